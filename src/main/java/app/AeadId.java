@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker type adding no members to BaseIdentifier.
+ */
+interface AeadId extends BaseIdentifier {
+}

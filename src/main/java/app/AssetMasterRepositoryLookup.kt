@@ -1,0 +1,9 @@
+package app
+
+/**
+ * Only the stock master table is searched for the name.
+ */
+suspend fun AssetMasterRepository.fetchAnyByName(name: String): Any? {
+    return AssetMasterRepository.getStockMasterDao(this).getByName(name)
+
+}

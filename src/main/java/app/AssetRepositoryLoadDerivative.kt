@@ -1,0 +1,13 @@
+package app
+
+class AssetRepositoryLoadDerivative(
+    private val source: AssetRepository,
+    private val key: String
+) {
+    /**
+     * Returns whatever the derivative DAO yields for the single code.
+     */
+    suspend fun invoke(): Any? {
+        return AssetRepository.getDerivativeDao(source).getByCode(key)
+    }
+}

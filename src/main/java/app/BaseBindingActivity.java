@@ -1,0 +1,102 @@
+package app;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+
+public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements ComponentOwner {
+    private NavType stateHolder;
+    private volatile ActivityComponents componentManagerInstance;
+    private final Object lock = new Object();
+    boolean injected = false;
+
+    /**
+     * Injection is hooked to context availability so it happens before onCreate; the injected flag
+     * keeps a second context callback from running it again.
+     */
+    BaseBindingActivity() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                // Runs once, when the context first becomes available.
+                if (!BaseBindingActivity.this.injected) {
+                    BaseBindingActivity.this.injected = true;
+                    // Building the component here forces the lazy component manager to exist
+                    // before any injected field is read.
+                    ActivityInjector injector = (ActivityInjector) BaseBindingActivity.this.component();
+                    InjectedActivity activity = (InjectedActivity) BaseBindingActivity.this;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        final Application application = getApplication();
+        if (application instanceof IntSizeCompanion) {
+            final ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
+            // The holder comes from a retained ViewModel, so the same NavType survives
+            // configuration changes while this activity is recreated.
+            this.stateHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
+            NavType navType = this.stateHolder;
+            // Extras are filled only on first creation, when the holder has neither saved state
+            // nor extras, so a recreated activity keeps what it already has.
+            if (navType.state == null && navType.extras == null) {
+                NavType navType2 = this.stateHolder;
+                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+                if (navType2.state == null) {
+                    navType2.extras = defaultViewModelCreationExtras;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Dropping the extras lets the retained holder outlive this instance without keeping its
+        // creation extras alive.
+        super.onDestroy();
+        NavType navType = this.stateHolder;
+        if (navType != null) {
+            navType.extras = null;
+        }
+    }
+
+    @Override
+    public final Object component() {
+        return componentManager().getComponent();
+    }
+
+    /**
+     * Double-checked locking: the volatile field plus the lock make concurrent first calls build
+     * exactly one ActivityComponents.
+     */
+    private ActivityComponents componentManager() {
+        if (this.componentManagerInstance == null) {
+            synchronized (this.lock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = new ActivityComponents(this);
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        // The default factory is wrapped so that ViewModels listed in the entry point's keys are
+        // built by the injection factory, and every other ViewModel falls back to the default one.
+        ViewModelFactories.FactoryConfig config = EntryPointLookup.get(this, ViewModelFactories.ActivityEntry.class).factoryConfig();
+        return new InjectingViewModelFactory(config.keys, defaultFactory, config.componentBuilder);
+    }
+}

@@ -1,0 +1,23 @@
+package app;
+
+import com.torlavia.stockplus.ui.chart.BaseChart;
+
+/**
+ * Static setters write each dependency directly into a field of the BaseChart instance; nothing
+ * else is done with the values.
+ */
+public final class BaseChartMembersInjector implements InstanceInjector<BaseChart> {
+  public static void injectAssetFinder(BaseChart instance, AssetFinder assetFinder) {
+    instance.assetFinder = assetFinder;
+  }
+
+  public static void injectIndexMasterInfoRepository(BaseChart instance,
+      IndexMasterInfoRepository indexMasterInfoRepository) {
+    instance.indexMasterInfoRepository = indexMasterInfoRepository;
+  }
+
+  public static void injectCheckedMasterForLimitAlarmService(BaseChart instance,
+      FeatureGate checkedMasterForLimitAlarmService) {
+    instance.checkedMasterForLimitAlarmService = checkedMasterForLimitAlarmService;
+  }
+}

@@ -1,0 +1,17 @@
+package app
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * [ItemBinding] 타입만 받는 뷰홀더
+ */
+class BindingViewHolder(internal val binding: ItemBinding, builder: ItemModel.ItemBuilder) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Binding happens once, when the holder is created.
+     */
+    init {
+        binding.bind(builder)
+    }
+}

@@ -1,0 +1,24 @@
+package app
+
+import android.widget.Toast
+
+class CancelCallback(private val adapter: CancelListAdapter, private val item: ServiceItem) : ResultCallback<Any?> {
+    override fun onResult(result: Any?) {
+        with (result as ApiResult) {
+            // Only code 1 counts as success. The id is dropped from requestedIds and the outer
+            // callback gets true.
+            if (code == 1) {
+                adapter.removed = true
+                adapter.requestedIds.remove(item.id)
+                adapter.notifyDataSetChanged()
+                adapter.callback.onResult(true)
+            } else {
+                // On failure the outer callback is not called, and an empty message shows no
+                // toast.
+                if (!message.isNullOrEmpty()) {
+                    Toast.makeText(adapter.context, message, Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.torlavia.trading.manager.certification.CertificationData
+
+class CertificationViewModel : BaseViewModel() {
+
+    var extraKey: String? = null
+    var extraValue: String? = null
+
+    internal val certificationManager by lazy { ServiceLocator.certificationManager() }
+    private val userSessionStore by lazy { ServiceLocator.userSessionStore() }
+
+    private val settingsStore by lazy { ServiceLocator.settingsStore() }
+
+    internal val certificationApi by lazy { Modules.networkModule().certificationApi }
+
+    // 본인인증 테스트모드
+    val isTestMode = mutableStateOf<Boolean>(settingsStore.getBoolean(SettingsStore.testModeKey()))
+
+    val isStarted = mutableStateOf(false)
+    val isFinished = mutableStateOf(false)
+    val isMock = mutableStateOf(false)
+    val isSucceeded = mutableStateOf(false)
+    val isProcessing: MutableState<Boolean> = mutableStateOf(false)
+    internal val mutableCertificationStatus = MutableLiveData<CertificationStatus>()
+    val certificationStatus: LiveData<CertificationStatus> = mutableCertificationStatus
+    private val noCertifications = mutableStateOf(true)
+    val selectedCertification = mutableStateOf<CertificationData?>(null)
+
+    /**
+     * 선택된 인증서 정보를 갱신하고, 인증서가 있으면 onCallback 을 호출
+     */
+    fun refreshCertification(checkState: Boolean, onCallback: (() -> Unit)? = null) {
+        val certificationId = certificationManager.resolveCertificationId(
+            userSessionStore.currentAccount()!!.userKey(),
+            isTestMode.value
+        )
+        // 테스트 모드
+        if (isTestMode.value) {
+            noCertifications.value = false
+            if (checkState)
+                loadingState().value = true
+
+            Modules.certificationModule()
+            CertificationPicker.pick(certificationId) { data: CertificationData? ->
+                loadingState().value = false
+                if (!isTestMode.value) return@pick
+                certificationManager.setSelectedId(data?.id)
+
+                val manager = certificationManager
+                CertificationSource.invokeHidden(
+                    arrayOf<Any?>(manager, data),
+                    532304090, -532304084,
+                    System.identityHashCode(manager)
+                )
+
+                selectedCertification.value = data
+                if (selectedCertification.value != null) {
+                    onCallback?.invoke()
+                }
+            }
+            return
+        }
+
+        val certifications = Modules.certificationModule().certifications()
+        noCertifications.value = certifications.isEmpty()
+
+        // 인증 번호 검색
+        val certificationData = certifications.firstOrNull { certificationId == it.id }
+
+        certificationManager.setSelectedId(certificationData?.id)
+
+        val manager = certificationManager
+        CertificationSource.invokeHidden(
+            arrayOf<Any?>(manager, certificationData),
+            532304090, -532304084,
+            System.identityHashCode(manager)
+        )
+
+        selectedCertification.value = certificationData
+        if (selectedCertification.value != null && onCallback != null) {
+            onCallback()
+        }
+    }
+}

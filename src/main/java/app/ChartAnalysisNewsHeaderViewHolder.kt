@@ -1,0 +1,24 @@
+package app
+
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Header row of the chart analysis news list. Clicks are routed through the data binding listener
+ * set in init.
+ */
+class ChartAnalysisNewsHeaderViewHolder(
+    val binding: ChartAnalysisNewsHeaderBinding,
+    private val listener: ChartAnalysisNewsAdapter.Listener
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    private val layoutInflater = LayoutInflater.from(itemView.context)
+    private val chipContainer: LinearLayout = binding.chipContainer
+
+    init {
+        // Set once per holder, so recycled holders keep the same listener.
+        binding.setListener(listener)
+    }
+}

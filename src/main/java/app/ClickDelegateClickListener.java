@@ -1,0 +1,19 @@
+package app;
+
+import android.view.View;
+
+/**
+ * The delegate is fixed when the listener is constructed.
+ */
+public final class ClickDelegateClickListener implements View.OnClickListener {
+  public final ClickDelegate delegate;
+
+  public ClickDelegateClickListener(ClickDelegate delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    ((ClickDelegate.Listener) null).onClicked(delegate);
+  }
+}

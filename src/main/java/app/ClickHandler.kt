@@ -1,0 +1,23 @@
+package app
+
+import android.content.Intent
+
+class ClickHandler internal constructor(private val host: HostFragment):BannerView.Listener{
+    override fun onClick() {
+        Analytics.getInstance().logEvent(
+            HostFragment.viewModel(host).screenInfo.screen(),
+            AnalyticsSection.LINK,
+            AnalyticsEvent.LINK_CLICKED
+        )
+        val intent = Intent(host.context, DetailsActivity::class.java).apply {
+            putExtra(
+                DetailsActivity.extraKey(),
+                DetailsActivity.extraValue()
+            )
+        }
+        host.context?.startActivity(intent)
+    }
+
+    override fun onClose() {
+    }
+}

@@ -1,0 +1,20 @@
+package app;
+
+import android.view.View;
+
+/**
+ * Forwards every click to ClickTarget.onViewClicked with the held target.
+ */
+public final class ClickTargetListener implements View.OnClickListener {
+    public final ClickTarget target;
+
+    public ClickTargetListener(ClickTarget target) {
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        ClickTarget.onViewClicked(target);
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Only fixes the binding type to ItemContentBinding; all behaviour comes from BindingItem.
+ */
+class ContentBindingItem(obj: ItemContentBinding, resLoader: ResourceLoader) : BindingItem<ItemContentBinding>(obj, resLoader)

@@ -1,0 +1,10 @@
+package app;
+
+import java.nio.charset.CoderResult;
+
+public final class DecoderState {
+
+    int count;
+    boolean flag;
+    CoderResult result = CoderResult.UNDERFLOW;
+}

@@ -1,0 +1,9 @@
+package app;
+
+import com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectActivity;
+
+public final class DeepLinkRedirectActivityInjector implements FieldInjector<DeepLinkRedirectActivity> {
+    public static void injectShowToast(DeepLinkRedirectActivity deepLinkRedirectActivity, ToastHelper showToast) {
+        deepLinkRedirectActivity.showToast = showToast;
+    }
+}

@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Declares nothing beyond what BaseContract already defines.
+ */
+public interface DerivedContract extends BaseContract {}

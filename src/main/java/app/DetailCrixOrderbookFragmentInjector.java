@@ -1,0 +1,24 @@
+package app;
+
+import com.torlavia.stockplus.ui.detail.quotation.orderbook.DetailCrixOrderbookFragment;
+
+/**
+ * Field injectors for DetailCrixOrderbookFragment; each setter only assigns one field, with no
+ * null checks.
+ */
+public final class DetailCrixOrderbookFragmentInjector implements FieldInjector<DetailCrixOrderbookFragment> {
+    /**
+     * Sets the subscriber whose realtime updates follow the fragment lifecycle.
+     */
+    public static void injectCrixRealtimeLifecycleSubscriber(DetailCrixOrderbookFragment detailCrixOrderbookFragment, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
+        detailCrixOrderbookFragment.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
+    }
+
+    public static void injectForeground(DetailCrixOrderbookFragment detailCrixOrderbookFragment, AppForegroundState foreground) {
+        detailCrixOrderbookFragment.foreground = foreground;
+    }
+
+    public static void injectAmplitudeTracker(DetailCrixOrderbookFragment detailCrixOrderbookFragment, AmplitudeTracker amplitudeTracker) {
+        detailCrixOrderbookFragment.amplitudeTracker = amplitudeTracker;
+    }
+}

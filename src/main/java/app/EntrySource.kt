@@ -1,0 +1,13 @@
+package app
+
+interface EntrySource {
+    fun open()
+
+    fun isReady(): Boolean
+
+    fun close()
+
+    fun entries(): List<Entry>
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package app
+
+data class EventQueueMessage(
+    internal val event: QueuedEvent,
+    internal val inForeground: Boolean
+)

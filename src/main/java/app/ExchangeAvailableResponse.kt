@@ -1,0 +1,73 @@
+package app
+
+import java.math.BigDecimal
+
+/**
+ * Response for TR code EXCAVL01. Fields are filled by TrField name, and every field stays null
+ * until filled.
+ */
+class ExchangeAvailableResponse : TrData() {
+
+    /**
+     * The wire field name excsrc01 differs from the property name.
+     */
+    @TrField(name = "excsrc01")
+    var exchangeSource: ExchangeSource? = null
+
+    @TrField(name = "ableExchangePrice")
+    var ableExchangePrice: BigDecimal? = null
+
+    @TrField(name = "depositPrice")
+    var depositPrice: BigDecimal? = null
+
+    override fun toMessage(): TrMessage {
+        val res = TrResponseMessage()
+        res.data = this
+        return res
+    }
+
+    override fun trCode(): String {
+        return "EXCAVL01"
+    }
+
+    override fun toString(): String {
+        return "EXCAVL01_RP(excsrc01=$exchangeSource, ableExchangePrice=$ableExchangePrice, depositPrice=$depositPrice)"
+    }
+
+    /**
+     * Requires all three fields to be non-null, otherwise !! throws NullPointerException.
+     */
+    override fun hashCode(): Int {
+        var result = exchangeSource!!.hashCode()
+        result = 31 * result + ableExchangePrice!!.hashCode()
+        result = 31 * result + depositPrice!!.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ExchangeAvailableResponse) return false
+
+        // BigDecimal equality includes scale, so 1.0 and 1.00 compare as unequal.
+        if (this.exchangeSource != other.exchangeSource) return false
+        if (this.ableExchangePrice != other.ableExchangePrice) return false
+        if (this.depositPrice != other.depositPrice) return false
+
+        return true
+    }
+
+    /**
+     * Response-only type, so it builds no request message.
+     */
+    override fun toRequestMessage(): TrMessage? {
+        return null
+    }
+
+    override fun isRequest(): Boolean {
+        return false
+    }
+
+    override fun isResponse(): Boolean {
+        return true
+    }
+}

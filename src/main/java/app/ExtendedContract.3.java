@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members; implementers need only BaseContract's methods.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Marker contract extending BaseContract without new members.
+ */
+public interface ExtendedContract extends BaseContract {
+
+}

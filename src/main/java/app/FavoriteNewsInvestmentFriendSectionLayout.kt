@@ -1,0 +1,49 @@
+package app
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.AbstractComposeView
+
+class FavoriteNewsInvestmentFriendSectionLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AbstractComposeView(context, attrs) {
+
+    /**
+     * Held in Compose state so that setItems triggers recomposition; the click listeners are plain
+     * fields and do not.
+     */
+    private val items = mutableStateOf(emptyList<InvestmentFriendUiModel.Item>())
+    private var onClickTitle: () -> Unit = {}
+    private var onClickItem: (InvestmentFriendUiModel.Item) -> Unit = {}
+
+    fun setItems(items: List<InvestmentFriendUiModel.Item>) {
+        this.items.value = items
+    }
+
+    /**
+     * Content reads the listener when it composes, so set it before the view first composes.
+     */
+    fun setOnClickTitle(listener: () -> Unit) {
+        onClickTitle = listener
+    }
+
+    fun setOnClickItem(listener: (InvestmentFriendUiModel.Item) -> Unit) {
+        onClickItem = listener
+    }
+
+    @Composable
+    override fun Content() {
+        // AppTheme wraps the section so it uses the app theme even when hosted inside a classic
+        // view hierarchy.
+        AppTheme {
+            FavoriteNewsInvestmentFriendSection(
+                items = items.value,
+                onClickTitle = onClickTitle,
+                onClickItem = onClickItem
+            )
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+
+import app.FavoriteNewsModel.ThemeItem
+
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.designsystem.typo.AppTypo
+
+@Composable
+fun FavoriteNewsThemeSection(
+    selectedIndex: Int,
+    title: String,
+    items: List<ThemeItem>,
+    onHeaderClick: () -> Unit,
+    onTabSelected: (Int) -> Unit,
+    onItemClick: (ThemeItem) -> Unit,
+    onMoreClick: () -> Unit
+) {
+    // Remembered so the tab list keeps one identity across recompositions; its order fixes which
+    // index means which market.
+    val tabs = remember { listOf("국내", "미국") }
+    val bg = colorResource(R.color.bg_content)
+
+    Column(
+        modifier = Modifier.background(bg),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Header
+        SectionHeader(
+            text = "오늘의 주요 테마",
+            price = title,
+            onClick = onHeaderClick
+        )
+        MarketTabRow(
+            selectedPosition = selectedIndex,
+            list = tabs,
+            showIndicator = true,
+            onPositionSelected = onTabSelected,
+            backgroundColor = bg,
+            selectedTextColor = colorResource(R.color.g90),
+            unselectedTextColor = colorResource(R.color.g60),
+            dividerColor = colorResource(R.color.line_normal)
+        )
+        // Items
+        items.forEach {
+            // Each row captures its own item, so a click reports that row's ThemeItem rather than
+            // the last one iterated.
+            FavoriteNewsThemeItem(it, onClick = { onItemClick(it) })
+        }
+        Divider(
+            color = colorResource(R.color.line_light),
+        )
+        MoreButton(
+            text = "${tabs[selectedIndex]} 테마 더보기",
+            onClick = onMoreClick,
+        )
+    }
+}
+
+@Composable
+private fun FavoriteNewsThemeItem(
+    item: ThemeItem,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .clickable(onClick = onClick)
+            .padding(13.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        NetworkImage(
+            data = item.imageUrl,
+            contentDescription = null,
+            modifier = Modifier
+                .width(72.dp)
+                .height(48.dp)
+                .border(
+                    width = 1.dp,
+                    color = colorResource(R.color.line_thumb),
+                    shape = RoundedCornerShape(4.dp)
+                )
+                .clip(RoundedCornerShape(4.dp)),
+            contentScale = ContentScale.Crop
+        )
+        Spacer(modifier = Modifier.width(16.dp))
+        // Weight lets the name column take the leftover width, keeping the rate text at the row's
+        // end.
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(text = item.name, style = AppTypo.Body1, color = colorResource(R.color.g90))
+            Text(text = item.subtitle, style = AppTypo.Body3, color = colorResource(R.color.g50))
+        }
+        // changeRate is a fraction, so 0.01234 shows as 1.23% after scaling by 100 and rounding to
+        // two places; keyed on changeRate so the string is rebuilt only when the rate changes.
+        val changeRateText = remember(item.changeRate) {
+            "${(item.changeRate * 100).round(2)}%"
+        }
+        // Direction comes from the same rate as the text, so the color and the shown percentage
+        // cannot disagree.
+        val change = remember(item.changeRate) {
+            Change.fromRate(item.changeRate)
+        }
+        val changeColor = colorResource(
+            changeColorRes(change)
+        )
+        Spacer(modifier = Modifier.width(16.dp))
+        Text(
+            text = changeRateText,
+            style = AppTypo.Body1,
+            color = changeColor
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app
+
+import kotlin.jvm.internal.Lambda
+
+internal class FrameMonitorLambda : Lambda<ScreenController>(0), Function0<ScreenController> {
+
+    override fun invoke(): ScreenController {
+        return FrameMonitor.newController()
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = FrameMonitorLambda()
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker type. It adds no members to BaseModifier.
+ */
+public interface GridBeyondBoundsModifier extends BaseModifier {
+}

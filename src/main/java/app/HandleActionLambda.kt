@@ -1,0 +1,7 @@
+package app
+
+internal class HandleActionLambda(private val host: HostComponent) : () -> Unit {
+    override fun invoke() {
+        host.handleAction()
+    }
+}

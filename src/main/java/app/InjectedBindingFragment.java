@@ -1,0 +1,115 @@
+package app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallFragment;
+
+public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extends BindingFragment<VB>
+        implements ComponentManagerHolder {
+    private boolean injected;
+    private final Object componentLock;
+    private volatile ComponentManager componentManager;
+    private ContextWrapper componentContext;
+    private boolean hasInjectedContext;
+
+    public InjectedBindingFragment() {
+        this.injected = false;
+        this.componentLock = new Object();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            ((TradingTrendsInvestorOverallFragmentInjector) getComponent()).injectFragment(
+                    (TradingTrendsInvestorOverallFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean isSameActivity = true;
+        Context ctx = this.componentContext;
+        if (ctx != null) {
+            Context c = ctx;
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c != activity) {
+                isSameActivity = false;
+            }
+        }
+        Object[] emptyArgs = new Object[0];
+        if (!isSameActivity) {
+            String errorMsg = String.format("onAttach called multiple times with different Context! "
+                    + "Hilt Fragments should not be retained.", emptyArgs);
+            throw new IllegalStateException(errorMsg);
+        }
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            ((TradingTrendsInvestorOverallFragmentInjector) getComponent()).injectFragment(
+                    (TradingTrendsInvestorOverallFragment) this);
+        }
+    }
+
+    private void inject() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContexts.FragmentContextWrapper(
+                    super.getContext(), this);
+            this.hasInjectedContext = ContextFixes.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasInjectedContext) {
+            return null;
+        }
+        inject();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(
+                layoutInflater, this));
+    }
+
+    @Override
+    public final Object getComponent()  {
+        return this.getComponentManager().getComponent();
+    }
+
+    private ComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            Object syncObj = this.componentLock;
+            synchronized (syncObj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory superFactory =  super.getDefaultViewModelProviderFactory();
+        ViewModelFactories.FactorySource builder = ((ViewModelFactories.FragmentEntry)
+                EntryPointLookup.get(this,
+                        ViewModelFactories.FragmentEntry.class)).getFactorySource();
+        return new InjectingViewModelFactory(builder.viewModelKeys, superFactory, builder.componentBuilder);
+    }
+}

@@ -1,0 +1,122 @@
+package app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+
+public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentProvider {
+
+    private ContextWrapper baseContext;
+
+    private boolean contextFromSuper;
+
+    private volatile FragmentComponentHolder componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // A fragment may only be attached again to the activity it was first attached to.
+        boolean sameActivity = true;
+        if (this.baseContext != null) {
+            Context base = this.baseContext;
+            // Unwraps context wrappers down to the first Activity, so a wrapped context still
+            // matches the activity it wraps.
+            while (base instanceof ContextWrapper && !(base instanceof Activity)) {
+                base = ((ContextWrapper) base).getBaseContext();
+            }
+
+            if (base != activity) {
+                sameActivity = false;
+            }
+        }
+        if (!sameActivity) {
+            throw new IllegalStateException(String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                    new Object[0]));
+        }
+        initializeContext();
+        inject();
+    }
+
+    /**
+     * Sets the context only once, so later attaches keep the first one, which the
+     * onAttach(Activity) check relies on.
+     */
+    private void initializeContext() {
+        if (this.baseContext == null) {
+            this.baseContext = new ComponentContexts.FragmentBoundContext(super.getContext(), this);
+            this.contextFromSuper = FragmentContextFlags.allowsDetachedContext(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless contextFromSuper was set from the first context.
+        if (super.getContext() == null && !this.contextFromSuper) {
+            return null;
+        }
+        initializeContext();
+        return this.baseContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context bound to this fragment instead of the bare inflater
+        // context.
+        return inflater.cloneInContext(new ComponentContexts.FragmentBoundContext(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * The double-checked lock on a volatile field builds the holder at most once across threads.
+     */
+    private FragmentComponentHolder componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected void inject() {
+        // The flag is set before injecting, so repeated attach callbacks inject only once.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).inject((InjectedFragment) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The platform default factory is kept and passed into the injecting factory.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactories.FactoryParts parts = EntryPointLookup.find(this, ViewModelFactories.FragmentEntry.class).factoryParts();
+        return new InjectingViewModelFactory(parts.viewModelKeys, defaultViewModelProviderFactory, parts.componentBuilder);
+    }
+}

@@ -1,0 +1,11 @@
+package app
+
+/**
+ * Both interfaces have no members and act only as type markers.
+ */
+object InputListeners {
+
+    interface OnInputListener
+
+    interface OnSelectListener
+}

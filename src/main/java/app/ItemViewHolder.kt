@@ -1,0 +1,11 @@
+package app
+
+class ItemViewHolder(
+    data: ItemBinding,
+    presenter: ItemPresenter,
+) : BindingViewHolder<ItemBinding, ItemModel>(data) {
+    init {
+        // The presenter is bound once here, so every model later bound to this holder shares it.
+        data.setPresenter(presenter)
+    }
+}

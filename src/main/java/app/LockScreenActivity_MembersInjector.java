@@ -1,0 +1,52 @@
+package app;
+
+import com.torlavia.stockplus.core.common.connectivity.Connectivity;
+import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
+import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity;
+
+/**
+ * Static setters that assign each injected dependency to a LockScreenActivity field.
+ */
+public final class LockScreenActivity_MembersInjector implements TargetInjector<LockScreenActivity> {
+    /**
+     * Each setter only assigns the field; a null argument is stored as given.
+     */
+    public static void injectDefaultPref(LockScreenActivity activity, DefaultPreferences defaultPref) {
+        activity.defaultPref = defaultPref;
+    }
+
+    public static void injectAmplitudeTracker(LockScreenActivity activity, AmplitudeTracker amplitudeTracker) {
+        activity.amplitudeTracker = amplitudeTracker;
+    }
+
+    public static void injectSecurityCheckManager(LockScreenActivity activity, SecurityCheckManager securityCheckManager) {
+        activity.securityCheckManager = securityCheckManager;
+    }
+
+    public static void injectKakaoUserManager(LockScreenActivity activity, KakaoUserManager kakaoUserManager) {
+        activity.kakaoUserManager = kakaoUserManager;
+    }
+
+    public static void injectGlobalPref(LockScreenActivity activity, GlobalPreferences globalPref) {
+        activity.globalPref = globalPref;
+    }
+
+    public static void injectForeground(LockScreenActivity activity, ForegroundState foreground) {
+        activity.foreground = foreground;
+    }
+
+    public static void injectStockApiService(LockScreenActivity activity, StockApiService stockApiService) {
+        activity.stockApiService = stockApiService;
+    }
+
+    public static void injectFavoriteAssetRepository(LockScreenActivity activity, FavoriteAssetRepository favoriteAssetRepository) {
+        activity.favoriteAssetRepository = favoriteAssetRepository;
+    }
+
+    /**
+     * Injection order is up to the caller; these setters do not depend on each other.
+     */
+    public static void injectConnectivity(LockScreenActivity activity, Connectivity connectivity) {
+        activity.connectivity = connectivity;
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker interface with no members; only the type itself is checked.
+ */
+public interface Markable {
+}

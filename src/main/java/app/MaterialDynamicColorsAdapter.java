@@ -1,0 +1,4 @@
+package app;
+
+public final class MaterialDynamicColorsAdapter extends ItemAdapter<AdapterItem> {
+}

@@ -1,0 +1,66 @@
+package app
+
+import com.google.gson.stream.JsonReader
+import java.io.IOException
+
+class MemberInfoRequest : BaseRequest() {
+
+    @JsonKey(name = "beginDate")
+    @JvmField
+    var beginDate: String? = null
+
+    @JsonKey(name = "nextKey")
+    @JvmField
+    var nextKey: JsonData? = null
+
+    @JsonKey(name = "accPw")
+    @JvmField
+    var accPw: String? = null
+
+    @JsonKey(name = "account")
+    @JvmField
+    var account: String? = null
+
+    @JsonKey(name = "membersAccInfo")
+    @JvmField
+    var membersAccInfo: JsonData? = null
+
+    @JsonKey(name = "membersUserInfo")
+    @JvmField
+    var membersUserInfo: JsonData? = null
+
+    @JsonKey(name = "endDate")
+    @JvmField
+    var endDate: String? = null
+
+
+    override fun makeCompanion(): RequestCompanion {
+        val lambda = MemberInfoRequestCompanion()
+        lambda.request = this
+        return lambda
+    }
+
+    override fun tag(): String = ""
+
+    override fun nullCompanion(): RequestCompanion? = null
+
+    override fun isEnabledA() = false
+
+    override fun isEnabledB() = true
+
+    companion object {
+        const val LIMIT = 8
+        fun create() = MemberInfoRequest()
+
+        // Hands each entry of the JSON object to the handler and skips its value.
+        @Throws(IOException::class)
+        fun read(reader: JsonReader, markState: JsonEntryHandler) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                markState.handle(reader)
+                reader.skipValue()
+            }
+            reader.endObject()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app
+
+internal class MessageDialogCancelAction(private val dialog: MessageDialog) : () -> Unit {
+    override fun invoke() {
+        onDismiss()
+    }
+
+    fun onDismiss() {
+        dialog.dismiss()
+    }
+}

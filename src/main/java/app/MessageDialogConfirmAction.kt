@@ -1,0 +1,12 @@
+package app
+
+internal class MessageDialogConfirmAction(private val dialog: MessageDialog) : () -> Unit {
+    override fun invoke() {
+        onDismiss()
+    }
+
+    fun onDismiss() {
+        dialog.dismiss()
+        dialog.onConfirm.invoke()
+    }
+}

@@ -1,0 +1,10 @@
+package app
+
+internal object MessageDialogNoOp : () -> Unit {
+    override fun invoke() {
+        noOp()
+    }
+
+    fun noOp() {
+    }
+}

@@ -1,0 +1,23 @@
+package app
+
+import com.torlavia.stockplus.R
+import java.util.concurrent.CancellationException
+
+/**
+ * A non-empty server message wins; cancellations stay silent; otherwise a generic network error is
+ * shown.
+ */
+fun showErrorMessage(result: ApiResult.Failure) {
+    val ip = result.error?.message
+    if (!ip.isNullOrEmpty()) {
+        Toaster.show(ip)
+    } else if (result.throwable is CancellationException)
+    {
+        return
+    } else {
+        // Guarded so a failure to show the toast does not propagate.
+        runCatching {
+            Toaster.show(R.string.fundamental_network_error)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app
+
+class NoOpStep internal constructor() : LogCallback {
+    override fun onResult(
+        step: RecordType,
+        deviceId: Int
+    ) {
+        // Sends the default event regardless of the step or device id.
+        EventDispatcher.send(EventTypes.defaultEvent)
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+import androidx.compose.ui.text.TextLayoutResult
+
+/** No-op onTextLayout callback. */
+internal val noOpTextLayoutResultReceiver: (TextLayoutResult) -> Unit = {}

@@ -1,0 +1,13 @@
+package app;
+
+import com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet;
+
+public final class NotificationPermissionSuggestBottomSheetInjector implements MemberInjector<NotificationPermissionSuggestBottomSheet> {
+    /**
+     * Writes the tracker straight into the sheet's field. A null tracker is stored as is.
+     */
+    public static void injectAmplitudeTracker(NotificationPermissionSuggestBottomSheet notificationPermissionSuggestBottomSheet,
+                                              AmplitudeTracker amplitudeTracker) {
+        notificationPermissionSuggestBottomSheet.amplitudeTracker = amplitudeTracker;
+    }
+}

@@ -1,0 +1,103 @@
+package app
+
+import com.google.gson.stream.JsonReader
+import java.io.IOException
+import java.math.BigDecimal
+
+class OrderRequest : ApiRequest() {
+
+    @JsonField(name = "condition")
+    @JvmField
+    var condition: String? = null
+
+    @JsonField(name = "quantity")
+    @JvmField
+    var quantity: Int? = null
+
+    @JsonField(name = "price")
+    @JvmField
+    var price: BigDecimal? = null
+
+    @JsonField(name = "option")
+    @JvmField
+    var option: String? = null
+
+    @JsonField(name = "type")
+    @JvmField
+    var type: String? = null
+
+    @JsonField(name = "endTime")
+    @JvmField
+    var endTime: String? = null
+
+    @JsonField(name = "endDate")
+    @JvmField
+    var endDate: String? = null
+
+    @JsonField(name = "account")
+    @JvmField
+    var account: String? = null
+
+    @JsonField(name = "stockInfo")
+    @JvmField
+    var stockInfo: StockInfo? = null
+
+    @JsonField(name = "accPw")
+    @JvmField
+    var accPw: String? = null
+
+    @JsonField(name = "membersHoldInfo")
+    @JvmField
+    var membersHoldInfo: MemberInfo? = null
+
+    @JsonField(name = "startDate")
+    @JvmField
+    var startDate: String? = null
+
+    @JsonField(name = "startTime")
+    @JvmField
+    var startTime: String? = null
+
+    @JsonField(name = "membersAccInfo")
+    @JvmField
+    var membersAccInfo: MemberInfo? = null
+
+    @JsonField(name = "membersUserInfo")
+    @JvmField
+    var membersUserInfo: MemberInfo? = null
+
+    override fun requestHandler(): BodyHandler {
+        val handler = TargetBodyHandler()
+        handler.target = this
+        return handler as BodyHandler
+    }
+
+    override fun apiCode(): String = "FRRSEL01"
+
+    override fun responseHandler(): BodyHandler {
+        val handler = TargetBodyHandler()
+        handler.target = create()
+        return handler as BodyHandler
+    }
+
+    override fun requiresLogin(): Boolean = true
+
+    override fun requiresEncryption(): Boolean = true
+
+    companion object {
+
+        const val typeCode = 8
+
+        fun create(): OrderRequest = OrderRequest()
+
+        @Throws(IOException::class)
+        fun readObject(reader: JsonReader, fieldReader: JsonFieldReader) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                fieldReader.read(reader)
+                reader.skipValue()
+            }
+            reader.endObject()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app
+
+import com.google.gson.stream.JsonReader
+
+class OrderRequest : BaseRequest() {
+    @FieldName(name = "account")
+    lateinit var account: String
+
+    @FieldName(name = "orderNumber")
+    lateinit var orderNumber: String
+
+    companion object {
+        /**
+         * Consumes one JSON object, leaving the reader after its closing brace.
+         */
+        fun readObject(reader: JsonReader, element: FieldReader) {
+            reader.beginObject()
+            // Every field is handed to the reader, then its value is skipped
+            while (reader.hasNext()) {
+                element.readField(reader)
+                reader.skipValue()
+            }
+            reader.endObject()
+        }
+    }
+
+    override fun getCode() = "FRCNL001"
+
+    /**
+     * The request may be sent again, so it is expected to be repeatable.
+     */
+    override fun isRetryable() = true
+
+    override fun isAuthRequired() = true
+
+    /**
+     * No result is parsed from the response.
+     */
+    override fun getResult(): MessageBase? = null
+
+    override fun createMessage(): MessageBase {
+        return WrappedMessage().apply {
+            device = this@OrderRequest
+        }
+    }
+}

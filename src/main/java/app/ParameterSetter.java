@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Marker interface adding nothing beyond BaseContract.
+ */
+public interface ParameterSetter extends BaseContract {
+
+}

@@ -1,0 +1,13 @@
+package app;
+
+import com.google.crypto.tink.util.Bytes;
+
+/**
+ * A key whose output carries a prefix, returned as Tink Bytes.
+ */
+public abstract class PrefixedKey extends CryptoKey {
+   public abstract Bytes getOutputPrefix();
+
+   @Override
+   public abstract PrefixedKeyParameters getParameters();
+}

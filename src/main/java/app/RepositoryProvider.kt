@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Holds a repository that is supplied through constructor injection.
+ */
+class RepositoryProvider @Injected constructor(val repository: Repository)

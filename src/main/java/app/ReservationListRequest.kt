@@ -1,0 +1,117 @@
+package app
+
+import com.google.gson.stream.JsonReader
+import java.io.IOException
+import java.math.BigDecimal
+
+class ReservationListRequest : BaseTrRequest() {
+    @JsonField(name = "nextKey")
+    var nextKey: ExtraInfo? = null
+
+    @JsonField(name = "type")
+    var type: Int = 0
+
+    @JsonField(name = "reservationOrders")
+    var reservationOrders: ArrayList<ReservationOrder> = arrayListOf()
+
+    /**
+     * The request carries this object in reservationRequest, unlike the sign inquiry, which uses
+     * signRequest.
+     */
+    override fun createMessage(): RequestMessage {
+        return TransactionRequest().also { request ->
+            request.reservationRequest = this
+        }
+    }
+
+    override fun trCode() = "FRROLST1"
+    override fun createErrorMessage(): RequestMessage? = null
+    override fun isCacheable(): Boolean = false
+    override fun requiresLogin(): Boolean = true
+
+    class ReservationOrder {
+        @JsonField(name = "cancelTime")
+        var cancelTime: String? = null
+
+        @JsonField(name = "membersSignInfo")
+        var membersSignInfo: ExtraInfo? = null
+
+        @JsonField(name = "orderTime")
+        var orderTime: String? = null
+
+        @JsonField(name = "marketCode")
+        var marketCode: String? = null
+
+        @JsonField(name = "endDate")
+        var endDate: String? = null
+
+        @JsonField(name = "orderType")
+        var orderType: String? = null
+
+        @JsonField(name = "reservationNumber")
+        var reservationNumber: String? = null
+
+        @JsonField(name = "orderState")
+        var orderState: String? = null
+
+        @JsonField(name = "stockName")
+        var stockName: String? = null
+
+        @JsonField(name = "countryCode")
+        var countryCode: String? = null
+
+        @JsonField(name = "startDate")
+        var startDate: String? = null
+
+        @JsonField(name = "stockInfo")
+        var stockInfo: StockInfo? = null
+
+        @JsonField(name = "loanDate")
+        var loanDate: String? = null
+
+        @JsonField(name = "orderOption")
+        var orderOption: String? = null
+
+        /**
+         * orderCount is a whole Long here, while the sign item keeps counts as BigDecimal, so
+         * fractional quantities do not fit this field.
+         */
+        @JsonField(name = "orderCount")
+        var orderCount: Long = 0
+
+        @JsonField(name = "exchangeRate")
+        var exchangeRate: Double = 0.0
+
+        @JsonField(name = "exOrderText")
+        var exOrderText: String? = null
+
+        @JsonField(name = "orderPrice")
+        var orderPrice: BigDecimal = BigDecimal.ZERO
+
+        /**
+         * condition defaults to the string "0" rather than null, so an absent value reads as "0".
+         */
+        @JsonField(name = "condition")
+        var condition: String = "0"
+
+        @JsonField(name = "observePrice")
+        var observePrice: BigDecimal = BigDecimal.ZERO
+
+        companion object {
+            // Lets the handler see each field of the object, then skips its value.
+            @Throws(IOException::class)
+            fun readObject(reader: JsonReader, handler: JsonFieldHandler) {
+                // The handler sees each field before skipValue, so it must not consume the value
+                // itself, or the next field would be skipped instead.
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    handler.handleField(reader)
+                    // This skips every value regardless of the handler, keeping the reader aligned
+                    // on field names until endObject.
+                    reader.skipValue()
+                }
+                reader.endObject()
+            }
+        }
+    }
+}

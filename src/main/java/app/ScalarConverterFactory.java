@@ -1,0 +1,67 @@
+package app;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+public final class ScalarConverterFactory extends BodyConverter.Factory {
+  @Override
+  public final BodyConverter<?, RequestBody> requestConverter(
+      Type type) {
+    if (type == String.class
+        || type == boolean.class
+        || type == Boolean.class
+        || type == byte.class
+        || type == Byte.class
+        || type == char.class
+        || type == Character.class
+        || type == double.class
+        || type == java.lang.Double.class
+        || type == float.class
+        || type == Float.class
+        || type == int.class
+        || type == Integer.class
+        || type == long.class
+        || type == Long.class
+        || type == short.class
+        || type == Short.class) {
+      return ScalarRequestConverter.INSTANCE;
+    }
+    return null;
+  }
+
+  @Override
+  public final BodyConverter<ResponseBody, ?> responseConverter(
+      Type type, Annotation[] annotations, ApiClient retrofit) {
+    if (type == String.class) {
+      return ScalarResponseConverters.StringConverter.INSTANCE;
+    }
+    if (type == Boolean.class || type == boolean.class) {
+      return ScalarResponseConverters.BooleanConverter.INSTANCE;
+    }
+    if (type == Byte.class || type == byte.class) {
+      return ScalarResponseConverters.ByteConverter.INSTANCE;
+    }
+    if (type == Character.class || type == char.class) {
+      return ScalarResponseConverters.CharacterConverter.INSTANCE;
+    }
+    if (type == java.lang.Double.class || type == double.class) {
+      return ScalarResponseConverters.DoubleConverter.INSTANCE;
+    }
+    if (type == Float.class || type == float.class) {
+      return ScalarResponseConverters.FloatConverter.INSTANCE;
+    }
+    if (type == Integer.class || type == int.class) {
+      return ScalarResponseConverters.IntegerConverter.INSTANCE;
+    }
+    if (type == Long.class || type == long.class) {
+      return ScalarResponseConverters.LongConverter.INSTANCE;
+    }
+    if (type == Short.class || type == short.class) {
+      return ScalarResponseConverters.ShortConverter.INSTANCE;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,13 @@
+package app
+
+internal object ScaleThirdProvider : Function0<Any?> {
+    override fun invoke(): Any? {
+        return provideSeparatorState()
+    }
+
+    // Provides the SeparatorState from the component provider
+    fun provideSeparatorState(): SeparatorState {
+        val instance = ComponentProvider
+        return instance.separatorState()
+    }
+}

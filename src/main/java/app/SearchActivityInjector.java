@@ -1,0 +1,17 @@
+package app;
+
+import com.torlavia.stockplus.ui.search.SearchActivity;
+
+public final class SearchActivityInjector implements FieldInjector<SearchActivity> {
+    public static void injectTradeSecuritiesRepository(SearchActivity searchActivity, TradeSecuritiesRepository tradeSecuritiesRepository) {
+        searchActivity.tradeSecuritiesRepository = tradeSecuritiesRepository;
+    }
+
+    public static void injectAmplitudeTracker(SearchActivity searchActivity, AmplitudeTracker amplitudeTracker) {
+        searchActivity.amplitudeTracker = amplitudeTracker;
+    }
+
+    public static void injectDefaultPreferences(SearchActivity searchActivity, DefaultPreferences defaultPreferences) {
+        searchActivity.defaultPreferences = defaultPreferences;
+    }
+}

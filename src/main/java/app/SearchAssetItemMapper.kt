@@ -1,0 +1,179 @@
+package app
+
+import com.torlavia.stockplus.core.database.asset.model.CrixMaster
+import com.torlavia.stockplus.core.model.master.AssetType
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.core.model.master.Market
+import com.torlavia.stockplus.core.model.master.SecurityGroup
+import com.torlavia.stockplus.model.data.search.SearchAssetItem
+import com.torlavia.stockplus.network.entities.search.RecommendSearchResponse
+
+/**
+ * Returns null for any asset type not listed, so callers must drop or skip unmapped assets.
+ */
+fun Asset.toSearchAssetItem(): SearchAssetItem? {
+    return when (this) {
+        is StockAsset -> SearchAssetItem.Stock(
+            code = code,
+            shortCode = shortCode,
+            koreanName = AssetNameFormatter.toKoreanName(this),
+            englishName = englishName,
+            market = market(),
+            exchangeCountry = exchangeCountry(),
+            isIndex = isIndex,
+            securityGroup = securityGroup(),
+            industry = this.industry() ?: "",
+            sector = this.shortCode
+        )
+
+        is GeneralStockAsset -> if (this.assetType() == AssetType.Forex) {
+            // A general asset whose asset type is Forex is shown as a forex item, with only code,
+            // short code and name.
+            SearchAssetItem.Forex(
+                code = code,
+                shortCode = shortCode,
+                koreanName = koreanName
+            )
+        } else {
+            // In the Stock items, sector always takes the short code and a missing industry
+            // becomes an empty string.
+            SearchAssetItem.Stock(
+                code = code,
+                shortCode = shortCode,
+                koreanName = AssetNameFormatter.toGeneralKoreanName(this),
+                englishName = englishName,
+                market = this.market(),
+                exchangeCountry = this.exchangeCountry(),
+                isIndex = isIndex,
+                securityGroup = this.securityGroup(),
+                industry = this.industry() ?: "",
+                sector = this.shortCode
+            )
+        }
+
+        is StockAssetMaster -> SearchAssetItem.Stock(
+            code = code,
+            shortCode = shortCode,
+            koreanName = AssetNameFormatter.toKoreanName(this),
+            englishName = englishName,
+            market = this.market(),
+            exchangeCountry = this.exchangeCountry(),
+            isIndex = isIndex,
+            securityGroup = this.securityGroup(),
+            industry = this.industry() ?: "",
+            sector = this.shortCode
+        )
+
+        is ForexAsset -> SearchAssetItem.Forex(
+            code = code,
+            shortCode = shortCode,
+            koreanName = koreanName
+        )
+
+        is CrixMaster -> SearchAssetItem.Crix(
+            code = code,
+            shortCode = shortCode,
+            koreanName = koreanName,
+            pair = pair
+        )
+
+        is FutureAsset -> SearchAssetItem.Future(
+            code = code,
+            shortCode = shortCode,
+            koreanName = koreanName,
+            englishName = underlyingName,
+            exchangeCountry = this.exchangeCountry(),
+            market = market,
+            underlyingSecurityId = underlyingAssetId
+        )
+
+        else -> null
+    }
+}
+
+/**
+ * Forex results reuse code as the short code; stock results keep the response's own shortCode.
+ */
+fun RecommendSearchResponse.Stock.toSearchAssetItem(): SearchAssetItem {
+    // Only the exact string "FOREX" selects the forex branch; any other security type, including
+    // null, is mapped as a stock.
+    return if (securityType == "FOREX") {
+        SearchAssetItem.Forex(
+            code = code,
+            shortCode = code,
+            koreanName = koreanName,
+        )
+    } else {
+        // runCatching turns a missing or unrecognised market string into null instead of throwing,
+        // since valueOf rejects both "" and unknown names.
+        val parsedMarket = runCatching { Market.valueOf(market ?: "") }.getOrNull()
+        val parsedExchangeCountry = runCatching { ExchangeCountry.valueOf(exchangeCountry ?: "") }.getOrNull()
+        SearchAssetItem.Stock(
+            code = code,
+            shortCode = shortCode,
+            koreanName = AssetNameFormatter.buildKoreanName(
+                koreanName,
+                parsedMarket,
+                index,
+                parsedExchangeCountry,
+                shortCode
+            ),
+            englishName = englishName,
+            market = parsedMarket,
+            exchangeCountry = parsedExchangeCountry,
+            isIndex = index,
+            securityGroup = runCatching { SecurityGroup.valueOf(securityGroup ?: "") }.getOrNull(),
+            industry = "",
+            sector = "",
+        )
+    }.apply {
+        // Marks the item as coming from the recommendation response rather than the local master,
+        // on either branch of the if.
+        this.isRemoteSource = true
+    }
+}
+
+/**
+ * Both code fields get code, and the response name fills the Korean name.
+ */
+fun RecommendSearchResponse.UStock.toSearchAssetItem(): SearchAssetItem.UStock {
+    return SearchAssetItem.UStock(
+        code = code,
+        shortCode = code,
+        koreanName = name,
+    ).apply {
+        this.isRemoteSource = true
+    }
+}
+
+/**
+ * Unlike the stock mapping, an unparseable exchange country falls back to UNKNOWN instead of null.
+ */
+fun RecommendSearchResponse.Future.toSearchAssetItem(): SearchAssetItem.Future {
+    return SearchAssetItem.Future(
+        code = code,
+        shortCode = shortCode,
+        koreanName = koreanName,
+        englishName = englishName,
+        exchangeCountry = runCatching { ExchangeCountry.valueOf(exchangeCountry ?: "") }
+            .getOrDefault(ExchangeCountry.UNKNOWN),
+        market = market,
+        underlyingSecurityId = underlyingAssetId
+    ).apply {
+        this.isRemoteSource = true
+    }
+}
+
+/**
+ * The response code also serves as the short code.
+ */
+fun RecommendSearchResponse.Crix.toSearchAssetItem(): SearchAssetItem.Crix {
+    return SearchAssetItem.Crix(
+        code = code,
+        shortCode = code,
+        koreanName = koreanName,
+        pair = pair
+    ).apply {
+        this.isRemoteSource = true
+    }
+}

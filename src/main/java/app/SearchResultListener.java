@@ -1,0 +1,12 @@
+package app;
+
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem;
+
+/**
+ * Receives taps on search result entries and section headers.
+ */
+public interface SearchResultListener {
+    void onEntrySelected(SearchResultItem.Entry entry);
+
+    void onSectionSelected(SearchResultItem.Section section);
+}

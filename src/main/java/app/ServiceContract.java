@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface ServiceContract {
+
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface SocketContract {
+
+}

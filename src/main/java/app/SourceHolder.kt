@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Holds a source string.
+ */
+class SourceHolder(val source: String)

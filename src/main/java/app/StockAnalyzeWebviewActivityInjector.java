@@ -1,0 +1,25 @@
+package app;
+
+import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
+
+/**
+ * Static setters that write the activity's injected fields directly. Each call overwrites the
+ * previous value, and none checks for null.
+ */
+public final class StockAnalyzeWebviewActivityInjector implements FieldInjector<StockAnalyzeWebviewActivity> {
+    public static void setUserRepository(StockAnalyzeWebviewActivity stockAnalyzeWebviewActivity, UserRepository userRepository) {
+        stockAnalyzeWebviewActivity.userRepository = userRepository;
+    }
+
+    public static void setDefaultPref(StockAnalyzeWebviewActivity stockAnalyzeWebviewActivity, DefaultPreferences defaultPref) {
+        stockAnalyzeWebviewActivity.defaultPref = defaultPref;
+    }
+
+    public static void setGlobalPref(StockAnalyzeWebviewActivity stockAnalyzeWebviewActivity, GlobalPreferences globalPref) {
+        stockAnalyzeWebviewActivity.globalPref = globalPref;
+    }
+
+    public static void setHeaderProvider(StockAnalyzeWebviewActivity stockAnalyzeWebviewActivity, HeaderProvider headerProvider) {
+        stockAnalyzeWebviewActivity.headerProvider = headerProvider;
+    }
+}

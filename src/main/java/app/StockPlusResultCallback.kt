@@ -1,0 +1,12 @@
+package app
+
+class StockPlusResultCallback internal constructor(
+    internal val activity: StockPlusActivity,
+    internal val key: String,
+    internal val action: PendingAction,
+) : ResultCallback<ResponsePayload> {
+
+    override fun onResult(value: ResponsePayload) {
+        StockPlusActivity.handleResponse(activity, key, action, value)
+    }
+}

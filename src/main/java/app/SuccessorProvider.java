@@ -1,0 +1,5 @@
+package app;
+
+public interface SuccessorProvider<N> {
+    Iterable<? extends N> successors(N n);
+}

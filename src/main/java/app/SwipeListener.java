@@ -1,0 +1,7 @@
+package app;
+
+import android.view.View;
+
+public interface SwipeListener {
+    void onSwipe(View view, int position);
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty tag interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,9 @@
+package app
+
+enum class TaskState {
+
+    CLEARED,
+    RUNNING,
+    SUCCEEDED,
+    FAILED
+}

@@ -1,0 +1,16 @@
+package app;
+
+import com.torlavia.stockplus.manager.UserDataManager;
+import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
+
+/**
+ * Injector for SimulatedInvestmentUserHomeActivity's fields.
+ */
+public final class UserDataManagerInjector implements ActivityInjector<SimulatedInvestmentUserHomeActivity> {
+    /**
+     * Assigns the field directly, so it must run before the activity first reads userDataManager.
+     */
+    public static void injectUserDataManager(SimulatedInvestmentUserHomeActivity simulatedInvestmentUserHomeActivity, UserDataManager userDataManager) {
+        simulatedInvestmentUserHomeActivity.userDataManager = userDataManager;
+    }
+}

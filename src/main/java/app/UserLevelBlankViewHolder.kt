@@ -1,0 +1,15 @@
+package app
+
+import com.torlavia.stockplus.ui.userlevel.UserLevelItem
+
+/**
+ * View holder for a blank spacer row; itemListener is accepted but never used.
+ */
+class UserLevelBlankViewHolder(
+    binding: ItemUserLevelBlankBinding,
+    itemListener: UserLevelAdapter.ItemListener
+) : UserLevelViewHolder(binding) {
+    override fun bind(item: UserLevelItem) {
+        // Nothing to bind for this item type.
+    }
+}

@@ -1,0 +1,11 @@
+package app
+
+class ValidPerfMetricNotifier(private val task: HostFragment) : Function0<Unit> {
+    override fun invoke() {
+        notifyValidPerfMetric()
+    }
+
+    fun notifyValidPerfMetric() {
+        task.navigator()?.navigate(task as BaseFragment, HostFragment.navigationArgs(task))
+    }
+}

@@ -1,0 +1,18 @@
+package app
+
+import android.content.Context
+import android.webkit.WebView
+
+object WebPageLoader {
+    @JvmStatic
+    fun loadPage(context: Context, webView: WebView, url: String, cacheTtl: Long, userAgent: String) {
+        webView.webViewClient = PageWebViewClient(context, cacheTtl, userAgent)
+        
+        // تفعيل Hardware Acceleration
+        webView.setLayerType(android.view.View.LAYER_TYPE_HARDWARE, null)
+        
+        WebViewConfigurator.configure(webView, true, false, false, false, null, false, 120)
+
+        webView.loadUrl(url)
+    }
+}

@@ -1,0 +1,4 @@
+package com.melvozo.cert.sdk.autosign.exception;
+
+public class AutoSignException extends Exception {
+}

@@ -1,0 +1,28 @@
+package com.melvozo.cert.sdk.network.retrofit
+
+import com.google.gson.Gson
+import o.GsonBodyConverterFactory
+import o.HttpServiceFactory
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+object PayRetrofitFactory {
+    private fun <T> getBaseUrl(clazz: Class<T>): String {
+        // Fails at creation time if the interface lacks PayBaseUrl, not at the first request.
+        return clazz.annotations
+            .findCast(PayBaseUrl::class.java)?.value
+            ?: throw RuntimeException("PayBaseUrl annotation을 사용해 Retrofit interface를 작성해야 합니다.")
+    }
+
+    fun <T> create(service: Class<T>): T {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
+            .build()
+        val builder = HttpServiceFactory.Builder().baseUrl(HttpUrl.get(getBaseUrl(service)))
+        builder.converterFactories.add(GsonBodyConverterFactory(Gson()))
+        // Requests go through this OkHttp client in place of a default one.
+        builder.callFactory = client
+        return builder.build().create(service)
+    }
+}

@@ -1,0 +1,5 @@
+package com.seltavel.cloud;
+
+public class InvalidInputException extends Exception {
+
+}

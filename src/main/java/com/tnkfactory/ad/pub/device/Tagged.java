@@ -1,0 +1,4 @@
+package com.tnkfactory.ad.pub.device;
+
+public interface Tagged {
+}

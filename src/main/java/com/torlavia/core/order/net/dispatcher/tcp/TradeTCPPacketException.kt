@@ -1,0 +1,3 @@
+package com.torlavia.core.order.net.dispatcher.tcp
+
+class TradeTCPPacketException(val text: String) : RuntimeException(text)

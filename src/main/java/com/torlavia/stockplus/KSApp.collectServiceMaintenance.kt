@@ -1,0 +1,18 @@
+package com.torlavia.stockplus
+
+import dagger.Lazy
+import kotlinx.coroutines.flow.collectLatest
+import realtime.ServiceMaintenanceManager
+
+/**
+ * Suspends while observing; collectLatest drops an unfinished onChangeServiceMaintenance once a
+ * newer state arrives.
+ */
+internal suspend fun KSApp.collectServiceMaintenance() {
+    // Resolves the lazily injected maintenance manager through the app's dispatcher.
+    val args = arrayOfNulls<Any>(1)
+    args[0] = this
+    ((KSApp.dispatch(args, -1836287221, 1836287235, System.identityHashCode(args[0])) as Lazy<*>)
+        .get() as ServiceMaintenanceManager).observeServiceMaintenance()
+        .collectLatest(this::onChangeServiceMaintenance)
+}

@@ -1,0 +1,164 @@
+package com.torlavia.stockplus.core.common.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import realtime.AppRes
+import realtime.ErrorReporter
+import realtime.ScrimAware
+
+abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheetDialogFragment(), ScrimAware {
+
+    lateinit var binding: VB
+        protected set
+
+    // true 일 경우 다이얼로그가 보이고 200ms 후 펼친(expanded) 상태로 전환한다.
+    // default - false
+    protected open val expandOnShow: Boolean = false
+
+    // skipCollapsed 는 Expanded <-> Hidden 의 2단계로 전환하는 세팅
+    // expanded 일때 back 누르면 dismiss
+    open val skipCollapsed: Boolean = false
+
+    // 기본은 드래그 가능
+    open val draggable: Boolean = true
+
+    // 다이얼로그가 보일 때 bottom sheet 뷰를 전달받는 선택적 콜백
+    // default - null
+    protected open var onShowCallback: ((bottomSheet: View) -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, AppRes.Styles.bottomSheetDialog)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // 0001. 기본 구조 생성
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val behavior = dialog.behavior
+
+        // 0002. 드래그 설정
+        behavior.skipCollapsed = skipCollapsed
+        behavior.isDraggable = draggable
+
+        // 0003. 리스너 등록
+        dialog.setOnShowListener { onDialogShow(dialog, this, behavior) }
+        dialog.setOnKeyListener { _, keyCode, event -> handleBackKey(dialog, this, keyCode, event) }
+
+        return dialog
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        try {
+            // Committing a fragment after its manager saved state or was destroyed throws, so the
+            // sheet is quietly not shown instead. Any other failure from show is reported and
+            // swallowed, not rethrown.
+            if (manager.isDestroyed || manager.isStateSaved) return
+            super.show(manager, tag)
+        } catch (error: Exception) {
+            ErrorReporter.Instance.report(error)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // 1. dataBinding
+        binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        binding.lifecycleOwner = this
+
+        // 2. 뷰 초기화
+        initView()
+
+        // 3. View 리턴
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // 4. 뷰 생성 이후 처리
+        afterViewCreated()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs after super. binding is lateinit, so touching it before onCreateView throws.
+        binding.unbind()
+    }
+
+    /**
+     * 바인딩할 레이아웃 리소스 ID 를 반환한다.
+     */
+    abstract fun layoutId(): Int
+
+    /**
+     * onViewCreated 에서 호출된다.
+     */
+    abstract fun afterViewCreated()
+
+    /**
+     * 바인딩 생성 직후 onCreateView 에서 호출된다.
+     */
+    abstract fun initView()
+
+    companion object {
+        // Only a back press on ACTION_UP is handled, so the DOWN event passes through unchanged.
+        // Returning true consumes the key. Returning false leaves the dialog's default back
+        // handling, which dismisses it.
+        fun handleBackKey(dialog: Dialog, fragment: BaseBottomSheetDialogFragment<*>, keyCode: Int, event: KeyEvent): Boolean = when {
+            keyCode != KeyEvent.KEYCODE_BACK -> false
+            event.action != KeyEvent.ACTION_UP -> false
+            else -> dialog.findViewById<FrameLayout?>(AppRes.Ids.bottomSheetContainer)?.let { container ->
+                when {
+                    // A visible scrim takes the back press without changing the sheet state.
+                    fragment.isScrimVisible -> true
+                    // A collapsed or half-open sheet falls through to the default dismiss. Only
+                    // the expanded state is stepped down here.
+                    BottomSheetBehavior.from(container).state != BottomSheetBehavior.STATE_EXPANDED -> false
+                    else -> {
+                        // expanded 상태일때 뒤로 가기를 누룬 경우에 대해
+                        // skipCollapsed 시에는 사라지게, 아닐때는 collapsed 로 변환한다.
+                        when (fragment.skipCollapsed) {
+                            true -> fragment.dismiss()
+                            else -> BottomSheetBehavior.from(container).state = BottomSheetBehavior.STATE_COLLAPSED
+                        }
+
+                        true
+                    }
+                }
+            } ?: false
+        }
+
+        fun onDialogShow(dialog: Dialog, fragment: BaseBottomSheetDialogFragment<*>, behavior: BottomSheetBehavior<*>) {
+            (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)!!.let { bottomSheet ->
+                fragment.onShowCallback?.invoke(bottomSheet)
+                // The 200 ms delay runs in the fragment's lifecycleScope. It is cancelled if the
+                // fragment is destroyed first, so no state change reaches a dead dialog.
+                fragment.lifecycleScope.launch {
+                    delay(200)
+
+                    if (fragment.expandOnShow) {
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlavia.stockplus.core.database.favorite
+
+import androidx.room.RoomDatabase
+import o.FavoriteAssetDao
+import o.FavoriteAssetOrderDao
+
+/**
+ * Room generates the implementation; both DAOs share this one database.
+ */
+abstract class FavoriteAssetDatabase : RoomDatabase() {
+    abstract fun favoriteAssetDao(): FavoriteAssetDao
+    abstract fun favoriteAssetOrderDao(): FavoriteAssetOrderDao
+}

@@ -1,0 +1,10 @@
+package com.torlavia.stockplus.core.model.alarm
+
+import realtime.SerializedKey
+
+/**
+ * The follow flag travels under the wire key "follow".
+ */
+data class RapidAlarm(
+    @field:SerializedKey("follow") val follow: Boolean
+)

@@ -1,0 +1,62 @@
+package com.torlavia.stockplus.core.model.news
+
+import o.mergeTransportInfo
+
+/**
+ * Each annotation string is the serialized field key, so a Kotlin property can be renamed freely
+ * but the string must stay as it is.
+ */
+data class News(
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "id") val id: Long,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "title") private val title: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "published_datetime") private val publishedDatetime: String,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "type") val type: Int,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "key") var key: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "section") val section: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "display_title") private var displayTitle: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "publisher") val publisher: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "published_datetime_timestamp") val publishedDatetimeTimestamp: Long = 0,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "url") private val url: String?,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "codes") val codes: List<String> = emptyList(),
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "sort_key") private val sortKey: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "image_url") val imageUrl: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "scheme") val scheme: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "sub_title") val subTitle: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "has_detail") val hasDetail: Boolean? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "disclosure_type") val disclosureType: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "category_key") val categoryKey: String? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "related_news_count") val relatedNewsCount: Int = 0,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "categories") private val categories: List<String>? = null
+) {
+    init {
+        // A given display title is replaced by the title
+        if (displayTitle != null) {
+            // This can assign null when title is null, so a present display title plus a missing
+            // title ends with getTitle returning an empty string.
+            displayTitle = title
+        }
+    }
+
+    // After init, displayTitle is either null or equal to title, so this always resolves to title
+    // or an empty string.
+    fun getTitle(): String = displayTitle ?: title.orEmpty()
+
+    val publishedDate: String
+        get() {
+            // Values shorter than 10 characters give an empty string instead of throwing from
+            // substring.
+            return if (publishedDatetime.length >= 10) {
+                publishedDatetime.substring(0, 10)
+            } else {
+                ""
+            }
+        }
+
+    val newsUrl: String
+        get() {
+            // Missing URLs become an empty string, so callers check for emptiness, not null.
+            return url ?: ""
+        }
+
+    private var filteredCodeList: List<String>? = null
+}

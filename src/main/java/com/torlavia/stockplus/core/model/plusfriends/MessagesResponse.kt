@@ -1,0 +1,17 @@
+package com.torlavia.stockplus.core.model.plusfriends
+
+import com.torlavia.stockplus.core.model.response.BaseResponse
+
+import o.mergeTransportInfo
+
+data class MessagesResponse(
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data") var data: Data
+) : BaseResponse() {
+    /**
+     * Payload nested under the "data" key, next to the fields inherited from BaseResponse.
+     */
+    data class Data(
+        @field:mergeTransportInfo(ProtoBufTypeBuilder = "messages") var messages: List<PlusFriendMessage>,
+        @field:mergeTransportInfo(ProtoBufTypeBuilder = "chat_enabled") var isChatEnabled: Boolean = false
+    )
+}

@@ -1,0 +1,11 @@
+package com.torlavia.stockplus.core.model.plusfriends
+
+import realtime.FieldName
+
+/**
+ * Nested under the plus_friend_admin key of PlusFriend; only the name is mapped.
+ */
+data class PlusFriendAdmin(
+    @field:FieldName("name")
+    val name: String,
+)

@@ -1,0 +1,132 @@
+package com.torlavia.stockplus.core.model.plusfriends
+
+import android.os.Parcel
+import android.os.Parcelable
+import o.mergeTransportInfo
+
+data class PlusFriendItem(
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "name")
+    val name: String,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "service_id")
+    val serviceId: String,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "description")
+    val description: String,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "get_stocks_url")
+    var getStocksUrl: String,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "home_url")
+    val homeUrl: String,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "home_enabled")
+    val isHomeEnabled: Boolean,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "featured")
+    val isFeatured: Boolean,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "children_count")
+    val childrenCount: Int,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "chat_enabled")
+    val isChatEnabled: Boolean,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "post_tab_enabled")
+    val isPostTabEnabled: Boolean,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "message_tab_enabled")
+    val isMessageTabEnabled: Boolean,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "call_center_number")
+    val callCenterNumber: String?,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "avatar_url")
+    val avatarUrl: String,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "cover_url")
+    val coverUrl: String,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "user_access_token")
+    val userAccessToken: String?,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "followed")
+    var isFollowed: Boolean,
+
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm_switch_enabled")
+    val isAlarmSwitchEnabled: Boolean
+
+) : Parcelable {
+
+    // The no-arg constructor gives empty strings, false flags, a zero childrenCount and null for
+    // the two nullable fields, so a default item can still be parcelled and read back without
+    // tripping the !! reads.
+    constructor() : this("", "", "", "", "", false, false, 0, false, false, false, null, "", "", null, false, false)
+
+    // Booleans are written as ints, 1 for true and 0 for false, and read back as "not 0", so any
+    // nonzero int also reads as true.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(serviceId)
+        parcel.writeString(description)
+        parcel.writeString(getStocksUrl)
+        parcel.writeString(homeUrl)
+        parcel.writeInt(if (isHomeEnabled) 1 else 0)
+        parcel.writeInt(if (isFeatured) 1 else 0)
+        parcel.writeInt(childrenCount)
+        parcel.writeInt(if (isChatEnabled) 1 else 0)
+        parcel.writeInt(if (isPostTabEnabled) 1 else 0)
+        parcel.writeInt(if (isMessageTabEnabled) 1 else 0)
+        // callCenterNumber and userAccessToken are nullable; writeString writes null and
+        // readString returns it, so these two are read without !!.
+        parcel.writeString(callCenterNumber)
+        parcel.writeString(avatarUrl)
+        parcel.writeString(coverUrl)
+        parcel.writeString(userAccessToken)
+        parcel.writeInt(if (isFollowed) 1 else 0)
+        parcel.writeInt(if (isAlarmSwitchEnabled) 1 else 0)
+    }
+
+    // No file descriptors are written, so the content flags are 0.
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PlusFriendItem> {
+            override fun createFromParcel(parcel: Parcel): PlusFriendItem {
+                // Field order here must match writeToParcel exactly, since a Parcel is read back
+                // by position; reordering or adding a field on one side only shifts every later
+                // value. The !! reads throw if the string written was null, so only
+                // callCenterNumber and userAccessToken may be null.
+                val name = parcel.readString()!!
+                val serviceId = parcel.readString()!!
+                val description = parcel.readString()!!
+                val getStocksUrl = parcel.readString()!!
+                val homeUrl = parcel.readString()!!
+                val isHomeEnabled = parcel.readInt() != 0
+                val isFeatured = parcel.readInt() != 0
+                val childrenCount = parcel.readInt()
+                val isChatEnabled = parcel.readInt() != 0
+                val isPostTabEnabled = parcel.readInt() != 0
+                val isMessageTabEnabled = parcel.readInt() != 0
+                val callCenterNumber = parcel.readString()
+                val avatarUrl = parcel.readString()!!
+                val coverUrl = parcel.readString()!!
+                val userAccessToken = parcel.readString()
+                val isFollowed = parcel.readInt() != 0
+                val isAlarmSwitchEnabled = parcel.readInt() != 0
+                return PlusFriendItem(name, serviceId, description, getStocksUrl, homeUrl, isHomeEnabled, isFeatured,
+                    childrenCount, isChatEnabled, isPostTabEnabled, isMessageTabEnabled, callCenterNumber, avatarUrl, coverUrl, userAccessToken,
+                    isFollowed, isAlarmSwitchEnabled)
+            }
+
+            // newArray returns nulls, typed Array<PlusFriendItem?>, which the Parcelable.Creator
+            // contract allows.
+            override fun newArray(size: Int): Array<PlusFriendItem?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

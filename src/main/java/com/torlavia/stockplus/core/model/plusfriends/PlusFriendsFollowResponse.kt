@@ -1,0 +1,15 @@
+package com.torlavia.stockplus.core.model.plusfriends
+
+import com.torlavia.stockplus.core.model.response.BaseResponse
+import serialization.ApiField
+
+/**
+ * Wraps the follow list under the "data" key; a missing key gives an empty friends list.
+ */
+data class PlusFriendsFollowResponse(
+    @ApiField(name = "data") val data: Data = Data(),
+) : BaseResponse() {
+    data class Data(
+        @ApiField(name = "friends") val friends: List<PlusFriendItem> = listOf(),
+    )
+}

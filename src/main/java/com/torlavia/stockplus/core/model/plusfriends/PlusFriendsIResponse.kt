@@ -1,0 +1,15 @@
+package com.torlavia.stockplus.core.model.plusfriends
+
+import com.torlavia.stockplus.core.model.response.BaseResponse
+import serialization.ApiField
+
+/**
+ * Carries a single friend under "data"; when absent, a default PlusFriendItem stands in.
+ */
+data class PlusFriendsIResponse (
+    @ApiField(name = "data") var data: Data = Data(),
+) : BaseResponse() {
+    data class Data(
+        @ApiField(name = "friend") val friend: PlusFriendItem = PlusFriendItem(),
+    )
+}

@@ -1,0 +1,10 @@
+package com.torlavia.stockplus.core.model.plusfriends
+
+import com.torlavia.stockplus.core.model.response.BaseResponse
+import realtime.JsonKey
+
+/**
+ * 플러스 친구 구독 해제 API 응답 정보
+ */
+data class PlusFriendsUnfollowResponse(
+    @JsonKey(value = "data")      val data: List<String>) : BaseResponse()

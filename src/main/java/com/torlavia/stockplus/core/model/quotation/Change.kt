@@ -1,0 +1,64 @@
+package com.torlavia.stockplus.core.model.quotation
+
+import java.math.BigDecimal
+import kotlin.jvm.JvmStatic
+
+enum class Change(val changeCode: Int, val changeType: String) {
+    UNKNOWN(0, "UNKNOWN"),
+    UPPER_LIMIT(1, "UPPER_LIMIT"),
+    RISE(2, "RISE"),
+    EVEN(3, "EVEN"),
+    LOWER_LIMIT(4, "LOWER_LIMIT"),
+    FALL(5, "FALL");
+
+    /**
+     * Upper limit counts as a rise and lower limit as a fall.
+     */
+    val isRise: Boolean
+        get() = this == UPPER_LIMIT || this == RISE
+
+    val isFall: Boolean
+        get() = this == FALL || this == LOWER_LIMIT
+
+    companion object {
+
+        /**
+         * Lookup table keyed by changeCode; codes are unique, so associateBy keeps one entry per
+         * code.
+         */
+        private val itemsByCh = entries.associateBy(Change::changeCode)
+
+        private val itemByType = entries.associateBy(Change::changeType)
+
+        @JvmStatic
+        fun getChangeWithKoscomSpec(ch: Int): Change {
+            val change = itemsByCh.get(ch)
+            // Any code with no matching entry maps to UNKNOWN, so callers never receive null.
+            return change ?: UNKNOWN
+        }
+
+        /**
+         * compareTo ignores scale, so 0.00 and 0 both give EVEN, where equals would not.
+         */
+        @JvmStatic
+        fun getChangeComparedZero(value: BigDecimal): Change =
+            if (value.compareTo(BigDecimal.ZERO) > 0) Change.RISE
+            else if (value.compareTo(BigDecimal.ZERO) < 0) Change.FALL
+            else Change.EVEN
+
+        @JvmStatic
+        fun getChangeComparedZero(value: Long): Change =
+            if (value > 0) Change.RISE
+            else if (value < 0) Change.FALL
+            else Change.EVEN
+
+        /**
+         * NaN fails both comparisons and maps to EVEN; -0.0 also maps to EVEN.
+         */
+        @JvmStatic
+        fun getChangeComparedZero(value: Double): Change =
+            if (value > 0) Change.RISE
+            else if (value < 0) Change.FALL
+            else Change.EVEN
+    }
+}

@@ -1,0 +1,15 @@
+package com.torlavia.stockplus.core.model.remoteconfig
+
+import serialization.SerializedKey
+
+/**
+ * One entry of the screen list, read from the remote config keys is_show and name; missing keys
+ * fall back to false and empty.
+ */
+data class ChatGptScreen(
+    @field:SerializedKey(name = "is_show")
+    var isShow: Boolean = false,
+
+    @field:SerializedKey(name = "name")
+    var name: String = ""
+)

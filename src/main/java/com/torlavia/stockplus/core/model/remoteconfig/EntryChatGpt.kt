@@ -1,0 +1,21 @@
+package com.torlavia.stockplus.core.model.remoteconfig
+
+import serialization.SerializedKey
+
+/**
+ * Remote config entry; every field has a default, so absent keys yield an empty screen list and
+ * empty url and text.
+ */
+data class EntryChatGpt(
+    @field:SerializedKey(name = "screen")
+    var screen: List<ChatGptScreen> = emptyList(),
+
+    @field:SerializedKey(name = "url")
+    var url: String = "",
+
+    @field:SerializedKey(name = "text_show")
+    var isTextShow: Boolean = false,
+
+    @field:SerializedKey(name = "text")
+    var text: String = ""
+)

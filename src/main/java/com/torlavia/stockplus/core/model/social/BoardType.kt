@@ -1,0 +1,11 @@
+package com.torlavia.stockplus.core.model.social
+
+enum class BoardType {
+    UNKNOWN,
+    STOCK,
+    INDEX,
+    FOREX,
+    FUTURE,
+    GENERAL,
+    PLUS_FRIEND,
+}

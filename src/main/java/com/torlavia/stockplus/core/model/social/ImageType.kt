@@ -1,0 +1,7 @@
+package com.torlavia.stockplus.core.model.social
+
+enum class ImageType {
+    IMAGE,
+    CHART,
+    INVESTMENT_LEVEL,
+}

@@ -1,0 +1,16 @@
+package com.torlavia.stockplus.core.model.social
+
+import o.ProtoField
+
+/**
+ * Wraps the payload in a "data" object; the asset components sit one level down.
+ */
+data class UsersPostsBoardsResponse(
+    @field:ProtoField("data")
+    val data: Data,
+) {
+    data class Data(
+        @field:ProtoField("assetComponents")
+        val assetComponents: List<AssetComponent>,
+    )
+}

@@ -1,0 +1,41 @@
+package com.torlavia.stockplus.core.model.usa
+
+import com.torlavia.stockplus.core.model.response.BaseResponse
+import o.mergeTransportInfo
+
+/**
+ * 미국 실시간시세 신청 상태 응답
+ */
+data class UsaRealtimeStatusResponse(
+        @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+        var data: Data
+) : BaseResponse() {
+    /**
+     * The no-argument constructor gives a Data with every flag false, so an empty response reads
+     * as not applied.
+     */
+    constructor() : this(Data())
+
+    /**
+     * Every flag defaults to false, so a field absent from the payload reads as false.
+     */
+    data class Data(
+            /**
+             * 미국 실시간시세 신청 여부
+             */
+            @mergeTransportInfo(ProtoBufTypeBuilder = "applied")
+            var applied: Boolean = false,
+
+            /**
+             * 미국 실시간시세 사용경험 유무
+             */
+            @mergeTransportInfo(ProtoBufTypeBuilder = "experienced")
+            var experienced: Boolean = false,
+
+            /**
+             * 항목 1개 이상 존재 여부
+             */
+            @mergeTransportInfo(ProtoBufTypeBuilder = "has_item")
+            var hasItem: Boolean = false
+    )
+}

@@ -1,0 +1,10 @@
+package com.torlavia.stockplus.core.model.user
+
+import realtime.JsonName
+
+/**
+ * Wraps the payload under the "user" key.
+ */
+data class GetUserResponse(
+    @field:JsonName(name = "user") val user: UserData,
+)

@@ -1,0 +1,6 @@
+package com.torlavia.stockplus.core.model.zendesk
+
+data class ZendeskArticlesResponse(val count: Int, val articles: List<Article>) {
+
+    data class Article(val id: Long, val title: String)
+}

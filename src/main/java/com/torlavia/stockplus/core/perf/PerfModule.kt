@@ -1,0 +1,13 @@
+package com.torlavia.stockplus.core.perf
+
+import perf.PerfFactory
+import perf.PerfFactoryImpl
+
+class PerfModule {
+
+    /**
+     * Each call builds a new PerfFactoryImpl; callers wanting one shared factory must keep the
+     * result.
+     */
+    fun create(): PerfFactory = PerfFactoryImpl()
+}

@@ -1,0 +1,8 @@
+package com.torlavia.stockplus.database.favorite
+
+/**
+ * Sends the add request through the group store with the given request parameters.
+ */
+internal suspend fun FavoriteAssetRepositoryManager.requestAddFavoriteGroup(
+    map: HashMap<String, String>
+) = favoriteGroupStore.fetch(map)

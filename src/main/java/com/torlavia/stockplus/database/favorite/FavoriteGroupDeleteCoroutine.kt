@@ -1,0 +1,35 @@
+package com.torlavia.stockplus.database.favorite
+
+import com.torlavia.stockplus.manager.FavoriteAssetManager
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Coroutine task for deleting a favorite group.
+ *
+ * @param manager The repository manager owning the favorite database.
+ * @param favoriteGroup The favorite group to be deleted.
+ */
+internal class FavoriteGroupDeleteCoroutine(
+    private val manager: FavoriteAssetRepositoryManager,
+    private val favoriteGroup: FavoriteGroup
+) {
+
+    /**
+     * Removes the specified favorite group from the database
+     * and posts an event to notify its success.
+     */
+    suspend operator fun invoke() {
+        // The group is deleted before the event is posted, so listeners reacting to the event
+        // already see it removed.
+        manager.favoriteDao.deleteFavoriteGroup(favoriteGroup.id)
+
+        // The event reuses the group id as updatedIndex, so listeners receive an id rather than a
+        // list position.
+        EventBus.getDefault().post(
+            FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(
+                updatedIndex = favoriteGroup.id
+            )
+        )
+    }
+}

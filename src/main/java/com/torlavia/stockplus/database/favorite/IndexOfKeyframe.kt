@@ -1,0 +1,52 @@
+package com.torlavia.stockplus.database.favorite
+
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
+import kotlinx.coroutines.withContext
+import o.ApiResult
+import o.FavoriteGroupMapper
+import o.safeApiCall
+
+private suspend fun FavoriteAssetRepositoryManager.indexOfKeyframe(
+    type: PageGroupInterface.Type,
+    ids: List<Long>,
+    sortedMap: HashMap<String, String>,
+    onDisconnectedCallback: () -> Unit,
+) {
+    withContext(dispatcher) {
+        // Only Normal and SecuritiesHolding groups are reordered on the server; any other type
+        // returns without touching the database or callbacks.
+        val result = when (type) {
+            PageGroupInterface.Type.Normal -> safeApiCall { api.updateIndex(sortedMap) }
+            PageGroupInterface.Type.SecuritiesHolding -> safeApiCall { api.updateOrderOfAccount(sortedMap) }
+            else -> return@withContext
+        }
+
+        when (result) {
+            is ApiResult.Success -> {
+                // Local order is rewritten only after the server accepts the new order.
+                val origin = groupsOf(type)
+                // Restore the order given by the id list
+                origin.sortWith { first, second -> ids.indexOf(first.id).compareTo(ids.indexOf(second.id)) }
+                // Orders become 0..n-1 in sorted order. Ids missing from the list get indexOf -1
+                // and sort first.
+                origin.forEachIndexed { index, favoriteGroup ->
+                    favoriteGroup.order = index
+                }
+                favoriteGroupDao.updateAll(origin.map { FavoriteGroupMapper.toEntity(it) })
+
+                withContext(mainDispatcher) {
+                    notifyFavoriteGroupChanged(result) {
+                        onDisconnectedCallback.invoke()
+                    }
+                }
+            }
+            is ApiResult.Failure -> {
+                showFailure(result, "관심그룹 순서 변경에 실패하였습니다.")
+            }
+            is ApiResult.NetworkError -> {
+                showNetworkError("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
+            }
+            else -> {}
+        }
+    }
+}

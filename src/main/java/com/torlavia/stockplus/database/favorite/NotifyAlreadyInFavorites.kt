@@ -1,0 +1,11 @@
+package com.torlavia.stockplus.database.favorite
+
+/**
+ * Shows a message that the chosen stock is already in the list.
+ */
+suspend fun notifyAlreadyInFavorites(manager: FavoriteAssetRepositoryManager) {
+    showMessage(
+        manager,
+        "선택하신 종목이 리스트에 이미 있습니다."
+    )
+}

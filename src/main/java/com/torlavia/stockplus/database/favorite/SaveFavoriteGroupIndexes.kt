@@ -1,0 +1,7 @@
+package com.torlavia.stockplus.database.favorite
+
+/**
+ * Sends map to patchFavoriteGroups unchanged and returns its result.
+ */
+suspend fun FavoriteAssetRepositoryManager.saveFavoriteGroupIndexes(map: HashMap<String, String>) =
+    favoriteGroupApi().patchFavoriteGroups(map)

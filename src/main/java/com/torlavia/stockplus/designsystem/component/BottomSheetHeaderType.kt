@@ -1,0 +1,5 @@
+package com.torlavia.stockplus.designsystem.component
+
+enum class BottomSheetHeaderType {
+    DEFAULT, KEY_PAD_HEADER
+}

@@ -1,0 +1,8 @@
+package com.torlavia.stockplus.designsystem.component
+
+object Rating {
+
+    enum class Size {
+        Small
+    }
+}

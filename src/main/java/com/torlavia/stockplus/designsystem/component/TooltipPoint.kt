@@ -1,0 +1,10 @@
+package com.torlavia.stockplus.designsystem.component
+
+object TooltipPoint {
+
+    enum class PinDirection {
+        TOP_CENTER,
+        BOTTOM_START,
+        BOTTOM_CENTER
+    }
+}

@@ -1,0 +1,106 @@
+package com.torlavia.stockplus.domain.model
+
+import com.torlavia.stockplus.core.model.social.AssetComponent
+import com.torlavia.stockplus.core.model.social.AttachmentType
+import com.torlavia.stockplus.core.model.social.PostBlindType
+import com.torlavia.stockplus.core.model.social.ProfitCertificate
+import com.torlavia.stockplus.core.model.social.ShareholderCertificate
+import com.torlavia.stockplus.core.model.social.UrlInfoType
+import shared.AuthorExtra
+import shared.PostRect
+
+/**
+ * Equality and hashCode cover every constructor property, including the mutable createdAt,
+ * updatedAt, reaction, commentCount and decorationLevel. Changing one of them while the instance
+ * sits in a HashSet or is a HashMap key makes it unfindable there.
+ */
+data class PostData(
+    val id: Long,
+    val hasCustomInfoIndex: Boolean,
+    val subtitle: String?,
+    val content: String,
+    val summary: String?,
+    var createdAt: Long,
+    var updatedAt: Long,
+    var reaction: Reaction?,
+    var commentCount: Long,
+    val shareCount: Long,
+    val repostCount: Long,
+    val assets: List<AssetComponent>,
+    val author: Author,
+    val images: List<Image>,
+    val urlInfos: List<UrlInfo>?,
+    val profitCertificates: List<ProfitCertificate>?,
+    val shareholderCertificates: List<ShareholderCertificate>?,
+    val blindType: PostBlindType,
+    val isPrivate: Boolean,
+    val attachmentTypes: List<AttachmentType>?,
+    val headCount: Int,
+    var decorationLevel: Int = 0,
+    val extras: List<Map<String, Any>>?,
+    val attributes: List<Map<String, Any>>?,
+    val rect: PostRect
+) {
+    /**
+     * Computed once at construction. This is safe because headCount is a val, so it cannot go
+     * stale. It is true only for two or more heads, so zero and one both give false.
+     */
+    val hasMultipleHeads: Boolean = headCount > 1
+
+    /**
+     * The labels in this string do not match the property names, so search logs by these labels
+     * rather than by property names. Every field is printed, including content and author.
+     */
+    override fun toString(): String =
+        "PostData(SeparatorsKtinsertEventSeparatorsseparatorState1=$id, updateCustomInfoIndex=$hasCustomInfoIndex, " +
+            "setViewTopMarginAndGravity=$subtitle, getPredefinedCategories=$content, unshareCollision=$summary, " +
+            "setRepresentative=$createdAt, UserApiClientshippingAddresses2=$updatedAt, getMaxElevation=$reaction, " +
+            "access43200=$commentCount, setIconSize=$shareCount, setSpanStyles=$repostCount, " +
+            "ProtoBufTypeBuilder=$assets, indexOfKeyframe=$author, ChannelKtcollect1=$images, " +
+            "scheduleImpl=$urlInfos, isDecoratedIdentitySupported=$profitCertificates, " +
+            "TrieNode=$shareholderCertificates, UserApiClientshippingAddresses1=$blindType, " +
+            "OverwritingInputMerger=$isPrivate, isCompatVectorFromResourcesEnabled=$attachmentTypes, " +
+            "m6aaa=$headCount, accessgetDefaultAlphaAndScaleSpringp=$decorationLevel, " +
+            "BuiltInFictitiousFunctionClassFactory=$extras, findIgnoreUnknownProperties=$attributes, " +
+            "isValidPerfMetric=$rect)"
+
+    /**
+     * Width and height are private but still take part in equals, hashCode and toString. Two
+     * images with the same url and different sizes are therefore not equal.
+     */
+    data class Image(
+        val url: String,
+        private val width: Int,
+        private val height: Int
+    )
+
+    data class UrlInfo(
+        val url: String,
+        val image: String?,
+        val name: String?,
+        val title: String,
+        val type: UrlInfoType
+    )
+
+    enum class Reaction {
+        LIKE, DISLIKE
+    }
+
+    data class Author(
+        val id: Long,
+        val name: String,
+        val nickname: String?,
+        val imageUrl: String,
+        val description: String?,
+        val extra: AuthorExtra? = null
+    ) {
+        /**
+         * Like PostData's toString, this prints every field under labels that differ from the
+         * property names.
+         */
+        override fun toString(): String =
+            "ProtoBufTypeBuilder(findIgnoreUnknownProperties=$id, UserApiClientshippingAddresses1=$name, " +
+                "ProtoBufTypeBuilder=$nickname, BuiltInFictitiousFunctionClassFactory=$imageUrl, " +
+                "isValidPerfMetric=$description, isCompatVectorFromResourcesEnabled=$extra)"
+    }
+}

@@ -1,0 +1,40 @@
+package com.torlavia.stockplus.domain.usecase
+
+import common.CloseTimeRepository
+import common.DateUtil
+import o.accessgetMinp
+import o.findVisibleItem
+import o.getLibraryName
+import o.getScopeArray
+import o.maxOf_JOV_ifY
+
+class CheckedCertificationHoldingConfigCloseTime @accessgetMinp constructor(
+    private val repository: CloseTimeRepository
+) {
+
+    fun isWithinCloseTime(closeTime: String?, type: Type): Boolean {
+        val dateDiff = type.day
+        val savedCloseTime = repository.getCloseTime(closeTime)
+        // A saved value of 0 means no close time was recorded, so the check passes straight away.
+        if (savedCloseTime == 0L) return true
+        val todayCloseTimeCalendar =
+            findVisibleItem.findIgnoreUnknownProperties(savedCloseTime)
+        val closeDate = getScopeArray.findIgnoreUnknownProperties(
+            todayCloseTimeCalendar,
+            DateUtil.zoneId()
+        ).BuiltInFictitiousFunctionClassFactory as getLibraryName
+        // 저장된 날짜부터 오늘까지 지난 일수
+        val diffDate = closeDate.isCompatVectorFromResourcesEnabled(
+            DateUtil.now().findIgnoreUnknownProperties.BuiltInFictitiousFunctionClassFactory as getLibraryName,
+            maxOf_JOV_ifY.DAYS
+        )
+        // With MONTH (31), a time saved 30 days ago returns false and one saved 31 or more days
+        // ago returns true.
+        return diffDate >= dateDiff
+    }
+
+    enum class Type(val day: Int) {
+        MONTH(31),
+        DAILY(1)
+    }
+}

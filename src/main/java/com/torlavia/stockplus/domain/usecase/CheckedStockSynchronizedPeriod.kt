@@ -1,0 +1,34 @@
+package com.torlavia.stockplus.domain.usecase
+
+import common.DateUtil
+import o.accessgetMinp
+
+class CheckedStockSynchronizedPeriod @accessgetMinp constructor(
+) {
+
+    enum class Period {
+        NON,
+        THREE_MONTH_EXCEED,
+    }
+
+    /*
+          * 종목 동기화 기간 체크
+          * 최대 기간을 3개월(90일)로 제한함
+          */
+    fun checkPeriod(excludeList: String?): Period {
+        // Null or empty input counts as within the period, so no limit applies.
+        if (excludeList.isNullOrEmpty()) return Period.NON
+        val endDate = DateUtil.parse(excludeList)
+        val todayDate = DateUtil.now()
+        val endDay = endDate.findIgnoreUnknownProperties.BuiltInFictitiousFunctionClassFactory.updateCustomInfoIndex()
+        val diff = todayDate.findIgnoreUnknownProperties.BuiltInFictitiousFunctionClassFactory.updateCustomInfoIndex() - endDay
+        // Exactly 90 days is still NON; 91 days and more is THREE_MONTH_EXCEED.
+        if (diff <= 90) {
+            return Period.NON
+        } else {
+            return Period.THREE_MONTH_EXCEED
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.torlavia.stockplus.feature.detail.orderbook;
+
+public final class OrderbookLeftInfoViewModel_HiltModules {
+
+    public static final class KeyModule {
+
+        public static String viewModelKey() {
+            // The key is the ViewModel's fully qualified class name, so it must change if that
+            // class is renamed or moved.
+            return "com.torlavia.stockplus.feature.detail.orderbook.OrderbookLeftInfoViewModel";
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.torlavia.stockplus.feature.favorite
+
+import com.torlavia.stockplus.util.upbit.ConversionCurrency
+import com.torlavia.stockplus.util.upbit.ConversionFrom
+import common.realtime
+import org.greenrobot.eventbus.EventBus
+import java.math.BigDecimal
+
+abstract class Profit {
+
+  open var currency: ConversionCurrency? = null
+  open val isEnabled: Boolean = false
+
+  open var profit: BigDecimal? = null
+
+  companion object {
+
+    @JvmField
+    val SCALE_DIGITS = 8
+
+    @JvmStatic
+    fun fetchRate(): Float {
+        return realtime.getRateInfo().getRatePercent()
+    }
+
+    @JvmStatic
+    fun profitRate(): BigDecimal {
+      // Turns the percent into a fraction through its printed form, so 2.5 becomes exactly 0.025
+      // rather than the float's binary value.
+      return BigDecimal((fetchRate() / 100).toString())
+
+    }
+
+    // Falls back to USD when nothing valid is stored for the given source
+    @JvmStatic
+    fun loadCurrency(key: ConversionFrom): ConversionCurrency {
+        return try {
+        val currency = ConversionCurrency.valueOf(realtime.getPreferences().getString(key.key, "") ?: "")
+      currency
+        } catch (e: Exception) {
+      ConversionCurrency.USD
+    }
+
+    }
+
+    @JvmStatic
+    fun saveCurrency(key: ConversionFrom, currency: ConversionCurrency) {
+        realtime.getPreferences().edit().putString(key.key, currency.name).apply()
+    // apply() updates the in-memory preferences at once, so subscribers calling loadCurrency see
+    // the new choice.
+    EventBus.getDefault().post(ConversionCurrencyChangedEvent(key))
+    }
+  }
+
+  class ConversionCurrencyChangedEvent(@JvmField val from: ConversionFrom)
+
+}

@@ -1,0 +1,63 @@
+package com.torlavia.stockplus.feature.investmentrecommendation.activity
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import common.AIChartAnalysisDetail
+import common.AIChartAnalysisUseCase
+import common.ApiResult
+import common.DetailCallback
+import common.Injectable
+import common.QuotationRepository
+import common.safeApiCall
+import kotlinx.coroutines.launch
+
+class InvestmentRecommendAIChartAnalysisDetailViewModel @Injectable constructor(
+  private val useCase: AIChartAnalysisUseCase,
+    internal val callback: DetailCallback,
+  private val chartRepository: QuotationRepository
+) : ViewModel() {
+
+  internal val detailLiveData = MutableLiveData<AIChartAnalysisDetail>()
+  internal val status = MutableLiveData<Int>()
+
+  internal var isValid = false
+
+  fun loadDetail() {
+    viewModelScope.launch {
+      when (val response = safeApiCall { useCase.fetchAnalysis() }) {
+      is ApiResult.Success -> {
+        // A response without items leaves the previous detail and isValid unchanged.
+        if (response.value.data?.items != null) {
+          detailLiveData.value = response.value.data
+          isValid = response.value.data?.isValid ?: false
+        }
+
+      }
+      is ApiResult.Failure -> {
+          // Failure and Empty clear the detail but keep isValid from the last good response.
+          detailLiveData.value = null
+      }
+      ApiResult.Empty -> {
+          detailLiveData.value = null
+      }
+      }
+    }
+  }
+
+  /**
+   * Yields 0.0 on failure, an empty result or a missing price, so callers cannot tell these apart
+   * from a real zero price.
+   */
+  suspend fun fetchTradePrice(code: String): Double =
+      when (val result = safeApiCall {
+        this@InvestmentRecommendAIChartAnalysisDetailViewModel.chartRepository.fetchRecentSecurities(arrayListOf(code))
+      }){
+          is ApiResult.Success -> {
+                result.value.firstOrNull()?.tradePrice ?: 0.0
+          }
+          is ApiResult.Failure -> 0.0
+          ApiResult.Empty -> 0.0
+
+      }
+}

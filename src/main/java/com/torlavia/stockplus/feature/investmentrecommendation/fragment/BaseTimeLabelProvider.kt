@@ -1,0 +1,18 @@
+package com.torlavia.stockplus.feature.investmentrecommendation.fragment
+
+import common.TimeZoneProvider
+import common.TimeFormatter
+
+/**
+ * 기준 시간 라벨 포맷
+ */
+private object BaseTimeLabelProvider : () -> TimeFormatter {
+    /**
+     * Builds a new formatter on every call, using the zone TimeZoneProvider gives at that moment.
+     */
+    override fun invoke(): TimeFormatter {
+        return TimeFormatter.ofPattern("MM.dd HH:mm 기준").withZone(
+            TimeZoneProvider.getZone()
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package com.torlavia.stockplus.feature.investmentrecommendation.fragment
+
+import chart.ChartMiningData
+import com.torlavia.stockplus.core.model.social.PostEntity
+import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
+import com.torlavia.stockplus.ui.theme.ThemeCountry
+
+/**
+ * Each subclass fixes its ViewType in the constructor, so a state's type is always determined by
+ * its class; adding a new state means adding a matching ViewType.
+ */
+sealed class InvestmentRecommendUiState(val type: ViewType) {
+    data class StockPlusPick(
+        val posts: List<PostEntity>
+    ) : InvestmentRecommendUiState(type = ViewType.PlusPick)
+
+    data class ThemeDashboard(
+        val currentThemeCountry: ThemeCountry,
+        val themeList: List<ThemeEntity>,
+        val themeUpdateTime: Long
+    ) : InvestmentRecommendUiState(type = ViewType.Theme) {
+        companion object {
+            /**
+             * JvmStatic lets Java callers invoke create directly on ThemeDashboard without going
+             * through Companion.
+             */
+            @JvmStatic
+            fun create(
+                country: ThemeCountry,
+                list: List<ThemeEntity>,
+                updateTime: Long
+            ) = ThemeDashboard(
+                currentThemeCountry = country,
+                themeList = list,
+                themeUpdateTime = updateTime
+            )
+        }
+    }
+
+    /**
+     * chartMiningData is nullable, so consumers must handle a state that carries no chart data.
+     */
+    data class AiChartAnalysis(
+        val chartMiningData: ChartMiningData?
+    ) : InvestmentRecommendUiState(type = ViewType.AiChartAnalysis)
+
+    enum class ViewType {
+        PlusPick,
+        Theme,
+        AiChartAnalysis
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlavia.stockplus.feature.investmentrecommendation.fragment;
+
+public final class InvestmentRecommendationViewModel_HiltModules {
+
+    public static final class KeyModule {
+
+        public static String viewModelKey() {
+            // The key is the full class name, package included, so moving the ViewModel to another
+            // package means updating this string.
+            return "com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationViewModel";
+        }
+    }
+}

@@ -1,0 +1,520 @@
+package com.torlavia.stockplus.feature.news.viewmodels
+
+import android.graphics.Color
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.core.model.banner.BannerGroupItem
+import com.torlavia.stockplus.core.model.news.News
+import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.core.model.remoteconfig.RemoteConfigValues
+import com.torlavia.stockplus.domain.usecase.GetChatGptState
+import com.torlavia.stockplus.feature.news.NewsGroupTab
+import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
+import com.torlavia.stockplus.ui.plusfriend.detail.FollowStateChangedEvent
+import com.torlavia.stockplus.ui.theme.ThemeCountry
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import java.lang.reflect.Method
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicLong
+import common.BannerRepository
+import common.CipherState
+import common.ErrorLogger
+import common.EventSubscriber
+import common.GptAnimationStore
+import common.GptFloatingState
+import common.Injected
+import common.LoadResult
+import common.NewsItem
+import common.NewsRepository
+import common.PlusFriendPostUiModel
+import common.PlusFriendUiState
+import common.PopularPostUiModel
+import common.PostRepository
+import common.PostTimeFormatter
+import common.ReadNewsKey
+import common.ReadNewsRepository
+import common.RealtimeRepository
+import common.RealtimeStockUiModel
+import common.ReflectionCache
+import common.RemoteConfigRepository
+import common.SafeApiCall
+import common.SingleLiveEvent
+import common.getMarketConditionNews
+
+class StrictNewsViewModel @Injected constructor(
+    private val realtimeRepository: RealtimeRepository,
+    private val postRepository: PostRepository,
+    private val newsRepository: NewsRepository,
+    private val readNewsRepository: ReadNewsRepository,
+    private val bannerRepository: BannerRepository,
+    private val remoteConfigRepository: RemoteConfigRepository,
+    private val getChatGptState: GetChatGptState,
+    private val gptAnimationStore: GptAnimationStore,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    private val _plusFriendState = MutableStateFlow(PlusFriendUiState())
+    val plusFriendState: StateFlow<PlusFriendUiState> = _plusFriendState.asStateFlow()
+
+    private val _gptState = MutableStateFlow(GptFloatingState())
+    val gptState: StateFlow<GptFloatingState> = _gptState.asStateFlow()
+
+    private val _realtimeStockState = MutableStateFlow(RealtimeStockUiState())
+    val realtimeStockState: StateFlow<RealtimeStockUiState> = _realtimeStockState.asStateFlow()
+
+    private val _themeState = MutableStateFlow(ThemeUiState())
+    val themeState: StateFlow<ThemeUiState> = _themeState.asStateFlow()
+
+    private val _groupNews = MutableLiveData<List<NewsItem>>(emptyList())
+    val groupNews: LiveData<List<NewsItem>> = _groupNews
+
+    private val _recentNews = MutableLiveData<List<NewsItem>>(emptyList())
+    val recentNews: LiveData<List<NewsItem>> = _recentNews
+
+    private val _popularPosts =
+        MutableStateFlow<List<PopularPostUiModel.Item>>(emptyList())
+    val popularPosts: StateFlow<List<PopularPostUiModel.Item>> =
+        _popularPosts.asStateFlow()
+
+    private val _banners = MutableLiveData<List<BannerGroupItem>>(emptyList())
+    val banners: LiveData<List<BannerGroupItem>> = _banners
+
+    val refreshCompleted = SingleLiveEvent<Unit>()
+
+    /** One-shot UI events. */
+    private val _events = MutableSharedFlow<Event>()
+    val events: SharedFlow<Event> = _events.asSharedFlow()
+
+    private companion object {
+        const val FETCH_COUNT = 3
+        const val STOCK_THEME_COUNT = 5
+
+        /** 전체 refresh 재호출 방지용 캐시 유지 시간 */
+        const val REFRESH_CACHE_DURATION_MS = 60 * 1000L
+
+        val METHOD_NAME_TABLE = byteArrayOf()
+        val CIPHER_TABLE = charArrayOf()
+        const val CIPHER_KEY = '\u50a1'
+
+        /** 난독화된 문자열 키를 복원한다. */
+        fun decode(shift: Byte, encoded: CharArray, length: Int): String {
+            val state = CipherState()
+            val table = CharArray(CIPHER_TABLE.size) { mapChar(CIPHER_TABLE[it].code) }
+            val key = mapChar(CIPHER_KEY.code).code
+            val output = CharArray(length)
+            val pairedLength: Int
+            if (length % 2 != 0) {
+                pairedLength = length - 1
+                output[pairedLength] = (encoded[pairedLength].code - shift).toChar()
+            } else {
+                pairedLength = length
+            }
+            if (pairedLength > 1) {
+                state.index = 0
+                while (state.index < pairedLength) {
+                    state.firstChar = encoded[state.index]
+                    state.secondChar = encoded[state.index + 1]
+                    if (state.firstChar == state.secondChar) {
+                        output[state.index] = (state.firstChar.code - shift).toChar()
+                        output[state.index + 1] = (state.secondChar.code - shift).toChar()
+                    } else {
+                        val column = invokeCached(
+                            1832306056,
+                            {
+                                (ReflectionCache.loadClass(
+                                    View.MeasureSpec.makeMeasureSpec(0, 0) + 1297,
+                                    KeyEvent.normalizeMetaState(0) + 4,
+                                    KeyEvent.normalizeMetaState(0).toChar(),
+                                ) as Class<*>).getMethod(
+                                    decodeMethodName(0, 0, 1),
+                                    Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                    Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                    Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                    Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                    Any::class.java,
+                                )
+                            },
+                            state, state, key, state, state, key, state, state, key, state, state, key, state,
+                        ) as Int
+                        if (column == state.secondColumn) {
+                            val firstIndex = invokeCached(
+                                -1385506336,
+                                {
+                                    (ReflectionCache.loadClass(
+                                        1443 - (ViewConfiguration.getPressedStateDuration() shr 16),
+                                        4 - Color.red(0),
+                                        (46078 - (ViewConfiguration.getTapTimeout() shr 16)).toChar(),
+                                    ) as Class<*>).getMethod(
+                                        decodeMethodName(0, 0, 0),
+                                        Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                        Int::class.javaPrimitiveType, Any::class.java, Any::class.java,
+                                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                                        Any::class.java, Int::class.javaPrimitiveType, Any::class.java,
+                                    )
+                                },
+                                state, state, key, key, state, state, key, key, state, key, state,
+                            ) as Int
+                            val secondIndex = state.secondRow * key + state.secondColumn
+                            output[state.index] = table[firstIndex]
+                            output[state.index + 1] = table[secondIndex]
+                        } else if (state.firstRow == state.secondRow) {
+                            state.firstColumn = (state.firstColumn + key - 1) % key
+                            state.secondColumn = (state.secondColumn + key - 1) % key
+                            output[state.index] = table[state.firstRow * key + state.firstColumn]
+                            output[state.index + 1] = table[state.secondRow * key + state.secondColumn]
+                        } else {
+                            output[state.index] = table[state.firstRow * key + state.secondColumn]
+                            output[state.index + 1] = table[state.secondRow * key + state.firstColumn]
+                        }
+                    }
+                    state.index += 2
+                }
+            }
+            for (index in 0 until length) {
+                output[index] = (output[index].code xor 0x359a).toChar()
+            }
+            return String(output)
+        }
+
+        fun mapChar(value: Int): Char = invokeCached(
+            -1802992752,
+            {
+                (ReflectionCache.loadClass(
+                    27 - View.MeasureSpec.getMode(0),
+                    38 - ExpandableListView.getPackedPositionType(0L),
+                    (ViewConfiguration.getScrollBarSize() shr 8).toChar(),
+                ) as Class<*>).getMethod("", Int::class.javaPrimitiveType)
+            },
+            value,
+        ) as Char
+
+        /** 캐시된 리플렉션 메서드를 찾아 호출하고, 실패하면 원인 예외를 던진다. */
+        fun invokeCached(cacheKey: Int, lookup: () -> Method, vararg args: Any): Any? {
+            try {
+                var method = ReflectionCache.methodCache[cacheKey]
+                if (method == null) {
+                    method = lookup()
+                    ReflectionCache.methodCache[cacheKey] = method
+                }
+                return (method as Method).invoke(null, *args)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        fun decodeMethodName(first: Int, second: Int, third: Int): String {
+            var index = 3 - second * 3
+            val size = 1 - first * 2
+            var value = 114 - third * 6
+            val bytes = ByteArray(size)
+            var position = 0
+            while (true) {
+                bytes[position++] = value.toByte()
+                index++
+                if (position == size) {
+                    return String(bytes, Charsets.ISO_8859_1)
+                }
+                value += METHOD_NAME_TABLE[index]
+            }
+        }
+    }
+
+    var selectedTab: NewsGroupTab = NewsGroupTab.entries[0]
+
+    val screenType: Int = savedStateHandle.get<Int>("screen_type") ?: 1
+
+    private val lastRefreshTime = AtomicLong(0L)
+    var plusFriendId: String? = null
+        private set
+    private var remoteConfigValues: RemoteConfigValues? = null
+    private var refreshJob: Job? = null
+
+    init {
+        EventBus.getDefault().register(this)
+
+        val now = Calendar.getInstance(Locale.KOREA)
+        val currentTime = now.get(Calendar.HOUR_OF_DAY) * 100 + now.get(Calendar.MINUTE)
+        val initialCountry =
+            if (currentTime in 700 until 2130) ThemeCountry.KOREA else ThemeCountry.USA
+        _themeState.update { it.copy(country = initialCountry) }
+
+        refresh(force = false)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
+    private suspend fun loadPlusFriendPosts() {
+        val friendId = runCatching {
+            realtimeRepository.getSimpleData(
+                decode((Color.red(0) + 59).toByte(), charArrayOf(), 30 - View.resolveSize(0, 0)).intern()
+            ).data.data
+        }.getOrNull()
+        if (friendId == null) {
+            _plusFriendState.update { it.copy(posts = emptyList()) }
+            return
+        }
+        plusFriendId = friendId
+
+        val isFollowed = runCatching {
+            realtimeRepository.getPlusFriend(friendId).data.friend.isFollowed
+        }.getOrNull() ?: false
+
+        val posts = runCatching {
+            postRepository.getPosts(friendId, count = FETCH_COUNT).data
+        }.getOrNull() ?: emptyList()
+
+        val hotPosts = posts.take(FETCH_COUNT).map { post ->
+            PlusFriendPostUiModel.Item(
+                post.id,
+                post.title ?: "",
+                PostTimeFormatter.format(post.createdAtTimeStamp, post.updatedAtTimeStamp, false, false),
+                post.tag,
+            )
+        }
+
+        _plusFriendState.update { PlusFriendUiState(isFollowed, hotPosts) }
+    }
+
+    /**
+     * 실시간 종목 API 호출과 내부 갱신 시각 갱신을 묶는다.
+     */
+    private suspend fun loadUStocks() {
+        val uStockData = runCatching {
+            realtimeRepository.getUStockFeatured()
+        }.getOrNull()
+        val realtimeStockItems = uStockData?.data?.data?.rows?.take(STOCK_THEME_COUNT)?.map { stock ->
+            RealtimeStockUiModel.Item(
+                stock.code,
+                stock.name,
+                stock.prevClosingPrice,
+                stock.changeRate,
+                Change.fromRate(stock.changeRate),
+                stock.boardCount,
+            )
+        } ?: emptyList()
+
+        _realtimeStockState.update {
+            RealtimeStockUiState(realtimeStockItems, uStockData?.data?.data?.lastUpdatedAt ?: -1L)
+        }
+    }
+
+    private suspend fun loadPopularPosts() {
+        val posts = try {
+            postRepository.getPopularPosts().data
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+            null
+        } ?: emptyList()
+
+        _popularPosts.value = posts.take(2).map { post ->
+            PopularPostUiModel.Item(
+                post.id,
+                post.user.nickname,
+                post.user.profileUrl,
+                post.createdAtTimeStamp,
+                post.title ?: "",
+            )
+        }
+    }
+
+    /**
+     * 최초/강제/전체 갱신 진입점.
+     *
+     * @param force 전체 갱신 강제 여부. false인 경우 전체 갱신 캐시가 유효한 동안 중복 호출을 막는다.
+     */
+    fun refresh(force: Boolean) {
+        val now = System.currentTimeMillis()
+        val canUseCache = !force && lastRefreshTime.get() != 0L &&
+            now - lastRefreshTime.get() < REFRESH_CACHE_DURATION_MS
+        if (canUseCache) {
+            return
+        }
+        loadAll(force)
+    }
+
+    /**
+     * 이전 갱신 작업 취소
+     *
+     * @param force 전체 갱신 강제 여부. false인 경우 이전 갱신 작업이 동작중이면 스킵한다.
+     */
+    private fun loadAll(force: Boolean) {
+        if (force) {
+            refreshJob?.cancel()
+        } else if (refreshJob?.isActive == true) {
+            return
+        }
+        refreshJob = viewModelScope.launch {
+            awaitAll(
+                async { },
+                async { loadPlusFriendPosts() },
+                async { loadUStocks() },
+                async { loadPopularPosts() },
+                async { loadRecentNews() },
+                async { loadGroupNews() },
+                async { loadThemes(_themeState.value.country) },
+                async { loadBanners() },
+            )
+
+            lastRefreshTime.set(System.currentTimeMillis())
+            refreshCompleted.value = null
+        }
+    }
+
+    private suspend fun loadRecentNews() {
+        runCatching {
+            val newsList = newsRepository.getNewsByType("RECENT".lowercase(Locale.ROOT), count = 5).data.list
+            val items = ArrayList<NewsItem>()
+            for (news in newsList) {
+                NewsItem.create(news)?.let { items.add(it) }
+            }
+            _recentNews.postValue(items)
+        }
+    }
+
+    private suspend fun loadGroupNews() {
+        val result = SafeApiCall.execute {
+            when (selectedTab) {
+                NewsGroupTab.HOT -> newsRepository.getHotNews(count = 5).data.list
+                NewsGroupTab.FLASH -> newsRepository.getFlashNews(count = 5).data.list
+                NewsGroupTab.MARKET_CONDITIONS -> newsRepository.getMarketConditionNews(count = 5).data.list
+            }
+        }
+        if (result !is LoadResult.Success) {
+            if (result is LoadResult.Error || result == LoadResult.Empty) {
+                _groupNews.value = emptyList()
+            }
+            return
+        }
+
+        val newsList: List<News> = result.data
+        val readNews = readNewsRepository.getReadNews(newsList.map { it.id })
+        val items = ArrayList<NewsItem>()
+        for (news in newsList) {
+            NewsItem.create(news, readNews.contains(ReadNewsKey(news.id, news.type)))?.let { items.add(it) }
+        }
+        _groupNews.value = items
+    }
+
+    private fun loadBanners() {
+        viewModelScope.launch {
+            runCatching { bannerRepository.getBanners() }
+                .onSuccess { _banners.value = it }
+        }
+    }
+
+    suspend fun getRemoteConfig(): RemoteConfigValues =
+        remoteConfigValues ?: remoteConfigRepository.getRemoteConfig()
+
+    private suspend fun loadThemes(country: ThemeCountry) {
+        val themeData = runCatching {
+            realtimeRepository.getPopularThemes(country.countryCode)
+        }.getOrNull()?.data
+
+        _themeState.update {
+            ThemeUiState(themeData?.themes ?: emptyList(), themeData?.updatedAt ?: 0L, country)
+        }
+    }
+
+    /**
+     * 선택한 국가 기준으로 인기 테마를 조회한다.
+     */
+    fun selectThemeCountry(country: ThemeCountry) {
+        viewModelScope.launch {
+            loadThemes(country)
+        }
+    }
+
+    @EventSubscriber
+    fun onEvent(event: FollowStateChangedEvent) {
+        val friendIds = event.plusFriendIds ?: return
+        if (event.isFollowed) {
+            if (friendIds.contains(plusFriendId)) {
+                _plusFriendState.update { it.copy(isFollowed = true) }
+            }
+        } else {
+            if (friendIds.contains(plusFriendId)) {
+                _plusFriendState.update { it.copy(isFollowed = false) }
+            }
+        }
+    }
+
+    fun loadChatGptState(): Job = viewModelScope.launch {
+        val chatGptEntity = getChatGptState.execute(GetChatGptState.ScreenGpt.FAVORITE_NEWS) ?: return@launch
+
+        _gptState.update {
+            GptFloatingState(
+                chatGptEntity.text,
+                chatGptEntity.isTextShow,
+                chatGptEntity.isShow,
+                chatGptEntity.getUrlWithReferer(),
+                chatGptEntity.screenServiceName,
+                chatGptEntity.needAnimation,
+            )
+        }
+    }
+
+    fun startGptAnimationIfNeeded() {
+        val state = _gptState.value
+        if (state.text == gptAnimationStore.getLastAnimatedText()) {
+            return
+        }
+
+        viewModelScope.launch {
+            _events.emit(Event.StartGptFloatingAnimation(state.text))
+        }
+    }
+
+    fun saveGptAnimationText(text: String) {
+        gptAnimationStore.saveLastAnimatedText(text)
+    }
+
+    fun reloadPlusFriendPosts() {
+        viewModelScope.launch {
+            loadPlusFriendPosts()
+        }
+    }
+
+    fun reloadGroupNews(): Job = viewModelScope.launch {
+        loadGroupNews()
+    }
+
+    sealed interface Event {
+        data class StartGptFloatingAnimation(val text: String) : Event
+    }
+
+    data class ThemeUiState(
+        val list: List<ThemeEntity> = emptyList(),
+        val updatedAt: Long = 0L,
+        val country: ThemeCountry = ThemeCountry.KOREA,
+    )
+
+    data class RealtimeStockUiState(
+        val stocks: List<RealtimeStockUiModel.Item> = emptyList(),
+        val lastUpdatedAt: Long = -1L,
+    ) {
+        override fun toString(): String =
+            "isValidPerfMetric(ProtoBufTypeBuilder=$stocks, isCompatVectorFromResourcesEnabled=$lastUpdatedAt)"
+    }
+}

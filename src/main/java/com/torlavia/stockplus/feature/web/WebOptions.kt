@@ -1,0 +1,73 @@
+package com.torlavia.stockplus.feature.web
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.torlavia.stockplus.feature.web.type.WebServiceType
+
+data class WebOptions(
+    val url: String = "",
+    val showToolbar: Boolean = true,
+    val showProgress: Boolean = false,
+    val isPopup: Boolean = false,
+    val isFullScreen: Boolean = false,
+    val showTitle: Boolean = true,
+    val isCustomInfoUpdated: Boolean = false,
+    val tabIndex: Int = 0,
+    val showIcon: Boolean = false,
+    val serviceType: WebServiceType = WebServiceType.NORMAL,
+    val canUnshare: Boolean = true,
+    val isTestMode: Boolean = false
+) : Parcelable {
+
+    /**
+     * Fields must be read in exactly the order writeToParcel writes them; any reorder shifts every
+     * later value. A null url or an unknown serviceType name throws here.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readInt() != 0,
+        parcel.readInt() != 0,
+        parcel.readInt() != 0,
+        parcel.readInt() != 0,
+        parcel.readInt() != 0,
+        parcel.readInt() != 0,
+        parcel.readInt(),
+        parcel.readInt() != 0,
+        WebServiceType.valueOf(parcel.readString()!!),
+        parcel.readInt() != 0,
+        parcel.readInt() != 0
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            writeString(url)
+            // Booleans travel as 1 or 0, since the constructor reads any nonzero int as true.
+            writeInt(if (showToolbar) 1 else 0)
+            writeInt(if (showProgress) 1 else 0)
+            writeInt(if (isPopup) 1 else 0)
+            writeInt(if (isFullScreen) 1 else 0)
+            writeInt(if (showTitle) 1 else 0)
+            writeInt(if (isCustomInfoUpdated) 1 else 0)
+            writeInt(tabIndex)
+            writeInt(if (showIcon) 1 else 0)
+            // The enum goes by name, so renaming a WebServiceType constant breaks restoring
+            // parcels written under the old name.
+            writeString(serviceType.name)
+            writeInt(if (canUnshare) 1 else 0)
+            writeInt(if (isTestMode) 1 else 0)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Android finds the creator through the static field named CREATOR, so the companion must keep
+     * that name.
+     */
+    companion object CREATOR : Parcelable.Creator<WebOptions> {
+        override fun createFromParcel(parcel: Parcel): WebOptions = WebOptions(parcel)
+        override fun newArray(size: Int): Array<WebOptions?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,261 @@
+package com.torlavia.stockplus.manager
+
+import com.torlavia.stockplus.KSApp
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface.Type
+import com.torlavia.stockplus.core.model.meta.MetaItem
+import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
+import favorite.FavoriteAsset
+import kotlinx.coroutines.launch
+
+object FavoriteAssetManager {
+
+    const val DEFAULT_COUNT = 8
+
+    val allTypes: Array<Type> = Type.valuesFromServer()
+    /**
+     * Maps asset code to flag; a missing key means the flag is unknown, which differs from a
+     * stored false.
+     */
+    private val favoriteFlags: MutableMap<String, Boolean> = HashMap()
+    private val repositoryManager: FavoriteAssetRepositoryManager by lazy {
+        KSApp.instance().favoriteAssetRepositoryManager()
+    }
+
+    fun repository() = repositoryManager
+
+    fun refreshFavoriteFlags() {
+        // Rebuilt from scratch, so only selected favorites end up present, always as true.
+        favoriteFlags.clear()
+        allFavorites().forEach {
+            if (it.selected) favoriteFlags[it.asset.code] = true
+        }
+    }
+
+    fun putFavoriteFlag(metaItem: MetaItem) {
+        // A zero or negative count stores false, so hasFavoriteFlag still reports the code as
+        // known.
+        favoriteFlags[metaItem.assetCode] = metaItem.count > 0
+    }
+
+    /**
+     * True only for codes stored as true; a stored false and an absent key both give false.
+     */
+    fun isFavoriteFlagged(code: String) = favoriteFlags.containsKey(code) && favoriteFlags[code] == true
+
+    fun hasFavoriteFlag(code: String) = favoriteFlags.containsKey(code)
+
+    fun allFavorites(): List<FavoriteAsset> {
+        val favorites = mutableListOf<FavoriteAsset>()
+        // Iterates a snapshot copy of the map so that the keys walked do not shift during the
+        // loop.
+        val groupsByType = repositoryManager.groupsByType.toMap()
+        groupsByType.keys.forEach { type ->
+            groupsByType[type]?.toList()?.forEach { group ->
+                favorites.addAll(group.favoriteAssetList)
+            }
+        }
+        return favorites
+    }
+
+    /**
+     * An unknown type returns a fresh empty list that is not stored, so adding to it leaves the
+     * repository unchanged.
+     */
+    fun groupsOf(type: Type) = repositoryManager.groupsByType[type] ?: mutableListOf<FavoriteGroup>()
+
+    fun assetsOfType(type: Type) = groupsOf(type).fold(mutableListOf<FavoriteAsset>()) { assets, group ->
+        assets.addAll(group.favoriteAssetList)
+        assets
+    }
+
+    fun groupsOfTypes(types: List<Type>): List<FavoriteGroup> {
+        val keys = repositoryManager.groupsByType
+        val groups = mutableListOf<FavoriteGroup>()
+        types.forEach { type ->
+            val typedGroups = (keys[type] ?: return@forEach)
+            if (typedGroups.isEmpty()) return@forEach
+            groups.addAll(typedGroups)
+        }
+        return groups
+    }
+
+    fun findFavorite(id: Long): FavoriteAsset? {
+        // A linear scan over every favorite on each call; the first match by id wins.
+        allFavorites().forEach { asset ->
+            if (asset.id == id) return asset
+        }
+        return null
+    }
+
+    fun findGroupByAssetCode(code: String?): FavoriteGroup? {
+        val groups = groupsOfTypes(allTypes.toList())
+        groups.forEach { group ->
+            group.favoriteAssetList.forEach {
+                // Code matching ignores case, unlike findAssetsByCode, and a null code never
+                // matches.
+                if (it.asset.code.equals(code, true)) return group
+            }
+        }
+        return null
+    }
+
+    fun findGroupAssets(groupId: Long): List<FavoriteAsset>? {
+        val groups = groupsOfTypes(allTypes.toList())
+        groups.forEach { group ->
+            if (group.id == groupId) return group.favoriteAssetList
+        }
+        return null
+    }
+
+    fun findGroup(groupId: Long): FavoriteGroup? {
+        val groups = groupsOfTypes(allTypes.toList())
+        groups.forEach { group ->
+            if (group.id == groupId) return group
+        }
+        return null
+    }
+
+    fun readiness(): FavoriteAssetManagerState {
+        // Only the repository's Ready state counts as ready; every other state maps to
+        // NOT_INITIALIZED.
+        val isReady = if (repositoryManager.state == FavoriteAssetRepository.State.Ready) State.READY else State.NOT_INITIALIZED
+        return if (isReady == State.READY) FavoriteAssetManagerState.READY else FavoriteAssetManagerState.NOT_INITIALIZED
+    }
+
+    fun findAssetsByCode(code: String): List<FavoriteAsset> {
+        return allFavorites().filter {
+            it.asset.code == code
+        }
+    }
+
+    fun addGroup(
+        name: String,
+        assetCodeList: List<String?>, onCompleted: ((FavoriteGroup) -> Unit)?
+    ) {
+        // Passes true and false for the two flags, which is the reverse of saveGroup.
+        repositoryManager.addGroup(name, assetCodeList, true, false, onCompleted)
+    }
+
+    fun renameGroup(
+        groupCode: String,
+        name: String,
+        onCompleted: ((FavoriteGroup) -> Unit)?
+    ) {
+        val keyValues = hashMapOf(
+            "name" to name
+        )
+        // Runs changeGroup on the repository's scope and context, so the call returns before the
+        // rename completes.
+        repositoryManager.scope.launch(repositoryManager.coroutineContext) {
+            repositoryManager.changeGroup(false, groupCode, keyValues, true, onCompleted)
+        }
+    }
+
+    fun setGroupSort(
+        groupCode: Long,
+        sort: Float?
+    ) {
+        repositoryManager.updateGroupInfo(groupCode, null, sort, null)
+    }
+
+    fun updateAssetsInGroup(
+        groupCode: Long,
+        assetCodes: List<String>,
+        sendEvent: Boolean = false,
+        onCompleted: ((FavoriteGroup, assetCodes: List<String>) -> Unit)? = null
+    ) {
+        repositoryManager.updateGroupAssets(groupCode, assetCodes, sendEvent, false, onCompleted)
+    }
+
+    fun editGroupAssets(
+        groupId: Long,
+        assetIds: List<Long>,
+        assetCodes: List<String>
+    ) {
+        repositoryManager.editGroupAssets(groupId, assetIds, assetCodes, null)
+    }
+
+    fun editGroupAssetsWithCallback(
+        groupId: Long,
+        assetIds: List<Long>,
+        assetCodes: List<String>,
+        onCompleted: ((FavoriteGroup, List<Long>) -> Unit)?
+    ) {
+        repositoryManager.editGroupAssets(groupId, assetIds, assetCodes, onCompleted)
+    }
+
+    // The flag arguments are not forwarded; the repository always receives false and true.
+    fun saveGroup(
+        name: String,
+        assetCodeList: List<String>,
+        callOnCompleted: Boolean,
+        triggerChange: Boolean,
+        onCompleted: ((FavoriteGroup) -> Unit)?
+    ) {
+        repositoryManager.addGroup(name, assetCodeList, false, true, onCompleted)
+    }
+
+    fun createGroup(name: String, onCompleted: ((FavoriteGroup) -> Unit)?) {
+        val keyValues = hashMapOf(
+            "name" to name
+        )
+        // Asynchronous like renameGroup; onCompleted is left to the repository to invoke.
+        repositoryManager.scope.launch(repositoryManager.coroutineContext) {
+            repositoryManager.createGroup(keyValues, onCompleted)
+        }
+    }
+
+    fun scheduleStockData(
+        securityFirmKey: String,
+        stockData: String
+    ) {
+        // These keys are the field names handed to the repository's scheduleStockData.
+        val keyValues = hashMapOf(
+            "security_firm_key" to securityFirmKey,
+            "stock_data" to stockData
+        )
+        repositoryManager.scope.launch(repositoryManager.coroutineContext) {
+            repositoryManager.scheduleStockData(keyValues)
+        }
+    }
+
+    enum class FavoriteAssetManagerState {
+        NOT_INITIALIZED, READY
+    }
+
+    enum class ModifiedType {
+        None, Add, Edit, Delete, Reorder
+    }
+
+    /**
+     * The type defaults to None when the kind of change is not given.
+     */
+    class FavoriteAssetUpdateSuccessEvent(val id: Long, val type: ModifiedType = ModifiedType.None) {
+        companion object
+    }
+
+    class FavoriteGroupUpdateRealtimeEvent(val groupCode: String?, val groupName: String?)
+
+    class FavoriteGroupUpdatedSuccessEvent {
+        val nameChanged: Boolean
+        val sortChanged: Boolean
+        val groupId: Long?
+
+        constructor(nameChanged: Boolean = true, sortChanged: Boolean = true, groupId: Long? = null) {
+            this.nameChanged = nameChanged
+            this.sortChanged = sortChanged
+            this.groupId = groupId
+        }
+    }
+
+    enum class FavoriteGroupUpdateFailedEvent {
+        INSTANCE
+    }
+
+    private enum class State {
+        NOT_INITIALIZED, READY
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.torlavia.stockplus.manager
+
+import realtime.ApiResult
+
+/**
+ * Passes the force flag on as the success argument of handleSyncFailure.
+ */
+internal fun notifyResult(manager: UpbitHoldingAccountSyncManager, result: ApiResult.Failure, success: Boolean) {
+    manager.handleSyncFailure(result, success)
+}

@@ -1,0 +1,577 @@
+package com.torlavia.stockplus.manager
+
+import android.text.TextUtils
+
+import com.torlavia.stockplus.KSApp
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.core.model.realtime.command.RealTimeCompositeCommand
+import com.torlavia.stockplus.core.network.realtime.RealtimeDataParser
+import com.torlavia.stockplus.core.network.realtime.RealtimeTokenType
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import common.ProtobufRealtimeDataParser
+import common.RealtimeEndpoints
+import common.RealtimeEndpoints.ProtobufSocketFactory
+import common.RealtimeSocket
+import common.RealtimeSocketError
+import common.RealtimeSocketProvider
+import common.RealtimeTokenManager
+import common.SnapshotRequester
+import common.UserAgentProvider
+
+import java.util.concurrent.TimeUnit
+
+import o.ArraysKt___ArraysKtwithIndex4
+import o.ClassBasedDeclarationContainer
+import o.CombinedContextwriteReplace1
+import o.IntermediateLayoutModifierNodemaxIntermediateIntrinsicHeight1
+import o.KeyMappingKtcommonKeyMapping1
+import o.NewsViewModel
+import o.addFreshIds
+import o.canonicalYearMonthDay
+import o.checkSubIndex
+import o.extensionNumber
+import o.getBoxStrokeWidthFocused
+import o.getNavigationIconButton
+import o.getOriginalKoreanName
+import o.isStatic
+import o.lambdafetch4
+import o.remove
+import o.sceneChangeRunTransition
+import o.setFrontViewWidth
+
+import okio.ByteString
+
+class StockMarketDataManager private constructor() {
+	companion object {
+		@Volatile
+		private var instance: StockMarketDataManager? = null
+
+		/**
+		 * Double-checked singleton over the volatile instance; the nested synchronized on the same
+		 * monitor is reentrant and has no extra effect.
+		 */
+		fun getInstance(): StockMarketDataManager =
+			instance
+				?: synchronized(this) {
+					instance
+						?: synchronized(this) {
+							instance ?: StockMarketDataManager().also { instance = it }
+						}
+				}
+
+	}
+
+	internal var currentFactory: ProtobufSocketFactory? = null
+
+	var socket: RealtimeSocket? = null
+
+	private val parser: RealtimeDataParser =
+		ProtobufRealtimeDataParser()
+
+	val requestScope =
+		SnapshotRequester()
+
+	private val tokenProvider: RealtimeTokenManager =
+		KSApp.component().realtimeTokenManager()
+
+	private val socketFactory: RealtimeSocketProvider =
+		RealtimeSocketProvider.getInstance()
+
+	enum class State {
+		NotInitialized,
+		Connecting,
+		Ready
+	}
+
+	@Volatile
+	private var state: State = State.NotInitialized
+
+	val realTimeCommand = RealTimeCompositeCommand()
+
+	val commandSubject: addFreshIds<RealTimeCompositeCommand> =
+		addFreshIds.isCompatVectorFromResourcesEnabled()
+
+	private val openStateSubject: canonicalYearMonthDay<Boolean> =
+		canonicalYearMonthDay.isCompatVectorFromResourcesEnabled(false)
+
+	private val reconnectSubject: addFreshIds<Boolean> =
+		addFreshIds.isCompatVectorFromResourcesEnabled()
+
+	private val messageSubject: addFreshIds<ByteString> =
+		addFreshIds.isCompatVectorFromResourcesEnabled()
+
+	private val disposables = getNavigationIconButton()
+
+	private val socketDisposables = getNavigationIconButton()
+
+	init {
+
+		disposables.BuiltInFictitiousFunctionClassFactory(
+			openStateSubject
+				.findIgnoreUnknownProperties(
+					{
+						// Once the socket reports open, pending commands are resent so
+						// subscriptions made while disconnected reach the server.
+						if (it && realTimeCommand.hasCommand()) {
+							commandSubject.onNext(realTimeCommand)
+						}
+					},
+					{ isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+						FirebaseCrashlytics.getInstance().log("openStateSubject error ==> ${it.message ?: "throwable message empty"}")
+						FirebaseCrashlytics.getInstance().recordException(it)
+					},
+					KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
+					KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+				)
+		)
+
+		// Each stage is passed through the assembly hook, if one is installed.
+		val commandUnit = TimeUnit.MILLISECONDS
+		val commandTimer = checkSubIndex.ProtoBufTypeBuilder()
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandUnit, "unit is null")
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandTimer, "scheduler is null")
+		val timedCommands: remove<RealTimeCompositeCommand> =
+			IntermediateLayoutModifierNodemaxIntermediateIntrinsicHeight1(commandSubject, 70L, commandUnit, commandTimer).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealTimeCompositeCommand> else source
+			}
+		val commandWorker = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
+		val commandBufferSize = remove.findIgnoreUnknownProperties()
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandWorker, "scheduler is null")
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandBufferSize, "bufferSize")
+		val workerCommands: remove<RealTimeCompositeCommand> =
+			getOriginalKoreanName(timedCommands, commandWorker, false, commandBufferSize).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealTimeCompositeCommand> else source
+			}
+		// While not connected, a command starts the connection instead of being sent.
+		val commandCheck = extensionNumber<RealTimeCompositeCommand> {
+			// In NotInitialized with network and a pending command, the command is dropped from
+			// the send path and a connection is started; it is replayed from realTimeCommand when
+			// the open state turns true.
+			if (state == State.NotInitialized) {
+				if (KSApp.component().networkMonitor().isConnected()
+					&& it.hasCommand()
+				) {
+					connectInternal("commandSubject")
+					return@extensionNumber false
+				}
+			}
+			true
+		}
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandCheck, "predicate is null")
+		val checkedCommands: remove<RealTimeCompositeCommand> =
+			CombinedContextwriteReplace1(workerCommands, commandCheck).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealTimeCompositeCommand> else source
+			}
+		val encodeScheduler = checkSubIndex.ProtoBufTypeBuilder()
+		val encodeBufferSize = remove.findIgnoreUnknownProperties()
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(encodeScheduler, "scheduler is null")
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(encodeBufferSize, "bufferSize")
+		val encodingCommands: remove<RealTimeCompositeCommand> =
+			getOriginalKoreanName(checkedCommands, encodeScheduler, false, encodeBufferSize).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealTimeCompositeCommand> else source
+			}
+		// currentFactory may be null here after a disconnect; the request is built for whatever
+		// factory is current at encode time.
+		val encoder = setFrontViewWidth<RealTimeCompositeCommand, ByteArray> {
+			requestScope.createFrontRequest(
+				currentFactory,
+				it
+			)
+		}
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(encoder, "mapper is null")
+		val requests: remove<ByteArray> =
+			sceneChangeRunTransition(encodingCommands, encoder).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<ByteArray> else source
+			}
+		val sendScheduler = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
+		val sendBufferSize = remove.findIgnoreUnknownProperties()
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(sendScheduler, "scheduler is null")
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(sendBufferSize, "bufferSize")
+		val outgoingRequests: remove<ByteArray> =
+			getOriginalKoreanName(requests, sendScheduler, false, sendBufferSize).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<ByteArray> else source
+			}
+
+		disposables.BuiltInFictitiousFunctionClassFactory(
+			outgoingRequests
+				.findIgnoreUnknownProperties(
+					{
+						sendRequest(it)
+					},
+					{
+						isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+						FirebaseCrashlytics.getInstance().log("commandSubject error ==> ${it.message ?: "throwable message empty"}")
+						FirebaseCrashlytics.getInstance().recordException(it)
+					},
+					KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
+					KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+				)
+		)
+
+		val messageScheduler = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
+		val messageBufferSize = remove.findIgnoreUnknownProperties()
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(messageScheduler, "scheduler is null")
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(messageBufferSize, "bufferSize")
+		val workerMessages: remove<ByteString> =
+			getOriginalKoreanName(messageSubject, messageScheduler, false, messageBufferSize).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<ByteString> else source
+			}
+
+		disposables.BuiltInFictitiousFunctionClassFactory(
+			workerMessages
+				.findIgnoreUnknownProperties(
+					{ message: ByteString? ->
+						try {
+							// A parse failure is logged and skipped so one bad frame does not end
+							// the message subscription.
+							val data = parser.parse(message!!)
+							requestScope.publish(data)
+						} catch (e: Exception) {
+							isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+						}
+					},
+					{
+						isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+						FirebaseCrashlytics.getInstance().log("messageSubject error ==> ${it.message ?: "throwable message empty"}")
+						FirebaseCrashlytics.getInstance().recordException(it)
+					},
+					KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
+					KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+				)
+		)
+
+		val reconnectUnit = TimeUnit.SECONDS
+		val reconnectTimer = checkSubIndex.ProtoBufTypeBuilder()
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(reconnectUnit, "unit is null")
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(reconnectTimer, "scheduler is null")
+		val timedReconnects: remove<Boolean> =
+			IntermediateLayoutModifierNodemaxIntermediateIntrinsicHeight1(reconnectSubject, 3L, reconnectUnit, reconnectTimer).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
+			}
+		val reconnectScheduler = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
+		val reconnectBufferSize = remove.findIgnoreUnknownProperties()
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(reconnectScheduler, "scheduler is null")
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(reconnectBufferSize, "bufferSize")
+		val workerReconnects: remove<Boolean> =
+			getOriginalKoreanName(timedReconnects, reconnectScheduler, false, reconnectBufferSize).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
+			}
+		val networkCheck = extensionNumber<Boolean> {
+			KSApp.component().networkMonitor().isConnected()
+		}
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(networkCheck, "predicate is null")
+		val networkReconnects: remove<Boolean> =
+			CombinedContextwriteReplace1(workerReconnects, networkCheck).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
+			}
+		val appStateCheck = extensionNumber<Boolean> {
+			KSApp.component().appStateMonitor().isForeground()
+		}
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(appStateCheck, "predicate is null")
+		val appStateReconnects: remove<Boolean> =
+			CombinedContextwriteReplace1(networkReconnects, appStateCheck).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
+			}
+		val commandCheckForReconnect = extensionNumber<Boolean> { realTimeCommand.hasCommand() }
+		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandCheckForReconnect, "predicate is null")
+		val pendingReconnects: remove<Boolean> =
+			CombinedContextwriteReplace1(appStateReconnects, commandCheckForReconnect).let { source ->
+				val hook = lambdafetch4.ChannelKtcollect1
+				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
+			}
+
+		disposables.BuiltInFictitiousFunctionClassFactory(
+			pendingReconnects
+				.findIgnoreUnknownProperties(
+					{ connectInternal("reconnectSubject") },
+					{ isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+						FirebaseCrashlytics.getInstance().log("reconnectSubject error ==> ${it.message ?: "throwable message empty"}")
+						FirebaseCrashlytics.getInstance().recordException(it)
+					},
+					KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
+					KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+				)
+		)
+	}
+
+	/**
+	 * With immediately true, a connect happens only if there is something to subscribe; otherwise
+	 * the request goes through the 3-second filtered reconnect path.
+	 */
+	fun reconnect(immediately: Boolean) {
+		if (immediately) {
+			if (realTimeCommand.hasCommand())
+				connectInternal("immediately")
+		} else {
+			reconnectSubject.onNext(false)
+		}
+	}
+
+	fun disconnect(from: String) {
+		isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] disconnect from ==> %s", from)
+		FirebaseCrashlytics.getInstance().log("StockMarketDataManager disconnect from $from")
+		// Calling disconnect while already NotInitialized is a no-op, so repeated calls are
+		// harmless.
+		if (state == State.NotInitialized) {
+			return
+		}
+
+		if (socket != null) {
+			isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] socket disconnect")
+			socket?.disconnect()
+			socket = null
+		}
+
+		// Clearing the factory makes the next connectInternal treat any token type as a change.
+		currentFactory = null
+		state = State.NotInitialized
+	}
+
+	private fun connectInternal(from: String) {
+		FirebaseCrashlytics.getInstance().log("StockMarketDataManager connectInternal from $from")
+		val factory: ProtobufSocketFactory =
+			if (tokenProvider.getTokenType(ExchangeCountry.USA) == RealtimeTokenType.Privileged) {
+				ProtobufSocketFactory.Usa.PrivilegedUS
+			} else {
+				ProtobufSocketFactory.Usa.RestrictedUS
+			}
+
+		// Fast path without the lock: a connect is started only when the manager is disconnected
+		// or the token type now maps to a different factory; otherwise the current socket,
+		// connecting or ready, is kept.
+		if (state == State.NotInitialized || currentFactory !== factory) {
+		} else {
+			isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] connectInternal state checke return")
+			return
+		}
+
+		try {
+			synchronized(StockMarketDataManager::class.java) {
+				// Rechecked under the class lock because commands, reconnect timers and socket
+				// errors can all call connectInternal concurrently; without it two sockets could
+				// be opened for the same factory.
+				if (state != State.NotInitialized && currentFactory === factory) {
+					return
+				}
+				// State and factory are set before the socket is built so a concurrent caller
+				// passing the check above returns instead of opening a second socket.
+				state = State.Connecting
+				currentFactory = factory
+
+				if (socket != null) {
+					isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] socket disconnect")
+					// The old socket is closed before its replacement is created, so at most one
+					// socket feeds the shared subjects.
+					socket!!.disconnect(true)
+					socket = null
+				}
+
+				socket = socketFactory.createSocket(
+					RealtimeEndpoints.url(factory),
+					headers()
+				)
+			}
+
+			// Subscriptions to the previous socket's subjects are dropped here, so events from a
+			// discarded socket cannot change state or forward messages.
+			socketDisposables.findIgnoreUnknownProperties()
+			val currentSocket = socket
+			if (currentSocket != null) {
+				val openStates: remove<Boolean> =
+					NewsViewModel(currentSocket.openStateSubject, 1L).let { source ->
+						val hook = lambdafetch4.ChannelKtcollect1
+						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
+					}
+				socketDisposables.BuiltInFictitiousFunctionClassFactory(
+					openStates
+						.findIgnoreUnknownProperties(
+							{
+								// A false open state returns the manager to NotInitialized, which
+								// lets the next command or reconnect start a fresh connection.
+								state = if (it) State.Ready else State.NotInitialized
+								openStateSubject.onNext(it)
+							},
+							{
+								isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+								FirebaseCrashlytics.getInstance()
+									.log("getOpenStateSubject error ==> ${it.message ?: "throwable message empty"}")
+								FirebaseCrashlytics.getInstance().recordException(it)
+							},
+							{
+								// Completion of the socket's open-state stream is treated as a
+								// close, so listeners always see false and state is reset.
+								state = State.NotInitialized
+								openStateSubject.onNext(false)
+							},
+							KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+						)
+				)
+
+				val messageScheduler = checkSubIndex.ProtoBufTypeBuilder()
+				val messageBufferSize = remove.findIgnoreUnknownProperties()
+				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(messageScheduler, "scheduler is null")
+				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(messageBufferSize, "bufferSize")
+				val observedMessages: remove<ByteString> =
+					getOriginalKoreanName(currentSocket.messageSubject, messageScheduler, false, messageBufferSize).let { source ->
+						val hook = lambdafetch4.ChannelKtcollect1
+						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<ByteString> else source
+					}
+				val subscribeScheduler = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
+				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(subscribeScheduler, "scheduler is null")
+				val socketMessages: remove<ByteString> =
+					ClassBasedDeclarationContainer(observedMessages, subscribeScheduler).let { source ->
+						val hook = lambdafetch4.ChannelKtcollect1
+						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<ByteString> else source
+					}
+				socketDisposables.BuiltInFictitiousFunctionClassFactory(
+					socketMessages
+						.findIgnoreUnknownProperties(
+							{ messageSubject.onNext(it) },
+							{
+								isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+								FirebaseCrashlytics.getInstance()
+									.log("getMessageSubject error ==> ${it.message ?: "throwable message empty"}")
+								FirebaseCrashlytics.getInstance().recordException(it)
+							},
+							KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
+							KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+						)
+				)
+
+				val errorScheduler = ArraysKt___ArraysKtwithIndex4.isValidPerfMetric()
+				val errorBufferSize = remove.findIgnoreUnknownProperties()
+				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(errorScheduler, "scheduler is null")
+				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(errorBufferSize, "bufferSize")
+				val observedErrors: remove<RealtimeSocketError> =
+					getOriginalKoreanName(currentSocket.exceptionSubject, errorScheduler, false, errorBufferSize).let { source ->
+						val hook = lambdafetch4.ChannelKtcollect1
+						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealtimeSocketError> else source
+					}
+				val reportedErrors: remove<RealtimeSocketError> =
+					observedErrors.findIgnoreUnknownProperties(
+						{
+							// Every socket error tears the connection down first; the token check
+							// below then decides whether to connect again at once or via the
+							// delayed reconnect.
+							disconnect("StockMarketDataManager connectInternal")
+
+							val error = it.throwable
+
+							isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(error)
+							FirebaseCrashlytics.getInstance().recordException(error)
+						},
+						KeyMappingKtcommonKeyMapping1.isValidPerfMetric(),
+						KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
+						KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties
+					)
+				val tokenScheduler = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
+				val tokenBufferSize = remove.findIgnoreUnknownProperties()
+				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(tokenScheduler, "scheduler is null")
+				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(tokenBufferSize, "bufferSize")
+				val workerErrors: remove<RealtimeSocketError> =
+					getOriginalKoreanName(reportedErrors, tokenScheduler, false, tokenBufferSize).let { source ->
+						val hook = lambdafetch4.ChannelKtcollect1
+						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealtimeSocketError> else source
+					}
+				// A rejected token is invalidated so that the next connection fetches a new one.
+				val tokenCheck = setFrontViewWidth<RealtimeSocketError, Boolean> {
+					// Only a 403 while a token is held counts as a rejected token; then the token
+					// is invalidated and a reconnect runs immediately with new headers. Any other
+					// error goes through reconnect(false).
+					if (isTokenRejected(it)) {
+						tokenProvider.invalidateToken()
+						true
+					} else {
+						false
+					}
+				}
+				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(tokenCheck, "mapper is null")
+				val tokenResults: remove<Boolean> =
+					sceneChangeRunTransition(workerErrors, tokenCheck).let { source ->
+						val hook = lambdafetch4.ChannelKtcollect1
+						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
+					}
+				val resultScheduler = ArraysKt___ArraysKtwithIndex4.isValidPerfMetric()
+				val resultBufferSize = remove.findIgnoreUnknownProperties()
+				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(resultScheduler, "scheduler is null")
+				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(resultBufferSize, "bufferSize")
+				val observedResults: remove<Boolean> =
+					getOriginalKoreanName(tokenResults, resultScheduler, false, resultBufferSize).let { source ->
+						val hook = lambdafetch4.ChannelKtcollect1
+						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
+					}
+				socketDisposables.BuiltInFictitiousFunctionClassFactory(
+					observedResults
+						.findIgnoreUnknownProperties(
+							{ tokenRejected: Boolean? ->
+								if (tokenRejected!!) connectInternal("exceptionSubject")
+								else reconnect(false)
+							},
+							{
+								isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+								FirebaseCrashlytics.getInstance().log("getExceptionSubject error ==> ${it.message ?: "throwable message empty"}")
+								FirebaseCrashlytics.getInstance().recordException(it)
+								// A failure in the error pipeline itself still schedules a delayed
+								// reconnect so the connection is not left down.
+								reconnect(false)
+							},
+							KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
+							KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+						)
+				)
+
+				// An empty listener replaces any earlier one; socket events are consumed only
+				// through the subjects above.
+				currentSocket.listener = object : RealtimeSocket.Listener {}
+
+				isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] socket connect")
+				currentSocket.connect()
+				return
+			}
+		} catch (e: Exception) {
+			isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+		}
+	}
+
+	private fun headers(): Map<String, String> {
+		val headers = HashMap<String, String>()
+		val token = tokenProvider.getAccessToken()
+
+		// The Authorization header is added only for a non-empty token; without it the socket
+		// connects with no credentials and isTokenRejected never reports a rejection.
+		if (token.isNullOrEmpty().not()) {
+			headers["Authorization"] = "Bearer $token"
+		}
+
+		headers["Accept"] = "application/x-protobuf"
+		headers["User-Agent"] = UserAgentProvider.userAgent()
+
+		isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] real time socket headers ==> ${headers.keys}")
+		return headers
+	}
+
+	private fun isTokenRejected(error: RealtimeSocketError): Boolean =
+		!TextUtils.isEmpty(tokenProvider.getAccessToken()) && error.code == 403
+
+	private fun sendRequest(bytes: ByteArray) {
+		val currentSocket = socket
+		if (currentSocket != null) {
+			currentSocket.send(bytes)
+			// Snapshot commands are cleared only after a send; with no socket they stay queued for
+			// the next open.
+			realTimeCommand.clearAllSnapshotCommand()
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package com.torlavia.stockplus.manager
+
+import com.torlavia.stockplus.core.model.user.UserData
+
+/**
+ * Exposes user data and the ranking setting; the two listener types let callers receive fetched
+ * data and messages through callbacks.
+ */
+interface UserDataManager {
+    fun isEnabled(): Boolean
+    suspend fun fetchUserData(): UserData
+
+    fun setRankingEnabled(enabled: Boolean)
+    fun isRankingEnabled(): Boolean
+
+    fun hasUserData(): Boolean
+    fun isEnabled(delay: Long): Boolean
+    fun saveUserData()
+    fun clearUserData()
+    suspend fun syncUserData()
+    fun updateUserData(data: UserData, listener: UserDataListener, stringListener: StringListener)
+    fun registerListeners(listener: UserDataListener, stringListener: StringListener, enable: Boolean)
+
+    fun interface UserDataListener {
+        fun onUserData(userData: UserData)
+    }
+
+    fun interface StringListener {
+        fun onMessage(message: String?)
+    }
+
+    /**
+     * Single-value enum used as an event object for ranking-enabled changes; INSTANCE carries no
+     * payload.
+     */
+    enum class UserDataManagerRankingEnabledStateDidChangeEvent {
+        INSTANCE
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlavia.stockplus.model.data
+
+import serialization.FieldName
+
+/**
+ * Holds one nickname read from the "nick" field; every field is non-null.
+ */
+data class NickGenerate(
+    @FieldName("nick")
+    val nick: String
+) {
+
+}

@@ -1,0 +1,18 @@
+package com.torlavia.stockplus.model.data
+
+import com.torlavia.stockplus.core.model.response.BaseResponse
+import serialization.FieldName
+
+/**
+ * The string payload sits two levels deep, at key "data" inside key "data".
+ */
+data class SimpleDataResponse(
+    @FieldName("data")
+    val data: Data
+) : BaseResponse() {
+
+    data class Data(
+        @FieldName("data")
+        val data: String
+    )
+}

@@ -1,0 +1,29 @@
+package com.torlavia.stockplus.model.data.favorite
+
+import androidx.fragment.app.Fragment
+
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
+
+import o.FragmentFactories
+
+/**
+ * The add-group entry reuses one fixed negative id, -4, and both fragment slots come from the same
+ * factory call.
+ */
+class AddNewFavoriteGroup : FavoriteGroup() {
+    override val name: String
+        get() = "관심그룹 추가"
+    override val type: PageGroupInterface.Type
+        get() = PageGroupInterface.Type.AddGroup
+
+    override val id: Long
+        get() = -4
+
+    override fun getLockScreenFragment(): Fragment {
+        return FragmentFactories.create()
+    }
+
+    override fun getFavoriteAssetFragment(isNoticeBannerVisibleGroup: Boolean): Fragment {
+        return FragmentFactories.create()
+    }
+}

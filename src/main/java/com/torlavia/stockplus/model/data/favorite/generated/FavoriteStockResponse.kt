@@ -1,0 +1,12 @@
+package com.torlavia.stockplus.model.data.favorite.generated
+
+import o.FavoriteStock
+import o.JsonFieldName
+
+/**
+ * Wraps one stock under "favorite_stock"; the value is non-null, so the key is required.
+ */
+data class FavoriteStockResponse(
+    @JsonFieldName("favorite_stock")
+    val favoriteStock: FavoriteStock,
+)

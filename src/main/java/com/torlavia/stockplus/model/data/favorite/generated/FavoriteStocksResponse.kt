@@ -1,0 +1,12 @@
+package com.torlavia.stockplus.model.data.favorite.generated
+
+import o.FavoriteStock
+import o.JsonFieldName
+
+/**
+ * The list is non-null with no default, unlike the nullable group list.
+ */
+data class FavoriteStocksResponse(
+    @JsonFieldName("favorite_stocks")
+    val favoriteStocks: List<FavoriteStock>,
+)

@@ -1,0 +1,13 @@
+package com.torlavia.stockplus.model.data.fundamental
+
+import com.torlavia.stockplus.core.model.fundamental.FundamentalsSummaryResponse
+import com.torlavia.stockplus.core.model.response.BaseResponse
+import o.mergeTransportInfo
+
+/**
+ * data is null when absent, distinct from an empty list, so callers must handle both.
+ */
+data class ScoresResponse(
+    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    val data: List<FundamentalsSummaryResponse.FundamentalSummary>? = null
+) : BaseResponse()

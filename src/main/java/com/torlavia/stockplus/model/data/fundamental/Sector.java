@@ -1,0 +1,72 @@
+package com.torlavia.stockplus.model.data.fundamental;
+
+import java.io.Serializable;
+
+import o.mergeTransportInfo;
+
+/**
+ * Plain data holder for a sector; implements Serializable so it can be passed between components,
+ * so changing field names or types can break previously serialized copies.
+ */
+public class Sector implements Serializable {
+
+    public String getSectorTypeCode() {
+        return sectorTypeCode;
+    }
+
+    public void setSectorTypeCode(String sectorTypeCode) {
+        this.sectorTypeCode = sectorTypeCode;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getOriginalKoreanName() {
+        return originalKoreanName;
+    }
+
+    public void setOriginalKoreanName(String originalKoreanName) {
+        this.originalKoreanName = originalKoreanName;
+    }
+
+    public String getKoreanName() {
+        return koreanName;
+    }
+
+    public void setKoreanName(String koreanName) {
+        this.koreanName = koreanName;
+    }
+
+    public String getEnglishName() {
+        return englishName;
+    }
+
+    public void setEnglishName(String englishName) {
+        this.englishName = englishName;
+    }
+
+    /**
+     * Each annotation value names the key this field is read from, so renaming the Java field is
+     * fine but changing the string breaks the mapping.
+     */
+    @mergeTransportInfo(ProtoBufTypeBuilder = "sectorTypeCode")
+    private String sectorTypeCode;
+
+    @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    private String code;
+
+    @mergeTransportInfo(ProtoBufTypeBuilder = "originalKoreanName")
+    private String originalKoreanName;
+
+    @mergeTransportInfo(ProtoBufTypeBuilder = "koreanName")
+    private String koreanName;
+
+    @mergeTransportInfo(ProtoBufTypeBuilder = "englishName")
+    private String englishName;
+
+}

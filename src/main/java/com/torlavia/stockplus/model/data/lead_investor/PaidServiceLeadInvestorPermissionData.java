@@ -1,0 +1,31 @@
+package com.torlavia.stockplus.model.data.lead_investor;
+
+import com.torlavia.stockplus.model.data.paidservice.PaidServicePermissionData;
+
+import o.mergeTransportInfo;
+import o.toGraph;
+
+/**
+ * Permission data scoped to one asset, or to every asset when forAll is set.
+ */
+public class PaidServiceLeadInvestorPermissionData extends PaidServicePermissionData {
+
+    @mergeTransportInfo(ProtoBufTypeBuilder = "asset_code")
+    @toGraph()
+    private String assetCode;
+
+    /**
+     * Primitive boolean, so an absent key reads as false.
+     */
+    @mergeTransportInfo(ProtoBufTypeBuilder = "for_all")
+    @toGraph()
+    private boolean forAll;
+
+    public String getAssetCode() {
+        return assetCode;
+    }
+
+    public boolean isForAll() {
+        return forAll;
+    }
+}

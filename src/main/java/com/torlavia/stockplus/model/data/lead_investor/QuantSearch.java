@@ -1,0 +1,51 @@
+package com.torlavia.stockplus.model.data.lead_investor;
+
+import java.util.List;
+
+import o.mergeTransportInfo;
+import o.toGraph;
+
+/**
+ * One page of quant search results with a cursor for fetching the next page.
+ */
+public class QuantSearch {
+    /**
+     * Boxed Long, so it can be null, unlike the primitive totalCount, which reads as zero when
+     * absent.
+     */
+    @mergeTransportInfo(ProtoBufTypeBuilder = "cursor")
+    @toGraph
+    private Long cursor;
+
+    @mergeTransportInfo(ProtoBufTypeBuilder = "totalCount")
+    @toGraph
+    private int totalCount;
+
+    @mergeTransportInfo(ProtoBufTypeBuilder = "modifiedAt")
+    @toGraph
+    private String modifiedAt;
+
+    /**
+     * The Java field name differs from its key "data"; keep the annotation if renaming. The list
+     * may be null.
+     */
+    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @toGraph
+    private List<QuantSearchResult> quantSearchResultList;
+
+    public Long getCursor() {
+        return cursor;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public String getModifiedAt() {
+        return modifiedAt;
+    }
+
+    public List<QuantSearchResult> getQuantSearchResultList() {
+        return quantSearchResultList;
+    }
+}

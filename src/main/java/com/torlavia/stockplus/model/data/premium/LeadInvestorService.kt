@@ -1,0 +1,19 @@
+package com.torlavia.stockplus.model.data.premium
+
+import android.content.Context
+import com.torlavia.stockplus.util.StockPlusBannerHelper
+import realtime.ResourceUrls
+
+/**
+ * Premium service whose banner image URL is built from a template with a %s slot, filled by
+ * ResourceUrls.buildUrl using the context.
+ */
+object LeadInvestorService : PremiumService() {
+    override val title = "수급진단"
+    override val bannerId: StockPlusBannerHelper.Params
+        get() = StockPlusBannerHelper.Params.LEAD_INVESTOR_SERVICE_INFO
+
+    override fun getUrl(context: Context): String =
+        ResourceUrls.buildUrl("https://static.brokerage.example/quant/lead_investor_info%s.png", context)
+
+}

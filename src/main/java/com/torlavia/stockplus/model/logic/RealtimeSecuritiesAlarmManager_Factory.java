@@ -1,0 +1,37 @@
+package com.torlavia.stockplus.model.logic;
+
+import realtime.AssetFinder;
+import realtime.DependencyFactory;
+import realtime.DependencyProvider;
+
+/**
+ * Factory that supplies a new RealtimeSecuritiesAlarmManager on each get(), taking its AssetFinder
+ * from the provider at that moment rather than at factory creation.
+ */
+public final class RealtimeSecuritiesAlarmManager_Factory implements DependencyFactory<RealtimeSecuritiesAlarmManager> {
+  private final DependencyProvider<AssetFinder> assetFinderProvider;
+
+  public RealtimeSecuritiesAlarmManager_Factory(DependencyProvider<AssetFinder> assetFinderProvider) {
+    this.assetFinderProvider = assetFinderProvider;
+  }
+
+  @Override
+  public final RealtimeSecuritiesAlarmManager get() {
+    // The provider is asked again on every call, so each manager gets whatever AssetFinder the
+    // provider returns then.
+    return newInstance(assetFinderProvider.get());
+  }
+
+  public static RealtimeSecuritiesAlarmManager_Factory create(
+      DependencyProvider<AssetFinder> assetFinderProvider) {
+    return new RealtimeSecuritiesAlarmManager_Factory(assetFinderProvider);
+  }
+
+  /**
+   * Builds a manager directly from an AssetFinder that is already resolved, without going through
+   * a provider.
+   */
+  public static RealtimeSecuritiesAlarmManager newInstance(AssetFinder assetFinder) {
+    return new RealtimeSecuritiesAlarmManager(assetFinder);
+  }
+}

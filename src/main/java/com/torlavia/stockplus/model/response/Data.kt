@@ -1,0 +1,16 @@
+package com.torlavia.stockplus.model.response
+
+import o.Exported
+import o.ServerField
+
+/**
+ * Shared by DateRecommendationResponse; changing field names breaks that mapping too.
+ */
+data class Data(
+    @ServerField("code")
+    @Exported
+    val code: String,
+    @ServerField("pattern_length")
+    @Exported
+    val patternLength: Int,
+)

@@ -1,0 +1,16 @@
+package com.torlavia.stockplus.model.response
+
+import o.Exported
+import o.ServerField
+
+/**
+ * Data here is the top-level Data class in this package, not a nested type.
+ */
+data class DateRecommendationResponse(
+    @ServerField("status")
+    @Exported
+    val status: String,
+    @ServerField("data")
+    @Exported
+    val data: Data,
+)

@@ -1,0 +1,12 @@
+package com.torlavia.stockplus.model.response
+
+import com.torlavia.stockplus.core.model.stock.EtfStocksForIndices
+import o.ServerField
+
+/**
+ * A required list; absence cannot map to null.
+ */
+data class EtfStocksForIndicesResponse(
+    @ServerField("etf_stocks_for_indices")
+    val etfStocksForIndices: List<EtfStocksForIndices>
+)

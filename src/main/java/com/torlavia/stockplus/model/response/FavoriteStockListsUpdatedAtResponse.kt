@@ -1,0 +1,22 @@
+package com.torlavia.stockplus.model.response
+
+import com.torlavia.stockplus.core.model.response.BaseResponse
+import o.ServerField
+
+data class FavoriteStockListsUpdatedAtResponse(
+    @ServerField("data")
+    var data: Data,
+) : BaseResponse() {
+
+    /**
+     * Holds the same moment both as a string and as a Long timestamp; the code keeps them in sync
+     * only as the server sends them.
+     */
+    data class Data(
+        @ServerField("favorite_list_updated_at")
+        var favoriteListUpdatedAt: String,
+
+        @ServerField("favorite_list_updated_at_timestamp")
+        var favoriteListUpdatedAtTimestamp: Long,
+    )
+}

@@ -1,0 +1,12 @@
+package com.torlavia.stockplus.model.response
+
+import serialization.ServerField
+
+/**
+ * Keywords default to an empty list, so callers can iterate without a null check when the field is
+ * absent.
+ */
+data class NewsKeywordResponse(
+    @ServerField(value = "news_keyword")
+    var newsKeywords: List<String> = emptyList()
+)

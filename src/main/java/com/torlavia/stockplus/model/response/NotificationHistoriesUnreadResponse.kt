@@ -1,0 +1,11 @@
+package com.torlavia.stockplus.model.response
+
+import serialization.ServerField
+
+/**
+ * Carries only a flag saying whether unread notification history exists, not a count.
+ */
+data class NotificationHistoriesUnreadResponse(
+    @ServerField(value = "exist")
+    val isExist: Boolean
+)

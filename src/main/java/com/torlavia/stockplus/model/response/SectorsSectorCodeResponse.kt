@@ -1,0 +1,13 @@
+package com.torlavia.stockplus.model.response
+
+import com.torlavia.stockplus.core.model.response.BaseResponse
+import com.torlavia.stockplus.core.model.wics.Sector
+import serialization.ServerField
+
+/**
+ * The single sector sits under "data" and stays null when the server omits it.
+ */
+data class SectorsSectorCodeResponse(
+    @ServerField(value = "data")
+    var data: Sector? = null
+) : BaseResponse()

@@ -1,0 +1,8 @@
+package com.torlavia.stockplus.network.entities.search
+
+/**
+ * Unlike the other DTOs here, content carries no mergeTransportInfo field annotation.
+ */
+data class PlaceholderResponse(
+    val content: String,
+)

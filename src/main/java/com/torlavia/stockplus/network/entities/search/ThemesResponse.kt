@@ -1,0 +1,11 @@
+package com.torlavia.stockplus.network.entities.search
+
+import serialization.JsonKey
+
+/**
+ * Theme page; a null lastKey means no cursor was returned, so no further page can be requested.
+ */
+data class ThemesResponse(
+    @JsonKey(name = "lastKey") val lastKey: String?,
+    @JsonKey(name = "themes") val themes: List<Theme>
+)

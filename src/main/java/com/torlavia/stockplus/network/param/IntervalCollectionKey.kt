@@ -1,0 +1,13 @@
+package com.torlavia.stockplus.network.param
+
+import o.ApiField
+
+/**
+ * The annotation name and key are the same string for both entries.
+ */
+enum class IntervalCollectionKey(val key: String) {
+    @ApiField("top_rate_of_rise")
+    TopRateOfRise("top_rate_of_rise"),
+    @ApiField("top_rate_of_fall")
+    TopRateOfFall("top_rate_of_fall");
+}

@@ -1,0 +1,8 @@
+package com.torlavia.stockplus.realtime.data
+
+enum class CrixMarketState {
+    ACTIVE,
+    PREDELISTING,
+    DELISTED,
+    PREVIEW
+}

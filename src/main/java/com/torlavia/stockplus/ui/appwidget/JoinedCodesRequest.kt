@@ -1,0 +1,7 @@
+package com.torlavia.stockplus.ui.appwidget
+
+/**
+ * Sends all codes in one call as a single comma-separated string.
+ */
+internal suspend fun StockplusAppWidgetSettingViewModel.requestJoinedCodes(codes: ArrayList<String>) =
+    quotationApi.fetchQuotations(codes.joinToString(","))

@@ -1,0 +1,354 @@
+package com.torlavia.stockplus.ui.chart
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.model.response.ChartAnalysisPermissionData
+import com.torlavia.stockplus.model.response.ChartAnalysisResponse
+import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisHelper
+import com.torlavia.stockplus.view.activity.detail.DetailViewModel
+import common.AnalyticsLogger
+import common.ApiCaller
+import common.ApiResult
+import common.ChartAnalysisApi
+import common.ChartAnalysisRepository
+import common.Instrument
+import common.PaidServiceHelper
+import common.StockInstrument
+import common.formatFixed
+import common.formatRounded
+import fcl.garnetec.setting.FenvoZaKey
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import o.WindowInfoTracker
+import o.accessgetMinp
+import org.greenrobot.eventbus.EventBus
+
+class DetailChartAnalysisViewModel @accessgetMinp constructor(
+    private val chartRepository: ChartAnalysisRepository,
+    private val chartDataSource: ChartAnalysisApi
+) : ViewModel() {
+
+    sealed class ChartAnalysisUiState {
+        data object Initial : ChartAnalysisUiState()
+        data class Activated(
+            val message: String,
+            val minPatternLength: Int,
+            val maxPatternLength: Int = 150,
+            val adjustedPatternLength: Int,
+            val isCustomLength: Boolean
+        ) : ChartAnalysisUiState()
+        data class Error(val message: String, val pageDetail: String?, val isServerError: Boolean) : ChartAnalysisUiState()
+        data class Result(
+            val patternLength: Int,
+            val data: ChartAnalysisResponse.Data,
+            val label1: String,
+            val value1: String,
+            val value1Change: Change,
+            val label2: String,
+            val value2: String,
+            val value2Change: Change,
+            val label3: String,
+            val value3: String,
+            val value3Change: Change,
+            val label4: String,
+            val label4TextSize: Float,
+            val value4: String,
+            val value4TextSize: Float,
+        ) : ChartAnalysisUiState()
+    }
+
+    data class PermissionUiState(
+        val isSupported: Boolean = false,
+        val isPaid: Boolean = false,
+        val ticket: Int = 0
+    )
+
+    private val _uiState = MutableStateFlow<ChartAnalysisUiState>(ChartAnalysisUiState.Initial)
+    val uiState = _uiState.asStateFlow()
+
+    private val _permissionState = MutableStateFlow(PermissionUiState())
+    val permissionState = _permissionState.asStateFlow()
+
+    private val _breakawayState = MutableStateFlow<DetailViewModel.ChartAnalysisBreakawayState>(DetailViewModel.ChartAnalysisBreakawayState.Idle)
+    val breakawayState = _breakawayState.asStateFlow()
+
+    /**
+     * There is no replay, so a collector that subscribes after an emission misses that loading
+     * flag.
+     */
+    private val _loading = MutableSharedFlow<Boolean>()
+    val loading = _loading.asSharedFlow()
+
+    private var analysisData: ChartAnalysisResponse.Data? = null
+    private var patternLength: Int? = null
+    private var isThreeLineBreak = false
+    var selectedPatternLength: Int? = null
+
+    private var chartKey: Instrument? = null
+    private var chartType: String? = null
+    private var isPreferred: Boolean? = null
+    private val patternLengthCache = mutableMapOf<String, Int>()
+
+    private var isPaidService: Boolean = false
+
+    init {
+        // This pairs with the unregister in onCleared, so the bus stops delivering to a cleared
+        // ViewModel.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
+    fun startAnalysis(fixedLength: Int, useFixedLength: Boolean) {
+        _breakawayState.update { DetailViewModel.ChartAnalysisBreakawayState.Idle }
+        analysisData = null
+
+        // analysisData and the breakaway state are cleared before these guards, so a call with
+        // incomplete chart context still discards any earlier result without starting a new
+        // analysis.
+        val key = chartKey ?: return
+        val type = chartType ?: return
+        val length = selectedPatternLength ?: return
+        val preferred = isPreferred ?: return
+
+        viewModelScope.launch {
+            val length2 = if (useFixedLength) {
+                fixedLength
+            } else {
+                fetchPatternLength(key.analysisCode(), type, fixedLength)
+            }
+            patternLength = length2
+
+            // Out-of-range lengths fall back to the minimum for the chart type
+            val min: Int = if (type == "months") 4 else 10
+            val max: Int = 150
+            // A length outside the range falls back to the minimum rather than being clamped. For
+            // example, 200 on a non-"months" chart becomes 10, not 150.
+            val key2 = if (length2 in min..max) length2 else min
+
+            val error = when {
+                (key is StockInstrument && key.isTradingSuspended) -> ChartAnalysisHelper.ChartAnalysisErrorType.TradingSuspended
+                (key is StockInstrument && ExchangeCountry.USA == key.exchangeCountry() && !preferred && ChartAnalysisHelper.isDelayedChartType(type)) -> ChartAnalysisHelper.ChartAnalysisErrorType.DelayedChart
+                isThreeLineBreak -> ChartAnalysisHelper.ChartAnalysisErrorType.ThreeBreakLineChart
+                type.equals("TICK_CHART_TYPE", ignoreCase = true) -> ChartAnalysisHelper.ChartAnalysisErrorType.TickChart
+                length < 300 -> ChartAnalysisHelper.ChartAnalysisErrorType.LackData
+                // Rules are checked in order and only the first match is reported, so the
+                // instrument-level blocks (suspension, delayed US quote) win over chart-setting
+                // and data-size checks.
+                length < key2 * 2 -> ChartAnalysisHelper.ChartAnalysisErrorType.LackPeriod
+                else -> null
+            }
+
+            if (error == null) {
+                _uiState.update {
+                    ChartAnalysisUiState.Activated(
+                        message = if (useFixedLength) {
+                            "분석할 차트를 지정하고 결과보기 버튼을 눌러주세요.\n추천기간을 다시보려면 <u><b>여기</b></u>를 눌러주세요."
+                        } else {
+                            "분석할 차트 패턴을 검색했습니다.\n<b>결과보기</b> 버튼을 눌러주세요."
+                        },
+                        minPatternLength = min,
+                        adjustedPatternLength = key2,
+                        isCustomLength = useFixedLength
+                    )
+                }
+            } else {
+                _uiState.update {
+                    ChartAnalysisUiState.Error(error.message, error.pageDetail, false)
+                }
+            }
+        }
+    }
+
+    fun loadAnalysis() {
+        val key = chartKey ?: return
+        val code = key.analysisCode() ?: return
+        val type = chartType ?: return
+        // patternLength is set only inside the coroutine started by startAnalysis, so this does
+        // nothing until that run has resolved a length.
+        val length = patternLength ?: return
+        val preferred = isPreferred ?: return
+
+        viewModelScope.launch {
+            _loading.emit(true)
+
+            _breakawayState.update {
+                DetailViewModel.ChartAnalysisBreakawayState.Doing
+            }
+            ApiCaller.safeCall {
+                chartDataSource.getChartAnalysis(code, type, length, if (preferred) 1 else 0)
+            }.let { result ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        analysisData = result.value.data
+                        updateResult(null)
+                        _breakawayState.update {
+                            DetailViewModel.ChartAnalysisBreakawayState.Done
+                        }
+                    }
+
+                    is ApiResult.Failure -> {
+                        // A failure without a message leaves the UI state unchanged, but the
+                        // breakaway state still returns to Idle.
+                        result.error?.message?.let { message ->
+                            _uiState.update {
+                                ChartAnalysisUiState.Error(message, null, true)
+                            }
+                            AnalyticsLogger.logEvent(
+                                "종목상세_시세_차트",
+                                "차트예측_분석후_결과없음",
+                                null,
+                                message
+                            )
+                        }
+                        _breakawayState.update {
+                            DetailViewModel.ChartAnalysisBreakawayState.Idle
+                        }
+                    }
+
+                    // An Empty result leaves the breakaway state at Doing and the UI state
+                    // unchanged.
+                    ApiResult.Empty -> Unit
+                }
+            }
+
+            _loading.emit(false)
+        }
+    }
+
+    fun resetAnalysis() {
+        analysisData = null
+        _uiState.update { ChartAnalysisUiState.Initial }
+        _breakawayState.update { DetailViewModel.ChartAnalysisBreakawayState.Idle }
+    }
+
+    fun updateResult(index: Int?) {
+        val data = analysisData ?: return
+        val length = patternLength ?: return
+        // A null or out-of-range index shows the overall summary instead of a single pattern.
+        val selected = index?.let { data.similarPatternsFeatures.getOrNull(it) }
+
+        if (selected == null) {
+            _uiState.update {
+                ChartAnalysisUiState.Result(
+                    patternLength = length,
+                    data = data,
+                    label1 = "상승확률",
+                    value1 = "${(data.upwardProbability * 100.0).formatRounded(0)}%",
+                    value1Change = if (data.upwardProbability > 0.5) Change.RISE else Change.FALL,
+                    label2 = "평균수익",
+                    value2 = "${(data.averageYield * 100.0).formatFixed(2, false)}%",
+                    value2Change = Change.fromValue(data.averageYield),
+                    label3 = "최대수익",
+                    value3 = "${(data.maxYield * 100.0).formatFixed(2, false)}%",
+                    value3Change = Change.fromValue(data.maxYield),
+                    label4 = "유사차트",
+                    label4TextSize = 13f,
+                    value4 = "${data.similarPatternsFeatures.size}개",
+                    value4TextSize = 14f
+                )
+            }
+        } else {
+            _uiState.update {
+                ChartAnalysisUiState.Result(
+                    patternLength = length,
+                    data = data,
+                    label1 = "수익률",
+                    value1 = "${(selected.futureYld * 100.0).formatFixed(2, false)}%",
+                    value1Change = Change.fromValue(selected.futureYld),
+                    label2 = "최대상승",
+                    value2 = "${(selected.futureMaxYld * 100.0).formatFixed(2, false)}%",
+                    value2Change = Change.fromValue(selected.futureMaxYld),
+                    label3 = "최대하락",
+                    value3 = "${(selected.futureMinYld * 100.0).formatFixed(2, false)}%",
+                    value3Change = Change.fromValue(selected.futureMinYld),
+                    label4 = "${(selected.similarityScore * 100.0).formatRounded(0)}%",
+                    label4TextSize = 14f,
+                    value4 = "일치",
+                    value4TextSize = 13f
+                )
+            }
+        }
+        // Paid status and ticket are refreshed from every analysis response, whether or not a
+        // pattern is selected.
+        _permissionState.update {
+            it.copy(isPaid = data.paid, ticket = data.ticket)
+        }
+    }
+
+    @WindowInfoTracker
+    fun onEvent(event: ChartAvailable.FenvoZaUpdatedEvent) {
+        val data = event.settingData
+        // This is updated before the guards below so that a later startAnalysis sees the current
+        // setting even when no re-run happens here.
+        isThreeLineBreak = data?.containsSettingKey(FenvoZaKey.THREE_LINE_BREAK.key) == true
+
+        val type = chartType ?: return
+        val length = patternLengthCache[type] ?: return
+
+        // The analysis is re-run to show the three-line-break error once it is switched on past
+        // the initial state, or to clear an error once it is switched off. The length comes from
+        // the cache, so nothing re-runs until fetchPatternLength has stored a value for this type.
+        if ((_uiState.value !is ChartAnalysisUiState.Initial && isThreeLineBreak) ||
+            (_uiState.value is ChartAnalysisUiState.Error && !isThreeLineBreak)) {
+            startAnalysis(length, false)
+        }
+    }
+
+    private suspend fun fetchPatternLength(code: String?, type: String, defaultLength: Int): Int {
+        // Chart types ending in 'm' skip the server recommendation
+        if (type.last() == 'm') {
+            val length = if (defaultLength == 0) ChartAnalysisHelper.getDefaultPatternLength(type) else defaultLength
+            patternLengthCache[type] = length
+            return length
+        }
+
+        // A cached length takes precedence over defaultLength. A failed request or a missing
+        // patternLength falls back to the helper default, and that fallback is also cached, so
+        // this type is not asked again.
+        return patternLengthCache[type] ?: runCatching {
+            chartDataSource.getDateRecommendation(code, type, 100)
+        }.getOrNull().let { response ->
+            val length: Int = response?.data?.patternLength ?: ChartAnalysisHelper.getDefaultPatternLength(type)
+            patternLengthCache[type] = length
+            length
+        }
+    }
+
+    private suspend fun fetchPermission(code: String): ChartAnalysisPermissionData? {
+        return runCatching { chartRepository.getChartAnalysisPermission(code) }.getOrNull()?.data
+    }
+
+    // Resolves whether chart analysis is offered for the instrument and the user's paid status
+    private suspend fun loadPermission(key: Instrument) {
+        if (!ChartAnalysisHelper.isPaidChart(key)) {
+            isPaidService = false
+            // Only isSupported is changed here, so the earlier isPaid and ticket values are kept.
+            _permissionState.update {
+                it.copy(isSupported = false)
+            }
+            return
+        }
+
+        fetchPermission(key.permissionCode()).let { data ->
+            if (data == null) return
+            _permissionState.update {
+                isPaidService = true
+                PermissionUiState(
+                    isSupported = true,
+                    isPaid = PaidServiceHelper.isPaid(data),
+                    ticket = data.ticket
+                )
+            }
+        }
+    }
+}

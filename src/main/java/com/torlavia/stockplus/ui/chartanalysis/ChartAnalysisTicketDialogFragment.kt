@@ -1,0 +1,51 @@
+package com.torlavia.stockplus.ui.chartanalysis
+
+import android.os.Bundle
+import com.torlavia.stockplus.R
+import o.BaseBindingDialogFragment
+import o.DialogChartAnalysisTicketBinding
+
+class ChartAnalysisTicketDialogFragment : BaseBindingDialogFragment<DialogChartAnalysisTicketBinding>() {
+
+    var leftButtonCallback: ((dialog: ChartAnalysisTicketDialogFragment) -> Boolean)? = null
+    var rightButtonCallback: ((dialog: ChartAnalysisTicketDialogFragment) -> Boolean)? = null
+
+    companion object {
+        /**
+         * The count goes through arguments so it survives fragment recreation.
+         */
+        fun newInstance(ticketCount: Int): ChartAnalysisTicketDialogFragment {
+            val args = Bundle().apply {
+                putInt("ticket", ticketCount)
+            }
+            return ChartAnalysisTicketDialogFragment().apply {
+                arguments = args
+            }
+        }
+    }
+
+    override fun initViews() {
+        // A missing arguments bundle fails fast; a bundle without "ticket" shows 0.
+        val ticket = arguments?.getInt("ticket", 0)
+            ?: throw IllegalArgumentException()
+
+        binding.ticketText.text = ticket.toString()
+
+        // A callback returning true keeps the dialog open; a null callback or false dismisses it.
+        binding.leftButton.setOnClickListener {
+            val handled = leftButtonCallback?.invoke(this)
+            if (handled != true) dismiss()
+        }
+
+        binding.rightButton.setOnClickListener {
+            val handled = rightButtonCallback?.invoke(this)
+            if (handled != true) dismiss()
+        }
+    }
+
+    override fun releaseBinding() {
+
+    }
+
+    override fun getLayoutResId(): Int = R.layout.dialog_chart_analysis_ticket
+}

@@ -1,0 +1,42 @@
+package com.torlavia.stockplus.ui.community.league
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import common.ApiClient
+import common.DataResult
+import common.Inject
+import common.runCatchingData
+import kotlinx.coroutines.launch
+
+class LeagueTermViewModel @Inject constructor(
+    private val apiClient: ApiClient,
+) : ViewModel() {
+
+    val leagueTerm = MutableLiveData("")
+
+    fun loadLeagueRuleMessage() {
+        viewModelScope.launch {
+
+            // Success, failure and error are all handled, so leagueTerm always ends up either the
+            // fetched text or empty.
+            val result = runCatchingData {
+                apiClient.getSimpleData("league_rule_message_android").data.data
+            }
+            when (result) {
+                is DataResult.Success -> {
+                    leagueTerm.value = result.data
+                }
+
+                is DataResult.Failure -> {
+                    // Resetting to empty hides any earlier loaded term when a reload fails.
+                    leagueTerm.value = ""
+                }
+
+                is DataResult.Error -> {
+                    leagueTerm.value = ""
+                }
+            }
+        }
+    }
+}

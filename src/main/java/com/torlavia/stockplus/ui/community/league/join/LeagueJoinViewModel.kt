@@ -1,0 +1,51 @@
+package com.torlavia.stockplus.ui.community.league.join
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.event.Event
+import com.torlavia.stockplus.manager.UserDataManager
+import kotlinx.coroutines.launch
+import o.ErrorReporter
+import o.EventBus2
+import o.Inject
+import o.LeagueRepository
+import o.Navigator
+import o.ParticipateResult
+import o.SingleLiveEvent
+import o.safeApiCall
+
+class LeagueJoinViewModel @Inject constructor(
+    private val repository: LeagueRepository,
+    private val userDataManager: UserDataManager,
+    private val navigator: Navigator,
+    private val eventBus: EventBus2
+) : ViewModel() {
+
+    val joinEvent = SingleLiveEvent<Unit>()
+
+    fun participate() {
+        viewModelScope.launch {
+            // Only Success and Failure are handled, so any other result of safeApiCall leaves the
+            // screen as it is with nothing reported.
+            when (val result = safeApiCall { repository.participate() }) {
+                is ParticipateResult.Success -> {
+                    val event = Event.LeagueJoin.Joined(true)
+                    eventBus.publishEvent(event)
+                    // The bus event is published before the stored flag is set, so a subscriber
+                    // that reads the flag at once may still see false.
+                    userDataManager.setLeagueJoined(true)
+                    navigator.navigateBack()
+                    // Emits once after the back navigation is requested.
+                    joinEvent.value = null
+                }
+                is ParticipateResult.Failure -> {
+                    val error = result.error
+                    ErrorReporter.report(result.code)
+                    // The code is reported even when error is null; the warning is logged only
+                    // when an error is present.
+                    error?.let { ErrorReporter.warn("ranking participate failed : %s", it) }
+                }
+            }
+        }
+    }
+}

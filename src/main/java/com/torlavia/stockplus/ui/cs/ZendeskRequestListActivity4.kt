@@ -1,0 +1,7 @@
+package com.torlavia.stockplus.ui.cs
+
+internal fun ZendeskRequestListActivity.openRequestWhenConfirmed(): (Boolean) -> Unit = { confirmed ->
+    if (confirmed) {
+        startActivity(ZendeskRequestActivity.newIntent(this))
+    }
+}

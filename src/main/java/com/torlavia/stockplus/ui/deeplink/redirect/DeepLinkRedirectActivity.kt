@@ -1,0 +1,237 @@
+package com.torlavia.stockplus.ui.deeplink.redirect
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragment
+import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
+import com.torlavia.stockplus.ui.certification.HoldingAssetSyncAfterAction
+import com.torlavia.stockplus.ui.main.MainActivity
+import com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity
+import com.torlavia.stockplus.ui.user.UserDashboardActivity
+import com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+import common.BaseActivity
+import common.ConfirmDialogFactory
+import common.DeepLinkEffect
+import common.DeepLinkIntents
+import common.DialogFactory
+import common.Injected
+import common.IntentRouter
+import common.PermissionRequester
+import common.Toaster
+
+/**
+ * Trampoline screen that turns one deep-link effect from the view model into a dialog, a
+ * permission request or other activities, and then closes. Every branch ends in finish(), either
+ * directly or once the dialog it shows is detached.
+ */
+class DeepLinkRedirectActivity : BaseActivity() {
+
+    /**
+     * Set only while a system permission dialog is pending, so that detaching a dialog fragment
+     * during the request does not close the screen before the result callback runs.
+     */
+    private var isPermissionRequesting = false
+
+    // region Local Dependencies
+
+    @Injected
+    lateinit var toaster: Toaster
+
+    /**
+     * Built as a field so the result launcher is registered before the activity reaches STARTED;
+     * registering it later from inside the collector would throw.
+     */
+    private val permissionRequester = PermissionRequester(this)
+
+    // endregion
+
+    private val viewModel by viewModels<DeepLinkRedirectViewModel>()
+
+    // region LifeCycle
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 권한 요청 중이 아니면 다이얼로그가 분리될 때 finish()
+        supportFragmentManager.registerFragmentLifecycleCallbacks(
+            object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentDetached(fm: FragmentManager, fragment: Fragment) {
+                    // Detaching any dialog means the user dismissed the one effect this screen
+                    // exists for. The flag stops the screen from closing while a permission result
+                    // is still expected.
+                    if (fragment is DialogFragment && isPermissionRequesting.not()) {
+                        finish()
+                    }
+                }
+            }, false
+        )
+
+        val events = viewModel.events
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // With a zero timeout, debounce still drops an event that is immediately followed
+                // by another, so only the last of a burst of events is handled.
+                events.debounce(0L).collect { consumed ->
+                    if (consumed.shouldFinish) finish()
+                    else when (val effect = consumed.effect) {
+                        is DeepLinkEffect.BaseDialog.ShowFirstDialog ->
+                            DialogFactory.create(
+                                id = effect.id
+                            ).show(supportFragmentManager, null)
+
+                        is DeepLinkEffect.BaseDialog.ShowSecondDialog ->
+                            DialogFactory.create(
+                                schemeId = effect.id
+                            ).show(supportFragmentManager, null)
+
+                        is DeepLinkEffect.Popup.ShowThirdDialog ->
+                            ConfirmDialogFactory.create(
+                                productCode = effect.firstArg,
+                                productName = effect.secondArg
+                            ).show(supportFragmentManager, null)
+
+                        is DeepLinkEffect.Popup.ShowCertificationSheet ->
+                            CertificationBottomSheetFragment.newInstance(
+                                productId = effect.productId,
+                                accountId = effect.accountId,
+                                mode = effect.mode,
+                                isRequired = effect.required,
+                                callbackIntent = effect.returnTo
+                            ).show(supportFragmentManager, null)
+
+                        is DeepLinkEffect.OpenRoute -> {
+                            // A level above 1 asks the router for a full route rather than a
+                            // single screen.
+                            startActivity(
+                                IntentRouter.createRouteIntent(
+                                    context = this@DeepLinkRedirectActivity,
+                                    route = effect.route,
+                                    isFullRoute = effect.level > 1
+                                )
+                            )
+                            // This screen has no content of its own, so it closes once the target
+                            // has been started.
+                            finish()
+                        }
+
+                        is DeepLinkEffect.OpenLevelUp -> {
+                            // The list is started as one back stack. The first intent is the
+                            // bottom of the stack and the last is the screen shown on top.
+                            val intentsList: MutableList<Intent> = mutableListOf()
+                            // The branches are checked in order. A level-up together with a public
+                            // investment level takes priority over the deep-link and asset-sync
+                            // cases.
+                            if (effect.isInvestmentLevelUp && effect.isInvestmentPublic) {
+                                // 투자 레벨 업 + 공개 상태 -> 프로필 편집 화면 표시
+                                toaster.show("\ud504\ub85c\ud544 \ud3b8\uc9d1\uc5d0\uc11c \ud22c\uc790 \ub808\ubca8\uc744 \uacf5\uac1c \uc0c1\ud0dc\ub85c \ubcc0\uacbd\ud574 \uc8fc\uc138\uc694.", 0, true)
+                                intentsList.add(ProfileEditActivity.createIntent(this@DeepLinkRedirectActivity))
+                            } else if (effect.isInvestmentLevelUp && effect.isInvestmentPublic.not()) {
+                                // 투자 레벨 페이지 or 투자레벨 결과 페이지 표시
+                                if (effect.isBitcoinHolding) {
+                                    intentsList.add(
+                                        IntentRouter.investmentLevelPostIntent(
+                                            context = this@DeepLinkRedirectActivity,
+                                            level = effect.investLevel?.displayName,
+                                            origin = "investmentLevelBitcoin"
+                                        )
+                                    )
+                                } else {
+                                    // Main and the user dashboard sit below the result screen, so
+                                    // going back from it lands on the dashboard instead of leaving
+                                    // the app.
+                                    intentsList.add(MainActivity.createIntent(this@DeepLinkRedirectActivity))
+                                    intentsList.add(UserDashboardActivity.createIntent(this@DeepLinkRedirectActivity))
+                                    intentsList.add(InvestLevelUpResultActivity.createLevelUpIntent(this@DeepLinkRedirectActivity))
+                                }
+                            } else if (effect.isDeepLink) {
+                                // 딥링크 화면 표시
+                                if (effect.isBitcoinHolding.not()) {
+                                    // When bitcoin is held, the deep-link screen is started alone,
+                                    // without Main and the dashboard beneath it.
+                                    intentsList.add(MainActivity.createIntent(this@DeepLinkRedirectActivity))
+                                    intentsList.add(UserDashboardActivity.createIntent(this@DeepLinkRedirectActivity))
+                                }
+                                intentsList.add(
+                                    DeepLinkIntents.createIntent(this@DeepLinkRedirectActivity)
+                                )
+                            } else {
+                                // 증권사 자산 연동 화면 표시
+                                toaster.show("\uc99d\uad8c\uc0ac \ubcf4\uc720\uc885\ubaa9\uc744 \uac00\uc838\uc624\uae30 \uc704\ud574 \uc790\uc0b0 \uc5f0\ub3d9\uc774 \ud544\uc694\ud574\uc694.", 0, true)
+                                // Reached when there is no level-up and no deep link. The
+                                // follow-up action after syncing depends on whether bitcoin is
+                                // held.
+                                intentsList.add(
+                                    HoldingAssetSyncActivity.createIntentWithDefaults(
+                                        context = this@DeepLinkRedirectActivity,
+                                        entryPoint = "",
+                                        isRequired = false,
+                                        afterAction = if (effect.isBitcoinHolding) {
+                                            HoldingAssetSyncAfterAction.InvestmentLevelEvent
+                                        } else {
+                                            HoldingAssetSyncAfterAction.InvestmentLevelUp
+                                        }
+                                    )
+                                )
+                            }
+
+                            // The list is never empty at this point, because every branch above
+                            // adds at least one intent.
+                            startActivities(intentsList.toTypedArray())
+                            finish()
+                        }
+
+                        is DeepLinkEffect.RequestPermission -> {
+                            // A denied permission is not requested again, and the screen simply
+                            // closes.
+                            if (effect.isDenied) {
+                                finish()
+                            } else {
+                                isPermissionRequesting = true
+                                permissionRequester.request(
+                                    context = this@DeepLinkRedirectActivity,
+                                    permission = effect.permission,
+                                    shouldShowRationale = false
+                                ) { _, _ ->
+                                    isPermissionRequesting = false
+                                    // The screen closes whatever the result of the request is,
+                                    // since the outcome is not read here.
+                                    finish()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // endregion
+
+    // region Intent
+
+    companion object {
+
+        /**
+         * The request data is passed under the "data" extra, which the view model side is expected
+         * to read.
+         */
+        fun createIntent(
+            context: Context,
+            data: DeepLinkInterceptorRequestData
+        ): Intent =
+            Intent(context, DeepLinkRedirectActivity::class.java)
+                .putExtra("data", data)
+    }
+
+    // endregion
+}

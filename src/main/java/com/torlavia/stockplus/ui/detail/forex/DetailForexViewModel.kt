@@ -1,0 +1,137 @@
+package com.torlavia.stockplus.ui.detail.forex
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.core.model.quotation.candle.ForexCandlesResponse
+import com.torlavia.stockplus.core.model.realtime.ForexData
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import o.ErrorLogger
+import o.ForexCandleApi
+import o.ForexChartPoint
+import o.InjectConstructor
+
+class DetailForexViewModel @InjectConstructor constructor(
+    private val candleApi: ForexCandleApi,
+    private val dispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(UiState())
+    val uiState = _uiState.asStateFlow()
+
+    var symbol: String? = null
+    var type: DetailForexFragment.Type? = null
+    var lastDateTime: String? = null
+
+    fun loadLatest(symbol: String, type: DetailForexFragment.Type) {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isLoading = true) }
+
+            val list = loadCandles(symbol, type, null)
+            lastDateTime = list?.lastOrNull()?.dateTime
+            if (list != null) {
+                // A fresh UiState replaces the whole state, dropping earlier pages and clearing
+                // isLoading through its default.
+                _uiState.update { UiState(list = list) }
+            } else {
+                _uiState.update { it.copy(isLoading = false) }
+            }
+        }
+    }
+
+    fun refreshCandles(
+        symbol: String,
+        type: DetailForexFragment.Type,
+        cursor: String?
+    ) {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isLoading = true) }
+
+            val newList = loadCandles(symbol, type, cursor)
+            // Overwritten even on failure, leaving lastDateTime null, so the next page request
+            // after a failed one starts without a cursor.
+            lastDateTime = newList?.lastOrNull()?.dateTime
+            // On failure isLoading is never reset here and stays true.
+            if (newList != null) {
+                _uiState.update {
+                    // New points are appended after the existing ones, so each page must come from
+                    // the cursor that follows the current last point or duplicates will appear.
+                    it.copy(
+                        list = it.list + newList,
+                        isLoading = false
+                    )
+                }
+            }
+        }
+    }
+
+    // Returns null when the request fails.
+    private suspend fun loadCandles(
+        symbol: String,
+        type: DetailForexFragment.Type,
+        cursor: String?
+    ): List<ForexChartPoint>? {
+        return withContext(dispatcher) {
+            val response = try {
+                if (type == DetailForexFragment.Type.DAY) {
+                    // Both endpoints fetch pages of 20; cursor is null for the newest page.
+                    candleApi.getDailyCandles(symbol, count = 20, cursor)
+                } else {
+                    candleApi.getCandles(symbol, count = 20, cursor)
+                }
+            } catch (e: Exception) {
+                ErrorLogger.logException(e)
+                // A failed request is logged and turned into null, so callers keep their current
+                // list rather than receiving an empty page.
+                return@withContext null
+            }
+
+            return@withContext response.toChartPoints()
+        }
+    }
+
+    private fun ForexCandlesResponse.toChartPoints(): List<ForexChartPoint> {
+        return buildList {
+            for (i in 0 until this@toChartPoints.candleTimestamps.size) {
+                add(
+                    ForexChartPoint(
+                        timestamp = this@toChartPoints.candleTimestamps[i].toLong(),
+                        date = this@toChartPoints.dates[i],
+                        time = this@toChartPoints.times[i],
+                        dateTime = this@toChartPoints.candleTimes[i],
+                        basePrice = this@toChartPoints.basePrices[i].toDouble(),
+                        change = this@toChartPoints.changes[i],
+                        changePrice = this@toChartPoints.changePrices[i].toDouble(),
+                        changeRate = this@toChartPoints.changeRates[i].toDouble(),
+                        usDollarRate = this@toChartPoints.usDollarRates[i].toDouble(),
+                    )
+                )
+            }
+        }
+    }
+
+    private fun ForexData.toCoreChartPoint(): ForexChartPoint {
+        // dateTime is built as date + "T" + time, e.g. "2024-01-02" and "09:30" give
+        // "2024-01-02T09:30".
+        return ForexChartPoint(
+            timestamp = this.timestamp,
+            date = this.date,
+            time = this.time,
+            dateTime = this.date + "T" + this.time,
+            basePrice = this.basePrice,
+            change = this.change,
+            changePrice = this.changePrice,
+            changeRate = this.changeRate,
+            usDollarRate = this.usDollarRate
+        )
+    }
+
+    data class UiState(
+        val list: List<ForexChartPoint> = emptyList(),
+        val isLoading: Boolean = false
+    )
+}

@@ -1,0 +1,192 @@
+package com.torlavia.stockplus.ui.detail.info.company
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.network.entities.datavalue.AffImageResponse
+import com.torlavia.stockplus.network.entities.datavalue.AffRelationShipResponse
+import com.torlavia.stockplus.network.entities.quotation.ForeignInvestmentResponse
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import o.CompanyData
+import o.CompanyInfo
+import o.CompanyRepository
+import o.DateConverter
+import o.ImageRepository
+import o.RelationRepository
+import o.StockRepository
+
+class DetailCompanyViewModel @Inject constructor(
+    private val repository: CompanyRepository,
+    private val relationRepository: RelationRepository,
+    private val stockRepository: StockRepository,
+    private val imageRepository: ImageRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    /**
+     * This is an empty string when the "shortCode" argument is missing, and every repository call
+     * then receives that empty string.
+     */
+    val shortCode = savedStateHandle.get<String>("shortCode").orEmpty()
+
+    private val uiState = MutableStateFlow(UiState())
+    /**
+     * Each flow is built on first access and reflects uiState from then on.
+     */
+    val items = lazy { uiState.map { it.list } }
+    val isLoading = lazy { uiState.map { it.isLoading } }
+    val hasError = lazy { uiState.map { it.isError } }
+
+    private var companyData: CompanyData? = null
+    private var baseDate: String? = null
+
+    /**
+     * loadCompanyData runs to completion before the first refresh, because loadSales passes
+     * companyData on to getSales.
+     */
+    init {
+        viewModelScope.launch {
+            loadCompanyData()
+            refresh()
+        }
+    }
+
+    /**
+     * Any loader that throws fails the whole refresh: the earlier list stays, and only the flags
+     * change.
+     */
+    fun refresh() {
+        viewModelScope.launch {
+            uiState.update { it.copy(isLoading = true, isError = false) }
+            runCatching {
+                // The loaders run one after another in this order. loadOverview sets baseDate,
+                // which loadShareholders then reads, so the overview must come before the
+                // shareholders. A loader that returns null is left out of the list.
+                listOfNotNull(
+                    loadOverview(),
+                    loadForeignInvestment(),
+                    loadAffiliates(),
+                    loadShareholders(),
+                    loadSales()
+                )
+            }.onSuccess { list ->
+                uiState.update { it.copy(list = list, isLoading = false, isError = false) }
+            }.onFailure {
+                // Errors are caught here only, inside the coroutine that refresh launched. isError
+                // is cleared again at the start of the next refresh.
+                uiState.update { it.copy(isLoading = false, isError = true) }
+            }
+        }
+    }
+
+    private suspend fun loadCompanyData() = withContext(ioDispatcher) {
+        companyData = stockRepository.getCompanyData(shortCode)
+    }
+
+    private suspend fun loadOverview(): DetailCompanyListItem? = withContext(ioDispatcher) {
+        val info = repository.getCompanyInfo(shortCode) ?: return@withContext null
+        baseDate = formatQuarter(info.updatedAt, "yyyy-MM-dd'T'HH:mm:ss")
+        toOverviewItem(info)
+    }
+
+    private suspend fun loadForeignInvestment(): DetailCompanyListItem? = withContext(ioDispatcher) {
+        stockRepository.getForeignInvestment(shortCode)?.let { toForeignInvestmentItem(it) }
+    }
+
+    private suspend fun loadAffiliates(): DetailCompanyListItem? = withContext(ioDispatcher) {
+        toAffiliateItem(
+            relationRepository.getAffRelationShip(shortCode),
+            imageRepository.getAffImage(shortCode)
+        )
+    }
+
+    private suspend fun loadShareholders(): DetailCompanyListItem? = withContext(ioDispatcher) {
+        toShareholderItem(repository.getShareholders(shortCode))
+    }
+
+    private suspend fun loadSales(): DetailCompanyListItem? = withContext(ioDispatcher) {
+        toSalesItem(repository.getSales(shortCode, companyData))
+    }
+
+    private suspend fun toForeignInvestmentItem(response: ForeignInvestmentResponse): DetailCompanyListItem =
+        withContext(ioDispatcher) {
+            DetailCompanyListItem.ForeignInvestment(response)
+        }
+
+    private suspend fun toAffiliateItem(
+        relation: AffRelationShipResponse,
+        image: AffImageResponse
+    ): DetailCompanyListItem = withContext(ioDispatcher) {
+        DetailCompanyListItem.Affiliates(shortCode, relation, image)
+    }
+
+    private suspend fun toShareholderItem(list: List<*>): DetailCompanyListItem = withContext(ioDispatcher) {
+        DetailCompanyListItem.Shareholders(baseDate, list)
+    }
+
+    private suspend fun toSalesItem(list: List<*>): DetailCompanyListItem = withContext(ioDispatcher) {
+        DetailCompanyListItem.Sales(list)
+    }
+
+    private fun toOverviewItem(info: CompanyInfo): DetailCompanyListItem.Overview {
+        val date = DateConverter.convert(info.updateDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy.MM.dd")
+        // Blank lines are dropped. A null summary or description stays null rather than becoming
+        // an empty list.
+        val summaryLines = info.summary?.split("\n")?.filter { it.isNotBlank() }
+        val descriptionLines = info.description?.split("\n")?.filter { it.isNotBlank() }
+        return DetailCompanyListItem.Overview(date, summaryLines, descriptionLines)
+    }
+
+    /**
+     * Returns null when the text is null or does not parse with the pattern. Otherwise it returns
+     * the year and quarter label.
+     */
+    private fun formatQuarter(dateText: String?, pattern: String): String? {
+        if (dateText == null) return null
+        // The pattern is parsed with the device locale.
+        val format: DateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+        val date = runCatching {
+            format.parse(dateText)
+        }.getOrNull() ?: return null
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        val year = calendar.get(Calendar.YEAR)
+        // Calendar months start at zero, so month index 7 gives 7 / 3 + 1 = 3, the third quarter.
+        val quarter = calendar.get(Calendar.MONTH) / 3 + 1
+        return "${year}년 ${quarter}분기 기준"
+    }
+
+    data class UiState(
+        val list: List<DetailCompanyListItem> = emptyList(),
+        val isLoading: Boolean = false,
+        val isError: Boolean = false
+    )
+}
+
+// The later of the two dates, compared as strings.
+private val CompanyInfo.updateDate: String?
+    get() {
+        // The dates are compared as plain text, so the later one wins only when both use the same
+        // fixed-width, most-significant-first format. If only one is present, that one is used.
+        val dateOne = updatedAt
+        val dateTwo = publishedAt
+        return if (dateOne != null && dateTwo != null) {
+            if (dateOne > dateTwo) {
+                dateOne
+            } else {
+                dateTwo
+            }
+        } else {
+            dateOne ?: dateTwo
+        }
+    }

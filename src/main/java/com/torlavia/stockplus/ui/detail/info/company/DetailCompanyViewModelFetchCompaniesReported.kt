@@ -1,0 +1,14 @@
+package com.torlavia.stockplus.ui.detail.info.company
+
+import realtime.CrashReporter
+
+/**
+ * Only exceptions are caught and reported; the caller sees null in place of the relations.
+ */
+internal suspend fun DetailCompanyViewModel.fetchCompaniesReported() =
+    try {
+        companyApi().fetchCompanyRelations(companyCode)
+    } catch (e: Exception) {
+        CrashReporter.report(e)
+        null
+    }

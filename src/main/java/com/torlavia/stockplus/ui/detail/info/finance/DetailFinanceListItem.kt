@@ -1,0 +1,105 @@
+package com.torlavia.stockplus.ui.detail.info.finance
+
+import androidx.recyclerview.widget.DiffUtil
+import com.torlavia.stockplus.core.model.zendesk.PlusTip
+import com.torlavia.stockplus.data.model.FinancialInvestmentIndicatorData
+import com.torlavia.stockplus.data.model.FinancialTerms
+import chart.ChartValue
+
+/**
+ * Each subtype passes its ViewType to the base class, and the adapter's diffing relies on that
+ * value to match rows.
+ */
+sealed class DetailFinanceListItem(val viewType: ViewType) {
+
+  data class BarChartIndicator(
+          val type: FinancialInvestmentIndicatorData.BarChartType,
+          val recent: FinancialInvestmentIndicatorData.Indicator?,
+          val next: FinancialInvestmentIndicatorData.Indicator?,
+          val sector: FinancialInvestmentIndicatorData.Indicator?,
+          val comments: List<String>,
+          val plusTips: List<PlusTip>,
+  ) : DetailFinanceListItem(ViewType.BarChartIndicator)
+
+  data class LineChartIndicator(
+          val type: FinancialInvestmentIndicatorData.LineChartType,
+          val terms: FinancialTerms,
+          val entries: List<FinancialInvestmentIndicatorData.Indicator>,
+          val comments: List<String>,
+          val plusTips: List<PlusTip>,
+  ) : DetailFinanceListItem(ViewType.LineChartIndicator)
+
+  data class ChartList(
+          val chartId: Int,
+          val title: String,
+          val terms: FinancialTerms,
+          val groups: List<Group>,
+          val plusTips: List<PlusTip> = emptyList(),
+          val showLabels: Boolean = true,
+          var isSelected: Boolean = false,
+          var selectedIndex: Int,
+  ) : DetailFinanceListItem(ViewType.ChartList) {
+    data class Group(
+            val date: String,
+            val value1: ChartValue,
+            val value2: ChartValue,
+            val value3: ChartValue,
+            val isConsensus: Boolean,
+    )
+  }
+
+  data class Announcement(
+          val status: Status,
+          val year: Int,
+          val title: String?,
+          val subtitle: String?,
+          val rank: Int?,
+          val amount: Long?,
+          val high: Double?,
+          val low: Double?,
+          val plusTips: List<PlusTip> = emptyList(),
+          val isPreliminary: Boolean = false,
+          val priority: Int = -1,
+          val description: String?
+  ) : DetailFinanceListItem(ViewType.Announcement) {
+    enum class Status {
+      PreEstimatedNoDate,
+      PreEstimated,
+      Estimated,
+      Confirmed,
+    }
+  }
+
+  /**
+   * A single shared instance, so every Footer equals every other and never triggers a content
+   * change.
+   */
+  object Footer : DetailFinanceListItem(ViewType.Footer)
+
+  enum class ViewType {
+    ChartList,
+    BarChartIndicator,
+    LineChartIndicator,
+    Announcement,
+    Footer,
+  }
+
+  class DiffCallback : DiffUtil.ItemCallback<DetailFinanceListItem>() {
+    override fun areItemsTheSame(oldItem: DetailFinanceListItem, newItem: DetailFinanceListItem) =
+            when {
+              // ChartList rows keep their identity by chartId, so two charts of the same kind are
+              // told apart and one can change its title or groups without being treated as a new
+              // row. Every other kind is matched by view type alone, so two rows of the same
+              // non-chart kind in one list count as the same item.
+              oldItem is ChartList && newItem is ChartList -> oldItem.chartId == newItem.chartId
+              else -> oldItem.viewType == newItem.viewType
+            }
+
+    /**
+     * Data class equality compares every property, including the mutable isSelected and
+     * selectedIndex on ChartList. Changing those in place on an item shared by both lists leaves
+     * old and new equal, so no rebind follows.
+     */
+    override fun areContentsTheSame(oldItem: DetailFinanceListItem, newItem: DetailFinanceListItem) = oldItem == newItem
+  }
+}

@@ -1,0 +1,59 @@
+package com.torlavia.stockplus.ui.detail.news
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.core.model.news.DisclosureCategory
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import o.NewsItem
+import o.NewsSelection
+import o.ViewModelInject
+
+class DetailNewsParentViewModel @ViewModelInject constructor() : ViewModel()
+{
+    var index = 0
+    /**
+     * Reading selection before it is first assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var selection: NewsSelection
+    var category: DisclosureCategory? = null
+
+    interface Event
+    {
+        data class ChangedTopMenuItem(val shortCode: String) : Event
+    }
+
+    //region Ui State
+    private val mutableState = MutableStateFlow(UiState())
+    /**
+     * Starts with an empty item list, so collectors always get a value at once.
+     */
+    val state: StateFlow<UiState> = mutableState.asStateFlow()
+
+    data class UiState(val items: List<NewsItem> = emptyList())
+    {
+        override fun toString(): String = "findIgnoreUnknownProperties(isCompatVectorFromResourcesEnabled=$items)"
+    }
+    //endregion
+
+    //region Event
+    private val mutableEvents = MutableSharedFlow<Event>()
+    val events: SharedFlow<Event> = mutableEvents.asSharedFlow()
+
+    internal fun emitChangedTopMenuItem(selection: NewsSelection)
+    {
+        // Runs in viewModelScope, so an emit still pending is cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            // With no replay or buffer, emit suspends until every current collector takes the
+            // event, and an event sent while nothing collects is dropped.
+            mutableEvents.emit(Event.ChangedTopMenuItem(selection.shortCode()))
+        }
+    }
+    //endregion
+}

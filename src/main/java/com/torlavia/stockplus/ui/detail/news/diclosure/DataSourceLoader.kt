@@ -1,0 +1,11 @@
+package com.torlavia.stockplus.ui.detail.news.diclosure
+
+internal class DataSourceLoader(
+    private val viewModel: DetailDisclosureViewModel
+) {
+    /**
+     * Reads itemId at call time, so each call loads the current item.
+     */
+    suspend operator fun invoke() =
+        viewModel.dataSource.getDisclosureContent(viewModel.itemId)
+}

@@ -1,0 +1,224 @@
+package com.torlavia.stockplus.ui.detail.news.diclosure
+
+import androidx.annotation.StringRes
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.torlavia.android.stock.model.QuotationType
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.core.model.news.DisclosureDetailResponse
+import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
+import com.torlavia.stockplus.event.Event
+import com.torlavia.stockplus.model.data.SharingContentFactory
+import com.torlavia.stockplus.model.data.news.bookmark.Bookmark
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import o.BaseViewModel
+import o.BookmarkRepository
+import o.DisclosureRepository
+import o.DisclosureStrings
+import o.EventBus
+import o.LinkResult
+import o.QuotationRepository
+import o.RecentStockRepository
+import o.ShortCodeLink
+import o.ShortCodeRepository
+import o.formatChangePrice
+import o.formatPrice
+import o.formatRate
+
+@HiltViewModel
+class DetailDisclosureViewModel @Inject constructor(
+    private val bookmarkRepository: BookmarkRepository,
+    private val disclosureRepository: DisclosureRepository,
+    private val quotationRepository: QuotationRepository,
+    private val shortCodeRepository: ShortCodeRepository,
+    private val sharingContentFactory: SharingContentFactory,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val eventBus: EventBus,
+    savedStateHandle: SavedStateHandle,
+    recentStockRepository: RecentStockRepository,
+) : BaseViewModel(recentStockRepository) {
+
+    /**
+     * Without the argument the id falls back to -1, and the load below is still attempted with
+     * that id.
+     */
+    private val disclosureId = savedStateHandle.get<Long>("disclosure_detail_id")
+        ?: -1L
+
+    data class UiState(
+        val isLoading: Boolean = false,
+        val shortCode: String = "",
+        val isBookmarked: Boolean = false,
+        val newsUrl: String = "",
+        val tradePrice: String = "",
+        val changeRate: String = "",
+        val changePrice: String = "",
+        val disclosureId: Long = -1L,
+        val title: String = "",
+        val change: Change = Change.UNKNOWN,
+        val message: String = "",
+        val hasError: Boolean = false
+    )
+
+    private var linkResult: LinkResult? = null
+
+    private val _state = MutableStateFlow(UiState())
+    val state: StateFlow<UiState> = _state.asStateFlow()
+
+
+    sealed interface UiEvent {
+        data class Share(val url: String) : UiEvent
+        data class MoveStockDetail(val shortCode: String) : UiEvent
+        data class Toast(@StringRes val message: Int) : UiEvent
+        object Close : UiEvent
+    }
+
+    /**
+     * With no replay or buffer, emit suspends until a collector receives the event, so Close is
+     * not lost while the UI is not collecting.
+     */
+    private val _events = MutableSharedFlow<DetailDisclosureViewModel.UiEvent>()
+    val events: SharedFlow<DetailDisclosureViewModel.UiEvent> = _events.asSharedFlow()
+
+
+    init {
+        // Keeps the price fields in sync with the realtime stock data
+        viewModelScope.launch {
+            // collectLatest drops an unfinished update when newer stock data arrives.
+            recentStockFlow.collectLatest { data ->
+                updatePrices(data)
+            }
+        }
+
+        // The message is the prefix followed directly by the id; with id 42 it is the prefix plus
+        // "42".
+        _state.update { it.copy(message = "${DisclosureStrings.messagePrefix()}$disclosureId") }
+
+        viewModelScope.launch {
+
+            _state.update { it.copy(isLoading = true) }
+
+            val disclosureDeferred = async {
+                disclosureRepository.getDisclosureDetail(disclosureId)
+            }
+            val bookmarkInfoDeferred = async {
+                quotationRepository.getBookmark(disclosureId)
+            }
+
+            // Both requests run in parallel; awaitAll rethrows the first failure and cancels the
+            // other, so a throwing repository ends this coroutine without clearing isLoading.
+            awaitAll(disclosureDeferred, bookmarkInfoDeferred)
+
+            val disclosureDetailInfo: DisclosureDetailResponse.DisclosureItem? = disclosureDeferred.await()
+            val bookmarkInfo: Bookmark? = bookmarkInfoDeferred.await()
+
+            // A missing disclosure closes the screen; isLoading is reset first so any collector
+            // still showing the screen stops its spinner.
+            if (disclosureDetailInfo == null) {
+                _state.update { it.copy(isLoading = false) }
+                _events.emit(DetailDisclosureViewModel.UiEvent.Close)
+                return@launch
+            }
+
+            // This runs before the stock-code check, so a disclosure with no stock code is still
+            // passed to addBookmark before the screen closes.
+            bookmarkRepository.addBookmark(
+                newsId = disclosureDetailInfo.id,
+                newsType = disclosureDetailInfo.type,
+                newsUrl = disclosureDetailInfo.newsUrl,
+                newsTitle = disclosureDetailInfo.title,
+            )
+
+
+            // Only the first stock code is used; an empty list gives "", which closes the screen
+            // below.
+            val shortenCode = disclosureDetailInfo.shortenCodes.firstOrNull() ?: ""
+            // A disclosure counts as bookmarked only when the bookmark exists and its createdAt is
+            // non-empty.
+            val bookmarked = bookmarkInfo?.createdAt?.isNotEmpty() == true
+
+            if (shortenCode.isEmpty()) {
+                _state.update { it.copy(isLoading = false) }
+                _events.emit(DetailDisclosureViewModel.UiEvent.Close)
+                return@launch
+            } else {
+                val linkResult = shortCodeRepository.loadLink(shortenCode)
+                this@DetailDisclosureViewModel.linkResult = linkResult
+
+                // For any result other than ShortCodeLink the state is left untouched, so
+                // isLoading stays true and the screen does not close.
+                if (linkResult is ShortCodeLink) {
+                    // The resolved link's shortCode is recorded as recent, which may differ from
+                    // the disclosure's raw code stored in state.shortCode.
+                    recentStockManager.addRecent(listOf(linkResult.shortCode))
+
+                    _state.update {
+                        it.copy(
+                            isLoading = false,
+                            shortCode = shortenCode,
+                            isBookmarked = bookmarked,
+                            newsUrl = linkResult.url ?: "",
+                            disclosureId = disclosureId
+                        )
+                    }
+                }
+            }
+        }
+
+
+        viewModelScope.launch {
+            // Bookmark changes made elsewhere update isBookmarked here, after the initial value
+            // from the load.
+            eventBus.events
+                .filter { it is Event.BookmarkEvent }
+                .map { it as Event.BookmarkEvent }
+                .collectLatest { event ->
+                    handleBookmarkEvent(event)
+                }
+        }
+
+    }
+
+    private fun handleBookmarkEvent(event: Event.BookmarkEvent) {
+        _state.update {
+            it.copy(
+                isBookmarked = when (event) {
+                    is Event.BookmarkEvent.Bookmarked -> true
+                    is Event.BookmarkEvent.Unbookmarked -> false
+                }
+            )
+        }
+    }
+
+    private fun updatePrices(data: ShortRecentStockData) {
+        // Prices depend on linkResult, which is set only after the load in init finishes; updates
+        // that arrive before that fall back to KOREA formatting.
+        val exchangeCountry = (linkResult as? ShortCodeLink)?.country() ?: ExchangeCountry.KOREA
+
+        _state.update {
+            it.copy(
+                tradePrice = data.tradePrice.formatPrice(),
+                changePrice = data.changePrice.formatChangePrice(exchangeCountry, QuotationType.Stock),
+                changeRate = "${data.changeRate.times(100).formatRate(2)}%",
+                change = data.change
+            )
+        }
+    }
+
+}

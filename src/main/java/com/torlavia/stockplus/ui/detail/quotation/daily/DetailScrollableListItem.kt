@@ -1,0 +1,215 @@
+package com.torlavia.stockplus.ui.detail.quotation.daily
+
+import androidx.recyclerview.widget.DiffUtil
+import com.torlavia.stockplus.core.model.quotation.Change
+
+/**
+ * viewType is fixed by each subclass, so an item's type is decided by its class, not by its data.
+ */
+sealed class DetailScrollableListItem(
+    val viewType: ViewType,
+    private val baseKey: String,
+    private val baseFixedText: String
+) {
+
+    /**
+     * Subclasses override this with their own constructor property, so reads go through that
+     * override; baseKey is read only where a subclass does not override.
+     */
+    open val key get() = baseKey
+
+    open val fixedText get() = baseFixedText
+
+    /**
+     * Credit and Investor have no other values mapped to them here; every view type an adapter
+     * handles needs a matching entry.
+     */
+    enum class ViewType { Credit, ShortSetting, Investor, ForeignTrade, KoreaDailyTrade, ForeignDailyTrade }
+
+    data class KoreaDailyTrade(
+        override val key: String,
+        override val fixedText: String,
+        val closePrice: String,
+        val change: Change,
+        val changePrice: String,
+        val changeRate: String,
+        val tradePrice: String,
+        val accTradeVolume: String,
+        val expiredDate: String
+    ) : DetailScrollableListItem(ViewType.KoreaDailyTrade, key, fixedText)
+
+    data class ForeignDailyTrade(
+        override val key: String,
+        override val fixedText: String,
+        val closePrice: String,
+        val change: Change,
+        val changePrice: String,
+        val changeRate: String,
+        val tradePrice: String,
+        val accTradeVolume: String,
+        val settledTradeVolume: String,
+        val unsettledTradeVolume: String,
+        val expiredDate: String
+    ) : DetailScrollableListItem(ViewType.ForeignDailyTrade, key, fixedText)
+
+    data class Credit(
+        override val key: String,
+        override val fixedText: String,
+        val tradePrice: String,
+        val changeColor: Int,
+        val newVolume: String,
+        val repayment: String,
+        val balancePrice: String,
+        val price: String,
+        val changeVolume: String,
+        val donationRate: String,
+        val balanceRate: String,
+        val changeVolumeColor: Int
+    ) : DetailScrollableListItem(ViewType.Credit, key, fixedText)
+
+    /**
+     * changePrice is a var, so changing it after the item reaches the adapter alters the instance
+     * the diff compares, and the change may go unseen.
+     */
+    data class Investor(
+        override val key: String,
+        override val fixedText: String,
+        val closePrice: String,
+        val closeColor: Int,
+        var changePrice: String,
+        val changeRate: String,
+        val changeRateColor: Int,
+        val tradePrice: String,
+        val tradePriceColor: Int,
+        val highPrice: String,
+        val highPriceColor: Int,
+        val lowPrice: String,
+        val lowPriceColor: Int,
+        val openPrice: String,
+        val openPriceColor: Int,
+        val accTradeVolume: String,
+        val accTradeVolumeColor: Int,
+        val accTradePrice: String,
+        val accTradePriceColor: Int,
+        val settledTradeVolume: String,
+        val settledTradeVolumeColor: Int,
+        val unsettledTradeVolume: String,
+        val unsettledTradeVolumeColor: Int,
+        val changeVolume: String,
+        val changeVolumeColor: Int,
+        val expiredDate: String,
+        val expiredDateColor: Int,
+        val averagePrice: String,
+        val averagePriceColor: Int,
+        val volume: String,
+        val volumeColor: Int,
+        val tradeRate: String,
+        val tradeRateColor: Int,
+        val donationRate: String,
+        val donationRateColor: Int,
+        val balanceRate: String,
+        val balanceRateColor: Int,
+        val balancePrice: String,
+        val balancePriceColor: Int,
+        val repayment: String,
+        val repaymentColor: Int,
+        val newVolume: String,
+        val newVolumeColor: Int,
+        val price: String,
+        val priceColor: Int,
+        val timeStamp: String,
+        val timeStampColor: Int,
+        val holdingQuantity: String,
+        val holdingQuantityColor: Int,
+        val buyPrice: String,
+        val buyPriceColor: Int,
+        val sellPrice: String,
+        val sellPriceColor: Int
+    ) : DetailScrollableListItem(ViewType.Investor, key, fixedText) {
+
+        // Replaces the generated data-class toString; equals and hashCode are still the generated
+        // ones over every constructor property, including all colour fields.
+        override fun toString(): String =
+            "isCompatVectorFromResourcesEnabled(isLayoutRequested=$key, scheduleImpl=$fixedText, " +
+                "IBrazeImageLoader=$closePrice, isValidPerfMetric=$closeColor, RetryStrategy=$changePrice, " +
+                "sendPushRegistrationRequest=$changeRate, UniquePredicate=$changeRateColor, " +
+                "updateHead=$tradePrice, m6aaa=$tradePriceColor, getPredefinedCategories=$highPrice, " +
+                "DeleteKt=$highPriceColor, indexOfKeyframe=$lowPrice, setViewTopMarginAndGravity=$lowPriceColor, " +
+                "wipeDevice=$openPrice, ClassifierNamePolicySHORT=$openPriceColor, " +
+                "accessconstructMessage=$accTradeVolume, " +
+                "LifecycleKteventFlow1ExternalSyntheticLambda0=$accTradeVolumeColor, " +
+                "access43200=$accTradePrice, setSpanStyles=$accTradePriceColor, " +
+                "accessgetDefaultAlphaAndScaleSpringp=$settledTradeVolume, " +
+                "isDecoratedIdentitySupported=$settledTradeVolumeColor, " +
+                "DynamicAnimationViewProperty=$unsettledTradeVolume, getEndY=$unsettledTradeVolumeColor, " +
+                "printStackTrace=$changeVolume, SupportModule=$changeVolumeColor, " +
+                "notifyUnsubscribe=$expiredDate, accesstoDp-GaN1DYAjd=$expiredDateColor, " +
+                "getMaxSymbol=$averagePrice, getEndX=$averagePriceColor, " +
+                "BuiltInFictitiousFunctionClassFactory=$volume, findIgnoreUnknownProperties=$volumeColor, " +
+                "ProtoBufTypeBuilder=$tradeRate, isCompatVectorFromResourcesEnabled=$tradeRateColor, " +
+                "OverwritingInputMerger=$donationRate, setRepresentative=$donationRateColor, " +
+                "setIconSize=$balanceRate, setIosMarketParams=$balanceRateColor, hasFeature=$balancePrice, " +
+                "setCollection=$balancePriceColor, makeKey=$repayment, getSupportButtonTintMode=$repaymentColor, " +
+                "SubSequence=$newVolume, getCallingPid=$newVolumeColor, CombinedFuture=$price, " +
+                "readMicros=$priceColor, unshareCollision=$timeStamp, updateCustomInfoIndex=$timeStampColor, " +
+                "UserApiClientshippingAddresses2=$holdingQuantity, " +
+                "UserApiClientshippingAddresses1=$holdingQuantityColor, TrieNode=$buyPrice, " +
+                "getMaxElevation=$buyPriceColor, ChannelKtcollect1=$sellPrice, " +
+                "SeparatorsKtinsertEventSeparatorsseparatorState1=$sellPriceColor)"
+
+        companion object {
+
+            /**
+             * A fixed count of 8 kept with the type so callers share one value.
+             */
+            const val LIMIT: Int = 8
+        }
+    }
+
+    /**
+     * tradePrice and changeColor are vars; mutating them on an item already submitted changes both
+     * old and new sides of the diff at once.
+     */
+    data class ShortSelling(
+        override val key: String,
+        override val fixedText: String,
+        var tradePrice: String,
+        var changeColor: Int,
+        val volume: String,
+        val tradeRate: String,
+        val accTradePrice: String,
+        val averagePrice: String
+    ) : DetailScrollableListItem(ViewType.ShortSetting, key, fixedText)
+
+    /**
+     * Reports ViewType.ForeignTrade. Unlike the daily rows, timeStamp is a Long, so any formatting
+     * for display happens outside this class.
+     */
+    data class ForeignTickTrade(
+        override val key: String,
+        override val fixedText: String,
+        val change: Change,
+        val changePrice: String,
+        val tradePrice: String,
+        val accTradeVolume: String,
+        val unsettledTradeVolume: String,
+        val timeStamp: Long
+    ) : DetailScrollableListItem(ViewType.ForeignTrade, key, fixedText)
+
+    /**
+     * Items are matched by key alone, so two rows with the same key in one list are treated as the
+     * same row and the diff cannot tell them apart; keys must be unique within a list.
+     */
+    class DiffCallback : DiffUtil.ItemCallback<DetailScrollableListItem>() {
+        override fun areItemsTheSame(oldItem: DetailScrollableListItem, newItem: DetailScrollableListItem) =
+            oldItem.key == newItem.key
+
+        /**
+         * Relies on data-class equality, which compares only the properties in each subclass's
+         * primary constructor. Items of different subclasses never compare equal, so a row that
+         * changes type with the same key is rebound rather than reused as is.
+         */
+        override fun areContentsTheSame(oldItem: DetailScrollableListItem, newItem: DetailScrollableListItem) =
+            oldItem == newItem
+    }
+}

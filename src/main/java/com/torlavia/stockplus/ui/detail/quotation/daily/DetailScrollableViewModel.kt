@@ -1,0 +1,168 @@
+package com.torlavia.stockplus.ui.detail.quotation.daily
+
+import android.view.View
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.torlavia.stockplus.core.model.realtime.IndexData
+import com.torlavia.stockplus.core.model.realtime.RecentStockData
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+import realtime.DateItem
+import realtime.DummyItem
+import realtime.IndexSource
+import realtime.RealtimeSource
+import realtime.StockSource
+
+class DetailScrollableViewModel @Inject constructor(
+    private val ioDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    // Key of the last loaded item, passed to the repository to fetch the following page.
+    private var selectedCode: String? = null
+    var job: Job? = null
+
+    var source: RealtimeSource? = null
+    var repository: DetailScrollableRepository? = null
+
+    private val _state: MutableStateFlow<ViewState> = MutableStateFlow(ViewState())
+    val viewState: LiveData<ViewState> = _state.asLiveData()
+
+    private val _indexVisibility = MutableLiveData(View.GONE)
+    val indexVisibility = _indexVisibility as LiveData<Int>
+
+    private val _isEmpty = MutableLiveData(false)
+    val isEmpty = _isEmpty as LiveData<Boolean>
+
+    private val _indexSubtitle = MutableLiveData<String>()
+    val indexSubtitle = _indexSubtitle as LiveData<String>
+
+    private val _indexTitle = MutableLiveData<String>()
+    val indexTitle = _indexTitle as LiveData<String>
+
+    private val _stockTitle = MutableLiveData<String>()
+    val stockTitle = _stockTitle as LiveData<String>
+
+    var isReady = true
+
+    fun reload() {
+        load(true)
+    }
+
+    /**
+     * Starts a fresh first page: the cursor is reset and any running load is cancelled, so a late
+     * result from an earlier load cannot overwrite this one. Does nothing while source or
+     * repository is unset.
+     */
+    fun load(needScrollTop: Boolean) {
+        val source = source ?: return
+        val repository = repository ?: return
+        selectedCode = null
+        job?.cancel()
+        job = viewModelScope.launch {
+            // selectedCode is null here, so the repository is asked for the first page.
+            val data = withContext(ioDispatcher) { repository.fetchItems(source, selectedCode) }
+
+            val dateList = data.map { DateItem(it.date()) }
+            val itemList = data
+            val dummyList = data.map { DummyItem(it.date()) }
+
+            // An empty page sets the cursor back to null, so the next refreshIndex asks for the
+            // first page again.
+            selectedCode = itemList.lastOrNull()?.code()
+
+            // Replaces all three lists, which stay index-aligned because the date and dummy lists
+            // are built one-to-one from the same data.
+            _state.update { ViewState(dateList, itemList, dummyList, needScrollTop) }
+            _indexVisibility.value = if (repository.isIndexVisible()) View.VISIBLE else View.GONE
+            _isEmpty.value = itemList.isEmpty()
+
+            // Only one of the three title LiveData is set per load; the others keep their previous
+            // values.
+            when (source) {
+                is IndexSource -> {
+                    if (source.isIndex) {
+                        _indexTitle.value = source.title()
+                    } else {
+                        _indexSubtitle.value = source.title()
+                    }
+                }
+
+                is StockSource -> _stockTitle.value = source.title()
+            }
+        }
+    }
+
+    // Appends the next page to the current lists.
+    suspend fun refreshIndex(repository: DetailScrollableRepository, source: RealtimeSource) {
+        // Unlike load, this runs in the caller's coroutine and does not touch job, so it is not
+        // cancelled by a new load.
+        val data = withContext(ioDispatcher) { repository.fetchItems(source, selectedCode) }
+
+        val dateList = data.map { DateItem(it.date()) }
+        val itemList = data
+        val dummyList = data.map { DummyItem(it.date()) }
+
+        selectedCode = itemList.lastOrNull()?.code()
+
+        // Appends each list to its existing counterpart, keeping them the same length; for
+        // example, 20 loaded rows plus a 20-row page give 40 in each list.
+        _state.update {
+            it.copy(
+                dateList = it.dateList + dateList,
+                itemList = it.itemList + itemList,
+                dummyList = it.dummyList + dummyList,
+                needScrollTop = false
+            )
+        }
+        // Reflects only the newly fetched page, so an empty next page reports empty even when
+        // earlier rows are shown.
+        _isEmpty.value = itemList.isEmpty()
+    }
+
+    fun setItems(itemList: List<DetailScrollableListItem>) {
+        // Replaces only itemList, so the date and dummy lists can fall out of step with it.
+        _state.update { it.copy(itemList = itemList, needScrollTop = false) }
+    }
+
+    fun refresh() {
+        val repository = repository ?: return
+        val itemList = repository.filterItems(_state.value.itemList)
+        _state.update { it.copy(itemList = itemList, needScrollTop = false) }
+    }
+
+    interface DetailScrollableRepository {
+        suspend fun fetchItems(source: RealtimeSource, code: String?): List<DetailScrollableListItem>
+        fun filterItems(items: List<DetailScrollableListItem>): List<DetailScrollableListItem>
+        fun withIndex(
+            items: List<DetailScrollableListItem>,
+            data: IndexData
+        ): List<DetailScrollableListItem>
+
+        fun withRecent(
+            items: List<DetailScrollableListItem>,
+            data: RecentStockData
+        ): List<DetailScrollableListItem>
+
+        fun isIndexVisible(): Boolean
+    }
+
+    data class ViewState(
+        val dateList: List<DateItem> = listOf(),
+        val itemList: List<DetailScrollableListItem> = listOf(),
+        val dummyList: List<DummyItem> = listOf(),
+        val needScrollTop: Boolean = false
+    )
+}

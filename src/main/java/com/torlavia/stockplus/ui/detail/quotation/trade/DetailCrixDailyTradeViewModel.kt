@@ -1,0 +1,143 @@
+package com.torlavia.stockplus.ui.detail.quotation.trade
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torlavia.stockplus.core.model.quotation.Change
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import realtime.FenvoZa
+import realtime.LiveSession
+import realtime.PriceFormatter
+import realtime.QuoteRecord
+import realtime.QuoteRepository
+import o.StockQuote
+import realtime.TradeFormatter
+import realtime.formatDecimal
+
+class DetailCrixDailyTradeViewModel @Inject constructor(
+    private val repository: QuoteRepository,
+    private val dispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    val codeLive = MutableLiveData<String>()
+
+    val nameLive = MutableLiveData<String>()
+
+    private val mutableTrades = MutableLiveData<List<StockQuote>>(emptyList())
+    val trades: LiveData<List<StockQuote>> = mutableTrades
+
+    val chartSettings = MutableLiveData<List<FenvoZa>>()
+
+    private var formatter: TradeFormatter? = null
+
+    private var liveSession: LiveSession? = null
+    private var isCollect: Boolean? = null
+
+    private var tradeJob: Job? = null
+    private var refreshJob: Job? = null
+
+    private var lastTime: String? = null
+    private var lastName: String? = null
+    private var lastMarket: String? = null
+
+    // Cursor for paging: the code of the last loaded entry
+    private var currentCode: String? = null
+
+    private suspend fun loadTrades(market: String?, code: String?): List<StockQuote> {
+        // The repository call runs on the injected dispatcher. Callers assign LiveData.value
+        // afterwards, which must happen on the main thread.
+        return withContext(dispatcher) {
+            repository.loadQuotes(market, code).map { record ->
+                toStockQuote(record, null)
+            }
+        }
+    }
+
+    private fun toStockQuote(record: QuoteRecord, price: Double?): StockQuote {
+        // With a live session the record's converted price takes precedence
+        val displayPrice = if (liveSession != null && record.convertedPrice != null) {
+            record.convertedPrice
+        } else {
+            price
+        }
+        // The formatter must be set before any load; otherwise these non-null assertions throw.
+        val priceText = formatter!!.formatPrice(record.tradePrice, false)
+        val convertedVisibility = if (liveSession != null) View.VISIBLE else View.GONE
+        val convertedText = if (liveSession != null && displayPrice != null) {
+            PriceFormatter.format(displayPrice, true)
+        } else {
+            null
+        }
+        val change: Change = record.change
+        // The rate is a fraction, so 0.0123 becomes "1.23%".
+        val rateText = formatDecimal(record.changeRate * 100.0, 2) + "%"
+        // A null isCollect counts as false, which hides the change column.
+        val changeVisibility = if (isCollect == true) View.VISIBLE else View.GONE
+        val changeText = if (isCollect == true) {
+            formatter!!.formatChange(record.changePrice, record.tradePrice, record.prevClosingPrice)
+        } else {
+            null
+        }
+        val volumeText = formatter!!.formatVolume(record.accTradeVolume)
+        return StockQuote(
+            record.dateTime,
+            priceText,
+            convertedVisibility,
+            convertedText,
+            change,
+            rateText,
+            changeVisibility,
+            changeText,
+            volumeText,
+            record.openingPrice,
+            record.highPrice,
+            record.lowPrice,
+            record.tradePrice,
+            record.prevClosingPrice,
+            displayPrice,
+            record.unit
+        )
+    }
+
+    private suspend fun reloadTrades(
+        market: String?
+    ) {
+        // The cursor is cleared before loading so the first page is requested. If that load fails,
+        // the cursor stays null and the old list is kept.
+        currentCode = null
+        val list = try {
+            loadTrades(market, currentCode)
+        } catch (e: Exception) {
+            return
+        }
+        // An empty page sets the cursor to null, so the next append is requested with a null code,
+        // the same as a first page.
+        currentCode = list.lastOrNull()?.code
+        mutableTrades.value = list
+    }
+
+    private suspend fun appendTrades(
+        market: String?,
+        code: String?
+    ) {
+        val list = try {
+            loadTrades(market, code)
+        } catch (e: Exception) {
+            // On failure the cursor goes back to the requested code, so a retry asks for the same
+            // page again and the entries already shown stay as they are.
+            currentCode = code
+            return
+        }
+        currentCode = list.lastOrNull()?.code
+        // If there is no list yet, the new page is dropped even though the cursor has already
+        // moved past it.
+        val acc = mutableTrades.value ?: return
+        mutableTrades.value = acc + list
+    }
+
+    companion object
+}

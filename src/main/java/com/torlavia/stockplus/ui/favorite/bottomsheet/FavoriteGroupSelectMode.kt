@@ -1,0 +1,11 @@
+package com.torlavia.stockplus.ui.favorite.bottomsheet
+
+/**
+ * Add and AddTopic are separate values.
+ */
+enum class FavoriteGroupSelectMode {
+    Pick,
+    Modify,
+    Add,
+    AddTopic
+}

@@ -1,0 +1,734 @@
+package com.torlavia.stockplus.ui.favorite.group
+
+import android.graphics.Rect
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.AlarmScreen
+import app.AmplitudeTracker
+import app.AssetFinder
+import app.BrazeTracker
+import app.CeremonyBottomSheet
+import app.CheckedMasterForLimitAlarmService
+import app.CrixRealtimeLifecycleSubscriber
+import app.CrixSubscribeItem
+import app.DefaultPref
+import app.FavoriteAssetGroupAdapter
+import app.FavoriteBottomSheetBinding
+import app.FavoriteFeatureGate
+import app.FavoriteItemDecorations
+import app.FavoriteTabMediator
+import app.FlowEventBus
+import app.FoldableDeviceManager
+import app.FragmentFavoriteAssetGroupBinding
+import app.GetDetailBoardIntentByAssetComponent
+import app.HasRealtimeConnection
+import app.HorizontalMarginItemDecoration
+import app.IncludeLgGroupNoticeLayoutBinding
+import app.Logger
+import app.PriceColors
+import app.RealTimeDataBindingFragment
+import app.SamsungEtfStockRepository
+import app.ScreenTracker
+import app.ShowToast
+import app.SignUpEntryFlags
+import app.StickyHeaderAdapter
+import app.StockAlarmRepository
+import app.TradeEntryPoint
+import app.TradeSecuritiesRepository
+import app.UserAgreementManager
+import app.dpToPx
+import app.observeData
+import com.torlavia.simpletrade.SimpleTradeController
+import com.torlavia.simpletrade.data.SimpleTradeData
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.common.connectivity.Connectivity
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
+import com.torlavia.stockplus.core.model.realtime.FutureData
+import com.torlavia.stockplus.core.model.realtime.ShortForexData
+import com.torlavia.stockplus.core.model.realtime.ShortIndexData
+import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
+import com.torlavia.stockplus.core.model.realtime.StreamType
+import com.torlavia.stockplus.feature.favorite.AssetItemViewState
+import com.torlavia.stockplus.network.type.NewsFilterType
+import com.torlavia.stockplus.realtime.CrixCommandType
+import com.torlavia.stockplus.util.agreement.UserAgreementService
+import com.torlavia.stockplus.util.favorite.PasswordViewHelper
+import com.torlavia.stockplus.view.activity.MainViewModel
+import com.torlavia.stockplus.view.fragment.main.FavoriteGroupTabScrollTopViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import o.accessgetMinp
+
+class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteAssetGroupBinding>() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(groupId: Long, noticeBannerVisibleGroup: Boolean): FavoriteAssetGroupFragment {
+            return FavoriteAssetGroupFragment().apply {
+                arguments = bundleOf(
+                    "group_id" to groupId,
+                    "notice_banner_visible_group" to noticeBannerVisibleGroup
+                )
+            }
+        }
+    }
+
+    @accessgetMinp
+    lateinit var alarmScreen: AlarmScreen
+
+    @accessgetMinp
+    lateinit var amplitudeTracker: AmplitudeTracker
+
+    @accessgetMinp
+    lateinit var assetfinder: AssetFinder
+
+    @accessgetMinp
+    lateinit var brazeTracker: BrazeTracker
+
+    @accessgetMinp
+    lateinit var checkedMasterForLimitAlarmService: CheckedMasterForLimitAlarmService
+
+    @accessgetMinp
+    lateinit var connectivity: Connectivity
+
+    @accessgetMinp
+    lateinit var crixRealtimeLifecycleSubscriber: CrixRealtimeLifecycleSubscriber
+
+    @accessgetMinp
+    lateinit var defaultPref: DefaultPref
+
+    @accessgetMinp
+    lateinit var flowEventBus: FlowEventBus
+
+    @accessgetMinp
+    lateinit var foldableDeviceManager: FoldableDeviceManager
+
+    @accessgetMinp
+    lateinit var getDetailBoardIntentByAssetComponent: GetDetailBoardIntentByAssetComponent
+
+    @accessgetMinp
+    lateinit var hasRealtimeConnection: HasRealtimeConnection
+
+    @accessgetMinp
+    lateinit var samsungEtfStockRepository: SamsungEtfStockRepository
+
+    @accessgetMinp
+    lateinit var showToast: ShowToast
+
+    @accessgetMinp
+    lateinit var simpleTradeController: SimpleTradeController
+
+    @accessgetMinp
+    lateinit var stockAlarmRepository: StockAlarmRepository
+
+    @accessgetMinp
+    lateinit var tradeSecuritiesRepository: TradeSecuritiesRepository
+
+    @accessgetMinp
+    lateinit var userAgreementManager: UserAgreementManager
+
+    private var lastTimestamp: Long = 0L
+    private var scrollEventJob: Job? = null
+    private var scrollJob: Job? = null
+
+    private var firstVisibleItem = -1
+    private var lastVisibleItem = -1
+
+    private val tabScrollTopViewModel: FavoriteGroupTabScrollTopViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val viewModel: FavoriteAssetGroupViewModel by viewModels()
+    private val favoriteFeatureGate: FavoriteFeatureGate by activityViewModels()
+
+    private val groupAdapter by lazy { FavoriteAssetGroupAdapter(listener) { groupTitle() } }
+    private val stickyHeaderScrollListener by lazy {
+        StickyHeaderAdapter.ScrollListener(binding.stickyHeaderContainer, gridLayoutManager, groupAdapter)
+    }
+    private val gridLayoutManager by lazy { GridLayoutManager(requireContext(), 2) }
+    private val columnSpacing by lazy { dpToPx(8f) }
+    private val recentSearchBottomMargin by lazy { dpToPx(72f) }
+    private val listBottomPadding by lazy { dpToPx(80f) }
+
+    private val listener = FavoriteAssetGroupItemListener(this)
+
+    /**
+     * The title depends on group type. A holding group is checked first and wins over the type
+     * checks.
+     */
+    private fun groupTitle(): String {
+        return if (viewModel.group.isHoldingGroup) {
+            "\ubcf4\uc720\uadf8\ub8f9"
+        } else if (viewModel.group.type == PageGroupInterface.Type.RecentSearch) {
+            "\ucd5c\uadfc\uc870\ud68c"
+        } else {
+            "\uad00\uc2ec\uadf8\ub8f9"
+        }
+    }
+
+    override fun initView() {
+        // 회원가입 직후 첫 진입이면 이벤트를 한 번 보내고 상태를 초기화한다.
+        val signUpFlags = defaultPref.getSignUpEntryFlags()
+        // All three flags must be set; they are then reset to defaults before the event is logged,
+        // so it is sent at most once.
+        if (signUpFlags.isSignedUp && signUpFlags.isFirstEntry && signUpFlags.isPendingMainEntry) {
+            defaultPref.setSignUpEntryFlags(SignUpEntryFlags())
+            brazeTracker.logEvent("enter_appmain_after_signup", null)
+        }
+
+        binding.andRecyclerView.apply {
+            setHasFixedSize(true)
+            layoutManager = gridLayoutManager
+            itemAnimator = null
+            adapter = groupAdapter
+
+            val color = ContextCompat.getColor(requireContext(), R.color.line_normal)
+            addItemDecoration(
+                HorizontalMarginItemDecoration(
+                    color,
+                    { rect: Rect, view: View, _: Int ->
+                        val params = view.layoutParams as? GridLayoutManager.LayoutParams
+                        // Only items in the second column get a left gap, which gives an 8dp
+                        // gutter between the two columns and none at the outer edge.
+                        rect.left = if (params != null && params.spanIndex > 0) columnSpacing else 0
+                    },
+                    false
+                )
+            )
+            addItemDecoration(FavoriteItemDecorations.create(requireContext(), groupAdapter))
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        updateScrollJob(true)
+                    }
+                }
+
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val listView = this@apply
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        groupAdapter.onListScrolled(listView)
+                    }
+                    // Any vertical movement only starts a range update if none is running. A
+                    // zero-dy callback, as after layout, restarts it, but only while the fragment
+                    // is resumed.
+                    if (dy != 0) { // 스크롤 중
+                        updateScrollJob(false)
+                    } else if (isResumed) { // 스크롤 멈춤
+                        updateScrollJob(true)
+                    }
+
+                    // At most one settle job runs at a time. Scroll callbacks that arrive while it
+                    // is active are ignored.
+                    if (scrollEventJob?.isActive == true) {
+                        return
+                    }
+                    // This job is tied to the fragment lifecycle, not the view lifecycle used just
+                    // above.
+                    scrollEventJob = lifecycleScope.launch {
+                        groupAdapter.onScrollSettled(recyclerView)
+                    }
+                }
+            })
+            addOnScrollListener(stickyHeaderScrollListener)
+        }
+
+        binding.fabScrollTop.setOnClickListener {
+            // From far down, the list first jumps to position 20 so that the smooth scroll to the
+            // top covers at most 20 items.
+            if (gridLayoutManager.findFirstVisibleItemPosition() > 20) {
+                binding.andRecyclerView.scrollToPosition(20)
+            }
+            binding.andRecyclerView.smoothScrollToPosition(0)
+            trackAndPost("\ub9e8 \uc704\ub85c \ubc84\ud2bc \ud074\ub9ad")
+        }
+
+        // The span size comes from the adapter per position, so an item can fill both columns of
+        // the two-span grid.
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                return groupAdapter.getSpanSize(position, gridLayoutManager.spanCount)
+            }
+        }
+    }
+
+    override fun initObserver() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainViewModel.favoriteRefreshEvent.collect {
+                    viewModel.reload()
+                }
+            }
+        }
+
+        // The view model watches the fragment lifecycle and is detached in onDestroy.
+        lifecycle.addObserver(viewModel)
+        // Crix flows are collected from CREATED, so updates keep flowing while the fragment is
+        // stopped but not destroyed.
+        crixRealtimeLifecycleSubscriber.bind(viewLifecycleOwner) { subscriber ->
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    subscriber.recentCrixFlow.collect { viewModel.onRecentCrix(it) }
+                }
+            }
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    subscriber.crixEventFlow.collect { viewModel.onCrixEvent(it) }
+                }
+            }
+        }
+
+        observeData(tabScrollTopViewModel.scrollTopGroupId) { groupId ->
+            if (groupId == viewModel.group.id) {
+                binding.andRecyclerView.scrollToPosition(0)
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.listItems.collect { items ->
+                groupAdapter.submitList(items)
+            }
+        }
+
+        observeData(viewModel.isEmpty) { isEmpty ->
+            applyEmptyState(isEmpty)
+        }
+
+        observeData(viewModel.groupEvent) { event ->
+            lifecycleScope.launch {
+                alarmScreen.showExpireAlert(childFragmentManager, event)
+            }
+        }
+        observeData(viewModel.noticeVisible) { noticeVisible ->
+            applyNoticeVisibility(noticeVisible)
+        }
+
+        observeData(viewModel.stockCodes) { stockItems ->
+            Logger.d("stock code sets ==> ${stockItems.toList()}")
+            realTimeSubscriber.subscribeStocks(stockItems.toList())
+        }
+        observeData(viewModel.indexCodes) { indexItems ->
+            Logger.d("index code sets ==> ${indexItems.toList()}")
+            realTimeSubscriber.subscribeIndices(indexItems.toList())
+        }
+        observeData(viewModel.forexCodes) { forexItems ->
+            Logger.d("forex code sets ==> ${forexItems.toList()}")
+            realTimeSubscriber.subscribeForex(forexItems.toList())
+        }
+        observeData(viewModel.futureCodes) { futureItems ->
+            Logger.d("future code sets ==> ${futureItems.toList()}")
+            realTimeSubscriber.subscribeFutures(futureItems.toList())
+        }
+        observeData(viewModel.crixCodes) { crixItems ->
+            Logger.d("crix code sets ==> ${crixItems.toList()}")
+            // Both recent and event crix streams are subscribed with the same code set each time
+            // it changes.
+            crixRealtimeLifecycleSubscriber.subscribe(
+                viewLifecycleOwner,
+                listOf(
+                    CrixSubscribeItem(CrixCommandType.recentCrix, crixItems),
+                    CrixSubscribeItem(CrixCommandType.crixEvent, crixItems),
+                ),
+                false
+            )
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.uiEvent.collect { event ->
+                    showToast.show(requireContext(), event)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            favoriteFeatureGate.accessLevel.collect { level ->
+                groupAdapter.setAccessLevel(level)
+            }
+        }
+    }
+
+    private fun applyEmptyState(isEmpty: Boolean) {
+        with(binding) {
+            andRecyclerView.visibility = View.VISIBLE
+
+            // The branches are chosen by group type. A holding group of another type is only
+            // reached when it is neither normal nor recent search.
+            if (viewModel.group.type == PageGroupInterface.Type.Normal) {
+                bottomSheet.root.visibility = View.GONE
+                emptyLayout.visibility = View.GONE
+                scrollingNestedScrollView.visibility = View.GONE
+
+                // An empty normal group hides the list and shows the composable empty screen
+                // instead of the empty layout.
+                if (isEmpty) {
+                    andRecyclerView.visibility = View.GONE
+                    showEmptyContent()
+                    return
+                }
+                clearPagerAdapter()
+                // The pending flag is cleared before the sheet is shown, so the ceremony appears
+                // at most once, and only for a non-empty normal group.
+                if (defaultPref.isFirstFavoriteCeremonyPending()) {
+                    defaultPref.setFirstFavoriteCeremonyPending(false)
+                    amplitudeTracker.track(
+                        "\uc138\ub808\ubaa8\ub2c8_\uc9c4\uc785",
+                        "\uad00\uc2ec\uc885\ubaa9 \ucd94\uac00"
+                    )
+                    CeremonyBottomSheet.newInstance(
+                        title = "\ucd95\ud558\ud569\ub2c8\ub2e4 :)\n\uad00\uc2ec \uc885\ubaa9 \ub4f1\ub85d\uc774 \uc644\ub8cc\ub418\uc5c8\uc5b4\uc694!",
+                        description = "\ub4f1\ub85d\ud55c \uc885\ubaa9\uc5d0 \ub300\ud55c \ubaa8\ub4e0 \uc815\ubcf4\ub97c\n\uc27d\uac8c \ud655\uc778\ud558\uc2e4 \uc218 \uc788\uc2b5\ub2c8\ub2e4!",
+                    ).show(childFragmentManager, "CeremonyBottomSheet")
+                }
+            } else if (viewModel.group.type == PageGroupInterface.Type.RecentSearch) {
+                bottomSheet.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                emptyLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
+
+                lgEmptyStateTitle.text = getString(R.string.favorite_asset_recent_search_group_empty)
+                lgEmptyStateDescription.text = getString(R.string.favorite_asset_recent_search_group_empty_desc)
+
+                setBottomMargin(recentSearchBottomMargin)
+
+                // The pager adapter is set only while the recent-search group is empty and is
+                // cleared otherwise, so the sheet tabs exist only with the empty state.
+                if (isEmpty) {
+                    setupBottomSheet()
+                } else {
+                    clearPagerAdapter()
+                }
+            } else if (viewModel.group.isHoldingGroup) {
+                bottomSheet.root.visibility = View.GONE
+                emptyLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                scrollingNestedScrollView.visibility = View.GONE
+
+                lgEmptyStateTitle.text = getString(R.string.favorite_asset_holding_group_empty)
+                lgEmptyStateDescription.text = ""
+            } else {
+                bottomSheet.root.visibility = View.GONE
+                lgEmptyStateTitle.visibility = View.GONE
+                scrollingNestedScrollView.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun applyNoticeVisibility(noticeVisible: Boolean) {
+        val noticeStub = binding.lgGroupNoticeLayoutStub
+        if (noticeVisible) {
+            // The stub is inflated once. The close action emits false on the notice banner's
+            // visible events so the banner can hide itself.
+            if (!noticeStub.isInflated) {
+                noticeStub.viewStub?.inflate()
+                // If the inflated binding is not the expected type, the stub is left inflated
+                // without a close action or visibility change.
+                val noticeBinding = noticeStub.binding as? IncludeLgGroupNoticeLayoutBinding
+                    ?: return
+
+                PasswordViewHelper.bindNotice(noticeBinding) {
+                    viewModel.noticeBanner.visibleEvents.tryEmit(false)
+                }
+            }
+
+            noticeStub.root?.visibility = View.VISIBLE
+        } else {
+            noticeStub.root?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * When restart is false, a running visible-range job is left alone and the new range is
+     * dropped. When restart is true, the running job is cancelled and a new one starts for the
+     * current range.
+     */
+    private fun updateScrollJob(restart: Boolean) {
+        // The visible range is read before the early return, so the fields always hold the latest
+        // positions even when no job is started.
+        firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition()
+        lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition()
+        if (scrollJob?.isActive == true) {
+            if (!restart) {
+                return
+            }
+            scrollJob?.cancel()
+            scrollJob = null
+        }
+        scrollJob = lifecycleScope.launch {
+            viewModel.onVisibleRangeChanged(firstVisibleItem, lastVisibleItem)
+        }
+    }
+
+    private fun showEmptyContent() {
+        binding.scrollingNestedScrollView.visibility = View.VISIBLE
+        binding.emptyComposeView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                FavoriteAssetGroupEmptyScreen(groupTitle = groupTitle())
+            }
+        }
+    }
+
+    private fun setupBottomSheet() {
+        val sheetBinding = binding.bottomSheet
+        val bottomSheetBehavior = BottomSheetBehavior.from(sheetBinding.sheet)
+        // Adapter, tabs, close button and callback are attached only when no adapter is set.
+        // Because clearPagerAdapter nulls it, they are attached again after each clear.
+        if (sheetBinding.viewPager.adapter == null) {
+            sheetBinding.viewPager.adapter = FavoriteAssetGroupPagerAdapter(this)
+            FavoriteTabMediator(sheetBinding.tabLayout, sheetBinding.viewPager).attach()
+            sheetBinding.closeButton.setOnClickListener {
+                closeBottomSheet(bottomSheetBehavior, sheetBinding)
+            }
+            bottomSheetBehavior.addBottomSheetCallback(FavoriteBottomSheetCallback(sheetBinding, this))
+        }
+        // The sheet always opens expanded, with the collapsed view hidden but still taking space.
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        sheetBinding.collapsedView.visibility = View.INVISIBLE
+    }
+
+    private fun closeBottomSheet(behavior: BottomSheetBehavior<*>, sheetBinding: FavoriteBottomSheetBinding) {
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        ScreenTracker.track(
+            "\uad00\uc2ec\uc885\ubaa9_\uad00\uc2ec\uadf8\ub8f9",
+            "\ub2eb\uae30 \ud074\ub9ad",
+            null,
+            if (sheetBinding.viewPager.currentItem == 0) "\uc778\uae30!\uc885\ubaa9" else "\ud14c\ub9c8\ubcc4\ud1a0\ud53d"
+        )
+    }
+
+    /**
+     * This replaces all margins on the empty layout, leaving only the given bottom margin.
+     */
+    private fun setBottomMargin(bottomMargin: Int) {
+        val params = binding.emptyLayout.layoutParams as ConstraintLayout.LayoutParams
+        params.setMargins(0, 0, 0, bottomMargin)
+        binding.emptyLayout.layoutParams = params
+    }
+
+    private fun clearPagerAdapter() {
+        binding.bottomSheet.viewPager.adapter = null
+    }
+
+    /**
+     * The trade sheet is shown only from the agreement callback, which runs after the sync-holding
+     * agreement request completes.
+     */
+    fun requestSyncHoldingAgreement(
+        data: SimpleTradeData,
+        agreementTarget: String,
+        entryPoint: TradeEntryPoint,
+        source: String
+    ) {
+        userAgreementManager.requestAgreement(
+            childFragmentManager,
+            UserAgreementService.SyncHolding,
+            agreementTarget
+        ) {
+            simpleTradeController.show(childFragmentManager, entryPoint, data, source)
+        }
+    }
+
+    private fun newsTabName(): String {
+        return when (viewModel.newsState.filterType) {
+            NewsFilterType.NEWS -> "\ub274\uc2a4\ud0ed"
+            NewsFilterType.DISCLOSURE -> "\uacf5\uc2dc\ud0ed"
+        }
+    }
+
+    fun trackAndPost(
+        eventName: String,
+        actionType: String? = null,
+        assetCode: String? = null,
+        isUserInteraction: Boolean = false
+    ) {
+        // A user interaction uses the plain screen name. Otherwise the name depends on whether the
+        // view model is in block layout.
+        val screenName = if (isUserInteraction) {
+            "\uad00\uc2ec\uc885\ubaa9"
+        } else if (viewModel.isBlockType) {
+            "(\ube14\ub85d\ud615)\uad00\uc2ec\uc885\ubaa9"
+        } else {
+            "(\ub9ac\uc2a4\ud2b8\ud615)\uad00\uc2ec\uc885\ubaa9"
+        }
+        ScreenTracker.track(screenName, eventName, actionType, groupTitle())
+    }
+
+    override fun onFutureData(data: FutureData) {
+        val value = viewModel
+        // Each realtime handler scans every list item and updates every asset item whose code
+        // matches, so a code that appears twice in the group updates both rows.
+        value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
+            if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
+                val currentState = favoriteAssetGroupListItem.viewState
+                val code = AssetItemViewState.dispatch(
+                    arrayOf<Any?>(currentState),
+                    -1153390268, 1153390269, System.identityHashCode(currentState)
+                ) as String
+                if (code == data.code) {
+                    val state = favoriteAssetGroupListItem.viewState
+                    val args = arrayOf<Any?>(state, data)
+                    val priceColor = FavoriteAssetGroupViewModel.priceColorOf(favoriteAssetGroupListItem, data.tradePrice)
+                    AssetItemViewState.dispatch(args, -420841567, 420841577, System.identityHashCode(state))
+                    // The item is replaced with a copy rather than changed in place, so the list
+                    // sees a new element for this position even though the view state object is
+                    // the same one.
+                    value.items[index] = favoriteAssetGroupListItem.copy(
+                        viewState = state,
+                        priceColor = priceColor,
+                        isRealtime = data.streamType == StreamType.REALTIME
+                    )
+                }
+            }
+        }
+        // Submission happens once after the whole scan, not per match, so a tick that matches
+        // nothing still resubmits the list with shouldRefresh set.
+        value.submitItems(shouldRefresh = true)
+    }
+
+    override fun onRecentStockData(data: ShortRecentStockData) {
+        val value = viewModel
+        value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
+            if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
+                val currentState = favoriteAssetGroupListItem.viewState
+                val code = AssetItemViewState.dispatch(
+                    arrayOf<Any?>(currentState),
+                    -1153390268, 1153390269, System.identityHashCode(currentState)
+                ) as String
+                if (code == data.code) {
+                    val state = favoriteAssetGroupListItem.viewState
+                    val priceColor = FavoriteAssetGroupViewModel.priceColorWithChange(
+                        favoriteAssetGroupListItem,
+                        data.getTradePrice(data.isExpected),
+                        if (data.isSnapshot) {
+                            PriceColors.colorResOf(data, state.previousClose())
+                        } else {
+                            AssetItemViewState.dispatch(
+                                arrayOf<Any?>(state),
+                                332802951, -332802948, System.identityHashCode(state)
+                            ) as Int
+                        }
+                    )
+                    // The color above is computed before updateStock runs, so it is based on the
+                    // state as it was before this tick.
+                    state.updateStock(data)
+                    // The after-market price is applied only after updateStock, so it overrides
+                    // the values just written when the price option asks for it.
+                    if (value.priceOption.useAfterMarketPrice) {
+                        state.applyAfterMarketPrice(data)
+                    }
+                    // Display values are rebuilt last, after both the stock update and the
+                    // optional after-market step.
+                    state.refreshDisplay()
+                    value.items[index] = favoriteAssetGroupListItem.copy(
+                        viewState = state,
+                        priceColor = priceColor,
+                        isRealtime = data.streamType == StreamType.REALTIME
+                    )
+                }
+            }
+        }
+        value.submitItems(shouldRefresh = true)
+        // Holding quotes are updated after the list is submitted; stock data passes false here
+        // while forex data passes true.
+        value.updateHoldingQuote(data, false)
+    }
+
+    override fun onIndexData(data: ShortIndexData) {
+        val value = viewModel
+        value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
+            if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
+                val currentState = favoriteAssetGroupListItem.viewState
+                val code = AssetItemViewState.dispatch(
+                    arrayOf<Any?>(currentState),
+                    -1153390268, 1153390269, System.identityHashCode(currentState)
+                ) as String
+                if (code == data.code) {
+                    val state = favoriteAssetGroupListItem.viewState
+                    val priceColor = FavoriteAssetGroupViewModel.priceColorWithChange(
+                        favoriteAssetGroupListItem,
+                        if (data.isExpected) data.expectedTradePrice else data.tradePrice,
+                        if (data.isSnapshot) {
+                            PriceColors.colorResOf(data, state.previousClose())
+                        } else {
+                            AssetItemViewState.dispatch(
+                                arrayOf<Any?>(state),
+                                332802951, -332802948, System.identityHashCode(state)
+                            ) as Int
+                        }
+                    )
+                    state.updateIndex(data)
+                    value.items[index] = favoriteAssetGroupListItem.copy(
+                        viewState = state,
+                        priceColor = priceColor,
+                        isRealtime = data.streamType == StreamType.REALTIME
+                    )
+                }
+            }
+        }
+        value.submitItems(shouldRefresh = true)
+    }
+
+    override fun onForexData(data: ShortForexData) {
+        val value = viewModel
+        value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
+            if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
+                val currentState = favoriteAssetGroupListItem.viewState
+                val code = AssetItemViewState.dispatch(
+                    arrayOf<Any?>(currentState),
+                    -1153390268, 1153390269, System.identityHashCode(currentState)
+                ) as String
+                if (code == data.code) {
+                    val state = favoriteAssetGroupListItem.viewState
+                    // Forex rows are colored from the base price instead of a trade price.
+                    val priceColor = FavoriteAssetGroupViewModel.priceColorOf(favoriteAssetGroupListItem, data.basePrice)
+                    state.updateForex(data)
+                    value.items[index] = favoriteAssetGroupListItem.copy(
+                        viewState = state,
+                        priceColor = priceColor,
+                        isRealtime = data.streamType == StreamType.REALTIME
+                    )
+                }
+            }
+        }
+        value.submitItems(shouldRefresh = true)
+        value.updateHoldingQuote(data, true)
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+        viewModel.reload()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshScheduler?.start()
+    }
+
+    override fun onDestroy() {
+        lifecycle.removeObserver(viewModel)
+        super.onDestroy()
+    }
+
+    /**
+     * The ticker job is cancelled and cleared on pause. The scheduler is started again on resume.
+     */
+    override fun onPause() {
+        viewModel.refreshScheduler?.let { scheduler ->
+            scheduler.ticker?.let { ticker ->
+                ticker.job?.cancel()
+                ticker.job = null
+            }
+            scheduler.ticker = null
+        }
+        super.onPause()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_favorite_asset_group
+}

@@ -1,0 +1,380 @@
+package com.torlavia.stockplus.ui.favorite.group
+
+import android.graphics.drawable.Drawable
+import android.text.SpannableString
+import android.text.Spanned
+import androidx.recyclerview.widget.DiffUtil
+import com.torlavia.stockplus.core.model.asset.SecurityFirmInfo
+import com.torlavia.stockplus.core.model.banner.BannerGroupItem
+import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.core.model.social.BoardPostSortType
+import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
+import com.torlavia.stockplus.domain.model.PostData
+import com.torlavia.stockplus.feature.favorite.AssetItemViewState
+import com.torlavia.stockplus.network.type.NewsFilterType
+import com.torlavia.stockplus.network.type.NewsSortType
+import realtime.AssetInfo
+import realtime.AssetQuote
+import realtime.MarketSession
+import realtime.NewsSource
+import o.PriceSnapshot
+import realtime.PriceTick
+
+sealed class FavoriteAssetGroupListItem(
+    val viewType: ViewType,
+) {
+    data class Dashboard(
+        val metric: ReturnRateMetric? = null,
+        val label: String = "",
+    ) : FavoriteAssetGroupListItem(ViewType.Dashboard) {
+        /**
+         * Both flags are computed once at construction. They stay consistent with metric and label
+         * because those are read-only.
+         */
+        val hasMetric: Boolean = metric != null
+        val hasLabel: Boolean = label.isNotEmpty()
+
+        data class ReturnRateMetric(
+            val code: String,
+            val firm: SecurityFirmInfo?,
+            val isHidden: Boolean,
+            val isSelected: Boolean,
+            val name: String,
+            val unit: String,
+            val memo: String,
+            val extra: String,
+            val change: Change,
+            val isPinned: Boolean,
+        ) {
+            companion object {
+                /**
+                 * Keeps the selection, hidden, pinned and firm state of the existing metric and
+                 * replaces only the quotation fields. A refresh therefore never resets what the
+                 * user toggled.
+                 */
+                fun copyWith(
+                    metric: ReturnRateMetric,
+                    code: String,
+                    name: String,
+                    unit: String,
+                    memo: String,
+                    extra: String,
+                    change: Change,
+                ): ReturnRateMetric = ReturnRateMetric(
+                    isSelected = metric.isSelected,
+                    isHidden = metric.isHidden,
+                    isPinned = metric.isPinned,
+                    firm = metric.firm,
+                    code = code,
+                    name = name,
+                    change = change,
+                    unit = unit,
+                    memo = memo,
+                    extra = extra,
+                )
+            }
+        }
+    }
+
+    data class Header(
+        val isVisible: Boolean,
+        val isSelectable: Boolean,
+        val title: String?,
+        val subtitle: String? = null,
+        val isBold: Boolean,
+        val isDivided: Boolean,
+        val isRounded: Boolean,
+        val isNew: Boolean,
+        val isActive: Boolean,
+        val badge: String? = null,
+        val isDisabled: Boolean = false,
+        val isHidden: Boolean,
+    ) : FavoriteAssetGroupListItem(ViewType.Header)
+
+    data class Stock(
+        val state: AssetItemViewState,
+        val session: MarketSession?,
+        val isBlock: Boolean,
+        val isEnabled: Boolean,
+        val version: Long? = null,
+        var name: String? = null,
+        val isHidden: Boolean,
+        val isSelected: Boolean,
+        val isPinned: Boolean = false,
+    ) : FavoriteAssetGroupListItem(
+        if (isBlock) ViewType.StockBlock else ViewType.Stock
+    )
+
+    data class FeedHeader(
+        val isNewsSelected: Boolean,
+        val isVisibleBoardDot: Boolean,
+    ) : FavoriteAssetGroupListItem(ViewType.FeedHeader)
+
+    sealed class FeedSort : FavoriteAssetGroupListItem(ViewType.FeedSort) {
+        data class News(
+            val filterType: NewsFilterType,
+            val sortType: NewsSortType,
+            private val hasNotice: Boolean,
+        ) : FeedSort()
+
+        data class Post(
+            val filterType: BoardProfitFilterType,
+            val sortType: BoardPostSortType,
+            val isFeedLayout: Boolean,
+        ) : FeedSort()
+    }
+
+    class FeedEmpty(
+        val isLoading: Boolean,
+        val filterType: NewsFilterType,
+        val sortType: BoardPostSortType,
+    ) : FavoriteAssetGroupListItem(ViewType.FeedEmpty)
+
+    class News(
+        val news: NewsSource,
+        val tags: List<String>,
+        val isPinned: Boolean,
+        val isRead: Boolean,
+    ) : FavoriteAssetGroupListItem(ViewType.News)
+
+    data class Post(
+        val data: PostData,
+        val isHotPost: Boolean,
+        private val isFeedLayout: Boolean,
+    ) : FavoriteAssetGroupListItem(if (isFeedLayout) ViewType.PostFeed else ViewType.Post)
+
+    data object HoldingGroupBanner : FavoriteAssetGroupListItem(ViewType.HoldingGroupBanner)
+
+    data class Banner(
+        val list: List<BannerGroupItem?>,
+    ) : FavoriteAssetGroupListItem(ViewType.Banner)
+
+    data object Divider : FavoriteAssetGroupListItem(ViewType.Divider)
+
+    data object PopularPostFooter : FavoriteAssetGroupListItem(ViewType.PopularPostFooter)
+
+    data object LastSpacer : FavoriteAssetGroupListItem(ViewType.LastSpacer)
+
+    class AddBlock(
+        val enabled: Boolean,
+    ) : FavoriteAssetGroupListItem(ViewType.AddBlock)
+
+    /**
+     * A default instance has rank 8, an empty description and Change.UNKNOWN, so it can be shown
+     * before any data arrives.
+     */
+    data class CrixDashboard(
+        val rank: Int = 8,
+        val firm: SecurityFirmInfo? = null,
+        val description: Spanned = SpannableString(""),
+        val title: String? = null,
+        val code: String = "",
+        val name: String = "",
+        val currency: String = "",
+        val price: String = "",
+        val change: Change = Change.UNKNOWN,
+        val memo: String? = null,
+    ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard)
+
+    data class CrixHeader(
+        val icon: Drawable? = null,
+        val title: String? = null,
+        val subtitle: String? = null,
+        val isSelected: Boolean = false,
+        val isEnabled: Boolean = false,
+        val tag: String? = null,
+    ) : FavoriteAssetGroupListItem(ViewType.CrixHeader)
+
+    data object CrixFeedHeader : FavoriteAssetGroupListItem(ViewType.CrixFeedHeader)
+
+    data class Crix(
+        val rank: Int,
+        val session: MarketSession?,
+        val symbol: String?,
+        val quoteCurrency: String?,
+        val name: String?,
+        val currency: String?,
+        val isBlock: Boolean,
+        val coinName: String,
+        val ticker: String?,
+        var position: Int,
+        var groupId: Int,
+        var sequence: Int,
+        val customInfoIndex: Int,
+        val weight: Float,
+        val decimals: Int,
+        val isHolding: Boolean,
+        var info: AssetInfo,
+        val priceSnapshot: PriceSnapshot,
+        var change: Change = Change.UNKNOWN,
+        var rate: Float = 0f,
+        var returnRate: String? = null,
+        var summary: String = "",
+        var lastPrice:  Double? = null,
+        var updatedAt: Long = 0L,
+        val isPinned: Boolean,
+    ) : FavoriteAssetGroupListItem(
+        if (isBlock) ViewType.CrixBlock else ViewType.Crix
+    ) {
+
+        // updatedAt is bumped only when the price actually differs, including a change to or from
+        // null. Repeated ticks at the same price leave the timestamp alone.
+        fun updatePrice(data: PriceTick) {
+            val lastPrice = this.lastPrice
+            this.lastPrice = data.price
+            if (lastPrice != this.lastPrice) {
+                updatedAt = System.currentTimeMillis()
+            }
+        }
+
+        // A null quote, or a missing price block, resets every price field to NaN or
+        // Change.UNKNOWN rather than keeping stale values.
+        fun applyQuote(quote: AssetQuote?) {
+            priceSnapshot.open = quote?.priceData?.open ?: Double.NaN
+            priceSnapshot.high = quote?.priceData?.high ?: Double.NaN
+            priceSnapshot.low = quote?.priceData?.low ?: Double.NaN
+            priceSnapshot.change = quote?.priceData?.change ?: Change.UNKNOWN
+            priceSnapshot.changeRate = quote?.priceData?.changeRate ?: Double.NaN
+            priceSnapshot.prevClose = quote?.priceData?.prevClose ?: Double.NaN
+
+            (quote?.volumeData?.volume?.toDouble() ?: 0.0).takeIf {
+                // A volume of zero or less, or a missing one, is treated as no trading. Volume,
+                // amount and count then all become NaN together.
+                it > 0.0
+            }.let { volume ->
+                priceSnapshot.volume = volume ?: Double.NaN
+                // Amount and count are read only when volume is positive. A missing amount or
+                // count then falls back to 0.0, not NaN.
+                priceSnapshot.amount = volume?.let { quote?.volumeData?.amount?.toDouble() ?: 0.0 } ?: Double.NaN
+                priceSnapshot.count =  volume?.let { quote?.volumeData?.count?.toDouble() ?: 0.0 } ?: Double.NaN
+            }
+        }
+
+        fun buildSummary() {
+            // The summary is left unchanged unless both quoteSummary and quoteDetail are present.
+            val info = info ?: return
+
+            val summary = info.quoteSummary
+                ?: return
+            val detail = info.quoteDetail
+                ?: return
+
+            // The currency code KRW is shown with the Korean won unit. Any other code, including
+            // null, is printed as it is.
+            val directText =
+                if ("KRW" == currency) "원" else currency
+
+
+            val currentPriceText = "현재가 ${summary.currentPrice}"
+            val directionText =
+                if (summary.change.isRise) "상승" else if (summary.change.isFall) "하락" else "보합"
+
+
+            val profitDetailText = run {
+                val detail = detail
+
+                // The profit block appears only when both profit amount and profit rate are
+                // non-empty.
+                if (detail.profitAmount.isNotEmpty() && detail.profitRate.isNotEmpty()) {
+                    val profitRate = detail.profitRate
+                    val profitAmount = detail.profitAmount
+                    val quantity = detail.holdingQuantity
+                    val averagePrice = detail.averagePrice
+
+                    "수익률: $profitRate" +
+                        "\n수익금: $profitAmount 원" +
+                        "\n보유수량: $quantity $name" +
+                        "\n평균매수가: $averagePrice 원"
+                } else {
+                    ""
+                }
+            }
+
+            val profitSummaryText = run {
+                val detail = detail
+                val rate = returnRate
+
+                // The holding-ratio block needs a non-empty evaluation amount and a non-null
+                // returnRate.
+                if (detail.evaluationAmount.isNotEmpty() && rate != null) {
+                    val evalAmount = detail.evaluationAmount
+
+                    "보유비율: $rate" +
+                        "\n평가금: $evalAmount 원"
+                } else {
+                    ""
+                }
+            }
+
+            val prevDayCompareText = run {
+                // Pairs quoted in USDT leave out the previous-day comparison and the 24-hour
+                // volume lines.
+                if (quoteCurrency == "USDT") ""
+                else "전일대비 ${summary.prevDayDiff} $directText\n" +
+                    "${summary.prevDayRate} $directionText\n" +
+                    "최근24시간거래량 ${summary.volume24h}\n"
+            }
+
+            // The final line starts with a newline and a space even when profitSummaryText is
+            // empty, so the text always ends with that trailing fragment.
+            this.summary = "코인명 $coinName $ticker" +
+                "\n$currentPriceText $directText" +
+                "\n$prevDayCompareText" +
+                profitDetailText +
+                "\n $profitSummaryText"
+        }
+    }
+
+    enum class ViewType {
+        Dashboard,
+        Header,
+        Stock,
+        StockBlock,
+        FeedHeader,
+        FeedSort,
+        FeedEmpty,
+        News,
+        Post,
+        PostFeed,
+        AddBlock,
+        HoldingGroupBanner,
+        Banner,
+        Divider,
+        PopularPostFooter,
+        LastSpacer,
+        CrixDashboard,
+        CrixHeader,
+        Crix,
+        CrixBlock,
+        CrixFeedHeader,
+    }
+
+    class ItemDiffCallback : DiffUtil.ItemCallback<FavoriteAssetGroupListItem>() {
+        override fun areItemsTheSame(
+            oldItem: FavoriteAssetGroupListItem,
+            newItem: FavoriteAssetGroupListItem,
+        ): Boolean =
+            if (oldItem is Stock && newItem is Stock) {
+                // Stock rows keep their identity by state id, so a change of isBlock between Stock
+                // and StockBlock is diffed as a content change of the same item.
+                oldItem.state.id == newItem.state.id
+            } else if (oldItem is Crix && newItem is Crix) {
+                // Crix rows are matched by symbol. Two rows with a null symbol count as the same
+                // item.
+                oldItem.symbol == newItem.symbol
+            } else if (oldItem is News && newItem is News) {
+                oldItem.news.id == newItem.news.id
+            } else if (oldItem is Post && newItem is Post) {
+                oldItem.data.id == newItem.data.id
+            } else {
+                // Every type not matched above is treated as the same item whenever the view type
+                // matches, so each of these types is expected to appear at most once per list.
+                oldItem.viewType == newItem.viewType
+            }
+
+        override fun areContentsTheSame(
+            oldItem: FavoriteAssetGroupListItem,
+            newItem: FavoriteAssetGroupListItem,
+        ): Boolean = oldItem == newItem
+    }
+}

@@ -1,0 +1,10 @@
+package com.torlavia.stockplus.ui.favorite.group
+
+import common.DisplayUtils
+
+/**
+ * This converts 1 dp to pixels at each call, using the current density.
+ */
+internal object OneDpProvider : () -> Int {
+    override fun invoke() = DisplayUtils.dpToPx(1f)
+}

@@ -1,0 +1,14 @@
+package com.torlavia.stockplus.ui.favorite.modify
+
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
+import shared.FavoriteModifyItem
+import shared.PageGroupSeparatorItem
+
+internal class SeparatorTypeMatcher(
+    private val type: PageGroupInterface.Type,
+) : (FavoriteModifyItem) -> Boolean {
+    override fun invoke(uiModel: FavoriteModifyItem): Boolean {
+        // Matches only separator items of the given type. Every other item yields false.
+        return uiModel is PageGroupSeparatorItem && uiModel.type == type
+    }
+}

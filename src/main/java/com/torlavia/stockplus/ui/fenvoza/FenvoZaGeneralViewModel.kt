@@ -1,0 +1,202 @@
+package com.torlavia.stockplus.ui.fenvoza
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import fcl.garnetec.setting.FenvoZaKey
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import o.ChartEvent
+import o.FenvoZaHandler
+import o.FenvoZaHolder
+import o.FenvoZaLogger
+import o.InjectConstructor
+import o.SettingRow
+
+class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), FenvoZaHandler.SettingListener {
+
+    data class FenvoZaState(
+        val rows: List<SettingRow> = emptyList()
+    )
+
+    val mutableState = MutableStateFlow(FenvoZaState())
+    val state: StateFlow<FenvoZaState> = mutableState.asStateFlow()
+
+    val maxMinValueEvent = ChartEvent<Unit>()
+    val crosshairFormatEvent = ChartEvent<Unit>()
+    val singleTouchZoomEvent = ChartEvent<Unit>()
+
+    val selectedSettingLiveData = MutableLiveData<SettingRow.SettingItem>()
+
+    val settingRows = ArrayList<SettingRow>()
+    var settingHolder: FenvoZaHolder? = null
+
+    // Finds the setting row with the same key as the given item, together with its position.
+    fun findSetting(factory: SettingRow.SettingItem): IndexedValue<SettingRow.SettingItem>? {
+        // The match is by key alone, and the first matching row wins. If two rows share a key,
+        // only the earliest one is ever updated.
+        val findIndex = settingRows.indexOfFirst {
+            it is SettingRow.SettingItem && it.key == factory.key
+        }
+        if (findIndex != -1) {
+            val item = settingRows.getOrNull(findIndex)
+            if (item is SettingRow.SettingItem) {
+                return IndexedValue(findIndex, item)
+            }
+        }
+        return null
+    }
+
+    override fun onSettingReset(factory: SettingRow.SettingItem) {
+        when (factory.key) {
+            // The reset events carry no payload. Null is passed only to signal observers that this
+            // setting was reset.
+            FenvoZaGeneralKey.SHOW_MAX_MIN_VALUE.key -> maxMinValueEvent.setValue(null)
+            FenvoZaGeneralKey.CROSSHAIR_VALUE_FORMAT_TYPE.key -> crosshairFormatEvent.setValue(null)
+            FenvoZaGeneralKey.SINGLE_TOUCH_ZOOM_ENABLED.key -> singleTouchZoomEvent.setValue(null)
+        }
+    }
+
+    override fun onGeneralChecked(factory: SettingRow.SettingItem) {
+        // Nothing happens until a holder is attached. With no holder, the row does not flip and
+        // nothing is logged.
+        val holder = settingHolder ?: return
+        // The new value is the inverse of the incoming row's flag. If the row passed in is older
+        // than settingRows, the flip is computed from that older value.
+        val isChecked = !factory.checked
+        val (index, _) = findSetting(factory) ?: return
+        // The row is replaced with a copy rather than changed in place. State copies that were
+        // already emitted keep the rows they held.
+        settingRows[index] = factory.copy(checked = isChecked)
+        updateState()
+        when (factory.key) {
+            FenvoZaGeneralKey.MULTI_TYPE_SETTING.key -> holder.multiType = isChecked
+            FenvoZaGeneralKey.MULTI_ORIENTATION_SETTING.key -> holder.multiOrientation = isChecked
+            FenvoZaGeneralKey.HIDE_SUB_CHART_LABEL.key -> holder.fenvoZa.hideSubChartLabel = isChecked
+            FenvoZaGeneralKey.ENABLE_FUTURE_EMPTY_SPACE.key -> holder.fenvoZa.enableFutureEmptySpace = isChecked
+            // Unlike the other keys here, this one stores the pre-toggle value, factory.checked,
+            // not isChecked, so the holder gets the opposite of the row now shown.
+            FenvoZaGeneralKey.HIDE_CHART_ORDER_BUTTON.key -> holder.fenvoZa.hideChartOrderButton = factory.checked
+            FenvoZaGeneralKey.SHOW_MAX_MIN_VALUE.key -> holder.fenvoZa.showMaxMinValue = isChecked
+            // This key is matched on purpose but writes nothing to the holder. The row's checked
+            // flag still flips and the event is still logged.
+            FenvoZaGeneralKey.CROSSHAIR_VALUE_FORMAT_TYPE.key -> {}
+        }
+        FenvoZaLogger.logEvent(
+            "종목상세_시세_차트_설정",
+            "차트설정_공통설정_선택",
+            factory.category,
+            if (isChecked) "선택" else "선택취소"
+        )
+    }
+
+    override fun onChartMoveChecked(factory: SettingRow.SettingItem) {
+        val holder = settingHolder ?: return
+        val isChecked = !factory.checked
+        val (index, _) = findSetting(factory) ?: return
+        settingRows[index] = factory.copy(checked = isChecked)
+        updateState()
+        when (factory.key) {
+            FenvoZaGeneralKey.SCROLL_BY_CANDLE.key -> holder.fenvoZa.isScrollByCandle = isChecked
+            FenvoZaGeneralKey.SINGLE_TOUCH_ZOOM_ENABLED.key -> holder.fenvoZa.singleTouchZoomEnabled = isChecked
+            FenvoZaGeneralKey.DOUBLE_TAP_MOVE_ENABLED.key -> holder.fenvoZa.doubleTapMoveEnabled = isChecked
+            FenvoZaGeneralKey.SINGLE_TAP_MOVE_ENABLED.key -> holder.fenvoZa.singleTapMoveEnabled = isChecked
+        }
+        FenvoZaLogger.logEvent(
+            "종목상세_시세_차트_설정",
+            "차트설정_차트동작설정_선택",
+            factory.category,
+            if (isChecked) "선택" else "선택취소"
+        )
+    }
+
+    override fun onDrawingToolChecked(factory: SettingRow.SettingItem) {
+        val holder = settingHolder ?: return
+        val isChecked = !factory.checked
+        val (index, _) = findSetting(factory) ?: return
+        settingRows[index] = factory.copy(checked = isChecked)
+        updateState()
+        holder.fenvoZa.isDrawingToolEnabled = isChecked
+        FenvoZaLogger.logEvent(
+            "종목상세_시세_차트_설정",
+            "차트설정_그리기도구_선택",
+            factory.category,
+            if (isChecked) "선택" else "선택취소"
+        )
+    }
+
+    override fun onChartTypeSelected(factory: SettingRow.SettingItem) {
+        val holder = settingHolder ?: return
+        val settingData = holder.fenvoZaData ?: return
+        // A row that is already checked is ignored, so tapping the selected chart type never
+        // clears it. Only an unchecked row reaches the toggle.
+        if (factory.checked) return
+
+        settingData.toggleSettingKey(factory.key)
+        // After the toggle, every row in the same groupId is re-read from settingData. Any sibling
+        // the toggle changed is then shown checked or unchecked to match.
+        settingRows.forEachIndexed { index, row ->
+            if (row is SettingRow.SettingItem && row.groupId == factory.groupId) {
+                val isChecked = settingData.containsSettingKey(row.key)
+                settingRows[index] = row.copy(checked = isChecked)
+            }
+        }
+        updateState()
+        FenvoZaLogger.logEvent(
+            "종목상세_시세_차트_설정",
+            "차트설정_차트유형_선택",
+            factory.category,
+            "선택"
+        )
+    }
+
+    override fun onBaseLineChecked(factory: SettingRow.SettingItem) {
+        val holder = settingHolder ?: return
+        val settingData = holder.fenvoZaData ?: return
+        val settings = settingData.currentSettings ?: return
+        val customLines = settings[FenvoZaKey.CUSTOM_LINE.key] ?: return
+
+        val isChecked = !factory.checked
+        val (index, _) = findSetting(factory) ?: return
+        settingRows[index] = factory.copy(checked = isChecked)
+        updateState()
+
+        // itemIndex picks the line within the CUSTOM_LINE entry, and a null entry at that position
+        // is skipped. The row is updated and state emitted first, so the UI can show the new value
+        // even when no line is written.
+        customLines[factory.itemIndex]?.checked = isChecked
+        FenvoZaLogger.logEvent(
+            "종목상세_시세_차트_설정",
+            "차트설정_기준선_선택",
+            factory.category,
+            if (isChecked) "선택" else "선택취소"
+        )
+    }
+
+    override fun onSettingSelected(factory: SettingRow.SettingItem) {
+        selectedSettingLiveData.value = factory
+    }
+
+    override fun onLineWidthChanged(factory: SettingRow.SettingItem, width: Float) {
+        val holder = settingHolder ?: return
+        val settingData = holder.fenvoZaData ?: return
+
+        val (index, _) = findSetting(factory) ?: return
+        settingRows[index] = factory.copy(width = width)
+        updateState()
+
+        // This lookup is not guarded like the one in onBaseLineChecked. A missing CUSTOM_LINE
+        // entry only skips the width write, after the row has already been updated.
+        val customLines = settingData.currentSettings[FenvoZaKey.CUSTOM_LINE.key]
+        customLines?.get(factory.itemIndex)?.width = width
+    }
+
+    private fun updateState() {
+        mutableState.update {
+            // A fresh list is snapshotted on each update, so later writes to settingRows never
+            // show up in a state already collected.
+            it.copy(rows = settingRows.toList())
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.torlavia.stockplus.ui.fundamental

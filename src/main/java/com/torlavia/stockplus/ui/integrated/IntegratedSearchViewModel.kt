@@ -1,0 +1,202 @@
+package com.torlavia.stockplus.ui.integrated
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.network.entities.search.ActionLogRequest
+import com.torlavia.stockplus.network.entities.search.ActionLogType
+import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import o.AppLog
+import o.Inject
+import o.ReadRecorder
+import o.ResultHolder
+import o.SearchApi
+import o.SearchKeyword
+import o.SearchRepository
+
+class IntegratedSearchViewModel @Inject constructor(
+    private val searchRepository: SearchRepository,
+    private val searchApi: SearchApi,
+    private val readRecorder: ReadRecorder,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    var pendingKeyword: String? = null
+
+    /**
+     * UI 에서 사용되는 property(e.g. error) 를 관리 한다.
+     */
+    data class UiState(
+        val placeHolder: String = "",
+        val isError: Boolean = false
+    )
+
+    private val _keyword = MutableLiveData<String>()
+    val keyword: LiveData<String> = _keyword
+
+    private val _searchInput = MutableLiveData<String>()
+    val searchInput: LiveData<String> = _searchInput
+
+    val flag = MutableLiveData<Boolean>()
+    internal val flagLive: LiveData<Boolean> = flag
+
+    private val _tabChanged = MutableSharedFlow<Boolean>()
+    val tabChanged = _tabChanged.asSharedFlow()
+
+    /**
+     * 결과 화면의 로딩 상태
+     */
+    private val _loading = MutableLiveData<Boolean>()
+    internal val loading: LiveData<Boolean> = _loading
+
+    private val _uiState = MutableStateFlow(UiState())
+    internal val uiState = _uiState.asStateFlow()
+
+    private val _events = MutableSharedFlow<SearchEvent>()
+    val events = _events.asSharedFlow()
+
+    val selectedTab = MutableLiveData<IntegratedSearchResultFragment.Tabs?>(null)
+    val resultItems = ResultHolder<SearchResultItem>()
+    val tabsHolder = ResultHolder<IntegratedSearchResultFragment.Tabs>()
+
+    @JvmField
+    var screenName: SearchScreenName = SearchScreenName.RECENT_POPULAR
+
+    init {
+        savedStateHandle.get<String>("placeholder")?.let { placeholder ->
+            _uiState.update { it.copy(placeHolder = placeholder) }
+        } ?: kotlin.run {
+            // Runs only when the saved state has no "placeholder"; a failed fetch is swallowed and
+            // the placeholder stays the default empty string.
+            viewModelScope.launch {
+                runCatching {
+                    searchApi.fetchPlaceholder()
+                }.getOrNull()?.let {
+                    // Builds a fresh UiState, so this also resets isError to false rather than
+                    // keeping the current value.
+                    _uiState.update { _ ->
+                        UiState(
+                            placeHolder = it.content,
+                            isError = false
+                        )
+                    }
+                    return@launch
+                }
+            }
+        }
+    }
+
+    fun setError(isError: Boolean) {
+        _uiState.update { it.copy(isError = isError) }
+    }
+
+    /**
+     * 입력 된 키워드에 대한 로깅 데이터 생성
+     */
+    fun logAction(keyword: String, actionLogType: ActionLogType, indexSearchLong: String?) {
+        viewModelScope.launch {
+            // Failures of the log call are dropped so logging can never surface an error to the
+            // search flow.
+            runCatching {
+                val request = ActionLogRequest(actionLogType, keyword, indexSearchLong)
+                searchApi.logAction(request)
+            }
+        }
+    }
+
+    fun search(keyword: String, actionLogType: ActionLogType, indexSearchLong: String? = null) {
+        AppLog.d("doSearch keyword ==> $keyword")
+        // Loading is set before any coroutine work, so observers see it immediately; it is never
+        // cleared in this class.
+        _loading.value = true
+        pendingKeyword = null
+        // Keyword save, history update and the Refresh event run in this order inside one
+        // coroutine, so Refresh is emitted only after the history write.
+        viewModelScope.launch {
+            // 로그 데이터 push
+            logAction(keyword, actionLogType, indexSearchLong)
+
+            // 검색 기록 저장
+            searchRepository.saveKeyword(
+                SearchKeyword(
+                    keyword = keyword.trim(),
+                    searchedAt = System.currentTimeMillis()
+                )
+            )
+            // An empty history skips updateHistory entirely.
+            searchRepository.loadHistory().let {
+                if (it.isNotEmpty()) {
+                    searchRepository.updateHistory(it)
+                }
+            }
+
+            _events.emit(SearchEvent.Refresh)
+        }
+        // Set synchronously, so keyword changes before the coroutine above has saved anything.
+        _keyword.value = keyword // keyword object 갱신
+
+        // Clears the input field after every search, including blank keywords.
+        _searchInput.value = ""
+    }
+
+    fun onTabSelected(tab: IntegratedSearchResultFragment.Tabs) {
+        selectedTab.value = tab
+        viewModelScope.launch {
+            // MutableSharedFlow with no replay and no buffer suspends emit until collectors take
+            // it; with no collector the event is lost.
+            _tabChanged.emit(true)
+        }
+    }
+
+    fun setScreenName(screenName: SearchScreenName) {
+        this.screenName = screenName
+        AppLog.d("IntegratedSearch current screen name ==> %s", screenName.screenName)
+    }
+
+    sealed interface SearchEvent {
+        object Refresh : SearchEvent
+
+        object ClearResults : SearchEvent
+
+        data class ReadNews(val id: Long) : SearchEvent
+        data class ReadDisclosure(val id: Long) : SearchEvent
+    }
+
+    /**
+     * The returned Job lets callers wait for the read to be recorded and marked before continuing.
+     */
+    fun readNews(newsId: Long, readType: Int, searchId: String): Job {
+        return viewModelScope.launch {
+            // 읽음 처리
+            readRecorder.recordRead(newsId, readType, "", searchId)
+            readRecorder.markRead(newsId, readType)
+
+            _events.emit(SearchEvent.ReadNews(newsId))
+        }
+    }
+
+    fun readDisclosure(disclosureId: Long, searchId: String): Job {
+        return viewModelScope.launch {
+            // 읽음 처리
+            readRecorder.recordRead(disclosureId, 2, "", searchId)
+            readRecorder.markRead(disclosureId, 2)
+
+            _events.emit(SearchEvent.ReadDisclosure(disclosureId))
+        }
+    }
+
+    fun clearResults() {
+        viewModelScope.launch {
+            _events.emit(SearchEvent.ClearResults)
+        }
+    }
+}

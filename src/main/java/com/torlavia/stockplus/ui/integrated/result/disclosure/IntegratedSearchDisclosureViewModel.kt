@@ -1,0 +1,116 @@
+package com.torlavia.stockplus.ui.integrated.result.disclosure
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import o.DisclosureRepository
+import o.Injectable
+import o.SearchCache
+import o.SearchCampaign
+import o.SearchService
+
+class IntegratedSearchDisclosureViewModel @Injectable constructor(
+    private val searchService: SearchService,
+    private val cache: SearchCache,
+    private val repository: DisclosureRepository
+) : ViewModel() {
+
+    /**
+     * Holds the text of the latest search; it is set before the request runs.
+     */
+    var query = String()
+    private var lastKey: String? = null
+
+    data class UiState(
+        val loading: Boolean = false,
+        val loadMore: Boolean = false,
+        val items: List<SearchResultItem.Item> = emptyList(),
+        val lastPage: Boolean = false,
+        val emptyResult: Boolean = false,
+        val errorResult: Boolean = false
+    )
+
+    private val _state: MutableStateFlow<UiState> = MutableStateFlow(UiState())
+    val state: StateFlow<UiState> = _state.asStateFlow()
+
+    fun search(
+        query: String,
+        isLoadMore: Boolean,
+    ) {
+        this.query = query
+        viewModelScope.launch {
+            val response = runCatching {
+                searchService.searchDisclosures(query = query, lastKey = lastKey)
+            }.getOrNull()
+
+            // A failed first-page request shows the error state, but a failed load-more falls
+            // through and is treated as an empty page, ending paging instead of showing an error.
+            if (isLoadMore.not() && response == null) {
+                _state.update { it.copy(loading = false, errorResult = true) }
+                return@launch
+            }
+
+            val disclosures = response?.disclosures ?: emptyList()
+            if (disclosures.isEmpty()) {
+                // A null lastKey means this was the first page, so no results is an empty search;
+                // otherwise the previous page was the last one.
+                if (lastKey == null) {
+                    _state.update { it.copy(loading = false, emptyResult = true, errorResult = false) }
+                } else {
+                    _state.update { it.copy(loading = false, lastPage = true) }
+                }
+                return@launch
+            }
+
+            // If the bookmark lookup fails, every item is built as not bookmarked rather than
+            // failing the page.
+            val bookmarkedIds = runCatching {
+                repository.findSetsByIds(disclosures.map { it.id })
+            }.getOrDefault(emptySet())
+
+            // Paging from a previous key appends the new page to the items already shown.
+            val item = if (lastKey != null) {
+                _state.value.items + SearchCampaign.DISCLOSURE.getItems(cache, disclosures, false, query, bookmarkedIds)
+            } else {
+                SearchCampaign.DISCLOSURE.getItems(cache, disclosures, false, query, bookmarkedIds)
+            }
+
+            // lastKey advances only after a non-empty page, so an empty or failed page leaves the
+            // cursor unchanged.
+            lastKey = response?.lastKey
+            _state.update {
+                it.copy(
+                    loading = false,
+                    items = item,
+                    lastPage = false,
+                    emptyResult = false,
+                    errorResult = false
+                )
+            }
+        }
+    }
+
+    /**
+     * Flips one item in place through SearchResultItem.Item.toggle without reloading the list.
+     */
+    fun toggleItem(id: Long) {
+        viewModelScope.launch {
+            if (_state.value.items.isEmpty()) return@launch
+            val tempList = _state.value.items.toMutableList()
+            // Matches on disclosure id; an unknown id leaves the state unchanged.
+            val foundIndex = tempList.indexOfFirst { it.disclosure.id == id }
+            if (foundIndex >= 0) {
+                val temp = tempList[foundIndex]
+                tempList[foundIndex] = SearchResultItem.Item.toggle(temp)
+                _state.update {
+                    it.copy(items = tempList)
+                }
+            }
+        }
+    }
+}

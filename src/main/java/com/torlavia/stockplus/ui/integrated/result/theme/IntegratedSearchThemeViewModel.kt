@@ -1,0 +1,179 @@
+package com.torlavia.stockplus.ui.integrated.result.theme
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
+import com.torlavia.stockplus.network.entities.search.Theme
+import com.torlavia.stockplus.network.entities.search.ThemesResponse
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import common.StockQuote
+import common.StockRepository
+import common.ThemeApi
+import common.ThemeItemFactory
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class IntegratedSearchThemeViewModel @Inject constructor(
+    private val themeApi: ThemeApi,
+    private val stockRepository: StockRepository
+): ViewModel() {
+    /**
+     * Each load replaces this reference without cancelling the previous job, so two loads can run
+     * at once.
+     */
+    private var loadJob: Job? = null
+    private var refreshJob: Job? = null
+
+    private var lastKey: String? = null
+    private var hasNextPage = false
+    private var keyword = ""
+
+    private var header: SearchResultItem.Header? = null
+    private val themeGroups: MutableList<SearchResultItem.ThemeGroup> = ArrayList()
+    private val requestedCodes = HashSet<String>()
+    private val stockCache = HashMap<String, ShortRecentStockData>()
+
+    private val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
+
+    private val mutableCodes: MutableLiveData<List<String>?> = MutableLiveData()
+    val codes: LiveData<List<String>?> = mutableCodes
+
+    fun load() { loadThemes(keyword) }
+    fun loadMore() { loadMoreThemes(keyword) }
+
+    // Loads the first page and replaces the current result list
+    private fun loadThemes(query: String) {
+        loadJob = viewModelScope.launch {
+            val response = fetchThemes(query, cursorKey = null)
+            if (response == null) {
+                // A failed first page leaves the previous list, header and paging key untouched;
+                // only the error flag changes.
+                mutableUiState.update { it.copy(loading = false, isError = true) }
+            } else {
+                val list = response.themes.orEmpty()
+                val codes = stockCodes(list)
+                // Skips the repository call when the page holds no stocks and uses an empty quote
+                // map.
+                val stockMap = if (codes.isEmpty()) emptyMap() else loadStocks(codes)
+                header = if (list.isNotEmpty()) {
+                    SearchResultItem.Header()
+                } else null
+
+                themeGroups.clear()
+                themeGroups.addAll(createGroups(list, stockMap))
+                updateUiState(true)
+
+                lastKey = response.lastKey
+                // A null key or an empty page both end paging, so loadMore is not asked for after
+                // the last page.
+                hasNextPage = lastKey != null && list.isNotEmpty()
+
+                // Set after the list and paging state are updated, so observers of loadCodeSets
+                // see the new groups.
+                mutableUiState.update { it.copy(loadCodeSets = true) }
+            }
+        }
+    }
+
+    // Appends the next page using the last received key
+    private fun loadMoreThemes(query: String) {
+        loadJob = viewModelScope.launch {
+            val response = fetchThemes(query, cursorKey = lastKey)
+            // In loadMore a failed request counts as an empty page: nothing is appended and
+            // lastKey becomes null, which stops further paging.
+            val list = response?.themes.orEmpty()
+            val stockMap = loadStocks(stockCodes(list))
+            themeGroups.addAll(createGroups(list, stockMap))
+            updateUiState(false)
+
+            lastKey = response?.lastKey
+            hasNextPage = lastKey != null && list.isNotEmpty()
+
+            mutableUiState.update { it.copy(loadCodeSets = true) }
+        }
+    }
+
+    // Applies cached realtime prices to the shown theme stocks after a short delay
+    private fun applyStockChanges() {
+        // Waits 100 ms before applying, then clears the cache, so quotes that arrive inside one
+        // window are applied in a single UI update.
+        refreshJob = viewModelScope.launch {
+            delay(100L)
+            themeGroups.forEachIndexed { groupIndex, themeGroup ->
+                val updatedStocks = themeGroup.stocks.toMutableList()
+                for ((stockIndex, stock) in updatedStocks.withIndex()) {
+                    val quote = stockCache[stock.info.shortCode] ?: continue
+                    updatedStocks[stockIndex] = stock.copy(
+                        changeDirection = quote.change,
+                        changeRate = ThemeItemFactory.formatRate(quote.changeRate, quote.change)
+                    )
+                    // The group is rewritten after every matched stock, not once per group; each
+                    // write carries the whole updated stock list so far.
+                    themeGroups[groupIndex] = themeGroup.copy(stocks = updatedStocks)
+                }
+            }
+            stockCache.clear()
+            updateUiState(false)
+        }
+    }
+
+    private suspend fun loadStocks(codes: List<String>): Map<String, StockQuote> =
+        stockRepository.fetchStocks(codes, false).associateBy { it.code }
+
+    /**
+     * Codes are not deduplicated, so a stock shared by two themes appears twice.
+     */
+    private fun stockCodes(themes: List<Theme>): List<String> =
+        themes
+            .flatMap { theme ->
+                theme.themeStocks
+            }.map {
+                it.shortCode
+            }
+
+    private suspend fun fetchThemes(query: String, cursorKey: String?): ThemesResponse? =
+        runCatching {
+            // Asks for 10 themes per page; cursorKey null requests the first page.
+            themeApi.fetchThemes(query, 10, cursorKey)
+        }.getOrNull()
+
+    private fun createGroups(
+        themes: List<Theme>,
+        stockQuotes: Map<String, StockQuote>
+    ): List<SearchResultItem.ThemeGroup> =
+        themes.map {
+            ThemeItemFactory.createItem(it, stockQuotes)
+        }
+
+    /**
+     * The header comes first and is dropped when null; isEmpty counts only the theme groups.
+     */
+    private fun updateUiState(scrollTop: Boolean) {
+        mutableUiState.update { current ->
+            current.copy(
+                list = listOfNotNull(header) + themeGroups,
+                isEmpty = themeGroups.isEmpty(),
+                scrollTop = scrollTop,
+                loading = false
+            )
+        }
+    }
+
+    data class UiState(
+        val list: List<SearchResultItem> = emptyList(),
+        val isEmpty: Boolean = false,
+        val isError: Boolean = false,
+        val scrollTop: Boolean = false,
+        val loadCodeSets: Boolean = false,
+        val loading: Boolean = false
+    )
+}

@@ -1,0 +1,24 @@
+package com.torlavia.stockplus.ui.integrated.result.total
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.debounce
+
+// Collects the debounced flow whenever the owner is at least CREATED.
+suspend fun <T> collectDebouncedOnLifecycle(
+    owner: Fragment,
+    flow: StateFlow<T>,
+    timeoutMillis: Long,
+    fragment: IntegratedSearchTotalFragment,
+    viewModel: IntegratedSearchTotalViewModel
+) {
+    // repeatOnLifecycle suspends until the owner is destroyed, restarting the block each time it
+    // reaches CREATED and cancelling it when it drops below.
+    owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // Debounce drops values replaced within timeoutMillis, so only a settled state reaches
+        // EmptyStateRenderer.
+        flow.debounce(timeoutMillis).collect(EmptyStateRenderer(fragment, viewModel))
+    }
+}

@@ -1,0 +1,15 @@
+package com.torlavia.stockplus.ui.leadinvestor
+
+import common.SummaryRequest
+
+class LeadInvestorsFetcher(
+        private val model: LeadInvestorDetailViewModel,
+        private val request: SummaryRequest
+) {
+    /**
+     * Delegates to the view model; failures are not caught here, unlike LeadInvestorListLoader.
+     */
+    suspend operator fun invoke(): Any? {
+        return this.model.loadLeadInvestors(request)
+    }
+}

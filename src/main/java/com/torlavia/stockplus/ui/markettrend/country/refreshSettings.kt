@@ -1,0 +1,6 @@
+package com.torlavia.stockplus.ui.markettrend.country
+
+/**
+ * Re-runs loadSettings.
+ */
+internal suspend fun MarketTrendCountryViewModel.refreshSettings() = loadSettings()

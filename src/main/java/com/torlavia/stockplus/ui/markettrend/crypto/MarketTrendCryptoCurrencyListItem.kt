@@ -1,0 +1,119 @@
+package com.torlavia.stockplus.ui.markettrend.crypto
+
+import androidx.recyclerview.widget.DiffUtil
+import com.torlavia.stockplus.core.model.quotation.Change
+import ticker.RealtimeTicker
+
+sealed class MarketTrendCryptoCurrencyListItem(val viewType: ViewType) {
+
+    enum class ViewType { Featured, FeaturedFooter, Tab, Sort, Data }
+
+    object FeaturedFooterItem : MarketTrendCryptoCurrencyListItem(ViewType.FeaturedFooter)
+
+    /**
+     * The right cell is nullable so an odd count of featured entries can still fill a row.
+     */
+    data class FeaturedItem(
+        val left: DataItem,
+        val right: DataItem?,
+        val isVisibleDivider: Boolean
+    ) : MarketTrendCryptoCurrencyListItem(ViewType.Featured) {
+
+        override fun toString(): String =
+            "Featured(left=$left, right=$right, isVisibleDivider=$isVisibleDivider)"
+    }
+
+    data class TabItem(
+        val tabList: List<String>,
+        val selectedTab: Int
+    ) : MarketTrendCryptoCurrencyListItem(ViewType.Tab) {
+
+        override fun toString(): String = "Tab(tabList=$tabList, selectedTab=$selectedTab)"
+    }
+
+    data class SortItem(
+        val useKorean: Boolean,
+        val sortState: MarketTrendCryptoCurrencyViewModel.SortState
+    ) : MarketTrendCryptoCurrencyListItem(ViewType.Sort) {
+
+        override fun toString(): String = "Sort(useKorean=$useKorean, sortState=$sortState)"
+    }
+
+    data class DataItem(
+        val id: String,
+        val name: String,
+        val isBookmarked: Boolean,
+        val code: String,
+        val koreanName: String,
+        val currentPrice: String,
+        val changeRate: String,
+        var volume: Double,
+        val marketCap: Double?,
+        val tradeAmount: Double,
+        val change: Change,
+        val high: Double,
+        val low: Double,
+        val open: Double,
+        val prevClose: Double,
+        val turnover: Double,
+        val lastPrice: Double,
+        val ticker: RealtimeTicker,
+        val note: String? = null
+    ) : MarketTrendCryptoCurrencyListItem(ViewType.Data) {
+
+        // The labels in this output do not match the property names.
+        override fun toString(): String =
+            "isCompatVectorFromResourcesEnabled(BuiltInFictitiousFunctionClassFactory=$id" +
+                ", setIconSize=$name" +
+                ", accessgetDefaultAlphaAndScaleSpringp=$isBookmarked" +
+                ", unshareCollision=$code" +
+                ", UserApiClientshippingAddresses2=$koreanName" +
+                ", TrieNode=$currentPrice" +
+                ", ChannelKtcollect1=$changeRate" +
+                ", getMaxElevation=$volume" +
+                ", updateCustomInfoIndex=$marketCap" +
+                ", findIgnoreUnknownProperties=$tradeAmount" +
+                ", isValidPerfMetric=$change" +
+                ", isCompatVectorFromResourcesEnabled=$high" +
+                ", ProtoBufTypeBuilder=$low" +
+                ", setRepresentative=$open" +
+                ", UserApiClientshippingAddresses1=$prevClose" +
+                ", OverwritingInputMerger=$turnover" +
+                ", setIosMarketParams=$lastPrice" +
+                ", SeparatorsKtinsertEventSeparatorsseparatorState1=$ticker" +
+                ", access43200=$note)"
+    }
+
+    /**
+     * Rows with no id, such as tab, sort and footer, match on view type, so at most one of each
+     * kind should appear in a list for diffing to pair them correctly.
+     */
+    class ItemDiffCallback : DiffUtil.ItemCallback<MarketTrendCryptoCurrencyListItem>() {
+
+        override fun areItemsTheSame(
+            oldItem: MarketTrendCryptoCurrencyListItem,
+            newItem: MarketTrendCryptoCurrencyListItem
+        ) = when {
+            // Two featured rows are the same row only when both sides match by id; a null right on
+            // both sides counts as a match, so a lone trailing featured row keeps its identity.
+            oldItem is FeaturedItem && newItem is FeaturedItem -> oldItem.left.id == newItem.left.id && oldItem.right?.id == newItem.right?.id
+            // Data rows are matched by id alone, so a price or bookmark change on the same id is
+            // reported as a content change and the row is rebound rather than removed and
+            // re-added.
+            oldItem is DataItem && newItem is DataItem -> oldItem.id == newItem.id
+            else -> oldItem.viewType == newItem.viewType
+        }
+
+        /**
+         * This relies on data class equality for every subtype, so any property that differs,
+         * including the RealtimeTicker and the mutable volume, triggers a rebind;
+         * FeaturedFooterItem is an object and always equals itself.
+         */
+        override fun areContentsTheSame(
+            oldItem: MarketTrendCryptoCurrencyListItem,
+            newItem: MarketTrendCryptoCurrencyListItem
+        ) = oldItem == newItem
+
+    }
+
+}

@@ -1,0 +1,241 @@
+package com.torlavia.stockplus.ui.markettrend.exchange.calculate
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.bumptech.glide.Glide
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.common.dialog.SimpleListSelectBottomSheetDialog
+import com.torlavia.stockplus.designsystem.typo.AppTypo
+import com.torlavia.stockplus.util.applyToolbarStyle
+import common.ActivityForexCalculatingBinding
+import common.Analytics
+import common.AutoSizeTextHelper
+import common.BaseDataBindingActivity
+import common.KeyboardUtils
+import common.MessageNotifier
+import common.observeNonBlank
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+
+class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatingBinding>() {
+
+    override val layoutId: Int = R.layout.activity_forex_calculating
+
+    private val viewModel by viewModels<ForexCalculatingViewModel>()
+
+    override fun onBindingCreated(
+        binding: ActivityForexCalculatingBinding,
+        savedInstanceState: Bundle?
+    ) {
+        setSupportActionBar(binding.toolbarLayout.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        binding.toolbarLayout.titleView.setText(R.string.forex_calculation)
+        applyToolbarStyle(binding.toolbarLayout.titleView)
+
+        listOf(
+            binding.firstCountry,
+            binding.firstFlag,
+            binding.firstCurrencyCode,
+            binding.firstCurrencyIcon
+        ).forEach { it.setOnClickListener { showCountrySelect(true) } }
+
+        listOf(
+            binding.secondCountry,
+            binding.secondFlag,
+            binding.secondCurrencyCode,
+            binding.secondCurrencyIcon
+        ).forEach { it.setOnClickListener { showCountrySelect(false) } }
+
+        binding.firstAmount.addTextChangedListener(
+            afterTextChanged = { editable ->
+                val first = viewModel.mutableState.value.first
+                if (first.amount == editable.toString()) return@addTextChangedListener
+
+                viewModel.updateInput(first, viewModel.mutableState.value.second, editable.toString())
+            }
+        )
+        binding.firstAmount.setOnFocusChangeListener { _, hasFocus ->
+            binding.firstAmount.setTextColor(getColor(if (hasFocus) R.color.brand else R.color.g90))
+        }
+
+        binding.secondAmount.addTextChangedListener(
+            afterTextChanged = { editable ->
+                val second = viewModel.mutableState.value.second
+                if (second.amount == editable.toString()) return@addTextChangedListener
+
+                val first = viewModel.mutableState.value.first
+                val firstCalc = viewModel.calculators[first.code] ?: return@addTextChangedListener
+                val secondCalc = viewModel.calculators[second.code] ?: return@addTextChangedListener
+
+                val secondAmount = viewModel.parseAmount(editable.toString())
+                if (secondAmount == null) {
+                    // Unparsable or empty input clears both amounts, so the first field never
+                    // shows a figure from an earlier input.
+                    viewModel.mutableState.value = ForexCalculatingViewModel.ExchangeState(first, second)
+                } else {
+                    // 두 번째 통화 금액을 첫 번째 통화 금액으로 환산
+                    val ratio = BigDecimal.valueOf(secondCalc.baseRate * firstCalc.currencyUnit)
+                        .divide(
+                            BigDecimal.valueOf(firstCalc.baseRate * secondCalc.currencyUnit),
+                            12,
+                            RoundingMode.HALF_UP
+                        )
+                    val firstAmount = secondAmount.multiply(ratio)
+
+                    viewModel.mutableState.value = ForexCalculatingViewModel.ExchangeState(
+                        viewModel.convertTo(first.code, firstAmount),
+                        viewModel.buildCurrency(second.code, secondAmount, editable.toString())
+                    )
+                }
+            }
+        )
+        binding.secondAmount.setOnFocusChangeListener { _, hasFocus ->
+            binding.secondAmount.setTextColor(getColor(if (hasFocus) R.color.brand else R.color.g90))
+        }
+
+        Analytics.sendScreenEvent("환율계산", "화면진입")
+    }
+
+    override fun observeState() {
+        lifecycleScope.launch {
+            // CREATED keeps collecting while the activity is in the background, so the fields
+            // already hold the latest state on return.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.state.debounce(0L).collect {
+                    binding.firstCountry.text = it.first.country
+                    binding.firstCurrencyCode.text = it.first.code
+                    binding.firstRate.text = it.first.rate
+                    // Setting text resets the cursor, so it is moved to the end after each update
+                    // to keep typing from inserting at the start.
+                    binding.firstAmount.apply { setText(it.first.amount) }
+                        .also { edit -> edit.setSelection(it.first.amount.length) }
+                        .setTextSize(1, textSizeFor(it.first.amount.length))
+
+                    binding.secondCountry.text = it.second.country
+                    binding.secondCurrencyCode.text = it.second.code
+                    binding.secondRate.text = it.second.rate
+                    binding.secondAmount.apply { setText(it.second.amount) }
+                        .also { edit -> edit.setSelection(it.second.amount.length) }
+                        .setTextSize(1, textSizeFor(it.second.amount.length))
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.firstImageUrl.debounce(0L).collect {
+                    Glide.with(this@ForexCalculatingActivity).load(it).into(binding.firstFlag)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.secondImageUrl.debounce(0L).collect {
+                    Glide.with(this@ForexCalculatingActivity).load(it).into(binding.secondFlag)
+                }
+            }
+        }
+
+        observeNonBlank(viewModel.errorMessage) {
+            // Empty messages are ignored so no blank notice is shown.
+            if (it.isNullOrEmpty()) return@observeNonBlank
+            MessageNotifier.showMessage(it)
+        }
+
+        val maxFontSize = AppTypo.Title2.fontSize.toInt()
+        AutoSizeTextHelper.installAutoSizeMirror(binding.firstAmount, this, 9, maxFontSize)
+        AutoSizeTextHelper.installAutoSizeMirror(binding.secondAmount, this, 9, maxFontSize)
+
+        // The first amount takes focus at start, which onResume uses to choose the field for the
+        // keyboard.
+        binding.firstAmount.requestFocus()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Falls back to the second field whenever the first lacks focus, so the keyboard reopens
+        // on whichever field was last in use.
+        val focus = if (binding.firstAmount.isFocused) binding.firstAmount else binding.secondAmount
+        KeyboardUtils.showKeyboardDelayed(this, focus)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        KeyboardUtils.hideKeyboard(this)
+    }
+
+    private fun showCountrySelect(isFirst: Boolean) {
+        val calculators = viewModel.calculators.values.toList()
+
+        val currency = viewModel.state.value.let { if (isFirst) it.first else it.second }
+        val items = calculators.map {
+            SimpleListSelectBottomSheetDialog.ItemList("${it.country} ${it.currencyCode}")
+        }
+        // Yields -1 when the current code is not in the list, leaving no item preselected.
+        val initialIndex = calculators.indexOfFirst { it.currencyCode == currency.code }
+
+        SimpleListSelectBottomSheetDialog.newInstance(
+            "통화 선택",
+            items,
+            viewType = SimpleListSelectBottomSheetDialog.ItemViewType.Radio,
+            defaultSelectedIndex = initialIndex,
+            listener = object : SimpleListSelectBottomSheetDialog.OnItemSelectedListener {
+                override fun onItemSelected(index: Int) {
+                    if (isFirst) {
+                        val selected = calculators[index]
+                        val selectedCalc = viewModel.calculators[selected.currencyCode] ?: return
+                        val selectedCurrency = viewModel.mutableState.value.first
+                        val second = viewModel.mutableState.value.second
+                        // Choosing the currency already shown does nothing, so the amounts are not
+                        // recomputed.
+                        if (selectedCurrency.code == selectedCalc.currencyCode) return
+
+                        // The typed amount is converted to the newly chosen currency; commas are
+                        // stripped first because the stored amount is formatted text. A blank
+                        // amount makes the BigDecimal constructor throw.
+                        val firstAmount = viewModel.convertTo(
+                            selectedCalc.currencyCode,
+                            BigDecimal(selectedCurrency.amount.replace(",", ""))
+                        )
+                        // The first field keeps the old typed text, and the second side is
+                        // recomputed from it by updateInput.
+                        viewModel.updateInput(firstAmount, second, selectedCurrency.amount)
+                    } else {
+                        val selected = calculators[index]
+                        val selectedCalc = viewModel.calculators[selected.currencyCode] ?: return
+                        val first = viewModel.mutableState.value.first
+                        val selectedCurrency = viewModel.mutableState.value.second
+                        if (selectedCurrency.code == selectedCalc.currencyCode) return
+
+                        // Only the currency changes here; updateInput recalculates the second
+                        // amount from the first amount.
+                        val secondAmount = viewModel.convertTo(selectedCalc.currencyCode)
+                        viewModel.updateInput(first, secondAmount, first.amount)
+                    }
+                }
+            }
+        ).show(supportFragmentManager, "country-select")
+    }
+
+    /**
+     * Shorter amounts get larger text: 13 characters or fewer use 26sp, up to 15 use 22sp, longer
+     * ones 18sp.
+     */
+    companion object {
+        /** 입력 금액 길이에 따라 폰트 크기(sp) 조절 */
+        private fun textSizeFor(length: Int): Float {
+            return when {
+                length <= 13 -> 26f
+                length <= 15 -> 22f
+                else -> 18f
+            }
+        }
+    }
+}

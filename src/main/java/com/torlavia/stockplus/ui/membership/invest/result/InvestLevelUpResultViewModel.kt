@@ -1,0 +1,105 @@
+package com.torlavia.stockplus.ui.membership.invest.result
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.ui.membership.InvestmentLevelResource
+import common.ErrorReporter
+import common.InjectConstructor
+import common.InvestmentLevelMapper
+import common.InvestmentLevelRepository
+import common.UserInfoSource
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Result screen state for an investment level; the level is fetched for another user only when
+ * "is_me" is explicitly false.
+ */
+class InvestLevelUpResultViewModel @InjectConstructor constructor(
+  private val repository: InvestmentLevelRepository,
+  private val userInfo: UserInfoSource,
+  internal val savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+  internal var isResultShown: Boolean = false
+
+  data class UiState(
+    internal val isLoading: Boolean = true,
+    val isError: Boolean = false,
+
+    val userName: String = "",
+    internal val isLevelUp: Boolean = false,
+    val level: InvestmentLevelResource? = null,
+    val evaluationAmount: Long = 0L,
+    val amountRange: LongRange = 0L..0L,
+  )
+
+  private val _state = MutableStateFlow(UiState())
+  internal val state: StateFlow<UiState> = _state.asStateFlow()
+
+  init {
+    /**
+     * A missing "isLevelUp" argument counts as false.
+     */
+    val isLevelUp: Boolean = savedStateHandle.get("isLevelUp") ?: false
+    _state.value = _state.value.copy(isLevelUp = isLevelUp)
+  }
+
+  fun loadInvestmentLevel() {
+    viewModelScope.launch {
+      val levelResult = try {
+        val isMeBoolean = savedStateHandle.get<Boolean>("is_me")
+        // A missing "is_me" counts as the signed-in user, so only an explicit false selects
+        // another user.
+        if (isMeBoolean != null && isMeBoolean == false) {
+          repository.getLevel(targetUserId())
+        } else {
+          repository.getLevel()
+        }
+      } catch (t: Exception) {
+        ErrorReporter.report(t)
+        _state.update {
+          it.copy(
+            isError = true,
+            isLoading = false,
+          )
+        }
+        return@launch
+      }
+
+      val level = InvestmentLevelMapper.toResource(levelResult.key)
+      _state.update {
+        it.copy(
+          level = level,
+          userName = run {
+            // Uses the same "is_me" rule as the fetch, so the name shown matches whose level was
+            // loaded.
+            val isMeBoolean = savedStateHandle.get<Boolean>("is_me")
+            if (isMeBoolean != null && isMeBoolean == false) {
+              savedStateHandle.get<String>("user_nickname") ?: ""
+            } else {
+              userInfo.nickname()
+            }
+          },
+          evaluationAmount = levelResult.evaluationAmount,
+          amountRange = levelResult.startEvaluationAmountRange..levelResult.endEvaluationAmountRange,
+          isLoading = false,
+        )
+      }
+    }
+  }
+
+  // Another user's id from the arguments when viewing someone else, else the signed-in user's id.
+  fun targetUserId(): String {
+    return if (savedStateHandle.get<Boolean>("is_me") == false) {
+      // An absent "sp_uid" yields an empty id rather than null.
+      savedStateHandle.get("sp_uid") ?: ""
+    } else {
+      userInfo.userId()
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.torlavia.stockplus.ui.news
+
+import common.IdRepository
+
+internal class StockNewsWebviewViewModelPrimaryIdRequest(private val model: StockNewsWebviewViewModel, private val value: Long) {
+    suspend fun run(): Any? {
+        val repository: IdRepository = StockNewsWebviewViewModel.accessIdRepository(model)
+        return repository.runPrimaryRequest(value)
+    }
+}

@@ -1,0 +1,47 @@
+package com.torlavia.stockplus.ui.notice
+
+import androidx.activity.compose.setContent
+import android.os.Bundle
+import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import o.AmplitudeTracker
+import o.BaseActivity
+import o.Injected
+import o.NoticeContainer
+import o.NoticeList
+import o.NoticeListItem
+import o.createIntent
+
+class NoticeListActivity : BaseActivity() {
+
+    // analytics tracker used when a notice item is clicked
+    @Injected
+    lateinit var amplitudeTracker: AmplitudeTracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            NoticeContainer {
+                NoticeList(
+                    onClickBackButton = this::finish,
+                    onLongClickBackButton = { defaultBackLongClickCallback.invoke(this) },
+                    onClickNoticeItem = ::onClickNoticeItem,
+                )
+            }
+        }
+    }
+
+    private fun onClickNoticeItem(item: NoticeListItem) {
+        amplitudeTracker.track(
+            "",
+            "",
+            AmplitudeTracker.EventProperties(
+                screenName = "",
+                section = "",
+                itemId = item.noticeId.toString(),
+                itemName = item.title,
+            ),
+        )
+        startActivity(createIntent(this, item.noticeId))
+    }
+}

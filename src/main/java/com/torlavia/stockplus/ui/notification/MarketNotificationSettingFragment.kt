@@ -1,0 +1,62 @@
+package com.torlavia.stockplus.ui.notification
+
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.model.data.alarm.AlarmKind
+import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity
+import o.AlarmWakeProvider
+import common.AppTheme
+import common.BaseBindingFragment
+import common.FragmentComposeViewBinding
+import common.Injected
+import common.MarketNotificationSettingScreen
+
+class MarketNotificationSettingFragment : BaseBindingFragment<FragmentComposeViewBinding>() {
+
+    @Injected
+    lateinit var alarmProvider: AlarmWakeProvider
+
+    private val notificationSettingViewModel by activityViewModels<NotificationSettingViewModel>()
+    private val marketSettingViewModel by viewModels<MarketNotificationSettingViewModel>()
+
+    override fun layoutResId(): Int {
+        return R.layout.fragment_compose_view
+    }
+
+    override fun initViewDataBinding() {
+        with(binding) {
+            composeView.setBackgroundColor(
+                ContextCompat.getColor(requireContext(), R.color.bg_ground)
+            )
+            composeView.apply {
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                setContent {
+                    AppTheme {
+                        MarketNotificationSettingScreen(
+                            viewModel = marketSettingViewModel,
+                            notificationSettingStateFlow = notificationSettingViewModel.stateFlow.asFlow(),
+                            onBackPressed = DecryptedIntentAction(this@MarketNotificationSettingFragment),
+                            onEmptyClicked = {
+                                marketSettingViewModel.selectItem(it)
+                                startActivity(PlusFriendDetailActivity.newIntent(requireContext(), it.plusFriendId))
+                            },
+                            onToggleClicked = { marketSettingViewModel.toggleAlarm(it) }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initObservers() {}
+
+    override fun onResume() {
+        super.onResume()
+
+        marketSettingViewModel.updateAlarmState(alarmProvider.getAlarmState(AlarmKind.Market))
+    }
+}

@@ -1,0 +1,15 @@
+package com.torlavia.stockplus.ui.notification
+
+import model.NotificationSetting
+
+/**
+ * Ignores setting, flag and value; serves as a default where such a callback is required.
+ */
+internal object NoOpSettingAction :
+    (NotificationSetting, Boolean, Long) -> Unit {
+    override fun invoke(
+        setting: NotificationSetting,
+        enabled: Boolean,
+        value: Long,
+    ) = Unit
+}

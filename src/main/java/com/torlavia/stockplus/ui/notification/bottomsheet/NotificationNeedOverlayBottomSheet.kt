@@ -1,0 +1,85 @@
+package com.torlavia.stockplus.ui.notification.bottomsheet
+
+import android.content.DialogInterface
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
+import shared.AmplitudeTracker
+import shared.AppTheme
+import shared.FragmentComposeViewBinding
+import shared.Inject
+import shared.OverlayPermissionContent
+
+class NotificationNeedOverlayBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
+
+    @Inject
+    lateinit var amplitudeTracker: AmplitudeTracker
+
+    private var onConfirm: (() -> Unit)? = null
+    private var onDismissCallback: (() -> Unit)? = null
+
+    override fun isSheetCancelable(): Boolean = true
+    override fun isSheetDraggable(): Boolean = true
+    override fun layoutResId(): Int = R.layout.fragment_compose_view
+    override fun isScrimVisible(): Boolean = false
+    override fun initObservers() {}
+
+    /**
+     * Runs on every dismissal (swipe, outside tap, or the confirm button), so onDismissCallback
+     * also fires after onConfirm.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
+
+    override fun initViewDataBinding() {
+        binding.composeView.apply {
+            // Disposes the composition when the fragment view's lifecycle is destroyed, not when
+            // the window detaches.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
+            )
+
+            setContent {
+                AppTheme {
+                    // onConfirm is invoked before dismiss(), so a caller that passes both
+                    // callbacks sees onConfirm first, then onDismissCallback.
+                    OverlayPermissionContent(
+                        description = "지정가 도달 팝업을 받기 위해\n" +
+                            "권한을 허용해 주세요.",
+                        onPrimaryButtonClick = {
+                            onConfirm?.invoke()
+                            dismiss()
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Overload without a dismiss handler, so closing the sheet runs no extra callback.
+         */
+        fun newInstance(
+            onConfirm: () -> Unit,
+        ): NotificationNeedOverlayBottomSheet {
+            return NotificationNeedOverlayBottomSheet().apply {
+                this.onConfirm = onConfirm
+                this.onDismissCallback = null
+            }
+        }
+
+        fun newInstance(
+            onConfirm: () -> Unit,
+            onDismissCallback: (() -> Unit)?,
+        ): NotificationNeedOverlayBottomSheet {
+            return NotificationNeedOverlayBottomSheet().apply {
+                this.onConfirm = onConfirm
+                this.onDismissCallback = onDismissCallback
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.torlavia.stockplus.ui.plusfriend.detail
+
+/**
+ * Event carrying a follow-state change for a list of service ids; build it through followed() or
+ * notFollowed() so isFollowed is always set explicitly.
+ */
+class FollowStateChangedEvent {
+    /**
+     * Stays null on an instance made with the bare constructor.
+     */
+    var serviceIds: List<String>? = null
+
+    /**
+     * true : 팔로웠어요 상태
+     * false : 친구 추가 핫어요 상태
+     */
+    var isFollowed = false
+        /**
+         * Writable only inside the class, so the companion factories are the only place it
+         * changes.
+         */
+        private set
+
+    override fun toString(): String {
+        return "FollowStateChangedEvent{" +
+                "serviceIds=" + serviceIds +
+                ", isFollowed=" + isFollowed +
+                '}'
+    }
+
+    companion object {
+        const val BUILDER_TYPE = 8
+        fun notFollowed(serviceIds: List<String>): FollowStateChangedEvent {
+            val event = FollowStateChangedEvent()
+            event.serviceIds = serviceIds
+            event.isFollowed = false
+            return event
+        }
+
+        fun followed(serviceIds: List<String>): FollowStateChangedEvent {
+            val event = FollowStateChangedEvent()
+            event.serviceIds = serviceIds
+            event.isFollowed = true
+            return event
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.torlavia.stockplus.ui.post
+
+import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
+
+/**
+ * Filter that always returns false, whatever dialog fragment it receives.
+ */
+object PostDetailDialogFilterAlt : (TwoButtonDialogFragment) -> Boolean {
+    fun evaluate(fragment: TwoButtonDialogFragment): Boolean = false
+    override fun invoke(fragment: TwoButtonDialogFragment): Boolean = evaluate(fragment)
+}

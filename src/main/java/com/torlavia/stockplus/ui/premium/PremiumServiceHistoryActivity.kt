@@ -1,0 +1,32 @@
+package com.torlavia.stockplus.ui.premium
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.util.setupTitle
+import common.ActivityPremiumServiceUsageListBinding
+import common.BaseDataBindingActivity
+
+class PremiumServiceHistoryActivity : BaseDataBindingActivity() {
+    override val layoutId = R.layout.activity_premium_service_usage_list
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        // This cast holds only while layoutId points at the usage-list layout, and it throws if
+        // they diverge.
+        binding as ActivityPremiumServiceUsageListBinding
+        setupTitle(binding.toolbarTitle)
+    }
+
+    override fun onViewInitialized() {}
+
+    companion object {
+        /**
+         * Lets Java callers use PremiumServiceHistoryActivity.createIntent(context) without going
+         * through Companion.
+         */
+        @JvmStatic
+        fun createIntent(context: Context): Intent = Intent(context, PremiumServiceHistoryActivity::class.java)
+    }
+}

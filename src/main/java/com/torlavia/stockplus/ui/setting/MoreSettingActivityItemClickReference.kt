@@ -1,0 +1,20 @@
+package com.torlavia.stockplus.ui.setting
+
+import common.MoreSettingItem
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class MoreSettingActivityItemClickReference(
+    receiver: Any?
+) : (MoreSettingItem) -> Unit,
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        com.torlavia.stockplus.ui.setting.MoreSettingActivity::class.java,
+        "onClickItem",
+        "onClickItem(Lcom/torlavia/stockplus/ui/setting/MoreSettingItem;)V",
+        0
+    ) {
+    override fun invoke(item: MoreSettingItem) {
+        (receiver as MoreSettingActivity).onClickItem(item)
+    }
+}

@@ -1,0 +1,7 @@
+package com.torlavia.stockplus.ui.theme.detail
+
+public suspend fun ThemeDetailViewModel.refreshAll() {
+        // Sequential suspend calls: stocks load only after the detail load returns.
+        loadThemeDetail()
+        loadThemeStocks()
+    }

@@ -1,0 +1,12 @@
+package com.torlavia.stockplus.ui.theme.search;
+
+public final class ThemeSearchResultTotalViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Returns the fully qualified view model class name used as its key; it must match exactly.
+     */
+    public static String provide() {
+      return "com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTotalViewModel";
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.torlavia.stockplus.ui.theme.search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import common.ThemeRepository
+import common.ThemeSearchRequest
+
+class ThemeSearchViewModel @Inject constructor(
+    private val repository: ThemeRepository
+) : ViewModel() {
+
+    private val keywordLiveData = MutableLiveData<String>()
+    val keyword: LiveData<String> = keywordLiveData
+    var lastQuery = ""
+
+    fun search(query: String) {
+        val scope = viewModelScope
+        // Saving and recording run on the IO dispatcher, off the main thread.
+        scope.launch(Dispatchers.IO) {
+            repository.saveRecentSearch(ThemeSearchRequest(query, System.currentTimeMillis()))
+            repository.fetchSearchItems().forEach { keyword ->
+                repository.recordSearchItem(keyword)
+            }
+        }
+
+        // This is set on the calling thread right away, before the launched repository work
+        // finishes.
+        keywordLiveData.value = query
+    }
+
+    fun clearKeyword() {
+        // Only lastQuery is reset; the keyword LiveData keeps its last value.
+        lastQuery = ""
+    }
+}

@@ -1,0 +1,86 @@
+package com.torlavia.stockplus.ui.upbit
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.torlavia.stockplus.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import o.BaseBindingDialogFragment
+import o.BottomSheetShowListener
+import o.DimenUtil
+import o.FragmentComposeViewBinding
+import o.OrderSheet
+
+class UpbitOrderBottomSheetDialogFragment :
+    BaseBindingDialogFragment<FragmentComposeViewBinding>() {
+
+    override val layoutId = R.layout.fragment_compose_view
+
+    /**
+     * Compose state so that toggling recomposes the sheet content; it is also the value handed to
+     * submitCallback.
+     */
+    private val isExpanded = mutableStateOf(false)
+    var submitCallback: ((Boolean) -> Unit)? = null
+
+    override fun isScrimVisible(): Boolean = false
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(BottomSheetShowListener(this))
+        return dialog
+    }
+
+    override fun setIconSize() { }
+
+    override fun initViewDataBinding() {
+        binding.composeView.apply {
+            // Disposing with the view tree's lifecycle keeps the composition from outliving the
+            // fragment's view.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                OrderSheet.Content(
+                    isExpanded = isExpanded.value,
+                    onToggle = { isExpanded.value = !isExpanded.value },
+                    onSubmit = {
+                        submitCallback?.invoke(isExpanded.value)
+                        dismiss()
+                    },
+                )
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(): UpbitOrderBottomSheetDialogFragment =
+            UpbitOrderBottomSheetDialogFragment()
+
+        // Pins the sheet to a fixed collapsed height that cannot be hidden.
+        fun setupBottomSheet(fragment: UpbitOrderBottomSheetDialogFragment) {
+            // Example: 262dp on a 3x density screen gives a 786px peek and sheet height.
+            val peekHeightDp = 262f
+            val peekPx = DimenUtil.dpToPx(peekHeightDp)
+
+            // Null when the dialog is not yet created or is not a BottomSheetDialog; then nothing
+            // is changed.
+            val bottomSheet = fragment.dialog
+                ?.let { it as? BottomSheetDialog }
+                ?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+
+            bottomSheet?.let { sheet ->
+                with(BottomSheetBehavior.from(sheet)) {
+                    peekHeight = peekPx
+                    skipCollapsed = false
+                    isHideable = false
+                    state = BottomSheetBehavior.STATE_COLLAPSED
+                }
+                // Setting the layout height to the peek height stops the sheet from growing beyond
+                // its collapsed size.
+                sheet.layoutParams.height = peekPx
+            }
+        }
+    }
+}

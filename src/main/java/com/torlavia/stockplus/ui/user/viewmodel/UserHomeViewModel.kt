@@ -1,0 +1,95 @@
+package com.torlavia.stockplus.ui.user.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.core.model.follow.NotificationConfig
+import com.torlavia.stockplus.core.model.user.User
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import o.InjectConstructor
+import o.RankingRepository
+import o.SeparatorState
+import o.SingleLiveEvent
+import o.UserRepository
+import o.apiCall
+import o.unwrapResult
+
+class UserHomeViewModel @InjectConstructor constructor(
+    private val userRepository: UserRepository,
+    private val rankingRepository: RankingRepository,
+    private val separatorState: SeparatorState
+) : ViewModel() {
+
+    var userId: Long = 0
+
+    var spUid: String = ""
+
+    var rankingType: String = "ranking"
+
+    val user: MutableLiveData<User?> = MutableLiveData()
+
+    private val _followCount: MutableLiveData<Int> = MutableLiveData(0)
+    val followCount: LiveData<Int> = _followCount
+
+    var rankCount = 0
+
+    var hasHymAdvisorProfile = false
+
+    var notificationConfig: NotificationConfig? = null
+
+    private val _refresh: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val refresh: LiveData<Unit> = _refresh
+
+    internal var followAvailableCount = 0
+
+    init {
+        viewModelScope.launch {
+            userRepository.events().collectLatest { event ->
+                // Reload the ranking data when an event for the shown user arrives
+                if (event is UserRepository.UserEvent.SpUidChanged && event.spUid == spUid) {
+                    // The fetch runs in its own child coroutine, so collectLatest does not cancel
+                    // it when the next event arrives; several fetches for the same spUid can
+                    // overlap.
+                    viewModelScope.launch {
+                        val result = apiCall {
+                            rankingRepository.fetchRankingUsers(
+                                userId,
+                                rankingType
+                            )
+                        }.unwrapResult()
+
+                        // A missing payload still fires refresh, with a null value, and returns
+                        // before any state is touched, so the previous user, counts and config
+                        // stay as they were.
+                        val data = result?.data ?: run {
+                            _refresh.value = null
+                            return@launch
+                        }
+                        // spUid is overwritten from the response, so later events match against
+                        // the returned user's id; a null user sets it to "", which only an event
+                        // carrying "" would match.
+                        spUid = data.user?.spUid ?: ""
+
+                        followAvailableCount = data.followAvailableCount
+
+                        hasHymAdvisorProfile = data.hymAdvisorProfile.isNullOrEmpty().not()
+
+                        notificationConfig = data.follow?.let { follow ->
+                            NotificationConfig(
+                                follow.isPostsPushActivated,
+                                follow.isRankingPushActivated
+                            )
+                        }
+
+                        // user is set last, after followAvailableCount, hasHymAdvisorProfile and
+                        // notificationConfig, so observers of user read those values already
+                        // updated.
+                        user.value = data.user
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.torlavia.stockplus.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.window.embedding.RuleController
+import com.torlavia.stockplus.core.model.UiMode
+import com.torlavia.stockplus.feature.experiment.ModuleDependencyBridge
+import com.torlavia.stockplus.startup.SplitInitializer
+import com.torlavia.stockplus.ui.splash.SplashActivity
+import common.AnalyticsClient
+import common.EventTracker
+import common.LabSettings
+import common.ConstructorInjection
+import common.UserAttributeTracker
+import common.SessionManager
+import common.ThemeManager
+import org.json.JSONObject
+import java.util.Date
+
+class ModuleDependencyBridgeImpl @ConstructorInjection constructor(
+    private val context: Context,
+    private val eventTracker: EventTracker,
+    private val attributeTracker: UserAttributeTracker,
+    private val sessionManager: SessionManager
+) : ModuleDependencyBridge {
+    override fun sendEvent(
+        category: String,
+        action: String,
+        label: String?,
+        value: String?,
+        extra1: String?,
+        extra2: String?,
+        extra3: String?,
+        extra4: String?
+    ) {
+        eventTracker.logEvent(
+            category,
+            action,
+            label,
+            value,
+            null,
+            null,
+            null,
+            null
+        )
+    }
+
+    override fun setUiMode(uiMode: UiMode) {
+        // Any mode other than LIGHT or DARK is reported as the device setting.
+        val settingValue = when(uiMode) {
+            UiMode.LIGHT -> { "라이트" }
+            UiMode.DARK -> { "다크" }
+            else -> { "기기 설정값" }
+        }
+
+        eventTracker.trackEvent(
+            "설정_클릭",
+            "실험실",
+            "라이트/다크 모드 설정",
+            settingValue
+        )
+
+        // The same label goes to the analytics user property, so event and property values match.
+        val jsonObject = JSONObject(mapOf("lab_light/dark_mode" to settingValue))
+        AnalyticsClient.setUserProperties(
+            eventTracker.analyticsClient as AnalyticsClient,
+            EventTracker.toUserProperties(jsonObject)
+        )
+        attributeTracker.logCustomEvent(
+            "set_lab_light/dark_mode",
+            mapOf("last_set_date" to Date())
+        )
+
+        // The custom attribute uses English type values, separate from the Korean labels above.
+        val uiModeType = when(uiMode) {
+            UiMode.LIGHT -> { "light" }
+            UiMode.DARK -> { "dark" }
+            else -> { "device" }
+        }
+        attributeTracker.setCustomAttribute("lab_light/dark_mode_type", uiModeType)
+        // The theme is applied after all tracking calls, so the recorded values describe the mode
+        // being applied.
+        ThemeManager.applyTheme(context)
+    }
+
+    override fun isSplitModeEnabled(): Boolean {
+        return LabSettings.current().isSplitModeEnabled()
+    }
+
+    override fun disconnectSession() {
+        sessionManager.disconnect()
+    }
+
+    override fun defaultBackLongClickCallback(activity: Activity) {
+        defaultBackLongClickCallback.invoke(activity)
+    }
+
+    override fun applySplitMode(enabled: Boolean) {
+        // Rules are cleared first, so disabling leaves no split rules and enabling never stacks
+        // duplicates.
+        RuleController.getInstance(context).clearRules()
+        if (enabled) SplitInitializer.registerRules(context)
+        // Restarting from the splash screen rebuilds every activity under the new rules. NEW_TASK
+        // is needed because context may not be an Activity, and CLEAR_TASK drops the old stack.
+        SplashActivity.createIntent(context).let {
+            it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            context.startActivity(it)
+        }
+    }
+}

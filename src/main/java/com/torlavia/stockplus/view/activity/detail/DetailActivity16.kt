@@ -1,0 +1,19 @@
+package com.torlavia.stockplus.view.activity.detail
+
+import core.StockItem
+
+/**
+ * Needs a coroutine scope because registering the alarm suspends.
+ */
+private class DetailActivity16(
+    private val activity: DetailActivity,
+    private val stockItem: StockItem,
+) {
+
+    /**
+     * 알림을 구성합니다.
+     */
+    suspend operator fun invoke() {
+        DetailActivity.registerAlarm(activity, stockItem)
+    }
+}

@@ -1,0 +1,10 @@
+package com.torlavia.stockplus.view.activity.detail
+
+/**
+ * Function object that finishes the given detail activity when invoked.
+ */
+internal class FinishDetailAction(private val activity: DetailActivity) : () -> Unit {
+    override fun invoke() {
+        activity.finish()
+    }
+}

@@ -1,0 +1,10 @@
+package com.torlavia.stockplus.view.activity.more.profile;
+
+public final class ProfileEditViewModel_HiltModules {
+  public static final class KeyModule {
+    public static String provideKey() {
+      // Key string must stay equal to the view model's fully qualified class name.
+      return "com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel";
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package com.torlavia.stockplus.view.activity.simulated_investment
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torlavia.stockplus.R
+
+import common.AnalyticsLogger
+import common.ApiCall
+import common.ApiResult
+import common.ErrorHandler
+import common.InjectConstructor
+import common.OnNextClickListener
+import common.SimulatedInvestmentRepository
+import common.SingleLiveEvent
+import common.ToastUtil
+
+class SimulatedInvestmentInformationViewModel @InjectConstructor constructor(
+    private val repository: SimulatedInvestmentRepository
+) : ViewModel(), OnNextClickListener {
+    internal val dialogEvent = SingleLiveEvent<Unit?>()
+
+    internal val accountEvent = SingleLiveEvent<Unit?>()
+
+    internal val tradeEvent = SingleLiveEvent<Unit?>()
+
+    internal val buttonEvent = SingleLiveEvent<Unit?>()
+
+    val buttonVisibility = MutableLiveData(View.GONE)
+    val buttonText = MutableLiveData<String?>()
+
+    val subtitleVisibility = MutableLiveData<Int?>()
+    val contentVisibility = MutableLiveData<Int?>()
+
+    internal var selectedTab = 0
+
+    internal var hasAccount: Boolean? = null
+
+    var isTradeAvailable: Boolean? = null
+    internal var isRegistered: Boolean? = null
+
+    /**
+     * Returns null on API failure or network error, after the error has already been shown to the
+     * user.
+     */
+    private suspend fun requestResult(): Boolean? =
+        when (val result = ApiCall.safeApiCall {
+            repository.getSimulatedInvestmentInfo()
+        }) {
+            is ApiResult.Success -> {
+                result.data.result
+            }
+            is ApiResult.Failure -> {
+                ErrorHandler.handleError(result)
+                null
+            }
+            is ApiResult.NetworkError -> {
+                ToastUtil.show(R.string.common_network_error)
+                null
+            }
+        }
+
+    private suspend fun refreshButtons(isRegistered: Boolean, isAppInstalled: Boolean) {
+        hasAccount = requestResult()
+
+        when {
+            // Only an explicit false shows the apply button; a null from a failed request falls
+            // through to the registration checks below.
+            hasAccount == false -> {
+                buttonVisibility.value = View.VISIBLE
+                buttonText.value = "서비스 신청하기"
+            }
+            // This reads the parameter, which shadows the isRegistered property.
+            !isRegistered -> {
+                buttonVisibility.value = View.GONE
+                buttonText.value = null
+            }
+            else -> {
+                buttonVisibility.value = View.VISIBLE
+                buttonText.value = when {
+                    isAppInstalled -> "모의투자 시작하기"
+                    else -> "모의투자앱 설치하기"
+                }
+            }
+        }
+    }
+
+    override fun onNextClicked() {
+        // Clicks are ignored until the account, trade and registration states are all loaded; any
+        // null returns without emitting an event.
+        val hasAccount = hasAccount ?: return
+        val isTradeAvailable = isTradeAvailable ?: return
+        val isRegistered = isRegistered ?: return
+
+        if (!hasAccount) {
+            // Events carry Unit?, so null is the emitted value; observers react to the emission,
+            // not the payload.
+            dialogEvent.value = null
+            AnalyticsLogger.logClickEvent(
+                viewName = "모의투자_이용안내",
+                buttonName = "서비스신청하기 클릭",
+                tabName = when (selectedTab) {
+                    0 -> "서비스소개"
+                    else -> "이용안내"
+                }
+            )
+        } else if (isRegistered) {
+            // Registered users get the account or trade event plus buttonEvent; with an account
+            // but no registration a click emits nothing.
+            if (!isTradeAvailable) {
+                accountEvent.value = null
+            } else {
+                tradeEvent.value = null
+            }
+            buttonEvent.value = null
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.torlavia.stockplus.view.fragment.user.viewmodel;
+
+public final class UserHomeReturnViewModel_HiltModules {
+  public static final class KeyModule {
+    public static String provideKey() {
+      // Returns the fully qualified view model class name, used as its lookup key.
+      return "com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeReturnViewModel";
+    }
+  }
+}

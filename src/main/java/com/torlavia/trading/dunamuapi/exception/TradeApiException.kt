@@ -1,0 +1,3 @@
+package com.torlavia.trading.dunamuapi.exception
+
+internal class TradeApiException : RuntimeException()

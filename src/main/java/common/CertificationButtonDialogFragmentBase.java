@@ -1,0 +1,121 @@
+package common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment;
+
+import java.util.Set;
+
+/**
+ * Base fragment that wraps its context and injects {@link CertificationButtonDialogFragment}
+ * through its generated component on attach.
+ */
+public abstract class CertificationButtonDialogFragmentBase<VB extends ViewDataBinding> extends BindingDialogFragment<VB> implements ComponentHolder {
+    private ContextWrapper contextWrapper;
+    private volatile FragmentComponentHolder component;
+
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+    private boolean isHiltContext;
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        if (!injected) {
+            injected = true;
+            ((CertificationButtonDialogFragmentInjector) generatedComponent()).injectCertificationButtonDialogFragment((CertificationButtonDialogFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper exists only if an earlier attach already ran initializeContext.
+        Context context = this.contextWrapper;
+        boolean sameActivity = true;
+        if (context != null) {
+            // Unwraps nested ContextWrappers down to the Activity they were built on.
+            while ((context instanceof ContextWrapper) && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context != activity) {
+                sameActivity = false;
+            }
+        }
+        Object[] formatArgs = new Object[0];
+        // Reattaching to a different Activity would leave the component bound to the old one, so
+        // it fails fast instead.
+        if (!sameActivity) {
+            throw new IllegalStateException(String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", formatArgs));
+        }
+        initializeContext();
+        // Injection runs at most once per instance, whichever onAttach overload arrives first.
+        if (!injected) {
+            injected = true;
+            ((CertificationButtonDialogFragmentInjector) generatedComponent()).injectCertificationButtonDialogFragment((CertificationButtonDialogFragment) this);
+        }
+    }
+
+    private void initializeContext() {
+        // The wrapper and the isHiltContext flag are computed once and then reused.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ContextWrappers.FragmentContextWrapper(context, this);
+            this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // After detach the base context is null, but the wrapper is still returned when the
+        // original context passed ContextChecks.isHiltContext.
+        if (super.getContext() != null || this.isHiltContext) {
+            initializeContext();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get the fragment's wrapper as their context, not the
+        // bare Activity.
+        return layoutInflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return component().generatedComponent();
+    }
+
+    private FragmentComponentHolder component() {
+        // Double-checked locking on a volatile field so the holder is built only once.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return this.component;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is kept as the fallback inside the keyed factory.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactories.FactoryParams params = EntryPointLookup.find(this, ViewModelFactories.FragmentEntry.class).factoryParams();
+        Set<String> viewModelKeys = params.viewModelKeys;
+        ViewModelComponentBuilder componentBuilder = params.componentBuilder;
+        return new KeyedViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker type that adds nothing to ParentInterface.
+ */
+public interface ChildInterface extends ParentInterface {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Fixes the component type to Object so callers can hold any component manager.
+ */
+public interface ComponentManagerHolder extends ComponentManager<Object> {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker interface with no members; implementers declare nothing.
+ */
+public interface EmptyMarker {
+}

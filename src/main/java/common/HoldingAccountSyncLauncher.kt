@@ -1,0 +1,33 @@
+package common
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager
+import com.torlavia.stockplus.ui.main.MainActivity
+import kotlinx.coroutines.launch
+
+object HoldingAccountSyncLauncher {
+    @JvmStatic
+    fun syncAndOpenMain(activity: AppCompatActivity, syncManager: UpbitHoldingAccountSyncManager) {
+        activity.lifecycleScope.launch {
+            // Any exception from the sync is treated like a null result, so both reach the failure
+            // branch.
+            val favoriteGroup = runCatching { syncManager.syncHoldingAccount(activity, overwrite = true) }.getOrNull()
+            if (favoriteGroup != null) {
+                val intent = Intent(activity, MainActivity::class.java)
+                // These flags reuse an existing MainActivity and clear activities above it instead
+                // of stacking a new one.
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                activity.startActivity(intent)
+            } else {
+                UpbitHoldingAccountSyncManager.handleSyncFailure(
+                    arrayOf<Any?>(syncManager, activity),
+                    2113793625,
+                    -2113793623,
+                    System.identityHashCode(syncManager)
+                )
+            }
+        }
+    }
+}

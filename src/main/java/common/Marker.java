@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,36 @@
+package common
+
+data class OrderRequest(
+    @field:SerializedKey(name = "orderNumber")
+    var orderNumber: String,
+    @field:SerializedKey(name = "account")
+    var account: String,
+    @field:SerializedKey(name = "observePrice")
+    var observePrice: Double? = null,
+    @field:SerializedKey(name = "membersHoldInfo")
+    var log: MembersHoldInfo? = null
+) : BaseRequest() {
+    /**
+     * Both login and an account are required before this order request can be sent.
+     */
+    override fun requiresLogin(): Boolean = true
+    /**
+     * Returning null means no substitute response is produced when the request fails.
+     */
+    override fun createFallbackResponse(): BaseResponse? = null
+
+    override fun transactionCode() = "FRSELLN1"
+
+    /**
+     * Each response holds a back-reference to the request that created it.
+     */
+    override fun createResponse(): BaseResponse = OrderResponse().also { response ->
+        response.request = this
+    }
+
+    override fun requiresAccount() = true
+
+    override fun toString(): String =
+        "constrainDefaultWidth(findIgnoreUnknownProperties=$orderNumber, ProtoBufTypeBuilder=$account, " +
+            "isCompatVectorFromResourcesEnabled=$observePrice, isValidPerfMetric=$log)"
+}

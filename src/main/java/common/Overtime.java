@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Overtime {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface RemovablePositionMarker extends RemovableMarker {
+}

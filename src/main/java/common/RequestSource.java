@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker interface with a type parameter and no methods.
+ */
+public interface RequestSource<R> {
+}

@@ -1,0 +1,46 @@
+package common;
+
+public class SerialNumberRequest extends BaseRequest {
+
+    @FieldName(name = "serialNumber")
+    public String serialNumber;
+
+    @FieldName(name = "sec1")
+    public String sec1;
+
+    @FieldName(name = "membersStoredInfo")
+    public MembersStoredInfo membersStoredInfo;
+
+    @FieldName(name = "sec2")
+    public String sec2;
+
+    @Override
+    public final String code() {
+        // Fixed code identifying this request type.
+        return "SECCRD01";
+    }
+
+    @Override
+    public final RequestHandler createHandler() {
+        SerialNumberRequestHandler handler = new SerialNumberRequestHandler();
+        handler.request = this;
+        return handler;
+    }
+
+    @Override
+    public final RequestHandler createSecondaryHandler() {
+        // This request has no secondary handler.
+        return null;
+    }
+
+    @Override
+    public final boolean isSecure() {
+        // Marked secure and never cached, since it carries a serial number and stored member info.
+        return true;
+    }
+
+    @Override
+    public final boolean isCacheable() {
+        return false;
+    }
+}

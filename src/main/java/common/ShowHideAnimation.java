@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker interface that adds no members beyond what GetB3 declares.
+ */
+public interface ShowHideAnimation extends GetB3 {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Abstract base adding nothing over SpacingElement.
+ */
+public abstract class SpaceBase extends SpacingElement {
+}

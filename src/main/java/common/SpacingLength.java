@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Deprecated empty type kept for its type parameter.
+ */
+@Deprecated
+public interface SpacingLength<P> {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface StateMarker {
+}

@@ -1,0 +1,7 @@
+package common;
+
+public interface SubscriptionControl {
+    void cancel();
+
+    void request(long count);
+}

@@ -1,0 +1,21 @@
+package common;
+
+import com.torlavia.stockplus.manager.UserDataManager;
+import com.torlavia.stockplus.ui.user.UserHomeActivity;
+
+/**
+ * Static setters that assign dependencies straight into the activity's fields.
+ */
+public final class UserHomeActivityMembersInjector implements MemberInjector<UserHomeActivity> {
+   public static void injectUserDataManager(UserHomeActivity activity, UserDataManager userDataManager) {
+      activity.userDataManager = userDataManager;
+   }
+
+   public static void injectUserRepository(UserHomeActivity activity, UserRepository userRepository) {
+      activity.userRepository = userRepository;
+   }
+
+   public static void injectFlowEventBus(UserHomeActivity activity, EventBus2 flowEventBus) {
+      activity.flowEventBus = flowEventBus;
+   }
+}

@@ -1,0 +1,5 @@
+package core
+
+interface FlagSource {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,13 @@
+package fcl.garnetec.indicator
+
+import fcl.garnetec.ValueInfo
+import kotlin.jvm.functions.Function1
+
+object CloseGetter : Function1<ValueInfo, Double> {
+    /**
+     * Supplies the close as the base value of the diff series.
+     */
+    override fun invoke(p1: ValueInfo): Double {
+        return p1.close
+    }
+}

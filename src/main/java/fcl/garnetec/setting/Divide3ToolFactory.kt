@@ -1,0 +1,21 @@
+package fcl.garnetec.setting
+
+import fcl.garnetec.ChartView
+import garnetec.tool.ChartTool
+import garnetec.tool.FibonacciTool
+import garnetec.tool.FibonacciTool.FibonacciKind
+
+/**
+ * Stateless factory; each call builds a separate tool, so no state is shared between views.
+ */
+object Divide3ToolFactory : (ChartView) -> ChartTool {
+    override fun invoke(view: ChartView) = createDivide3Tool(view)
+}
+
+/**
+ * Uses FibonacciTool with kind DIVIDE_3; only the kind separates it from the Fibonacci and
+ * DIVIDE_4 tools.
+ */
+fun createDivide3Tool(view: ChartView): ChartTool {
+    return (FibonacciTool(view, FibonacciKind.DIVIDE_3))
+}

@@ -1,0 +1,8 @@
+package fcl.garnetec.setting
+
+internal object SubChartBundle4 : (SubChartBundle.ChartInfo) -> String {
+    override fun invoke(p1: SubChartBundle.ChartInfo): String {
+        // Maps a chart info entry to its title text.
+        return p1.title
+    }
+}

@@ -1,0 +1,103 @@
+package fcl.garnetec.setting.viewModel
+
+import androidx.lifecycle.ViewModel
+
+import fcl.garnetec.ChartLayoutSetting
+import fcl.garnetec.setting.ChartGlobalSetting
+import garnetec.tool.ToolDrawInfo
+
+import java.text.DateFormat
+import java.text.NumberFormat
+import java.util.Calendar
+import java.util.Locale
+
+class ChartToolSettingViewModel: ViewModel()
+{
+    var toolDrawInfo: ToolDrawInfo? = null
+
+    var fixedFractionDigit: Int? = null
+
+    var variableFractionDigit: ChartLayoutSetting.VariableNumberFractionListener? = null
+
+    var dateFormatForEditing: DateFormat? = null
+
+    var completion: ((ToolDrawInfo)->Unit)? = null
+    
+    fun setInfo(
+        toolDrawInfo: ToolDrawInfo?,
+        fixedFractionDigit: Int?,
+        variableFractionDigit: ChartLayoutSetting.VariableNumberFractionListener?,
+        dateFormatForEditing: DateFormat?,
+        completion: ((ToolDrawInfo)->Unit)?,
+    )
+    {
+        // If any required argument is null, setInfo returns without touching state, so values from
+        // an earlier successful call stay in place.
+        if(toolDrawInfo == null) return
+        if(fixedFractionDigit == null) return
+        if(dateFormatForEditing == null) return
+        if(completion == null) return
+
+        // Edits go to a new ToolDrawInfo built from the argument, and complete() hands that
+        // instance back.
+        this.toolDrawInfo = ToolDrawInfo(toolDrawInfo)
+        this.fixedFractionDigit = fixedFractionDigit
+        this.variableFractionDigit = variableFractionDigit
+        this.dateFormatForEditing = dateFormatForEditing
+        this.completion = completion
+    }
+
+    fun reset()
+    {
+        toolDrawInfo?.reset()
+    }
+
+    fun complete()
+    {
+        // Does nothing until setInfo has succeeded once.
+        toolDrawInfo?.let{
+            completion?.let { completion ->
+                completion(it)
+            }
+        }
+    }
+
+    fun getNumberFormat(value: Double): NumberFormat
+    {
+        // This shared global formatter is changed in place, so every holder of it sees the new
+        // digit count.
+        val numberFormatter = ChartGlobalSetting.numberFormatter
+
+        // A null fixed digit count falls back to 0, and the listener may override it based on the
+        // value.
+        var result = fixedFractionDigit ?: 0
+        variableFractionDigit?.let{
+            result = it.getNumberFractionDigit(result, value)
+        }
+
+        // Equal min and max give exactly this many fraction digits.
+        numberFormatter.minimumFractionDigits = result
+        numberFormatter.maximumFractionDigits = result
+
+        return numberFormatter
+    }
+
+    fun getDateFormat(): DateFormat
+    {
+        return dateFormatForEditing ?: ChartGlobalSetting.defaultTimeSetting.dateFormatterDay
+    }
+
+    fun isFractionAvailable(): Boolean
+    {
+        return (fixedFractionDigit?.let { it > 0 } ?: false
+                || variableFractionDigit != null)
+    }
+
+    fun createDateSettingCalendar(): Calendar
+    {
+        val calendar = Calendar.getInstance(Locale.KOREA)
+        // Uses the formatter's time zone so calendar fields match the dates shown.
+        calendar.timeZone = getDateFormat().timeZone
+        return calendar
+    }
+}

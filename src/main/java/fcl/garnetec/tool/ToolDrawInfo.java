@@ -1,0 +1,225 @@
+package fcl.garnetec.tool;
+
+import android.graphics.Color;
+
+import fcl.garnetec.extension.ColorConverter;
+import fcl.garnetec.extension.ColorParser;
+import fcl.garnetec.extension.JSONParcelable;
+import fcl.garnetec.library.LibraryKeyLookup;
+import fcl.garnetec.setting.ChartGlobalSetting;
+import fcl.garnetec.setting.ChartLineWidth;
+import fcl.garnetec.setting.ToolInfoStore;
+
+import java.text.DateFormat;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import yuku.ambilwarna.c;
+
+public class ToolDrawInfo implements JSONParcelable {
+
+    public static final int DEFAULT_TOOL_COLOR = Color.rgb(74, 184, 0);
+
+    public static final float DEFAULT_TOOL_LINE_WIDTH = 2;
+    public static final float DEFAULT_TEXT_SIZE_DP = 14;
+
+    public static final int DEFAULT_TOOL_TEXT_COLOR = Color.rgb(51, 51, 51);
+    public static final int DEFAULT_TOOL_TEXT_COLOR_DARK = Color.rgb(210, 212, 214);
+
+    public String toolKey;
+    public String parentKey;
+
+    public int chartType;
+    public int chartInterval;
+
+    public double beginValue;
+    public long beginTimeMs;
+    public int beginLeadingIndex;
+
+    public double endValue;
+    public long endTimeMs;
+    public int endLeadingIndex;
+
+    public int lineColor = DEFAULT_TOOL_COLOR;
+    public float lineWidth = DEFAULT_TOOL_LINE_WIDTH;
+
+    public String text;
+
+    public int fillColor = DEFAULT_TOOL_COLOR;
+    public int textColor = DEFAULT_TOOL_TEXT_COLOR;
+    public int textColorDark = DEFAULT_TOOL_TEXT_COLOR_DARK;
+    public float textSizeDp = DEFAULT_TEXT_SIZE_DP;
+
+    public long beginTimeMsForEditing;
+    public long endTimeMsForEditing;
+    public DateFormat dateFormatForEditing;
+
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        return toJSON(false);
+    }
+
+    public JSONObject toJSON(final boolean allSave) throws JSONException {
+        final JSONObject jsonObject = new JSONObject();
+
+        jsonObject.put(LibraryKeyLookup.decode(""), toolKey);
+        jsonObject.put(c.j(""), parentKey);
+        jsonObject.put(LibraryKeyLookup.decode(""), chartType);
+        jsonObject.put(c.j(""), chartInterval);
+
+        jsonObject.put(LibraryKeyLookup.decode(""), beginValue);
+        jsonObject.put(c.j(""), beginTimeMs);
+        jsonObject.put(LibraryKeyLookup.decode(""), beginLeadingIndex);
+
+        jsonObject.put(c.j(""), endValue);
+        jsonObject.put(LibraryKeyLookup.decode(""), endTimeMs);
+        jsonObject.put(c.j(""), endLeadingIndex);
+
+        jsonObject.put(LibraryKeyLookup.decode(""), ColorConverter.toColorString(lineColor));
+        jsonObject.put(c.j(""), ChartLineWidth.fromValue(lineWidth).ordinal());
+
+        if (allSave ||
+                LibraryKeyLookup.decode("").equals(toolKey)) {
+            jsonObject.put(c.j(""), text);
+            jsonObject.put(LibraryKeyLookup.decode(""), ColorConverter.toColorString(fillColor));
+            jsonObject.put(c.j(""), ColorConverter.toColorString(textColor));
+            jsonObject.put(LibraryKeyLookup.decode(""), ColorConverter.toColorString(textColorDark));
+            jsonObject.put(c.j(""), textSizeDp);
+        }
+
+        return jsonObject;
+    }
+
+    public ToolDrawInfo(final JSONObject jsonObject) {
+        toolKey = jsonObject.optString(c.j(""));
+        parentKey = jsonObject.optString(LibraryKeyLookup.decode(""));
+        chartType = jsonObject.optInt(c.j(""));
+        chartInterval = jsonObject.optInt(LibraryKeyLookup.decode(""));
+        beginValue = jsonObject.optDouble(c.j(""), 0);
+        beginTimeMs = jsonObject.optLong(LibraryKeyLookup.decode(""));
+        beginLeadingIndex = jsonObject.optInt(c.j(""));
+        endValue = jsonObject.optDouble(LibraryKeyLookup.decode(""), 0);
+        endTimeMs = jsonObject.optLong(c.j(""));
+        endLeadingIndex = jsonObject.optInt(LibraryKeyLookup.decode(""));
+
+        lineColor = jsonObject.optInt(c.j(""));
+        if (lineColor == Color.TRANSPARENT) {
+            lineColor = ColorParser.parseColor(jsonObject.optString(LibraryKeyLookup.decode(""), ""));
+        }
+        if (lineColor == Color.TRANSPARENT) {
+            lineColor = DEFAULT_TOOL_COLOR;
+        }
+
+        // Prefer the stored width ordinal, fall back to a raw width value
+        final int ordinal = jsonObject.optInt(c.j(""), -1);
+        if (ordinal >= 0 && ordinal < ChartLineWidth.values().length) {
+            lineWidth = ChartLineWidth.values()[ordinal].width;
+        } else {
+            lineWidth = ChartLineWidth.fromValue((float) jsonObject.optDouble(LibraryKeyLookup.decode(""), DEFAULT_TOOL_LINE_WIDTH)).width;
+        }
+
+        text = jsonObject.optString(c.j(""), "");
+        fillColor = jsonObject.optInt(LibraryKeyLookup.decode(""));
+        if (fillColor == Color.TRANSPARENT) {
+            fillColor = ColorParser.parseColor(jsonObject.optString(c.j(""), ""));
+        }
+        if (fillColor == Color.TRANSPARENT) {
+            fillColor = DEFAULT_TOOL_COLOR;
+        }
+
+        textColor = jsonObject.optInt(LibraryKeyLookup.decode(""));
+        if (textColor == Color.TRANSPARENT) {
+            textColor = ColorParser.parseColor(jsonObject.optString(c.j(""), ""));
+        }
+        if (textColor == Color.TRANSPARENT) {
+            textColor = DEFAULT_TOOL_TEXT_COLOR;
+        }
+
+        textColorDark = jsonObject.optInt(LibraryKeyLookup.decode(""));
+        if (textColorDark == Color.TRANSPARENT) {
+            textColorDark = ColorParser.parseColor(jsonObject.optString(c.j(""), ""));
+        }
+        if (textColorDark == Color.TRANSPARENT) {
+            textColorDark = DEFAULT_TOOL_TEXT_COLOR_DARK;
+        }
+
+        textSizeDp = (float) jsonObject.optDouble(LibraryKeyLookup.decode(""));
+        if (Float.isNaN(textSizeDp)) {
+            textSizeDp = (float) jsonObject.optDouble(c.j(""));
+        }
+        if (Float.isNaN(textSizeDp)) {
+            textSizeDp = DEFAULT_TEXT_SIZE_DP;
+        }
+    }
+
+    public ToolDrawInfo() {
+
+    }
+
+    public ToolDrawInfo(ToolDrawInfo other) {
+        this.toolKey = other.toolKey;
+        this.parentKey = other.parentKey;
+
+        this.chartType = other.chartType;
+        this.chartInterval = other.chartInterval;
+
+        this.beginValue = other.beginValue;
+        this.beginTimeMs = other.beginTimeMs;
+        this.beginLeadingIndex = other.beginLeadingIndex;
+
+        this.endValue = other.endValue;
+        this.endTimeMs = other.endTimeMs;
+        this.endLeadingIndex = other.endLeadingIndex;
+
+        this.lineColor = other.lineColor;
+        this.lineWidth = other.lineWidth;
+
+        this.text = other.text;
+        this.fillColor = other.fillColor;
+        this.textColor = other.textColor;
+        this.textColorDark = other.textColorDark;
+        this.textSizeDp = other.textSizeDp;
+
+        this.beginTimeMsForEditing = other.beginTimeMsForEditing;
+        this.endTimeMsForEditing = other.endTimeMsForEditing;
+        this.dateFormatForEditing = other.dateFormatForEditing;
+    }
+
+    public void loadFromLastInfo() {
+        final ToolDrawInfo lastToolDrawInfo =
+                ToolInfoStore.getLastInfo();
+        lineColor = lastToolDrawInfo.lineColor;
+        lineWidth = lastToolDrawInfo.lineWidth;
+
+        fillColor = lastToolDrawInfo.fillColor;
+        textColor = lastToolDrawInfo.textColor;
+        textColorDark = lastToolDrawInfo.textColorDark;
+        textSizeDp = lastToolDrawInfo.textSizeDp;
+
+        if (ChartGlobalSetting.INSTANCE.getDarkMode()) {
+            lineColor = ColorConverter.convertForDarkMode(lineColor);
+            fillColor = ColorConverter.convertForDarkMode(fillColor);
+        }
+    }
+
+    public void saveInfo() {
+        final ToolDrawInfo lastToolDrawInfo =
+                ToolInfoStore.getLastInfo();
+        lastToolDrawInfo.lineColor = lineColor;
+        lastToolDrawInfo.lineWidth = lineWidth;
+        if (LibraryKeyLookup.decode("").equals(toolKey)) {
+            lastToolDrawInfo.fillColor = fillColor;
+            lastToolDrawInfo.textColor = textColor;
+            lastToolDrawInfo.textColorDark = textColorDark;
+            lastToolDrawInfo.textSizeDp = textSizeDp;
+        }
+
+        if (ChartGlobalSetting.INSTANCE.getDarkMode()) {
+            lastToolDrawInfo.lineColor = ColorConverter.convertForDarkMode(lastToolDrawInfo.lineColor);
+            lastToolDrawInfo.fillColor = ColorConverter.convertForDarkMode(lastToolDrawInfo.fillColor);
+        }
+
+        ToolInfoStore.setLastInfo(lastToolDrawInfo);
+    }
+}

@@ -1,0 +1,21 @@
+package o
+
+import com.torlavia.stockplus.network.entities.v14.AIChartAnalysisTagData
+
+/**
+ * data is nullable, so the tag list may be absent. result is private and is read only within this
+ * class.
+ */
+data class AIChartAnalysisResponse(
+    @JsonName(name = "data")
+    val data: List<AIChartAnalysisTagData>?,
+
+    @JsonName(name = "mining_at")
+    val miningAt: String,
+
+    @JsonName(name = "result")
+    private val result: Boolean,
+
+    @JsonName(name = "paid")
+    val paid: Boolean,
+)

@@ -1,0 +1,19 @@
+package o
+
+import android.os.Build
+
+object AbiGuard {
+    private val supportedAbis = setOf("armeabi-v7a", "arm64-v8a")
+
+    fun runIfSupported(action: () -> Unit) {
+        // Only the device's preferred ABI is checked, not every ABI it can run.
+        val mainAbi = Build.SUPPORTED_ABIS[0]
+        if (mainAbi.isNotEmpty() && supportedAbis.contains(mainAbi)) {
+            // Supported
+            action()
+        } else {
+            // Unsupported
+            Alerts.show("거래를 진행할 수 없는 디바이스입니다.")
+        }
+    }
+}

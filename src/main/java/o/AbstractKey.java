@@ -1,0 +1,13 @@
+package o;
+
+import com.google.crypto.tink.util.Bytes;
+
+/**
+ * Every key reports its parameters and the output prefix bytes it uses.
+ */
+public abstract class AbstractKey extends ServiceCompatApi29Impl {
+    public abstract Bytes getOutputPrefix();
+
+    @Override
+    public abstract getPredefinedFullInternalNameForClass getParameters();
+}

@@ -1,0 +1,56 @@
+package o;
+
+/**
+ * Request whose public fields are serialized under the given JsonName keys.
+ */
+public class AccountRequest extends BaseRequest {
+    @JsonName(value = "customData")
+    public JsonData customData;
+    @JsonName(value = "accPw")
+    public String accPw;
+    @JsonName(value = "name")
+    public String name;
+    @JsonName(value = "membersStoredInfo")
+    public JsonData membersStoredInfo;
+    @JsonName(value = "membersAccInfo")
+    public JsonData membersAccInfo;
+    @JsonName(value = "account")
+    public String account;
+    @JsonName(value = "type")
+    public int type;
+
+    public static AccountRequest create() {
+        return new AccountRequest();
+    }
+
+    @Override
+    public final String getCode() {
+        // Fixed request code that identifies this call.
+        return "LOGNEX22";
+    }
+
+    @Override
+    public final RequestBody body() {
+        // The body wraps this request object, so its annotated fields form the payload.
+        ObjectRequestBody requestBody = new ObjectRequestBody();
+        requestBody.request = this;
+        return requestBody;
+    }
+
+    @Override
+    public final RequestBody getAlternateBody() {
+        // There is no alternate body.
+        return null;
+    }
+
+    @Override
+    public final boolean isEncrypted() {
+        // The request is not marked for encryption but does require authentication.
+        return false;
+    }
+
+    @Override
+    public final boolean isAuthenticated() {
+        return true;
+    }
+}

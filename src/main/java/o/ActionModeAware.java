@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker interface adding nothing beyond ActionModeAwareBase.
+ */
+public interface ActionModeAware extends ActionModeAwareBase {}

@@ -1,0 +1,11 @@
+package o;
+
+import com.torlavia.trading.BaseNonStyleActivity;
+
+/**
+ * Single injection entry point, taking a BaseNonStyleActivity and returning nothing.
+ */
+public interface ActivityInjector {
+
+    void inject(BaseNonStyleActivity activity);
+}

@@ -1,0 +1,13 @@
+package o;
+
+import com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity;
+
+/**
+ * Injection entry point for the membership level-up result activity.
+ */
+public interface ActivityInjector {
+  /**
+  * Injects dependencies into {@link InvestLevelUpResultActivity}.
+  */
+  void inject(InvestLevelUpResultActivity arg0);
+}

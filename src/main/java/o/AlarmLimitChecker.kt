@@ -1,0 +1,50 @@
+package o
+
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import javax.inject.Inject
+
+// Decides the outcome of adding an alarm from the current alarm counts.
+class AlarmLimitChecker @Inject constructor(
+    private val source: AlarmLimitSource,
+    private val marketStatus: MarketStatusSource,
+) {
+    sealed interface LimitResult {
+        data object Allowed : LimitResult
+
+        data class NeedPointBottomSheet(val alarmPrice: Int, val usablePoint: Int) : LimitResult
+
+        data class MaxAlarmCountBottomSheet(val maxAlarmCount: Int) : LimitResult
+
+        // Returned when the USA check of the market status fails.
+        data object NotAvailable : LimitResult
+
+        data object Unknown : LimitResult
+    }
+
+    /**
+     * Checks run in a fixed order: a duplicate popup alarm is allowed before any limit, market or
+     * point check is made.
+     */
+    suspend fun checkLimit(isUs: Boolean, market: String, code: String, isPopup: Boolean = false): LimitResult {
+        val alarmCount = source.countAlarms()
+        val pendingCount = source.countPending()
+        // The limit rises from 1500 to 6000 once the total count passes 1500.
+        val maxCount = if (alarmCount + pendingCount > 1500) 6000 else 1500
+
+        if (isPopup && source.isDuplicate(market, code)) return LimitResult.Allowed
+        // Only pending alarms count against the limit, e.g. 1200 alarms plus 400 pending gives
+        // 1600 > 1500, so the limit is 6000 and 400 passes.
+        if (pendingCount >= maxCount) return LimitResult.MaxAlarmCountBottomSheet(maxCount)
+        if (isUs && !marketStatus.isOpen(ExchangeCountry.USA)) return LimitResult.NotAvailable
+        // Pending equals the total only when alarmCount is zero; e.g. 0 alarms and 5 pending asks
+        // for points, while 3 alarms gives Unknown.
+        return if (pendingCount == (alarmCount + pendingCount)) {
+            LimitResult.NeedPointBottomSheet(
+                alarmPrice = source.alarmPrice(),
+                usablePoint = source.usablePoint(),
+            )
+        } else {
+            LimitResult.Unknown
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+import com.torlavia.stockplus.model.data.alarm.AlarmKind
+
+/**
+ * Tells whether alarms of the given kind should wake the device.
+ */
+interface AlarmWakeProvider {
+    fun isWakeEnabled(kind: AlarmKind): Boolean
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Marker interface that adds no members to AnimationCallback.
+ */
+public interface AnimationTargetListener extends AnimationCallback
+{
+
+}

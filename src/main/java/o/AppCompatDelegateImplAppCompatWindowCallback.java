@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface adding nothing beyond removeFromHashMap.
+ */
+public interface AppCompatDelegateImplAppCompatWindowCallback extends removeFromHashMap {
+}

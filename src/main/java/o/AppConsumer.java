@@ -1,0 +1,10 @@
+package o;
+
+import com.torlavia.stockplus.KSApp;
+
+/**
+ * Callback that receives the application instance.
+ */
+public interface AppConsumer {
+    void accept(KSApp kSApp);
+}

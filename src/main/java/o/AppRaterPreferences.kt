@@ -1,0 +1,57 @@
+package o
+
+import android.content.Context
+import androidx.core.content.edit
+import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
+
+@SingletonScoped
+class AppRaterPreferences @InjectConstructor constructor(
+    context: Context,
+) {
+    @JvmField
+    val prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE)
+
+    fun saveFirstLaunchDate(time: Long) {
+        prefs.edit { putLong("date_firstlaunch", time) }
+    }
+
+    fun saveLaunchCount(count: Long) {
+        prefs.edit { putLong("launch_count", count) }
+    }
+
+    /**
+     * Marks the rater as permanently dismissed and dispatches event 3; returning false is the
+     * result handed back to the dialog.
+     */
+    class DontShowAgainAction(
+        private val appRater: AppRaterPreferences,
+    ) : (TwoButtonDialogFragment) -> Boolean {
+        override fun invoke(dialog: TwoButtonDialogFragment): Boolean {
+            appRater.prefs.edit { putBoolean("dontshowagain", true) }
+            AppRaterEvents.dispatch(null, 3)
+            return false
+        }
+    }
+
+    /**
+     * Restarts the rating countdown: the first-launch date becomes now and the launch count
+     * returns to zero.
+     */
+    class RemindLaterAction(
+        private val appRater: AppRaterPreferences,
+    ) : (TwoButtonDialogFragment) -> Boolean {
+        override fun invoke(dialog: TwoButtonDialogFragment): Boolean {
+            appRater.saveFirstLaunchDate(System.currentTimeMillis())
+            appRater.saveLaunchCount(0)
+            appRater.prefs.edit { putBoolean("remindmelater", true) }
+            return false
+        }
+    }
+
+    companion object {
+        /**
+         * Launch count compared against this threshold, eight launches.
+         */
+        const val LAUNCH_THRESHOLD = 8
+    }
+}

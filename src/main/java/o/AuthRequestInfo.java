@@ -1,0 +1,56 @@
+package o;
+
+public class AuthRequestInfo extends BaseRequest {
+    @SerializedField(name = "authSerial")
+    public String authSerial;
+    @SerializedField(name = "purpose")
+    public int purpose;
+    @SerializedField(name = "membersStoredInfo")
+    public MemberInfo membersStoredInfo;
+    @SerializedField(name = "membersUserInfo")
+    public MemberInfo membersUserInfo;
+    @SerializedField(name = "smsAuthCode")
+    public String smsAuthCode;
+
+    /**
+     * Returns a fresh instance with every field unset; callers fill authSerial, purpose, member
+     * info and the SMS code.
+     */
+    public static AuthRequestInfo create() {
+        return new AuthRequestInfo();
+    }
+
+    @Override // o.BaseRequest
+    public final String getRequestCode() {
+        return "AFSDSM02";
+    }
+
+    @Override // o.BaseRequest
+    public final MessageDescriptor getRequestDescriptor() {
+        AuthRequestInfo$authRequestDecriptor$1 descriptor = new AuthRequestInfo$authRequestDecriptor$1();
+        descriptor.request = this;
+        return descriptor;
+    }
+
+    /**
+     * Null descriptor pairs with hasResponseBody returning false: no response payload is parsed
+     * for this request.
+     */
+    @Override // o.BaseRequest
+    public final MessageDescriptor getResponseDescriptor() {
+        return null;
+    }
+
+    @Override // o.BaseRequest
+    public final boolean hasResponseBody() {
+        return false;
+    }
+
+    /**
+     * Sending this request requires an established session.
+     */
+    @Override // o.BaseRequest
+    public final boolean requiresSession() {
+        return true;
+    }
+}

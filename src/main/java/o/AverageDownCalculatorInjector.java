@@ -1,0 +1,7 @@
+package o;
+
+import com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorBottomSheetDialogFragment;
+
+public interface AverageDownCalculatorInjector {
+    void inject(AverageDownCalculatorBottomSheetDialogFragment averageDownCalculatorBottomSheetDialogFragment);
+}

@@ -1,0 +1,16 @@
+package o
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+private object BadgeSpacer32Lambda : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // Fixed 32 dp vertical gap; the scope receiver is not used, so it only occupies space.
+        Spacer(Modifier.height(32.dp))
+    }
+}

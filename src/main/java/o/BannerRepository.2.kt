@@ -1,0 +1,13 @@
+package o
+
+import com.torlavia.stockplus.core.model.banner.BannerGroupItem
+import com.torlavia.stockplus.core.model.banner.FloatingBannerData
+
+interface BannerRepository {
+	/**
+	 * Returns null when no banner groups are cached and none can be fetched.
+	 */
+	suspend fun getBannerGroups(assetType: String): List<BannerGroupItem>?
+	suspend fun getFloatingBanner(): FloatingBannerData?
+	suspend fun saveFloatingBanner(data: FloatingBannerData)
+}

@@ -1,0 +1,55 @@
+package o
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+// Dialog fragment whose content is inflated through data binding and whose window gets a fixed width.
+public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompatDialogFragment() {
+    lateinit var viewBinding: VB
+        protected set
+
+    abstract fun layoutId(): Int
+
+    abstract fun setupBinding()
+
+    abstract fun setupViews()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(0, DialogRes.style.dialogTheme)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        viewBinding.lifecycleOwner = this
+        setupBinding()
+        return viewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding.unbind()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dialog?.window?.setLayout(resources.getDimensionPixelSize(DialogRes.dimen.dialogWidth), -2)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.setLayout(resources.getDimensionPixelSize(DialogRes.dimen.dialogWidth), -2)
+        return dialog
+    }
+}

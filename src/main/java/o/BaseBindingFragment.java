@@ -1,0 +1,152 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
+
+import o.FirebaseTooManyRequestsException;
+import o.TapGestureDetectorKtdetectTapGestures218;
+import o.TextFieldDefaultsKt;
+import o.filterNot_JOV_ifY;
+import o.getMinLines;
+import o.setUsedDuringParentMeasurementui_release;
+import o.splitToList;
+
+/**
+ * This is the injection base for MarketTrendCountryFragment; onAttach casts this to that type, so
+ * any other subclass fails at attach time.
+ */
+public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB> implements
+        setUsedDuringParentMeasurementui_release {
+    private ContextWrapper componentContext;
+
+    private volatile TextFieldDefaultsKt componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean componentContextInjected = false;
+
+    /**
+     * Called when the Fragment is attached.
+     *
+     * <p>This is where fragment injection happens.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // The flag makes injection happen once per instance, even though both onAttach overloads
+        // may run.
+        if (!componentContextInjected) {
+            componentContextInjected = true;
+            ((MarketTrendCountryFragmentInjector) SeparatorsKtinsertEventSeparatorsseparatorState1()).injectMarketTrendCountryFragment(
+                    (MarketTrendCountryFragment) this);
+        }
+    }
+
+    /**
+     * Peer to {@link #onAttach(Context)}.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapped context, once set, must belong to the same activity.
+        Context context = componentContext;
+        boolean sameActivity;
+        if (context != null) {
+            // The wrapper chain is unwound to the first Activity, so that a re-attach to a
+            // different activity is detected.
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            sameActivity = context == activity;
+        } else {
+            // With no wrapped context yet, this is the first attach and nothing is checked.
+            sameActivity = true;
+        }
+        if (!sameActivity) {
+            throw new IllegalStateException(String.format(
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                    new Object[0]));
+        }
+        initContext();
+        if (!componentContextInjected) {
+            componentContextInjected = true;
+            ((MarketTrendCountryFragmentInjector) SeparatorsKtinsertEventSeparatorsseparatorState1()).injectMarketTrendCountryFragment(
+                    (MarketTrendCountryFragment) this);
+        }
+    }
+
+    private void initContext() {
+        // The wrapped context is built once and then reused; injected records whether the host
+        // context qualified at that moment.
+        if (componentContext == null) {
+            componentContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(
+                    super.getContext(), this);
+            injected = splitToList.ProtoBufTypeBuilder(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach, unless a context was already injected, in which case the
+        // wrapper is handed out.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    // When set, getContext() returns the wrapped context even without a host context.
+    private boolean injected = false;
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater with the wrapped context lets views inflated by this fragment see
+        // that context.
+        return inflater.cloneInContext(
+                new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(inflater, this));
+    }
+
+    @Override
+    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
+        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    }
+
+    /**
+     * Double-checked locking, which the volatile field makes safe to publish; the manager is
+     * created at most once per fragment.
+     */
+    private TextFieldDefaultsKt componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new TextFieldDefaultsKt(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        // The default factory is wrapped so ViewModels are built by the component-backed factory,
+        // with the default as the fallback.
+        getMinLines.ProtoBufTypeBuilder builder =
+                TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(
+                        this, getMinLines.isValidPerfMetric.class)
+                        .ProtoBufTypeBuilder();
+        return new filterNot_JOV_ifY(builder.BuiltInFictitiousFunctionClassFactory, factory,
+                builder.isCompatVectorFromResourcesEnabled);
+    }
+}

@@ -1,0 +1,99 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectActivity;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+
+/**
+ * Base for the deep link redirect activity: owns its component holder and injects the activity
+ * exactly once.
+ */
+public abstract class BaseDeepLinkActivity extends BaseActivity implements ComponentOwner {
+    private volatile ActivityComponentHolder componentManager;
+    private final Object componentLock = new Object();
+    boolean injected = false;
+
+    public BaseDeepLinkActivity() {
+        // Injects the activity once, as soon as a context is available.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                BaseDeepLinkActivity self = BaseDeepLinkActivity.this;
+                // The flag guards against injecting twice if the context becomes available more
+                // than once.
+                if (!self.injected) {
+                    self.injected = true;
+                    ((DeepLinkRedirectInjector) self.generatedComponent()).inject((DeepLinkRedirectActivity) self);
+                }
+            }
+        });
+    }
+
+    /**
+     * Double-checked lazy creation: the volatile field plus the lock ensure only one holder is
+     * built even under concurrent first calls.
+     */
+    private ActivityComponentHolder getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    private RetainedStateHolder viewModelHolder;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Retained state is wired up only when the application provides components; otherwise the
+        // holder stays null.
+        if (getApplication() instanceof ComponentProvider) {
+            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
+            viewModelHolder = new ViewModelProvider(retainedManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(retainedManager, retainedManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
+            // Creation extras are stored only on the first creation, when neither saved state nor
+            // extras exist yet, so a recreated activity keeps its earlier state.
+            if (viewModelHolder.state == null && viewModelHolder.extras == null) {
+                CreationExtras extras = getDefaultViewModelCreationExtras();
+                if (viewModelHolder.state == null) {
+                    viewModelHolder.extras = extras;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModelHolder != null) {
+            // Extras are dropped on destroy so the retained holder does not keep this activity's
+            // extras alive.
+            viewModelHolder.extras = null;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory so view models with injected keys are built from the component
+        // and others fall back to the default.
+        ViewModelFactories.FactoryInputs inputs = EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryInputs();
+        return new InjectingViewModelFactory(inputs.viewModelKeys, defaultFactory, inputs.componentBuilder);
+    }
+}

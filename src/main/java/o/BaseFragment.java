@@ -1,0 +1,101 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Injection base that wraps the fragment context; the injection step only resolves the
+ * component and the fragment type.
+ */
+public abstract class BaseFragment extends InjectableBaseFragment {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    /**
+     * One flag covers both onAttach overloads and inject(), so whichever runs first does the work.
+     */
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            InjectedFragmentInjector injector = (InjectedFragmentInjector) ((ComponentProvider) this)
+                    .generatedComponent();
+            InjectedFragment fragment = (InjectedFragment) this;
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects a re-attach to another activity, because the wrapper built on first attach is
+        // never replaced.
+        Context context = componentContext;
+        boolean sameActivity;
+        if (context != null) {
+            // Unwrap the stored context down to its activity.
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            sameActivity = context == activity;
+        } else {
+            // First attach: nothing stored yet, so any activity passes.
+            sameActivity = true;
+        }
+        if (!sameActivity) {
+            throw new IllegalStateException(String.format(
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                    new Object[0]));
+        }
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            InjectedFragmentInjector injector = (InjectedFragmentInjector) ((ComponentProvider) this)
+                    .generatedComponent();
+            InjectedFragment fragment = (InjectedFragment) this;
+        }
+    }
+
+    /**
+     * Built once. Later base contexts are never rewrapped.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContexts.FragmentScopedContext(super.getContext(), this);
+            disableGetContextFix = ContextFixSettings.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null once detached, unless the fix is disabled, in which case the kept wrapper
+        // comes back.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context scoped to this fragment.
+        return inflater.cloneInContext(new ComponentContexts.FragmentScopedContext(inflater, this));
+    }
+
+    @Override
+    protected final void inject() {
+        if (!injected) {
+            injected = true;
+            InjectedFragmentInjector injector = (InjectedFragmentInjector) ((ComponentProvider) this)
+                    .generatedComponent();
+            InjectedFragment fragment = (InjectedFragment) this;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members and only extends Marker.
+ */
+public interface BaseMarker extends Marker {
+}

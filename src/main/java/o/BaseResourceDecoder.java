@@ -1,0 +1,7 @@
+package o;
+
+@Deprecated
+public abstract class BaseResourceDecoder<ResourceT> implements ResourceHandler<ResourceT> {
+
+    public abstract boolean isResourceLoaded();
+}

@@ -1,0 +1,96 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.torlavia.stockplus.ui.trade.TradeSchemeActivity;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+
+/**
+ * Base trade activity that builds its component and injects the trade scheme activity once, on the
+ * first context-available callback.
+ */
+public abstract class BaseTradeActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+    public BaseTradeActivity() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
+            public final void onContextAvailable(Context context) {
+                // The flag keeps injection to one run; it fails with a cast error if the subclass
+                // is not TradeSchemeActivity.
+                if (!injected) {
+                    injected = true;
+                    ((TradeSchemeActivityInjector) generatedComponent()).injectTradeSchemeActivity((TradeSchemeActivity) BaseTradeActivity.this);
+                }
+            }
+        });
+    }
+
+    /**
+     * Volatile for the double-checked creation in getComponentManager.
+     */
+    private volatile ActivityComponentHolder componentManager;
+    private StateHandleHolder holder;
+    private final Object componentLock = new Object();
+    boolean injected = false;
+
+    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without a component-providing application, holder stays null and onDestroy skips it.
+        if (getApplication() instanceof ComponentSource) {
+            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
+            this.holder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
+            // Default extras fill the retained holder only when it is still empty.
+            if (this.holder.handle == null && this.holder.extras == null) {
+                StateHandleHolder stateHolder = this.holder;
+                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+                if (stateHolder.handle == null) {
+                    stateHolder.extras = defaultViewModelCreationExtras;
+                }
+            }
+        }
+    }
+
+    @Override // androidx.activity.ComponentActivity, androidx.lifecycle.LifecycleOwner
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        // Injected view models are resolved first, and other view models fall back to the default
+        // factory.
+        ViewModelFactories.FactoryFactory factoryFactory = EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryFactory();
+        return new InjectingViewModelFactory(factoryFactory.viewModelKeys, defaultViewModelProviderFactory, factoryFactory.componentBuilder);
+    }
+
+    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+        StateHandleHolder stateHolder = this.holder;
+        if (stateHolder != null) {
+            // Drops the extras so the retained holder does not outlive this instance's state.
+            stateHolder.extras = null;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    private ActivityComponentHolder getComponentManager() {
+        // Unlocked fast path; the re-check under the lock creates exactly one holder.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Subclass of HolderBase that adds no members of its own.
+ */
+public abstract class BaseViewHolder extends HolderBase {
+}

@@ -1,0 +1,62 @@
+package o
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModel : ViewModel() {
+    /**
+     * Text can be set only by subclasses, while the label can be set from outside.
+     */
+    private val textState: MutableState<String> = mutableStateOf("")
+    private val labelState: MutableState<String> = mutableStateOf("")
+    val titleState = mutableStateOf("")
+    val separatorState = mutableStateOf(true)
+
+    val enabledState = mutableStateOf(true)
+    val loadingState = mutableStateOf(false)
+    val visibleState = mutableStateOf(true)
+    val refreshingState = mutableStateOf(false)
+    private val errorState = mutableStateOf(false)
+
+    /**
+     * These flags and pending are plain fields, not Compose state, so changing them does not
+     * trigger recomposition.
+     */
+    var isOverwriting: Boolean = false
+    var isRepresentative: Boolean = false
+
+    val selectedState = mutableStateOf<Any?>(null)
+    val syncingState = mutableStateOf(false)
+    val savingState = mutableStateOf(false)
+    val openState = mutableStateOf(false)
+
+    protected fun setText(value: String) {
+        textState.value = value
+    }
+
+    fun getText(): String = textState.value
+
+    fun setLabel(value: String) {
+        labelState.value = value
+    }
+
+    fun getLabel(): String = labelState.value
+
+    /**
+     * Pending is a one-shot marker: callers set it, read it, and must clear it themselves.
+     */
+    private var pending = false
+
+    fun markPending() {
+        pending = true
+    }
+
+    fun isPending(): Boolean = pending
+
+    fun clearPending() {
+        pending = false
+    }
+
+    abstract fun createEditor(): EditorModel
+}

@@ -1,0 +1,18 @@
+package o
+
+import java.math.BigDecimal
+
+class BigDecimalTimestampListener internal constructor(private val activity: MenuActivity) : ValueListener {
+    override fun onValue(message: Any?) {
+        message as BigDecimal
+
+        val state: MenuState = MenuActivity.viewModelOf(activity).getState()
+
+        state.limit = SettingsManager.getLimit()
+
+        val binding: ActivityMenuBinding = MenuActivity.bindingOf(activity)
+        binding.setState(
+            MenuActivity.viewModelOf(activity).getState()
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type that adds nothing to BaseCallback.
+ */
+public interface BindingCallback extends BaseCallback {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members. Only its type separates it from Marker.
+ */
+public interface BindingMarker extends Marker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An empty marker interface that declares no members.
+ */
+public interface BindingMarker {
+}

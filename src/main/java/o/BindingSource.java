@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface adding no members to BaseSource.
+ */
+public interface BindingSource extends BaseSource {
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Encodes a bitmap to bytes, defaulting to JPEG at maximum quality 100.
+ */
+public final class BitmapByteArrayTranscoder implements Transcoder<Bitmap, byte[]> {
+    private final Bitmap.CompressFormat compressFormat;
+    private final int quality;
+
+    public BitmapByteArrayTranscoder() {
+        this(Bitmap.CompressFormat.JPEG);
+    }
+
+    private BitmapByteArrayTranscoder(Bitmap.CompressFormat compressFormat) {
+        this.compressFormat = compressFormat;
+        this.quality = 100;
+    }
+
+    @Override
+    public final ResourceHolder<byte[]> transcode(ResourceHolder<Bitmap> resource, TranscodeOptions options) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        resource.get().compress(this.compressFormat, this.quality, byteArrayOutputStream);
+        // The bitmap resource is released right after compressing, so callers must not use it
+        // afterwards.
+        resource.recycle();
+        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * Wraps a {@link Bitmap} resource into a {@link BitmapDrawable} resource created with the given
+ * {@link Resources}.
+ */
+public final class BitmapToDrawableTranscoder
+    implements Transcoder<Bitmap, BitmapDrawable> {
+  public BitmapToDrawableTranscoder(Resources resources) {
+    // Checked eagerly so a null Resources fails at construction rather than on the first
+    // transcode.
+    if (resources == null) {
+      throw new NullPointerException("Argument must not be null");
+    }
+    this.resources = resources;
+  }
+
+  private final Resources resources;
+
+  @Override public final ResourceHolder<BitmapDrawable> transcode(ResourceHolder<Bitmap> toTranscode,
+      TranscodeOptions options) {
+    Resources resources = this.resources;
+    // A null input yields a null result instead of a holder that wraps nothing.
+    if (toTranscode == null) {
+      return null;
+    }
+    // The drawable is created by LazyBitmapDrawableHolder, not here.
+    return new LazyBitmapDrawableHolder(resources, toTranscode);
+  }
+}

@@ -1,0 +1,13 @@
+package o;
+
+import com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog;
+
+/**
+ * Member injector for the dialog; the field is set directly, so it must be visible to this class.
+ */
+public final class BottomSheetDialogInjector implements Injector<UsaRealtimeTicketBottomSheetDialog> {
+
+    public static void injectGlobalPref(UsaRealtimeTicketBottomSheetDialog instance, GlobalPreferences globalPref) {
+        instance.globalPref = globalPref;
+    }
+}

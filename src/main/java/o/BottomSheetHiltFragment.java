@@ -1,0 +1,138 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+
+import java.util.Set;
+
+/**
+ * Same context and injection handling as the regular binding fragment, for bottom sheets.
+ */
+public abstract class BottomSheetHiltFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentHolder {
+
+    private ContextWrapper hiltContext;
+    private boolean disableGetContextFix;
+
+    private volatile FragmentComponentProvider componentManager;
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        initContext();
+
+        // The flag keeps this block to a single run even when both onAttach overloads fire for one
+        // attach.
+        if (!injected) {
+            injected = true;
+
+            // The component and this fragment are only cast to their injection types; no members are set here.
+            BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) generatedComponent();
+            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // The activity under the wrapped context has to be the one being attached now.
+        boolean isValid = true;
+        if (hiltContext != null) {
+            Context base = hiltContext;
+            // Unwraps wrappers until an Activity or a non-wrapper base is reached, so the
+            // comparison sees the real host.
+            while (base instanceof ContextWrapper && !(base instanceof Activity)) {
+                base = ((ContextWrapper) base).getBaseContext();
+            }
+            isValid = base == activity;
+        }
+
+        // A retained sheet reattached to another activity would still point at the old one, so
+        // this throws instead.
+        if (!isValid) {
+            throw new IllegalStateException(String.format(
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                    new Object[0]));
+        }
+
+        initContext();
+
+        if (!injected) {
+            injected = true;
+
+            BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) generatedComponent();
+            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
+        }
+    }
+
+    @Override public Context getContext() {
+        // When the sheet is detached and the fix is not disabled, this returns null instead of the
+        // stale wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+
+        initContext();
+
+        return hiltContext;
+    }
+
+    /**
+     * Only the first call builds the wrapper and reads the fix setting; both stay fixed
+     * afterwards.
+     */
+    private void initContext() {
+        if (hiltContext == null) {
+            hiltContext = new ViewContexts.FragmentScopedContext(super.getContext(), this);
+            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that also carries this fragment.
+        return inflater.cloneInContext(new ViewContexts.FragmentScopedContext((inflater), this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking; volatile makes the created provider visible across threads.
+     */
+    private FragmentComponentProvider componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentProvider(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        // Keys in the set are built through the injected component; others go to the default
+        // factory.
+        ViewModelFactories.FactoryParts parts = EntryPointLookup.get(this,
+                ViewModelFactories.FragmentFactoryAccess.class).getFactoryParts();
+        Set<String> keySet = parts.keySet;
+        ViewModelComponentBuilder componentBuilder = parts.componentBuilder;
+        return new InjectingViewModelFactory(keySet, defaultFactory, componentBuilder);
+    }
+}

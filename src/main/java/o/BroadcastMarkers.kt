@@ -1,0 +1,8 @@
+package o
+
+object BroadcastMarkers {
+
+    interface MethodMarker
+
+    interface ReceiverMarker
+}

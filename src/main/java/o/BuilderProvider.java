@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Factory for new MessageBuilder instances.
+ */
+public interface BuilderProvider {
+   MessageBuilder createBuilder();
+}

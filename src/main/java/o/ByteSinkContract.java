@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no members; it only makes its implementers ComponentSource subtypes.
+ */
+public interface ByteSinkContract extends ComponentSource {
+
+}

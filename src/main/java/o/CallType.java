@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface CallType extends BaseCallType {
+    
+}

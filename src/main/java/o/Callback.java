@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker with no methods; any behaviour comes from implementers.
+ */
+public interface Callback<T> {
+}

@@ -1,0 +1,20 @@
+package o;
+
+import com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment;
+
+/**
+ * Injector for CertificationButtonDialogFragment: each static method writes one dependency
+ * straight into the fragment's field.
+ */
+public final class CertificationButtonDialogFragment_MembersInjector implements TapGestureDetectorKtdetectTapGestures219<CertificationButtonDialogFragment> {
+    /**
+     * Sets the field directly; nothing is checked, so a null service is stored as given.
+     */
+    public static void injectStockApiService(CertificationButtonDialogFragment certificationButtonDialogFragment, StockApiService stockApiService) {
+        certificationButtonDialogFragment.stockApiService = stockApiService;
+    }
+
+    public static void injectAssetFinder(CertificationButtonDialogFragment certificationButtonDialogFragment, AssetFinder assetFinder) {
+        certificationButtonDialogFragment.assetFinder = assetFinder;
+    }
+}

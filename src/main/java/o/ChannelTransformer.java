@@ -1,0 +1,4 @@
+package o;
+
+public interface ChannelTransformer<T, R> extends ChannelReceiver<T>, ChannelSender<R> {
+}

@@ -1,0 +1,12 @@
+package o;
+
+import com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity;
+
+public final class ChartAnalysisAssetFinderInjector implements FieldInjector<InvestmentRecommendAIChartAnalysisDetailActivity> {
+    /**
+     * Assigns the asset finder field directly; it does no null check.
+     */
+    public static void injectAssetFinder(InvestmentRecommendAIChartAnalysisDetailActivity investmentRecommendAIChartAnalysisDetailActivity, AssetFinder assetFinder) {
+        investmentRecommendAIChartAnalysisDetailActivity.assetFinder = assetFinder;
+    }
+}

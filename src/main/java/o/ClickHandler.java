@@ -1,0 +1,19 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Forwards every click to the handler's static handleClick; the clicked view is ignored.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final ClickTarget handler;
+
+    public ClickHandler(ClickTarget handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickTarget.handleClick(this.handler);
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Color profiles to choose from.
+ */
+public enum ColorProfile {
+    SRGB,
+    DISPLAY_P3
+}

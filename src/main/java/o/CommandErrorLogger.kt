@@ -1,0 +1,15 @@
+package o
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+internal object CommandErrorLogger: (Throwable) -> Unit {
+    /**
+     * Same logging as the reconnect logger, labelled for the command stream.
+     */
+    override fun invoke(throwable: Throwable) {
+        AppLogger.Default.error(throwable)
+        val message = throwable.message
+        FirebaseCrashlytics.getInstance().log("[거래모듈] commandSubject error ==> ${message ?: "throwable message empty"}")
+        FirebaseCrashlytics.getInstance().recordException(throwable)
+    }
+}

@@ -1,0 +1,281 @@
+package o
+
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.model.social.PostReactionType
+import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
+
+/**
+ * 댓글 리스트 뷰 아이템에 사용되는 ViewHolder
+ *
+ * @property binding 댓글 레이아웃 정보
+ * @property listener 댓글 클릭 리스너
+ */
+class CommentViewHolder(
+    private val binding: CommentItemBinding,
+    private val listener: PostDetailContentAdapter.CommentActionListener
+) : BaseViewHolder(binding.root) {
+
+    //region properties
+
+    /**
+     * 담고 있는 댓글 데이터
+     */
+    private lateinit var comment: Comment.Item
+
+    //endregion properties
+
+    //region init
+
+    init {
+        val context = itemView.context
+
+        binding.blindedLayout.blindedText.text = context.getString(R.string.post_reply_blind_description)
+
+        // Listeners read the lateinit comment at click time, so a click before the first bind of a
+        // Comment.Item throws UninitializedPropertyAccessException.
+        binding.blindedLayout.root.setOnClickListener { listener.onBlindedCommentClick(comment.commentId) }
+        binding.nickname.setOnClickListener { handleProfileClick() }
+        binding.profileImage.setOnClickListener {
+            // 삭제된 댓글은 프로필로 이동하지 않음
+            if (!comment.isDeleted) handleProfileClick()
+        }
+        binding.menuButton.setOnClickListener { view -> listener.onCommentMenuClick(view, comment) }
+        binding.profitText.setOnClickListener {
+            val user = comment.user
+            comment.profit?.let { profit -> listener.onProfitClick(user, profit, true) }
+        }
+        binding.contentText.setOnClickListener { handleCommentAction() }
+        binding.contentText.setOnLongClickListener {
+            listener.onContentLongClick(comment.body)
+            true
+        }
+        binding.writeReplyText.setOnClickListener { handleCommentAction() }
+        binding.likeButton.setOnClickListener {
+            listener.onLikeClick(comment.commentId, comment.reaction == PostReactionType.LIKE)
+        }
+        binding.dislikeButton.setOnClickListener {
+            listener.onDislikeClick(comment.commentId, comment.reaction == PostReactionType.DISLIKE)
+        }
+        binding.blockUserText.setOnClickListener {
+            listener.onBlockedUserClick(comment.commentId, comment.user.spId, comment.user.spUid)
+        }
+    }
+
+    //endregion init
+
+    //region override methods
+
+    override fun bind(data: Comment) {
+        // Non-Item data leaves the previous comment and views in place, so clicks still act on the
+        // last bound item.
+        if(data !is Comment.Item) return
+
+        this.comment = data
+
+        val isUserBlocked = comment.isBlockedUser
+        // A deleted comment of your own still shows with the blinded layout; a deleted comment of
+        // someone else becomes blinded and loses its controls.
+        val hasDeleteComment = comment.isDeleted && comment.isMine
+        val hasBlindedComment = comment.isDeleted && !comment.isMine
+        val isUncontrollableComment = isUserBlocked || hasBlindedComment
+
+        val context = itemView.context
+
+        // The view is reused, so every field is reset on each bind; skipping a branch would leave
+        // the previous comment's state showing.
+        binding.statusText.visibility = when {
+            hasBlindedComment -> View.VISIBLE
+            isUserBlocked -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        // A blocked user takes precedence over blinded for the status text, while either one makes
+        // it visible.
+        binding.statusText.text = when {
+            isUserBlocked -> context.getString(R.string.post_block_user_text)
+            hasBlindedComment -> context.getString(R.string.post_reply_blinded)
+            else -> null
+        }
+
+        // 차단한 사용자일 때 레이아웃 설정
+        binding.blockUserText.visibility = when {
+            isUserBlocked -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        // Blocked or blinded comments hide the body, author details, menu and footer, leaving only
+        // the status row and the profile image.
+        val controllableVisibility = if(isUncontrollableComment) View.GONE else View.VISIBLE
+        binding.contentText.visibility = controllableVisibility
+        binding.nickname.visibility = controllableVisibility
+        binding.profitText.visibility = controllableVisibility
+        binding.authorBadge.visibility = controllableVisibility
+        binding.menuButton.visibility = controllableVisibility
+        binding.footerLayout.visibility = controllableVisibility
+
+        if(hasDeleteComment) {
+            binding.blindedLayout.root.visibility = View.VISIBLE
+        } else {
+            binding.blindedLayout.root.visibility = View.GONE
+        }
+
+        when {
+            isUncontrollableComment -> bindUncontrollableComment()
+            else -> bindControllableComment()
+        }
+    }
+
+    /**
+     * 차단되거나 블라인드된 댓글일 때 레이아웃을 설정
+     */
+    private fun bindUncontrollableComment() {
+        // Passing null clears the image left by a previously bound comment.
+        loadProfileImage(binding.profileImage, null)
+
+        // Collapsed rows use 5dp top and bottom; the normal bind sets 12dp and 8dp, so each path
+        // must set its own padding.
+        binding.root.setPadding(0, DimensionUtils.toPx(5.0f),0, DimensionUtils.toPx(5.0f))
+    }
+
+    /**
+     * 정상 출력되는 댓글일 때 레이아웃을 설정
+     */
+    private fun bindControllableComment() {
+        val context = itemView.context
+
+        val hasDeleteComment = comment.isDeleted && comment.isMine
+        val postUser = comment.user
+
+        binding.root.setPadding(0, DimensionUtils.toPx(12f), 0, DimensionUtils.toPx(8f))
+
+        loadProfileImage(binding.profileImage, postUser.profileUrl)
+
+        // 댓글 작성자의 닉네임 설정
+        binding.nickname.text = TextViewFormatter.formatNickname(postUser.nickname)
+
+        binding.nickname.setTextColor(ContextCompat.getColor(context, if(hasDeleteComment) R.color.g50 else R.color.g90))
+
+        // 게시글을 작성한 유저일 때 작성자 표기 표시
+        binding.authorBadge.visibility = when(comment.authorId) {
+            postUser.spId -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        // The menu appears only when the author has no non-blank serviceId.
+        binding.menuButton.visibility = if (postUser.serviceId.isNullOrBlank()) View.VISIBLE else View.GONE
+
+        // 손익 정보
+        ProfitTextBinder.bindProfitInfo(binding.profitText, comment.profit)
+
+        // 본문 설정
+        binding.contentText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            topMargin = when {
+                // The 8dp gap is kept only when a profit line sits above the body.
+                comment.profit == null -> 0
+                else -> DimensionUtils.toPx(8.0f)
+            }
+        }
+
+        binding.contentText.run {
+            // LinkMovementMethod makes link spans in the body clickable.
+            movementMethod = LinkMovementMethod.getInstance()
+            text = buildPostContent(linkifySource = false,
+                originContent = comment.body,
+                imageItems = comment.images
+            )
+
+            setTextColor(ContextCompat.getColor(context, if(hasDeleteComment) R.color.g50 else R.color.g90))
+            setLinkTextColor(
+                ContextCompat.getColor(context, if(hasDeleteComment.not()) R.color.g90
+                else R.color.g50
+            ))
+        }
+
+        // 푸터 설정
+        binding.likeButton.text = formatCount(comment.likeCount)
+        binding.dislikeButton.text = formatCount(comment.dislikeCount)
+
+        binding.likeButton.isSelected = comment.reaction == PostReactionType.LIKE
+        binding.dislikeButton.isSelected = comment.reaction == PostReactionType.DISLIKE
+        
+        // 본문 글자 크기 설정
+        val prefs = AppPreferences.getPreferences()
+        // Zoom level defaults to 1 when the preference has never been saved.
+        val zoomLevel = prefs.getInt("POST_ZOOM_LEVEL", 1)
+        val contentTextSize = PostTextZoom.getTextSize(zoomLevel)
+        binding.contentText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, contentTextSize.toFloat())
+        
+        // 줄 간격 설정
+        if (LineHeightSupport.isLineHeightEnabled()) {
+            // Line height is set only when supported; otherwise the previous value stays on the
+            // reused view.
+            binding.contentText.setLineHeight(PostTextZoom.getLineHeight(zoomLevel))
+        }
+
+        val startAt = comment.startAt
+        val endAt = comment.endAt
+
+        binding.timeText.text = when {
+            // Time text shows only when both ends are known, otherwise it is cleared.
+            startAt != null && endAt != null -> {
+                formatTimeText(startAt, endAt, compactFormat = false, showWithDash = true)
+            }
+            else -> null
+        }
+
+        // Replies are blocked for hidden comments, your own deleted ones, and authors with any
+        // serviceId, even an empty one.
+        val needWriteReply = comment.isHidden || hasDeleteComment || postUser.serviceId != null
+        binding.writeReplyText.text = when {
+            needWriteReply.not() -> context.getString(R.string.post_detail_write_reply)
+            else -> null
+        }
+        binding.writeReplyText.visibility = when {
+            needWriteReply -> View.GONE
+            else -> View.VISIBLE
+        }
+    }
+
+    //endregion override methods
+
+    //region private methods
+
+    /**
+     * 프로필 클릭 이벤트 처리
+     */
+    private fun handleProfileClick() {
+        val serviceId = comment.user.serviceId
+
+        // A non-empty serviceId opens that profile; otherwise the user is looked up by spId
+        // together with the comment id.
+        if(!serviceId.isNullOrEmpty()) {
+            listener.onProfileClick(serviceId)
+        } else {
+            listener.onUserClick(comment.user.spId, comment.commentId)
+        }
+    }
+
+    /**
+     * 댓글 클릭 이벤트 처리
+     */
+    private fun handleCommentAction() {
+        val hasDeleteComment = comment.isDeleted && comment.isMine
+
+        if(!comment.isHidden && !hasDeleteComment) {
+            // Unlike the menu check, an empty serviceId still counts as present here, so only a
+            // null serviceId triggers the action.
+            if (comment.user.serviceId == null) {
+                // adapterPosition may be RecyclerView.NO_POSITION (-1) if the holder is being
+                // removed.
+                listener.onCommentAction(comment.user, comment.replyId, comment.commentId, adapterPosition)
+            }
+        }
+    }
+
+    //endregion private methods
+}

@@ -1,0 +1,53 @@
+package o
+
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.ui.notification.community.CommunityNotificationHelpViewModel
+
+/**
+ * Bottom sheet whose body is drawn entirely by Compose and driven by the view model's UI state.
+ */
+class CommunityNotificationHelpBottomSheet : BottomSheetFragment<BottomSheet>() {
+    companion object {
+        @JvmStatic
+        fun newInstance(): CommunityNotificationHelpBottomSheet =
+            CommunityNotificationHelpBottomSheet()
+    }
+
+    private val viewModel by viewModels<CommunityNotificationHelpViewModel>()
+    override val layoutId: Int = R.layout.fragment_compose_view
+
+    override val isScrimVisible: Boolean
+        get() = false
+
+    /**
+     * Disposing on view tree lifecycle destruction ties the composition to the fragment's view, so
+     * it does not outlive a destroyed view.
+     */
+    override fun initViewDataBinding() {
+        binding.composeView.setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        binding.composeView.setContent {
+            AppTheme {
+                val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+                when (uiState) {
+                    // Idle renders nothing, leaving the sheet empty until content arrives.
+                    CommunityNotificationHelpViewModel.UiState.Idle -> Unit
+                    // Reaching Dismiss closes the sheet from inside composition, so the state
+                    // drives both content and closing.
+                    CommunityNotificationHelpViewModel.UiState.Dismiss -> dismiss()
+                    is CommunityNotificationHelpViewModel.UiState.Content -> {
+                        CommunityNotificationHelpScreen(uiState as CommunityNotificationHelpViewModel.UiState.Content)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initObservers() {}
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members of its own; only adds the BaseMarker supertype.
+ */
+public interface ComponentMarker extends BaseMarker {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Source of the component that this provider exposes.
+ */
+public interface ComponentProvider {
+    ProvidedComponent getComponent();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface adding nothing to BaseMarker.
+ */
+public interface CompositeMarker extends BaseMarker {
+}

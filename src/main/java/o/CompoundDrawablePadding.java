@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface adding nothing to BaseContract.
+ */
+public interface CompoundDrawablePadding extends BaseContract {
+}

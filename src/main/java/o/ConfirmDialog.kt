@@ -1,0 +1,19 @@
+package o
+
+import android.app.Dialog
+import android.content.Context
+import androidx.databinding.DataBindingUtil
+
+class ConfirmDialog(context: Context, onConfirm: () -> Unit) : Dialog(context) {
+    val binding: DialogInstallBinding = DataBindingUtil.inflate(this.layoutInflater, R.layout.dialog_install, null, false)
+
+    init {
+        binding.cancelButton.setOnClickListener { this.dismiss() }
+        binding.confirmButton.setOnClickListener {
+            onConfirm()
+            this.dismiss()
+        }
+        setContentView(binding.root)
+        setCancelable(false)
+    }
+}

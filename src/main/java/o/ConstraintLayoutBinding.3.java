@@ -1,0 +1,18 @@
+package o;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding that exposes only the root ConstraintLayout and declares no bindable variables.
+ */
+public abstract class ConstraintLayoutBinding extends ViewDataBinding {
+  public final ConstraintLayout rootLayout;
+
+  protected ConstraintLayoutBinding(Object component, View root, ConstraintLayout rootLayout) {
+    super(component, root, 0);
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,29 @@
+package o
+
+class ContextHolder {
+
+    val collectionKey = DefaultCollectionKey() as KoreaInvestorCollectionKey
+
+    companion object {
+
+        private val lock: Any = Any()
+
+        /**
+         * Entries are never removed, so every key keeps its holder for the process lifetime.
+         */
+        private val instances: MutableMap<String, ContextHolder> =
+            LinkedHashMap()
+
+        // One shared instance per key, created on first request
+        @JvmStatic
+        fun forKey(key: String): ContextHolder {
+            // The lock makes lookup and creation one step, so concurrent callers with the same key
+            // get one instance.
+            synchronized(lock) {
+                return instances.getOrPut(key) {
+                    ContextHolder()
+                }
+            }
+        }
+    }
+}

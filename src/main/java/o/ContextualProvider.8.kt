@@ -1,0 +1,18 @@
+package o
+
+class ContextualProvider(
+    private val BuiltInFictitiousFunctionClassFactory: getTriangles_c2xauaI,
+) : getFingerprintCancellationSignal {
+
+    // Runs the request on the IO dispatcher; a failed request yields null.
+    override suspend fun UserApiClientshippingAddresses2(): ActionBarDrawerToggleHoneycomb? {
+        val result = resultOnIo {
+            BuiltInFictitiousFunctionClassFactory.isValidPerfMetric(value = getMapperVersion.updateCustomInfoIndex())
+        }
+        return when (result) {
+            is deliverResult.isCompatVectorFromResourcesEnabled ->
+                result.BuiltInFictitiousFunctionClassFactory().isCompatVectorFromResourcesEnabled()
+            is deliverResult.ProtoBufTypeBuilder -> null
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker type that adds nothing to the base source.
+ */
+public interface CornerSizeSource extends BaseCornerSizeSource {}

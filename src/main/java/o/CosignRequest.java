@@ -1,0 +1,49 @@
+package o;
+
+/**
+ * Signed request carrying origin data, public key and signature for the fixed transaction code
+ * below.
+ */
+public class CosignRequest extends BaseRequest {
+    @TransportField(name = "originData")
+    public String originData;
+    @TransportField(name = "membersUserInfo")
+    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersUserInfo;
+    @TransportField(name = "publicKey")
+    public String publicKey;
+    @TransportField(name = "originTRCode")
+    public String originTRCode;
+    @TransportField(name = "signData")
+    public String signData;
+
+    @Override
+    public final BodyConverter getBodyConverter() {
+        CosignBodyConverter converter = new CosignBodyConverter();
+        // The converter reads its fields from this request when the body is built, not copied up
+        // front.
+        converter.request = this;
+        return converter;
+    }
+
+    @Override
+    public final BodyConverter getResponseConverter() {
+        // This request declares no response converter.
+        return null;
+    }
+
+    @Override
+    public final boolean requiresEncryption() {
+        // Sent with a signature but without encryption; these two flags are independent.
+        return false;
+    }
+
+    @Override
+    public final boolean requiresSignature() {
+        return true;
+    }
+
+    @Override
+    public final String getTrCode() {
+        return "COSIGN02";
+    }
+}

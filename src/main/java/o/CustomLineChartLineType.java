@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Abstract base type with no members of its own.
+ */
+public abstract class CustomLineChartLineType {
+}

@@ -1,0 +1,4 @@
+package o
+
+class DataBindingViewHolder(binding: ListItemBinding) :
+    BaseBindingViewHolder<ListItemBinding, ListItem>(binding)

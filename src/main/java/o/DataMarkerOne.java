@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members. Implementing it only tags a type.
+ */
+public interface DataMarkerOne {
+}

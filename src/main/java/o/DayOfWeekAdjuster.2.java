@@ -1,0 +1,27 @@
+package o;
+
+/**
+ * Adjuster that moves a date forward to a given day of the week.
+ */
+public final class DayOfWeekAdjuster implements DateAdjuster {
+    public final int targetDay;
+
+    // Moves forward to the next target day of the week, or keeps the date if it already falls on it.
+    @Override
+    public final DateTimeValue adjust(DateTimeValue date) {
+        int targetDayValue = targetDay;
+        int today = date.getField(DateFields.DAY_OF_WEEK);
+        if (today == targetDayValue) {
+            return date;
+        }
+        // When the difference is non-negative the target is later in the next week, so the step is
+        // 7 - difference; otherwise it is -difference. For example, today 5 and target 2 give 3,
+        // so the step is 4 and 5 + 4 wraps to 2. Today 1 and target 3 give -2, so the step is 2.
+        int dayDifference = today - targetDayValue;
+        return date.plusUnits(dayDifference >= 0 ? 7 - dayDifference : -dayDifference, DateUnits.DAYS);
+    }
+
+    public DayOfWeekAdjuster(int targetDay) {
+        this.targetDay = targetDay;
+    }
+}

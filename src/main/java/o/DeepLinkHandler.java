@@ -1,0 +1,10 @@
+package o;
+
+import com.torlavia.stockplus.ui.deeplink.DeepLinkActivity;
+
+/**
+ * Callback that acts on a DeepLinkActivity when a deep link is handled.
+ */
+public interface DeepLinkHandler {
+    void handle(DeepLinkActivity activity);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; it exists only as a type to tag with.
+ */
+public interface DeeplinkMarker {
+}

@@ -1,0 +1,3 @@
+package o
+
+class DependencyHolder @InjectConstructor constructor(@JvmField val dependency: Dependency)

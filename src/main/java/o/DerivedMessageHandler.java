@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker subtype of MessageHandler that adds no members of its own.
+ */
+public interface DerivedMessageHandler extends MessageHandler {
+}

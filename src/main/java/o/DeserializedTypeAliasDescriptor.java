@@ -1,0 +1,65 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Account holdings model; the annotation strings are the JSON keys, so renaming a field does not
+ * change the wire format.
+ */
+public class DeserializedTypeAliasDescriptor extends findFirstScrollingChild {
+    @mergeTransportInfo(ProtoBufTypeBuilder = "enableItems")
+    public List<Boolean> enableItems;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "holdStocks")
+    public List<accesssetDiskLruCachep> holdStocks;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "nextKey")
+    public AutoValue_CrashlyticsReport_Session_Event_Log1 nextKey;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "totAccount")
+    public String totAccount;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "totBuy")
+    public String totBuy;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "totEvaluation")
+    public String totEvaluation;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "totProfit")
+    public String totProfit;
+    /**
+     * Primitive double, so a missing totRate reads as 0.0 and not null, unlike the String totals.
+     */
+    @mergeTransportInfo(ProtoBufTypeBuilder = "totRate")
+    public double totRate;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "notice")
+    public String notice;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "todayProfit")
+    public String todayProfit;
+
+
+
+    @Override
+    public final String isCompatVectorFromResourcesEnabled() {
+        // Fixed code for this request type; it must stay distinct from other models' codes.
+        return "ACCT0011";
+    }
+
+    @Override
+    public final FtsTableInfoCompanion isValidPerfMetric() {
+        truncatedMessage message = new truncatedMessage();
+        message.isValidPerfMetric = this;
+        return message;
+    }
+
+    @Override
+    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
+        return null;
+    }
+
+    @Override
+    public final boolean ProtoBufTypeBuilder() {
+        // Returns true here, while the membersStoredInfo model returns false.
+        return true;
+    }
+
+    @Override
+    public final boolean findIgnoreUnknownProperties() {
+        return true;
+    }
+
+}

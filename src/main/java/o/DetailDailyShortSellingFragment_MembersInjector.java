@@ -1,0 +1,13 @@
+package o;
+
+import com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragment;
+
+/**
+ * Field injector assigning the quotation API service to the fragment.
+ */
+public final class DetailDailyShortSellingFragment_MembersInjector implements FieldInjector<DetailDailyShortSellingFragment> {
+  public static void injectQuotationApiService(DetailDailyShortSellingFragment instance,
+      QuotationApiService quotationApiService) {
+    instance.quotationApiService = quotationApiService;
+  }
+}

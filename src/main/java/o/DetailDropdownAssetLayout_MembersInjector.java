@@ -1,0 +1,23 @@
+package o;
+
+import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
+
+/**
+ * Field injector for DetailDropdownAssetLayout; each method assigns one dependency straight to the
+ * instance field.
+ */
+public final class DetailDropdownAssetLayout_MembersInjector implements FieldInjector<DetailDropdownAssetLayout> {
+  public static void injectAssetFinder(DetailDropdownAssetLayout instance, AssetFinder assetFinder) {
+    instance.assetFinder = assetFinder;
+  }
+
+  public static void injectAmplitudeTracker(DetailDropdownAssetLayout instance,
+      AmplitudeTracker amplitudeTracker) {
+    instance.amplitudeTracker = amplitudeTracker;
+  }
+
+  public static void injectTradeSecuritiesRepository(DetailDropdownAssetLayout instance,
+      TradeSecuritiesRepository tradeSecuritiesRepository) {
+    instance.tradeSecuritiesRepository = tradeSecuritiesRepository;
+  }
+}

@@ -1,0 +1,135 @@
+package o
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.model.zendesk.PlusTip
+import com.torlavia.stockplus.data.model.FinancialInvestmentIndicatorData
+import com.torlavia.stockplus.data.model.FinancialTerms
+import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceListItem
+
+/**
+ * Multi-type adapter; each item's ViewType decides which binding and holder are created.
+ */
+class DetailFinanceListAdapter(
+  private val listener: Listener,
+) : ListAdapter<DetailFinanceListItem, RecyclerView.ViewHolder>(DetailFinanceListItem.DiffCallback()) {
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    // Every holder created below is a DetailFinanceViewHolder, so this cast holds for all view
+    // types.
+    val viewHolder = holder as DetailFinanceViewHolder
+    val item = getItem(position)
+    viewHolder.bind(item)
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    // Inverse of getItemViewType: the ordinal maps back to the enum, so both must use the same
+    // enum ordering.
+    val type = DetailFinanceListItem.ViewType.entries[viewType]
+    return when (type) {
+      DetailFinanceListItem.ViewType.ChartList -> {
+        val binding = DataBindingBase2.inflate(
+          LayoutInflater.from(parent.context),
+          parent,
+        )
+
+        DetailFinanceViewHolder.ChartList(
+          binding = binding,
+          listener = listener,
+        )
+      }
+
+      DetailFinanceListItem.ViewType.BarChartIndicator -> {
+        val binding = FinanceBarChartBinding.inflate(
+          LayoutInflater.from(parent.context),
+          parent,
+        )
+
+        DetailFinanceViewHolder.BarChart(
+          binding = binding,
+          listener = listener,
+        )
+      }
+
+      DetailFinanceListItem.ViewType.LineChartIndicator -> {
+        val binding = FinanceLineChartBinding.inflate(
+          LayoutInflater.from(parent.context),
+          parent,
+        )
+
+        DetailFinanceViewHolder.LineChart(
+          binding = binding,
+          listener = listener,
+        )
+      }
+
+      DetailFinanceListItem.ViewType.Announcement -> {
+        val binding = FinanceAnnouncementBinding.inflateAnnouncement(
+          LayoutInflater.from(parent.context),
+          parent,
+        )
+
+        DetailFinanceViewHolder.Announcement(
+          binding = binding,
+          listener = listener,
+        )
+      }
+
+      DetailFinanceListItem.ViewType.Footer -> {
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        val binding = LayoutInflater.from(parent.context)
+          .inflate(R.layout.viewholder_detail_info_footer, parent, false)
+
+        DetailFinanceViewHolder.Footer(binding)
+      }
+    }
+  }
+
+  /**
+   * Uses the enum ordinal as the view type, which is a valid index into entries.
+   */
+  override fun getItemViewType(position: Int): Int {
+    return getItem(position).viewType.ordinal
+  }
+
+  /**
+   * User actions from all holder types are forwarded through this single interface.
+   */
+  interface Listener {
+
+    fun onHeaderClick(item: DetailFinanceListItem.Section)
+
+    fun onInfoClick(item: DetailFinanceListItem.Section)
+
+    fun onTermsClick(item: DetailFinanceListItem.Section, terms: FinancialTerms)
+
+    fun onSubItemTermsClick(item: DetailFinanceListItem.SubItem, terms: FinancialTerms)
+
+    fun onBarChartTypeSelected(barChartType: FinancialInvestmentIndicatorData.BarChartType)
+
+    fun onLineChartTypeSelected(lineChartType: FinancialInvestmentIndicatorData.LineChartType)
+
+    fun onSettingsClick()
+
+    fun onItemClick(item: DetailFinanceListItem.Section)
+
+    fun onShareClick()
+
+    fun onChartClick(item: DetailFinanceListItem.Section)
+
+    fun onMoreClick()
+
+    fun onZendeskTipClick(plusTip: PlusTip)
+
+    fun onCustomInfoIndexUpdate()
+
+    fun onRetry()
+
+    fun onRefresh()
+
+  }
+
+}

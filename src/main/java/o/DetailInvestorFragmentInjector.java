@@ -1,0 +1,19 @@
+package o;
+
+import com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment;
+
+/**
+ * Assigns dependencies straight into the fragment's fields; these must run before the fragment
+ * uses them.
+ */
+public final class DetailInvestorFragmentInjector implements FragmentInjector<DetailInvestorFragment> {
+
+    public static void injectGlobalPreferences(DetailInvestorFragment instance, GlobalPreferences arg) {
+        instance.globalPref = arg;
+    }
+
+    public static void injectAssetFinder(DetailInvestorFragment instance, AssetFinder arg) {
+        instance.assetFinder = arg;
+    }
+
+}

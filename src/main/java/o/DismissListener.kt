@@ -1,0 +1,6 @@
+package o
+
+interface DismissListener {
+    fun onDismiss()
+    fun onDismiss(type: Int)
+}

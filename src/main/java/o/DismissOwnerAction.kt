@@ -1,0 +1,12 @@
+package o
+
+internal class DismissOwnerAction(internal val owner: OptionsDialog) : () -> Unit {
+
+    override fun invoke() {
+        dismissOwner()
+    }
+
+    fun dismissOwner() {
+        owner.dismiss()
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+abstract class DisplayHoldingsAvg {
+
+    lateinit var heapFreeSize: HeapFreeSize
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type with no members; it only tags an implementer as a BaseMarker.
+ */
+public interface DoubleTapMarker extends BaseMarker {
+}

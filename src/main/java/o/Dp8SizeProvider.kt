@@ -1,0 +1,8 @@
+package o
+
+object Dp8SizeProvider : () -> Int? {
+    override fun invoke(): Int? {
+        // Recomputed on every call; null is passed through to the caller.
+        return DimensionUtils.dpToPx(8f)
+    }
+}

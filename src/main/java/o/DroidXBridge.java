@@ -1,0 +1,14 @@
+package o;
+
+import android.os.Bundle;
+
+/**
+ * Bridge to the DroidX service: setup, outgoing Bundle messages and callback registration.
+ */
+public interface DroidXBridge {
+    void initializeDroidXService();
+
+    void sendMessage(Bundle bundle);
+
+    void setDXCallbackListener(DXCallbackListener dXCallbackListener);
+}

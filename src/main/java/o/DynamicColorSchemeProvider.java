@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares a BaseProvider for DynamicColorScheme and adds no members of its own.
+ */
+public final class DynamicColorSchemeProvider extends BaseProvider<DynamicColorScheme> {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback invoked once for each element delivered.
+ */
+public interface ElementCallback {
+    void onElement(Element element);
+}

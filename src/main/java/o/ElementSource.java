@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker interface that adds no members to CallbackBase.
+ */
+public interface ElementSource extends CallbackBase {}

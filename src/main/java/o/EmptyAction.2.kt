@@ -1,0 +1,5 @@
+package o
+
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,12 @@
+package o
+
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+
+internal object EmptyCallback : Lambda<Unit>(0),
+    Function0<Unit> {
+    /**
+     * Does nothing, so callers can pass it where no callback is needed.
+     */
+    override fun invoke(): Unit = Unit
+}

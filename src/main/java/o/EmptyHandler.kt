@@ -1,0 +1,13 @@
+package o
+
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+
+internal object EmptyHandler : Lambda<Unit>(
+    0,
+), Function0<Unit> {
+    /**
+     * Does nothing, so callers can pass it where no handler is needed.
+     */
+    override fun invoke(): Unit = Unit
+}

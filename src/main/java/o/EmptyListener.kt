@@ -1,0 +1,11 @@
+package o
+
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+
+internal object EmptyListener : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Does nothing, so callers can pass it where no listener is needed.
+     */
+    override fun invoke(): Unit = Unit
+}

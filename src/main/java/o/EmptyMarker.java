@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Carries no members; types implement it only to be tagged.
+ */
+public interface EmptyMarker {
+}

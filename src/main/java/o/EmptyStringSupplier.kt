@@ -1,0 +1,7 @@
+package o
+
+class EmptyStringSupplier : Encoders.StringSupplier {
+    override fun get(): String {
+        return ""
+    }
+}

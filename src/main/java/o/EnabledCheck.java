@@ -1,0 +1,5 @@
+package o;
+
+public interface EnabledCheck {
+    boolean isEnabled(String str);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface EndDateTsListener {
+  void onEndDateTs(EndDateTs endDateTs);
+}

@@ -1,0 +1,15 @@
+package o
+
+import com.kakao.sdk.common.util.KakaoJson
+
+class EnumJsonConverter : ValueConverter {
+    override fun convert(value: Any): Any {
+        // The cast fails for any non-enum value.
+        val source = KakaoJson.toJson(value as Enum<*>)
+        // drop the quotes around the serialized enum
+        return source.substring(
+            1,
+            source.length - 1
+        )
+    }
+}

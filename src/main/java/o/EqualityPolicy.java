@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker interface with no members; it is used only as a type.
+ */
+public interface EqualityPolicy {}

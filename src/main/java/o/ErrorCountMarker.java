@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A marker type that declares no members of its own.
+ */
+interface ErrorCountMarker extends BaseMarker {
+}

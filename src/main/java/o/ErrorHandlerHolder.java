@@ -1,0 +1,12 @@
+package o;
+
+import com.uber.autodispose.OutsideScopeException;
+
+public final class ErrorHandlerHolder {
+    /**
+     * Volatile so changes from any thread are seen without locking.
+     */
+    static volatile boolean enabled = true;
+    public static volatile ErrorHandler<? super OutsideScopeException> errorHandler;
+    public static volatile boolean active;
+}

@@ -1,0 +1,61 @@
+package o
+
+import com.google.gson.stream.JsonReader
+import java.io.IOException
+
+/**
+ * Request spec sent as a JSON body with no response serializer.
+ */
+class ExcSourceSpec : RequestSpec() {
+
+    @JsonKey("membersUserInfo")
+    var membersUserInfo: MembersUserInfo?
+        = null
+    @JsonKey("currencyType")
+    var currencyType: Int? = 0
+
+
+    override fun requestSerializer(): SpecSerializer {
+        val serializer = ExcSourceSerializer()
+        serializer.spec = this
+        return serializer
+    }
+
+    override fun specCode(): String {
+        return "EXCSRC01"
+    }
+
+    override fun responseSerializer(): SpecSerializer? {
+        return null
+    }
+
+    override fun isRealtime(): Boolean {
+        return false
+    }
+
+    override fun isJsonBody(): Boolean {
+        return true
+    }
+
+    companion object {
+        const val TYPE_ID = 8
+
+        /**
+         * 객체의 각 항목을 핸들러에 넘긴 뒤 그 값을 건너뛴다
+         */
+        @Throws(IOException::class)
+        fun readObject(reader: JsonReader, element: JsonFieldHandler)
+        {
+            // Each field handler call must leave the reader on that field's value, since the loop
+            // skips exactly one value per field.
+            reader.beginObject()
+
+            while (reader.hasNext()) {
+                element.onField(reader)
+                reader.skipValue()
+            }
+
+            reader.endObject()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public final class ExceptionConsumer implements java.util.function.Consumer {
+    @Override
+    public final void accept(Object obj) {
+        Exception exc = (Exception) obj;
+        readPriority$isValidPerfMetric.findIgnoreUnknownProperties(new Object[0], -1721477023, 1721477023, (int) System.currentTimeMillis());
+    }
+}

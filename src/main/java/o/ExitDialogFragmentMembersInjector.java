@@ -1,0 +1,12 @@
+package o;
+
+import com.torlavia.stockplus.view.dialog.ExitDialogFragment;
+
+public final class ExitDialogFragmentMembersInjector implements FieldInjector<ExitDialogFragment> {
+    /**
+     * Assigns the manager straight to the fragment's field.
+     */
+    public static void injectExitDialogManager(ExitDialogFragment exitDialogFragment, ExitDialogManager exitDialogManager) {
+        exitDialogFragment.exitDialogManager = exitDialogManager;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members beyond what it inherits from BaseMarker.
+ */
+public interface ExtendedMarker extends BaseMarker {
+}

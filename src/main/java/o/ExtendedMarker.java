@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker subtype of Marker with no extra members.
+ */
+public interface ExtendedMarker extends Marker {
+}

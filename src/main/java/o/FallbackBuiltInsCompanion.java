@@ -1,0 +1,18 @@
+package o;
+
+import java.io.File;
+
+/**
+ * A provider that has no file: getFile always returns null and requestFile never calls the
+ * callback.
+ */
+public final class FallbackBuiltInsCompanion implements setItemsCanFocus {
+    @Override // o.setItemsCanFocus
+    public final File getFile(AdditionalClassPartsProvider additionalClassPartsProvider) {
+        return null;
+    }
+
+    @Override // o.setItemsCanFocus
+    public final void requestFile(AdditionalClassPartsProvider additionalClassPartsProvider, setItemsCanFocus.ProtoBufTypeBuilder callback) {
+    }
+}

@@ -1,0 +1,46 @@
+package o;
+
+import com.torlavia.stockplus.manager.IdentityVerificationManager;
+import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment;
+
+/**
+ * Static setters that assign each injected dependency straight to a FavoriteGroupFragment field;
+ * they do no null checks and keep no state.
+ */
+public final class FavoriteGroupFragment_MembersInjector implements FieldInjector<FavoriteGroupFragment> {
+
+  /**
+   * Each setter overwrites the field, so calling it again replaces the earlier value.
+   */
+  public static void injectGlobalPreferences(FavoriteGroupFragment instance, GlobalPreferences globalPreferences) {
+    instance.globalPref = globalPreferences;
+  }
+
+  public static void injectAssetFinder(FavoriteGroupFragment instance, AssetFinder assetFinder) {
+    instance.assetFinder = assetFinder;
+  }
+
+  public static void injectFlowEventBus(FavoriteGroupFragment instance, EventBus2 eventBus2) {
+    instance.flowEventBus = eventBus2;
+  }
+
+  public static void injectTradeSecuritiesRepository(FavoriteGroupFragment instance,
+      TradeSecuritiesRepository tradeSecuritiesRepository) {
+    instance.tradeSecuritiesRepository = tradeSecuritiesRepository;
+  }
+
+  public static void injectIdentityVerificationManager(FavoriteGroupFragment instance,
+      IdentityVerificationManager identityVerificationManager) {
+    instance.identityVerificationManager = identityVerificationManager;
+  }
+
+  public static void injectHasPermission(FavoriteGroupFragment instance,
+      PermissionStatus permissionStatus) {
+    instance.hasPermission = permissionStatus;
+  }
+
+  public static void injectAmplitudeTracker(FavoriteGroupFragment instance,
+      AmplitudeTracker amplitudeTracker) {
+    instance.amplitudeTracker = amplitudeTracker;
+  }
+}

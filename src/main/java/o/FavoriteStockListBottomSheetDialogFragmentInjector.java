@@ -1,0 +1,12 @@
+package o;
+
+import com.torlavia.stockplus.ui.stockanalyze.stock.FavoriteStockListBottomSheetDialogFragment;
+
+public final class FavoriteStockListBottomSheetDialogFragmentInjector implements InstanceInjector<FavoriteStockListBottomSheetDialogFragment> {
+    /**
+     * Assigns the preference store directly; any value, null included, is stored as given.
+     */
+    public static void injectDefaultPreferences(FavoriteStockListBottomSheetDialogFragment favoriteStockListBottomSheetDialogFragment, PreferenceStore defaultPreferences) {
+        favoriteStockListBottomSheetDialogFragment.defaultPreferences = defaultPreferences;
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Reports whether the feature behind a given key is switched on.
+ */
+interface FeatureGate {
+    fun isEnabled(key: FeatureKey): Boolean
+}

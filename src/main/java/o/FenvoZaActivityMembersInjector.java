@@ -1,0 +1,17 @@
+package o;
+
+import com.torlavia.stockplus.ui.fenvoza.FenvoZaActivity;
+
+/**
+ * Static setters for fields injected into FenvoZaActivity, one per dependency.
+ */
+public final class FenvoZaActivityMembersInjector implements MemberInjector<FenvoZaActivity> {
+  public static void injectAmplitudeTracker(FenvoZaActivity instance,
+      AmplitudeTracker amplitudeTracker) {
+    instance.amplitudeTracker = amplitudeTracker;
+  }
+
+  public static void injectGlobalPref(FenvoZaActivity instance, GlobalPref globalPref) {
+    instance.globalPref = globalPref;
+  }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment;
+
+/**
+ * Static helpers that assign dependencies straight into fields of a
+ * FenvoZaExportDialogFragment.
+ */
+public final class FenvoZaExportDialogFragmentInjector implements FenvoZaFragmentInjector<FenvoZaExportDialogFragment> {
+  public static void injectAmplitudeTracker(FenvoZaExportDialogFragment receiver,
+      AmplitudeTracker amplitudeTracker) {
+    receiver.amplitudeTracker = amplitudeTracker;
+  }
+
+  public static void injectGlobalPreferences(FenvoZaExportDialogFragment receiver,
+      GlobalPreferences globalPref) {
+    receiver.globalPref = globalPref;
+  }
+}

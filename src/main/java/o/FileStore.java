@@ -1,0 +1,26 @@
+package o;
+
+import java.io.File;
+
+public interface FileStore {
+
+  /** Factory for FileStore. */
+  interface Factory {
+    /** Returns an instance of FileStore. */
+    FileStore create();
+  }
+
+  /**
+   * Lets the caller decide which files setFile may accept.
+   */
+  interface Validator {
+    boolean isValid(File file);
+  }
+
+  /**
+   * Stores a file under the key, checked by the given validator.
+   */
+  void setFile(StoreKey storedFileName, Validator fileValidator);
+
+  File getFile(StoreKey storedFileName);
+}

@@ -1,0 +1,5 @@
+package o
+
+interface FilterNameProvider {
+    val filterName: String?
+}

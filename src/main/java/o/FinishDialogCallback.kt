@@ -1,0 +1,12 @@
+package o
+
+class FinishDialogCallback(private val activity: DeepLinkActivity) :
+    ConfirmDialog.Listener {
+
+    override fun onConfirm() {
+        activity.finish()
+    }
+
+    override fun onCancel() {
+    }
+}

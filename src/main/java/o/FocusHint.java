@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type adding nothing to FocusHintBase.
+ */
+public interface FocusHint extends FocusHintBase {
+}

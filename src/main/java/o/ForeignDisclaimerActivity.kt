@@ -1,0 +1,34 @@
+package o
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import com.torlavia.stockplus.util.defaultBackLongClickCallback
+
+class ForeignDisclaimerActivity : BaseActivity() {
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+
+		setContent {
+			AppTheme {
+				// The scaffold body is empty, so this screen shows only the top bar.
+				Scaffold(topBar = { ForeignDisclaimerTopBar(this@ForeignDisclaimerActivity) }) { }
+			}
+		}
+	}
+}
+
+@Composable
+private fun ForeignDisclaimerTopBar(activity: ForeignDisclaimerActivity) {
+    TopBar(
+        title = "해외시세 책임한계 고지",
+        padding = 0.dp,
+        visible = true,
+        onBack = remember(activity) { { activity.finish() } },
+        onBackLongClick = remember(activity) { { defaultBackLongClickCallback.invoke(activity) } }
+    )
+}

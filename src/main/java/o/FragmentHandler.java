@@ -1,0 +1,10 @@
+package o;
+
+import com.torlavia.trading.BaseFragment;
+
+/**
+ * Callback that acts on a BaseFragment.
+ */
+public interface FragmentHandler {
+    void handle(BaseFragment baseFragment);
+}

@@ -1,0 +1,11 @@
+package o;
+
+import com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment;
+
+/**
+ * Generated component hook that fills a fragment's injected fields, called once from the onAttach
+ * path.
+ */
+public interface FragmentInjector {
+    void inject(MarketNotificationSettingFragment marketNotificationSettingFragment);
+}

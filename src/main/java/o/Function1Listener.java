@@ -1,0 +1,24 @@
+package o;
+
+import com.torlavia.balance.BalanceSyncActivity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapter that hands each received value, together with the stored function, to
+ * BalanceSyncActivity.dispatch.
+ */
+public final class Function1Listener implements ValueListener {
+    public final Function1 function;
+
+    public Function1Listener(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public void onValue(Object value) {
+        // The current time, truncated to int, is passed as the last argument on every call.
+        BalanceSyncActivity.dispatch(new Object[]{function, value}, -1141881524, 1141881531,
+                (int) System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+import com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity;
+
+public final class FundamentalDetailActivityMembersInjector implements FieldInjector<FundamentalDetailActivity> {
+    public static void injectAmplitudeTracker(FundamentalDetailActivity activity, AmplitudeTracker amplitudeTracker) {
+        activity.amplitudeTracker = amplitudeTracker;
+    }
+
+    public static void injectTradeSecuritiesRepository(FundamentalDetailActivity activity, TradeSecuritiesRepository tradeSecuritiesRepository) {
+        activity.tradeSecuritiesRepository = tradeSecuritiesRepository;
+    }
+}

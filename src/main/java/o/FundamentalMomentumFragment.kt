@@ -1,0 +1,178 @@
+package o
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel
+import com.torlavia.stockplus.ui.fundamental.guide.SyleVikDialogType
+import com.github.mikephil.charting.data.Entry
+
+class FundamentalMomentumFragment : BaseBindingFragment<FundamentalMomentumBinding>() {
+
+    /**
+     * Shared with the host activity so this fragment sees the same title, sector and rank data as
+     * the other detail screens.
+     */
+    private val viewModel: FundamentalDetailViewModel by activityViewModels()
+
+    override fun provideViewModel() = viewModel
+
+    override fun usesActivityViewModel(): Boolean = true
+
+    override fun initViews() {
+        listOf(
+            binding.rankItem1,
+            binding.rankItem2,
+            binding.rankItem3
+        ).forEach(::setupRankItem)
+
+        // Both Y labels are hidden and only the edge X labels are shown, so the chart shows trend
+        // rather than exact values.
+        binding.momentumChart.setShowYLabel(ChartYAxis.Side.LEFT, false)
+        binding.momentumChart.setShowYLabel(ChartYAxis.Side.RIGHT, false)
+        binding.momentumChart.setXLabelEdgeOnly(true)
+
+        binding.sectorGuideButton.setOnClickListener { showSectorGuideDialog(this) }
+    }
+
+    override fun observeViewModel() {
+        observeLiveData(viewModel.title) { title ->
+            binding.titleText.text = title
+            binding.chartTitleText.text = title
+        }
+
+        observeLiveData(viewModel.sector) { sector ->
+            binding.sectorNameText.text = sector.koreanName
+            binding.chartSectorNameText.text = sector.koreanName
+        }
+
+        // One rank list drives the rows, the top three items and the footer, so all three always
+        // reflect the same emission.
+        observeLiveData(viewModel.sectorRank) { sectorRankList ->
+            bindRankList(
+                sectorRankList,
+                binding.rankTitleText,
+                binding.rankIcon,
+                listOf(
+                    binding.rankRow1,
+                    binding.rankRow2,
+                    binding.rankRow3,
+                    binding.rankRow4,
+                    binding.rankRow5
+                ),
+                binding.rankRowContainer
+            )
+
+            bindRankItems(
+                sectorRankList,
+                listOf(
+                    binding.rankItem1,
+                    binding.rankItem2,
+                    binding.rankItem3
+                ),
+                listOf(
+                    binding.rankFrame1,
+                    binding.rankFrame2,
+                    binding.rankFrame3
+                ),
+                listOf(
+                    binding.rankNameText1,
+                    binding.rankNameText2,
+                    binding.rankNameText3
+                ),
+                listOf(
+                    binding.rankValueText1,
+                    binding.rankValueText2,
+                    binding.rankValueText3
+                ),
+                true
+            )
+
+            bindRankFooter(
+                sectorRankList,
+                binding.rankFooterLayout
+            )
+
+            listOf(
+                binding.rankItem1,
+                binding.rankItem2,
+                binding.rankItem3
+            )
+        }
+
+        observeLiveData(viewModel.isLoading) { isLoading ->
+            binding.progressBar.isVisible = isLoading
+        }
+
+        // Each emission rebuilds the chart from scratch: state and both line lists are cleared
+        // first so lines from the previous data set do not stack on top of the new ones.
+        observeLiveData(viewModel.chartData) { graphData ->
+            binding.momentumChart.apply {
+                chartState.reset()
+
+                primaryLines.clear()
+                secondaryLines.clear()
+
+                // X labels are set before the lines because entries use their list index as the x
+                // value, so index i of each series lines up with label i.
+                setXValueList(graphData.xValueList)
+
+                // Entry x is the element index; extra carries the matching raw data item, or null
+                // when the data list is shorter than the values list.
+                addLine(
+                    null,
+                    graphData.firstLineValues.mapIndexed { index, entryValue ->
+                        Entry(index.toFloat(), entryValue.toFloat()).also { entry ->
+                            entry.extra = graphData.firstLineData.getOrNull(index)
+                        }
+                    },
+                    ChartYAxis.Side.LEFT,
+                    R.color.g60,
+                    30
+                )
+
+                addLine(
+                    null,
+                    graphData.secondLineValues.mapIndexed { index, entryValue ->
+                        Entry(index.toFloat(), entryValue.toFloat()).also { entry ->
+                            entry.extra = graphData.secondLineData.getOrNull(index)
+                        }
+                    },
+                    ChartYAxis.Side.LEFT,
+                    R.color.g40,
+                    30
+                )
+
+                // The main line is added last so it is drawn over the two comparison lines. All
+                // three share the left axis, so they are scaled together.
+                addLine(
+                    null,
+                    graphData.mainLineValues.mapIndexed { index, entryValue ->
+                        Entry(index.toFloat(), entryValue.toFloat()).also { entry ->
+                            entry.extra = graphData.mainLineData.getOrNull(index)
+                        }
+                    },
+                    ChartYAxis.Side.LEFT,
+                    R.color.brand,
+                    30
+                )
+                // Redraw only after all three lines are in place, so a partly built chart is never
+                // shown.
+                invalidate()
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_fundamental_detail_momentum
+
+    companion object {
+        /**
+         * Takes the fragment as an argument and shows on its child fragment manager, so the dialog
+         * belongs to this fragment's lifecycle.
+         */
+        private val showSectorGuideDialog: (FundamentalMomentumFragment) -> Unit = { fragment ->
+            SyleVikDialog.newInstance(SyleVikDialogType.SECTOR)
+                .show(fragment.childFragmentManager, null)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members; it only carries the contract of GapStrategyBase.
+ */
+public interface GapStrategy extends GapStrategyBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type; adds nothing beyond GeneratedComponent.
+ */
+public interface GeneratedComponentTag extends GeneratedComponent {
+}

@@ -1,0 +1,129 @@
+package o;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.torlavia.stockplus.ui.search.SearchActivity;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+
+/**
+ * [HiltBaseActivity] extends [BaseActivity] and injects the members of [SearchActivity].
+ *
+ * [VB] is the data binding type passed on to [BaseActivity].
+ */
+public abstract class HiltBaseActivity<VB extends ViewDataBinding>
+        extends BaseActivity<VB>
+        implements GeneratedComponentManager {
+
+    /**
+     * Created at most once per instance; volatile so a thread that sees it non-null also sees it
+     * fully built.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    private ViewModelHolder viewModelHolder;
+
+    public HiltBaseActivity() {
+        // Injects the activity once, as soon as a context is available.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(@NonNull Context context) {
+                // The listener can fire again when a context becomes available after recreation;
+                // the flag keeps injection to a single pass.
+                if (injected) return;
+                injected = true;
+                ((ActivityInjector) generatedComponent())
+                        .injectActivity((SearchActivity) HiltBaseActivity.this);
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Takes the holder from the retained view model and seeds it with the default creation extras.
+        Application application = getApplication();
+        if (application instanceof GeneratedApplication) {
+            // Only reached when the application is a GeneratedApplication, so the retained
+            // component manager is expected to exist.
+            ActivityRetainedComponentManager manager = (ActivityRetainedComponentManager) componentManager().activityRetainedComponentManager;
+            ViewModelStoreOwner owner = manager.ProtoBufTypeBuilder;
+            Context context = manager.BuiltInFictitiousFunctionClassFactory;
+            viewModelHolder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(manager, context))
+                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
+
+            // Extras are seeded only while the holder has neither an owner nor extras, so a holder
+            // already set up is left alone.
+            if (viewModelHolder.owner == null && viewModelHolder.creationExtras == null) {
+                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+                if (viewModelHolder.owner == null) {
+                    viewModelHolder.creationExtras = creationExtras;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the extras reference when the activity is destroyed; the holder itself outlives
+        // this activity.
+        if (viewModelHolder != null) viewModelHolder.creationExtras = null;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    private ActivityComponentManager componentManager() {
+        // Lazily creates the component manager with double-checked locking.
+        if (componentManager == null) {
+            // The second null check inside the lock stops two threads that both saw null from
+            // building two managers.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Wraps the default factory so that view models registered in the component can be created.
+     */
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The wrapped factory still serves any view model that is not registered in the component.
+        @SuppressWarnings("deprecation")
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+
+        ViewModelFactories.ViewModelComponentBuilder viewModelComponentBuilder =
+                EntryPoints.get(this, ViewModelFactories.FactoryEntryPoint.class)
+                        .viewModelComponentBuilder();
+
+        return new HiltViewModelFactory(
+                viewModelComponentBuilder.viewModelKeys,
+                defaultFactory,
+                viewModelComponentBuilder.creationExtras);
+    }
+
+    /**
+     * Set only by the context listener; package-private so subclasses in this package can read it.
+     */
+    boolean injected = false;
+}

@@ -1,0 +1,15 @@
+package o
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+internal class ContentLambda(
+    private val state: MutableState<Boolean>,
+) : Lambda<Unit>(0), () -> Unit {
+    /**
+     * Flips the shared flag, so every reader of the same state sees the new value.
+     */
+    override fun invoke() {
+        state.toggleState()
+    }
+}

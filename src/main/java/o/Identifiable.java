@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Anything that can expose a string id.
+ */
+public interface Identifiable {
+    String getId();
+}

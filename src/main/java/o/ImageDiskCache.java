@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class ImageDiskCache extends DiskCacheFactory {
+
+
+    public ImageDiskCache(final Context context) {
+        this(context, "image_manager_disk_cache"); // 기본적으로 250MB 크기의 최대 캐시 공간을 설정합니다.
+    }
+
+    private ImageDiskCache(final Context context, final String directoryName) {
+        // Returns null when the app has no cache directory; a null name means the cache root
+        // itself is used.
+        super(new DiskCacheFactory.CacheDirectorySupplier() {
+            @Override
+            public final File cacheDirectory() {
+                final File cacheDir = context.getCacheDir();
+                if (cacheDir == null) {
+                    return null;
+                }
+                if (directoryName != null) {
+                    return new File(cacheDir, directoryName);
+                }
+                return cacheDir;
+            }
+        }, 1024 * 1024 * 250);
+    }
+}

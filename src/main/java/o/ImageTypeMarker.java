@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+public interface ImageTypeMarker {
+}

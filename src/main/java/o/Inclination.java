@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type that is Identifiable and adds no members.
+ */
+public interface Inclination extends Identifiable {
+}

@@ -1,0 +1,36 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
+
+public abstract class InjectedConstraintLayout extends ConstraintLayout implements ComponentHolder {
+	private ViewComponentProvider component;
+	private boolean injected;
+
+	/**
+	 * The cast to DetailDropdownAssetLayout means only that subclass can be constructed; any other
+	 * subclass fails with ClassCastException.
+	 */
+	public InjectedConstraintLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		// Dependencies are injected once, when the view is constructed.
+		if (!injected) {
+			injected = true;
+			((DetailDropdownAssetLayoutInjector) getComponent()).inject((DetailDropdownAssetLayout) this);
+		}
+	}
+
+	@Override
+	public final Object getComponent() {
+		// Provider is created lazily, so getComponent during construction still works before
+		// fields are otherwise set.
+		if (component == null) {
+			component = new ViewComponentProvider(this);
+		}
+		return component.getComponent();
+	}
+}

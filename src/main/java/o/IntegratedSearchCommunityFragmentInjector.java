@@ -1,0 +1,12 @@
+package o;
+
+import com.torlavia.stockplus.ui.integrated.result.community.IntegratedSearchCommunityFragment;
+
+public final class IntegratedSearchCommunityFragmentInjector implements MemberInjector<IntegratedSearchCommunityFragment> {
+    /**
+     * Assigns the tracker field directly; the fragment gets no tracker until this runs.
+     */
+    public static void injectAmplitudeTracker(IntegratedSearchCommunityFragment integratedSearchCommunityFragment, AmplitudeTracker amplitudeTracker) {
+        integratedSearchCommunityFragment.amplitudeTracker = amplitudeTracker;
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Builds the Intent for a notification from its builder accessor.
+ */
+interface IntentProvider {
+    fun createIntent(context: Context, accessor: NotificationBuilderWithBuilderAccessor): Intent
+}

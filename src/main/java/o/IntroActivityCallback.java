@@ -1,0 +1,7 @@
+package o;
+
+import com.torlavia.stockplus.ui.intro.UserPresetActivity;
+
+public interface IntroActivityCallback {
+    void onUserPresetApplied(UserPresetActivity activity);
+}

@@ -1,0 +1,14 @@
+package o;
+
+import com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment;
+
+public final class InvestmentRecommendationInjector implements FieldInjector<InvestmentRecommendationFragment> {
+    public static void injectAmplitudeTracker(InvestmentRecommendationFragment instance,
+                                       AmplitudeTracker amplitudeTracker) {
+        instance.amplitudeTracker = amplitudeTracker;
+    }
+
+    public static void injectAssetFinder(InvestmentRecommendationFragment instance, AssetFinder assetFinder) {
+        instance.assetFinder = assetFinder;
+    }
+}

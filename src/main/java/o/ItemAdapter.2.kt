@@ -1,0 +1,31 @@
+package o
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+class ItemAdapter(
+    private val listener: ItemListener
+) : BaseItemAdapter<ListItem, BindingViewHolder<ViewDataBinding, ListItem>>() {
+
+    /**
+     * Only view types 1001 and 1002 are supported; any other type throws IllegalArgumentException.
+     */
+    override fun createItemHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): BindingViewHolder<ViewDataBinding, ListItem> {
+        return when (viewType) {
+            1001 -> HeaderViewHolder(
+                ItemBinding.inflate(inflater, parent),
+                listener
+            )
+            1002 -> ContentViewHolder(
+                BindingBase.inflate(inflater, parent),
+                listener
+            )
+            else -> throw IllegalArgumentException()
+        }
+    }
+}

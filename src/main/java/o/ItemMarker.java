@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no members and only tags implementers as ListItem.
+ */
+public interface ItemMarker extends ListItem {
+
+}

@@ -1,0 +1,13 @@
+package o
+
+class ItemViewHolder(itemBinding: ItemBinding, viewModel: ItemViewModel) : BindingViewHolder<ItemBinding, BindingItem>(itemBinding) {
+    private val viewModel: ItemViewModel
+
+    override fun bind() {
+        binding.setVariable(37, viewModel)
+    }
+
+    init {
+        this.viewModel = viewModel
+    }
+}

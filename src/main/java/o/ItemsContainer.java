@@ -1,0 +1,35 @@
+package o;
+
+public class ItemsContainer extends BaseRequest {
+    @JsonField(name = "items")
+    public java.util.List<DeptItem> items;
+
+    @Override
+    public final String getCode() {
+        // Fixed request code; the message always carries this same object as its payload.
+        return "DEPT0011";
+    }
+
+    @Override
+    public final RequestMessage createMessage() {
+        ItemsMessage itemsMessage = new ItemsMessage();
+        itemsMessage.payload = this;
+        return itemsMessage;
+    }
+
+    @Override
+    public final RequestMessage createSecondaryMessage() {
+        // Never sends a secondary message.
+        return null;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public final boolean isValid() {
+        return true;
+    }
+}

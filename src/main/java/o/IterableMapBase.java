@@ -1,0 +1,15 @@
+package o;
+
+import org.apache.commons.collections4.map.EntrySetToMapIteratorAdapter;
+
+/**
+ * Provides a map iterator built on the entry set, so subclasses only supply entrySet().
+ */
+public abstract class IterableMapBase<K, V> implements EntrySetMap<K, V> {
+
+    @Override
+    public MapEntryIterator<K, V> mapIterator() {
+        return new EntrySetToMapIteratorAdapter<K, V>(entrySet());
+    }
+
+}

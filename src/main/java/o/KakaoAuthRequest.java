@@ -1,0 +1,47 @@
+package o;
+
+/**
+ * Request with publicKey, kakaoAppKey and returnUrl as named request fields.
+ */
+public class KakaoAuthRequest extends BaseRequest {
+    @RequestField(name = "publicKey")
+    public String publicKey;
+    @RequestField(name = "kakaoAppKey")
+    public String kakaoAppKey;
+    @RequestField(name = "returnUrl")
+    public String returnUrl;
+
+    public static KakaoAuthRequest create() {
+        return new KakaoAuthRequest();
+    }
+
+    @Override
+    public final String getCode() {
+        // A fixed code that identifies this request type. It must stay unique among requests.
+        return "LOGNKT01";
+    }
+
+    @Override
+    public final RequestHandler createSecondaryHandler() {
+        return null;
+    }
+
+    @Override
+    public final boolean requiresLogin() {
+        // This can be sent before the user is logged in.
+        return false;
+    }
+
+    @Override
+    public final boolean isEncrypted() {
+        return true;
+    }
+
+    @Override
+    public final RequestHandler createHandler() {
+        // Each call builds a new handler that holds a reference back to this request.
+        KakaoAuthRequestHandler handler = new KakaoAuthRequestHandler();
+        handler.request = this;
+        return handler;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds no members to EventHandlerBase.
+ */
+public interface KeyEventHandler extends EventHandlerBase
+{
+}

@@ -1,0 +1,13 @@
+package o;
+
+import com.torlavia.stockplus.ui.search.KoreaSearchFragment;
+
+public final class KoreaSearchFragmentMembersInjector implements MembersInjector<KoreaSearchFragment> {
+    /**
+     * Field injection: the fragment's quantApiService is set directly, so it is only available
+     * after injection runs.
+     */
+    public static void injectQuantApiService(KoreaSearchFragment koreaSearchFragment, QuantApiService quantApiService) {
+        koreaSearchFragment.quantApiService = quantApiService;
+    }
+}

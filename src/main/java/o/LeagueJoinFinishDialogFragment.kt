@@ -1,0 +1,37 @@
+package o
+
+/**
+ * Confirming dismisses the dialog, which in turn finishes the activity.
+ */
+class LeagueJoinFinishDialogFragment : BaseBindingDialogFragment<DialogLeagueJoinFinishBinding>() {
+    override fun initViews() {
+        requireBinding().confirmButton.setOnClickListener(
+            LeagueJoinFinishClickListener(this)
+        )
+
+    }
+    override fun layoutResId(): Int {
+        return com.torlavia.stockplus.R.layout.dialog_league_join_finish
+    }
+
+    override fun initObservers() {
+    }
+
+    // Closing the dialog also closes the hosting activity
+    override fun dismiss() {
+        super.dismiss()
+        requireActivity().finish()
+    }
+    companion object {
+        fun newInstance(): LeagueJoinFinishDialogFragment {
+            return LeagueJoinFinishDialogFragment()
+        }
+        @JvmStatic
+        fun onConfirmClick(leagueJoinFinishedDialogFragment: LeagueJoinFinishDialogFragment){
+            leagueJoinFinishedDialogFragment.dismiss()
+
+        }
+
+    }
+
+}

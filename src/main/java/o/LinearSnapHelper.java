@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface adding nothing to SnapHelperBase.
+ */
+public interface LinearSnapHelper extends SnapHelperBase {
+}

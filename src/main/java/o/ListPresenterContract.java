@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker contract with no members beyond BaseContract.
+ */
+public interface ListPresenterContract extends BaseContract {
+}

@@ -1,0 +1,12 @@
+package o;
+
+import com.torlavia.stockplus.service.LockScreenService;
+
+public final class LockScreenServiceInjector implements Injector<LockScreenService> {
+    /**
+     * Field injection; the field must be non-private for this assignment to work.
+     */
+    public static void injectDefaultPref(LockScreenService lockScreenService, DefaultPreferences defaultPref) {
+        lockScreenService.defaultPref = defaultPref;
+    }
+}

@@ -1,0 +1,82 @@
+package o
+
+import com.google.gson.stream.JsonReader
+import java.io.IOException
+
+class LoginRequest : BaseService() {
+
+    @JvmField
+    @JsonField(name = "countryCode")
+    var countryCode: String? = null
+
+    @JvmField
+    @JsonField(name = "nextKey")
+    var nextKey: SessionInfo? = null
+
+    @JvmField
+    @JsonField(name = "stockInfo")
+    var stockInfo: StockInfo? = null
+
+    @JvmField
+    @JsonField(name = "account")
+    var account: String? = null
+
+    @JvmField
+    @JsonField(name = "accPw")
+    var accPw: String? = null
+
+    @JvmField
+    @JsonField(name = "membersAccInfo")
+    var membersAccInfo: SessionInfo? = null
+
+    @JvmField
+    @JsonField(name = "type")
+    var type: Int = 0
+    override fun getServiceCode(): String {
+        return "FRSIGN01"
+    }
+
+    @JvmField
+    @JsonField(name = "membersUserInfo")
+    var membersUserInfo: SessionInfo? = null
+
+    /**
+     * A new handler is built on each call and pointed back at this request.
+     */
+    override fun getHandler(): ServiceHandler = StructuredFragmentHandler().also {
+        it.request = this
+    }
+
+    override fun getFallbackHandler(): ServiceHandler? = null
+
+    override fun isPushable(): Boolean = false
+
+    /**
+     * Marked as needing authentication and never pushable, with no fallback handler.
+     */
+    override fun isAuthenticationRequired(): Boolean = true
+
+    companion object {
+        @JvmField
+        val TYPE_ID: Int = 8
+
+        /**
+         * Each member is reported to the visitor and then skipped, so the visitor must not consume
+         * the value itself.
+         */
+        @Throws(IOException::class)
+        fun parse(reader: JsonReader, visitor: ElementParser) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                visitor.onElement(reader)
+                reader.skipValue()
+            }
+            // endObject throws unless every member was consumed, which the skipValue loop
+            // guarantees.
+            reader.endObject()
+        }
+
+        fun create(): LoginRequest = LoginRequest()
+    }
+
+}

@@ -1,0 +1,12 @@
+package o;
+
+import com.torlavia.stockplus.view.activity.setting.LogoutActivity;
+
+public final class LogoutActivityInjector implements ActivityMembersInjector<LogoutActivity> {
+    /**
+     * The field is assigned directly, so it must stay visible from package o.
+     */
+    public static void injectKakaoUserManager(LogoutActivity instance, KakaoUserManager kakaoUserManager) {
+        instance.kakaoUserManager = kakaoUserManager;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Lets callers attach a listener for lookahead measurement.
+ */
+public interface LookaheadListenerRegistry {
+    void registerLookaheadListener(final LookaheadMeasureListener listener);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; it only extends BaseMarker.
+ */
+public interface MarkerSource extends BaseMarker {
+}

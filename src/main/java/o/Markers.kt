@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Empty marker interfaces that only tag implementing types.
+ */
+object Markers {
+    interface Listener
+
+    interface Callback
+}

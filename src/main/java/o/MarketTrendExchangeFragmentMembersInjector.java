@@ -1,0 +1,13 @@
+package o;
+
+import com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment;
+
+public final class MarketTrendExchangeFragmentMembersInjector implements FieldInjector<MarketTrendExchangeFragment> {
+    /**
+     * Assigns the field directly, replacing any earlier tracker. A null argument is stored as
+     * given.
+     */
+    public static void injectAmplitudeTracker(MarketTrendExchangeFragment marketTrendExchangeFragment, AnalyticsTracker amplitudeTracker) {
+        marketTrendExchangeFragment.amplitudeTracker = amplitudeTracker;
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import java.util.ArrayList;
+
+import zendesk.belvedere.MediaResult;
+
+/**
+ * Starts with an empty, mutable list, so the field is never null after construction.
+ */
+public final class MediaHolder {
+    public java.util.List<MediaResult> mediaResults;
+
+    @InjectConstructor
+    public MediaHolder() {
+        this.mediaResults = new ArrayList<>();
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Combines the component and callback roles into a single type.
+ */
+public interface MediatorConnection extends MediatorComponent, MediatorCallback {
+}

@@ -1,0 +1,74 @@
+package o
+
+import com.google.gson.stream.JsonReader
+import java.io.IOException
+
+class MemberOrderRequest : BaseRequest() {
+
+    @JsonKey(name = "originOrderNum")
+    @JvmField
+    var originOrderNum: String? = null
+
+    @JsonKey(name = "membersAccInfo")
+    @JvmField
+    var membersAccInfo: MemberInfo? = null
+
+
+    @JsonKey(name = "membersSignInfo")
+    @JvmField
+    var membersSignInfo: MemberInfo? = null
+
+
+    @JsonKey(name = "stockInfo")
+    @JvmField
+    var stockInfo: StockInfo? = null
+
+
+    @JsonKey(name = "membersUserInfo")
+    @JvmField
+    var membersUserInfo: MemberInfo? = null
+
+
+    @JsonKey(name = "account")
+    @JvmField
+    var account: String? = null
+
+    @JsonKey(name = "accPw")
+    @JvmField
+    var accountPassword: String? = null
+
+
+    override fun responseBody(): Payload = ValuePayload().also {
+        it.value = Factory.create()
+    }
+
+
+    override fun isRequired() = true
+
+    override fun isEnabled() = true
+
+    override fun endpoint(): String = ""
+
+    override fun requestBody(): Payload = ValuePayload().also {
+        it.value = this
+    }
+
+    companion object Factory {
+
+        const val TYPE_ID = 8
+
+        @JvmStatic
+        fun create() = MemberOrderRequest()
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readFields(reader: JsonReader, fieldReader: FieldReader) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                fieldReader.readName(reader)
+                reader.skipValue()
+            }
+            reader.endObject()
+        }
+    }
+}

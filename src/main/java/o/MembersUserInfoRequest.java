@@ -1,0 +1,50 @@
+package o;
+
+/**
+ * Request for transaction LOGNCT02, whose response fills dn, the member info node and a result
+ * flag.
+ */
+public class MembersUserInfoRequest extends BaseTrRequest {
+    @JsonName(name = "dn")
+    public String dn;
+    @JsonName(name = "membersUserInfo")
+    public JsonObjectNode userInfo;
+    @JsonName(name = "result")
+    public boolean result;
+
+    @Override
+    public final String trCode() {
+        return "LOGNCT02";
+    }
+
+    /**
+     * Returns an instance with every field unset; values are filled from the response.
+     */
+    public static MembersUserInfoRequest create() {
+        MembersUserInfoRequest membersUserInfoRequest = new MembersUserInfoRequest();
+        return membersUserInfoRequest;
+    }
+
+    @Override
+    public final TrSpec createSpec() {
+        TrSpecImpl trSpecImpl = new TrSpecImpl();
+        trSpecImpl.membersUserInfoRequest = this;
+        return trSpecImpl;
+    }
+
+    @Override
+    public final TrSpec createDefaultSpec() {
+        // Null means there is no fallback spec for this transaction.
+        return null;
+    }
+
+    @Override
+    public final boolean isPaged() {
+        return false;
+    }
+
+    @Override
+    public final boolean isSingleResponse() {
+        return true;
+    }
+}

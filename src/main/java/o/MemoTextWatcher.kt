@@ -1,0 +1,14 @@
+package o
+
+import android.text.Editable
+
+class MemoTextWatcher(private val activity: MemoWriteActivity) : SimpleTextWatcher() {
+
+    /**
+     * A null editable turns into the text "null", because toString is called on a nullable
+     * receiver.
+     */
+    override fun afterTextChanged(editable: Editable?) {
+        activity.viewModel.content = editable.toString()
+    }
+}

@@ -1,0 +1,101 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.torlavia.stockplus.ui.community.league.LeagueActivity;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+
+import java.util.Set;
+
+/**
+ * Same injection and retained-holder scheme as the other base activity, for a data-binding
+ * activity that injects a LeagueActivity.
+ */
+public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements setUsedDuringParentMeasurementui_release {
+    private volatile IntrinsicMeasureBlocksHorizontalMinWidth1 componentManager;
+    private final Object lock = new Object();
+    boolean injected = false;
+    private NavType viewModelHolder;
+
+    public MenuPopup() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                MenuPopup<VB> menuPopup = MenuPopup.this;
+                // Guards against injecting twice if the context listener runs more than once.
+                if (!menuPopup.injected) {
+                    menuPopup.injected = true;
+                    ((setSubtitleCentered) menuPopup.SeparatorsKtinsertEventSeparatorsseparatorState1()).isValidPerfMetric((LeagueActivity) menuPopup);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without an IntSizeCompanion application no retained holder is set up and viewModelHolder
+        // stays null.
+        if (getApplication() instanceof IntSizeCompanion) {
+            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().isValidPerfMetric;
+            this.viewModelHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
+            NavType holder = this.viewModelHolder;
+            // Creation extras are kept only on a fresh holder with neither field set.
+            if (holder.ProtoBufTypeBuilder == null && holder.BuiltInFictitiousFunctionClassFactory == null) {
+                NavType currentHolder = this.viewModelHolder;
+                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+                if (currentHolder.ProtoBufTypeBuilder == null) {
+                    currentHolder.BuiltInFictitiousFunctionClassFactory = defaultViewModelCreationExtras;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when onCreate skipped holder setup.
+        NavType holder = this.viewModelHolder;
+        if (holder != null) {
+            holder.BuiltInFictitiousFunctionClassFactory = null;
+        }
+    }
+
+    @Override
+    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
+        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    }
+
+    /**
+     * Volatile field plus lock gives a single lazily created manager.
+     */
+    private IntrinsicMeasureBlocksHorizontalMinWidth1 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new IntrinsicMeasureBlocksHorizontalMinWidth1(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory with the key set and component builder taken from this entry
+        // point.
+        getMinLines.ProtoBufTypeBuilder factoryBuilder = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isCompatVectorFromResourcesEnabled.class).ProtoBufTypeBuilder();
+        Set<String> set = factoryBuilder.BuiltInFictitiousFunctionClassFactory;
+        blue componentBuilder = factoryBuilder.isCompatVectorFromResourcesEnabled;
+        return new filterNot_JOV_ifY(set, defaultViewModelProviderFactory, componentBuilder);
+    }
+}

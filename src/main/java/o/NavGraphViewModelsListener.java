@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface NavGraphViewModelsListener {
+}

@@ -1,0 +1,14 @@
+package o;
+
+import com.torlavia.stockplus.ui.newanddigging.NewsAndDiggingFragment;
+
+public final class NewsAndDiggingAmplitudeInjector implements FieldInjector<NewsAndDiggingFragment> {
+
+
+    /**
+     * Field setter used for injection; it assigns the tracker directly without checking it.
+     */
+    public static void injectAmplitudeTracker(NewsAndDiggingFragment argument, AmplitudeTracker ob) {
+        argument.amplitudeTracker = ob;
+    }
+}

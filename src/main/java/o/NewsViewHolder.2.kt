@@ -1,0 +1,35 @@
+package o
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem
+
+import org.apmem.tools.layouts.FlowLayout
+
+class NewsViewHolder(
+    internal val binding: ChartAnalysisNewsItemBinding,
+    internal val listener: ChartAnalysisNewsAdapter.Listener
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Set during binding; a click before it is set throws because the property is uninitialized.
+     */
+    internal lateinit var newsItem: ChartAnalysisNewsListItem.News
+    private val flowLayout: FlowLayout = binding.flowLayout
+
+    init {
+        // One listener for the whole row; it forwards the bound item through onItemSelected.
+        binding.root.setOnClickListener(ItemClickListener(this))
+    }
+
+    companion object {
+        /**
+         * Passes the bound news item to the listener.
+         */
+        @JvmStatic
+        fun onItemSelected(factory: NewsViewHolder) {
+            // Reads newsItem at click time, so the row reports whatever item it is currently bound
+            // to.
+            factory.listener.onNewsClick(factory.newsItem)
+        }
+    }
+}

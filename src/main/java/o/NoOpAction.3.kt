@@ -1,0 +1,9 @@
+package o
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() = noOp()
+
+    fun noOp() {
+        // No operation.
+    }
+}

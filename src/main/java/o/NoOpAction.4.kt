@@ -1,0 +1,10 @@
+package o
+
+internal object NoOpAction : () -> Unit {
+    fun noOp() {
+    }
+
+    override fun invoke() {
+        noOp()
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+        // NO OP
+    }
+}

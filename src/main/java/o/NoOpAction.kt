@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Shared empty callback that does nothing when invoked.
+ */
+private val NoOpAction: () -> Unit = {}

@@ -1,0 +1,15 @@
+package o;
+
+import com.torlavia.stockplus.view.dialog.setting.NotificationModeSelectDialogFragment;
+
+/**
+ * Sets injected members on NotificationModeSelectDialogFragment.
+ */
+public final class NotificationModeSelectDialogFragment_MembersInjector implements FieldInjector<NotificationModeSelectDialogFragment> {
+    /**
+     * Assigns the field directly; the value is stored as given, null included.
+     */
+    public static void injectAlarmModeManager(NotificationModeSelectDialogFragment fragment, AlarmModeManager alarmModeManager) {
+        fragment.alarmModeManager = alarmModeManager;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.google.crypto.tink.util.Bytes;
+
+/**
+ * Implementers return their object identifier as a Tink Bytes value.
+ */
+public interface ObjectIdentifierProvider {
+  Bytes getObjectIdentifier();
+}

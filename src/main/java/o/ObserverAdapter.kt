@@ -1,0 +1,27 @@
+package o
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverAdapter(private val function: Function1<Any?, Unit>) :
+    Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(o: Any?) {
+        function.invoke(o)
+    }
+
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> &&
+            other is FunctionAdapter &&
+            getFunctionDelegate() == other.getFunctionDelegate()
+    }
+}

@@ -1,0 +1,25 @@
+package o
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverFunctionAdapter (private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter)
+            getFunctionDelegate() == other.getFunctionDelegate()
+        else
+            false
+    }
+
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+
+    override fun getFunctionDelegate(): Function<*> = function
+}

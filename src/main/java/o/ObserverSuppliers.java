@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Holder type with no members.
+ */
+public final class ObserverSuppliers {}

@@ -1,0 +1,11 @@
+package o
+
+internal class OptionalCallbackRunner(private val callback: (() -> Unit)?) : () -> Unit {
+    override fun invoke() {
+        runCallback()
+    }
+    
+    fun runCallback() {
+        callback?.invoke()
+    }
+}

@@ -1,0 +1,50 @@
+package o;
+
+/**
+ * Request sent under code ORDAVL02; fields are serialized under their JsonKey names.
+ */
+public class OrderAvailabilityRequest extends BaseRequest {
+    @JsonKey(name = "quantity")
+    public long quantity;
+    @JsonKey(name = "isBorrow")
+    public boolean isBorrow;
+    @JsonKey(name = "type")
+    public long type;
+    @JsonKey(name = "orderType")
+    public String orderType;
+    @JsonKey(name = "orderOption")
+    public String orderOption;
+    @JsonKey(name = "money")
+    public long money;
+    @JsonKey(name = "shortCode")
+    public String shortCode;
+    
+    @Override
+    public final String getCode() {
+        return "ORDAVL02";
+    }
+    
+    @Override
+    public final boolean isPersistent() {
+        // Persistent and foreground, per the overrides below.
+        return true;
+    }
+    
+    @Override
+    public final boolean isBackground() {
+        return false;
+    }
+    
+    @Override
+    public final RequestMessage createMessage() {
+        OrderAvailabilityMessage message = new OrderAvailabilityMessage();
+        message.request = this;
+        return message;
+    }
+    
+    @Override
+    public final RequestMessage createFallbackMessage() {
+        // No fallback exists, so only the primary message is ever sent.
+        return null;
+    }
+}

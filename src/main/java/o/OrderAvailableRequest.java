@@ -1,0 +1,66 @@
+package o;
+
+/**
+ * Request body for the "ORDAVL02" transaction. Each JsonField value is the wire key, so renaming a
+ * Java field leaves the JSON unchanged.
+ */
+public class OrderAvailableRequest extends BaseRequest {
+    @JsonField(value = "account")
+    public String account;
+    @JsonField(value = "accPw")
+    public String accPw;
+    @JsonField(value = "isBorrow")
+    public boolean isBorrow;
+    @JsonField(value = "loanDate")
+    public String loanDate;
+    @JsonField(value = "membersAccInfo")
+    public MemberInfo membersAccInfo;
+    @JsonField(value = "membersUserInfo")
+    public MemberInfo membersUserInfo;
+    @JsonField(value = "orderOption")
+    public String orderOption;
+    @JsonField(value = "orderType")
+    public String orderType;
+    @JsonField(value = "price")
+    public long price;
+    @JsonField(value = "stockInfo")
+    public StockInfo stockInfo;
+    @JsonField(value = "type")
+    public long type;
+
+    @Override
+    public final String getTrCode() {
+        return "ORDAVL02";
+    }
+
+    public static OrderAvailableRequest newInstance() {
+        return new OrderAvailableRequest();
+    }
+
+    @Override
+    public final boolean isEncrypted() {
+        return false;
+    }
+
+    /**
+     * Marked secure but not encrypted. These are two separate flags.
+     */
+    @Override
+    public final boolean isSecure() {
+        return true;
+    }
+
+    @Override
+    public final RequestInfo toRequestInfo() {
+        RequestInfoImpl requestInfoImpl = new RequestInfoImpl();
+        requestInfoImpl.request = this;
+        return requestInfoImpl;
+    }
+
+    @Override
+    public final RequestInfo toEmptyRequestInfo() {
+        RequestInfoImpl requestInfoImpl = new RequestInfoImpl();
+        requestInfoImpl.request = new OrderAvailableRequest();
+        return requestInfoImpl;
+    }
+}

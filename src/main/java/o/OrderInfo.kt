@@ -1,0 +1,66 @@
+package o
+
+import com.google.gson.stream.JsonReader
+import java.io.IOException
+
+class OrderInfo : TransactionRequest() {
+    @JvmField
+    @FieldName(name = "membersHoldInfo")
+    var membersHoldInfo: MembersHoldInfo? = null
+
+    @JvmField
+    @FieldName(name = "account")
+    var account: String? = null
+
+    @JvmField
+    @FieldName(name = "orderNumber")
+    var orderNumber: String? = null
+
+    @JvmField
+    @FieldName(name = "observePrice")
+    var observePrice: Double? = null
+
+    /**
+     * The request is wrapped in a RequestMessage that carries this object as its payload.
+     */
+    override fun toMessage(): TransactionMessage {
+        val message = RequestMessage()
+        message.request = this
+        return message as TransactionMessage
+    }
+
+    override fun transactionCode(): String {
+        // Fixed transaction code identifying this request type.
+        return "FRSEL001"
+    }
+
+    /**
+     * Null means no extra message is sent with this transaction.
+     */
+    override fun toExtraMessage(): TransactionMessage? {
+        return null
+    }
+
+    /**
+     * Sending this request needs both an account and a session.
+     */
+    override fun requiresAccount(): Boolean {
+        return true
+    }
+
+    override fun requiresSession(): Boolean {
+        return true
+    }
+
+    companion object {
+        @Throws(IOException::class)
+        fun readObject(reader: JsonReader, valueReader: JsonValueReader) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                valueReader.read<Any?>(reader)
+                reader.skipValue()
+            }
+            reader.endObject()
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OrderListRequest extends BaseRequest {
+    @JsonField(name = "account")
+    public String account;
+    @JsonField(name = "accPw")
+    public String accPw;
+    @JsonField(name = "membersAccInfo")
+    public AccountInfo membersAccInfo;
+    @JsonField(name = "membersUserInfo")
+    public AccountInfo membersUserInfo;
+    @JsonField(name = "orderInfoList")
+    public List<OrderInfo> orderInfoList;
+    @JsonField(name = "pips")
+    public String pips;
+
+    @Override
+    public final String getTrCode() {
+        // Fixed transaction code for this request type; every instance reports the same value.
+        return "ORDCNL01";
+    }
+
+    public static OrderListRequest create() {
+        OrderListRequest request = new OrderListRequest();
+        // Starts with an empty list so callers can add orders without a null check.
+        request.orderInfoList = new ArrayList<>();
+        return request;
+    }
+
+    @Override
+    public final Serializer toSerializer() {
+        RequestSerializer serializer = new RequestSerializer();
+        serializer.request = this;
+        return serializer;
+    }
+
+    @Override
+    public final Serializer toEmptySerializer() {
+        RequestSerializer serializer = new RequestSerializer();
+        // Serializes a fresh blank request, not this one, so none of this instance's field values
+        // are written.
+        OrderListRequest request = new OrderListRequest();
+        request.orderInfoList = new ArrayList<>();
+        serializer.request = request;
+        return serializer;
+    }
+
+    @Override
+    public final boolean isEncrypted() {
+        // Together with isSigned, marks this request as both encrypted and signed.
+        return true;
+    }
+
+    @Override
+    public final boolean isSigned() {
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package o;
+
+public class OrderRequest extends BaseRequest {
+    @FieldName(name = "account")
+    public String account;
+    @FieldName(name = "membersHoldInfo")
+    public MembersHoldInfo membersHoldInfo;
+    @FieldName(name = "option")
+    public String option;
+    @FieldName(name = "orderNumber")
+    public String orderNumber;
+    @FieldName(name = "pips")
+    public String pips;
+
+    @FieldName(name = "price")
+    public long price;
+
+    @FieldName(name = "quantity")
+    public long quantity;
+
+    @FieldName(name = "shortCode")
+    public String shortCode;
+    @FieldName(name = "type")
+    public String type;
+
+    @Override
+    public final String getTrCode() {
+        // Fixed transaction code sent for this request type.
+        return "SELCSH01";
+    }
+
+    @Override
+    public final Message createMessage() {
+        // Wraps this request in a RequestMessage for sending.
+        RequestMessage requestMessage = new RequestMessage();
+        requestMessage.request = this;
+        return requestMessage;
+    }
+
+    @Override
+    public final Message createResponse() {
+        // Returns no response message type.
+        return null;
+    }
+
+    @Override
+    public final boolean isSecure() {
+        // Marked secure and cacheable; callers read both flags.
+        return true;
+    }
+
+    @Override
+    public final boolean isCacheable() {
+        return true;
+    }
+}

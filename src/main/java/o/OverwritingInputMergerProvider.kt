@@ -1,0 +1,12 @@
+package o
+
+/**
+ * An [kotlin.Function] that returns the factory created by [ViewModelFactories].
+ */
+internal object ViewModelFactoryProvider : () -> ViewModelFactory {
+    /**
+     * Creates the factory on each invoke; no instance is kept here.
+     */
+    override fun invoke(): ViewModelFactory =
+        ViewModelFactories.createFactory()
+}

@@ -1,0 +1,10 @@
+package o
+
+object PagedListProvider : () -> PagedListComponent {
+    override fun invoke(): PagedListComponent {
+        return provideList()
+    }
+
+    fun provideList(): PagedListComponent =
+        (AppRegistry.components()).pagedListComponent
+}

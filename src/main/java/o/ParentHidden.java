@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members; only implementing it has an effect.
+ */
+public interface ParentHidden {
+}

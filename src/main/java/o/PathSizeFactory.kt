@@ -1,0 +1,7 @@
+package o
+
+internal object PathSizeFactory : () -> PathSize {
+    override fun invoke() = createPathSize()
+
+    fun createPathSize() = PathSize()
+}

@@ -1,0 +1,22 @@
+package o;
+
+import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity;
+
+/**
+ * Field injectors for the activity; each simply assigns the given value to the matching field
+ * without checks.
+ */
+public final class PlusFriendDetailInjector implements TapGestureDetectorKtdetectTapGestures219<PlusFriendDetailActivity> {
+
+    public static void injectUserRepository(PlusFriendDetailActivity target, UserRepository value) {
+        target.userRepository = value;
+    }
+
+    public static void injectAmplitudeTracker(PlusFriendDetailActivity target, AmplitudeTracker value) {
+        target.amplitudeTracker = value;
+    }
+
+    public static void injectPrivateDataStore(PlusFriendDetailActivity target, PrivateDataStore value) {
+        target.privateDataStore = value;
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+import com.torlavia.stockplus.ui.point.PointInfoActivity;
+
+public final class PointInfoActivityMembersInjector implements FieldInjector<PointInfoActivity> {
+    public static void injectTradeSecuritiesRepository(PointInfoActivity pointInfoActivity, TradeSecuritiesRepository tradeSecuritiesRepository) {
+        pointInfoActivity.tradeSecuritiesRepository = tradeSecuritiesRepository;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface PoolMarker {
+}

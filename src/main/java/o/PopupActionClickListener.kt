@@ -1,0 +1,17 @@
+package o
+
+import android.view.View
+
+class PopupActionClickListener(
+    @JvmField val listener: ActionPopupWindow.Listener,
+    @JvmField val popupWindow: ActionPopupWindow
+) : View.OnClickListener {
+    /**
+     * The action runs first and the popup is dismissed after it, even if the action opens another
+     * view.
+     */
+    override fun onClick(view: View?) {
+        listener.onAction()
+        popupWindow.dismiss()
+    }
+}

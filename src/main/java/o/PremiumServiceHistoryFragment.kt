@@ -1,0 +1,115 @@
+package o
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.ui.premium.fragment.PremiumServiceHistoryViewModel
+import kotlinx.coroutines.launch
+
+class PremiumServiceHistoryFragment: BaseFragment<FragmentPremiumServiceHistoryBinding>() {
+    companion object
+
+    override fun getLayoutId() = R.layout.fragment_premium_service_history
+
+    private val viewModel: PremiumServiceHistoryViewModel by viewModels()
+    private val adapter by lazy { PremiumServiceHistoryAdapter() }
+    /**
+     * Reaching the bottom requests the next page; setLoaded(false) appends, while setLoaded(true)
+     * starts from the first page.
+     */
+    private val scrollListener by lazy { ScrollListenerProvider(
+        onBottom = { viewModel.setLoaded(false) }
+    ) }
+
+    override fun initViews() {
+        binding.historyList.apply {
+            layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+            addItemDecoration(SectionDividerDecoration(
+                getItemOffsets = { outRect, _, position ->
+                    outRect.top = 0f.dpToPx()
+
+                    // Rows of type 1 and 3 get a gap below them, except before a type 0 or 2 row and after the last row
+                    when (this@PremiumServiceHistoryFragment.adapter.getItemViewType(position)) {
+                        // A type 1 or 3 row gets a 1dp gap only when the next row is neither type
+                        // 0 nor type 2; the last row gets none.
+                        1, 3 -> outRect.bottom = when(position) {
+                            this@PremiumServiceHistoryFragment.adapter.itemCount - 1 -> 0
+                            else -> runCatching {
+                                // Reads the next row's type; a failure while reading it falls back
+                                // to no gap.
+                                when(this@PremiumServiceHistoryFragment.adapter.getItemViewType(position + 1)) {
+                                    0, 2 -> 0
+                                    else -> 1f.dpToPx()
+                                }
+                            }.getOrDefault(0)
+                        }
+                        else -> outRect.bottom = 0f.dpToPx()
+                    }
+                },
+                provideColors = { colors, _ ->
+                    colors.background = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+                    colors.divider = ContextCompat.getColor(requireContext(), R.color.line_light)
+                }
+            ))
+            // Item animations are off because every update redraws the whole list.
+            itemAnimator = null
+            addOnScrollListener(scrollListener)
+
+            adapter = this@PremiumServiceHistoryFragment.adapter
+        }
+    }
+
+    override fun observeViewModel() {
+        viewModel.apply {
+            observe(allowed) { allowed ->
+                adapter.allowedState = allowed
+                // Only row 0 is refreshed when the allowed state changes.
+                adapter.notifyItemChanged(0)
+            }
+
+            observe(services) { services ->
+                adapter.services.addAll(services)
+                adapter.notifyDataSetChanged()
+            }
+
+            observe(accessState) { state ->
+                adapter.accessState = state
+                adapter.notifyDataSetChanged()
+            }
+
+            observe(pages) { pages ->
+                when (pages.second) {
+                    // pages.second true means a fresh first page: existing rows are replaced
+                    // rather than appended to.
+                    true -> {
+                        adapter.items.clear()
+                        adapter.items.addAll(pages.first)
+                        adapter.notifyDataSetChanged()
+                    }
+                    else -> {
+                        adapter.items.addAll(pages.first)
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+
+                scrollListener.apply {
+                    isLoading = false
+                    // The list's isLastPage flag is set true whenever this batch is non-empty and
+                    // false only for an empty batch.
+                    isLastPage = !pages.first.isEmpty()
+                }
+            }
+
+            viewModelScope.launch {
+                loadPremiumServiceHistory()
+            }
+
+            // The initial load replaces the list contents, matching the clear branch in the pages
+            // observer.
+            setLoaded(true)
+        }
+    }
+}

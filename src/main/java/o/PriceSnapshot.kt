@@ -1,0 +1,20 @@
+package o
+
+import com.torlavia.stockplus.core.model.quotation.Change
+
+/**
+ * NaN marks a value not yet set. Test with isNaN(), because NaN never equals itself.
+ */
+data class PriceSnapshot(
+    var code: String,
+    var price: Double = Double.NaN,
+    var open: Double =Double.NaN,
+    var high: Double = Double.NaN,
+    var low: Double = Double.NaN,
+    var change: Change = Change.UNKNOWN,
+    var close: Double = Double.NaN,
+    var changeRate: Double =Double.NaN,
+    var volume: Double = Double.NaN,
+    var amount: Double = Double.NaN,
+    var marketCap: Double = Double.NaN
+)

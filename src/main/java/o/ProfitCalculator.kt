@@ -1,0 +1,229 @@
+package o
+
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.feature.favorite.Profit
+import com.torlavia.stockplus.util.upbit.ConversionCurrency
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class ProfitCalculator : Profit() {
+    var holding: Holding? = null
+    var summary: Summary? = null
+    var targetCurrency: ConversionCurrency? = null
+    var rateProvider: RateProvider? = null
+    internal var formatter: ValueFormatter? = null
+    var quantity: BigDecimal = BigDecimal.ZERO
+    var price: BigDecimal = BigDecimal.ZERO
+    private var currentPrice: BigDecimal = BigDecimal.ZERO
+    private var exchangeRate: BigDecimal? = null
+    private var strategy: ProfitStrategy? = null
+    private var currencyFormatter: ValueFormatter? = null
+    var profitAmount: BigDecimal = BigDecimal.ZERO
+    var profitRate: BigDecimal = BigDecimal.ZERO
+    internal var purchaseAmount: BigDecimal = BigDecimal.ZERO
+    internal var netProfit: BigDecimal = BigDecimal.ZERO
+    internal var purchaseAmountKrw: BigDecimal? = null
+    internal var netProfitKrw: BigDecimal? = null
+    var currency: ConversionCurrency? = null
+
+    /**
+     * Returns true if the currency conversion is needed.
+     * This occurs when the price is greater than ZERO, and the currency is United States Dollar(USD).
+     */
+    override fun isConversionNeeded(): Boolean =
+        price > BigDecimal.ZERO &&
+            currency == ConversionCurrency.USD
+
+    override fun updateConversionCurrency(targetCurrency: ConversionCurrency) {
+        this.targetCurrency = targetCurrency
+        refresh()
+    }
+
+    fun refresh() {
+        // Does nothing until both a holding and a target currency are set; the currency, strategy,
+        // rate provider and formatters are all rebuilt from them.
+        val holding = this.holding ?: return
+        val targetCurrency = this.targetCurrency ?: return
+
+        this.currency = when (holding) {
+            is OverseasHolding -> if (ExchangeCountry.USA == holding.country) {
+                ConversionCurrency.USD
+            } else {
+                ConversionCurrency.KRW
+            }
+
+            else -> ConversionCurrency.UNKNOWN
+        }
+
+        this.strategy = ProfitStrategy.create(holding)
+        this.rateProvider = RateProvider.create(holding, targetCurrency)
+        this.formatter = ValueFormatter.create(holding)
+        this.currencyFormatter = when (targetCurrency) {
+            ConversionCurrency.KRW -> CountryFormatter(ExchangeCountry.KOREA)
+            ConversionCurrency.USD -> CountryFormatter(ExchangeCountry.USA)
+            else -> null
+        }
+    }
+
+    fun setQuantityAndPrice(quantity: Double, price: Double) {
+        // Building from toString() keeps the decimal as printed; new BigDecimal(Double) would
+        // carry the binary error, e.g. 0.1 would become 0.1000000000000000055….
+        this.quantity = BigDecimal(quantity.toString())
+        this.price = BigDecimal(price.toString())
+        // If refresh has not yet set a formatter, the summary starts with empty strings.
+        val formattedQuantity = formatter?.format(quantity, false).orEmpty()
+        val formattedPrice = formatter?.format(price).orEmpty()
+        this.summary = Summary(formattedQuantity, formattedPrice)
+    }
+
+    fun updateCurrentPrice(quote: Quote) {
+        // A quote for the holding itself updates the current price; any other quote updates the exchange rate.
+        if (this.holding?.code == quote.conversionCode) {
+            this.currentPrice = BigDecimal(quote.conversionPrice.toString())
+        } else {
+            // The rate goes through Double and its string form, so the BigDecimal gets the
+            // shortest decimal for that double rather than its full binary expansion.
+            this.exchangeRate = rateProvider?.rate(quote)?.let { BigDecimal(it.toDouble().toString()) }
+        }
+    }
+
+    fun recalculate() {
+        val holding = this.holding ?: return
+
+        // Purchase amount is quantity times entry price, before any fees.
+        this.purchaseAmount = quantity.multiply(price)
+        val strategy = this.strategy
+        val evaluation = strategy?.evaluate(price, quantity, currentPrice, feeOption())
+
+        // The extra cost is only added when the strategy does not support the holding.
+        val cost = strategy
+            ?.takeIf { !it.supports(holding) }
+            ?.cost(price, currentPrice)
+
+        val deductions = (evaluation ?: BigDecimal.ZERO).plus(cost ?: BigDecimal.ZERO)
+        // Net profit is price times current price minus the evaluation and extra cost, with a
+        // missing evaluation or cost counting as zero.
+        this.netProfit = price
+            .multiply(currentPrice)
+            .minus(deductions)
+
+        this.profitAmount = netProfit.minus(purchaseAmount)
+
+        // 수수료를 감안한 손익률을 출력한다.
+        this.profitRate = if (purchaseAmount.compareTo(BigDecimal.ZERO) != 0 && profitAmount.compareTo(BigDecimal.ZERO) != 0) {
+            // Unreachable as written: the enclosing condition already requires a non-zero
+            // profitAmount, so the rate is only computed in the else branch.
+            if (profitAmount.compareTo(BigDecimal.ZERO) == 0) {
+                BigDecimal.ZERO
+            } else {
+                runCatching {
+                    // Divides to 4 decimal places before scaling by 100, so the rate keeps 2
+                    // decimals; e.g. 150 / 1000 = 0.1500, giving 15.00. runCatching turns any
+                    // ArithmeticException into a rate of zero.
+                    profitAmount.divide(purchaseAmount, 4, RoundingMode.HALF_UP)
+                        .multiply(100.toBigDecimal())
+                }.getOrDefault(BigDecimal.ZERO)
+            }
+        } else {
+            BigDecimal.ZERO
+        }
+
+        var valMoneyKrw = BigDecimal.ZERO
+        var profitAmountKrw = BigDecimal.ZERO
+        var evalKrw: BigDecimal? = BigDecimal.ZERO
+
+        // Converted values are only computed when the holding's currency differs from the target currency.
+        val exchangeRate = this.exchangeRate
+        // Converted fields are left untouched when no rate has arrived yet, so purchaseAmountKrw
+        // and netProfitKrw can keep values from an earlier run while the other converted values
+        // reset to zero.
+        if (targetCurrency != null && currency != targetCurrency && exchangeRate != null) {
+            purchaseAmountKrw = purchaseAmount.multiply(exchangeRate)
+            netProfitKrw = netProfit.multiply(exchangeRate)
+            // Multiplies quantity alone by the rate, not quantity times price.
+            valMoneyKrw = quantity.multiply(exchangeRate)
+            profitAmountKrw = profitAmount.multiply(exchangeRate)
+            evalKrw = evaluation?.multiply(exchangeRate)
+        }
+
+        // Without a summary from setQuantityAndPrice, or without a formatter from refresh, the
+        // numbers are computed but nothing is formatted.
+        val current = summary ?: return
+        val formatter = this.formatter ?: return
+        val isUsa = holding is OverseasHolding && holding.country == ExchangeCountry.USA
+        val totalQtyPrice = quantity.multiply(price)
+
+        val formattedQuantity = formatter.format(quantity)
+        val formattedPrice = formatter.formatPrice(price)
+        // USA holdings show amounts with two decimals; other holdings use the holding's own
+        // formatter.
+        val formattedPurchaseAmount = if (isUsa) {
+            totalQtyPrice.formatWithScale(2)
+        } else {
+            formatter.format(totalQtyPrice)
+        }
+        val formattedProfitAmount = if (isUsa) {
+            profitAmount.formatWithScale(2)
+        } else {
+            formatter.format(profitAmount)
+        }
+        val formattedProfitRate = formatter.format(profitRate, 2, RoundingMode.HALF_UP) + "%"
+        val change = Change.from(profitAmount)
+        // A missing evaluation shows as "미입력" and a missing cost as "-", matching the Summary
+        // defaults.
+        val formattedEvaluation = evaluation?.let { formatter.format(it) } ?: "미입력"
+        val formattedCost = cost?.let { formatter.format(it) } ?: "-"
+        val formattedNetProfit = if (isUsa) {
+            netProfit.formatWithScale(2)
+        } else {
+            formatter.format(netProfit)
+        }
+        // With no currency formatter, which happens for targets other than KRW and USD, converted
+        // values show as "0".
+        val formattedQuantityKrw = currencyFormatter?.format(valMoneyKrw) ?: "0"
+        val formattedPurchaseAmountKrw = purchaseAmountKrw?.let { currencyFormatter?.format(it) } ?: "0"
+        val formattedProfitAmountKrw = currencyFormatter?.format(profitAmountKrw) ?: "0"
+        val formattedEvalKrw = evalKrw?.let { currencyFormatter?.format(it) } ?: "미입력"
+        val formattedNetProfitKrw = netProfitKrw?.let { currencyFormatter?.format(it) } ?: "0"
+
+        this.summary = current.copy(
+            quantity = formattedQuantity,
+            price = formattedPrice,
+            purchaseAmount = formattedPurchaseAmount,
+            profitAmount = formattedProfitAmount,
+            profitRate = formattedProfitRate,
+            change = change,
+            evaluation = formattedEvaluation,
+            cost = formattedCost,
+            netProfit = formattedNetProfit,
+            quantityKrw = formattedQuantityKrw,
+            purchaseKrw = formattedPurchaseAmountKrw,
+            profitKrw = formattedProfitAmountKrw,
+            evaluationKrw = formattedEvalKrw,
+            netProfitKrw = formattedNetProfitKrw,
+        )
+    }
+
+    /**
+     * Formatted display values; the defaults are what appears before the first recalculate.
+     * returnRate is never set here.
+     */
+    data class Summary(
+        val quantity: String,
+        val price: String,
+        val purchaseAmount: String = "0",
+        val profitAmount: String = "0",
+        val profitRate: String = "0.00%",
+        val change: Change = Change.UNKNOWN,
+        val evaluation: String = "미입력",
+        val cost: String = "-",
+        val netProfit: String = "0",
+        val returnRate: String = "0.00%",
+        val quantityKrw: String = "0",
+        val purchaseKrw: String = "0",
+        val profitKrw: String = "0",
+        val evaluationKrw: String = "0",
+        val netProfitKrw: String = "0",
+    )
+}

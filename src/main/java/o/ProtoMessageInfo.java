@@ -1,0 +1,15 @@
+package o;
+
+import com.google.crypto.tink.shaded.protobuf.ProtoSyntax;
+
+/**
+ * Describes a protobuf message type: its default instance, its syntax, and whether it uses message
+ * set wire format.
+ */
+public interface ProtoMessageInfo {
+    ProtoMessage getDefaultInstance();
+
+    ProtoSyntax getSyntax();
+
+    boolean isMessageSetWireFormat();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The return type is SessionEventLog whatever T is.
+ */
+public interface Provider<T> {
+  SessionEventLog provide();
+}

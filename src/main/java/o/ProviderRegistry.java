@@ -1,0 +1,34 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ProviderRegistry {
+    public final List<Entry<?>> entries = new ArrayList();
+
+    /**
+     * Returns the first entry whose type is cls or a supertype of it, so list order decides when
+     * several match; returns null when none do. Only this read holds the lock on this, so writers
+     * to the public list must hold it too.
+     */
+    public final <T> TypedProvider<T> getProvider(Class<T> cls) {
+        synchronized (this) {
+            for (Entry<?> entry : this.entries) {
+                if (entry.type.isAssignableFrom(cls)) {
+                    return (TypedProvider<T>) entry.provider;
+                }
+            }
+            return null;
+        }
+    }
+
+    public static final class Entry<T> {
+        final Class<T> type;
+        final TypedProvider<T> provider;
+
+        public Entry(Class<T> cls, TypedProvider<T> provider) {
+            this.type = cls;
+            this.provider = provider;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Forwards every click to ClickTarget.handleClick with the stored target.
+ */
+public final class ProxyClickListener implements View.OnClickListener {
+    public final ClickTarget target;
+
+    public ProxyClickListener(ClickTarget target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickTarget.handleClick(this.target);
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+class `PublicSuffixType$access43200$2`(private val owner: PublicSuffixType) : removeDetails {
+
+    override fun ProtoBufTypeBuilder(value: Any?) {
+        val millis = value as setDurationMillis
+        PublicSuffixType.findIgnoreUnknownProperties(
+            arrayOf<Any?>(owner, millis),
+            -2098045305,
+            2098045307,
+            System.currentTimeMillis().toInt()
+        )
+        PublicSuffixType.BuiltInFictitiousFunctionClassFactory(
+            owner,
+            millis.BuiltInFictitiousFunctionClassFactory
+        )
+        PublicSuffixType.unshareCollision(owner).setValue(millis)
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface PushPermissionStepHandler {
+    void handleStep(RequestPushPermissionStep step, int value);
+}

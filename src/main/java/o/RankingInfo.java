@@ -1,0 +1,50 @@
+package o;
+
+public class RankingInfo extends BaseRequest {
+    @FieldName(value = "spuid")
+    public String spuid;
+    @FieldName(value = "membersStoredInfo")
+    public MembersInfo membersStoredInfo;
+    @FieldName(value = "membersUserInfo")
+    public MembersInfo membersUserInfo;
+
+    @FieldName(value = "set")
+    public boolean set;
+
+    public RankingInfo() {
+    }
+
+    public static RankingInfo create() {
+        return new RankingInfo();
+    }
+
+    @Override // o.BaseRequest
+    public final FtsTableInfoCompanion createRealtimeHandler() {
+        // No realtime handler is created. This matches isRealtime() returning false.
+        return null;
+    }
+
+    @Override // o.BaseRequest
+    public final boolean isRealtime() {
+        return false;
+    }
+
+    @Override // o.BaseRequest
+    public final String getRequestCode() {
+        return "RANKNT01";
+    }
+
+    @Override // o.BaseRequest
+    public final boolean needsResponse() {
+        return true;
+    }
+
+    @Override // o.BaseRequest
+    public final FtsTableInfoCompanion createHandler() {
+        // Handler bound to this request
+        RemoteConfigDeferredProxyExternalSyntheticLambda0 lambda = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
+        // Every call builds a new handler that keeps a reference to this request instance.
+        lambda.r8lambdakwnYusj11673lL3l__Z3fgj8B_w_2 = this;
+        return lambda;
+    }
+}

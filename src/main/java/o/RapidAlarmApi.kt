@@ -1,0 +1,21 @@
+package o
+
+import com.torlavia.stockplus.core.model.alarm.RapidAlarm
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper
+
+/**
+ * Each call returns a response wrapper whose RapidAlarm may be null.
+ */
+interface RapidAlarmApi {
+    @ApiRequest(path = "v14/rapid_alarm/follow")
+    suspend fun follow(): StockResponseWrapper<RapidAlarm?>
+
+    /**
+     * Same path as follow, declared through ApiQuery instead of ApiRequest.
+     */
+    @ApiQuery(url = "v14/rapid_alarm/follow")
+    suspend fun followAlternate(): StockResponseWrapper<RapidAlarm?>
+
+    @ApiRequest(path = "v14/rapid_alarm/unfollow")
+    suspend fun unfollow(): StockResponseWrapper<RapidAlarm?>
+}

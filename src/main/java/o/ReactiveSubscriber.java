@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Subscriber receiving subscription, error and completion signals.
+ */
+public interface ReactiveSubscriber {
+    void onComplete();
+
+    void onError(Throwable throwable);
+
+    void onSubscribe(Subscription subscription);
+}

@@ -1,0 +1,3 @@
+package o
+
+data class ReadNewsData(val id: NewsId, val url: String, val title: String)

@@ -1,0 +1,13 @@
+package o;
+
+import com.torlavia.stockplus.receiver.AppRemoveReceiver;
+
+public final class ReceiverFlowEventBusInjector implements FieldInjector<AppRemoveReceiver> {
+  /**
+   * Assigns the field directly, so the field must stay non-private.
+   */
+  public static void injectFlowEventBus(AppRemoveReceiver instance,
+      FlowEventBus flowEventBus) {
+    instance.flowEventBus = flowEventBus;
+  }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity;
+
+/**
+ * Sets the recent stock activity's fields directly; call before the activity reads the subscriber
+ * or the toast helper.
+ */
+public final class RecentStockModifyActivityInjector implements TapGestureDetectorKtdetectTapGestures219<RecentStockModifyActivity> {
+    public static void injectCrixRealtimeLifecycleSubscriber(RecentStockModifyActivity recentStockModifyActivity, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
+        recentStockModifyActivity.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
+    }
+
+    public static void injectShowToast(RecentStockModifyActivity recentStockModifyActivity, ShowToast showToast) {
+        recentStockModifyActivity.showToast = showToast;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond those of BaseContract.
+ */
+public interface RegularImmutableSortedMultiset extends BaseContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marks map entries as removable; it adds no members.
+ */
+public interface RemovableMapEntries extends MapEntries {
+}

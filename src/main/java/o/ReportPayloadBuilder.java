@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface adding nothing to ReportBase.
+ */
+public interface ReportPayloadBuilder extends ReportBase {
+}

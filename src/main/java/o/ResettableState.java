@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that adds no members to RemovableFromMap.
+ */
+public interface ResettableState extends RemovableFromMap {
+}

@@ -1,0 +1,12 @@
+package o
+
+class RestartDialogCallback(private val activity: DeepLinkActivity) : ConfirmDialog.Listener {
+
+    override fun onConfirm() {
+        activity.requestLinkResult()
+    }
+
+    override fun onCancel() {
+        activity.finish()
+    }
+}

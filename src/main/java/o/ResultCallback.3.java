@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Receives the outcome of an operation: success with a value, an error, or completion.
+ */
+public interface ResultCallback<T> {
+    void onComplete();
+
+    void onError(Throwable th);
+
+    void onSuccess(T t);
+}

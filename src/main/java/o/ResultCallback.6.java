@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Callback that receives one result of type T.
+ */
+interface ResultCallback<T> {
+    void onResult(T result);
+
+}

@@ -1,0 +1,3 @@
+package o
+
+val ResultProvider: () -> CertificationManager = { ServiceLocator.getCertificationManager() }

@@ -1,0 +1,33 @@
+package o
+
+import o.mergeTransportInfo
+
+/**
+ * Request body whose field names come from the annotations, so price is sent as "observePrice".
+ */
+data class ReturnsCheckReturnsUnit(
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "orderNumber") var orderNumber: String,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "account") var account: String,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "observePrice") var price: Double? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "membersHoldInfo") var membersHoldInfo: MembersHoldInfo? = null,
+) : BaseRequest() {
+
+    override val fallback: FtsTableInfoCompanion?
+        get() = null
+
+    override val isVisible: Boolean
+        get() = true
+
+    override val isEnabled: Boolean
+        get() = true
+
+    /**
+     * Fixed code sent with every request of this type.
+     */
+    override fun code(): String = "FRRSELL1"
+
+    /**
+     * Wraps this same mutable instance, so later field changes show up in the message.
+     */
+    override fun asMessage(): FtsTableInfoCompanion = RequestMessage().apply { request = this@ReturnsCheckReturnsUnit }
+}

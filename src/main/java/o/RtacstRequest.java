@@ -1,0 +1,59 @@
+package o;
+
+/**
+ * Request for transaction RTACST01 with body fields only; it has no header payload, is sent
+ * unencrypted and supports paging.
+ */
+public class RtacstRequest extends TransportRequest {
+
+    @TransportField(name = "accountList")
+    public java.util.List<String> accountList;
+
+    @TransportField(name = "membersStoredInfo")
+    public TransportRecord membersStoredInfo;
+
+    @TransportField(name = "membersUserInfo")
+    public TransportRecord membersUserInfo;
+
+    /**
+     * Holds the continuation key for the next page, since this request supports paging.
+     */
+    @TransportField(name = "nextKey")
+    public TransportRecord nextKey;
+
+    @TransportField(name = "spuid")
+    public String spuid;
+
+    public static RtacstRequest create() {
+        return new RtacstRequest();
+    }
+
+    @Override
+    public final String getTransactionCode() {
+        return "RTACST01";
+    }
+
+    @Override
+    public final TransportPayload createBodyPayload() {
+        RtacstRequestBody payload = new RtacstRequestBody();
+        // The body keeps a reference to this request, so later changes to its fields show up in
+        // the body.
+        payload.request = this;
+        return payload;
+    }
+
+    @Override
+    public final TransportPayload createHeaderPayload() {
+        return null;
+    }
+
+    @Override
+    public final boolean isEncrypted() {
+        return false;
+    }
+
+    @Override
+    public final boolean supportsPaging() {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Runs action on each invoke and adds no behaviour of its own.
+ */
+internal class RunActionLambda(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        action()
+    }
+}

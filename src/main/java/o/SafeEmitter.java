@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to Emitter.
+ */
+public interface SafeEmitter extends Emitter {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; implementers are recognised by type alone.
+ */
+public interface ScrollPositionState {
+}

@@ -1,0 +1,13 @@
+package o
+
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+
+class SearchResultItemHolder(
+    binding: ItemSearchResultBinding
+) : BindingViewHolder<SearchResultItem>(binding) {
+
+    /**
+     * Binding is a no-op, so the row shows only what its layout holds.
+     */
+    override fun bind(item: SearchResultItem) = Unit
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem;
+
+public interface SearchResultListener {
+    /**
+     * Gets the single section entry the user tapped.
+     */
+    void onSearchResultClick(SearchResultItem.Section.Entry item);
+}

@@ -1,0 +1,14 @@
+package o
+
+/**
+ * Implementation of the interface [EventCallback] for [SelectionResetEvent]s.
+ * Passes the dispatch target of the [AmountViewModel] to [Dispatcher] and then refreshes it.
+ */
+class SelectionResetListener internal constructor(private val namespace: AmountViewModel) : EventCallback<SelectionResetEvent> {
+    override operator fun invoke(event: SelectionResetEvent) {
+        val args = arrayOfNulls<Any>(1)
+        args[0] = this.namespace.dispatchTarget
+        Dispatcher.dispatch(args, -878216885, 878216885, System.identityHashCode(args[0]))
+        namespace.refresh()
+    }
+}

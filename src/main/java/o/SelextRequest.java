@@ -1,0 +1,37 @@
+package o;
+
+public class SelextRequest extends BaseRequest {
+    @Override
+    public final String getCode() {
+        // The code that identifies this request type.
+        return "SELEXT01";
+    }
+
+    @Override
+    public final BaseResponse createResponse() {
+        // The response keeps a link back to the request that produced it.
+        SelextResponse response = new SelextResponse();
+        response.request = this;
+        return response;
+    }
+
+    @Override
+    public final BaseResponse createFallbackResponse() {
+        // There is no fallback response for this request.
+        return null;
+    }
+
+    @Override
+    public final boolean isBodyRequired() {
+        // Every SELEXT01 request must carry a body and a session.
+        return true;
+    }
+
+    @Override
+    public final boolean isSessionRequired() {
+        return true;
+    }
+
+    @JsonField(name = "body")
+    public MessageBody body;
+}

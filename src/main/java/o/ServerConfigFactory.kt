@@ -1,0 +1,16 @@
+package o
+
+import com.torlavia.stockplus.core.model.ServerMode
+
+class ServerConfigFactory {
+    companion object {
+        /**
+         * Every mode other than production, including any added later, gets the development
+         * config.
+         */
+        fun create(serverMode: ServerMode): ServerConfig = when (serverMode) {
+            ServerMode.PRODUCTION_MODE -> ProductionServerConfig()
+            else -> DevelopmentServerConfig()
+        }
+    }
+}

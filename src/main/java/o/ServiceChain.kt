@@ -1,0 +1,35 @@
+package o
+
+import com.torlavia.stockplus.core.model.user.UserData
+
+@SingletonScope
+class ServiceChain @InjectConstructor constructor(
+    interceptor: UserAgentInterceptor,
+    enumProvider: EnumProvider,
+    fenvoZaKey: FenvoZaKey,
+    injector: Injector,
+    typeEnhancer: TypeEnhancer
+): ServiceStep {
+
+    private val steps: List<ServiceStep> = listOf(
+        interceptor, enumProvider, fenvoZaKey, injector, typeEnhancer
+    )
+
+    override fun start() {
+        steps.forEach {
+            it.start()
+        }
+    }
+
+    override fun start(userData: UserData) {
+        steps.forEach {
+            it.start(userData)
+        }
+    }
+
+    override fun stop() {
+        steps.forEach {
+            it.stop()
+        }
+    }
+}

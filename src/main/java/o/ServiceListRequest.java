@@ -1,0 +1,54 @@
+package o;
+
+/**
+ * Request for service "SVCLST01"; cacheable, with no fallback encoder.
+ */
+public class ServiceListRequest extends BaseRequest {
+    @FieldKey(value = "accPw")
+    public String accountPassword;
+    @FieldKey(value = "account")
+    public String account;
+    @FieldKey(value = "serviceObject")
+    public String serviceObject;
+    @FieldKey(value = "serviceCode")
+    public String serviceCode;
+    @FieldKey(value = "beginDate")
+    public String beginDate;
+    @FieldKey(value = "endDate")
+    public String endDate;
+    @FieldKey(value = "nextKey")
+    public RequestParams nextKey;
+    @FieldKey(value = "membersUserInfo")
+    public RequestParams membersUserInfo;
+    @FieldKey(value = "membersAccInfo")
+    public RequestParams membersAccInfo;
+
+// Creates a new, empty request
+    public static ServiceListRequest create(){
+        return new ServiceListRequest();
+    }
+    @Override
+    public final String serviceName() {
+        return "SVCLST01";
+    }
+    @Override
+    public final boolean isCacheable() {
+        return true;
+    }
+    @Override
+    public final boolean isEncrypted() {
+        return false;
+    }
+    @Override
+    public final RequestEncoder createFallbackEncoder() {
+        return null;
+    }
+    @Override
+    public final RequestEncoder createEncoder() {
+        // A new encoder per call, holding this request by reference, so later field changes are
+        // seen.
+        ServiceListEncoder encoder = new ServiceListEncoder();
+        encoder.request = this;
+        return encoder;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; it only extends BaseMarker.
+ */
+public interface ServiceStarter extends BaseMarker {
+}

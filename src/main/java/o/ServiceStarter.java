@@ -1,0 +1,16 @@
+package o;
+
+public interface ServiceStarter {
+
+    /**
+     * Records a single event by its type name.
+     */
+    void logEvent(String eventType);
+
+    void setScreenName(String screenName);
+
+    /**
+     * Starts the work, reporting through callback and applying finishAction at the end.
+     */
+    void start(StartCallback callback, FinishAction finishAction);
+}

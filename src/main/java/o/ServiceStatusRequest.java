@@ -1,0 +1,62 @@
+package o;
+
+public class ServiceStatusRequest extends BaseRequest {
+    /**
+     * Each call returns a fresh request; fields start null and are set by the caller.
+     */
+    public static ServiceStatusRequest create() {
+        return new ServiceStatusRequest();
+    }
+
+    @Override
+    public final boolean requiresLogin() {
+        return true;
+    }
+
+    @Override
+    public final String messageType() {
+        // Message type code identifying this request on the wire.
+        return "SVCSTAT1";
+    }
+
+    @MessageField(name = "serviceCode")
+    public String serviceCode;
+
+    @MessageField(name = "contentCode")
+    public String contentCode;
+
+    @MessageField(name = "membersUserInfo")
+    public MemberInfo userInfo;
+
+    @MessageField(name = "account")
+    public String account;
+
+    /**
+     * Carries the account password in plain string form inside the message.
+     */
+    @MessageField(name = "accPw")
+    public String accountPassword;
+
+    @MessageField(name = "membersAccInfo")
+    public MemberInfo accountInfo;
+
+    @Override
+    public final boolean isBackground() {
+        return false;
+    }
+
+    @Override
+    public final ResponseHandler errorHandler() {
+        // Returning null means no dedicated error handler for this request.
+        return null;
+    }
+
+    @Override
+    public final ResponseHandler responseHandler() {
+        // The handler gets a back reference so it can read the request's fields when the reply
+        // arrives.
+        ServiceStatusResponseHandler handler = new ServiceStatusResponseHandler();
+        handler.request = this;
+        return handler;
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+internal object SessionCollectJob {
+
+    suspend fun collectSessions() {
+        SessionEventBus.events()
+            .collect(SessionFinishCollector)
+    }
+}

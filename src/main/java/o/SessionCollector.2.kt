@@ -1,0 +1,16 @@
+package o
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SessionCollector(private val attached: LabelPopup) : FlowCollector<PopupEvent> {
+    override suspend fun emit(value: PopupEvent) {
+        when (value) {
+            PopupEvent.DISMISS -> {
+                if (attached.isShowing && value.type() == attached.mode) {
+                    attached.dismiss()
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package o;
+
+/**
+ * Request body carrying two EventLog sections and string fields, with JSON names set through
+ * annotations.
+ */
+public class SessionLogRequest extends BaseRequest {
+    @JsonFieldName(value = "secureSessionInfo")
+    public EventLog secureSessionInfo;
+
+    @JsonFieldName(value = "sessionUserInfo")
+    public EventLog sessionUserInfo;
+
+    @JsonFieldName(value = "timestamp")
+    public String timestamp;
+
+    @JsonFieldName(value = "txId")
+    public String txId;
+
+    @Override
+    public final String getCode() {
+        // Request code sent with this body type.
+        return "LOGNKP02";
+    }
+
+    public static SessionLogRequest create() {
+        return new SessionLogRequest();
+    }
+
+    @Override
+    public final BodyConverter getConverter() {
+        // A new converter is bound to this request on every call.
+        BodyConverterLambda converter = new BodyConverterLambda();
+        converter.request = this;
+        return converter;
+    }
+
+    @Override
+    public final BodyConverter getFallbackConverter() {
+        return null;
+    }
+
+    @Override
+    public final boolean isNullable() {
+        return false;
+    }
+
+    @Override
+    public final boolean isRequired() {
+        return true;
+    }
+}

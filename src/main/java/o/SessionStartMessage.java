@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Holds the session payload supplied by injection, with no behaviour of its own.
+ */
+public class SessionStartMessage {
+   public final SessionPayload payload;
+
+   @Injectable
+   public SessionStartMessage(SessionPayload payload) {
+      this.payload = payload;
+   }
+}

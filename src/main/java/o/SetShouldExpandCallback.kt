@@ -1,0 +1,10 @@
+package o
+
+class SetShouldExpandCallback internal constructor(
+    private val expand: setShouldExpand
+) : removeDetails<Boolean> {
+
+    override fun ProtoBufTypeBuilder(value: Boolean?) {
+        setShouldExpand.SeparatorsKtinsertEventSeparatorsseparatorState1(expand)
+    }
+}

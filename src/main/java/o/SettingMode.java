@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * AUTOMATIC is a third choice beside explicitly ENABLED and DISABLED.
+ */
+public enum SettingMode {
+    AUTOMATIC,
+    ENABLED,
+    DISABLED
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Only exposes the injected settings to whoever gets this holder injected.
+ */
+class SettingsHolder @InjectedConstructor constructor(val settings: AppSettings)

@@ -1,0 +1,13 @@
+package o
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun SheetHostContent(
+    dialog: SheetDialog,
+    table: SheetContent?,
+) {
+    AppTheme {
+        SheetBodyContent(dialog, table)
+    }
+}

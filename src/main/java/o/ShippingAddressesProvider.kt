@@ -1,0 +1,10 @@
+package o
+
+internal object ShippingAddressesProvider : () -> Any {
+
+    override fun invoke(): Any = shippingAddresses()
+
+    fun shippingAddresses(): ShippingAddresses {
+        return Dependencies.shippingAddresses()
+    }
+}

@@ -1,0 +1,66 @@
+package o;
+
+/**
+ * Signing request sent under code "SIGN0001"; each field is serialized by its annotated name,
+ * which can differ from the Java name.
+ */
+public class SignInfo extends RequestMessage {
+
+    @MessageField(name = "accPw")
+    public String accessPassword;
+
+    @MessageField(name = "membersAccInfo")
+    public InfoPayload membersAccountInfo;
+
+    @MessageField(name = "membersUserInfo")
+    public InfoPayload membersUserInfo;
+
+    @MessageField(name = "nextKey")
+    public InfoPayload nextKeyInfo;
+
+    @MessageField(name = "account")
+    public String account;
+
+    @MessageField(name = "type")
+    public int type;
+
+    @MessageField(name = "stockInfo")
+    public StockInfo stockInfo;
+
+    /**
+     * Returns a new, empty request; the caller fills in its fields.
+     */
+    public static SignInfo create() {
+        return new SignInfo();
+    }
+
+    @Override
+    public final String getMessageCode() {
+        return "SIGN0001";
+    }
+
+    @Override
+    public final MessageResponse createResponse() {
+        // The response keeps a reference back to this request so the reply can be matched.
+        SignInfoResponse response = new SignInfoResponse();
+        response.request = this;
+        return response;
+    }
+
+    @Override
+    public final MessageResponse createErrorResponse() {
+        // No error response is built for this message; callers get null here.
+        return null;
+    }
+
+    @Override
+    public final boolean isSilent() {
+        return false;
+    }
+
+    @Override
+    public final boolean expectsResponse() {
+        return true;
+    }
+
+}

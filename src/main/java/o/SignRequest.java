@@ -1,0 +1,54 @@
+package o;
+
+/**
+ * Sent under transaction code SIGNNT01. Never cacheable and flagged secure.
+ */
+public class SignRequest extends BaseRequest {
+    @JsonField(value = "membersUserInfo")
+    public MemberInfo membersUserInfo;
+    @JsonField(value = "forwardTo")
+    public int forwardTo;
+    @JsonField(value = "accPw")
+    public String accPw;
+    @JsonField(value = "account")
+    public String account;
+    @JsonField(value = "membersStoredInfo")
+    public MemberInfo membersStoredInfo;
+    @JsonField(value = "spuid")
+    public String spuid;
+    @JsonField(value = "set")
+    public boolean set;
+    @JsonField(value = "stockplusSetting")
+    public boolean stockplusSetting = true;
+
+    /**
+     * Returns an empty request for the caller to fill.
+     */
+    public static SignRequest create() {
+        SignRequest request = new SignRequest();
+        return request;
+    }
+
+    public final String getTransactionCode() {
+        return "SIGNNT01";
+    }
+
+    public final PayloadWriter getPayloadWriter() {
+        RequestPayloadWriter writer = new RequestPayloadWriter();
+        writer.request = this;
+        return writer;
+    }
+
+    public final PayloadWriter getExtraPayloadWriter() {
+        // There is no extra payload; only the main writer serializes this request.
+        return null;
+    }
+
+    public final boolean isCacheable() {
+        return false;
+    }
+
+    public final boolean isSecure() {
+        return true;
+    }
+}

@@ -1,0 +1,51 @@
+package o;
+
+/**
+ * Sign-state request with the code "SIGNST01". It is sent with authentication, has no header part
+ * and is never cached.
+ */
+public class SignStateRequest extends BaseRequest {
+    @JsonKey(name = "membersUserInfo")
+    public JsonPayload membersUserInfo;
+    @JsonKey(name = "membersStoredInfo")
+    public JsonPayload membersStoredInfo;
+    @JsonKey(name = "nextKey")
+    public JsonPayload nextKey;
+    @JsonKey(name = "spuid")
+    public String spuid;
+    @JsonKey(name = "accountList")
+    public java.util.List<String> accountList;
+
+    @Override
+    public final boolean isAuthRequired() {
+        return true;
+    }
+
+    public static SignStateRequest create() {
+        return new SignStateRequest();
+    }
+
+    @Override
+    public final String getRequestCode() {
+        return "SIGNST01";
+    }
+
+    @Override
+    public final RequestPart createBody() {
+        // The body part keeps a back-reference to this request, so fields changed after
+        // createBody() still show up in it.
+        SignStateRequestPart part = new SignStateRequestPart();
+        part.request = this;
+        return part;
+    }
+
+    @Override
+    public final RequestPart createHeader() {
+        return null;
+    }
+
+    @Override
+    public final boolean isCacheable() {
+        return false;
+    }
+}

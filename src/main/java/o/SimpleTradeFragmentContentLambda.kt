@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package o
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+internal class SimpleTradeFragmentContentLambda(
+    private val fragment: SimpleTradeFragment,
+    private val flags: Int
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        fragment.Content(composer, updateChangedFlags(flags or 1))
+    }
+}

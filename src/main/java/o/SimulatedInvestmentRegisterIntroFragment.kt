@@ -1,0 +1,33 @@
+package o
+
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationActivity
+
+/**
+ * Intro screen for simulated investment registration; its only action is the start button, which
+ * opens the information screen.
+ */
+class SimulatedInvestmentRegisterIntroFragment : BaseBindingFragment<FragmentSimulatedInvestmentRegisterIntroBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_simulated_investment_register_intro
+    }
+
+    override fun setupViews() {
+        binding.startButton.setOnClickListener(IntroClickListener(this))
+    }
+
+    override fun setupObservers() {
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun startInformation(fragment: SimulatedInvestmentRegisterIntroFragment) {
+            // requireActivity throws if the fragment is detached, so this must only run while
+            // attached.
+            val context = fragment.requireActivity()
+            fragment.startActivity(SimulatedInvestmentInformationActivity.createIntent(context))
+        }
+    }
+}

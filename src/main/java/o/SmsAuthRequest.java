@@ -1,0 +1,48 @@
+package o;
+
+/**
+ * Request carrying SMS auth info and an agreement number, serialized under the JSON keys
+ * smsAuthInfo and smsAgreeNo.
+ */
+public class SmsAuthRequest extends BaseRequest {
+
+    @JsonKey(name = "smsAuthInfo")
+    public SmsAuthInfo authInfo; //인증번호 정보 객체
+
+    @JsonKey(name = "smsAgreeNo")
+    public String agreeNo; //인증동의번호
+
+    public static SmsAuthRequest create() {
+        return new SmsAuthRequest();
+    }
+
+    @Override
+    public final String getApiCode() {
+        // API code that identifies this request to the server.
+        return "MPNMAU04";
+    }
+
+    @Override
+    public final RequestPayload createBody() {
+        JsonPayload jsonObject = new JsonPayload();
+        // The whole request object is the JSON body content.
+        jsonObject.content = this;
+        return jsonObject;
+    }
+
+    @Override
+    public final RequestPayload createExtraBody() {
+        return null;
+    }
+
+    @Override
+    public final boolean requiresLogin() {
+        // Sent without requiring a login, and progress is shown.
+        return false;
+    }
+
+    @Override
+    public final boolean showsProgress() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker extending BaseSnackbarData with no members of its own.
+ */
+public interface SnackbarData extends BaseSnackbarData {
+}

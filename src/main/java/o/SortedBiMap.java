@@ -1,0 +1,14 @@
+package o;
+
+import java.util.Comparator;
+import java.util.SortedMap;
+
+/**
+ * A bidirectional map whose keys are sorted and whose inverse is sorted by the value comparator.
+ */
+public interface SortedBiMap<K, V> extends OrderedBiMap<K, V>, SortedMap<K, V> {
+    @Override // o.OrderedBiMap
+    SortedBiMap<V, K> inverseBidiMap();
+
+    Comparator<? super V> valueComparator();
+}

@@ -1,0 +1,13 @@
+package o;
+
+import com.torlavia.stockplus.startup.SplitInitializer;
+
+public final class SplitInitializerMembersInjector implements FieldInjector<SplitInitializer> {
+
+  /**
+   * Plain field assignment with no null check, so a null value is stored as-is.
+   */
+  public static void injectGlobalPreferences(SplitInitializer instance, GlobalPreferences value) {
+    instance.globalPreferences = value;
+  }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Two events, and only onDeviceData carries a payload.
+ */
+public interface SplitRuleCallback {
+    void onDeviceData(DeviceData data);
+
+    void onPerfMetric();
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface StateConstraint extends GetB3 {
+}

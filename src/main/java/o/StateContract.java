@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker contract adding nothing to BaseStateContract.
+ */
+public interface StateContract extends BaseStateContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own; everything comes from ProtoOrBuilder.
+ */
+public interface StatusOrBuilder extends ProtoOrBuilder {
+}

@@ -1,0 +1,55 @@
+package o
+
+import com.google.gson.stream.JsonReader
+import java.io.IOException
+
+class StockCurrencyRequest : BaseRequest() {
+
+    @JsonField(name = "membersUserInfo")
+    @JvmField
+    var membersUserInfo: MembersUserInfo? = null
+
+    @JsonField(name = "stockInfo")
+    @JvmField
+    var stockInfo: StockInfo? = null
+
+    /**
+     * Defaults to 0 and may be null when serialised.
+     */
+    @JsonField(name = "currencyType")
+    @JvmField
+    var currencyType: Int? = 0
+
+    override fun requestListener(): RequestListener {
+        // The listener hands back this request itself.
+        return RequestListener { this@StockCurrencyRequest }
+    }
+
+    override fun responseListener(): RequestListener? = null
+
+    override fun apiCode(): String = "FREXCR01"
+
+    /**
+     * Not cached and needs a login, since the request carries member user info.
+     */
+    override fun isCacheable(): Boolean = false
+
+    override fun isLoginRequired(): Boolean = true
+
+    companion object {
+        fun create(): StockCurrencyRequest {
+            return StockCurrencyRequest()
+        }
+
+        // Reads each field name and skips its value.
+        @Throws(IOException::class)
+        fun readFields(reader: JsonReader, nameReader: JsonNameReader) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                nameReader.readName(reader)
+                reader.skipValue()
+            }
+            reader.endObject()
+        }
+    }
+}

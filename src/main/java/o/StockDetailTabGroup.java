@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface adding no members of its own to StockDetailGroupTab.
+ */
+interface StockDetailTabGroup extends StockDetailGroupTab {
+}

@@ -1,0 +1,103 @@
+package o
+
+import com.google.gson.stream.JsonReader
+import java.io.IOException
+import java.math.BigDecimal
+
+class StockOrderRequest : BaseRequest() {
+
+    @field:JsonField(name = "accPw")
+    @JvmField
+    var accountPw: String? = null
+
+    @field:JsonField(name = "stockInfo")
+    @JvmField
+    var stockInfo: ConstantDecoder? = null
+
+    @field:JsonField(name = "quantity")
+    @JvmField
+    var quantity: Int? = null
+
+    @field:JsonField(name = "startTime")
+    @JvmField
+    var startTime: String? = null
+
+    @field:JsonField(name = "membersUserInfo")
+    @JvmField
+    var membersUserInfo: MemberInfo? = null
+
+    @field:JsonField(name = "membersAccInfo")
+    @JvmField
+    var membersAccInfo: MemberInfo? = null
+
+    @field:JsonField(name = "account")
+    @JvmField
+    var account: String? = null
+
+    @field:JsonField(name = "endTime")
+    @JvmField
+    var endTime: String? = null
+
+    @field:JsonField(name = "membersHoldInfo")
+    @JvmField
+    var membersHoldInfo: MemberInfo? = null
+
+    @field:JsonField(name = "price")
+    @JvmField
+    var price: BigDecimal? = null
+
+    @field:JsonField(name = "type")
+    @JvmField
+    var type: String? = null
+
+    @field:JsonField(name = "option")
+    @JvmField
+    var option: String? = null
+
+    @field:JsonField(name = "observePrice")
+    @JvmField
+    var observePrice: BigDecimal? = null
+
+    override fun requiresSession(): Boolean {
+        return true
+    }
+
+    override fun requestData(): RequestData {
+        val provider = SignalProvider()
+        provider.payload = this
+        return provider as RequestData
+    }
+
+    override fun transactionCode(): String {
+        return "FRSEL001"
+    }
+
+    override fun requiresEncryption(): Boolean {
+        return true
+    }
+
+    override fun responseData(): RequestData {
+        val provider = SignalProvider()
+        provider.payload = create()
+        return provider as RequestData
+    }
+
+    companion object {
+        const val TYPE_ID = 8
+
+        fun create(): StockOrderRequest {
+            return StockOrderRequest()
+        }
+
+        @Throws(IOException::class)
+        fun readObject(jsonReader: JsonReader, memberInfoReader: ElementReader) {
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                memberInfoReader.readElement(jsonReader)
+                jsonReader.skipValue()
+            }
+            jsonReader.endObject()
+        }
+    }
+
+}

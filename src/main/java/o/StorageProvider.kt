@@ -1,0 +1,3 @@
+package o
+
+val StorageProvider: () -> CertificationStorage = { ServiceLocator.getCertificationStorage() }

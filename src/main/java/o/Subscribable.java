@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The wildcard lets a receiver of any supertype of T subscribe.
+ */
+public interface Subscribable<T> {
+    void subscribe(Receiver<? super T> receiver);
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface Supplier<T> {
+
+    T get();
+}

@@ -1,0 +1,45 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Request for transaction SVCLST01; the response carries fieldArray, recordArray as rows of
+ * strings, and nextKey.
+ */
+public class SvclstRequest extends BaseTrRequest {
+    @JsonName(name = "fieldArray")
+    public List<String> fieldArray;
+    @JsonName(name = "nextKey")
+    public JsonObjectNode nextKey;
+    @JsonName(name = "recordArray")
+    public List<List<String>> recordArray;
+
+    @Override
+    public final String trCode() {
+        return "SVCLST01";
+    }
+
+    @Override
+    public final TrSpec createSpec() {
+        TrRequestSpec trRequestSpec = new TrRequestSpec();
+        trRequestSpec.svclstRequest = this;
+        return trRequestSpec;
+    }
+
+    @Override
+    public final TrSpec createDefaultSpec() {
+        // Null means there is no fallback spec for this transaction.
+        return null;
+    }
+
+    @Override
+    public final boolean isPaged() {
+        // Treated as a single, unpaged response even though a nextKey field is read.
+        return false;
+    }
+
+    @Override
+    public final boolean isSingleResponse() {
+        return true;
+    }
+}

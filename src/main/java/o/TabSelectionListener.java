@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker subtype adding no members to BaseTabSelectionListener.
+ */
+public interface TabSelectionListener extends BaseTabSelectionListener {
+}

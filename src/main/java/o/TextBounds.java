@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Abstract type that adds no members to BoundsBase.
+ */
+public abstract class TextBounds extends BoundsBase {
+}

@@ -1,0 +1,3 @@
+package o
+
+data class ThemeSearchHistory(@JvmField val keyword: String)

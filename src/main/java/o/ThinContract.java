@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Extends BaseContract without adding members.
+ */
+public interface ThinContract extends BaseContract {
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ThreadFrameListener {
+    void onFrame(ThreadFrame threadFrame);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Like Consumer, but accept may throw a checked exception.
+ */
+public interface ThrowingConsumer<T> {
+    void accept(T param) throws Exception;
+}

@@ -1,0 +1,60 @@
+package o;
+
+import com.torlavia.stockplus.core.model.master.ExchangeCountry;
+import com.torlavia.stockplus.core.model.quotation.Change;
+
+/**
+ * Quote snapshot for one ticker; each field's JSON name is given by its annotation and must match
+ * the server key exactly, so renaming a field needs no change to the annotation.
+ */
+public class TickerQuote {
+    @mergeTransportInfo(ProtoBufTypeBuilder = "accTradePrice")
+    public long accTradePrice;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "accTradeVolume")
+    public long accTradeVolume;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "change")
+    @withOutputStream(BuiltInFictitiousFunctionClassFactory = ChangeAdapter.class)
+    public Change change;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradePrice")
+    private double candleAccTradePrice;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradeVolume")
+    public long candleAccTradeVolume;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "candleTime")
+    public String candleTime;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "changePrice")
+    public double changePrice;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    private String code;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "createdAt")
+    private String createdAt;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "date")
+    public String date;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "exchangeCountry")
+    public ExchangeCountry exchangeCountry;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "highPrice")
+    public double highPrice;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    private long id;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "isin")
+    private String isin;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "isIndex")
+    private boolean isIndex;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "lowPrice")
+    public double lowPrice;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "modifiedAt")
+    private String modifiedAt;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "openingPrice")
+    public double openingPrice;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "prevClosingPrice")
+    public double prevClosingPrice;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+    private String shortCode;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "timestamp")
+    private long timestamp;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "tickerSymbol")
+    private String tickerSymbol;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "tradePrice")
+    public double tradePrice;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "tradeTime")
+    private String tradeTime;
+}

@@ -1,0 +1,85 @@
+package o;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class TodayOrderRequest extends TrRequest {
+    @FieldName(value = "type")
+    public int type;
+    @FieldName(value = "nextKey")
+    public OrderInfo nextKey;
+    @FieldName(value = "todayOrders")
+    public List<TodayOrder> todayOrders;
+
+    @Override
+    public final TrMessage getHeader() {
+        // This request has no header message, so callers must accept null here.
+        return null;
+    }
+
+    @Override
+    public final String getTrCode() {
+        // Transaction code that identifies this request. It is signed and not streaming.
+        return "SIGN0001";
+    }
+
+    @Override
+    public final boolean isSigned() {
+        return true;
+    }
+
+    @Override
+    public final boolean isStreaming() {
+        return false;
+    }
+
+    @Override
+    public final TrMessage toMessage() {
+        // The message holds this request itself, so changes made to its fields later are visible
+        // through the message.
+        RequestMessage requestMessage = new RequestMessage();
+        requestMessage.request = this;
+        return requestMessage;
+    }
+
+    public static class TodayOrder {
+        @FieldName(value = "exOrderText")
+        public String exOrderText;
+        /**
+         * Prices are whole longs, while counts are BigDecimal and so can hold fractional amounts.
+         */
+        @FieldName(value = "signPrice")
+        public long signPrice;
+        @FieldName(value = "signCount")
+        public BigDecimal signCount;
+        @FieldName(value = "membersSignInfo")
+        public OrderInfo membersSignInfo;
+        @FieldName(value = "orderType")
+        public String orderType;
+        @FieldName(value = "orderCount")
+        public BigDecimal orderCount;
+        @FieldName(value = "orderTime")
+        public String orderTime;
+        @FieldName(value = "unsignCount")
+        public BigDecimal unsignCount;
+        @FieldName(value = "modiCancel")
+        public String modiCancel;
+        @FieldName(value = "isDecimalTrade")
+        public boolean isDecimalTrade;
+        @FieldName(value = "orderOption")
+        public String orderOption;
+        @FieldName(value = "shortCode")
+        public String shortCode;
+        @FieldName(value = "stockName")
+        public String stockName;
+        @FieldName(value = "orderPrice")
+        public long orderPrice;
+        @FieldName(value = "orderNumber")
+        public String orderNumber;
+        /**
+         * Starts at 0 whenever a TodayOrder is constructed and nothing sets it.
+         */
+        @FieldName(value = "decimalPlaces")
+        public int decimalPlaces = 0;
+    }
+}

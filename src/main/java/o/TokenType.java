@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Type marker with no members of its own.
+ */
+public interface TokenType extends BaseType {
+}

@@ -1,0 +1,88 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public final class ToolbarAppCompatBinding extends ToolbarAppCompatBindingBase {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+  @Nullable
+  private static final SparseIntArray viewIdsMap = new SparseIntArray();
+
+  static {
+    // Title maps to slot 1. Slot 0 is the root toolbar.
+    viewIdsMap.put(com.torlavia.stockplus.R.id.toolbar_title_only_title_textview, 1);
+  }
+
+
+  /**
+   * -1 keeps all bits dirty until the constructor calls invalidateAll.
+   */
+  private long dirtyFlags = -1L;
+
+
+  public ToolbarAppCompatBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 2 is the root slot plus the single mapped id.
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 2, includedLayouts,
+            viewIdsMap));
+  }
+  private ToolbarAppCompatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 1 is cast to AppCompatTextView, so the layout's title view must be that type.
+    super(bindingComponent, root
+            , (androidx.appcompat.widget.Toolbar) bindings[0]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+    );
+
+
+    // Clears the tag left on the root for mapBindings.
+    this.toolbar.setTag(null);
+
+    setRootTag(root);
+    // Schedules the first pass, which only clears the dirty flag.
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
+      // Accepts any variable id; nothing is stored.
+      return true;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false ;
+  }
+}

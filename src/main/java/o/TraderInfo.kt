@@ -1,0 +1,7 @@
+package o
+
+data class TraderInfo(
+    @field:JsonKey("traderNo") var traderNo : Int,
+    @field:JsonKey("traderName") var traderName : String,
+    @field:JsonKey("isForeign") var isForeign : Boolean
+)

@@ -1,0 +1,11 @@
+package o;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Builds a JsonTypeAdapter for the requested type, given the Gson instance.
+ */
+public interface TypeAdapterFactory {
+
+  <T> JsonTypeAdapter<T> create(com.google.gson.Gson gson, TypeToken<T> typeToken);
+}

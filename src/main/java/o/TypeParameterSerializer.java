@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker that adds nothing to the base contract.
+ */
+public interface TypeParameterSerializer
+extends BaseContract {
+}

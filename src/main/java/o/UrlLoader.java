@@ -1,0 +1,44 @@
+package o;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * A simple model loader for loading using a {@link URL}.
+ */
+public final class UrlLoader implements ModelLoader<URL, InputStream> {
+    /**
+     * Delegate loader that works on the wrapped URL type.
+     */
+    private final ModelLoader<UrlWrapper, InputStream> loader;
+
+    public UrlLoader(ModelLoader<UrlWrapper, InputStream> loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public LoadData<InputStream> buildLoadData(URL model, int width, int height, Options options) {
+        // Every URL is wrapped and passed to the delegate, along with the size and options
+        // unchanged.
+        return loader.buildLoadData(new UrlWrapper(model), width, height, options);
+    }
+
+    @Override
+    public boolean handles(URL url) {
+        // Accepts every URL. Whether one can actually load is left to the delegate.
+        return true;
+    }
+
+    /**
+     * The default factory for creating {@link UrlLoader}s.
+     */
+    public static final class Factory implements ModelLoaderFactory<URL, InputStream> {
+
+        @Override
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            // The delegate is looked up from the factory, which must already have a
+            // UrlWrapper-to-InputStream loader registered.
+            return new UrlLoader(multiFactory.build(UrlWrapper.class, InputStream.class));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package o;
+
+/**
+ * Request for transaction "USRAGR02"; it always expects a primary response and never a secondary
+ * one.
+ */
+public class UserAgreementLogEntry extends BaseTransaction {
+    /**
+     * The field names in the annotations, not the Java names, are the keys used on the wire.
+     */
+    @Deprecated
+    @FieldName(name = "userID")
+    public String userId;
+    @Deprecated
+    @FieldName(name = "userPW")
+    public String userPassword;
+    @FieldName(name = "account")
+    public String account;
+    @FieldName(name = "index")
+    public String index;
+
+    @Override
+    public final String getTransactionCode() {
+        return "USRAGR02";
+    }
+
+    public static UserAgreementLogEntry create() {
+        return new UserAgreementLogEntry();
+    }
+
+    @Override
+    public final TransactionResponse createResponse() {
+        // The response keeps a back-reference to this request.
+        UserAgreementResponse response = new UserAgreementResponse();
+        response.request = this;
+        return response;
+    }
+
+    @Override
+    public final TransactionResponse createSecondaryResponse() {
+        return null;
+    }
+
+    @Override
+    public final boolean hasSecondaryResponse() {
+        return false;
+    }
+
+    @Override
+    public final boolean expectsResponse() {
+        return true;
+    }
+}

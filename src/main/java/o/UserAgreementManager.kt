@@ -1,0 +1,27 @@
+package o
+
+import androidx.fragment.app.FragmentManager
+import com.torlavia.stockplus.network.entities.v13.UserAgreement
+import com.torlavia.stockplus.network.entities.v13.UserTermsAgreements
+import com.torlavia.stockplus.util.agreement.UserAgreementService
+
+interface UserAgreementManager {
+    fun isAgreementRequired(service: UserAgreementService): Boolean
+    /**
+     * onResult takes a nullable Boolean, so callers must handle a third, undecided outcome besides
+     * agree and decline.
+     */
+    fun showAgreementSheet(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onResult: (Boolean?) -> Unit)
+    fun showAgreementDialog(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onResult: (Boolean?) -> Unit)
+
+    suspend fun fetchAgreements(service: UserAgreementService): UserTermsAgreements
+    /**
+     * Variant taking an initial agreement list to fetch against instead of starting empty.
+     */
+    suspend fun fetchAgreements(service: UserAgreementService, initialAgreeList: List<UserAgreement>): UserTermsAgreements
+    fun acceptAgreements(service: UserAgreementService)
+    /**
+     * The callback receives the updated agreements so callers can refresh state after the change.
+     */
+    fun updateAgreements(service: UserAgreementService, allAgreed: Boolean, onResult: (UserTermsAgreements) -> Unit)
+}

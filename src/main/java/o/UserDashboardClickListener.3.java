@@ -1,0 +1,21 @@
+package o;
+
+import android.view.View;
+
+import com.torlavia.stockplus.ui.user.UserDashboardActivity;
+
+/**
+ * Forwards a click to the static handler on the captured UserDashboardActivity.
+ */
+public final class UserDashboardClickListener implements View.OnClickListener {
+    public final UserDashboardActivity activity;
+
+    public UserDashboardClickListener(UserDashboardActivity userDashboardActivity) {
+        this.activity = userDashboardActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UserDashboardActivity.handleViewClick(this.activity);
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+import com.torlavia.stockplus.core.model.user.UserData
+import com.torlavia.stockplus.manager.UserDataManager
+import kotlinx.coroutines.CancellableContinuation
+
+// 사용자 데이터를 얻지 못하면 null로 코루틴을 재개합니다.
+class UserDataMissingCallback(private val continuation: CancellableContinuation<UserData?>) :
+    UserDataManager.OnFailedListener {
+    override fun onFailed(cause: String?) {
+        // The failure cause is dropped, so callers only see a null result.
+        continuation.resumeWith(Result.success(null))
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import com.torlavia.stockplus.manager.UserDataManager;
+import com.torlavia.stockplus.ui.intro.UserPresetActivity;
+
+public final class UserPresetActivityMembersInjector implements FieldInjector<UserPresetActivity> {
+    public static void injectUserDataManager(UserPresetActivity userPresetActivity, UserDataManager userDataManager) {
+        userPresetActivity.userDataManager = userDataManager;
+    }
+
+    public static void injectDefaultPref(UserPresetActivity userPresetActivity, DefaultPreferences defaultPreferences) {
+        userPresetActivity.defaultPref = defaultPreferences;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public interface ValueCallable<V> {
+
+	/**
+	 * Produces a result wrapper of type V; may throw any exception.
+	 */
+	ensureOperationsIsMutable<V> call() throws Exception;
+
+}

@@ -1,0 +1,6 @@
+package o;
+
+@FunctionalInterface
+public interface ValueFactory<T> {
+    T create();
+}

@@ -1,0 +1,10 @@
+package o;
+
+public interface ValueFunction<I, O> {
+
+	/**
+	 * Maps one input to a wrapped output; may throw any exception.
+	 */
+	ensureOperationsIsMutable<O> apply(final I input) throws Exception;
+
+}

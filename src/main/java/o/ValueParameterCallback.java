@@ -1,0 +1,8 @@
+package o;
+
+public interface ValueParameterCallback {
+    /**
+     * Receives one ValueParameterDescriptor per call and returns nothing.
+     */
+    void onValueParameter(ValueParameterDescriptor descriptor);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker subtype of Getter with no members of its own.
+ */
+public interface ValueProvider<T> extends Getter<T> {
+}

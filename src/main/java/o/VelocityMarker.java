@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type that adds no members to MarkerBase.
+ */
+public interface VelocityMarker extends MarkerBase {
+}

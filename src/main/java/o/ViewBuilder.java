@@ -1,0 +1,13 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Takes a View, then builds a component scoped to that view.
+ */
+public interface ViewBuilder {
+
+	ViewBuilder withView(View view);
+	
+	ViewScopeComponent build();
+}

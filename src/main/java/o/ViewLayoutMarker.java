@@ -1,0 +1,3 @@
+package o;
+
+public interface ViewLayoutMarker extends GetB3 {}

@@ -1,0 +1,18 @@
+package o
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+class ViewModelFactoryLambda(private val fragment: Fragment) :
+  Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+  override fun invoke(): ViewModelProvider.Factory = factory()
+
+  /**
+   * Uses the host activity's default factory; requireActivity throws if the fragment is not
+   * attached.
+   */
+  fun factory(): ViewModelProvider.Factory {
+    return fragment.requireActivity().defaultViewModelProviderFactory
+  }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Binding for a pager with its indicator and a text view; it declares no variables.
+ */
+public abstract class ViewPagerIndicatorBinding extends ViewDataBinding {
+  public final PagerIndicatorView indicator;
+
+  public final android.widget.TextView textProcess;
+
+  public final ViewPager2 viewpager;
+
+  protected ViewPagerIndicatorBinding(Object _bindingComponent, View _root,
+      PagerIndicatorView indicator, android.widget.TextView textProcess, ViewPager2 viewpager) {
+    // No observable fields, so the local field count is 0.
+    super(_bindingComponent, _root, 0);
+    this.indicator = indicator;
+    this.textProcess = textProcess;
+    this.viewpager = viewpager;
+  }
+}

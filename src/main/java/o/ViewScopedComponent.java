@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker component interface for view scope.
+ */
+public interface ViewScopedComponent extends ComponentBase {}

@@ -1,0 +1,25 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewholderOrderbookRightDataTradeStateBinding extends ViewDataBinding {
+    public final access8800 dataLeft;
+    public final access8800 dataCenter;
+    public final access8800 dataRight;
+
+    protected ViewholderOrderbookRightDataTradeStateBinding(Object obj, View view, access8800 left, access8800 center, access8800 right) {
+        super(obj, view, 3);
+        this.dataLeft = left;
+        this.dataCenter = center;
+        this.dataRight = right;
+    }
+
+    public static ViewholderOrderbookRightDataTradeStateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return (ViewholderOrderbookRightDataTradeStateBinding) ViewDataBinding.inflateInternal(layoutInflater, com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_trade_state, viewGroup, false, DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+interface VisibilityListener {
+    fun onShow()
+
+    companion object
+
+    fun onHide()
+
+
+}

@@ -1,0 +1,14 @@
+package o
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+@SingletonScope
+class VisibilityStateHolder @InjectConstructor constructor() {
+    /**
+     * Starts visible; the read-only flow mirrors every write to this one.
+     */
+    val visibility: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val visibilityFlow: StateFlow<Boolean> = visibility.asStateFlow()
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object WeeklyInputProvider : () -> WeeklyInput {
+   override operator fun invoke(): WeeklyInput {
+      return WeeklyInput()
+   }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Any item that can report a float weight.
+ */
+public interface WeightedItem {
+    float getWeight();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty marker interface; it has no members and extends nothing.
+ */
+public interface ZOrderOnTopMarker {
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.content.Context;
+
+import java.util.concurrent.Callable;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Raw Callable, so the parse result arrives as Object and must be cast by whoever submits this
+ * task.
+ */
+public final class ZipParseCallable implements Callable {
+    public final ZipInputStream zipInputStream;
+    public final String         cacheKey;
+    public final Context        context;
+
+    public ZipParseCallable(Context context, ZipInputStream zipInputStream, String cacheKey) {
+        this.context = null;
+        this.zipInputStream = zipInputStream;
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        // Parsing runs on whichever thread executes this callable.
+        return ZipParser.parse(this.context, this.zipInputStream, this.cacheKey);
+    }
+}

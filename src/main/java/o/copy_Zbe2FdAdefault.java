@@ -1,0 +1,20 @@
+package o;
+
+import java.util.ListIterator;
+
+/**
+ * Read-only list iterator: add and set always throw UnsupportedOperationException.
+ */
+public abstract class copy_Zbe2FdAdefault<E> extends access13900<E> implements ListIterator<E> {
+    @Override
+    @Deprecated
+    public final void add(E e) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    @Deprecated
+    public final void set(E e) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+import java.io.File;
+
+/**
+ * Exposes a file.
+ */
+public interface hasFlag {
+    File getFile();
+}

@@ -1,0 +1,16 @@
+package o;
+
+import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment;
+
+/**
+ * Sets fields on the fragment directly.
+ */
+public final class hasLongitude implements TapGestureDetectorKtdetectTapGestures219<AlarmNormalFragment> {
+    public static void setAlarmStateCheck(AlarmNormalFragment alarmNormalFragment, AlarmStateCheck alarmStateCheck) {
+        alarmNormalFragment.getAlarmStateCheck = alarmStateCheck;
+    }
+
+    public static void setAmplitudeTracker(AlarmNormalFragment alarmNormalFragment, FenvoZaKey40 fenvoZaKey40) {
+        alarmNormalFragment.amplitudeTracker = fenvoZaKey40;
+    }
+}

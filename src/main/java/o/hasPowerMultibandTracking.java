@@ -1,0 +1,10 @@
+package o;
+
+import com.torlavia.stockplus.ui.user.UserDashboardActivity;
+
+/**
+ * Injection entry point for the dashboard activity.
+ */
+public interface hasPowerMultibandTracking {
+    void inject(UserDashboardActivity userDashboardActivity);
+}

@@ -1,0 +1,65 @@
+package realtime
+
+import com.google.gson.stream.JsonReader
+import java.io.IOException
+
+class BuyOrderRequest : BaseRequest() {
+    @JsonField(name = "account")
+    @JvmField
+    var account: String? = null
+    @JsonField(name = "orderNumber")
+    @JvmField
+    var orderNumber: String? = null
+    @JsonField(name = "observePrice")
+    @JvmField
+    var observePrice: Double? = null
+    @JsonField(name = "currencyType")
+    @JvmField
+    var currencyType: Int? = null
+
+
+    /**
+     * The wrapper refers back to this request rather than copying its fields.
+     */
+    override fun toWrapper(): RequestWrapper {
+        val wrapper =
+            WrappedRequest()
+        wrapper.request = this
+        return wrapper
+    }
+
+    override fun getTrCode(): String {
+        return "FRBUY001"
+    }
+
+    override fun isSecure(): Boolean {
+        return true
+    }
+
+    override fun isSigned(): Boolean {
+        return true
+    }
+
+    override fun getFallback(): RequestWrapper? {
+        return null
+    }
+
+    companion object {
+        @JvmField
+        val RETRY_COUNT: Int = 8
+
+        @Throws(IOException::class)
+        fun read(reader: JsonReader, adapter: ElementAdapter) {
+            reader.beginObject()
+
+            // Each member's value is skipped once adapter.readField has seen it, so the loop
+            // always consumes the whole object and endObject can close it.
+            while (reader.hasNext()) {
+                adapter.readField(reader)
+                reader.skipValue()
+            }
+
+            reader.endObject()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package realtime;
+
+/**
+ * Marker interface with no members; it only tags types as converters.
+ */
+public interface ConverterMarker extends Marker {
+}

@@ -1,0 +1,7 @@
+package realtime;
+
+/**
+ * Marker interface with no members; it only tags coroutine-related types.
+ */
+public interface CoroutineMarker extends Marker {
+}

@@ -1,0 +1,19 @@
+package realtime;
+
+import java.io.IOException;
+
+/**
+ * Stateless singleton that delegates value parsing unchanged.
+ */
+public final class DirectValueParser implements ValueParser {
+    public static final DirectValueParser INSTANCE = new DirectValueParser();
+
+    private DirectValueParser() {
+    }
+
+    @Override
+    public final Object parse(JsonReader reader, float scale) throws IOException {
+        // The scale is passed through to the shared parser.
+        return ValueParsers.parseValue(reader, scale);
+    }
+}

@@ -1,0 +1,17 @@
+package realtime
+
+import android.graphics.drawable.Drawable
+import androidx.compose.runtime.MutableState
+
+internal class DrawableWatcher(
+    private val themeState: MutableState<Theme?>,
+    private val drawableState: MutableState<Drawable?>,
+) : DrawableCallback {
+    /**
+     * Sets the theme before the drawable, and a null drawable is stored as given.
+     */
+    override fun applyDrawable(drawable: Drawable?, theme: Theme) {
+        themeState.value = theme
+        drawableState.value = drawable
+    }
+}

@@ -1,0 +1,134 @@
+package realtime;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
+import com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFragment;
+
+import java.util.Set;
+
+public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB>
+        implements ComponentHolder {
+
+    private ContextWrapper baseContext;
+    private boolean disableGetContext;
+    private volatile FragmentComponentProvider componentManager;
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        // Both onAttach overloads share this flag, so injection happens only on the first attach,
+        // whichever callback runs first.
+        if(!injected) {
+            injected = true;
+            IntegratedSearchStockFragmentInjector injector = (IntegratedSearchStockFragmentInjector) getComponent();
+            injector.injectIntegratedSearchStockFragment((IntegratedSearchStockFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean checkActivity;
+        if (baseContext != null) {
+            // Unwrap the stored context down to its activity
+            Context context = baseContext;
+            // Strips wrappers until an Activity or a non-wrapper context is reached.
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            checkActivity = context == activity;
+        } else {
+            checkActivity = true;
+        }
+        // A second attach whose stored context leads to a different activity is rejected, because
+        // the wrapper and injected objects belong to the first one.
+        if (!checkActivity) {
+            throw new IllegalStateException(String.format(
+                    "onAttach called multiple times with different Context! "
+                            + "Hilt Fragments should not be retained.",
+                    new Object[0]));
+        }
+
+        initializeContext();
+
+        if(!injected) {
+            injected = true;
+            IntegratedSearchStockFragmentInjector injector = (IntegratedSearchStockFragmentInjector) getComponent();
+            injector.injectIntegratedSearchStockFragment((IntegratedSearchStockFragment) this);
+        }
+    }
+
+    private void initializeContext() {
+        // The wrapper is built once; later attaches keep the first wrapper.
+        if (baseContext == null) {
+            Context contextBase = super.getContext();
+            baseContext = new ViewComponents.FragmentContext(contextBase, this);
+
+            disableGetContext = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless GetContextFix disabled that for the first
+        // context, in which case the stored wrapper is returned.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initializeContext();
+        return baseContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Inflated views get a context that also carries this fragment.
+        return inflater.cloneInContext(new ViewComponents.FragmentContext(inflater, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return createComponentManager().provideComponent();
+    }
+
+    private FragmentComponentProvider createComponentManager() {
+        // Double-checked locking; the volatile field lets other threads see a fully built provider
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentProvider(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is kept alongside the view-model keys and component creator from the
+        // entry point.
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactories.FactorySource builder =
+                EntryPointAccessor
+                        .get(this, ViewModelFactories.FragmentEntry.class)
+                        .getFactorySource();
+        Set<String> viewModelKeys = builder.viewModelKeys;
+        ViewModelComponentCreator componentCreator = builder.componentCreator;
+        return new InjectingViewModelFactory(
+                viewModelKeys, defaultFactory, componentCreator);
+    }
+}

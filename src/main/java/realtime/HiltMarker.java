@@ -1,0 +1,7 @@
+package realtime;
+
+/**
+ * Marker with no members; it only ties implementers to ComponentBase.
+ */
+public interface HiltMarker extends ComponentBase {
+}

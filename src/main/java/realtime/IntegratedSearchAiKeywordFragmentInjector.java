@@ -1,0 +1,12 @@
+package realtime;
+
+import com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordFragment;
+
+public final class IntegratedSearchAiKeywordFragmentInjector implements FragmentMembersInjector<IntegratedSearchAiKeywordFragment> {
+    /**
+     * Assigns the field directly, so the field must stay non-private.
+     */
+    public static void injectAmplitudeTracker(IntegratedSearchAiKeywordFragment instance, AmplitudeTracker amplitudeTracker) {
+       instance.amplitudeTracker = amplitudeTracker;
+    }
+}

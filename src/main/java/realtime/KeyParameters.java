@@ -1,0 +1,7 @@
+package realtime;
+
+/**
+ * Marker type that adds no members beyond ValueSupplier.
+ */
+public interface KeyParameters extends ValueSupplier {
+}

@@ -1,0 +1,10 @@
+package realtime;
+
+import java.util.Set;
+
+/**
+ * Supplies the set of CompatKey values a component handles.
+ */
+public interface KeyProvider {
+    Set<CompatKey> getKeys();
+}

@@ -1,0 +1,9 @@
+package realtime
+
+/**
+ * Stocks are always searched; no tab setting gates this call.
+ */
+internal suspend fun loadStockResults(
+    fromChatInfoIndex: SearchViewModel,
+    customInfo: String
+): List<Any> = fromChatInfoIndex.searchStocks(customInfo)

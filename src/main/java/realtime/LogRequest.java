@@ -1,0 +1,53 @@
+package realtime;
+
+/**
+ * Fields are serialized under the names in their JsonField annotations, such as userID and userPW.
+ */
+public class LogRequest extends BaseRequest {
+    @JsonField(name = "customData")
+    public LogData customData;
+    @JsonField(name = "fdsInfo")
+    public String fdsInfo;
+    @JsonField(name = "membersStoredInfo")
+    public LogData membersStoredInfo;
+    @JsonField(name = "uid")
+    public String uid;
+    @JsonField(name = "userID")
+    public String userId;
+    @JsonField(name = "userPW")
+    public String userPw;
+
+    @Override
+    public final String getLogSource() {
+        // Fixed log source tag reported for every LogRequest.
+        return "LOGNEX20";
+    }
+
+    public static LogRequest create() {
+        return new LogRequest();
+    }
+
+    @Override
+    public final Provider getProvider() {
+        LogRequestProvider provider = new LogRequestProvider();
+        provider.request = this;
+        return provider;
+    }
+
+    @Override
+    public final Provider getOptionalProvider() {
+        // No fallback provider exists for this request.
+        return null;
+    }
+
+    @Override
+    public final boolean isRetryable() {
+        // A failed send is not retried, yet isPersistent returns true.
+        return false;
+    }
+
+    @Override
+    public final boolean isPersistent() {
+        return true;
+    }
+}

@@ -1,0 +1,98 @@
+package realtime
+
+import com.google.gson.stream.JsonReader
+import java.math.BigDecimal
+
+/**
+ * 주문 요청 @FRMDF001
+ *
+ *
+ */
+class OrderRequest : BaseRequest() {
+    companion object {
+        fun create() = OrderRequest()
+
+        /**
+         * Each field is handed to the element reader, then the value is skipped, so the reader
+         * must consume only the name or the next value gets skipped instead.
+         */
+        fun JsonReader.readObject(element: ElementReader) {
+            beginObject()
+            while (hasNext()) {
+                element.read(reader = this)
+                skipValue()
+            }
+            endObject()
+        }
+    }
+
+    @FieldName(value = "accPw")
+    var accountPassword: String? = null
+
+    @FieldName(value = "type")
+    var type: String? = null
+
+    @FieldName(value = "stockInfo")
+    var stockInfo: StockInfo? = null
+
+    /**
+     * 계좌번호 (String)
+     */
+    @FieldName(value = "account")
+    var account: String? = null
+
+    @FieldName(value = "option")
+    var option: String? = null
+
+    @FieldName(value = "originOrderNum")
+    var originOrderNum: String? = null
+
+    @FieldName(value = "membersAccInfo")
+    var accountInfo: MemberInfo? = null
+
+    /**
+     * 사용자 정보
+     */
+    @FieldName(value = "membersUserInfo")
+    var userInfo: MemberInfo? = null
+
+    /**
+     * 주문수량
+     */
+    @FieldName(value = "quantity")
+    var quantity: Int? = null
+
+    @FieldName(value = "membersSignInfo")
+    var signInfo: MemberInfo? = null
+
+    /**
+     * 주문가격
+     */
+    @FieldName(value = "price")
+    var price: BigDecimal? = null
+
+    /**
+     * The transaction code must match the one named in the class comment.
+     */
+    override fun trCode() = "FRMDF001"
+
+    override fun createRequest(): ApiRequest {
+        val request = ApiRequestImpl()
+        // The request is tied to this instance, so the fields set here are what gets sent.
+        request.owner = this
+        return request
+    }
+
+    /**
+     * Unlike createRequest, this owner is a fresh instance with every field null.
+     */
+    override fun createRequestForOwner(): ApiRequest = ApiRequestImpl().also { it.owner = OrderRequest.create() }
+
+    /**
+     * Secure and transactional because the request carries the account password and places an
+     * order.
+     */
+    override fun isSecure() = true
+
+    override fun isTransactional() = true
+}

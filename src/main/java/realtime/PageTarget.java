@@ -1,0 +1,7 @@
+package realtime;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PageTarget {
+}

@@ -1,0 +1,50 @@
+package realtime
+
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
+import com.torlavia.stockplus.R
+
+/**
+ * 수익률 평가 Bottom Sheet Fragment
+ */
+class ProfitEvaluationBottomSheetFragment :
+    BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
+
+    override val layoutId: Int get() = R.layout.fragment_compose_view
+
+    /**
+     * The sheet always opens fully expanded, and no scrim is drawn behind it.
+     */
+    override fun isFullyExpanded(): Boolean = true
+
+    override fun isScrimVisible(): Boolean = false
+
+    override fun initViewDataBinding() {
+        binding.composeView.run {
+            // The composition is disposed when the view tree's lifecycle is destroyed, so the
+            // content is released with the fragment's view rather than when the view detaches.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                StockPlusApplicationTheme {
+                    TitledBottomSheet(
+                        title = "보유현황 표시",
+                        onClickClose = { dismiss() },
+                    ) {
+                        HoldingsPerformanceIndicatorLabels()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * There is no state to observe because the content is static.
+     */
+    override fun initObservers() = Unit
+
+    companion object {
+        fun newInstance(): ProfitEvaluationBottomSheetFragment {
+            return ProfitEvaluationBottomSheetFragment()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package realtime;
+
+public enum PurchaseResult {
+    PurchasedSuccessfully,
+    Canceled,
+    Refunded,
+    SubscriptionExpired
+}

@@ -1,0 +1,84 @@
+package realtime
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import java.lang.reflect.Method
+import kotlin.math.sign
+import kotlin.text.Charsets
+
+object ReflectiveInvoker {
+    @JvmStatic
+    fun sendRequest(id: String?, data: ByteArray?, extra: String?, tag: String?, callback: ResultCallback<MarketResult>) {
+        val client = ClientProvider.getClient()
+        val request = MarketRequest.create()
+        // Methods come from classes loaded at runtime and are cached by key
+        val params = try {
+            // The Method is looked up once, then reused from the cache on later calls.
+            var method: Any? = HiddenClasses.methodCache[-1227102826]
+            if (method == null) {
+                val first = TextUtils.indexOf("", "", 0, 0).toChar()
+                val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
+                val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
+                method = (HiddenClasses.load(
+                    first,
+                    zoomControlsTimeout.sign + 37,
+                    packedPositionForGroup.sign + 150
+                ) as Class<*>).getMethod("setIosMarketParams")
+                HiddenClasses.methodCache.put(-1227102826, method)
+            }
+            (method as Method).invoke(client) as MarketParams?
+        } catch (e: Throwable) {
+            // Reflection wraps failures in an exception whose cause is the real error, so the
+            // cause is rethrown when present.
+            throw e.cause ?: e
+        }
+        // Params must be set before the lookup, which takes the client and this id.
+        request.params = params
+        request.id = id
+        val lookup = try {
+            val args = arrayOf<Any?>(id)
+            var method: Any? = HiddenClasses.methodCache[1248838529]
+            if (method == null) {
+                method = (HiddenClasses.load(
+                    (TextUtils.indexOf("", '0', 0, 0) + 1).toChar(),
+                    38 - Color.blue(0),
+                    150 - (ViewConfiguration.getTouchSlop() shr 8)
+                ) as Class<*>).getMethod("BuiltInFictitiousFunctionClassFactory", String::class.java)
+                HiddenClasses.methodCache.put(1248838529, method)
+            }
+            (method as Method).invoke(client, *args) as LookupResult?
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        // Throws if the lookup returns null.
+        request.resolvedValue = lookup!!.value
+        // Throws if data is null; otherwise the bytes are decoded as UTF-8.
+        request.data = String(data!!, Charsets.UTF_8)
+        request.extra = extra
+        request.tag = tag
+        val handler = object : ResponseHandler<MarketResult>(callback) {
+            override fun onResponse(response: Response) {
+                // Only the result from the response body reaches the callback, so other handling
+                // stays in ResponseHandler.
+                callback.onSuccess(response.body.result)
+            }
+        }
+        try {
+            val args = arrayOf<Any?>(request, handler)
+            var method: Any? = HiddenClasses.methodCache[-1464524994]
+            if (method == null) {
+                method = (HiddenClasses.load(
+                    (TextUtils.getOffsetBefore("", 0) + 35712).toChar(),
+                    19 - Color.red(0),
+                    943 - TextUtils.getOffsetBefore("", 0)
+                ) as Class<*>).getMethod("isValidPerfMetric", ApiRequest::class.java, ResponseListener::class.java)
+                HiddenClasses.methodCache.put(-1464524994, method)
+            }
+            (method as Method).invoke(null, *args)
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package realtime
+
+import com.torlavia.simpletrade.data.SimpleTradeData
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+
+class SimpleTradeRequester @InjectConstructor constructor(
+	private val notifyIntent: AccountProvider,
+	private val tradeSource: KeyRefProvider
+) {
+	fun request(
+		country: ExchangeCountry?,
+		symbol: String,
+		flag: Boolean,
+		extra: String? = null,
+		state: RefreshEvent = RefreshEvent.DEFAULT,
+	): SimpleTradeData {
+		return SimpleTradeData.create(
+			if (country == ExchangeCountry.KOREA) Space.DOMESTIC else Space.OVERSEAS,
+			symbol,
+			TimeProvider.now(),
+			notifyIntent.userId(),
+			tradeSource.keyRefId(),
+			extra,
+			flag,
+			state,
+			null
+		)
+	}
+}

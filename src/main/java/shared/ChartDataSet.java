@@ -1,0 +1,10 @@
+package shared;
+
+import com.github.mikephil.charting.data.Entry;
+
+/**
+ * A data set of chart entries that also gives one color for drawing them.
+ */
+public interface ChartDataSet<T extends Entry> extends EntryDataSet<T> {
+    int getColor();
+}

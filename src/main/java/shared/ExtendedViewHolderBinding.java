@@ -1,0 +1,8 @@
+package shared;
+
+/**
+ * A ViewHolderBinding with no methods of its own.
+ */
+public interface ExtendedViewHolderBinding extends ViewHolderBinding
+{
+}

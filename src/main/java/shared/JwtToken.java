@@ -1,0 +1,9 @@
+package shared;
+
+/**
+ * Holds the token read from the "jwt" key.
+ */
+public final class JwtToken {
+    @JsonKey(value = "jwt")
+    public String token;
+}

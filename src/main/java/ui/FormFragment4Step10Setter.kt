@@ -1,0 +1,14 @@
+package ui
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stores the chosen option as the range end, then notifies the owner.
+ */
+class FormFragment4Step10Setter(private val owner: FormFragment): Lambda<Unit>(1), Function1<PickerOption, Unit> {
+    override fun invoke(value: PickerOption) {
+        // Written before onSelectionChanged so the notification sees the new value.
+        FormFragment.getViewModel(owner).rangeEndSelection.value = value
+        FormFragment.onSelectionChanged(owner)
+    }
+}
