@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity;
+import com.torlavia.trading.BaseNonStyleActivity;
 
 /**
  * Injection entry point for the membership level-up result activity.
@@ -10,4 +11,6 @@ public interface ActivityInjector {
   * Injects dependencies into {@link InvestLevelUpResultActivity}.
   */
   void inject(InvestLevelUpResultActivity arg0);
+
+    void inject(BaseNonStyleActivity activity);
 }

@@ -1,6 +1,6 @@
 package o;
 
 /**
- * Marker interface that adds no members to CallbackBase.
+ * Marker interface that adds no members to CallbackBase and BaseCallback.
  */
-public interface BindingCallback extends CallbackBase {}
+public interface BindingCallback extends CallbackBase, BaseCallback {}

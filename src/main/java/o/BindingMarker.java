@@ -3,5 +3,5 @@ package o;
 /**
  * An empty marker interface that declares no members.
  */
-public interface BindingMarker {
+public interface BindingMarker extends Marker {
 }

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Marker interface with no members of its own; only adds the BaseMarker supertype.
+ * Marker interface with no members of its own; only adds its supertypes.
  */
-public interface ComponentMarker extends BaseMarker {
+public interface ComponentMarker extends BaseMarker, ComponentMarkerBase, ComponentApi, Marker {
 }

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Marker interface with no members of its own.
- */
-public interface ComponentMarker extends ComponentMarkerBase {
-}
