@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Binding for the alternate ApiClient. Apart from the module method called, it mirrors
- * ApiServiceFactory.
+ * ApiClientFactory.
  */
 public final class ApiServiceAltFactory implements BindingFactory {
     private ApiModule module;

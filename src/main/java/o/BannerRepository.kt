@@ -4,10 +4,13 @@ import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.core.model.banner.FloatingBannerData
 
 interface BannerRepository {
-    suspend fun getBannerGroupItems(type: String): List<BannerGroupItem>
-    /**
-     * Null means no floating banner. Null is also accepted when setting.
-     */
-    suspend fun getFloatingBanner(): FloatingBannerData?
-    suspend fun setFloatingBanner(data: FloatingBannerData?)
+	/**
+	 * Returns null when no banner groups are cached and none can be fetched.
+	 */
+	suspend fun getBannerGroups(assetType: String): List<BannerGroupItem>?
+	/**
+	 * Null means no floating banner.
+	 */
+	suspend fun getFloatingBanner(): FloatingBannerData?
+	suspend fun saveFloatingBanner(data: FloatingBannerData)
 }

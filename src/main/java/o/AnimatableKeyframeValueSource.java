@@ -5,7 +5,7 @@ import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 /**
  * A source of keyframes of type K that can build an animation producing values of type A.
  */
-public interface AnimatableKeyframeValue<K, A> {
+public interface AnimatableKeyframeValueSource<K, A> {
   boolean isStatic();
 
   java.util.List<Keyframe<K>> getKeyframes();

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.di.module.ApiModule;
  * Provides the API service from the module; a null result from the module fails fast instead of
  * spreading.
  */
-public final class ApiServiceFactory implements ObjectFactory {
+public final class ApiServiceCreateFactory implements ObjectFactory {
     private InstanceProvider<ApiClient> keyProvider;
     private ApiModule module;
 

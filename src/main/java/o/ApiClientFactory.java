@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
  * Binding for the primary ApiClient. ApiServiceAltFactory builds the alternate one from the same
  * OkHttpClient type.
  */
-public final class ApiServiceFactory implements BindingFactory {
+public final class ApiClientFactory implements BindingFactory {
     private ApiModule module;
     private DependencyProvider<OkHttpClient> clientProvider;
 
