@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class CreationExtrasProvider(private val lazy: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+class CreationExtrasProviderForOwner(private val lazy: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
   private val function: (() -> CreationExtras)? = null
 
   override fun invoke(): CreationExtras {

@@ -1,6 +1,6 @@
 package o
 
-internal class CallbackInvoker(private val callback: () -> Unit) : () -> Unit {
+internal class CallbackInvokerForFunction(private val callback: () -> Unit) : () -> Unit {
     override fun invoke() {
         invokeCallback()
     }

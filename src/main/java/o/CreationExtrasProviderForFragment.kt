@@ -3,7 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class CreationExtrasProvider(private val fragment: Fragment) : () -> CreationExtras {
+class CreationExtrasProviderForFragment(private val fragment: Fragment) : () -> CreationExtras {
     // No extras producer is supplied, so the activity's defaults are used.
     private val producer: (() -> CreationExtras)? = null
     override fun invoke(): CreationExtras = extras()

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * 프래그먼트의 부모 액티비티의 [ViewModelStore] 를 가져온다.
  */
-class ActivityViewModelStoreGetter(
+class ActivityViewModelStoreGetterForFragment(
     private val fragment: Fragment,
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {

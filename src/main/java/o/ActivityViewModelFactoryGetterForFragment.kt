@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * 프래그먼트의 부모액티비티의 기본 [ViewModelProvider.Factory] 를 가져온다.
  */
-class ActivityViewModelFactoryGetter(
+class ActivityViewModelFactoryGetterForFragment(
     private val fragment: Fragment,
 ):  Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

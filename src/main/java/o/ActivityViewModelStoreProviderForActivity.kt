@@ -3,7 +3,7 @@ package o
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ActivityViewModelStoreProvider(private val activity: ComponentActivity) :
+class ActivityViewModelStoreProviderForActivity(private val activity: ComponentActivity) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 /** Uses the owner's default creation extras, or empty extras. */
-internal class CreationExtrasLambda(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
+internal class CreationExtrasLambdaForOwner(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
     Lambda<CreationExtras>(0), Function0<CreationExtras> {
     /**
      * Always null here, so invoke always takes the owner-based path below.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class CreationExtrasLambda(
+class CreationExtrasLambdaForActivity(
     private val activity: ComponentActivity
 )  : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     // No extras producer is passed, so the activity's defaults are used
