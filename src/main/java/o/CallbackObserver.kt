@@ -1,13 +1,28 @@
 package o
 
 import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Adapts a plain lambda to a LiveData Observer; as a data class, equality follows the callback
- * instance.
+ * Wraps a callback (`(T) -> Unit`) into an [Observer].
+ *
+ * Two wrappers are equal when they wrap the same callback.
  */
-data class CallbackObserver(private val callback: (Any) -> Unit) : Observer<Any> {
-    override fun onChanged(event: Any) {
-        callback(event)
+internal class CallbackObserver<T>(
+    private val callback: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
+        callback(value)
     }
+
+    override fun hashCode() = getFunctionDelegate().hashCode()
+
+    override fun getFunctionDelegate(): Function<*> = callback
+
+    override fun equals(other: Any?): Boolean =
+        if (other is Observer<*> && other is FunctionAdapter) {
+            getFunctionDelegate() == other.getFunctionDelegate()
+        } else {
+            false
+        }
 }

@@ -3,7 +3,7 @@ package o
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ItemListAdapter(private val itemHandler: ItemHandler) : BaseListAdapter<ListItem, BaseViewHolder<*, ListItem>>() {
+class ItemListAdapter(private val itemHandler: ItemHandler) : BaseListAdapter<ListItem, BaseViewHolderForViewModel<*, ListItem>>() {
 
     /**
      * View type 1003 gets the special holder. Every other value, including unknown ones, falls
@@ -13,7 +13,7 @@ class ItemListAdapter(private val itemHandler: ItemHandler) : BaseListAdapter<Li
         inflater: LayoutInflater,
         group: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<*, ListItem> {
+    ): BaseViewHolderForViewModel<*, ListItem> {
         // 뷰 타입 1003 은 별도의 홀더를 사용한다.
         return if (1003 == viewType) {
             SpecialItemViewHolder(

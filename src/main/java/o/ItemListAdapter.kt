@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class ItemListAdapter<T : ListItem, VH : BaseViewHolder<*, T>> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class ItemListAdapter<T : ListItem, VH : BaseViewHolderForViewModel<*, T>> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<T>()
 

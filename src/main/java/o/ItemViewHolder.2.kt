@@ -1,7 +1,7 @@
 package o
 
 class ItemViewHolder(binding: BindingViewHolder3, creator: ItemHandler) :
-    BaseViewHolder<BindingViewHolder3, ItemModel>(binding) {
+    BaseViewHolderForViewModel<BindingViewHolder3, ItemModel>(binding) {
     init {
         // Hands the click handler to the binding so its layout expressions can call it.
         binding.creator = creator

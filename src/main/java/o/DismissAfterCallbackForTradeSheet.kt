@@ -1,7 +1,7 @@
 package o
 
 // Runs the dialog's confirm action, if one is set, then dismisses the dialog.
-class DismissAfterCallback(private val dialog: TradeBottomSheetDialog) : Function0<Unit> {
+class DismissAfterCallbackForTradeSheet(private val dialog: TradeBottomSheetDialog) : Function0<Unit> {
     override fun invoke() {
         dismissAfter()
     }

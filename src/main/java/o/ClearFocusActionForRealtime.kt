@@ -3,7 +3,7 @@ package o
 import androidx.compose.ui.focus.FocusManager
 import kotlin.jvm.internal.Lambda
 
-class ClearFocusAction(
+class ClearFocusActionForRealtime(
     private val realtime: Realtime,
     private val focusManager: FocusManager,
 ) : Lambda<Unit>(0), () -> Unit {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 
-class AssetItemViewHolder(private val binding: AssetItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class AssetItemViewHolderForDetail(private val binding: AssetItemBinding) : RecyclerView.ViewHolder(binding.root) {
     private val assetIcon by lazy {
         ContextCompat.getDrawable(
             itemView.context,
@@ -39,7 +39,7 @@ class AssetItemViewHolder(private val binding: AssetItemBinding) : RecyclerView.
     }
 
     companion object {
-        fun openDetail(identity: AssetItemViewHolder) {
+        fun openDetail(identity: AssetItemViewHolderForDetail) {
             identity.assetCode?.also { stockCode ->
                 identity.itemView.context.startActivity(
                     DetailActivity.createIntent(

@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 
-class DismissClickListener(
+class DismissClickListenerForPopup(
     @JvmField val action: ZipCombineTransform.Action,
     @JvmField val popup: ZipCombineTransform
 ) : View.OnClickListener {

@@ -2,10 +2,10 @@ package o;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackConsumer implements java.util.function.Consumer {
+public final class CallbackConsumerForBytes implements java.util.function.Consumer {
     public final Function1 callback;
 
-    public CallbackConsumer(Function1 callback) {
+    public CallbackConsumerForBytes(Function1 callback) {
         this.callback = callback;
     }
 
