@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 
 class ItemAdapter(
     private val listener: ItemListener
-) : BaseItemAdapter<ListItem, BindingViewHolder<ViewDataBinding, ListItem>>() {
+) : BaseItemAdapter<ListItem, BindingViewHolderTyped<ViewDataBinding, ListItem>>() {
 
     /**
      * Only view types 1001 and 1002 are supported; any other type throws IllegalArgumentException.
@@ -15,7 +15,7 @@ class ItemAdapter(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<ViewDataBinding, ListItem> {
+    ): BindingViewHolderTyped<ViewDataBinding, ListItem> {
         return when (viewType) {
             1001 -> HeaderViewHolder(
                 ItemBinding.inflate(inflater, parent),

@@ -1,6 +1,6 @@
 package o
 
-class ItemViewHolder(itemBinding: ItemBinding, viewModel: ItemViewModel) : BindingViewHolder<ItemBinding, BindingItem>(itemBinding) {
+class ItemViewHolder(itemBinding: ItemBinding, viewModel: ItemViewModel) : BindingViewHolderTyped<ItemBinding, BindingItem>(itemBinding) {
     private val viewModel: ItemViewModel
 
     override fun bind() {

@@ -1,9 +1,9 @@
 package o
 
 /**
- * Adds no members; binding behaviour comes entirely from BindingViewHolder.
+ * Adds no members; binding behaviour comes entirely from BindingViewHolderTyped.
  */
 class NavigationIconViewHolder(
     binding: NavigationIconBinding
-) : BindingViewHolder<NavigationIconBinding, NavigationIconModel>(binding) {
+) : BindingViewHolderTyped<NavigationIconBinding, NavigationIconModel>(binding) {
 }

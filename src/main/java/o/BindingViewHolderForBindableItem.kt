@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Base for holders whose layout comes from a data binding; the binding's root becomes the item
  * view.
  */
-abstract class BindingViewHolder(binding: ViewDataBinding) :
+abstract class BindingViewHolderForBindableItem(binding: ViewDataBinding) :
   RecyclerView.ViewHolder(binding.root) {
 
   /**

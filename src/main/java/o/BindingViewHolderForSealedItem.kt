@@ -9,7 +9,7 @@ import com.torlavia.stockplus.R
  * Every item goes through one data-binding variable. Subclasses add view-specific work after the
  * generic bind.
  */
-abstract class BindingViewHolder(val viewBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewBinding.root) {
+abstract class BindingViewHolderForSealedItem(val viewBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewBinding.root) {
 
     open fun bind(sealedItem: SealedItem) {
         // The variable id must match the one declared in each item layout. Otherwise setVariable
@@ -20,11 +20,11 @@ abstract class BindingViewHolder(val viewBinding: ViewDataBinding) : RecyclerVie
         viewBinding.executePendingBindings()
     }
 
-    class FrameHolder(binding: FrameItemBinding) : BindingViewHolder(binding)
+    class FrameHolder(binding: FrameItemBinding) : BindingViewHolderForSealedItem(binding)
 
-    class ElementHolder(binding: ElementItemBinding) : BindingViewHolder(binding)
+    class ElementHolder(binding: ElementItemBinding) : BindingViewHolderForSealedItem(binding)
 
-    class PriceHolder(binding: PriceBinding) : BindingViewHolder(binding) {
+    class PriceHolder(binding: PriceBinding) : BindingViewHolderForSealedItem(binding) {
         override fun bind(sealedItem: SealedItem) {
             super.bind(sealedItem)
             // This check smart-casts the binding. Other bindings and non-Data items get only the

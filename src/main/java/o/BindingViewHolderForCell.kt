@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * - 생성 시 ViewDataBinding을 받아 부모 ViewHolder 생성자에 root view를 전달.
  * - 서브클래스는 bind(item)을 구현한다.
  */
-abstract class BindingViewHolder(
+abstract class BindingViewHolderForCell(
     binding: ViewDataBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

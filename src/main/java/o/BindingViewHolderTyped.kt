@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  *
  * [bind] 는 아이템을 바인딩 변수로 묶고 [ViewDataBinding.executePendingBindings] 를 바로 호출한다.
  */
-open class BindingViewHolder<B : ViewDataBinding, T : BindingItem>(
+open class BindingViewHolderTyped<B : ViewDataBinding, T : BindingItem>(
     protected val binding: B,
 ) : RecyclerView.ViewHolder(binding.root) {
 

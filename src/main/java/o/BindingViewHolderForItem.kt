@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The binding is kept so the holder can reach the inflated views without looking them up again.
  */
-class BindingViewHolder(
+class BindingViewHolderForItem(
     private val itemBinding: ItemBinding
 ) : RecyclerView.ViewHolder(itemBinding.root)
