@@ -1,42 +1,31 @@
 package o
 
 class ConsoleLogger : Logger {
+    @JvmField
+    var minLevel = Logger.Level.INFO
 
-    val tag = "Amplitude"
-    var level = Logger.LogLevel.INFO
-
-    companion object {
-
-        /**
-         * There is one shared instance, so changing level through instance() affects every caller.
-         */
-        private val instance: ConsoleLogger = ConsoleLogger()
-
-        @JvmStatic
-        fun instance(): ConsoleLogger = instance
-    }
-
-    override fun info(message: String) {
-        if (level >= Logger.LogLevel.INFO) {
-            // Only the level is checked; nothing is written.
-        }
+    override fun debug(message: String) {
+        if (minLevel.compareTo(Logger.Level.DEBUG) <= 0) println(message)
     }
 
     override fun error(message: String) {
-        if (level >= Logger.LogLevel.ERROR) {
-            // Only the level is checked; nothing is written.
-        }
+        if (minLevel.compareTo(Logger.Level.ERROR) <= 0) println(message)
     }
 
-    override fun debug(message: String) {
-        if (level >= Logger.LogLevel.DEBUG) {
-            // Only the level is checked; nothing is written.
-        }
+    override fun info(message: String) {
+        if (minLevel.compareTo(Logger.Level.INFO) <= 0) println(message)
     }
 
     override fun warn(message: String) {
-        if (level >= Logger.LogLevel.WARN) {
-            // Only the level is checked; nothing is written.
+        if (minLevel.compareTo(Logger.Level.WARN) <= 0) println(message)
+    }
+
+    companion object {
+        private val instance = ConsoleLogger()
+
+        @JvmStatic
+        fun getInstance(): ConsoleLogger {
+            return instance
         }
     }
 }

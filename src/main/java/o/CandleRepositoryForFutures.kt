@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.quotation.candle.FutureCandlesResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class CandleRepository @InjectedConstructor constructor(private val api: FutureCandleApi, private val dispatcher: CoroutineDispatcher) : FutureCandleSource {
+class CandleRepositoryForFutures @InjectedConstructor constructor(private val api: FutureCandleApi, private val dispatcher: CoroutineDispatcher) : FutureCandleSource {
     // The count argument is not forwarded; both requests always ask for 200 candles.
     override suspend fun getFutureCandles(code: String, count: Int, extra: String): FutureCandlesResponse? {
         // Switches to the injected dispatcher so the request never runs on the caller's thread.

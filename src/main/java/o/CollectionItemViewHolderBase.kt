@@ -9,7 +9,7 @@ import com.torlavia.stockplus.model.data.markettrend.CollectionItem
 /**
  *   @param view -> viewHolder view
  */
-abstract class CollectionItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class CollectionItemViewHolderBase(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * view bind
      *
