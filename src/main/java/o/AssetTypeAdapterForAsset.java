@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Reader and writer use separate numeric id tables, so the read ids differ from the write ids.
  */
-public final class AssetTypeAdapter extends GeneratedTypeAdapter implements TypeAdapterMarker {
+public final class AssetTypeAdapterForAsset extends GeneratedTypeAdapter implements TypeAdapterMarker {
     private Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldNameWriter fieldWriter;
 
-    public AssetTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldWriter) {
+    public AssetTypeAdapterForAsset(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;

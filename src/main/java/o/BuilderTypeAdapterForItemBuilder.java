@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Gson adapter for JsonModels.Item.Builder. A JSON null reads as null and writes as null.
  */
-public final class BuilderTypeAdapter extends JsonTypeAdapter
+public final class BuilderTypeAdapterForItemBuilder extends JsonTypeAdapter
     implements GeneratedTypeAdapter
 {
 
@@ -18,7 +18,7 @@ public final class BuilderTypeAdapter extends JsonTypeAdapter
     private ElementAdapter elementAdapter;
     private ExtraAdapter extraAdapter;
 
-    public BuilderTypeAdapter(Gson gson1, ElementAdapter elementadapter, ExtraAdapter extraadapter)
+    public BuilderTypeAdapterForItemBuilder(Gson gson1, ElementAdapter elementadapter, ExtraAdapter extraadapter)
     {
         gson = gson1;
         elementAdapter = elementadapter;

@@ -11,12 +11,12 @@ import java.io.IOException;
  * Gson adapter for DataRecord. Field names are numeric ids, which nameWriter and nameReader turn
  * into JSON names.
  */
-public final class DataRecordAdapter extends CompactTypeAdapter implements GeneratedTypeAdapter {
+public final class DataRecordAdapterCompact extends CompactTypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
     private FieldNameWriter nameWriter;
 
-    public DataRecordAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
+    public DataRecordAdapterCompact(Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;

@@ -10,7 +10,7 @@ import java.io.InputStream;
  * Loads file URIs that point into the app's assets. The factory decides whether the data is a
  * stream or a file descriptor.
  */
-public final class AssetUriLoader<Data> implements SourceLoader {
+public final class AssetUriLoaderWithFetcher<Data> implements SourceLoader {
     // Length of the "file:///android_asset/" prefix.
     private static final int PREFIX_LENGTH;
 
@@ -45,7 +45,7 @@ public final class AssetUriLoader<Data> implements SourceLoader {
         SourceFetcher<Data> buildFetcher(AssetManager assetManager, String path);
     }
 
-    public AssetUriLoader(AssetManager assetManager, AssetFetcherFactory<Data> factory) {
+    public AssetUriLoaderWithFetcher(AssetManager assetManager, AssetFetcherFactory<Data> factory) {
         this.assetManager = assetManager;
         this.fetcherFactory = factory;
     }
@@ -66,7 +66,7 @@ public final class AssetUriLoader<Data> implements SourceLoader {
         public SourceLoader<Uri, InputStream> build(MultiSourceLoaderFactory multiFactory) {
             // The factory passes itself in as the fetcher factory, so the loader builds stream
             // fetchers. multiFactory is not used.
-            return new AssetUriLoader<InputStream>(assetManager, this);
+            return new AssetUriLoaderWithFetcher<InputStream>(assetManager, this);
         }
 
         @Override
@@ -89,7 +89,7 @@ public final class AssetUriLoader<Data> implements SourceLoader {
         @Override
         public SourceLoader<Uri, AssetFileDescriptor> build(MultiSourceLoaderFactory factories) {
             // Same as StreamFactory, except the fetchers return AssetFileDescriptor.
-            return new AssetUriLoader<AssetFileDescriptor>(assetManager, this);
+            return new AssetUriLoaderWithFetcher<AssetFileDescriptor>(assetManager, this);
         }
 
         @Override

@@ -10,12 +10,12 @@ import java.io.IOException;
  * Gson adapter: handles the data field itself and passes every other field to the model's base
  * read and write.
  */
-public final class ConclusionSmsPhoneNumbersTypeAdapter extends JsonAdapterBase implements GeneratedAdapter {
+public final class ConclusionSmsPhoneNumbersTypeAdapterForResponse extends JsonAdapterBase implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameSelector fieldNameSelector;
     private PossiblyInnerType fieldWriter;
 
-    public ConclusionSmsPhoneNumbersTypeAdapter(com.google.gson.Gson gson, FieldNameSelector fieldNameSelector, PossiblyInnerType fieldWriter) {
+    public ConclusionSmsPhoneNumbersTypeAdapterForResponse(com.google.gson.Gson gson, FieldNameSelector fieldNameSelector, PossiblyInnerType fieldWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldWriter = fieldWriter;

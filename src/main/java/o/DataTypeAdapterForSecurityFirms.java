@@ -7,12 +7,12 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Map;
 
-public final class DataTypeAdapter extends BaseTypeAdapter implements TypeAdapterFactory {
+public final class DataTypeAdapterForSecurityFirms extends BaseTypeAdapter implements TypeAdapterFactory {
     private com.google.gson.Gson gson;
     private FieldIndexer fieldIndexer;
     private ReflectiveHelper helper;
 
-    public DataTypeAdapter(com.google.gson.Gson gson, FieldIndexer fieldIndexer, ReflectiveHelper reflectiveHelper) {
+    public DataTypeAdapterForSecurityFirms(com.google.gson.Gson gson, FieldIndexer fieldIndexer, ReflectiveHelper reflectiveHelper) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.helper = reflectiveHelper;

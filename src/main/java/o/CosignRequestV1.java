@@ -3,7 +3,7 @@ package o;
 /**
  * Cosign request: always signed, never encrypted, and it has no extra payload.
  */
-public class CosignRequest extends TransactionRequest {
+public class CosignRequestV1 extends TransactionRequest {
     @JsonField(name = "membersUserInfo")
     public MemberUserInfo membersUserInfo;
     @JsonField(name = "publicKey")

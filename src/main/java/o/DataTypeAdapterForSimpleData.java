@@ -11,12 +11,12 @@ import java.io.IOException;
 /**
  * Gson adapter for SimpleDataResponse.Data, which reads and writes its single string field, data.
  */
-public final class DataTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
+public final class DataTypeAdapterForSimpleData extends BaseTypeAdapter implements GeneratedTypeAdapter {
     private FieldIdReader fieldIdAdapter;
     private PossiblyInnerType fieldWriter;
     private Gson gson;
 
-    public DataTypeAdapter(Gson gson, FieldIdReader fieldIdAdapter, PossiblyInnerType fieldWriter) {
+    public DataTypeAdapterForSimpleData(Gson gson, FieldIdReader fieldIdAdapter, PossiblyInnerType fieldWriter) {
         this.gson = gson;
         this.fieldIdAdapter = fieldIdAdapter;
         this.fieldWriter = fieldWriter;

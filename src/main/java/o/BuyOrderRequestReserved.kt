@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.math.BigDecimal
 
-class BuyOrderRequest : TransactionRequest() {
+class BuyOrderRequestReserved : TransactionRequest() {
     @field:SerializedField("account")
     var account: String? = null
     @field:SerializedField("startTime")
@@ -40,7 +40,7 @@ class BuyOrderRequest : TransactionRequest() {
 
     override fun requestProvider(): RequestProvider = (
         ConstantRequestProvider().apply {
-            value = this@BuyOrderRequest
+            value = this@BuyOrderRequestReserved
         }
     ).let { it as RequestProvider }
 
@@ -58,7 +58,7 @@ class BuyOrderRequest : TransactionRequest() {
         const val SIZE = 8
 
         @kotlin.jvm.JvmStatic
-        fun create(): BuyOrderRequest = BuyOrderRequest()
+        fun create(): BuyOrderRequestReserved = BuyOrderRequestReserved()
 
         // Lets the reader inspect each field's name, then skips its value
         @kotlin.jvm.JvmStatic

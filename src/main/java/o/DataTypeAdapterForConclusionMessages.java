@@ -6,12 +6,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class DataTypeAdapter extends GeneratedTypeAdapter implements OptimizedAdapter {
+public final class DataTypeAdapterForConclusionMessages extends GeneratedTypeAdapter implements OptimizedAdapter {
     private com.google.gson.Gson gson;
     private JsonFieldNameReader fieldIndexer;
     private JsonFieldNameWriter fieldWriter;
 
-    public DataTypeAdapter(com.google.gson.Gson gson, JsonFieldNameReader fieldIndexer, JsonFieldNameWriter fieldWriter) {
+    public DataTypeAdapterForConclusionMessages(com.google.gson.Gson gson, JsonFieldNameReader fieldIndexer, JsonFieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.fieldWriter = fieldWriter;
