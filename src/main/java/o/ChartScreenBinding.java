@@ -1,134 +1,122 @@
 package o;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import fcl.garnetec.ChartView;
+import com.torlavia.stockplus.ui.chart.ChartLayout;
 
 /**
- * Holds direct references to the views in one inflated chart layout; every field is final and set
- * once, in constructor order.
+ * Data binding for the chart screen: exposes every view of the layout as a final field for direct
+ * access.
  */
 public abstract class ChartScreenBinding extends ViewDataBinding {
-
-    public final LinearLayout bottomLayout;
-
-    public final TextView changeText;
-
-    public final View divider;
-
-    public final TextView statusText;
-
-    public final ImageView arrowImage;
-
-    public final TextView labelText;
-
-    public final TextView hintText;
-
-    public final TextView timeText;
-
-    public final ChartView chartView;
-
-    public final TextView noteText;
-
-    public final LinearLayout summaryLayout;
-
-    public final TextView extraText;
-
-    public final LinearLayout legendLayout;
-
-    public final TextView closeText;
-
-    public final FrameLayout chartContainer;
-
-    public final TextView titleText;
-
-    public final LinearLayout rootLayout;
-
-    public final TextView footerText;
-
-    public final LinearLayout optionsLayout;
-
-    public final LinearLayout footerLayout;
-
-    public final TextView lowText;
-
-    public final LinearLayout intervalLayout;
-
-    public final TextView priceText;
-
-    public final LinearLayout periodLayout;
-
-    public final ImageView closeImage;
-
-    public final TextView highText;
-
-    public final TextView detailText;
-
-    public final TextView valueText;
-
-    public final TextView dateText;
-
-    public final TextView volumeText;
-
-    public final TextView subtitleText;
-
-    public final TextView amountText;
-
-    public final View separator;
-
-    public final TextView openText;
-
-    public final LinearLayout indicatorLayout;
+    public final AppCompatTextView textView1;
+    public final ChartLayout chartLayout;
+    public final RelativeLayout relativeLayout;
+    public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout constraintLayout2;
+    public final LinearLayout linearLayout;
+    public final ChartSettingsView chartSettingsView;
+    public final View view1;
+    public final View view2;
+    public final View view3;
+    public final AppCompatImageView imageView1;
+    public final AppCompatImageView imageView2;
+    public final AppCompatImageView imageView3;
+    public final AppCompatEditText editText1;
+    public final ConstraintLayout constraintLayout3;
+    public final ImageView imageView4;
+    public final AppCompatImageView imageView5;
+    public final AppCompatTextView textView2;
+    public final AppCompatEditText editText2;
+    public final ConstraintLayout constraintLayout4;
+    public final AppCompatEditText editText3;
+    public final AppCompatTextView textView3;
+    public final ConstraintLayout constraintLayout5;
+    public final AppCompatTextView textView4;
+    public final ChartIndicatorView chartIndicatorView;
+    public final Toolbar toolbar;
+    public final AppCompatTextView textView5;
+    public final AppCompatTextView textView6;
+    public final AppCompatTextView textView7;
+    public final AppCompatTextView textView8;
+    public final AppCompatTextView textView9;
+    public final AppCompatTextView textView10;
+    public final AppCompatTextView textView11;
+    public final AppCompatTextView textView12;
+    public final AppCompatTextView textView13;
+    public final AppCompatTextView textView14;
+    public final AppCompatTextView textView15;
+    public final AppCompatImageView imageView6;
+    public final AppCompatTextView textView16;
+    public final AppCompatTextView textView17;
+    public final AppCompatTextView textView18;
+    public final AppCompatTextView textView19;
+    public final AppCompatTextView textView20;
 
     /**
-     * Argument order differs from field declaration order, so the caller must pass views in
-     * exactly this parameter order or references land in the wrong fields.
+     * Arguments are taken in the exact order of the field declarations; adding or removing a view
+     * needs the parameter list, this order and the assignments changed together.
      */
-    protected ChartScreenBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, FrameLayout chartContainer, ChartView chartView, LinearLayout periodLayout, LinearLayout intervalLayout, LinearLayout indicatorLayout, LinearLayout optionsLayout, LinearLayout legendLayout, View divider, ImageView arrowImage, ImageView closeImage, LinearLayout summaryLayout, TextView priceText, TextView changeText, TextView highText, TextView lowText, TextView openText, TextView closeText, TextView volumeText, TextView valueText, TextView titleText, TextView subtitleText, TextView dateText, TextView timeText, TextView labelText, TextView amountText, TextView noteText, TextView statusText, TextView detailText, TextView footerText, TextView extraText, View separator, TextView hintText, LinearLayout bottomLayout, LinearLayout footerLayout) {
-        // The 0 passed to the base class is the count of observable local fields, so this binding
-        // tracks no observable objects.
-        super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
-        this.chartContainer = chartContainer;
-        this.chartView = chartView;
-        this.periodLayout = periodLayout;
-        this.intervalLayout = intervalLayout;
-        this.indicatorLayout = indicatorLayout;
-        this.optionsLayout = optionsLayout;
-        this.legendLayout = legendLayout;
-        this.divider = divider;
-        this.arrowImage = arrowImage;
-        this.closeImage = closeImage;
-        this.summaryLayout = summaryLayout;
-        this.priceText = priceText;
-        this.changeText = changeText;
-        this.highText = highText;
-        this.lowText = lowText;
-        this.openText = openText;
-        this.closeText = closeText;
-        this.volumeText = volumeText;
-        this.valueText = valueText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.labelText = labelText;
-        this.amountText = amountText;
-        this.noteText = noteText;
-        this.statusText = statusText;
-        this.detailText = detailText;
-        this.footerText = footerText;
-        this.extraText = extraText;
-        this.separator = separator;
-        this.hintText = hintText;
-        this.bottomLayout = bottomLayout;
-        this.footerLayout = footerLayout;
+    protected ChartScreenBinding(Object obj, View view, AppCompatTextView textView1, ChartLayout chartLayout, RelativeLayout relativeLayout, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, LinearLayout linearLayout, ChartSettingsView chartSettingsView, View view1, View view2, View view3, AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatEditText editText1, ConstraintLayout constraintLayout3, ImageView imageView4, AppCompatImageView imageView5, AppCompatTextView textView2, AppCompatEditText editText2, ConstraintLayout constraintLayout4, AppCompatEditText editText3, AppCompatTextView textView3, ConstraintLayout constraintLayout5, AppCompatTextView textView4, ChartIndicatorView chartIndicatorView, Toolbar toolbar, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10, AppCompatTextView textView11, AppCompatTextView textView12, AppCompatTextView textView13, AppCompatTextView textView14, AppCompatTextView textView15, AppCompatImageView imageView6, AppCompatTextView textView16, AppCompatTextView textView17, AppCompatTextView textView18, AppCompatTextView textView19, AppCompatTextView textView20) {
+        // The 0 passed to ViewDataBinding means this binding observes no local fields, unlike
+        // bindings that pass a nonzero count.
+        super(obj, view, 0);
+        // Each assignment copies one argument into the field of the same name; the numbered names
+        // follow declaration order, not screen position.
+        this.textView1 = textView1;
+        this.chartLayout = chartLayout;
+        this.relativeLayout = relativeLayout;
+        this.constraintLayout1 = constraintLayout1;
+        this.constraintLayout2 = constraintLayout2;
+        this.linearLayout = linearLayout;
+        this.chartSettingsView = chartSettingsView;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
+        this.imageView1 = imageView1;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.editText1 = editText1;
+        this.constraintLayout3 = constraintLayout3;
+        this.imageView4 = imageView4;
+        this.imageView5 = imageView5;
+        this.textView2 = textView2;
+        this.editText2 = editText2;
+        this.constraintLayout4 = constraintLayout4;
+        this.editText3 = editText3;
+        this.textView3 = textView3;
+        this.constraintLayout5 = constraintLayout5;
+        this.textView4 = textView4;
+        // chartIndicatorView and chartSettingsView are app views and are stored just like the
+        // platform widgets, with no extra setup.
+        this.chartIndicatorView = chartIndicatorView;
+        this.toolbar = toolbar;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+        this.textView8 = textView8;
+        this.textView9 = textView9;
+        this.textView10 = textView10;
+        this.textView11 = textView11;
+        this.textView12 = textView12;
+        this.textView13 = textView13;
+        this.textView14 = textView14;
+        this.textView15 = textView15;
+        this.imageView6 = imageView6;
+        this.textView16 = textView16;
+        this.textView17 = textView17;
+        this.textView18 = textView18;
+        this.textView19 = textView19;
+        this.textView20 = textView20;
     }
-
 }

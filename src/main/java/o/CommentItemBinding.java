@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables: it only locates the two text views and clears its dirty flag.
  */
-public final class CommentItemBinding extends DataBindingBase {
+public final class CommentItemBinding extends DataBindingBaseWithContent {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding whose whole layout is one ComposeView. With no ids table, mapBindings fills only slot 0,
  * which is the root itself.
  */
-public final class ComposeViewBindingImpl extends ComposeViewBinding {
+public final class ComposeViewBindingImpl extends ComposeViewBindingSingle {
     private long mDirtyFlags;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with one view and no variables, so rebinding updates nothing.
  */
-public final class LogoImageBinding extends BindingBase {
+public final class LogoImageBinding extends BindingBaseEmpty {
     private static final ViewDataBinding.IncludedLayouts sIncludes     = null;
     private static final SparseIntArray                  sViewsWithIds = null;
     /**

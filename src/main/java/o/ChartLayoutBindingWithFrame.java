@@ -16,7 +16,7 @@ import com.torlavia.stockplus.ui.chart.ChartLayout;
 /**
  * View references for the chart layout, filled in by the generated implementation.
  */
-public abstract class ChartLayoutBinding extends ViewDataBinding {
+public abstract class ChartLayoutBindingWithFrame extends ViewDataBinding {
     public final RelativeLayout chartContainer;
     public final ChartLayout chartLayout;
     public final View divider;
@@ -47,7 +47,7 @@ public abstract class ChartLayoutBinding extends ViewDataBinding {
      * Parameter order differs from field order, so callers must pass views positionally in this
      * order, not field order.
      */
-    protected ChartLayoutBinding(Object obj, View view, android.widget.TextView textLabel, View divider, android.widget.TextView textValue, ChartFrameContainer frameContainer, ChartLayout chartLayout, RelativeLayout chartContainer, View spaceView, View headerLayout, View viewSeparator, View viewOverlay, AppCompatImageView imageIcon, android.widget.TextView textAction, ConstraintLayout rootLayout, AppCompatTextView textPrimary, AppCompatTextView textSecondary, AppCompatTextView textTertiary, AppCompatTextView textHint, AppCompatTextView textCaption, FrameLayout viewSpacer, AppCompatImageView imageArrow, LinearLayout linearActions, ProgressBar progressBar, AppCompatImageView imageBadge, ChartStyleHolder viewStyleHolder, ChartModelHolder viewModelHolder) {
+    protected ChartLayoutBindingWithFrame(Object obj, View view, android.widget.TextView textLabel, View divider, android.widget.TextView textValue, ChartFrameContainer frameContainer, ChartLayout chartLayout, RelativeLayout chartContainer, View spaceView, View headerLayout, View viewSeparator, View viewOverlay, AppCompatImageView imageIcon, android.widget.TextView textAction, ConstraintLayout rootLayout, AppCompatTextView textPrimary, AppCompatTextView textSecondary, AppCompatTextView textTertiary, AppCompatTextView textHint, AppCompatTextView textCaption, FrameLayout viewSpacer, AppCompatImageView imageArrow, LinearLayout linearActions, ProgressBar progressBar, AppCompatImageView imageBadge, ChartStyleHolder viewStyleHolder, ChartModelHolder viewModelHolder) {
         // The 2 reserves two observable field slots for the implementation to watch.
         super(obj, view, 2);
         this.textLabel = textLabel;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Base binding holding the views of a container layout with a fragment host.
  */
-public abstract class ContainerBinding extends ViewDataBinding {
+public abstract class ContainerBindingWithFragment extends ViewDataBinding {
     public final LinearLayout firstLayout;
     public final android.widget.TextView firstText;
     public final FragmentContainerView fragmentContainer;
@@ -30,7 +30,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
      * Constructor order differs from field order; the generated subclass passes views in this
      * exact order.
      */
-    protected ContainerBinding(Object obj, View view, LinearLayout linearLayout, android.widget.TextView textView, LinearLayout linearLayout2, android.widget.TextView textView2, FragmentContainerView fragmentContainerView, ToolbarView toolbarView, android.widget.TextView textView3) {
+    protected ContainerBindingWithFragment(Object obj, View view, LinearLayout linearLayout, android.widget.TextView textView, LinearLayout linearLayout2, android.widget.TextView textView2, FragmentContainerView fragmentContainerView, ToolbarView toolbarView, android.widget.TextView textView3) {
         // 1 is the number of observable fields the binding tracks.
         super(obj, view, 1);
         this.firstLayout = linearLayout;

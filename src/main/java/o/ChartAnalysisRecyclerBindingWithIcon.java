@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for a chart analysis section with a header icon, title, subtitle, inner
  * RecyclerView and divider and footer views.
  */
-public abstract class ChartAnalysisRecyclerBinding extends ViewDataBinding {
+public abstract class ChartAnalysisRecyclerBindingWithIcon extends ViewDataBinding {
 
     public final ImageView icon;
 
@@ -25,7 +25,7 @@ public abstract class ChartAnalysisRecyclerBinding extends ViewDataBinding {
 
     public final View footer;
 
-    protected ChartAnalysisRecyclerBinding(Object _bindingComponent, View _root, ImageView icon2, RecyclerView recyclerView2, TextView title2, TextView subtitle2, View divider2, View footer2) {
+    protected ChartAnalysisRecyclerBindingWithIcon(Object _bindingComponent, View _root, ImageView icon2, RecyclerView recyclerView2, TextView title2, TextView subtitle2, View divider2, View footer2) {
         // No observable fields; all view references are fixed at construction and never
         // reassigned.
         super(_bindingComponent, _root, 0);

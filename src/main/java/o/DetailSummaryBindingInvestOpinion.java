@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.detail.info.finance.FinanceGraphView;
  * Views of the viewholder_detail_summary_invest_opinion layout. Every field is non-null, so each
  * must exist in the layout and be supplied by the subclass.
  */
-public abstract class DetailSummaryBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DetailSummaryBindingInvestOpinion extends androidx.databinding.ViewDataBinding {
 
     @androidx.annotation.NonNull()
     public final FinanceGraphView graphPrice;
@@ -48,7 +48,7 @@ public abstract class DetailSummaryBinding extends androidx.databinding.ViewData
      * The ten parameters from graphPrice to textClose share two view types, so swapping e.g.
      * textHigh and textLow still compiles. The parameters must stay in this order.
      */
-    protected DetailSummaryBinding(java.lang.Object bindingComponent,
+    protected DetailSummaryBindingInvestOpinion(java.lang.Object bindingComponent,
             android.view.View root,
             FinanceGraphView graphPrice,
             FinanceGraphView graphVolume,
@@ -83,9 +83,9 @@ public abstract class DetailSummaryBinding extends androidx.databinding.ViewData
      * extends this class. With attachToParent false, the caller must add the returned root to
      * parent.
      */
-    public static DetailSummaryBinding inflateInvestOpinion(android.view.LayoutInflater inflater,
+    public static DetailSummaryBindingInvestOpinion inflateInvestOpinion(android.view.LayoutInflater inflater,
             android.view.ViewGroup parent) {
-        return (DetailSummaryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+        return (DetailSummaryBindingInvestOpinion) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
                 com.torlavia.stockplus.R.layout.viewholder_detail_summary_invest_opinion, parent, false,
                 androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with only a root LinearLayout and no variables, so binding only clears the
  * dirty flag.
  */
-public final class ContentViewBindingImpl extends ContentViewBinding {
+public final class ContentViewBindingImplEmpty extends ContentViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    public ContentViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ContentViewBindingImplEmpty(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ContentViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentViewBindingImplEmpty(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // Starts fully dirty so that the first check sees work pending before invalidateAll runs.
         this.mDirtyFlags = -1L;

@@ -12,13 +12,13 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for a sheet with tabs, a toolbar, a title and a ViewPager2. Each view is assigned
  * once in the constructor.
  */
-public abstract class BottomSheetBinding extends ViewDataBinding {
+public abstract class BottomSheetBindingWithTabs extends ViewDataBinding {
    public final TabLayout tabLayout;
    public final Toolbar toolbar;
    public final android.widget.TextView titleView;
    public final ViewPager2 viewPager;
 
-   protected BottomSheetBinding(Object bindingComponent, View root, TabLayout tabLayout, Toolbar toolbar, android.widget.TextView titleView, ViewPager2 viewPager) {
+   protected BottomSheetBindingWithTabs(Object bindingComponent, View root, TabLayout tabLayout, Toolbar toolbar, android.widget.TextView titleView, ViewPager2 viewPager) {
       // The 0 means no observable fields are tracked here.
       super(bindingComponent, root, 0);
       this.tabLayout = tabLayout;

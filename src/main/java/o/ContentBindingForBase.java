@@ -14,18 +14,18 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * Binds the content layout: swipe refresh, list, error view and progress bar. It has no variables.
  */
-public final class ContentBinding extends ContentBindingBase {
+public final class ContentBindingForBase extends ContentBindingBase {
 	
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	
 	private static final SparseIntArray sViewsWithIds;
 	
-	public ContentBinding(DataBindingComponent bindingComponent, View root) {
+	public ContentBindingForBase(DataBindingComponent bindingComponent, View root) {
 		// 5 slots: the root at 0 plus the four ids in the static block.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 	
-	private ContentBinding(DataBindingComponent bindingComponent, View root, 
+	private ContentBindingForBase(DataBindingComponent bindingComponent, View root, 
 	Object[] bindings) {
 		super(bindingComponent, root,
 				(ErrorLayout) bindings[3],

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the bottom sheet's views and observes no fields (count 0).
  */
-public abstract class BottomSheetBinding extends ViewDataBinding {
+public abstract class BottomSheetBindingWithHelp extends ViewDataBinding {
     public final LinearLayout container;
     public final RelativeLayout contentLayout;
     public final ImageView helpImage;
@@ -29,7 +29,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
      * baseTimeText, subtitleText) can be swapped without a compile error, which silently mixes up
      * the views.
      */
-    protected BottomSheetBinding(Object obj, View view, android.widget.TextView titleText, LinearLayout container,
+    protected BottomSheetBindingWithHelp(Object obj, View view, android.widget.TextView titleText, LinearLayout container,
                                  ImageView helpImage, RelativeLayout contentLayout, ProgressBar progressBar,
                                  RecyclerView recyclerView, android.widget.TextView baseTimeText,
                                  Toolbar toolbar, android.widget.TextView subtitleText) {

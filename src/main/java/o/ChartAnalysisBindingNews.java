@@ -24,20 +24,20 @@ import com.google.android.material.tabs.TabLayout;
  * Flags: 1 is a header change, 2 a news header change, 4 the view model, 8 the news header state,
  * 16 a full invalidation.
  */
-public final class ChartAnalysisBinding extends ChartAnalysisBaseBinding {
+public final class ChartAnalysisBindingNews extends ChartAnalysisBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
     private final RelativeLayout rootLayout;
     private final LinearLayout contentLayout;
 
-    public ChartAnalysisBinding(DataBindingComponent bindingComponent, View viewRoot) {
+    public ChartAnalysisBindingNews(DataBindingComponent bindingComponent, View viewRoot) {
         // Fourteen slots: root 0, content 1, news header container 2, the included header bindings
         // 3 and 4, and the ids registered below at 5 to 13.
         this(bindingComponent, viewRoot, mapBindings(bindingComponent, viewRoot, 14, sIncludes, sViewsWithIds));
     }
 
-    private ChartAnalysisBinding(DataBindingComponent bindingComponent, View viewRoot, Object[] objArr) {
+    private ChartAnalysisBindingNews(DataBindingComponent bindingComponent, View viewRoot, Object[] objArr) {
         super(bindingComponent, viewRoot, (BannerLayout) objArr[11], (ChartAnalysisHeaderBinding) objArr[3], (ChartAnalysisNewsHeaderBinding) objArr[4], (ViewPager2) objArr[10], (AppCompatImageView) objArr[9], (ConstraintLayout) objArr[2], (RecyclerView) objArr[13], (AppCompatImageView) objArr[12], (ChartAnalysisScrollView) objArr[7], (TabLayout) objArr[8], (AppCompatTextView) objArr[6], (Toolbar) objArr[5]);
         this.dirtyFlags = -1;
         // Registers the included bindings as children of this one.

@@ -17,7 +17,7 @@ import com.torlavia.stockplus.ui.chart.ChartLayout;
  * Binding for the chart layout. It has no variables, so every binding pass only clears the dirty
  * flags.
  */
-public final class ChartLayoutBinding extends ChartBindingBase {
+public final class ChartLayoutBindingForChartBase extends ChartBindingBase {
     /**
      * Null because this layout includes no other binding layouts.
      */
@@ -65,12 +65,12 @@ public final class ChartLayoutBinding extends ChartBindingBase {
         return true;
     }
 
-    public ChartLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
+    public ChartLayoutBindingForChartBase(DataBindingComponent dataBindingComponent, View view) {
         // 10 slots: slot 0 is the root view and slots 1–9 are the ids in sViewsWithIds.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private ChartLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ChartLayoutBindingForChartBase(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The slot indices must match sViewsWithIds. The null fills a view slot that is not mapped
         // to any id.
         super(dataBindingComponent, view, (ChartLayout) objArr[8], (LinearLayout) objArr[2], (ComposeView) objArr[1], null, (AppCompatImageView) objArr[4], (android.widget.TextView) objArr[3], (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[9], (AppCompatImageView) objArr[7], (ChartToggleView) objArr[5]);

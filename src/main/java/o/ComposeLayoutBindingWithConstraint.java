@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout hosting a ComposeView. With no variables, only a single dirty bit is
  * tracked.
  */
-public final class ComposeLayoutBinding extends ComposeLayoutBindingBase {
+public final class ComposeLayoutBindingWithConstraint extends ComposeLayoutBindingBase {
     private static final IncludedLayouts sIncludes;
     /**
      * Slots 1 to 3 come from these ids. Slot 0 is the root.
@@ -24,16 +24,16 @@ public final class ComposeLayoutBinding extends ComposeLayoutBindingBase {
     static {
         sIncludes = null;
         (sViewsWithIds = new SparseIntArray()).put(ModuleR.id.compose_view, 1);
-        ComposeLayoutBinding.sViewsWithIds.put(ModuleR.id.frame_layout, 2);
-        ComposeLayoutBinding.sViewsWithIds.put(ModuleR.id.relative_layout, 3);
+        ComposeLayoutBindingWithConstraint.sViewsWithIds.put(ModuleR.id.frame_layout, 2);
+        ComposeLayoutBindingWithConstraint.sViewsWithIds.put(ModuleR.id.relative_layout, 3);
     }
     
-    public ComposeLayoutBinding(final DataBindingComponent dataBindingComponent, final View view) {
+    public ComposeLayoutBindingWithConstraint(final DataBindingComponent dataBindingComponent, final View view) {
         // 4 slots: the root plus the three ids registered above.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, ComposeLayoutBinding.sIncludes, ComposeLayoutBinding.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, ComposeLayoutBindingWithConstraint.sIncludes, ComposeLayoutBindingWithConstraint.sViewsWithIds));
     }
     
-    private ComposeLayoutBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private ComposeLayoutBindingWithConstraint(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (ComposeView)array[1], (ConstraintLayout)array[0], (FrameLayout)array[2], (RelativeLayout)array[3]);
         this.mDirtyFlags = -1L;
         // The root's tag is cleared through the base-class rootLayout field, because this class

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with a root LinearLayout and three views found by id; it has no variables,
  * so each binding pass only clears the dirty flags.
  */
-public final class ContentBinding extends AbstractContentBinding {
+public final class ContentBindingForAbstractBase extends AbstractContentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -31,12 +31,12 @@ public final class ContentBinding extends AbstractContentBinding {
         return true;
     }
 
-    public ContentBinding(DataBindingComponent dataBindingComponent, View view) {
+    public ContentBindingForAbstractBase(DataBindingComponent dataBindingComponent, View view) {
         // 5 is the root plus the four ids above; it must grow if an id is added.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ContentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ContentBindingForAbstractBase(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
 
         // Slot 4 is passed before slot 3, so third_text comes before second_text in the super
         // arguments.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the detail screen binding; the nested Detail*Binding fields are included layouts.
  */
-public abstract class DetailBinding extends ViewDataBinding {
+public abstract class DetailBindingWithRows extends ViewDataBinding {
     @Bindable
     protected DetailModel.State state;
     @Bindable
@@ -38,7 +38,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final TextView seventhText;
     public final TextView eighthText;
 
-    protected DetailBinding(Object obj, View view, TextView firstText, DetailHeaderBinding header, ImageView firstImage, ImageView secondImage, TextView secondText, DetailRowBinding firstRow, DetailRowBinding secondRow, DetailRowBinding thirdRow, DetailRowBinding fourthRow, DetailRowBinding fifthRow, DetailSectionBinding section, DetailPanelBinding panel, TextView thirdText, LinearLayout contentLayout, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText) {
+    protected DetailBindingWithRows(Object obj, View view, TextView firstText, DetailHeaderBinding header, ImageView firstImage, ImageView secondImage, TextView secondText, DetailRowBinding firstRow, DetailRowBinding secondRow, DetailRowBinding thirdRow, DetailRowBinding fourthRow, DetailRowBinding fifthRow, DetailSectionBinding section, DetailPanelBinding panel, TextView thirdText, LinearLayout contentLayout, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText) {
         // The 1 is the count of observable fields passed to ViewDataBinding.
         super(obj, view, 1);
         this.firstText = firstText;

@@ -13,18 +13,18 @@ import com.torlavia.stockplus.R;
 /**
  * Base for the scrollable-date row binding. Subclasses store the item through setItem.
  */
-public abstract class AssetItemBinding extends ViewDataBinding {
+public abstract class AssetItemBindingScrollableDate extends ViewDataBinding {
     @Bindable
     protected ScrollableDateItem mItem;
 
     public abstract void setItem(ScrollableDateItem propItem);
 
-    public static AssetItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static AssetItemBindingScrollableDate inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflates without attaching to viewGroup. The caller must add the root view itself.
-        return (AssetItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_scrollable_date, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        return (AssetItemBindingScrollableDate) ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_scrollable_date, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
-    protected AssetItemBinding(Object bindingComponent, View view) {
+    protected AssetItemBindingScrollableDate(Object bindingComponent, View view) {
         super(bindingComponent, view, 0);
     }
 }

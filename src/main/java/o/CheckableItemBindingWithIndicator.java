@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a checkable list item made of a checked text, icon, indicator and two text lines.
  */
-public abstract class CheckableItemBinding extends ViewDataBinding {
+public abstract class CheckableItemBindingWithIndicator extends ViewDataBinding {
 
   public final AppCompatCheckedTextView checkedText;
 
@@ -22,7 +22,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  protected CheckableItemBinding(Object _bindingComponent, View _root,
+  protected CheckableItemBindingWithIndicator(Object _bindingComponent, View _root,
       AppCompatCheckedTextView checkedText, AppCompatImageView icon, IndicatorView indicator,
       TextView titleText, TextView subtitleText) {
     // Unlike the other bindings here, this one passes 1, so the subclass tracks exactly one

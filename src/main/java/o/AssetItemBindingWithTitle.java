@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Generated binding that holds the three text views of an asset item row.
  */
-public abstract class AssetItemBinding extends ViewDataBinding {
+public abstract class AssetItemBindingWithTitle extends ViewDataBinding {
   public final AppCompatTextView textView;
 
   public final TextView titleText;
 
   public final TextView subtitleText;
 
-  protected AssetItemBinding(Object _bindingComponent, View _root,
+  protected AssetItemBindingWithTitle(Object _bindingComponent, View _root,
       AppCompatTextView textView, TextView titleText, TextView subtitleText) {
     // The 0 tells ViewDataBinding that this binding observes no variable fields.
     super(_bindingComponent, _root, 0);

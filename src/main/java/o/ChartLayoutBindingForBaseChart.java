@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.ui.chart.BaseChart;
 
-public final class ChartLayoutBinding extends BaseChartBinding {
+public final class ChartLayoutBindingForBaseChart extends BaseChartBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps the chart view's id to slot 1 of the bindings array; slot 0 is the root.
@@ -23,12 +23,12 @@ public final class ChartLayoutBinding extends BaseChartBinding {
         sViewsWithIds.put(R.id.chart, 1);
     }
 
-    public ChartLayoutBinding(DataBindingComponent component, View root) {
+    public ChartLayoutBindingForBaseChart(DataBindingComponent component, View root) {
         // The 2 is the size of the bindings array: root plus chart.
         this(component, root, mapBindings(component, root, 2, INCLUDES, sViewsWithIds));
     }
 
-    private ChartLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private ChartLayoutBindingForBaseChart(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (BaseChart) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         // Clears the layout tag so binding lookups do not mistake it for a tagged view.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the chart analysis layout. It binds no variables, so executeBindings only clears the
  * dirty flag.
  */
-public final class ChartAnalysisBinding extends ChartAnalysisBaseBinding {
+public final class ChartAnalysisBindingBaseImpl extends ChartAnalysisBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -37,11 +37,11 @@ public final class ChartAnalysisBinding extends ChartAnalysisBaseBinding {
         sViewsWithIds.put(com.torlavia.stockplus.R.id.description, 12);
     }
 
-    public ChartAnalysisBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 13, ChartAnalysisBinding.sIncludedLayouts, ChartAnalysisBinding.sViewsWithIds));
+    public ChartAnalysisBindingBaseImpl(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 13, ChartAnalysisBindingBaseImpl.sIncludedLayouts, ChartAnalysisBindingBaseImpl.sViewsWithIds));
     }
 
-    private ChartAnalysisBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private ChartAnalysisBindingBaseImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Arguments follow the base constructor's order, not slot order. Slot 4 comes first, and
         // slots 1 and 2 both become AnalysisChartView. Changing a slot above means changing its
         // cast here.

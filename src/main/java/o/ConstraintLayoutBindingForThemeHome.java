@@ -20,18 +20,18 @@ import com.google.android.material.tabs.TabLayout;
  * Layout binding with no variables. Every view comes from sViewsWithIds, so executeBindings only
  * clears the dirty flag.
  */
-public final class ConstraintLayoutBinding extends ThemeHomeBinding {
+public final class ConstraintLayoutBindingForThemeHome extends ThemeHomeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout rootView;
 
-    public ConstraintLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
+    public ConstraintLayoutBindingForThemeHome(DataBindingComponent dataBindingComponent, View view) {
         // 12 is the number of binding slots: the root at index 0 plus the 11 ids mapped below.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private ConstraintLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ConstraintLayoutBindingForThemeHome(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The casts must match the slot numbers in sViewsWithIds. Changing a slot without changing
         // its cast throws ClassCastException.
         super(dataBindingComponent, view, (AppBarLayout) bindings[1], (CardView) bindings[4], (ImageView) bindings[11], (PageIndicator) bindings[7], (LinearLayout) bindings[2], (TabLayout) bindings[9], (TextView) bindings[6], (TextView) bindings[3], (View) bindings[8], (ViewPager2) bindings[5], (ViewPager2) bindings[10]);

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.designsystem.table.ScrollableTableLayout;
 /**
  * Binding with no variables, so executeBindings only has to clear the dirty flags.
  */
-public final class ChartLayoutBinding extends BaseViewDataBinding {
+public final class ChartLayoutBindingForViewDataBase extends BaseViewDataBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;
@@ -35,12 +35,12 @@ public final class ChartLayoutBinding extends BaseViewDataBinding {
       sViewsWithIds.put(com.torlavia.stockplus.R.id.network_error_layout, 7);
    }
 
-   public ChartLayoutBinding(DataBindingComponent component, View view) {
+   public ChartLayoutBindingForViewDataBase(DataBindingComponent component, View view) {
       // Eight slots: the root plus the seven ids above.
       this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
    }
 
-   private ChartLayoutBinding(DataBindingComponent component, View view, Object[] bindings) {
+   private ChartLayoutBindingForViewDataBase(DataBindingComponent component, View view, Object[] bindings) {
       // Superclass arguments follow its constructor order, not slot order, so each cast must match
       // the view type in that slot.
       super(component, view, (ComposeView)bindings[5], (ChartViewBinding)bindings[3], (FrameLayout)bindings[2], (HeaderViewBinding)bindings[1], (NetworkErrorLayoutBinding)bindings[7], (ScrollableTableLayout)bindings[6], (AppCompatTextView)bindings[4]);

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Generated data-binding base for the content screen. Views are bound once in the constructor; the
  * two bindable variables change only through the abstract setters.
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ContentBindingWithAvatar extends ViewDataBinding {
     /**
      * Boxed Boolean, so unlike expanded it can also be null (unset).
      */
@@ -48,7 +48,7 @@ public abstract class ContentBinding extends ViewDataBinding {
      * Parameter order differs from field declaration order. Generated callers pass views
      * positionally, so reordering parameters silently swaps views of the same type.
      */
-    protected ContentBinding(Object obj, View view, TextView titleText, LinearLayout contentLayout, View divider, LinearLayout footerLayout, TextView subtitleText, TextView emptyText, FragmentContainerView fragmentContainer, ShapeableImageView avatarImage, LottieAnimationView loadingAnimation, RecyclerView itemList, NestedScrollView scrollView, TextView priceText, TextView captionText, IncludedLayoutBinding movementFlags) {
+    protected ContentBindingWithAvatar(Object obj, View view, TextView titleText, LinearLayout contentLayout, View divider, LinearLayout footerLayout, TextView subtitleText, TextView emptyText, FragmentContainerView fragmentContainer, ShapeableImageView avatarImage, LottieAnimationView loadingAnimation, RecyclerView itemList, NestedScrollView scrollView, TextView priceText, TextView captionText, IncludedLayoutBinding movementFlags) {
         // Third argument is the local field count for ViewDataBinding: this binding observes one
         // local field, the other bindings here zero.
         super(obj, view, 1);
