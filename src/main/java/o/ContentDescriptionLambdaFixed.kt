@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.contentDescription
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
-internal class ContentDescriptionLambda : Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
+internal class ContentDescriptionLambdaFixed : Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         val step = invokeCounter + 1
@@ -57,11 +57,11 @@ internal class ContentDescriptionLambda : Lambda<Unit>(1), (SemanticsPropertyRec
         private var decodeKey = 0L
 
         @JvmField
-        val instance: ContentDescriptionLambda
+        val instance: ContentDescriptionLambdaFixed
 
         init {
             initDecodeKey()
-            instance = ContentDescriptionLambda()
+            instance = ContentDescriptionLambdaFixed()
             val step = invokeCounter + 33
             invokeParity = step % 128
             if (step % 2 == 0) {

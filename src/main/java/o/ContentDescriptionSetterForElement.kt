@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.contentDescription
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
-internal class ContentDescriptionSetter(private val animators: LabeledElement) :
+internal class ContentDescriptionSetterForElement(private val animators: LabeledElement) :
     Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 
     companion object {

@@ -25,7 +25,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import java.lang.reflect.Method
 
-class ComposeHostFragment : BaseFragment() {
+class ComposeHostFragmentFeed : BaseFragment() {
 
     companion object FragmentArgs {
         private const val DECODE_MASK = 0x103f3a52078152f1L
@@ -49,15 +49,15 @@ class ComposeHostFragment : BaseFragment() {
         fun newInstance(
             param1: String?,
             param2: String? = null,
-        ): ComposeHostFragment =
+        ): ComposeHostFragmentFeed =
             create(param1, param2, false)
 
         fun create(
             title: String?,
             param2: String?,
             paramAs: Boolean,
-        ): ComposeHostFragment {
-            val fragment = ComposeHostFragment()
+        ): ComposeHostFragmentFeed {
+            val fragment = ComposeHostFragmentFeed()
             val titleKey = arrayOfNulls<Any>(1)
             decodeArgKey(KeyEvent.getDeadChar(0, 0) + 10, intArrayOf(), titleKey)
             val titlePair = (titleKey[0] as String).intern() to title

@@ -19,7 +19,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
-internal class ContentLambda(
+internal class ContentLambdaNavRoute(
   private val findIgnoreUnknownProperties: getAppSwitch_Screen
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 

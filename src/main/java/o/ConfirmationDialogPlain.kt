@@ -16,7 +16,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
-class ConfirmationDialog(context: Context) : BaseDialog(context, DialogStyles.defaultTheme) {
+class ConfirmationDialogPlain(context: Context) : BaseDialog(context, DialogStyles.defaultTheme) {
 
     private val binding: DialogConfirmationBinding = DialogConfirmationBinding.inflate(LayoutInflater.from(context));
 
@@ -48,7 +48,7 @@ class ConfirmationDialog(context: Context) : BaseDialog(context, DialogStyles.de
         fun dispatch(args: Array<Any?>, tag: Int, tagMask: Int, hash: Int): Any? = onCreateImpl(args)
 
         private fun onCreateImpl(args: Array<Any?>): Any? {
-            val dialog = args[0] as ConfirmationDialog;
+            val dialog = args[0] as ConfirmationDialogPlain;
             val savedInstanceState = args[1] as Bundle?;
             val zero = 2 % 2;
             dialog.superOnCreate(savedInstanceState)
@@ -103,7 +103,7 @@ class ConfirmationDialog(context: Context) : BaseDialog(context, DialogStyles.de
             return null
         }
 
-        private fun dismissDialog(dialog: ConfirmationDialog) {
+        private fun dismissDialog(dialog: ConfirmationDialogPlain) {
             val zero = 2 % 2;
             val next = readSlot + 41
             writeSlot = next % 128
@@ -114,7 +114,7 @@ class ConfirmationDialog(context: Context) : BaseDialog(context, DialogStyles.de
             val parity2 = next2 % 2;
         }
 
-        private fun openUri(link: String?, dialog: ConfirmationDialog) {
+        private fun openUri(link: String?, dialog: ConfirmationDialogPlain) {
             val zero = 2 % 2
             try {
                 val prefixLength = 4 - Color.argb(0x0, 0x0, 0x0, 0x0)
@@ -345,12 +345,12 @@ class ConfirmationDialog(context: Context) : BaseDialog(context, DialogStyles.de
         }
 
         @JvmStatic
-        fun closeDialog(dialog: ConfirmationDialog) {
+        fun closeDialog(dialog: ConfirmationDialogPlain) {
             val zero = 2 % 2;
             val next = writeSlot + 57
             readSlot = next % 128;
             val parity = next % 2;
-            ConfirmationDialog.dismissDialog(dialog);
+            ConfirmationDialogPlain.dismissDialog(dialog);
             if (parity == 0)
             {
                 throw NullPointerException()
@@ -361,12 +361,12 @@ class ConfirmationDialog(context: Context) : BaseDialog(context, DialogStyles.de
         }
 
         @JvmStatic
-        fun openLink(link: String?, dialog: ConfirmationDialog) {
+        fun openLink(link: String?, dialog: ConfirmationDialogPlain) {
             val zero: Int = 2 % 2;
             val next: Int = writeSlot + 115;
             readSlot = next % 128;
             val parity: Int = next % 2;
-            ConfirmationDialog.openUri(link, dialog);
+            ConfirmationDialogPlain.openUri(link, dialog);
             val next2: Int = readSlot + 99;
             writeSlot = next2 % 128;
             val parity2: Int = next2 % 2;
