@@ -1,5 +1,7 @@
 package o
 
+import java.nio.ByteBuffer
+
 class DisableCutCopy {
     companion object {
         private val EMPTY_BYTES = ByteArray(0)
@@ -18,5 +20,17 @@ class DisableCutCopy {
         private var charBuffer: CharArray? = null
 
         private var timestamp: Long = 0
+        private val SEGMENT_LENGTH = 50
+        private var STATE_ZERO = 0
+        private var STATE_ONE = 1
+        private var decodeOffset = 0
+        private var decodeStep = 1
+        private var decodeKey: Long = -1474125235824778381L
+
+        // Packed string bytes read back as big-endian UTF-16 chars into a fixed-size table.
+        private var decodeTable: CharArray = CharArray(1472).also {
+            ByteBuffer.wrap(
+                    "".toByteArray(charset("ISO-8859-1"))).asCharBuffer().get(it, 0, 1472)
+        }
     }
 }

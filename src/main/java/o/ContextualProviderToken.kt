@@ -11,7 +11,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class ContextualProvider(
+public class ContextualProviderToken(
     private val tokenStore: TokenService,
     private val clientConfigLazy: Lazy<*>,
     private val installationInfoLazy: Lazy<*>,
@@ -23,9 +23,9 @@ public class ContextualProvider(
     ): Boolean {
         val result = withContext(Dispatchers.IO) {
             val service = tokenStore
-            val clientId = (dispatchCall(arrayOf<Any?>(this@ContextualProvider),
+            val clientId = (dispatchCall(arrayOf<Any?>(this@ContextualProviderToken),
                 21588140, -21588136, System.currentTimeMillis().toInt()) as ClientConfig).clientId()
-            val requestClientId = (dispatchCall(arrayOf<Any?>(this@ContextualProvider),
+            val requestClientId = (dispatchCall(arrayOf<Any?>(this@ContextualProviderToken),
                 21588140, -21588136, System.currentTimeMillis().toInt()) as ClientConfig).clientId()
             val installationId = installationInfo().installationId()
             val deviceName = URLEncoder.encode(deviceInfo().deviceName())

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
-class DisableCutCopy {
+class DisableCutCopyExceptState {
     companion object {
         private val decodeTable = byteArrayOf()
         private var flowState = 0

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import java.lang.reflect.Method
 
-object DisableCutCopy {
+object DisableCutCopyContent {
     private var STATE_ZERO = 0
     private lateinit var encodedChars: CharArray
     private var seedValue = 0L

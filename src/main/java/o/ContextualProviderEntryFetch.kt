@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ContextualProvider(
+class ContextualProviderEntryFetch(
     context: Context,
     routerConfig: RouterConfig,
     locationProvider: StubLocationProvider,

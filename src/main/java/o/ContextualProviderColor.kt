@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Looks up a color through the provider on the IO dispatcher.
-public class ContextualProvider : ColorSource {
+public class ContextualProviderColor : ColorSource {
     private lateinit var provider: ColorService
 
     private lateinit var initialLazy: Lazy<*>

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ContextualProvider : getFingerprintCancellationSignal {
+class ContextualProviderPerfMetric : getFingerprintCancellationSignal {
 
     // Runs the lookup on the IO dispatcher; a successful result yields its payload, a failed one yields null.
     @Suppress("UNCHECKED_CAST")
@@ -12,8 +12,8 @@ class ContextualProvider : getFingerprintCancellationSignal {
         UserApiClientshippingAddresses1 = (unshareCollision + 101) % 128
 
         val request: suspend () -> getTradeVolumeListShareCountRatio<setEmailTo> = {
-            BuiltInFictitiousFunctionClassFactory(this@ContextualProvider)
-                .ProtoBufTypeBuilder(ProtoBufTypeBuilder(this@ContextualProvider).TrieNode(), isValidPerfMetric)
+            BuiltInFictitiousFunctionClassFactory(this@ContextualProviderPerfMetric)
+                .ProtoBufTypeBuilder(ProtoBufTypeBuilder(this@ContextualProviderPerfMetric).TrieNode(), isValidPerfMetric)
         }
         val result = withContext(
             Dispatchers.IO,

@@ -2,7 +2,7 @@ package o
 
 import java.net.URLEncoder
 
-class ContextualProvider : RecordSource {
+class ContextualProviderRecordSource : RecordSource {
 
     private val recordApi: RecordApi
     private val lazyIdentityStore: Lazy<IdentityStore>

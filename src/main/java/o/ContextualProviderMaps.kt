@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Each dependency arrives as Lazy, so none is built until first read.
  */
-class ContextualProvider(
+class ContextualProviderMaps(
     private val initialProvider: Lazy<AppLinksConfig>,
     private val configProvider: Lazy<ConfigParser>,
     private val extraLazy: Lazy<BodyParser>

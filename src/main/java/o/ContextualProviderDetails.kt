@@ -1,6 +1,6 @@
 package o
 
-class ContextualProvider(
+class ContextualProviderDetails(
     private val api: RemoteApi
 ) : AppDataSource {
 

@@ -1,6 +1,6 @@
 package o
 
-class ContextualProvider internal constructor() :
+class ContextualProviderSubmission internal constructor() :
     ContextualRepository {
 
     private val api = ProviderApi()
@@ -21,14 +21,14 @@ class ContextualProvider internal constructor() :
         val result = safeApiCall {
             // The session store is reached through the class's indexed dispatcher.
             val userId =
-                (dispatch(arrayOf<Any?>(this@ContextualProvider), 21588140, -21588136, System.currentTimeMillis().toInt()) as SessionStore).userId()
+                (dispatch(arrayOf<Any?>(this@ContextualProviderSubmission), 21588140, -21588136, System.currentTimeMillis().toInt()) as SessionStore).userId()
             val deviceId = deviceInfo().deviceId()
             val title = key.title
             val description = key.description()
             val attributesJson = JsonProvider.serializer().toJson(key.attributes)
             val settingsJson = JsonProvider.serializer().toJson(key.settings)
             val profile =
-                (dispatch(arrayOf<Any?>(this@ContextualProvider), 21588140, -21588136, System.currentTimeMillis().toInt()) as SessionStore).currentProfile()
+                (dispatch(arrayOf<Any?>(this@ContextualProviderSubmission), 21588140, -21588136, System.currentTimeMillis().toInt()) as SessionStore).currentProfile()
             val profileType = profile?.type
             // The extra value is only sent for extended profiles.
             val extraValue = if (profileType != SessionStore.ProfileType.EXTENDED) "" else key.extraValue ?: ""

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class ContextualProvider : DataSource {
+public class ContextualProviderDataSource : DataSource {
     private lateinit var delegate: ApiService
 
     private lateinit var cacheLazy : Lazy<*>
@@ -39,7 +39,7 @@ public class ContextualProvider : DataSource {
             )
             val name: String = (decoded[0] as String).intern()
             val request = RequestEnvelope(name, payload)
-            this@ContextualProvider.delegate.post(
+            this@ContextualProviderDataSource.delegate.post(
                 target,
                 request
             )

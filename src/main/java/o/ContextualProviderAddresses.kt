@@ -1,6 +1,6 @@
 package o
 
-class ContextualProvider(
+class ContextualProviderAddresses(
     private val BuiltInFictitiousFunctionClassFactory: getTriangles_c2xauaI,
 ) : getFingerprintCancellationSignal {
 

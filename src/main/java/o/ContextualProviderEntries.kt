@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ContextualProvider : DataRepository {
+class ContextualProviderEntries : DataRepository {
     private val apiService: ApiService
     private val userSettingsLazy: Lazy<UserSettings>
     private val credentialsLazy: Lazy<Credentials>
@@ -24,7 +24,7 @@ class ContextualProvider : DataRepository {
             }
             apiService.fetchEntries(
                 (dispatch(
-                    arrayOf<Any?>(this@ContextualProvider),
+                    arrayOf<Any?>(this@ContextualProviderEntries),
                     21588140,
                     -21588136,
                     System.currentTimeMillis().toInt()

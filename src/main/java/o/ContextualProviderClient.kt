@@ -1,6 +1,6 @@
 package o
 
-class ContextualProvider : ClientSource {
+class ContextualProviderClient : ClientSource {
 
     constructor(store: ClientStore, configProvider: Lazy<Any?>, cacheProvider: Lazy<Any?>) {
         this.store = store
@@ -12,7 +12,7 @@ class ContextualProvider : ClientSource {
     override suspend fun fetchClient(): ClientInfo? {
         return when (val result = withIO {
             store.loadPredefined(
-                (dispatch(arrayOf<Any?>(this@ContextualProvider), 21588140, -21588136, System.currentTimeMillis().toInt()) as ClientConfig).sourceName()
+                (dispatch(arrayOf<Any?>(this@ContextualProviderClient), 21588140, -21588136, System.currentTimeMillis().toInt()) as ClientConfig).sourceName()
             )
         }) {
             is Outcome.Success -> result.value.data

@@ -45,7 +45,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.ViewModelKt
 import com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel
 
-object DisableCutCopy {
+object DisableCutCopyCalculatorOption {
     // Rolling counters advanced at fixed points during composition.
     private var rollingIndexA = 0
     private var rollingIndexB = 0

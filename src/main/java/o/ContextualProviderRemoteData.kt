@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ContextualProvider : RemoteDataSource {
+class ContextualProviderRemoteData : RemoteDataSource {
     private val api: RemoteApi
     private val identityStoreLazy: Lazy<*>
     private val preferencesLazy: Lazy<*>
