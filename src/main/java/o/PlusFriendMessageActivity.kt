@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 class PlusFriendMessageActivity :
-    BaseViewBindingActivity<ActivityPlusFriendMessageBinding>(),
+    BaseViewBindingActivityForPlusFriendMessageActivity<ActivityPlusFriendMessageBinding>(),
     PlusFriendMessageAdapter.Listener {
 
     private var screenLogged = false

@@ -1,0 +1,93 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+
+public abstract class BaseBindingActivityForLeagueJoinInfoActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentManagerHolder {
+    private volatile ActivityComponentHolder componentManager;
+    private final Object componentLock;
+    private SavedStateHolder injectedHolder;
+    boolean injected;
+
+    /**
+     * Double-checked locking; the volatile field ensures other threads see a fully built holder.
+     */
+    private ActivityComponentHolder generatedComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public BaseBindingActivityForLeagueJoinInfoActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Injects once, when the context becomes available. The flag stops a second call from
+        // injecting again.
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(final Context context) {
+                if (!BaseBindingActivityForLeagueJoinInfoActivity.this.injected) {
+                    BaseBindingActivityForLeagueJoinInfoActivity.this.injected = true;
+                    ((LeagueJoinInfoActivityInjector) BaseBindingActivityForLeagueJoinInfoActivity.this.generatedComponent()).injectLeagueJoinInfoActivity((LeagueJoinInfoActivity) BaseBindingActivityForLeagueJoinInfoActivity.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        // The retained component exists only when the application provides components.
+        if (this.getApplication() instanceof ComponentProvider) {
+            final ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) this.generatedComponentManager().retainedComponentManager;
+            final ActivityRetainedComponentManager.findIgnoreUnknownProperties retainedViewModel = new ViewModelProvider(retainedManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(retainedManager, retainedManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class);
+            this.injectedHolder = retainedViewModel.findIgnoreUnknownProperties;
+            // Extras are stored only when the holder has neither a handle nor extras yet.
+            if (this.injectedHolder.handle == null && this.injectedHolder.extras == null) {
+                final SavedStateHolder holder = this.injectedHolder;
+                final CreationExtras extras = this.getDefaultViewModelCreationExtras();
+                if (holder.handle == null) {
+                    holder.extras = extras;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.injectedHolder != null) {
+            // Drops the extras so the holder does not keep them past this activity.
+            this.injectedHolder.extras = null;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.generatedComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models listed in keySet are built from the component;
+        // others fall back to it.
+        final ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        final ViewModelFactories.FactoryInputs inputs = EntryPointAccessor.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryInputs();
+        return new InjectingViewModelFactory(inputs.keySet, defaultFactory, inputs.componentBuilder);
+    }
+}

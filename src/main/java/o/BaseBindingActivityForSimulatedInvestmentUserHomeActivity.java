@@ -1,0 +1,100 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+
+/**
+ * Base activity that builds this activity's dependency component lazily, injects it once the
+ * context is available, and supplies an injecting view-model factory.
+ */
+public abstract class BaseBindingActivityForSimulatedInvestmentUserHomeActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements ComponentManagerHolder {
+    private volatile ActivityComponentLoader componentManager;
+    boolean injected = false;
+    private final Object lock = new Object();
+    private NavType viewModelHolder;
+
+    public BaseBindingActivityForSimulatedInvestmentUserHomeActivity() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                // The flag limits injection to one run per instance, even if the listener fires
+                // again.
+                if (injected) {
+                    return;
+                }
+                injected = true;
+                ((SimulatedInvestmentUserHomeInjector) generatedComponent()).inject((SimulatedInvestmentUserHomeActivity) BaseBindingActivityForSimulatedInvestmentUserHomeActivity.this);
+            }
+        });
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wrapped as the fallback; the key set and component builder come from the activity's
+        // entry point.
+        ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
+        ViewModelFactories.FactoryInputs inputs = EntryPointResolver.resolve(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryInputs();
+        return new InjectingViewModelFactory(inputs.keySet, delegate, inputs.componentBuilder);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    private ActivityComponentLoader getComponentManager() {
+        // Double-checked locking: the volatile field makes the unlocked read see a fully built
+        // loader, so at most one is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentLoader(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The retained-holder setup runs only when the application is an IntSizeCompanion;
+        // otherwise viewModelHolder stays null.
+        if (getApplication() instanceof IntSizeCompanion) {
+            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
+            ViewModelProvider viewModelProvider = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory));
+            Class<ActivityRetainedComponentManager.findIgnoreUnknownProperties> cls = ActivityRetainedComponentManager.findIgnoreUnknownProperties.class;
+            this.viewModelHolder = viewModelProvider.get(cls).findIgnoreUnknownProperties;
+            // Extras are stored only on a holder with neither handle nor extras yet, so a
+            // recreated activity keeps what the holder already has.
+            if (this.viewModelHolder.handle == null && this.viewModelHolder.extras == null) {
+                NavType navType = this.viewModelHolder;
+                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+                if (navType.handle == null) {
+                    navType.extras = creationExtras;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder can outlive this activity, so its extras are dropped here; the null check
+        // covers the case where onCreate skipped the setup.
+        NavType navType = this.viewModelHolder;
+        if (navType != null) {
+            navType.extras = null;
+        }
+    }
+}

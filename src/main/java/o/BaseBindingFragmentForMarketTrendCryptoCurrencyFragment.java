@@ -1,0 +1,134 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment;
+
+import java.util.Set;
+
+/**
+ * Hilt-style fragment base that wraps the context, injects once on attach and lazily creates its
+ * component holder.
+ */
+public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB>
+    implements ComponentProvider {
+
+  private ContextWrapper baseContext;
+  private boolean disableContextWrapping;
+
+  private volatile FragmentComponentHolder componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The context wrapper must exist before injection so that injected objects see the wrapped
+    // context.
+    ensureContext();
+    // Guards against double injection, since both onAttach overloads can run for a single attach.
+    if (!injected) {
+      injected = true;
+      ((MarketTrendCryptoCurrencyFragmentInjector) getComponent())
+          .inject((MarketTrendCryptoCurrencyFragment) this);
+    }
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Context parentContext = baseContext;
+    boolean sameActivity = true;
+    if (parentContext != null) {
+      // Unwrap down to the activity the fragment was first attached to.
+      while (parentContext instanceof ContextWrapper && !(parentContext instanceof Activity)) {
+        parentContext = ((ContextWrapper) parentContext).getBaseContext();
+      }
+      // A retained fragment reattached to another activity would keep a stale wrapped context and
+      // component, so this is rejected.
+      sameActivity = parentContext == activity;
+    }
+    if (!sameActivity) {
+      throw new IllegalStateException(String.format(
+          "onAttach called multiple times with different Context! Hilt Fragments"
+              + " should not be retained.",
+          new Object[0]));
+    }
+    ensureContext();
+    if (!injected) {
+      injected = true;
+      ((MarketTrendCryptoCurrencyFragmentInjector) getComponent())
+          .inject((MarketTrendCryptoCurrencyFragment) this);
+    }
+  }
+
+  private void ensureContext() {
+    if (baseContext == null) {
+      baseContext = new ViewComponents.FragmentContext(super.getContext(), this);
+      // Read once together with the wrapper; it decides whether getContext may return the wrapper
+      // after detach.
+      disableContextWrapping = GetContextFix.isDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach the base context is null; unless wrapping is disabled, null is returned rather
+    // than the old wrapper.
+    if (super.getContext() == null && !disableContextWrapping) {
+      return null;
+    }
+    ensureContext();
+    return baseContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment so they can reach its component.
+    return baseInflater.cloneInContext(
+        new ViewComponents.FragmentContext(baseInflater, this));
+  }
+
+  @Override
+  public final Object getComponent() {
+    return getComponentManager().getComponent();
+  }
+
+  private FragmentComponentHolder getComponentManager() {
+    // Double-checked locking; componentManager is volatile, so a half-built holder is never seen
+    // by other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager =
+              new FragmentComponentHolder(BaseBindingFragmentForMarketTrendCryptoCurrencyFragment.this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
+    ViewModelFactorySupport.InternalFactoryFactory factoryFactory =
+        EntryPointLookup.get(this, ViewModelFactorySupport.FragmentEntryPoint.class)
+            .getInternalFactoryFactory();
+    Set<String> keySet = factoryFactory.keySet;
+    ViewModelComponentBuilder componentBuilder = factoryFactory.componentBuilder;
+    // Keys in keySet are served by the component built from componentBuilder, while other view
+    // models go to the default delegate factory.
+    return new KeyedViewModelFactory(keySet, delegate, componentBuilder);
+  }
+}

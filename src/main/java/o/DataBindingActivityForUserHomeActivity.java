@@ -1,0 +1,99 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.torlavia.stockplus.ui.user.UserHomeActivity;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+
+/**
+ * Base activity that builds its injection component lazily and injects itself once, on the first
+ * available context.
+ */
+public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements ComponentHolder {
+  private final Object componentLock;
+
+  private volatile ActivityComponentProvider componentManager;
+
+  private NavType viewModelHolder;
+
+  boolean injected;
+
+  public DataBindingActivityForUserHomeActivity() {
+    componentLock = new Object();
+    injected = false;
+    // Injects the activity once, as soon as a context is available.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+          @Override
+          public final void onContextAvailable(Context context) {
+            DataBindingActivityForUserHomeActivity<VB> activity = DataBindingActivityForUserHomeActivity.this;
+            // The flag keeps injection to a single run even if the context callback fires again.
+            if (!activity.injected) {
+              activity.injected = true;
+              ((UserHomeActivityInjector)activity.generatedComponent()).injectUserHomeActivity((UserHomeActivity)activity);
+            } 
+          }
+        });
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The retained view-model holder is looked up only when the application is an
+    // IntSizeCompanion.
+    if (getApplication() instanceof IntSizeCompanion) {
+      Class<ActivityRetainedComponentManager.findIgnoreUnknownProperties> hiltViewModelFactoryClass = ActivityRetainedComponentManager.findIgnoreUnknownProperties.class;
+      ActivityRetainedComponentManager manager = (ActivityRetainedComponentManager)getComponentManager().retainedManager;
+      viewModelHolder = (new ViewModelProvider(manager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(manager, manager.BuiltInFictitiousFunctionClassFactory))).get(hiltViewModelFactoryClass).findIgnoreUnknownProperties;
+      // A fresh holder receives the default creation extras.
+      if (viewModelHolder.handle == null && viewModelHolder.extras == null) {
+        NavType viewModelHolder = this.viewModelHolder;
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        if (viewModelHolder.handle == null)
+          viewModelHolder.extras = creationExtras; 
+      } 
+    } 
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Clearing the extras on destroy keeps the retained holder from holding this activity's
+    // creation extras.
+    NavType navType = viewModelHolder;
+    if (navType != null)
+      navType.extras = null; 
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().getComponent();
+  }
+
+  /**
+   * Double-checked locking: the volatile field plus the lock make sure only one component provider
+   * is created, even with concurrent callers.
+   */
+  private ActivityComponentProvider getComponentManager() {
+    if (componentManager == null)
+      synchronized (componentLock) {
+        if (componentManager == null)
+          componentManager = new ActivityComponentProvider(this); 
+      }  
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+    ViewModelFactories.FactoryConfig config = EntryPointAccessor.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryConfig();
+    return new InjectingViewModelFactory(config.keySet, factory, config.componentBuilder);
+  }
+}
