@@ -1,0 +1,116 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.torlavia.stockplus.ui.cs.CallCenterActivity;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+
+import java.util.Set;
+
+/**
+ * Hilt base activity that injects itself once and adjusts the retained-component view-model holder
+ * on create.
+ */
+public abstract class Hilt_CallCenterActivity extends ComponentActivityBase implements ComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private ComponentViewModelHolder viewModelHolder;
+
+  // Guards the lazy creation of componentManager.
+  private final Object componentLock = new Object();
+  /**
+   * Prevents a second injection if the context becomes available again.
+   */
+  boolean injected = false;
+
+  public Hilt_CallCenterActivity() {
+    // Injects the activity once, as soon as a context is available.
+    addOnContextAvailableListener(
+      new OnContextAvailableListener() {
+        @Override
+        public final void onContextAvailable(Context context) {
+          Hilt_CallCenterActivity activity = Hilt_CallCenterActivity.this;
+          if (!activity.injected) {
+            activity.injected = true;
+            ((ActivityInjector) activity.generatedComponent()).inject((CallCenterActivity) activity);
+          }
+        }
+      });
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The retained holder is set up only when the application provides components; otherwise
+    // viewModelHolder stays null.
+    if (getApplication() instanceof ComponentProvider) {
+      ActivityRetainedComponentManager retainedManager =
+        (ActivityRetainedComponentManager) componentManager().activityRetainedComponentManager;
+      androidx.lifecycle.ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
+      Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
+      ComponentViewModelHolder holder = new ViewModelProvider(owner,
+          new ActivityRetainedComponentManager$4(retainedManager, context))
+          .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
+      this.viewModelHolder = holder;
+      // Default creation extras are copied in only when the holder has neither a store nor extras
+      // yet.
+      if (holder.store == null && holder.extras == null) {
+        ComponentViewModelHolder viewModelHolder = this.viewModelHolder;
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        if (viewModelHolder.store == null) {
+          viewModelHolder.extras = defaultViewModelCreationExtras;
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    ComponentViewModelHolder viewModelHolder = this.viewModelHolder;
+    if (viewModelHolder != null) {
+      // Drops the extras reference when the activity is destroyed; the null check covers the case
+      // where onCreate skipped setup.
+      viewModelHolder.extras = null;
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  private ActivityComponentManager componentManager() {
+    // The volatile field lets the first check run without the lock; the second check stops two
+    // threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    ViewModelFactories.FactoryConfig config = EntryPoints.get(this,
+        ViewModelFactories.ActivityEntryPoint.class).getFactoryConfig();
+    Set<String> viewModelKeys = config.viewModelKeys;
+    ViewModelProvider.Factory factory = (ViewModelProvider.Factory) defaultFactory;
+    ViewModelComponentBuilder componentBuilder = config.componentBuilder;
+    // Wraps the default factory so view models whose keys are in viewModelKeys come from the
+    // component builder.
+    return new HiltViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
+  }
+}

@@ -1,0 +1,112 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment;
+import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+
+import java.util.Set;
+
+/**
+ * Hilt base for DetailFragment; the cast in injection means only DetailStockBoardFragment
+ * subclasses can attach without a ClassCastException.
+ */
+public abstract class Hilt_DetailStockBoardFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentHolder {
+    private ContextWrapper baseContext;
+    private boolean disableContextWrapping;
+    private final Object componentLock = new Object();
+    private volatile ComponentManager componentManager;
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        // Guard so the fragment is injected once, whichever onAttach overload runs first.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) generatedComponent()).injectFragment((DetailStockBoardFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment must not be attached to a different activity.
+        Context context = baseContext;
+        boolean sameContext = true;
+        if (context != null) {
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            // Walk down the wrappers to the Activity; attaching to a different Activity than
+            // before is rejected.
+            sameContext = context == activity;
+        }
+        if (!sameContext) {
+            throw new IllegalStateException(String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]));
+        }
+        initializeContext();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) generatedComponent()).injectFragment((DetailStockBoardFragment) this);
+        }
+    }
+
+    private void initializeContext() {
+        if (baseContext == null) {
+            // Set once; the flag records whether the parent Activity context is used directly.
+            baseContext = new ContextWrappers.HiltContextWrapper(super.getContext(), this);
+            disableContextWrapping = ContextHelper.isParentActivityContext(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Hides the wrapper while the fragment is detached, unless wrapping is disabled.
+        if (super.getContext() == null && !disableContextWrapping) {
+            return null;
+        }
+        initializeContext();
+        return baseContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clone the inflater so views inflated here get the Hilt wrapper context.
+        return onGetLayoutInflater.cloneInContext(new ContextWrappers.HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    private ComponentManager componentManager() {
+        // Lazy creation guarded by double-checked locking on a volatile field.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactories.ViewModelFactoryParams factoryParams = FragmentEntryPoints.get(this, ViewModelFactories.ViewModelFactoryEntryPoint.class).factoryParams();
+        // Hilt-keyed ViewModels are injected; the rest go to the default factory.
+        return new InjectingViewModelFactory(factoryParams.viewModelKeys, defaultViewModelProviderFactory, factoryParams.defaultArgs);
+    }
+}

@@ -1,0 +1,99 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+
+/**
+ * Activity base that lazily owns its component manager and supplies injected ViewModel factories.
+ * The retained holder is fetched only when the application is an IntSizeCompanion.
+ */
+public abstract class Hilt_InjectableActivity extends BaseComponentActivity implements ComponentHolder {
+    /**
+     * Volatile so the double-checked read in componentManager() sees a fully constructed instance
+     * from other threads.
+     */
+    private volatile ActivityComponentProvider componentManagerInstance;
+    private final Object componentLock = new Object();
+    private NavType viewModelHolder;
+    boolean isInjected = false;
+
+    Hilt_InjectableActivity() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                Hilt_InjectableActivity hiltBaseActivity = Hilt_InjectableActivity.this;
+                // The listener can fire again on a later context attach; the flag keeps this block
+                // to one run per activity instance.
+                if (!hiltBaseActivity.isInjected) {
+                    hiltBaseActivity.isInjected = true;
+                    ActivityEntryComponent component = (ActivityEntryComponent) hiltBaseActivity.generatedComponent();
+                    InjectableActivity target = (InjectableActivity) hiltBaseActivity;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Otherwise viewModelHolder stays null, and onDestroy checks for that.
+        if (getApplication() instanceof IntSizeCompanion) {
+            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
+            this.viewModelHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
+            NavType navType = this.viewModelHolder;
+            // Extras are filled only when the holder has neither a handle nor extras, so a holder
+            // that outlives recreation keeps its first values.
+            if (navType.handle == null && navType.extras == null) {
+                NavType navType2 = this.viewModelHolder;
+                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+                if (navType2.handle == null) {
+                    navType2.extras = defaultViewModelCreationExtras;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        NavType navType = this.viewModelHolder;
+        // Null when onCreate skipped the retained setup.
+        if (navType != null) {
+            // Drops this activity's CreationExtras so the holder does not keep them past destroy.
+            navType.extras = null;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    private ActivityComponentProvider componentManager() {
+        if (this.componentManagerInstance == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = new ActivityComponentProvider(this);
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A new factory is built on each call, with the superclass factory passed in alongside the
+        // configured key set and component builder.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactorySupport.FactoryConfig factoryConfig = EntryPointAccessor.get(this, ViewModelFactorySupport.EntryPoint.class).factoryConfig();
+        return new InjectingViewModelFactory(factoryConfig.keySet, defaultViewModelProviderFactory, factoryConfig.componentBuilder);
+    }
+}

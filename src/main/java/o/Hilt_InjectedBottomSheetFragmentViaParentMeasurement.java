@@ -1,0 +1,127 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+
+import java.util.Set;
+
+/**
+ * Bottom sheet base class that supplies its own wrapped Context and inflater and injects itself
+ * once. It must not be retained across activities, because onAttach rejects a different activity.
+ */
+public abstract class Hilt_InjectedBottomSheetFragmentViaParentMeasurement<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements setUsedDuringParentMeasurementui_release {
+    private boolean useFragmentContext;
+    private ContextWrapper hiltContext = null;
+    private volatile TextFieldDefaultsKt componentManager = null;
+    private final Object componentLock = new Object();
+    /**
+     * Set on the first attach. Both onAttach overloads may run, and a reattach also calls them, so
+     * injection must not repeat.
+     */
+    private boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        if (!this.injected) {
+            this.injected = true;
+            JsonSerializeInclusion injector = (JsonSerializeInclusion) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        boolean z;
+        super.onAttach(activity);
+        Context baseContext = this.hiltContext;
+        // On the first attach there is no cached context yet, so any activity is accepted.
+        if (baseContext == null) {
+            z = true;
+        } else {
+            // Strips ContextWrapper layers until an Activity or a non-wrapper is reached. The
+            // result is then compared with the newly attached activity.
+            while (baseContext instanceof ContextWrapper && !(baseContext instanceof Activity)) {
+                baseContext = ((ContextWrapper) baseContext).getBaseContext();
+            }
+            z = baseContext == activity;
+        }
+        Object[] objArr = new Object[0];
+        // The cached context stays bound to the first activity. Reattaching to another activity
+        // therefore fails fast instead of leaking the old one.
+        if (!z) {
+            throw new IllegalStateException(String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", objArr));
+        }
+        initializeContext();
+        if (!this.injected) {
+            this.injected = true;
+            JsonSerializeInclusion injector = (JsonSerializeInclusion) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
+        }
+    }
+
+    private void initializeContext() {
+        // Built only once. Later calls reuse the same wrapper even if super.getContext() changes.
+        if (this.hiltContext == null) {
+            this.hiltContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
+            this.useFragmentContext = splitToList.ProtoBufTypeBuilder(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before attach, super.getContext() is null. In that case this returns null unless
+        // useFragmentContext was already set.
+        if (super.getContext() == null && !this.useFragmentContext) {
+            return null;
+        }
+        initializeContext();
+        return this.hiltContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater with a wrapping context so that views inflated by this fragment see
+        // the fragment's context.
+        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+    }
+
+    @Override // o.setUsedDuringParentMeasurementui_release
+    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
+        return getComponentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    }
+
+    private TextFieldDefaultsKt getComponentManager() {
+        // Double-checked locking. The volatile field makes the unsynchronized read see a fully
+        // built manager, and the inner check stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new TextFieldDefaultsKt(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory together with a key set and builder fetched through this
+        // fragment's component.
+        getMinLines.ProtoBufTypeBuilder factoryFactory = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isValidPerfMetric.class).ProtoBufTypeBuilder();
+        Set<String> set = factoryFactory.BuiltInFictitiousFunctionClassFactory;
+        blue componentBuilder = factoryFactory.isCompatVectorFromResourcesEnabled;
+        return new filterNot_JOV_ifY(set, defaultViewModelProviderFactory, componentBuilder);
+    }
+}

@@ -1,0 +1,126 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import com.torlavia.stockplus.ui.userlevel.UserLevelInformationBottomSheetDialogFragment;
+
+import java.util.Set;
+
+/**
+ * Same lazy component, once-only injection and wrapped context as the data-binding variant, but
+ * built on BaseBottomSheetDialogFragment and injecting
+ * UserLevelInformationBottomSheetDialogFragment.
+ */
+public abstract class Hilt_UserLevelInformationBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
+    private ContextWrapper contextWrapper;
+    private boolean disableGetContextFix;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Injects after super.onAttach, so a host context exists; the flag keeps a repeated attach
+     * from injecting twice.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!injected) {
+            injected = true;
+            ((BottomSheetComponent)generatedComponent()).inject((UserLevelInformationBottomSheetDialogFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // A fragment kept across a new Activity would carry the old wrapper; this rejects that
+        // case rather than reuse it.
+        super.onAttach(activity);
+        // The stored component context must unwrap to the same Activity
+        Context componentContext = contextWrapper;
+        boolean matchesComponentContext = componentContext == null;
+        if (componentContext != null) {
+            // Unwraps until an Activity or a non-wrapper; identity with the given activity is
+            // required.
+            while (componentContext instanceof ContextWrapper && !(componentContext instanceof Activity))
+                componentContext = ((ContextWrapper) componentContext).getBaseContext();
+            matchesComponentContext = componentContext == activity;
+        }
+        if (!matchesComponentContext) {
+            throw new IllegalStateException(String.format("onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."));
+        }
+        injectIfNeeded();
+        if (!injected) {
+            injected = true;
+            ((BottomSheetComponent)generatedComponent()).inject((UserLevelInformationBottomSheetDialogFragment) this);
+        }
+    }
+
+    /**
+     * The first parent is captured permanently; the fix decision is made from that same parent.
+     */
+    private void injectIfNeeded() {
+        if (contextWrapper == null) {
+            Context parent = super.getContext();
+            contextWrapper = new ContextWrappers.FragmentContextWrapper(parent, this);
+            disableGetContextFix = FragmentGetContextFix.requiresFix(parent);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the fix is disabled, then the stored wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
+        return cloned.cloneInContext(new ContextWrappers.FragmentContextWrapper(cloned, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * The volatile field and lock keep component creation to a single instance even under
+     * concurrent calls.
+     */
+    private FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Keys in viewModelKeys go through the Hilt component builder; anything else uses the
+        // default factory.
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactoryModule.Builder factoryProviderBuilder = EntryPointAccessor.getEntryPoint(this,
+                ViewModelFactoryModule.ViewModelFactoryEntryPoint.class).getBuilder();
+        Set<String> viewModelKeys = factoryProviderBuilder.viewModelKeys;
+        ViewModelComponentBuilder componentBuilder = factoryProviderBuilder.componentBuilder;
+        return new HiltViewModelFactory(viewModelKeys, factory, componentBuilder);
+    }
+}
