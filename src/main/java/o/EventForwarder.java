@@ -2,7 +2,7 @@ package o;
 
 import kotlin.jvm.functions.Function1;
 
-public final class EventForwarder implements EventCallback {
+public final class EventForwarder implements EventCallback, EventHandler {
 
     public final Function1 callback;
 
@@ -16,5 +16,11 @@ public final class EventForwarder implements EventCallback {
 
     public EventForwarder(final Function1 callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public final void handle(Object obj) {
+        // Passes the callback and event to CallDispatcher with a timestamp truncated to int.
+        CallDispatcher.dispatch(new Object[]{this.callback, obj}, 1885675323, -1885675322, (int) System.currentTimeMillis());
     }
 }

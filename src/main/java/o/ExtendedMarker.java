@@ -3,5 +3,5 @@ package o;
 /**
  * Marker subtype of Marker with no extra members.
  */
-public interface ExtendedMarker extends Marker {
+public interface ExtendedMarker extends Marker, BaseMarker {
 }

@@ -9,12 +9,12 @@ import java.io.IOException;
 /**
  * Gson adapter for EventLog that maps JSON names to numeric ids in both directions.
  */
-public final class EventLogTypeAdapter extends BaseTypeAdapter implements AdapterMarker {
+public final class PriorityEventLogTypeAdapter extends BaseTypeAdapter implements AdapterMarker {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldNameReader;
     private FieldNameWriter fieldNameWriter;
 
-    public EventLogTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+    public PriorityEventLogTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -27,7 +27,7 @@ public final class EventLogTypeAdapter extends BaseTypeAdapter implements Adapte
             return;
         }
         EventLog eventLog = (EventLog) object;
-        EventLogTypeAdapter eventLogTypeAdapter = this;
+        PriorityEventLogTypeAdapter eventLogTypeAdapter = this;
         com.google.gson.Gson gson = eventLogTypeAdapter.gson;
         FieldNameWriter fieldNameWriter = eventLogTypeAdapter.fieldNameWriter;
         jsonWriter.beginObject();
@@ -61,7 +61,7 @@ public final class EventLogTypeAdapter extends BaseTypeAdapter implements Adapte
             return null;
         }
         EventLog log = new EventLog();
-        EventLogTypeAdapter eventLogTypeAdapter = this;
+        PriorityEventLogTypeAdapter eventLogTypeAdapter = this;
         com.google.gson.Gson gson = eventLogTypeAdapter.gson;
         FieldNameReader fieldNameReader = eventLogTypeAdapter.fieldNameReader;
         jsonReader.beginObject();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Generated binding for an empty-state view with an icon, title and message.
  */
-public abstract class EmptyStateBinding extends ViewDataBinding {
+public abstract class EmptyStateMessageBinding extends ViewDataBinding {
   public final ImageView imageIcon;
 
   public final android.widget.TextView textMessage;
@@ -19,7 +19,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
    * The parameter order is title, icon, message, which differs from the field order. Callers must
    * pass views in this order.
    */
-  protected EmptyStateBinding(Object _bindingComponent, View _root, android.widget.TextView textTitle,
+  protected EmptyStateMessageBinding(Object _bindingComponent, View _root, android.widget.TextView textTitle,
       ImageView imageIcon, android.widget.TextView textMessage) {
     super(_bindingComponent, _root, 0);
     this.imageIcon = imageIcon;

@@ -6,12 +6,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class EventPayloadTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
+public final class LabeledEventPayloadTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldReader fieldReader;
     private FieldWriter fieldWriter;
 
-    public EventPayloadTypeAdapter(com.google.gson.Gson gson, FieldReader fieldReader, FieldWriter fieldWriter) {
+    public LabeledEventPayloadTypeAdapter(com.google.gson.Gson gson, FieldReader fieldReader, FieldWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;

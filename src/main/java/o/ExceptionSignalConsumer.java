@@ -1,6 +1,6 @@
 package o;
 
-public final class ExceptionConsumer implements java.util.function.Consumer {
+public final class ExceptionSignalConsumer implements java.util.function.Consumer {
     @Override
     public final void accept(Object obj) {
         Exception exc = (Exception) obj;

@@ -10,13 +10,13 @@ import java.io.IOException;
 /**
  * Gson type adapter for EventRecord; write and read use different numeric ids for the same fields.
  */
-public final class EventRecordTypeAdapter extends JsonAdapterBase implements GeneratedJsonAdapter {
+public final class TitledEventRecordTypeAdapter extends JsonAdapterBase implements GeneratedJsonAdapter {
 
     private Gson gson;
     private PropertyNameReader propertyNameReader;
     private FieldNameWriter fieldNameWriter;
 
-    public EventRecordTypeAdapter(Gson gson,
+    public TitledEventRecordTypeAdapter(Gson gson,
                                   PropertyNameReader propertyNameReader,
                                   FieldNameWriter fieldNameWriter) {
         this.gson = gson;

@@ -2,14 +2,14 @@ package o;
 
 import j$.time.DateTimeException;
 
-public enum Era implements CodeValued {
+public enum IsoEra implements CodeValued {
    BCE,
    CE;
 
    /**
     * Inverse of getValue: 0 gives BCE, 1 gives CE, and anything else throws DateTimeException.
     */
-   public static Era of(int value) {
+   public static IsoEra of(int value) {
       if (value != 0) {
          if (value == 1) {
             return CE;

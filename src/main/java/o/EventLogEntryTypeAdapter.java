@@ -10,12 +10,12 @@ import java.io.IOException;
  * Hand-written Gson adapter for EventLogEntry that maps field names through numeric indices
  * instead of reflection.
  */
-public final class EventLogTypeAdapter extends OptimizedJsonAdapter implements GeneratedAdapterMarker {
+public final class EventLogEntryTypeAdapter extends OptimizedJsonAdapter implements GeneratedAdapterMarker {
     private com.google.gson.Gson gson;
     private JsonNameReader fieldIndexer;
     private JsonNameWriter nameWriter;
 
-    public EventLogTypeAdapter(com.google.gson.Gson gson, JsonNameReader fieldIndexer, JsonNameWriter nameWriter) {
+    public EventLogEntryTypeAdapter(com.google.gson.Gson gson, JsonNameReader fieldIndexer, JsonNameWriter nameWriter) {
         super();
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;

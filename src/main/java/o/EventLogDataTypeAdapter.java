@@ -7,14 +7,14 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class EventLogTypeAdapter extends JsonTypeAdapter implements GeneratedTypeAdapter {
+public final class EventLogDataTypeAdapter extends JsonTypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
 
   private JsonFieldReader fieldIdReader;
 
   private JsonFieldWriter fieldIdWriter;
 
-  public EventLogTypeAdapter(Gson gson, JsonFieldReader fieldIdReader,
+  public EventLogDataTypeAdapter(Gson gson, JsonFieldReader fieldIdReader,
       JsonFieldWriter fieldIdWriter) {
     this.gson = gson;
     this.fieldIdReader = fieldIdReader;

@@ -8,13 +8,13 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 // Property names are written and read as numeric ids through the resolver helpers.
-public final class EventPayloadTypeAdapter extends JsonTypeAdapterBase implements GeneratedTypeAdapter {
+public final class DetailedEventPayloadTypeAdapter extends JsonTypeAdapterBase implements GeneratedTypeAdapter {
 
     private Gson gson;
     private FieldNameResolver fieldNameResolver;
     private TypeAdapterProvider typeAdapterProvider;
 
-    public EventPayloadTypeAdapter(Gson gson, FieldNameResolver fieldNameResolver, TypeAdapterProvider typeAdapterProvider) {
+    public DetailedEventPayloadTypeAdapter(Gson gson, FieldNameResolver fieldNameResolver, TypeAdapterProvider typeAdapterProvider) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.typeAdapterProvider = typeAdapterProvider;

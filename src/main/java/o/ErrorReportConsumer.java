@@ -1,9 +1,9 @@
 package o;
 
-public final class ErrorConsumer implements java.util.function.Consumer {
+public final class ErrorReportConsumer implements java.util.function.Consumer {
     public final ErrorHandler owner;
 
-    public ErrorConsumer(ErrorHandler errorHandler) {
+    public ErrorReportConsumer(ErrorHandler errorHandler) {
         this.owner = errorHandler;
     }
 

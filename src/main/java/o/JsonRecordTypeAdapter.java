@@ -11,12 +11,12 @@ import java.io.IOException;
  * Gson adapter for JsonRecord that uses numeric field ids instead of string names. Names are
  * written through fieldNameWriter and decoded through fieldIdReader.
  */
-public final class ImplTypeAdapter extends BaseJsonAdapter implements GeneratedJsonAdapter {
+public final class JsonRecordTypeAdapter extends BaseJsonAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;
 
-    public ImplTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter) {
+    public JsonRecordTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;

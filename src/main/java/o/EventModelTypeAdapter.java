@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-public final class EventTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class EventModelTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
     private FieldNameWriter typeAdapter;
     private FieldNameReader bitsAdapter;
     private Gson gson;
 
-    public EventTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+    public EventModelTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.bitsAdapter = fieldNameReader;
         this.typeAdapter = fieldNameWriter;

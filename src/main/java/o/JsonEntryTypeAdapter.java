@@ -6,12 +6,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class EntryTypeAdapter extends TypeAdapterBase implements AdapterFactory {
+public final class JsonEntryTypeAdapter extends TypeAdapterBase implements AdapterFactory {
     private com.google.gson.Gson gson;
     private FieldNameWriter type;
     private FieldNameReader elementAdapter;
 
-    public EntryTypeAdapter(com.google.gson.Gson gson, FieldNameReader elementAdapter, FieldNameWriter type) {
+    public JsonEntryTypeAdapter(com.google.gson.Gson gson, FieldNameReader elementAdapter, FieldNameWriter type) {
         this.gson = gson;
         this.elementAdapter = elementAdapter;
         this.type = type;

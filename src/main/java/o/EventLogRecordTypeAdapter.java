@@ -9,12 +9,12 @@ import java.io.IOException;
 /**
  * Gson adapter for EventLogRecord. Name ids used on write differ from those used on read.
  */
-public final class EventLogTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
+public final class EventLogRecordTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private JsonNameReader nameReader;
     private JsonNameWriter nameWriter;
 
-    public EventLogTypeAdapter(com.google.gson.Gson gson, JsonNameReader nameReader,
+    public EventLogRecordTypeAdapter(com.google.gson.Gson gson, JsonNameReader nameReader,
                                JsonNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;

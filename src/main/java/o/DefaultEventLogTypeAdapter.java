@@ -9,7 +9,7 @@ import java.io.IOException;
  * Gson adapter for EventLog that writes and reads only its defaultLog field; any other fields in
  * the JSON are dropped.
  */
-public final class EventLogTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
+public final class DefaultEventLogTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
 
     private com.google.gson.Gson gson;
 
@@ -17,7 +17,7 @@ public final class EventLogTypeAdapter extends BaseTypeAdapter implements Genera
 
     private FieldNameWriter nameWriter;
 
-    public EventLogTypeAdapter(
+    public DefaultEventLogTypeAdapter(
             com.google.gson.Gson gson,
             FieldNameResolver fieldNameResolver,
             FieldNameWriter nameWriter

@@ -10,12 +10,12 @@ import java.io.IOException;
  * Gson adapter for EventRecord. Field names go through numeric ids, and the write and read ids
  * differ: firstText is written as 657 but read as 130.
  */
-public final class EventTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
+public final class TextEventRecordTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameIdReader element;
     private NameIdWriter nameWriter;
 
-    public EventTypeAdapter(com.google.gson.Gson gson, NameIdReader element, NameIdWriter nameWriter) {
+    public TextEventRecordTypeAdapter(com.google.gson.Gson gson, NameIdReader element, NameIdWriter nameWriter) {
         this.gson = gson;
         this.element = element;
         this.nameWriter = nameWriter;

@@ -10,8 +10,8 @@ import java.math.BigDecimal;
  * Gson adapter for ItemRecord that maps field names to numeric indexes through FieldIndexReader
  * and FieldNameWriter instead of comparing name strings.
  */
-public final class ItemRecordTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
-    public ItemRecordTypeAdapter(final Gson gson, final FieldIndexReader fieldIndexReader, final FieldNameWriter instance) {
+public final class DetailedItemRecordTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
+    public DetailedItemRecordTypeAdapter(final Gson gson, final FieldIndexReader fieldIndexReader, final FieldNameWriter instance) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldWriter = instance;

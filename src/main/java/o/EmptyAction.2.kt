@@ -1,5 +1,0 @@
-package o
-
-object EmptyAction : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Marker type with no members, used only in a cast.
- */
-public interface GeneratedComponentMarker {
-}
