@@ -1,0 +1,20 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards every click to UnmodifiableLazyStringList1 with the list given at
+ * construction. The clicked view is ignored.
+ */
+public final class LazyStringListClickListener implements View.OnClickListener {
+    public final UnmodifiableLazyStringList1 list;
+
+    public LazyStringListClickListener(UnmodifiableLazyStringList1 unmodifiableLazyStringList12) {
+        this.list = unmodifiableLazyStringList12;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UnmodifiableLazyStringList1.findIgnoreUnknownProperties(this.list);
+    }
+}
