@@ -1,5 +1,7 @@
 package o;
 
+import com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationFragment;
+import com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment;
 import com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment;
 
 /**
@@ -8,4 +10,8 @@ import com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment;
  */
 public interface FragmentInjector {
     void inject(MarketNotificationSettingFragment marketNotificationSettingFragment);
+
+   void inject(MarketTrendExchangeFragment injectableFragment);
+
+  void injectFragment(FavoriteGroupNavigationFragment fragment);
 }

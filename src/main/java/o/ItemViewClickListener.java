@@ -2,14 +2,14 @@ package o;
 
 import android.view.View;
 
-public final class ItemClickListener implements View.OnClickListener {
+public final class ItemViewClickListener implements View.OnClickListener {
 
     public final ItemView item;
 
     /**
      * Forwards every click on the view to ItemView.handleClick for this item.
      */
-    public ItemClickListener(ItemView item) {
+    public ItemViewClickListener(ItemView item) {
         this.item = item;
     }
 

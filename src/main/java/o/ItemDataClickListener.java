@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards each click to the handler together with the item captured when this listener was built.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class ItemDataClickListener implements View.OnClickListener {
     public final ItemActions.OnItemClick handler;
     public final ItemModels.ItemData item;
 
-    public ItemClickListener(ItemActions.OnItemClick onItemClick, ItemModels.ItemData item) {
+    public ItemDataClickListener(ItemActions.OnItemClick onItemClick, ItemModels.ItemData item) {
         this.handler = onItemClick;
         this.item = item;
     }

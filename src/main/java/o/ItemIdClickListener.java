@@ -2,11 +2,11 @@ package o;
 
 import android.view.View;
 
-public final class ItemClickListener implements View.OnClickListener {
+public final class ItemIdClickListener implements View.OnClickListener {
     public final ItemHandler handler;
     public final String      itemId;
 
-    public ItemClickListener(ItemHandler handler, String itemId) {
+    public ItemIdClickListener(ItemHandler handler, String itemId) {
         this.handler = handler;
         this.itemId = itemId;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards any click to the shared item-click action for this listener. The View is not used.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class ItemListClickListener implements View.OnClickListener {
     public final ItemList.Listener listener;
 
-    public ItemClickListener(ItemList.Listener itemListener) {
+    public ItemListClickListener(ItemList.Listener itemListener) {
         this.listener = itemListener;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener that reports the position it was built with, not the view's current position.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class PositionClickListener implements View.OnClickListener {
     final Callback callback;
     final int position;
 
@@ -13,7 +13,7 @@ public final class ItemClickListener implements View.OnClickListener {
         void onItemClick(int i, View view);
     }
 
-    public ItemClickListener(Callback callback, int i) {
+    public PositionClickListener(Callback callback, int i) {
         this.callback = callback;
         this.position = i;
     }

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards every click to ItemClickHandler.dispatchClick with the stored handler and ignores the
  * view.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class ItemClickHandlerListener implements View.OnClickListener {
 	public final ItemClickHandler handler;
 
-	public ItemClickListener(ItemClickHandler handler) {
+	public ItemClickHandlerListener(ItemClickHandler handler) {
 		this.handler = handler;
 	}
 	/**

@@ -5,6 +5,6 @@ import com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingS
 /**
  * Injection entry point for ImportHoldingStockFragment.
  */
-public interface ImportHoldingStockFragmentInjector {
+public interface ImportHoldingStockFragment_GeneratedInjector {
     void inject(ImportHoldingStockFragment importHoldingStockFragment);
 }

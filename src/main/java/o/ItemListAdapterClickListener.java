@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards every click to the static handler entry, passing the stored target; the clicked view is
  * ignored.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class ItemListAdapterClickListener implements View.OnClickListener {
     public final ItemListAdapter.ItemClickHandler target;
 
-    public ItemClickListener(ItemListAdapter.ItemClickHandler value) {
+    public ItemListAdapterClickListener(ItemListAdapter.ItemClickHandler value) {
         this.target = value;
     }
 

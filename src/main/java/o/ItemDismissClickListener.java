@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click listener that hands its dismiss listener and item to the item dispatcher.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class ItemDismissClickListener implements View.OnClickListener {
   public final DismissController.Listener dismissedListener;
 
   public final ItemModel argument;
 
-  public ItemClickListener(DismissController.Listener dismissedListener,
+  public ItemDismissClickListener(DismissController.Listener dismissedListener,
       ItemModel argument) {
     this.dismissedListener = dismissedListener;
     this.argument = argument;

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.service.LockScreenService;
 
-public final class LockScreenServiceInjector implements Injector<LockScreenService> {
+public final class LockScreenServiceMembersInjector implements Injector<LockScreenService> {
     /**
      * Field injection; the field must be non-private for this assignment to work.
      */

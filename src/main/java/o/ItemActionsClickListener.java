@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to the dispatcher with the stored handler; the clicked view is ignored.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class ItemActionsClickListener implements View.OnClickListener {
     public final ItemActions.Handler handler;
 
-    public ItemClickListener(ItemActions.Handler handler) {
+    public ItemActionsClickListener(ItemActions.Handler handler) {
         this.handler = handler;
     }
 
