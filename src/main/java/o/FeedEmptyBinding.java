@@ -1,15 +1,36 @@
 package o;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the generated binding of the empty feed layout; 0 is passed as the count of observed
- * fields.
+ * Binding for the feed empty-state layout. It has two text views and no bindable variables.
  */
 public abstract class FeedEmptyBinding extends ViewDataBinding {
-    protected FeedEmptyBinding(Object obj, View view) {
+    @NonNull
+    public final AppCompatTextView textMessage;
+    @NonNull
+    public final AppCompatTextView textRecentPost;
+
+    /**
+     * The message view comes first and the recent-post view second; subclasses rely on this order.
+     */
+    protected FeedEmptyBinding(Object obj, @NonNull View view, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2) {
         super(obj, view, 0);
+        this.textMessage = appCompatTextView;
+        this.textRecentPost = appCompatTextView2;
+    }
+
+    @NonNull
+    public static FeedEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+        // The view is not attached to viewGroup; the caller adds it.
+        return (FeedEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, com.torlavia.stockplus.R.layout.viewholder_favorite_asset_group_feed_empty, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,36 +1,55 @@
 package o;
 
 import android.view.View;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel;
 
 /**
- * Holds the toolbar, title text, image and reset control, plus a UiState variable that subclasses
- * bind.
+ * Base type for a data-binding class that holds the detail screen's views and its bound UI state.
  */
 public abstract class LeadInvestorDetailBinding extends ViewDataBinding {
-    public final AppCompatImageView imageView;
-    public final ResetControl resetView;
-    public final TextView titleText;
-    public final Toolbar toolbar;
+
+    public final LinearLayout actionLayout;
+
+    public final LinearLayout contentLayout;
+
+    public final View divider;
+
+    public final LinearLayout footerLayout;
+
+    public final LinearLayout headerLayout;
+
+    public final AppCompatImageView icon;
+
+    public final android.widget.TextView titleText;
+
     @Bindable
-    protected LeadInvestorDetailViewModel.UiState viewModel;
+    protected LeadInvestorDetailViewModel.UiState uiState;
 
-    public abstract void setViewModel(@Nullable LeadInvestorDetailViewModel.UiState uiState);
+    /**
+     * The view arguments come in a different order than the fields are declared. Generated
+     * subclasses must pass them in this parameter order.
+     */
+    protected LeadInvestorDetailBinding(Object bindingComponent, View view, android.widget.TextView titleText, LinearLayout headerLayout, View divider, AppCompatImageView icon, LinearLayout contentLayout, LinearLayout actionLayout, LinearLayout footerLayout) {
+        // The 0 means this binding observes no local fields.
+        super(bindingComponent, view, 0);
 
-    protected LeadInvestorDetailBinding(Object obj, View view, TextView titleText, AppCompatImageView imageView, ResetControl resetView, Toolbar toolbar) {
-        // Reserves one observable field slot, unlike the other bindings here, which pass 0.
-        super(obj, view, 1);
         this.titleText = titleText;
-        this.imageView = imageView;
-        this.resetView = resetView;
-        this.toolbar = toolbar;
+        this.headerLayout = headerLayout;
+        this.divider = divider;
+        this.icon = icon;
+        this.contentLayout = contentLayout;
+        this.actionLayout = actionLayout;
+        this.footerLayout = footerLayout;
     }
+
+    /**
+     * Subclasses store the state and schedule a rebind.
+     */
+    public abstract void setUiState(LeadInvestorDetailViewModel.UiState state);
 }
