@@ -36,6 +36,14 @@ public class FloatPair extends ObjectPool.Poolable {
 
     public FloatPair() {}
 
+    /**
+     * Holds two floats; the constructor takes x before y.
+     */
+    public FloatPair(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
     public FloatPair(byte b) {
         x = 0.0f;
         y = 0.0f;

@@ -9,4 +9,8 @@ class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
      * Always returns the fragment passed to the constructor.
      */
     fun fragment(): Fragment = fragment
+
+    public fun provideFragment(): Fragment {
+        return fragment
+    }
 }

@@ -1,6 +1,6 @@
 package o
 
-class FinishAction(
+class PermissionFinishAction(
     private val activity: PermissionActivity
 ) : () -> Unit {
     /**
