@@ -1,33 +1,36 @@
 package o
 
 import androidx.lifecycle.Observer
+import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(it: Any?) {
-        function(it)
+/**
+ * 関数をLiveDataのObserverに変換するためのクラス
+ *
+ * @param function 監視対象の値が変更された際に呼び出される関数
+ */
+internal class FunctionObserver<T>(
+        private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
+
+    override fun onChanged(value: T) {
+        function(value)
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
     }
 
     /**
-     * Hash and equality both follow the wrapped function, so removing an observer built around the
-     * same function finds this one.
+     * Kotlinの関数と互換性を持たせるためのデリゲート
      */
-    override fun hashCode(): Int {
-        return getFunctionDelegate().hashCode()
-    }
+    override val functionDelegate: Function<*>
+        get() = function
 
-    override fun getFunctionDelegate(): Function<*> {
-        return function
-    }
-
-    // Two observers are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
-        // Any observer that also adapts a function compares equal when the functions match,
-        // whatever its class.
-        return if (other is Observer<*> && other is FunctionAdapter) {
-            getFunctionDelegate() == other.getFunctionDelegate()
-        } else {
-            false
-        }
+        val isEqual = other is Observer<*> &&
+                other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+        return isEqual
     }
 }

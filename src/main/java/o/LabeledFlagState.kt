@@ -1,6 +1,6 @@
 package o
 
-internal data class FlagState(
+internal data class LabeledFlagState(
 
     internal val flag1: Boolean = false,
     val flag2: Boolean = true,

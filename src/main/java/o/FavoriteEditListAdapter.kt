@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.quotation.Change
 
-class FavoriteAssetAdapter(
+class FavoriteEditListAdapter(
     private val listener: ItemListener
 ) : ListAdapter<FavoriteListItem, RecyclerView.ViewHolder>(FavoriteListItem.DiffCallback()) {
     override fun getItemViewType(position: Int): Int {

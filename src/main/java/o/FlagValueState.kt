@@ -4,7 +4,7 @@ package o
  * Equality and hashing use only flag, firstValue and secondValue, so two instances with the same
  * three values are interchangeable as map keys.
  */
-public data class FlagState(
+public data class FlagValueState(
     val flag: Boolean = false,
     val firstValue: Int = 0,
     val secondValue: Int = 0,
@@ -21,7 +21,7 @@ public data class FlagState(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is FlagState) return false
+        if (other !is FlagValueState) return false
         if (this.flag != other.flag) return false
         if (this.firstValue != other.firstValue) return false
         if (this.secondValue != other.secondValue) return false

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Kotlin Function1 to ValueObserver. Changes are routed through CallbackDispatcher, not
  * called directly.
  */
-public final class FunctionObserver implements ValueObserver
+public final class FunctionValueObserver implements ValueObserver
 {
     public final Function1 callback;
     
-    public FunctionObserver(final Function1 callback) {
+    public FunctionValueObserver(final Function1 callback) {
         super();
         this.callback = callback;
     }
