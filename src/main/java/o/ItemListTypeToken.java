@@ -2,9 +2,10 @@ package o;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.util.List;
+
 /**
- * Subclassing TypeToken keeps the generic List element type at runtime for Gson, which a plain
- * List class literal would erase.
+ * Keeps the generic List<Item> type at runtime so Gson can parse JSON arrays of items.
  */
-public final class ItemListTypeToken extends TypeToken<java.util.List<ItemResponse.Item>> {
+public final class ItemListTypeToken extends TypeToken<List<Item>> {
 }

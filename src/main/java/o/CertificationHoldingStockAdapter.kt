@@ -14,7 +14,7 @@ import com.torlavia.stockplus.network.entities.v14.HoldingStockEntity
 import com.torlavia.stockplus.network.entities.v14.StockEventEntity
 import com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragmentViewModel
 
-class HoldingStockAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CertificationHoldingStockAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var holdings: List<HoldingStockEntity>? = null
 
     var event: StockEventEntity? = null

@@ -3,12 +3,12 @@ package o;
 /**
  * Carries a single data string. It is sent neither compressed nor signed and has no fallback body.
  */
-public class HandshakeMessage extends BaseMessage {
+public class HandshakeBaseMessage extends BaseMessage {
    @JsonKey(name = "data")
    public String data;
 
-   public static HandshakeMessage ofData(String data) {
-      HandshakeMessage message = new HandshakeMessage();
+   public static HandshakeBaseMessage ofData(String data) {
+      HandshakeBaseMessage message = new HandshakeBaseMessage();
       message.data = data;
       return message;
    }

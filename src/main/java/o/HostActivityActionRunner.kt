@@ -1,6 +1,6 @@
 package o
 
-internal class IconSizeUpdater(
+internal class HostActivityActionRunner(
     private val file: HostActivity
 ) : () -> Unit {
     override fun invoke() {

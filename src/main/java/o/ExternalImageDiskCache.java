@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class ImageDiskCache extends BaseDiskCache {
-    public ImageDiskCache(Context context) {
+public final class ExternalImageDiskCache extends BaseDiskCache {
+    public ExternalImageDiskCache(Context context) {
         // 314572800 bytes is 300 MiB, 300 × 1024 × 1024.
         this(context, "image_manager_disk_cache", 314572800L);
     }
 
-    private ImageDiskCache(final Context context, final String directoryName, long maxSize) {
+    private ExternalImageDiskCache(final Context context, final String directoryName, long maxSize) {
         // The cache limit passed here is the literal again, so the maxSize argument does not take
         // effect.
         super(new BaseDiskCache.DirectoryProvider() {
