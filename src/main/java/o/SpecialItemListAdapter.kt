@@ -3,7 +3,7 @@ package o
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ItemListAdapter(private val itemHandler: ItemHandler) : BaseListAdapter<ListItem, BaseViewHolder<*, ListItem>>() {
+class SpecialItemListAdapter(private val itemHandler: ItemHandler) : BaseListAdapter<ListItem, BaseViewHolder<*, ListItem>>() {
 
     /**
      * View type 1003 gets the special holder. Every other value, including unknown ones, falls

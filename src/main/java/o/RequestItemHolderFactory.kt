@@ -3,7 +3,7 @@ package o
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ItemHolderFactory(private val tag: ItemHolderListener) :
+class RequestItemHolderFactory(private val tag: ItemHolderListener) :
     BaseItemHolderFactory<CoreModule_GetApplicationConfigurationFactory, BaseItemHolder<*, CoreModule_GetApplicationConfigurationFactory>>() {
 
     override fun createItemHolder(

@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.Flow
 
-interface ItemRepository {
+interface StoredItemRepository {
 
     companion object
 

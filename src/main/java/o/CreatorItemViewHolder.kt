@@ -1,6 +1,6 @@
 package o
 
-class ItemViewHolder(binding: BindingViewHolder3, creator: ItemHandler) :
+class CreatorItemViewHolder(binding: BindingViewHolder3, creator: ItemHandler) :
     BaseViewHolder<BindingViewHolder3, ItemModel>(binding) {
     init {
         // Hands the click handler to the binding so its layout expressions can call it.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Shows the first list followed by the second list as a single list.
  */
-final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+final class SectionItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     java.util.List<ItemSection.Item> firstItems = new ArrayList();
     java.util.List<ItemSection.Item> secondItems = new ArrayList();
     private java.util.List<ItemSection.Item> items = new ArrayList();
@@ -22,7 +22,7 @@ final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         boolean onItemSelected(ItemSection.Item item);
     }
 
-    ItemAdapter() {
+    SectionItemAdapter() {
     }
 
     // The view type is the layout resource of the item.

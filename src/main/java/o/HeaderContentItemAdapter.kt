@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
-class ItemAdapter(
+class HeaderContentItemAdapter(
     private val listener: ItemListener
 ) : BaseItemAdapter<ListItem, BindingViewHolder<ViewDataBinding, ListItem>>() {
 
