@@ -2,9 +2,9 @@ package o;
 
 import com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel_HiltModules;
 
-public final class KeyProviderFactory implements ProviderFactory {
+public final class InvestLevelUpKeyProviderFactory implements ProviderFactory {
 
-  public KeyProviderFactory() {
+  public InvestLevelUpKeyProviderFactory() {
   }
 
   @Override

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-internal class KeyboardActionHandler(
+internal class KeyboardFocusActionHandler(
     private val listener: FormFragment,
     private val manager: FocusManager,
     private val controller: SoftwareKeyboardController,
