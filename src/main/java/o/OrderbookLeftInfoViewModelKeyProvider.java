@@ -6,7 +6,7 @@ import com.torlavia.stockplus.feature.detail.orderbook.OrderbookLeftInfoViewMode
  * Supplies the orderbook view model key. A null from the module fails right away rather than
  * passing null into the graph.
  */
-public final class KeyModuleStringProvider implements ValueProvider {
+public final class OrderbookLeftInfoViewModelKeyProvider implements ValueProvider {
     @Override
     public final Object get() {
         Object obj;

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel_HiltModu
 /**
  * Provider that supplies the favorite group view model key.
  */
-public final class KeyModuleStringProvider implements ValueProvider {
+public final class FavoriteGroupViewModelKeyProvider implements ValueProvider {
     /**
      * A static accessor that applies the same null check as get.
      */

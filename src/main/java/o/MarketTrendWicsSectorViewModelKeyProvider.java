@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.markettrend.wics.MarketTrendWicsSectorViewModel
 /**
  * Factory that hands out the key from the KeyModule of the WICS sector view model's Hilt modules.
  */
-public final class KeyProvider implements InstanceFactory {
+public final class MarketTrendWicsSectorViewModelKeyProvider implements InstanceFactory {
   @Override
   public final Object get() {
     return provideKey();

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.calendar.StockCalendarViewModel_HiltModules;
 /**
  * Supplies the calendar key module's string and refuses null, as a non-nullable provider must.
  */
-public final class KeyModuleStringProvider implements KeyguardUtilsApi16Impl {
+public final class StockCalendarViewModelKeyProvider implements KeyguardUtilsApi16Impl {
     @Override
     public final Object get(){
         String key = StockCalendarViewModel_HiltModules.KeyModule.provide();

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Supplies the key module's string both statically and through ValueProvider.get.
  */
-public final class KeyModuleStringProvider implements ValueProvider {
+public final class PremiumServiceHistoryViewModelKeyProvider implements ValueProvider {
     public static String provideString() {
         String param = PremiumServiceHistoryViewModel_HiltModules.KeyModule.provide();
         // A null from provide() fails here with a NullPointerException instead of reaching whoever

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculating
 /**
  * Supplies the key from KeyModule. Both entry points throw instead of returning null.
  */
-public final class KeyProvider implements ValueSupplier {
+public final class ForexCalculatingViewModelKeyProvider implements ValueSupplier {
     public static String provideKey() {
         String key = ForexCalculatingViewModel_HiltModules.KeyModule.provideKey();
         if (key == null) {

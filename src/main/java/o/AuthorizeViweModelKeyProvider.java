@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.login.AuthorizeViweModel_HiltModules;
 /**
  * Hands out the KeyModule value and fails instead of ever returning null.
  */
-public final class KeyProvider implements ValueProvider {
+public final class AuthorizeViweModelKeyProvider implements ValueProvider {
     @Override
     public final Object get() {
         String key = AuthorizeViweModel_HiltModules.KeyModule.provide();

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.view.fragment.main.FavoriteGroupTabScrollTopViewMo
  * Supplies the key from KeyModule.provide(), either as an instance provider or through the static
  * provideKey().
  */
-public final class KeyProvider implements InstanceProvider {
+public final class FavoriteGroupTabScrollTopViewModelKeyProvider implements InstanceProvider {
     @Override
     public final Object get() {
         String key = FavoriteGroupTabScrollTopViewModel_HiltModules.KeyModule.provide();

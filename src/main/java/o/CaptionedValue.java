@@ -1,6 +1,6 @@
 package o;
 
-public class LabeledValue {
+public class CaptionedValue {
     /**
      * Field names here are the wire keys, independent of the Java names.
      */

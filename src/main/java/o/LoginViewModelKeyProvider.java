@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.login.LoginViewModel_HiltModules;
  * Both the static provide and get return the KeyModule string, and throw NullPointerException
  * rather than return null.
  */
-public final class KeyModuleStringProvider implements InstanceProvider {
+public final class LoginViewModelKeyProvider implements InstanceProvider {
 
     public static String provide() {
         String key = LoginViewModel_HiltModules.KeyModule.provide();

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Supplies the key from KeyModule, failing fast instead of passing on null.
  */
-public final class KeyProvider implements ValueProvider {
+public final class CertificationBottomSheetFragmentViewModelKeyProvider implements ValueProvider {
     public static String getKey() {
         String str = CertificationBottomSheetFragmentViewModel_HiltModules.KeyModule.provideKey();
         // A null key throws NullPointerException here rather than reaching callers.
