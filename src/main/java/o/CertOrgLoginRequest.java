@@ -4,7 +4,7 @@ package o;
  * Login request sent under code CERORG01. It needs no session and must be encrypted, so it can be
  * sent before any session exists.
  */
-public class LoginRequest extends BaseRequest {
+public class CertOrgLoginRequest extends BaseRequest {
     @SerializedName(value = "uid")
     public String uid;
 
@@ -41,8 +41,8 @@ public class LoginRequest extends BaseRequest {
      * Returns a request with every field unset; callers fill in only the fields their login path
      * needs.
      */
-    public static LoginRequest create() {
-        LoginRequest instance = new LoginRequest();
+    public static CertOrgLoginRequest create() {
+        CertOrgLoginRequest instance = new CertOrgLoginRequest();
         return instance;
     }
 

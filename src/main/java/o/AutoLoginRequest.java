@@ -3,7 +3,7 @@ package o;
 /**
  * Login request body; field names on the wire come from the annotations, not the Java names.
  */
-public class LoginRequest extends Credentials {
+public class AutoLoginRequest extends Credentials {
     @FieldName(name = "userPW")
     public String userPw;
     @FieldName(name = "userID")
@@ -15,8 +15,8 @@ public class LoginRequest extends Credentials {
     @FieldName(name = "uid")
     public String uid;
 
-    public static LoginRequest create() {
-        return new LoginRequest();
+    public static AutoLoginRequest create() {
+        return new AutoLoginRequest();
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Loads the URL of the fragment's current page into its web view.
  */
-internal class LoadUrlCoroutine(
+internal class WebPageLoadUrlAction(
     private val owner: WebPageFragment
 ) {
     companion object {

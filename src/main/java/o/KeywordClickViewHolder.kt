@@ -2,7 +2,7 @@ package o
 
 import androidx.recyclerview.widget.RecyclerView
 
-class KeywordViewHolder(
+class KeywordClickViewHolder(
     private val binding: KeywordItemBinding,
     private val host: KeywordClickListener
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -3,7 +3,7 @@ package o
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
-class LoginRequest : BaseService() {
+class ForeignSignLoginRequest : BaseService() {
 
     @JvmField
     @JsonField(name = "countryCode")
@@ -76,7 +76,7 @@ class LoginRequest : BaseService() {
             reader.endObject()
         }
 
-        fun create(): LoginRequest = LoginRequest()
+        fun create(): ForeignSignLoginRequest = ForeignSignLoginRequest()
     }
 
 }

@@ -4,7 +4,7 @@ package o;
  * Login transaction request. Field names are the wire keys given in TransportField, not the Java
  * names.
  */
-public class LoginRequest extends TransactionRequest {
+public class CertManagerLoginRequest extends TransactionRequest {
    @TransportField(name = "accPw")
    public String accountPassword;
    @TransportField(name = "userPW")
@@ -30,8 +30,8 @@ public class LoginRequest extends TransactionRequest {
    @TransportField(name = "secureKey")
    public String secureKey;
 
-   public static LoginRequest create() {
-      return new LoginRequest();
+   public static CertManagerLoginRequest create() {
+      return new CertManagerLoginRequest();
    }
 
    /**
