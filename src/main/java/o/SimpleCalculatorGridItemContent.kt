@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.simpletrade.order.viewmodel.SimpleCalculatorViewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
-class GridItemContent(
+class SimpleCalculatorGridItemContent(
     @JvmField internal val items: List<CalculatorKey>,
     @JvmField internal val viewModel: SimpleCalculatorViewModel
 ) {
