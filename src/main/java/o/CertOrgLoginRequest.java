@@ -1,0 +1,78 @@
+package o;
+
+/**
+ * Login request sent under code CERORG01. It needs no session and must be encrypted, so it can be
+ * sent before any session exists.
+ */
+public class CertOrgLoginRequest extends BaseRequest {
+    @SerializedName(value = "uid")
+    public String uid;
+
+    @SerializedName(value = "membersUserInfo")
+    public DataObject membersUserInfo;
+    @SerializedName(value = "dn")
+    public String dn;
+    @SerializedName(value = "secureKey")
+    public String secureKey;
+    @SerializedName(value = "secureJoomin")
+    public String secureJoomin;
+    @SerializedName(value = "birthday")
+    public String birthday;
+    @SerializedName(value = "name")
+    public String name;
+
+
+    @SerializedName(value = "action")
+    public int action;
+    @SerializedName(value = "accPw")
+    public String accPw;
+    @SerializedName(value = "userID")
+    public String userId;
+    @SerializedName(value = "userPW")
+    public String userPw;
+    @SerializedName(value = "customData")
+    public DataObject customData;
+    @SerializedName(value = "account")
+    public String account;
+    @SerializedName(value = "membersStoredInfo")
+    public DataObject membersStoredInfo;
+
+    /**
+     * Returns a request with every field unset; callers fill in only the fields their login path
+     * needs.
+     */
+    public static CertOrgLoginRequest create() {
+        CertOrgLoginRequest instance = new CertOrgLoginRequest();
+        return instance;
+    }
+
+    @Override
+    public final String getRequestCode() {
+        return "CERORG01";
+    }
+
+    @Override
+    public final BodyProvider getBodyProvider() {
+        // The body is built from this request object itself, so fields changed after this call
+        // still reach the body.
+        RequestBodyProvider provider = new RequestBodyProvider();
+        provider.request = this;
+        return provider;
+    }
+
+    @Override
+    public final BodyProvider getExtraBodyProvider() {
+        // This request has no extra body.
+        return null;
+    }
+
+    @Override
+    public final boolean isSessionRequired() {
+        return false;
+    }
+
+    @Override
+    public final boolean isEncryptionRequired() {
+        return true;
+    }
+}
