@@ -102,7 +102,7 @@ internal class DialogLauncher(private val impl: AuthActivity) : (AuthResult) -> 
                 }
                 message = (raw as String).intern()
             }
-            val listener = NoOpCallback() as MessageDialog.Listener
+            val listener = NoOpDialogListener() as MessageDialog.Listener
             val out = arrayOfNulls<Any>(1)
             decode(null, byteArrayOf(-92, -93), (ViewConfiguration.getFadingEdgeLength() shr 16) + 127, null, out)
             val title = (out[0] as String).intern()

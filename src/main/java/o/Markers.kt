@@ -7,4 +7,8 @@ object Markers {
     interface Listener
 
     interface Callback
+
+    public interface FirstMarker
+
+    public interface SecondMarker
 }

@@ -1,6 +1,6 @@
 package o
 
-class NoOpCallback internal constructor() : DialogHelper.Listener {
+class NoOpDialogListener internal constructor() : DialogHelper.Listener {
 
   override fun onConfirm() {
   }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * Lock-screen main layout binding. It has no variables, but it owns two view stubs whose inflated
  * layouts may carry their own bindings.
  */
-public final class MainTabsBinding extends LockScreenMainBinding {
+public final class LockScreenMainBindingImpl extends LockScreenMainBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
@@ -42,12 +42,12 @@ public final class MainTabsBinding extends LockScreenMainBinding {
         viewsWithIds.put(com.torlavia.stockplus.R.id.stub_network_error, 12);
     }
 
-    public MainTabsBinding(DataBindingComponent bindingComponent, View root) {
+    public LockScreenMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: the root plus the twelve ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
-    private MainTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockScreenMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, goes to the superclass, which stores it as rootLayout. Stubs are
         // wrapped in ViewStubProxy because a stub is replaced by its layout once inflated.
         super(bindingComponent, root, (FragmentContainerView) bindings[1], (View) bindings[7], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (LockScreenBottomNavigationView) bindings[10], (ViewPager2) bindings[9], (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[11]), new ViewStubProxy((ViewStub) bindings[12]), (TabLayout) bindings[8], (AppCompatTextView) bindings[6]);

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Keeps the generic List<StockItem> type at runtime so Gson can build the list.
  */
-public final class StockListTypeToken extends TypeToken<java.util.List<StockItem>> {
+public final class StockItemListTypeToken extends TypeToken<java.util.List<StockItem>> {
 }

@@ -3,7 +3,7 @@ package o
 /**
  * Action that logs a dialog callback event when called.
  */
-object NoOpAction : () -> Unit {
+object DialogCallbackLogAction : () -> Unit {
     override fun invoke() {
         EventLogger.log(LogEvents.DIALOG_CALLBACK)
     }

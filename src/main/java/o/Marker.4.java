@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares no members, so implementing it adds only a type.
- */
-public interface Marker {
-}

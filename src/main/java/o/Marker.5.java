@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Empty marker interface with no members.
- */
-public interface Marker {
-}

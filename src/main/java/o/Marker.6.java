@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Interface with no members, usable only as a type tag.
- */
-public interface Marker {
-}

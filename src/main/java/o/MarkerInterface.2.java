@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Interface with no members.
- */
-public interface MarkerInterface {
-}

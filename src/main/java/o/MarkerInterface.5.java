@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares no members; it only marks implementing types.
- */
-public interface MarkerInterface {
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares no members. Implementing it adds no methods to a class.
- */
-public interface MarkerInterface {
-}

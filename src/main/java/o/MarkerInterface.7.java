@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Marker interface.
- */
-public interface MarkerInterface {}

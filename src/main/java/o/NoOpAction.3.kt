@@ -1,9 +1,0 @@
-package o
-
-internal object NoOpAction : () -> Unit {
-    override fun invoke() = noOp()
-
-    fun noOp() {
-        // No operation.
-    }
-}

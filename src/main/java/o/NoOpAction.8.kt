@@ -1,7 +1,0 @@
-package o
-
-object NoOpAction : () -> Unit {
-    override fun invoke() {
-        // NO OP
-    }
-}
