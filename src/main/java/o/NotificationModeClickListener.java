@@ -1,7 +1,6 @@
 package o;
 
 import android.view.View;
-
 import com.torlavia.stockplus.view.dialog.setting.NotificationModeSelectDialogFragment;
 
 /**
@@ -11,14 +10,39 @@ import com.torlavia.stockplus.view.dialog.setting.NotificationModeSelectDialogFr
 public final class NotificationModeClickListener implements View.OnClickListener {
     public final NotificationModeValue item;
     public final NotificationModeSelectDialogFragment listener;
+    public final NotificationModeSelectDialogFragment fragment;
+    public final NotificationMode mode;
+    private final int kind;
 
     public NotificationModeClickListener(NotificationModeValue notificationModeValue, NotificationModeSelectDialogFragment notificationModeSelectDialogFragment) {
         this.item = notificationModeValue;
         this.listener = notificationModeSelectDialogFragment;
+        this.fragment = null;
+        this.mode = null;
+        this.kind = 0;
+    }
+
+  public NotificationModeClickListener(NotificationMode mode,
+      NotificationModeSelectDialogFragment fragment) {
+    this.mode = mode;
+    this.fragment = fragment;
+        this.item = null;
+        this.listener = null;
+        this.kind = 1;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NotificationModeSelectDialogFragment.onModeItemClick(this.item, this.listener);
+        switch (this.kind) {
+            case 0: {
+                NotificationModeSelectDialogFragment.onModeItemClick(this.item, this.listener);
+                break;
+            }
+            default: {
+            // Both values are captured when the listener is built, so each view keeps its own mode.
+            NotificationModeSelectDialogFragment.selectNotificationMode(mode,fragment);
+                break;
+            }
+        }
     }
 }

@@ -1,7 +1,6 @@
 package o;
 
 import android.view.View;
-
 import com.torlavia.stockplus.ui.detail.profit.input.ProfitInputActivity;
 
 /**
@@ -9,19 +8,37 @@ import com.torlavia.stockplus.ui.detail.profit.input.ProfitInputActivity;
  * ProfitInputActivity.onFocusChanged.
  */
 public final class ProfitInputFocusListener implements View.OnFocusChangeListener {
-
     public final FocusGravity gravity;
-
     public final ProfitInputActivity activity;
+    public final ProfitInputFocusTarget focusState;
+    private final int kind;
 
     public ProfitInputFocusListener(FocusGravity gravity, ProfitInputActivity profitInputActivity) {
         this.gravity = gravity;
         this.activity = profitInputActivity;
+        this.focusState = null;
+        this.kind = 0;
+    }
+
+    public ProfitInputFocusListener(ProfitInputFocusTarget focusState, ProfitInputActivity activity) {
+        this.focusState = focusState;
+        this.activity = activity;
+        this.gravity = null;
+        this.kind = 1;
     }
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        // z is true when the view gained focus and false when it lost it.
-        ProfitInputActivity.onFocusChanged(this.gravity, this.activity, z);
+        switch (this.kind) {
+            case 0: {
+                // z is true when the view gained focus and false when it lost it.
+                ProfitInputActivity.onFocusChanged(this.gravity, this.activity, z);
+                break;
+            }
+            default: {
+                ProfitInputActivity.onInputFocusChange(this.focusState, this.activity, z);
+                break;
+            }
+        }
     }
 }

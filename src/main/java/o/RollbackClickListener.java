@@ -7,13 +7,32 @@ import android.view.View;
  */
 public final class RollbackClickListener implements View.OnClickListener {
     public final ClickableContent rollback;
+    public final ClickTarget target;
+    private final int kind;
 
     public RollbackClickListener(ClickableContent clickableContent) {
         this.rollback = clickableContent;
+        this.target = null;
+        this.kind = 0;
+    }
+
+    public RollbackClickListener(ClickTarget target) {
+        this.target = target;
+        this.rollback = null;
+        this.kind = 1;
     }
 
     @Override
     public final void onClick(View view) {
-        ClickableContent.onViewClicked(this.rollback);
+        switch (this.kind) {
+            case 0: {
+                ClickableContent.onViewClicked(this.rollback);
+                break;
+            }
+            default: {
+                ClickTarget.handleClick(this.target);
+                break;
+            }
+        }
     }
 }

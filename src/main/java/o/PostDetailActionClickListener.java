@@ -8,7 +8,7 @@ import com.torlavia.stockplus.ui.post.PostDetailActivity;
  * Click listener that holds the activity and post id so the click can be handed to the activity's
  * static dispatcher.
  */
-public final class PostDetailClickListener implements View.OnClickListener {
+public final class PostDetailActionClickListener implements View.OnClickListener {
     public final PostDetailActivity activity;
     public final long postId;
 
@@ -16,7 +16,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
      * The post id is captured at construction, so later changes on the activity do not affect this
      * listener.
      */
-    public PostDetailClickListener(PostDetailActivity postDetailActivity, long postId) {
+    public PostDetailActionClickListener(PostDetailActivity postDetailActivity, long postId) {
         this.activity = postDetailActivity;
         this.postId = postId;
     }
