@@ -2,6 +2,7 @@ package o;
 
 import android.view.View;
 
+import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity;
 import com.torlavia.stockplus.ui.search.TotalSearchFragment;
 
 /**
@@ -9,13 +10,26 @@ import com.torlavia.stockplus.ui.search.TotalSearchFragment;
  */
 public final class SearchClickListener implements View.OnClickListener {
     public final TotalSearchFragment fragment;
+  public final IntegratedSearchActivity activity;
 
     public SearchClickListener(TotalSearchFragment fragment) {
         this.fragment = fragment;
+        this.activity = null;
     }
+
+  public SearchClickListener(
+      IntegratedSearchActivity activity) {
+    this.activity=activity;
+    this.fragment = null;
+  }
 
     @Override
     public final void onClick(View view) {
+        if (this.activity != null) {
+    IntegratedSearchActivity.
+      handleClick(this.activity);
+            return;
+        }
         TotalSearchFragment.handleClick(fragment);
     }
 }

@@ -9,4 +9,10 @@ public interface SelectionListener {
     void onSelectionAdded(SelectionUpdate selectionUpdate);
 
     void onSelectionRemoved(SelectionUpdate selectionUpdate);
+
+    void onSelectionChanged(SelectionRange selectionRange);
+
+    void onSelectionCleared();
+
+    void onTextOperation(TextOperation textSelectionRange);
 }

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-public final class SearchResultClickListener implements View.OnClickListener {
+public final class SearchResultsClickListener implements View.OnClickListener {
     public final SearchResults results;
 
-    public SearchResultClickListener(SearchResults searchResults) {
+    public SearchResultsClickListener(SearchResults searchResults) {
         this.results = searchResults;
     }
 

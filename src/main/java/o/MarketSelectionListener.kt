@@ -2,7 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 
-internal class SelectionListener(
+internal class MarketSelectionListener(
     private val owner: CertificationOwner
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
     /**
