@@ -5,12 +5,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class ModelTypeAdapter extends JsonTypeAdapter implements TypeAdapterMarker {
+public final class JsonModelsModelTypeAdapter extends JsonTypeAdapter implements TypeAdapterMarker {
     private com.google.gson.Gson gson;
     private FieldNameResolver fieldAdapter;
     private NestedAdapterProvider innerAdapter;
     
-    public ModelTypeAdapter(com.google.gson.Gson gson, FieldNameResolver fieldAdapter, NestedAdapterProvider innerAdapter) {
+    public JsonModelsModelTypeAdapter(com.google.gson.Gson gson, FieldNameResolver fieldAdapter, NestedAdapterProvider innerAdapter) {
         this.gson = gson;
         this.fieldAdapter = fieldAdapter;
         this.innerAdapter = innerAdapter;

@@ -7,12 +7,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class ModelTypeAdapter extends TypeAdapterBase implements GeneratedAdapter {
+public final class ApiModelsModelTypeAdapter extends TypeAdapterBase implements GeneratedAdapter {
    private Gson gson;
    private FieldInfo fieldInfo;
    private AdapterTypeToken typeToken;
 
-   public ModelTypeAdapter(Gson gson, FieldInfo fieldInfo, AdapterTypeToken typeToken) {
+   public ApiModelsModelTypeAdapter(Gson gson, FieldInfo fieldInfo, AdapterTypeToken typeToken) {
       this.gson = gson;
       this.fieldInfo = fieldInfo;
       this.typeToken = typeToken;

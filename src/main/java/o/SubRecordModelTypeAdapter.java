@@ -9,12 +9,12 @@ import java.math.BigDecimal;
 /**
  * Gson type adapter for {@link RecordModel}; property names are written and read as encoded indices.
  */
-public final class RecordModelTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
+public final class SubRecordModelTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private FieldNameDecoder fieldSelector;
     private FieldNameEncoder nameWriter;
 
-    public RecordModelTypeAdapter(com.google.gson.Gson gson, FieldNameDecoder fieldSelector, FieldNameEncoder nameWriter) {
+    public SubRecordModelTypeAdapter(com.google.gson.Gson gson, FieldNameDecoder fieldSelector, FieldNameEncoder nameWriter) {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
         this.nameWriter = nameWriter;

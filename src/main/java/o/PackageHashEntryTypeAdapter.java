@@ -10,12 +10,12 @@ import java.io.IOException;
 /**
  * Adapter for PackageHash.Entry values.
  */
-public final class ObjectTypeAdapter extends TypeAdapter implements ValueTypeMarker {
+public final class PackageHashEntryTypeAdapter extends TypeAdapter implements ValueTypeMarker {
    private Gson gson;
    private ElementTypeInfo elementInfo;
    private TypeInfo typeInfo;
 
-   public ObjectTypeAdapter(Gson gson, ElementTypeInfo elementInfo, TypeInfo typeInfo) {
+   public PackageHashEntryTypeAdapter(Gson gson, ElementTypeInfo elementInfo, TypeInfo typeInfo) {
       this.gson = gson;
       this.elementInfo = elementInfo;
       this.typeInfo = typeInfo;

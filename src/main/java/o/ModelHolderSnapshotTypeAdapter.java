@@ -10,13 +10,13 @@ import java.io.IOException;
 /**
  * Gson adapter for ModelHolder.Snapshot that uses the field adapter and context holder.
  */
-public final class RecordTypeAdapter extends TypeAdapterBase
+public final class ModelHolderSnapshotTypeAdapter extends TypeAdapterBase
         implements JsonTypeAdapter {
     private Gson gson;
     private FieldAdapter fieldAdapter;
     private ContextHolder holder;
 
-    public RecordTypeAdapter(
+    public ModelHolderSnapshotTypeAdapter(
             final Gson gson,
             final FieldAdapter fieldAdapter,
             final ContextHolder holder) {

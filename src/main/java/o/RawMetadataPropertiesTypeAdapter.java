@@ -11,12 +11,12 @@ import java.io.IOException;
  * Gson adapter for RawMetadata.Properties. Field names are written through FieldNameWriter and
  * read back as ids through FieldIdReader. All ten fields are strings.
  */
-public final class MetadataTypeAdapter extends JsonTypeAdapter implements GeneratedTypeAdapter {
+public final class RawMetadataPropertiesTypeAdapter extends JsonTypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private FieldNameWriter namer;
     private FieldIdReader fieldIds;
 
-    public MetadataTypeAdapter(Gson gson, FieldIdReader map, FieldNameWriter namer) {
+    public RawMetadataPropertiesTypeAdapter(Gson gson, FieldIdReader map, FieldNameWriter namer) {
         this.gson = gson;
         this.fieldIds = map;
         this.namer = namer;

@@ -8,13 +8,13 @@ import java.io.IOException;
 /**
  * Gson adapter mapping service status values to and from numeric name ids.
  */
-public final class ServiceStatusTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
+public final class ServiceStatusServiceTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
 
   private com.google.gson.Gson gson;
   private NameIdWriter innerAdapter;
   private NameIdReader element;
 
-  public ServiceStatusTypeAdapter(com.google.gson.Gson gson, NameIdReader element, NameIdWriter innerAdapter) {
+  public ServiceStatusServiceTypeAdapter(com.google.gson.Gson gson, NameIdReader element, NameIdWriter innerAdapter) {
     this.gson = gson;
     this.element = element;
     this.innerAdapter = innerAdapter;

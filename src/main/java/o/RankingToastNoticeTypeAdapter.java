@@ -9,12 +9,12 @@ import java.io.IOException;
  * Gson adapter for RankingToastNotice, using numeric name ids like the other adapters built on
  * FieldIndexReader and NameWriter.
  */
-public final class NoticeTypeAdapter extends TypeAdapter implements TypeAdapterFactory {
+public final class RankingToastNoticeTypeAdapter extends TypeAdapter implements TypeAdapterFactory {
     private com.google.gson.Gson gson;
     private FieldIndexReader fieldIndexReader;
     private NameWriter nameWriter;
 
-    public NoticeTypeAdapter(final com.google.gson.Gson gson, final FieldIndexReader fieldIndexReader, final NameWriter nameWriter) {
+    public RankingToastNoticeTypeAdapter(final com.google.gson.Gson gson, final FieldIndexReader fieldIndexReader, final NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.nameWriter = nameWriter;

@@ -10,14 +10,14 @@ import java.io.IOException;
 /**
  * Gson adapter for MetricData.Metric.
  */
-public final class MetricTypeAdapter
+public final class MetricDataTypeAdapter
 		extends BaseTypeAdapter<MetricData.Metric>
 		implements GeneratedAdapter {
 	private Gson gson;
 	private FieldTypeResolver fieldType;
 	private TypeTokenResolver typeToken;
 
-	public MetricTypeAdapter(final Gson gson, final FieldTypeResolver fieldType, final TypeTokenResolver typeToken) {
+	public MetricDataTypeAdapter(final Gson gson, final FieldTypeResolver fieldType, final TypeTokenResolver typeToken) {
 		this.gson = gson;
 		this.fieldType = fieldType;
 		this.typeToken = typeToken;

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * GSON TypeAdapter for {@link PlusFriendsIResponse}
  */
-public final class PlusFriendsResponseTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
+public final class PlusFriendsIResponseTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
 	/** Delegated GSON */
 	private Gson gson;
 
@@ -28,7 +28,7 @@ public final class PlusFriendsResponseTypeAdapter extends BaseTypeAdapter implem
 	 * @param fieldIdReader reader
 	 * @param fieldWriter    writer
 	 */
-	public PlusFriendsResponseTypeAdapter(final Gson gson, final JsonFieldIdReader fieldIdReader, final JsonFieldNameWriter fieldWriter) {
+	public PlusFriendsIResponseTypeAdapter(final Gson gson, final JsonFieldIdReader fieldIdReader, final JsonFieldNameWriter fieldWriter) {
 		this.gson = gson;
 		this.fieldIdReader = fieldIdReader;
 		this.fieldWriter = fieldWriter;

@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.math.BigDecimal;
 
 // Field names are written and read as numeric ids that the name tables resolve.
-public final class ModelTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class DataModelsRecordTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private NameIdReader fieldIdReader;
     private NameIdWriter fieldNameWriter;
 
-    public ModelTypeAdapter(Gson gson, NameIdReader modelIdReader, NameIdWriter modelNameWriter) {
+    public DataModelsRecordTypeAdapter(Gson gson, NameIdReader modelIdReader, NameIdWriter modelNameWriter) {
         this.gson = gson;
         this.fieldIdReader = modelIdReader;
         this.fieldNameWriter = modelNameWriter;

@@ -11,12 +11,12 @@ import java.math.BigDecimal;
  * names. The ids are produced by fieldNameWriter when writing and decoded by fieldIdReader when
  * reading.
  */
-public final class SettingsTypeAdapter extends BaseTypeAdapter implements AdapterMarker {
+public final class SettingsHolderTypeAdapter extends BaseTypeAdapter implements AdapterMarker {
     private com.google.gson.Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;
 
-    public SettingsTypeAdapter(com.google.gson.Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter) {
+    public SettingsHolderTypeAdapter(com.google.gson.Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;

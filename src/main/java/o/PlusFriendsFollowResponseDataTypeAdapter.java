@@ -12,12 +12,12 @@ import java.util.List;
  * friends.
  */
 @SuppressWarnings("ALL")
-public final class PlusFriendsFollowResponseTypeAdapter extends GeneratedTypeAdapter implements OptimizedTypeAdapter {
+public final class PlusFriendsFollowResponseDataTypeAdapter extends GeneratedTypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
     private JsonFieldIndexReader fieldIndexReader;
     private JsonFieldNameWriter fieldWriter;
 
-    public PlusFriendsFollowResponseTypeAdapter(com.google.gson.Gson gson, JsonFieldIndexReader fieldIndexReader, JsonFieldNameWriter fieldWriter) {
+    public PlusFriendsFollowResponseDataTypeAdapter(com.google.gson.Gson gson, JsonFieldIndexReader fieldIndexReader, JsonFieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldWriter = fieldWriter;

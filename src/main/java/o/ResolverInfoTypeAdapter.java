@@ -9,7 +9,7 @@ import java.io.IOException;
  * Writes field names through numeric ids and reads them back through the id reader; write and read
  * ids differ, so each side must stay paired with its own lookup.
  */
-public final class ResolverTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
+public final class ResolverInfoTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
     
     private com.google.gson.Gson gson;
     
@@ -17,7 +17,7 @@ public final class ResolverTypeAdapter extends BaseTypeAdapter implements Genera
     
     private FieldNameWriter fieldIdWriter;
     
-    public ResolverTypeAdapter(com.google.gson.Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldIdWriter) {
+    public ResolverInfoTypeAdapter(com.google.gson.Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldIdWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldIdWriter = fieldIdWriter;

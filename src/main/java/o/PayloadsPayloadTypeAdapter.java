@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 // Property names are written and read as numeric ids resolved by FieldWriter and FieldIndex.
-public final class PayloadTypeAdapter extends BaseTypeAdapter implements PayloadContract {
+public final class PayloadsPayloadTypeAdapter extends BaseTypeAdapter implements PayloadContract {
     private Gson gson;
     private FieldIndex fieldIndex;
     private FieldWriter fieldWriter;
 
-    public PayloadTypeAdapter(Gson gson, FieldIndex fieldIndex, FieldWriter fieldWriter) {
+    public PayloadsPayloadTypeAdapter(Gson gson, FieldIndex fieldIndex, FieldWriter fieldWriter) {
         this.gson = gson;
         this.fieldIndex = fieldIndex;
         this.fieldWriter = fieldWriter;

@@ -5,13 +5,13 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class PayloadTypeAdapter extends TypeAdapterBase
+public final class PayloadModelsPayloadTypeAdapter extends TypeAdapterBase
   implements SerializableAdapter {
   private com.google.gson.Gson gson;
   private FieldAdapter fieldAdapter;
   private PayloadType typeToken;
 
-  public PayloadTypeAdapter(
+  public PayloadModelsPayloadTypeAdapter(
     final com.google.gson.Gson gson,
     final FieldAdapter fieldAdapter,
     final PayloadType typeToken
