@@ -59,8 +59,8 @@ public final class LockScreenMainBindingImpl extends LockScreenMainBinding {
         this.rootLayout.setTag((Object) null);
         // Links each proxy to this binding so a layout later inflated from the stub is bound as
         // its child.
-        this.stubLoginError.setContainingBinding(this);
-        this.stubNetworkError.setContainingBinding(this);
+        this.stubFirst.setContainingBinding(this);
+        this.stubSecond.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,11 +101,11 @@ public final class LockScreenMainBindingImpl extends LockScreenMainBinding {
             this.mDirtyFlags = 0;
         }
         // getBinding stays null until the stub is inflated, so an uninflated stub is skipped.
-        if (this.stubLoginError.getBinding() != null) {
-            executeBindingsOn(this.stubLoginError.getBinding());
+        if (this.stubFirst.getBinding() != null) {
+            executeBindingsOn(this.stubFirst.getBinding());
         }
-        if (this.stubNetworkError.getBinding() != null) {
-            executeBindingsOn(this.stubNetworkError.getBinding());
+        if (this.stubSecond.getBinding() != null) {
+            executeBindingsOn(this.stubSecond.getBinding());
         }
     }
 }

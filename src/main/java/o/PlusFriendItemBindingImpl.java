@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
 
-public final class PlusFriendItemBinding extends BasePlusFriendItemBinding {
+public final class PlusFriendItemBindingImpl extends PlusFriendItemBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -32,12 +32,12 @@ public final class PlusFriendItemBinding extends BasePlusFriendItemBinding {
 
   private long mDirtyFlags = -1L;
 
-  public PlusFriendItemBinding(
+  public PlusFriendItemBindingImpl(
       @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private PlusFriendItemBinding(DataBindingComponent bindingComponent, View root,
+  private PlusFriendItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[1]

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R;
  * Binding for a layout that includes the same item layout twice. Its state is its own flag plus
  * the state of both child bindings.
  */
-public final class OrderbookRightDataBinding extends OrderbookRightDataBindingBase {
+public final class OrderbookRightTwoItemBinding extends OrderbookRightDataBindingBase {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public final class OrderbookRightDataBinding extends OrderbookRightDataBindingBa
 
   private long mDirtyFlags = -1L;
 
-  public OrderbookRightDataBinding(DataBindingComponent bindingComponent, View root) {
+  public OrderbookRightTwoItemBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private OrderbookRightDataBinding(DataBindingComponent bindingComponent, View root,
+  private OrderbookRightTwoItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (OrderbookRightDataItemBinding) bindings[1], (OrderbookRightDataItemBinding) bindings[2]
      );

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for a screen layout, keeping references to its views; these are bound to the views
  * of one inflated layout.
  */
-public abstract class ScreenBinding extends ViewDataBinding {
+public abstract class LockScreenMainBinding extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
 
   public final View divider;
@@ -47,7 +47,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
-  protected ScreenBinding(Object _bindingComponent, View _root, FragmentContainerView fragmentContainer,
+  protected LockScreenMainBinding(Object _bindingComponent, View _root, FragmentContainerView fragmentContainer,
       View divider, AppCompatImageView iconFirst, AppCompatImageView iconSecond,
       AppCompatImageView iconThird, AppCompatImageView iconFourth,
       LockScreenBottomNavigationView bottomNavigation, ViewPager2 viewPager,

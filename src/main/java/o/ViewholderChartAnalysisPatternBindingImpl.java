@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one news row: title, date, description and selected state come from item, and clicks go to
  * handler. Dirty bits: 1 means handler changed, 2 means item changed, 4 means full refresh.
  */
-public final class NewsItemBinding extends ViewholderChartAnalysisPatternBinding implements OnClickListenerCallback.Listener {
+public final class ViewholderChartAnalysisPatternBindingImpl extends ViewholderChartAnalysisPatternBinding implements OnClickListenerCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;
@@ -129,12 +129,12 @@ public final class NewsItemBinding extends ViewholderChartAnalysisPatternBinding
         }
     }
 
-    public NewsItemBinding(DataBindingComponent dataBindingComponent, View view) {
+    public ViewholderChartAnalysisPatternBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The slot count is 5: the root at 0, the three texts at 1 to 3, and index at 4.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private NewsItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ViewholderChartAnalysisPatternBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (ImageView) objArr[4], (android.widget.TextView) objArr[1], (android.widget.TextView) objArr[3], (android.widget.TextView) objArr[2]);
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * The seven views are resolved once in the constructor. With no variables, binding only toggles a
  * dirty flag.
  */
-public final class MarketTrendItemBinding extends MarketTrendDetailBinding {
+public final class MarketTrendDetailBindingImpl extends MarketTrendDetailBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Values are indices into the mapBindings array. Index 0 is the root LinearLayout.
@@ -35,12 +35,12 @@ public final class MarketTrendItemBinding extends MarketTrendDetailBinding {
         viewsWithIds.put(com.torlavia.stockplus.R.id.order, 7);
     }
 
-    public MarketTrendItemBinding(DataBindingComponent dataBindingComponent, View view) {
+    public MarketTrendDetailBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 8 is the root plus seven ids. A new id needs this size raised too.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, includedLayouts, viewsWithIds));
     }
 
-    private MarketTrendItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private MarketTrendDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Arguments follow the parent's parameter order, not slot order: change_rate (5) comes
         // first and order (7) fourth.
         super(dataBindingComponent, view, (AutoSizeTextView) objArr[5], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[7], (AutoSizeTextView) objArr[3], (AppCompatImageView) objArr[4], (AutoSizeTextView) objArr[6]);

@@ -27,7 +27,7 @@ import kotlin.Pair;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class OrderbookBinding extends OrderbookBindingBase implements OnClickCallback.Listener {
+public final class OrderbookBindingImpl extends OrderbookBinding implements OnClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(28);
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;
@@ -210,11 +210,11 @@ public final class OrderbookBinding extends OrderbookBindingBase implements OnCl
         }
     }
 
-    public OrderbookBinding(DataBindingComponent dataBindingComponent, View view) {
+    public OrderbookBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 28, includes, sViewsWithIds));
     }
 
-    private OrderbookBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private OrderbookBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (View) objArr[15], (View) objArr[17], (View) objArr[19], (View) objArr[18], (View) objArr[16], (View) objArr[20], (View) objArr[14], (TextView) objArr[2], (AppCompatImageView) objArr[23], (LayoutOrderbookLeftInfoBinding) objArr[4], (NestedScrollView) objArr[5], (OrderbookPopupLayout) objArr[26], (RecyclerView) objArr[6], (LayoutOrderbookRightInfoBinding) objArr[3], (ConstraintLayout) objArr[1], (View) objArr[8], (View) objArr[10], (View) objArr[9], (View) objArr[7], (View) objArr[11], (View) objArr[12], new ViewStubProxy((ViewStub) objArr[27]), (AutoSizeTextView) objArr[22], (AutoSizeTextView) objArr[21], (AutoSizeTextView) objArr[24], (AutoSizeTextView) objArr[25], (View) objArr[13]);
         // Stays fully dirty until the first executeBindings.
         this.mDirtyFlags = -1L;
