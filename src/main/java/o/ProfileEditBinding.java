@@ -9,13 +9,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.google.android.material.imageview.ShapeableImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ProfileEditBinding extends ViewDataBinding {
   /**
@@ -47,9 +47,21 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public final Boolean getEditable() {
-    return this.editable;
-  }
+    public final ConstraintLayout container;
+
+    public final TextView title;
+
+    public final ConstraintLayout contentLayout;
+
+    public final ImageView icon;
+
+    public final TextView label;
+
+    public final EditText input;
+
+    public final TextView value;
+
+    public final TextView subtitle;
 
   protected ProfileEditBinding(Object _bindingComponent, View _root, android.widget.TextView nameText,
       ImageButton closeButton, ImageView avatarImage, FrameLayout avatarFrame,
@@ -70,6 +82,49 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     this.profileImage = profileImage;
     this.statusText = statusText;
     this.divider = divider;
+        this.container = null;
+        this.title = null;
+        this.contentLayout = null;
+        this.icon = null;
+        this.label = null;
+        this.input = null;
+        this.value = null;
+        this.subtitle = null;
+    }
+
+    /**
+     * Arguments are assigned by position. The first ConstraintLayout becomes container and the
+     * second contentLayout, which differs from the field order.
+     */
+    protected ProfileEditBinding(Object obj, View view, ConstraintLayout constraintLayout,
+                                 TextView textView, ImageView imageView, EditText editText,
+                                 ConstraintLayout constraintLayout2, TextView textView2,
+                                 TextView textView3, TextView textView4) {
+        // Zero is the local field count, so no observable fields are tracked.
+        super(obj, view, 0);
+        this.container = constraintLayout;
+        this.title = textView;
+        this.icon = imageView;
+        this.input = editText;
+        this.contentLayout = constraintLayout2;
+        this.label = textView2;
+        this.value = textView3;
+        this.subtitle = textView4;
+        this.nameText = null;
+        this.closeButton = null;
+        this.avatarImage = null;
+        this.avatarFrame = null;
+        this.nameInput = null;
+        this.inputContainer = null;
+        this.tagScroll = null;
+        this.bottomBar = null;
+        this.profileImage = null;
+        this.statusText = null;
+        this.divider = null;
+    }
+
+  public final Boolean getEditable() {
+    return this.editable;
   }
 
   /**

@@ -1,10 +1,8 @@
 package o;
 
 import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
@@ -17,6 +15,10 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
   public final CircularProgressIndicator progressIndicator;
 
   public final RecyclerView recyclerView;
+    public final ColoredSwipeRefreshLayout swipeRefreshLayout;
+    public final IncludedLayoutBinding pageSize;
+
+    public final AppToolbar toolbar;
 
   protected ProgressRecyclerBinding(final Object _bindingComponent, final View _root,
       final StatusViewBinding statusView,
@@ -27,5 +29,32 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
     this.statusView = statusView;
     this.progressIndicator = progressIndicator;
     this.recyclerView = recyclerView;
-  }
+        this.swipeRefreshLayout = null;
+        this.pageSize = null;
+        this.toolbar = null;
+    }
+
+    protected ProgressRecyclerBinding(Object obj, View view, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, ColoredSwipeRefreshLayout coloredSwipeRefreshLayout, IncludedLayoutBinding pageSize) {
+        // One local field id is reserved for observing, unlike the other bindings here that pass
+        // 0.
+        super(obj, view, 1);
+        this.progressIndicator = circularProgressIndicator;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = coloredSwipeRefreshLayout;
+        this.pageSize = pageSize;
+        this.statusView = null;
+        this.toolbar = null;
+    }
+
+    protected ProgressRecyclerBinding(Object _bindingComponent, View _root,
+                                      AppToolbar toolbar, CircularProgressIndicator progressIndicator, RecyclerView recyclerView) {
+        // Zero is passed as the count of observed fields, so no field changes trigger a rebind.
+        super(_bindingComponent, _root, 0);
+        this.toolbar = toolbar;
+        this.progressIndicator = progressIndicator;
+        this.recyclerView = recyclerView;
+        this.statusView = null;
+        this.swipeRefreshLayout = null;
+        this.pageSize = null;
+    }
 }

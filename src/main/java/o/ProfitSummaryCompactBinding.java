@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables: the root ConstraintLayout plus two TextViews found by id, so nothing
  * is ever written to views.
  */
-public final class ProfitSummaryBinding extends ProfitSummaryBindingBase {
+public final class ProfitSummaryCompactBinding extends ProfitSummaryBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ConstraintLayout mboundView0;
@@ -25,13 +25,13 @@ public final class ProfitSummaryBinding extends ProfitSummaryBindingBase {
         sViewsWithIds.put(com.torlavia.stockplus.R.id.refresh_button, 2);
     }
 
-    public ProfitSummaryBinding(DataBindingComponent dataBindingComponent, View view) {
+    public ProfitSummaryCompactBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: the root at 0, l1 at 1, refresh_button at 2, in the order set in the static
         // block.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProfitSummaryBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ProfitSummaryCompactBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;

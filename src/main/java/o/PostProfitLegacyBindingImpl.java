@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables: every view is passed to the superclass once, and nothing
  * is ever written to them afterwards.
  */
-public final class ProfitSummaryBinding extends PostProfitLegacyBinding {
+public final class PostProfitLegacyBindingImpl extends PostProfitLegacyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids fill
@@ -37,13 +37,13 @@ public final class ProfitSummaryBinding extends PostProfitLegacyBinding {
         sViewsWithIds.put(com.torlavia.stockplus.R.id.text_profit_price, 11);
     }
 
-    public ProfitSummaryBinding(DataBindingComponent bindingComponent, View root) {
+    public PostProfitLegacyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 12 must cover the root plus the eleven mapped views; a smaller array would
         // break the indexed reads below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ProfitSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PostProfitLegacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes follow the order of the superclass parameters rather than slot order, so
         // the amount view (5) comes before its label (4).
         super(bindingComponent, root, (Guideline) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);

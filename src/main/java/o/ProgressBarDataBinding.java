@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds one progress bar; the 0 passed to super means no observable fields are tracked.
  */
-public abstract class ProgressBarBinding extends ViewDataBinding {
+public abstract class ProgressBarDataBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
-    protected ProgressBarBinding(Object obj, View view, ProgressBar progressBar) {
+    protected ProgressBarDataBinding(Object obj, View view, ProgressBar progressBar) {
         super(obj, view, 0);
         this.progressBar = progressBar;
     }

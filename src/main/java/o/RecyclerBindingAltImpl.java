@@ -12,7 +12,7 @@ import com.torlavia.stockplus.R;
 /**
  * Binding for a LinearLayout root that holds a single RecyclerView located by id.
  */
-public final class RecyclerBinding extends GeneratedBindingBase {
+public final class RecyclerBindingAltImpl extends RecyclerBinding {
     /**
      * Null because this layout includes no other layouts.
      */
@@ -26,12 +26,12 @@ public final class RecyclerBinding extends GeneratedBindingBase {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public RecyclerBinding(DataBindingComponent component, View root) {
+    public RecyclerBindingAltImpl(DataBindingComponent component, View root) {
         // Size 2 covers the root at index 0 and the RecyclerView at index 1.
         this(component, root, mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private RecyclerBindingAltImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clearing the tag prevents the root from being taken for an already bound view.

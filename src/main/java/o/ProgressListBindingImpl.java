@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * Binding with no variables that holds the list, the sticky frame and the progress indicator.
  */
-public final class ProgressListBinding extends AbstractProgressListBinding {
+public final class ProgressListBindingImpl extends AbstractProgressListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1;
@@ -29,11 +29,11 @@ public final class ProgressListBinding extends AbstractProgressListBinding {
         sViewsWithIds.put(R.id.progress_bar, 3);
     }
 
-    public ProgressListBinding(DataBindingComponent dataBindingComponent, View view) {
+    public ProgressListBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProgressListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ProgressListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The superclass takes slots in the order 2, 3, 1: frame, progress, then list.
         super(dataBindingComponent, view, (FrameLayout) objArr[2], (CircularProgressIndicator) objArr[3], (RecyclerView) objArr[1]);
         this.rootLayout = (FrameLayout) objArr[0];

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
 
-public final class ProfileEditBinding extends ProfileEditBindingBase {
+public final class ProfileEditBindingBaseImpl extends ProfileEditBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
 
-    public ProfileEditBinding(DataBindingComponent bindingComponent, View view) {
+    public ProfileEditBindingBaseImpl(DataBindingComponent bindingComponent, View view) {
         // 11 slots: root at 0 and ten views at 1 to 10.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private ProfileEditBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ProfileEditBindingBaseImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Cast types must match the views in the layout; slot 3 is a DrawableImageView and slot 6
         // a plain View.
         super(bindingComponent, view, (EditText) objArr[5], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[7], (AppCompatImageView) objArr[8], (DrawableImageView) objArr[3], (TextView) objArr[10], (TextView) objArr[9], (TextView) objArr[2], (TextView) objArr[1], (View) objArr[6]);
