@@ -1,75 +1,71 @@
 package o;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 /**
- * Binding for a LinearLayout root holding a single RecyclerView. With no variables, its only state
- * is a pending flag.
+ * Holds the header, list, container and footer views of one layout, each assigned once in the
+ * constructor.
  */
-public final class RecyclerListBinding extends BaseRecyclerListBinding {
-   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-   private long dirtyFlags;
-   private final LinearLayout root;
+public abstract class RecyclerListBinding extends ViewDataBinding {
+   public final HeaderLayout header;
+   public final RecyclerView recyclerView;
+   public final LinearLayout container;
+   public final View footer;
 
-   static {
-      sViewsWithIds.put(R.id.recycler_view, 1);
-   }
+    /**
+     * Fixed view references from the layout, assigned once in the constructor.
+     */
+    public final ToolbarView toolbar;
 
-   public RecyclerListBinding(DataBindingComponent bindingComponent, View view) {
-      // 2 slots: the root at 0 and the RecyclerView at 1.
-      this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
-   }
+    public final ColoredSwipeRefreshLayout swipeRefresh;
+	public final LinearLayout linearLayout;
+	public final TextView primaryText;
+	public final TextView secondaryText;
 
-   private RecyclerListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-      super(bindingComponent, view, (RecyclerView)bindings[1]);
-      this.dirtyFlags = -1L;
-      this.root = (LinearLayout)bindings[0];
-      this.root.setTag(null);
-      this.setRootTag(view);
-      this.invalidateAll();
-   }
+   protected RecyclerListBinding(Object bindingComponent, View root, HeaderLayout header, RecyclerView recyclerView, LinearLayout container, View footer) {
+      // Zero observable fields are passed, so no field change ever triggers a rebind.
+      super(bindingComponent, root, 0);
+      this.header = header;
+      this.recyclerView = recyclerView;
+      this.container = container;
+      this.footer = footer;
+        this.toolbar = null;
+        this.swipeRefresh = null;
+        this.linearLayout = null;
+        this.primaryText = null;
+        this.secondaryText = null;
+    }
 
-   @Override
-   public final void executeBindings() {
-      synchronized (this) {
-         // There is nothing to bind, so executing just clears the flag. hasPendingBindings then
-         // reports false until the next invalidateAll.
-         this.dirtyFlags = 0L;
-      }
-   }
+    protected RecyclerListBinding(Object _bindingComponent, View _root, ToolbarView toolbar,
+                                      RecyclerView recyclerView, ColoredSwipeRefreshLayout swipeRefresh) {
+        // Zero observable fields are tracked; this binding has only views and no variables.
+        super(_bindingComponent, _root, 0);
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.header = null;
+        this.container = null;
+        this.footer = null;
+        this.linearLayout = null;
+        this.primaryText = null;
+        this.secondaryText = null;
+    }
 
-   @Override
-   public final boolean hasPendingBindings() {
-      synchronized (this) {
-         if (this.dirtyFlags == 0L) {
-            return false;
-         }
-      }
-      return true;
-   }
-
-   @Override
-   public final void invalidateAll() {
-      synchronized (this) {
-         this.dirtyFlags = 1L;
-      }
-      this.requestRebind();
-   }
-
-   @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      return false;
-   }
-
-   @Override
-   public final boolean setVariable(int variableId, Object value) {
-      return true;
-   }
+	protected RecyclerListBinding(final Object o, final View view, final LinearLayout linearLayout, final RecyclerView recyclerView, final TextView primaryText, final TextView secondaryText) {
+		// The 0 is the count of observable fields this binding tracks.
+		super(o, view, 0);
+		this.linearLayout = linearLayout;
+		this.recyclerView = recyclerView;
+		this.primaryText = primaryText;
+		this.secondaryText = secondaryText;
+        this.header = null;
+        this.container = null;
+        this.footer = null;
+        this.toolbar = null;
+        this.swipeRefresh = null;
+    }
 }

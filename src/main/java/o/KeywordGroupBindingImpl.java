@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlavia.stockplus.R;
 
-public final class RecyclerViewBinding extends KeywordGroupBinding {
+public final class KeywordGroupBindingImpl extends KeywordGroupBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -28,11 +28,11 @@ public final class RecyclerViewBinding extends KeywordGroupBinding {
 
   private long mDirtyFlags = -1L;
 
-  public RecyclerViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public KeywordGroupBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private RecyclerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private KeywordGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (RecyclerView) bindings[1]
     );

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a layout with a header view and a recycler view; it has no variables, so
  * executeBindings only clears dirty flags.
  */
-public final class RecyclerListBinding extends BaseDataBinding {
+public final class RecyclerListDataBindingImpl extends BaseDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -37,12 +37,12 @@ public final class RecyclerListBinding extends BaseDataBinding {
         sparseIntArray.put(R.id.recycler_view, 2);
     }
 
-    public RecyclerListBinding(DataBindingComponent dataBindingComponent, View view) {
+    public RecyclerListDataBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: root, header and recycler view.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerListBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private RecyclerListDataBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (View) bindings[1], (RecyclerView) bindings[2]);
         // Starts fully dirty; invalidateAll then narrows it to the single flag bit.
         this.mDirtyFlags = -1;

@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Base binding for a refreshable list: a container, a status view, an overlay with a progress
  * indicator, a recycler and swipe-to-refresh.
  */
-public abstract class RecyclerProgressBinding extends ViewDataBinding {
+public abstract class RecyclerProgressLayoutBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final FrameLayout overlay;
     public final CircularProgressIndicator progressIndicator;
@@ -21,7 +21,7 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding {
 
     public final StatusLayout statusView;
 
-    protected RecyclerProgressBinding(Object obj, View view, FrameLayout frameLayout, StatusLayout statusLayout, FrameLayout frameLayout2, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView2, ColoredSwipeRefreshLayout coloredSwipeRefreshLayout) {
+    protected RecyclerProgressLayoutBinding(Object obj, View view, FrameLayout frameLayout, StatusLayout statusLayout, FrameLayout frameLayout2, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView2, ColoredSwipeRefreshLayout coloredSwipeRefreshLayout) {
         // Zero observable fields, so this base class never watches data on its own.
         super(obj, view, 0);
         // Constructor arguments arrive in a different order than the fields are declared; a new
