@@ -1,94 +1,53 @@
 package o;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.torlavia.stockplus.R;
-import com.google.android.material.chip.ChipGroup;
+import android.widget.ScrollView;
 
 /**
- * Binding for a layout with no variables: it only finds the views by id once and passes them to
- * the base class.
+ * Holds text and image view references only; no observable fields, since zero is passed to super.
  */
-public final class SectionBinding extends ViewBindingBase {
-    private static final IncludedLayouts INCLUDES = null;
+public abstract class SectionBinding extends ViewDataBinding {
+    public final TextView textView;
+    public final ImageView imageView;
+
+    public final SearchViewAnimationHelper animationHelper;
+    public final TextView footerText;
+    public final ScrollView scrollView;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    protected SectionBinding(Object _bindingComponent, View _root, TextView textView, ImageView imageView) {
+        super(_bindingComponent, _root, 0);
+        this.textView = textView;
+        this.imageView = imageView;
+        this.animationHelper = null;
+        this.footerText = null;
+        this.scrollView = null;
+        this.subtitleText = null;
+        this.titleText = null;
+    }
+
     /**
-     * Maps each view id to its slot in the bindings array; slot 0 is always the root layout.
+     * Arguments come in the order title, helper, subtitle, scroll view, footer, and subclasses
+     * must keep to it.
      */
-    private static final SparseIntArray sIncludedViewIds = new SparseIntArray();
-    private long mDirtyFlags = -1L;
-    private final ConstraintLayout rootLayout;
+    protected SectionBinding(Object bindingComponent, View root,
+            TextView titleText,
+            SearchViewAnimationHelper animationHelper,
+            TextView subtitleText,
+            ScrollView scrollView,
+            TextView footerText) {
+        super(bindingComponent, root, 0);
 
-    static {
-        sIncludedViewIds.put(R.id.section_title, 1);
-        sIncludedViewIds.put(R.id.update_at, 2);
-        sIncludedViewIds.put(R.id.help, 3);
-        sIncludedViewIds.put(R.id.tags, 4);
-        sIncludedViewIds.put(R.id.stock_cards_container, 5);
-        sIncludedViewIds.put(R.id.stock_cards, 6);
-        sIncludedViewIds.put(R.id.divider, 7);
-        sIncludedViewIds.put(R.id.more, 8);
-    }
-
-    public SectionBinding(DataBindingComponent bindingComponent, View root) {
-        // Nine slots are needed: the root at 0 plus the eight ids mapped above at 1 to 8.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, sIncludedViewIds));
-    }
-
-    private SectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each cast must match the slot given in sIncludedViewIds; for example, slot 7 is the
-        // divider View and slot 5 the StockCardsContainer.
-        super(bindingComponent, root, (View) bindings[7], (ImageView) bindings[3], (FrameLayout) bindings[8], (TextView) bindings[1], (RecyclerView) bindings[6], (StockCardsContainer) bindings[5], (ChipGroup) bindings[4], (TextView) bindings[2]);
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        // Starting dirty makes sure the first rebind runs executeBindings.
-        invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            // There are no variables, so a single dirty bit stands for the whole binding.
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.mDirtyFlags != 0) {
-                return true;
-            }
-            return false;
-        }
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        // Every variable id is reported as handled, but nothing is stored.
-        return true;
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            // There is nothing to bind, so this only clears the dirty flag.
-            this.mDirtyFlags = 0;
-        }
+        this.animationHelper = animationHelper;
+        this.footerText = footerText;
+        this.scrollView = scrollView;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.textView = null;
+        this.imageView = null;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the search bar: an input field, a delete icon and a mic icon in a LinearLayout root;
  * it has no variables.
  */
-public final class SearchInputBinding extends SearchBindingBase {
+public final class SearchInputBarBinding extends SearchBindingBase {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags;
@@ -25,12 +25,12 @@ public final class SearchInputBinding extends SearchBindingBase {
         viewsWithIds.put(com.torlavia.stockplus.R.id.image_mic, 3);
     }
 
-    public SearchInputBinding(DataBindingComponent dataBindingComponent, View view) {
+    public SearchInputBarBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: the root and three id-mapped views.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    private SearchInputBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private SearchInputBarBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (EditText) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[0]);
         // All bits set until invalidateAll narrows the flags to the single pending bit.
         this.dirtyFlags = -1;

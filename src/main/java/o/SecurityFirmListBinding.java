@@ -16,7 +16,7 @@ import com.torlavia.stockplus.R;
  * Binding with no variables, so there is nothing to copy into views and only the dirty flag is
  * tracked.
  */
-public final class SecurityFirmBinding extends SecurityFirmBindingBase {
+public final class SecurityFirmListBinding extends SecurityFirmBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
@@ -58,12 +58,12 @@ public final class SecurityFirmBinding extends SecurityFirmBindingBase {
         sparseIntArray.put(R.id.rv_security_firm, 3);
     }
 
-    public SecurityFirmBinding(DataBindingComponent dataBindingComponent, View view) {
+    public SecurityFirmListBinding(DataBindingComponent dataBindingComponent, View view) {
         // The array has 4 slots: index 0 is the root and 1 to 3 match the ids registered above.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private SecurityFirmBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private SecurityFirmListBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1]);
         // Starts with every bit set so a binding is pending until the first executeBindings.
         this.dirtyFlags = -1L;

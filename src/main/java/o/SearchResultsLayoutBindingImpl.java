@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding that wraps an included toolbar binding; it has no variables of its own.
  */
-public final class SearchResultsBinding extends SearchResultsLayoutBinding {
+public final class SearchResultsLayoutBindingImpl extends SearchResultsLayoutBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;
@@ -33,11 +33,11 @@ public final class SearchResultsBinding extends SearchResultsLayoutBinding {
       sViewsWithIds.put(com.torlavia.stockplus.R.id.text_result_empty, 6);
    }
 
-   public SearchResultsBinding(DataBindingComponent component, View view) {
+   public SearchResultsLayoutBindingImpl(DataBindingComponent component, View view) {
       this(component, view, mapBindings(component, view, 7, sIncludes, sViewsWithIds));
    }
 
-   private SearchResultsBinding(DataBindingComponent component, View view, Object[] bindings) {
+   private SearchResultsLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (AppCompatEditText)bindings[2], (AppCompatImageView)bindings[3], (RecyclerView)bindings[5], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[4], (ToolbarTitleBinding)bindings[1]);
       this.mDirtyFlags = -1L;
       this.rootLayout = (LinearLayout)bindings[0];
