@@ -1,147 +1,100 @@
 package o;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds one stock row of the integrated search results from a SearchResultItem.Stock.
+ * Abstract binding for a related-stock row in search results. mItem is the only variable.
  */
-public final class SearchResultItemBinding extends ViewholderIntegratedSearchStockItemBinding  {
-
-    private long dirtyFlags = -1L;
-
-    private final ConstraintLayout rootLayout;
-    
-    public SearchResultItemBinding(DataBindingComponent component, View view) {
-        // Maps 11 views, indices 0 to 10. Index 0 is the root, 1 to 5 are bound text views, and 6
-        // to 10 come from SPARSE_INDEXES.
-        this(component, view, mapBindings(component, view, 11, INCLUDES, SPARSE_INDEXES));
-    }
-
-    private SearchResultItemBinding(DataBindingComponent component, View view, Object[] objArr) {
-        // Each array index must match the position the layout and SPARSE_INDEXES assign, or the
-        // casts fail.
-        super(component, view, (ImageView) objArr[8], (AppCompatTextView) objArr[4], (android.widget.TextView) objArr[5], (android.widget.TextView) objArr[7], (AppCompatImageView) objArr[10], (android.widget.TextView) objArr[2], (ImageView) objArr[6], (android.widget.TextView) objArr[1], (android.widget.TextView) objArr[9], (android.widget.TextView) objArr[3]);
-        // Clearing the binding tags marks these views as already mapped.
-        timeText.setTag(null);
-        nameText.setTag(null);
-        commentText.setTag(null);
-        this.rootLayout = (ConstraintLayout) objArr[0];
-        this.rootLayout.setTag(null);
-        codeText.setTag(null);
-        labelText.setTag(null);
-        setRootTag(view);
-        invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            // Bit 0x2 marks a full invalidation. Bit 0x1 is set by setItem.
-            dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        
-        // 56 is the id of the item variable. Any other id returns false, so the caller knows it
-        // was not handled.
-        if (56 == variableId) {
-            setItem((SearchResultItem.Stock) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public final void setItem(SearchResultItem.Stock item) {
-        this.item = item;
-        synchronized (this) {
-            // Bits are ORed so a pending full invalidation is kept.
-            dirtyFlags |= 0x1L;
-        }
-        // Notifies observers of property 56, the item, before scheduling the rebind.
-        notifyPropertyChanged(56);
-        super.requestRebind();
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final void executeBindings() {
-        long dirtyFlags = 0;
-        // The flags are read and cleared under the lock, so a change made during binding schedules
-        // another pass.
-        synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
-        }
-        String label = null;
-        String name = null;
-        String latestComment = null;
-        String formattedLastUpdatedTime = null;
-        String code = null;
-        SearchResultItem.Stock item = this.item;
-
-        // Mask 3 covers both the item bit (1) and the full-invalidation bit (2). Either one
-        // rebinds all five texts.
-        long dirtyFlags2 = dirtyFlags & 3;
-        if (dirtyFlags2 != 0) {
-            // With a null item, all texts are set to null, which clears the row.
-            if (item != null) {
-                label = item.label;
-                name = item.name;
-                latestComment = item.latestComment;
-                formattedLastUpdatedTime = item.formattedLastUpdatedTime;
-                code = item.code;
-            }
-        }
-        if (dirtyFlags2 != 0) {
-            TextViewBindingAdapter.setText(this.timeText, formattedLastUpdatedTime);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.commentText, latestComment);
-            TextViewBindingAdapter.setText(this.codeText, code);
-            TextViewBindingAdapter.setText(this.labelText, label);
-        }
-    }
-
-    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+public abstract class SearchResultItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView change;
+    @NonNull
+    public final ImageView badge;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView name;
     /**
-     * View ids with no binding expressions, placed at indices 6 to 10. For example, favorite is at
-     * index 10, which the constructor casts to AppCompatImageView.
+     * Protected so the generated subclass can assign it in setItem. May be null.
      */
-    private static final SparseIntArray SPARSE_INDEXES;
-    static {
-        SPARSE_INDEXES = new SparseIntArray();
-        SPARSE_INDEXES.put(com.torlavia.stockplus.R.id.management, 6);
-        SPARSE_INDEXES.put(com.torlavia.stockplus.R.id.delay, 7);
-        SPARSE_INDEXES.put(com.torlavia.stockplus.R.id.change, 8);
-        SPARSE_INDEXES.put(com.torlavia.stockplus.R.id.text_unlist_unknown, 9);
-        SPARSE_INDEXES.put(com.torlavia.stockplus.R.id.favorite, 10);
+    @Bindable
+    protected SearchResultItem.RelatedStock mItem;
+    @NonNull
+    public final TextView price;
+
+  public final android.widget.TextView componentOneName;
+
+  public final LinearLayout emptyScheduleText;
+
+  public final FrameLayout frameLayout;
+
+  public final SplashBackground splashBackground;
+
+  public final ColoredSwipeRefreshLayout swipeRefresh;
+
+  public final RecyclerView textField;
+
+    /**
+     * The order icon, name, badge, price, change differs from the field order. Subclasses must
+     * match it.
+     */
+    protected SearchResultItemBinding(Object obj, @NonNull View view, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull TextView textView2, @NonNull TextView textView3) {
+        super(obj, view, 0);
+        this.icon = imageView;
+        this.name = textView;
+        this.badge = imageView2;
+        this.price = textView2;
+        this.change = textView3;
+        this.componentOneName = null;
+        this.emptyScheduleText = null;
+        this.frameLayout = null;
+        this.splashBackground = null;
+        this.swipeRefresh = null;
+        this.textField = null;
+    }
+
+  protected SearchResultItemBinding(Object _bindingComponent, View _root, android.widget.TextView componentOneName,
+      LinearLayout emptyScheduleText,
+      FrameLayout frameLayout, SplashBackground splashBackground,
+      ColoredSwipeRefreshLayout swipeRefresh,
+      RecyclerView textField) {
+    // Zero local observable fields are passed, so no field changes trigger rebinds.
+    super(_bindingComponent, _root, 0);
+    this.componentOneName = componentOneName;
+    this.emptyScheduleText = emptyScheduleText;
+    this.frameLayout = frameLayout;
+    this.splashBackground = splashBackground;
+    this.swipeRefresh = swipeRefresh;
+    this.textField = textField;
+        this.change = null;
+        this.badge = null;
+        this.icon = null;
+        this.name = null;
+        this.price = null;
+    }
+
+    public abstract void setItem(@Nullable SearchResultItem.RelatedStock item);
+
+    @NonNull
+    public static SearchResultItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+        return (SearchResultItemBinding) ViewDataBinding.inflateInternal(layoutInflater, com.torlavia.stockplus.R.layout.viewholder_integrated_search_ai_keyword_related_stock_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public final SearchResultItem.RelatedStock getItem() {
+        return this.mItem;
     }
 }

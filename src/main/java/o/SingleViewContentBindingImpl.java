@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose single mapped view is the ContentLayout root; it has no variables.
  */
-public final class SingleViewBindingImpl extends SingleViewBinding {
+public final class SingleViewContentBindingImpl extends SingleViewBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags = -1L;
 
-    public SingleViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public SingleViewContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot; index 0 must be a ContentLayout or the cast below fails.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private SingleViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleViewContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ContentLayout) bindings[0]);
         // The tag is removed from content once mapping is complete.
         content.setTag(null);

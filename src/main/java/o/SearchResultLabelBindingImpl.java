@@ -15,7 +15,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem;
  * Binds a SearchResultItem.Label to a text view inside a frame container; dirty bit 0x1 marks a
  * changed item, bit 0x2 marks a full invalidate.
  */
-public final class SearchResultItemBinding extends SearchResultItemBindingBase {
+public final class SearchResultLabelBindingImpl extends SearchResultItemBindingBase {
     private static final SparseIntArray sViewsWithIds = null;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private final FrameLayout container;
@@ -26,11 +26,11 @@ public final class SearchResultItemBinding extends SearchResultItemBindingBase {
      */
     private long mDirtyFlags = -1L;
     
-    public SearchResultItemBinding(DataBindingComponent bindingComponent, View view) {
+    public SearchResultLabelBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The layout has two bound views: index 0 is the container, index 1 the text view.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
-    private SearchResultItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchResultLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.container = (FrameLayout) bindings[0];
         // Clearing the tags removes the binding placeholders so these views are not matched again.

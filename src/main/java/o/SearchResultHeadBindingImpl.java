@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem;
 
-public final class SearchResultItemBinding extends SearchResultHeadBinding {
+public final class SearchResultHeadBindingImpl extends SearchResultHeadBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     private long mDirtyFlags;
@@ -22,11 +22,11 @@ public final class SearchResultItemBinding extends SearchResultHeadBinding {
         sViewIds.put(com.torlavia.stockplus.R.id.title_dividend, 6);
     }
 
-    public SearchResultItemBinding(DataBindingComponent dataBindingComponent, View view) {
+    public SearchResultHeadBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, sIncludes, sViewIds));
     }
 
-    private SearchResultItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private SearchResultHeadBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[6]);
         this.mDirtyFlags = -1L;
         this.mRootView = (LinearLayout) objArr[0];

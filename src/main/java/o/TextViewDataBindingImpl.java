@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  * Binding whose one view is a TextView with no variables, so executeBindings only clears the dirty
  * flag.
  */
-public final class SingleTextBinding extends TextViewDataBinding {
+public final class TextViewDataBindingImpl extends TextViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
 
-    public SingleTextBinding(@NonNull DataBindingComponent bindingComponent, @Nullable View root) {
+    public TextViewDataBindingImpl(@NonNull DataBindingComponent bindingComponent, @Nullable View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private SingleTextBinding(DataBindingComponent bindingComponent, @Nullable View root, Object[] bindings) {
+    private TextViewDataBindingImpl(DataBindingComponent bindingComponent, @Nullable View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.TextView) bindings[0]);
         textView.setTag(null);
         setRootTag(root);

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem;
  * Data binding for a search result section; rebinding reads titleVisibility and viewAllVisibility
  * from the bound item.
  */
-public final class SearchResultItemBinding extends SearchResultItemBindingBase {
+public final class SearchResultSectionBindingImpl extends SearchResultItemBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -37,13 +37,13 @@ public final class SearchResultItemBinding extends SearchResultItemBindingBase {
         sViewsWithIds.put(com.torlavia.stockplus.R.id.recycler_view, 6);
     }
 
-    public SearchResultItemBinding(DataBindingComponent bindingComponent, View root) {
+    public SearchResultSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 root, 1 view-all button, 2 divider, 3 title text, then the three
         // id-mapped views at 4 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SearchResultItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchResultSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[5], (RecyclerView) bindings[6], (ViewAllButton) bindings[1], (android.widget.TextView) bindings[4]);
         this.mDirtyFlags = -1;
 
