@@ -1,121 +1,53 @@
 package o;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.torlavia.stockplus.R;
 
 /**
- * Bit 2 marks the data variable as dirty, and bit 4 marks a full rebind.
+ * Abstract binding for viewholder_detail_dividend_summary; the generated subclass supplies the
+ * views, fixed after construction.
  */
-public final class SummaryBinding extends BaseBinding {
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
-    private final LinearLayout container;
-    private final AppCompatImageView icon;
-    private final TextView label;
-    /**
-     * Starts at -1 so every bit counts as pending until invalidateAll narrows it.
-     */
-    private long mDirtyFlags;
-
-    public SummaryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, SummaryBinding.sIncludes, SummaryBinding.sViewsWithIds));
-    }
-
-    private SummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
-        this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout)bindings[0];
-        this.container = linearLayout;
-        linearLayout.setTag(null);
-        AppCompatImageView imageView = (AppCompatImageView)bindings[1];
-        this.icon = imageView;
-        imageView.setTag(null);
-        TextView textView = (TextView)bindings[2];
-        this.label = textView;
-        textView.setTag(null);
-        this.setRootTag(root);
-        this.invalidateAll();
-    }
-
-    @Override  // androidx.databinding.ViewDataBinding
-    public final void executeBindings() {
-        long dirtyFlags;
-        // Reads and clears the flags under the lock, so a change made during binding sets them
-        // again and is not lost.
-        synchronized(this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0L;
-        }
-        String text = null;
-        SummaryData summaryData = this.data;
-        boolean selected = false;
-        int visibility = 0;
-        // The mask 6 covers both the data bit and the full-rebind bit.
-        long dataDirty = dirtyFlags & 6L;
-        if(dataDirty != 0L) {
-            // With null data the icon is bound unselected with visibility 0 and the label gets
-            // null text.
-            if(summaryData == null) {
-                text = null;
-            }
-            else {
-                visibility = summaryData.visibility;
-                selected = summaryData.selected;
-                text = summaryData.text;
-            }
-        }
-        if(dataDirty != 0L) {
-            BindingUtils.bindSelected(this.icon, selected);
-            this.icon.setVisibility(visibility);
-            TextViewBindingAdapter.setText(this.label, text);
-        }
-    }
-
-    @Override  // androidx.databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
-        synchronized(this) {
-            return this.mDirtyFlags != 0L;
-        }
-    }
-
-    @Override  // androidx.databinding.ViewDataBinding
-    public final void invalidateAll() {
-        synchronized(this) {
-            // Resets the flags to the full-rebind bit only, which clears the initial -1.
-            this.mDirtyFlags = 4L;
-        }
-        this.requestRebind();
-    }
-
-    @Override  // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override  // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int variableId, Object variable) {
-        // Variable 37 stores the handler with no rebind, since nothing bound here reads it.
-        if(37 == variableId) {
-            this.handler = (SummaryHandler)variable;
-            return true;
-        }
-        if(83 != variableId) {
-            return false;
-        }
-        this.data = (SummaryData)variable;
-        synchronized(this) {
-            // Marks only the data bit, then asks for a rebind so executeBindings picks it up.
-            this.mDirtyFlags |= 2L;
-        }
-        this.notifyPropertyChanged(83);
-        super.requestRebind();
-        return true;
-    }
+public abstract class SummaryBinding extends ViewDataBinding {
+	
+	public final PlusTipLayoutBinding plusTipLayout;
+	public final AppCompatTextView commentBaseDateText;
+	public final AppCompatTextView dividendText;
+	public final AppCompatTextView dividendEarningRateText;
+	public final AppCompatTextView dividendPropertyText;
+	public final AppCompatTextView dividendPropertyAverageText;
+	public final AppCompatTextView dividendTop30AverageText;
+	public final AppCompatTextView dividendPerYearText;
+	public final AppCompatTextView titleText;
+	
+	/**
+	 * Several parameters share AppCompatTextView, so swapped arguments compile silently;
+	 * subclasses must follow this order.
+	 */
+	protected SummaryBinding(final Object bindingComponent, final View root, final PlusTipLayoutBinding plusTipLayout, final AppCompatTextView commentBaseDateText, final AppCompatTextView dividendText, final AppCompatTextView dividendEarningRateText, final AppCompatTextView dividendPropertyText, final AppCompatTextView dividendPropertyAverageText, final AppCompatTextView dividendTop30AverageText, final AppCompatTextView dividendPerYearText, final AppCompatTextView titleText) {
+		// Zero observable local fields, so no field-change listeners are registered.
+		super(bindingComponent, root, 0);
+		this.plusTipLayout = plusTipLayout;
+		this.commentBaseDateText = commentBaseDateText;
+		this.dividendText = dividendText;
+		this.dividendEarningRateText = dividendEarningRateText;
+		this.dividendPropertyText = dividendPropertyText;
+		this.dividendPropertyAverageText = dividendPropertyAverageText;
+		this.dividendTop30AverageText = dividendTop30AverageText;
+		this.dividendPerYearText = dividendPerYearText;
+		this.titleText = titleText;
+	}
+	
+	/**
+	 * The returned root is not attached to viewGroup; the parent only supplies layout params.
+	 */
+	public static SummaryBinding inflateFrom(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+		return (SummaryBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_detail_dividend_summary, viewGroup, false, DataBindingUtil.getDefaultComponent());
+	}
 }

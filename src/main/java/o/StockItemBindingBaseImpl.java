@@ -16,7 +16,7 @@ import com.torlavia.stockplus.R;
  * Binding for a stock row layout. It has no variables and only locates the seven child views by
  * id.
  */
-public final class StockItemBinding extends StockItemBindingBase {
+public final class StockItemBindingBaseImpl extends StockItemBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,10 +41,10 @@ public final class StockItemBinding extends StockItemBindingBase {
     sViewsWithIds.put(R.id.candleview, 7);
   }
 
-  public StockItemBinding(DataBindingComponent $bindingComponent, View root) {
+  public StockItemBindingBaseImpl(DataBindingComponent $bindingComponent, View root) {
     this($bindingComponent, root, mapBindings($bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private StockItemBinding(DataBindingComponent $bindingComponent, View root, Object[] bindings) {
+  private StockItemBindingBaseImpl(DataBindingComponent $bindingComponent, View root, Object[] bindings) {
       // Each index must match the sViewsWithIds table, and each cast must match that view's type
       // in the layout.
       super($bindingComponent, root, (CandleView) bindings[7], (TextView) bindings[6],

@@ -17,7 +17,7 @@ import com.torlavia.stockplus.ui.chart.MiniChartView;
 /**
  * Search-item binding with no variables, so executeBindings only has to clear the dirty flags.
  */
-public final class StockItemBinding extends SearchResultItemBinding {
+public final class SearchResultStockItemBindingImpl extends SearchResultItemBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;
@@ -45,12 +45,12 @@ public final class StockItemBinding extends SearchResultItemBinding {
       sViewsWithIds.put(com.torlavia.stockplus.R.id.miniline_chart, 14);
    }
 
-   public StockItemBinding(DataBindingComponent component, View view) {
+   public SearchResultStockItemBindingImpl(DataBindingComponent component, View view) {
       // Fifteen slots: the root plus the fourteen ids above.
       this(component, view, mapBindings(component, view, 15, sIncludes, sViewsWithIds));
    }
 
-   private StockItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+   private SearchResultStockItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       // Arguments follow the superclass constructor order, not slot order. For example, slot 5
       // comes first, so each cast must match the view type in its slot.
       super(component, view, (AppCompatImageView)bindings[5], (FrameLayout)bindings[13], (AppCompatImageView)bindings[10], (ImageView)bindings[2], (LinearLayout)bindings[6], (ConstraintLayout)bindings[1], (MiniChartView)bindings[14], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[11], (android.widget.TextView)bindings[4], (android.widget.TextView)bindings[3], (android.widget.TextView)bindings[7], (AppCompatTextView)bindings[8], (android.widget.TextView)bindings[12]);

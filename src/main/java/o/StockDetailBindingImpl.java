@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class StockDetailBinding extends BaseStockDetailBinding {
+public final class StockDetailBindingImpl extends BaseStockDetailBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags;
@@ -43,11 +43,11 @@ public final class StockDetailBinding extends BaseStockDetailBinding {
         return true;
     }
 
-    public StockDetailBinding(DataBindingComponent dataBindingComponent, View view) {
+    public StockDetailBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private StockDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private StockDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Arguments follow the base constructor's parameter order, not slot order. Slot 8 is the
         // DetailInfoView and the fourth row is slot 9.
         super(dataBindingComponent, view, (TextView) objArr[3], (TextView) objArr[6], (TextView) objArr[5], (LinearLayout) objArr[1], (LinearLayout) objArr[9], (TextView) objArr[4], (LinearLayout) objArr[2], (DetailInfoView) objArr[8], (LinearLayout) objArr[7]);
