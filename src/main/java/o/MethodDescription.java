@@ -15,4 +15,6 @@ import java.lang.annotation.Target;
 public @interface MethodDescription {
     // An empty default lets the annotation be used without a description.
     String description() default "";
+
+    String value() default "";
 }

@@ -14,4 +14,6 @@ import java.lang.annotation.Target;
 @Target({ElementType.METHOD})
 public @interface MethodLabel {
     String value() default "";
+
+   String name() default "";
 }

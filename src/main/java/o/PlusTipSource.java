@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.core.model.zendesk.PlusTip;
+import com.torlavia.stockplus.network.entities.v14.PlusTipSectionEntity;
 
 import java.util.List;
 
@@ -12,4 +13,8 @@ import kotlin.coroutines.Continuation;
  */
 public interface PlusTipSource {
     Object fetchTips(long limit, Continuation<? super List<PlusTip>> continuation);
+
+  Object fetchTips(PlusTipSectionEntity.Key key, Continuation<? super List<PlusTip>> continuation);
+
+  void clear();
 }

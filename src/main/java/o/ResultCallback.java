@@ -1,7 +1,9 @@
 package o;
 
-public interface ResultCallback<V> {
-    void onFailure(Throwable th);
+/**
+ * Callback that receives one result of type T.
+ */
+public interface ResultCallback<T> {
+    void onResult(T result);
 
-    void onSuccess(V v);
 }

@@ -1,6 +1,6 @@
 package o;
 
-public interface ServiceStarter {
+public interface ServiceStarter extends BaseMarker {
 
     /**
      * Records a single event by its type name.

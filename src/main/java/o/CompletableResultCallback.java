@@ -3,7 +3,7 @@ package o;
 /**
  * Receives the outcome of an operation: success with a value, an error, or completion.
  */
-public interface ResultCallback<T> {
+public interface CompletableResultCallback<T> {
     void onComplete();
 
     void onError(Throwable th);

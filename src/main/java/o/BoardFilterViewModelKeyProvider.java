@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.feature.web.filter.BoardFilterViewModel_HiltModules;
 
-public final class StringProvider implements InstanceProvider {
+public final class BoardFilterViewModelKeyProvider implements InstanceProvider {
   public static String provide() {
     String instance = BoardFilterViewModel_HiltModules.KeyModule.provide();
     // Fails at once rather than injecting null into a non-nullable binding.

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.search.TotalSearchViewModel_HiltModules;
 
-public final class SearchKeyProvider implements ValueProvider {
+public final class TotalSearchViewModelKeyProvider implements ValueProvider {
   @Override
   public final Object get() {
     return provideSearchKey();

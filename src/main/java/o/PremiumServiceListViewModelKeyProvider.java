@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.premium.viewmodel.PremiumServiceListViewModel_HiltModules;
 
-public final class StringProvider implements ValueProvider {
+public final class PremiumServiceListViewModelKeyProvider implements ValueProvider {
     public static String provide() {
         // A null key throws instead of being returned, so callers never receive null.
         String key = PremiumServiceListViewModel_HiltModules.KeyModule.provide();

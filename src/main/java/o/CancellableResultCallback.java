@@ -4,7 +4,7 @@ package o;
  * Callback for an asynchronous result, with hooks for attaching a cancel handle, cancellation,
  * errors and the result.
  */
-public interface ResultCallback<T> {
+public interface CancellableResultCallback<T> {
     void onAttach(CancelHandle cancellable);
 
     void onCancel();

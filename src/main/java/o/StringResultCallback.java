@@ -3,7 +3,7 @@ package o;
 /**
  * Callback with three outcomes: success or failure, each with a string, or empty.
  */
-public interface ResultCallback {
+public interface StringResultCallback {
     void onEmpty();
 
     void onFailure(String str);

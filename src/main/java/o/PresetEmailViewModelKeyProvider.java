@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.intro.fragment.PresetEmailViewModel_HiltModules;
 
-public final class StringProvider implements InstanceSupplier {
+public final class PresetEmailViewModelKeyProvider implements InstanceSupplier {
     public static String provide() {
         String key = PresetEmailViewModel_HiltModules.KeyModule.provide();
         // A null key fails here instead of being injected into dependents.

@@ -3,6 +3,6 @@ package o;
 /**
  * The checked Exception lets implementations throw without wrapping.
  */
-public interface Subscribable {
+public interface EmitterSubscribable {
     void subscribe(Emitter emitter) throws Exception;
 }

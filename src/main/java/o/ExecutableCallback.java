@@ -1,7 +1,7 @@
 package o;
 
 @FunctionalInterface
-public interface ResultCallback<T> {
+public interface ExecutableCallback<T> {
     /**
      * Receives one result value; the shown code sets no rule on null.
      */

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Marker subtype of Removable that declares no members of its own.
- */
-public interface RemovableEntry extends Removable {
-}

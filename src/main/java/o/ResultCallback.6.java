@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Callback that receives one result of type T.
- */
-interface ResultCallback<T> {
-    void onResult(T result);
-
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares no members; it only extends BaseMarker.
- */
-public interface ServiceStarter extends BaseMarker {
-}

@@ -1,0 +1,7 @@
+package o;
+
+public interface SuccessFailureCallback<V> {
+    void onFailure(Throwable th);
+
+    void onSuccess(V v);
+}
