@@ -1,52 +1,59 @@
 package o;
 
-import android.graphics.Path;
+import android.graphics.PointF;
 
 import java.io.IOException;
-import java.util.Collections;
 
 /**
- * Reads one Lottie fill object into a ShapeFill.
+ * Reads a shape path object from animation JSON.
  */
 final class ShapeDataParser {
-    /**
-     * selectName returns the position in this list, which the branches below test, so the order
-     * must not change.
-     */
-    private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
+    private static final JsonStreamReader.NameOptions NAMES;
 
-    static ShapeFill parse(JsonReader reader, LottieComposition composition) throws IOException {
-        String str = null;
-        AnimatableIntegerValue animatableIntegerValue = null;
-        AnimatableColorValue animatableColorValue = null;
-        boolean fillEnabled = false;
+    static {
+        JsonStreamReader.NameOptions options;
+        // The order of these keys sets the index numbers used in the switch: nm=0, p=1, s=2, hd=3,
+        // d=4.
+        options = JsonStreamReader.NameOptions.of("nm", "p", "s", "hd", "d");
+        NAMES = options;
+    }
+
+    static ShapeData parse(JsonStreamReader jsonReader, AnimationComposition lottieComposition, int direction) throws IOException {
+        String name = null;
+        AnimatedValue<PointF, PointF> position = null;
+        AnimatedPoints points = null;
+        // A direction of 3 means the shape is reversed; a "d" key found in the JSON replaces the
+        // direction passed in.
+        boolean isReversed = direction == 3;
         boolean hidden = false;
-        // Defaults: rule 1 (winding), fill disabled, not hidden, and no color when "c" is absent.
-        int fillRule = 1;
-        while (reader.hasNext()) {
-            int index = reader.selectName(NAMES);
-            if (index == 0) {
-                str = reader.nextString();
-            } else if (index == 1) {
-                animatableColorValue = new AnimatableColorValue(KeyframesParser.parse(reader, composition, 1.0f, ColorParser.INSTANCE, false));
-            } else if (index == 2) {
-                animatableIntegerValue = new AnimatableIntegerValue(KeyframesParser.parse(reader, composition, 1.0f, IntegerParser.INSTANCE, false));
-            } else if (index == 3) {
-                fillEnabled = reader.nextBoolean();
-            } else if (index == 4) {
-                fillRule = reader.nextInt();
-            } else if (index != 5) {
-                reader.skipName();
-                reader.skipValue();
-            } else {
-                hidden = reader.nextBoolean();
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.selectName(NAMES)) {
+                case 0:
+                    name = jsonReader.nextString();
+                    continue;
+                case 1:
+                    position = PositionParser.parse(jsonReader, lottieComposition);
+                    continue;
+                case 2:
+                    // Point keyframes are scaled by Dimensions.scale, and the final true argument
+                    // is passed on to KeyframeListParser.
+                    points = new AnimatedPoints(KeyframeListParser.parse(jsonReader, lottieComposition, PointValueParser.instance(), Dimensions.scale, true));
+                    continue;
+                case 3:
+                    hidden = jsonReader.nextBoolean();
+                    continue;
+                case 4:
+                    isReversed = (jsonReader.nextInt() == 3);
+                    continue;
             }
+            // Any key not in NAMES, which selectName reports outside 0 to 4, has its name and
+            // value skipped so that parsing continues past it.
+            jsonReader.skipName();
+            jsonReader.skipValue();
         }
-        // A missing "o" becomes a constant 100.
-        if (animatableIntegerValue == null) {
-            animatableIntegerValue = new AnimatableIntegerValue(Collections.singletonList(new Keyframe(100)));
-        }
-        // Any rule other than 1, for example 2, maps to EVEN_ODD.
-        return new ShapeFill(str, fillEnabled, fillRule == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD, animatableColorValue, animatableIntegerValue, hidden);
+        ShapeData shape;
+        // If the JSON has no position or no points, null is passed to ShapeData for that field.
+        shape = new ShapeData(name, position, points, isReversed, hidden);
+        return shape;
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * Request carrying SMS auth info under the request code below.
  */
-public class SmsAuthRequest extends BaseRequest {
+public class SmsAuthMessageRequest extends BaseRequest {
 	@MessageField(name = "smsAuthInfo")
 	public SmsAuthInfo smsAuthInfo;
 	@MessageField(name = "resultCode")

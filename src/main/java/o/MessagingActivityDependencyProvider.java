@@ -6,8 +6,8 @@ import zendesk.classic.messaging.MessagingActivityModule;
  * Singleton provider: getInstance always returns the one instance created lazily by the holder
  * class.
  */
-public final class MessagingModuleProvider implements DependencyProvider {
-    public static MessagingModuleProvider getInstance() {
+public final class MessagingActivityDependencyProvider implements DependencyProvider {
+    public static MessagingActivityDependencyProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -28,6 +28,6 @@ public final class MessagingModuleProvider implements DependencyProvider {
          * Created on first access to the holder, so class loading makes the singleton lazy and
          * thread-safe.
          */
-        private static final MessagingModuleProvider INSTANCE = new MessagingModuleProvider();
+        private static final MessagingActivityDependencyProvider INSTANCE = new MessagingActivityDependencyProvider();
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.view.dialog.alarm.PointViewModel_HiltModules;
 
-public final class ProvidedStringFactory implements ValueProvider {
+public final class PointViewModelKeyProvider implements ValueProvider {
     public static String provideString() {
         String value = PointViewModel_HiltModules.KeyModule.provide();
         // The provider method has no @Nullable marking, so a null result stops here instead of

@@ -3,7 +3,7 @@ package o;
 /**
  * Holds a fixed-size buffer of values together with a horizontal and vertical scale factor.
  */
-public abstract class ScaleState<T> {
+public abstract class ScaleValuesState<T> {
 
     /**
      * The size is fixed at construction; fromIndex, toIndex and count must stay within
@@ -21,7 +21,7 @@ public abstract class ScaleState<T> {
 
   protected int count = 0;
 
-  public ScaleState(final int size) {
+  public ScaleValuesState(final int size) {
     values = new float[size];
   }
 

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalViewModel_HiltModul
 /**
  * Supplies the key from the KeyModule; both the static method and get return the same value.
  */
-public final class ProvideStringFactory implements ValueProvider {
+public final class AlarmNormalViewModelKeyProvider implements ValueProvider {
     public static String provideString() {
         String provideKey = AlarmNormalViewModel_HiltModules.KeyModule.provideKey();
         if (provideKey == null) {

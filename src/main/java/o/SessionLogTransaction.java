@@ -4,7 +4,7 @@ package o;
  * Request for transaction "LOGNKT02"; it always expects a primary response and never a secondary
  * one.
  */
-public class SessionLogEntry extends BaseTransaction {
+public class SessionLogTransaction extends BaseTransaction {
     @FieldName(name = "resultCode")
     public int resultCode;
     @FieldName(name = "sessionUserInfo")
