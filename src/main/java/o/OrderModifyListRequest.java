@@ -3,7 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderListRequest extends BaseRequest {
+public class OrderModifyListRequest extends BaseRequest {
     @JsonField(name = "account")
     public String account;
     @JsonField(name = "accPw")
@@ -23,8 +23,8 @@ public class OrderListRequest extends BaseRequest {
         return "ORDCNL01";
     }
 
-    public static OrderListRequest create() {
-        OrderListRequest request = new OrderListRequest();
+    public static OrderModifyListRequest create() {
+        OrderModifyListRequest request = new OrderModifyListRequest();
         // Starts with an empty list so callers can add orders without a null check.
         request.orderInfoList = new ArrayList<>();
         return request;
@@ -42,7 +42,7 @@ public class OrderListRequest extends BaseRequest {
         RequestSerializer serializer = new RequestSerializer();
         // Serializes a fresh blank request, not this one, so none of this instance's field values
         // are written.
-        OrderListRequest request = new OrderListRequest();
+        OrderModifyListRequest request = new OrderModifyListRequest();
         request.orderInfoList = new ArrayList<>();
         serializer.request = request;
         return serializer;

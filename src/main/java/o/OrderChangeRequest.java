@@ -1,6 +1,6 @@
 package o;
 
-public class OrderRequest {
+public class OrderChangeRequest {
 
     @JsonField(name = "originOrderNum")
     public String originOrderNum;
@@ -30,8 +30,8 @@ public class OrderRequest {
      * Builds a request from the given values. orderNum is not set here and stays null until
      * assigned.
      */
-    public static OrderRequest create(String originOrderNum, StockInfo stockInfo, long quantity, long price, String option, boolean isAll, SignInfo membersSignInfo) {
-        OrderRequest orderRequest = new OrderRequest();
+    public static OrderChangeRequest create(String originOrderNum, StockInfo stockInfo, long quantity, long price, String option, boolean isAll, SignInfo membersSignInfo) {
+        OrderChangeRequest orderRequest = new OrderChangeRequest();
         orderRequest.originOrderNum = originOrderNum;
         orderRequest.stockInfo = stockInfo;
         orderRequest.quantity = quantity;

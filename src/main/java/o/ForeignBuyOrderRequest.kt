@@ -3,7 +3,7 @@ package o
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
-class OrderRequest : BaseRequest() {
+class ForeignBuyOrderRequest : BaseRequest() {
     override fun createMessage(): RequestMessage {
         val message = RequestEnvelope()
         message.request = this

@@ -1,6 +1,6 @@
 package o;
 
-public class OrderRequest extends BaseRequest {
+public class CashSellOrderRequest extends BaseRequest {
     @FieldName(name = "account")
     public String account;
     @FieldName(name = "membersHoldInfo")

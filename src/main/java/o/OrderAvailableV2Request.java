@@ -4,14 +4,14 @@ package o;
  * Order-availability request sent under transaction code "ORDAVL01"; it needs an account and is
  * not realtime.
  */
-public class OrderAvailableRequest extends BaseRequest {
+public class OrderAvailableV2Request extends BaseRequest {
     @Override
     public final String getTransactionCode() {
         return "ORDAVL01";
     }
 
-    public static OrderAvailableRequest create() {
-        return new OrderAvailableRequest();
+    public static OrderAvailableV2Request create() {
+        return new OrderAvailableV2Request();
     }
 
     @JsonKey(name = "membersAccInfo")
@@ -62,7 +62,7 @@ public class OrderAvailableRequest extends BaseRequest {
     public final RequestEnvelope newEmptyEnvelope() {
         // Builds a blank instance rather than wrapping this, so the envelope carries no field
         // values from this request.
-        OrderAvailableRequest instance = new OrderAvailableRequest();
+        OrderAvailableV2Request instance = new OrderAvailableV2Request();
         SimpleRequestEnvelope envelope = new SimpleRequestEnvelope();
         envelope.request = instance;
         return envelope;
