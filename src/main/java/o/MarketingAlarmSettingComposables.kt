@@ -17,6 +17,8 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.more.alarm.marketing.MarketingAlarmSettingViewModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
 
 /**
  * Renders one consent choice as two mutually exclusive options; exactly one is always marked,
@@ -125,5 +127,14 @@ internal fun CheckItem(
                 color = colorResource(R.color.g50),
             )
         }
+    }
+}
+
+object MarketingAlarmSettingComposables {
+    /**
+     * Stored as a value so list items can reuse one divider block inside LazyColumn item scopes.
+     */
+    val dividerLambda: @Composable LazyItemScope.() -> Unit = {
+        Divider(color = colorResource(R.color.line_light))
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 
-abstract class MarketTrendViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class TrendItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     abstract fun bind(item: TrendItemModel)
 
@@ -14,7 +14,7 @@ abstract class MarketTrendViewHolder(view: View) : RecyclerView.ViewHolder(view)
      * Row holder; binds the model first so the data-bound layout is current before the icon and
      * text colors are overridden below.
      */
-    class ItemViewHolder(private val binding: MarketTrendItemBinding) : MarketTrendViewHolder(binding.root) {
+    class ItemViewHolder(private val binding: MarketTrendItemBinding) : TrendItemViewHolder(binding.root) {
         override fun bind(item: TrendItemModel) {
             binding.model = item
             // Applies the model now rather than on the next frame, so recycled rows never show the
@@ -46,7 +46,7 @@ abstract class MarketTrendViewHolder(view: View) : RecyclerView.ViewHolder(view)
      * Same rules as ItemViewHolder, applied to the detail layout; a change in one should be
      * mirrored in the other.
      */
-    class DetailViewHolder(private val binding: TrendDetailBinding) : MarketTrendViewHolder(binding.root) {
+    class DetailViewHolder(private val binding: TrendDetailBinding) : TrendItemViewHolder(binding.root) {
         override fun bind(item: TrendItemModel) {
             binding.model = item
             binding.executePendingBindings()
