@@ -38,9 +38,27 @@ public interface Multiset<E> extends Collection<E> {
      */
     Set<E> uniqueSet();
 
+    int count(Object object);
+
+    Set<E> elementSet();
+
+    @Override
+    boolean add(E e);
+
+    boolean contains(Object object);
+
+    boolean containsAll(Collection<?> collection);
+
+    @Override
+    boolean remove(Object object);
+
+    boolean setCount(E e, int n, int n2);
+
     public interface Entry<E> {
         int getCount();
 
         E getElement();
+
+        public String toString();
     }
 }

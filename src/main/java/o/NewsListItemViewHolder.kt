@@ -7,7 +7,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
 
-class NewsViewHolder(itemView: View, private val listener: Listener?) : BindingViewHolder2<ItemMarketTrendWorldBinding>(itemView) {
+class NewsListItemViewHolder(itemView: View, private val listener: Listener?) : BindingViewHolder2<ItemMarketTrendWorldBinding>(itemView) {
 
     interface Listener {
         fun onItemClicked(item: NewsListItem)
@@ -67,7 +67,7 @@ class NewsViewHolder(itemView: View, private val listener: Listener?) : BindingV
                 item.tags.forEach {
                     val tagView = TagView(root.context)
                     tagView.bind(it) { tagItem ->
-                        this@NewsViewHolder.listener?.onTagClicked(tagItem)
+                        this@NewsListItemViewHolder.listener?.onTagClicked(tagItem)
                     }
                     tagLayout.addView(tagView)
                 }
@@ -78,7 +78,7 @@ class NewsViewHolder(itemView: View, private val listener: Listener?) : BindingV
                 // The count opens the item through onItemClicked, separately from the row click
                 // handled in onItemClick.
                 countView.setThrottledClickListener {
-                    listener?.onItemClicked(this@NewsViewHolder.item)
+                    listener?.onItemClicked(this@NewsListItemViewHolder.item)
                 }
             } ?: run {
                 countView.visibility = View.GONE
@@ -86,7 +86,7 @@ class NewsViewHolder(itemView: View, private val listener: Listener?) : BindingV
         }
     }
 
-    private fun onItemClick(holder: NewsViewHolder) {
+    private fun onItemClick(holder: NewsListItemViewHolder) {
         // Type 2 items open the disclosure screen only when linked; every other case falls through
         // to the web view.
         if (holder.item.news.type == 2 && holder.item.isDisclosureLinked) {

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem
 
 import org.apmem.tools.layouts.FlowLayout
 
-class NewsViewHolder(
+class ChartAnalysisNewsViewHolder(
     internal val binding: ChartAnalysisNewsItemBinding,
     internal val listener: ChartAnalysisNewsAdapter.Listener
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -26,7 +26,7 @@ class NewsViewHolder(
          * Passes the bound news item to the listener.
          */
         @JvmStatic
-        fun onItemSelected(factory: NewsViewHolder) {
+        fun onItemSelected(factory: ChartAnalysisNewsViewHolder) {
             // Reads newsItem at click time, so the row reports whatever item it is currently bound
             // to.
             factory.listener.onNewsClick(factory.newsItem)

@@ -2,7 +2,7 @@ package o
 
 import com.torlavia.stockplus.model.data.news.bookmark.Bookmark
 
-interface NewsRepository {
+interface NewsQueryRepository {
     suspend fun getBookmark(id: Long): Bookmark?
     suspend fun searchNews(query: String, section: String): List<NewsItem>
     suspend fun insertBookmark(id: Long, type: Int, title: String, url: String)

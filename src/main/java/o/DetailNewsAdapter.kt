@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.detail.news.DetailNewsItemUiState
 
-class NewsAdapter(
+class DetailNewsAdapter(
     private val listener: Listener,
     private val onLoadMore: () -> Unit
 ) : ListAdapter<DetailNewsItemUiState, RecyclerView.ViewHolder>(DetailNewsItemUiState.DiffCallback()) {
