@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Item view types must be 0, 1 or 2; getItemViewType passes each item's viewType straight through.
  */
-class QuoteAdapter : ListAdapter<SealedItem, RecyclerView.ViewHolder>(SealedItem.DiffCallback()) {
+class SealedQuoteAdapter : ListAdapter<SealedItem, RecyclerView.ViewHolder>(SealedItem.DiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Items are diffed by QuoteItem.DiffCallback, so lists must be submitted rather than mutated in
  * place.
  */
-class QuoteAdapter : ListAdapter<QuoteItem,
+class QuoteItemAdapter : ListAdapter<QuoteItem,
         RecyclerView.ViewHolder>(
     QuoteItem.DiffCallback()
 ) {

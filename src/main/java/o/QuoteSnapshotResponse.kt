@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 /**
  * Snapshot fields are filled from JSON by name; missing strings become null.
  */
-data class QuoteSnapshot(
+data class QuoteSnapshotResponse(
     @field:JsonField(name = "exchangeCountry")
     private val exchangeCountry: String?,
     @field:JsonField(name = "code")

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 /**
  * Mutable quote row; only option, index and count are fixed after construction.
  */
-data class QuoteItem(
+data class QuoteDetailItem(
     val option: Int,
     val index: Int,
     val count: Int,
@@ -51,7 +51,7 @@ data class QuoteItem(
          * Placeholder row for a slot: zero counts and amounts, blank text, an unknown change and
          * no price value, keyed only by option and index.
          */
-        fun empty(option: Int, index: Int) = QuoteItem(
+        fun empty(option: Int, index: Int) = QuoteDetailItem(
             option,
             index,
             count = 0,

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.core.model.realtime.AskBid
  * Only label is mutable; changing it alters equals and hashCode, so avoid it while the instance is
  * a map key or set member.
  */
-data class QuoteSnapshot(
+data class QuoteVolumeSnapshot(
     val code: String,
     val name: String,
     val change: Change,
