@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.InvocationTargetException;
 
-public interface ReflectiveInvoker {
+public interface ReflectiveInvocation {
    /**
     * Invokes by name with the given context; failures of the reflective lookup or the call surface
     * as checked exceptions.
