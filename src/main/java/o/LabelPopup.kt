@@ -38,7 +38,7 @@ class LabelPopup(
 
         // Auto-dismiss
         CoroutineScope(Dispatchers.Main).launch {
-            PopupEvents.events().collect(SessionCollector(this@LabelPopup))
+            PopupEvents.events().collect(PopupEventCollector(this@LabelPopup))
         }
     }
 

@@ -2,7 +2,7 @@ package o
 
 import kotlin.jvm.functions.Function0
 
-internal class ShowDialogAction(private val fragment: TradeFragment) : Function0<Unit> {
+internal class TradeNoticeDialogAction(private val fragment: TradeFragment) : Function0<Unit> {
     override operator fun invoke() = showDialog()
 
     fun showDialog() {

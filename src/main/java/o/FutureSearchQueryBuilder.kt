@@ -6,7 +6,7 @@ import com.torlavia.stockplus.core.database.search.SearchType
  * Every query built here reads from the FUTURE search type, because searchType is fixed at
  * construction and never reassigned.
  */
-class SearchQueryBuilder : BaseSearchQueryBuilder() {
+class FutureSearchQueryBuilder : BaseSearchQueryBuilder() {
     @JvmField
     val searchType: SearchType = SearchType.FUTURE
 

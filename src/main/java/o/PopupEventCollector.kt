@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SessionCollector(private val attached: LabelPopup) : FlowCollector<PopupEvent> {
+internal class PopupEventCollector(private val attached: LabelPopup) : FlowCollector<PopupEvent> {
     override suspend fun emit(value: PopupEvent) {
         when (value) {
             PopupEvent.DISMISS -> {
