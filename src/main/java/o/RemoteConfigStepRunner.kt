@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class RemoteConfigRepository  {
+internal class RemoteConfigStepRunner  {
     suspend fun runSteps() {
         // A failure in the first step is reported and the remaining steps still run
         try {
