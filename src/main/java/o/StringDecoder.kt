@@ -50,6 +50,28 @@ abstract class StringDecoder {
 				throw rethrow(undeclared)
 			}
 		}
+
+		/**
+		 * Reverses an alternating two-key XOR; applying decode twice returns the input.
+		 */
+		// Walks from the end, XOR-ing characters with two alternating keys.
+		@JvmStatic
+		fun decode(s: String): String {
+			val c = CharArray(s.length)
+			// Starts at the last index so that the final character always takes the first key,
+			// whatever the length is.
+			var i = c.size - 1
+			while (0 <= i) {
+				c[i]     = (s[i].code xor 0x51).toChar()
+				// An odd-length string leaves index 0 with no partner, so the loop stops here.
+				if (i - 1 < 0) {
+					break
+				}
+				c[i - 1] = (s[i - 1].code xor 0x38).toChar()
+				i -= 2
+			}
+			return String(c)
+		}
 	}
 
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
-public final class StockMasterDaoImpl implements StockMasterDao {
+public final class StockMasterEntityDaoImpl implements StockMasterDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<StockMasterEntity> insertionAdapter;
     private final SharedSQLiteStatement sharedStatement;
@@ -197,7 +197,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
 
             private java.util.List<StockMaster> queryStockMasters() throws Exception {
                 try {
-                    Cursor cursor = DBUtil.query(StockMasterDaoImpl.databaseOf(StockMasterDaoImpl.this), statement,
+                    Cursor cursor = DBUtil.query(StockMasterEntityDaoImpl.databaseOf(StockMasterEntityDaoImpl.this), statement,
                             true, null);
                     try {
                         int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
@@ -262,7 +262,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                             }
                         }
                         cursor.moveToPosition(-1);
-                        StockMasterDaoImpl.this.loadRelations(relations);
+                        StockMasterEntityDaoImpl.this.loadRelations(relations);
                         java.util.List<StockMaster> result = new ArrayList<>(cursor.getCount());
 
                         while (cursor.moveToNext()) {

@@ -18,7 +18,7 @@ import com.torlavia.stockplus.core.model.ServerMode
 
 import java.lang.reflect.Method
 
-object StringDecoder {
+object DecodedStringTable {
     private lateinit var charTable: CharArray
     private var decodeKey: Long = 0
     private val encodedBytes: ByteArray = byteArrayOf()

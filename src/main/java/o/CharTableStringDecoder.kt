@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
 
-object StringDecoder : (String) -> CharSequence {
+object CharTableStringDecoder : (String) -> CharSequence {
     private var charTable: CharArray? = null
 
     private var seed = 0
