@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 
-class SearchResultAdapter(
+class SearchResultEntryAdapter(
     private val host: SearchResultHost,
     private val onLoadMore: () -> Unit,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(

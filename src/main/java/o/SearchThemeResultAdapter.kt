@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 
-class SearchResultAdapter(
+class SearchThemeResultAdapter(
     private val listener: SearchResultListener,
     private val onLoadMore: () -> Unit
 ) : ListAdapter<SearchResultItem, RecyclerView.ViewHolder>(DiffCallback()) {

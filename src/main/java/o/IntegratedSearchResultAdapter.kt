@@ -16,7 +16,7 @@ import com.torlavia.stockplus.ui.integrated.result.viewholder.IntegratedSearchNe
 
 import fcl.garnetec.ChartCandleDataManager
 
-class SearchResultAdapter(
+class IntegratedSearchResultAdapter(
     private val stockChartHandler: StockChartHandler,
     private val listener: SearchItemListener,
     private val itemActionListener: ItemActionListener,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 
-class SearchResultAdapter(
+class SearchResultRowAdapter(
     private val listener: SearchResultRowListener
 ) : ListAdapter<SearchResultItem, RecyclerView.ViewHolder>(DiffCallback()) {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import com.torlavia.stockplus.ui.integrated.result.viewholder.IntegratedSearchNewsFilterHeaderViewHolder
 
-class SearchResultAdapter(
+class SearchNewsResultAdapter(
     private val factory: IntegratedSearchNewsFilterHeaderViewHolder.Factory,
     private val listener: SearchResultListener,
     private val onNearEnd: () -> Unit,

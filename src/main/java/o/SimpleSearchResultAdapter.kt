@@ -11,7 +11,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
  * Items are typed as Any, but binding and diffing cast them. Only SearchResultItem.StockItem
  * entries may be submitted, or a ClassCastException follows.
  */
-class SearchResultAdapter(private val actions: SearchActions) :
+class SimpleSearchResultAdapter(private val actions: SearchActions) :
     ListAdapter<Any, RecyclerView.ViewHolder>(SearchResultDiff()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
