@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 
-class SearchResultViewHolder(
+class SearchResultBindingViewHolder(
     private val binding: SearchResultBinding,
     private val listener: SearchResultActionListener
 ) : SearchResultBaseViewHolder(binding) {

@@ -2,7 +2,7 @@ package o
 
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 
-class SearchResultViewHolder(private val binding: ItemSearchResultBinding): BaseSearchResultViewHolder(binding) {
+class ItemSearchResultViewHolder(private val binding: ItemSearchResultBinding): BaseSearchResultViewHolder(binding) {
 
     /**
      * Binds nothing; rows of this type show only the layout's static content.

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
  * Binds a single search result row; only SearchResultItem.Stock items are rendered, others leave
  * the views as they were.
  */
-class SearchResultViewHolder(
+class IntegratedSearchStockViewHolder(
     private val binding: ViewholderIntegratedSearchStockItemBinding,
     private val listener: SearchResultListener,
 ) : BindingViewHolder(binding) {

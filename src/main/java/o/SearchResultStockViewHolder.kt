@@ -13,7 +13,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
  * @param listener Instance of [StockClickListener] to bind click handlers
  * to the item view.
  */
-class SearchResultViewHolder(
+class SearchResultStockViewHolder(
     private val binding: SearchResultItemBinding,
     private val listener: StockClickListener
 ) : BindableViewHolder<SearchResultItem>(binding) {
@@ -73,7 +73,7 @@ class SearchResultViewHolder(
     }
 
     /**
-     * Initialize click handlers for the [SearchResultViewHolder].
+     * Initialize click handlers for the [SearchResultStockViewHolder].
      */
     private fun initClickHandlers() {
         // Clicks before the first Stock bind do nothing because stock is still null.

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 
-class SearchResultViewHolder(
+class SearchResultItemActionsViewHolder(
     private val binding: ResultItemBinding,
     internal val actions: ItemActions
 ) : BaseBindingViewHolder(binding) {

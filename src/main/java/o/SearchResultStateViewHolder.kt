@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 
-class SearchResultViewHolder(private val binding: SearchResultItemBinding, private val state: SearchResultState) : BindingViewHolder(binding) {
+class SearchResultStateViewHolder(private val binding: SearchResultItemBinding, private val state: SearchResultState) : BindingViewHolder(binding) {
 
     private var item: SearchResultItem.Stock? = null
 

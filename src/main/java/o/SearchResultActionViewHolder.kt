@@ -2,7 +2,7 @@ package o
 
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 
-class SearchResultViewHolder(
+class SearchResultActionViewHolder(
     private val binding: ItemSearchResultBinding,
     private val action: SearchResultAction,
 ) : BaseItemViewHolder(binding) {

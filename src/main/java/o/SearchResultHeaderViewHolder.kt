@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 
-class SearchResultViewHolder(
+class SearchResultHeaderViewHolder(
     private val binding: SearchResultBinding,
     private val showHeader: Boolean = false
 ) : BindingViewHolder(binding) {
