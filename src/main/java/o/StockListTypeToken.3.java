@@ -1,9 +1,0 @@
-package o;
-
-import com.google.gson.reflect.TypeToken;
-
-/**
- * Keeps the generic List<StockItem> type at runtime so Gson can build the list.
- */
-public final class StockListTypeToken extends TypeToken<java.util.List<StockItem>> {
-}
