@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Generated binding for a layout with a title, close button, tabs and pager. It has no variables
  * to bind.
  */
-public final class TabLayoutBinding extends TabLayoutBindingBase {
+public final class TitleTabPagerBinding extends TabLayoutBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -24,11 +24,11 @@ public final class TabLayoutBinding extends TabLayoutBindingBase {
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public TabLayoutBinding(DataBindingComponent bindingComponent, View root) {
+  public TitleTabPagerBinding(DataBindingComponent bindingComponent, View root) {
     // The 5 is the slot count: the root plus four id-mapped views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private TabLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TitleTabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments are passed in the order close, tabs, title, pager, which differs from their
     // slot numbers.
     super(bindingComponent, root

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Data binding for a layout whose root is a ConstraintLayout holding a ViewPager2 and a TabLayout;
  * it declares no variables, so binding only clears the dirty flag.
  */
-public final class TabPagerBinding extends AbstractTabPagerBinding {
+public final class TabPagerBindingImpl extends AbstractTabPagerBinding {
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
   private static final SparseIntArray VIEWS_WITH_IDS;
   static {
@@ -30,10 +30,10 @@ public final class TabPagerBinding extends AbstractTabPagerBinding {
    * Starts as all bits set, so the binding counts as pending until the first executeBindings.
    */
   private long dirtyFlags = -1;
-  public TabPagerBinding(DataBindingComponent bindingComponent, View root) {
+  public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
   }
-  private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((ViewPager2) bindings[1])
       , ((TabLayout) bindings[2])
       );

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
  *
  * @param fragmentActivity Contains all the platform API functionality that is shared between Activity and the AndroidX FragmentActivity
  */
-class TabPagerAdapter(fragmentActivity: FragmentActivity) : BaseFragmentStateAdapter<String>(fragmentActivity) {
+class FiveTabPagerAdapter(fragmentActivity: FragmentActivity) : BaseFragmentStateAdapter<String>(fragmentActivity) {
 
     companion object {
         private val PAGE_0 = 0

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.designsystem.table.ScrollableTableLayout;
 
-public final class TableLayoutBinding extends TableBaseBinding {
+public final class TableScreenBinding extends TableBaseBinding {
     /**
      * No included layouts; all child views come through the id map.
      */
@@ -26,11 +26,11 @@ public final class TableLayoutBinding extends TableBaseBinding {
         VIEW_IDS.put(com.torlavia.stockplus.R.id.network_error_layout, 3);
     }
 
-    public TableLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    public TableScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private TableLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TableScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The network error view is cast to a binding, so that id must point at an included
         // layout.
         super(bindingComponent, root, (NetworkErrorLayoutBinding) bindings[3], (ScrollableTableLayout) bindings[2], (AppCompatTextView) bindings[1]);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards each click to the stored target and ignores the clicked view.
  */
-public final class TargetClickListener implements View.OnClickListener {
+public final class TargetDispatchListener implements View.OnClickListener {
    public final ClickTarget target;
 
-   public TargetClickListener(ClickTarget target) {
+   public TargetDispatchListener(ClickTarget target) {
       this.target = target;
    }
 

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-public final class TargetClickListener implements View.OnClickListener {
+public final class TargetForwardListener implements View.OnClickListener {
     public final ClickTarget target;
 
-    public TargetClickListener(ClickTarget target) {
+    public TargetForwardListener(ClickTarget target) {
         this.target = target;
     }
 
