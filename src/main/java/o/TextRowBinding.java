@@ -2,6 +2,7 @@ package o;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -12,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * observable-field change ever triggers a rebind.
  */
 public abstract class TextRowBinding extends ViewDataBinding {
+  public final LinearLayout container;
 
     public final android.widget.TextView titleText;
 
@@ -24,7 +26,20 @@ public abstract class TextRowBinding extends ViewDataBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
         this.valueText = textView3;
+        this.container = null;
     }
+
+  /**
+   * The zero passed on means this binding observes no fields.
+   */
+  protected TextRowBinding(Object _bindingComponent, View _root, LinearLayout container,
+      android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView valueText) {
+    super(_bindingComponent, _root, 0);
+    this.container = container;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+  }
 
     public static TextRowBinding inflate(LayoutInflater layoutInflater) {
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();

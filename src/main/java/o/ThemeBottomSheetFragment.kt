@@ -20,7 +20,7 @@ class ThemeBottomSheetFragment : BaseBindingFragment<FragmentBottomSheetThemeBin
      * Lazy so the adapter is built only on first use, after viewModel.country can be read; the
      * country is fixed for the adapter's lifetime.
      */
-    private val themeAdapter by lazy { ThemeAdapter(viewModel.country) }
+    private val themeAdapter by lazy { ThemeBottomSheetAdapter(viewModel.country) }
 
     override val layoutId: Int = R.layout.fragment_bottom_sheet_theme
 

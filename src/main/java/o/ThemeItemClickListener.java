@@ -13,15 +13,32 @@ public final class ThemeItemClickListener implements View.OnClickListener {
     public final ThemeCountry themeCountry;
     public final ThemeItemBinder binder;
     public final ThemeEntity themeEntity;
+    public final ThemeListViewHolder themeViewHolder;
+    public final View view;
 
     public ThemeItemClickListener(ThemeCountry themeCountry, ThemeItemBinder binder, ThemeEntity themeEntity) {
         this.themeCountry = themeCountry;
         this.binder = binder;
         this.themeEntity = themeEntity;
+        this.themeViewHolder = null;
+        this.view = null;
+    }
+
+    public ThemeItemClickListener(ThemeListViewHolder themeViewHolder, View view, ThemeCountry themeCountry)
+    {
+        this.themeViewHolder = themeViewHolder;
+        this.view = view;
+        this.themeCountry = themeCountry;
+        this.binder = null;
+        this.themeEntity = null;
     }
 
     @Override
     public final void onClick(View view) {
+        if (themeViewHolder != null) {
+            ThemeListViewHolder.onItemClick(themeViewHolder, this.view, themeCountry);
+            return;
+        }
         ThemeItemBinder.onThemeClick(this.themeCountry, this.binder, this.themeEntity);
     }
 }

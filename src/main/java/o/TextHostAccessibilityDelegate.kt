@@ -11,7 +11,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
-class TextAccessibilityDelegate internal constructor(internal val owner: TextViewHost) : View.AccessibilityDelegate() {
+class TextHostAccessibilityDelegate internal constructor(internal val owner: TextViewHost) : View.AccessibilityDelegate() {
 
     companion object {
         private var keyBytes: ByteArray? = null

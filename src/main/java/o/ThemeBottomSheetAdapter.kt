@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 
-class ThemeAdapter(private val country: ThemeCountry) :
+class ThemeBottomSheetAdapter(private val country: ThemeCountry) :
     ListAdapter<ThemeItem, RecyclerView.ViewHolder>(object :
         DiffUtil.ItemCallback<ThemeItem>() {
 
@@ -36,14 +36,14 @@ class ThemeAdapter(private val country: ThemeCountry) :
         val view = LayoutInflater.from(group.context)
             .inflate(R.layout.viewholder_bottomsheet_theme_item, group, false)
 
-        return ThemeViewHolder(view, country)
+        return ThemeListViewHolder(view, country)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        // onCreateViewHolder only ever creates ThemeViewHolder, so this cast holds for every view
+        // onCreateViewHolder only ever creates ThemeListViewHolder, so this cast holds for every view
         // type.
-        val themeHolder = holder as ThemeViewHolder
+        val themeHolder = holder as ThemeListViewHolder
         getItem(position)?.let { item ->
             themeHolder.bind(
                 position,

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  * Binding for an item with a title and a value text view; zero passed to super means no observable
  * fields.
  */
-public abstract class TextItemBinding extends ViewDataBinding {
+public abstract class TitleValueTextBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleView;
 
   public final AppCompatTextView valueView;
 
-  protected TextItemBinding(Object _bindingComponent, View _root, AppCompatTextView titleView,
+  protected TitleValueTextBinding(Object _bindingComponent, View _root, AppCompatTextView titleView,
       AppCompatTextView valueView) {
     super(_bindingComponent, _root, 0);
     this.titleView = titleView;

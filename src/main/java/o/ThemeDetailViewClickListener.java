@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity;
 
-public final class ThemeDetailClickListener implements View.OnClickListener {
-    public ThemeDetailClickListener(ThemeDetailActivity themeDetailactivity) {
+public final class ThemeDetailViewClickListener implements View.OnClickListener {
+    public ThemeDetailViewClickListener(ThemeDetailActivity themeDetailactivity) {
         this.activity = themeDetailactivity;
     }
 

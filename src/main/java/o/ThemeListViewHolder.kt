@@ -4,7 +4,7 @@ import android.view.View
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity
 
-class ThemeViewHolder(view: View, country: ThemeCountry) :
+class ThemeListViewHolder(view: View, country: ThemeCountry) :
     BaseViewHolder<ViewholderBottomsheetThemeItemBinding>(view) {
     /**
      * The click listener reads this when tapped. It is null until the first bind, so earlier taps
@@ -27,8 +27,9 @@ class ThemeViewHolder(view: View, country: ThemeCountry) :
 
     companion object {
 
+        @JvmStatic
         fun onItemClick(
-            holder: ThemeViewHolder,
+            holder: ThemeListViewHolder,
             view: View,
             country: ThemeCountry
         ) {

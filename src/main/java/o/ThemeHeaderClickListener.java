@@ -7,10 +7,10 @@ import com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeFr
 /**
  * Sends header clicks to the fragment's static onHeaderClick handler.
  */
-public final class ThemeFragmentClickListener implements View.OnClickListener {
+public final class ThemeHeaderClickListener implements View.OnClickListener {
     public final IntegratedSearchThemeFragment fragment;
 
-    public ThemeFragmentClickListener(IntegratedSearchThemeFragment integratedSearchThemeFragment) {
+    public ThemeHeaderClickListener(IntegratedSearchThemeFragment integratedSearchThemeFragment) {
         this.fragment = integratedSearchThemeFragment;
     }
 

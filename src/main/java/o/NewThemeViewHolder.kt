@@ -7,7 +7,7 @@ import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity
 
-internal class ThemeViewHolder(view: View) : BaseViewHolder<ThemeItemBinding>(view) {
+internal class NewThemeViewHolder(view: View) : BaseViewHolder<ThemeItemBinding>(view) {
 
     fun bind(item: ThemeEntity, country: ThemeCountry) {
         // All binding is skipped when binding() returns null, so the holder keeps whatever it

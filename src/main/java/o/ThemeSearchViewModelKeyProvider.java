@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel_HiltModules;
 /**
  * Supplies the theme search key and fails fast if the module returns null.
  */
-public final class ThemeSearchKeyProvider implements InstanceProvider {
+public final class ThemeSearchViewModelKeyProvider implements InstanceProvider {
     /**
      * Static and instance paths apply the same null check so that both callers get the same
      * guarantee.

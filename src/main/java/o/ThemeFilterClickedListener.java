@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Captures a binding and a handler at construction and passes both to the static click handler.
  */
-public final class ThemeFilterClickListener implements View.OnClickListener {
+public final class ThemeFilterClickedListener implements View.OnClickListener {
     public final ThemeFilterBindingBase themeFilter;
     public final ThemeFilterHandler storedCharacters;
 
-    public ThemeFilterClickListener(ThemeFilterBindingBase themeFilter, ThemeFilterHandler storedCharacters){
+    public ThemeFilterClickedListener(ThemeFilterBindingBase themeFilter, ThemeFilterHandler storedCharacters){
         this.themeFilter = themeFilter;
         this.storedCharacters = storedCharacters;
     }

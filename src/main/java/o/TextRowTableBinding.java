@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a text row that holds two plain views, sixteen text views and three compat
  * text views in a fixed order.
  */
-public abstract class TextRowBinding extends ViewDataBinding {
+public abstract class TextRowTableBinding extends ViewDataBinding {
 
     @NonNull
     public final View rowView1;
@@ -80,7 +80,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
      * The arguments are assigned by position, so a generated subclass must pass views in exactly
      * this order or fields will hold the wrong view.
      */
-    protected TextRowBinding(Object obj, View view, View rowView1, View rowView2, TextView rowText1, TextView rowText2, TextView rowText3, TextView rowText4, TextView rowText5, TextView rowText6, TextView rowText7, TextView rowText8, TextView rowText9, TextView rowText10, TextView rowText11, TextView rowText12, TextView rowText13, AppCompatTextView rowCompatText1, AppCompatTextView rowCompatText2, AppCompatTextView rowCompatText3, TextView rowText14, TextView rowText15, TextView rowText16) {
+    protected TextRowTableBinding(Object obj, View view, View rowView1, View rowView2, TextView rowText1, TextView rowText2, TextView rowText3, TextView rowText4, TextView rowText5, TextView rowText6, TextView rowText7, TextView rowText8, TextView rowText9, TextView rowText10, TextView rowText11, TextView rowText12, TextView rowText13, AppCompatTextView rowCompatText1, AppCompatTextView rowCompatText2, AppCompatTextView rowCompatText3, TextView rowText14, TextView rowText15, TextView rowText16) {
         // The third argument is zero because this binding observes no fields of its own.
         super(obj, view, 0);
         this.rowView1 = rowView1;

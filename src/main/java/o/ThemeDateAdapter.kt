@@ -12,7 +12,7 @@ import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
  * Binds a paged list of themes where each row is told whether it starts a new date group and
  * whether the next row shares its date.
  */
-class ThemeAdapter(private val listener: ThemeItemViewHolder.Listener) : PagingDataAdapter<ThemeEntity, RecyclerView.ViewHolder>(
+class ThemeDateAdapter(private val listener: ThemeItemViewHolder.Listener) : PagingDataAdapter<ThemeEntity, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<ThemeEntity>() {
         override fun areItemsTheSame(
             oldItem: ThemeEntity,
