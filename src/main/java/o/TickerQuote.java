@@ -57,4 +57,39 @@ public class TickerQuote {
     public double tradePrice;
     @mergeTransportInfo(ProtoBufTypeBuilder = "tradeTime")
     private String tradeTime;
+
+    @mergeTransportInfo(ProtoBufTypeBuilder = "investor")
+    private InvestorVolume investor;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "tRadar")
+    private int tRadar;
+    @mergeTransportInfo(ProtoBufTypeBuilder = "tRadarTrend")
+    private int tRadarTrend;
+
+    /**
+     * Never returns null. A missing value gives Change.UNKNOWN.
+     */
+    public final Change getChange() {
+        if (this.change == null) {
+            return Change.UNKNOWN;
+        }
+        return this.change;
+    }
+
+    /**
+     * Buy volumes per investor group. Each group has a per-period value and an accumulated value.
+     */
+    public static final class InvestorVolume {
+        @mergeTransportInfo(ProtoBufTypeBuilder = "foreignStraightPurchaseVolume")
+        private long foreignStraightPurchaseVolume;
+        @mergeTransportInfo(ProtoBufTypeBuilder = "foreignStraightPurchaseAccVolume")
+        private long foreignStraightPurchaseAccVolume;
+        @mergeTransportInfo(ProtoBufTypeBuilder = "individualStraightPurchaseVolume")
+        private long individualStraightPurchaseVolume;
+        @mergeTransportInfo(ProtoBufTypeBuilder = "individualStraightPurchaseAccVolume")
+        private long individualStraightPurchaseAccVolume;
+        @mergeTransportInfo(ProtoBufTypeBuilder = "institutionStraightPurchaseVolume")
+        private long institutionStraightPurchaseVolume;
+        @mergeTransportInfo(ProtoBufTypeBuilder = "institutionStraightPurchaseAccVolume")
+        private long institutionStraightPurchaseAccVolume;
+    }
 }

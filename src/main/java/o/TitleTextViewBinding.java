@@ -10,13 +10,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a single title string to the root TitleTextView.
  */
-public final class TitleTextBinding extends TitleTextBindingBase {
+public final class TitleTextViewBinding extends TitleTextBindingBase {
    private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
    private long dirtyFlags;
    private final TitleTextView root;
    private static final SparseIntArray VIEW_ID_MAP = null;
 
-   public TitleTextBinding(DataBindingComponent bindingComponent, View root) {
+   public TitleTextViewBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDED_LAYOUTS, VIEW_ID_MAP));
    }
 
@@ -86,7 +86,7 @@ public final class TitleTextBinding extends TitleTextBindingBase {
       return false;
    }
 
-   private TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private TitleTextViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       this.dirtyFlags = -1L;
       // The root view itself is the only bound view.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a root ConstraintLayout and a title TextView, with no variables, so executeBindings
  * only clears the dirty flag.
  */
-public final class TitleTextBinding extends TitleTextBindingBase {
+public final class TitleTextRowBinding extends TitleTextBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -38,12 +38,12 @@ public final class TitleTextBinding extends TitleTextBindingBase {
         sparseIntArray.put(com.torlavia.stockplus.R.id.text_title, 1);
     }
 
-    public TitleTextBinding(DataBindingComponent dataBindingComponent, View view) {
+    public TitleTextRowBinding(DataBindingComponent dataBindingComponent, View view) {
         // The array holds 2 entries: the root layout at 0 and the title at 1.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private TitleTextBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private TitleTextRowBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (TextView) objArr[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Toolbar binding where the root view is itself the Toolbar.
  */
-public final class ToolbarBinding extends PurchaseToolbarBinding {
+public final class PurchaseToolbarBindingImpl extends PurchaseToolbarBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();
@@ -19,11 +19,11 @@ public final class ToolbarBinding extends PurchaseToolbarBinding {
     viewIds.put(com.torlavia.stockplus.R.id.toolbar_purchase_title, 1);
   }
 
-  public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
+  public PurchaseToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root Toolbar at 0 and the title text at 1.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIds));
   }
-  private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PurchaseToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root, not a child, is handed to the superclass as the toolbar, so no separate root field
     // is kept.
     super(bindingComponent, root

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ToolbarBinding extends ToolbarBindingBase {
+public final class HelpToolbarBinding extends ToolbarBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -27,11 +27,11 @@ public final class ToolbarBinding extends ToolbarBindingBase {
         sViewsWithIds.put(com.torlavia.stockplus.R.id.help, 2);
     }
 
-    public ToolbarBinding(DataBindingComponent dataBindingComponent, View view) {
+    public HelpToolbarBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private HelpToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (AppCompatImageView) objArr[2], (AppCompatTextView) objArr[1], (Toolbar) objArr[0]);
         this.mDirtyFlags = -1;
         this.toolbar.setTag(null);
