@@ -123,4 +123,21 @@ public final class UnknownFieldSetLiteSchema extends UnknownFieldSchema {
         fieldSet.makeImmutable();
         return fieldSet;
     }
+
+    final Object newBuilder() {
+        return UnknownFieldSetLite.newInstance();
+    }
+
+    final Object getBuilderFromMessage(Object obj) {
+        GeneratedMessageLite generatedMessageLite = (GeneratedMessageLite) obj;
+        UnknownFieldSetLite unknownFieldSetLite = generatedMessageLite.unknownFields;
+        // The shared default instance must not be written to, so a fresh instance is created and
+        // stored on the message before it is handed out for writing.
+        if (unknownFieldSetLite != UnknownFieldSetLite.getDefaultInstance()) {
+            return unknownFieldSetLite;
+        }
+        unknownFieldSetLite = UnknownFieldSetLite.newInstance();
+        generatedMessageLite.unknownFields = unknownFieldSetLite;
+        return unknownFieldSetLite;
+    }
 }

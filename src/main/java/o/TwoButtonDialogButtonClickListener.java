@@ -7,10 +7,10 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment;
 /**
  * Forwards any click to the fragment's shared button handler, ignoring which view was clicked.
  */
-public final class TwoButtonDialogClickListener implements View.OnClickListener {
+public final class TwoButtonDialogButtonClickListener implements View.OnClickListener {
     public final TwoButtonDialogFragment fragment;
 
-    public TwoButtonDialogClickListener(TwoButtonDialogFragment twoButtonDialogFragment) {
+    public TwoButtonDialogButtonClickListener(TwoButtonDialogFragment twoButtonDialogFragment) {
         this.fragment = twoButtonDialogFragment;
     }
 

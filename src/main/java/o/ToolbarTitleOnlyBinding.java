@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ToolbarTitleBinding extends ToolbarTitleBindingBase {
+public final class ToolbarTitleOnlyBinding extends ToolbarTitleBindingBase {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -27,14 +27,14 @@ public final class ToolbarTitleBinding extends ToolbarTitleBindingBase {
   private long dirtyFlags = -1L;
 
 
-  public ToolbarTitleBinding(@Nullable DataBindingComponent bindingComponent,
+  public ToolbarTitleOnlyBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 is the root slot plus the one mapped id.
     this(bindingComponent, root,
         mapBindings(bindingComponent, root, 2, includedLayouts,
             viewIdsMap));
   }
-  private ToolbarTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ToolbarTitleOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             , (android.widget.TextView) bindings[1]

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Single-argument function turning a Param1T into a ReturnT.
- */
-public interface Transformer<Param1T, ReturnT> {
-    ReturnT apply(Param1T input);
-}

@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Empty marker interface; it declares no methods for implementers to provide.
- */
-public interface TypeMarker {}
