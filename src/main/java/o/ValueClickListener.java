@@ -7,13 +7,24 @@ import android.view.View;
  */
 public final class ValueClickListener implements View.OnClickListener {
     public final ClickTarget target;
+    public final ValueItem value;
 
     public ValueClickListener(ClickTarget target) {
         this.target = target;
+        this.value = null;
+    }
+
+    public ValueClickListener(ValueItem value) {
+        this.value = value;
+        this.target = null;
     }
 
     @Override
     public final void onClick(View view) {
+        if (this.value != null) {
+            ValueItem.onValueClick(this.value);
+            return;
+        }
         ClickTarget.handleClick(target);
     }
 }

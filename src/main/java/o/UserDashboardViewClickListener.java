@@ -7,10 +7,10 @@ import com.torlavia.stockplus.ui.user.UserDashboardActivity;
 /**
  * Forwards a click to the static handler on the captured UserDashboardActivity.
  */
-public final class UserDashboardClickListener implements View.OnClickListener {
+public final class UserDashboardViewClickListener implements View.OnClickListener {
     public final UserDashboardActivity activity;
 
-    public UserDashboardClickListener(UserDashboardActivity userDashboardActivity) {
+    public UserDashboardViewClickListener(UserDashboardActivity userDashboardActivity) {
         this.activity = userDashboardActivity;
     }
 

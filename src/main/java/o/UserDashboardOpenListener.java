@@ -8,8 +8,8 @@ import com.torlavia.stockplus.ui.user.UserDashboardActivity;
  * Forwards every click to UserDashboardActivity.onDashboardClick for the stored activity; the
  * clicked view is ignored.
  */
-public final class UserDashboardClickListener implements View.OnClickListener {
-    public UserDashboardClickListener(UserDashboardActivity activity)
+public final class UserDashboardOpenListener implements View.OnClickListener {
+    public UserDashboardOpenListener(UserDashboardActivity activity)
     {
         this.activity = activity;
     }

@@ -8,8 +8,8 @@ import com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog;
  * Forwards every click to UsaRealtimeTicketBottomSheetDialog.onTicketClick for the stored dialog;
  * the clicked view is ignored.
  */
-public final class UsaRealtimeTicketClickListener implements View.OnClickListener {
-    public UsaRealtimeTicketClickListener(UsaRealtimeTicketBottomSheetDialog dialog)
+public final class UsaRealtimeTicketSelectListener implements View.OnClickListener {
+    public UsaRealtimeTicketSelectListener(UsaRealtimeTicketBottomSheetDialog dialog)
     {
         this.dialog = dialog;
     }

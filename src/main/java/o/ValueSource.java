@@ -1,6 +1,6 @@
 package o;
 
-public interface ValueProvider {
+public interface ValueSource {
     /**
      * Returns an untyped value, so callers must cast it to the type they expect.
      */
