@@ -2,11 +2,19 @@ package o
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider(
-    private val activity: ComponentActivity,
+class ViewModelStoreProvider private constructor(
+    private val activity: ComponentActivity?,
+    private val owner: Lazy<ViewModelStoreOwner>?,
 ) : () -> ViewModelStore {
 
-    override fun invoke(): ViewModelStore =
-        activity.viewModelStore
+    constructor(activity: ComponentActivity) : this(activity, null)
+
+    constructor(owner: Lazy<ViewModelStoreOwner>) : this(null, owner)
+
+    override fun invoke(): ViewModelStore = store()
+
+    fun store(): ViewModelStore =
+        owner?.value?.viewModelStore ?: activity!!.viewModelStore
 }
