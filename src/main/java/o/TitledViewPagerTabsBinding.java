@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Binding with no variables. dirtyFlags starts at -1, meaning not yet bound, is set to 1 on
  * invalidate and cleared to 0 once bindings run.
  */
-public final class ViewPagerTabsBinding extends ViewPagerTabsBindingBase {
+public final class TitledViewPagerTabsBinding extends ViewPagerTabsBindingBase {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     private long dirtyFlags = -1;
@@ -27,12 +27,12 @@ public final class ViewPagerTabsBinding extends ViewPagerTabsBindingBase {
         VIEWS_WITH_IDS.put(com.torlavia.stockplus.R.id.pager, 3);
     }
 
-    public ViewPagerTabsBinding(DataBindingComponent component, View root) {
+    public TitledViewPagerTabsBinding(DataBindingComponent component, View root) {
         // 4 slots: the root plus the three ids mapped above.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ViewPagerTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitledViewPagerTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ViewPager2) bindings[3], (PagerTabLayout) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

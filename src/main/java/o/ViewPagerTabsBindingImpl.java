@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for a ConstraintLayout root holding a ViewPager2 and a TabLayout. It binds no variables,
  * so its only state is whether a rebind is pending.
  */
-public final class ViewPagerTabsBinding extends BaseViewPagerTabsBinding {
+public final class ViewPagerTabsBindingImpl extends BaseViewPagerTabsBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private long dirtyFlags;
@@ -25,13 +25,13 @@ public final class ViewPagerTabsBinding extends BaseViewPagerTabsBinding {
       sViewsWithIds.put(R.id.tab_layout, 2);
    }
 
-   public ViewPagerTabsBinding(DataBindingComponent bindingComponent, View view) {
+   public ViewPagerTabsBindingImpl(DataBindingComponent bindingComponent, View view) {
       // Slot count 3 is the root at index 0 plus the two ids mapped above. The constructor casts
       // by these slot numbers.
       this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
    }
 
-   private ViewPagerTabsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+   private ViewPagerTabsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (ViewPager2)bindings[1], (TabLayout)bindings[2]);
       // Starts fully dirty. invalidateAll then sets it to 1 and schedules a rebind.
       this.dirtyFlags = -1L;
