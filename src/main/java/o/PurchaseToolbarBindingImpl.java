@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Toolbar binding where the root view is itself the Toolbar.
  */
-public final class PurchaseToolbarBindingImpl extends PurchaseToolbarBinding {
+public final class PurchaseToolbarBindingImpl extends ToolbarBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();

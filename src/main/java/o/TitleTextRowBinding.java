@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a root ConstraintLayout and a title TextView, with no variables, so executeBindings
  * only clears the dirty flag.
  */
-public final class TitleTextRowBinding extends TitleTextBindingBase {
+public final class TitleTextRowBinding extends TitleTextBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**

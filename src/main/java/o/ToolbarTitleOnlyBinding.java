@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ToolbarTitleOnlyBinding extends ToolbarTitleBindingBase {
+public final class ToolbarTitleOnlyBinding extends ToolbarTitleBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for a ConstraintLayout root holding a ViewPager2 and a TabLayout. It binds no variables,
  * so its only state is whether a rebind is pending.
  */
-public final class ViewPagerTabsBindingImpl extends BaseViewPagerTabsBinding {
+public final class ViewPagerTabsBindingImpl extends ViewPagerTabsBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private long dirtyFlags;

@@ -1,93 +1,46 @@
 package o;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.torlavia.stockplus.R;
 
 import org.apmem.tools.layouts.FlowLayout;
 
-/**
- * Binds nine mapped views under a ConstraintLayout root; with no variables, executeBindings only
- * clears the flag.
- */
-public final class ViewholderCommonNewsItemBinding extends ViewholderCommonNewsItemBase {
-	private static final ViewDataBinding.IncludedLayouts sIncludes;
-	private static final SparseIntArray sViewsWithIds;
-	private long dirtyFlags;
-	private final ConstraintLayout rootLayout;
-	
-	static {
-		sIncludes = null;
-		(sViewsWithIds = new SparseIntArray()).put(R.id.layout_top_info, 1);
-		ViewholderCommonNewsItemBinding.sViewsWithIds.put(R.id.text_sentiment, 2);
-		ViewholderCommonNewsItemBinding.sViewsWithIds.put(R.id.text_newspaper_time, 3);
-		ViewholderCommonNewsItemBinding.sViewsWithIds.put(R.id.cluster_size_text, 4);
-		ViewholderCommonNewsItemBinding.sViewsWithIds.put(R.id.text_news_title, 5);
-		ViewholderCommonNewsItemBinding.sViewsWithIds.put(R.id.tv_subtitle, 6);
-		ViewholderCommonNewsItemBinding.sViewsWithIds.put(R.id.card_news_thumb, 7);
-		ViewholderCommonNewsItemBinding.sViewsWithIds.put(R.id.image_news_thumb, 8);
-		ViewholderCommonNewsItemBinding.sViewsWithIds.put(R.id.flow_layout, 9);
-	}
-	
-	public ViewholderCommonNewsItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
-		// Ten slots: 0 is the root, and 1 to 9 follow the puts above.
-		this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, ViewholderCommonNewsItemBinding.sIncludes, ViewholderCommonNewsItemBinding.sViewsWithIds));
-	}
-	
-	private ViewholderCommonNewsItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-		// Arguments follow the base constructor's order, not slot order: slot 7 (card_news_thumb)
-		// goes first and slot 6 (tv_subtitle) last. Several share AppCompatTextView, so a swap
-		// would still compile.
-		super(dataBindingComponent, view, (CardView)array[7], (AppCompatTextView)array[4], (FlowLayout)array[9], (ImageView)array[8], (ConstraintLayout)array[1], (AppCompatTextView)array[5], (AppCompatTextView)array[3], (AppCompatTextView)array[2], (AppCompatTextView)array[6]);
-		this.dirtyFlags = -1L;
-		this.rootLayout = (ConstraintLayout)array[0];
-		// Clears the layout tag mapBindings read from the root.
-		this.rootLayout.setTag((Object)null);
-		this.setRootTag(view);
-		this.invalidateAll();
-	}
-	
-	@Override
-	public void executeBindings() {
-		synchronized(this) {
-			this.dirtyFlags = 0L;
-		}
-	}
-	
-	@Override
-	public boolean hasPendingBindings() {
-		synchronized(this) {
-			if (this.dirtyFlags != 0L) {
-				return true;
-			}
-		}
-		return false;
-	}
-	
-	@Override
-	public void invalidateAll() {
-		synchronized(this) {
-			this.dirtyFlags = 1L;
-		}
-		this.requestRebind();
-	}
-	
-	@Override
-	public boolean onFieldChange(final int n, final Object o, final int n2) {
-		// No observable fields were registered, so no field change ever triggers a rebind.
-		return false;
-	}
-	
-	@Override
-	public boolean setVariable(final int n, final Object o) {
-		return true;
-	}
+public abstract class ViewholderCommonNewsItemBinding extends ViewDataBinding {
+    protected ViewholderCommonNewsItemBinding(Object bindingComponent, View root, CardView cardView, AppCompatTextView titleView, FlowLayout tagLayout, ImageView thumbnail, ConstraintLayout container, AppCompatTextView descriptionView, AppCompatTextView timeView, AppCompatTextView sourceView, AppCompatTextView moreView) {
+        // No observable fields; the bound views are fixed references taken from the inflated
+        // layout.
+        super(bindingComponent, root, 0);
+        this.cardView = cardView;
+        this.titleView = titleView;
+        this.tagLayout = tagLayout;
+        this.thumbnail = thumbnail;
+        this.container = container;
+        this.descriptionView = descriptionView;
+        this.timeView = timeView;
+        this.sourceView = sourceView;
+        this.moreView = moreView;
+    }
+    public final CardView cardView;
+    public final AppCompatTextView titleView;
+    public final FlowLayout tagLayout;
+    public final ImageView thumbnail;
+    public final ConstraintLayout container;
+    public final AppCompatTextView descriptionView;
+    public final AppCompatTextView timeView;
+    public final AppCompatTextView sourceView;
+    public final AppCompatTextView moreView;
+
+    /**
+     * attachToParent is false, so the caller must add the root to the parent, as a RecyclerView
+     * requires.
+     */
+    public static ViewholderCommonNewsItemBinding inflateFrom(LayoutInflater inflater, ViewGroup root) { return (ViewholderCommonNewsItemBinding) ViewDataBinding.inflateInternal(inflater, com.torlavia.stockplus.R.layout.viewholder_common_news_item, root, false, DataBindingUtil.getDefaultComponent()); }
 }

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R;
  * Binding for a daily row of seven text views. It has no variables and only passes its views to
  * FutureForeignDailyBinding.
  */
-public final class ViewholderDetailFutureForeignDailyBinding extends FutureForeignDailyBinding {
+public final class ViewholderDetailFutureForeignDailyBindingImpl extends ViewholderDetailFutureForeignDailyBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -24,21 +24,21 @@ public final class ViewholderDetailFutureForeignDailyBinding extends FutureForei
         // Slots 1 to 7 are close, settlement, change, rate, unsettled volume, accumulated volume
         // and expiry date.
         sViewsWithIds = new SparseIntArray();
-        ViewholderDetailFutureForeignDailyBinding.sViewsWithIds.put(R.id.tv_close_price, 1);
-        ViewholderDetailFutureForeignDailyBinding.sViewsWithIds.put(R.id.tv_settlement_price, 2);
-        ViewholderDetailFutureForeignDailyBinding.sViewsWithIds.put(R.id.tv_change_price, 3);
-        ViewholderDetailFutureForeignDailyBinding.sViewsWithIds.put(R.id.tv_rate, 4);
-        ViewholderDetailFutureForeignDailyBinding.sViewsWithIds.put(R.id.tv_unsettled_trade_volume, 5);
-        ViewholderDetailFutureForeignDailyBinding.sViewsWithIds.put(R.id.tv_acc_trade_volume, 6);
-        ViewholderDetailFutureForeignDailyBinding.sViewsWithIds.put(R.id.tv_expire_date, 7);
+        ViewholderDetailFutureForeignDailyBindingImpl.sViewsWithIds.put(R.id.tv_close_price, 1);
+        ViewholderDetailFutureForeignDailyBindingImpl.sViewsWithIds.put(R.id.tv_settlement_price, 2);
+        ViewholderDetailFutureForeignDailyBindingImpl.sViewsWithIds.put(R.id.tv_change_price, 3);
+        ViewholderDetailFutureForeignDailyBindingImpl.sViewsWithIds.put(R.id.tv_rate, 4);
+        ViewholderDetailFutureForeignDailyBindingImpl.sViewsWithIds.put(R.id.tv_unsettled_trade_volume, 5);
+        ViewholderDetailFutureForeignDailyBindingImpl.sViewsWithIds.put(R.id.tv_acc_trade_volume, 6);
+        ViewholderDetailFutureForeignDailyBindingImpl.sViewsWithIds.put(R.id.tv_expire_date, 7);
     }
 
-    public ViewholderDetailFutureForeignDailyBinding(final DataBindingComponent bindingComponent, final View view) {
+    public ViewholderDetailFutureForeignDailyBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // 8 is the root plus the seven mapped ids.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, ViewholderDetailFutureForeignDailyBinding.includedLayouts, ViewholderDetailFutureForeignDailyBinding.sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, ViewholderDetailFutureForeignDailyBindingImpl.includedLayouts, ViewholderDetailFutureForeignDailyBindingImpl.sViewsWithIds));
     }
 
-    private ViewholderDetailFutureForeignDailyBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+    private ViewholderDetailFutureForeignDailyBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // All seven are TextView, so only the slot order keeps each field on its view. The
         // superclass takes accumulated volume (6), change (3), close (1), expiry (7), rate (4),
         // settlement (2) and unsettled volume (5).

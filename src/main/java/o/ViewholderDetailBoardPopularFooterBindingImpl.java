@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R;
  * Binds text_view_recent under a LinearLayout root; with no expressions, rebinding only resets
  * dirtyFlags.
  */
-public final class ViewholderDetailBoardPopularFooterBinding extends ViewholderDetailBoardPopularFooterBase {
+public final class ViewholderDetailBoardPopularFooterBindingImpl extends ViewholderDetailBoardPopularFooterBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 	private long dirtyFlags;
@@ -25,12 +25,12 @@ public final class ViewholderDetailBoardPopularFooterBinding extends ViewholderD
 		(sViewsWithIds = new SparseIntArray()).put(R.id.text_view_recent, 1);
 	}
 	
-	public ViewholderDetailBoardPopularFooterBinding(final DataBindingComponent dataBindingComponent, final View view) {
+	public ViewholderDetailBoardPopularFooterBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
 		// Two slots: root at 0, text_view_recent at 1.
-		this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, ViewholderDetailBoardPopularFooterBinding.sIncludes, ViewholderDetailBoardPopularFooterBinding.sViewsWithIds));
+		this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, ViewholderDetailBoardPopularFooterBindingImpl.sIncludes, ViewholderDetailBoardPopularFooterBindingImpl.sViewsWithIds));
 	}
 	
-	private ViewholderDetailBoardPopularFooterBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+	private ViewholderDetailBoardPopularFooterBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
 		super(dataBindingComponent, view, (AppCompatTextView)array[1]);
 		this.dirtyFlags = -1L;
 		// This cast must match the layout's root type; any other root view class throws

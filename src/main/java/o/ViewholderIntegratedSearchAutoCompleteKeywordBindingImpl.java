@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Keyword row whose whole layout is the root TextView. It has no variables, so a binding pass only
  * resets the flags.
  */
-public final class ViewholderIntegratedSearchAutoCompleteKeywordBinding extends AutoCompleteKeywordBinding {
+public final class ViewholderIntegratedSearchAutoCompleteKeywordBindingImpl extends ViewholderIntegratedSearchAutoCompleteKeywordBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
@@ -24,11 +24,11 @@ public final class ViewholderIntegratedSearchAutoCompleteKeywordBinding extends 
         sViewsWithIds = null;
     }
 
-    public ViewholderIntegratedSearchAutoCompleteKeywordBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderIntegratedSearchAutoCompleteKeywordBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 1 holds just the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, sViewsWithIds));
     }
-    private ViewholderIntegratedSearchAutoCompleteKeywordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewholderIntegratedSearchAutoCompleteKeywordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root TextView. It is passed to the superclass as its textView.
         super(bindingComponent, root
             , (TextView) bindings[0]
