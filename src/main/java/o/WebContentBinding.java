@@ -14,6 +14,9 @@ public abstract class WebContentBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final WebView contentWebView;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final WebView webView;
 
     @Bindable
     protected String title;
@@ -22,6 +25,23 @@ public abstract class WebContentBinding extends ViewDataBinding {
         super(binding, root, 0);
         this.titleView = titleView;
         this.contentWebView = contentWebView;
+        this.subtitleText = null;
+        this.titleText = null;
+        this.webView = null;
+    }
+
+    protected WebContentBinding(Object _bindingComponent, View _root,
+            TextView subtitleText,
+            WebView webView,
+            TextView titleText) {
+
+        super(_bindingComponent, _root, 0);
+
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.webView = webView;
+        this.titleView = null;
+        this.contentWebView = null;
     }
 
     public abstract void setTitle(String title);

@@ -9,6 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Binding for the web_content layout, exposing its child views and a bindable text value.
@@ -28,6 +30,12 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   public final WebView webView;
 
+  public final FragmentContainerView fragmentContainer;
+
+  public final CircularProgressIndicator progressIndicator;
+
+  public final IncludedContentBinding contentView;
+
   @Bindable
   protected String text;
 
@@ -42,6 +50,26 @@ public abstract class WebViewBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.footerText = footerText;
     this.webView = webView;
+    this.fragmentContainer = null;
+    this.progressIndicator = null;
+    this.contentView = null;
+  }
+
+  protected WebViewBinding(Object _bindingComponent, View _root,
+      FragmentContainerView fragmentContainer, CircularProgressIndicator progressIndicator,
+      IncludedContentBinding contentView, WebView webView) {
+    // Reserves one observable local-field slot, so at most one observable can drive rebinds here.
+    super(_bindingComponent, _root, 1);
+    this.fragmentContainer = fragmentContainer;
+    this.progressIndicator = progressIndicator;
+    this.contentView = contentView;
+    this.webView = webView;
+    this.titleText = null;
+    this.contentLayout = null;
+    this.subtitleText = null;
+    this.divider = null;
+    this.valueText = null;
+    this.footerText = null;
   }
 
   /**

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R;
 /**
  * Binding for a layout with no bound variables: a root ConstraintLayout and three views with ids.
  */
-public final class WebContentBinding extends WebContentBindingBase {
+public final class WebContentBindingImpl extends WebContentBindingBase {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     private long mDirtyFlags = -1;
@@ -28,11 +28,11 @@ public final class WebContentBinding extends WebContentBindingBase {
         VIEWS_WITH_IDS.put(R.id.progress, 3);
     }
 
-    public WebContentBinding(DataBindingComponent bindingComponent, View root) {
+    public WebContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private WebContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type found at its index.
         super(bindingComponent, root, (ProgressBar) bindings[3], (ContentBinding) bindings[1], (WebView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-public final class XmlClickListener implements View.OnClickListener {
+public final class XmlHostClickListener implements View.OnClickListener {
     public final ClickHost target;
 
-    public XmlClickListener(ClickHost xml) {
+    public XmlHostClickListener(ClickHost xml) {
         this.target = xml;
     }
 
