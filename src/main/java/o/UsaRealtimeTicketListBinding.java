@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Data binding for the realtime ticket layout. It owns an included footer binding and wires the
  * close button to the view model through a numbered callback.
  */
-public final class UsaRealtimeTicketBinding extends VerifierViewBinding implements CallbackClickListener.Listener {
+public final class UsaRealtimeTicketListBinding extends VerifierViewBinding implements CallbackClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
@@ -38,13 +38,13 @@ public final class UsaRealtimeTicketBinding extends VerifierViewBinding implemen
         sViewsWithIds.put(com.torlavia.stockplus.R.id.content_3, 10);
     }
 
-    public UsaRealtimeTicketBinding(DataBindingComponent bindingComponent, View root) {
+    public UsaRealtimeTicketListBinding(DataBindingComponent bindingComponent, View root) {
         // The 11 slots cover 0 through 10, matching the highest view index used in the static map
         // and includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, sViewsWithIds));
     }
 
-    private UsaRealtimeTicketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UsaRealtimeTicketListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BannerLayout) bindings[5], (ImageView) bindings[6], (ImageView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (ListFooterUsaRealtimeTicketBinding) bindings[3], (android.widget.TextView) bindings[2], (View) bindings[4]);
         // Registering the footer lets its changes mark this binding dirty through onFieldChange.
         setContainedBinding(this.footerBinding);

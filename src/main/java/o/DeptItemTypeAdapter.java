@@ -9,12 +9,12 @@ import java.io.IOException;
 /**
  * Writes and reads a DeptItem as a JSON object through numeric field-name ids.
  */
-public final class ValidTypeAdapter extends JsonObjectAdapter implements GeneratedAdapter {
+public final class DeptItemTypeAdapter extends JsonObjectAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldNameSelector;
     private FieldNameWriter typeWriter;
 
-    public ValidTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameSelector, FieldNameWriter typeWriter) {
+    public DeptItemTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameSelector, FieldNameWriter typeWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.typeWriter = typeWriter;

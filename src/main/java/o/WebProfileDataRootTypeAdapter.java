@@ -9,12 +9,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class WebProfileDataTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
+public final class WebProfileDataRootTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldIdWriter fieldIdWriter;
 
-    public WebProfileDataTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldIdWriter fieldIdWriter) {
+    public WebProfileDataRootTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldIdWriter fieldIdWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldIdWriter = fieldIdWriter;

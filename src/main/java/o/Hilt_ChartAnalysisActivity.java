@@ -19,7 +19,7 @@ import java.util.Set;
  * Hilt-style activity base: lazily builds the activity component, injects once on context
  * availability and supplies an injecting view-model factory.
  */
-public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_ChartAnalysisActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object lock;
     private SavedStateHolder holder;
@@ -29,13 +29,13 @@ public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends Ba
      */
     boolean injected;
 
-    public ViewBindingActivity() {
+    public Hilt_ChartAnalysisActivity() {
         this.lock = new Object();
         injected = false;
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public final void onContextAvailable(Context context) {
-                ViewBindingActivity viewBindingActivity = ViewBindingActivity.this;
+                Hilt_ChartAnalysisActivity viewBindingActivity = Hilt_ChartAnalysisActivity.this;
                 if (viewBindingActivity.injected) {
                     return;
                 }
