@@ -5,4 +5,4 @@ import androidx.databinding.ViewDataBinding
 /**
  * Binds list items of type ListItem through a ListItemBinding.
  */
-class BindingViewHolder(binding: ListItemBinding) : BaseBindingViewHolder<ListItemBinding, ListItem>(binding as ViewDataBinding)
+class ListItemViewHolder(binding: ListItemBinding) : BaseBindingViewHolder<ListItemBinding, ListItem>(binding as ViewDataBinding)

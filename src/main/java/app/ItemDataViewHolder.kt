@@ -6,4 +6,4 @@ import androidx.databinding.ViewDataBinding
  * Binds ItemData rows through the shared binding holder; the cast to ViewDataBinding is what the
  * base class expects.
  */
-public class ItemViewHolder(item: ItemBinding) : BindingViewHolder<ItemBinding, ItemData>(`item` as ViewDataBinding)
+public class ItemDataViewHolder(item: ItemBinding) : BindingViewHolder<ItemBinding, ItemData>(`item` as ViewDataBinding)

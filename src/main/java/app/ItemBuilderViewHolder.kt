@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * [ItemBinding] 타입만 받는 뷰홀더
  */
-class BindingViewHolder(internal val binding: ItemBinding, builder: ItemModel.ItemBuilder) :
+class ItemBuilderViewHolder(internal val binding: ItemBinding, builder: ItemModel.ItemBuilder) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
