@@ -1,9 +1,9 @@
 package app;
 
-public class LoginRequest extends BaseRequest {
+public class UserLoginRequest extends BaseRequest {
 
-    public static LoginRequest create() {
-        return new LoginRequest();
+    public static UserLoginRequest create() {
+        return new UserLoginRequest();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app
 
 import androidx.fragment.app.Fragment
 
-internal class TabPagerAdapter(activity: PagerHostActivity) : BasePagerAdapter<String>(activity) {
+internal class TwoTabPagerAdapter(activity: PagerHostActivity) : BasePagerAdapter<String>(activity) {
     /**
      * Every position other than FIRST_PAGE, including out-of-range ones, gets SecondTabFragment.
      */
