@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 public abstract class ImageTextBinding extends ViewDataBinding {
 
@@ -21,5 +22,13 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.container = container;
         this.textView = textView;
+    }
+
+    protected ImageTextBinding(Object _bindingComponent, View _root, ImageView imageView,
+      TextView textView) {
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+        this.textView = textView;
+        this.container = null;
     }
 }

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
  * Binds only Symbol items; any other result type is ignored and the holder keeps its previous
  * binding.
  */
-class SymbolResultViewHolder(private val binding: SymbolItemBinding) : SearchResultViewHolder(binding) {
+class SymbolItemResultViewHolder(private val binding: SymbolItemBinding) : SearchResultViewHolder(binding) {
     private var symbol: SearchResultItem.Symbol? = null
 
     override fun bindResult(item: SearchResultItem) {

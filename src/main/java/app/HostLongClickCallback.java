@@ -2,11 +2,11 @@ package app;
 
 import android.view.View;
 
-public final class HostLongClickListener implements View.OnLongClickListener {
+public final class HostLongClickCallback implements View.OnLongClickListener {
 
     public final LongClickHost target;
 
-    public HostLongClickListener(LongClickHost websocialViewModeData) {
+    public HostLongClickCallback(LongClickHost websocialViewModeData) {
         this.target = websocialViewModeData;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to ClickTarget.onViewClicked with the held target.
  */
-public final class ClickTargetListener implements View.OnClickListener {
+public final class ClickTargetViewListener implements View.OnClickListener {
     public final ClickTarget target;
 
-    public ClickTargetListener(ClickTarget target) {
+    public ClickTargetViewListener(ClickTarget target) {
         this.target = target;
     }
 
