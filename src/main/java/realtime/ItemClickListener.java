@@ -8,14 +8,26 @@ import android.view.View;
 public final class ItemClickListener implements View.OnClickListener {
     public final ListItems.Item factory;
     public final ListItemViews.ItemView merger;
+    public final ItemClickHost target;
 
     public ItemClickListener(ListItemViews.ItemView itemView, ListItems.Item item) {
         this.merger = itemView;
         this.factory = item;
+        this.target = null;
+    }
+
+    public ItemClickListener(ItemClickHost target) {
+        this.target = target;
+        this.factory = null;
+        this.merger = null;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        if (this.target != null) {
+            ItemClickHost.onItemClicked(this.target);
+            return;
+        }
         // The clicked view is not passed on; the handler gets the stored pair.
         ListItemViews.ItemView.onItemClick(this.merger, this.factory);
     }

@@ -7,6 +7,10 @@ import fcl.garnetec.ValueInfo
  */
 internal object CloseSelector : Function1<ValueInfo, Double> {
     override fun invoke(param1: ValueInfo): Double {
-        return param1.close
+        return closeOf(param1)
+    }
+
+    fun closeOf(value: ValueInfo): Double {
+        return value.close
     }
 }

@@ -5,6 +5,6 @@ import java.util.Set;
 /**
  * Supplies the set of CompatKey values a component handles.
  */
-public interface KeyProvider {
+public interface CompatKeyProvider {
     Set<CompatKey> getKeys();
 }
