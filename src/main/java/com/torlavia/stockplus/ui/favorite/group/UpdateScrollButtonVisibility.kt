@@ -10,3 +10,15 @@ private suspend fun updateScrollButtonVisibility(fragment: FavoriteAssetGroupFra
     // Shown only once scrolled past one full viewport height.
     fragment.binding.scrollTopButton.visibility = if (recyclerView.computeVerticalScrollOffset() <= recyclerView.height) View.GONE else View.VISIBLE
 }
+
+private suspend fun UpbitHoldingGroupFragment.updateScrollButtonVisibility(recyclerView: RecyclerView) {
+    // Waits 200 ms so the offset is read after the scroll has settled.
+    delay(200)
+    // Shown only once the list is scrolled past one screen height
+    binding.scrollTopButton.visibility =
+        if (recyclerView.computeVerticalScrollOffset() > recyclerView.height) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+}
