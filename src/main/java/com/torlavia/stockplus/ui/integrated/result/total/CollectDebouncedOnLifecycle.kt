@@ -5,6 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import common.ResultSection
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.debounce
 
 suspend fun collectDebouncedOnLifecycle(
     fragment: Fragment,
@@ -17,5 +19,22 @@ suspend fun collectDebouncedOnLifecycle(
     // cancelled when the lifecycle drops below that state.
     fragment.repeatOnLifecycle(whenState) {
         collectDebounced(flow, debounceTimeoutMs, parent)
+    }
+}
+
+// Collects the debounced flow whenever the owner is at least CREATED.
+suspend fun <T> collectDebouncedOnLifecycle(
+    owner: Fragment,
+    flow: StateFlow<T>,
+    timeoutMillis: Long,
+    fragment: IntegratedSearchTotalFragment,
+    viewModel: IntegratedSearchTotalViewModel
+) {
+    // repeatOnLifecycle suspends until the owner is destroyed, restarting the block each time it
+    // reaches CREATED and cancelling it when it drops below.
+    owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // Debounce drops values replaced within timeoutMillis, so only a settled state reaches
+        // EmptyStateRenderer.
+        flow.debounce(timeoutMillis).collect(EmptyStateRenderer(fragment, viewModel))
     }
 }
