@@ -1,69 +1,96 @@
 package app
 
-import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.user.HoldingStockItem
-import java.text.NumberFormat
 
-class HoldingStockViewHolder(
-    itemView: View,
-    private val listener: HoldingStockEventListener
-) : BaseViewHolder<TextFieldsBinding>(itemView) {
+/**
+ * Binds one holding row in either the holding or the closed layout, chosen by the view type fixed
+ * at construction.
+ */
+class HoldingStockViewHolder(itemView: View, private val viewType: Int, private val listener: StockItemListener) : BaseViewHolder<StockItemBinding>(itemView) {
+    companion object {
+        private const val VIEW_TYPE_HOLDING = 1
+        private const val VIEW_TYPE_CLOSED = 2
 
-    interface HoldingStockEventListener {
-        fun onItemClick(item: HoldingStockItem)
-        fun onSortClick(key: String)
+        fun holdingViewType() = VIEW_TYPE_HOLDING
+
+        fun closedViewType() = VIEW_TYPE_CLOSED
     }
 
-    /**
-     * Rebinding replaces all text, colors and click handlers, so a recycled holder shows no stale
-     * data. Does nothing if binding is null.
-     */
-    fun bind(item: HoldingStockItem) {
-        binding?.run {
-            tvHoldingStockName.text = item.korName
+    fun bind(item: HoldingStockItem, isLast: Boolean) {
+        // With no binding the row is left unbound.
+        with(binding ?: return) {
+            if (viewType == VIEW_TYPE_HOLDING) {
+                nameText.text = item.korName
+                // Rate and price are shown only for a positive trade price; otherwise the price is
+                // hidden and the rate text and color keep whatever the view last showed.
+                if (item.tradePrice > 0) {
+                    rateText.text =
+                        "${formatNumber(item.profitRate, 2)}%"
+                    rateText.setTextColor(
+                        ContextCompat.getColor(
+                            rateText.context,
+                            Change.fromRate(item.profitRate).getChangeColorRes()
+                        )
+                    )
 
-            val tvPriceString =
-                ("현재가 : " + NumberFormats.formatNumber(item.tradePrice, 0))
-            val spannable = SpannableString(tvPriceString)
-            // Only the price part of the label gets the change color. The leading label text keeps
-            // the default color.
-            val color = ContextCompat.getColor(itemView.context, ChangeColors.colorRes(item.change))
-            spannable.setSpan(ForegroundColorSpan(color), 5, tvPriceString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            tvHoldingStockPrice.text = spannable
+                    // The span offset below counts characters of this label, so editing the label
+                    // means updating that offset.
+                    val holdingPriceForTotal = "현재가 : ${formatNumber(item.tradePrice, 0)}"
 
-            // Uses default-locale grouping, unlike the NumberFormats helpers used for the price
-            // and rate.
-            tvInvestmentStockPrice.text = NumberFormat.getInstance().format(item.avgBuyPrice)
-            tvHoldingStockAmount.text = NumberFormat.getInstance().format(item.holdQuantity) + "주"
-            tvInvestFormattedPrice.text = NumberFormat.getInstance().format(item.investPrice)
-            tvHoldDay.text = item.holdingDays.toString() + "일"
-            tvProfitRate.text = NumberFormats.formatNumber(item.profitRate, 2) + "%"
-            // The color is derived from the sign of the rate, not from item.change. The same
-            // applies to the amount below.
-            tvProfitRate.setTextColor(ContextCompat.getColor(tvProfitRate.context, ChangeColors.colorRes(Change.fromRate(item.profitRate))))
-            tvHoldValue.text = NumberFormats.formatAmount(item.profitPrice)
-            tvHoldValue.setTextColor(ContextCompat.getColor(tvHoldValue.context, ChangeColors.colorRes(Change.fromAmount(item.profitPrice))))
+                    // Colors the price part after the label
+                    priceText.text =
+                        SpannableString(holdingPriceForTotal).apply {
+                            // The color comes from the item's change, not from the profit rate
+                            // used for the rate text.
+                            setSpan(
+                                ForegroundColorSpan(
+                                    ContextCompat.getColor(
+                                        itemView.context,
+                                        item.change.getChangeColorRes()
+                                    )
+                                ),
+                                5,
+                                holdingPriceForTotal.length,
+                                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                            )
+                        }
+                    priceText.isVisible = true
+                } else {
+                    priceText.isVisible = false
+                }
+                // The holding row opens the item; the closed row opens its detail instead.
+                this.root.setOnClickListener { listener.onItemClick(item) }
 
-            // ETF/ETN labels mention fees only. Other items mention both fees and tax. Both label
-            // views are kept identical.
-            if (item.isETForETN()) {
-                tvNotSumTaxType.text = "(수수료 포함)"
-                tv_fee_type_3.text = "(수수료 포함)"
-            } else {
-                tvNotSumTaxType.text = "(수수료, 세금 포함)"
-                tv_fee_type_3.text = "(수수료, 세금 포함)"
+            } else if (viewType == VIEW_TYPE_CLOSED) {
+                nameText.text = item.korName
+                priceText.isVisible = false
+                rateText.text =
+                    "${formatNumber(item.profitRateInFinished, 2)}%"
+                rateText.setTextColor(
+                    ContextCompat.getColor(
+                        rateText.context,
+                        Change.fromRate(item.profitRateInFinished).getChangeColorRes()
+                    )
+                )
+                this.root.setOnClickListener { listener.onDetailClick(item) }
             }
 
-            // The sort keys are the Korean column names, passed to onSortClick as plain strings.
-            profitRateContainerCl.setOnClickListener { listener.onSortClick("수익률") }
-            holdValueContainerCl.setOnClickListener { listener.onSortClick("수익금") }
-            itemView.setOnClickListener { listener.onItemClick(item) }
+            // The divider is set on every bind because holders are reused and the last row must
+            // not show one.
+            if (isLast) {
+                divider.isVisible = false
+            } else {
+                divider.isVisible = true
+            }
         }
     }
-
 }

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLear
 /**
  * Hilt-style fragment base class. It wraps the context and injects dependencies once per attach.
  */
-public abstract class InjectingBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class Hilt_IntegratedSearchLearningFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
     private ContextWrapper injectedContext;
     private final Object componentLock = new Object();
     private volatile FragmentComponentHolder component = null;

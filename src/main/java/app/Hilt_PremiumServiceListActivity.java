@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
  * Activity base that lazily builds its component manager and keeps view-model creation extras for
  * the retained component.
  */
-public abstract class BaseHiltActivity extends BaseActivity implements ComponentManagerHolder {
+public abstract class Hilt_PremiumServiceListActivity extends BaseActivity implements ComponentManagerHolder {
    private final Object lock = new Object();
    private volatile ActivityComponentProvider componentManager;
 
@@ -24,7 +24,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
 
     boolean componentInjected = false;
 
-   public BaseHiltActivity() {
+   public Hilt_PremiumServiceListActivity() {
       super();
       this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
@@ -36,7 +36,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
             // Casts assume the concrete activity is PremiumServiceListActivity; any other subclass
             // fails here with ClassCastException.
             PremiumServiceListActivityInjector injector = (PremiumServiceListActivityInjector) generatedComponent();
-            PremiumServiceListActivity activity = (PremiumServiceListActivity) BaseHiltActivity.this;
+            PremiumServiceListActivity activity = (PremiumServiceListActivity) Hilt_PremiumServiceListActivity.this;
          }
       });
    }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Adapter that binds items to ItemViewHolder and passes clicks to listener.
  */
-class ItemListAdapter(private val listener: OnItemClickListener) : BaseItemAdapter() {
+class ItemClickListAdapter(private val listener: OnItemClickListener) : BaseItemAdapter() {
 
     override fun createItemHolder(inflater: LayoutInflater, group: ViewGroup, viewType: Int): BaseItemHolder {
         val binding = ItemListBinding.inflate(inflater, group)

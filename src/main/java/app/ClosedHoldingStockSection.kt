@@ -11,7 +11,7 @@ import com.torlavia.stockplus.ui.widget.adapter.Section
 /**
  * Shows the items list under a header that displays how many items it holds.
  */
-class HoldingStockSection(
+class ClosedHoldingStockSection(
     val items: MutableList<HoldingStockItem> = mutableListOf(),
     private val listener: StockItemListener
 ) : Section(createConfig()) {

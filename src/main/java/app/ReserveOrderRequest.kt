@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.math.BigDecimal
 
-class OrderRequest : ApiRequest() {
+class ReserveOrderRequest : ApiRequest() {
 
     @JsonField(name = "condition")
     @JvmField
@@ -88,7 +88,7 @@ class OrderRequest : ApiRequest() {
 
         const val typeCode = 8
 
-        fun create(): OrderRequest = OrderRequest()
+        fun create(): ReserveOrderRequest = ReserveOrderRequest()
 
         @Throws(IOException::class)
         fun readObject(reader: JsonReader, fieldReader: JsonFieldReader) {
