@@ -1,22 +1,649 @@
 package com.torlavia.stockplus.ui.alarm
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.ui.chart.BaseChart
+import com.torlavia.stockplus.ui.chart.ChartAvailable
+import com.torlavia.stockplus.ui.chart.ChartLayout
+import com.torlavia.stockplus.ui.fenvoza.FenvoZaActivity
+import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationNeedOverlayBottomSheet
+import com.torlavia.stockplus.util.applySafeAreaTopPadding
+import com.torlavia.stockplus.view.widget.ToggleActions
+import fcl.garnetec.ValueInfo
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.regex.Pattern
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import common.AlarmMemoInputFilter
+import common.AlarmPriceInputFilter
+import common.AmplitudeTracker
+import common.BaseActivity
+import o.ChartScreenBinding
+import common.EditTextAutoSize
+import common.FieldInject
+import common.FixedScaleMaster
+import common.KeyboardUtils
+import common.ScaledPriceMaster
+import common.SimpleTextWatcher
+import common.StockMaster
+import o.TextViewFormatter
+import common.ToggleView
+import common.colorResOf
+import common.observeBaseEvents
+import common.observeLiveData
+import common.setThrottledClickListener
+import common.showToast
+import common.tradingTypeOf
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
 import com.torlavia.stockplus.core.model.realtime.ForexData
 import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.IndexData
 import com.torlavia.stockplus.core.model.realtime.RealTimeBaseData
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
-import com.torlavia.stockplus.ui.chart.ChartLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-open class AlarmModifyActivity : CommonActivity() {
+class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPriceDelegate {
+
+    override val layoutId = R.layout.activity_alarm_modify
+
+    @FieldInject
+    lateinit var amplitudeTracker: AmplitudeTracker
+
+    private val viewModel by viewModels<AlarmModifyViewModel>()
+
+    private val toggleActions by lazy {
+        ToggleActions(
+            this,
+            screenBinding.chart,
+            findViewById<ToggleView>(R.id.toggle),
+            ChartAvailable.Orientation.Landscape
+        )
+    }
+
+    // Returning from the overlay permission screen registers the alarm with the current permission state
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // The same parsing as the confirm button is repeated here because the save happens after
+        // returning from settings; if either price fails to parse nothing is saved.
+        val name = screenBinding.nameField.text.toString()
+        val price = screenBinding.targetPriceField.text.toString().replace(",", "").toDoubleOrNull()
+        if (price != null) {
+            val currentPrice = screenBinding.priceField.text.toString().replace(",", "").toDoubleOrNull()
+            if (currentPrice != null) {
+                viewModel.saveAlarmWithOverlay(price, currentPrice, name, Settings.canDrawOverlays(this))
+            }
+        }
+    }
+
+    private lateinit var priceFilter: AlarmPriceInputFilter
+
+    override fun onBindingReady(binding: ChartScreenBinding, savedInstanceState: Bundle?) {
+        KeyboardUtils.hideKeyboard(this)
+        EditTextAutoSize.installAutoSizeMirror(
+            binding.rateField,
+            this,
+            11,
+            14
+        )
+        EditTextAutoSize.installAutoSizeMirror(
+            binding.priceField,
+            this,
+            10,
+            14
+        )
+        binding.run {
+            lifecycle.addObserver(chart)
+            chart.setConfig(
+                ChartLayout.Config(
+                    title = "알림등록",
+                    pushPriceEnabled = true,
+                    shortAndSmallYear = true
+                )
+            )
+            chart.setLayoutCallback { _, _ ->
+                toggleActions.updatePosition()
+            }
+            chart.setPushPriceDelegate(this@AlarmModifyActivity)
+            fenvoZaButton.setOnClickListener {
+                KeyboardUtils.hideKeyboard(this@AlarmModifyActivity)
+                if (chart.baseChart != null) {
+                    startActivity(FenvoZaActivity.createIntent(this@AlarmModifyActivity, chart))
+                }
+            }
+            // The watcher is attached only while the field has focus, so text set programmatically
+            // from the form state while unfocused does not loop back into onPriceInput.
+            priceField.setOnFocusChangeListener { _, hasFocus ->
+                val value = priceField.text.toString()
+                if (hasFocus) {
+                    // A lone "0" is handed over as empty on focus so the user starts typing from a
+                    // blank field rather than after a zero.
+                    viewModel.onPriceFocusChanged(if (value != "0") value else "", true)
+                    priceField.addTextChangedListener(priceWatcher)
+                } else {
+                    priceField.removeTextChangedListener(priceWatcher)
+                    viewModel.onPriceFocusChanged(value, false)
+                }
+            }
+            // The rate watcher follows the same focus-scoped attach and detach as the price
+            // watcher.
+            rateField.setOnFocusChangeListener { _, hasFocus ->
+                val value = rateField.text.toString()
+                viewModel.onRateFocusChanged(value, hasFocus)
+                if (hasFocus) {
+                    rateField.addTextChangedListener(rateTextWatcher)
+                } else {
+                    // On focus loss onRateFocusChanged runs twice, once above with hasFocus false
+                    // and once here, before the watcher is removed.
+                    viewModel.onRateFocusChanged(value, false)
+                    rateField.removeTextChangedListener(rateTextWatcher)
+                }
+            }
+            symbolButton.setThrottledClickListener {
+                KeyboardUtils.hideKeyboard(this@AlarmModifyActivity)
+                nameField.clearFocus()
+            }
+            backButton.setThrottledClickListener {
+                onBackPressedDispatcher.onBackPressed()
+            }
+            contentLayout.setOnClickListener {
+                KeyboardUtils.hideKeyboard(this@AlarmModifyActivity)
+            }
+            toggleButton.setThrottledClickListener {
+                toggleActions.toggle()
+            }
+            closeButton.setOnClickListener {
+                val param = if (viewModel.state.value.modifyMode == AlarmUiState.Mode.MODIFY)
+                    "지정가알림수정"
+                else
+                    "지정가알림등록"
+                val tradingType = viewModel.master?.let { tradingTypeOf(it) } ?: ""
+                val payload = AmplitudeTracker.Properties(
+                    tradingType = tradingType,
+                    trCode = viewModel.master?.code()
+                )
+                amplitudeTracker.track("취소_클릭", param, payload)
+                finish()
+            }
+            confirmButton.setOnClickListener {
+                val name = nameField.text.toString()
+                val price = targetPriceField.text.toString().replace(",", "").toDoubleOrNull()
+                val currentPrice = priceField.text.toString().replace(",", "").toDoubleOrNull()
+                val rate = rateField.text.toString()
+                // Any run of Unicode "other symbol" characters, such as emoji, makes the memo name
+                // invalid.
+                val regex = Pattern.compile(
+                    "\\p{So}+",
+                    Pattern.CASE_INSENSITIVE
+                )
+                val validName = !regex.matcher(name).find()
+                if (!validName) {
+                    showToast("잘못된 문자가 입력되었습니다.")
+                } else if (priceField.text.isNullOrEmpty() || price == null || currentPrice == null || currentPrice <= 0.0) {
+                    showToast("지정가를 올바르게 입력해 주세요.")
+                } else {
+                    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(screenBinding.priceField.windowToken, 0)
+                    imm.hideSoftInputFromWindow(screenBinding.rateField.windowToken, 0)
+                    // The keyboard is hidden from both numeric fields before saving or showing the
+                    // permission sheet.
+                    val modifyMode = viewModel.state.value.modifyMode
+                    // The first alarm asks for the overlay permission before it is registered
+                    val needPermission =
+                        modifyMode == AlarmUiState.Mode.RESISTER && viewModel.repository.alarmCount() == 0 && !Settings.canDrawOverlays(
+                            this@AlarmModifyActivity
+                        ) && viewModel.appSettingsDataStore.isOverlayGuideEnabled()
+                    if (needPermission) {
+                        amplitudeTracker.logEvent(
+                            "권한허용하기_바텀시트",
+                            "다른앱위에표시",
+                            "지정가알림_등록"
+                        )
+                        NotificationNeedOverlayBottomSheet
+                            .newInstance(
+                                {
+                                    // The result callback of resultLauncher then saves the alarm,
+                                    // passing whether the permission was granted.
+                                    resultLauncher.launch(
+                                        Intent(
+                                            Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                                            Uri.parse("package:$packageName")
+                                        )
+                                    )
+                                },
+                                {
+                                }
+                            )
+                            .show(supportFragmentManager, null)
+                    } else {
+                        viewModel.saveAlarm(
+                            price, currentPrice, name
+                        )
+                        val amplitudeTrackerInstance = amplitudeTracker
+                        val action = "완료_클릭"
+                        val param =
+                            if (modifyMode == AlarmUiState.Mode.MODIFY) "지정가알림수정" else "지정가알림등록"
+                        val tradingType = viewModel.master?.let { tradingTypeOf(it) } ?: ""
+                        val properties = AmplitudeTracker.Properties(
+                            childTabName = "등록",
+                            tradingType = tradingType,
+                            trCode = viewModel.master?.code(),
+                            entryPrice = priceField.text.toString(),
+                            percent = "$rate%",
+                            favoriteStockName = nameField.text.toString()
+                        )
+                        amplitudeTrackerInstance.track(
+                            action, param, properties
+                        )
+                    }
+                }
+            }
+            removeButton.setOnClickListener {
+                if (!priceField.isFocused) {
+                    // The step buttons focus the price field first so its watcher is attached and
+                    // picks up the stepped value.
+                    priceField.requestFocus()
+                }
+                val value = priceField.text.toString().replace(",", "")
+                viewModel.stepPrice(value, false)
+                // The cursor is moved to the end after stepping; an empty text yields position 0.
+                priceField.setSelection(priceField.text?.length ?: 0)
+            }
+            addButton.setOnClickListener {
+                if (!priceField.isFocused) {
+                    priceField.requestFocus()
+                }
+                val value = priceField.text.toString().replace(",", "")
+                viewModel.stepPrice(value, true)
+                priceField.setSelection(priceField.text?.length ?: 0)
+            }
+            chart.setInitialChartUpdateCallback { _, _, _ ->
+                viewModel.onChartReady()
+            }
+            targetPriceField.setOnClickListener {
+                viewModel.onPriceInput(targetPriceField.text.toString())
+            }
+            nameField.addTextChangedListener(
+                object : SimpleTextWatcher() {
+                    override fun afterTextChanged(s: Editable?) {
+                        viewModel.onPriceInput(
+                            targetPriceField.text.toString()
+                        )
+                    }
+                }
+            )
+            rateField.addTextChangedListener(object : SimpleTextWatcher() {
+                override fun afterTextChanged(s: Editable?) {
+                    viewModel.onRateTextChanged(screenBinding.rateField.text.toString())
+                }
+            })
+        }
+        applySafeAreaTopPadding(this, R.id.toolbar_title_only_title_textview)
+        // The chart loader is reset before the initial load so no state from an earlier load
+        // carries over.
+        viewModel.chartLoader.reset()
+        viewModel.viewModelScope.launch {
+            viewModel.loadInitial()
+        }
+    }
+
+    override fun observeState() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.formState.collect { formState ->
+                    applyFormState(formState)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.priceInfo.collect { priceInfo ->
+                    renderState(priceInfo)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { alarmUiState ->
+                    renderTitle(alarmUiState)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            // Effects and toasts are collected from CREATED rather than STARTED so one-shot
+            // results are still handled while the screen is stopped.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.effect.collect { effect ->
+                    handleEffect(effect)
+                }
+            }
+        }
+        val chart = screenBinding.chart
+        observeLiveData(this, viewModel.chartData) { chartData ->
+            chart.setChartData(chartData)
+        }
+        observeLiveData(this, viewModel.chartRequest) { request ->
+            lifecycleScope.launch {
+                viewModel.loadChart(request)
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.toastMessage.collect { message ->
+                    showToast(message)
+                }
+            }
+        }
+        observeBaseEvents(viewModel, this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Each resume requests the chart again for the current master, which refreshes it after
+        // returning from chart settings.
+        viewModel.master?.let { master ->
+            viewModel.chartRequest.value = AlarmModifyViewModel.ChartRequest(master)
+        }
+    }
+
+    /**
+     * The toggle actions are released and the chart observer removed before the base teardown
+     * runs.
+     */
+    override fun onDestroy() {
+        toggleActions.release()
+        lifecycle.removeObserver(screenBinding.chart)
+        super.onDestroy()
+    }
+
+    private fun applyFormState(formState: AlarmUiState.FormState) {
+        // priceFilter is created only when the Loaded effect arrives, so form states collected
+        // before that skip the rate update instead of throwing on the lateinit.
+        if (::priceFilter.isInitialized) {
+            // An unparsable or empty rate falls back to 0.0, e.g. "1,234.5" becomes 1234.5 and ""
+            // becomes 0.0.
+            val safeValue = formState.rate.replace(",", "").toDoubleOrNull() ?: 0.0
+            priceFilter.rate = safeValue
+        }
+        // setText only runs when the text differs, so the name watcher that calls onPriceInput
+        // does not re-trigger itself endlessly; the cursor is then moved to the end.
+        if (String.format("%s", screenBinding.nameField.text) != formState.name) {
+            screenBinding.nameField.setText(formState.name)
+            val nameLength = formState.name.length
+            screenBinding.nameField.setSelection(nameLength)
+        }
+        // A color of -1 means no color resource, so the current text colors are kept.
+        if (formState.color != -1) {
+            val color = ContextCompat.getColor(this@AlarmModifyActivity, formState.color)
+            screenBinding.priceField.setTextColor(color)
+            screenBinding.rateField.setTextColor(color)
+            screenBinding.targetLabel.setTextColor(color)
+        }
+        // Text is only replaced when it differs, and setTextKeepSelection keeps the cursor where
+        // the user left it while typing.
+        if (screenBinding.rateField.text.toString() != formState.rate) {
+            TextViewFormatter.setTextKeepSelection(screenBinding.rateField, formState.rate)
+        }
+        if (screenBinding.priceField.text.toString() != formState.price) {
+            TextViewFormatter.setTextKeepSelection(screenBinding.priceField, formState.price)
+        }
+    }
+
+    private fun handleEffect(effect: AlarmModifyViewModel.Effect) {
+        when (effect) {
+            is AlarmModifyViewModel.Effect.Result -> {
+                // An empty message means no toast; the screen closes only when finish is set, with
+                // RESULT_OK only on success.
+                if (effect.message.isNotEmpty()) {
+                    showToast(effect.message)
+                }
+                if (effect.finish) {
+                    if (effect.success) {
+                        this.setResult(RESULT_OK)
+                        finish()
+                    } else {
+                        finish()
+                    }
+                }
+            }
+            is AlarmModifyViewModel.Effect.Loaded -> {
+                val modeState = viewModel.state.value.modifyMode
+                val referrer = intent.getStringExtra("referrer")
+                amplitudeTracker.track(
+                    "화면진입_알림등록",
+                    if (modeState == AlarmUiState.Mode.MODIFY) "지정가알림수정" else "지정가알림등록",
+                    AmplitudeTracker.Properties(
+                        tabName = referrer,
+                        tradingType = viewModel.master?.let { tradingTypeOf(it) } ?: "",
+                        trCode = viewModel.master?.code()
+                    )
+                )
+                // Input filters are installed only once the master is known, because the price
+                // filter depends on it.
+                priceFilter = AlarmPriceInputFilter(effect.master) { message ->
+                    showToast(message)
+                }
+                screenBinding.priceField.filters = arrayOf<InputFilter>(priceFilter)
+                screenBinding.rateField.filters = arrayOf<InputFilter>(AlarmLimitInputFilterForTargetRate { message ->
+                    showToast(message)
+                })
+                val memoFilter = AlarmMemoInputFilter { message ->
+                    showToast(message)
+                }
+                screenBinding.nameField.filters = arrayOf<InputFilter>(memoFilter)
+            }
+            else -> {}
+        }
+    }
+
+    private fun renderState(priceInfo: AlarmUiState.PriceInfo) {
+        screenBinding.run {
+            // The tag view shows only when a tag item exists with at least one tag.
+            tagView.setVisibility(if (priceInfo.tagItem?.tags?.isEmpty() == false) View.VISIBLE else View.GONE)
+            tagView.setTagItem(priceInfo.tagItem)
+            titleText.text = priceInfo.title
+            targetPriceField.text = priceInfo.currentPrice
+            subtitleText.text = priceInfo.changeText
+            if (priceInfo.upper != null) {
+                upperContainer.visibility = View.VISIBLE
+                upperPrimaryText.text = priceInfo.upper.primaryText
+                upperSecondaryText.text = priceInfo.upper.secondaryText
+                if (priceInfo.upper.primaryColor != -1) upperPrimaryText.setTextColor(
+                    ContextCompat.getColor(
+                        this@AlarmModifyActivity,
+                        priceInfo.upper.primaryColor
+                    )
+                )
+                if (priceInfo.upper.secondaryColor != -1) upperSecondaryText.setTextColor(
+                    ContextCompat.getColor(
+                        this@AlarmModifyActivity,
+                        priceInfo.upper.secondaryColor
+                    )
+                )
+            } else {
+                upperContainer.visibility = View.GONE
+            }
+            if (priceInfo.lower != null) {
+                lowerContainer.visibility = View.VISIBLE
+                lowerPrimaryText.text = priceInfo.lower.primaryText
+                lowerSecondaryText.text = priceInfo.lower.secondaryText
+                lowerTertiaryText.text = priceInfo.lower.tertiaryText
+                if (priceInfo.lower.primaryColor != -1) lowerPrimaryText.setTextColor(
+                    ContextCompat.getColor(
+                        this@AlarmModifyActivity,
+                        priceInfo.lower.primaryColor
+                    )
+                )
+                if (priceInfo.lower.secondaryColor != -1) lowerSecondaryText.setTextColor(
+                    ContextCompat.getColor(
+                        this@AlarmModifyActivity,
+                        priceInfo.lower.secondaryColor
+                    )
+                )
+                if (priceInfo.lower.tertiaryColor != -1) lowerTertiaryText.setTextColor(
+                    ContextCompat.getColor(
+                        this@AlarmModifyActivity,
+                        priceInfo.lower.tertiaryColor
+                    )
+                )
+            } else {
+                lowerContainer.visibility = View.GONE
+            }
+            // Colors and the change icon are updated only when a color is given; an icon of -1
+            // clears the left drawable.
+            if (priceInfo.color != -1) {
+                val color = ContextCompat.getColor(this@AlarmModifyActivity, priceInfo.color)
+                subtitleText.setTextColor(color)
+                targetPriceField.setTextColor(color)
+                TextViewCompat.setCompoundDrawableTintList(subtitleText, ColorStateList.valueOf(color))
+                if (priceInfo.icon != -1) {
+                    subtitleText.setCompoundDrawablesWithIntrinsicBounds(priceInfo.icon, 0, 0, 0)
+                } else {
+                    subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                }
+            }
+        }
+    }
+
+    private fun renderTitle(alarmUiState: AlarmUiState) {
+        screenBinding.highText.text = when (alarmUiState.modifyMode) {
+            AlarmUiState.Mode.RESISTER -> "알림 등록"
+            AlarmUiState.Mode.MODIFY -> "알림 수정"
+        }
+    }
+
+    private val priceWatcher: TextWatcher = object : SimpleTextWatcher() {
+        override fun afterTextChanged(s: Editable?) {
+            val value = screenBinding.priceField.text.toString()
+                .let { if (screenBinding.priceField.isFocused && it.isEmpty()) "" else viewModel.formatInput(it.replace(",", ""), true) }
+            viewModel.onPriceInput(value)
+        }
+    }
+
+    private val rateTextWatcher: TextWatcher = object : SimpleTextWatcher() {
+        override fun afterTextChanged(s: Editable?) {
+            val value = screenBinding.rateField.text.toString()
+                .let { if (screenBinding.rateField.isFocused && it.isEmpty()) "" else viewModel.formatInput(it.replace(",", ""), false) }
+            viewModel.onRateInput(value)
+        }
+    }
+
+    override fun onDragStateChanged(dragging: Boolean) {
+    }
+
+    /**
+     * Called when the user drags the push-price line on the chart; h is the chart value at the
+     * line and is rounded to the instrument's price scale.
+     */
+    override fun onPriceChanged(v: ValueInfo, h: Float) {
+        KeyboardUtils.hideKeyboard(this)
+        val master = viewModel.master ?: return
+        val price: BigDecimal = when (master) {
+            is StockMaster -> {
+                when {
+                    // Korean stocks without decimal prices round to whole units, e.g. 71234.6
+                    // becomes 71235.
+                    master.exchangeCountry() === ExchangeCountry.KOREA && !master.hasDecimalPrice ->
+                        BigDecimal.valueOf(h.toDouble()).setScale(0, RoundingMode.HALF_UP)
+                    master.exchangeCountry() === ExchangeCountry.USA ->
+                        when {
+                            // US prices below 0 clamp to zero; from 1.0 up they keep 2 decimals
+                            // (12.345 becomes 12.35) and below 1.0 keep 4 (0.12345 becomes
+                            // 0.1235).
+                            h.toDouble() < 0.0 -> BigDecimal.ZERO
+                            h.toDouble() >= 1.0 -> BigDecimal.valueOf(h.toDouble()).setScale(2, RoundingMode.HALF_UP)
+                            else -> BigDecimal.valueOf(h.toDouble()).setScale(4, RoundingMode.HALF_UP)
+                        }
+                    else -> BigDecimal.valueOf(h.toDouble()).setScale(2, RoundingMode.HALF_UP)
+                }
+            }
+            is ScaledPriceMaster ->
+                BigDecimal.valueOf(h.toDouble()).setScale(master.decimalPoint ?: 0, RoundingMode.HALF_UP)
+            is FixedScaleMaster ->
+                BigDecimal.valueOf(h.toDouble()).setScale(2, RoundingMode.HALF_UP)
+            else -> throw IllegalArgumentException("not support master for alarm")
+        }
+        val targetPrice = price.toDouble()
+        val basePrice = viewModel.basePrice
+        // Without a base price no rate or change color can be derived, so the drag leaves the form
+        // unchanged.
+        if (basePrice != null) {
+            viewModel.mutableFormState.update { formState ->
+                val rate = AlarmModifyViewModel.formatRate(AlarmModifyViewModel.calculateRate(targetPrice, basePrice))
+                val priceText = viewModel.formatPrice(targetPrice)
+                formState.copy(
+                    price = priceText,
+                    color = colorResOf(Change.of(targetPrice - basePrice)),
+                    rate = rate
+                )
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createRegisterIntent(
+            context: Context,
+            shortCode: String,
+            price: Double,
+            future: Boolean,
+            referrer: String?
+        ): Intent {
+            // The register intent carries no "key" or "memo"; those extras are only set by
+            // createModifyIntent.
+            val intent = Intent(context, AlarmModifyActivity::class.java)
+            intent.putExtra("mode", AlarmUiState.Mode.RESISTER.value)
+            intent.putExtra("shortCode", shortCode)
+            intent.putExtra("price", price)
+            intent.putExtra("future", future)
+            intent.putExtra("referrer", referrer)
+            return intent
+        }
+
+        fun createModifyIntent(
+            context: Context,
+            key: String,
+            shortCode: String,
+            price: Double,
+            memo: String?,
+            future: Boolean,
+            referrer: String?
+        ): Intent {
+            val intent = Intent(context, AlarmModifyActivity::class.java)
+            intent.putExtra("mode", AlarmUiState.Mode.MODIFY.value)
+            intent.putExtra("key", key)
+            intent.putExtra("shortCode", shortCode)
+            intent.putExtra("price", price)
+            intent.putExtra("memo", memo)
+            intent.putExtra("future", future)
+            intent.putExtra("referrer", referrer)
+            return intent
+        }
+    }
 
     /**
      * Bound reference to [ChartLayout.showCrosshair]

@@ -1,12 +1,232 @@
 package com.torlavia.stockplus.ui.markettrend
 
-import androidx.fragment.app.Fragment
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.ViewPager2
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.ui.web.ChatGptWebViewActivity
+import com.torlavia.stockplus.view.activity.MainViewModel
+import java.util.Calendar
+import java.util.Locale
+import kotlinx.coroutines.launch
+import common.AmplitudeTracker
+import common.BaseFragment
+import common.FragmentMarketTrendBinding
+import common.Injected
+import common.RealtimeViewModel
+import common.observeLiveData
+import kotlin.LazyThreadSafetyMode
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.launch
+
+class MarketTrendFragment :
+    BaseFragment<FragmentMarketTrendBinding>() {
+
+    @Injected
+    lateinit var amplitudeTracker: AmplitudeTracker
+    private var isUpdating = false
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val realtimeViewModel: RealtimeViewModel by activityViewModels()
+
+    /**
+     * When this fragment is nested, the view model is scoped to the parent, so the parent and its
+     * siblings share the same MarketTrendViewModel; otherwise it is scoped to this fragment.
+     */
+    private val marketTrendViewModel: MarketTrendViewModel by viewModels(ownerProducer = {
+        parentFragment ?: this
+    })
+
+    override val layoutId: Int = R.layout.fragment_market_trend
+    private val pagerAdapter by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        MarketTrendPagerAdapter(this)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(arguments: Bundle?): MarketTrendFragment =
+            MarketTrendFragment().apply {
+                // With null arguments the fragment keeps no arguments Bundle.
+                if (arguments != null) {
+                    setArguments(arguments)
+                }
+            }
+
+        const val pageCount = 8
+    }
+
+    override fun initViews() {
+        binding.tabLayout.setOnReselectTab { position ->
+            marketTrendViewModel.reselectedTab.value = position
+        }
+        val pager = binding.viewPager
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                val currentTabState = marketTrendViewModel.uiState.value
+                // The floating button is only shown here, never hidden; hiding happens through the
+                // uiState collector.
+                if (currentTabState.tabState != null && currentTabState.tabState.showFloating) {
+                    binding.floatingButton.show(
+                        true,
+                        realtimeViewModel.countState.value
+                    )
+                }
+                // While refreshTab() selects the default page, pages 0 and 1 do not overwrite the saved position
+                if (isUpdating && (position == 0 || position == 1)) {
+                    return
+                }
+                marketTrendViewModel.savedPosition = position
+            }
+        })
+        pager.offscreenPageLimit = 1
+        pager.adapter = pagerAdapter
+        val tab = binding.tabLayout
+        // Position 0 and every position above 5 get the "국내" label, so with pageCount 8, pages 6
+        // and 7 show that label too.
+        tab.createMediator(pager) { position: Int ->
+            when (position) {
+                1 -> "해외"
+                2 -> "환율"
+                3 -> "선물"
+                4 -> "디지털자산"
+                5 -> "IPO"
+                else -> "국내"
+            }
+        }.attach()
+        binding.floatingButton.setOnClickListener {
+            marketTrendViewModel.uiState.value.tabState?.let { metric ->
+                requireContext().let { context ->
+                    startActivity(
+                        ChatGptWebViewActivity.buildIntent(
+                            context,
+                            metric.url,
+                            true
+                        )
+                    )
+                }
+                // This uses the same position-to-label mapping as the tab titles, so keep the two
+                // in step when tabs change.
+                val segmentType = when (binding.viewPager.currentItem) {
+                    0 -> "국내"
+                    1 -> "해외"
+                    2 -> "환율"
+                    3 -> "선물"
+                    4 -> "디지털자산"
+                    5 -> "IPO"
+                    else -> "국내"
+                }
+                amplitudeTracker.track(
+                    "플로팅_클릭",
+                    "증시동향",
+                    segmentType,
+                    "우디"
+                )
+            }
+        }
+    }
+
+    override fun observeData() {
+        lifecycleScope.launch {
+            // With CREATED, collection keeps running while the fragment is stopped and ends only
+            // when the lifecycle is destroyed.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                mainViewModel.events.collect { refreshTab() }
+            }
+        }
+        // savedPosition is set before moving the pager so that a restored selection survives the
+        // next refreshTab.
+        observeLiveData(this, marketTrendViewModel.selectedTabData) { position ->
+            marketTrendViewModel.savedPosition = position
+            binding.viewPager.setCurrentItem(position, false)
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                marketTrendViewModel.uiState.collect { state ->
+                    binding.floatingButton.show(
+                        state.tabState?.showFloating == true,
+                        realtimeViewModel.countState.value
+                    )
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                marketTrendViewModel.pageEvent.collect { page ->
+                    binding.viewPager.setCurrentItem(page, false)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            realtimeViewModel.countState.collect { count ->
+                val tabState = marketTrendViewModel.uiState.value.tabState
+                // The isVisible check stops a count update from showing the button while this
+                // fragment is hidden or detached.
+                if (tabState != null && tabState.showFloating && isVisible) {
+                    binding.floatingButton.show(true, count)
+                }
+            }
+        }
+        // This runs in viewModelScope rather than lifecycleScope, so loading continues across view
+        // recreation, but every observeData call starts another loadInitial.
+        marketTrendViewModel.viewModelScope.launch { marketTrendViewModel.loadInitial() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each new view picks its page again, from savedPosition or from the time of day.
+        refreshTab()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val currentTabState: MarketTrendViewModel.UiState.TabState? =
+            marketTrendViewModel.uiState.value.tabState
+        if (currentTabState != null && currentTabState.showFloating && isVisible) {
+            binding.floatingButton.show(
+                true,
+                realtimeViewModel.countState.value
+            )
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            refreshTab()
+        }
+        // Child fragments receive the same hidden flag from here, so their own visibility logic
+        // follows this fragment.
+        childFragmentManager.fragments.forEach { it.onHiddenChanged(hidden) }
+    }
+
+    private fun refreshTab() {
+        // This flag only covers page changes dispatched synchronously inside the setValue call
+        // below; a page change that arrives later still updates savedPosition.
+        isUpdating = true
+        // Without a saved position, the first page is chosen from 07:00 to 21:29 (Korean time), otherwise the second
+        marketTrendViewModel.selectedTab.setValue(
+            if (marketTrendViewModel.savedPosition != -1) {
+                marketTrendViewModel.savedPosition
+            } else {
+                // Time is packed as hour * 100 + minute, so 07:05 gives 705 and 21:29 gives 2129,
+                // which allows a plain range check.
+                val currentMinute =
+                    Calendar.getInstance(Locale.KOREA)[Calendar.HOUR_OF_DAY] * 100 + Calendar.getInstance(
+                        Locale.KOREA
+                    )[Calendar.MINUTE]
+                if (currentMinute in 700..2129) 0 else 1
+            }
+        )
+
+        isUpdating = false
+    }
+}
 
 /**
  * Collects this flow, debounced by [timeoutMillis], while the lifecycle of [fragment] is at least in [state],
