@@ -1,27 +1,567 @@
 package com.torlavia.stockplus.ui.integrated.result.stock
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.database.asset.model.CrixMaster
+import com.torlavia.stockplus.core.model.financial.FinancialSummaryResponse
+import com.torlavia.stockplus.core.model.unlist.UnlistedStocksChartResponse
+import com.torlavia.stockplus.core.model.unlist.UnlistedStocksDetailResponse
+import com.torlavia.stockplus.core.model.unlist.UnlistedStocksResponse
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
+import com.torlavia.stockplus.model.data.detail.TopicResponse
+import com.torlavia.stockplus.network.entities.search.StocksResponse
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import fcl.garnetec.ChartCandleDataManager
+import fcl.garnetec.ValueInfo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import realtime.AssetRepository
+import realtime.ChartRepository
+import realtime.ChartTarget
+import realtime.ContextProvider
+import realtime.ErrorLogger
+import realtime.EventSubscriber
+import realtime.FinancialRepository
+import realtime.IndexAsset
+import realtime.InjectConstructor
+import realtime.IntradayChartRepository
+import realtime.MiniChartFactory
+import realtime.NumberFormatter
+import realtime.PriceFormatter
+import realtime.RealtimeTicker
+import realtime.SearchAsset
+import realtime.SearchChartUtils
+import realtime.SearchRepository
+import realtime.StockApiService
+import realtime.StockAsset
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import com.torlavia.stockplus.core.model.unlist.UnlistedStocksResponse
-import com.torlavia.stockplus.network.entities.search.StocksResponse
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 import o.StockItem
 import o.StockItemFactory
 import o.StockRepository
 import o.UnlistedStockItem
 
-/**
- * Loads search results page by page, using the key from each response to ask for the next page.
- */
-internal class IntegratedSearchStockViewModel @Inject constructor(
+class IntegratedSearchStockViewModel @InjectConstructor constructor(
+    private val searchRepository: SearchRepository,
+    private val apiService: StockApiService,
+    private val assetRepository: AssetRepository,
+    private val intradayChartRepository: IntradayChartRepository,
+    private val chartRepository: ChartRepository,
+    private val financialRepository: FinancialRepository,
     private var stockRepo: StockRepository,
     private val searchRepo: SearchRepository,
     private val getUnlistedStocksUseCase: GetUnlistedStocksUseCase,
-    application: Application,
-) : AndroidViewModel(application) {
+    application: Application
+) : ViewModel(), ChartCandleDataManager.DataDelegate {
+
+    data class UiState(
+        val list: List<SearchResultItem> = emptyList(),
+        val isEmpty: Boolean = false,
+        val isError: Boolean = false,
+        val needScrollTop: Boolean = false,
+        val loading: Boolean = false
+    ) {
+        companion object {
+            /**
+             * 전달된 리스트로 스크롤 상단 이동 + 로딩 상태를 만든다. 나머지 플래그 인자는 사용하지 않는다.
+             */
+            @JvmStatic
+            fun scrollTopLoading(
+                list: List<SearchResultItem>,
+                isEmpty: Boolean,
+                isError: Boolean,
+                needScrollTop: Boolean,
+                loading: Boolean
+            ): UiState = UiState(list, false, false, true, true)
+        }
+    }
+
+    /**
+     * 리스트에 들어가는 아이템
+     */
+    private var detailItem: SearchResultItem.Detail? = null
+
+    /**
+     * 리스트에 들어가는 차트 아이템
+     */
+    var chartItem: SearchResultItem.UnlistedChart? = null
+
+    /**
+     * 차트의 조회 기간
+     */
+    var period: SearchResultStockChartPeriod? = null
+    var stockItemTotalBig: SearchResultItem.StockItemTotalBig? = null
+    var scheduleItem: SearchResultItem.StockChart? = null
+    /**
+     * 차트 데이터 요청 Job
+     */
+    var loadJob: Job? = null
+    private var target: SearchResultStockTarget? = null
+    var isLoaded: Boolean = false
+    private var header: SearchResultItem.Header? = null
+    /**
+     * 진행 중이면 즐겨찾기·시세 갱신을 건너뛰는 Job
+     */
+    var pendingJob: Job? = null
+    private var layoutText: String? = null
+    private var topicItem: SearchResultItem.Topic? = null
+    private var extraItem: SearchResultItem.Extra? = null
+    /**
+     * 한 번 조회한 캔들 차트 값
+     */
+    var valueInfos: List<ValueInfo>? = null
+    var timestamp: Long? = null
+
+    var summaryItem: SearchResultItem.Summary? = null
+    var stockListHeader: SearchResultItem.StockListHeader? = null
+    var financialSummary: FinancialSummaryResponse? = null
+    var isRequested: Boolean = false
+
+    val mutableUiState = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
+
+    val mutableShowLoading = MutableLiveData<Boolean>()
+    val showLoading: LiveData<Boolean> = mutableShowLoading
+
+    val mutableTickerCodes = MutableLiveData<Set<String>>()
+    val tickerCodes: LiveData<Set<String>> = mutableTickerCodes
+
+    val mutableStockCodes = MutableLiveData<Set<String>>()
+    val stockCodes: LiveData<Set<String>> = mutableStockCodes
+
+    val mutableIndexCodes = MutableLiveData<Set<String>>()
+    val indexCodes: LiveData<Set<String>> = mutableIndexCodes
+
+    val mutableUnlistedCodes = MutableLiveData<Set<String>>()
+    val unlistedCodes: LiveData<Set<String>> = mutableUnlistedCodes
+
+    val mutableCrixCodes = MutableLiveData<Set<String>>()
+    val crixCodes: LiveData<Set<String>> = mutableCrixCodes
+
+    /** 차트 데이터 관리 매니저 */
+    val chartCandleDataManager = ChartCandleDataManager()
+    var keyword: String = ""
+
+    /**
+     * 종목 아이템들
+     */
+    val stockItems = arrayListOf<SearchResultItem.RelatedStock>()
+
+    /**
+     * 종목 코드별 실시간 시세
+     */
+    val chartSettings = hashMapOf<String, RealtimeTicker>()
+    val chartTargets = hashMapOf<String, ChartTarget>()
+
+    init {
+        // Registration in init is paired with unregistration in onCleared, so events stop once the
+        // ViewModel is cleared.
+        EventBus.getDefault().register(this)
+        chartCandleDataManager.setDelegate(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
+    /**
+     * Each call cancels the previous load and waits 200 ms, so a burst of requests within that
+     * window results in only the last one fetching data.
+     */
+    override fun requestChartData(type: Int, interval: Int, chartLastKey: Any?) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            delay(200)
+            // Both loaders may run in one job; the schedule chart loads first, then the unlisted
+            // chart, one after the other.
+            scheduleItem?.let { loadChartItemsForScheduleItem(it) }
+            chartItem?.let { loadChartItemsForChartItem(it) }
+        }
+    }
+
+    /**
+     * 즐겨찾기 추가 이벤트 처리.
+     * @param event 즐겨찾기 추가 이벤트
+     */
+    @EventSubscriber
+    fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetAddEvent) {
+        // 로딩 중일 경우 무시
+        if (this.pendingJob?.isActive == true) return
+
+        val addedAssets = event.assets.map { it.asset.code }
+        stockItemTotalBig?.let { total ->
+            if (addedAssets.contains(total.asset.assetCode())) {
+                stockItemTotalBig = total.copy(isFavorited = true)
+                updateUiState(false)
+            }
+        }
+
+        stockItems.forEachIndexed { index, stock ->
+            if (addedAssets.contains(stock.asset.assetCode())) {
+                stockItems[index] = stock.copy(isFavorited = true)
+                updateUiState(false)
+            }
+        }
+    }
+
+    /**
+     * 즐겨찾기 삭제 이벤트 처리.
+     * @param event 즐겨찾기 삭제 이벤트
+     */
+    @EventSubscriber
+    fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetDeleteEvent) {
+        // 로딩 중일 경우 무시
+        if (event.isSuccess != true || this.pendingJob?.isActive == true) return
+
+        val removedAssets = event.codes
+
+        stockItemTotalBig?.let { total ->
+            if (removedAssets.contains(total.asset.assetCode())) {
+                stockItemTotalBig = total.copy(isFavorited = false)
+                updateUiState(false)
+            }
+        }
+        stockItems.forEachIndexed { index, stock ->
+            if (removedAssets.contains(stock.asset.assetCode())) {
+                stockItems[index] = stock.copy(isFavorited = false)
+                updateUiState(false)
+            }
+        }
+    }
+
+    fun updateRealtimeTicker(code: String) {
+        // 로딩 중일 경우 무시
+        if (pendingJob?.isActive == true || loadJob?.isActive == true) return
+
+        // Codes without a stored RealtimeTicker are ignored; chartTargets may still be missing the
+        // code, and then null is passed on as the target.
+        val key = chartSettings[code] ?: return
+        val target = chartTargets[code]
+        val style = PriceFormatter.of(key.code)
+
+        val tempItem = stockItemTotalBig
+        if (tempItem != null && tempItem.asset.crixCode() == key.code) {
+            stockItemTotalBig = tempItem.copy(
+                currentAmountString = style.formatPrice(key.tradePrice, false),
+                amountColor = key.change,
+                changeAmountString = style.formatChange(key.changePrice, key.tradePrice, key.referencePrice),
+                rateString = "${NumberFormatter.formatDecimal(key.changeRate * 100.0, 2)}%",
+                chartStatus = SearchResultItem.ChartStatus(),
+                chartData = MiniChartFactory.create(tempItem.asset as CrixMaster, key, target)
+            )
+            updateUiState(false)
+        }
+
+        val tempSchedule = scheduleItem
+        if (tempSchedule != null && tempSchedule.asset.crixCode() == key.code) {
+            // The first matching tick only marks the chart as requested. Realtime values reach the
+            // chart only from the next tick onward.
+            if (tempSchedule.isChartRequested) {
+                period?.let { chartPeriod ->
+                    if (key.isTradingSuspended && chartPeriod.getType() == 11) {
+                        // 거래정지 종목은 차트 대신 안내 메시지 표시
+                        val errorMessage = ContextProvider.getContext()
+                            ?.getString(R.string.integrated_search_empty_chart_trading_suspended, chartPeriod.getDisplayName()) ?: ""
+                        updateScheduleItemMessage(tempSchedule, errorMessage)
+                    } else {
+                        // 실시간 시세를 차트에 반영
+                        updateScheduleItemRefresh(
+                            scheduleItem = tempSchedule
+                        )
+                        SearchChartUtils.updateRealtime(chartCandleDataManager, chartPeriod, key)
+                    }
+                }
+            } else {
+                // 첫 시세 수신 시 요청 상태만 표시
+                scheduleItem = tempSchedule.copy(
+                    isChartRequested = true
+                )
+                updateUiState(false)
+            }
+        }
+
+        stockItems.forEachIndexed { index, item ->
+            if (item.asset.crixCode() == key.code) {
+                stockItems[index] = item.copy(
+                    currentAmountString = style.formatPrice(key.tradePrice, false),
+                    amountColor = key.change,
+                    changeAmountString = style.formatChange(key.changePrice, key.tradePrice, key.referencePrice),
+                    rateString = "${NumberFormatter.formatDecimal(key.changeRate * 100.0, 2)}%",
+                    chartData = MiniChartFactory.create(item.asset as CrixMaster, key, target)
+                )
+                updateUiState(false)
+            }
+        }
+    }
+
+    fun updateScheduleItemRefresh(scheduleItem: SearchResultItem.StockChart) {
+        // A visibility of 0 means the chart is already shown, so returning here avoids a UI state
+        // update for every realtime tick.
+        if (scheduleItem.chartVisibility == 0) return
+
+        this.scheduleItem = scheduleItem.copy(
+            chartVisibility = 0,
+            messageVisibility = 8,
+            message = null
+        )
+        updateUiState(false)
+    }
+
+    fun updateScheduleItemMessage(scheduleItem: SearchResultItem.StockChart, message: String) {
+        // This skips the update only when the same message is already visible, so a different
+        // message or a hidden one still triggers a redraw.
+        if (scheduleItem.messageVisibility == 0 && scheduleItem.message == message) return
+
+        this.scheduleItem = scheduleItem.copy(
+            chartVisibility = 4,
+            messageVisibility = 0,
+            message = message
+        )
+        updateUiState(false)
+    }
+
+    /**
+     * 차트 대신 메시지("조회 에러", "조회 데이터 없음" 등)를 보여준다.
+     * 같은 메시지가 이미 보이고 있으면 갱신하지 않는다.
+     * @param chartItem 현재 차트 아이템
+     * @param message 표시할 메시지
+     */
+    private fun updateChartItemMessage(chartItem: SearchResultItem.UnlistedChart, message: String) {
+        if (chartItem.messageVisibility == 0 && chartItem.message == message) return
+
+        this.chartItem = chartItem.copy(
+            chartVisibility = 4,
+            messageVisibility = 0,
+            message = message
+        )
+        updateUiState(false)
+    }
+
+    /**
+     * 스케줄아이템의 차트아이템 업데이트
+     */
+    private suspend fun loadChartItemsForScheduleItem(scheduleItem: SearchResultItem.StockChart) {
+        val chartPeriod = scheduleItem.period
+        val target = scheduleItem.asset
+
+        // 거래정지 종목은 차트를 요청하지 않고 안내 메시지를 보여줌
+        if (chartPeriod.getType() == 11 && SearchChartUtils.isTradingSuspended(target)) {
+            val errorMessage = ContextProvider.getContext()
+                ?.getString(R.string.integrated_search_empty_chart_trading_suspended, chartPeriod.getDisplayName()) ?: ""
+            updateScheduleItemMessage(scheduleItem, errorMessage)
+            return
+        }
+
+        // Periods other than one day use candle data and no base price. The one-day period uses
+        // intraday ticks and passes the response's basePrice as the unit value.
+        if (!chartPeriod.is1Day()) {
+            val chartValues = fetchChartData(target, chartPeriod)
+                ?.let { SearchChartUtils.applyPeriod(it, chartPeriod) }
+            applyScheduleResult(scheduleItem, chartPeriod, chartValues, null)
+            return
+        }
+
+        // For CrixMaster the intraday chart is looked up by its crix code; every other asset is
+        // passed through whole.
+        val response = if (target is CrixMaster) {
+            intradayChartRepository.getIntradayChartByCode(target.crixCode())
+        } else {
+            intradayChartRepository.getIntradayChart(target)
+        }
+
+        val chartValues = response?.ticks
+            ?.map { SearchChartUtils.tickToValueInfo(it) }
+            ?.let { SearchChartUtils.filterByPeriod(it, chartPeriod) }
+            ?.let { SearchChartUtils.aggregateByPeriod(it, chartPeriod) }
+        applyScheduleResult(scheduleItem, chartPeriod, chartValues, response?.basePrice)
+    }
+
+    /**
+     * 일반적인 차트아이템 업데이트
+     */
+    private suspend fun loadChartItemsForChartItem(chartItem: SearchResultItem.UnlistedChart) {
+        val chartPeriod = chartItem.period
+        // 캔들 목록은 한 번만 조회하고 이후에는 저장된 값을 사용
+        val candleValues = valueInfos ?: fetchUnlistedCandles(chartItem.asset as SearchAsset)
+            ?.map { SearchChartUtils.candleToValueInfo(it) }
+            ?.reversed()
+            ?.also { valueInfos = it }
+        val chartValues = candleValues
+            ?.takeLast(chartPeriod.getCount())
+            ?.let { SearchChartUtils.applyPeriod(it, chartPeriod) }
+        applyChartResult(chartItem, chartPeriod, chartValues)
+    }
+
+    private fun applyScheduleResult(
+        scheduleItem: SearchResultItem.StockChart,
+        chartPeriod: SearchResultStockChartPeriod,
+        chartValues: List<ValueInfo>?,
+        unitValue: Double?
+    ) {
+        // A cancelled load ends with an empty message, which hides the chart (visibility 4) and
+        // shows blank text instead of stale or half-applied data.
+        if (loadJob?.isCancelled == true) {
+            updateScheduleItemMessage(scheduleItem, "")
+        } else if (chartValues == null) {
+            // 차트 조회 실패
+            val errorMessage = ContextProvider.getContext()
+                ?.getString(R.string.integrated_search_empty_chart_error) ?: ""
+            updateScheduleItemMessage(scheduleItem, errorMessage)
+        } else if (chartValues.isEmpty()) {
+            // 조회 데이터 없음
+            val emptyMessage = ContextProvider.getContext()
+                ?.getString(R.string.integrated_search_empty_chart_data) ?: ""
+            updateScheduleItemMessage(scheduleItem, emptyMessage)
+        } else {
+            // 차트를 보이게 한 뒤 데이터 반영
+            updateScheduleItemRefresh(
+                scheduleItem = scheduleItem
+            )
+            SearchChartUtils.setChartData(chartCandleDataManager, chartPeriod, chartValues, unitValue)
+        }
+    }
+
+    private fun applyChartResult(
+        chartItem: SearchResultItem.UnlistedChart,
+        chartPeriod: SearchResultStockChartPeriod,
+        chartValues: List<ValueInfo>?
+    ) {
+        if (loadJob?.isCancelled == true) {
+            updateChartItemMessage(chartItem, "")
+        } else if (chartValues == null) {
+            val errorMessage = ContextProvider.getContext()
+                ?.getString(R.string.integrated_search_empty_chart_error) ?: ""
+            updateChartItemMessage(chartItem, errorMessage)
+        } else if (chartValues.isEmpty()) {
+            val emptyMessage = ContextProvider.getContext()
+                ?.getString(R.string.integrated_search_empty_chart_data) ?: ""
+            updateChartItemMessage(chartItem, emptyMessage)
+        } else {
+            if (chartItem.chartVisibility != 0) {
+                this.chartItem = chartItem.copy(
+                    chartVisibility = 0,
+                    messageVisibility = 8,
+                    message = null
+                )
+                updateUiState(false)
+            }
+            SearchChartUtils.setChartData(chartCandleDataManager, chartPeriod, chartValues, null)
+        }
+    }
+
+    /**
+     * 기간별 차트 조회. 종목·지수·Crix 자산만 조회하며 실패 시 null 반환.
+     */
+    private suspend fun fetchChartData(target: SearchAsset, chartPeriod: SearchResultStockChartPeriod): List<ValueInfo>? {
+        // Other asset types return null without a request, so the caller shows the chart error
+        // message.
+        if (target !is StockAsset && target !is IndexAsset && target !is CrixMaster) {
+            return null
+        }
+        return runCatching {
+            chartRepository.getChartCandles(
+                target,
+                chartPeriod.getType(),
+                chartPeriod.getInterval(),
+                chartPeriod.getCount()
+            ).valueInfos
+        }.getOrNull()
+    }
+
+    private suspend fun fetchStocks(productType: String, target: SearchResultStockTarget, nationCode: String): StocksResponse? {
+        return try {
+            // The page size is fixed at 30; any exception becomes null, and it is not logged.
+            searchRepository.searchStocks(productType, target, 30, nationCode)
+        } catch (e: Exception) { null }
+    }
+
+    /**
+     * 재무요약 조회. 실패 시 null 반환.
+     */
+    private suspend fun fetchFinancialSummary(target: SearchAsset): FinancialSummaryResponse? {
+        return runCatching {
+            financialRepository.getFinancialSummary(target.assetCode())
+        }.getOrNull()
+    }
+
+    private suspend fun fetchTopic(target: SearchAsset): TopicResponse? {
+        return runCatching {
+            apiService.getTopic(target.assetCode())
+        }.getOrNull()?.data
+    }
+
+    private suspend fun fetchUnlistedDetail(target: SearchAsset): UnlistedStocksDetailResponse.Data? {
+        return try {
+            val response = apiService.getUnlistedStockDetail(target.crixCode())
+            response.data?.data
+        } catch (e: Exception) {
+            // Unlike the other fetchers, this one reports the failure before returning null.
+            ErrorLogger.report(e)
+            return null
+        }
+    }
+
+    private suspend fun fetchUnlistedList(targetList: List<String>): UnlistedStocksResponse? {
+        return runCatching {
+            // The codes are sent as a single comma-joined parameter, for example "A,B"; an empty
+            // list sends an empty string.
+            apiService.getUnlistedStocks(targetList.joinToString(",")).data
+        }.getOrNull()
+    }
+
+    private suspend fun fetchUnlistedCandles(target: SearchAsset): List<UnlistedStocksChartResponse.Candle>? {
+        return runCatching {
+            apiService.getUnlistedStockChart(target.crixCode())
+        }.getOrNull()?.data?.candleList
+    }
+
+    fun updateUiState(needScrollTop: Boolean) {
+        // With no target, the list shows the single-asset layout in a fixed order of items. With a
+        // target, it shows only the related-stock list and always ends with a Footer.
+        val tempList: List<SearchResultItem> = if (this.target == null) {
+            listOfNotNull(stockItemTotalBig, scheduleItem, chartItem, summaryItem, topicItem, detailItem, header, extraItem, stockListHeader)
+        } else {
+            listOfNotNull(stockListHeader) + stockItems.toList() + listOf(SearchResultItem.Footer)
+        }
+        // Empty also covers the case where stockItems is empty even though other items exist. The
+        // target-list branch is never empty by size alone, because of its Footer.
+        val isEmpty = tempList.isEmpty() || stockItems.isEmpty()
+        mutableUiState.update {
+            // Every update clears the loading flag, even when it only reflects a favorite or price
+            // change.
+            it.copy(list = tempList, isEmpty = isEmpty, needScrollTop = needScrollTop, loading = false)
+        }
+    }
+
+    /**
+     * isLoaded, target, keyword, valueInfos and the ticker maps are not reset here, so cached
+     * candles carry over into the next search.
+     */
+    fun clearState() {
+        financialSummary = null
+        timestamp = null
+        stockListHeader = null
+        stockItems.clear()
+        stockItemTotalBig = null
+        scheduleItem = null
+        chartItem = null
+        summaryItem = null
+        detailItem = null
+        header = null
+        extraItem = null
+        topicItem = null
+    }
 
     lateinit var searchTarget: SearchResultStockTarget
 
