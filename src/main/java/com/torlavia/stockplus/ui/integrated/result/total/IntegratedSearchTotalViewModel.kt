@@ -1,17 +1,912 @@
 package com.torlavia.stockplus.ui.integrated.result.total
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.torlavia.stockplus.network.entities.search.SearchNewsSort
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.database.asset.model.CrixMaster
+import com.torlavia.stockplus.core.model.financial.FinancialSummaryResponse
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.core.model.master.SecurityGroup
+import com.torlavia.stockplus.core.model.social.PostEntityV5
+import com.torlavia.stockplus.core.model.social.PostReactionType
+import com.torlavia.stockplus.core.model.social.ReactionCountEntity
+import com.torlavia.stockplus.core.model.unlist.UnlistedStocksChartResponse
+import com.torlavia.stockplus.core.model.unlist.UnlistedStocksDetailResponse
+import com.torlavia.stockplus.core.model.unlist.UnlistedStocksResponse
+import com.torlavia.stockplus.data.model.FinancialTerms
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
+import com.torlavia.stockplus.network.entities.search.AiResponse
+import com.torlavia.stockplus.network.entities.search.DisclosuresResponse
+import com.torlavia.stockplus.network.entities.search.SearchLearnsResponse
+import com.torlavia.stockplus.network.entities.search.SearchNewsResponse
+import com.torlavia.stockplus.network.entities.search.SearchPostsResponse
+import com.torlavia.stockplus.network.entities.search.StocksResponse
+import com.torlavia.stockplus.network.entities.search.ThemesResponse
 import com.torlavia.stockplus.network.type.SentimentType
+import com.torlavia.stockplus.ui.chart.MiniChartView
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
-import common.ReactionRepository
-import common.SearchNewsMapper
+import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockChartPeriod
+import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
+import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
+import com.google.gson.Gson
+import fcl.garnetec.ChartCandleDataManager
+import fcl.garnetec.ValueInfo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.ThreadMode
+import shared.AssetMaster
+import shared.AssetMasterRepository
+import shared.AssetPolicy
+import shared.ChartDataMapper
+import shared.ChartRepository
+import shared.ContextProvider
+import shared.ErrorReporter
+import shared.EventSubscriber
+import shared.FinancialRepository
+import shared.FuturesMaster
+import shared.IndexMaster
+import shared.InjectConstructor
+import shared.NumberFormats
+import shared.PostDataMapper
+import shared.PostRepository
+import shared.PostSource
+import shared.PriceFormatter
+import shared.QuotationRepository
+import shared.ReadArticle
+import shared.ReadArticleRepository
+import shared.RealtimeQuote
+import shared.SearchRepository
+import shared.SearchResultItemFactory
+import shared.StockMaster
+import shared.TickerInfo
+import shared.TradingStatusMapper
+import shared.UnlistedStockInfo
+import shared.UnlistedStockMaster
+import shared.UnlistedStocksRepository
+import com.torlavia.stockplus.network.entities.search.SearchNewsSort
+import common.ReactionRepository
+import common.SearchNewsMapper
+import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment.Tabs
 
-class IntegratedSearchTotalViewModel : ViewModel() {
+class IntegratedSearchTotalViewModel @InjectConstructor constructor(
+    private val searchRepository: SearchRepository,
+    private val unlistedStocksRepository: UnlistedStocksRepository,
+    private val financialRepository: FinancialRepository,
+    private val assetMasterRepository: AssetMasterRepository,
+    private val chartRepository: ChartRepository,
+    private val quotationRepository: QuotationRepository,
+    private val readArticleRepository: ReadArticleRepository,
+    private val postRepository: PostRepository,
+    private val gson: Gson
+) : ViewModel(), ChartCandleDataManager.DataDelegate {
+
+    companion object {
+        // View type constants
+        private const val VIEW_TYPE_CHART = 101
+        private const val VIEW_TYPE_STOCK_ITEM = 107
+        private const val VIEW_TYPE_UNLISTED_CHART = 113
+
+        /**
+         * Visibility values follow Android View: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE. The same
+         * instance is returned when nothing changes, so unchanged items keep their identity.
+         */
+        internal fun withChartVisible(item: SearchResultItem.StockChartItem): SearchResultItem.StockChartItem {
+            if (item.chartVisibility == 0) {
+                return item
+            }
+            return item.copy(chartVisibility = 0, messageVisibility = 8, message = null)
+        }
+
+        internal fun withStockChartMessage(
+            item: SearchResultItem.StockChartItem,
+            message: String
+        ): SearchResultItem.StockChartItem {
+            // The message is shown while the chart stays INVISIBLE, keeping its space in the
+            // layout.
+            if (item.messageVisibility == 0 && item.message == message) {
+                return item
+            }
+            return item.copy(chartVisibility = 4, messageVisibility = 0, message = message)
+        }
+
+        private fun withUnlistedChartMessage(
+            item: SearchResultItem.UnlistedChartItem,
+            message: String
+        ): SearchResultItem.UnlistedChartItem {
+            if (item.messageVisibility == 0 && item.message == message) {
+                return item
+            }
+            return item.copy(chartVisibility = 4, messageVisibility = 0, message = message)
+        }
+    }
+
+    data class UiState(
+        val items: List<SearchResultItem> = emptyList(),
+        val emptyResult: Boolean = false,
+        val errorResult: Boolean = false,
+        val loadCodeSets: Boolean = false,
+        val loading: Boolean = false
+    ) {
+        /**
+         * The emptyResult and errorResult arguments are ignored, so the built state always has
+         * both flags false.
+         */
+        companion object {
+            // emptyResult and errorResult are always reset
+            @JvmStatic
+            fun of(
+                items: List<SearchResultItem>,
+                emptyResult: Boolean,
+                errorResult: Boolean,
+                loadCodeSets: Boolean,
+                loading: Boolean
+            ): UiState = UiState(items, false, false, loadCodeSets, loading)
+        }
+    }
+
+    var selectedChartPeriod: SearchResultStockChartPeriod? = null
+    var searchJob: Job? = null
+    var chartJob: Job? = null
+    var miniChartJob: Job? = null
+    var unlistedChartValues: List<ValueInfo>? = null
+    var listedShareCount: Long? = null
+    private var reactionJob: Job? = null
+
+    val chartDataManager = ChartCandleDataManager()
+
+    // 검색어
+    var keyword: String = ""
+    private var sentimentType: SentimentType = SentimentType.ALL
+
+    val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+
+    val _stockCodes = MutableLiveData<List<String>>()
+    val stockCodes: LiveData<List<String>> = _stockCodes
+
+    val _cryptoCodes = MutableLiveData<List<String>>()
+    val cryptoCodes: LiveData<List<String>> = _cryptoCodes
+
+    val _unlistedCodes = MutableLiveData<List<String>>()
+    val unlistedCodes: LiveData<List<String>> = _unlistedCodes
+
+    val _favoriteCodes = MutableLiveData<Set<String>>()
+    val favoriteCodes: LiveData<Set<String>> = _favoriteCodes
+
+    val _subscribedCodes = MutableLiveData<Set<String>>()
+    val subscribedCodes: LiveData<Set<String>> = _subscribedCodes
+
+    // 실시간 시세
+    val realtimeQuotes = HashMap<String, RealtimeQuote>()
+    val tickerInfos = HashMap<String, TickerInfo>()
+
+    /**
+     * The view model registers for events here and unregisters in onCleared. Chart data requests
+     * from chartDataManager come back through requestChartData.
+     */
+    init {
+        EventBus.getDefault().register(this)
+        chartDataManager.delegate = this
+
+        viewModelScope.launch {
+            // collectLatest drops processing of an update when a newer one arrives. updatePost
+            // itself does not suspend, so each update completes.
+            postRepository.postUpdates().collectLatest { post ->
+                updatePost(post)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
+    fun clearListedShareCount() {
+        listedShareCount = null
+    }
+
+    internal suspend fun addStockItems(response: StocksResponse?, items: MutableList<SearchResultItem>) {
+        if (response == null || response.stocks.isEmpty()) return
+        val masters = assetMasterRepository.getMastersByCodes(response.stocks.map { it.code })
+        if (masters.isEmpty()) return
+
+        // With several matches, the first master becomes the big item and the rest become plain
+        // rows. With exactly one match, the detailed single-asset layout below is built instead.
+        if (masters.size != 1) {
+            // Unlisted details are fetched in one batched call for the unlisted masters only. If
+            // the call fails, those rows are built without details.
+            val unlistedInfos = HashMap<String, UnlistedStockInfo>()
+            val unlistedCodes = masters.filterIsInstance<UnlistedStockMaster>().map { it.unlistedCode }
+            if (unlistedCodes.isNotEmpty()) {
+                val unlistedResponse = fetchUnlistedStocks(unlistedCodes)
+                unlistedInfos.putAll((unlistedResponse?.list ?: emptyList()).associateBy { it.code })
+            }
+            val showMiniChart = AssetPolicy.dispatch(
+                arrayOf<Any?>(masters[0]), -1057355322, 1057355323, System.currentTimeMillis().toInt()
+            ) as Boolean
+            val factory = SearchResultItemFactory
+            val first = masters[0]
+            // The unlisted details are keyed by response code and looked up by master.code, so a
+            // master without a matching entry gets null.
+            val firstUnlisted = unlistedInfos[masters[0].code]
+            val type = SearchResultItem.StockItemTotalBig.Type.TOTAL_STOCK_FIRST
+            val miniChart = if (showMiniChart) quotationRepository.getMiniChart(masters[0], false) else null
+            items.add(
+                factory.dispatch(
+                    arrayOf<Any?>(factory, first, firstUnlisted, showMiniChart, type, miniChart),
+                    198756256, -198756249, System.identityHashCode(factory)
+                ) as SearchResultItem.StockItemTotalBig
+            )
+            items.addAll(masters.subList(1, masters.size).map {
+                SearchResultItemFactory.createStockItem(it, unlistedInfos[it.code])
+            })
+            items.add(SearchResultItem.StockSectionFooter())
+            return
+        }
+
+        val master = masters[0]
+        val periods = SearchResultStockChartPeriod.getPeriods(master)
+        // A suspended stock skips period type 11 as its default. If every period has that type,
+        // the first one is still used.
+        val selectedPeriod = if (ChartDataMapper.isTradingSuspended(master)) {
+            periods.firstOrNull { it.type != 11 } ?: periods[0]
+        } else {
+            periods[0]
+        }
+        selectedChartPeriod = selectedPeriod
+
+        if (master is UnlistedStockMaster) {
+            val data = fetchUnlistedStockDetail(master)
+            items.add(
+                SearchResultItemFactory.createStockItem(
+                    master, data, SearchResultItem.StockItemTotalBig.Type.TOTAL_CHART_STOCK_ITEM
+                )
+            )
+            items.add(SearchResultItemFactory.createUnlistedChartItem(master, periods, selectedPeriod))
+            val unlistedInfo = SearchResultItemFactory.createUnlistedInfoItem(master.code, data)
+            if (unlistedInfo != null) {
+                items.add(unlistedInfo)
+            }
+            // Unlisted results end with their own footer type instead of StockFooter.
+            items.add(SearchResultItem.UnlistedStockFooter(masters[0].uniqueCode, master))
+            return
+        }
+
+        if (master is IndexMaster) {
+            items.add(
+                SearchResultItemFactory.createStockItem(
+                    master, type = SearchResultItem.StockItemTotalBig.Type.TOTAL_CHART_STOCK_ITEM
+                )
+            )
+            items.add(SearchResultItem.StockFooter(masters[0].uniqueCode, master))
+            return
+        }
+
+        items.add(
+            SearchResultItemFactory.createStockItem(
+                master, type = SearchResultItem.StockItemTotalBig.Type.TOTAL_CHART_STOCK_ITEM
+            )
+        )
+        if (master is StockMaster) {
+            // Stock masters get a chart only for Korean or US exchanges. Every other master type
+            // always gets one.
+            if (ExchangeCountry.KOREA == master.exchangeCountry || ExchangeCountry.USA == master.exchangeCountry) {
+                items.add(SearchResultItemFactory.createStockChartItem(master, periods, selectedPeriod))
+            }
+        } else {
+            items.add(SearchResultItemFactory.createStockChartItem(master, periods, selectedPeriod))
+        }
+        // The financial summary is shown only for Korean common stocks. SPACs and ETN, ETF,
+        // mutual-fund and REIT groups are excluded.
+        if (master is StockMaster &&
+            ExchangeCountry.KOREA == master.exchangeCountry &&
+            !master.isSpac &&
+            SecurityGroup.ETN != master.securityGroup &&
+            SecurityGroup.ETF != master.securityGroup &&
+            SecurityGroup.MUTUAL_FUND != master.securityGroup &&
+            SecurityGroup.REITS_FUND != master.securityGroup
+        ) {
+            val summary = fetchFinancialSummary(master)
+            // The share count is updated even when the fetch fails; a failure clears it to null.
+            listedShareCount = summary?.companySummary?.listedShareCount
+            if (summary != null) {
+                items.add(SearchResultItemFactory.createFinancialItem(master, summary, FinancialTerms.Years))
+            }
+        }
+        items.add(SearchResultItem.StockFooter(masters[0].uniqueCode, master))
+    }
+
+    internal suspend fun addDisclosureItems(
+        response: DisclosuresResponse?,
+        items: MutableList<SearchResultItem>,
+        keyword: String
+    ) {
+        if (response == null || response.disclosures.isEmpty()) return
+        items.add(SearchResultItem.DisclosureHeader())
+        val factory = SearchResultItemFactory
+        val repository = assetMasterRepository
+        val disclosures = response.disclosures
+        val readArticles = fetchReadArticles(response.disclosures.map { it.id })
+        // This call either returns its result directly or suspends until the continuation is
+        // resumed. The result is cast to a collection below.
+        val disclosureItems = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            factory.dispatch(
+                arrayOf<Any?>(factory, repository, disclosures, false, keyword, readArticles, continuation),
+                1311536249, -1311536248, System.identityHashCode(factory)
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        items.addAll(disclosureItems as Collection<SearchResultItem>)
+        items.add(SearchResultItem.DisclosureFooter())
+    }
+
+    internal suspend fun addLearnItems(
+        response: SearchLearnsResponse?,
+        items: MutableList<SearchResultItem>,
+        keyword: String
+    ) {
+        if (response == null || response.learns.isEmpty()) return
+        val stockMasters = assetMasterRepository
+            .getStockMastersByShortCodes(response.learns.flatMap { it.shortCodes })
+            .associateBy { it.shortCode }
+        items.add(SearchResultItem.LearnHeader())
+        items.addAll(response.learns.map { SearchResultItemFactory.createLearnItem(keyword, it, stockMasters) })
+        items.add(SearchResultItem.LearnFooter())
+    }
+
+    internal suspend fun addAiItems(response: AiResponse?, items: MutableList<SearchResultItem>, keyword: String) {
+        // The section is skipped only when both related stocks and related keywords are empty. If
+        // either has data, both items are added.
+        if (response == null ||
+            response.relatedStock.relatedStocks.isEmpty() && response.relatedKeyword.relatedKeywords.isEmpty()
+        ) return
+        items.add(SearchResultItemFactory.createAiHeader(keyword))
+        val relatedMasters = assetMasterRepository.getRelatedStockMasters(response.relatedStock.relatedStocks)
+        items.add(SearchResultItemFactory.createRelatedStocksItem(relatedMasters, true))
+        items.add(
+            SearchResultItemFactory.createRelatedKeywordsItem(
+                response.relatedKeyword.relatedKeywords, emptyList(), true
+            )
+        )
+        items.add(SearchResultItem.AiFooter())
+    }
+
+    internal suspend fun addNewsItems(
+        response: SearchNewsResponse?,
+        items: MutableList<SearchResultItem>,
+        keyword: String
+    ) {
+        if (response == null || response.news.isEmpty()) return
+        items.add(SearchResultItem.NewsHeader(sentimentType))
+        val factory = SearchResultItemFactory
+        val repository = assetMasterRepository
+        val news = response.news
+        val readArticles = fetchReadArticles(response.news.map { it.id })
+        items.addAll(factory.createNewsItems(repository, news, keyword, readArticles))
+        items.add(SearchResultItem.NewsFooter())
+    }
+
+    internal fun addPostItems(response: SearchPostsResponse?, items: MutableList<SearchResultItem>, keyword: String) {
+        if (response != null) {
+            val posts = response.posts
+            if (posts != null && posts.isNotEmpty()) {
+                items.add(SearchResultItem.PostHeader())
+                items.addAll(posts.map { SearchResultItemFactory.createPostItem(keyword, it, gson) })
+                items.add(SearchResultItem.PostFooter())
+            }
+        }
+    }
+
+    internal fun addThemeItems(response: ThemesResponse?, items: MutableList<SearchResultItem>) {
+        if (response != null && response.themes.isNotEmpty()) {
+            val themeItems = response.themes.map { theme ->
+                SearchResultItemFactory.dispatch(
+                    arrayOf<Any?>(SearchResultItemFactory, theme, emptyMap<Any, Any>()),
+                    -1166093884, 1166093884, System.currentTimeMillis().toInt()
+                ) as SearchResultItem.ThemeItem
+            }
+            // The list is known to be non-empty here because of the themes check above, so
+            // indexing element 0 cannot fail.
+            themeItems[0].isFirst = true
+            items.add(SearchResultItem.ThemeHeader())
+            items.addAll(themeItems)
+            items.add(SearchResultItem.ThemeFooter())
+        }
+    }
+
+    /**
+     * A state is emitted only when at least one post by this author changed.
+     */
+    internal fun updatePostsByAuthor(userId: String, isBlocked: Boolean) {
+        var changed = false
+        val items = _uiState.value.items.map { item ->
+            if (item is SearchResultItem.PostItem && item.post.author.userId == userId) {
+                changed = true
+                item.copy(post = item.post.copy(isBlocked = isBlocked))
+            } else {
+                item
+            }
+        }
+        if (changed) {
+            _uiState.update { it.copy(items = items) }
+        }
+    }
+
+    /**
+     * Only the first post with this id is removed.
+     */
+    internal fun removePost(postId: Long) {
+        val items = _uiState.value.items.toMutableList()
+        val index = items.indexOfFirst { it is SearchResultItem.PostItem && it.post.id == postId }
+        if (index != -1) {
+            items.removeAt(index)
+            _uiState.update { it.copy(items = items) }
+        }
+    }
+
+    private fun updatePost(post: PostEntityV5) {
+        // Unlike removePost, this always emits a state, even when the post is not in the list.
+        val items = _uiState.value.items.toMutableList()
+        val index = items.indexOfFirst { it is SearchResultItem.PostItem && it.post.id == post.id }
+        if (index >= 0) {
+            items[index] = (items[index] as SearchResultItem.PostItem).copy(
+                post = PostDataMapper.toPostData(post, gson, PostSource.Search)
+            )
+        }
+        _uiState.update { it.copy(items = items) }
+    }
+
+    private fun applyReactionCount(postId: Long, type: PostReactionType, entity: ReactionCountEntity?) {
+        if (entity != null) {
+            val items = _uiState.value.items.toMutableList()
+            val postItem = items.firstOrNull {
+                it is SearchResultItem.PostItem && it.post.id == postId
+            } as? SearchResultItem.PostItem
+            if (postItem != null) {
+                val updatedPost = PostDataMapper.applyReactionCount(postItem.post, entity, type)
+                // The index is looked up again by equality, which finds the first equal item. In
+                // the usual case that is the postItem found above.
+                val index = items.indexOf(postItem)
+                if (index != -1) {
+                    items[index] = postItem.copy(post = updatedPost)
+                    _uiState.update { it.copy(items = items) }
+                }
+            }
+        }
+    }
+
+    override fun requestChartData(type: Int, count: Int, extra: Any?) {
+        // Only one chart load runs at a time. The cancelled job's cancelled state is later checked
+        // in loadStockChart and loadUnlistedChart.
+        chartJob?.cancel()
+        chartJob = viewModelScope.launch {
+            // This 200 ms delay debounces chart requests. Each new request cancels the previous
+            // job, so only the last request in a quick burst reaches the network.
+            delay(200L)
+            val currentList = _uiState.value.items.toMutableList()
+            val indexCntViewChart = currentList.indexOfFirst { it.viewType == VIEW_TYPE_CHART }
+            val indexCntViewUnlistedChart = currentList.indexOfFirst { it.viewType == VIEW_TYPE_UNLISTED_CHART }
+
+            if (indexCntViewChart != -1) {
+                val chartItem = currentList[indexCntViewChart] as SearchResultItem.StockChartItem
+                loadStockChart(currentList, indexCntViewChart, chartItem)
+            }
+            if (indexCntViewUnlistedChart != -1) {
+                val unlistedChartItem = currentList[indexCntViewUnlistedChart] as SearchResultItem.UnlistedChartItem
+                loadUnlistedChart(currentList, indexCntViewUnlistedChart, unlistedChartItem)
+            }
+        }
+    }
+
+    private suspend fun loadStockChart(
+        items: MutableList<SearchResultItem>,
+        index: Int,
+        item: SearchResultItem.StockChartItem
+    ) {
+        val period = item.period
+        val master = item.master
+        // Period type 11 on a suspended asset shows a message and makes no network call at all.
+        if (period.type == 11 && ChartDataMapper.isTradingSuspended(master)) {
+            val message = ContextProvider.getContext()
+                ?.getString(R.string.integrated_search_empty_chart_trading_suspended, period.displayName) ?: ""
+            items[index] = withStockChartMessage(item, message)
+        } else {
+            // Non-intraday periods use the chart repository. One-day periods use the intraday
+            // endpoint for each master type, which also supplies the base price.
+            val (values, basePrice) = if (!period.is1Day) {
+                val chartValues = fetchChartValues(master, period)
+                Pair(chartValues?.let { ChartDataMapper.adjustForPeriod(it, period) }, null)
+            } else {
+                val chartResponse = when (master) {
+                    is CrixMaster -> quotationRepository.getCryptoIntradayChart(master.code)
+                    is IndexMaster -> quotationRepository.getIntradayChartByCode(master.code, master.marketCode)
+                    else -> quotationRepository.getIntradayChart(master)
+                }
+                val candles = chartResponse?.candles
+                val periodValues = if (candles != null) {
+                    ChartDataMapper.filterForPeriod(candles.map { ChartDataMapper.candleToValueInfo(it) }, period)
+                        ?.let { ChartDataMapper.normalizeForPeriod(it, period) }
+                } else {
+                    null
+                }
+                Pair(periodValues, chartResponse?.basePrice)
+            }
+
+            // The job can be cancelled while the fetch above is suspended. In that case the item
+            // shows an empty message instead of applying data that a newer request replaces.
+            val job = chartJob
+            if (job != null && job.isCancelled) {
+                items[index] = withStockChartMessage(item, "")
+            } else if (values == null) {
+                val message = ContextProvider.getContext()
+                    ?.getString(R.string.integrated_search_empty_chart_error) ?: ""
+                items[index] = withStockChartMessage(item, message)
+            } else if (values.isEmpty()) {
+                val message = ContextProvider.getContext()
+                    ?.getString(R.string.integrated_search_empty_chart_data) ?: ""
+                items[index] = withStockChartMessage(item, message)
+            } else {
+                items[index] = withChartVisible(item)
+                ChartDataMapper.applyChartData(chartDataManager, period, values, basePrice)
+            }
+        }
+        // The caller's list copy is published whatever branch ran, so the message or chart state
+        // always reaches the UI.
+        _uiState.update { it.copy(items = items) }
+    }
+
+    private suspend fun loadUnlistedChart(
+        items: MutableList<SearchResultItem>,
+        index: Int,
+        item: SearchResultItem.UnlistedChartItem
+    ) {
+        val period = item.period
+        val master = item.master
+        // Unlisted candles are fetched once and cached for every period. A period switch only
+        // slices the cached list, and a failed fetch leaves the cache null so the next request
+        // retries.
+        var values = unlistedChartValues
+        if (values == null) {
+            val candles = fetchUnlistedChartCandles(master)
+            // The fetched candle order is reversed before use, so takeLast(period.count) below
+            // picks the newest candles.
+            values = candles?.map { ChartDataMapper.unlistedCandleToValueInfo(it) }?.reversed()
+            if (values != null) {
+                unlistedChartValues = values
+            }
+        }
+        // For example, with 300 cached values and a period count of 60, only the last 60 values
+        // are adjusted and drawn. A count larger than the list returns the whole list.
+        val periodValues = values?.takeLast(period.count)?.let { ChartDataMapper.adjustForPeriod(it, period) }
+
+        val job = chartJob
+        if (job != null && job.isCancelled) {
+            items[index] = withUnlistedChartMessage(item, "")
+        } else if (periodValues == null) {
+            val message = ContextProvider.getContext()
+                ?.getString(R.string.integrated_search_empty_chart_error) ?: ""
+            items[index] = withUnlistedChartMessage(item, message)
+        } else if (periodValues.isEmpty()) {
+            val message = ContextProvider.getContext()
+                ?.getString(R.string.integrated_search_empty_chart_data) ?: ""
+            items[index] = withUnlistedChartMessage(item, message)
+        } else {
+            items[index] = if (item.chartVisibility != 0) {
+                item.copy(chartVisibility = 0, messageVisibility = 8, message = null)
+            } else {
+                item
+            }
+            ChartDataMapper.applyChartData(chartDataManager, period, periodValues, null)
+        }
+        _uiState.update { it.copy(items = items) }
+    }
+
+    /**
+     * Failures are reported and become null, so the unlisted item is built without detail data.
+     */
+    private suspend fun fetchUnlistedStockDetail(master: AssetMaster): UnlistedStocksDetailResponse.Data? {
+        return try {
+            val response = unlistedStocksRepository.getUnlistedStockDetail(master.code)
+            response.data?.data
+        } catch (e: Exception) {
+            ErrorReporter.report(e)
+            null
+        }
+    }
+
+    /**
+     * The codes are sent as one comma-separated string; a failure yields null.
+     */
+    private suspend fun fetchUnlistedStocks(codes: List<String>): UnlistedStocksResponse? =
+        runCatching { unlistedStocksRepository.getUnlistedStocks(codes.joinToString(",")).data }.getOrNull()
+
+    private suspend fun fetchFinancialSummary(master: AssetMaster): FinancialSummaryResponse? =
+        runCatching { financialRepository.getFinancialSummary(master.uniqueCode) }.getOrNull()
+
+    private suspend fun fetchUnlistedChartCandles(master: AssetMaster): List<UnlistedStocksChartResponse.Candle>? =
+        runCatching { unlistedStocksRepository.getUnlistedStockChart(master.code) }.getOrNull()?.data?.candleList
+
+    private suspend fun fetchChartValues(master: AssetMaster, period: SearchResultStockChartPeriod): List<ValueInfo>? {
+        // Only these four master types have listed chart data. Any other type yields null, which
+        // is shown as the error message.
+        if (master !is StockMaster && master !is FuturesMaster && master !is IndexMaster && master !is CrixMaster) {
+            return null
+        }
+        return runCatching {
+            chartRepository.getChartData(master, period.type, period.interval, period.count).values
+        }.getOrNull()
+    }
+
+    /**
+     * A failed lookup is treated as nothing read, so the articles still render.
+     */
+    private suspend fun fetchReadArticles(ids: List<Long>): Set<ReadArticle> =
+        runCatching { readArticleRepository.getReadArticles(ids) }.getOrDefault(emptySet())
+
+    internal fun applyRealtimeQuote(code: String) {
+        val searchJob = searchJob
+        // Realtime quotes are ignored while a search or chart load is running, because those jobs
+        // replace the item list and an update built from the old list would overwrite their
+        // result.
+        if (searchJob != null && searchJob.isActive) return
+        val chartJob = chartJob
+        if (chartJob != null && chartJob.isActive) return
+
+        val quote = realtimeQuotes[code] ?: return
+        val tickerInfo = tickerInfos[code]
+        val formatter = PriceFormatter.forCode(quote.code)
+        val currentList = _uiState.value.items.toMutableList()
+
+        // Only the first chart item is updated. It must belong to the same code as the quote.
+        val chartEntry = currentList.withIndex().filter { it.value is SearchResultItem.StockChartItem }.firstOrNull()
+        if (chartEntry != null) {
+            val chartItem = chartEntry.value as SearchResultItem.StockChartItem
+            if (chartItem.master.code == quote.code) {
+                // The first quote after loading only enables realtime mode on the item. Later
+                // quotes are drawn onto the chart.
+                if (chartItem.realtimeEnabled) {
+                    val period = selectedChartPeriod
+                    if (period != null) {
+                        // A halt during a type-11 period replaces the chart with the suspended
+                        // message, matching loadStockChart.
+                        if (quote.tradingHalted && period.type == 11) {
+                            val message = ContextProvider.getContext()
+                                ?.getString(R.string.integrated_search_empty_chart_trading_suspended, period.displayName)
+                                ?: ""
+                            currentList[chartEntry.index] = withStockChartMessage(chartItem, message)
+                        } else {
+                            currentList[chartEntry.index] = withChartVisible(chartItem)
+                            ChartDataMapper.applyRealtime(chartDataManager, period, quote)
+                        }
+                    }
+                } else {
+                    currentList[chartEntry.index] = chartItem.copy(realtimeEnabled = true)
+                }
+            }
+        }
+
+        // Both the plain row and the big item for the quoted code are refreshed with the same
+        // price fields.
+        val stockEntries = currentList.withIndex().filter { (_, item) ->
+            item is SearchResultItem.StockItem && item.master.code == quote.code ||
+                item is SearchResultItem.StockItemTotalBig && item.master.code == quote.code
+        }
+        for (entry in stockEntries) {
+            if (currentList[entry.index] is SearchResultItem.StockItem) {
+                val stockItem = currentList[entry.index] as SearchResultItem.StockItem
+                val crixMaster = stockItem.master as? CrixMaster
+                currentList[entry.index] = stockItem.copy(
+                    price = formatter.formatPrice(quote.tradePrice, false),
+                    change = quote.change,
+                    changeRate = "${NumberFormats.formatDecimal(quote.changeRate * 100.0, 2)}%",
+                    changePrice = formatter.formatChangePrice(quote.changePrice, quote.tradePrice, quote.prevClosePrice),
+                    priceExtra = SearchResultItemFactory.createPriceExtra(crixMaster, quote, tickerInfo)
+                )
+                continue
+            }
+            if (currentList[entry.index] is SearchResultItem.StockItemTotalBig) {
+                val miniChartJob = miniChartJob
+                // While a mini-chart refresh is running, the whole update is dropped, including
+                // changes already made to earlier rows. This keeps the refresh's list from being
+                // overwritten.
+                if (miniChartJob != null && miniChartJob.isActive) {
+                    return
+                }
+                val bigItem = currentList[entry.index] as SearchResultItem.StockItemTotalBig
+                val crixMaster = bigItem.master as? CrixMaster
+                currentList[entry.index] = bigItem.copy(
+                    price = formatter.formatPrice(quote.tradePrice, false),
+                    change = quote.change,
+                    changeRate = "${NumberFormats.formatDecimal(quote.changeRate * 100.0, 2)}%",
+                    changePrice = formatter.formatChangePrice(quote.changePrice, quote.tradePrice, quote.prevClosePrice),
+                    priceExtra = SearchResultItemFactory.createPriceExtra(crixMaster, quote, tickerInfo),
+                    tradingStatus = TradingStatusMapper.fromQuote(quote)
+                )
+            }
+        }
+
+        _uiState.update { it.copy(items = currentList) }
+    }
+
+    /**
+     * 미니 차트 갱신
+     */
+    fun refreshMiniChart() {
+        val currentList = _uiState.value.items.toMutableList()
+        // Only the first item with the stock-item view type is considered, and only a big item
+        // that shows a mini chart is refreshed.
+        val indexNumber = currentList.indexOfFirst { it.viewType == VIEW_TYPE_STOCK_ITEM }
+
+        if (indexNumber < 0) return
+        val stockItem = currentList[indexNumber]
+
+        if (stockItem is SearchResultItem.StockItemTotalBig && stockItem.showMiniChart) {
+            miniChartJob?.cancel()
+            miniChartJob = viewModelScope.launch {
+                val miniChart = quotationRepository.getMiniChart(stockItem.master, false)
+                if (miniChart != null) {
+                    // The item is taken from the list captured before the launch. Changes
+                    // published in between are replaced when this list is emitted.
+                    currentList[indexNumber] = (currentList[indexNumber] as SearchResultItem.StockItemTotalBig)
+                        .copy(miniChart = miniChart, isMiniChartUpdated = true)
+                    _uiState.update { it.copy(items = currentList) }
+                }
+            }
+        }
+    }
+
+    fun requestReactionCount(postId: Long, type: PostReactionType) {
+        val reactionJob = reactionJob
+        // While a reaction request is still running, new requests are ignored rather than queued.
+        if (reactionJob != null && !reactionJob.isCompleted && !reactionJob.isCancelled) return
+        this.reactionJob = viewModelScope.launch {
+            val reactionCount = postRepository.getReactionCount(postId, type)
+            if (reactionCount != null) {
+                applyReactionCount(postId, type, reactionCount)
+            }
+        }
+    }
+
+    @EventSubscriber
+    fun onEvent(event: MiniChartView.MiniChartUpdateRequestEvent) {
+        refreshMiniChart()
+    }
+
+    /**
+     * 관심 종목 추가 (Event Listener)
+     *
+     * @param event
+     */
+    @EventSubscriber
+    fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetAddEvent) {
+        // Favorite changes are skipped during a search, since the new results replace the current
+        // list.
+        val searchJob = searchJob
+        if (searchJob != null && searchJob.isActive) {
+            return
+        }
+
+        val currentList = _uiState.value.items.toMutableList()
+        if (currentList.isEmpty()) return
+
+        val codes = event.assets.map { it.asset.code }
+        // Matching uses uniqueCode, while realtime quotes match on code.
+        val targets = currentList.withIndex().filter { (_, item) ->
+            item is SearchResultItem.StockItem && codes.contains(item.master.uniqueCode) ||
+                item is SearchResultItem.StockItemTotalBig && codes.contains(item.master.uniqueCode)
+        }
+        for (target in targets) {
+            if (currentList[target.index] is SearchResultItem.StockItem) {
+                currentList[target.index] = (currentList[target.index] as SearchResultItem.StockItem)
+                    .copy(isFavorite = true)
+                continue
+            }
+            if (currentList[target.index] is SearchResultItem.StockItemTotalBig) {
+                currentList[target.index] = (currentList[target.index] as SearchResultItem.StockItemTotalBig)
+                    .copy(isFavorite = true)
+            }
+        }
+
+        _uiState.update { it.copy(items = currentList) }
+    }
+
+    /**
+     * 관심 종목 삭제 (Event Listener)
+     *
+     * @param event
+     */
+    @EventSubscriber
+    fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetDeleteEvent) {
+        // Only a successful deletion clears the favorite flag. A null isSuccess counts as failure.
+        if (event.isSuccess == true) {
+            val searchJob = searchJob
+            if (searchJob != null && searchJob.isActive) {
+                return
+            }
+
+            val currentList = _uiState.value.items.toMutableList()
+            if (currentList.isEmpty()) return
+
+            val codes = event.codes
+            val targets = currentList.withIndex().filter { (_, item) ->
+                item is SearchResultItem.StockItem && codes.contains(item.master.uniqueCode) ||
+                    item is SearchResultItem.StockItemTotalBig && codes.contains(item.master.uniqueCode)
+            }
+            for (target in targets) {
+                if (currentList[target.index] is SearchResultItem.StockItem) {
+                    currentList[target.index] = (currentList[target.index] as SearchResultItem.StockItem)
+                        .copy(isFavorite = false)
+                    continue
+                }
+                if (currentList[target.index] is SearchResultItem.StockItemTotalBig) {
+                    currentList[target.index] = (currentList[target.index] as SearchResultItem.StockItemTotalBig)
+                        .copy(isFavorite = false)
+                }
+            }
+
+            _uiState.update { it.copy(items = currentList) }
+        }
+    }
+
+    /**
+     * These handlers run on the main thread and always emit a state, even when the post is absent.
+     */
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    fun onPostReplyCountChanged(
+        event: PostReplyCountChangedEvent
+    ) {
+        val postId = event.postId
+        val currentList = _uiState.value.items.toMutableList()
+        val replyCount = event.replyCount
+
+        val index = currentList.indexOfFirst {
+            it is SearchResultItem.PostItem && it.post.id == postId
+        }
+
+        if (index >= 0) {
+            val item = currentList[index] as SearchResultItem.PostItem
+            currentList[index] = item.copy(
+                post = item.post.copy(replyCount = replyCount)
+            )
+        }
+
+        _uiState.update { it.copy(items = currentList) }
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    fun onPostReactionChanged(
+        event: PostReactionChangedEvent
+    ) {
+        val postId = event.postId
+        val currentList = _uiState.value.items.toMutableList()
+        val index = currentList.indexOfFirst { item ->
+            item is SearchResultItem.PostItem && item.post.id == postId
+        }
+
+        if (index >= 0) {
+            val item = currentList[index] as SearchResultItem.PostItem
+            currentList[index] = item.copy(
+                post = PostDataMapper.applyReactionChange(
+                    item.post,
+                    event.likeCount,
+                    event.dislikeCount,
+                    event.reaction
+                )
+            )
+        }
+        _uiState.update { it.copy(items = currentList) }
+    }
 
     init {
         // collectLatest drops handling of an event when a newer one arrives before it finishes.
@@ -79,6 +974,56 @@ class IntegratedSearchTotalViewModel : ViewModel() {
                 newItems.addAll(currentItems.subList(newsEndIndex + 1, currentItems.size))
             }
             _uiState.update { it.copy(items = newItems) }
+        }
+    }
+
+    fun fetchData(keyword: String) {
+        viewModelScope.launch {
+            // Previous results are cleared before the request, so a failed or empty search never
+            // shows the prior keyword's data.
+            clearData()
+
+            val response = try {
+                searchRepository.search(keyword)
+            } catch (e: Exception) {
+                null
+            }
+
+            if (response == null) {
+                _uiState.update { it.copy(isError = true, isLoading = false) }
+                return@launch
+            }
+
+            val result = mutableListOf<Stub>()
+
+            // Each tab appends its own section to the result list, in tab order
+            for (tab in Tabs.entries) {
+                when (tab) {
+                    Tabs.STOCKS -> addStocks(response.stocks, result)
+                    Tabs.COMMUNITY -> addPosts(response.posts, result, keyword)
+                    Tabs.NEWS -> addNews(response.news, result, keyword)
+                    Tabs.DISCLOSURE -> addDisclosures(response.disclosures, result, keyword)
+                    Tabs.LEARNING -> addLearns(response.learns, result, keyword)
+                    Tabs.THEME -> addThemes(response.themes, result)
+                    Tabs.AI_KEYWORD -> addAiKeywords(response.aiKeywords, result, keyword)
+                    else -> Unit
+                }
+            }
+
+            // A response whose sections all add nothing is shown as empty, not as an error.
+            if (result.isEmpty()) {
+                _uiState.update { it.copy(isEmpty = true, isLoading = false) }
+            } else {
+                // Positional copy of the state; the booleans follow the state class's own field
+                // order, so reordering its fields silently changes their meaning here.
+                _uiState.update { it.copy(result, false, false, true, false) }
+            }
+        }
+    }
+
+    fun submitAction(id: Long, text: String) {
+        viewModelScope.launch {
+            searchActionRepository.submit(id, text)
         }
     }
 }
