@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R;
 /**
  * Binding for a post row. It has no variables, so executing bindings only resets the dirty flag.
  */
-public final class PostItemBinding extends BasePostItemBinding {
+public final class PostHeaderItemBinding extends BasePostItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 9 are filled from these ids. Slot 0 is the ConstraintLayout root.
@@ -34,12 +34,12 @@ public final class PostItemBinding extends BasePostItemBinding {
         sViewsWithIds.put(R.id.image_more, 9);
     }
 
-    public PostItemBinding(DataBindingComponent component, View view) {
+    public PostHeaderItemBinding(DataBindingComponent component, View view) {
         // 10 slots: the root plus the nine id-mapped views.
         this(component, view, mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private PostItemBinding(DataBindingComponent component, View view, Object[] os) {
+    private PostHeaderItemBinding(DataBindingComponent component, View view, Object[] os) {
         // Argument order follows the base constructor's parameters, not slot numbers. Each cast
         // must match the view type behind that id, or construction throws ClassCastException.
         super(component, view, (ConstraintLayout) os[0], (AppCompatImageView) os[8], (AppCompatImageView) os[9], (DrawableImageView) os[1], (AppCompatImageView) os[2], (AppCompatTextView) os[5], (AppCompatTextView) os[4], (AppCompatTextView) os[6], (AppCompatTextView) os[3], (View) os[7]);

@@ -11,12 +11,12 @@ import java.io.IOException;
  * Gson adapter for DataItem. Names are written and read as numeric ids through the given writer
  * and reader, so the ids used on write need not match those read.
  */
-public final class DataItemTypeAdapter extends BaseTypeAdapter implements TypeAdapterMarker {
+public final class DataItemValueTypeAdapter extends BaseTypeAdapter implements TypeAdapterMarker {
     private com.google.gson.Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldNameWriter typeWriter;
 
-    public DataItemTypeAdapter(com.google.gson.Gson gson, FieldIdReader fieldIdReader, FieldNameWriter typeWriter) {
+    public DataItemValueTypeAdapter(com.google.gson.Gson gson, FieldIdReader fieldIdReader, FieldNameWriter typeWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.typeWriter = typeWriter;

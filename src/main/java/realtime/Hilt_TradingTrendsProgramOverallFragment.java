@@ -17,7 +17,7 @@ import java.util.Set;
  * Injects itself as TradingTrendsProgramOverallFragment, so this base only works when that
  * fragment is the concrete subclass; any other subclass fails the cast at attach.
  */
-public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_TradingTrendsProgramOverallFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContext;
     private boolean injected = false;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for a layout with a ConstraintLayout root and two nested bindings: the toolbar in slot 1
  * and the search input in slot 2. It declares no variables of its own.
  */
-public final class SearchBindingImpl extends SearchBinding {
+public final class IntegratedSearchBindingImpl extends SearchBinding {
 
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
@@ -33,11 +33,11 @@ public final class SearchBindingImpl extends SearchBinding {
         sparseIntArray.put(com.torlavia.stockplus.R.id.network_error_layout, 5);
     }
 
-    public SearchBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+    public IntegratedSearchBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private SearchBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private IntegratedSearchBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (FragmentContainerView) objArr[4], (FragmentContainerView) objArr[3], (LayoutSearchInputBinding) objArr[2], (NetworkErrorLayout) objArr[5], (ToolbarIntegratedSearchBinding) objArr[1]);
         // Starts with every bit dirty; invalidateAll below then narrows this to the full-rebind
         // bit.

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the simple web view screen. It has no layout variables and only exposes views.
  */
-public final class ActivitySimpleWebviewBinding extends SimpleWebviewBinding {
+public final class ActivitySimpleWebviewShareBinding extends SimpleWebviewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 1 to 16 of the 17-slot array. Slot 0 is the root.
@@ -52,11 +52,11 @@ public final class ActivitySimpleWebviewBinding extends SimpleWebviewBinding {
         sViewsWithIds.put(com.torlavia.stockplus.R.id.activity_simple_webview_progress_bar, 16);
     }
 
-    public ActivitySimpleWebviewBinding(DataBindingComponent dataBindingComponent, View view) {
+    public ActivitySimpleWebviewShareBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySimpleWebviewBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivitySimpleWebviewShareBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each cast must match the view at that slot, and the argument order must match the
         // superclass constructor. Slot 12 is passed as a binding, not a view.
         super(dataBindingComponent, view, (ProgressBar) objArr[16], (ConstraintLayout) objArr[0], (MotionLayout) objArr[13], (FrameLayout) objArr[7], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[4], (NewsRelatedStockBannerBinding) objArr[12], (LinearLayout) objArr[14], (LinearLayoutCompat) objArr[9], (ConstraintLayout) objArr[5], (ColoredSwipeRefreshLayout) objArr[15], (ColoredSwipeRefreshLayout) objArr[6], (NestedScrollView) objArr[8], (Toolbar) objArr[1], (AppCompatTextView) objArr[2], (View) objArr[11], (WebView) objArr[10]);

@@ -10,12 +10,12 @@ import java.io.IOException;
  * Writes SessionEvent to JSON and reads it back, using numeric field ids in place of literal
  * property names.
  */
-public final class SessionEventTypeAdapter extends BaseTypeAdapter implements AdapterFactory {
+public final class SessionEventTitleTypeAdapter extends BaseTypeAdapter implements AdapterFactory {
     private com.google.gson.Gson gson;
     private FieldNameBinder fieldNameBinder;
     private FieldWriter fieldWriter;
 
-    public SessionEventTypeAdapter(com.google.gson.Gson gson, FieldNameBinder fieldBinder, FieldWriter fieldWriter) {
+    public SessionEventTitleTypeAdapter(com.google.gson.Gson gson, FieldNameBinder fieldBinder, FieldWriter fieldWriter) {
         this.gson = gson;
         this.fieldNameBinder = fieldBinder;
         this.fieldWriter = fieldWriter;

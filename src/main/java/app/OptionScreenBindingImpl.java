@@ -26,7 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.lang.reflect.Method;
 
-public final class ScreenBindingImpl extends ScreenBinding {
+public final class OptionScreenBindingImpl extends ScreenBinding {
    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
    private static char[] encodedChars;
    private static final byte[] nameBytes = {};
@@ -85,11 +85,11 @@ public final class ScreenBindingImpl extends ScreenBinding {
             + (~(notFirst | second) | ~(notKey | notFirst)) * 52 != 1 ? markModeChanged(args) : markSelectedModeChanged(args);
    }
 
-   public ScreenBindingImpl(DataBindingComponent component, View view) {
+   public OptionScreenBindingImpl(DataBindingComponent component, View view) {
       this(component, view, mapBindings(component, view, 26, includedLayouts, viewsWithIds));
    }
 
-   private ScreenBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+   private OptionScreenBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[8], (View) bindings[12],
             (View) bindings[14], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[23],
             (android.widget.TextView) bindings[21], (ImageView) bindings[11], (View) bindings[19], (android.widget.TextView) bindings[4],
@@ -204,7 +204,7 @@ public final class ScreenBindingImpl extends ScreenBinding {
    }
 
    private static Object markModeChanged(Object[] args) {
-      ScreenBindingImpl binding = (ScreenBindingImpl) args[0];
+      OptionScreenBindingImpl binding = (OptionScreenBindingImpl) args[0];
       if (((Number) args[1]).intValue() == BR._all) {
          synchronized (binding) {
             binding.dirtyFlags |= 1L;
@@ -233,7 +233,7 @@ public final class ScreenBindingImpl extends ScreenBinding {
          int length = params[1];
          int shift = params[2];
          int rotation = params[3];
-         char[] source = ScreenBindingImpl.encodedChars;
+         char[] source = OptionScreenBindingImpl.encodedChars;
          Throwable failure;
          decode: {
             if (source != null) {
@@ -460,7 +460,7 @@ public final class ScreenBindingImpl extends ScreenBinding {
    }
 
    private static Object markSelectedModeChanged(Object[] args) {
-      ScreenBindingImpl binding = (ScreenBindingImpl) args[0];
+      OptionScreenBindingImpl binding = (OptionScreenBindingImpl) args[0];
       if (((Number) args[1]).intValue() == BR._all) {
          synchronized (binding) {
             binding.dirtyFlags |= 0x10L;

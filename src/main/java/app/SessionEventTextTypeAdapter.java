@@ -11,12 +11,12 @@ import java.io.IOException;
  * Gson adapter for SessionEvent that writes and reads all six fields by numeric keys, with the
  * names resolved by the given FieldNameWriter and FieldNameReader.
  */
-public final class SessionEventTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
+public final class SessionEventTextTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private FieldNameReader fieldIndexer;
     private Gson gson;
     private FieldNameWriter typeHelper;
 
-    public SessionEventTypeAdapter(Gson gson2, FieldNameReader fieldIndexer2, FieldNameWriter typeFactory) {
+    public SessionEventTextTypeAdapter(Gson gson2, FieldNameReader fieldIndexer2, FieldNameWriter typeFactory) {
         this.gson = gson2;
         this.fieldIndexer = fieldIndexer2;
         this.typeHelper = typeFactory;

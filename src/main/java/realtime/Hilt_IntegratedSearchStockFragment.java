@@ -14,7 +14,7 @@ import com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFr
 
 import java.util.Set;
 
-public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB>
+public abstract class Hilt_IntegratedSearchStockFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB>
         implements ComponentHolder {
 
     private ContextWrapper baseContext;
