@@ -1,14 +1,111 @@
 package realtime
 
 import android.graphics.Color
-import android.text.TextUtils
+import android.graphics.ImageFormat
+import android.view.KeyEvent
+import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import android.text.TextUtils
 import kotlin.math.sign
 import kotlin.text.Charsets
 
 object ReflectiveInvoker {
+    /**
+     * 填充客户端请求，并通过反射连同回调一起提交
+     */
+    @JvmStatic
+    fun invokeWithCallback(
+        accountId: String?,
+        resourceId: ByteArray?,
+        executorId: String?,
+        requestInfo: EventLog?,
+        callbackId: String?,
+        metricsName: String?,
+        callback: Callback<Item>
+    ) {
+        val targetInstance = FrameMonitoring.getSession()
+        val clientRequest = ClientRequest.create()
+        // 反射得到的方法按键缓存在 ReflectionCache.cache 中
+        val eventLog = try {
+            // Each reflected method is looked up once and then reused from the cache under its
+            // fixed key.
+            var method = ReflectionCache.cache[-1227102826]
+            if (method == null) {
+                val c = (ExpandableListView.getPackedPositionChild(0L) + 1).toChar()
+                val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
+                method = (ReflectionCache.loadClass(
+                    c,
+                    37 - java.lang.Long.signum(packedPositionForChild),
+                    150 - (ViewConfiguration.getScrollBarSize() shr 8)
+                ) as Class<*>).getMethod("setIosMarketParams")
+                ReflectionCache.cache[-1227102826] = method
+            }
+            (method as Method).invoke(targetInstance) as EventLog?
+        } catch (e: Throwable) {
+            // Method.invoke wraps failures in InvocationTargetException, so the cause is rethrown
+            // to give callers the original exception.
+            throw e.cause ?: e
+        }
+        clientRequest.eventLog = eventLog
+        clientRequest.key = accountId
+        val role = try {
+            var method = ReflectionCache.cache[1248838529]
+            if (method == null) {
+                val c = KeyEvent.normalizeMetaState(0).toChar()
+                val i = View.MeasureSpec.getMode(0) + 38
+                val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
+                method = (ReflectionCache.loadClass(
+                    c,
+                    i,
+                    149 - java.lang.Long.signum(packedPositionForChild)
+                ) as Class<*>).getMethod("BuiltInFictitiousFunctionClassFactory", String::class.java)
+                ReflectionCache.cache[1248838529] = method
+            }
+            (method as Method).invoke(targetInstance, accountId) as RoleResponse?
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        // A null role response fails here with NullPointerException before anything is submitted.
+        clientRequest.token = role!!.token
+        // resourceId must be non-null; its bytes are decoded as UTF-8 text.
+        clientRequest.payload = String(resourceId!!, Charsets.UTF_8)
+        clientRequest.asset = requestInfo
+        clientRequest.tag = callbackId
+        clientRequest.header = executorId
+        clientRequest.extra = metricsName
+
+        // Only the flip field of the event data reaches the caller's callback.
+        val success: CallbackListener<Item> = object : CallbackListener<Item>(callback) {
+            override fun onEvent(responseData: Event) {
+                callback.onSuccess(responseData.data.flip)
+            }
+        }
+        try {
+            var method = ReflectionCache.cache[-1464524994]
+            if (method == null) {
+                method = (ReflectionCache.loadClass(
+                    (Color.alpha(0) + 35712).toChar(),
+                    (ViewConfiguration.getScrollDefaultDelay() shr 16) + 19,
+                    ImageFormat.getBitsPerPixel(0) + 944
+                ) as Class<*>).getMethod(
+                    "isValidPerfMetric",
+                    BaseRequest::class.java,
+                    CallbackHolder::class.java
+                )
+                ReflectionCache.cache[-1464524994] = method
+            }
+            (method as Method).invoke(
+                null,
+                clientRequest,
+                success
+            )
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+    }
+
     @JvmStatic
     fun sendRequest(id: String?, data: ByteArray?, extra: String?, tag: String?, callback: ResultCallback<MarketResult>) {
         val client = ClientProvider.getClient()

@@ -4,309 +4,406 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
-import android.widget.Toast
-
+import android.graphics.Color
+import android.graphics.ImageFormat
+import android.graphics.PointF
+import android.graphics.drawable.Drawable
+import android.media.AudioTrack
+import android.os.SystemClock
+import android.text.AndroidCharacter
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
 import androidx.appcompat.app.AlertDialog
-
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
-
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
- * Callers get status handling for free: handlesErrors, showsProgress and isCancelable all return
- * true.
+ * 응답 결과 코드에 따라 공통 처리를 수행하고, 처리되지 않은 응답만 [onSuccess]로 전달합니다.
  */
-abstract class ResponseHandler<T> : ResponseCallback {
+@Suppress("unused")
+abstract class ResponseHandler<T>(@JvmField protected var details: RequestDetails<T>) :
+    ResponseCallback {
 
-    protected var resultType: ResultType<T>
+    @JvmField
+    var isEnabledFlag = true
 
-    constructor(resultType: ResultType<T>) {
-        this.resultType = resultType
+    @JvmField
+    var isCompatEnabled = true
+
+    @JvmField
+    var isIconEnabled = true
+
+    @JvmField
+    var isIgnoreEnabled = true
+
+    abstract fun onSuccess(response: ApiResponse)
+
+    override fun onResponse(response: Any?) {
+        // The cast throws ClassCastException for null or any non-ApiResponse argument, before the
+        // lookup below runs.
+        val apiResponse = response as ApiResponse
+        try {
+            // The resolved Method is stored under this key on first use and reused later. onError
+            // shares the same key, so whichever runs first fills the entry for both.
+            var method: Any? = ReflectionCache.cache.get(1708068130)
+            if (method == null) {
+                method = (ReflectionCache.loadClass(
+                    (ExpandableListView.getPackedPositionGroup(0L) + 50161).toChar(),
+                    android.os.Process.getGidForName("") + 28,
+                    228 - (ViewConfiguration.getWindowTouchSlop() shr 8)
+                ) as Class<*>).getMethod("isCompatVectorFromResourcesEnabled")
+                ReflectionCache.cache.put(1708068130, method)
+            }
+            (method as Method).invoke(null)
+        } catch (e: Throwable) {
+            // Reflection wraps a thrown exception in InvocationTargetException. Rethrowing the
+            // cause passes the callee's own exception to the caller, or the wrapper itself when
+            // there is no cause.
+            throw e.cause ?: e
+        }
+        val result = apiResponse.result
+        // onSuccess runs only when handleEvent reports the code as not handled. The body dispatch
+        // below runs either way, including for handled codes.
+        if (!handleEvent(result)) {
+            onSuccess(apiResponse)
+        }
+        val body = apiResponse.body
+        // body may be null, in which case null is dispatched as the single argument.
+        AppBridge.dispatch(
+            arrayOf<Any?>(body?.value), -558773503, 558773507,
+            System.currentTimeMillis().toInt()
+        )
+    }
+
+    override fun enabled(): Boolean {
+        return isEnabledFlag
+    }
+
+    override fun BuiltInFictitiousFunctionClassFactory(): Boolean {
+        return isCompatEnabled
+    }
+
+    override fun iconEnabled(): Boolean {
+        return isIconEnabled
     }
 
     /**
-     * Returns true when the status code was acted on. Codes not listed, and 8001, return false.
+     * The error path first makes the same static call as onResponse. It then asks the dialog host
+     * to show a network error. Only if the host returns false does it fall back to a runnable
+     * posted on the current activity.
      */
-    override fun handleStatus(status: ResponseStatus): Boolean {
-        var returnValue = false
-        val topActivity = ActivityTracker.getCurrentActivity()
-        when (status.code) {
-            1 -> {
-                val client = AppGlobals.client()
-                unwrapped {
-                    protectedMethod(-1873932941, 61978.toChar(), 38, 570, "BuiltInFictitiousFunctionClassFactory")
-                        .invoke(client)
-                }
-                val credentials = AppState.credentials()
-                unwrapped {
-                    protectedMethod(1994467528, 0.toChar(), 38, 150, "UserApiClientshippingAddresses1", String::class.java)
-                        .invoke(credentials, *arrayOf<Any?>(null))
-                }
-                // The client and credential calls run even when no activity can show the dialog,
-                // and true is returned either way.
-                if (topActivity != null && !topActivity.isFinishing) {
-                    val builder = AlertDialog.Builder(topActivity, AppResources.Style.alertDialog)
-                        .setTitle("알림-" + AppState.config().server()?.displayName())
-                        .setMessage("인증유효시간이 만료되어 인증센터 홈으로 이동합니다.")
-                    // The listener comes from a separate class, so the button's action is defined
-                    // there and not in this handler.
-                    val listener = unwrapped {
-                        encryptedConstructor(2103838903, 25, 71, 0.toChar()).newInstance() as DialogInterface.OnClickListener
-                    }
-                    builder.setPositiveButton("확인", listener).show()
-                }
-                returnValue = true
+    override fun onError() {
+        try {
+            var method: Any? = ReflectionCache.cache.get(1708068130)
+            if (method == null) {
+                val complexToFloat = TypedValue.complexToFloat(0)
+                method = (ReflectionCache.loadClass(
+                    (50161 - (if (complexToFloat > 0f) 1 else if (complexToFloat == 0f) 0 else -1)).toChar(),
+                    Drawable.resolveOpacity(0, 0) + 27,
+                    227 - KeyEvent.getModifierMetaStateMask().toByte()
+                ) as Class<*>).getMethod("isCompatVectorFromResourcesEnabled")
+                ReflectionCache.cache.put(1708068130, method)
             }
-            2 -> {
-                val client = AppGlobals.client()
-                unwrapped {
-                    protectedMethod(-1873932941, 61978.toChar(), 38, 570, "BuiltInFictitiousFunctionClassFactory")
-                        .invoke(client)
-                }
-                val credentials = AppState.credentials()
-                unwrapped {
-                    protectedMethod(1994467528, 0.toChar(), 38, 150, "UserApiClientshippingAddresses1", String::class.java)
-                        .invoke(credentials, *arrayOf<Any?>(null))
-                }
-                if (topActivity != null && !topActivity.isFinishing) {
-                    val builder = AlertDialog.Builder(topActivity, AppResources.Style.alertDialog)
-                        .setTitle("알림-" + AppState.config().server()?.displayName())
-                        .setMessage("접속이 해제 되었습니다. 재 접속 하여 주십시요")
-                    val listener = unwrapped {
-                        encryptedConstructor(231610006, 22, 49, 0.toChar()).newInstance() as DialogInterface.OnClickListener
+            (method as Method).invoke(null)
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        val host = DialogHost.current
+        val listener: Any?
+        try {
+            var constructor: Any? = ReflectionCache.cache.get(-1907718537)
+            if (constructor == null) {
+                val c = ((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 7037).toChar()
+                val i = AndroidCharacter.getMirror('0').code - 35
+                val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                constructor = (ReflectionCache.loadClass(
+                    c, i,
+                    (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 61
+                ) as Class<*>).getDeclaredConstructor()
+                ReflectionCache.cache.put(-1907718537, constructor)
+            }
+            // This creates a new listener on every error. Only the constructor is cached.
+            listener = (constructor as Constructor<*>).newInstance()
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        val message = (AppBridge.dispatch(
+            arrayOf<Any?>(), 4314037, -4314034,
+            System.currentTimeMillis().toInt()
+        ) as Application).getString(R.string.error_network)
+        val shown: Boolean
+        try {
+            val args = arrayOf<Any?>(listener, message)
+            var method: Any? = ReflectionCache.cache.get(-453473019)
+            if (method == null) {
+                method = (ReflectionCache.loadClass(
+                    ((ViewConfiguration.getEdgeSlop() shr 16) + 61297).toChar(),
+                    Color.red(0) + 48,
+                    ImageFormat.getBitsPerPixel(0) + 285
+                ) as Class<*>).getMethod("gT_", DialogInterface.OnClickListener::class.java, String::class.java)
+                ReflectionCache.cache.put(-453473019, method)
+            }
+            // The reflective result is cast to Boolean. A null or non-Boolean return fails here,
+            // not later.
+            shown = (method as Method).invoke(host, *args) as Boolean
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        if (!shown) {
+            val activity = ActivityTracker.getCurrentActivity()
+            // A null or finishing activity means no fallback is shown, and the error is dropped
+            // without a message.
+            if (activity != null && !activity.isFinishing) {
+                val runnable: Runnable
+                try {
+                    val args = arrayOf<Any?>(activity)
+                    var constructor: Any? = ReflectionCache.cache.get(-254262047)
+                    if (constructor == null) {
+                        val c = KeyEvent.getDeadChar(0, 0).toChar()
+                        val i = (ViewConfiguration.getScrollDefaultDelay() shr 16) + 16
+                        val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                        constructor = (ReflectionCache.loadClass(
+                            c, i,
+                            76 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)
+                        ) as Class<*>).getDeclaredConstructor(Activity::class.java)
+                        ReflectionCache.cache.put(-254262047, constructor)
                     }
-                    builder.setPositiveButton("확인", listener).show()
+                    runnable = (constructor as Constructor<*>).newInstance(*args) as Runnable
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
                 }
-                returnValue = true
+                // The runnable is posted to the UI thread because onError may be called from
+                // another thread.
+                activity.runOnUiThread(runnable)
+            }
+        }
+    }
+
+    /**
+     * 결과 코드별 공통 처리
+     *
+     * @return true일 경우 처리 완료, false일 경우 [onSuccess]로 전달
+     */
+    override fun handleEvent(result: ResultStatus): Boolean {
+        // The activity is read once, and each case below checks it for null and isFinishing
+        // itself. Return values do not depend on whether a dialog was actually shown.
+        val activity = ActivityTracker.getCurrentActivity()
+        when (result.code) {
+            // Codes 1 and 2 always count as handled, even when no dialog can be shown. The
+            // controller call happens before the activity check, so it runs regardless.
+            1, 2 -> {
+                val controller = AppBridge.getController()
+                try {
+                    var method: Any? = ReflectionCache.cache.get(-1873932941)
+                    if (method == null) {
+                        method = (ReflectionCache.loadClass(
+                            (61978 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).toChar(),
+                            38 - TextUtils.getTrimmedLength(""),
+                            570 - (KeyEvent.getMaxKeyCode() shr 16)
+                        ) as Class<*>).getMethod("BuiltInFictitiousFunctionClassFactory")
+                        ReflectionCache.cache.put(-1873932941, method)
+                    }
+                    (method as Method).invoke(controller)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                if (activity != null && !activity.isFinishing) {
+                    val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                    val info = AppEnvironment.getAppInfoStore().getAppInfo()
+                    // If no app info is present, name is null and the title reads "알림-null".
+                    val name = info?.displayName()
+                    val builder1 = builder.setTitle("알림-$name")
+                    val builder2 = builder1.setMessage(
+                        (AppBridge.dispatch(
+                            arrayOf<Any?>(), 4314037, -4314034,
+                            System.currentTimeMillis().toInt()
+                        ) as Application).getString(R.string.error_session)
+                    )
+                    val listener: DialogInterface.OnClickListener
+                    try {
+                        var constructor: Any? = ReflectionCache.cache.get(1809120982)
+                        if (constructor == null) {
+                            constructor = (ReflectionCache.loadClass(
+                                Drawable.resolveOpacity(0, 0).toChar(),
+                                TextUtils.indexOf("", '0', 0) + 19,
+                                43 - KeyEvent.getModifierMetaStateMask().toByte()
+                            ) as Class<*>).getDeclaredConstructor()
+                            ReflectionCache.cache.put(1809120982, constructor)
+                        }
+                        listener = (constructor as Constructor<*>).newInstance() as DialogInterface.OnClickListener
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    builder2.setPositiveButton("확인", listener).show()
+                }
+                return true
             }
             7000 -> {
-                Toast.makeText(
-                    AppGlobals.application(
-                        arrayOf<Any?>(),
-                        4314037,
-                        -4314034,
+                // With isIgnoreEnabled false, code 7000 is swallowed with no dispatch, yet it is
+                // still reported as handled.
+                if (isIgnoreEnabled) {
+                    AppBridge.dispatch(
+                        arrayOf<Any?>(result.message), -558773503, 558773507,
                         System.currentTimeMillis().toInt()
-                    ) as Application,
-                    status.message,
-                    Toast.LENGTH_LONG
-                ).show()
-                returnValue = true
-            }
-            8000, 9999 -> {
-                showStatusDialog(status, topActivity)
-                returnValue = true
-            }
-            8001 -> {     // show notification
-                if (status.message != null && status.message!!.isNotEmpty()) {
-                    NotificationHelper.showNotification(
-                        AppGlobals.application(
-                            arrayOf<Any?>(),
-                            4314037,
-                            -4314034,
-                            System.currentTimeMillis().toInt()
-                        ) as Application,
-                        status.code,
-                        null, "알림", status.message
                     )
                 }
-                // Code 8001 only posts a notification and still reports false, so onResult treats
-                // the status as unhandled.
-                returnValue = false
+                return true
             }
-            8002, 9997 -> {
-                // No screen opens if no activity is on top or it is finishing, yet the code is
-                // still reported as handled.
-                if (topActivity != null && !topActivity.isFinishing) {
-                    topActivity.startActivity(Intent(topActivity, StatusActivity::class.java))
+            8000, 9999 -> {
+                if (!result.message.isNullOrEmpty() && activity != null && !activity.isFinishing) {
+                    showAlert(activity, result)
                 }
-                returnValue = true
+                // Code 8000 returns false, so onSuccess still runs after the alert. Code 9999
+                // returns true and stops there.
+                return result.code != 8000
             }
-            9998 -> {     // log out, then show the message dialog
-                // The logout event is posted before the dialog, so the dialog can show over the
-                // screen the logout leads to.
-                AppEvents.post(AppEvent.LOGOUT)
-                showStatusDialog(status, topActivity)
-                returnValue = true
+            8001 -> {
+                // An empty or null message means no notification. Either way 8001 returns false,
+                // so onSuccess also runs.
+                if (!result.message.isNullOrEmpty()) {
+                    NotificationHelper.showNotification(
+                        AppBridge.dispatch(
+                            arrayOf<Any?>(), 4314037, -4314034,
+                            System.currentTimeMillis().toInt()
+                        ) as Application,
+                        result.code, null, "알림", result.message
+                    )
+                }
+                return false
             }
-            else -> {
+            // 화면 이동
+            8002, 9997 -> {
+                // A new EntryActivity is started without extra intent flags. The current activity
+                // is not finished here.
+                if (activity != null && !activity.isFinishing) {
+                    activity.startActivity(Intent(activity, EntryActivity::class.java))
+                }
+                return true
             }
-        }
-
-        return returnValue
-
-    }
-
-    private fun showStatusDialog(status: ResponseStatus, topActivity: Activity?) {
-        // Code 8000 keeps the client as it is. 9999 and 9998 run the client call first and then
-        // show the same dialog.
-        if (status.code != 8000) {
-            val client = AppGlobals.client()
-            unwrapped {
-                protectedMethod(-1873932941, 61978.toChar(), 38, 570, "BuiltInFictitiousFunctionClassFactory")
-                    .invoke(client)
+            9998 -> {
+                // The event is posted before the message check, so it fires even when no alert can
+                // be shown.
+                EventDispatcher.post(AppEvent.SHOW_ALERT)
+                if (!result.message.isNullOrEmpty() && activity != null && !activity.isFinishing) {
+                    showAlert(activity, result)
+                }
+                // Inside this branch the code is always 9998, so this always returns true.
+                return result.code != 8000
             }
-        }
-        // An empty or null message shows no dialog, but the client call above has already run.
-        if (status.message != null && status.message!!.isNotEmpty() && topActivity != null && !topActivity.isFinishing) {
-            AlertDialog.Builder(topActivity, AppResources.Style.alertDialog)
-                .setTitle("알림-" + AppState.config().server()?.displayName())
-                .setMessage(status.message)
-                .setPositiveButton("확인", null)
-                .show()
+            else -> return false
         }
     }
 
     /**
-     * A failed request runs the same static call that onResponse makes after handling, then the
-     * client call. The Runnable only runs if a live activity is on top to host it.
+     * The caller must pass a live, non-finishing activity. The button has no listener, so the
+     * dialog simply dismisses.
      */
-    override fun onFailure() {
-        unwrapped {
-            protectedMethod(910132071, 50161.toChar(), 27, 228, "BuiltInFictitiousFunctionClassFactory")
-                .invoke(null)
-        }
-        val client = AppGlobals.client()
-        unwrapped {
-            protectedMethod(249334862, 61978.toChar(), 38, 570, "isValidPerfMetric")
-                .invoke(client)
-        }
-        val topActivity = ActivityTracker.getCurrentActivity()
-        if (topActivity != null && !topActivity.isFinishing) {
-            val runnable = unwrapped {
-                encryptedConstructor(1320512221, 49, 0, 48822.toChar(), Activity::class.java)
-                    .newInstance(topActivity) as Runnable
-            }
-            // runOnUiThread runs the Runnable at once if already on the UI thread, otherwise it
-            // posts it.
-            topActivity.runOnUiThread(runnable)
-        }
+    private fun showAlert(activity: Activity, item: ResultStatus) {
+        val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+        val info = AppEnvironment.getAppInfoStore().getAppInfo()
+        val name = info?.displayName()
+        builder.setTitle("알림-$name")
+            .setMessage(item.message)
+            .setPositiveButton("확인", null).show()
     }
-
-    override fun onResponse(result: Any) {
-        // A result that is not a ServerResponse throws ClassCastException here, and nothing after
-        // this line runs.
-        result as ServerResponse
-        val holder = statusHolder
-        // The shared holder is given 0 before the status is handled, so handleStatus and onResult
-        // never see a value left over from an earlier response.
-        unwrapped {
-            encryptedMethod(340794261, 63, 96, 64031.toChar(), "BuiltInFictitiousFunctionClassFactory", Int::class.javaPrimitiveType!!)
-                .invoke(holder, 0)
-        }
-        // The status is handled first so onResult learns whether a dialog, toast or screen was
-        // already shown. A null status throws here, before onResult runs.
-        onResult(result, handleStatus(result.status!!))
-        unwrapped {
-            protectedMethod(910132071, 50161.toChar(), 27, 228, "BuiltInFictitiousFunctionClassFactory")
-                .invoke(null)
-        }
-
-        // Show message from response
-        if (result.notice?.message != null && result.notice!!.message!!.isNotEmpty()) {
-            Toast.makeText(
-                AppGlobals.application(
-                    arrayOf<Any?>(),
-                    4314037,
-                    -4314034,
-                    System.currentTimeMillis().toInt()
-                ) as Application,
-                result.notice!!.message,
-                Toast.LENGTH_LONG
-            ).show()
-        }
-    }
-
-    abstract fun onResult(response: ServerResponse, handled: Boolean)
-
 
     companion object {
-        // Only updateUserWifiInfo writes this field.
-        private var userWifiInfo: Int = 0
 
         @JvmField
-        val statusHolder: Any = unwrapped {
-            encryptedConstructor(1749710404, 63, 96, 64031.toChar(), DefaultConstructorMarker::class.java)
-                .newInstance(*arrayOf<Any?>(null))
+        val instanceHolder: Any = try {
+            val args = arrayOf<Any?>(null)
+            var constructor: Any? = ReflectionCache.cache.get(-675016624)
+            if (constructor == null) {
+                val length = PointF.length(0f, 0f)
+                constructor = (ReflectionCache.loadClass(
+                    (if (length > 0f) 1 else if (length == 0f) 0 else -1).toChar(),
+                    KeyEvent.keyCodeFromString("") + 59,
+                    Color.argb(0, 0, 0, 0) + 91
+                ) as Class<*>).getDeclaredConstructor(DefaultConstructorMarker::class.java)
+                ReflectionCache.cache.put(-675016624, constructor)
+            }
+            (constructor as Constructor<*>).newInstance(*args)
+        } catch (e: Throwable) {
+            throw e.cause ?: e
         }
 
-        const val TYPE = 8
+        const val instanceCode = 8
+
+        /**
+         * This field guards showDialog against stacking dialogs. It keeps a reference to the shown
+         * dialog, and so to its activity, until it is cleared.
+         */
+        private var dialog: AlertDialog? = null
 
         @JvmStatic
-        fun updateUserWifiInfo(userWifiInfoVal: Int) {
-            userWifiInfo = userWifiInfoVal
+        fun sendCurrentState() {
+            val store = AppEnvironment.getSessionStore()
+            val args = arrayOf<Any?>(store)
+            val args1 = arrayOf<Any?>(store)
+            // The order matters: the first dispatch sees the store before reset, and the second
+            // sees it after. Both receive the same store instance.
+            SessionStore.dispatch(args1, -1312455656, 1312455660, System.identityHashCode(store))
+            store.reset()
+            SessionStore.dispatch(args, -460319142, 460319143, System.identityHashCode(store))
+        }
+
+        /**
+         * 메세지 팝업 출력 (이미 출력된 경우 무시)
+         */
+        @JvmStatic
+        fun showDialog(activity: Activity) {
+            // While a dialog is recorded, later calls do nothing, even for a different activity.
+            // Only isCompatVectorFromResourcesEnabled clears the field. dismissDialog does not
+            // touch it directly.
+            if (dialog == null) {
+                val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                val info = AppEnvironment.getAppInfoStore().getAppInfo()
+                val name = info?.displayName()
+                val builder1 = builder.setTitle("알림 - $name")
+                val listener: DialogInterface.OnClickListener
+                try {
+                    var constructor: Any? = ReflectionCache.cache.get(2033741710)
+                    if (constructor == null) {
+                        val minVolume = AudioTrack.getMinVolume()
+                        constructor = (ReflectionCache.loadClass(
+                            (if (minVolume > 0f) 1 else if (minVolume == 0f) 0 else -1).toChar(),
+                            27 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
+                            17 - View.MeasureSpec.makeMeasureSpec(0, 0)
+                        ) as Class<*>).getDeclaredConstructor()
+                        ReflectionCache.cache.put(2033741710, constructor)
+                    }
+                    listener = (constructor as Constructor<*>).newInstance() as DialogInterface.OnClickListener
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                val builder2 = builder1.setPositiveButton("확인", listener)
+                // show() returns the dialog, which is saved as the guard value.
+                dialog = builder2.setMessage(
+                    (AppBridge.dispatch(
+                        arrayOf<Any?>(), 4314037, -4314034,
+                        System.currentTimeMillis().toInt()
+                    ) as Application).getString(R.string.dialog_message)
+                ).show()
+            }
         }
 
         @JvmStatic
-        fun requestReset() {
-            AppEvents.post(AppEvent.RESET)
+        fun dismissDialog() {
+            // This only posts an event. The stored dialog reference stays set until it is cleared
+            // separately.
+            EventDispatcher.post(AppEvent.DISMISS_DIALOG)
         }
 
         @JvmStatic
-        fun showDisconnectedDialog(activity: Activity) {
-            AlertDialog.Builder(activity, AppResources.Style.alertDialog)
-                .setTitle("알림 - " + AppState.config().server()?.displayName())
-                .setMessage("접속이 되지 않습니다. 네트워크 연결을 확인해주십시요 013")
-                .setPositiveButton("확인", null)
-                .show()
+        fun isCompatVectorFromResourcesEnabled() {
+            // Clearing the field lets the next showDialog call create a new dialog. It does not
+            // dismiss the current one.
+            dialog = null
         }
-
-        @JvmStatic
-        fun sendReset() {
-            AppEvents.post(AppEvent.RESET)
-        }
-
     }
-
-    override fun handlesErrors(): Boolean = true
-
-    override fun showsProgress(): Boolean = true
-
-    override fun isCancelable(): Boolean = true
-
-}
-
-// Rethrows the cause of a failed reflective call, or the failure itself.
-private inline fun <R> unwrapped(block: () -> R): R {
-    try {
-        return block()
-    } catch (e: Throwable) {
-        // Reflective calls wrap the real exception, so the cause is rethrown and callers see the
-        // original failure. A throwable with no cause is rethrown as it is.
-        throw e.cause ?: e
-    }
-}
-
-// Looks up a method of a hidden class, caching it under the given key.
-private fun encryptedMethod(key: Int, first: Int, second: Int, third: Char, name: String, vararg types: Class<*>): Method {
-    var method = EncryptedClasses.cache.get(key)
-    // The class is loaded and looked up only on a cache miss. Later calls with the same key reuse
-    // the stored member, so one key must never be shared by two different lookups.
-    if (method == null) {
-        method = (EncryptedClasses.load(first, second, third) as Class<*>).getMethod(name, *types)
-        EncryptedClasses.cache.put(key, method)
-    }
-    return method as Method
-}
-
-// Looks up a constructor of a hidden class, caching it under the given key.
-private fun encryptedConstructor(key: Int, first: Int, second: Int, third: Char, vararg types: Class<*>): Constructor<*> {
-    var constructor = EncryptedClasses.cache.get(key)
-    if (constructor == null) {
-        // getDeclaredConstructor also finds non-public constructors, unlike getMethod in the
-        // lookups beside it, which only sees public members.
-        constructor = (EncryptedClasses.load(first, second, third) as Class<*>).getDeclaredConstructor(*types)
-        EncryptedClasses.cache.put(key, constructor)
-    }
-    return constructor as Constructor<*>
-}
-
-// Looks up a method of a hidden class, caching it under the given key.
-private fun protectedMethod(key: Int, first: Char, second: Int, third: Int, name: String, vararg types: Class<*>): Method {
-    var method = ProtectedClasses.cache.get(key)
-    if (method == null) {
-        method = (ProtectedClasses.load(first, second, third) as Class<*>).getMethod(name, *types)
-        ProtectedClasses.cache.put(key, method)
-    }
-    return method as Method
 }
