@@ -1,8 +1,0 @@
-package app
-
-import androidx.databinding.ViewDataBinding
-
-/**
- * Binds list items of type ListItem through a ListItemBinding.
- */
-class BindingViewHolder(binding: ListItemBinding) : BaseBindingViewHolder<ListItemBinding, ListItem>(binding as ViewDataBinding)

@@ -1,8 +1,0 @@
-package o;
-
-public interface ValueProvider {
-    /**
-     * Returns an untyped value, so callers must cast it to the type they expect.
-     */
-    Object getValue();
-}
