@@ -1,6 +1,6 @@
 package common;
 
-import j$.time.DateTimeException;
+import java.time.DateTimeException;
 
 public enum RocEra implements CalendarEra {
   BEFORE_ROC, ROC;

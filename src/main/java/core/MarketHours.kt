@@ -2,7 +2,6 @@ package core
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import `j$`.util.DesugarTimeZone
 import java.lang.reflect.Method
 import java.net.URLDecoder
 import java.util.Calendar
@@ -82,7 +81,7 @@ class MarketHours {
         private val shortTable: ShortArray? = null
 
         private val timeZone: TimeZone =
-            DesugarTimeZone.getTimeZone(decodeOuterString(-19, 43, 186682719, 60, 2013612261).intern())
+            TimeZone.getTimeZone(decodeOuterString(-19, 43, 186682719, 60, 2013612261).intern())
 
         fun fromJson(json: String?, code: String): MarketHours? {
             return try {

@@ -1,6 +1,6 @@
 package o;
 
-import j$.time.temporal.UnsupportedTemporalTypeException;
+import java.time.temporal.UnsupportedTemporalTypeException;
 
 /**
  * A date in one chronology, held as a day count. It is ordered first by epoch day and then by

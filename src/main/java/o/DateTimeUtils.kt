@@ -1,6 +1,5 @@
 package o
 
-import `j$`.util.DesugarTimeZone
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -26,9 +25,9 @@ object DateTimeUtils {
     @JvmField
     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
     @JvmField
-    val seoulZone: TimeZone = DesugarTimeZone.getTimeZone("Asia/Seoul")
+    val seoulZone: TimeZone = TimeZone.getTimeZone("Asia/Seoul")
     @JvmField
-    val newYorkZone: TimeZone = DesugarTimeZone.getTimeZone("America/New_York")
+    val newYorkZone: TimeZone = TimeZone.getTimeZone("America/New_York")
 
     fun formatCompact(date: Date?): String {
         return if(date != null) {
@@ -91,7 +90,7 @@ object DateTimeUtils {
     fun isNewDayOrEarlyHour(registeredAtSeconds: Long): Boolean {
         if (registeredAtSeconds==0L) return false
         if (registeredAtSeconds < System.currentTimeMillis()) return false
-        val zone = DesugarTimeZone.getTimeZone("Asia/Seoul")
+        val zone = TimeZone.getTimeZone("Asia/Seoul")
         val dateFormat = this.dateFormat
         dateFormat.timeZone = zone
         val curCal = Calendar.getInstance()

@@ -1,6 +1,6 @@
 package o
 
-import `j$`.time.format.DateTimeParseException
+import java.time.format.DateTimeParseException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,6 @@
 package o;
 
-import j$.time.DateTimeException;
+import java.time.DateTimeException;
 
 public enum Era implements EraValueProvider {
   BEFORE_BE,

@@ -1,6 +1,6 @@
 package o;
 
-import j$.time.temporal.UnsupportedTemporalTypeException;
+import java.time.temporal.UnsupportedTemporalTypeException;
 
 // Handles the era field itself and defers every other field to the generic accessor.
 public interface EraAccessor extends TimeAccessor, TimeAdjuster {

@@ -1,6 +1,6 @@
 package o;
 
-import j$.time.DateTimeException;
+import java.time.DateTimeException;
 
 public enum IsoEra implements CodeValued {
    BCE,

@@ -1,7 +1,7 @@
 package o;
 
-import j$.time.DateTimeException;
-import j$.time.temporal.UnsupportedTemporalTypeException;
+import java.time.DateTimeException;
+import java.time.temporal.UnsupportedTemporalTypeException;
 
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;

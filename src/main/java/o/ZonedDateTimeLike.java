@@ -1,6 +1,6 @@
 package o;
 
-import j$.time.temporal.UnsupportedTemporalTypeException;
+import java.time.temporal.UnsupportedTemporalTypeException;
 
 /**
  * Date-time with a zone and offset. It orders by instant first, unlike isBefore and isAfter.

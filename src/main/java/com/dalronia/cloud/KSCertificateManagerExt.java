@@ -26,7 +26,7 @@ import com.seltavel.cloud.NotCachedCertificateException;
 import com.seltavel.cloud.models.CertificateInfo;
 import com.seltavel.cloud.models.ExportedCertificate;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -2271,12 +2271,12 @@ public class KSCertificateManagerExt {
 
                 JSONObject obj = new JSONObject(result);
 
-                Calendar studyDime = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                Calendar studyDime = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 // The dday string is parsed in the device's default time zone. The UTC calendars
                 // compare instants, so the time zone does not shift the result.
                 studyDime.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(obj.getString("dday")));
 
-                Calendar curDime = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                Calendar curDime = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 curDime.setTime(new Date());
 
                 // A dday equal to the current time counts as reached.

@@ -1,6 +1,6 @@
 package com.selvetra.ks;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
@@ -693,7 +693,7 @@ public  class KSX509Util extends CertInfo {
     {
         // The fields are read as UTC. Calendar.set leaves the millisecond field at the current
         // time's value.
-        Calendar cal = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
         String val = new String(rawVal);
 

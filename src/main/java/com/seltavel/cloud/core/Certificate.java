@@ -1,6 +1,6 @@
 package com.seltavel.cloud.core;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ public class Certificate {
 
 	public int isExpiredTime() {
 		Calendar c = x509Util.getExpirationDate();
-		Calendar now = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+		Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 		long diff = c.getTimeInMillis() - now.getTimeInMillis();
 	
 		if(diff < 0) {
@@ -45,7 +45,7 @@ public class Certificate {
 	
 	public boolean isExpired() {		
 		Calendar c = x509Util.getExpirationDate();
-		Calendar now = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+		Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 		
 		if (!c.after(now))
 			return true;

@@ -1,6 +1,6 @@
 package com.seltavel.cloud.core;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -590,7 +590,7 @@ public class X509Util extends X509
 
    public final Calendar parseUtcDate (byte[] temp)
    {
-       Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+       Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
        String from = new String(temp);
        int year = Integer.parseInt(from.substring(0, 2)) + 2000;
        int month = Integer.parseInt(from.substring(2, 4)) - 1;
