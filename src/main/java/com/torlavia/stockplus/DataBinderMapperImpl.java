@@ -1,8 +1,742 @@
 package com.torlavia.stockplus;
 
 import android.util.SparseIntArray;
-
 import androidx.databinding.DataBinderMapper;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import o.AlarmModifyBinding;
+import databinding.ActivityInvestmentRecommendAiChartAnalysisDetailBinding;
+import databinding.ActivityFenvoZaBinding;
+import databinding.ActivityHoldingAssetSyncBinding;
+import databinding.ActivityDeeplinkBinding;
+import databinding.ActivityOnlyWebviewBinding;
+import o.StockDetailBinding;
+import databinding.ActivityImageMoreBinding;
+import databinding.ActivityFundamentalDetailBinding;
+import databinding.ActivityAiFinderBinding;
+import databinding.ActivityLeagueBinding;
+import databinding.ActivityHoldStockPasswordChangeBinding;
+import databinding.ActivityForexCalculatingBinding;
+import databinding.ActivityFriendPlusAppHomeBinding;
+import databinding.ActivityFavoriteModifyBinding;
+import databinding.ActivityMarketTrendGlobalMajorIndicesBinding;
+import databinding.ActivityIntegratedSearchBinding;
+import databinding.ActivityDetailLandscapeChartBinding;
+import databinding.ActivityLeadInvestorDetailBinding;
+import databinding.ActivityNewsScrapBinding;
+import databinding.ActivityLeagueRewardBinding;
+import databinding.ActivityFollowUserListBinding;
+import databinding.ActivityMarketTrendDetailBinding;
+import databinding.ActivityNotificationHistoryBinding;
+import databinding.ActivityNotificationSettingBinding;
+import databinding.ActivityLockscreenBinding;
+import databinding.ActivityCrashBinding;
+import databinding.ActivityLeagueJoinBinding;
+import databinding.ActivityCaptureChartLandBinding;
+import databinding.ActivityPlusFriendDetailBinding;
+import databinding.ActivityMoreProfileBinding;
+import databinding.ActivityPlusFriendHomeBinding;
+import databinding.ActivityCaptureChartBinding;
+import databinding.ActivityLeagueTermBinding;
+import databinding.ActivityEventWebViewBinding;
+import databinding.ActivityAwardDetailBinding;
+import databinding.ActivityLoginBinding;
+import databinding.ActivityInvestmentCompanyDetailBinding;
+import databinding.ActivityMemoWriteBinding;
+import databinding.ActivityFavoriteStockImportBinding;
+import databinding.ActivityMainBinding;
+import databinding.ActivityLeagueJoinInfoBinding;
+import databinding.ActivityLeagueHelpSmsSettingBinding;
+import databinding.ActivityChartAnalysisBinding;
+import databinding.ActivityDividendHistoryBinding;
+import databinding.ActivityAssetChooserBinding;
+import databinding.ActivityAiFinderFilterBinding;
+import databinding.ActivityDetailDisclosureBinding;
+import databinding.ActivityFundamentalSectorRankingBinding;
+import databinding.ActivityMasterErrorBinding;
+import databinding.ActivityOrderIdentifierAgreementBinding;
+import databinding.ActivityPlusFriendMessageBinding;
+import databinding.ActivityPlusFriendSchemeBinding;
+import databinding.ActivityPointBinding;
+import databinding.ActivityPostDetailBinding;
+import databinding.ActivityPremiumServiceInformationBinding;
+import databinding.ActivityPremiumServiceUsageListBinding;
+import databinding.ActivityProfitInputBinding;
+import databinding.ActivityRankerSearchBinding;
+import databinding.ActivityRealTimeServerTestBinding;
+import databinding.ActivityRecentStockModifyBinding;
+import databinding.ActivityRestrictInfoBinding;
+import databinding.ActivitySearchBinding;
+import databinding.ActivitySimpleWebviewBinding;
+import databinding.ActivitySimulatedInvestmentInformationBinding;
+import databinding.ActivitySimulatedInvestmentRegisterBinding;
+import databinding.ActivitySimulatedInvestmentUserHomeBinding;
+import databinding.ActivitySplashBinding;
+import databinding.ActivityStockAnalyzeWebviewBinding;
+import databinding.ActivityStockNewsWebBinding;
+import databinding.ActivityStockplusAppWidgetSettingBinding;
+import databinding.ActivityStockplusNoticeBinding;
+import databinding.ActivityThemeDetailBinding;
+import databinding.ActivityThemeHomeBinding;
+import databinding.ActivityThemeSearchBinding;
+import databinding.ActivityTradeSchemeBinding;
+import databinding.ActivityTradeSecuritiesSettingBinding;
+import databinding.ActivityTradingTrendsBinding;
+import databinding.ActivityTradingTrendsInvestorOverallDetailBinding;
+import databinding.ActivityTransparentBinding;
+import databinding.ActivityUsaRealtimeBinding;
+import databinding.ActivityUsaRealtimeWebviewBinding;
+import databinding.ActivityUserDashboardBinding;
+import databinding.ActivityUserHomeBinding;
+import databinding.ActivityUserHomeTradingDetailBinding;
+import databinding.ActivityUserLevelBinding;
+import databinding.ActivityUserPresetBinding;
+import databinding.ActivityWicsSectorStockListBinding;
+import databinding.ActivityZendeskRequestBinding;
+import databinding.ActivityZendeskRequestListBinding;
+import databinding.BottomSheetPostReportBinding;
+import databinding.BottomSheetSecurityFirmImportBinding;
+import databinding.DialogActivityBasicBinding;
+import o.DialogBottomSheetAgreementBinding;
+import databinding.DialogBottomSheetAverageDownCalculatorBinding;
+import databinding.DialogBottomSheetFenvoZaExportBinding;
+import databinding.DialogBottomSheetFenvoZaSaveConfirmBinding;
+import databinding.DialogBottomSheetDatePickerBinding;
+import databinding.DialogBottomSheetFavoriteAverageCalcGroupsBinding;
+import databinding.DialogBottomSheetFavoriteGroupBinding;
+import databinding.DialogBottomSheetFeeInputBinding;
+import binding.FragmentCertificationDialogBinding;
+import binding.DialogStockAnalyzeFirstLaunchBinding;
+import binding.FragmentDetailCompanyBinding;
+import binding.DialogBottomSheetInputBinding;
+import binding.FragmentCertificationGuideBottomsheetBinding;
+import binding.DialogPresetUserinfoPhotoMenuBinding;
+import binding.DialogConversionCurrencySelectBinding;
+import binding.DialogNotificationModeSelectBinding;
+import binding.FragmentCertificationBottomSheetBinding;
+import binding.FragmentFenvoZaIndicatorBinding;
+import binding.DialogContractNotiServiceInfoBinding;
+import binding.DialogInvestmentRecommendUpdateAtHelpBinding;
+import binding.DialogNoticeBinding;
+import binding.DialogFundamentalScoreTrendBinding;
+import binding.DialogCheckableTwoButtonBinding;
+import binding.FragmentDetailCrixOrderbookBinding;
+import binding.FragmentCertificationExpireBottomsheetBinding;
+import binding.DialogDetailServiceInfoBinding;
+import binding.FragmentCommunityBinding;
+import binding.DialogCalculateTradeLogBinding;
+import binding.DialogBottomSheetUserLevelInformationBinding;
+import binding.DialogSimpleListBinding;
+import binding.DialogBottomSheetUsaRealtimeTicketBinding;
+import binding.FragmentChartAnalysisBinding;
+import binding.DialogOneButtonBinding;
+import binding.DialogThemeDetailRateHelpBinding;
+import binding.DialogLeagueJoinFinishBinding;
+import binding.DialogBottomSheetLockscreenTimeBinding;
+import binding.DialogBottomSheetSignupTermsAgreementBinding;
+import binding.DialogFragmentFavoriteStocklistBinding;
+import binding.DialogChartAnalysisTicketBinding;
+import binding.DialogExitBinding;
+import binding.DialogThemeDetailStockItemsHelpBinding;
+import binding.DialogWebViewBinding;
+import binding.DialogBottomSheetMissionInformationBinding;
+import binding.DialogChartColorSettingBinding;
+import binding.DialogBottomSheetTimePickerBinding;
+import binding.DialogChartComparisonSettingBinding;
+import binding.DialogTwoButtonBinding;
+import binding.FragmentBottomSheetThemeBinding;
+import binding.FragmentDetailCrixDailyTradeBinding;
+import binding.DialogDetailInfoBottomsheetBinding;
+import binding.FragmentFenvoZaGeneralBinding;
+import binding.DialogBottomSheetLeagueInfoBinding;
+import binding.FavoriteBottomSheetBinding;
+import binding.DialogThirdPartyAppInstallBinding;
+import binding.FragmentBottomsheetTradeSecuritiesSelectBinding;
+import binding.DialogOneButtonBottomSheetBinding;
+import binding.FragmentCertificationEmptyConnectAccountFragmentBinding;
+import binding.FragmentBottomSheetPopularBinding;
+import o.AuthDoubleCheckBody;
+import o.AutoClosingRoomOpenHelperKeepAliveCursor;
+import o.BrazeLoggerPriority;
+import o.ComponentDiscovery1;
+import o.FavoriteAssetModifyBindingImpl;
+import o.FragmentDetailCrixTickTradeBinding;
+import o.FragmentDetailNewsBinding;
+import o.FragmentDetailNewsParentBinding;
+import o.FragmentDetailPortraitChartBinding;
+import o.FragmentDetailProfitBinding;
+import o.FragmentDetailTickTradeBinding;
+import o.FragmentDetailTraderBinding;
+import o.FragmentFundamentalDetailValueBinding;
+import o.FragmentIntegratedSearchResultStockBinding;
+import o.FragmentIntegratedSearchResultThemeBinding;
+import o.FragmentLockScreenClockBinding;
+import o.FragmentLoginBinding;
+import o.HeaderBehaviorFlingRunnable;
+import o.InvestmentLevelRefreshErrorResponse;
+import o.MultiFieldValueClassRepresentation;
+import o.ReflectJavaClassFinderKt;
+import o.SerializationException;
+import o.StatsEventTypes;
+import o.ViewPagerDecorView;
+import o.allViewsAreGoneBefore;
+import o.allocBackStackIndex;
+import o.calculateTrackCenter;
+import o.childrenHaveScrollFlags;
+import o.clearStackEntries;
+import o.cutText;
+import o.ensureSubtracesIsMutable;
+import o.fuseStateFlow;
+import o.getFrameClock;
+import o.getLeaderKey;
+import o.getNewOrChangeInvestmentLevel;
+import o.getRawTitle;
+import o.handleLifecycleEvent;
+import o.hasNegativeIntValue;
+import o.isAccessibilitySelectionExtendable;
+import o.mapBounds;
+import o.onUserSignOut;
+import o.postBrazeUserAttribute;
+import o.putArray;
+import o.setBoundaryCallback;
+import o.setChangeTypeValue;
+import o.setCollapsedTitleTextSize;
+import o.setUseWindowInsetsController;
+import o.supportZoom;
+import o.updateMarginsRelative;
+import o.updateServiceGroup;
+import o.AppsErrorCause;
+import o.AtProtobuf;
+import o.AutoMigrationSpec;
+import o.CalendarWeekData;
+import o.DisplayManager;
+import o.ForegroundColorSpan;
+import o.FragmentExchangeHoldingGroupBinding;
+import o.FragmentMarketTrendBinding;
+import o.FragmentMarketTrendCountryBinding;
+import o.FragmentMarketTrendCryptoCurrencyBinding;
+import o.FragmentMarketTrendDetailBinding;
+import o.FragmentMarketTrendFutureBinding;
+import o.FragmentMarketTrendGlobalBinding;
+import o.FragmentMarketTrendIpoBinding;
+import o.FragmentMoreBinding;
+import o.FragmentNewsAndDiggingBinding;
+import o.FragmentPlusFriendListBinding;
+import o.FragmentPostBoardBinding;
+import o.FragmentPremiumServiceHistoryBinding;
+import o.FragmentPresetEmailBinding;
+import o.FragmentPresetStocksBinding;
+import o.FragmentPresetThemesBinding;
+import o.FragmentPresetUserInfoBinding;
+import o.FragmentSimulatedInvestmentAccountBinding;
+import o.FragmentSimulatedInvestmentFirmBottomSheetBinding;
+import o.FragmentSimulatedInvestmentRegisterWelcomeBinding;
+import o.FragmentSimulatedInvestmentUsageIntroBinding;
+import o.FragmentThemeHomeRateBinding;
+import o.FragmentThemeHomeTabBinding;
+import o.FragmentThemeSearchResultBinding;
+import o.FragmentThemeSearchResultTabsBinding;
+import o.FragmentThemeSearchResultTotalBinding;
+import o.FragmentTotalSearchBinding;
+import o.FragmentTradeSecuritiesSettingBinding;
+import o.FragmentTradingTrendsDepositsBinding;
+import o.FragmentTradingTrendsInvestorTableBinding;
+import o.FragmentTradingTrendsProgramTableBinding;
+import o.FragmentUsaRealtimeWebViewBinding;
+import o.FragmentUserDashboardRankingBinding;
+import o.FragmentUserHomeReturn2Binding;
+import o.FragmentUserHomeTradingSpec2Binding;
+import o.FrameMarketNewsItemBinding;
+import o.FrameNewsFooterBinding;
+import o.FrameNewsGroupBinding;
+import o.FundamentalDetailSummaryContentItemBinding;
+import o.MessageInfo;
+import o.MotionHelperInterface;
+import o.PermissionInfoBinding;
+import o.RepeatedDecoder;
+import o.RolloutAssignment;
+import databinding.FundamentalDetailSummaryContentItemTagBinding;
+import databinding.IncludeBlindNoticeBinding;
+import databinding.LayoutAiFinderFilterFundamentalBinding;
+import databinding.LayoutAiFinderFilterLeadInvestorBinding;
+import databinding.LayoutAverageDownCalculatorInputBinding;
+import databinding.LayoutAverageDownCalculatorKeypadBinding;
+import databinding.LayoutAverageDownCalculatorResultBinding;
+import databinding.LayoutBottomTabDividerBinding;
+import databinding.LayoutCalendarEventBinding;
+import databinding.LayoutCertificationOptionBinding;
+import databinding.LayoutChartActionBinding;
+import databinding.LayoutChartAnalysisBinding;
+import databinding.LayoutChartAnalysisCustomTabBinding;
+import databinding.LayoutChartAnalysisHeaderBinding;
+import databinding.LayoutChartAnalysisNewsHeaderBinding;
+import databinding.LayoutChartPeriodItemBinding;
+import databinding.LayoutChartPeriodSelectorBinding;
+import databinding.LayoutChartSummaryBinding;
+import databinding.LayoutChartTooltipWindowBinding;
+import databinding.LayoutCrixOrderbookLeftInfoBinding;
+import databinding.LayoutCrixOrderbookRightInfoBinding;
+import databinding.LayoutCurrencyConvertSwitchBinding;
+import databinding.LayoutDefaultDashboardTabBinding;
+import databinding.LayoutDetailAssetListMenuBinding;
+import databinding.LayoutDetailFinanceChartListGraphBinding;
+import databinding.LayoutDetailFinanceInvestmentIndicatorGraphBinding;
+import databinding.LayoutDetailInfoPlusTipBinding;
+import databinding.LayoutDetailLandscapeTitleBinding;
+import databinding.LayoutDetailMarketAlarmStateBinding;
+import databinding.LayoutDetailMarketStatusBinding;
+import databinding.LayoutDetailStatusForexBinding;
+import databinding.LayoutDetailStatusIndexBinding;
+import databinding.LayoutDisclaimerBinding;
+import databinding.LayoutFavoriteAssetMenuBinding;
+import databinding.LayoutFavoriteGroupTabItemBinding;
+import databinding.LayoutFavoriteMoreMenuBinding;
+import databinding.LayoutForCommonWebviewLayoutBinding;
+import databinding.LayoutForPopularStockListBinding;
+import databinding.LayoutForRecentStockListBinding;
+import databinding.LayoutForTotalSearchTopicBinding;
+import databinding.LayoutFundamentalScoreBinding;
+import databinding.LayoutIntegratedSearchHelpBinding;
+import databinding.LayoutIntegratedSearchLoadingBinding;
+import databinding.LayoutIntegratedSearchStockTagBinding;
+import databinding.LayoutInvestmentRecommendEmptyViewBinding;
+import databinding.LayoutInvestmentRecommendationCalendarBinding;
+import databinding.LayoutKsCombinedChartBinding;
+import databinding.LayoutKsPieChartBinding;
+import databinding.LayoutKsPieChartLegendBinding;
+import databinding.LayoutLandscapeMultiChartBinding;
+import binding.LayoutLeadInvestorDetailHeaderBinding;
+import binding.LayoutLeadInvestorDetailInvestmentFooterBinding;
+import binding.LayoutLeadInvestorDetailInvestorBinding;
+import binding.LayoutLeadInvestorDetailInvestorScoreBinding;
+import binding.LayoutLeadInvestorDetailNetBuyingBinding;
+import binding.LayoutLeadInvestorDetailRatingBinding;
+import binding.LayoutLeadInvestorDetailRealTimeBinding;
+import binding.LayoutLeadInvestorDetailShortSellingChartBinding;
+import binding.LayoutLeadInvestorDetailShortSellingScoreBinding;
+import binding.LayoutLeadInvestorDetailSummaryBinding;
+import binding.LayoutLeadInvestorFinderHeaderBinding;
+import binding.LayoutLeadInvestorRatingBarBinding;
+import binding.LayoutLockScreenBottomNavigationBinding;
+import binding.LayoutMarketTrendDetailRowBinding;
+import binding.LayoutMarketTrendKoreaDetailIntervalRowBinding;
+import binding.LayoutMarketTrendKoreaDetailInvestorRowBinding;
+import binding.LayoutMarketTrendWicsBinding;
+import binding.LayoutMultiChartPopupBinding;
+import binding.LayoutNewsTaggedStockBinding;
+import binding.LayoutNoScrapNewsBinding;
+import binding.LayoutOrderbookLeftInfoBinding;
+import binding.LayoutOrderbookPopupBinding;
+import binding.LayoutOrderbookRightDataItemBinding;
+import binding.LayoutOrderbookRightInfoBinding;
+import binding.LayoutOrderbookTradeBinding;
+import binding.LayoutOrderbookTradeSecuritiesBinding;
+import binding.LayoutPasswordBinding;
+import binding.LayoutPortraitMultiChartBinding;
+import binding.LayoutPostDetailWebBinding;
+import binding.LayoutScreencaptureShareBinding;
+import binding.LayoutSearchInputBinding;
+import binding.LayoutSingleChartBinding;
+import binding.LayoutSortOptionBinding;
+import binding.LayoutSpBottomTabBinding;
+import binding.LayoutSpBottomTabTabBinding;
+import binding.LayoutStockHolderCertificationBinding;
+import binding.LayoutToolbarTitleDropdownBinding;
+import binding.LayoutTooltipWindowBinding;
+import binding.LayoutTopixSourceBinding;
+import binding.LayoutUsaRealtimeNetworkErrorBinding;
+import binding.LayoutUsaRealtimeTicketDetailBinding;
+import binding.LayoutUsaRealtimeTicketRegisterBinding;
+import binding.LayoutUsaRealtimeTicketSoldOutBinding;
+import binding.LayoutUsaRealtimeTicketSyncAccountBinding;
+import binding.LayoutUserDashboardMenuBinding;
+import binding.LayoutUserHomeTabItemBinding;
+import binding.LayoutUserLevelInfoBenefitBinding;
+import binding.LayoutUserLevelInfoGraphBinding;
+import binding.LayoutUserLevelInfoRequirementBinding;
+import binding.LayoutUserLevelInfoVerificationBinding;
+import o.AbstractMapBasedMultimapAsMapAsMapEntries;
+import o.ChangeTransformTransforms;
+import o.FenvoZaKey4;
+import o.FenvoZaKey6;
+import o.FenvoZaKey7;
+import o.CircularDrawingDelegate;
+import o.DetailViewModel;
+import o.ElementDataKind;
+import o.InlineList;
+import o.IntegratedSearchUserViewModel_HiltModulesKeyModule;
+import o.JsonSchema;
+import o.KMutableProperty0ImplSetter;
+import o.MaterialDatePickerExternalSyntheticLambda0;
+import o.NetworkRequestMetric;
+import o.Store;
+import o.TransportBackendDiscovery;
+import o.WeakReference;
+import o.SimpleLinearBinding;
+import o.ListHeaderDetailFutureTickForeignBindingImpl;
+import o.SingleViewBindingImpl;
+import o.ListHeaderInvestorBindingImpl;
+import o.ItemSmsFirmBinding;
+import o.ShippingAddressBinding;
+import o.ItemBottomSheetFavoriteGroupBinding;
+import o.ItemChartAnalysisNewsKeywordBinding;
+import o.ItemDetailTickTradeBinding;
+import o.ItemForTotalSearchTitleBinding;
+import common.addOnConnectionFailedListener;
+import common.appendToSpan;
+import common.closeWithError;
+import common.ensureRootStarted;
+import common.forceDefaults;
+import common.getAscii_PjHm6EE;
+import common.getCalls;
+import common.getHeightWithMargins;
+import common.getTaskContext;
+import common.insertInList;
+import common.lambdanew0androidx_appcompat_widget_TooltipCompatHandler;
+import common.logPushNotificationActionClicked;
+import common.removeAnnotation;
+import common.resolveProxyClass;
+import common.setBoxBackgroundMode;
+import common.setClickBehaviordefault;
+import common.setCloseButton;
+import common.setPathData;
+import common.setTextSelection;
+import common.setWallpaperOffsetSteps;
+import common.setZoomTransitionDuration;
+import common.updateLogoImageView;
+import common.withAdditionalKeyDeserializers;
+import binding.ListOtherMessageItemBinding;
+import binding.PostAttachedImageFeedBinding;
+import binding.PostAttachedProfitBinding;
+import binding.PostAttachedUrlBinding;
+import binding.PostAttachedUrlImageBinding;
+import binding.PostAttachedUrlLargeBinding;
+import o.PostProfitLegacyBinding;
+import binding.SiInformationUsageIntroCheckContentBinding;
+import binding.SiInformationUsageIntroFavoriteContentBinding;
+import binding.SiInformationUsageIntroLaunchContentBinding;
+import binding.SiInformationUsageIntroVirtualTradeContentBinding;
+import binding.ToolbarAiFinderBinding;
+import binding.ToolbarAlarmBinding;
+import binding.ToolbarFenvoZaBinding;
+import binding.ToolbarFavoriteModifyBinding;
+import binding.ToolbarFundamentalSectorRankingBinding;
+import binding.ToolbarIntegratedSearchBinding;
+import binding.ToolbarLeadInvestorBinding;
+import binding.ToolbarPlusFriendHomeBinding;
+import binding.ToolbarRecentStockModifyBinding;
+import binding.ToolbarSettingsTradeSecuritiesBinding;
+import binding.ToolbarSimpleWebviewBinding;
+import binding.ToolbarSimulatedInvestmentUserHomeBinding;
+import binding.ToolbarThemeHomeBinding;
+import binding.ToolbarTitleOnlyBinding;
+import binding.ToolbarTitleOnlyDaylightBinding;
+import binding.ToolbarTitleTextOnlyBinding;
+import binding.ToolbarTitleWithBottomLineBinding;
+import binding.ToolbarUserHomeBinding;
+import binding.ViewFloatingExpandableBinding;
+import binding.ViewPostListHeaderBinding;
+import binding.ViewholderAgreementFooterBinding;
+import binding.ViewholderAgreementHeaderBinding;
+import binding.ViewholderAgreementItemBinding;
+import binding.ViewholderAnalysisChartItemBinding;
+import binding.ViewholderBadgeHistoryAwardBinding;
+import binding.ViewholderBadgeHistoryItemBinding;
+import binding.ViewholderBadgeHistoryLastDummyBinding;
+import binding.ViewholderBottomsheetPopularAddallBinding;
+import binding.ViewholderBottomsheetPopularAssetBinding;
+import binding.ViewholderBottomsheetPopularAssetEmptyBinding;
+import binding.ViewholderBottomsheetThemeItemBinding;
+import binding.ViewholderChartAnalysisNewsFooterBinding;
+import binding.ViewholderChartAnalysisNewsHeaderBinding;
+import binding.ViewholderChartAnalysisNewsTabBinding;
+import binding.ViewholderChartAnalysisPatternBinding;
+import binding.ViewholderFenvoZaGeneralChildBinding;
+import binding.ViewholderFenvoZaGeneralGroupBinding;
+import binding.ViewholderFenvoZaIndicatorChildBinding;
+import binding.ViewholderFenvoZaIndicatorGroupBinding;
+import o.AlertItemBindingImpl;
+import o.BuyFirstBindingImpl;
+import o.CreditItemBinding;
+import o.FinanceChartBinding;
+import o.FinanceGraphsBindingImpl;
+import o.ProfitHeaderBinding;
+import o.ScrollDividerBinding;
+import o.SingleViewBindingImpl2;
+import o.ViewholderCommonNewsHeaderBinding;
+import o.ViewholderCommonNewsItemBinding;
+import o.ViewholderCommunityStockplusPickBinding;
+import o.ViewholderCommunityStockplusPickChildItemBinding;
+import o.ViewholderDetailBoardPopularFooterBinding;
+import o.ViewholderDetailCompanyCirculatingStocksForeignHoldingsBinding;
+import o.ViewholderDetailCompanyCommentsBinding;
+import o.ViewholderDetailCompanyCommentsItemBinding;
+import o.ViewholderDetailCompanyInvestmentStatusBinding;
+import o.ViewholderDetailCompanyInvestmentStatusItemBinding;
+import o.ViewholderDetailCompanySalesCompositionBinding;
+import o.ViewholderDetailCompanySalesCompositionItemBinding;
+import o.ViewholderDetailCompanyShareholdersBinding;
+import o.ViewholderDetailCompanyShareholdersItemBinding;
+import o.ViewholderDetailCrixDailyTradeItemBinding;
+import o.ViewholderDetailCrixOrderbookBidItemBinding;
+import o.ViewholderDetailCrixOrderbookTradeBinding;
+import o.ViewholderDetailCrixTickTradeItemBinding;
+import o.ViewholderDetailDiagnosisFundamentalBinding;
+import o.ViewholderDetailDiagnosisLeadInvestorBinding;
+import o.ViewholderDetailDiagnosisTechFooterBinding;
+import o.ViewholderDetailDiagnosisTechHeaderBinding;
+import o.ViewholderDetailDiagnosisTechItemBinding;
+import o.ViewholderDetailDividendCalculatorBinding;
+import o.ViewholderDetailDividendHistoryBinding;
+import o.ViewholderDetailDividendHistoryItemBinding;
+import o.ViewholderDetailDividendSummaryBinding;
+import o.ViewholderDetailDropdownAssetItemBinding;
+import o.ViewholderDetailFinanceAnnouncementBinding;
+import o.ViewholderDetailFinanceBarChartIndicatorsBinding;
+import o.ViewholderDetailFinanceChartListInfoItemBinding;
+import o.ViewholderDetailFinanceIndicatorCommentItemBinding;
+import o.ViewholderDetailFinanceLineChartIndicatorBinding;
+import o.ViewholderDetailFutureForeignDailyBinding;
+import o.ViewholderDetailFutureForeignTradeBinding;
+import o.ViewholderDetailFutureKoreaDailyBinding;
+import o.ViewholderDetailInvestorBinding;
+import o.ViewholderDetailNewsDisclosureYearHeaderBinding;
+import o.ViewholderDetailProfitItemBinding;
+import o.ViewholderDetailShortSellingBinding;
+import o.ViewholderDetailSummaryAssetListBinding;
+import o.ViewholderDetailSummaryAssetListItemBinding;
+import o.BringIntoViewRequestPriorityQueue;
+import o.ExecutionSequencerExternalSyntheticLambda0;
+import o.HkdfStreamingPrf1;
+import o.HmacKeyManager3;
+import o.JavaTypesKt;
+import o.MaskableFrameLayoutExternalSyntheticLambda0;
+import o.RankData;
+import o.RopeByteStringRopeByteIterator;
+import o.ShortcutXmlParser;
+import o.accessawaitSlop_8vUncbI;
+import o.accessgetRgb565cp;
+import o.accesssetCloseCausep;
+import o.collectionSizeOrDefault;
+import o.computeSizeForDefaultText;
+import o.dispatchCurrentLoadState;
+import o.dispatchRememberObservers;
+import o.editUntransformedTextAsUserdefault;
+import o.forEachChange;
+import o.ViewholderDetailTraderItemBinding;
+import o.ViewholderDividendHistoryHeaderBinding;
+import o.getCurrentTimestampMicros;
+import o.getMinBoundmaterial_release;
+import o.getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED;
+import o.ViewholderDetailSummaryDividendBinding;
+import o.DetailSummaryListBinding;
+import o.FavoriteAssetGroupListItemBinding;
+import o.SimpleFrameBinding;
+import o.ViewholderFavoriteAverageCalcItemBinding;
+import o.ViewholderFavoriteStockImportItemBinding;
+import o.hasRequest;
+import o.ViewholderFundamentalSectorRankingHeaderBinding;
+import o.ViewholderFavoriteAssetGroupFeedEmptyBinding;
+import o.FavoriteAssetGroupListItemBinding2;
+import o.ViewholderFavoriteAssetGroupFeedSortBinding;
+import o.ViewholderIntegratedSearchAutoCompleteKeywordBinding;
+import o.ViewholderIntegratedSearchAutoCompleteStockBinding;
+import o.ChipGroupBinding;
+import o.ActivityBindingImpl;
+import o.ViewholderFutureTickTradeBinding;
+import o.ViewholderHoldingStockBinding;
+import o.ViewholderIntegratedSearchAiKeywordFooterBinding;
+import o.ViewholderHoldingSummaryBinding;
+import o.ViewholderIntegratedSearchAiKeywordRelatedKeywordBinding;
+import o.installExecutorFactory;
+import o.makeExtensionsImmutable;
+import o.parseInclude;
+import o.postToSubscription;
+import o.restoreDefaultFocus;
+import o.setDrawMarkers;
+import o.toByteFromPrintableAscii;
+import o.ViewholderIntegratedSearchStockItemBinding;
+import realtime.ViewholderIntegratedSearchLearningHeaderBinding;
+import o.ViewholderLeagueDetailTabBinding;
+import realtime.ViewholderLeagueDetailHeaderBinding;
+import realtime.ViewholderLeagueDetailEmptyBinding;
+import realtime.ViewholderMarketTrendCryptoCurrencyDataBinding;
+import realtime.ViewholderIntegratedSearchStockDividendInfoBinding;
+import realtime.ViewholderMarketTrendCountryTradingTrendsBinding;
+import realtime.ViewholderLeagueDetailFilterBinding;
+import realtime.ViewholderInvestmentCompanyDetailHeaderBinding;
+import realtime.ViewholderIntegratedSearchStockMoreBinding;
+import realtime.ViewholderIntegratedSearchNewsFilterBinding;
+import realtime.ViewholderInvestmentRecommentAiChartAnalysisStockItemBinding;
+import realtime.ViewholderMarketTrendBannerBinding;
+import realtime.ViewholderIntegratedSearchStockHeaderBinding;
+import realtime.ViewholderIntegratedSearchStockChartBinding;
+import realtime.ViewholderTotalStockInfoSummaryBinding;
+import realtime.ViewholderLeagueDetailRankerBinding;
+import realtime.ViewholderInvestmentRecommentAiChartAnalysisSectionBinding;
+import realtime.ViewholderIntegratedSearchThemeItemBinding;
+import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding;
+import realtime.ViewholderIntegratedSearchTotalStockItemBigBinding;
+import realtime.ViewholderMarketTrendCountryTradingTrendsItemBinding;
+import realtime.ViewholderIntegratedSearchTagBinding;
+import realtime.ViewholderLockScreenHoldingGroupCrixBinding;
+import o.UnlistedStockChartBinding;
+import o.SearchTotalMoreBindingImpl;
+import o.SearchTotalRelatedKeywordsBindingImpl;
+import realtime.ViewholderIntegratedSearchLearningBinding;
+import o.FinancialSummaryBindingImpl;
+import realtime.ViewholderIntegratedSearchTotalUnlistedStockInfoSummaryBinding;
+import realtime.ViewholderIntegratedSearchTotalThemeItemBinding;
+import realtime.ViewholderInvestmentRecommendationCalendarHeaderDateBinding;
+import realtime.ViewholderInvestmentCompanyDetailItemBinding;
+import realtime.ViewholderInvestmentRecommendationCalendarHeaderWeekBinding;
+import realtime.ViewholderIntegratedSearchThemeStockItemBinding;
+import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedFooterBinding;
+import realtime.ViewholderMarketTrendCryptoCurrencySortBinding;
+import realtime.ViewholderMarketTrendCryptoCurrencyTabBinding;
+import realtime.ViewholderMarketTrendFutureItemBinding;
+import realtime.ViewholderMarketTrendForeignIndiceItemBinding;
+import realtime.ViewholderIntegratedSearchTotalStockItemNormalBinding;
+import realtime.ViewholderIntegratedSearchTotalNewsEmptyBinding;
+import realtime.ViewholderLockScreenAssetBinding;
+import realtime.ViewholderIntegratedSearchStockUnlistedStockInfoBinding;
+import realtime.ViewholderIntegratedSearchThemeHeaderBinding;
+import realtime.ViewholderLoadFinishGuideBinding;
+import realtime.ViewholderLockScreenFooterBinding;
+import realtime.ViewholderIntegratedSearchStockInfoBinding;
+import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedBinding;
+import java.util.ArrayList;
+import java.util.List;
+import o.AssetChangeBinding;
+import o.AssetGroupListItemBinding;
+import o.ClickableDummyBinding;
+import o.CommunityFollowItemBinding;
+import o.EmptyTextBinding;
+import o.OrderBookRightDataBinding;
+import o.OrderbookRightItemBinding;
+import o.OrderbookRightPanelBinding;
+import o.PostAttachedUrlContainerBinding;
+import o.PostImageAttachmentBinding;
+import o.PostItemBlindBinding;
+import o.ProfileTextBinding;
+import o.ProfitAccountItemBinding;
+import o.SingleFrameBinding;
+import o.ThemeFilterLayoutBinding;
+import o.ThemeRateLayoutBinding;
+import o.TitleCheckItemBinding;
+import o.UserLevelBenefitBinding;
+import o.UserLevelSection3Binding;
+import databinding.ViewholderExchangeHoldingGroupCrixBinding;
+import databinding.ViewholderExchangeHoldingGroupCrixBlockBinding;
+import databinding.ViewholderMarketTrendFutureTabBinding;
+import databinding.ViewholderMarketTrendFutureTopIndexBinding;
+import databinding.ViewholderMarketTrendGlobalIndexBinding;
+import databinding.ViewholderMarketTrendGlobalMoreBinding;
+import databinding.ViewholderMarketTrendGlobalRowBinding;
+import databinding.ViewholderMarketTrendGlobalSectionBinding;
+import databinding.ViewholderMarketTrendGlobalTabBinding;
+import databinding.ViewholderMarketTrendVolumnCollectionBinding;
+import databinding.ViewholderMissionInformationWebViewBinding;
+import databinding.ViewholderNewThemeItemBinding;
+import databinding.ViewholderNewsScrapBinding;
+import databinding.ViewholderNotificationHistoryBinding;
+import databinding.ViewholderNotificationInfoBinding;
+import databinding.ViewholderOnboardingStepBinding;
+import databinding.ViewholderOrderbookAskItemBinding;
+import databinding.ViewholderOrderbookBidItemBinding;
+import databinding.ViewholderOrderbookRightDataEtfTrackingDifferenceBinding;
+import databinding.ViewholderOrderbookRightDataLimitPriceBinding;
+import databinding.ViewholderOrderbookRightDataPivotBinding;
+import databinding.ViewholderOrderbookRightDataPriceBandBinding;
+import databinding.ViewholderOrderbookRightDataTradeStateBinding;
+import databinding.ViewholderOrderbookRightDataViBinding;
+import databinding.ViewholderPhotoViewerBinding;
+import databinding.ViewholderPlusFriendBinding;
+import databinding.ViewholderPlusFriendDetailHeaderBinding;
+import databinding.ViewholderPlusFriendHomeHeaderBinding;
+import databinding.ViewholderPlusFriendItemBinding;
+import databinding.ViewholderPopularKeywordOpenStateBinding;
+import databinding.ViewholderPostContentAttachmentImageBinding;
+import databinding.ViewholderPostContentAttachmentProfitBinding;
+import databinding.ViewholderPostContentAttachmentUrlImageBinding;
+import databinding.ViewholderPostContentBodyBinding;
+import databinding.ViewholderPostContentBodyBottomBinding;
+import databinding.ViewholderPostDetailChildReplyBinding;
+import databinding.ViewholderPostDetailEmptyReplyBinding;
+import databinding.ViewholderPostDetailLoadMoreChildReplyBinding;
+import databinding.ViewholderPostDetailParentReplyBinding;
+import databinding.ViewholderPostFeedBinding;
+import databinding.ViewholderPostWriteStockSectionHeaderBinding;
+import databinding.ViewholderPresetAlarmItemBinding;
+import databinding.ViewholderPresetStockFooterBinding;
+import databinding.ViewholderPresetStockItemBinding;
+import databinding.ViewholderPresetStocksHeaderBinding;
+import databinding.ViewholderPresetThemeHeaderBinding;
+import databinding.ViewholderPresetThemeItemBinding;
+import databinding.ViewholderRankerSearchResultBinding;
+import databinding.ViewholderRealTimeServerTestItemBinding;
+import databinding.ViewholderRecommendPopularKeywordItemBinding;
+import databinding.ViewholderScrappedNewsHeaderBinding;
+import databinding.ViewholderScrollableDateBinding;
+import databinding.ViewholderScrollableDummyBinding;
+import databinding.ViewholderSearchTotalRelatedKeywordItemBinding;
+import databinding.ViewholderSecurityFirmItemBinding;
+import databinding.ViewholderSecurityFirmLmportBinding;
+import databinding.ViewholderSignupTermsAgreementItemBinding;
+import databinding.ViewholderSimpleListDialogItemBinding;
+import databinding.ViewholderSimulatedInvestmentFirmBinding;
+import databinding.ViewholderSimulatedInvestmentStatusHeaderBinding;
+import databinding.ViewholderSimulatedInvestmentStatusItemBinding;
+import databinding.ViewholderStockItemViewHolderBinding;
+import databinding.ViewholderTagItemBinding;
+import databinding.ViewholderThemeDashboardBinding;
+import databinding.ViewholderThemeDetailFooterBinding;
+import databinding.ViewholderThemeDetailRelateTopBinding;
+import databinding.ViewholderThemeDetailStockItemBinding;
+import databinding.ViewholderThemeHomeRateSortBinding;
+import databinding.ViewholderThemeItemBinding;
+import databinding.ViewholderThemeItemDashboardBinding;
+import databinding.ViewholderThemeSearchMoreBinding;
+import databinding.ViewholderThemeSearchResultTopBinding;
+import databinding.ViewholderTradeSecurityHeaderBinding;
+import databinding.ViewholderTradeSecurityItemBinding;
+import databinding.ViewholderTradingDetailItemBinding;
+import databinding.ViewholderTradingSpecBinding;
+import databinding.ViewholderTradingSpecHeaderBinding;
+import databinding.ViewholderTradingTrendsDepositsBinding;
+import databinding.ViewholderTradingTrendsInvestorItemBinding;
+import databinding.ViewholderTradingTrendsInvestorTimeFrontBinding;
+import databinding.ViewholderTradingTrendsOverallDetailFrontBinding;
+import databinding.ViewholderTradingTrendsOverallDetailHeaderBinding;
+import databinding.ViewholderTradingTrendsOverallDetailItemBinding;
+import databinding.ViewholderTradingTrendsOverallDetailItemChildBinding;
+import databinding.ViewholderTradingTrendsProgramTimeBinding;
+import databinding.ViewholderUserHomeReturnHoldingStockBinding;
+import databinding.ViewholderUserHomeReturnOpenedHeaderBinding;
+import databinding.ViewholderUserHomeReturnSummaryHeaderBinding;
+import databinding.ViewholderUserLevelFooterBinding;
+import databinding.ViewholderUserLevelSection1BenefitBinding;
+import databinding.ViewholderUserLevelSection1Binding;
+import databinding.ViewholderUserLevelSection2Binding;
+import databinding.ViewholderUserLevelSection3MissionBinding;
+import databinding.ViewholderWidgetFavoriteAssetSmallBinding;
+import databinding.ViewholderZendeskRequestAgentMessageTextBinding;
+import databinding.ViewholderZendeskRequestDateBinding;
+import databinding.ViewholderZendeskRequestFooterBinding;
+import databinding.ViewholderZendeskRequestItemBinding;
+import databinding.ViewholderZendeskRequestMyMessageTextBinding;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import guard.ClassResolver;
+import guard.DecodeState;
 
 /**
  * Data binding mapper that turns layout resource ids into small integer codes through a static
@@ -11,8 +745,17 @@ import androidx.databinding.DataBinderMapper;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+  /**
+   * Maps each global layout resource id to a local id from 1 to 718. Ids that are not registered
+   * read back as 0, so 0 means "not handled by this mapper". The initial capacity of 718 matches
+   * the highest local id, so filling the table never has to grow it.
+   */
   // Maps layout resource ids to integer layout codes.
   private static final SparseIntArray LAYOUT_CODE_LOOKUP = new SparseIntArray(718);
+
+  // Maps layout resource ids to binding layout indices
+  // (the same table: putMoreLayoutCodes fills ids 501 to 718 into it)
+  private static final SparseIntArray layoutIdsPart3 = LAYOUT_CODE_LOOKUP;
 
   static {
     // Codes run 1, 2, 3 and up with no gaps, in alphabetical order of layout name. 0 is never
@@ -552,5 +1295,6945 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // to the constructor is only an initial size. If more than 718 entries are added,
     // SparseIntArray grows its arrays instead of failing.
     putMoreLayoutCodes();
+  }
+
+  /**
+   * Maps generated layout resource ids to the int index each layout is known by in this mapper.
+   * Layout ids come from R and can change between builds, so callers compare the stored index, not
+   * the raw resource id. The index values assigned here are fixed numbers in this file and must stay
+   * unique across every entry in the mapper.
+   */
+
+
+  /**
+   * Fills layoutIdsPart3 with indices 501 through 718, one per layout, in the same order as the
+   * layout names sort. That is 218 entries. The map was presized to 718, so these puts never grow
+   * its backing arrays. Run it once before any lookup. SparseIntArray.get returns 0 for a key that
+   * was never put, so a lookup that runs too early cannot be told apart from an unknown layout.
+   * The method adds entries and never clears, so running it again rewrites the same pairs and
+   * leaves the map unchanged.
+   */
+  private static void putMoreLayoutCodes() {
+    // The first index here is 501, not 1, so these values do not clash with indices assigned
+    // elsewhere in the mapper. Inserting a new layout in the middle of this run means renumbering
+    // every entry after it. Any code that compares against the old numbers has to move in step.
+    layoutIdsPart3.put(R.layout.viewholder_detail_summary_company, 501);
+    layoutIdsPart3.put(R.layout.viewholder_detail_summary_dividend, 502);
+    layoutIdsPart3.put(R.layout.viewholder_detail_summary_finance, 503);
+    layoutIdsPart3.put(R.layout.viewholder_detail_summary_header, 504);
+    layoutIdsPart3.put(R.layout.viewholder_detail_summary_header_more_data, 505);
+    layoutIdsPart3.put(R.layout.viewholder_detail_summary_header_tag, 506);
+    layoutIdsPart3.put(R.layout.viewholder_detail_summary_invest_opinion, 507);
+    layoutIdsPart3.put(R.layout.viewholder_detail_summary_theme, 508);
+    layoutIdsPart3.put(R.layout.viewholder_detail_trader_footer, 509);
+    layoutIdsPart3.put(R.layout.viewholder_detail_trader_header, 510);
+    layoutIdsPart3.put(R.layout.viewholder_detail_trader_item, 511);
+    layoutIdsPart3.put(R.layout.viewholder_dividend_history_header, 512);
+    layoutIdsPart3.put(R.layout.viewholder_dividend_history_item, 513);
+    // SparseIntArray.put replaces the value when the key is already present. If two layout names
+    // ever resolved to the same resource id, the later line would win silently and the earlier
+    // layout would lose its index.
+    layoutIdsPart3.put(R.layout.viewholder_empty_footer, 514);
+    layoutIdsPart3.put(R.layout.viewholder_exit_ks_ad_item, 515);
+    layoutIdsPart3.put(R.layout.viewholder_exit_tnk_ad_item, 516);
+    layoutIdsPart3.put(R.layout.viewholder_expire_firm, 517);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_group_add_block, 518);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_group_feed_empty, 519);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_group_feed_header, 520);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_group_feed_sort, 521);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_group_header, 522);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_group_holding_group_banner, 523);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_group_profit, 524);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_group_stock, 525);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_group_stock_block, 526);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_menu_divider, 527);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_asset_menu_item, 528);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_average_calc_item, 529);
+    layoutIdsPart3.put(R.layout.viewholder_favorite_stock_import_item, 530);
+    layoutIdsPart3.put(R.layout.viewholder_fundamental_detail_factor_comment, 531);
+    layoutIdsPart3.put(R.layout.viewholder_fundamental_sector_ranking, 532);
+    layoutIdsPart3.put(R.layout.viewholder_fundamental_sector_ranking_header, 533);
+    layoutIdsPart3.put(R.layout.viewholder_future_tick_trade, 534);
+    layoutIdsPart3.put(R.layout.viewholder_holding_stock, 535);
+    layoutIdsPart3.put(R.layout.viewholder_holding_summary, 536);
+    layoutIdsPart3.put(R.layout.viewholder_import_holdingstock_benefit, 537);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_ai_keyword_footer, 538);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_ai_keyword_header, 539);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_ai_keyword_related_keyword, 540);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_ai_keyword_related_keyword_total_chip, 541);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_ai_keyword_related_stock, 542);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_ai_keyword_related_stock_item, 543);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_auto_complete_divider, 544);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_auto_complete_keyword, 545);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_auto_complete_stock, 546);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_chip_group, 547);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_community_header, 548);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_disclosure_header, 549);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_dummy_footer, 550);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_learning, 551);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_learning_header, 552);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_news_filter, 553);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_stock_chart, 554);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_stock_dividend_info, 555);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_stock_financial_info, 556);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_stock_header, 557);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_stock_info, 558);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_stock_item, 559);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_stock_more, 560);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_stock_unlisted_stock_chart, 561);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_stock_unlisted_stock_info, 562);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_tag, 563);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_theme_header, 564);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_theme_item, 565);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_theme_stock_item, 566);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_total_more, 567);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_total_news_empty, 568);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_total_related_keywords, 569);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_total_stock_info_summary, 570);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_total_stock_item_big, 571);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_total_stock_item_normal, 572);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_total_theme_item, 573);
+    layoutIdsPart3.put(R.layout.viewholder_integrated_search_total_unlisted_stock_info_summary, 574);
+    layoutIdsPart3.put(R.layout.viewholder_investment_company_detail_header, 575);
+    layoutIdsPart3.put(R.layout.viewholder_investment_company_detail_item, 576);
+    layoutIdsPart3.put(R.layout.viewholder_investment_recommendation_calendar_header_date, 577);
+    layoutIdsPart3.put(R.layout.viewholder_investment_recommendation_calendar_header_week, 578);
+    layoutIdsPart3.put(R.layout.viewholder_investment_recomment_ai_chart_analysis_section, 579);
+    layoutIdsPart3.put(R.layout.viewholder_investment_recomment_ai_chart_analysis_stock_item, 580);
+    layoutIdsPart3.put(R.layout.viewholder_league_detail_empty, 581);
+    layoutIdsPart3.put(R.layout.viewholder_league_detail_filter, 582);
+    layoutIdsPart3.put(R.layout.viewholder_league_detail_header, 583);
+    layoutIdsPart3.put(R.layout.viewholder_league_detail_ranker, 584);
+    layoutIdsPart3.put(R.layout.viewholder_league_detail_tab, 585);
+    layoutIdsPart3.put(R.layout.viewholder_load_finish_guide, 586);
+    layoutIdsPart3.put(R.layout.viewholder_lock_screen_asset, 587);
+    layoutIdsPart3.put(R.layout.viewholder_lock_screen_footer, 588);
+    layoutIdsPart3.put(R.layout.viewholder_lock_screen_upbit_holding_group_crix, 589);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_banner, 590);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_country_trading_trends, 591);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_country_trading_trends_item, 592);
+    // Keys are kept sorted internally and found by binary search, so the order of these puts does
+    // not affect lookups. Puts that arrive out of key order only cost extra array shifting while
+    // the map is filled.
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_crypto_currency_data, 593);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_crypto_currency_featured, 594);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_crypto_currency_featured_footer, 595);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_crypto_currency_featured_grid, 596);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_crypto_currency_sort, 597);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_crypto_currency_tab, 598);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_foreign_indice_item, 599);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_future_item, 600);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_future_tab, 601);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_future_top_index, 602);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_global_index, 603);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_global_more, 604);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_global_row, 605);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_global_section, 606);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_global_tab, 607);
+    layoutIdsPart3.put(R.layout.viewholder_market_trend_volumn_collection, 608);
+    layoutIdsPart3.put(R.layout.viewholder_mission_information_web_view, 609);
+    layoutIdsPart3.put(R.layout.viewholder_new_theme_item, 610);
+    layoutIdsPart3.put(R.layout.viewholder_news_scrap, 611);
+    layoutIdsPart3.put(R.layout.viewholder_notification_history, 612);
+    layoutIdsPart3.put(R.layout.viewholder_notification_info, 613);
+    layoutIdsPart3.put(R.layout.viewholder_onboarding_step, 614);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_ask_item, 615);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_bid_item, 616);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_right_data_52_week, 617);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_right_data_divider, 618);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_right_data_etf, 619);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_right_data_etf_tracking_difference, 620);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_right_data_forex, 621);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_right_data_limit_price, 622);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_right_data_pivot, 623);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_right_data_price_band, 624);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_right_data_trade_state, 625);
+    layoutIdsPart3.put(R.layout.viewholder_orderbook_right_data_vi, 626);
+    layoutIdsPart3.put(R.layout.viewholder_photo_viewer, 627);
+    layoutIdsPart3.put(R.layout.viewholder_plus_friend, 628);
+    layoutIdsPart3.put(R.layout.viewholder_plus_friend_detail_header, 629);
+    layoutIdsPart3.put(R.layout.viewholder_plus_friend_home_header, 630);
+    layoutIdsPart3.put(R.layout.viewholder_plus_friend_item, 631);
+    layoutIdsPart3.put(R.layout.viewholder_popular_keyword_open_state, 632);
+    layoutIdsPart3.put(R.layout.viewholder_post_content_attachment_image, 633);
+    layoutIdsPart3.put(R.layout.viewholder_post_content_attachment_profit, 634);
+    layoutIdsPart3.put(R.layout.viewholder_post_content_attachment_url_image, 635);
+    layoutIdsPart3.put(R.layout.viewholder_post_content_body, 636);
+    layoutIdsPart3.put(R.layout.viewholder_post_content_body_bottom, 637);
+    layoutIdsPart3.put(R.layout.viewholder_post_detail_child_reply, 638);
+    layoutIdsPart3.put(R.layout.viewholder_post_detail_empty_reply, 639);
+    layoutIdsPart3.put(R.layout.viewholder_post_detail_load_more_child_reply, 640);
+    layoutIdsPart3.put(R.layout.viewholder_post_detail_load_more_parent_reply, 641);
+    layoutIdsPart3.put(R.layout.viewholder_post_detail_parent_reply, 642);
+    layoutIdsPart3.put(R.layout.viewholder_post_detail_url_info, 643);
+    layoutIdsPart3.put(R.layout.viewholder_post_feed, 644);
+    layoutIdsPart3.put(R.layout.viewholder_post_feed_image, 645);
+    layoutIdsPart3.put(R.layout.viewholder_post_list, 646);
+    layoutIdsPart3.put(R.layout.viewholder_post_report, 647);
+    layoutIdsPart3.put(R.layout.viewholder_post_write_stock_section_header, 648);
+    layoutIdsPart3.put(R.layout.viewholder_preset_alarm_item, 649);
+    layoutIdsPart3.put(R.layout.viewholder_preset_stock_footer, 650);
+    layoutIdsPart3.put(R.layout.viewholder_preset_stock_item, 651);
+    layoutIdsPart3.put(R.layout.viewholder_preset_stocks_header, 652);
+    layoutIdsPart3.put(R.layout.viewholder_preset_theme_header, 653);
+    layoutIdsPart3.put(R.layout.viewholder_preset_theme_item, 654);
+    layoutIdsPart3.put(R.layout.viewholder_ranker_search_result, 655);
+    layoutIdsPart3.put(R.layout.viewholder_real_time_server_test_item, 656);
+    layoutIdsPart3.put(R.layout.viewholder_recommend_popular_keyword_item, 657);
+    layoutIdsPart3.put(R.layout.viewholder_scrapped_news_header, 658);
+    layoutIdsPart3.put(R.layout.viewholder_scrollable_date, 659);
+    layoutIdsPart3.put(R.layout.viewholder_scrollable_dummy, 660);
+    layoutIdsPart3.put(R.layout.viewholder_search_total_related_keyword_item, 661);
+    layoutIdsPart3.put(R.layout.viewholder_security_firm_item, 662);
+    // The layout name is used exactly as it appears in R. Renaming the resource file means
+    // changing this reference as well, or the build fails at this line.
+    layoutIdsPart3.put(R.layout.viewholder_security_firm_lmport, 663);
+    layoutIdsPart3.put(R.layout.viewholder_signup_terms_agreement_item, 664);
+    layoutIdsPart3.put(R.layout.viewholder_simple_list_dialog_item, 665);
+    layoutIdsPart3.put(R.layout.viewholder_simulated_investment_firm, 666);
+    layoutIdsPart3.put(R.layout.viewholder_simulated_investment_status_header, 667);
+    layoutIdsPart3.put(R.layout.viewholder_simulated_investment_status_item, 668);
+    layoutIdsPart3.put(R.layout.viewholder_stock_item_view_holder, 669);
+    layoutIdsPart3.put(R.layout.viewholder_tag_item, 670);
+    layoutIdsPart3.put(R.layout.viewholder_theme_dashboard, 671);
+    layoutIdsPart3.put(R.layout.viewholder_theme_detail_footer, 672);
+    layoutIdsPart3.put(R.layout.viewholder_theme_detail_relate_top, 673);
+    layoutIdsPart3.put(R.layout.viewholder_theme_detail_stock_item, 674);
+    layoutIdsPart3.put(R.layout.viewholder_theme_detail_stock_top_info, 675);
+    layoutIdsPart3.put(R.layout.viewholder_theme_home_rate_sort, 676);
+    layoutIdsPart3.put(R.layout.viewholder_theme_home_viewcount_filter, 677);
+    layoutIdsPart3.put(R.layout.viewholder_theme_item, 678);
+    layoutIdsPart3.put(R.layout.viewholder_theme_item_dashboard, 679);
+    layoutIdsPart3.put(R.layout.viewholder_theme_search_more, 680);
+    layoutIdsPart3.put(R.layout.viewholder_theme_search_result_top, 681);
+    layoutIdsPart3.put(R.layout.viewholder_trade_security_header, 682);
+    layoutIdsPart3.put(R.layout.viewholder_trade_security_item, 683);
+    layoutIdsPart3.put(R.layout.viewholder_trading_detail_item, 684);
+    layoutIdsPart3.put(R.layout.viewholder_trading_spec, 685);
+    layoutIdsPart3.put(R.layout.viewholder_trading_spec_header, 686);
+    layoutIdsPart3.put(R.layout.viewholder_trading_trends_deposits, 687);
+    layoutIdsPart3.put(R.layout.viewholder_trading_trends_investor_item, 688);
+    layoutIdsPart3.put(R.layout.viewholder_trading_trends_investor_time_front, 689);
+    layoutIdsPart3.put(R.layout.viewholder_trading_trends_overall_detail_front, 690);
+    layoutIdsPart3.put(R.layout.viewholder_trading_trends_overall_detail_header, 691);
+    layoutIdsPart3.put(R.layout.viewholder_trading_trends_overall_detail_item, 692);
+    layoutIdsPart3.put(R.layout.viewholder_trading_trends_overall_detail_item_child, 693);
+    layoutIdsPart3.put(R.layout.viewholder_trading_trends_program_time, 694);
+    layoutIdsPart3.put(R.layout.viewholder_upbit_holding_group_crix, 695);
+    layoutIdsPart3.put(R.layout.viewholder_upbit_holding_group_crix_block, 696);
+    layoutIdsPart3.put(R.layout.viewholder_upbit_holding_group_dashboard, 697);
+    layoutIdsPart3.put(R.layout.viewholder_upbit_holding_group_header, 698);
+    layoutIdsPart3.put(R.layout.viewholder_user_home_return_closed_header, 699);
+    layoutIdsPart3.put(R.layout.viewholder_user_home_return_holding_stock, 700);
+    layoutIdsPart3.put(R.layout.viewholder_user_home_return_opened_header, 701);
+    layoutIdsPart3.put(R.layout.viewholder_user_home_return_summary_header, 702);
+    layoutIdsPart3.put(R.layout.viewholder_user_level_footer, 703);
+    layoutIdsPart3.put(R.layout.viewholder_user_level_section_1, 704);
+    layoutIdsPart3.put(R.layout.viewholder_user_level_section_1_benefit, 705);
+    layoutIdsPart3.put(R.layout.viewholder_user_level_section_2, 706);
+    layoutIdsPart3.put(R.layout.viewholder_user_level_section_2_benefit, 707);
+    layoutIdsPart3.put(R.layout.viewholder_user_level_section_3, 708);
+    layoutIdsPart3.put(R.layout.viewholder_user_level_section_3_mission, 709);
+    layoutIdsPart3.put(R.layout.viewholder_widget_favorite_asset_large, 710);
+    layoutIdsPart3.put(R.layout.viewholder_widget_favorite_asset_small, 711);
+    layoutIdsPart3.put(R.layout.viewholder_zendesk_request_agent_message_attachment, 712);
+    layoutIdsPart3.put(R.layout.viewholder_zendesk_request_agent_message_text, 713);
+    layoutIdsPart3.put(R.layout.viewholder_zendesk_request_date, 714);
+    layoutIdsPart3.put(R.layout.viewholder_zendesk_request_footer, 715);
+    layoutIdsPart3.put(R.layout.viewholder_zendesk_request_item, 716);
+    layoutIdsPart3.put(R.layout.viewholder_zendesk_request_my_message_attachment, 717);
+    // The last index, 718, equals the capacity passed to the SparseIntArray constructor. A layout
+    // added after this line takes index 719 and pushes the map past its initial size.
+    // SparseIntArray then grows its arrays on that put, which still works but loses the benefit of
+    // presizing. Raise the constructor argument together with the new index to keep the two in
+    // step.
+    layoutIdsPart3.put(R.layout.viewholder_zendesk_request_my_message_text, 718);
+  }
+
+  /**
+   * Maps each internal layout id to its generated binding class. Each id exists only to pick a case
+   * in createBinding, so the numbers have to stay unique, but their values and order carry no other
+   * meaning here.
+   */
+
+
+  /**
+   * The ids run from 1 to 50 with no gaps, in alphabetical order of the layout file name. A new
+   * layout needs a fresh id and a matching case in createBinding, or createBinding returns null
+   * for it.
+   */
+  private static final int LAYOUT_ACTIVITYAIFINDER = 1;
+
+  private static final int LAYOUT_ACTIVITYAIFINDERFILTER = 2;
+
+  private static final int LAYOUT_ACTIVITYALARMMODIFY = 3;
+
+  private static final int LAYOUT_ACTIVITYASSETCHOOSER = 4;
+
+  private static final int LAYOUT_ACTIVITYAWARDDETAIL = 5;
+
+  private static final int LAYOUT_ACTIVITYCAPTURECHART = 6;
+
+  private static final int LAYOUT_ACTIVITYCHARTANALYSIS = 7;
+
+  private static final int LAYOUT_ACTIVITYCHARTSETTING = 8;
+
+  private static final int LAYOUT_ACTIVITYCRASH = 9;
+
+  private static final int LAYOUT_ACTIVITYDEEPLINK = 10;
+
+  private static final int LAYOUT_ACTIVITYDETAIL = 11;
+
+  private static final int LAYOUT_ACTIVITYDETAILDISCLOSURE = 12;
+
+  private static final int LAYOUT_ACTIVITYDETAILLANDSCAPECHART = 13;
+
+  private static final int LAYOUT_ACTIVITYDIVIDENDHISTORY = 14;
+
+  private static final int LAYOUT_ACTIVITYEVENTWEBVIEW = 15;
+
+  private static final int LAYOUT_ACTIVITYFAVORITEMODIFY = 16;
+
+  private static final int LAYOUT_ACTIVITYFAVORITESTOCKIMPORT = 17;
+
+  private static final int LAYOUT_ACTIVITYFOLLOWUSERLIST = 18;
+
+  private static final int LAYOUT_ACTIVITYFOREXCALCULATING = 19;
+
+  private static final int LAYOUT_ACTIVITYFRIENDPLUSAPPHOME = 20;
+
+  private static final int LAYOUT_ACTIVITYFUNDAMENTALDETAIL = 21;
+
+  private static final int LAYOUT_ACTIVITYFUNDAMENTALSECTORRANKING = 22;
+
+  private static final int LAYOUT_ACTIVITYHOLDSTOCKPASSWORDCHANGE = 23;
+
+  private static final int LAYOUT_ACTIVITYHOLDINGASSETSYNC = 24;
+
+  private static final int LAYOUT_ACTIVITYIMAGEMORE = 25;
+
+  /**
+   * The "SEARH" spelling follows the layout file name activity_integrated_searh, and the tag check
+   * below expects that same spelling. Renaming only the constant is harmless, but changing the
+   * spelling inside the tag string would make every inflation of that layout throw.
+   */
+  private static final int LAYOUT_ACTIVITYINTEGRATEDSEARH = 26;
+
+  private static final int LAYOUT_ACTIVITYINVESTMENTCOMPANYDETAIL = 27;
+
+  private static final int LAYOUT_ACTIVITYINVESTMENTRECOMMENDAICHARTANALYSISDETAIL = 28;
+
+  private static final int LAYOUT_ACTIVITYLEADINVESTORDETAIL = 29;
+
+  private static final int LAYOUT_ACTIVITYLEAGUE = 30;
+
+  private static final int LAYOUT_ACTIVITYLEAGUEHELPSMSSETTING = 31;
+
+  private static final int LAYOUT_ACTIVITYLEAGUEJOIN = 32;
+
+  private static final int LAYOUT_ACTIVITYLEAGUEJOININFO = 33;
+
+  private static final int LAYOUT_ACTIVITYLEAGUEREWARD = 34;
+
+  private static final int LAYOUT_ACTIVITYLEAGUETERM = 35;
+
+  private static final int LAYOUT_ACTIVITYLOCKSCREEN = 36;
+
+  private static final int LAYOUT_ACTIVITYLOGIN = 37;
+
+  private static final int LAYOUT_ACTIVITYMAIN = 38;
+
+  private static final int LAYOUT_ACTIVITYMARKETTRENDDETAIL = 39;
+
+  private static final int LAYOUT_ACTIVITYMARKETTRENDGLOBALMAJORINDICES = 40;
+
+  private static final int LAYOUT_ACTIVITYMASTERERROR = 41;
+
+  private static final int LAYOUT_ACTIVITYMEMOWRITE = 42;
+
+  private static final int LAYOUT_ACTIVITYMOREPROFILE = 43;
+
+  private static final int LAYOUT_ACTIVITYNEWSSCRAP = 44;
+
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONHISTORY = 45;
+
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONSETTING = 46;
+
+  private static final int LAYOUT_ACTIVITYONLYWEBVIEW = 47;
+
+  private static final int LAYOUT_ACTIVITYORDERIDENTIFIERAGREEMENT = 48;
+
+  private static final int LAYOUT_ACTIVITYPLUSFRIENDDETAIL = 49;
+
+  private static final int LAYOUT_ACTIVITYPLUSFRIENDHOME = 50;
+
+  // Creates the binding for the given layout id after checking the root view's tag.
+  private static ViewDataBinding createBinding(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every case returns a binding or throws, so control never falls through from one case to the
+    // next. Only an id outside 1..50 reaches the null return at the end.
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYAIFINDER: {
+        // String.equals on the literal is null-safe: a view with no tag (null) just fails the
+        // match and ends in the IllegalArgumentException. The trailing "_0" in each tag marks the
+        // root of that layout.
+        if ("layout/activity_ai_finder_0".equals(tag)) {
+          return new ActivityAiFinderBinding(component, view);
+        }
+        // A wrong or missing tag fails loudly here rather than building a binding over a view tree
+        // it was not made for. The message includes the tag that was received, so a mismatched
+        // layout shows up in the trace.
+        throw new IllegalArgumentException("The tag for activity_ai_finder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAIFINDERFILTER: {
+        if ("layout/activity_ai_finder_filter_0".equals(tag)) {
+          return new ActivityAiFinderFilterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_finder_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYALARMMODIFY: {
+        if ("layout/activity_alarm_modify_0".equals(tag)) {
+          // This case builds AlarmModifyBinding, which is imported from the o package rather than
+          // from databinding. The tag it checks is still the activity_alarm_modify one.
+          return new AlarmModifyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_alarm_modify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYASSETCHOOSER: {
+        if ("layout/activity_asset_chooser_0".equals(tag)) {
+          return new ActivityAssetChooserBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_asset_chooser is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAWARDDETAIL: {
+        if ("layout/activity_award_detail_0".equals(tag)) {
+          return new ActivityAwardDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_award_detail is invalid. Received: " + tag);
+      }
+      // This is the only layout with two variants. The tag decides which class to build:
+      // "layout-land/..." gives the landscape binding and "layout/..." gives the default one. Both
+      // variants are tied to the single id LAYOUT_ACTIVITYCAPTURECHART.
+      case  LAYOUT_ACTIVITYCAPTURECHART: {
+        // The landscape tag is tested first, but the two tags are distinct strings, so swapping
+        // the order of the two checks would not change the result. Adding a third variant means
+        // adding a third tag check before the throw.
+        if ("layout-land/activity_capture_chart_0".equals(tag)) {
+          return new ActivityCaptureChartLandBinding(component, view);
+        }
+        if ("layout/activity_capture_chart_0".equals(tag)) {
+          return new ActivityCaptureChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_capture_chart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHARTANALYSIS: {
+        if ("layout/activity_chart_analysis_0".equals(tag)) {
+          return new ActivityChartAnalysisBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chart_analysis is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHARTSETTING: {
+        if ("layout/activity_chart_setting_0".equals(tag)) {
+          return new ActivityFenvoZaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chart_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCRASH: {
+        if ("layout/activity_crash_0".equals(tag)) {
+          return new ActivityCrashBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_crash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEEPLINK: {
+        if ("layout/activity_deeplink_0".equals(tag)) {
+          return new ActivityDeeplinkBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deeplink is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDETAIL: {
+        // The layout is named activity_detail, but the class built is StockDetailBinding from the
+        // o package. The binding class name does not follow the layout name for this entry.
+        if ("layout/activity_detail_0".equals(tag)) {
+          return new StockDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDETAILDISCLOSURE: {
+        if ("layout/activity_detail_disclosure_0".equals(tag)) {
+          return new ActivityDetailDisclosureBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_disclosure is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDETAILLANDSCAPECHART: {
+        // Despite "landscape" in its name, this layout is tagged under plain "layout/". So the
+        // view tagged here is the one from the default layout directory, not from layout-land.
+        if ("layout/activity_detail_landscape_chart_0".equals(tag)) {
+          return new ActivityDetailLandscapeChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_landscape_chart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDIVIDENDHISTORY: {
+        if ("layout/activity_dividend_history_0".equals(tag)) {
+          return new ActivityDividendHistoryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dividend_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEVENTWEBVIEW: {
+        if ("layout/activity_event_web_view_0".equals(tag)) {
+          return new ActivityEventWebViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_event_web_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAVORITEMODIFY: {
+        if ("layout/activity_favorite_modify_0".equals(tag)) {
+          return new ActivityFavoriteModifyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_favorite_modify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAVORITESTOCKIMPORT: {
+        if ("layout/activity_favorite_stock_import_0".equals(tag)) {
+          return new ActivityFavoriteStockImportBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_favorite_stock_import is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFOLLOWUSERLIST: {
+        if ("layout/activity_follow_user_list_0".equals(tag)) {
+          return new ActivityFollowUserListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_follow_user_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFOREXCALCULATING: {
+        if ("layout/activity_forex_calculating_0".equals(tag)) {
+          return new ActivityForexCalculatingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_forex_calculating is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFRIENDPLUSAPPHOME: {
+        if ("layout/activity_friend_plus_app_home_0".equals(tag)) {
+          return new ActivityFriendPlusAppHomeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_friend_plus_app_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFUNDAMENTALDETAIL: {
+        if ("layout/activity_fundamental_detail_0".equals(tag)) {
+          return new ActivityFundamentalDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fundamental_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFUNDAMENTALSECTORRANKING: {
+        if ("layout/activity_fundamental_sector_ranking_0".equals(tag)) {
+          return new ActivityFundamentalSectorRankingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fundamental_sector_ranking is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOLDSTOCKPASSWORDCHANGE: {
+        if ("layout/activity_hold_stock_password_change_0".equals(tag)) {
+          return new ActivityHoldStockPasswordChangeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hold_stock_password_change is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOLDINGASSETSYNC: {
+        if ("layout/activity_holding_asset_sync_0".equals(tag)) {
+          return new ActivityHoldingAssetSyncBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_holding_asset_sync is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYIMAGEMORE: {
+        if ("layout/activity_image_more_0".equals(tag)) {
+          return new ActivityImageMoreBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINTEGRATEDSEARH: {
+        // The tag has to match the misspelled layout name exactly. The class built here,
+        // ActivityIntegratedSearchBinding, uses the corrected spelling, so the class name and the
+        // tag differ on purpose.
+        if ("layout/activity_integrated_searh_0".equals(tag)) {
+          return new ActivityIntegratedSearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_integrated_searh is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVESTMENTCOMPANYDETAIL: {
+        if ("layout/activity_investment_company_detail_0".equals(tag)) {
+          return new ActivityInvestmentCompanyDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_investment_company_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVESTMENTRECOMMENDAICHARTANALYSISDETAIL: {
+        if ("layout/activity_investment_recommend_ai_chart_analysis_detail_0".equals(tag)) {
+          return new ActivityInvestmentRecommendAiChartAnalysisDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_investment_recommend_ai_chart_analysis_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLEADINVESTORDETAIL: {
+        if ("layout/activity_lead_investor_detail_0".equals(tag)) {
+          return new ActivityLeadInvestorDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lead_investor_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLEAGUE: {
+        if ("layout/activity_league_0".equals(tag)) {
+          return new ActivityLeagueBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_league is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLEAGUEHELPSMSSETTING: {
+        if ("layout/activity_league_help_sms_setting_0".equals(tag)) {
+          return new ActivityLeagueHelpSmsSettingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_league_help_sms_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLEAGUEJOIN: {
+        if ("layout/activity_league_join_0".equals(tag)) {
+          return new ActivityLeagueJoinBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_league_join is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLEAGUEJOININFO: {
+        if ("layout/activity_league_join_info_0".equals(tag)) {
+          return new ActivityLeagueJoinInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_league_join_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLEAGUEREWARD: {
+        if ("layout/activity_league_reward_0".equals(tag)) {
+          return new ActivityLeagueRewardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_league_reward is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLEAGUETERM: {
+        if ("layout/activity_league_term_0".equals(tag)) {
+          return new ActivityLeagueTermBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_league_term is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOCKSCREEN: {
+        if ("layout/activity_lockscreen_0".equals(tag)) {
+          return new ActivityLockscreenBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lockscreen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMAIN: {
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMARKETTRENDDETAIL: {
+        if ("layout/activity_market_trend_detail_0".equals(tag)) {
+          return new ActivityMarketTrendDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_market_trend_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMARKETTRENDGLOBALMAJORINDICES: {
+        if ("layout/activity_market_trend_global_major_indices_0".equals(tag)) {
+          return new ActivityMarketTrendGlobalMajorIndicesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_market_trend_global_major_indices is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMASTERERROR: {
+        if ("layout/activity_master_error_0".equals(tag)) {
+          return new ActivityMasterErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_master_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMEMOWRITE: {
+        if ("layout/activity_memo_write_0".equals(tag)) {
+          return new ActivityMemoWriteBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_memo_write is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOREPROFILE: {
+        if ("layout/activity_more_profile_0".equals(tag)) {
+          return new ActivityMoreProfileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_more_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNEWSSCRAP: {
+        if ("layout/activity_news_scrap_0".equals(tag)) {
+          return new ActivityNewsScrapBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_news_scrap is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNOTIFICATIONHISTORY: {
+        if ("layout/activity_notification_history_0".equals(tag)) {
+          return new ActivityNotificationHistoryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notification_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNOTIFICATIONSETTING: {
+        if ("layout/activity_notification_setting_0".equals(tag)) {
+          return new ActivityNotificationSettingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notification_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYONLYWEBVIEW: {
+        if ("layout/activity_only_webview_0".equals(tag)) {
+          return new ActivityOnlyWebviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_only_webview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERIDENTIFIERAGREEMENT: {
+        if ("layout/activity_order_identifier_agreement_0".equals(tag)) {
+          return new ActivityOrderIdentifierAgreementBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_identifier_agreement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPLUSFRIENDDETAIL: {
+        if ("layout/activity_plus_friend_detail_0".equals(tag)) {
+          return new ActivityPlusFriendDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_plus_friend_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPLUSFRIENDHOME: {
+        if ("layout/activity_plus_friend_home_0".equals(tag)) {
+          return new ActivityPlusFriendHomeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_plus_friend_home is invalid. Received: " + tag);
+      }
+    }
+    // Returning null here means the id has no case in the switch. Every known id either returns a
+    // binding or throws before it gets here, so null never means that a tag failed the check.
+    return null;
+  }
+
+  /**
+   * Maps a layout id to its binding class for layouts numbered 51 through 100. Each id is handled by
+   * exactly one case in createBindingFromTag, so an id and its case must be added, renumbered or
+   * removed together.
+   */
+
+  /**
+   * These ids run contiguously from 51 to 100, one per layout. They are private switch keys that
+   * are only compared inside this class. Giving two constants the same value would not compile,
+   * because the switch would then have duplicate case labels.
+   */
+  private static final int LAYOUT_ACTIVITYPLUSFRIENDMESSAGE = 51;
+
+  private static final int LAYOUT_ACTIVITYPLUSFRIENDSCHEME = 52;
+
+  private static final int LAYOUT_ACTIVITYPOINT = 53;
+
+  private static final int LAYOUT_ACTIVITYPOSTDETAIL = 54;
+
+  private static final int LAYOUT_ACTIVITYPREMIUMSERVICEINFORMATION = 55;
+
+  private static final int LAYOUT_ACTIVITYPREMIUMSERVICEUSAGELIST = 56;
+
+  private static final int LAYOUT_ACTIVITYPROFITINPUT = 57;
+
+  private static final int LAYOUT_ACTIVITYRANKERSEARCH = 58;
+
+  private static final int LAYOUT_ACTIVITYREALTIMESERVERTEST = 59;
+
+  private static final int LAYOUT_ACTIVITYRECENTSTOCKMODIFY = 60;
+
+  private static final int LAYOUT_ACTIVITYRESTRICTINFO = 61;
+
+  private static final int LAYOUT_ACTIVITYSEARCH = 62;
+
+  private static final int LAYOUT_ACTIVITYSIMPLEWEBVIEW = 63;
+
+  private static final int LAYOUT_ACTIVITYSIMULATEDINVESTMENTINFORMATION = 64;
+
+  private static final int LAYOUT_ACTIVITYSIMULATEDINVESTMENTREGISTER = 65;
+
+  /**
+   * The binding class for this id is imported from package o, unlike its neighbours, which come
+   * from the databinding package. Moving or renaming that class means changing the import as well
+   * as this constant.
+   */
+  private static final int LAYOUT_ACTIVITYSIMULATEDINVESTMENTUSERHOME = 66;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 67;
+
+  private static final int LAYOUT_ACTIVITYSTOCKANALYZEWEBVIEW = 68;
+
+  private static final int LAYOUT_ACTIVITYSTOCKNEWSWEB = 69;
+
+  private static final int LAYOUT_ACTIVITYSTOCKPLUSAPPWIDGETSETTING = 70;
+
+  private static final int LAYOUT_ACTIVITYSTOCKPLUSNOTICE = 71;
+
+  private static final int LAYOUT_ACTIVITYTHEMEDETAIL = 72;
+
+  private static final int LAYOUT_ACTIVITYTHEMEHOME = 73;
+
+  private static final int LAYOUT_ACTIVITYTHEMESEARCH = 74;
+
+  private static final int LAYOUT_ACTIVITYTRADESCHEME = 75;
+
+  private static final int LAYOUT_ACTIVITYTRADESECURITIESSETTING = 76;
+
+  private static final int LAYOUT_ACTIVITYTRADINGTRENDS = 77;
+
+  private static final int LAYOUT_ACTIVITYTRADINGTRENDSINVESTOROVERALLDETAIL = 78;
+
+  private static final int LAYOUT_ACTIVITYTRANSPARENT = 79;
+
+  private static final int LAYOUT_ACTIVITYUSAREALTIME = 80;
+
+  private static final int LAYOUT_ACTIVITYUSAREALTIMEWEBVIEW = 81;
+
+  private static final int LAYOUT_ACTIVITYUSERDASHBOARD = 82;
+
+  private static final int LAYOUT_ACTIVITYUSERHOME = 83;
+
+  private static final int LAYOUT_ACTIVITYUSERHOMETRADINGDETAIL = 84;
+
+  private static final int LAYOUT_ACTIVITYUSERLEVEL = 85;
+
+  private static final int LAYOUT_ACTIVITYUSERPRESET = 86;
+
+  private static final int LAYOUT_ACTIVITYWICSSECTORSTOCKLIST = 87;
+
+  private static final int LAYOUT_ACTIVITYZENDESKREQUEST = 88;
+
+  private static final int LAYOUT_ACTIVITYZENDESKREQUESTLIST = 89;
+
+  private static final int LAYOUT_BOTTOMSHEETPOSTREPORT = 90;
+
+  private static final int LAYOUT_BOTTOMSHEETSECURITYFIRMIMPORT = 91;
+
+  private static final int LAYOUT_DIALOGACTIVITYBASIC = 92;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETAGREEMENT = 93;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETAVERAGEDOWNCALCULATOR = 94;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETCHARTSETTINGEXPORT = 95;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETCHARTSETTINGSAVECONFIRM = 96;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETDATEPICKER = 97;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETFAVORITEAVERAGECALCGROUPS = 98;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETFAVORITEGROUP = 99;
+
+  /**
+   * This is the highest id handled here. Any id above 100 or below 51 falls through the switch to
+   * the final null return.
+   */
+  private static final int LAYOUT_DIALOGBOTTOMSHEETFEEINPUT = 100;
+
+  /**
+   * Builds the binding for one inflated layout root. The layoutId chooses which case runs, and the
+   * tag has to match the exact string that case expects. Only an exact match constructs a binding,
+   * and a known id with the wrong tag throws an exception instead of returning null. The method
+   * only reads its arguments and shared constants, so calls are independent of each other.
+   */
+  private static ViewDataBinding createBindingFromTag(DataBindingComponent bindingComponent,
+      View view, int layoutId, Object tag) {
+    // The switch is keyed on the int constants above, so each case label has to stay a
+    // compile-time constant. Turning one into a non-final field would stop the switch from
+    // compiling.
+    switch(layoutId) {
+      // Every case follows the same three steps: compare the tag, construct the binding on a
+      // match, and otherwise throw. The tag is checked before anything is built, so a view that
+      // came from a different layout never reaches a binding constructor.
+      case  LAYOUT_ACTIVITYPLUSFRIENDMESSAGE: {
+        // The literal is the receiver of equals, so a null tag just fails the comparison and leads
+        // to the exception below. It never causes a NullPointerException here. The trailing _0 is
+        // part of the expected string, and a tag with any other suffix is rejected.
+        if ("layout/activity_plus_friend_message_0".equals(tag)) {
+          // The same bindingComponent and view are passed straight through for every layout. This
+          // method adds no extra state of its own.
+          return new ActivityPlusFriendMessageBinding(bindingComponent, view);
+        }
+        // A wrong tag for a known id is a hard failure instead of a null return. This keeps a
+        // layout mismatch apart from an unknown id, which returns null at the end. The message
+        // includes the received tag, and concatenation renders a null tag as "null".
+        throw new IllegalArgumentException("The tag for activity_plus_friend_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPLUSFRIENDSCHEME: {
+        if ("layout/activity_plus_friend_scheme_0".equals(tag)) {
+          return new ActivityPlusFriendSchemeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_plus_friend_scheme is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPOINT: {
+        if ("layout/activity_point_0".equals(tag)) {
+          return new ActivityPointBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_point is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPOSTDETAIL: {
+        if ("layout/activity_post_detail_0".equals(tag)) {
+          return new ActivityPostDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_post_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPREMIUMSERVICEINFORMATION: {
+        if ("layout/activity_premium_service_information_0".equals(tag)) {
+          return new ActivityPremiumServiceInformationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_premium_service_information is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPREMIUMSERVICEUSAGELIST: {
+        if ("layout/activity_premium_service_usage_list_0".equals(tag)) {
+          return new ActivityPremiumServiceUsageListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_premium_service_usage_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPROFITINPUT: {
+        if ("layout/activity_profit_input_0".equals(tag)) {
+          return new ActivityProfitInputBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profit_input is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRANKERSEARCH: {
+        if ("layout/activity_ranker_search_0".equals(tag)) {
+          return new ActivityRankerSearchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ranker_search is invalid. Received: " + tag);
+      }
+      // The layout name and the binding class both use real_time here, while the nearby
+      // usa_realtime entries use realtime. The tag must keep this spelling exactly, or inflation
+      // will fail with the exception below.
+      case  LAYOUT_ACTIVITYREALTIMESERVERTEST: {
+        if ("layout/activity_real_time_server_test_0".equals(tag)) {
+          return new ActivityRealTimeServerTestBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_real_time_server_test is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRECENTSTOCKMODIFY: {
+        if ("layout/activity_recent_stock_modify_0".equals(tag)) {
+          return new ActivityRecentStockModifyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recent_stock_modify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRESTRICTINFO: {
+        if ("layout/activity_restrict_info_0".equals(tag)) {
+          return new ActivityRestrictInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_restrict_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCH: {
+        if ("layout/activity_search_0".equals(tag)) {
+          return new ActivitySearchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSIMPLEWEBVIEW: {
+        if ("layout/activity_simple_webview_0".equals(tag)) {
+          return new ActivitySimpleWebviewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_simple_webview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSIMULATEDINVESTMENTINFORMATION: {
+        if ("layout/activity_simulated_investment_information_0".equals(tag)) {
+          return new ActivitySimulatedInvestmentInformationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_simulated_investment_information is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSIMULATEDINVESTMENTREGISTER: {
+        if ("layout/activity_simulated_investment_register_0".equals(tag)) {
+          return new ActivitySimulatedInvestmentRegisterBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_simulated_investment_register is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSIMULATEDINVESTMENTUSERHOME: {
+        if ("layout/activity_simulated_investment_user_home_0".equals(tag)) {
+          return new ActivitySimulatedInvestmentUserHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_simulated_investment_user_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSPLASH: {
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new ActivitySplashBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSTOCKANALYZEWEBVIEW: {
+        if ("layout/activity_stock_analyze_webview_0".equals(tag)) {
+          return new ActivityStockAnalyzeWebviewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_analyze_webview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSTOCKNEWSWEB: {
+        if ("layout/activity_stock_news_web_0".equals(tag)) {
+          return new ActivityStockNewsWebBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_news_web is invalid. Received: " + tag);
+      }
+      // The tag begins with activity_stockplus_ and carries the package's own name. Renaming the
+      // layout file would mean changing this literal, this case and the binding class together.
+      case  LAYOUT_ACTIVITYSTOCKPLUSAPPWIDGETSETTING: {
+        if ("layout/activity_stockplus_app_widget_setting_0".equals(tag)) {
+          return new ActivityStockplusAppWidgetSettingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stockplus_app_widget_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSTOCKPLUSNOTICE: {
+        if ("layout/activity_stockplus_notice_0".equals(tag)) {
+          return new ActivityStockplusNoticeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stockplus_notice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTHEMEDETAIL: {
+        if ("layout/activity_theme_detail_0".equals(tag)) {
+          return new ActivityThemeDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_theme_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTHEMEHOME: {
+        if ("layout/activity_theme_home_0".equals(tag)) {
+          return new ActivityThemeHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_theme_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTHEMESEARCH: {
+        if ("layout/activity_theme_search_0".equals(tag)) {
+          return new ActivityThemeSearchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_theme_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTRADESCHEME: {
+        if ("layout/activity_trade_scheme_0".equals(tag)) {
+          return new ActivityTradeSchemeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trade_scheme is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTRADESECURITIESSETTING: {
+        if ("layout/activity_trade_securities_setting_0".equals(tag)) {
+          return new ActivityTradeSecuritiesSettingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trade_securities_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTRADINGTRENDS: {
+        if ("layout/activity_trading_trends_0".equals(tag)) {
+          return new ActivityTradingTrendsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trading_trends is invalid. Received: " + tag);
+      }
+      // This is the longest tag string in the switch. It still has to match character for
+      // character, because equals is case sensitive and allows no prefix matching.
+      case  LAYOUT_ACTIVITYTRADINGTRENDSINVESTOROVERALLDETAIL: {
+        if ("layout/activity_trading_trends_investor_overall_detail_0".equals(tag)) {
+          return new ActivityTradingTrendsInvestorOverallDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trading_trends_investor_overall_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTRANSPARENT: {
+        if ("layout/activity_transparent_0".equals(tag)) {
+          return new ActivityTransparentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_transparent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSAREALTIME: {
+        if ("layout/activity_usa_realtime_0".equals(tag)) {
+          return new ActivityUsaRealtimeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_usa_realtime is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSAREALTIMEWEBVIEW: {
+        if ("layout/activity_usa_realtime_webview_0".equals(tag)) {
+          return new ActivityUsaRealtimeWebviewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_usa_realtime_webview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSERDASHBOARD: {
+        if ("layout/activity_user_dashboard_0".equals(tag)) {
+          return new ActivityUserDashboardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_dashboard is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSERHOME: {
+        if ("layout/activity_user_home_0".equals(tag)) {
+          return new ActivityUserHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSERHOMETRADINGDETAIL: {
+        if ("layout/activity_user_home_trading_detail_0".equals(tag)) {
+          return new ActivityUserHomeTradingDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_home_trading_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSERLEVEL: {
+        if ("layout/activity_user_level_0".equals(tag)) {
+          return new ActivityUserLevelBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_level is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSERPRESET: {
+        if ("layout/activity_user_preset_0".equals(tag)) {
+          return new ActivityUserPresetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_preset is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWICSSECTORSTOCKLIST: {
+        if ("layout/activity_wics_sector_stock_list_0".equals(tag)) {
+          return new ActivityWicsSectorStockListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_wics_sector_stock_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYZENDESKREQUEST: {
+        if ("layout/activity_zendesk_request_0".equals(tag)) {
+          return new ActivityZendeskRequestBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_zendesk_request is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYZENDESKREQUESTLIST: {
+        if ("layout/activity_zendesk_request_list_0".equals(tag)) {
+          return new ActivityZendeskRequestListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_zendesk_request_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETPOSTREPORT: {
+        if ("layout/bottom_sheet_post_report_0".equals(tag)) {
+          return new BottomSheetPostReportBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_post_report is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETSECURITYFIRMIMPORT: {
+        if ("layout/bottom_sheet_security_firm_import_0".equals(tag)) {
+          return new BottomSheetSecurityFirmImportBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_security_firm_import is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGACTIVITYBASIC: {
+        if ("layout/dialog_activity_basic_0".equals(tag)) {
+          return new DialogActivityBasicBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_activity_basic is invalid. Received: " + tag);
+      }
+      // This binding is constructed from the class imported from package o, even though its layout
+      // follows the same dialog_bottom_sheet_ naming as its neighbours. Both the tag check and the
+      // exception use that layout name.
+      case  LAYOUT_DIALOGBOTTOMSHEETAGREEMENT: {
+        if ("layout/dialog_bottom_sheet_agreement_0".equals(tag)) {
+          return new DialogBottomSheetAgreementBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_agreement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETAVERAGEDOWNCALCULATOR: {
+        if ("layout/dialog_bottom_sheet_average_down_calculator_0".equals(tag)) {
+          return new DialogBottomSheetAverageDownCalculatorBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_average_down_calculator is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETCHARTSETTINGEXPORT: {
+        if ("layout/dialog_bottom_sheet_chart_setting_export_0".equals(tag)) {
+          return new DialogBottomSheetFenvoZaExportBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_chart_setting_export is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETCHARTSETTINGSAVECONFIRM: {
+        if ("layout/dialog_bottom_sheet_chart_setting_save_confirm_0".equals(tag)) {
+          return new DialogBottomSheetFenvoZaSaveConfirmBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_chart_setting_save_confirm is invalid. Received: " + tag);
+      }
+      // For this id the view must have been inflated from dialog_bottom_sheet_date_picker. A view
+      // inflated from another bottom-sheet layout but passed with this id fails the tag check and
+      // throws.
+      case  LAYOUT_DIALOGBOTTOMSHEETDATEPICKER: {
+        if ("layout/dialog_bottom_sheet_date_picker_0".equals(tag)) {
+          return new DialogBottomSheetDatePickerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_date_picker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETFAVORITEAVERAGECALCGROUPS: {
+        if ("layout/dialog_bottom_sheet_favorite_average_calc_groups_0".equals(tag)) {
+          return new DialogBottomSheetFavoriteAverageCalcGroupsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_favorite_average_calc_groups is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETFAVORITEGROUP: {
+        if ("layout/dialog_bottom_sheet_favorite_group_0".equals(tag)) {
+          return new DialogBottomSheetFavoriteGroupBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_favorite_group is invalid. Received: " + tag);
+      }
+      // This is the last case, and it handles the highest id, 100. To add a layout beyond it, you
+      // need a new constant, a new case and the matching import together.
+      case  LAYOUT_DIALOGBOTTOMSHEETFEEINPUT: {
+        if ("layout/dialog_bottom_sheet_fee_input_0".equals(tag)) {
+          return new DialogBottomSheetFeeInputBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_fee_input is invalid. Received: " + tag);
+      }
+    }
+    // The method reaches this line only when layoutId matches none of the cases, that is, when it
+    // lies outside 51 to 100. Matched cases always return or throw inside their own block. A null
+    // result therefore means the id is unknown here. It never means a tag mismatch.
+    return null;
+  }
+
+  /**
+   * Maps layout ids 101 to 150 to their binding classes, checking each tag against its layout name.
+   */
+
+  /**
+   * The ids run without a gap from 101 to 150, one per layout, fifty in all. Each value must stay
+   * unique within this class. Two constants with the same value would make a duplicate case label
+   * and stop the switch from compiling. The constants are sorted alphabetically by layout name, so
+   * the numbers also follow that order. Inserting a layout in the middle shifts every id after it.
+   * Adding a layout takes three edits: a constant, a case in createBindingForLayout, and the
+   * binding import.
+   */
+  private static final int LAYOUT_DIALOGBOTTOMSHEETINPUT = 101;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETLEAGUEINFO = 102;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETLOCKSCREENTIME = 103;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETMISSIONINFORMATION = 104;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETSIGNUPTERMSAGREEMENT = 105;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETTIMEPICKER = 106;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETUSAREALTIMETICKET = 107;
+
+  private static final int LAYOUT_DIALOGBOTTOMSHEETUSERLEVELINFORMATION = 108;
+
+  private static final int LAYOUT_DIALOGCALCULATETRADELOG = 109;
+
+  private static final int LAYOUT_DIALOGCHARTANALYSISTICKET = 110;
+
+  private static final int LAYOUT_DIALOGCHARTCOLORSETTING = 111;
+
+  private static final int LAYOUT_DIALOGCHARTCOMPARISONSETTING = 112;
+
+  private static final int LAYOUT_DIALOGCHECKABLETWOBUTTON = 113;
+
+  private static final int LAYOUT_DIALOGCONTRACTNOTISERVICEINFO = 114;
+
+  private static final int LAYOUT_DIALOGCONVERSIONCURRENCYSELECT = 115;
+
+  private static final int LAYOUT_DIALOGDETAILINFOBOTTOMSHEET = 116;
+
+  private static final int LAYOUT_DIALOGDETAILSERVICEINFO = 117;
+
+  private static final int LAYOUT_DIALOGEXIT = 118;
+
+  private static final int LAYOUT_DIALOGFRAGMENTFAVORITESTOCKLIST = 119;
+
+  private static final int LAYOUT_DIALOGFUNDAMENTALSCORETREND = 120;
+
+  private static final int LAYOUT_DIALOGINVESTMENTRECOMMENDUPDATEATHELP = 121;
+
+  private static final int LAYOUT_DIALOGLEAGUEJOINFINISH = 122;
+
+  private static final int LAYOUT_DIALOGNOTICE = 123;
+
+  private static final int LAYOUT_DIALOGNOTIFICATIONMODESELECT = 124;
+
+  private static final int LAYOUT_DIALOGONEBUTTON = 125;
+
+  private static final int LAYOUT_DIALOGONEBUTTONBOTTOMSHEET = 126;
+
+  private static final int LAYOUT_DIALOGPRESETUSERINFOPHOTOMENU = 127;
+
+  private static final int LAYOUT_DIALOGSIMPLELIST = 128;
+
+  private static final int LAYOUT_DIALOGSTOCKANALYZEFIRSTLAUNCH = 129;
+
+  private static final int LAYOUT_DIALOGTHEMEDETAILRATEHELP = 130;
+
+  private static final int LAYOUT_DIALOGTHEMEDETAILSTOCKITEMSHELP = 131;
+
+  private static final int LAYOUT_DIALOGTHIRDPARTYAPPINSTALL = 132;
+
+  private static final int LAYOUT_DIALOGTWOBUTTON = 133;
+
+  private static final int LAYOUT_DIALOGWEBVIEW = 134;
+
+  /**
+   * From here the names change prefix from DIALOG to FAVORITE and FRAGMENT. The numbering
+   * continues without a gap, so the prefix has no effect on the id range.
+   */
+  private static final int LAYOUT_FAVORITEBOTTOMSHEET = 135;
+
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETPOPULAR = 136;
+
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETTHEME = 137;
+
+  /**
+   * The constant name reads BOTTOMSHEET as one word, and the tag in its case does too:
+   * "fragment_bottomsheet_trade_securities_select". The two bottom sheet layouts just before this
+   * one spell it "bottom_sheet". The tag string, not the constant name, decides the match, so keep
+   * each spelling as it stands.
+   */
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETTRADESECURITIESSELECT = 138;
+
+  private static final int LAYOUT_FRAGMENTCERTIFICATIONBOTTOMSHEET = 139;
+
+  private static final int LAYOUT_FRAGMENTCERTIFICATIONDIALOG = 140;
+
+  private static final int LAYOUT_FRAGMENTCERTIFICATIONEMPTYCONNECTACCOUNTFRAGMENT = 141;
+
+  private static final int LAYOUT_FRAGMENTCERTIFICATIONEXPIREBOTTOMSHEET = 142;
+
+  private static final int LAYOUT_FRAGMENTCERTIFICATIONGUIDEBOTTOMSHEET = 143;
+
+  private static final int LAYOUT_FRAGMENTCHARTANALYSIS = 144;
+
+  private static final int LAYOUT_FRAGMENTCHARTSETTINGGENERAL = 145;
+
+  private static final int LAYOUT_FRAGMENTCHARTSETTINGINDICATOR = 146;
+
+  private static final int LAYOUT_FRAGMENTCOMMUNITY = 147;
+
+  private static final int LAYOUT_FRAGMENTDETAILCOMPANY = 148;
+
+  private static final int LAYOUT_FRAGMENTDETAILCRIXDAILYTRADE = 149;
+
+  private static final int LAYOUT_FRAGMENTDETAILCRIXORDERBOOK = 150;
+
+  /**
+   * Builds the binding for one inflated layout. Two checks must both pass: layoutId picks the
+   * case, and tag must equal the exact string that case expects. With a known id, a tag that is
+   * null, has another suffix, or names another layout always throws IllegalArgumentException. A
+   * null tag cannot match because equals is called on the literal, so no NullPointerException
+   * comes from the check. The message then ends in "Received: null". A String tag only matches on
+   * exact content, so any other Object type never matches. The method is static and keeps no
+   * state, so repeated or concurrent calls with the same arguments give separate new bindings.
+   */
+  private static ViewDataBinding createBindingForLayout(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    // Each case returns or throws, so no case falls through to the next one. A new case must also
+    // end in return or throw. Otherwise a mismatched tag would fall into the following layout's
+    // check and be reported under the wrong layout name.
+    switch(layoutId) {
+      case  LAYOUT_DIALOGBOTTOMSHEETINPUT: {
+        // The tag must be the layout's resource path plus the "_0" suffix. Here that is
+        // "layout/dialog_bottom_sheet_input_0". The suffix is part of the comparison, so a tag of
+        // "layout/dialog_bottom_sheet_input" or "layout/dialog_bottom_sheet_input_1" is rejected.
+        // Every case below follows the same pattern: "layout/", the layout name, then "_0".
+        if ("layout/dialog_bottom_sheet_input_0".equals(tag)) {
+          return new DialogBottomSheetInputBinding(bindingComponent, view);
+        }
+        // The message names the layout as a lowercase file name, not by its constant. When one
+        // throw appears in a crash log, the layout file to inspect can be read straight from the
+        // text.
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_input is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETLEAGUEINFO: {
+        if ("layout/dialog_bottom_sheet_league_info_0".equals(tag)) {
+          return new DialogBottomSheetLeagueInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_league_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETLOCKSCREENTIME: {
+        if ("layout/dialog_bottom_sheet_lockscreen_time_0".equals(tag)) {
+          return new DialogBottomSheetLockscreenTimeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_lockscreen_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETMISSIONINFORMATION: {
+        if ("layout/dialog_bottom_sheet_mission_information_0".equals(tag)) {
+          return new DialogBottomSheetMissionInformationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_mission_information is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETSIGNUPTERMSAGREEMENT: {
+        if ("layout/dialog_bottom_sheet_signup_terms_agreement_0".equals(tag)) {
+          return new DialogBottomSheetSignupTermsAgreementBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_signup_terms_agreement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETTIMEPICKER: {
+        if ("layout/dialog_bottom_sheet_time_picker_0".equals(tag)) {
+          return new DialogBottomSheetTimePickerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_time_picker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETUSAREALTIMETICKET: {
+        if ("layout/dialog_bottom_sheet_usa_realtime_ticket_0".equals(tag)) {
+          return new DialogBottomSheetUsaRealtimeTicketBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_usa_realtime_ticket is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOTTOMSHEETUSERLEVELINFORMATION: {
+        if ("layout/dialog_bottom_sheet_user_level_information_0".equals(tag)) {
+          return new DialogBottomSheetUserLevelInformationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_sheet_user_level_information is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCALCULATETRADELOG: {
+        if ("layout/dialog_calculate_trade_log_0".equals(tag)) {
+          return new DialogCalculateTradeLogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_calculate_trade_log is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHARTANALYSISTICKET: {
+        if ("layout/dialog_chart_analysis_ticket_0".equals(tag)) {
+          return new DialogChartAnalysisTicketBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chart_analysis_ticket is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHARTCOLORSETTING: {
+        if ("layout/dialog_chart_color_setting_0".equals(tag)) {
+          return new DialogChartColorSettingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chart_color_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHARTCOMPARISONSETTING: {
+        if ("layout/dialog_chart_comparison_setting_0".equals(tag)) {
+          return new DialogChartComparisonSettingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chart_comparison_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHECKABLETWOBUTTON: {
+        if ("layout/dialog_checkable_two_button_0".equals(tag)) {
+          return new DialogCheckableTwoButtonBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_checkable_two_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCONTRACTNOTISERVICEINFO: {
+        if ("layout/dialog_contract_noti_service_info_0".equals(tag)) {
+          return new DialogContractNotiServiceInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_contract_noti_service_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCONVERSIONCURRENCYSELECT: {
+        if ("layout/dialog_conversion_currency_select_0".equals(tag)) {
+          return new DialogConversionCurrencySelectBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_conversion_currency_select is invalid. Received: " + tag);
+      }
+      // The tag ends in "bottomsheet_0", written as one word. A tag spelled
+      // "dialog_detail_info_bottom_sheet_0" is rejected.
+      case  LAYOUT_DIALOGDETAILINFOBOTTOMSHEET: {
+        if ("layout/dialog_detail_info_bottomsheet_0".equals(tag)) {
+          return new DialogDetailInfoBottomsheetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_detail_info_bottomsheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGDETAILSERVICEINFO: {
+        if ("layout/dialog_detail_service_info_0".equals(tag)) {
+          return new DialogDetailServiceInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_detail_service_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEXIT: {
+        if ("layout/dialog_exit_0".equals(tag)) {
+          return new DialogExitBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
+      }
+      // The layout name starts with "dialog_fragment", and its constant stays in the D block in
+      // alphabetical order. Sorting by the second word would move it among the FRAGMENT ids and
+      // renumber everything between.
+      case  LAYOUT_DIALOGFRAGMENTFAVORITESTOCKLIST: {
+        if ("layout/dialog_fragment_favorite_stocklist_0".equals(tag)) {
+          return new DialogFragmentFavoriteStocklistBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_favorite_stocklist is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGFUNDAMENTALSCORETREND: {
+        if ("layout/dialog_fundamental_score_trend_0".equals(tag)) {
+          return new DialogFundamentalScoreTrendBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fundamental_score_trend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGINVESTMENTRECOMMENDUPDATEATHELP: {
+        if ("layout/dialog_investment_recommend_update_at_help_0".equals(tag)) {
+          return new DialogInvestmentRecommendUpdateAtHelpBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_investment_recommend_update_at_help is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGLEAGUEJOINFINISH: {
+        if ("layout/dialog_league_join_finish_0".equals(tag)) {
+          return new DialogLeagueJoinFinishBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_league_join_finish is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGNOTICE: {
+        if ("layout/dialog_notice_0".equals(tag)) {
+          return new DialogNoticeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGNOTIFICATIONMODESELECT: {
+        if ("layout/dialog_notification_mode_select_0".equals(tag)) {
+          return new DialogNotificationModeSelectBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_notification_mode_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGONEBUTTON: {
+        if ("layout/dialog_one_button_0".equals(tag)) {
+          return new DialogOneButtonBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_one_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGONEBUTTONBOTTOMSHEET: {
+        if ("layout/dialog_one_button_bottom_sheet_0".equals(tag)) {
+          return new DialogOneButtonBottomSheetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_one_button_bottom_sheet is invalid. Received: " + tag);
+      }
+      // "userinfo" is one word in the tag, the constant and the class name. Only that spelling
+      // matches.
+      case  LAYOUT_DIALOGPRESETUSERINFOPHOTOMENU: {
+        if ("layout/dialog_preset_userinfo_photo_menu_0".equals(tag)) {
+          return new DialogPresetUserinfoPhotoMenuBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_preset_userinfo_photo_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSIMPLELIST: {
+        if ("layout/dialog_simple_list_0".equals(tag)) {
+          return new DialogSimpleListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_simple_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSTOCKANALYZEFIRSTLAUNCH: {
+        if ("layout/dialog_stock_analyze_first_launch_0".equals(tag)) {
+          return new DialogStockAnalyzeFirstLaunchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stock_analyze_first_launch is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTHEMEDETAILRATEHELP: {
+        if ("layout/dialog_theme_detail_rate_help_0".equals(tag)) {
+          return new DialogThemeDetailRateHelpBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_theme_detail_rate_help is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTHEMEDETAILSTOCKITEMSHELP: {
+        if ("layout/dialog_theme_detail_stock_items_help_0".equals(tag)) {
+          return new DialogThemeDetailStockItemsHelpBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_theme_detail_stock_items_help is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTHIRDPARTYAPPINSTALL: {
+        if ("layout/dialog_third_party_app_install_0".equals(tag)) {
+          return new DialogThirdPartyAppInstallBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_third_party_app_install is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTWOBUTTON: {
+        if ("layout/dialog_two_button_0".equals(tag)) {
+          return new DialogTwoButtonBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_two_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGWEBVIEW: {
+        if ("layout/dialog_web_view_0".equals(tag)) {
+          return new DialogWebViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_web_view is invalid. Received: " + tag);
+      }
+      // This is the only layout in the range whose name starts with neither "dialog_" nor
+      // "fragment_". Its tag is "layout/favorite_bottom_sheet_0".
+      case  LAYOUT_FAVORITEBOTTOMSHEET: {
+        if ("layout/favorite_bottom_sheet_0".equals(tag)) {
+          return new FavoriteBottomSheetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for favorite_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBOTTOMSHEETPOPULAR: {
+        if ("layout/fragment_bottom_sheet_popular_0".equals(tag)) {
+          return new FragmentBottomSheetPopularBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottom_sheet_popular is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBOTTOMSHEETTHEME: {
+        if ("layout/fragment_bottom_sheet_theme_0".equals(tag)) {
+          return new FragmentBottomSheetThemeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottom_sheet_theme is invalid. Received: " + tag);
+      }
+      // The tag here uses "bottomsheet" without an underscore, unlike
+      // "fragment_bottom_sheet_popular" and "fragment_bottom_sheet_theme" above. An underscore
+      // added to match those would make every valid tag for this layout throw.
+      case  LAYOUT_FRAGMENTBOTTOMSHEETTRADESECURITIESSELECT: {
+        if ("layout/fragment_bottomsheet_trade_securities_select_0".equals(tag)) {
+          return new FragmentBottomsheetTradeSecuritiesSelectBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottomsheet_trade_securities_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCERTIFICATIONBOTTOMSHEET: {
+        if ("layout/fragment_certification_bottom_sheet_0".equals(tag)) {
+          return new FragmentCertificationBottomSheetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_certification_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCERTIFICATIONDIALOG: {
+        if ("layout/fragment_certification_dialog_0".equals(tag)) {
+          return new FragmentCertificationDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_certification_dialog is invalid. Received: " + tag);
+      }
+      // The layout name itself ends in "_fragment", so the full tag is
+      // "layout/fragment_certification_empty_connect_account_fragment_0". The word "fragment"
+      // appears at both ends of the name, and the "_0" suffix still follows.
+      case  LAYOUT_FRAGMENTCERTIFICATIONEMPTYCONNECTACCOUNTFRAGMENT: {
+        if ("layout/fragment_certification_empty_connect_account_fragment_0".equals(tag)) {
+          return new FragmentCertificationEmptyConnectAccountFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_certification_empty_connect_account_fragment is invalid. Received: " + tag);
+      }
+      // "expire_bottomsheet" is written as one word. The neighbouring
+      // "fragment_certification_bottom_sheet" case uses two, so the two spellings cannot be
+      // swapped.
+      case  LAYOUT_FRAGMENTCERTIFICATIONEXPIREBOTTOMSHEET: {
+        if ("layout/fragment_certification_expire_bottomsheet_0".equals(tag)) {
+          return new FragmentCertificationExpireBottomsheetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_certification_expire_bottomsheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCERTIFICATIONGUIDEBOTTOMSHEET: {
+        if ("layout/fragment_certification_guide_bottomsheet_0".equals(tag)) {
+          return new FragmentCertificationGuideBottomsheetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_certification_guide_bottomsheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCHARTANALYSIS: {
+        if ("layout/fragment_chart_analysis_0".equals(tag)) {
+          return new FragmentChartAnalysisBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chart_analysis is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCHARTSETTINGGENERAL: {
+        if ("layout/fragment_chart_setting_general_0".equals(tag)) {
+          return new FragmentFenvoZaGeneralBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chart_setting_general is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCHARTSETTINGINDICATOR: {
+        if ("layout/fragment_chart_setting_indicator_0".equals(tag)) {
+          return new FragmentFenvoZaIndicatorBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chart_setting_indicator is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOMMUNITY: {
+        if ("layout/fragment_community_0".equals(tag)) {
+          return new FragmentCommunityBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_community is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDETAILCOMPANY: {
+        if ("layout/fragment_detail_company_0".equals(tag)) {
+          return new FragmentDetailCompanyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_company is invalid. Received: " + tag);
+      }
+      // The tag compares "crix" exactly as written, as does the orderbook case that follows.
+      // Renaming the layout file means changing this string and the error text together, or valid
+      // tags will throw.
+      case  LAYOUT_FRAGMENTDETAILCRIXDAILYTRADE: {
+        if ("layout/fragment_detail_crix_daily_trade_0".equals(tag)) {
+          return new FragmentDetailCrixDailyTradeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_crix_daily_trade is invalid. Received: " + tag);
+      }
+      // This is the last id in the range, 150. An id of 151 or higher reaches the final return
+      // null rather than any throw.
+      case  LAYOUT_FRAGMENTDETAILCRIXORDERBOOK: {
+        if ("layout/fragment_detail_crix_orderbook_0".equals(tag)) {
+          return new FragmentDetailCrixOrderbookBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_crix_orderbook is invalid. Received: " + tag);
+      }
+    }
+    // An id outside 101 to 150 falls through every case and gets null, not an exception. A null
+    // result means "not this mapper's layout", so a caller can move on to another lookup. Only a
+    // known id with a mismatched tag throws. Turning this into a throw would make layout ids this
+    // class does not own fail hard.
+    return null;
+  }
+
+  /**
+   * Maps layout IDs to ViewDataBinding instances for the data binding framework. This class only
+   * ever builds bindings through the two-argument constructor (component, view) of each binding
+   * class.
+   */
+
+  /**
+   * Creates the binding for the given layout ID after checking the view's layout tag.
+   * Returns null for IDs outside this range.
+   */
+  private static ViewDataBinding inflateBindingByLayoutId(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    // Each case pairs one numeric layout ID with exactly one expected tag string and one binding
+    // class. The class names do not follow the layout names, so the mapping is fixed only by the
+    // code in each case. To move a layout to another ID, change the case label, the tag and the
+    // constructor together. Java rejects duplicate case labels at compile time, so two layouts can
+    // never share an ID here.
+    switch(layoutId) {
+      case 151: {
+        // The constant is on the left of equals, so a null tag gives false and leads to the
+        // exception below rather than a NullPointerException. The message then reads "Received:
+        // null".
+        if ("layout/fragment_detail_crix_tick_trade_0".equals(tag)) {
+          // Each branch returns a new binding object for each call and keeps no cache. Calling
+          // twice for the same view builds two bindings.
+          return new FragmentDetailCrixTickTradeBinding(component, view);
+        }
+        // A wrong tag is rejected rather than bound, because building a binding for a view tree
+        // from a different layout would tie its fields to views that are not there. The exception
+        // names the expected layout and echoes the tag it got, which makes a mismatch between the
+        // ID and the inflated view easy to trace.
+        throw new IllegalArgumentException("The tag for fragment_detail_crix_tick_trade is invalid. Received: " + tag);
+      }
+      case 152: {
+        if ("layout/fragment_detail_daily_0".equals(tag)) {
+          return new cutText(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_daily is invalid. Received: " + tag);
+      }
+      case 153: {
+        if ("layout/fragment_detail_daily_trade_0".equals(tag)) {
+          return new onUserSignOut(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_daily_trade is invalid. Received: " + tag);
+      }
+      case 154: {
+        if ("layout/fragment_detail_diagnosis_0".equals(tag)) {
+          return new StatsEventTypes(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_diagnosis is invalid. Received: " + tag);
+      }
+      case 155: {
+        if ("layout/fragment_detail_dividend_0".equals(tag)) {
+          return new allViewsAreGoneBefore(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_dividend is invalid. Received: " + tag);
+      }
+      case 156: {
+        if ("layout/fragment_detail_finance_0".equals(tag)) {
+          return new getRawTitle(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_finance is invalid. Received: " + tag);
+      }
+      case 157: {
+        if ("layout/fragment_detail_forex_0".equals(tag)) {
+          return new updateMarginsRelative(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_forex is invalid. Received: " + tag);
+      }
+      case 158: {
+        if ("layout/fragment_detail_future_tick_trade_0".equals(tag)) {
+          return new setChangeTypeValue(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_future_tick_trade is invalid. Received: " + tag);
+      }
+      case 159: {
+        if ("layout/fragment_detail_info_0".equals(tag)) {
+          return new handleLifecycleEvent(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_info is invalid. Received: " + tag);
+      }
+      case 160: {
+        if ("layout/fragment_detail_investor_0".equals(tag)) {
+          return new ComponentDiscovery1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_investor is invalid. Received: " + tag);
+      }
+      case 161: {
+        if ("layout/fragment_detail_landscape_chart_0".equals(tag)) {
+          return new fuseStateFlow(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_landscape_chart is invalid. Received: " + tag);
+      }
+      case 162: {
+        if ("layout/fragment_detail_news_0".equals(tag)) {
+          return new FragmentDetailNewsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_news is invalid. Received: " + tag);
+      }
+      case 163: {
+        if ("layout/fragment_detail_news_parent_0".equals(tag)) {
+          return new FragmentDetailNewsParentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_news_parent is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/fragment_detail_orderbook_0".equals(tag)) {
+          return new ensureSubtracesIsMutable(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_orderbook is invalid. Received: " + tag);
+      }
+      case 165: {
+        if ("layout/fragment_detail_portrait_chart_0".equals(tag)) {
+          return new FragmentDetailPortraitChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_portrait_chart is invalid. Received: " + tag);
+      }
+      case 166: {
+        if ("layout/fragment_detail_profit_0".equals(tag)) {
+          return new FragmentDetailProfitBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_profit is invalid. Received: " + tag);
+      }
+      case 167: {
+        if ("layout/fragment_detail_scrollable_0".equals(tag)) {
+          return new SerializationException(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_scrollable is invalid. Received: " + tag);
+      }
+      case 168: {
+        if ("layout/fragment_detail_summary_0".equals(tag)) {
+          return new ReflectJavaClassFinderKt(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_summary is invalid. Received: " + tag);
+      }
+      case 169: {
+        if ("layout/fragment_detail_tick_trade_0".equals(tag)) {
+          return new FragmentDetailTickTradeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_tick_trade is invalid. Received: " + tag);
+      }
+      case 170: {
+        if ("layout/fragment_detail_trader_0".equals(tag)) {
+          return new FragmentDetailTraderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_trader is invalid. Received: " + tag);
+      }
+      case 171: {
+        if ("layout/fragment_detail_web_view_0".equals(tag)) {
+          return new supportZoom(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_web_view is invalid. Received: " + tag);
+      }
+      case 172: {
+        if ("layout/fragment_favorite_0".equals(tag)) {
+          return new HeaderBehaviorFlingRunnable(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_favorite is invalid. Received: " + tag);
+      }
+      case 173: {
+        if ("layout/fragment_favorite_asset_group_0".equals(tag)) {
+          return new InvestmentLevelRefreshErrorResponse(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_favorite_asset_group is invalid. Received: " + tag);
+      }
+      case 174: {
+        if ("layout/fragment_favorite_asset_modify_0".equals(tag)) {
+          // This case, like every other case, takes the component and view as given and passes
+          // them to the constructor unchecked. A null view is not rejected here.
+          return new FavoriteAssetModifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_favorite_asset_modify is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/fragment_favorite_group_modify_0".equals(tag)) {
+          return new allocBackStackIndex(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_favorite_group_modify is invalid. Received: " + tag);
+      }
+      case 176: {
+        if ("layout/fragment_favorite_group_navigation_0".equals(tag)) {
+          return new putArray(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_favorite_group_navigation is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/fragment_favorite_stock_lock_screen_0".equals(tag)) {
+          return new MultiFieldValueClassRepresentation(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_favorite_stock_lock_screen is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/fragment_foreign_indice_lists_0".equals(tag)) {
+          return new postBrazeUserAttribute(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_foreign_indice_lists is invalid. Received: " + tag);
+      }
+      case 179: {
+        if ("layout/fragment_fundamental_detail_financial_0".equals(tag)) {
+          return new clearStackEntries(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fundamental_detail_financial is invalid. Received: " + tag);
+      }
+      case 180: {
+        if ("layout/fragment_fundamental_detail_growth_0".equals(tag)) {
+          return new setUseWindowInsetsController(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fundamental_detail_growth is invalid. Received: " + tag);
+      }
+      case 181: {
+        if ("layout/fragment_fundamental_detail_momentum_0".equals(tag)) {
+          return new BrazeLoggerPriority(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fundamental_detail_momentum is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/fragment_fundamental_detail_profit_0".equals(tag)) {
+          return new getNewOrChangeInvestmentLevel(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fundamental_detail_profit is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/fragment_fundamental_detail_stability_0".equals(tag)) {
+          return new getFrameClock(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fundamental_detail_stability is invalid. Received: " + tag);
+      }
+      case 184: {
+        if ("layout/fragment_fundamental_detail_value_0".equals(tag)) {
+          return new FragmentFundamentalDetailValueBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fundamental_detail_value is invalid. Received: " + tag);
+      }
+      case 185: {
+        if ("layout/fragment_import_holding_stock_0".equals(tag)) {
+          return new updateServiceGroup(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_import_holding_stock is invalid. Received: " + tag);
+      }
+      case 186: {
+        if ("layout/fragment_integrated_search_auto_complete_0".equals(tag)) {
+          return new hasNegativeIntValue(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integrated_search_auto_complete is invalid. Received: " + tag);
+      }
+      case 187: {
+        if ("layout/fragment_integrated_search_result_0".equals(tag)) {
+          return new mapBounds(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integrated_search_result is invalid. Received: " + tag);
+      }
+      case 188: {
+        if ("layout/fragment_integrated_search_result_common_0".equals(tag)) {
+          return new isAccessibilitySelectionExtendable(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integrated_search_result_common is invalid. Received: " + tag);
+      }
+      case 189: {
+        if ("layout/fragment_integrated_search_result_news_0".equals(tag)) {
+          return new AutoClosingRoomOpenHelperKeepAliveCursor(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integrated_search_result_news is invalid. Received: " + tag);
+      }
+      case 190: {
+        if ("layout/fragment_integrated_search_result_social_0".equals(tag)) {
+          return new calculateTrackCenter(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integrated_search_result_social is invalid. Received: " + tag);
+      }
+      case 191: {
+        if ("layout/fragment_integrated_search_result_stock_0".equals(tag)) {
+          return new FragmentIntegratedSearchResultStockBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integrated_search_result_stock is invalid. Received: " + tag);
+      }
+      case 192: {
+        if ("layout/fragment_integrated_search_result_theme_0".equals(tag)) {
+          return new FragmentIntegratedSearchResultThemeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integrated_search_result_theme is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/fragment_investment_company_detail_0".equals(tag)) {
+          return new setCollapsedTitleTextSize(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_investment_company_detail is invalid. Received: " + tag);
+      }
+      case 194: {
+        if ("layout/fragment_investment_recommendation_0".equals(tag)) {
+          return new ViewPagerDecorView(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_investment_recommendation is invalid. Received: " + tag);
+      }
+      case 195: {
+        if ("layout/fragment_league_join_info_0".equals(tag)) {
+          return new getLeaderKey(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_league_join_info is invalid. Received: " + tag);
+      }
+      case 196: {
+        if ("layout/fragment_league_join_sms_setting_0".equals(tag)) {
+          return new childrenHaveScrollFlags(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_league_join_sms_setting is invalid. Received: " + tag);
+      }
+      case 197: {
+        if ("layout/fragment_league_sms_firm_0".equals(tag)) {
+          return new AuthDoubleCheckBody(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_league_sms_firm is invalid. Received: " + tag);
+      }
+      case 198: {
+        if ("layout/fragment_lock_screen_clock_0".equals(tag)) {
+          return new FragmentLockScreenClockBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lock_screen_clock is invalid. Received: " + tag);
+      }
+      case 199: {
+        if ("layout/fragment_lock_screen_upbit_holding_group_0".equals(tag)) {
+          return new setBoundaryCallback(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lock_screen_upbit_holding_group is invalid. Received: " + tag);
+      }
+      case 200: {
+        if ("layout/fragment_login_0".equals(tag)) {
+          // The last ID in this range is 200. To add a layout beyond it, add a new case with a
+          // matching tag check. If no case is added, the call drops through to the null return.
+          return new FragmentLoginBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      }
+    }
+    // Any layout ID outside 151 to 200 ends here, so callers must treat null as "not handled by
+    // this range". Every ID inside the range either returns a binding or throws; none of them
+    // reaches this line.
+    return null;
+  }
+
+  /**
+   * Maps numeric layout ids to generated binding classes. This part handles one contiguous block of
+   * ids; the ids and tag strings must stay in step with the layout resources they name, or inflation
+   * picks the wrong binding or throws.
+   */
+
+  /*
+   * Creates the binding for layout ids 201 to 250 after checking the view's layout tag.
+   */
+  private static ViewDataBinding createBinding2(DataBindingComponent dataBindingComponent,
+      View view, int localizedLayoutId, Object tag) {
+    // Each case accepts exactly one tag string. A view whose tag names a different layout, or has
+    // no tag, makes the case throw rather than fall through. Because String.equals is called on
+    // the literal, a null tag gives a mismatch and then the exception, never a
+    // NullPointerException.
+    switch(localizedLayoutId) {
+      // The trailing "_0" in every tag is matched literally. A layout whose root carries a
+      // different suffix will fail here even when the layout name itself is right.
+      case  201: {
+        // Comparing the tag before constructing guards against a view inflated from another layout
+        // that happens to share this id slot. Building a binding over the wrong view tree would
+        // hand it the wrong children.
+        if ("layout/fragment_market_trend_0".equals(tag)) {
+          return new FragmentMarketTrendBinding(dataBindingComponent, view);
+        }
+        // The message keeps the received tag, so a mismatch can be traced to the layout that
+        // actually supplied the view.
+        throw new IllegalArgumentException("The tag for fragment_market_trend is invalid. Received: " + tag);
+      }
+      case  202: {
+        if ("layout/fragment_market_trend_country_0".equals(tag)) {
+          return new FragmentMarketTrendCountryBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_market_trend_country is invalid. Received: " + tag);
+      }
+      case  203: {
+        if ("layout/fragment_market_trend_crypto_currency_0".equals(tag)) {
+          return new FragmentMarketTrendCryptoCurrencyBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_market_trend_crypto_currency is invalid. Received: " + tag);
+      }
+      case  204: {
+        if ("layout/fragment_market_trend_detail_0".equals(tag)) {
+          return new FragmentMarketTrendDetailBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_market_trend_detail is invalid. Received: " + tag);
+      }
+      case  205: {
+        if ("layout/fragment_market_trend_future_0".equals(tag)) {
+          return new FragmentMarketTrendFutureBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_market_trend_future is invalid. Received: " + tag);
+      }
+      case  206: {
+        if ("layout/fragment_market_trend_global_0".equals(tag)) {
+          return new FragmentMarketTrendGlobalBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_market_trend_global is invalid. Received: " + tag);
+      }
+      case  207: {
+        if ("layout/fragment_market_trend_ipo_0".equals(tag)) {
+          return new FragmentMarketTrendIpoBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_market_trend_ipo is invalid. Received: " + tag);
+      }
+      case  208: {
+        if ("layout/fragment_more_0".equals(tag)) {
+          return new FragmentMoreBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
+      }
+      case  209: {
+        if ("layout/fragment_news_and_digging_0".equals(tag)) {
+          return new FragmentNewsAndDiggingBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_news_and_digging is invalid. Received: " + tag);
+      }
+      // Several cases build classes whose names do not follow the layout name. Here
+      // fragment_onboarding maps to RolloutAssignment. The class in each case is what is actually
+      // constructed, so a rename must keep the class and the tag paired.
+      case  210: {
+        if ("layout/fragment_onboarding_0".equals(tag)) {
+          return new RolloutAssignment(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
+      }
+      case  211: {
+        if ("layout/fragment_permission_info_0".equals(tag)) {
+          return new PermissionInfoBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_permission_info is invalid. Received: " + tag);
+      }
+      case  212: {
+        if ("layout/fragment_plus_friend_list_0".equals(tag)) {
+          return new FragmentPlusFriendListBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_plus_friend_list is invalid. Received: " + tag);
+      }
+      case  213: {
+        if ("layout/fragment_post_board_0".equals(tag)) {
+          return new FragmentPostBoardBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_post_board is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/fragment_premium_service_history_0".equals(tag)) {
+          return new FragmentPremiumServiceHistoryBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_premium_service_history is invalid. Received: " + tag);
+      }
+      case  215: {
+        if ("layout/fragment_preset_email_0".equals(tag)) {
+          return new FragmentPresetEmailBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preset_email is invalid. Received: " + tag);
+      }
+      case  216: {
+        if ("layout/fragment_preset_stocks_0".equals(tag)) {
+          return new FragmentPresetStocksBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preset_stocks is invalid. Received: " + tag);
+      }
+      case  217: {
+        if ("layout/fragment_preset_themes_0".equals(tag)) {
+          return new FragmentPresetThemesBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preset_themes is invalid. Received: " + tag);
+      }
+      case  218: {
+        if ("layout/fragment_preset_user_info_0".equals(tag)) {
+          return new FragmentPresetUserInfoBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preset_user_info is invalid. Received: " + tag);
+      }
+      // fragment_search_tab is bound through MotionHelperInterface, not a class named after the
+      // layout.
+      case  219: {
+        if ("layout/fragment_search_tab_0".equals(tag)) {
+          return new MotionHelperInterface(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_tab is invalid. Received: " + tag);
+      }
+      case  220: {
+        if ("layout/fragment_simulated_investment_account_0".equals(tag)) {
+          return new FragmentSimulatedInvestmentAccountBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simulated_investment_account is invalid. Received: " + tag);
+      }
+      case  221: {
+        if ("layout/fragment_simulated_investment_firm_bottom_sheet_0".equals(tag)) {
+          return new FragmentSimulatedInvestmentFirmBottomSheetBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simulated_investment_firm_bottom_sheet is invalid. Received: " + tag);
+      }
+      // The simulated investment layouts are split across differently named classes.
+      // register_intro goes to MessageInfo, service_intro to RepeatedDecoder and status to
+      // AtProtobuf. Keep each pairing intact when adding or reordering cases.
+      case  222: {
+        if ("layout/fragment_simulated_investment_register_intro_0".equals(tag)) {
+          return new MessageInfo(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simulated_investment_register_intro is invalid. Received: " + tag);
+      }
+      case  223: {
+        if ("layout/fragment_simulated_investment_register_welcome_0".equals(tag)) {
+          return new FragmentSimulatedInvestmentRegisterWelcomeBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simulated_investment_register_welcome is invalid. Received: " + tag);
+      }
+      case  224: {
+        if ("layout/fragment_simulated_investment_service_intro_0".equals(tag)) {
+          return new RepeatedDecoder(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simulated_investment_service_intro is invalid. Received: " + tag);
+      }
+      case  225: {
+        if ("layout/fragment_simulated_investment_status_0".equals(tag)) {
+          return new AtProtobuf(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simulated_investment_status is invalid. Received: " + tag);
+      }
+      case  226: {
+        if ("layout/fragment_simulated_investment_usage_intro_0".equals(tag)) {
+          return new FragmentSimulatedInvestmentUsageIntroBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simulated_investment_usage_intro is invalid. Received: " + tag);
+      }
+      // status maps to AtProtobuf.
+      case  227: {
+        if ("layout/fragment_strict_news_0".equals(tag)) {
+          // fragment_strict_news is bound through DisplayManager.
+          return new DisplayManager(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_strict_news is invalid. Received: " + tag);
+      }
+      case  228: {
+        if ("layout/fragment_theme_home_rate_0".equals(tag)) {
+          return new FragmentThemeHomeRateBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_theme_home_rate is invalid. Received: " + tag);
+      }
+      case  229: {
+        if ("layout/fragment_theme_home_tab_0".equals(tag)) {
+          return new FragmentThemeHomeTabBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_theme_home_tab is invalid. Received: " + tag);
+      }
+      // update and viewcount map to CalendarWeekData and AutoMigrationSpec respectively.
+      case  230: {
+        if ("layout/fragment_theme_home_update_0".equals(tag)) {
+          return new CalendarWeekData(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_theme_home_update is invalid. Received: " + tag);
+      }
+      case  231: {
+        if ("layout/fragment_theme_home_viewcount_0".equals(tag)) {
+          return new AutoMigrationSpec(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_theme_home_viewcount is invalid. Received: " + tag);
+      }
+      case  232: {
+        if ("layout/fragment_theme_search_result_0".equals(tag)) {
+          return new FragmentThemeSearchResultBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_theme_search_result is invalid. Received: " + tag);
+      }
+      case  233: {
+        if ("layout/fragment_theme_search_result_tabs_0".equals(tag)) {
+          return new FragmentThemeSearchResultTabsBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_theme_search_result_tabs is invalid. Received: " + tag);
+      }
+      case  234: {
+        if ("layout/fragment_theme_search_result_total_0".equals(tag)) {
+          return new FragmentThemeSearchResultTotalBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_theme_search_result_total is invalid. Received: " + tag);
+      }
+      case  235: {
+        if ("layout/fragment_total_search_0".equals(tag)) {
+          return new FragmentTotalSearchBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_total_search is invalid. Received: " + tag);
+      }
+      case  236: {
+        if ("layout/fragment_trade_securities_setting_0".equals(tag)) {
+          return new FragmentTradeSecuritiesSettingBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trade_securities_setting is invalid. Received: " + tag);
+      }
+      case  237: {
+        if ("layout/fragment_trading_trends_deposits_0".equals(tag)) {
+          return new FragmentTradingTrendsDepositsBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trading_trends_deposits is invalid. Received: " + tag);
+      }
+      case  238: {
+        if ("layout/fragment_trading_trends_investor_table_0".equals(tag)) {
+          return new FragmentTradingTrendsInvestorTableBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trading_trends_investor_table is invalid. Received: " + tag);
+      }
+      case  239: {
+        if ("layout/fragment_trading_trends_program_table_0".equals(tag)) {
+          return new FragmentTradingTrendsProgramTableBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trading_trends_program_table is invalid. Received: " + tag);
+      }
+      // The tag names the upbit holding group layout, but the binding built is
+      // FragmentExchangeHoldingGroupBinding. The tag string must keep matching the resource name,
+      // not the class name.
+      case  240: {
+        if ("layout/fragment_upbit_holding_group_0".equals(tag)) {
+          return new FragmentExchangeHoldingGroupBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_upbit_holding_group is invalid. Received: " + tag);
+      }
+      // fragment_usa_realtime_ticket is bound through ForegroundColorSpan.
+      case  241: {
+        if ("layout/fragment_usa_realtime_ticket_0".equals(tag)) {
+          return new ForegroundColorSpan(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_usa_realtime_ticket is invalid. Received: " + tag);
+      }
+      case  242: {
+        if ("layout/fragment_usa_realtime_web_view_0".equals(tag)) {
+          return new FragmentUsaRealtimeWebViewBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_usa_realtime_web_view is invalid. Received: " + tag);
+      }
+      case  243: {
+        if ("layout/fragment_user_dashboard_ranking_0".equals(tag)) {
+          return new FragmentUserDashboardRankingBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_dashboard_ranking is invalid. Received: " + tag);
+      }
+      // fragment_user_home_holding_stock2 is bound through AppsErrorCause, unlike its neighbours
+      // return2 and trading_spec2.
+      case  244: {
+        if ("layout/fragment_user_home_holding_stock2_0".equals(tag)) {
+          return new AppsErrorCause(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_home_holding_stock2 is invalid. Received: " + tag);
+      }
+      case  245: {
+        if ("layout/fragment_user_home_return2_0".equals(tag)) {
+          return new FragmentUserHomeReturn2Binding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_home_return2 is invalid. Received: " + tag);
+      }
+      case  246: {
+        if ("layout/fragment_user_home_trading_spec2_0".equals(tag)) {
+          return new FragmentUserHomeTradingSpec2Binding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_home_trading_spec2 is invalid. Received: " + tag);
+      }
+      case  247: {
+        if ("layout/frame_market_news_item_0".equals(tag)) {
+          return new FrameMarketNewsItemBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for frame_market_news_item is invalid. Received: " + tag);
+      }
+      case  248: {
+        if ("layout/frame_news_footer_0".equals(tag)) {
+          return new FrameNewsFooterBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for frame_news_footer is invalid. Received: " + tag);
+      }
+      case  249: {
+        if ("layout/frame_news_group_0".equals(tag)) {
+          return new FrameNewsGroupBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for frame_news_group is invalid. Received: " + tag);
+      }
+      case  250: {
+        if ("layout/fundamental_detail_summary_content_item_0".equals(tag)) {
+          return new FundamentalDetailSummaryContentItemBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fundamental_detail_summary_content_item is invalid. Received: " + tag);
+      }
+    }
+    // An id outside 201 to 250 falls through every case and yields null, not an exception. Callers
+    // must treat null as "not handled by this range" and try another route or fail. Ids inside the
+    // range never reach here, since each of those cases either returns or throws.
+    return null;
+  }
+
+  /**
+   * Maps a layout id and the root view's tag to the generated binding class for that layout. This
+   * class holds only the branch for ids 251 to 300; other id ranges are handled by other code of
+   * this class.
+   */
+
+  // Builds the binding for layout ids 251 to 300 after checking the view's tag.
+  private static ViewDataBinding createLayoutBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each id is paired with exactly one tag string and one binding class. Renumbering an id, or
+    // moving a case without its tag and constructor, makes a valid layout fail the tag check or
+    // get the wrong binding.
+    switch (internalId) {
+      // Every case follows the same rule: the tag must equal the expected string exactly, or the
+      // view is rejected. A matching id is not enough on its own.
+      case 251: {
+        // The string literal is the receiver of equals, so a null tag gives false and ends in the
+        // exception below instead of a NullPointerException.
+        if ("layout/fundamental_detail_summary_content_item_tag_0".equals(tag)) {
+          // The trailing "_0" in the expected tag names the single accepted tag variant for this
+          // layout. A tag with any other suffix falls through to the throw.
+          return new FundamentalDetailSummaryContentItemTagBinding(component, view);
+        }
+        // A tag that does not match is treated as a caller error and throws rather than returning
+        // null. The exception message carries the received tag, which may be the literal "null",
+        // to help find the mismatched view.
+        throw new IllegalArgumentException("The tag for fundamental_detail_summary_content_item_tag is invalid. Received: " + tag);
+      }
+      // This block and each one below it repeat the pattern of case 251: compare with equals,
+      // build the binding, or throw an IllegalArgumentException that names the layout and the
+      // received tag.
+      case 252: {
+        if ("layout/include_blind_notice_0".equals(tag)) {
+          return new IncludeBlindNoticeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_blind_notice is invalid. Received: " + tag);
+      }
+      case 253: {
+        if ("layout/layout_ai_finder_filter_fundamental_0".equals(tag)) {
+          return new LayoutAiFinderFilterFundamentalBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_ai_finder_filter_fundamental is invalid. Received: " + tag);
+      }
+      case 254: {
+        if ("layout/layout_ai_finder_filter_lead_investor_0".equals(tag)) {
+          return new LayoutAiFinderFilterLeadInvestorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_ai_finder_filter_lead_investor is invalid. Received: " + tag);
+      }
+      case 255: {
+        if ("layout/layout_average_down_calculator_input_0".equals(tag)) {
+          return new LayoutAverageDownCalculatorInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_average_down_calculator_input is invalid. Received: " + tag);
+      }
+      case 256: {
+        if ("layout/layout_average_down_calculator_keypad_0".equals(tag)) {
+          return new LayoutAverageDownCalculatorKeypadBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_average_down_calculator_keypad is invalid. Received: " + tag);
+      }
+      case 257: {
+        if ("layout/layout_average_down_calculator_result_0".equals(tag)) {
+          return new LayoutAverageDownCalculatorResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_average_down_calculator_result is invalid. Received: " + tag);
+      }
+      case 258: {
+        if ("layout/layout_bottom_tab_divider_0".equals(tag)) {
+          return new LayoutBottomTabDividerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_bottom_tab_divider is invalid. Received: " + tag);
+      }
+      case 259: {
+        if ("layout/layout_calendar_event_0".equals(tag)) {
+          return new LayoutCalendarEventBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_calendar_event is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout/layout_certification_option_0".equals(tag)) {
+          return new LayoutCertificationOptionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_certification_option is invalid. Received: " + tag);
+      }
+      case 261: {
+        if ("layout/layout_chart_action_0".equals(tag)) {
+          return new LayoutChartActionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chart_action is invalid. Received: " + tag);
+      }
+      // Ids 262 to 265 share the "layout_chart_analysis" prefix but are separate layouts. Each has
+      // its own tag, so a view inflated from one of them cannot bind through another.
+      case 262: {
+        if ("layout/layout_chart_analysis_0".equals(tag)) {
+          return new LayoutChartAnalysisBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chart_analysis is invalid. Received: " + tag);
+      }
+      case 263: {
+        if ("layout/layout_chart_analysis_custom_tab_0".equals(tag)) {
+          return new LayoutChartAnalysisCustomTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chart_analysis_custom_tab is invalid. Received: " + tag);
+      }
+      case 264: {
+        if ("layout/layout_chart_analysis_header_0".equals(tag)) {
+          return new LayoutChartAnalysisHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chart_analysis_header is invalid. Received: " + tag);
+      }
+      case 265: {
+        if ("layout/layout_chart_analysis_news_header_0".equals(tag)) {
+          return new LayoutChartAnalysisNewsHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chart_analysis_news_header is invalid. Received: " + tag);
+      }
+      case 266: {
+        if ("layout/layout_chart_period_item_0".equals(tag)) {
+          return new LayoutChartPeriodItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chart_period_item is invalid. Received: " + tag);
+      }
+      case 267: {
+        if ("layout/layout_chart_period_selector_0".equals(tag)) {
+          return new LayoutChartPeriodSelectorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chart_period_selector is invalid. Received: " + tag);
+      }
+      case 268: {
+        if ("layout/layout_chart_summary_0".equals(tag)) {
+          return new LayoutChartSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chart_summary is invalid. Received: " + tag);
+      }
+      case 269: {
+        if ("layout/layout_chart_tooltip_window_0".equals(tag)) {
+          return new LayoutChartTooltipWindowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chart_tooltip_window is invalid. Received: " + tag);
+      }
+      // Ids 270 and 271 differ only in "left" and "right". A left-info view passed with id 271
+      // fails the tag check instead of producing the right-info binding.
+      case 270: {
+        if ("layout/layout_crix_orderbook_left_info_0".equals(tag)) {
+          return new LayoutCrixOrderbookLeftInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_crix_orderbook_left_info is invalid. Received: " + tag);
+      }
+      case 271: {
+        if ("layout/layout_crix_orderbook_right_info_0".equals(tag)) {
+          return new LayoutCrixOrderbookRightInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_crix_orderbook_right_info is invalid. Received: " + tag);
+      }
+      case 272: {
+        if ("layout/layout_currency_convert_switch_0".equals(tag)) {
+          return new LayoutCurrencyConvertSwitchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_currency_convert_switch is invalid. Received: " + tag);
+      }
+      case 273: {
+        if ("layout/layout_default_dashboard_tab_0".equals(tag)) {
+          return new LayoutDefaultDashboardTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_default_dashboard_tab is invalid. Received: " + tag);
+      }
+      case 274: {
+        if ("layout/layout_detail_asset_list_menu_0".equals(tag)) {
+          return new LayoutDetailAssetListMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_asset_list_menu is invalid. Received: " + tag);
+      }
+      case 275: {
+        if ("layout/layout_detail_finance_chart_list_graph_0".equals(tag)) {
+          return new LayoutDetailFinanceChartListGraphBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_finance_chart_list_graph is invalid. Received: " + tag);
+      }
+      // Long or short, the layout name inside the tag must be matched character for character.
+      // There is no prefix or partial match.
+      case 276: {
+        if ("layout/layout_detail_finance_investment_indicator_graph_0".equals(tag)) {
+          return new LayoutDetailFinanceInvestmentIndicatorGraphBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_finance_investment_indicator_graph is invalid. Received: " + tag);
+      }
+      case 277: {
+        if ("layout/layout_detail_info_plus_tip_0".equals(tag)) {
+          return new LayoutDetailInfoPlusTipBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_info_plus_tip is invalid. Received: " + tag);
+      }
+      case 278: {
+        if ("layout/layout_detail_landscape_title_0".equals(tag)) {
+          return new LayoutDetailLandscapeTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_landscape_title is invalid. Received: " + tag);
+      }
+      case 279: {
+        if ("layout/layout_detail_market_alarm_state_0".equals(tag)) {
+          return new LayoutDetailMarketAlarmStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_market_alarm_state is invalid. Received: " + tag);
+      }
+      case 280: {
+        if ("layout/layout_detail_market_status_0".equals(tag)) {
+          return new LayoutDetailMarketStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_market_status is invalid. Received: " + tag);
+      }
+      case 281: {
+        if ("layout/layout_detail_status_forex_0".equals(tag)) {
+          return new LayoutDetailStatusForexBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_status_forex is invalid. Received: " + tag);
+      }
+      case 282: {
+        if ("layout/layout_detail_status_index_0".equals(tag)) {
+          return new LayoutDetailStatusIndexBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_status_index is invalid. Received: " + tag);
+      }
+      case 283: {
+        if ("layout/layout_disclaimer_0".equals(tag)) {
+          return new LayoutDisclaimerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_disclaimer is invalid. Received: " + tag);
+      }
+      case 284: {
+        if ("layout/layout_favorite_asset_menu_0".equals(tag)) {
+          return new LayoutFavoriteAssetMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_favorite_asset_menu is invalid. Received: " + tag);
+      }
+      case 285: {
+        if ("layout/layout_favorite_group_tab_item_0".equals(tag)) {
+          return new LayoutFavoriteGroupTabItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_favorite_group_tab_item is invalid. Received: " + tag);
+      }
+      case 286: {
+        if ("layout/layout_favorite_more_menu_0".equals(tag)) {
+          return new LayoutFavoriteMoreMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_favorite_more_menu is invalid. Received: " + tag);
+      }
+      case 287: {
+        if ("layout/layout_for_common_webview_layout_0".equals(tag)) {
+          return new LayoutForCommonWebviewLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_for_common_webview_layout is invalid. Received: " + tag);
+      }
+      case 288: {
+        if ("layout/layout_for_popular_stock_list_0".equals(tag)) {
+          return new LayoutForPopularStockListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_for_popular_stock_list is invalid. Received: " + tag);
+      }
+      case 289: {
+        if ("layout/layout_for_recent_stock_list_0".equals(tag)) {
+          return new LayoutForRecentStockListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_for_recent_stock_list is invalid. Received: " + tag);
+      }
+      // Ids 298 and 299 both start with "layout_ks_pie_chart". Exact equals keeps the legend tag
+      // from matching the pie chart case.
+      case 290: {
+        if ("layout/layout_for_total_search_topic_0".equals(tag)) {
+          return new LayoutForTotalSearchTopicBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_for_total_search_topic is invalid. Received: " + tag);
+      }
+      case 291: {
+        if ("layout/layout_fundamental_score_0".equals(tag)) {
+          return new LayoutFundamentalScoreBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_fundamental_score is invalid. Received: " + tag);
+      }
+      case 292: {
+        if ("layout/layout_integrated_search_help_0".equals(tag)) {
+          return new LayoutIntegratedSearchHelpBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_integrated_search_help is invalid. Received: " + tag);
+      }
+      case 293: {
+        if ("layout/layout_integrated_search_loading_0".equals(tag)) {
+          return new LayoutIntegratedSearchLoadingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_integrated_search_loading is invalid. Received: " + tag);
+      }
+      case 294: {
+        if ("layout/layout_integrated_search_stock_tag_0".equals(tag)) {
+          return new LayoutIntegratedSearchStockTagBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_integrated_search_stock_tag is invalid. Received: " + tag);
+      }
+      case 295: {
+        if ("layout/layout_investment_recommend_empty_view_0".equals(tag)) {
+          return new LayoutInvestmentRecommendEmptyViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_investment_recommend_empty_view is invalid. Received: " + tag);
+      }
+      case 296: {
+        if ("layout/layout_investment_recommendation_calendar_0".equals(tag)) {
+          return new LayoutInvestmentRecommendationCalendarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_investment_recommendation_calendar is invalid. Received: " + tag);
+      }
+      case 297: {
+        if ("layout/layout_ks_combined_chart_0".equals(tag)) {
+          return new LayoutKsCombinedChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_ks_combined_chart is invalid. Received: " + tag);
+      }
+      case 298: {
+        if ("layout/layout_ks_pie_chart_0".equals(tag)) {
+          return new LayoutKsPieChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_ks_pie_chart is invalid. Received: " + tag);
+      }
+      case 299: {
+        if ("layout/layout_ks_pie_chart_legend_0".equals(tag)) {
+          return new LayoutKsPieChartLegendBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_ks_pie_chart_legend is invalid. Received: " + tag);
+      }
+      // Case 300 is the upper bound of this method's range. An id above it, like an id below 251,
+      // matches no case.
+      case 300: {
+        if ("layout/layout_landscape_multi_chart_0".equals(tag)) {
+          return new LayoutLandscapeMultiChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_landscape_multi_chart is invalid. Received: " + tag);
+      }
+    }
+    // Null is returned only when internalId matches none of the cases 251 to 300. A known id with
+    // a wrong tag never reaches this line, because its case always returns or throws.
+    return null;
+  }
+
+   /**
+    * Maps data binding layout ids to their generated binding classes; this part covers ids 301 to
+    * 350 and checks each root view's tag before constructing anything.
+    */
+
+  // Creates the binding for layout ids 301 to 350 after checking the view's tag.
+  private static ViewDataBinding createBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each id maps to exactly one layout and one binding class; renumbering a case without moving
+    // its tag string and class with it would build the wrong binding or reject valid views.
+    switch (internalId) {
+      case 301: {
+        // The tag is the "layout/<name>_0" string placed on the layout's root view; only an exact
+        // match builds the binding, so a view inflated from a different layout or a different
+        // configuration fails here instead of binding the wrong fields.
+        if ("layout/layout_lead_investor_detail_header_0".equals(tag)) {
+          return new LayoutLeadInvestorDetailHeaderBinding(component, view);
+        }
+        // A null tag also lands here, because the literal's equals returns false for null; the
+        // message names the expected layout so a mismatched id and view can be traced.
+        throw new IllegalArgumentException("The tag for layout_lead_investor_detail_header is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/layout_lead_investor_detail_investment_footer_0".equals(tag)) {
+          return new LayoutLeadInvestorDetailInvestmentFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_detail_investment_footer is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/layout_lead_investor_detail_investor_0".equals(tag)) {
+          return new LayoutLeadInvestorDetailInvestorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_detail_investor is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/layout_lead_investor_detail_investor_score_0".equals(tag)) {
+          return new LayoutLeadInvestorDetailInvestorScoreBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_detail_investor_score is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/layout_lead_investor_detail_net_buying_0".equals(tag)) {
+          return new LayoutLeadInvestorDetailNetBuyingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_detail_net_buying is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/layout_lead_investor_detail_rating_0".equals(tag)) {
+          return new LayoutLeadInvestorDetailRatingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_detail_rating is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/layout_lead_investor_detail_real_time_0".equals(tag)) {
+          return new LayoutLeadInvestorDetailRealTimeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_detail_real_time is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/layout_lead_investor_detail_short_selling_chart_0".equals(tag)) {
+          return new LayoutLeadInvestorDetailShortSellingChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_detail_short_selling_chart is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/layout_lead_investor_detail_short_selling_score_0".equals(tag)) {
+          return new LayoutLeadInvestorDetailShortSellingScoreBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_detail_short_selling_score is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/layout_lead_investor_detail_summary_0".equals(tag)) {
+          return new LayoutLeadInvestorDetailSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_detail_summary is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/layout_lead_investor_finder_header_0".equals(tag)) {
+          return new LayoutLeadInvestorFinderHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_finder_header is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/layout_lead_investor_rating_bar_0".equals(tag)) {
+          return new LayoutLeadInvestorRatingBarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lead_investor_rating_bar is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/layout_lock_screen_bottom_navigation_0".equals(tag)) {
+          return new LayoutLockScreenBottomNavigationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lock_screen_bottom_navigation is invalid. Received: " + tag);
+      }
+      case 314: {
+        if ("layout/layout_market_trend_detail_row_0".equals(tag)) {
+          return new LayoutMarketTrendDetailRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_market_trend_detail_row is invalid. Received: " + tag);
+      }
+      case 315: {
+        if ("layout/layout_market_trend_korea_detail_interval_row_0".equals(tag)) {
+          return new LayoutMarketTrendKoreaDetailIntervalRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_market_trend_korea_detail_interval_row is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/layout_market_trend_korea_detail_investor_row_0".equals(tag)) {
+          return new LayoutMarketTrendKoreaDetailInvestorRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_market_trend_korea_detail_investor_row is invalid. Received: " + tag);
+      }
+      case 317: {
+        if ("layout/layout_market_trend_wics_0".equals(tag)) {
+          return new LayoutMarketTrendWicsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_market_trend_wics is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/layout_multi_chart_popup_0".equals(tag)) {
+          return new LayoutMultiChartPopupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_multi_chart_popup is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/layout_news_tagged_stock_0".equals(tag)) {
+          return new LayoutNewsTaggedStockBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_news_tagged_stock is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/layout_no_scrap_news_0".equals(tag)) {
+          return new LayoutNoScrapNewsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_no_scrap_news is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/layout_orderbook_left_info_0".equals(tag)) {
+          return new LayoutOrderbookLeftInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_orderbook_left_info is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/layout_orderbook_popup_0".equals(tag)) {
+          return new LayoutOrderbookPopupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_orderbook_popup is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/layout_orderbook_right_data_item_0".equals(tag)) {
+          return new LayoutOrderbookRightDataItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_orderbook_right_data_item is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/layout_orderbook_right_info_0".equals(tag)) {
+          return new LayoutOrderbookRightInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_orderbook_right_info is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/layout_orderbook_trade_0".equals(tag)) {
+          return new LayoutOrderbookTradeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_orderbook_trade is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/layout_orderbook_trade_securities_0".equals(tag)) {
+          return new LayoutOrderbookTradeSecuritiesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_orderbook_trade_securities is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/layout_password_0".equals(tag)) {
+          return new LayoutPasswordBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_password is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/layout_portrait_multi_chart_0".equals(tag)) {
+          return new LayoutPortraitMultiChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_portrait_multi_chart is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout/layout_post_detail_web_0".equals(tag)) {
+          return new LayoutPostDetailWebBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_post_detail_web is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/layout_screencapture_share_0".equals(tag)) {
+          return new LayoutScreencaptureShareBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_screencapture_share is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/layout_search_input_0".equals(tag)) {
+          return new LayoutSearchInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_search_input is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/layout_single_chart_0".equals(tag)) {
+          return new LayoutSingleChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_single_chart is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/layout_sort_option_0".equals(tag)) {
+          return new LayoutSortOptionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_sort_option is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/layout_sp_bottom_tab_0".equals(tag)) {
+          return new LayoutSpBottomTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_sp_bottom_tab is invalid. Received: " + tag);
+      }
+      case 335: {
+        if ("layout/layout_sp_bottom_tab_tab_0".equals(tag)) {
+          return new LayoutSpBottomTabTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_sp_bottom_tab_tab is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/layout_stock_holder_certification_0".equals(tag)) {
+          return new LayoutStockHolderCertificationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_stock_holder_certification is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/layout_toolbar_title_dropdown_0".equals(tag)) {
+          return new LayoutToolbarTitleDropdownBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_toolbar_title_dropdown is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/layout_tooltip_window_0".equals(tag)) {
+          return new LayoutTooltipWindowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_tooltip_window is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/layout_topix_source_0".equals(tag)) {
+          return new LayoutTopixSourceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_topix_source is invalid. Received: " + tag);
+      }
+      case 340: {
+        // Every case follows the same shape: compare the tag, build the binding on a match,
+        // otherwise throw IllegalArgumentException with the received tag.
+        if ("layout/layout_usa_realtime_network_error_0".equals(tag)) {
+          return new LayoutUsaRealtimeNetworkErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_usa_realtime_network_error is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout/layout_usa_realtime_ticket_detail_0".equals(tag)) {
+          return new LayoutUsaRealtimeTicketDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_usa_realtime_ticket_detail is invalid. Received: " + tag);
+      }
+      case 342: {
+        if ("layout/layout_usa_realtime_ticket_register_0".equals(tag)) {
+          return new LayoutUsaRealtimeTicketRegisterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_usa_realtime_ticket_register is invalid. Received: " + tag);
+      }
+      case 343: {
+        if ("layout/layout_usa_realtime_ticket_sold_out_0".equals(tag)) {
+          return new LayoutUsaRealtimeTicketSoldOutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_usa_realtime_ticket_sold_out is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout/layout_usa_realtime_ticket_sync_account_0".equals(tag)) {
+          return new LayoutUsaRealtimeTicketSyncAccountBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_usa_realtime_ticket_sync_account is invalid. Received: " + tag);
+      }
+      case 345: {
+        if ("layout/layout_user_dashboard_menu_0".equals(tag)) {
+          return new LayoutUserDashboardMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_user_dashboard_menu is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/layout_user_home_tab_item_0".equals(tag)) {
+          return new LayoutUserHomeTabItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_user_home_tab_item is invalid. Received: " + tag);
+      }
+      case 347: {
+        if ("layout/layout_user_level_info_benefit_0".equals(tag)) {
+          return new LayoutUserLevelInfoBenefitBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_user_level_info_benefit is invalid. Received: " + tag);
+      }
+      case 348: {
+        if ("layout/layout_user_level_info_graph_0".equals(tag)) {
+          return new LayoutUserLevelInfoGraphBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_user_level_info_graph is invalid. Received: " + tag);
+      }
+      case 349: {
+        if ("layout/layout_user_level_info_requirement_0".equals(tag)) {
+          return new LayoutUserLevelInfoRequirementBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_user_level_info_requirement is invalid. Received: " + tag);
+      }
+      case 350: {
+        if ("layout/layout_user_level_info_verification_0".equals(tag)) {
+          return new LayoutUserLevelInfoVerificationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_user_level_info_verification is invalid. Received: " + tag);
+      }
+    }
+    // Ids outside 301 to 350 match no case and return null rather than throwing, so the caller can
+    // try another range or treat null as "not a layout this mapper knows".
+    return null;
+  }
+
+  /**
+   * Maps the layout ids 351 to 400 to their binding classes. Each id is a private index local to
+   * this mapper, so the number alone says nothing about the layout. The root view's tag must still
+   * name the matching layout before a binding is built.
+   */
+
+  /**
+   * Layout ids run in one unbroken series, sorted by layout name, with one constant per layout.
+   * Adding or removing a layout shifts every id after it, so every constant and switch case that
+   * follows must move with it.
+   */
+  private static final int LAYOUT_LISTCHILDFAVORITEGROUPMODIFY = 351;
+
+  private static final int LAYOUT_LISTCHILDITEMFAVORITESTOCK = 352;
+
+  private static final int LAYOUT_LISTCHILDMARKETTRENDCOUNTRYDOUBLE = 353;
+
+  private static final int LAYOUT_LISTCHILDMARKETTRENDCOUNTRYDOUBLELAST = 354;
+
+  private static final int LAYOUT_LISTCHILDMARKETTRENDCOUNTRYFUNDAMENTAL = 355;
+
+  private static final int LAYOUT_LISTCHILDMARKETTRENDCOUNTRYLEADINVESTOR = 356;
+
+  private static final int LAYOUT_LISTCHILDMARKETTRENDCOUNTRYWICS = 357;
+
+  private static final int LAYOUT_LISTCHILDPURCHASEHISTORY = 358;
+
+  private static final int LAYOUT_LISTCHILDUSERITEM = 359;
+
+  private static final int LAYOUT_LISTCONTRACTNOTIFICATIONSERVICEPROVIDER = 360;
+
+  private static final int LAYOUT_LISTFOOTERUSAREALTIMETICKET = 361;
+
+  private static final int LAYOUT_LISTGROUPFAVORITEGROUPMODIFY = 362;
+
+  private static final int LAYOUT_LISTGROUPMARKETTRENDCOUNTRYDOUBLE = 363;
+
+  private static final int LAYOUT_LISTGROUPMARKETTRENDCOUNTRYLEADINVESETOR = 364;
+
+  private static final int LAYOUT_LISTGROUPMARKETTRENDCOUNTRYSINGLE = 365;
+
+  private static final int LAYOUT_LISTGROUPMARKETTRENDCOUNTRYSINGLEWITHSECTION = 366;
+
+  private static final int LAYOUT_LISTGROUPPURCHASEHISTORY = 367;
+
+  private static final int LAYOUT_LISTGROUPUSERITEM = 368;
+
+  private static final int LAYOUT_LISTHEADERBOTTOMSHEETFAVORITEGROUP = 369;
+
+  private static final int LAYOUT_LISTHEADERDETAILCREDIT = 370;
+
+  private static final int LAYOUT_LISTHEADERDETAILFUTUREDAILYTRADE = 371;
+
+  private static final int LAYOUT_LISTHEADERDETAILFUTURETICKFOREIGN = 372;
+
+  private static final int LAYOUT_LISTHEADERDETAILSHORTSELLING = 373;
+
+  private static final int LAYOUT_LISTHEADERHOLDINGSTOCKCHART = 374;
+
+  private static final int LAYOUT_LISTHEADERINVESTOR = 375;
+
+  private static final int LAYOUT_LISTHEADERMARKETTRENDCOUNTRY = 376;
+
+  private static final int LAYOUT_LISTHEADERTRADINGDETAIL = 377;
+
+  private static final int LAYOUT_LISTHEADERUSAREALTIMETICKET = 378;
+
+  private static final int LAYOUT_LISTITEMAIADDFILTER = 379;
+
+  private static final int LAYOUT_LISTITEMAIFILTER = 380;
+
+  private static final int LAYOUT_LISTITEMAIFINDERCONTENT = 381;
+
+  private static final int LAYOUT_LISTITEMAIFINDERDUMMY = 382;
+
+  private static final int LAYOUT_LISTITEMAIFINDERNAME = 383;
+
+  private static final int LAYOUT_LISTITEMBOTTOMSHEETFAVORITEGROUP = 384;
+
+  private static final int LAYOUT_LISTITEMCHARTANALYSISNEWSKEYWORD = 385;
+
+  private static final int LAYOUT_LISTITEMDETAILDAILYTRADE = 386;
+
+  private static final int LAYOUT_LISTITEMDETAILFOREX = 387;
+
+  private static final int LAYOUT_LISTITEMDETAILTICKTRADE = 388;
+
+  private static final int LAYOUT_LISTITEMFAVORITEASSETMODIFY = 389;
+
+  private static final int LAYOUT_LISTITEMFORSEARCHSTOCK = 390;
+
+  private static final int LAYOUT_LISTITEMFORTOTALSEARCHTITLE = 391;
+
+  private static final int LAYOUT_LISTITEMNAVIGATIONCHILD = 392;
+
+  private static final int LAYOUT_LISTITEMNAVIGATIONGROUP = 393;
+
+  private static final int LAYOUT_LISTITEMNAVIGATIONTOP = 394;
+
+  private static final int LAYOUT_LISTITEMRECENTSEARCHSTOCKEDIT = 395;
+
+  private static final int LAYOUT_LISTITEMSMSFIRM = 396;
+
+  private static final int LAYOUT_LISTITEMUSAREALTIMETICKET = 397;
+
+  private static final int LAYOUT_LISTITEMUSERHOMEHOLDINGSTOCK = 398;
+
+  private static final int LAYOUT_LISTMESSAGETIMEDIVIDERITEM = 399;
+
+  private static final int LAYOUT_LISTMYMESSAGEITEM = 400;
+
+  /**
+   * Creates the binding for layout ids 351 to 400 after checking the root view's tag;
+   * returns null for any other id.
+   */
+  private static ViewDataBinding createBindingForLayout2(DataBindingComponent bindingComponent,
+      View view, int layoutId, Object tag) {
+    // The switch is keyed on the layout id, but the binding is chosen only after the tag check. An
+    // id that matches while the tag does not is an error, not a fallback to another case.
+    switch (layoutId) {
+      case  LAYOUT_LISTCHILDFAVORITEGROUPMODIFY: {
+        // The tag is compared with the constant first, so a null tag never throws a
+        // NullPointerException here; it fails the check and reaches the IllegalArgumentException
+        // below. The "_0" suffix is part of the expected tag and must match exactly.
+        if ("layout/list_child_favorite_group_modify_0".equals(tag)) {
+          // Each case builds exactly one binding class from the same two arguments. The
+          // bindingComponent is handed on unchanged and may be whatever the caller supplied.
+          return new FenvoZaKey7(bindingComponent, view);
+        }
+        // A wrong tag means the view was not inflated from this layout, or the ids and layouts
+        // have drifted apart. Failing fast here keeps a binding from being attached to a view
+        // whose children it does not match. The received tag is put in the message to help trace
+        // the mismatch.
+        throw new IllegalArgumentException("The tag for list_child_favorite_group_modify is invalid. Received: " + tag);
+      }
+      // The same check, build or throw pattern repeats for every id below. Only the tag string and
+      // the class built differ, so a new case must keep both in step with its constant.
+      case  LAYOUT_LISTCHILDITEMFAVORITESTOCK: {
+        if ("layout/list_child_item_favorite_stock_0".equals(tag)) {
+          return new FenvoZaKey6(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_child_item_favorite_stock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTCHILDMARKETTRENDCOUNTRYDOUBLE: {
+        if ("layout/list_child_market_trend_country_double_0".equals(tag)) {
+          return new NetworkRequestMetric(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_child_market_trend_country_double is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTCHILDMARKETTRENDCOUNTRYDOUBLELAST: {
+        if ("layout/list_child_market_trend_country_double_last_0".equals(tag)) {
+          return new setClickBehaviordefault(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_child_market_trend_country_double_last is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTCHILDMARKETTRENDCOUNTRYFUNDAMENTAL: {
+        if ("layout/list_child_market_trend_country_fundamental_0".equals(tag)) {
+          return new getHeightWithMargins(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_child_market_trend_country_fundamental is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTCHILDMARKETTRENDCOUNTRYLEADINVESTOR: {
+        if ("layout/list_child_market_trend_country_lead_investor_0".equals(tag)) {
+          return new FenvoZaKey4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_child_market_trend_country_lead_investor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTCHILDMARKETTRENDCOUNTRYWICS: {
+        if ("layout/list_child_market_trend_country_wics_0".equals(tag)) {
+          return new setWallpaperOffsetSteps(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_child_market_trend_country_wics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTCHILDPURCHASEHISTORY: {
+        if ("layout/list_child_purchase_history_0".equals(tag)) {
+          return new setTextSelection(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_child_purchase_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTCHILDUSERITEM: {
+        if ("layout/list_child_user_item_0".equals(tag)) {
+          return new removeAnnotation(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_child_user_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTCONTRACTNOTIFICATIONSERVICEPROVIDER: {
+        if ("layout/list_contract_notification_service_provider_0".equals(tag)) {
+          return new setZoomTransitionDuration(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_contract_notification_service_provider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTFOOTERUSAREALTIMETICKET: {
+        if ("layout/list_footer_usa_realtime_ticket_0".equals(tag)) {
+          return new updateLogoImageView(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_footer_usa_realtime_ticket is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTGROUPFAVORITEGROUPMODIFY: {
+        if ("layout/list_group_favorite_group_modify_0".equals(tag)) {
+          return new appendToSpan(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_group_favorite_group_modify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTGROUPMARKETTRENDCOUNTRYDOUBLE: {
+        if ("layout/list_group_market_trend_country_double_0".equals(tag)) {
+          return new ChangeTransformTransforms(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_group_market_trend_country_double is invalid. Received: " + tag);
+      }
+      // The tag spells "invesetor" exactly as the constant and the layout name do. Correcting the
+      // spelling in one place alone would make every view from this layout fail the tag check.
+      case  LAYOUT_LISTGROUPMARKETTRENDCOUNTRYLEADINVESETOR: {
+        if ("layout/list_group_market_trend_country_lead_invesetor_0".equals(tag)) {
+          return new MaterialDatePickerExternalSyntheticLambda0(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_group_market_trend_country_lead_invesetor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTGROUPMARKETTRENDCOUNTRYSINGLE: {
+        if ("layout/list_group_market_trend_country_single_0".equals(tag)) {
+          return new WeakReference(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_group_market_trend_country_single is invalid. Received: " + tag);
+      }
+      // This tag differs from the single layout's tag only in its "_with_section" suffix. The
+      // full-string equals keeps the two layouts from being mixed up.
+      case  LAYOUT_LISTGROUPMARKETTRENDCOUNTRYSINGLEWITHSECTION: {
+        if ("layout/list_group_market_trend_country_single_with_section_0".equals(tag)) {
+          return new InlineList(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_group_market_trend_country_single_with_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTGROUPPURCHASEHISTORY: {
+        if ("layout/list_group_purchase_history_0".equals(tag)) {
+          return new withAdditionalKeyDeserializers(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_group_purchase_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTGROUPUSERITEM: {
+        if ("layout/list_group_user_item_0".equals(tag)) {
+          return new DetailViewModel(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_group_user_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHEADERBOTTOMSHEETFAVORITEGROUP: {
+        if ("layout/list_header_bottom_sheet_favorite_group_0".equals(tag)) {
+          return new lambdanew0androidx_appcompat_widget_TooltipCompatHandler(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_header_bottom_sheet_favorite_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHEADERDETAILCREDIT: {
+        if ("layout/list_header_detail_credit_0".equals(tag)) {
+          return new setPathData(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_header_detail_credit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHEADERDETAILFUTUREDAILYTRADE: {
+        if ("layout/list_header_detail_future_daily_trade_0".equals(tag)) {
+          return new forceDefaults(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_header_detail_future_daily_trade is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHEADERDETAILFUTURETICKFOREIGN: {
+        if ("layout/list_header_detail_future_tick_foreign_0".equals(tag)) {
+          // Some cases build classes with binding-style names while others use unrelated names.
+          // The class that is constructed is the only mapping that counts; its name does not show
+          // which layout it serves.
+          return new ListHeaderDetailFutureTickForeignBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_header_detail_future_tick_foreign is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHEADERDETAILSHORTSELLING: {
+        if ("layout/list_header_detail_short_selling_0".equals(tag)) {
+          return new SimpleLinearBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_header_detail_short_selling is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHEADERHOLDINGSTOCKCHART: {
+        if ("layout/list_header_holding_stock_chart_0".equals(tag)) {
+          return new SingleViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_header_holding_stock_chart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHEADERINVESTOR: {
+        if ("layout/list_header_investor_0".equals(tag)) {
+          return new ListHeaderInvestorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_header_investor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHEADERMARKETTRENDCOUNTRY: {
+        if ("layout/list_header_market_trend_country_0".equals(tag)) {
+          return new addOnConnectionFailedListener(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_header_market_trend_country is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHEADERTRADINGDETAIL: {
+        if ("layout/list_header_trading_detail_0".equals(tag)) {
+          return new closeWithError(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_header_trading_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHEADERUSAREALTIMETICKET: {
+        if ("layout/list_header_usa_realtime_ticket_0".equals(tag)) {
+          return new AbstractMapBasedMultimapAsMapAsMapEntries(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_header_usa_realtime_ticket is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMAIADDFILTER: {
+        if ("layout/list_item_ai_add_filter_0".equals(tag)) {
+          return new getAscii_PjHm6EE(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_ai_add_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMAIFILTER: {
+        if ("layout/list_item_ai_filter_0".equals(tag)) {
+          return new insertInList(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_ai_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMAIFINDERCONTENT: {
+        if ("layout/list_item_ai_finder_content_0".equals(tag)) {
+          return new IntegratedSearchUserViewModel_HiltModulesKeyModule(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_ai_finder_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMAIFINDERDUMMY: {
+        if ("layout/list_item_ai_finder_dummy_0".equals(tag)) {
+          return new Store(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_ai_finder_dummy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMAIFINDERNAME: {
+        if ("layout/list_item_ai_finder_name_0".equals(tag)) {
+          return new JsonSchema(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_ai_finder_name is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMBOTTOMSHEETFAVORITEGROUP: {
+        if ("layout/list_item_bottom_sheet_favorite_group_0".equals(tag)) {
+          return new ItemBottomSheetFavoriteGroupBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_bottom_sheet_favorite_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMCHARTANALYSISNEWSKEYWORD: {
+        if ("layout/list_item_chart_analysis_news_keyword_0".equals(tag)) {
+          return new ItemChartAnalysisNewsKeywordBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_chart_analysis_news_keyword is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDETAILDAILYTRADE: {
+        if ("layout/list_item_detail_daily_trade_0".equals(tag)) {
+          return new TransportBackendDiscovery(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_detail_daily_trade is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDETAILFOREX: {
+        if ("layout/list_item_detail_forex_0".equals(tag)) {
+          return new setCloseButton(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_detail_forex is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDETAILTICKTRADE: {
+        if ("layout/list_item_detail_tick_trade_0".equals(tag)) {
+          return new ItemDetailTickTradeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_detail_tick_trade is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMFAVORITEASSETMODIFY: {
+        if ("layout/list_item_favorite_asset_modify_0".equals(tag)) {
+          return new logPushNotificationActionClicked(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_favorite_asset_modify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMFORSEARCHSTOCK: {
+        if ("layout/list_item_for_search_stock_0".equals(tag)) {
+          return new ElementDataKind(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_for_search_stock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMFORTOTALSEARCHTITLE: {
+        if ("layout/list_item_for_total_search_title_0".equals(tag)) {
+          return new ItemForTotalSearchTitleBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_for_total_search_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMNAVIGATIONCHILD: {
+        if ("layout/list_item_navigation_child_0".equals(tag)) {
+          return new CircularDrawingDelegate(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_navigation_child is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMNAVIGATIONGROUP: {
+        if ("layout/list_item_navigation_group_0".equals(tag)) {
+          return new setBoxBackgroundMode(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_navigation_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMNAVIGATIONTOP: {
+        if ("layout/list_item_navigation_top_0".equals(tag)) {
+          return new ensureRootStarted(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_navigation_top is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMRECENTSEARCHSTOCKEDIT: {
+        if ("layout/list_item_recent_search_stock_edit_0".equals(tag)) {
+          return new resolveProxyClass(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_recent_search_stock_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMSMSFIRM: {
+        if ("layout/list_item_sms_firm_0".equals(tag)) {
+          return new ItemSmsFirmBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_sms_firm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMUSAREALTIMETICKET: {
+        if ("layout/list_item_usa_realtime_ticket_0".equals(tag)) {
+          return new getCalls(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_usa_realtime_ticket is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMUSERHOMEHOLDINGSTOCK: {
+        if ("layout/list_item_user_home_holding_stock_0".equals(tag)) {
+          return new KMutableProperty0ImplSetter(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_user_home_holding_stock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTMESSAGETIMEDIVIDERITEM: {
+        if ("layout/list_message_time_divider_item_0".equals(tag)) {
+          return new ShippingAddressBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_message_time_divider_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTMYMESSAGEITEM: {
+        if ("layout/list_my_message_item_0".equals(tag)) {
+          return new getTaskContext(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_my_message_item is invalid. Received: " + tag);
+      }
+    }
+    // Ids outside 351 to 400 fall through every case and get null rather than an exception. A
+    // caller must treat null as "not handled here" and try the other id ranges, never as a valid
+    // binding.
+    return null;
+  }
+
+  /**
+   * Maps numeric layout ids to generated binding classes for the data binding library. The work is
+   * split into methods that each cover a block of ids, and this one handles 401 to 450. Adding a
+   * layout to this block means adding a case with its id, the expected tag and the binding
+   * constructor together.
+   */
+
+  // Creates the binding for layout ids 401 to 450 after checking the view's layout tag.
+  private static ViewDataBinding createBinding4(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    // Each case number must stay paired with the tag and binding class in its body. Swapping two
+    // ids would make a matching tag check fail for both layouts, and every inflation of them would
+    // throw.
+    switch(layoutId) {
+      case  401: {
+        // The tag is matched with the literal on the left, so a null tag yields false and falls
+        // through to the exception instead of throwing a NullPointerException. A view whose root
+        // was not inflated from this layout carries a different tag, and building a binding over
+        // it would look up child views that do not exist.
+        if ("layout/list_other_message_item_0".equals(tag)) {
+          return new ListOtherMessageItemBinding(bindingComponent, view);
+        }
+        // The message includes the received tag so a mismatch between the layout id and the view
+        // can be traced. Every case in this method follows the same rule: the expected tag is
+        // "layout/" plus the layout name plus "_0", and anything else throws rather than returning
+        // null.
+        throw new IllegalArgumentException("The tag for list_other_message_item is invalid. Received: " + tag);
+      }
+      case  402: {
+        if ("layout/post_attached_image_feed_0".equals(tag)) {
+          return new PostAttachedImageFeedBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for post_attached_image_feed is invalid. Received: " + tag);
+      }
+      case  403: {
+        if ("layout/post_attached_profit_0".equals(tag)) {
+          return new PostAttachedProfitBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for post_attached_profit is invalid. Received: " + tag);
+      }
+      case  404: {
+        if ("layout/post_attached_url_0".equals(tag)) {
+          return new PostAttachedUrlBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for post_attached_url is invalid. Received: " + tag);
+      }
+      case  405: {
+        if ("layout/post_attached_url_image_0".equals(tag)) {
+          return new PostAttachedUrlImageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for post_attached_url_image is invalid. Received: " + tag);
+      }
+      case  406: {
+        if ("layout/post_attached_url_large_0".equals(tag)) {
+          return new PostAttachedUrlLargeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for post_attached_url_large is invalid. Received: " + tag);
+      }
+      case  407: {
+        // This binding class is imported from the "o" package rather than "binding" like the
+        // others here. Its tag check and the exception it throws follow the same rule as every
+        // other case.
+        if ("layout/post_profit_legacy_0".equals(tag)) {
+          return new PostProfitLegacyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for post_profit_legacy is invalid. Received: " + tag);
+      }
+      case  408: {
+        if ("layout/si_information_usage_intro_check_content_0".equals(tag)) {
+          return new SiInformationUsageIntroCheckContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for si_information_usage_intro_check_content is invalid. Received: " + tag);
+      }
+      case  409: {
+        if ("layout/si_information_usage_intro_favorite_content_0".equals(tag)) {
+          return new SiInformationUsageIntroFavoriteContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for si_information_usage_intro_favorite_content is invalid. Received: " + tag);
+      }
+      case  410: {
+        if ("layout/si_information_usage_intro_launch_content_0".equals(tag)) {
+          return new SiInformationUsageIntroLaunchContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for si_information_usage_intro_launch_content is invalid. Received: " + tag);
+      }
+      case  411: {
+        if ("layout/si_information_usage_intro_virtual_trade_content_0".equals(tag)) {
+          return new SiInformationUsageIntroVirtualTradeContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for si_information_usage_intro_virtual_trade_content is invalid. Received: " + tag);
+      }
+      case  412: {
+        if ("layout/toolbar_ai_finder_0".equals(tag)) {
+          return new ToolbarAiFinderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_ai_finder is invalid. Received: " + tag);
+      }
+      case  413: {
+        if ("layout/toolbar_alarm_0".equals(tag)) {
+          return new ToolbarAlarmBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_alarm is invalid. Received: " + tag);
+      }
+      case  414: {
+        if ("layout/toolbar_chart_setting_0".equals(tag)) {
+          return new ToolbarFenvoZaBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_chart_setting is invalid. Received: " + tag);
+      }
+      case  415: {
+        if ("layout/toolbar_favorite_modify_0".equals(tag)) {
+          return new ToolbarFavoriteModifyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_favorite_modify is invalid. Received: " + tag);
+      }
+      case  416: {
+        if ("layout/toolbar_fundamental_sector_ranking_0".equals(tag)) {
+          return new ToolbarFundamentalSectorRankingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_fundamental_sector_ranking is invalid. Received: " + tag);
+      }
+      case  417: {
+        if ("layout/toolbar_integrated_search_0".equals(tag)) {
+          return new ToolbarIntegratedSearchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_integrated_search is invalid. Received: " + tag);
+      }
+      case  418: {
+        if ("layout/toolbar_lead_investor_0".equals(tag)) {
+          return new ToolbarLeadInvestorBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_lead_investor is invalid. Received: " + tag);
+      }
+      case  419: {
+        if ("layout/toolbar_plus_friend_home_0".equals(tag)) {
+          return new ToolbarPlusFriendHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_plus_friend_home is invalid. Received: " + tag);
+      }
+      case  420: {
+        if ("layout/toolbar_recent_stock_modify_0".equals(tag)) {
+          return new ToolbarRecentStockModifyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_recent_stock_modify is invalid. Received: " + tag);
+      }
+      case  421: {
+        if ("layout/toolbar_settings_trade_securities_0".equals(tag)) {
+          return new ToolbarSettingsTradeSecuritiesBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_settings_trade_securities is invalid. Received: " + tag);
+      }
+      case  422: {
+        if ("layout/toolbar_simple_webview_0".equals(tag)) {
+          return new ToolbarSimpleWebviewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_simple_webview is invalid. Received: " + tag);
+      }
+      case  423: {
+        if ("layout/toolbar_simulated_investment_user_home_0".equals(tag)) {
+          return new ToolbarSimulatedInvestmentUserHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_simulated_investment_user_home is invalid. Received: " + tag);
+      }
+      case  424: {
+        if ("layout/toolbar_theme_home_0".equals(tag)) {
+          return new ToolbarThemeHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_theme_home is invalid. Received: " + tag);
+      }
+      case  425: {
+        if ("layout/toolbar_title_only_0".equals(tag)) {
+          return new ToolbarTitleOnlyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_title_only is invalid. Received: " + tag);
+      }
+      case  426: {
+        if ("layout/toolbar_title_only_daylight_0".equals(tag)) {
+          return new ToolbarTitleOnlyDaylightBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_title_only_daylight is invalid. Received: " + tag);
+      }
+      case  427: {
+        if ("layout/toolbar_title_text_only_0".equals(tag)) {
+          return new ToolbarTitleTextOnlyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_title_text_only is invalid. Received: " + tag);
+      }
+      case  428: {
+        if ("layout/toolbar_title_with_bottom_line_0".equals(tag)) {
+          return new ToolbarTitleWithBottomLineBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_title_with_bottom_line is invalid. Received: " + tag);
+      }
+      case  429: {
+        if ("layout/toolbar_user_home_0".equals(tag)) {
+          return new ToolbarUserHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_user_home is invalid. Received: " + tag);
+      }
+      case  430: {
+        if ("layout/view_floating_expandable_0".equals(tag)) {
+          return new ViewFloatingExpandableBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_floating_expandable is invalid. Received: " + tag);
+      }
+      case  431: {
+        if ("layout/view_post_list_header_0".equals(tag)) {
+          return new ViewPostListHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_post_list_header is invalid. Received: " + tag);
+      }
+      case  432: {
+        if ("layout/viewholder_agreement_footer_0".equals(tag)) {
+          return new ViewholderAgreementFooterBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_agreement_footer is invalid. Received: " + tag);
+      }
+      case  433: {
+        if ("layout/viewholder_agreement_header_0".equals(tag)) {
+          return new ViewholderAgreementHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_agreement_header is invalid. Received: " + tag);
+      }
+      case  434: {
+        if ("layout/viewholder_agreement_item_0".equals(tag)) {
+          return new ViewholderAgreementItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_agreement_item is invalid. Received: " + tag);
+      }
+      case  435: {
+        if ("layout/viewholder_analysis_chart_item_0".equals(tag)) {
+          return new ViewholderAnalysisChartItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_analysis_chart_item is invalid. Received: " + tag);
+      }
+      case  436: {
+        if ("layout/viewholder_badge_history_award_0".equals(tag)) {
+          return new ViewholderBadgeHistoryAwardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_badge_history_award is invalid. Received: " + tag);
+      }
+      case  437: {
+        if ("layout/viewholder_badge_history_item_0".equals(tag)) {
+          return new ViewholderBadgeHistoryItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_badge_history_item is invalid. Received: " + tag);
+      }
+      case  438: {
+        if ("layout/viewholder_badge_history_last_dummy_0".equals(tag)) {
+          return new ViewholderBadgeHistoryLastDummyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_badge_history_last_dummy is invalid. Received: " + tag);
+      }
+      case  439: {
+        if ("layout/viewholder_bottomsheet_popular_addall_0".equals(tag)) {
+          return new ViewholderBottomsheetPopularAddallBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_bottomsheet_popular_addall is invalid. Received: " + tag);
+      }
+      case  440: {
+        if ("layout/viewholder_bottomsheet_popular_asset_0".equals(tag)) {
+          return new ViewholderBottomsheetPopularAssetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_bottomsheet_popular_asset is invalid. Received: " + tag);
+      }
+      case  441: {
+        if ("layout/viewholder_bottomsheet_popular_asset_empty_0".equals(tag)) {
+          return new ViewholderBottomsheetPopularAssetEmptyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_bottomsheet_popular_asset_empty is invalid. Received: " + tag);
+      }
+      case  442: {
+        if ("layout/viewholder_bottomsheet_theme_item_0".equals(tag)) {
+          return new ViewholderBottomsheetThemeItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_bottomsheet_theme_item is invalid. Received: " + tag);
+      }
+      case  443: {
+        if ("layout/viewholder_chart_analysis_news_footer_0".equals(tag)) {
+          return new ViewholderChartAnalysisNewsFooterBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_chart_analysis_news_footer is invalid. Received: " + tag);
+      }
+      case  444: {
+        if ("layout/viewholder_chart_analysis_news_header_0".equals(tag)) {
+          return new ViewholderChartAnalysisNewsHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_chart_analysis_news_header is invalid. Received: " + tag);
+      }
+      case  445: {
+        if ("layout/viewholder_chart_analysis_news_tab_0".equals(tag)) {
+          return new ViewholderChartAnalysisNewsTabBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_chart_analysis_news_tab is invalid. Received: " + tag);
+      }
+      case  446: {
+        if ("layout/viewholder_chart_analysis_pattern_0".equals(tag)) {
+          return new ViewholderChartAnalysisPatternBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_chart_analysis_pattern is invalid. Received: " + tag);
+      }
+      case  447: {
+        if ("layout/viewholder_chart_setting_general_child_0".equals(tag)) {
+          return new ViewholderFenvoZaGeneralChildBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_chart_setting_general_child is invalid. Received: " + tag);
+      }
+      case  448: {
+        if ("layout/viewholder_chart_setting_general_group_0".equals(tag)) {
+          return new ViewholderFenvoZaGeneralGroupBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_chart_setting_general_group is invalid. Received: " + tag);
+      }
+      case  449: {
+        if ("layout/viewholder_chart_setting_indicator_child_0".equals(tag)) {
+          return new ViewholderFenvoZaIndicatorChildBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_chart_setting_indicator_child is invalid. Received: " + tag);
+      }
+      // This is the last id in this block. A layout numbered 451 or higher gets no case here and
+      // falls through to the null return at the end of the method.
+      case  450: {
+        if ("layout/viewholder_chart_setting_indicator_group_0".equals(tag)) {
+          return new ViewholderFenvoZaIndicatorGroupBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_chart_setting_indicator_group is invalid. Received: " + tag);
+      }
+    }
+    // Null is returned only when the layout id falls outside 401 to 450, meaning this method has
+    // no binding for it. An id inside the range never reaches this line, because every case either
+    // returns a binding or throws. Callers therefore see null only for an id this method does not
+    // own, and a bad tag always shows up as an exception.
+    return null;
+  }
+
+  /**
+   * This mapper turns a layout id and the tag found on the inflated root view into the binding class
+   * for that layout. Only ids 451 to 500 are handled here, each mapped to exactly one layout file
+   * and one binding class.
+   */
+
+  // Creates the binding for layout ids 451 to 500 after checking the view's layout tag.
+  private static ViewDataBinding createTenthGroupBinding(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Each case pairs a numeric id with one tag string and one binding class. All three must
+    // change together. If a case number is moved without its tag, every view of that layout fails
+    // the tag check and throws. If a tag is edited without its class, the wrong binding would be
+    // built.
+    switch (layoutId) {
+      case 451: {
+        // The tag is compared with the constant first, so a null tag makes equals return false
+        // instead of throwing a NullPointerException. A view with no tag therefore reaches the
+        // throw below, and its message reads "Received: null".
+        if ("layout/viewholder_common_news_header_0".equals(tag)) {
+          return new ViewholderCommonNewsHeaderBinding(component, view);
+        }
+        // A wrong tag is reported, never bound. Building a binding class against a view inflated
+        // from a different layout would look up child views that are not there. The message names
+        // the layout without the "layout/" prefix and "_0" suffix, and then appends the tag
+        // actually seen.
+        throw new IllegalArgumentException("The tag for viewholder_common_news_header is invalid. Received: " + tag);
+      }
+      case 452: {
+        // Every tag ends in "_0", so only that exact string is accepted. A tag with any other
+        // suffix for the same layout name fails the equals and throws.
+        if ("layout/viewholder_common_news_item_0".equals(tag)) {
+          return new ViewholderCommonNewsItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_common_news_item is invalid. Received: " + tag);
+      }
+      case 453: {
+        // The ids run in a contiguous block in layout-name order, from 451 for the news header to
+        // 500 for the asset list item. Adding a layout in the middle of this block would shift
+        // every later id.
+        if ("layout/viewholder_community_stockplus_pick_0".equals(tag)) {
+          return new ViewholderCommunityStockplusPickBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_community_stockplus_pick is invalid. Received: " + tag);
+      }
+      case 454: {
+        if ("layout/viewholder_community_stockplus_pick_child_item_0".equals(tag)) {
+          return new ViewholderCommunityStockplusPickChildItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_community_stockplus_pick_child_item is invalid. Received: " + tag);
+      }
+      case 455: {
+        if ("layout/viewholder_detail_board_popular_footer_0".equals(tag)) {
+          return new ViewholderDetailBoardPopularFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_board_popular_footer is invalid. Received: " + tag);
+      }
+      case 456: {
+        // Long layout names are matched in full. A prefix of the tag, or the name without the
+        // "layout/" part, does not match.
+        if ("layout/viewholder_detail_company_circulating_stocks_foreign_holdings_0".equals(tag)) {
+          return new ViewholderDetailCompanyCirculatingStocksForeignHoldingsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_company_circulating_stocks_foreign_holdings is invalid. Received: " + tag);
+      }
+      case 457: {
+        if ("layout/viewholder_detail_company_comments_0".equals(tag)) {
+          return new ViewholderDetailCompanyCommentsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_company_comments is invalid. Received: " + tag);
+      }
+      case 458: {
+        if ("layout/viewholder_detail_company_comments_item_0".equals(tag)) {
+          return new ViewholderDetailCompanyCommentsItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_company_comments_item is invalid. Received: " + tag);
+      }
+      case 459: {
+        if ("layout/viewholder_detail_company_investment_status_0".equals(tag)) {
+          return new ViewholderDetailCompanyInvestmentStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_company_investment_status is invalid. Received: " + tag);
+      }
+      case 460: {
+        if ("layout/viewholder_detail_company_investment_status_item_0".equals(tag)) {
+          return new ViewholderDetailCompanyInvestmentStatusItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_company_investment_status_item is invalid. Received: " + tag);
+      }
+      case 461: {
+        if ("layout/viewholder_detail_company_sales_composition_0".equals(tag)) {
+          return new ViewholderDetailCompanySalesCompositionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_company_sales_composition is invalid. Received: " + tag);
+      }
+      case 462: {
+        if ("layout/viewholder_detail_company_sales_composition_item_0".equals(tag)) {
+          return new ViewholderDetailCompanySalesCompositionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_company_sales_composition_item is invalid. Received: " + tag);
+      }
+      case 463: {
+        if ("layout/viewholder_detail_company_shareholders_0".equals(tag)) {
+          return new ViewholderDetailCompanyShareholdersBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_company_shareholders is invalid. Received: " + tag);
+      }
+      case 464: {
+        if ("layout/viewholder_detail_company_shareholders_item_0".equals(tag)) {
+          return new ViewholderDetailCompanyShareholdersItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_company_shareholders_item is invalid. Received: " + tag);
+      }
+      case 465: {
+        if ("layout/viewholder_detail_credit_0".equals(tag)) {
+          // The layout viewholder_detail_credit is bound with CreditItemBinding. The class name
+          // does not follow the layout name, so a search by layout name will not find this class.
+          return new CreditItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_credit is invalid. Received: " + tag);
+      }
+      case 466: {
+        if ("layout/viewholder_detail_crix_daily_trade_item_0".equals(tag)) {
+          return new ViewholderDetailCrixDailyTradeItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_crix_daily_trade_item is invalid. Received: " + tag);
+      }
+      case 467: {
+        // The ask and bid items of the orderbook are separate ids, 467 and 468, with separate
+        // classes. A view inflated from one fails the tag check of the other.
+        if ("layout/viewholder_detail_crix_orderbook_ask_item_0".equals(tag)) {
+          // The tag here names the orderbook ask item, but the class built is
+          // ScrollDividerBinding. The tag check alone decides which class is returned, so renaming
+          // either side must keep this pairing intact.
+          return new ScrollDividerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_crix_orderbook_ask_item is invalid. Received: " + tag);
+      }
+      case 468: {
+        if ("layout/viewholder_detail_crix_orderbook_bid_item_0".equals(tag)) {
+          return new ViewholderDetailCrixOrderbookBidItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_crix_orderbook_bid_item is invalid. Received: " + tag);
+      }
+      case 469: {
+        if ("layout/viewholder_detail_crix_orderbook_trade_0".equals(tag)) {
+          return new ViewholderDetailCrixOrderbookTradeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_crix_orderbook_trade is invalid. Received: " + tag);
+      }
+      case 470: {
+        if ("layout/viewholder_detail_crix_tick_trade_item_0".equals(tag)) {
+          return new ViewholderDetailCrixTickTradeItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_crix_tick_trade_item is invalid. Received: " + tag);
+      }
+      case 471: {
+        if ("layout/viewholder_detail_diagnosis_fundamental_0".equals(tag)) {
+          return new ViewholderDetailDiagnosisFundamentalBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_diagnosis_fundamental is invalid. Received: " + tag);
+      }
+      case 472: {
+        if ("layout/viewholder_detail_diagnosis_lead_investor_0".equals(tag)) {
+          return new ViewholderDetailDiagnosisLeadInvestorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_diagnosis_lead_investor is invalid. Received: " + tag);
+      }
+      case 473: {
+        if ("layout/viewholder_detail_diagnosis_tech_footer_0".equals(tag)) {
+          return new ViewholderDetailDiagnosisTechFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_diagnosis_tech_footer is invalid. Received: " + tag);
+      }
+      case 474: {
+        if ("layout/viewholder_detail_diagnosis_tech_header_0".equals(tag)) {
+          return new ViewholderDetailDiagnosisTechHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_diagnosis_tech_header is invalid. Received: " + tag);
+      }
+      case 475: {
+        if ("layout/viewholder_detail_diagnosis_tech_item_0".equals(tag)) {
+          return new ViewholderDetailDiagnosisTechItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_diagnosis_tech_item is invalid. Received: " + tag);
+      }
+      case 476: {
+        if ("layout/viewholder_detail_dividend_calculator_0".equals(tag)) {
+          return new ViewholderDetailDividendCalculatorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_dividend_calculator is invalid. Received: " + tag);
+      }
+      case 477: {
+        if ("layout/viewholder_detail_dividend_history_0".equals(tag)) {
+          return new ViewholderDetailDividendHistoryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_dividend_history is invalid. Received: " + tag);
+      }
+      case 478: {
+        if ("layout/viewholder_detail_dividend_history_item_0".equals(tag)) {
+          return new ViewholderDetailDividendHistoryItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_dividend_history_item is invalid. Received: " + tag);
+      }
+      case 479: {
+        if ("layout/viewholder_detail_dividend_summary_0".equals(tag)) {
+          return new ViewholderDetailDividendSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_dividend_summary is invalid. Received: " + tag);
+      }
+      case 480: {
+        if ("layout/viewholder_detail_dividend_trend_0".equals(tag)) {
+          // The dividend trend layout is bound with FinanceGraphsBindingImpl. This is one of
+          // several cases where the class name differs from the layout name, and the tag string is
+          // the only link between them.
+          return new FinanceGraphsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_dividend_trend is invalid. Received: " + tag);
+      }
+      case 481: {
+        if ("layout/viewholder_detail_dropdown_asset_item_0".equals(tag)) {
+          return new ViewholderDetailDropdownAssetItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_dropdown_asset_item is invalid. Received: " + tag);
+      }
+      case 482: {
+        if ("layout/viewholder_detail_finance_announcement_0".equals(tag)) {
+          return new ViewholderDetailFinanceAnnouncementBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_finance_announcement is invalid. Received: " + tag);
+      }
+      case 483: {
+        if ("layout/viewholder_detail_finance_bar_chart_indicators_0".equals(tag)) {
+          return new ViewholderDetailFinanceBarChartIndicatorsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_finance_bar_chart_indicators is invalid. Received: " + tag);
+      }
+      case 484: {
+        if ("layout/viewholder_detail_finance_chart_list_0".equals(tag)) {
+          // The finance chart list layout is bound with FinanceChartBinding. The neighbouring case
+          // 485, the chart list info item, uses its own class, so these two must not be merged.
+          return new FinanceChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_finance_chart_list is invalid. Received: " + tag);
+      }
+      case 485: {
+        if ("layout/viewholder_detail_finance_chart_list_info_item_0".equals(tag)) {
+          return new ViewholderDetailFinanceChartListInfoItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_finance_chart_list_info_item is invalid. Received: " + tag);
+      }
+      case 486: {
+        if ("layout/viewholder_detail_finance_indicator_comment_item_0".equals(tag)) {
+          return new ViewholderDetailFinanceIndicatorCommentItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_finance_indicator_comment_item is invalid. Received: " + tag);
+      }
+      case 487: {
+        if ("layout/viewholder_detail_finance_line_chart_indicator_0".equals(tag)) {
+          return new ViewholderDetailFinanceLineChartIndicatorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_finance_line_chart_indicator is invalid. Received: " + tag);
+      }
+      case 488: {
+        if ("layout/viewholder_detail_future_foreign_daily_0".equals(tag)) {
+          return new ViewholderDetailFutureForeignDailyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_future_foreign_daily is invalid. Received: " + tag);
+      }
+      case 489: {
+        if ("layout/viewholder_detail_future_foreign_trade_0".equals(tag)) {
+          return new ViewholderDetailFutureForeignTradeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_future_foreign_trade is invalid. Received: " + tag);
+      }
+      case 490: {
+        if ("layout/viewholder_detail_future_korea_daily_0".equals(tag)) {
+          return new ViewholderDetailFutureKoreaDailyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_future_korea_daily is invalid. Received: " + tag);
+      }
+      case 491: {
+        if ("layout/viewholder_detail_investor_0".equals(tag)) {
+          return new ViewholderDetailInvestorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_investor is invalid. Received: " + tag);
+      }
+      case 492: {
+        if ("layout/viewholder_detail_market_alarm_0".equals(tag)) {
+          // The market alarm layout is bound with AlertItemBindingImpl. The tag string stays in
+          // the layout file's naming, whatever the class is called.
+          return new AlertItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_market_alarm is invalid. Received: " + tag);
+      }
+      case 493: {
+        if ("layout/viewholder_detail_news_disclosure_year_header_0".equals(tag)) {
+          return new ViewholderDetailNewsDisclosureYearHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_news_disclosure_year_header is invalid. Received: " + tag);
+      }
+      case 494: {
+        if ("layout/viewholder_detail_profit_empty_0".equals(tag)) {
+          // The empty profit layout is bound with BuyFirstBindingImpl. It sits among the profit
+          // cases 494 to 497, and each of those takes a different class.
+          return new BuyFirstBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_profit_empty is invalid. Received: " + tag);
+      }
+      case 495: {
+        if ("layout/viewholder_detail_profit_footer_0".equals(tag)) {
+          // The profit footer layout is bound with SingleViewBindingImpl2. Replacing it with a
+          // class built for another layout would pass the tag check but mismatch the views.
+          return new SingleViewBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_profit_footer is invalid. Received: " + tag);
+      }
+      case 496: {
+        if ("layout/viewholder_detail_profit_header_0".equals(tag)) {
+          // The profit header layout is bound with ProfitHeaderBinding. Case 497, the profit item,
+          // is a separate layout with its own class.
+          return new ProfitHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_profit_header is invalid. Received: " + tag);
+      }
+      case 497: {
+        if ("layout/viewholder_detail_profit_item_0".equals(tag)) {
+          return new ViewholderDetailProfitItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_profit_item is invalid. Received: " + tag);
+      }
+      case 498: {
+        if ("layout/viewholder_detail_short_selling_0".equals(tag)) {
+          return new ViewholderDetailShortSellingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_short_selling is invalid. Received: " + tag);
+      }
+      case 499: {
+        if ("layout/viewholder_detail_summary_asset_list_0".equals(tag)) {
+          return new ViewholderDetailSummaryAssetListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_summary_asset_list is invalid. Received: " + tag);
+      }
+      case 500: {
+        // Case 499, the summary asset list, and case 500, its item, differ only by the "_item"
+        // part of the tag. Each id accepts only its own exact string.
+        if ("layout/viewholder_detail_summary_asset_list_item_0".equals(tag)) {
+          return new ViewholderDetailSummaryAssetListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_detail_summary_asset_list_item is invalid. Received: " + tag);
+      }
+    }
+    // Any layout id outside 451 to 500 falls through the switch and yields null rather than an
+    // exception. A caller must treat null as "not handled here" and not as a failed inflation.
+    // Returning something else would claim layouts this method does not know.
+    return null;
+  }
+
+  /**
+   * Maps data-binding layout ids to their generated binding classes. This part covers only ids 501
+   * to 550, and each id accepts exactly one tag string.
+   */
+
+  // Creates the binding for layout ids 501 to 550 after checking the root view's tag; null for other ids.
+  private static ViewDataBinding createViewHolderBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // The switch covers each id from 501 to 550 once. Each case either returns a new binding or
+    // throws, so nothing falls through to the next case. An id outside this range skips every case
+    // and reaches the null return below.
+    switch (layoutId) {
+        // Each id is checked against the tag on the root view, not only the layout id. A view
+        // inflated from a different layout file, or one whose root has lost its tag, is rejected
+        // even when the id matches.
+        case 501: {
+         // The literal's equals is called with tag as the argument, so a null tag gives false
+         // instead of a NullPointerException. A missing tag therefore ends in the
+         // IllegalArgumentException below.
+         if ("layout/viewholder_detail_summary_company_0".equals(tag)) {
+            // Binding classes here have names unrelated to their layouts. The tag string, not the
+            // class name, shows which layout each case expects. Keep the tag literal and the class
+            // together if either changes.
+            return new HkdfStreamingPrf1(component, view);
+         }
+         // The message repeats the layout name without the "layout/" prefix and the "_0" suffix.
+         // It includes the received tag, which may be null, to show what was actually on the view.
+         throw new IllegalArgumentException("The tag for viewholder_detail_summary_company is invalid. Received: " + tag);
+          }
+        // Every case follows the same pattern: match the exact tag, construct with (component,
+        // view), otherwise throw. A new layout in this range needs both its id and its tag added
+        // here.
+        case 502: {
+         if ("layout/viewholder_detail_summary_dividend_0".equals(tag)) {
+            return new ViewholderDetailSummaryDividendBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_detail_summary_dividend is invalid. Received: " + tag);
+          }
+        case 503: {
+         if ("layout/viewholder_detail_summary_finance_0".equals(tag)) {
+            return new installExecutorFactory(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_detail_summary_finance is invalid. Received: " + tag);
+          }
+        case 504: {
+         if ("layout/viewholder_detail_summary_header_0".equals(tag)) {
+            return new setDrawMarkers(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_detail_summary_header is invalid. Received: " + tag);
+          }
+        case 505: {
+         if ("layout/viewholder_detail_summary_header_more_data_0".equals(tag)) {
+            return new accessgetRgb565cp(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_detail_summary_header_more_data is invalid. Received: " + tag);
+          }
+        case 506: {
+         if ("layout/viewholder_detail_summary_header_tag_0".equals(tag)) {
+            return new MaskableFrameLayoutExternalSyntheticLambda0(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_detail_summary_header_tag is invalid. Received: " + tag);
+          }
+        case 507: {
+         if ("layout/viewholder_detail_summary_invest_opinion_0".equals(tag)) {
+            return new restoreDefaultFocus(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_detail_summary_invest_opinion is invalid. Received: " + tag);
+          }
+        case 508: {
+         if ("layout/viewholder_detail_summary_theme_0".equals(tag)) {
+            return new DetailSummaryListBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_detail_summary_theme is invalid. Received: " + tag);
+          }
+        case 509: {
+         if ("layout/viewholder_detail_trader_footer_0".equals(tag)) {
+            return new dispatchCurrentLoadState(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_detail_trader_footer is invalid. Received: " + tag);
+          }
+        case 510: {
+         if ("layout/viewholder_detail_trader_header_0".equals(tag)) {
+            return new ExecutionSequencerExternalSyntheticLambda0(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_detail_trader_header is invalid. Received: " + tag);
+          }
+        case 511: {
+         if ("layout/viewholder_detail_trader_item_0".equals(tag)) {
+            return new ViewholderDetailTraderItemBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_detail_trader_item is invalid. Received: " + tag);
+          }
+        case 512: {
+         if ("layout/viewholder_dividend_history_header_0".equals(tag)) {
+            return new ViewholderDividendHistoryHeaderBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_dividend_history_header is invalid. Received: " + tag);
+          }
+        case 513: {
+         if ("layout/viewholder_dividend_history_item_0".equals(tag)) {
+            return new postToSubscription(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_dividend_history_item is invalid. Received: " + tag);
+          }
+        case 514: {
+         if ("layout/viewholder_empty_footer_0".equals(tag)) {
+            return new parseInclude(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_empty_footer is invalid. Received: " + tag);
+          }
+        case 515: {
+         if ("layout/viewholder_exit_ks_ad_item_0".equals(tag)) {
+            return new ShortcutXmlParser(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_exit_ks_ad_item is invalid. Received: " + tag);
+          }
+        case 516: {
+         if ("layout/viewholder_exit_tnk_ad_item_0".equals(tag)) {
+            return new toByteFromPrintableAscii(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_exit_tnk_ad_item is invalid. Received: " + tag);
+          }
+        case 517: {
+         if ("layout/viewholder_expire_firm_0".equals(tag)) {
+            return new getCurrentTimestampMicros(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_expire_firm is invalid. Received: " + tag);
+          }
+        case 518: {
+         if ("layout/viewholder_favorite_asset_group_add_block_0".equals(tag)) {
+            return new BringIntoViewRequestPriorityQueue(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_add_block is invalid. Received: " + tag);
+          }
+        case 519: {
+         if ("layout/viewholder_favorite_asset_group_feed_empty_0".equals(tag)) {
+            return new ViewholderFavoriteAssetGroupFeedEmptyBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_feed_empty is invalid. Received: " + tag);
+          }
+        case 520: {
+         if ("layout/viewholder_favorite_asset_group_feed_header_0".equals(tag)) {
+            return new hasRequest(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_feed_header is invalid. Received: " + tag);
+          }
+        case 521: {
+         if ("layout/viewholder_favorite_asset_group_feed_sort_0".equals(tag)) {
+            return new ViewholderFavoriteAssetGroupFeedSortBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_feed_sort is invalid. Received: " + tag);
+          }
+        case 522: {
+         // The tag is for viewholder_favorite_asset_group_header, even though the class is named
+         // like a list-item binding. Go by the tag when tracing which layout this id builds.
+         if ("layout/viewholder_favorite_asset_group_header_0".equals(tag)) {
+            return new FavoriteAssetGroupListItemBinding2(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_header is invalid. Received: " + tag);
+          }
+        case 523: {
+         if ("layout/viewholder_favorite_asset_group_holding_group_banner_0".equals(tag)) {
+            return new getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_holding_group_banner is invalid. Received: " + tag);
+          }
+        case 524: {
+         if ("layout/viewholder_favorite_asset_group_profit_0".equals(tag)) {
+            return new RopeByteStringRopeByteIterator(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_profit is invalid. Received: " + tag);
+          }
+        case 525: {
+         if ("layout/viewholder_favorite_asset_group_stock_0".equals(tag)) {
+            return new accessawaitSlop_8vUncbI(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_stock is invalid. Received: " + tag);
+          }
+        case 526: {
+         // This case and case 522 construct two different classes whose names differ only by a
+         // trailing "2". They are not interchangeable, because each one matches a different tag.
+         if ("layout/viewholder_favorite_asset_group_stock_block_0".equals(tag)) {
+            return new FavoriteAssetGroupListItemBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_stock_block is invalid. Received: " + tag);
+          }
+        case 527: {
+         if ("layout/viewholder_favorite_asset_menu_divider_0".equals(tag)) {
+            return new SimpleFrameBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_menu_divider is invalid. Received: " + tag);
+          }
+        case 528: {
+         if ("layout/viewholder_favorite_asset_menu_item_0".equals(tag)) {
+            return new makeExtensionsImmutable(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_asset_menu_item is invalid. Received: " + tag);
+          }
+        case 529: {
+         if ("layout/viewholder_favorite_average_calc_item_0".equals(tag)) {
+            return new ViewholderFavoriteAverageCalcItemBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_average_calc_item is invalid. Received: " + tag);
+          }
+        case 530: {
+         // The tag contains "stock_import_item" and the class name matches it. Even so, the tag
+         // check alone decides whether this binding is created.
+         if ("layout/viewholder_favorite_stock_import_item_0".equals(tag)) {
+            return new ViewholderFavoriteStockImportItemBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_favorite_stock_import_item is invalid. Received: " + tag);
+          }
+        case 531: {
+         if ("layout/viewholder_fundamental_detail_factor_comment_0".equals(tag)) {
+            return new editUntransformedTextAsUserdefault(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_fundamental_detail_factor_comment is invalid. Received: " + tag);
+          }
+        case 532: {
+         // This case builds a class named RankData for the sector ranking row. Case 533 builds a
+         // separate class for that row's header, so the two ids must not be swapped.
+         if ("layout/viewholder_fundamental_sector_ranking_0".equals(tag)) {
+            return new RankData(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_fundamental_sector_ranking is invalid. Received: " + tag);
+          }
+        case 533: {
+         if ("layout/viewholder_fundamental_sector_ranking_header_0".equals(tag)) {
+            return new ViewholderFundamentalSectorRankingHeaderBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_fundamental_sector_ranking_header is invalid. Received: " + tag);
+          }
+        case 534: {
+         if ("layout/viewholder_future_tick_trade_0".equals(tag)) {
+            return new ViewholderFutureTickTradeBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_future_tick_trade is invalid. Received: " + tag);
+          }
+        case 535: {
+         if ("layout/viewholder_holding_stock_0".equals(tag)) {
+            return new ViewholderHoldingStockBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_holding_stock is invalid. Received: " + tag);
+          }
+        case 536: {
+         if ("layout/viewholder_holding_summary_0".equals(tag)) {
+            return new ViewholderHoldingSummaryBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_holding_summary is invalid. Received: " + tag);
+          }
+        case 537: {
+         if ("layout/viewholder_import_holdingstock_benefit_0".equals(tag)) {
+            return new collectionSizeOrDefault(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_import_holdingstock_benefit is invalid. Received: " + tag);
+          }
+        case 538: {
+         if ("layout/viewholder_integrated_search_ai_keyword_footer_0".equals(tag)) {
+            return new ViewholderIntegratedSearchAiKeywordFooterBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_ai_keyword_footer is invalid. Received: " + tag);
+          }
+        case 539: {
+         if ("layout/viewholder_integrated_search_ai_keyword_header_0".equals(tag)) {
+            return new JavaTypesKt(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_ai_keyword_header is invalid. Received: " + tag);
+          }
+        case 540: {
+         if ("layout/viewholder_integrated_search_ai_keyword_related_keyword_0".equals(tag)) {
+            return new ViewholderIntegratedSearchAiKeywordRelatedKeywordBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_ai_keyword_related_keyword is invalid. Received: " + tag);
+          }
+        case 541: {
+         // This is the longest tag in the range. It has to match character for character,
+         // including the "_total_chip" part before "_0".
+         if ("layout/viewholder_integrated_search_ai_keyword_related_keyword_total_chip_0".equals(tag)) {
+            return new getMinBoundmaterial_release(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_ai_keyword_related_keyword_total_chip is invalid. Received: " + tag);
+          }
+        case 542: {
+         if ("layout/viewholder_integrated_search_ai_keyword_related_stock_0".equals(tag)) {
+            return new accesssetCloseCausep(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_ai_keyword_related_stock is invalid. Received: " + tag);
+          }
+        case 543: {
+         if ("layout/viewholder_integrated_search_ai_keyword_related_stock_item_0".equals(tag)) {
+            return new computeSizeForDefaultText(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_ai_keyword_related_stock_item is invalid. Received: " + tag);
+          }
+        case 544: {
+         if ("layout/viewholder_integrated_search_auto_complete_divider_0".equals(tag)) {
+            return new dispatchRememberObservers(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_auto_complete_divider is invalid. Received: " + tag);
+          }
+        case 545: {
+         if ("layout/viewholder_integrated_search_auto_complete_keyword_0".equals(tag)) {
+            return new ViewholderIntegratedSearchAutoCompleteKeywordBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_auto_complete_keyword is invalid. Received: " + tag);
+          }
+        case 546: {
+         if ("layout/viewholder_integrated_search_auto_complete_stock_0".equals(tag)) {
+            return new ViewholderIntegratedSearchAutoCompleteStockBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_auto_complete_stock is invalid. Received: " + tag);
+          }
+        case 547: {
+         // The tag for viewholder_integrated_search_chip_group is checked here. The class created
+         // is ChipGroupBinding, not a name derived from viewholder_ like the others in this block.
+         if ("layout/viewholder_integrated_search_chip_group_0".equals(tag)) {
+            return new ChipGroupBinding(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_chip_group is invalid. Received: " + tag);
+          }
+        case 548: {
+         if ("layout/viewholder_integrated_search_community_header_0".equals(tag)) {
+            return new HmacKeyManager3(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_community_header is invalid. Received: " + tag);
+          }
+        case 549: {
+         if ("layout/viewholder_integrated_search_disclosure_header_0".equals(tag)) {
+            return new forEachChange(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_disclosure_header is invalid. Received: " + tag);
+          }
+        case 550: {
+         // This case builds a class named ActivityBindingImpl for a viewholder footer layout. The
+         // name does not mean it binds an activity layout; the tag here decides the layout.
+         if ("layout/viewholder_integrated_search_dummy_footer_0".equals(tag)) {
+            return new ActivityBindingImpl(component, view);
+         }
+         throw new IllegalArgumentException("The tag for viewholder_integrated_search_dummy_footer is invalid. Received: " + tag);
+          }
+    }
+    // Null is returned only for ids outside 501 to 550. A matching id with a wrong tag never gets
+    // here, because it throws instead.
+    return null;
+  }
+
+  /**
+   * This mapper turns an internal layout id plus a root view into the generated binding for that
+   * layout. It covers only the ids declared here, and anything else yields null.
+   */
+
+  /**
+   * The layout ids are consecutive integers from 551 to 600, one per layout, with no gaps or
+   * repeats. The switch below relies on them being distinct, because two equal values would not
+   * compile as case labels. A new layout needs an unused value, and renumbering one constant
+   * changes which binding that id produces.
+   */
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHLEARNING = 551;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHLEARNINGHEADER = 552;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHNEWSFILTER = 553;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKCHART = 554;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKDIVIDENDINFO = 555;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKFINANCIALINFO = 556;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKHEADER = 557;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKINFO = 558;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKITEM = 559;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKMORE = 560;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKUNLISTEDSTOCKCHART = 561;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKUNLISTEDSTOCKINFO = 562;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTAG = 563;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTHEMEHEADER = 564;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTHEMEITEM = 565;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTHEMESTOCKITEM = 566;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALMORE = 567;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALNEWSEMPTY = 568;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALRELATEDKEYWORDS = 569;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALSTOCKINFOSUMMARY = 570;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALSTOCKITEMBIG = 571;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALSTOCKITEMNORMAL = 572;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALTHEMEITEM = 573;
+
+  private static final int LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALUNLISTEDSTOCKINFOSUMMARY = 574;
+
+  private static final int LAYOUT_VIEWHOLDERINVESTMENTCOMPANYDETAILHEADER = 575;
+
+  private static final int LAYOUT_VIEWHOLDERINVESTMENTCOMPANYDETAILITEM = 576;
+
+  private static final int LAYOUT_VIEWHOLDERINVESTMENTRECOMMENDATIONCALENDARHEADERDATE = 577;
+
+  private static final int LAYOUT_VIEWHOLDERINVESTMENTRECOMMENDATIONCALENDARHEADERWEEK = 578;
+
+  private static final int LAYOUT_VIEWHOLDERINVESTMENTRECOMMENTAICHARTANALYSISSECTION = 579;
+
+  private static final int LAYOUT_VIEWHOLDERINVESTMENTRECOMMENTAICHARTANALYSISSTOCKITEM = 580;
+
+  private static final int LAYOUT_VIEWHOLDERLEAGUEDETAILEMPTY = 581;
+
+  private static final int LAYOUT_VIEWHOLDERLEAGUEDETAILFILTER = 582;
+
+  private static final int LAYOUT_VIEWHOLDERLEAGUEDETAILHEADER = 583;
+
+  private static final int LAYOUT_VIEWHOLDERLEAGUEDETAILRANKER = 584;
+
+  private static final int LAYOUT_VIEWHOLDERLEAGUEDETAILTAB = 585;
+
+  private static final int LAYOUT_VIEWHOLDERLOADFINISHGUIDE = 586;
+
+  private static final int LAYOUT_VIEWHOLDERLOCKSCREENASSET = 587;
+
+  private static final int LAYOUT_VIEWHOLDERLOCKSCREENFOOTER = 588;
+
+  private static final int LAYOUT_VIEWHOLDERLOCKSCREENHOLDINGGROUPCRIX = 589;
+
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDBANNER = 590;
+
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDCOUNTRYTRADINGTRENDS = 591;
+
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDCOUNTRYTRADINGTRENDSITEM = 592;
+
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYDATA = 593;
+
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYFEATURED = 594;
+
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYFEATUREDFOOTER = 595;
+
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYFEATUREDGRID = 596;
+
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYSORT = 597;
+
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYTAB = 598;
+
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDFOREIGNINDICEITEM = 599;
+
+  /**
+   * 600 is the highest id in this mapper. 551 through 600 gives exactly 50 layouts, matching the
+   * 50 cases in the switch.
+   */
+  private static final int LAYOUT_VIEWHOLDERMARKETTRENDFUTUREITEM = 600;
+
+  // Creates the binding for an internal layout id after checking the root view's tag.
+  private static ViewDataBinding createLayoutBinding(DataBindingComponent component,
+      View view, int layoutId, Object tag) {
+    // Each case checks the id first and then the tag. A view whose tag is null or belongs to
+    // another layout always throws IllegalArgumentException and never silently gets the wrong
+    // binding. String.equals on a null tag returns false, so a missing tag takes the throw path,
+    // and the message shows "Received: null".
+    switch(layoutId) {
+      // The pattern here repeats in every case. If the tag matches, it returns a new binding for
+      // the given view. Otherwise it throws, with the layout name and the received tag in the
+      // message. No case falls through, because each one ends in a return or a throw.
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHLEARNING: {
+        // The tag must match the full resource-style string exactly, including the "layout/"
+        // prefix and the "_0" suffix. Changing the tag text in the layout without changing this
+        // literal makes every inflation of that layout throw.
+        if ("layout/viewholder_integrated_search_learning_0".equals(tag)) {
+          return new ViewholderIntegratedSearchLearningBinding(component, view);
+        }
+        // The message names the layout without the "layout/" prefix or the "_0" suffix. That lets
+        // the expected name be read next to the actual tag value.
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_learning is invalid. Received: " + tag);
+      }
+      // Header and item layouts get separate ids and separate binding classes. A view inflated
+      // from one cannot be bound as the other, because its tag will not match.
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHLEARNINGHEADER: {
+        if ("layout/viewholder_integrated_search_learning_header_0".equals(tag)) {
+          return new ViewholderIntegratedSearchLearningHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_learning_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHNEWSFILTER: {
+        if ("layout/viewholder_integrated_search_news_filter_0".equals(tag)) {
+          return new ViewholderIntegratedSearchNewsFilterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_news_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKCHART: {
+        if ("layout/viewholder_integrated_search_stock_chart_0".equals(tag)) {
+          return new ViewholderIntegratedSearchStockChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_chart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKDIVIDENDINFO: {
+        if ("layout/viewholder_integrated_search_stock_dividend_info_0".equals(tag)) {
+          return new ViewholderIntegratedSearchStockDividendInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_dividend_info is invalid. Received: " + tag);
+      }
+      // The binding class here does not follow the layout's name. This id creates
+      // FinancialSummaryBindingImpl, so renaming either the constant or the class will not show
+      // the pairing by name. Keep this id, tag string and class together when editing.
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKFINANCIALINFO: {
+        if ("layout/viewholder_integrated_search_stock_financial_info_0".equals(tag)) {
+          return new FinancialSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_financial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKHEADER: {
+        if ("layout/viewholder_integrated_search_stock_header_0".equals(tag)) {
+          return new ViewholderIntegratedSearchStockHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_header is invalid. Received: " + tag);
+      }
+      // stock_info and stock_unlisted_stock_info are distinct layouts with distinct tags. Both
+      // checks use exact equality, so neither string can satisfy the other's case.
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKINFO: {
+        if ("layout/viewholder_integrated_search_stock_info_0".equals(tag)) {
+          return new ViewholderIntegratedSearchStockInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKITEM: {
+        if ("layout/viewholder_integrated_search_stock_item_0".equals(tag)) {
+          return new ViewholderIntegratedSearchStockItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKMORE: {
+        if ("layout/viewholder_integrated_search_stock_more_0".equals(tag)) {
+          return new ViewholderIntegratedSearchStockMoreBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_more is invalid. Received: " + tag);
+      }
+      // This id pairs with UnlistedStockChartBinding, not a class named after the layout. The tag
+      // string is the only link between the layout and this class.
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKUNLISTEDSTOCKCHART: {
+        if ("layout/viewholder_integrated_search_stock_unlisted_stock_chart_0".equals(tag)) {
+          return new UnlistedStockChartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_unlisted_stock_chart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKUNLISTEDSTOCKINFO: {
+        if ("layout/viewholder_integrated_search_stock_unlisted_stock_info_0".equals(tag)) {
+          return new ViewholderIntegratedSearchStockUnlistedStockInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_unlisted_stock_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTAG: {
+        if ("layout/viewholder_integrated_search_tag_0".equals(tag)) {
+          return new ViewholderIntegratedSearchTagBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTHEMEHEADER: {
+        if ("layout/viewholder_integrated_search_theme_header_0".equals(tag)) {
+          return new ViewholderIntegratedSearchThemeHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_theme_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTHEMEITEM: {
+        if ("layout/viewholder_integrated_search_theme_item_0".equals(tag)) {
+          return new ViewholderIntegratedSearchThemeItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_theme_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTHEMESTOCKITEM: {
+        if ("layout/viewholder_integrated_search_theme_stock_item_0".equals(tag)) {
+          return new ViewholderIntegratedSearchThemeStockItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_theme_stock_item is invalid. Received: " + tag);
+      }
+      // This id pairs with SearchTotalMoreBindingImpl. The case body is the only place that ties
+      // the total_more layout to that class.
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALMORE: {
+        if ("layout/viewholder_integrated_search_total_more_0".equals(tag)) {
+          return new SearchTotalMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALNEWSEMPTY: {
+        if ("layout/viewholder_integrated_search_total_news_empty_0".equals(tag)) {
+          return new ViewholderIntegratedSearchTotalNewsEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_news_empty is invalid. Received: " + tag);
+      }
+      // This id pairs with SearchTotalRelatedKeywordsBindingImpl, whose name differs from the
+      // layout name. Keep the pairing intact when moving cases.
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALRELATEDKEYWORDS: {
+        if ("layout/viewholder_integrated_search_total_related_keywords_0".equals(tag)) {
+          return new SearchTotalRelatedKeywordsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_related_keywords is invalid. Received: " + tag);
+      }
+      // The constant and tag say integrated_search_total_stock_info_summary, but the class created
+      // is ViewholderTotalStockInfoSummaryBinding. The class name drops the "IntegratedSearch"
+      // part.
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALSTOCKINFOSUMMARY: {
+        if ("layout/viewholder_integrated_search_total_stock_info_summary_0".equals(tag)) {
+          return new ViewholderTotalStockInfoSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_stock_info_summary is invalid. Received: " + tag);
+      }
+      // The big and normal stock item layouts differ only in their suffix. Exact matching keeps
+      // them apart, so a view from one cannot be given the other's binding.
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALSTOCKITEMBIG: {
+        if ("layout/viewholder_integrated_search_total_stock_item_big_0".equals(tag)) {
+          return new ViewholderIntegratedSearchTotalStockItemBigBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_stock_item_big is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALSTOCKITEMNORMAL: {
+        if ("layout/viewholder_integrated_search_total_stock_item_normal_0".equals(tag)) {
+          return new ViewholderIntegratedSearchTotalStockItemNormalBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_stock_item_normal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALTHEMEITEM: {
+        if ("layout/viewholder_integrated_search_total_theme_item_0".equals(tag)) {
+          return new ViewholderIntegratedSearchTotalThemeItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_theme_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALUNLISTEDSTOCKINFOSUMMARY: {
+        if ("layout/viewholder_integrated_search_total_unlisted_stock_info_summary_0".equals(tag)) {
+          return new ViewholderIntegratedSearchTotalUnlistedStockInfoSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_unlisted_stock_info_summary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINVESTMENTCOMPANYDETAILHEADER: {
+        if ("layout/viewholder_investment_company_detail_header_0".equals(tag)) {
+          return new ViewholderInvestmentCompanyDetailHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_investment_company_detail_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINVESTMENTCOMPANYDETAILITEM: {
+        if ("layout/viewholder_investment_company_detail_item_0".equals(tag)) {
+          return new ViewholderInvestmentCompanyDetailItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_investment_company_detail_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINVESTMENTRECOMMENDATIONCALENDARHEADERDATE: {
+        if ("layout/viewholder_investment_recommendation_calendar_header_date_0".equals(tag)) {
+          return new ViewholderInvestmentRecommendationCalendarHeaderDateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_investment_recommendation_calendar_header_date is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINVESTMENTRECOMMENDATIONCALENDARHEADERWEEK: {
+        if ("layout/viewholder_investment_recommendation_calendar_header_week_0".equals(tag)) {
+          return new ViewholderInvestmentRecommendationCalendarHeaderWeekBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_investment_recommendation_calendar_header_week is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINVESTMENTRECOMMENTAICHARTANALYSISSECTION: {
+        if ("layout/viewholder_investment_recomment_ai_chart_analysis_section_0".equals(tag)) {
+          return new ViewholderInvestmentRecommentAiChartAnalysisSectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_investment_recomment_ai_chart_analysis_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERINVESTMENTRECOMMENTAICHARTANALYSISSTOCKITEM: {
+        if ("layout/viewholder_investment_recomment_ai_chart_analysis_stock_item_0".equals(tag)) {
+          return new ViewholderInvestmentRecommentAiChartAnalysisStockItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_investment_recomment_ai_chart_analysis_stock_item is invalid. Received: " + tag);
+      }
+      // The empty, filter, header, ranker and tab layouts form a run of ids from 581 to 585.
+      // Inserting a layout into the middle would mean renumbering everything after it.
+      case  LAYOUT_VIEWHOLDERLEAGUEDETAILEMPTY: {
+        if ("layout/viewholder_league_detail_empty_0".equals(tag)) {
+          return new ViewholderLeagueDetailEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_league_detail_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERLEAGUEDETAILFILTER: {
+        if ("layout/viewholder_league_detail_filter_0".equals(tag)) {
+          return new ViewholderLeagueDetailFilterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_league_detail_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERLEAGUEDETAILHEADER: {
+        if ("layout/viewholder_league_detail_header_0".equals(tag)) {
+          return new ViewholderLeagueDetailHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_league_detail_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERLEAGUEDETAILRANKER: {
+        if ("layout/viewholder_league_detail_ranker_0".equals(tag)) {
+          return new ViewholderLeagueDetailRankerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_league_detail_ranker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERLEAGUEDETAILTAB: {
+        if ("layout/viewholder_league_detail_tab_0".equals(tag)) {
+          return new ViewholderLeagueDetailTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_league_detail_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERLOADFINISHGUIDE: {
+        if ("layout/viewholder_load_finish_guide_0".equals(tag)) {
+          return new ViewholderLoadFinishGuideBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_load_finish_guide is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERLOCKSCREENASSET: {
+        if ("layout/viewholder_lock_screen_asset_0".equals(tag)) {
+          return new ViewholderLockScreenAssetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_lock_screen_asset is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERLOCKSCREENFOOTER: {
+        if ("layout/viewholder_lock_screen_footer_0".equals(tag)) {
+          return new ViewholderLockScreenFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_lock_screen_footer is invalid. Received: " + tag);
+      }
+      // The constant name omits one word that the tag string contains. Match on the tag literal,
+      // not on the constant's spelling, when checking this case.
+      case  LAYOUT_VIEWHOLDERLOCKSCREENHOLDINGGROUPCRIX: {
+        if ("layout/viewholder_lock_screen_upbit_holding_group_crix_0".equals(tag)) {
+          return new ViewholderLockScreenHoldingGroupCrixBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_lock_screen_upbit_holding_group_crix is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERMARKETTRENDBANNER: {
+        if ("layout/viewholder_market_trend_banner_0".equals(tag)) {
+          return new ViewholderMarketTrendBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERMARKETTRENDCOUNTRYTRADINGTRENDS: {
+        if ("layout/viewholder_market_trend_country_trading_trends_0".equals(tag)) {
+          return new ViewholderMarketTrendCountryTradingTrendsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_country_trading_trends is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERMARKETTRENDCOUNTRYTRADINGTRENDSITEM: {
+        if ("layout/viewholder_market_trend_country_trading_trends_item_0".equals(tag)) {
+          return new ViewholderMarketTrendCountryTradingTrendsItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_country_trading_trends_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYDATA: {
+        if ("layout/viewholder_market_trend_crypto_currency_data_0".equals(tag)) {
+          return new ViewholderMarketTrendCryptoCurrencyDataBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_crypto_currency_data is invalid. Received: " + tag);
+      }
+      // featured, featured_footer and featured_grid share a prefix. Each tag is compared in full,
+      // so a tag for featured_grid does not match the featured case.
+      case  LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYFEATURED: {
+        if ("layout/viewholder_market_trend_crypto_currency_featured_0".equals(tag)) {
+          return new ViewholderMarketTrendCryptoCurrencyFeaturedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_crypto_currency_featured is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYFEATUREDFOOTER: {
+        if ("layout/viewholder_market_trend_crypto_currency_featured_footer_0".equals(tag)) {
+          return new ViewholderMarketTrendCryptoCurrencyFeaturedFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_crypto_currency_featured_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYFEATUREDGRID: {
+        if ("layout/viewholder_market_trend_crypto_currency_featured_grid_0".equals(tag)) {
+          return new ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_crypto_currency_featured_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYSORT: {
+        if ("layout/viewholder_market_trend_crypto_currency_sort_0".equals(tag)) {
+          return new ViewholderMarketTrendCryptoCurrencySortBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_crypto_currency_sort is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYTAB: {
+        if ("layout/viewholder_market_trend_crypto_currency_tab_0".equals(tag)) {
+          return new ViewholderMarketTrendCryptoCurrencyTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_crypto_currency_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERMARKETTRENDFOREIGNINDICEITEM: {
+        if ("layout/viewholder_market_trend_foreign_indice_item_0".equals(tag)) {
+          return new ViewholderMarketTrendForeignIndiceItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_foreign_indice_item is invalid. Received: " + tag);
+      }
+      // This is the last case. Adding a layout means adding a constant, a case with its exact tag
+      // string, and the binding class it creates, or the new id returns null.
+      case  LAYOUT_VIEWHOLDERMARKETTRENDFUTUREITEM: {
+        if ("layout/viewholder_market_trend_future_item_0".equals(tag)) {
+          return new ViewholderMarketTrendFutureItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_market_trend_future_item is invalid. Received: " + tag);
+      }
+    }
+    // Any layout id outside 551 to 600 falls through the switch and gets null rather than an
+    // exception. A caller must treat null as "not a layout this mapper knows" and must not
+    // dereference it. Only the ids listed above ever produce a binding here.
+    return null;
+  }
+
+    /**
+     * Builds the binding for a single inflated root view. The global LayoutId is first turned into
+     * a local id, and the root's tag then has to name exactly that layout. It returns null when
+     * the layout is not registered here or when the local id falls outside its group's cases. It
+     * throws when the root has no tag or the tag names a different layout.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View root, int LayoutId) {
+        int localizedLayoutId = LAYOUT_CODE_LOOKUP.get(LayoutId);
+        // A local id of 0 means the layout belongs to some other mapper, so this method falls
+        // through to the final return null without reading the view's tag.
+        if(localizedLayoutId > 0) {
+            final Object tag = root.getTag();
+            // Every root view that reaches this mapper has to carry a tag. A missing tag is
+            // treated as a hard error rather than as a reason to return null.
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Local layout ids are handled in groups of 50.
+            switch((localizedLayoutId - 1) / 50) {
+                case 0: {
+                    return createBinding(mapper, root, localizedLayoutId, tag);
+                }
+                case 1: {
+                    return createBindingFromTag(mapper, root, localizedLayoutId, tag);
+                }
+                case 2: {
+                    return createBindingForLayout(mapper, root, localizedLayoutId, tag);
+                }
+                case 3: {
+                    return inflateBindingByLayoutId(mapper, root, localizedLayoutId, tag);
+                }
+                case 4: {
+                    return createBinding2(mapper, root, localizedLayoutId, tag);
+                }
+                case 5: {
+                    return createLayoutBinding2(mapper, root, localizedLayoutId, tag);
+                }
+                case 6: {
+                    return createBinding3(mapper, root, localizedLayoutId, tag);
+                }
+                case 7: {
+                    return createBindingForLayout2(mapper, root, localizedLayoutId, tag);
+                }
+                case 8: {
+                    return createBinding4(mapper, root, localizedLayoutId, tag);
+                }
+                case 9: {
+                    return createTenthGroupBinding(mapper, root, localizedLayoutId, tag);
+                }
+                case 10: {
+                    return createViewHolderBinding(mapper, root, localizedLayoutId, tag);
+                }
+                case 11: {
+                    return createLayoutBinding(mapper, root, localizedLayoutId, tag);
+                }
+                // Group 12 covers local ids 601 to 650. Each case accepts only the tag
+                // "layout/<layout name>_0" for its own layout. Any other tag, including one for a
+                // different layout, throws IllegalArgumentException and quotes the tag that was
+                // received.
+                case 12: {
+                    switch(localizedLayoutId) {
+                        case 601: {
+                            if("layout/viewholder_market_trend_future_tab_0".equals(tag)) {
+                                return new ViewholderMarketTrendFutureTabBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_market_trend_future_tab is invalid. Received: " + tag);
+                        }
+                        case 602: {
+                            if("layout/viewholder_market_trend_future_top_index_0".equals(tag)) {
+                                return new ViewholderMarketTrendFutureTopIndexBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_market_trend_future_top_index is invalid. Received: " + tag);
+                        }
+                        case 603: {
+                            if("layout/viewholder_market_trend_global_index_0".equals(tag)) {
+                                return new ViewholderMarketTrendGlobalIndexBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_market_trend_global_index is invalid. Received: " + tag);
+                        }
+                        case 604: {
+                            if("layout/viewholder_market_trend_global_more_0".equals(tag)) {
+                                return new ViewholderMarketTrendGlobalMoreBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_market_trend_global_more is invalid. Received: " + tag);
+                        }
+                        case 605: {
+                            if("layout/viewholder_market_trend_global_row_0".equals(tag)) {
+                                return new ViewholderMarketTrendGlobalRowBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_market_trend_global_row is invalid. Received: " + tag);
+                        }
+                        case 606: {
+                            if("layout/viewholder_market_trend_global_section_0".equals(tag)) {
+                                return new ViewholderMarketTrendGlobalSectionBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_market_trend_global_section is invalid. Received: " + tag);
+                        }
+                        case 607: {
+                            if("layout/viewholder_market_trend_global_tab_0".equals(tag)) {
+                                return new ViewholderMarketTrendGlobalTabBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_market_trend_global_tab is invalid. Received: " + tag);
+                        }
+                        case 608: {
+                            if("layout/viewholder_market_trend_volumn_collection_0".equals(tag)) {
+                                return new ViewholderMarketTrendVolumnCollectionBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_market_trend_volumn_collection is invalid. Received: " + tag);
+                        }
+                        case 609: {
+                            if("layout/viewholder_mission_information_web_view_0".equals(tag)) {
+                                return new ViewholderMissionInformationWebViewBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_mission_information_web_view is invalid. Received: " + tag);
+                        }
+                        case 610: {
+                            if("layout/viewholder_new_theme_item_0".equals(tag)) {
+                                return new ViewholderNewThemeItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_new_theme_item is invalid. Received: " + tag);
+                        }
+                        case 611: {
+                            if("layout/viewholder_news_scrap_0".equals(tag)) {
+                                return new ViewholderNewsScrapBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_news_scrap is invalid. Received: " + tag);
+                        }
+                        case 612: {
+                            if("layout/viewholder_notification_history_0".equals(tag)) {
+                                return new ViewholderNotificationHistoryBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_notification_history is invalid. Received: " + tag);
+                        }
+                        case 613: {
+                            if("layout/viewholder_notification_info_0".equals(tag)) {
+                                return new ViewholderNotificationInfoBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_notification_info is invalid. Received: " + tag);
+                        }
+                        case 614: {
+                            if("layout/viewholder_onboarding_step_0".equals(tag)) {
+                                return new ViewholderOnboardingStepBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_onboarding_step is invalid. Received: " + tag);
+                        }
+                        case 615: {
+                            if("layout/viewholder_orderbook_ask_item_0".equals(tag)) {
+                                return new ViewholderOrderbookAskItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_ask_item is invalid. Received: " + tag);
+                        }
+                        case 616: {
+                            if("layout/viewholder_orderbook_bid_item_0".equals(tag)) {
+                                return new ViewholderOrderbookBidItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_bid_item is invalid. Received: " + tag);
+                        }
+                        case 617: {
+                            // The tag's layout name and the binding class built here do not share
+                            // a name. Which class is built follows from the case number alone, so
+                            // changing the local id assignments also changes which class each
+                            // layout gets.
+                            if("layout/viewholder_orderbook_right_data_52_week_0".equals(tag)) {
+                                return new OrderbookRightItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_52_week is invalid. Received: " + tag);
+                        }
+                        case 618: {
+                            if("layout/viewholder_orderbook_right_data_divider_0".equals(tag)) {
+                                return new SingleFrameBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_divider is invalid. Received: " + tag);
+                        }
+                        case 619: {
+                            if("layout/viewholder_orderbook_right_data_etf_0".equals(tag)) {
+                                return new OrderbookRightPanelBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_etf is invalid. Received: " + tag);
+                        }
+                        case 620: {
+                            if("layout/viewholder_orderbook_right_data_etf_tracking_difference_0".equals(tag)) {
+                                return new ViewholderOrderbookRightDataEtfTrackingDifferenceBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_etf_tracking_difference is invalid. Received: " + tag);
+                        }
+                        case 621: {
+                            if("layout/viewholder_orderbook_right_data_forex_0".equals(tag)) {
+                                return new OrderBookRightDataBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_forex is invalid. Received: " + tag);
+                        }
+                        case 622: {
+                            if("layout/viewholder_orderbook_right_data_limit_price_0".equals(tag)) {
+                                return new ViewholderOrderbookRightDataLimitPriceBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_limit_price is invalid. Received: " + tag);
+                        }
+                        case 623: {
+                            if("layout/viewholder_orderbook_right_data_pivot_0".equals(tag)) {
+                                return new ViewholderOrderbookRightDataPivotBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_pivot is invalid. Received: " + tag);
+                        }
+                        case 624: {
+                            if("layout/viewholder_orderbook_right_data_price_band_0".equals(tag)) {
+                                return new ViewholderOrderbookRightDataPriceBandBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_price_band is invalid. Received: " + tag);
+                        }
+                        case 625: {
+                            if("layout/viewholder_orderbook_right_data_trade_state_0".equals(tag)) {
+                                return new ViewholderOrderbookRightDataTradeStateBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_trade_state is invalid. Received: " + tag);
+                        }
+                        case 626: {
+                            if("layout/viewholder_orderbook_right_data_vi_0".equals(tag)) {
+                                return new ViewholderOrderbookRightDataViBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_vi is invalid. Received: " + tag);
+                        }
+                        case 627: {
+                            if("layout/viewholder_photo_viewer_0".equals(tag)) {
+                                return new ViewholderPhotoViewerBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_photo_viewer is invalid. Received: " + tag);
+                        }
+                        case 628: {
+                            if("layout/viewholder_plus_friend_0".equals(tag)) {
+                                return new ViewholderPlusFriendBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_plus_friend is invalid. Received: " + tag);
+                        }
+                        case 629: {
+                            if("layout/viewholder_plus_friend_detail_header_0".equals(tag)) {
+                                return new ViewholderPlusFriendDetailHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_plus_friend_detail_header is invalid. Received: " + tag);
+                        }
+                        case 630: {
+                            if("layout/viewholder_plus_friend_home_header_0".equals(tag)) {
+                                return new ViewholderPlusFriendHomeHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_plus_friend_home_header is invalid. Received: " + tag);
+                        }
+                        case 631: {
+                            if("layout/viewholder_plus_friend_item_0".equals(tag)) {
+                                return new ViewholderPlusFriendItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_plus_friend_item is invalid. Received: " + tag);
+                        }
+                        case 632: {
+                            if("layout/viewholder_popular_keyword_open_state_0".equals(tag)) {
+                                return new ViewholderPopularKeywordOpenStateBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_popular_keyword_open_state is invalid. Received: " + tag);
+                        }
+                        case 633: {
+                            if("layout/viewholder_post_content_attachment_image_0".equals(tag)) {
+                                return new ViewholderPostContentAttachmentImageBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_content_attachment_image is invalid. Received: " + tag);
+                        }
+                        case 634: {
+                            if("layout/viewholder_post_content_attachment_profit_0".equals(tag)) {
+                                return new ViewholderPostContentAttachmentProfitBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_content_attachment_profit is invalid. Received: " + tag);
+                        }
+                        case 635: {
+                            if("layout/viewholder_post_content_attachment_url_image_0".equals(tag)) {
+                                return new ViewholderPostContentAttachmentUrlImageBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_content_attachment_url_image is invalid. Received: " + tag);
+                        }
+                        case 636: {
+                            if("layout/viewholder_post_content_body_0".equals(tag)) {
+                                return new ViewholderPostContentBodyBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_content_body is invalid. Received: " + tag);
+                        }
+                        case 637: {
+                            if("layout/viewholder_post_content_body_bottom_0".equals(tag)) {
+                                return new ViewholderPostContentBodyBottomBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_content_body_bottom is invalid. Received: " + tag);
+                        }
+                        case 638: {
+                            if("layout/viewholder_post_detail_child_reply_0".equals(tag)) {
+                                return new ViewholderPostDetailChildReplyBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_detail_child_reply is invalid. Received: " + tag);
+                        }
+                        case 639: {
+                            if("layout/viewholder_post_detail_empty_reply_0".equals(tag)) {
+                                return new ViewholderPostDetailEmptyReplyBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_detail_empty_reply is invalid. Received: " + tag);
+                        }
+                        case 640: {
+                            if("layout/viewholder_post_detail_load_more_child_reply_0".equals(tag)) {
+                                return new ViewholderPostDetailLoadMoreChildReplyBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_detail_load_more_child_reply is invalid. Received: " + tag);
+                        }
+                        case 641: {
+                            if("layout/viewholder_post_detail_load_more_parent_reply_0".equals(tag)) {
+                                return new ProfileTextBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_detail_load_more_parent_reply is invalid. Received: " + tag);
+                        }
+                        case 642: {
+                            if("layout/viewholder_post_detail_parent_reply_0".equals(tag)) {
+                                return new ViewholderPostDetailParentReplyBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_detail_parent_reply is invalid. Received: " + tag);
+                        }
+                        case 643: {
+                            if("layout/viewholder_post_detail_url_info_0".equals(tag)) {
+                                return new PostAttachedUrlContainerBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_detail_url_info is invalid. Received: " + tag);
+                        }
+                        case 644: {
+                            if("layout/viewholder_post_feed_0".equals(tag)) {
+                                return new ViewholderPostFeedBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_feed is invalid. Received: " + tag);
+                        }
+                        case 645: {
+                            if("layout/viewholder_post_feed_image_0".equals(tag)) {
+                                return new PostImageAttachmentBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_feed_image is invalid. Received: " + tag);
+                        }
+                        case 646: {
+                            if("layout/viewholder_post_list_0".equals(tag)) {
+                                return new PostItemBlindBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_list is invalid. Received: " + tag);
+                        }
+                        case 647: {
+                            if("layout/viewholder_post_report_0".equals(tag)) {
+                                return new TitleCheckItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_report is invalid. Received: " + tag);
+                        }
+                        case 648: {
+                            if("layout/viewholder_post_write_stock_section_header_0".equals(tag)) {
+                                return new ViewholderPostWriteStockSectionHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_post_write_stock_section_header is invalid. Received: " + tag);
+                        }
+                        case 649: {
+                            if("layout/viewholder_preset_alarm_item_0".equals(tag)) {
+                                return new ViewholderPresetAlarmItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_preset_alarm_item is invalid. Received: " + tag);
+                        }
+                        case 650: {
+                            if("layout/viewholder_preset_stock_footer_0".equals(tag)) {
+                                return new ViewholderPresetStockFooterBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_preset_stock_footer is invalid. Received: " + tag);
+                        }
+                        // Only ids 601 to 650 can reach this switch, so the null default is
+                        // reached only if the table holds an id with no case here.
+                        default: {
+                            return null;
+                        }
+                    }
+                }
+                // Group 13 covers local ids 651 to 700. It follows the same exact-tag rule as
+                // group 12.
+                case 13: {
+                    switch(localizedLayoutId) {
+                        case 651: {
+                            if("layout/viewholder_preset_stock_item_0".equals(tag)) {
+                                return new ViewholderPresetStockItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_preset_stock_item is invalid. Received: " + tag);
+                        }
+                        case 652: {
+                            if("layout/viewholder_preset_stocks_header_0".equals(tag)) {
+                                return new ViewholderPresetStocksHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_preset_stocks_header is invalid. Received: " + tag);
+                        }
+                        case 653: {
+                            if("layout/viewholder_preset_theme_header_0".equals(tag)) {
+                                return new ViewholderPresetThemeHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_preset_theme_header is invalid. Received: " + tag);
+                        }
+                        case 654: {
+                            if("layout/viewholder_preset_theme_item_0".equals(tag)) {
+                                return new ViewholderPresetThemeItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_preset_theme_item is invalid. Received: " + tag);
+                        }
+                        case 655: {
+                            if("layout/viewholder_ranker_search_result_0".equals(tag)) {
+                                return new ViewholderRankerSearchResultBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_ranker_search_result is invalid. Received: " + tag);
+                        }
+                        case 656: {
+                            if("layout/viewholder_real_time_server_test_item_0".equals(tag)) {
+                                return new ViewholderRealTimeServerTestItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_real_time_server_test_item is invalid. Received: " + tag);
+                        }
+                        case 657: {
+                            if("layout/viewholder_recommend_popular_keyword_item_0".equals(tag)) {
+                                return new ViewholderRecommendPopularKeywordItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_recommend_popular_keyword_item is invalid. Received: " + tag);
+                        }
+                        case 658: {
+                            if("layout/viewholder_scrapped_news_header_0".equals(tag)) {
+                                return new ViewholderScrappedNewsHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_scrapped_news_header is invalid. Received: " + tag);
+                        }
+                        case 659: {
+                            if("layout/viewholder_scrollable_date_0".equals(tag)) {
+                                return new ViewholderScrollableDateBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_scrollable_date is invalid. Received: " + tag);
+                        }
+                        case 660: {
+                            if("layout/viewholder_scrollable_dummy_0".equals(tag)) {
+                                return new ViewholderScrollableDummyBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_scrollable_dummy is invalid. Received: " + tag);
+                        }
+                        case 661: {
+                            if("layout/viewholder_search_total_related_keyword_item_0".equals(tag)) {
+                                return new ViewholderSearchTotalRelatedKeywordItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_search_total_related_keyword_item is invalid. Received: " + tag);
+                        }
+                        case 662: {
+                            if("layout/viewholder_security_firm_item_0".equals(tag)) {
+                                return new ViewholderSecurityFirmItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_security_firm_item is invalid. Received: " + tag);
+                        }
+                        case 663: {
+                            if("layout/viewholder_security_firm_lmport_0".equals(tag)) {
+                                return new ViewholderSecurityFirmLmportBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_security_firm_lmport is invalid. Received: " + tag);
+                        }
+                        case 664: {
+                            if("layout/viewholder_signup_terms_agreement_item_0".equals(tag)) {
+                                return new ViewholderSignupTermsAgreementItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_signup_terms_agreement_item is invalid. Received: " + tag);
+                        }
+                        case 665: {
+                            if("layout/viewholder_simple_list_dialog_item_0".equals(tag)) {
+                                return new ViewholderSimpleListDialogItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_simple_list_dialog_item is invalid. Received: " + tag);
+                        }
+                        case 666: {
+                            if("layout/viewholder_simulated_investment_firm_0".equals(tag)) {
+                                return new ViewholderSimulatedInvestmentFirmBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_simulated_investment_firm is invalid. Received: " + tag);
+                        }
+                        case 667: {
+                            if("layout/viewholder_simulated_investment_status_header_0".equals(tag)) {
+                                return new ViewholderSimulatedInvestmentStatusHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_simulated_investment_status_header is invalid. Received: " + tag);
+                        }
+                        case 668: {
+                            if("layout/viewholder_simulated_investment_status_item_0".equals(tag)) {
+                                return new ViewholderSimulatedInvestmentStatusItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_simulated_investment_status_item is invalid. Received: " + tag);
+                        }
+                        case 669: {
+                            if("layout/viewholder_stock_item_view_holder_0".equals(tag)) {
+                                return new ViewholderStockItemViewHolderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_stock_item_view_holder is invalid. Received: " + tag);
+                        }
+                        case 670: {
+                            if("layout/viewholder_tag_item_0".equals(tag)) {
+                                return new ViewholderTagItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_tag_item is invalid. Received: " + tag);
+                        }
+                        case 671: {
+                            if("layout/viewholder_theme_dashboard_0".equals(tag)) {
+                                return new ViewholderThemeDashboardBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_dashboard is invalid. Received: " + tag);
+                        }
+                        case 672: {
+                            if("layout/viewholder_theme_detail_footer_0".equals(tag)) {
+                                return new ViewholderThemeDetailFooterBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_detail_footer is invalid. Received: " + tag);
+                        }
+                        case 673: {
+                            if("layout/viewholder_theme_detail_relate_top_0".equals(tag)) {
+                                return new ViewholderThemeDetailRelateTopBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_detail_relate_top is invalid. Received: " + tag);
+                        }
+                        case 674: {
+                            if("layout/viewholder_theme_detail_stock_item_0".equals(tag)) {
+                                return new ViewholderThemeDetailStockItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_detail_stock_item is invalid. Received: " + tag);
+                        }
+                        case 675: {
+                            // As in the other groups, the class built for this tag comes from the
+                            // case alone and does not follow the layout name.
+                            if("layout/viewholder_theme_detail_stock_top_info_0".equals(tag)) {
+                                return new ThemeRateLayoutBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_detail_stock_top_info is invalid. Received: " + tag);
+                        }
+                        case 676: {
+                            if("layout/viewholder_theme_home_rate_sort_0".equals(tag)) {
+                                return new ViewholderThemeHomeRateSortBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_home_rate_sort is invalid. Received: " + tag);
+                        }
+                        case 677: {
+                            if("layout/viewholder_theme_home_viewcount_filter_0".equals(tag)) {
+                                return new ThemeFilterLayoutBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_home_viewcount_filter is invalid. Received: " + tag);
+                        }
+                        case 678: {
+                            if("layout/viewholder_theme_item_0".equals(tag)) {
+                                return new ViewholderThemeItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_item is invalid. Received: " + tag);
+                        }
+                        case 679: {
+                            if("layout/viewholder_theme_item_dashboard_0".equals(tag)) {
+                                return new ViewholderThemeItemDashboardBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_item_dashboard is invalid. Received: " + tag);
+                        }
+                        case 680: {
+                            if("layout/viewholder_theme_search_more_0".equals(tag)) {
+                                return new ViewholderThemeSearchMoreBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_search_more is invalid. Received: " + tag);
+                        }
+                        case 681: {
+                            if("layout/viewholder_theme_search_result_top_0".equals(tag)) {
+                                return new ViewholderThemeSearchResultTopBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_theme_search_result_top is invalid. Received: " + tag);
+                        }
+                        case 682: {
+                            if("layout/viewholder_trade_security_header_0".equals(tag)) {
+                                return new ViewholderTradeSecurityHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trade_security_header is invalid. Received: " + tag);
+                        }
+                        case 683: {
+                            if("layout/viewholder_trade_security_item_0".equals(tag)) {
+                                return new ViewholderTradeSecurityItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trade_security_item is invalid. Received: " + tag);
+                        }
+                        case 684: {
+                            if("layout/viewholder_trading_detail_item_0".equals(tag)) {
+                                return new ViewholderTradingDetailItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_detail_item is invalid. Received: " + tag);
+                        }
+                        case 685: {
+                            if("layout/viewholder_trading_spec_0".equals(tag)) {
+                                return new ViewholderTradingSpecBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_spec is invalid. Received: " + tag);
+                        }
+                        case 686: {
+                            if("layout/viewholder_trading_spec_header_0".equals(tag)) {
+                                return new ViewholderTradingSpecHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_spec_header is invalid. Received: " + tag);
+                        }
+                        case 687: {
+                            if("layout/viewholder_trading_trends_deposits_0".equals(tag)) {
+                                return new ViewholderTradingTrendsDepositsBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_trends_deposits is invalid. Received: " + tag);
+                        }
+                        case 688: {
+                            if("layout/viewholder_trading_trends_investor_item_0".equals(tag)) {
+                                return new ViewholderTradingTrendsInvestorItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_trends_investor_item is invalid. Received: " + tag);
+                        }
+                        case 689: {
+                            if("layout/viewholder_trading_trends_investor_time_front_0".equals(tag)) {
+                                return new ViewholderTradingTrendsInvestorTimeFrontBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_trends_investor_time_front is invalid. Received: " + tag);
+                        }
+                        case 690: {
+                            if("layout/viewholder_trading_trends_overall_detail_front_0".equals(tag)) {
+                                return new ViewholderTradingTrendsOverallDetailFrontBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_trends_overall_detail_front is invalid. Received: " + tag);
+                        }
+                        case 691: {
+                            if("layout/viewholder_trading_trends_overall_detail_header_0".equals(tag)) {
+                                return new ViewholderTradingTrendsOverallDetailHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_trends_overall_detail_header is invalid. Received: " + tag);
+                        }
+                        case 692: {
+                            if("layout/viewholder_trading_trends_overall_detail_item_0".equals(tag)) {
+                                return new ViewholderTradingTrendsOverallDetailItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_trends_overall_detail_item is invalid. Received: " + tag);
+                        }
+                        case 693: {
+                            if("layout/viewholder_trading_trends_overall_detail_item_child_0".equals(tag)) {
+                                return new ViewholderTradingTrendsOverallDetailItemChildBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_trends_overall_detail_item_child is invalid. Received: " + tag);
+                        }
+                        case 694: {
+                            if("layout/viewholder_trading_trends_program_time_0".equals(tag)) {
+                                return new ViewholderTradingTrendsProgramTimeBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_trading_trends_program_time is invalid. Received: " + tag);
+                        }
+                        case 695: {
+                            if("layout/viewholder_upbit_holding_group_crix_0".equals(tag)) {
+                                return new ViewholderExchangeHoldingGroupCrixBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_upbit_holding_group_crix is invalid. Received: " + tag);
+                        }
+                        case 696: {
+                            if("layout/viewholder_upbit_holding_group_crix_block_0".equals(tag)) {
+                                return new ViewholderExchangeHoldingGroupCrixBlockBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_upbit_holding_group_crix_block is invalid. Received: " + tag);
+                        }
+                        case 697: {
+                            if("layout/viewholder_upbit_holding_group_dashboard_0".equals(tag)) {
+                                return new ProfitAccountItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_upbit_holding_group_dashboard is invalid. Received: " + tag);
+                        }
+                        case 698: {
+                            if("layout/viewholder_upbit_holding_group_header_0".equals(tag)) {
+                                return new AssetGroupListItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_upbit_holding_group_header is invalid. Received: " + tag);
+                        }
+                        case 699: {
+                            if("layout/viewholder_user_home_return_closed_header_0".equals(tag)) {
+                                return new EmptyTextBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_home_return_closed_header is invalid. Received: " + tag);
+                        }
+                        case 700: {
+                            if("layout/viewholder_user_home_return_holding_stock_0".equals(tag)) {
+                                return new ViewholderUserHomeReturnHoldingStockBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_home_return_holding_stock is invalid. Received: " + tag);
+                        }
+                        // Only ids 651 to 700 can reach this switch, so the null default is
+                        // reached only if the table holds an id with no case here.
+                        default: {
+                            return null;
+                        }
+                    }
+                }
+                // Group 14 covers local ids 701 to 718. The table's size of 718 makes 718 the
+                // highest local id, so no case is needed beyond it.
+                case 14: {
+                    switch(localizedLayoutId) {
+                        case 701: {
+                            if("layout/viewholder_user_home_return_opened_header_0".equals(tag)) {
+                                return new ViewholderUserHomeReturnOpenedHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_home_return_opened_header is invalid. Received: " + tag);
+                        }
+                        case 702: {
+                            if("layout/viewholder_user_home_return_summary_header_0".equals(tag)) {
+                                return new ViewholderUserHomeReturnSummaryHeaderBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_home_return_summary_header is invalid. Received: " + tag);
+                        }
+                        case 703: {
+                            if("layout/viewholder_user_level_footer_0".equals(tag)) {
+                                return new ViewholderUserLevelFooterBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_level_footer is invalid. Received: " + tag);
+                        }
+                        case 704: {
+                            if("layout/viewholder_user_level_section_1_0".equals(tag)) {
+                                return new ViewholderUserLevelSection1Binding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_level_section_1 is invalid. Received: " + tag);
+                        }
+                        case 705: {
+                            if("layout/viewholder_user_level_section_1_benefit_0".equals(tag)) {
+                                return new ViewholderUserLevelSection1BenefitBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_level_section_1_benefit is invalid. Received: " + tag);
+                        }
+                        case 706: {
+                            if("layout/viewholder_user_level_section_2_0".equals(tag)) {
+                                return new ViewholderUserLevelSection2Binding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_level_section_2 is invalid. Received: " + tag);
+                        }
+                        case 707: {
+                            if("layout/viewholder_user_level_section_2_benefit_0".equals(tag)) {
+                                return new UserLevelBenefitBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_level_section_2_benefit is invalid. Received: " + tag);
+                        }
+                        case 708: {
+                            if("layout/viewholder_user_level_section_3_0".equals(tag)) {
+                                return new UserLevelSection3Binding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_level_section_3 is invalid. Received: " + tag);
+                        }
+                        case 709: {
+                            if("layout/viewholder_user_level_section_3_mission_0".equals(tag)) {
+                                return new ViewholderUserLevelSection3MissionBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_user_level_section_3_mission is invalid. Received: " + tag);
+                        }
+                        case 710: {
+                            if("layout/viewholder_widget_favorite_asset_large_0".equals(tag)) {
+                                return new AssetChangeBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_widget_favorite_asset_large is invalid. Received: " + tag);
+                        }
+                        case 711: {
+                            if("layout/viewholder_widget_favorite_asset_small_0".equals(tag)) {
+                                return new ViewholderWidgetFavoriteAssetSmallBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_widget_favorite_asset_small is invalid. Received: " + tag);
+                        }
+                        case 712: {
+                            if("layout/viewholder_zendesk_request_agent_message_attachment_0".equals(tag)) {
+                                return new ClickableDummyBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_zendesk_request_agent_message_attachment is invalid. Received: " + tag);
+                        }
+                        case 713: {
+                            if("layout/viewholder_zendesk_request_agent_message_text_0".equals(tag)) {
+                                return new ViewholderZendeskRequestAgentMessageTextBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_zendesk_request_agent_message_text is invalid. Received: " + tag);
+                        }
+                        case 714: {
+                            if("layout/viewholder_zendesk_request_date_0".equals(tag)) {
+                                return new ViewholderZendeskRequestDateBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_zendesk_request_date is invalid. Received: " + tag);
+                        }
+                        case 715: {
+                            if("layout/viewholder_zendesk_request_footer_0".equals(tag)) {
+                                return new ViewholderZendeskRequestFooterBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_zendesk_request_footer is invalid. Received: " + tag);
+                        }
+                        case 716: {
+                            if("layout/viewholder_zendesk_request_item_0".equals(tag)) {
+                                return new ViewholderZendeskRequestItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_zendesk_request_item is invalid. Received: " + tag);
+                        }
+                        case 717: {
+                            if("layout/viewholder_zendesk_request_my_message_attachment_0".equals(tag)) {
+                                return new CommunityFollowItemBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_zendesk_request_my_message_attachment is invalid. Received: " + tag);
+                        }
+                        case 718: {
+                            if("layout/viewholder_zendesk_request_my_message_text_0".equals(tag)) {
+                                return new ViewholderZendeskRequestMyMessageTextBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_zendesk_request_my_message_text is invalid. Received: " + tag);
+                        }
+                        // Ids 719 to 750 would also divide into group 14. They have no case here,
+                        // so they return null.
+                        default: {
+                            return null;
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached when the layout is unregistered or its group has no branch. Callers get
+        // null here rather than an exception.
+        return null;
+    }
+
+    /**
+     * This overload takes a layout that is inflated as several root views. A null or empty array
+     * returns null before the table is read.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] roots,
+            int LayoutId) {
+        if(roots == null || roots.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = LAYOUT_CODE_LOOKUP.get(LayoutId);
+        // Only the first root's tag is examined. When the layout is registered here and that root
+        // has no tag, the call throws, as the single-view overload does.
+        if(localizedLayoutId > 0) {
+            final Object tag = roots[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gives the global layout id for a tag string such as "layout/viewholder_tag_item_0". A null
+     * tag returns 0 without a lookup, and a tag with no entry also returns 0. So 0 is the only
+     * "unknown" result, matching how the table above reports unknown ids.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutIdLookup.LAYOUT_IDS.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * Turns a local binding-field id into its name through BindingKeys. The result is whatever that
+     * lookup holds for localId, and it is passed back unchanged.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = BindingKeys.keys.get(localId);
+        return tmpVal;
+    }
+
+    /**
+     * Lists the mappers for the library modules this module depends on, so their layouts can be
+     * resolved as well. The list starts with the base adapters mapper, followed by the module
+     * mappers. The capacity of 6 matches the six entries added. Every call builds new mapper
+     * instances.
+     */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.torlavia.core.DataBinderMapperImpl());
+        result.add(new com.torlavia.stockplus.core.common.DataBinderMapperImpl());
+        result.add(new com.torlavia.stockplus.designsystem.DataBinderMapperImpl());
+        result.add(new com.torlavia.stockplus.feature.web.DataBinderMapperImpl());
+        result.add(new com.torlavia.trading.DataBinderMapperImpl());
+        return result;
+    }
+
+  // Binding variable names keyed by their BR ids; some names are stored encoded.
+  static final class BindingKeys {
+    private static char keyC;
+    private static char keyA;
+    private static char keyD;
+    private static char keyB;
+    private static final byte[] nameBytes = {};
+    private static final int nameSeed;
+    private static int decodeCounterA;
+    private static int decodeCounterB;
+    private static int initCounterA;
+    private static int initCounterB;
+    static final SparseArray<String> keys;
+
+    static {
+      nameSeed = 189;
+      decodeCounterA = 0;
+      decodeCounterB = 1;
+      initCounterA = 0;
+      initCounterB = 1;
+      initKeys();
+      keys = new SparseArray<>(88);
+      keys.put(0, "_all");
+      keys.put(1, "account");
+      keys.put(2, "adapter");
+      int length3 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 6;
+      char[] encoded3 = {};
+      Object[] result3 = new Object[1];
+      decode(length3, encoded3, result3);
+      keys.put(3, ((String) result3[0]).intern());
+      keys.put(4, "applyExchangeRate");
+      keys.put(5, "applyExtendedTrade");
+      keys.put(6, "bottomSheetTitle");
+      keys.put(7, "checkagreement");
+      keys.put(8, "checked");
+      keys.put(9, "checknotice");
+      keys.put(10, "clickHandler");
+      keys.put(11, "confirm_title");
+      keys.put(12, "containExtendedTrade");
+      keys.put(13, "currencyType");
+      keys.put(14, "dashboard");
+      keys.put(15, "data");
+      int length16 = (ViewConfiguration.getPressedStateDuration() >> 16) + 5;
+      char[] encoded16 = {};
+      Object[] result16 = new Object[1];
+      decode(length16, encoded16, result16);
+      keys.put(16, ((String) result16[0]).intern());
+      int length17 = 5 - (ViewConfiguration.getTouchSlop() >> 8);
+      char[] encoded17 = {};
+      Object[] result17 = new Object[1];
+      decode(length17, encoded17, result17);
+      keys.put(17, ((String) result17[0]).intern());
+      keys.put(18, "description");
+      keys.put(19, "disable_account_password");
+      keys.put(20, "display_account");
+      keys.put(21, "enableAgree");
+      keys.put(22, "enableAgreeAll");
+      keys.put(23, "enableAgreeButton");
+      keys.put(24, "enableCancel");
+      keys.put(25, "enableCountry");
+      keys.put(26, "enableForeignStock");
+      keys.put(27, "enableLoan");
+      keys.put(28, "enableSyncAgree");
+      keys.put(29, "enableTerm");
+      keys.put(30, "enabledDnLogin");
+      keys.put(31, "enabledIdLogin");
+      keys.put(32, "enabledKakaoLogin");
+      keys.put(33, "enabledKakaotalkLogin");
+      keys.put(34, "enabledNextButton");
+      keys.put(35, "feesType");
+      keys.put(36, "firm_name");
+      keys.put(37, "handler");
+      keys.put(38, "input");
+      keys.put(39, "inputs");
+      keys.put(40, "isBuy");
+      keys.put(41, "isBuyOrder");
+      keys.put(42, "isCancelEnabled");
+      keys.put(43, "isCanceled");
+      keys.put(44, "isDisabled");
+      keys.put(45, "isLoan");
+      keys.put(46, "isModifyEnabled");
+      keys.put(47, "isObservePrice");
+      keys.put(48, "isReservation");
+      keys.put(49, "isReservationCancelEnabled");
+      keys.put(50, "isSelectedLocal");
+      keys.put(51, "isSell");
+      keys.put(52, "isSimple");
+      keys.put(53, "isWithoutPrice");
+      keys.put(54, "is_login");
+      keys.put(55, "is_reservation_cancel");
+      keys.put(56, "item");
+      keys.put(57, "login_text");
+      keys.put(58, "logo_image");
+      int length59 = 6 - MotionEvent.axisFromString("");
+      char[] encoded59 = {};
+      Object[] result59 = new Object[1];
+      decode(length59, encoded59, result59);
+      keys.put(59, ((String) result59[0]).intern());
+      keys.put(60, "nextEnabled");
+      keys.put(61, "numberKeypad");
+      keys.put(62, "order");
+      keys.put(63, "order_number");
+      keys.put(64, "order_option");
+      keys.put(65, "order_price");
+      keys.put(66, "order_type");
+      keys.put(67, "pair_data");
+      keys.put(68, "price");
+      keys.put(69, "priceColor");
+      keys.put(70, "profit");
+      keys.put(71, "");
+      keys.put(72, "quantity_value");
+      int length73 = 10 - Color.red(0);
+      char[] encoded73 = {};
+      Object[] result73 = new Object[1];
+      decode(length73, encoded73, result73);
+      keys.put(73, ((String) result73[0]).intern());
+      int length74 = TextUtils.lastIndexOf("", '0', 0) + 11;
+      char[] encoded74 = {};
+      Object[] result74 = new Object[1];
+      decode(length74, encoded74, result74);
+      keys.put(74, ((String) result74[0]).intern());
+      keys.put(75, "subButtonText");
+      keys.put(76, "tag");
+      keys.put(77, "theme");
+      int length78 = (ViewConfiguration.getScrollBarSize() >> 8) + 5;
+      char[] encoded78 = {};
+      Object[] result78 = new Object[1];
+      decode(length78, encoded78, result78);
+      keys.put(78, ((String) result78[0]).intern());
+      keys.put(79, "total_order_price");
+      keys.put(80, "total_order_price_krw");
+      keys.put(81, "uiState");
+      keys.put(82, "view");
+      keys.put(83, "viewModel");
+      keys.put(84, "viewState");
+      keys.put(85, "viewstate");
+      keys.put(86, "");
+      keys.put(87, "");
+      int counter = initCounterA + 75;
+      initCounterB = counter % 128;
+      int parity = counter % 2;
+    }
+
+    // Decodes a char-pair block cipher (16 rounds per pair) and stores the first length chars in result[0].
+    private static void decode(int length, char[] encoded, Object[] result) {
+      try {
+        int pad = 2 % 2;
+        DecodeState state = new DecodeState();
+        char[] decoded = new char[encoded.length];
+        state.index = 0;
+        char[] pair = new char[2];
+        while (state.index < encoded.length) {
+          int counter = decodeCounterA + 99;
+          decodeCounterB = counter % 128;
+          int parity = counter % 2;
+          pair[0] = encoded[state.index];
+          pair[1] = encoded[state.index + 1];
+          int sum = 58224;
+          int round = 0;
+          while (true) {
+            Throwable failure;
+            rounds: {
+              if (round < 16) {
+                int counterStep = decodeCounterB + 67;
+                decodeCounterA = counterStep % 128;
+                int parityStep = counterStep % 2;
+                char right = pair[1];
+                char left = pair[0];
+                int mixed = left + sum
+                    ^ (left << 4) + (char) (int) (keyA ^ 0xea3e5308874d9d2eL);
+                int shifted = left >>> 5;
+                char shiftKey = keyB;
+                char charValue;
+                try {
+                  Object[] args = new Object[4];
+                  args[3] = (int) shiftKey;
+                  args[2] = shifted;
+                  args[1] = mixed;
+                  args[0] = (int) right;
+                  Object method = ClassResolver.methodCache.get(1414262073);
+                  if (method == null) {
+                    float complexToFloat = TypedValue.complexToFloat(0);
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    Class resolved = (Class) ClassResolver.resolveClass((complexToFloat
+                        > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 287,
+                        22 - (globalActionKeyTimeout < 0L ? -1
+                        : globalActionKeyTimeout == 0L ? 0 : 1),
+                        (char) (17865 - Color.argb(0, 0, 0, 0)));
+                    byte b = (byte) 0;
+                    byte b2 = (byte) b;
+                    Object[] name = new Object[1];
+                    decodeName(b, b2, (byte) b2, name);
+                    method = resolved.getMethod((String) name[0], int.class, int.class, int.class,
+                        int.class);
+                    ClassResolver.methodCache.put(1414262073, method);
+                  }
+                  charValue = (Character) ((Method) method).invoke(null, args);
+                } catch (Throwable thrown) {
+                  failure = thrown;
+                  break rounds;
+                }
+                pair[1] = charValue;
+                char first = pair[0];
+                int mixedRight = charValue + sum ^ (charValue << 4)
+                    + (char) (int) (keyC ^ 0xea3e5308874d9d2eL);
+                int shiftedRight = charValue >>> 5;
+                char shiftKeyRight = keyD;
+                char decodedLeft;
+                try {
+                  Object[] args = new Object[4];
+                  args[3] = (int) shiftKeyRight;
+                  args[2] = shiftedRight;
+                  args[1] = mixedRight;
+                  args[0] = (int) first;
+                  Object method = ClassResolver.methodCache.get(1414262073);
+                  if (method == null) {
+                    Class resolved = (Class) ClassResolver.resolveClass(Color.argb(0,
+                        0, 0, 0) + 287, View.resolveSize(0, 0) + 21,
+                        (char) (17865 - TextUtils.indexOf("", "")));
+                    byte b = (byte) 0;
+                    byte b2 = (byte) b;
+                    Object[] name = new Object[1];
+                    decodeName(b, b2, (byte) b2, name);
+                    method = resolved.getMethod((String) name[0], int.class, int.class, int.class,
+                        int.class);
+                    ClassResolver.methodCache.put(1414262073, method);
+                  }
+                  decodedLeft = (Character) ((Method) method).invoke(null, args);
+                } catch (Throwable thrown) {
+                  failure = thrown;
+                  break rounds;
+                }
+                pair[0] = decodedLeft;
+                sum -= 40503;
+                round++;
+                continue;
+              }
+              decoded[state.index] = pair[0];
+              decoded[state.index + 1] = pair[1];
+              try {
+                Object[] args = {state, state};
+                Object method = ClassResolver.methodCache.get(-1543416063);
+                if (method == null) {
+                  int first = -1 - TextUtils.indexOf("", '0', 0, 0);
+                  long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                  method = ((Class) ClassResolver.resolveClass(first,
+                      28 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
+                      (char) View.MeasureSpec.getMode(0)))
+                      .getMethod("", Object.class, Object.class);
+                  ClassResolver.methodCache.put(-1543416063, method);
+                }
+                ((Method) method).invoke(null, args);
+              } catch (Throwable thrown) {
+                failure = thrown;
+                break rounds;
+              }
+              int counterStep = decodeCounterB + 11;
+              decodeCounterA = counterStep % 128;
+              if (counterStep % 2 != 0) {
+                int parityStep = 4 % 2;
+              }
+              break;
+            }
+            Throwable cause = failure.getCause();
+            if (cause != null) {
+              throw cause;
+            }
+            throw failure;
+          }
+        }
+        result[0] = new String(decoded, 0, length);
+      } catch (Throwable undeclared) {
+        throw rethrow(undeclared);
+      }
+    }
+
+    static void initKeys() {
+      keyD = '\u37a8';
+      keyC = '\u6daf';
+      keyA = '\u0273';
+      keyB = '\u24af';
+    }
+
+    // Builds a reflective method name from the byte table into out[0].
+    private static void decodeName(int lengthArg, byte seedArg, byte indexArg, Object[] out) {
+      int value = seedArg * 3 + 98;
+      byte[] source = nameBytes;
+      int tripled = lengthArg * 3;
+      int position = indexArg * 3 + 4;
+      byte[] bytes = new byte[1 - tripled];
+      int last = 0 - tripled;
+      int index = -1;
+      if (source == null) {
+        position++;
+        value += last;
+      }
+      while (true) {
+        index++;
+        bytes[index] = (byte) value;
+        if (index == last) {
+          out[0] = new String(bytes, 0);
+          return;
+        }
+        byte delta = source[position];
+        position++;
+        value += delta;
+      }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+    }
+  }
+
+  static final class TypeIndex {
+    static final HashMap<String, Integer> typeIndex;
+
+    static {
+      typeIndex = new HashMap<String, Integer>(719);
+    }
+  }
+
+  /**
+   * Resolves Android data binding lookups for this app's layouts. Bindings are looked up by layout
+   * key or by resource id, so every layout that uses data binding must appear in LAYOUT_IDS.
+   */
+
+  /*
+   * Maps layout keys ("layout/<name>_0") to layout resource ids.
+   */
+  static final class LayoutIdLookup {
+    /**
+     * Initial capacity 719 is a sizing hint, not a limit. HashMap rounds it up to a 1024-slot
+     * table, which resizes only past 768 entries (1024 × 0.75). The 500 entries put below fit
+     * without any rehash. Raise this value if the entry count grows past 768.
+     */
+    static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>(719);
+
+    /**
+     * Shared static table from tag key to R.layout id. Its initial capacity of 719 is rounded up
+     * by HashMap to a power of two, 1024 buckets. With the default load factor of 0.75, the table
+     * rehashes only once it holds more than 768 entries (1024 × 0.75 = 768). Growing the
+     * registered set past that point still works but costs one resize. HashMap is not
+     * synchronized, so every put must finish before any other thread reads the map.
+     * (Same table as LAYOUT_IDS: the viewholder entries are put into it by onLayoutIdsLoaded.)
+     */
+    static final HashMap<String, Integer> layouts = LAYOUT_IDS;
+
+    static {
+      // Keys follow "<resource folder>/<layout name>_<index>". The folder and name must match the
+      // layout file exactly, including spelling, because lookups are by exact string. Keys with an
+      // unusual spelling, such as "activity_integrated_searh" below, have to stay as they are.
+      LAYOUT_IDS.put("layout/activity_ai_finder_0", com.torlavia.stockplus.R.layout.activity_ai_finder);
+      LAYOUT_IDS.put("layout/activity_ai_finder_filter_0", com.torlavia.stockplus.R.layout.activity_ai_finder_filter);
+      LAYOUT_IDS.put("layout/activity_alarm_modify_0", com.torlavia.stockplus.R.layout.activity_alarm_modify);
+      LAYOUT_IDS.put("layout/activity_asset_chooser_0", com.torlavia.stockplus.R.layout.activity_asset_chooser);
+      LAYOUT_IDS.put("layout/activity_award_detail_0", com.torlavia.stockplus.R.layout.activity_award_detail);
+      // The same layout is registered under two keys, one for the "layout-land" folder and one for
+      // the default "layout" folder. Both resolve to one resource id, so a lookup succeeds
+      // whichever configuration's file was inflated. Removing either key would make lookups for
+      // that folder return null.
+      LAYOUT_IDS.put("layout-land/activity_capture_chart_0", com.torlavia.stockplus.R.layout.activity_capture_chart);
+      // This default-folder twin of the entry above is a distinct key, not a duplicate.
+      // HashMap.put with a distinct key adds an entry and replaces nothing.
+      LAYOUT_IDS.put("layout/activity_capture_chart_0", com.torlavia.stockplus.R.layout.activity_capture_chart);
+      LAYOUT_IDS.put("layout/activity_chart_analysis_0", com.torlavia.stockplus.R.layout.activity_chart_analysis);
+      LAYOUT_IDS.put("layout/activity_chart_setting_0", com.torlavia.stockplus.R.layout.activity_chart_setting);
+      LAYOUT_IDS.put("layout/activity_crash_0", com.torlavia.stockplus.R.layout.activity_crash);
+      LAYOUT_IDS.put("layout/activity_deeplink_0", com.torlavia.stockplus.R.layout.activity_deeplink);
+      LAYOUT_IDS.put("layout/activity_detail_0", com.torlavia.stockplus.R.layout.activity_detail);
+      LAYOUT_IDS.put("layout/activity_detail_disclosure_0", com.torlavia.stockplus.R.layout.activity_detail_disclosure);
+      LAYOUT_IDS.put("layout/activity_detail_landscape_chart_0", com.torlavia.stockplus.R.layout.activity_detail_landscape_chart);
+      LAYOUT_IDS.put("layout/activity_dividend_history_0", com.torlavia.stockplus.R.layout.activity_dividend_history);
+      LAYOUT_IDS.put("layout/activity_event_web_view_0", com.torlavia.stockplus.R.layout.activity_event_web_view);
+      LAYOUT_IDS.put("layout/activity_favorite_modify_0", com.torlavia.stockplus.R.layout.activity_favorite_modify);
+      LAYOUT_IDS.put("layout/activity_favorite_stock_import_0", com.torlavia.stockplus.R.layout.activity_favorite_stock_import);
+      LAYOUT_IDS.put("layout/activity_follow_user_list_0", com.torlavia.stockplus.R.layout.activity_follow_user_list);
+      LAYOUT_IDS.put("layout/activity_forex_calculating_0", com.torlavia.stockplus.R.layout.activity_forex_calculating);
+      LAYOUT_IDS.put("layout/activity_friend_plus_app_home_0", com.torlavia.stockplus.R.layout.activity_friend_plus_app_home);
+      LAYOUT_IDS.put("layout/activity_fundamental_detail_0", com.torlavia.stockplus.R.layout.activity_fundamental_detail);
+      LAYOUT_IDS.put("layout/activity_fundamental_sector_ranking_0", com.torlavia.stockplus.R.layout.activity_fundamental_sector_ranking);
+      LAYOUT_IDS.put("layout/activity_hold_stock_password_change_0", com.torlavia.stockplus.R.layout.activity_hold_stock_password_change);
+      LAYOUT_IDS.put("layout/activity_holding_asset_sync_0", com.torlavia.stockplus.R.layout.activity_holding_asset_sync);
+      LAYOUT_IDS.put("layout/activity_image_more_0", com.torlavia.stockplus.R.layout.activity_image_more);
+      // The key spelling must match the resource name "activity_integrated_searh" character for
+      // character. Correcting it here alone would break the lookup.
+      LAYOUT_IDS.put("layout/activity_integrated_searh_0", com.torlavia.stockplus.R.layout.activity_integrated_searh);
+      LAYOUT_IDS.put("layout/activity_investment_company_detail_0", com.torlavia.stockplus.R.layout.activity_investment_company_detail);
+      LAYOUT_IDS.put("layout/activity_investment_recommend_ai_chart_analysis_detail_0", com.torlavia.stockplus.R.layout.activity_investment_recommend_ai_chart_analysis_detail);
+      LAYOUT_IDS.put("layout/activity_lead_investor_detail_0", com.torlavia.stockplus.R.layout.activity_lead_investor_detail);
+      LAYOUT_IDS.put("layout/activity_league_0", com.torlavia.stockplus.R.layout.activity_league);
+      LAYOUT_IDS.put("layout/activity_league_help_sms_setting_0", com.torlavia.stockplus.R.layout.activity_league_help_sms_setting);
+      LAYOUT_IDS.put("layout/activity_league_join_0", com.torlavia.stockplus.R.layout.activity_league_join);
+      LAYOUT_IDS.put("layout/activity_league_join_info_0", com.torlavia.stockplus.R.layout.activity_league_join_info);
+      LAYOUT_IDS.put("layout/activity_league_reward_0", com.torlavia.stockplus.R.layout.activity_league_reward);
+      LAYOUT_IDS.put("layout/activity_league_term_0", com.torlavia.stockplus.R.layout.activity_league_term);
+      LAYOUT_IDS.put("layout/activity_lockscreen_0", com.torlavia.stockplus.R.layout.activity_lockscreen);
+      LAYOUT_IDS.put("layout/activity_login_0", com.torlavia.stockplus.R.layout.activity_login);
+      LAYOUT_IDS.put("layout/activity_main_0", com.torlavia.stockplus.R.layout.activity_main);
+      LAYOUT_IDS.put("layout/activity_market_trend_detail_0", com.torlavia.stockplus.R.layout.activity_market_trend_detail);
+      LAYOUT_IDS.put("layout/activity_market_trend_global_major_indices_0", com.torlavia.stockplus.R.layout.activity_market_trend_global_major_indices);
+      LAYOUT_IDS.put("layout/activity_master_error_0", com.torlavia.stockplus.R.layout.activity_master_error);
+      LAYOUT_IDS.put("layout/activity_memo_write_0", com.torlavia.stockplus.R.layout.activity_memo_write);
+      LAYOUT_IDS.put("layout/activity_more_profile_0", com.torlavia.stockplus.R.layout.activity_more_profile);
+      LAYOUT_IDS.put("layout/activity_news_scrap_0", com.torlavia.stockplus.R.layout.activity_news_scrap);
+      LAYOUT_IDS.put("layout/activity_notification_history_0", com.torlavia.stockplus.R.layout.activity_notification_history);
+      LAYOUT_IDS.put("layout/activity_notification_setting_0", com.torlavia.stockplus.R.layout.activity_notification_setting);
+      LAYOUT_IDS.put("layout/activity_only_webview_0", com.torlavia.stockplus.R.layout.activity_only_webview);
+      LAYOUT_IDS.put("layout/activity_order_identifier_agreement_0", com.torlavia.stockplus.R.layout.activity_order_identifier_agreement);
+      LAYOUT_IDS.put("layout/activity_plus_friend_detail_0", com.torlavia.stockplus.R.layout.activity_plus_friend_detail);
+      LAYOUT_IDS.put("layout/activity_plus_friend_home_0", com.torlavia.stockplus.R.layout.activity_plus_friend_home);
+      LAYOUT_IDS.put("layout/activity_plus_friend_message_0", com.torlavia.stockplus.R.layout.activity_plus_friend_message);
+      LAYOUT_IDS.put("layout/activity_plus_friend_scheme_0", com.torlavia.stockplus.R.layout.activity_plus_friend_scheme);
+      LAYOUT_IDS.put("layout/activity_point_0", com.torlavia.stockplus.R.layout.activity_point);
+      LAYOUT_IDS.put("layout/activity_post_detail_0", com.torlavia.stockplus.R.layout.activity_post_detail);
+      LAYOUT_IDS.put("layout/activity_premium_service_information_0", com.torlavia.stockplus.R.layout.activity_premium_service_information);
+      LAYOUT_IDS.put("layout/activity_premium_service_usage_list_0", com.torlavia.stockplus.R.layout.activity_premium_service_usage_list);
+      LAYOUT_IDS.put("layout/activity_profit_input_0", com.torlavia.stockplus.R.layout.activity_profit_input);
+      LAYOUT_IDS.put("layout/activity_ranker_search_0", com.torlavia.stockplus.R.layout.activity_ranker_search);
+      LAYOUT_IDS.put("layout/activity_real_time_server_test_0", com.torlavia.stockplus.R.layout.activity_real_time_server_test);
+      LAYOUT_IDS.put("layout/activity_recent_stock_modify_0", com.torlavia.stockplus.R.layout.activity_recent_stock_modify);
+      LAYOUT_IDS.put("layout/activity_restrict_info_0", com.torlavia.stockplus.R.layout.activity_restrict_info);
+      LAYOUT_IDS.put("layout/activity_search_0", com.torlavia.stockplus.R.layout.activity_search);
+      LAYOUT_IDS.put("layout/activity_simple_webview_0", com.torlavia.stockplus.R.layout.activity_simple_webview);
+      LAYOUT_IDS.put("layout/activity_simulated_investment_information_0", com.torlavia.stockplus.R.layout.activity_simulated_investment_information);
+      LAYOUT_IDS.put("layout/activity_simulated_investment_register_0", com.torlavia.stockplus.R.layout.activity_simulated_investment_register);
+      LAYOUT_IDS.put("layout/activity_simulated_investment_user_home_0", com.torlavia.stockplus.R.layout.activity_simulated_investment_user_home);
+      LAYOUT_IDS.put("layout/activity_splash_0", com.torlavia.stockplus.R.layout.activity_splash);
+      LAYOUT_IDS.put("layout/activity_stock_analyze_webview_0", com.torlavia.stockplus.R.layout.activity_stock_analyze_webview);
+      LAYOUT_IDS.put("layout/activity_stock_news_web_0", com.torlavia.stockplus.R.layout.activity_stock_news_web);
+      LAYOUT_IDS.put("layout/activity_stockplus_app_widget_setting_0", com.torlavia.stockplus.R.layout.activity_stockplus_app_widget_setting);
+      LAYOUT_IDS.put("layout/activity_stockplus_notice_0", com.torlavia.stockplus.R.layout.activity_stockplus_notice);
+      LAYOUT_IDS.put("layout/activity_theme_detail_0", com.torlavia.stockplus.R.layout.activity_theme_detail);
+      LAYOUT_IDS.put("layout/activity_theme_home_0", com.torlavia.stockplus.R.layout.activity_theme_home);
+      LAYOUT_IDS.put("layout/activity_theme_search_0", com.torlavia.stockplus.R.layout.activity_theme_search);
+      LAYOUT_IDS.put("layout/activity_trade_scheme_0", com.torlavia.stockplus.R.layout.activity_trade_scheme);
+      LAYOUT_IDS.put("layout/activity_trade_securities_setting_0", com.torlavia.stockplus.R.layout.activity_trade_securities_setting);
+      LAYOUT_IDS.put("layout/activity_trading_trends_0", com.torlavia.stockplus.R.layout.activity_trading_trends);
+      LAYOUT_IDS.put("layout/activity_trading_trends_investor_overall_detail_0", com.torlavia.stockplus.R.layout.activity_trading_trends_investor_overall_detail);
+      LAYOUT_IDS.put("layout/activity_transparent_0", com.torlavia.stockplus.R.layout.activity_transparent);
+      LAYOUT_IDS.put("layout/activity_usa_realtime_0", com.torlavia.stockplus.R.layout.activity_usa_realtime);
+      LAYOUT_IDS.put("layout/activity_usa_realtime_webview_0", com.torlavia.stockplus.R.layout.activity_usa_realtime_webview);
+      LAYOUT_IDS.put("layout/activity_user_dashboard_0", com.torlavia.stockplus.R.layout.activity_user_dashboard);
+      LAYOUT_IDS.put("layout/activity_user_home_0", com.torlavia.stockplus.R.layout.activity_user_home);
+      LAYOUT_IDS.put("layout/activity_user_home_trading_detail_0", com.torlavia.stockplus.R.layout.activity_user_home_trading_detail);
+      LAYOUT_IDS.put("layout/activity_user_level_0", com.torlavia.stockplus.R.layout.activity_user_level);
+      LAYOUT_IDS.put("layout/activity_user_preset_0", com.torlavia.stockplus.R.layout.activity_user_preset);
+      LAYOUT_IDS.put("layout/activity_wics_sector_stock_list_0", com.torlavia.stockplus.R.layout.activity_wics_sector_stock_list);
+      LAYOUT_IDS.put("layout/activity_zendesk_request_0", com.torlavia.stockplus.R.layout.activity_zendesk_request);
+      LAYOUT_IDS.put("layout/activity_zendesk_request_list_0", com.torlavia.stockplus.R.layout.activity_zendesk_request_list);
+      LAYOUT_IDS.put("layout/bottom_sheet_post_report_0", com.torlavia.stockplus.R.layout.bottom_sheet_post_report);
+      LAYOUT_IDS.put("layout/bottom_sheet_security_firm_import_0", com.torlavia.stockplus.R.layout.bottom_sheet_security_firm_import);
+      LAYOUT_IDS.put("layout/dialog_activity_basic_0", com.torlavia.stockplus.R.layout.dialog_activity_basic);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_agreement_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_agreement);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_average_down_calculator_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_average_down_calculator);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_chart_setting_export_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_chart_setting_export);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_chart_setting_save_confirm_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_chart_setting_save_confirm);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_date_picker_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_date_picker);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_favorite_average_calc_groups_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_favorite_average_calc_groups);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_favorite_group_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_favorite_group);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_fee_input_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_fee_input);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_input_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_input);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_league_info_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_league_info);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_lockscreen_time_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_lockscreen_time);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_mission_information_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_mission_information);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_signup_terms_agreement_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_signup_terms_agreement);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_time_picker_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_time_picker);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_usa_realtime_ticket_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_usa_realtime_ticket);
+      LAYOUT_IDS.put("layout/dialog_bottom_sheet_user_level_information_0", com.torlavia.stockplus.R.layout.dialog_bottom_sheet_user_level_information);
+      LAYOUT_IDS.put("layout/dialog_calculate_trade_log_0", com.torlavia.stockplus.R.layout.dialog_calculate_trade_log);
+      LAYOUT_IDS.put("layout/dialog_chart_analysis_ticket_0", com.torlavia.stockplus.R.layout.dialog_chart_analysis_ticket);
+      LAYOUT_IDS.put("layout/dialog_chart_color_setting_0", com.torlavia.stockplus.R.layout.dialog_chart_color_setting);
+      LAYOUT_IDS.put("layout/dialog_chart_comparison_setting_0", com.torlavia.stockplus.R.layout.dialog_chart_comparison_setting);
+      LAYOUT_IDS.put("layout/dialog_checkable_two_button_0", com.torlavia.stockplus.R.layout.dialog_checkable_two_button);
+      LAYOUT_IDS.put("layout/dialog_contract_noti_service_info_0", com.torlavia.stockplus.R.layout.dialog_contract_noti_service_info);
+      LAYOUT_IDS.put("layout/dialog_conversion_currency_select_0", com.torlavia.stockplus.R.layout.dialog_conversion_currency_select);
+      LAYOUT_IDS.put("layout/dialog_detail_info_bottomsheet_0", com.torlavia.stockplus.R.layout.dialog_detail_info_bottomsheet);
+      LAYOUT_IDS.put("layout/dialog_detail_service_info_0", com.torlavia.stockplus.R.layout.dialog_detail_service_info);
+      LAYOUT_IDS.put("layout/dialog_exit_0", com.torlavia.stockplus.R.layout.dialog_exit);
+      LAYOUT_IDS.put("layout/dialog_fragment_favorite_stocklist_0", com.torlavia.stockplus.R.layout.dialog_fragment_favorite_stocklist);
+      LAYOUT_IDS.put("layout/dialog_fundamental_score_trend_0", com.torlavia.stockplus.R.layout.dialog_fundamental_score_trend);
+      LAYOUT_IDS.put("layout/dialog_investment_recommend_update_at_help_0", com.torlavia.stockplus.R.layout.dialog_investment_recommend_update_at_help);
+      LAYOUT_IDS.put("layout/dialog_league_join_finish_0", com.torlavia.stockplus.R.layout.dialog_league_join_finish);
+      LAYOUT_IDS.put("layout/dialog_notice_0", com.torlavia.stockplus.R.layout.dialog_notice);
+      LAYOUT_IDS.put("layout/dialog_notification_mode_select_0", com.torlavia.stockplus.R.layout.dialog_notification_mode_select);
+      LAYOUT_IDS.put("layout/dialog_one_button_0", com.torlavia.stockplus.R.layout.dialog_one_button);
+      LAYOUT_IDS.put("layout/dialog_one_button_bottom_sheet_0", com.torlavia.stockplus.R.layout.dialog_one_button_bottom_sheet);
+      LAYOUT_IDS.put("layout/dialog_preset_userinfo_photo_menu_0", com.torlavia.stockplus.R.layout.dialog_preset_userinfo_photo_menu);
+      LAYOUT_IDS.put("layout/dialog_simple_list_0", com.torlavia.stockplus.R.layout.dialog_simple_list);
+      LAYOUT_IDS.put("layout/dialog_stock_analyze_first_launch_0", com.torlavia.stockplus.R.layout.dialog_stock_analyze_first_launch);
+      LAYOUT_IDS.put("layout/dialog_theme_detail_rate_help_0", com.torlavia.stockplus.R.layout.dialog_theme_detail_rate_help);
+      LAYOUT_IDS.put("layout/dialog_theme_detail_stock_items_help_0", com.torlavia.stockplus.R.layout.dialog_theme_detail_stock_items_help);
+      LAYOUT_IDS.put("layout/dialog_third_party_app_install_0", com.torlavia.stockplus.R.layout.dialog_third_party_app_install);
+      LAYOUT_IDS.put("layout/dialog_two_button_0", com.torlavia.stockplus.R.layout.dialog_two_button);
+      LAYOUT_IDS.put("layout/dialog_web_view_0", com.torlavia.stockplus.R.layout.dialog_web_view);
+      LAYOUT_IDS.put("layout/favorite_bottom_sheet_0", com.torlavia.stockplus.R.layout.favorite_bottom_sheet);
+      LAYOUT_IDS.put("layout/fragment_bottom_sheet_popular_0", com.torlavia.stockplus.R.layout.fragment_bottom_sheet_popular);
+      LAYOUT_IDS.put("layout/fragment_bottom_sheet_theme_0", com.torlavia.stockplus.R.layout.fragment_bottom_sheet_theme);
+      LAYOUT_IDS.put("layout/fragment_bottomsheet_trade_securities_select_0", com.torlavia.stockplus.R.layout.fragment_bottomsheet_trade_securities_select);
+      LAYOUT_IDS.put("layout/fragment_certification_bottom_sheet_0", com.torlavia.stockplus.R.layout.fragment_certification_bottom_sheet);
+      LAYOUT_IDS.put("layout/fragment_certification_dialog_0", com.torlavia.stockplus.R.layout.fragment_certification_dialog);
+      LAYOUT_IDS.put("layout/fragment_certification_empty_connect_account_fragment_0", com.torlavia.stockplus.R.layout.fragment_certification_empty_connect_account_fragment);
+      LAYOUT_IDS.put("layout/fragment_certification_expire_bottomsheet_0", com.torlavia.stockplus.R.layout.fragment_certification_expire_bottomsheet);
+      LAYOUT_IDS.put("layout/fragment_certification_guide_bottomsheet_0", com.torlavia.stockplus.R.layout.fragment_certification_guide_bottomsheet);
+      LAYOUT_IDS.put("layout/fragment_chart_analysis_0", com.torlavia.stockplus.R.layout.fragment_chart_analysis);
+      LAYOUT_IDS.put("layout/fragment_chart_setting_general_0", com.torlavia.stockplus.R.layout.fragment_chart_setting_general);
+      LAYOUT_IDS.put("layout/fragment_chart_setting_indicator_0", com.torlavia.stockplus.R.layout.fragment_chart_setting_indicator);
+      LAYOUT_IDS.put("layout/fragment_community_0", com.torlavia.stockplus.R.layout.fragment_community);
+      LAYOUT_IDS.put("layout/fragment_detail_company_0", com.torlavia.stockplus.R.layout.fragment_detail_company);
+      LAYOUT_IDS.put("layout/fragment_detail_crix_daily_trade_0", com.torlavia.stockplus.R.layout.fragment_detail_crix_daily_trade);
+      LAYOUT_IDS.put("layout/fragment_detail_crix_orderbook_0", com.torlavia.stockplus.R.layout.fragment_detail_crix_orderbook);
+      LAYOUT_IDS.put("layout/fragment_detail_crix_tick_trade_0", com.torlavia.stockplus.R.layout.fragment_detail_crix_tick_trade);
+      LAYOUT_IDS.put("layout/fragment_detail_daily_0", com.torlavia.stockplus.R.layout.fragment_detail_daily);
+      LAYOUT_IDS.put("layout/fragment_detail_daily_trade_0", com.torlavia.stockplus.R.layout.fragment_detail_daily_trade);
+      LAYOUT_IDS.put("layout/fragment_detail_diagnosis_0", com.torlavia.stockplus.R.layout.fragment_detail_diagnosis);
+      LAYOUT_IDS.put("layout/fragment_detail_dividend_0", com.torlavia.stockplus.R.layout.fragment_detail_dividend);
+      LAYOUT_IDS.put("layout/fragment_detail_finance_0", com.torlavia.stockplus.R.layout.fragment_detail_finance);
+      LAYOUT_IDS.put("layout/fragment_detail_forex_0", com.torlavia.stockplus.R.layout.fragment_detail_forex);
+      LAYOUT_IDS.put("layout/fragment_detail_future_tick_trade_0", com.torlavia.stockplus.R.layout.fragment_detail_future_tick_trade);
+      LAYOUT_IDS.put("layout/fragment_detail_info_0", com.torlavia.stockplus.R.layout.fragment_detail_info);
+      LAYOUT_IDS.put("layout/fragment_detail_investor_0", com.torlavia.stockplus.R.layout.fragment_detail_investor);
+      LAYOUT_IDS.put("layout/fragment_detail_landscape_chart_0", com.torlavia.stockplus.R.layout.fragment_detail_landscape_chart);
+      LAYOUT_IDS.put("layout/fragment_detail_news_0", com.torlavia.stockplus.R.layout.fragment_detail_news);
+      LAYOUT_IDS.put("layout/fragment_detail_news_parent_0", com.torlavia.stockplus.R.layout.fragment_detail_news_parent);
+      LAYOUT_IDS.put("layout/fragment_detail_orderbook_0", com.torlavia.stockplus.R.layout.fragment_detail_orderbook);
+      LAYOUT_IDS.put("layout/fragment_detail_portrait_chart_0", com.torlavia.stockplus.R.layout.fragment_detail_portrait_chart);
+      LAYOUT_IDS.put("layout/fragment_detail_profit_0", com.torlavia.stockplus.R.layout.fragment_detail_profit);
+      LAYOUT_IDS.put("layout/fragment_detail_scrollable_0", com.torlavia.stockplus.R.layout.fragment_detail_scrollable);
+      LAYOUT_IDS.put("layout/fragment_detail_summary_0", com.torlavia.stockplus.R.layout.fragment_detail_summary);
+      LAYOUT_IDS.put("layout/fragment_detail_tick_trade_0", com.torlavia.stockplus.R.layout.fragment_detail_tick_trade);
+      LAYOUT_IDS.put("layout/fragment_detail_trader_0", com.torlavia.stockplus.R.layout.fragment_detail_trader);
+      LAYOUT_IDS.put("layout/fragment_detail_web_view_0", com.torlavia.stockplus.R.layout.fragment_detail_web_view);
+      LAYOUT_IDS.put("layout/fragment_favorite_0", com.torlavia.stockplus.R.layout.fragment_favorite);
+      LAYOUT_IDS.put("layout/fragment_favorite_asset_group_0", com.torlavia.stockplus.R.layout.fragment_favorite_asset_group);
+      LAYOUT_IDS.put("layout/fragment_favorite_asset_modify_0", com.torlavia.stockplus.R.layout.fragment_favorite_asset_modify);
+      LAYOUT_IDS.put("layout/fragment_favorite_group_modify_0", com.torlavia.stockplus.R.layout.fragment_favorite_group_modify);
+      LAYOUT_IDS.put("layout/fragment_favorite_group_navigation_0", com.torlavia.stockplus.R.layout.fragment_favorite_group_navigation);
+      LAYOUT_IDS.put("layout/fragment_favorite_stock_lock_screen_0", com.torlavia.stockplus.R.layout.fragment_favorite_stock_lock_screen);
+      LAYOUT_IDS.put("layout/fragment_foreign_indice_lists_0", com.torlavia.stockplus.R.layout.fragment_foreign_indice_lists);
+      LAYOUT_IDS.put("layout/fragment_fundamental_detail_financial_0", com.torlavia.stockplus.R.layout.fragment_fundamental_detail_financial);
+      LAYOUT_IDS.put("layout/fragment_fundamental_detail_growth_0", com.torlavia.stockplus.R.layout.fragment_fundamental_detail_growth);
+      LAYOUT_IDS.put("layout/fragment_fundamental_detail_momentum_0", com.torlavia.stockplus.R.layout.fragment_fundamental_detail_momentum);
+      LAYOUT_IDS.put("layout/fragment_fundamental_detail_profit_0", com.torlavia.stockplus.R.layout.fragment_fundamental_detail_profit);
+      LAYOUT_IDS.put("layout/fragment_fundamental_detail_stability_0", com.torlavia.stockplus.R.layout.fragment_fundamental_detail_stability);
+      LAYOUT_IDS.put("layout/fragment_fundamental_detail_value_0", com.torlavia.stockplus.R.layout.fragment_fundamental_detail_value);
+      LAYOUT_IDS.put("layout/fragment_import_holding_stock_0", com.torlavia.stockplus.R.layout.fragment_import_holding_stock);
+      LAYOUT_IDS.put("layout/fragment_integrated_search_auto_complete_0", com.torlavia.stockplus.R.layout.fragment_integrated_search_auto_complete);
+      LAYOUT_IDS.put("layout/fragment_integrated_search_result_0", com.torlavia.stockplus.R.layout.fragment_integrated_search_result);
+      LAYOUT_IDS.put("layout/fragment_integrated_search_result_common_0", com.torlavia.stockplus.R.layout.fragment_integrated_search_result_common);
+      LAYOUT_IDS.put("layout/fragment_integrated_search_result_news_0", com.torlavia.stockplus.R.layout.fragment_integrated_search_result_news);
+      LAYOUT_IDS.put("layout/fragment_integrated_search_result_social_0", com.torlavia.stockplus.R.layout.fragment_integrated_search_result_social);
+      LAYOUT_IDS.put("layout/fragment_integrated_search_result_stock_0", com.torlavia.stockplus.R.layout.fragment_integrated_search_result_stock);
+      LAYOUT_IDS.put("layout/fragment_integrated_search_result_theme_0", com.torlavia.stockplus.R.layout.fragment_integrated_search_result_theme);
+      LAYOUT_IDS.put("layout/fragment_investment_company_detail_0", com.torlavia.stockplus.R.layout.fragment_investment_company_detail);
+      LAYOUT_IDS.put("layout/fragment_investment_recommendation_0", com.torlavia.stockplus.R.layout.fragment_investment_recommendation);
+      LAYOUT_IDS.put("layout/fragment_league_join_info_0", com.torlavia.stockplus.R.layout.fragment_league_join_info);
+      LAYOUT_IDS.put("layout/fragment_league_join_sms_setting_0", com.torlavia.stockplus.R.layout.fragment_league_join_sms_setting);
+      LAYOUT_IDS.put("layout/fragment_league_sms_firm_0", com.torlavia.stockplus.R.layout.fragment_league_sms_firm);
+      LAYOUT_IDS.put("layout/fragment_lock_screen_clock_0", com.torlavia.stockplus.R.layout.fragment_lock_screen_clock);
+      LAYOUT_IDS.put("layout/fragment_lock_screen_upbit_holding_group_0", com.torlavia.stockplus.R.layout.fragment_lock_screen_upbit_holding_group);
+      LAYOUT_IDS.put("layout/fragment_login_0", com.torlavia.stockplus.R.layout.fragment_login);
+      LAYOUT_IDS.put("layout/fragment_market_trend_0", com.torlavia.stockplus.R.layout.fragment_market_trend);
+      LAYOUT_IDS.put("layout/fragment_market_trend_country_0", com.torlavia.stockplus.R.layout.fragment_market_trend_country);
+      LAYOUT_IDS.put("layout/fragment_market_trend_crypto_currency_0", com.torlavia.stockplus.R.layout.fragment_market_trend_crypto_currency);
+      LAYOUT_IDS.put("layout/fragment_market_trend_detail_0", com.torlavia.stockplus.R.layout.fragment_market_trend_detail);
+      LAYOUT_IDS.put("layout/fragment_market_trend_future_0", com.torlavia.stockplus.R.layout.fragment_market_trend_future);
+      LAYOUT_IDS.put("layout/fragment_market_trend_global_0", com.torlavia.stockplus.R.layout.fragment_market_trend_global);
+      LAYOUT_IDS.put("layout/fragment_market_trend_ipo_0", com.torlavia.stockplus.R.layout.fragment_market_trend_ipo);
+      LAYOUT_IDS.put("layout/fragment_more_0", com.torlavia.stockplus.R.layout.fragment_more);
+      LAYOUT_IDS.put("layout/fragment_news_and_digging_0", com.torlavia.stockplus.R.layout.fragment_news_and_digging);
+      LAYOUT_IDS.put("layout/fragment_onboarding_0", com.torlavia.stockplus.R.layout.fragment_onboarding);
+      LAYOUT_IDS.put("layout/fragment_permission_info_0", com.torlavia.stockplus.R.layout.fragment_permission_info);
+      LAYOUT_IDS.put("layout/fragment_plus_friend_list_0", com.torlavia.stockplus.R.layout.fragment_plus_friend_list);
+      LAYOUT_IDS.put("layout/fragment_post_board_0", com.torlavia.stockplus.R.layout.fragment_post_board);
+      LAYOUT_IDS.put("layout/fragment_premium_service_history_0", com.torlavia.stockplus.R.layout.fragment_premium_service_history);
+      LAYOUT_IDS.put("layout/fragment_preset_email_0", com.torlavia.stockplus.R.layout.fragment_preset_email);
+      LAYOUT_IDS.put("layout/fragment_preset_stocks_0", com.torlavia.stockplus.R.layout.fragment_preset_stocks);
+      LAYOUT_IDS.put("layout/fragment_preset_themes_0", com.torlavia.stockplus.R.layout.fragment_preset_themes);
+      LAYOUT_IDS.put("layout/fragment_preset_user_info_0", com.torlavia.stockplus.R.layout.fragment_preset_user_info);
+      LAYOUT_IDS.put("layout/fragment_search_tab_0", com.torlavia.stockplus.R.layout.fragment_search_tab);
+      LAYOUT_IDS.put("layout/fragment_simulated_investment_account_0", com.torlavia.stockplus.R.layout.fragment_simulated_investment_account);
+      LAYOUT_IDS.put("layout/fragment_simulated_investment_firm_bottom_sheet_0", com.torlavia.stockplus.R.layout.fragment_simulated_investment_firm_bottom_sheet);
+      LAYOUT_IDS.put("layout/fragment_simulated_investment_register_intro_0", com.torlavia.stockplus.R.layout.fragment_simulated_investment_register_intro);
+      LAYOUT_IDS.put("layout/fragment_simulated_investment_register_welcome_0", com.torlavia.stockplus.R.layout.fragment_simulated_investment_register_welcome);
+      LAYOUT_IDS.put("layout/fragment_simulated_investment_service_intro_0", com.torlavia.stockplus.R.layout.fragment_simulated_investment_service_intro);
+      LAYOUT_IDS.put("layout/fragment_simulated_investment_status_0", com.torlavia.stockplus.R.layout.fragment_simulated_investment_status);
+      LAYOUT_IDS.put("layout/fragment_simulated_investment_usage_intro_0", com.torlavia.stockplus.R.layout.fragment_simulated_investment_usage_intro);
+      LAYOUT_IDS.put("layout/fragment_strict_news_0", com.torlavia.stockplus.R.layout.fragment_strict_news);
+      LAYOUT_IDS.put("layout/fragment_theme_home_rate_0", com.torlavia.stockplus.R.layout.fragment_theme_home_rate);
+      LAYOUT_IDS.put("layout/fragment_theme_home_tab_0", com.torlavia.stockplus.R.layout.fragment_theme_home_tab);
+      LAYOUT_IDS.put("layout/fragment_theme_home_update_0", com.torlavia.stockplus.R.layout.fragment_theme_home_update);
+      LAYOUT_IDS.put("layout/fragment_theme_home_viewcount_0", com.torlavia.stockplus.R.layout.fragment_theme_home_viewcount);
+      LAYOUT_IDS.put("layout/fragment_theme_search_result_0", com.torlavia.stockplus.R.layout.fragment_theme_search_result);
+      LAYOUT_IDS.put("layout/fragment_theme_search_result_tabs_0", com.torlavia.stockplus.R.layout.fragment_theme_search_result_tabs);
+      LAYOUT_IDS.put("layout/fragment_theme_search_result_total_0", com.torlavia.stockplus.R.layout.fragment_theme_search_result_total);
+      LAYOUT_IDS.put("layout/fragment_total_search_0", com.torlavia.stockplus.R.layout.fragment_total_search);
+      LAYOUT_IDS.put("layout/fragment_trade_securities_setting_0", com.torlavia.stockplus.R.layout.fragment_trade_securities_setting);
+      LAYOUT_IDS.put("layout/fragment_trading_trends_deposits_0", com.torlavia.stockplus.R.layout.fragment_trading_trends_deposits);
+      LAYOUT_IDS.put("layout/fragment_trading_trends_investor_table_0", com.torlavia.stockplus.R.layout.fragment_trading_trends_investor_table);
+      LAYOUT_IDS.put("layout/fragment_trading_trends_program_table_0", com.torlavia.stockplus.R.layout.fragment_trading_trends_program_table);
+      LAYOUT_IDS.put("layout/fragment_upbit_holding_group_0", com.torlavia.stockplus.R.layout.fragment_upbit_holding_group);
+      LAYOUT_IDS.put("layout/fragment_usa_realtime_ticket_0", com.torlavia.stockplus.R.layout.fragment_usa_realtime_ticket);
+      LAYOUT_IDS.put("layout/fragment_usa_realtime_web_view_0", com.torlavia.stockplus.R.layout.fragment_usa_realtime_web_view);
+      LAYOUT_IDS.put("layout/fragment_user_dashboard_ranking_0", com.torlavia.stockplus.R.layout.fragment_user_dashboard_ranking);
+      // The trailing "2" in these names is part of the resource name. The "_0" suffix after it is
+      // the key index, and the two must not be confused.
+      LAYOUT_IDS.put("layout/fragment_user_home_holding_stock2_0", com.torlavia.stockplus.R.layout.fragment_user_home_holding_stock2);
+      LAYOUT_IDS.put("layout/fragment_user_home_return2_0", com.torlavia.stockplus.R.layout.fragment_user_home_return2);
+      LAYOUT_IDS.put("layout/fragment_user_home_trading_spec2_0", com.torlavia.stockplus.R.layout.fragment_user_home_trading_spec2);
+      LAYOUT_IDS.put("layout/frame_market_news_item_0", com.torlavia.stockplus.R.layout.frame_market_news_item);
+      LAYOUT_IDS.put("layout/frame_news_footer_0", com.torlavia.stockplus.R.layout.frame_news_footer);
+      LAYOUT_IDS.put("layout/frame_news_group_0", com.torlavia.stockplus.R.layout.frame_news_group);
+      LAYOUT_IDS.put("layout/fundamental_detail_summary_content_item_0", com.torlavia.stockplus.R.layout.fundamental_detail_summary_content_item);
+      LAYOUT_IDS.put("layout/fundamental_detail_summary_content_item_tag_0", com.torlavia.stockplus.R.layout.fundamental_detail_summary_content_item_tag);
+      LAYOUT_IDS.put("layout/include_blind_notice_0", com.torlavia.stockplus.R.layout.include_blind_notice);
+      LAYOUT_IDS.put("layout/layout_ai_finder_filter_fundamental_0", com.torlavia.stockplus.R.layout.layout_ai_finder_filter_fundamental);
+      LAYOUT_IDS.put("layout/layout_ai_finder_filter_lead_investor_0", com.torlavia.stockplus.R.layout.layout_ai_finder_filter_lead_investor);
+      LAYOUT_IDS.put("layout/layout_average_down_calculator_input_0", com.torlavia.stockplus.R.layout.layout_average_down_calculator_input);
+      LAYOUT_IDS.put("layout/layout_average_down_calculator_keypad_0", com.torlavia.stockplus.R.layout.layout_average_down_calculator_keypad);
+      LAYOUT_IDS.put("layout/layout_average_down_calculator_result_0", com.torlavia.stockplus.R.layout.layout_average_down_calculator_result);
+      LAYOUT_IDS.put("layout/layout_bottom_tab_divider_0", com.torlavia.stockplus.R.layout.layout_bottom_tab_divider);
+      LAYOUT_IDS.put("layout/layout_calendar_event_0", com.torlavia.stockplus.R.layout.layout_calendar_event);
+      LAYOUT_IDS.put("layout/layout_certification_option_0", com.torlavia.stockplus.R.layout.layout_certification_option);
+      LAYOUT_IDS.put("layout/layout_chart_action_0", com.torlavia.stockplus.R.layout.layout_chart_action);
+      LAYOUT_IDS.put("layout/layout_chart_analysis_0", com.torlavia.stockplus.R.layout.layout_chart_analysis);
+      LAYOUT_IDS.put("layout/layout_chart_analysis_custom_tab_0", com.torlavia.stockplus.R.layout.layout_chart_analysis_custom_tab);
+      LAYOUT_IDS.put("layout/layout_chart_analysis_header_0", com.torlavia.stockplus.R.layout.layout_chart_analysis_header);
+      LAYOUT_IDS.put("layout/layout_chart_analysis_news_header_0", com.torlavia.stockplus.R.layout.layout_chart_analysis_news_header);
+      LAYOUT_IDS.put("layout/layout_chart_period_item_0", com.torlavia.stockplus.R.layout.layout_chart_period_item);
+      LAYOUT_IDS.put("layout/layout_chart_period_selector_0", com.torlavia.stockplus.R.layout.layout_chart_period_selector);
+      LAYOUT_IDS.put("layout/layout_chart_summary_0", com.torlavia.stockplus.R.layout.layout_chart_summary);
+      LAYOUT_IDS.put("layout/layout_chart_tooltip_window_0", com.torlavia.stockplus.R.layout.layout_chart_tooltip_window);
+      LAYOUT_IDS.put("layout/layout_crix_orderbook_left_info_0", com.torlavia.stockplus.R.layout.layout_crix_orderbook_left_info);
+      LAYOUT_IDS.put("layout/layout_crix_orderbook_right_info_0", com.torlavia.stockplus.R.layout.layout_crix_orderbook_right_info);
+      LAYOUT_IDS.put("layout/layout_currency_convert_switch_0", com.torlavia.stockplus.R.layout.layout_currency_convert_switch);
+      LAYOUT_IDS.put("layout/layout_default_dashboard_tab_0", com.torlavia.stockplus.R.layout.layout_default_dashboard_tab);
+      LAYOUT_IDS.put("layout/layout_detail_asset_list_menu_0", com.torlavia.stockplus.R.layout.layout_detail_asset_list_menu);
+      LAYOUT_IDS.put("layout/layout_detail_finance_chart_list_graph_0", com.torlavia.stockplus.R.layout.layout_detail_finance_chart_list_graph);
+      LAYOUT_IDS.put("layout/layout_detail_finance_investment_indicator_graph_0", com.torlavia.stockplus.R.layout.layout_detail_finance_investment_indicator_graph);
+      LAYOUT_IDS.put("layout/layout_detail_info_plus_tip_0", com.torlavia.stockplus.R.layout.layout_detail_info_plus_tip);
+      LAYOUT_IDS.put("layout/layout_detail_landscape_title_0", com.torlavia.stockplus.R.layout.layout_detail_landscape_title);
+      LAYOUT_IDS.put("layout/layout_detail_market_alarm_state_0", com.torlavia.stockplus.R.layout.layout_detail_market_alarm_state);
+      LAYOUT_IDS.put("layout/layout_detail_market_status_0", com.torlavia.stockplus.R.layout.layout_detail_market_status);
+      LAYOUT_IDS.put("layout/layout_detail_status_forex_0", com.torlavia.stockplus.R.layout.layout_detail_status_forex);
+      LAYOUT_IDS.put("layout/layout_detail_status_index_0", com.torlavia.stockplus.R.layout.layout_detail_status_index);
+      LAYOUT_IDS.put("layout/layout_disclaimer_0", com.torlavia.stockplus.R.layout.layout_disclaimer);
+      LAYOUT_IDS.put("layout/layout_favorite_asset_menu_0", com.torlavia.stockplus.R.layout.layout_favorite_asset_menu);
+      LAYOUT_IDS.put("layout/layout_favorite_group_tab_item_0", com.torlavia.stockplus.R.layout.layout_favorite_group_tab_item);
+      LAYOUT_IDS.put("layout/layout_favorite_more_menu_0", com.torlavia.stockplus.R.layout.layout_favorite_more_menu);
+      LAYOUT_IDS.put("layout/layout_for_common_webview_layout_0", com.torlavia.stockplus.R.layout.layout_for_common_webview_layout);
+      LAYOUT_IDS.put("layout/layout_for_popular_stock_list_0", com.torlavia.stockplus.R.layout.layout_for_popular_stock_list);
+      LAYOUT_IDS.put("layout/layout_for_recent_stock_list_0", com.torlavia.stockplus.R.layout.layout_for_recent_stock_list);
+      LAYOUT_IDS.put("layout/layout_for_total_search_topic_0", com.torlavia.stockplus.R.layout.layout_for_total_search_topic);
+      LAYOUT_IDS.put("layout/layout_fundamental_score_0", com.torlavia.stockplus.R.layout.layout_fundamental_score);
+      LAYOUT_IDS.put("layout/layout_integrated_search_help_0", com.torlavia.stockplus.R.layout.layout_integrated_search_help);
+      LAYOUT_IDS.put("layout/layout_integrated_search_loading_0", com.torlavia.stockplus.R.layout.layout_integrated_search_loading);
+      LAYOUT_IDS.put("layout/layout_integrated_search_stock_tag_0", com.torlavia.stockplus.R.layout.layout_integrated_search_stock_tag);
+      LAYOUT_IDS.put("layout/layout_investment_recommend_empty_view_0", com.torlavia.stockplus.R.layout.layout_investment_recommend_empty_view);
+      LAYOUT_IDS.put("layout/layout_investment_recommendation_calendar_0", com.torlavia.stockplus.R.layout.layout_investment_recommendation_calendar);
+      LAYOUT_IDS.put("layout/layout_ks_combined_chart_0", com.torlavia.stockplus.R.layout.layout_ks_combined_chart);
+      LAYOUT_IDS.put("layout/layout_ks_pie_chart_0", com.torlavia.stockplus.R.layout.layout_ks_pie_chart);
+      LAYOUT_IDS.put("layout/layout_ks_pie_chart_legend_0", com.torlavia.stockplus.R.layout.layout_ks_pie_chart_legend);
+      LAYOUT_IDS.put("layout/layout_landscape_multi_chart_0", com.torlavia.stockplus.R.layout.layout_landscape_multi_chart);
+      LAYOUT_IDS.put("layout/layout_lead_investor_detail_header_0", com.torlavia.stockplus.R.layout.layout_lead_investor_detail_header);
+      LAYOUT_IDS.put("layout/layout_lead_investor_detail_investment_footer_0", com.torlavia.stockplus.R.layout.layout_lead_investor_detail_investment_footer);
+      LAYOUT_IDS.put("layout/layout_lead_investor_detail_investor_0", com.torlavia.stockplus.R.layout.layout_lead_investor_detail_investor);
+      LAYOUT_IDS.put("layout/layout_lead_investor_detail_investor_score_0", com.torlavia.stockplus.R.layout.layout_lead_investor_detail_investor_score);
+      LAYOUT_IDS.put("layout/layout_lead_investor_detail_net_buying_0", com.torlavia.stockplus.R.layout.layout_lead_investor_detail_net_buying);
+      LAYOUT_IDS.put("layout/layout_lead_investor_detail_rating_0", com.torlavia.stockplus.R.layout.layout_lead_investor_detail_rating);
+      LAYOUT_IDS.put("layout/layout_lead_investor_detail_real_time_0", com.torlavia.stockplus.R.layout.layout_lead_investor_detail_real_time);
+      LAYOUT_IDS.put("layout/layout_lead_investor_detail_short_selling_chart_0", com.torlavia.stockplus.R.layout.layout_lead_investor_detail_short_selling_chart);
+      LAYOUT_IDS.put("layout/layout_lead_investor_detail_short_selling_score_0", com.torlavia.stockplus.R.layout.layout_lead_investor_detail_short_selling_score);
+      LAYOUT_IDS.put("layout/layout_lead_investor_detail_summary_0", com.torlavia.stockplus.R.layout.layout_lead_investor_detail_summary);
+      LAYOUT_IDS.put("layout/layout_lead_investor_finder_header_0", com.torlavia.stockplus.R.layout.layout_lead_investor_finder_header);
+      LAYOUT_IDS.put("layout/layout_lead_investor_rating_bar_0", com.torlavia.stockplus.R.layout.layout_lead_investor_rating_bar);
+      LAYOUT_IDS.put("layout/layout_lock_screen_bottom_navigation_0", com.torlavia.stockplus.R.layout.layout_lock_screen_bottom_navigation);
+      LAYOUT_IDS.put("layout/layout_market_trend_detail_row_0", com.torlavia.stockplus.R.layout.layout_market_trend_detail_row);
+      LAYOUT_IDS.put("layout/layout_market_trend_korea_detail_interval_row_0", com.torlavia.stockplus.R.layout.layout_market_trend_korea_detail_interval_row);
+      LAYOUT_IDS.put("layout/layout_market_trend_korea_detail_investor_row_0", com.torlavia.stockplus.R.layout.layout_market_trend_korea_detail_investor_row);
+      LAYOUT_IDS.put("layout/layout_market_trend_wics_0", com.torlavia.stockplus.R.layout.layout_market_trend_wics);
+      LAYOUT_IDS.put("layout/layout_multi_chart_popup_0", com.torlavia.stockplus.R.layout.layout_multi_chart_popup);
+      LAYOUT_IDS.put("layout/layout_news_tagged_stock_0", com.torlavia.stockplus.R.layout.layout_news_tagged_stock);
+      LAYOUT_IDS.put("layout/layout_no_scrap_news_0", com.torlavia.stockplus.R.layout.layout_no_scrap_news);
+      LAYOUT_IDS.put("layout/layout_orderbook_left_info_0", com.torlavia.stockplus.R.layout.layout_orderbook_left_info);
+      LAYOUT_IDS.put("layout/layout_orderbook_popup_0", com.torlavia.stockplus.R.layout.layout_orderbook_popup);
+      LAYOUT_IDS.put("layout/layout_orderbook_right_data_item_0", com.torlavia.stockplus.R.layout.layout_orderbook_right_data_item);
+      LAYOUT_IDS.put("layout/layout_orderbook_right_info_0", com.torlavia.stockplus.R.layout.layout_orderbook_right_info);
+      LAYOUT_IDS.put("layout/layout_orderbook_trade_0", com.torlavia.stockplus.R.layout.layout_orderbook_trade);
+      LAYOUT_IDS.put("layout/layout_orderbook_trade_securities_0", com.torlavia.stockplus.R.layout.layout_orderbook_trade_securities);
+      LAYOUT_IDS.put("layout/layout_password_0", com.torlavia.stockplus.R.layout.layout_password);
+      LAYOUT_IDS.put("layout/layout_portrait_multi_chart_0", com.torlavia.stockplus.R.layout.layout_portrait_multi_chart);
+      LAYOUT_IDS.put("layout/layout_post_detail_web_0", com.torlavia.stockplus.R.layout.layout_post_detail_web);
+      LAYOUT_IDS.put("layout/layout_screencapture_share_0", com.torlavia.stockplus.R.layout.layout_screencapture_share);
+      LAYOUT_IDS.put("layout/layout_search_input_0", com.torlavia.stockplus.R.layout.layout_search_input);
+      LAYOUT_IDS.put("layout/layout_single_chart_0", com.torlavia.stockplus.R.layout.layout_single_chart);
+      LAYOUT_IDS.put("layout/layout_sort_option_0", com.torlavia.stockplus.R.layout.layout_sort_option);
+      LAYOUT_IDS.put("layout/layout_sp_bottom_tab_0", com.torlavia.stockplus.R.layout.layout_sp_bottom_tab);
+      LAYOUT_IDS.put("layout/layout_sp_bottom_tab_tab_0", com.torlavia.stockplus.R.layout.layout_sp_bottom_tab_tab);
+      LAYOUT_IDS.put("layout/layout_stock_holder_certification_0", com.torlavia.stockplus.R.layout.layout_stock_holder_certification);
+      LAYOUT_IDS.put("layout/layout_toolbar_title_dropdown_0", com.torlavia.stockplus.R.layout.layout_toolbar_title_dropdown);
+      LAYOUT_IDS.put("layout/layout_tooltip_window_0", com.torlavia.stockplus.R.layout.layout_tooltip_window);
+      LAYOUT_IDS.put("layout/layout_topix_source_0", com.torlavia.stockplus.R.layout.layout_topix_source);
+      LAYOUT_IDS.put("layout/layout_usa_realtime_network_error_0", com.torlavia.stockplus.R.layout.layout_usa_realtime_network_error);
+      LAYOUT_IDS.put("layout/layout_usa_realtime_ticket_detail_0", com.torlavia.stockplus.R.layout.layout_usa_realtime_ticket_detail);
+      LAYOUT_IDS.put("layout/layout_usa_realtime_ticket_register_0", com.torlavia.stockplus.R.layout.layout_usa_realtime_ticket_register);
+      LAYOUT_IDS.put("layout/layout_usa_realtime_ticket_sold_out_0", com.torlavia.stockplus.R.layout.layout_usa_realtime_ticket_sold_out);
+      LAYOUT_IDS.put("layout/layout_usa_realtime_ticket_sync_account_0", com.torlavia.stockplus.R.layout.layout_usa_realtime_ticket_sync_account);
+      LAYOUT_IDS.put("layout/layout_user_dashboard_menu_0", com.torlavia.stockplus.R.layout.layout_user_dashboard_menu);
+      LAYOUT_IDS.put("layout/layout_user_home_tab_item_0", com.torlavia.stockplus.R.layout.layout_user_home_tab_item);
+      LAYOUT_IDS.put("layout/layout_user_level_info_benefit_0", com.torlavia.stockplus.R.layout.layout_user_level_info_benefit);
+      LAYOUT_IDS.put("layout/layout_user_level_info_graph_0", com.torlavia.stockplus.R.layout.layout_user_level_info_graph);
+      LAYOUT_IDS.put("layout/layout_user_level_info_requirement_0", com.torlavia.stockplus.R.layout.layout_user_level_info_requirement);
+      LAYOUT_IDS.put("layout/layout_user_level_info_verification_0", com.torlavia.stockplus.R.layout.layout_user_level_info_verification);
+      LAYOUT_IDS.put("layout/list_child_favorite_group_modify_0", com.torlavia.stockplus.R.layout.list_child_favorite_group_modify);
+      LAYOUT_IDS.put("layout/list_child_item_favorite_stock_0", com.torlavia.stockplus.R.layout.list_child_item_favorite_stock);
+      LAYOUT_IDS.put("layout/list_child_market_trend_country_double_0", com.torlavia.stockplus.R.layout.list_child_market_trend_country_double);
+      LAYOUT_IDS.put("layout/list_child_market_trend_country_double_last_0", com.torlavia.stockplus.R.layout.list_child_market_trend_country_double_last);
+      LAYOUT_IDS.put("layout/list_child_market_trend_country_fundamental_0", com.torlavia.stockplus.R.layout.list_child_market_trend_country_fundamental);
+      LAYOUT_IDS.put("layout/list_child_market_trend_country_lead_investor_0", com.torlavia.stockplus.R.layout.list_child_market_trend_country_lead_investor);
+      LAYOUT_IDS.put("layout/list_child_market_trend_country_wics_0", com.torlavia.stockplus.R.layout.list_child_market_trend_country_wics);
+      LAYOUT_IDS.put("layout/list_child_purchase_history_0", com.torlavia.stockplus.R.layout.list_child_purchase_history);
+      LAYOUT_IDS.put("layout/list_child_user_item_0", com.torlavia.stockplus.R.layout.list_child_user_item);
+      LAYOUT_IDS.put("layout/list_contract_notification_service_provider_0", com.torlavia.stockplus.R.layout.list_contract_notification_service_provider);
+      LAYOUT_IDS.put("layout/list_footer_usa_realtime_ticket_0", com.torlavia.stockplus.R.layout.list_footer_usa_realtime_ticket);
+      LAYOUT_IDS.put("layout/list_group_favorite_group_modify_0", com.torlavia.stockplus.R.layout.list_group_favorite_group_modify);
+      LAYOUT_IDS.put("layout/list_group_market_trend_country_double_0", com.torlavia.stockplus.R.layout.list_group_market_trend_country_double);
+      // "lead_invesetor" is the resource's actual spelling. The key must keep it to match.
+      LAYOUT_IDS.put("layout/list_group_market_trend_country_lead_invesetor_0", com.torlavia.stockplus.R.layout.list_group_market_trend_country_lead_invesetor);
+      LAYOUT_IDS.put("layout/list_group_market_trend_country_single_0", com.torlavia.stockplus.R.layout.list_group_market_trend_country_single);
+      LAYOUT_IDS.put("layout/list_group_market_trend_country_single_with_section_0", com.torlavia.stockplus.R.layout.list_group_market_trend_country_single_with_section);
+      LAYOUT_IDS.put("layout/list_group_purchase_history_0", com.torlavia.stockplus.R.layout.list_group_purchase_history);
+      LAYOUT_IDS.put("layout/list_group_user_item_0", com.torlavia.stockplus.R.layout.list_group_user_item);
+      LAYOUT_IDS.put("layout/list_header_bottom_sheet_favorite_group_0", com.torlavia.stockplus.R.layout.list_header_bottom_sheet_favorite_group);
+      LAYOUT_IDS.put("layout/list_header_detail_credit_0", com.torlavia.stockplus.R.layout.list_header_detail_credit);
+      LAYOUT_IDS.put("layout/list_header_detail_future_daily_trade_0", com.torlavia.stockplus.R.layout.list_header_detail_future_daily_trade);
+      LAYOUT_IDS.put("layout/list_header_detail_future_tick_foreign_0", com.torlavia.stockplus.R.layout.list_header_detail_future_tick_foreign);
+      LAYOUT_IDS.put("layout/list_header_detail_short_selling_0", com.torlavia.stockplus.R.layout.list_header_detail_short_selling);
+      LAYOUT_IDS.put("layout/list_header_holding_stock_chart_0", com.torlavia.stockplus.R.layout.list_header_holding_stock_chart);
+      LAYOUT_IDS.put("layout/list_header_investor_0", com.torlavia.stockplus.R.layout.list_header_investor);
+      LAYOUT_IDS.put("layout/list_header_market_trend_country_0", com.torlavia.stockplus.R.layout.list_header_market_trend_country);
+      LAYOUT_IDS.put("layout/list_header_trading_detail_0", com.torlavia.stockplus.R.layout.list_header_trading_detail);
+      LAYOUT_IDS.put("layout/list_header_usa_realtime_ticket_0", com.torlavia.stockplus.R.layout.list_header_usa_realtime_ticket);
+      LAYOUT_IDS.put("layout/list_item_ai_add_filter_0", com.torlavia.stockplus.R.layout.list_item_ai_add_filter);
+      LAYOUT_IDS.put("layout/list_item_ai_filter_0", com.torlavia.stockplus.R.layout.list_item_ai_filter);
+      LAYOUT_IDS.put("layout/list_item_ai_finder_content_0", com.torlavia.stockplus.R.layout.list_item_ai_finder_content);
+      LAYOUT_IDS.put("layout/list_item_ai_finder_dummy_0", com.torlavia.stockplus.R.layout.list_item_ai_finder_dummy);
+      LAYOUT_IDS.put("layout/list_item_ai_finder_name_0", com.torlavia.stockplus.R.layout.list_item_ai_finder_name);
+      LAYOUT_IDS.put("layout/list_item_bottom_sheet_favorite_group_0", com.torlavia.stockplus.R.layout.list_item_bottom_sheet_favorite_group);
+      LAYOUT_IDS.put("layout/list_item_chart_analysis_news_keyword_0", com.torlavia.stockplus.R.layout.list_item_chart_analysis_news_keyword);
+      LAYOUT_IDS.put("layout/list_item_detail_daily_trade_0", com.torlavia.stockplus.R.layout.list_item_detail_daily_trade);
+      LAYOUT_IDS.put("layout/list_item_detail_forex_0", com.torlavia.stockplus.R.layout.list_item_detail_forex);
+      LAYOUT_IDS.put("layout/list_item_detail_tick_trade_0", com.torlavia.stockplus.R.layout.list_item_detail_tick_trade);
+      LAYOUT_IDS.put("layout/list_item_favorite_asset_modify_0", com.torlavia.stockplus.R.layout.list_item_favorite_asset_modify);
+      LAYOUT_IDS.put("layout/list_item_for_search_stock_0", com.torlavia.stockplus.R.layout.list_item_for_search_stock);
+      LAYOUT_IDS.put("layout/list_item_for_total_search_title_0", com.torlavia.stockplus.R.layout.list_item_for_total_search_title);
+      LAYOUT_IDS.put("layout/list_item_navigation_child_0", com.torlavia.stockplus.R.layout.list_item_navigation_child);
+      LAYOUT_IDS.put("layout/list_item_navigation_group_0", com.torlavia.stockplus.R.layout.list_item_navigation_group);
+      LAYOUT_IDS.put("layout/list_item_navigation_top_0", com.torlavia.stockplus.R.layout.list_item_navigation_top);
+      LAYOUT_IDS.put("layout/list_item_recent_search_stock_edit_0", com.torlavia.stockplus.R.layout.list_item_recent_search_stock_edit);
+      LAYOUT_IDS.put("layout/list_item_sms_firm_0", com.torlavia.stockplus.R.layout.list_item_sms_firm);
+      LAYOUT_IDS.put("layout/list_item_usa_realtime_ticket_0", com.torlavia.stockplus.R.layout.list_item_usa_realtime_ticket);
+      LAYOUT_IDS.put("layout/list_item_user_home_holding_stock_0", com.torlavia.stockplus.R.layout.list_item_user_home_holding_stock);
+      LAYOUT_IDS.put("layout/list_message_time_divider_item_0", com.torlavia.stockplus.R.layout.list_message_time_divider_item);
+      LAYOUT_IDS.put("layout/list_my_message_item_0", com.torlavia.stockplus.R.layout.list_my_message_item);
+      LAYOUT_IDS.put("layout/list_other_message_item_0", com.torlavia.stockplus.R.layout.list_other_message_item);
+      LAYOUT_IDS.put("layout/post_attached_image_feed_0", com.torlavia.stockplus.R.layout.post_attached_image_feed);
+      LAYOUT_IDS.put("layout/post_attached_profit_0", com.torlavia.stockplus.R.layout.post_attached_profit);
+      LAYOUT_IDS.put("layout/post_attached_url_0", com.torlavia.stockplus.R.layout.post_attached_url);
+      LAYOUT_IDS.put("layout/post_attached_url_image_0", com.torlavia.stockplus.R.layout.post_attached_url_image);
+      LAYOUT_IDS.put("layout/post_attached_url_large_0", com.torlavia.stockplus.R.layout.post_attached_url_large);
+      LAYOUT_IDS.put("layout/post_profit_legacy_0", com.torlavia.stockplus.R.layout.post_profit_legacy);
+      LAYOUT_IDS.put("layout/si_information_usage_intro_check_content_0", com.torlavia.stockplus.R.layout.si_information_usage_intro_check_content);
+      LAYOUT_IDS.put("layout/si_information_usage_intro_favorite_content_0", com.torlavia.stockplus.R.layout.si_information_usage_intro_favorite_content);
+      LAYOUT_IDS.put("layout/si_information_usage_intro_launch_content_0", com.torlavia.stockplus.R.layout.si_information_usage_intro_launch_content);
+      LAYOUT_IDS.put("layout/si_information_usage_intro_virtual_trade_content_0", com.torlavia.stockplus.R.layout.si_information_usage_intro_virtual_trade_content);
+      LAYOUT_IDS.put("layout/toolbar_ai_finder_0", com.torlavia.stockplus.R.layout.toolbar_ai_finder);
+      LAYOUT_IDS.put("layout/toolbar_alarm_0", com.torlavia.stockplus.R.layout.toolbar_alarm);
+      LAYOUT_IDS.put("layout/toolbar_chart_setting_0", com.torlavia.stockplus.R.layout.toolbar_chart_setting);
+      LAYOUT_IDS.put("layout/toolbar_favorite_modify_0", com.torlavia.stockplus.R.layout.toolbar_favorite_modify);
+      LAYOUT_IDS.put("layout/toolbar_fundamental_sector_ranking_0", com.torlavia.stockplus.R.layout.toolbar_fundamental_sector_ranking);
+      LAYOUT_IDS.put("layout/toolbar_integrated_search_0", com.torlavia.stockplus.R.layout.toolbar_integrated_search);
+      LAYOUT_IDS.put("layout/toolbar_lead_investor_0", com.torlavia.stockplus.R.layout.toolbar_lead_investor);
+      LAYOUT_IDS.put("layout/toolbar_plus_friend_home_0", com.torlavia.stockplus.R.layout.toolbar_plus_friend_home);
+      LAYOUT_IDS.put("layout/toolbar_recent_stock_modify_0", com.torlavia.stockplus.R.layout.toolbar_recent_stock_modify);
+      LAYOUT_IDS.put("layout/toolbar_settings_trade_securities_0", com.torlavia.stockplus.R.layout.toolbar_settings_trade_securities);
+      LAYOUT_IDS.put("layout/toolbar_simple_webview_0", com.torlavia.stockplus.R.layout.toolbar_simple_webview);
+      LAYOUT_IDS.put("layout/toolbar_simulated_investment_user_home_0", com.torlavia.stockplus.R.layout.toolbar_simulated_investment_user_home);
+      LAYOUT_IDS.put("layout/toolbar_theme_home_0", com.torlavia.stockplus.R.layout.toolbar_theme_home);
+      LAYOUT_IDS.put("layout/toolbar_title_only_0", com.torlavia.stockplus.R.layout.toolbar_title_only);
+      LAYOUT_IDS.put("layout/toolbar_title_only_daylight_0", com.torlavia.stockplus.R.layout.toolbar_title_only_daylight);
+      LAYOUT_IDS.put("layout/toolbar_title_text_only_0", com.torlavia.stockplus.R.layout.toolbar_title_text_only);
+      LAYOUT_IDS.put("layout/toolbar_title_with_bottom_line_0", com.torlavia.stockplus.R.layout.toolbar_title_with_bottom_line);
+      LAYOUT_IDS.put("layout/toolbar_user_home_0", com.torlavia.stockplus.R.layout.toolbar_user_home);
+      LAYOUT_IDS.put("layout/view_floating_expandable_0", com.torlavia.stockplus.R.layout.view_floating_expandable);
+      LAYOUT_IDS.put("layout/view_post_list_header_0", com.torlavia.stockplus.R.layout.view_post_list_header);
+      LAYOUT_IDS.put("layout/viewholder_agreement_footer_0", com.torlavia.stockplus.R.layout.viewholder_agreement_footer);
+      LAYOUT_IDS.put("layout/viewholder_agreement_header_0", com.torlavia.stockplus.R.layout.viewholder_agreement_header);
+      LAYOUT_IDS.put("layout/viewholder_agreement_item_0", com.torlavia.stockplus.R.layout.viewholder_agreement_item);
+      LAYOUT_IDS.put("layout/viewholder_analysis_chart_item_0", com.torlavia.stockplus.R.layout.viewholder_analysis_chart_item);
+      LAYOUT_IDS.put("layout/viewholder_badge_history_award_0", com.torlavia.stockplus.R.layout.viewholder_badge_history_award);
+      LAYOUT_IDS.put("layout/viewholder_badge_history_item_0", com.torlavia.stockplus.R.layout.viewholder_badge_history_item);
+      LAYOUT_IDS.put("layout/viewholder_badge_history_last_dummy_0", com.torlavia.stockplus.R.layout.viewholder_badge_history_last_dummy);
+      LAYOUT_IDS.put("layout/viewholder_bottomsheet_popular_addall_0", com.torlavia.stockplus.R.layout.viewholder_bottomsheet_popular_addall);
+      LAYOUT_IDS.put("layout/viewholder_bottomsheet_popular_asset_0", com.torlavia.stockplus.R.layout.viewholder_bottomsheet_popular_asset);
+      LAYOUT_IDS.put("layout/viewholder_bottomsheet_popular_asset_empty_0", com.torlavia.stockplus.R.layout.viewholder_bottomsheet_popular_asset_empty);
+      LAYOUT_IDS.put("layout/viewholder_bottomsheet_theme_item_0", com.torlavia.stockplus.R.layout.viewholder_bottomsheet_theme_item);
+      LAYOUT_IDS.put("layout/viewholder_chart_analysis_news_footer_0", com.torlavia.stockplus.R.layout.viewholder_chart_analysis_news_footer);
+      LAYOUT_IDS.put("layout/viewholder_chart_analysis_news_header_0", com.torlavia.stockplus.R.layout.viewholder_chart_analysis_news_header);
+      LAYOUT_IDS.put("layout/viewholder_chart_analysis_news_tab_0", com.torlavia.stockplus.R.layout.viewholder_chart_analysis_news_tab);
+      LAYOUT_IDS.put("layout/viewholder_chart_analysis_pattern_0", com.torlavia.stockplus.R.layout.viewholder_chart_analysis_pattern);
+      LAYOUT_IDS.put("layout/viewholder_chart_setting_general_child_0", com.torlavia.stockplus.R.layout.viewholder_chart_setting_general_child);
+      LAYOUT_IDS.put("layout/viewholder_chart_setting_general_group_0", com.torlavia.stockplus.R.layout.viewholder_chart_setting_general_group);
+      LAYOUT_IDS.put("layout/viewholder_chart_setting_indicator_child_0", com.torlavia.stockplus.R.layout.viewholder_chart_setting_indicator_child);
+      LAYOUT_IDS.put("layout/viewholder_chart_setting_indicator_group_0", com.torlavia.stockplus.R.layout.viewholder_chart_setting_indicator_group);
+      LAYOUT_IDS.put("layout/viewholder_common_news_header_0", com.torlavia.stockplus.R.layout.viewholder_common_news_header);
+      LAYOUT_IDS.put("layout/viewholder_common_news_item_0", com.torlavia.stockplus.R.layout.viewholder_common_news_item);
+      LAYOUT_IDS.put("layout/viewholder_community_stockplus_pick_0", com.torlavia.stockplus.R.layout.viewholder_community_stockplus_pick);
+      LAYOUT_IDS.put("layout/viewholder_community_stockplus_pick_child_item_0", com.torlavia.stockplus.R.layout.viewholder_community_stockplus_pick_child_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_board_popular_footer_0", com.torlavia.stockplus.R.layout.viewholder_detail_board_popular_footer);
+      LAYOUT_IDS.put("layout/viewholder_detail_company_circulating_stocks_foreign_holdings_0", com.torlavia.stockplus.R.layout.viewholder_detail_company_circulating_stocks_foreign_holdings);
+      LAYOUT_IDS.put("layout/viewholder_detail_company_comments_0", com.torlavia.stockplus.R.layout.viewholder_detail_company_comments);
+      LAYOUT_IDS.put("layout/viewholder_detail_company_comments_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_company_comments_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_company_investment_status_0", com.torlavia.stockplus.R.layout.viewholder_detail_company_investment_status);
+      LAYOUT_IDS.put("layout/viewholder_detail_company_investment_status_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_company_investment_status_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_company_sales_composition_0", com.torlavia.stockplus.R.layout.viewholder_detail_company_sales_composition);
+      LAYOUT_IDS.put("layout/viewholder_detail_company_sales_composition_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_company_sales_composition_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_company_shareholders_0", com.torlavia.stockplus.R.layout.viewholder_detail_company_shareholders);
+      LAYOUT_IDS.put("layout/viewholder_detail_company_shareholders_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_company_shareholders_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_credit_0", com.torlavia.stockplus.R.layout.viewholder_detail_credit);
+      LAYOUT_IDS.put("layout/viewholder_detail_crix_daily_trade_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_crix_daily_trade_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_crix_orderbook_ask_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_crix_orderbook_ask_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_crix_orderbook_bid_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_crix_orderbook_bid_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_crix_orderbook_trade_0", com.torlavia.stockplus.R.layout.viewholder_detail_crix_orderbook_trade);
+      LAYOUT_IDS.put("layout/viewholder_detail_crix_tick_trade_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_crix_tick_trade_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_diagnosis_fundamental_0", com.torlavia.stockplus.R.layout.viewholder_detail_diagnosis_fundamental);
+      LAYOUT_IDS.put("layout/viewholder_detail_diagnosis_lead_investor_0", com.torlavia.stockplus.R.layout.viewholder_detail_diagnosis_lead_investor);
+      LAYOUT_IDS.put("layout/viewholder_detail_diagnosis_tech_footer_0", com.torlavia.stockplus.R.layout.viewholder_detail_diagnosis_tech_footer);
+      LAYOUT_IDS.put("layout/viewholder_detail_diagnosis_tech_header_0", com.torlavia.stockplus.R.layout.viewholder_detail_diagnosis_tech_header);
+      LAYOUT_IDS.put("layout/viewholder_detail_diagnosis_tech_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_diagnosis_tech_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_dividend_calculator_0", com.torlavia.stockplus.R.layout.viewholder_detail_dividend_calculator);
+      LAYOUT_IDS.put("layout/viewholder_detail_dividend_history_0", com.torlavia.stockplus.R.layout.viewholder_detail_dividend_history);
+      LAYOUT_IDS.put("layout/viewholder_detail_dividend_history_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_dividend_history_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_dividend_summary_0", com.torlavia.stockplus.R.layout.viewholder_detail_dividend_summary);
+      LAYOUT_IDS.put("layout/viewholder_detail_dividend_trend_0", com.torlavia.stockplus.R.layout.viewholder_detail_dividend_trend);
+      LAYOUT_IDS.put("layout/viewholder_detail_dropdown_asset_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_dropdown_asset_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_finance_announcement_0", com.torlavia.stockplus.R.layout.viewholder_detail_finance_announcement);
+      LAYOUT_IDS.put("layout/viewholder_detail_finance_bar_chart_indicators_0", com.torlavia.stockplus.R.layout.viewholder_detail_finance_bar_chart_indicators);
+      LAYOUT_IDS.put("layout/viewholder_detail_finance_chart_list_0", com.torlavia.stockplus.R.layout.viewholder_detail_finance_chart_list);
+      LAYOUT_IDS.put("layout/viewholder_detail_finance_chart_list_info_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_finance_chart_list_info_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_finance_indicator_comment_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_finance_indicator_comment_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_finance_line_chart_indicator_0", com.torlavia.stockplus.R.layout.viewholder_detail_finance_line_chart_indicator);
+      LAYOUT_IDS.put("layout/viewholder_detail_future_foreign_daily_0", com.torlavia.stockplus.R.layout.viewholder_detail_future_foreign_daily);
+      LAYOUT_IDS.put("layout/viewholder_detail_future_foreign_trade_0", com.torlavia.stockplus.R.layout.viewholder_detail_future_foreign_trade);
+      LAYOUT_IDS.put("layout/viewholder_detail_future_korea_daily_0", com.torlavia.stockplus.R.layout.viewholder_detail_future_korea_daily);
+      LAYOUT_IDS.put("layout/viewholder_detail_investor_0", com.torlavia.stockplus.R.layout.viewholder_detail_investor);
+      LAYOUT_IDS.put("layout/viewholder_detail_market_alarm_0", com.torlavia.stockplus.R.layout.viewholder_detail_market_alarm);
+      LAYOUT_IDS.put("layout/viewholder_detail_news_disclosure_year_header_0", com.torlavia.stockplus.R.layout.viewholder_detail_news_disclosure_year_header);
+      LAYOUT_IDS.put("layout/viewholder_detail_profit_empty_0", com.torlavia.stockplus.R.layout.viewholder_detail_profit_empty);
+      LAYOUT_IDS.put("layout/viewholder_detail_profit_footer_0", com.torlavia.stockplus.R.layout.viewholder_detail_profit_footer);
+      LAYOUT_IDS.put("layout/viewholder_detail_profit_header_0", com.torlavia.stockplus.R.layout.viewholder_detail_profit_header);
+      LAYOUT_IDS.put("layout/viewholder_detail_profit_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_profit_item);
+      LAYOUT_IDS.put("layout/viewholder_detail_short_selling_0", com.torlavia.stockplus.R.layout.viewholder_detail_short_selling);
+      LAYOUT_IDS.put("layout/viewholder_detail_summary_asset_list_0", com.torlavia.stockplus.R.layout.viewholder_detail_summary_asset_list);
+      // Called only after all 500 entries are in place, so anything it does sees the full map.
+      // Adding entries after this line would make them invisible to that step.
+      onLayoutIdsLoaded();
+    }
+
+  /**
+   * Binding mapper that resolves a layout tag string to its generated R.layout id. Lookups go
+   * through the static map in LayoutIdLookup, so a layout missing from that map cannot be resolved
+   * by tag.
+   */
+
+    // Registers the viewholder layouts.
+    private static void onLayoutIdsLoaded() {
+      // For a concrete case, the resource viewholder_detail_summary_asset_list_item is registered
+      // under the key "layout/viewholder_detail_summary_asset_list_item_0". Every entry below
+      // follows this exact pattern.
+      layouts.put("layout/viewholder_detail_summary_asset_list_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_summary_asset_list_item);
+      layouts.put("layout/viewholder_detail_summary_company_0", com.torlavia.stockplus.R.layout.viewholder_detail_summary_company);
+      layouts.put("layout/viewholder_detail_summary_dividend_0", com.torlavia.stockplus.R.layout.viewholder_detail_summary_dividend);
+      layouts.put("layout/viewholder_detail_summary_finance_0", com.torlavia.stockplus.R.layout.viewholder_detail_summary_finance);
+      // The keys of this entry and the next two share a prefix but are separate strings. A lookup
+      // matches the whole key, never a prefix, so the header key does not match header_more_data
+      // or header_tag.
+      layouts.put("layout/viewholder_detail_summary_header_0", com.torlavia.stockplus.R.layout.viewholder_detail_summary_header);
+      layouts.put("layout/viewholder_detail_summary_header_more_data_0", com.torlavia.stockplus.R.layout.viewholder_detail_summary_header_more_data);
+      layouts.put("layout/viewholder_detail_summary_header_tag_0", com.torlavia.stockplus.R.layout.viewholder_detail_summary_header_tag);
+      layouts.put("layout/viewholder_detail_summary_invest_opinion_0", com.torlavia.stockplus.R.layout.viewholder_detail_summary_invest_opinion);
+      layouts.put("layout/viewholder_detail_summary_theme_0", com.torlavia.stockplus.R.layout.viewholder_detail_summary_theme);
+      layouts.put("layout/viewholder_detail_trader_footer_0", com.torlavia.stockplus.R.layout.viewholder_detail_trader_footer);
+      layouts.put("layout/viewholder_detail_trader_header_0", com.torlavia.stockplus.R.layout.viewholder_detail_trader_header);
+      layouts.put("layout/viewholder_detail_trader_item_0", com.torlavia.stockplus.R.layout.viewholder_detail_trader_item);
+      layouts.put("layout/viewholder_dividend_history_header_0", com.torlavia.stockplus.R.layout.viewholder_dividend_history_header);
+      layouts.put("layout/viewholder_dividend_history_item_0", com.torlavia.stockplus.R.layout.viewholder_dividend_history_item);
+      layouts.put("layout/viewholder_empty_footer_0", com.torlavia.stockplus.R.layout.viewholder_empty_footer);
+      layouts.put("layout/viewholder_exit_ks_ad_item_0", com.torlavia.stockplus.R.layout.viewholder_exit_ks_ad_item);
+      layouts.put("layout/viewholder_exit_tnk_ad_item_0", com.torlavia.stockplus.R.layout.viewholder_exit_tnk_ad_item);
+      layouts.put("layout/viewholder_expire_firm_0", com.torlavia.stockplus.R.layout.viewholder_expire_firm);
+      layouts.put("layout/viewholder_favorite_asset_group_add_block_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_group_add_block);
+      layouts.put("layout/viewholder_favorite_asset_group_feed_empty_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_group_feed_empty);
+      layouts.put("layout/viewholder_favorite_asset_group_feed_header_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_group_feed_header);
+      layouts.put("layout/viewholder_favorite_asset_group_feed_sort_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_group_feed_sort);
+      layouts.put("layout/viewholder_favorite_asset_group_header_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_group_header);
+      layouts.put("layout/viewholder_favorite_asset_group_holding_group_banner_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_group_holding_group_banner);
+      layouts.put("layout/viewholder_favorite_asset_group_profit_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_group_profit);
+      layouts.put("layout/viewholder_favorite_asset_group_stock_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_group_stock);
+      layouts.put("layout/viewholder_favorite_asset_group_stock_block_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_group_stock_block);
+      layouts.put("layout/viewholder_favorite_asset_menu_divider_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_menu_divider);
+      layouts.put("layout/viewholder_favorite_asset_menu_item_0", com.torlavia.stockplus.R.layout.viewholder_favorite_asset_menu_item);
+      layouts.put("layout/viewholder_favorite_average_calc_item_0", com.torlavia.stockplus.R.layout.viewholder_favorite_average_calc_item);
+      layouts.put("layout/viewholder_favorite_stock_import_item_0", com.torlavia.stockplus.R.layout.viewholder_favorite_stock_import_item);
+      layouts.put("layout/viewholder_fundamental_detail_factor_comment_0", com.torlavia.stockplus.R.layout.viewholder_fundamental_detail_factor_comment);
+      layouts.put("layout/viewholder_fundamental_sector_ranking_0", com.torlavia.stockplus.R.layout.viewholder_fundamental_sector_ranking);
+      layouts.put("layout/viewholder_fundamental_sector_ranking_header_0", com.torlavia.stockplus.R.layout.viewholder_fundamental_sector_ranking_header);
+      layouts.put("layout/viewholder_future_tick_trade_0", com.torlavia.stockplus.R.layout.viewholder_future_tick_trade);
+      layouts.put("layout/viewholder_holding_stock_0", com.torlavia.stockplus.R.layout.viewholder_holding_stock);
+      layouts.put("layout/viewholder_holding_summary_0", com.torlavia.stockplus.R.layout.viewholder_holding_summary);
+      layouts.put("layout/viewholder_import_holdingstock_benefit_0", com.torlavia.stockplus.R.layout.viewholder_import_holdingstock_benefit);
+      layouts.put("layout/viewholder_integrated_search_ai_keyword_footer_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_ai_keyword_footer);
+      layouts.put("layout/viewholder_integrated_search_ai_keyword_header_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_ai_keyword_header);
+      layouts.put("layout/viewholder_integrated_search_ai_keyword_related_keyword_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_ai_keyword_related_keyword);
+      // Keys that end in a longer tail, such as "_total_chip_0", are still complete and separate.
+      // Only the final "_0" is the suffix, and the rest is the resource name as it stands.
+      layouts.put("layout/viewholder_integrated_search_ai_keyword_related_keyword_total_chip_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_ai_keyword_related_keyword_total_chip);
+      layouts.put("layout/viewholder_integrated_search_ai_keyword_related_stock_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_ai_keyword_related_stock);
+      layouts.put("layout/viewholder_integrated_search_ai_keyword_related_stock_item_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_ai_keyword_related_stock_item);
+      layouts.put("layout/viewholder_integrated_search_auto_complete_divider_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_auto_complete_divider);
+      layouts.put("layout/viewholder_integrated_search_auto_complete_keyword_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_auto_complete_keyword);
+      layouts.put("layout/viewholder_integrated_search_auto_complete_stock_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_auto_complete_stock);
+      layouts.put("layout/viewholder_integrated_search_chip_group_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_chip_group);
+      layouts.put("layout/viewholder_integrated_search_community_header_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_community_header);
+      layouts.put("layout/viewholder_integrated_search_disclosure_header_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_disclosure_header);
+      layouts.put("layout/viewholder_integrated_search_dummy_footer_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_dummy_footer);
+      layouts.put("layout/viewholder_integrated_search_learning_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_learning);
+      layouts.put("layout/viewholder_integrated_search_learning_header_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_learning_header);
+      layouts.put("layout/viewholder_integrated_search_news_filter_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_news_filter);
+      layouts.put("layout/viewholder_integrated_search_stock_chart_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_stock_chart);
+      layouts.put("layout/viewholder_integrated_search_stock_dividend_info_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_stock_dividend_info);
+      layouts.put("layout/viewholder_integrated_search_stock_financial_info_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_stock_financial_info);
+      layouts.put("layout/viewholder_integrated_search_stock_header_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_stock_header);
+      layouts.put("layout/viewholder_integrated_search_stock_info_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_stock_info);
+      layouts.put("layout/viewholder_integrated_search_stock_item_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_stock_item);
+      layouts.put("layout/viewholder_integrated_search_stock_more_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_stock_more);
+      layouts.put("layout/viewholder_integrated_search_stock_unlisted_stock_chart_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_stock_unlisted_stock_chart);
+      layouts.put("layout/viewholder_integrated_search_stock_unlisted_stock_info_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_stock_unlisted_stock_info);
+      layouts.put("layout/viewholder_integrated_search_tag_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_tag);
+      layouts.put("layout/viewholder_integrated_search_theme_header_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_theme_header);
+      layouts.put("layout/viewholder_integrated_search_theme_item_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_theme_item);
+      layouts.put("layout/viewholder_integrated_search_theme_stock_item_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_theme_stock_item);
+      layouts.put("layout/viewholder_integrated_search_total_more_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_total_more);
+      layouts.put("layout/viewholder_integrated_search_total_news_empty_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_total_news_empty);
+      layouts.put("layout/viewholder_integrated_search_total_related_keywords_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_total_related_keywords);
+      layouts.put("layout/viewholder_integrated_search_total_stock_info_summary_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_total_stock_info_summary);
+      // The _big and _normal variants are separate resources, each with its own key and id.
+      // Renaming one of them requires changing both its key and its R.layout reference.
+      layouts.put("layout/viewholder_integrated_search_total_stock_item_big_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_total_stock_item_big);
+      layouts.put("layout/viewholder_integrated_search_total_stock_item_normal_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_total_stock_item_normal);
+      layouts.put("layout/viewholder_integrated_search_total_theme_item_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_total_theme_item);
+      layouts.put("layout/viewholder_integrated_search_total_unlisted_stock_info_summary_0", com.torlavia.stockplus.R.layout.viewholder_integrated_search_total_unlisted_stock_info_summary);
+      layouts.put("layout/viewholder_investment_company_detail_header_0", com.torlavia.stockplus.R.layout.viewholder_investment_company_detail_header);
+      layouts.put("layout/viewholder_investment_company_detail_item_0", com.torlavia.stockplus.R.layout.viewholder_investment_company_detail_item);
+      layouts.put("layout/viewholder_investment_recommendation_calendar_header_date_0", com.torlavia.stockplus.R.layout.viewholder_investment_recommendation_calendar_header_date);
+      layouts.put("layout/viewholder_investment_recommendation_calendar_header_week_0", com.torlavia.stockplus.R.layout.viewholder_investment_recommendation_calendar_header_week);
+      layouts.put("layout/viewholder_investment_recomment_ai_chart_analysis_section_0", com.torlavia.stockplus.R.layout.viewholder_investment_recomment_ai_chart_analysis_section);
+      layouts.put("layout/viewholder_investment_recomment_ai_chart_analysis_stock_item_0", com.torlavia.stockplus.R.layout.viewholder_investment_recomment_ai_chart_analysis_stock_item);
+      layouts.put("layout/viewholder_league_detail_empty_0", com.torlavia.stockplus.R.layout.viewholder_league_detail_empty);
+      layouts.put("layout/viewholder_league_detail_filter_0", com.torlavia.stockplus.R.layout.viewholder_league_detail_filter);
+      layouts.put("layout/viewholder_league_detail_header_0", com.torlavia.stockplus.R.layout.viewholder_league_detail_header);
+      layouts.put("layout/viewholder_league_detail_ranker_0", com.torlavia.stockplus.R.layout.viewholder_league_detail_ranker);
+      layouts.put("layout/viewholder_league_detail_tab_0", com.torlavia.stockplus.R.layout.viewholder_league_detail_tab);
+      layouts.put("layout/viewholder_load_finish_guide_0", com.torlavia.stockplus.R.layout.viewholder_load_finish_guide);
+      layouts.put("layout/viewholder_lock_screen_asset_0", com.torlavia.stockplus.R.layout.viewholder_lock_screen_asset);
+      layouts.put("layout/viewholder_lock_screen_footer_0", com.torlavia.stockplus.R.layout.viewholder_lock_screen_footer);
+      layouts.put("layout/viewholder_lock_screen_upbit_holding_group_crix_0", com.torlavia.stockplus.R.layout.viewholder_lock_screen_upbit_holding_group_crix);
+      layouts.put("layout/viewholder_market_trend_banner_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_banner);
+      layouts.put("layout/viewholder_market_trend_country_trading_trends_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_country_trading_trends);
+      layouts.put("layout/viewholder_market_trend_country_trading_trends_item_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_country_trading_trends_item);
+      layouts.put("layout/viewholder_market_trend_crypto_currency_data_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_crypto_currency_data);
+      layouts.put("layout/viewholder_market_trend_crypto_currency_featured_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_crypto_currency_featured);
+      layouts.put("layout/viewholder_market_trend_crypto_currency_featured_footer_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_crypto_currency_featured_footer);
+      layouts.put("layout/viewholder_market_trend_crypto_currency_featured_grid_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_crypto_currency_featured_grid);
+      layouts.put("layout/viewholder_market_trend_crypto_currency_sort_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_crypto_currency_sort);
+      layouts.put("layout/viewholder_market_trend_crypto_currency_tab_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_crypto_currency_tab);
+      layouts.put("layout/viewholder_market_trend_foreign_indice_item_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_foreign_indice_item);
+      layouts.put("layout/viewholder_market_trend_future_item_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_future_item);
+      layouts.put("layout/viewholder_market_trend_future_tab_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_future_tab);
+      layouts.put("layout/viewholder_market_trend_future_top_index_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_future_top_index);
+      layouts.put("layout/viewholder_market_trend_global_index_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_global_index);
+      layouts.put("layout/viewholder_market_trend_global_more_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_global_more);
+      layouts.put("layout/viewholder_market_trend_global_row_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_global_row);
+      layouts.put("layout/viewholder_market_trend_global_section_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_global_section);
+      layouts.put("layout/viewholder_market_trend_global_tab_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_global_tab);
+      layouts.put("layout/viewholder_market_trend_volumn_collection_0", com.torlavia.stockplus.R.layout.viewholder_market_trend_volumn_collection);
+      layouts.put("layout/viewholder_mission_information_web_view_0", com.torlavia.stockplus.R.layout.viewholder_mission_information_web_view);
+      layouts.put("layout/viewholder_new_theme_item_0", com.torlavia.stockplus.R.layout.viewholder_new_theme_item);
+      layouts.put("layout/viewholder_news_scrap_0", com.torlavia.stockplus.R.layout.viewholder_news_scrap);
+      layouts.put("layout/viewholder_notification_history_0", com.torlavia.stockplus.R.layout.viewholder_notification_history);
+      layouts.put("layout/viewholder_notification_info_0", com.torlavia.stockplus.R.layout.viewholder_notification_info);
+      layouts.put("layout/viewholder_onboarding_step_0", com.torlavia.stockplus.R.layout.viewholder_onboarding_step);
+      layouts.put("layout/viewholder_orderbook_ask_item_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_ask_item);
+      layouts.put("layout/viewholder_orderbook_bid_item_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_bid_item);
+      // The digits in "right_data_52_week" belong to the resource name. Only the final "_0" is the
+      // suffix. Taking the number before the suffix as a layout index would give 52, which is
+      // wrong here.
+      layouts.put("layout/viewholder_orderbook_right_data_52_week_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_52_week);
+      layouts.put("layout/viewholder_orderbook_right_data_divider_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_divider);
+      layouts.put("layout/viewholder_orderbook_right_data_etf_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_etf);
+      layouts.put("layout/viewholder_orderbook_right_data_etf_tracking_difference_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_etf_tracking_difference);
+      layouts.put("layout/viewholder_orderbook_right_data_forex_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_forex);
+      layouts.put("layout/viewholder_orderbook_right_data_limit_price_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_limit_price);
+      layouts.put("layout/viewholder_orderbook_right_data_pivot_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_pivot);
+      layouts.put("layout/viewholder_orderbook_right_data_price_band_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_price_band);
+      layouts.put("layout/viewholder_orderbook_right_data_trade_state_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_trade_state);
+      layouts.put("layout/viewholder_orderbook_right_data_vi_0", com.torlavia.stockplus.R.layout.viewholder_orderbook_right_data_vi);
+      layouts.put("layout/viewholder_photo_viewer_0", com.torlavia.stockplus.R.layout.viewholder_photo_viewer);
+      layouts.put("layout/viewholder_plus_friend_0", com.torlavia.stockplus.R.layout.viewholder_plus_friend);
+      layouts.put("layout/viewholder_plus_friend_detail_header_0", com.torlavia.stockplus.R.layout.viewholder_plus_friend_detail_header);
+      layouts.put("layout/viewholder_plus_friend_home_header_0", com.torlavia.stockplus.R.layout.viewholder_plus_friend_home_header);
+      layouts.put("layout/viewholder_plus_friend_item_0", com.torlavia.stockplus.R.layout.viewholder_plus_friend_item);
+      layouts.put("layout/viewholder_popular_keyword_open_state_0", com.torlavia.stockplus.R.layout.viewholder_popular_keyword_open_state);
+      layouts.put("layout/viewholder_post_content_attachment_image_0", com.torlavia.stockplus.R.layout.viewholder_post_content_attachment_image);
+      layouts.put("layout/viewholder_post_content_attachment_profit_0", com.torlavia.stockplus.R.layout.viewholder_post_content_attachment_profit);
+      layouts.put("layout/viewholder_post_content_attachment_url_image_0", com.torlavia.stockplus.R.layout.viewholder_post_content_attachment_url_image);
+      layouts.put("layout/viewholder_post_content_body_0", com.torlavia.stockplus.R.layout.viewholder_post_content_body);
+      layouts.put("layout/viewholder_post_content_body_bottom_0", com.torlavia.stockplus.R.layout.viewholder_post_content_body_bottom);
+      layouts.put("layout/viewholder_post_detail_child_reply_0", com.torlavia.stockplus.R.layout.viewholder_post_detail_child_reply);
+      layouts.put("layout/viewholder_post_detail_empty_reply_0", com.torlavia.stockplus.R.layout.viewholder_post_detail_empty_reply);
+      layouts.put("layout/viewholder_post_detail_load_more_child_reply_0", com.torlavia.stockplus.R.layout.viewholder_post_detail_load_more_child_reply);
+      layouts.put("layout/viewholder_post_detail_load_more_parent_reply_0", com.torlavia.stockplus.R.layout.viewholder_post_detail_load_more_parent_reply);
+      layouts.put("layout/viewholder_post_detail_parent_reply_0", com.torlavia.stockplus.R.layout.viewholder_post_detail_parent_reply);
+      layouts.put("layout/viewholder_post_detail_url_info_0", com.torlavia.stockplus.R.layout.viewholder_post_detail_url_info);
+      layouts.put("layout/viewholder_post_feed_0", com.torlavia.stockplus.R.layout.viewholder_post_feed);
+      layouts.put("layout/viewholder_post_feed_image_0", com.torlavia.stockplus.R.layout.viewholder_post_feed_image);
+      layouts.put("layout/viewholder_post_list_0", com.torlavia.stockplus.R.layout.viewholder_post_list);
+      layouts.put("layout/viewholder_post_report_0", com.torlavia.stockplus.R.layout.viewholder_post_report);
+      layouts.put("layout/viewholder_post_write_stock_section_header_0", com.torlavia.stockplus.R.layout.viewholder_post_write_stock_section_header);
+      layouts.put("layout/viewholder_preset_alarm_item_0", com.torlavia.stockplus.R.layout.viewholder_preset_alarm_item);
+      layouts.put("layout/viewholder_preset_stock_footer_0", com.torlavia.stockplus.R.layout.viewholder_preset_stock_footer);
+      layouts.put("layout/viewholder_preset_stock_item_0", com.torlavia.stockplus.R.layout.viewholder_preset_stock_item);
+      layouts.put("layout/viewholder_preset_stocks_header_0", com.torlavia.stockplus.R.layout.viewholder_preset_stocks_header);
+      layouts.put("layout/viewholder_preset_theme_header_0", com.torlavia.stockplus.R.layout.viewholder_preset_theme_header);
+      layouts.put("layout/viewholder_preset_theme_item_0", com.torlavia.stockplus.R.layout.viewholder_preset_theme_item);
+      layouts.put("layout/viewholder_ranker_search_result_0", com.torlavia.stockplus.R.layout.viewholder_ranker_search_result);
+      layouts.put("layout/viewholder_real_time_server_test_item_0", com.torlavia.stockplus.R.layout.viewholder_real_time_server_test_item);
+      layouts.put("layout/viewholder_recommend_popular_keyword_item_0", com.torlavia.stockplus.R.layout.viewholder_recommend_popular_keyword_item);
+      layouts.put("layout/viewholder_scrapped_news_header_0", com.torlavia.stockplus.R.layout.viewholder_scrapped_news_header);
+      layouts.put("layout/viewholder_scrollable_date_0", com.torlavia.stockplus.R.layout.viewholder_scrollable_date);
+      layouts.put("layout/viewholder_scrollable_dummy_0", com.torlavia.stockplus.R.layout.viewholder_scrollable_dummy);
+      layouts.put("layout/viewholder_search_total_related_keyword_item_0", com.torlavia.stockplus.R.layout.viewholder_search_total_related_keyword_item);
+      layouts.put("layout/viewholder_security_firm_item_0", com.torlavia.stockplus.R.layout.viewholder_security_firm_item);
+      // The key uses the resource name exactly as spelled. Changing the spelling in the key alone
+      // would cause a mismatch with the R.layout field and make the tag unresolvable.
+      layouts.put("layout/viewholder_security_firm_lmport_0", com.torlavia.stockplus.R.layout.viewholder_security_firm_lmport);
+      layouts.put("layout/viewholder_signup_terms_agreement_item_0", com.torlavia.stockplus.R.layout.viewholder_signup_terms_agreement_item);
+      layouts.put("layout/viewholder_simple_list_dialog_item_0", com.torlavia.stockplus.R.layout.viewholder_simple_list_dialog_item);
+      layouts.put("layout/viewholder_simulated_investment_firm_0", com.torlavia.stockplus.R.layout.viewholder_simulated_investment_firm);
+      layouts.put("layout/viewholder_simulated_investment_status_header_0", com.torlavia.stockplus.R.layout.viewholder_simulated_investment_status_header);
+      layouts.put("layout/viewholder_simulated_investment_status_item_0", com.torlavia.stockplus.R.layout.viewholder_simulated_investment_status_item);
+      layouts.put("layout/viewholder_stock_item_view_holder_0", com.torlavia.stockplus.R.layout.viewholder_stock_item_view_holder);
+      layouts.put("layout/viewholder_tag_item_0", com.torlavia.stockplus.R.layout.viewholder_tag_item);
+      layouts.put("layout/viewholder_theme_dashboard_0", com.torlavia.stockplus.R.layout.viewholder_theme_dashboard);
+      layouts.put("layout/viewholder_theme_detail_footer_0", com.torlavia.stockplus.R.layout.viewholder_theme_detail_footer);
+      layouts.put("layout/viewholder_theme_detail_relate_top_0", com.torlavia.stockplus.R.layout.viewholder_theme_detail_relate_top);
+      layouts.put("layout/viewholder_theme_detail_stock_item_0", com.torlavia.stockplus.R.layout.viewholder_theme_detail_stock_item);
+      layouts.put("layout/viewholder_theme_detail_stock_top_info_0", com.torlavia.stockplus.R.layout.viewholder_theme_detail_stock_top_info);
+      layouts.put("layout/viewholder_theme_home_rate_sort_0", com.torlavia.stockplus.R.layout.viewholder_theme_home_rate_sort);
+      layouts.put("layout/viewholder_theme_home_viewcount_filter_0", com.torlavia.stockplus.R.layout.viewholder_theme_home_viewcount_filter);
+      layouts.put("layout/viewholder_theme_item_0", com.torlavia.stockplus.R.layout.viewholder_theme_item);
+      layouts.put("layout/viewholder_theme_item_dashboard_0", com.torlavia.stockplus.R.layout.viewholder_theme_item_dashboard);
+      layouts.put("layout/viewholder_theme_search_more_0", com.torlavia.stockplus.R.layout.viewholder_theme_search_more);
+      layouts.put("layout/viewholder_theme_search_result_top_0", com.torlavia.stockplus.R.layout.viewholder_theme_search_result_top);
+      layouts.put("layout/viewholder_trade_security_header_0", com.torlavia.stockplus.R.layout.viewholder_trade_security_header);
+      layouts.put("layout/viewholder_trade_security_item_0", com.torlavia.stockplus.R.layout.viewholder_trade_security_item);
+      layouts.put("layout/viewholder_trading_detail_item_0", com.torlavia.stockplus.R.layout.viewholder_trading_detail_item);
+      layouts.put("layout/viewholder_trading_spec_0", com.torlavia.stockplus.R.layout.viewholder_trading_spec);
+      layouts.put("layout/viewholder_trading_spec_header_0", com.torlavia.stockplus.R.layout.viewholder_trading_spec_header);
+      layouts.put("layout/viewholder_trading_trends_deposits_0", com.torlavia.stockplus.R.layout.viewholder_trading_trends_deposits);
+      layouts.put("layout/viewholder_trading_trends_investor_item_0", com.torlavia.stockplus.R.layout.viewholder_trading_trends_investor_item);
+      layouts.put("layout/viewholder_trading_trends_investor_time_front_0", com.torlavia.stockplus.R.layout.viewholder_trading_trends_investor_time_front);
+      layouts.put("layout/viewholder_trading_trends_overall_detail_front_0", com.torlavia.stockplus.R.layout.viewholder_trading_trends_overall_detail_front);
+      layouts.put("layout/viewholder_trading_trends_overall_detail_header_0", com.torlavia.stockplus.R.layout.viewholder_trading_trends_overall_detail_header);
+      layouts.put("layout/viewholder_trading_trends_overall_detail_item_0", com.torlavia.stockplus.R.layout.viewholder_trading_trends_overall_detail_item);
+      layouts.put("layout/viewholder_trading_trends_overall_detail_item_child_0", com.torlavia.stockplus.R.layout.viewholder_trading_trends_overall_detail_item_child);
+      layouts.put("layout/viewholder_trading_trends_program_time_0", com.torlavia.stockplus.R.layout.viewholder_trading_trends_program_time);
+      layouts.put("layout/viewholder_upbit_holding_group_crix_0", com.torlavia.stockplus.R.layout.viewholder_upbit_holding_group_crix);
+      layouts.put("layout/viewholder_upbit_holding_group_crix_block_0", com.torlavia.stockplus.R.layout.viewholder_upbit_holding_group_crix_block);
+      layouts.put("layout/viewholder_upbit_holding_group_dashboard_0", com.torlavia.stockplus.R.layout.viewholder_upbit_holding_group_dashboard);
+      layouts.put("layout/viewholder_upbit_holding_group_header_0", com.torlavia.stockplus.R.layout.viewholder_upbit_holding_group_header);
+      layouts.put("layout/viewholder_user_home_return_closed_header_0", com.torlavia.stockplus.R.layout.viewholder_user_home_return_closed_header);
+      layouts.put("layout/viewholder_user_home_return_holding_stock_0", com.torlavia.stockplus.R.layout.viewholder_user_home_return_holding_stock);
+      layouts.put("layout/viewholder_user_home_return_opened_header_0", com.torlavia.stockplus.R.layout.viewholder_user_home_return_opened_header);
+      layouts.put("layout/viewholder_user_home_return_summary_header_0", com.torlavia.stockplus.R.layout.viewholder_user_home_return_summary_header);
+      layouts.put("layout/viewholder_user_level_footer_0", com.torlavia.stockplus.R.layout.viewholder_user_level_footer);
+      // The name ends with "_1", and the appended "_0" makes the key "…section_1_0". The "_1" and
+      // "_0" are not two suffixes: "_1" is part of the resource name. The same holds for sections
+      // 2 and 3 below.
+      layouts.put("layout/viewholder_user_level_section_1_0", com.torlavia.stockplus.R.layout.viewholder_user_level_section_1);
+      // The benefit variant of section 1 has its own key and id. It does not share an entry with
+      // the plain section 1 layout, even though both names start with the same text.
+      layouts.put("layout/viewholder_user_level_section_1_benefit_0", com.torlavia.stockplus.R.layout.viewholder_user_level_section_1_benefit);
+      layouts.put("layout/viewholder_user_level_section_2_0", com.torlavia.stockplus.R.layout.viewholder_user_level_section_2);
+      layouts.put("layout/viewholder_user_level_section_2_benefit_0", com.torlavia.stockplus.R.layout.viewholder_user_level_section_2_benefit);
+      layouts.put("layout/viewholder_user_level_section_3_0", com.torlavia.stockplus.R.layout.viewholder_user_level_section_3);
+      layouts.put("layout/viewholder_user_level_section_3_mission_0", com.torlavia.stockplus.R.layout.viewholder_user_level_section_3_mission);
+      // Large and small widget layouts are separate resources with separate keys. A lookup for one
+      // never returns the other's id.
+      layouts.put("layout/viewholder_widget_favorite_asset_large_0", com.torlavia.stockplus.R.layout.viewholder_widget_favorite_asset_large);
+      layouts.put("layout/viewholder_widget_favorite_asset_small_0", com.torlavia.stockplus.R.layout.viewholder_widget_favorite_asset_small);
+      layouts.put("layout/viewholder_zendesk_request_agent_message_attachment_0", com.torlavia.stockplus.R.layout.viewholder_zendesk_request_agent_message_attachment);
+      layouts.put("layout/viewholder_zendesk_request_agent_message_text_0", com.torlavia.stockplus.R.layout.viewholder_zendesk_request_agent_message_text);
+      layouts.put("layout/viewholder_zendesk_request_date_0", com.torlavia.stockplus.R.layout.viewholder_zendesk_request_date);
+      layouts.put("layout/viewholder_zendesk_request_footer_0", com.torlavia.stockplus.R.layout.viewholder_zendesk_request_footer);
+      layouts.put("layout/viewholder_zendesk_request_item_0", com.torlavia.stockplus.R.layout.viewholder_zendesk_request_item);
+      layouts.put("layout/viewholder_zendesk_request_my_message_attachment_0", com.torlavia.stockplus.R.layout.viewholder_zendesk_request_my_message_attachment);
+      // This is the last viewholder entry. A new viewholder layout needs its own put here in the
+      // same key format. Without it, the lookup returns null for that tag.
+      layouts.put("layout/viewholder_zendesk_request_my_message_text_0", com.torlavia.stockplus.R.layout.viewholder_zendesk_request_my_message_text);
+    }
   }
 }
