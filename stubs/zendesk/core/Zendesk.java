@@ -31,6 +31,11 @@ public enum Zendesk {
         return providerStore != null;
     }
 
+    /** The help center address given to init, or null before init. */
+    public synchronized String getZendeskUrl() {
+        return zendeskUrl;
+    }
+
     public synchronized Identity getIdentity() {
         return identity;
     }
