@@ -1,0 +1,104 @@
+// Stand-in for Zendesk's classic messaging SDK (not served): the events the conversation screen
+// sends to its messaging engine. The nested class names are the ones the callers use.
+package zendesk.classic.messaging;
+
+import java.util.Date;
+
+public abstract class Event {
+    private final String type;
+    private final Date timestamp;
+
+    Event(String type, Date timestamp) {
+        this.type = type;
+        this.timestamp = timestamp;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public Date getTimestamp() {
+        return timestamp;
+    }
+
+    /** The user submitted a text message. */
+    public static class OverwritingInputMerger extends Event {
+        private final String textInput;
+
+        public OverwritingInputMerger(String textInput, Date timestamp) {
+            super("message_submitted", timestamp);
+            this.textInput = textInput;
+        }
+
+        public String getTextInput() {
+            return textInput;
+        }
+    }
+
+    /** The user stopped typing. */
+    public static class access43200 extends Event {
+        public access43200(Date timestamp) {
+            super("typing_stopped", timestamp);
+        }
+    }
+
+    /** The user asked to reconnect. */
+    public static class SeparatorsKtinsertEventSeparatorsseparatorState1 extends Event {
+        public SeparatorsKtinsertEventSeparatorsseparatorState1(Date timestamp) {
+            super("reconnect_button_clicked", timestamp);
+        }
+    }
+
+    /** The user answered a dialog; the dialog's kind and data are the engine's own types. */
+    public static class ProtoBufTypeBuilder extends Event {
+        private final Object config;
+        private final boolean positive;
+        private final String email;
+        private final Object transcriptData;
+
+        public ProtoBufTypeBuilder(Date timestamp, Object config, boolean positive, String email,
+                                   Object transcriptData, byte unused) {
+            super("dialog_item_clicked", timestamp);
+            this.config = config;
+            this.positive = positive;
+            this.email = email;
+            this.transcriptData = transcriptData;
+        }
+
+        public Object getConfig() {
+            return config;
+        }
+
+        public boolean isPositive() {
+            return positive;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public Object getTranscriptData() {
+            return transcriptData;
+        }
+
+        /** Collects the answer before the event is made. */
+        public static class isCompatVectorFromResourcesEnabled {
+            /** When the answer was given. */
+            public final Date findIgnoreUnknownProperties;
+            /** The dialog's kind. */
+            public final Object BuiltInFictitiousFunctionClassFactory;
+            /** Whether the answer was yes. */
+            public final boolean isValidPerfMetric;
+            /** The e-mail address given, if any. */
+            public String ProtoBufTypeBuilder;
+            /** The transcript to send, if any. */
+            public Object isCompatVectorFromResourcesEnabled;
+
+            public isCompatVectorFromResourcesEnabled(Date timestamp, Object config, boolean positive) {
+                this.findIgnoreUnknownProperties = timestamp;
+                this.BuiltInFictitiousFunctionClassFactory = config;
+                this.isValidPerfMetric = positive;
+            }
+        }
+    }
+}
