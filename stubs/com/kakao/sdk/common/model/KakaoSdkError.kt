@@ -6,6 +6,10 @@ abstract class KakaoSdkError(message: String?) : RuntimeException(message)
 enum class ClientErrorCause {
     Cancelled,
     TokenNotFound,
+    BadParameter,
+    IllegalState,
+    NotSupported,
+    Unknown,
 }
 
 class ClientError(val reason: ClientErrorCause, message: String = reason.name) : KakaoSdkError(message)
