@@ -2,6 +2,7 @@ package app
 
 import com.google.gson.stream.JsonReader
 import java.io.IOException
+import o.JsonKey
 
 /**
  * Balance response for transaction code FRACCT01; totals stay as strings as received, only totRate

@@ -1,5 +1,7 @@
 package app;
 
+import o.JsonField;
+
 /**
  * Request whose fields are serialized under the names given in their JsonField annotations.
  */

@@ -1,5 +1,7 @@
 package app;
 
+import o.mergeTransportInfo;
+
 public class ActionResponse extends findFirstScrollingChild {
     @mergeTransportInfo(ProtoBufTypeBuilder = "actionCode")
     public int actionCode;

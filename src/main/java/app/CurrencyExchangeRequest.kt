@@ -1,6 +1,7 @@
 package app
 
 import java.math.BigDecimal
+import o.JsonField
 
 class CurrencyExchangeRequest constructor(
     /**

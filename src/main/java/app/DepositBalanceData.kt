@@ -2,6 +2,7 @@ package app
 
 import com.google.gson.stream.JsonReader
 import java.io.IOException
+import o.JsonKey
 
 /**
  * This is an account-bound, one-shot request: it is not realtime and has no follow-up packet.

@@ -1,5 +1,7 @@
 package app
 
+import o.JsonField
+
 class ExclusiveListResponse
     : TranResponse() {
 

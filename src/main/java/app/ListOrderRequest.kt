@@ -1,5 +1,7 @@
 package app
 
+import o.JsonKey
+
 /**
  * Serialized with the JSON keys list_id and orders.
  */

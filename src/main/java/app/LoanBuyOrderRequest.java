@@ -1,5 +1,7 @@
 package app;
 
+import o.JsonKey;
+
 /**
  * Order request whose JsonKey values name the keys for each field, so a field can be renamed while
  * its key stays the same.

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Map;
+import o.mergeTransportInfo;
 
 public class LoginRequest extends findFirstScrollingChild {
     @mergeTransportInfo(ProtoBufTypeBuilder = "accounts")

@@ -1,5 +1,7 @@
 package app;
 
+import o.FieldName;
+
 /**
  * Payload for the message code below; it is sent as the body of the request.
  */

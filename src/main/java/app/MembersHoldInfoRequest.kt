@@ -2,6 +2,7 @@ package app
 
 import com.google.gson.stream.JsonReader
 import java.io.IOException
+import o.JsonKey
 
 class MembersHoldInfoRequest : TransactionRequest() {
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.JsonField;
+
 /**
  * Error for a message response; its body carries the error itself, and it is never retried or
  * treated as cancelled.

@@ -1,6 +1,7 @@
 package app
 
 import com.google.gson.stream.JsonReader
+import o.FieldName
 
 class OrderRequest : BaseRequest() {
     @FieldName(name = "account")

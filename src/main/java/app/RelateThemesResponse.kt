@@ -1,6 +1,7 @@
 package app
 
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
+import o.JsonName
 
 /**
  * Paged theme list; nextCursor stays private and only affects equality, hashing and toString.

@@ -1,5 +1,7 @@
 package app
 
+import common.Injected
+
 /**
  * Holds a repository that is supplied through constructor injection.
  */

@@ -3,6 +3,7 @@ package app
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.math.BigDecimal
+import o.JsonField
 
 class ReserveOrderRequest : ApiRequest() {
 

@@ -1,6 +1,7 @@
 package app
 
 import java.io.IOException
+import o.JsonName
 
 class ResultRequest: BaseRequest() {
     /**

@@ -1,6 +1,7 @@
 package app
 
 import java.math.BigDecimal
+import o.FieldName
 
 /** Request for the FRRSELL1 transaction. */
 class SellOrderRequest : BaseRequest {

@@ -9,6 +9,7 @@ import com.torlavia.stockplus.core.model.master.MarketWarning
 import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.google.gson.stream.JsonReader
 import java.io.IOException
+import o.JsonKey
 
 class StockMaster(
   @field:JsonKey(name = "code") override var code: String,

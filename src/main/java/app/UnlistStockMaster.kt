@@ -1,6 +1,7 @@
 package app
 
 import com.torlavia.stockplus.core.model.master.AssetType
+import o.JsonKey
 
 /**
  * Master row for an unlisted stock; code serves as both item code and symbol, and assetType is

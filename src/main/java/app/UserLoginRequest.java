@@ -1,5 +1,7 @@
 package app;
 
+import o.FieldName;
+
 public class UserLoginRequest extends BaseRequest {
 
     public static UserLoginRequest create() {

@@ -1,6 +1,7 @@
 package common
 
 import fcl.garnetec.ValueInfo
+import o.JsonKey
 
 /**
  * The list and lastKey may be absent. tickCount falls back to 0 when it is not supplied.

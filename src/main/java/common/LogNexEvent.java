@@ -1,5 +1,7 @@
 package common;
 
+import o.FieldName;
+
 /**
  * Queueable, non-urgent log message sent under a fixed code, with one primary task and no
  * secondary task.

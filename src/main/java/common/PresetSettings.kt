@@ -1,5 +1,7 @@
 package common
 
+import o.JsonName
+
 data class PresetSettings(
     @field:JsonName(value = "presetStock") var stock: Boolean = false,
     @field:JsonName(value = "presetTheme") var theme: Boolean = false,

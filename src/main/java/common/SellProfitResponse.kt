@@ -1,6 +1,7 @@
 package common
 
 import com.google.gson.stream.JsonReader
+import o.JsonKey
 
 class SellProfitResponse : BaseResponse() {
     companion object {

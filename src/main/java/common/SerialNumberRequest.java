@@ -1,5 +1,7 @@
 package common;
 
+import o.FieldName;
+
 public class SerialNumberRequest extends BaseRequest {
 
     @FieldName(name = "serialNumber")

@@ -1,6 +1,7 @@
 package common
 
 import com.torlavia.stockplus.core.model.master.AssetType
+import o.JsonKey
 
 class UnlistStockMasterEntity : StockMasterInfo {
     @field:JsonKey("id")

@@ -1,6 +1,7 @@
 package model
 
 import java.math.BigDecimal
+import o.JsonKey
 
 class AccountBalance(private val sourceValue: String) {
     @field:JsonKey(value = "account_key")

@@ -1,6 +1,7 @@
 package model
 
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
+import o.JsonKey
 
 data class ThemeListResponse(
     @field:JsonKey(value= "themes")

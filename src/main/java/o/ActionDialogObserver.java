@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Date;
 
 import zendesk.classic.messaging.Event;
+import common.Injected;
 
 /**
  * 액션 dialog observer

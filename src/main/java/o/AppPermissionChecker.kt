@@ -6,6 +6,7 @@ import android.os.PowerManager
 import androidx.core.content.ContextCompat
 
 import com.torlavia.stockplus.core.model.permission.AppPermission
+import common.Injected
 
 class AppPermissionChecker @Injected constructor(
     private val context: Context

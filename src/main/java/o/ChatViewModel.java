@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 import zendesk.classic.messaging.Event;
+import common.Injected;
 
 /**
  * Merges the separate model streams into one ChatState. Updates are forwarded on their own

@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import zendesk.classic.messaging.Event;
+import common.Injected;
 
 public final class IdleTimer {
     /**

@@ -8,6 +8,7 @@ import java.util.EnumMap
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import common.Injected
 
 /**
  * [AlarmSettings] 의 서버 백킹 구현.

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import common.Injected
 
 class PlusFriendAlarmRepository @Injected constructor(
     private val api: PlusFriendApi,

@@ -2,6 +2,7 @@ package realtime
 
 import com.google.gson.stream.JsonReader
 import java.io.IOException
+import o.JsonName
 
 @Suppress("unused")
 class AccountSession : TransactionMessage() {

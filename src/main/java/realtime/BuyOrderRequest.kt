@@ -2,6 +2,7 @@ package realtime
 
 import com.google.gson.stream.JsonReader
 import java.io.IOException
+import o.JsonField
 
 class BuyOrderRequest : BaseRequest() {
     @JsonField(name = "account")

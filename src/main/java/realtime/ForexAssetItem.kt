@@ -1,6 +1,7 @@
 package realtime
 
 import com.torlavia.stockplus.core.model.master.AssetType
+import o.JsonField
 
 class ForexAssetItem(
     @JvmField

@@ -1,5 +1,7 @@
 package realtime;
 
+import o.JsonField;
+
 /**
  * Fields are serialized under the names in their JsonField annotations, such as userID and userPW.
  */

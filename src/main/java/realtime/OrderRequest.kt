@@ -2,6 +2,7 @@ package realtime
 
 import com.google.gson.stream.JsonReader
 import java.math.BigDecimal
+import o.FieldName
 
 /**
  * 주문 요청 @FRMDF001

@@ -1,5 +1,7 @@
 package realtime;
 
+import o.JsonKey;
+
 /**
  * Request body whose fields map to JSON keys named by the annotations; every field may be null.
  */

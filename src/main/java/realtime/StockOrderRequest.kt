@@ -3,6 +3,7 @@ package realtime
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.math.BigDecimal
+import o.JsonKey
 
 class StockOrderRequest : FingerprintDialogFragmentBase() {
     @JsonKey(name = "stockInfo")

@@ -11,6 +11,7 @@ import com.torlavia.stockplus.core.model.quotation.trading.trends.investorMarket
 import com.torlavia.stockplus.core.model.quotation.trading.trends.programMarketToCode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import common.Injected
 
 @AppSingleton
 class TradingTrendsRepository @Injected constructor(

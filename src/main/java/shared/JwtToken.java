@@ -1,5 +1,7 @@
 package shared;
 
+import o.JsonKey;
+
 /**
  * Holds the token read from the "jwt" key.
  */

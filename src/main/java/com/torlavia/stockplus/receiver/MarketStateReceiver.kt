@@ -11,7 +11,7 @@ import support.BaseReceiver
 import support.ClockSource
 import support.DateTime
 import support.HolidayRules
-import support.Injected
+import common.Injected
 import support.LockPreferences
 import support.MarketConfig
 import support.TextFormatter

@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 import o.AppLog
 import o.BaseMasterDataReceiver
 import o.GsonProvider
-import o.Injected
+import common.Injected
 import o.MasterDataDto
 import o.StockMasterDao
 

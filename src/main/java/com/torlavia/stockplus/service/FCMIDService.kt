@@ -3,7 +3,7 @@ package com.torlavia.stockplus.service
 import com.appsflyer.AppsFlyerLib
 import com.torlavia.stockplus.manager.FCMManager
 import o.AppLog
-import o.Injected
+import common.Injected
 import o.PushService
 
 class FCMIDService : PushService() {

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import realtime.BaseService;
-import realtime.Injected;
+import common.Injected;
 import realtime.PreferenceStore;
 
 public final class LockScreenService extends BaseService {

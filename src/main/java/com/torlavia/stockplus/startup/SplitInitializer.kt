@@ -76,7 +76,7 @@ import com.torlavia.trading.bridge.TradeBridgeActivity
 
 import realtime.Diagnostics
 import realtime.GlobalPreferences
-import realtime.Injected
+import common.Injected
 import realtime.Logs
 import realtime.SplitPlaceholderActivity
 

@@ -35,7 +35,7 @@ import shared.ErrorReporter
 import shared.EventLogger
 import shared.EventLoggers
 import shared.ExchangeRateQuote
-import shared.Injected
+import common.Injected
 import shared.InputField
 import shared.MarketDataHub
 import shared.MarketDataMessage

@@ -26,7 +26,7 @@ import realtime.AssetFinder
 import realtime.BaseBindingFragment
 import realtime.DialogProvider
 import realtime.FragmentBottomSheetPopularBinding
-import realtime.Injected
+import common.Injected
 import realtime.PopularAdapter
 import realtime.PopularItemListener
 import realtime.PopularListItem

@@ -19,7 +19,7 @@ import realtime.ApiResult
 import realtime.DateFormatter
 import realtime.FavoriteStore
 import realtime.GsonProvider
-import realtime.Injected
+import common.Injected
 import realtime.InvestmentRepository
 import realtime.NameResolver
 import o.PopularSearchState

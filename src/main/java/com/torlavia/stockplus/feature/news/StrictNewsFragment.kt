@@ -31,7 +31,7 @@ import o.BaseFragment
 import o.ClickLogger
 import o.FloatingButtonState
 import o.FragmentStrictNewsBinding
-import o.Injected
+import common.Injected
 import o.NetworkStateViewModel
 import o.StrictNewsContents
 import o.ThemeCountryList

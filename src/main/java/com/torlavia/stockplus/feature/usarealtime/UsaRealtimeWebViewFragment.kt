@@ -37,7 +37,7 @@ import realtime.BindingFragment
 import realtime.DecodeRuntime
 import realtime.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding
-import realtime.Injected
+import common.Injected
 import realtime.PairDecodeState
 import realtime.SyncHoldingOption
 import realtime.TabReselectViewModel

@@ -10,7 +10,7 @@ import androidx.fragment.app.commit
 import com.torlavia.stockplus.R
 import shared.BaseActivity
 import shared.FeatureModuleDependencyBridge
-import shared.Injected
+import common.Injected
 
 class StockPlusWebViewActivity : BaseActivity() {
 

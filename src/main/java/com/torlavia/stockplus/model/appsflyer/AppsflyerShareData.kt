@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.appsflyer
 
-import shared.JsonField
+import o.JsonField
 
 /**
  * Field names are the link keys the JsonField names give, such as pid and af_dp.

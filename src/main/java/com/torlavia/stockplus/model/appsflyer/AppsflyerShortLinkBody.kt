@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.appsflyer
 
-import shared.JsonField
+import o.JsonField
 
 /**
  * Request body that nests the share data under the "data" key.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.data
 
-import serialization.FieldName
+import o.FieldName
 
 /**
  * Holds one nickname read from the "nick" field; every field is non-null.

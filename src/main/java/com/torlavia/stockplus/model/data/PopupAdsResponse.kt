@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.data
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import serialization.FieldName
+import o.FieldName
 
 data class PopupAdsResponse(
     @FieldName("data")

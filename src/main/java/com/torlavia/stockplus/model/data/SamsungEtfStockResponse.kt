@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.data
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
 import com.torlavia.stockplus.core.model.wics.Stock
-import serialization.FieldName
+import o.FieldName
 
 /**
  * Response whose ETF stock list sits under "data", then "etf_stocks".

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.FieldName
+import o.FieldName
 
 /**
  * Top-level envelope is not Parcelable; only Data and its nested types cross a Parcel.

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.user.Follow
 import com.torlavia.stockplus.core.model.user.User
-import json.JsonName
+import o.JsonName
 
 /**
  * Every field but user has a default, so a response that leaves out a count reads as 0 and a

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities
 
-import serialization.JsonName
+import o.JsonName
 
 /**
  * Each constant carries its wire string twice: in JsonName for serialization and in value for

@@ -25,7 +25,7 @@ import shared.AgreementItemListener
 import shared.AnalyticsLogger
 import shared.AppContextHolder
 import shared.BaseBindingBottomSheetDialogFragment
-import shared.Injected
+import common.Injected
 import shared.MainHandler
 import shared.UserAgreementManager
 import shared.WebViewIntents

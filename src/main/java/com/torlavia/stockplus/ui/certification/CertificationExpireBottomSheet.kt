@@ -24,7 +24,7 @@ import o.EventLogger
 import o.ExpireBottomSheetBinding
 import o.ExpireStockAdapter
 import o.ImageRequestManager
-import o.Injected
+import common.Injected
 import o.LogoRequestOptions
 import o.LogoUrlBuilder
 import o.OrderMode

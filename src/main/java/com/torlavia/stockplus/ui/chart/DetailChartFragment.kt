@@ -35,7 +35,7 @@ import o.ChartLayoutPopupBinding
 import o.DimensionUtil
 import o.IndexMaster
 import o.IndexMasterInfoRepository
-import o.Injected
+import common.Injected
 import o.LiveDataHelper
 import o.MasterInfo
 import o.MasterInfoHelper

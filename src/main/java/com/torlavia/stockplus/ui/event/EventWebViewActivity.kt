@@ -67,7 +67,7 @@ import app.ExternalUrlHandler
 import app.FileChooserType
 import app.GsonProvider
 import app.HeaderProvider
-import app.Injected
+import common.Injected
 import app.IoSchedulers
 import app.Logger
 import app.MainThreadSchedulers

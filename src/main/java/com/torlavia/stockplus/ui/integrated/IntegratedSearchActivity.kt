@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import realtime.AmplitudeTracker
 import realtime.BaseBindingActivity
-import realtime.Injected
+import common.Injected
 import realtime.IntegratedSearchBinding
 import realtime.IntegratedSearchStartDirections
 import realtime.KeyboardUtil

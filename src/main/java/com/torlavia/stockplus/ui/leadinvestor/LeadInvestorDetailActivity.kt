@@ -46,7 +46,7 @@ import o.ChartAxis
 import o.CombinedTrendChart
 import o.DimensionUtils
 import o.ImageInfoBottomSheet
-import o.Injected
+import common.Injected
 import o.InvestorTrendItem
 import o.LeadInvestorStyle
 import o.LiveDataObservers

@@ -30,7 +30,7 @@ import shared.AppEvents
 import shared.BaseBindingActivity
 import shared.CipherCursor
 import shared.GlobalPref
-import shared.Injected
+import common.Injected
 import shared.KakaoUserManager
 import shared.PermissionInfoFragment
 import shared.ReflectionCache

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.torlavia.stockplus.util.defaultBackLongClickCallback
 import o.AmplitudeTracker
 import o.BaseActivity
-import o.Injected
+import common.Injected
 import o.NoticeContainer
 import o.NoticeList
 import o.NoticeListItem

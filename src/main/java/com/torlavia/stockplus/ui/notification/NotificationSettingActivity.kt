@@ -20,7 +20,7 @@ import core.AmplitudeTracker
 import core.BaseActivity
 import core.CipherState
 import core.EventHandler
-import core.Injected
+import common.Injected
 import core.ReflectionCache
 import java.lang.reflect.Method
 import org.greenrobot.eventbus.EventBus

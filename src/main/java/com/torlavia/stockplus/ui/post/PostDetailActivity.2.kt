@@ -18,7 +18,7 @@ import realtime.AppPreferences
 import realtime.BaseActivity
 import o.Comment
 import realtime.EventLogger
-import realtime.Injected
+import common.Injected
 import realtime.KeyboardVisibilityListener
 import realtime.MentionConverter
 import realtime.MentionTextWatcher

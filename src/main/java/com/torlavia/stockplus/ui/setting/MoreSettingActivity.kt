@@ -30,7 +30,7 @@ import shared.BaseComposableActivity
 import shared.DefaultPref
 import shared.FeeInputHelpDialogFragment
 import shared.HoldingStatusHelpDialogFragment
-import shared.Injected
+import common.Injected
 import shared.KakaoUserManager
 import shared.KosdaqMarkHelpDialogFragment
 import shared.LockTimeSettingDialogFragment

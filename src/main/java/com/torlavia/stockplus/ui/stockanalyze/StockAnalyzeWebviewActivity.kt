@@ -41,7 +41,7 @@ import realtime.BaseWebViewClient
 import realtime.DefaultPreference
 import realtime.GlobalPreference
 import realtime.HeaderProvider
-import realtime.Injected
+import common.Injected
 import realtime.LiveDataUtil
 import realtime.StockAnalyzeGuideDialog
 import realtime.ToastUtil

@@ -28,7 +28,7 @@ import realtime.AppContextHolder
 import realtime.BlockCipherState
 import realtime.CharCipherState
 import realtime.EventLogger
-import realtime.Injected
+import common.Injected
 import realtime.PlusFriendUseCase
 import realtime.RuntimeClassLoader
 import java.lang.reflect.Method

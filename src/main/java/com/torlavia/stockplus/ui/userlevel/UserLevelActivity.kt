@@ -31,7 +31,7 @@ import realtime.BaseBindingActivity
 import realtime.ColorItemDecoration
 import realtime.DefaultPreferences
 import realtime.DisplayUtil
-import realtime.Injected
+import common.Injected
 import realtime.MainThreadHandler
 import realtime.MissionGuideBottomSheetFragment
 import realtime.SubscribeEvent

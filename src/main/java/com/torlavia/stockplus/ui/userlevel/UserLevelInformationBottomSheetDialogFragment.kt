@@ -26,7 +26,7 @@ import o.AmplitudeTracker
 import o.BaseBottomSheetDialogFragment
 import o.BenefitSectionBinding
 import o.FooterBinding
-import o.Injected
+import common.Injected
 import o.RequirementSectionBinding
 import o.ResourceProvider
 import o.TierSectionBinding

@@ -10,7 +10,7 @@ import o.AssetRepository
 import o.BaseBindingDialogFragment
 import o.DismissClickListener
 import o.FragmentCertificationDialogBinding
-import o.Injected
+import common.Injected
 import o.ProfitClickListener
 import o.ProfitTextFormatter
 import o.StockApiService

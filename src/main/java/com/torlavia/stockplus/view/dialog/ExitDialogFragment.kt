@@ -17,7 +17,7 @@ import o.EventLogger
 import o.ExitCloseClickListener
 import o.ExitConfirmClickListener
 import o.ExitDialogManager
-import o.Injected
+import common.Injected
 
 /**
  * 앱 종료 확인 다이얼로그.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import shared.JsonKey
+import o.JsonKey
 
 /**
  * The field korName is bound to the "alarms_count" key, so it holds a count and may be null when

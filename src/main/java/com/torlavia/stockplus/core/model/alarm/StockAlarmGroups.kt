@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import shared.JsonKey
+import o.JsonKey
 
 /**
  * alarmGroup is null when the response carries no "alarm_group" entry.

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader
 import java.io.IOException
 import shared.AssetJsonElement
 import shared.AssetMaster
-import shared.JsonKey
+import o.JsonKey
 
 /**
  * 자산의 유형, 코드, 이름을 담는 값 객체입니다.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.asset
 
-import shared.JsonKey
+import o.JsonKey
 
 /**
  * category is the group label for the list of assets that follows.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.asset
 
-import shared.JsonKey
+import o.JsonKey
 
 /**
  * assetCode and assetName are required, and representName is read separately from assetName.

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.banner
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.JsonKey
+import o.JsonKey
 import common.Weighted
 
 data class BannerItem(

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.banner
 
-import common.JsonKey
+import o.JsonKey
 
 /**
  * Maps the "banner_groups" JSON array; each entry becomes a BannerGroupItem.

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.league
 
 import com.torlavia.stockplus.core.model.user.Follow
 import com.torlavia.stockplus.core.model.user.User
-import serialization.JsonName
+import o.JsonName
 
 /**
  * Every field has a default, so a payload missing any key still builds an instance. Absent lists

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.league
 
-import serialization.JsonName
+import o.JsonName
 
 /**
  * Missing keys fall back to zero or empty strings, never null. Callers cannot tell an absent field

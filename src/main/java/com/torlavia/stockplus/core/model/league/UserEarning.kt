@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.league
 
-import serialization.JsonName
+import o.JsonName
 
 /**
  * Absent numeric fields default to zero, so a missing rank reads the same as rank zero.

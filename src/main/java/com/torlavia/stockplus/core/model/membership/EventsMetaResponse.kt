@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.membership
 
-import json.JsonKey
+import o.JsonKey
 
 data class EventsMetaResponse(
     @field:JsonKey("data")

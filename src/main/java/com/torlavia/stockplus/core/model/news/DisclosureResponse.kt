@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.news
 
-import json.JsonName
+import o.JsonName
 
 data class DisclosureResponse(
     @JsonName("data") val data: DisclosureList

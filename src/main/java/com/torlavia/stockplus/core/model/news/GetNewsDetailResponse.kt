@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.news
 
-import realtime.FieldName
+import o.FieldName
 
 /**
  * Response for one news article; each property is read from the wire key named in its FieldName

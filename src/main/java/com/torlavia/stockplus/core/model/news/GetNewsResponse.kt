@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.news
 
-import realtime.FieldName
+import o.FieldName
 
 /**
  * Wire key "news" maps to list, so the name differs from the key.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.plusfriends
 
-import realtime.FieldName
+import o.FieldName
 
 /**
  * Each property binds to the snake_case key named in its FieldName annotation, so renaming a

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.plusfriends
 
-import realtime.FieldName
+import o.FieldName
 
 /**
  * Nested under the plus_friend_admin key of PlusFriend; only the name is mapped.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.plusfriends
 
-import realtime.FieldName
+import o.FieldName
 
 /**
  * Wraps a PlusFriend with the current user's follow state and access token; all three keys are

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.plusfriends
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import realtime.JsonKey
+import o.JsonKey
 
 /**
  * 플러스 친구 구독 해제 API 응답 정보

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.point
 
-import realtime.JsonKey
+import o.JsonKey
 
 /**
  * 포인트 적립/차감 히스토리

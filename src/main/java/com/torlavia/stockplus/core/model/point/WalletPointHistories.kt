@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.point
 
-import realtime.JsonKey
+import o.JsonKey
 
 /**
  * point_histories 포맷을 위한 클래스

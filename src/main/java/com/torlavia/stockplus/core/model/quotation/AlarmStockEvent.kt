@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation
 
-import realtime.JsonKey
+import o.JsonKey
 
 /**
  * Code and shortCode may be absent; timestamp is required.

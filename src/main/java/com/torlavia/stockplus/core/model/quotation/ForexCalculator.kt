@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation
 
-import realtime.JsonKey
+import o.JsonKey
 
 /**
  * Defaults let a missing field parse as empty, null or zero; baseRate 0.0 means no rate was given.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.quot.realtime.front.model.Program
-import serialization.FieldName
+import o.FieldName
 
 data class ProgramData(
     @FieldName("askProfitTradeVolume")

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.core.model.quotation.RecentForex
 import common.ChangeAdapter
 import common.Convertable
 import common.FieldAdapter
-import common.FieldName
+import o.FieldName
 
 /**
  * [com.torlavia.quot.realtime.front.model.ShortForex] 의 JSON Field Name 값을

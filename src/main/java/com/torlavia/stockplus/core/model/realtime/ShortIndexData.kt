@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentSecuritiesMany
 import common.ChangeAdapter
 import common.FieldAdapter
-import common.FieldName
+import o.FieldName
 import kotlin.math.abs
 
 /**

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.core.model.quotation.RecentSecuritiesMany
 import common.ChangeAdapter
 import common.Convertable
 import common.FieldAdapter
-import common.FieldName
+import o.FieldName
 import kotlin.math.abs
 
 /**

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 
 import serialization.AskBidAdapter
 import serialization.ChangeAdapter
-import serialization.FieldName
+import o.FieldName
 import serialization.GBoardAdapter
 import serialization.UseAdapter
 

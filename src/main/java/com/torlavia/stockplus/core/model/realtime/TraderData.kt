@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.quot.realtime.front.model.Trader
 
-import serialization.FieldName
+import o.FieldName
 
 data class TraderData(
     @field:FieldName(value = "askForeignTradersTotal")

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.quot.realtime.front.model.VI
 
-import serialization.FieldName
+import o.FieldName
 
 /**
  * Both times stay nullable; a signal may arrive without a reopening time.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.sms
 
-import realtime.FieldName
+import o.FieldName
 
 /**
  * Every field has a default, so a response missing any field still builds, with code 0 and data

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.sms
 
-import realtime.FieldName
+import o.FieldName
 
 /**
  * No field has a default, so each of these must be supplied.

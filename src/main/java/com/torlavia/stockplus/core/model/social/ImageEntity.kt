@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.social
 
 import java.io.Serializable
-import support.JsonName
+import o.JsonName
 
 data class ImageEntity(
     @field:JsonName("height") val height: Int,

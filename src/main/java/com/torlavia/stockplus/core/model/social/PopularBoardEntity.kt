@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social
 
-import support.JsonName
+import o.JsonName
 
 data class PopularBoardEntity(
     @field:JsonName("hasNext") val hasNext: Boolean,

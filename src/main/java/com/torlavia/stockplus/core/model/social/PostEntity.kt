@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social
 
-import realtime.JsonField
+import o.JsonField
 
 /**
  * Payload of a single post. Each property maps to the wire key given in its JsonField name;

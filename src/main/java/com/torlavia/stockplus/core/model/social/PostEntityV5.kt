@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.social
 
 import com.google.gson.JsonArray
-import serialization.JsonKey
+import o.JsonKey
 
 /**
  * Each property maps to the JSON key named in its JsonKey annotation. Note that "textTags" fills

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.social
 
 import java.io.Serializable
-import serialization.JsonKey
+import o.JsonKey
 
 /**
  * count is the only var field, so it can be changed after parsing without a copy.

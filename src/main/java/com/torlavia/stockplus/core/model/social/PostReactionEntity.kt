@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.social
 
 import java.io.Serializable
-import serialization.JsonKey
+import o.JsonKey
 
 data class PostReactionEntity(
     @JsonKey(name = "id")

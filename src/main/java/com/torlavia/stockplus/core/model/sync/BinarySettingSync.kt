@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.sync
 
-import serialization.FieldName
+import o.FieldName
 
 /**
  * The timestamp is nullable with a null default, so a payload without it still parses.

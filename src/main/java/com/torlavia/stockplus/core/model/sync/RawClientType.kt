@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.sync
 
-import serialization.FieldName
+import o.FieldName
 
 /**
  * The enum annotation and key both carry the wire value, so renaming the constant keeps

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.sync
 
-import serialization.FieldName
+import o.FieldName
 
 /**
  * Callers read lastUpdated; the raw nullable timestamp stays private.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.sync
 
-import serialization.FieldName
+import o.FieldName
 
 /**
  * Only the first two flags default to false; every other field must be present in the payload. The

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.user
 
 import com.torlavia.stockplus.core.model.league.League
-import realtime.JsonName
+import o.JsonName
 
 /**
  * Flags default to false and participatedLeagues to null when the fields are absent.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.user
 
-import realtime.JsonName
+import o.JsonName
 
 /**
  * Only following is required; followedBy and blocked stay null when absent, distinct from false.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.user
 
-import realtime.JsonName
+import o.JsonName
 
 /**
  * Wraps the payload under the "user" key.

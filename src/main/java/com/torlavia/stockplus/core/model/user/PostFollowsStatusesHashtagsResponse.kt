@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.user
 
-import realtime.JsonName
+import o.JsonName
 
 data class PostFollowsStatusesHashtagsResponse(
     @field:JsonName(name = "data") val data: Data,

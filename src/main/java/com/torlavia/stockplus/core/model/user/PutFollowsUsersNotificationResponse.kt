@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.user
 
 import com.torlavia.stockplus.core.model.follow.NotificationConfig
-import realtime.JsonName
+import o.JsonName
 
 /**
  * The result sits under a "data" key, not at the top level.

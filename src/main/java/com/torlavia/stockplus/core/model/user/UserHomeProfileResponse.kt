@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.user
 
 import com.torlavia.stockplus.core.model.follow.NotificationConfig
-import json.JsonKey
+import o.JsonKey
 
 /**
  * Wire model for the user home profile; every level of nesting is read under the JSON key named on

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.user
 
-import json.JsonKey
+import o.JsonKey
 
 /**
  * Counts, uid, email and nick may be null, while the four verification and existence flags are

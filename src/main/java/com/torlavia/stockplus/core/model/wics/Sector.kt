@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.wics
 
-import common.JsonKey
+import o.JsonKey
 
 /**
  * Defaults let every field be absent from the JSON; a missing leading stock becomes a Stock with

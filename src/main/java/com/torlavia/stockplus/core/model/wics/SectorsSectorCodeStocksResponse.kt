@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.wics
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import common.JsonKey
+import o.JsonKey
 
 /**
  * Data stays null when the body has no "data" key, so callers must check it before reading stocks.

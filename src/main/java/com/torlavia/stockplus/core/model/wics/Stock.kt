@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import common.AdapterResolver
-import common.JsonKey
+import o.JsonKey
 import common.JsonNameWriter
 
 /**

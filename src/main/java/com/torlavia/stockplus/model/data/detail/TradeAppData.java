@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.data.detail;
 
 import java.util.List;
 
-import common.JsonName;
+import o.JsonName;
 import common.StockMasterItem;
 import common.TradeItem;
 

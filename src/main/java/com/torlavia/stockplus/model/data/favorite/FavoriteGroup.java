@@ -29,7 +29,7 @@ import common.FavoriteAssetListTypeToken;
 import common.FavoriteGroupEntity;
 import common.FieldIdReader;
 import common.FieldIdWriter;
-import common.JsonName;
+import o.JsonName;
 
 /**
  * Favorite group whose equality rests only on id; the fields added here are written to JSON but

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.data.paidservice;
 
 import realtime.JsonExposed;
-import realtime.JsonKey;
+import o.JsonKey;
 
 /**
  * Server payload for the paid service permission; fields are filled from the JSON keys named in

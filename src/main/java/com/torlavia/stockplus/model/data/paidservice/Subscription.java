@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.data.paidservice;
 
 import realtime.JsonExposed;
-import realtime.JsonKey;
+import o.JsonKey;
 
 /**
  * Subscription details nested under the "subscription" key; dates stay raw strings and are never

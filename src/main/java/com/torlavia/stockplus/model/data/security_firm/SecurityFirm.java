@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.data.security_firm;
 
 import java.util.List;
 
-import realtime.JsonKey;
+import o.JsonKey;
 
 /**
  * Security firm entry read from JSON by key name; every field is public, so callers may bypass the

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.data.user
 
 import com.torlavia.stockplus.ui.userlevel.UserLevel
-import serialization.JsonField
+import o.JsonField
 
 /**
  * Dates and timestamps stay raw strings, so any parsing or comparison happens wherever they are

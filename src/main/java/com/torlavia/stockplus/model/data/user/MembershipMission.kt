@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.data.user
 
-import serialization.JsonField
+import o.JsonField
 
 /**
  * Each mission tracks progress as now against target. The separate complete flag is read as given

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.data.user
 
-import serialization.JsonField
+import o.JsonField
 
 /**
  * Pairs the membership that would come next with the mission progress toward it.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.data.user
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import serialization.JsonField
+import o.JsonField
 
 /**
  * The point balance sits inside a nested data object, so readers go through data.usablePoint. It

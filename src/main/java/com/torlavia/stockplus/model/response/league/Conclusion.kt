@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.response.league
 
-import json.JsonName
+import o.JsonName
 
 /**
  * All fields default to zero or empty string, so an omitted key cannot be told apart from a real

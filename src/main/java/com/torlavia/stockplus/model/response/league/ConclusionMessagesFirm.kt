@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.response.league
 
 import com.torlavia.stockplus.core.model.league.ConfirmationData
 import com.torlavia.stockplus.core.model.league.InstallationData
-import json.JsonName
+import o.JsonName
 import json.ObjectMapperHolder
 
 /**

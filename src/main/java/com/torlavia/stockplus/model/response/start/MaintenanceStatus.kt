@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.response.start
 
-import serialization.JsonName
+import o.JsonName
 
 /**
  * Both fields are non-null, so a response lacking either key cannot map to this class as declared.

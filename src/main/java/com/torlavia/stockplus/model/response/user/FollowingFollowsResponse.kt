@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response.user
 
 import com.torlavia.stockplus.core.model.user.Follow
-import serialization.JsonName
+import o.JsonName
 
 /**
  * A null cursor is representable; the follows list itself is declared non-null.

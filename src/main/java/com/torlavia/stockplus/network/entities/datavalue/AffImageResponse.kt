@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.datavalue
 
-import realtime.mergeTransportInfo
+import o.mergeTransportInfo
 
 /**
  * Each property is bound to the wire field named in its annotation, so renaming a property is safe

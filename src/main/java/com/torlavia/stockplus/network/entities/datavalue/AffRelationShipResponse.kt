@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.network.entities.datavalue
 
 import com.torlavia.stockplus.core.model.master.Market
-import realtime.mergeTransportInfo
+import o.mergeTransportInfo
 
 /**
  * Investee and investor sides are always present; emptiness is carried inside each

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.datavalue
 
-import realtime.JsonName
+import o.JsonName
 
 /**
  * Response body for a quarterly earnings lookup; each property is bound to the JSON key in its

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.quotation
 
-import common.FieldName
+import o.FieldName
 
 /**
  * Each field is bound by its FieldName key, so renaming a property leaves the mapping intact.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.quotation
 
-import common.FieldName
+import o.FieldName
 
 /**
  * Only incomeTax and residenceTax are non-null numbers; other metrics may be missing and callers

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.search
 
-import json.JsonField
+import o.JsonField
 
 /**
  * Response model for a recommended-search query, built from JSON by the JsonField mapping. Each

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.network.entities.search
 
 import com.torlavia.stockplus.R
-import serialization.JsonField
+import o.JsonField
 
 /**
  * One page of learn search results; lastKey is nullable, and a null value leaves no key to request

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.network.entities.search
 
 import com.torlavia.stockplus.network.type.SentimentType
-import serialization.JsonField
+import o.JsonField
 
 /**
  * sentimentType is non-null, so every news item must map to a SentimentType value.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.search
 
-import serialization.JsonField
+import o.JsonField
 
 /**
  * One page of news results; a null lastKey leaves no key for a next page.

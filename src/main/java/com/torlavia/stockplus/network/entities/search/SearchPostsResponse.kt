@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.network.entities.search
 
 import com.torlavia.stockplus.core.model.social.PostEntityV5
-import json.JsonField
+import o.JsonField
 
 /**
  * posts is nullable, so callers must treat a missing list separately from an empty one.

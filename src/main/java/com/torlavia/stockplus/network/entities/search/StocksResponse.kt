@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.search
 
-import json.JsonField
+import o.JsonField
 
 /**
  * lastKey is nullable while stocks is not, so an absent stocks field fails parsing but a missing

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.search
 
-import json.JsonField
+import o.JsonField
 
 /**
  * Times come both as text and as numeric timestamps; only the Long fields are fit for ordering.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.search
 
-import json.JsonField
+import o.JsonField
 
 /**
  * shortCode uses the same field name as Stock.shortCode.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.search
 
-import serialization.JsonKey
+import o.JsonKey
 
 /**
  * Theme page; a null lastKey means no cursor was returned, so no further page can be requested.

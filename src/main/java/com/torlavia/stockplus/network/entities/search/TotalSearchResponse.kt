@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.search
 
-import serialization.JsonKey
+import o.JsonKey
 
 /**
  * Results for one query across sections; each section is nullable, so a missing section must be

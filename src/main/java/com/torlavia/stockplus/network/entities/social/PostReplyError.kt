@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.social
 
-import serialization.JsonKey
+import o.JsonKey
 
 /**
  * Error payload for a post reply; rejectedFields may be null as well as empty.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.social
 
-import serialization.JsonKey
+import o.JsonKey
 
 /**
  * Generic social error body; data is typed per request and may be null.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.v14
 
-import realtime.JsonName
+import o.JsonName
 
 /**
  * Each property maps to the JSON key in its JsonName annotation, so renaming a property is safe

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.v14
 
-import realtime.JsonName
+import o.JsonName
 
 /**
  * Groups stock results under one tag string; an empty data list is valid.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.network.entities.v14
 
 import java.io.Serializable
-import realtime.JsonName
+import o.JsonName
 
 /**
  * Serializable lets it pass through Java serialization; level is the only mutable field.

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.network.entities.v14
 import com.torlavia.stockplus.model.data.security_firm.SecurityFirm
 import com.torlavia.stockplus.model.response.security_firms.SecurityFirmResponse
 import java.io.Serializable
-import json.JsonName
+import o.JsonName
 
 /**
  * Holding row as received from the server; Serializable so it can travel in a Bundle or Intent

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.v14
 
-import json.JsonName
+import o.JsonName
 
 /**
  * Tip text shown for a financial section; sectionKey is nullable and stays null when the

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.network.entities.v14
 
 import java.io.Serializable
-import json.JsonName
+import o.JsonName
 
 /**
  * Event flag kept as raw strings, enable included, with no parsing.

@@ -9,7 +9,7 @@ import realtime.CloseClickListener
 import realtime.ConfirmClickListener
 import realtime.DefaultPreferences
 import realtime.DialogBottomSheetLeagueInfoBinding
-import realtime.Injected
+import common.Injected
 import realtime.MainHandler
 
 class LeagueInfoBottomSheetDialogFragment : BaseBottomSheetFragment<DialogBottomSheetLeagueInfoBinding>() {

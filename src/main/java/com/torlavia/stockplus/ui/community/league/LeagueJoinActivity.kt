@@ -16,7 +16,7 @@ import realtime.ActivityLeagueJoinBinding
 import realtime.AppContextHolder
 import realtime.AppPermissionRequester
 import realtime.BaseBindingActivity
-import realtime.Injected
+import common.Injected
 import realtime.JoinDialogs
 import realtime.LiveDataHelper
 import realtime.NextButtonClickListener

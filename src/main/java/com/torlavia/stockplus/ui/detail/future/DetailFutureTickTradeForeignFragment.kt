@@ -24,7 +24,7 @@ import o.AmplitudeTracker
 import o.BaseDetailScrollableFragment
 import o.DisplayUnits
 import o.FutureInstrument
-import o.Injected
+import common.Injected
 import o.Instrument
 import o.InstrumentTracking
 import o.LeadingCell

@@ -22,7 +22,7 @@ import o.DetailRealTimeBindingFragment
 import o.Dimens
 import o.FragmentDetailFutureTickTradeBinding
 import o.FutureTickEvent
-import o.Injected
+import common.Injected
 import o.PriceFormatter
 import o.RealTimeEvent
 import o.RealTimeNames

@@ -44,7 +44,7 @@ import realtime.ErrorView
 import realtime.FollowUserItem
 import realtime.FollowUserListItem
 import realtime.FragmentComposeViewBinding
-import realtime.Injected
+import common.Injected
 import realtime.MembershipTypeMapper
 import realtime.PullRefresh
 import realtime.showToast

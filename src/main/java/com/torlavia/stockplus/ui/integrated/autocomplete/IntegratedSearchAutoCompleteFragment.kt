@@ -23,7 +23,7 @@ import shared.BaseBindingFragment
 import shared.ExternalAutoCompleteItem
 import shared.ExternalDetailLauncher
 import shared.FragmentIntegratedSearchAutoCompleteBinding
-import shared.Injected
+import common.Injected
 import shared.KeyboardUtils
 import shared.observeData
 import shared.trackingId

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.util.StockPlusBannerHelper
 import o.BannerRepository
 import o.ChartKey
 import o.FundItem
-import o.Injected
+import common.Injected
 import o.MarketDataRepository
 import o.PriceFormatter
 import o.RankCalculator

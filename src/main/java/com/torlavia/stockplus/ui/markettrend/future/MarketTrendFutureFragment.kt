@@ -20,7 +20,7 @@ import o.BindingFragment
 import o.ClickHandler
 import o.ExposureAdapter
 import o.FragmentMarketTrendFutureBinding
-import o.Injected
+import common.Injected
 import o.MarketTrendFutureAdapter
 import o.ScrollLoader
 import o.SectionItemDecoration

@@ -46,7 +46,7 @@ import realtime.DensityUtils
 import realtime.EventSubscriber
 import realtime.FooterAdapter
 import realtime.FooterClickHandlers
-import realtime.Injected
+import common.Injected
 import realtime.LiveDataObserver
 import realtime.PeriodOption
 import realtime.RateHelpDialog

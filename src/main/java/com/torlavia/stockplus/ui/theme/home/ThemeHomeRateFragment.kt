@@ -24,7 +24,7 @@ import shared.BaseFragment
 import shared.CipherState
 import shared.FixedRecyclerAdapter
 import shared.FragmentThemeHomeRateBinding
-import shared.Injected
+import common.Injected
 import shared.ReflectionCache
 import shared.ThemeHomeRateAdapter
 import shared.ThemeHomeRateSmallFooterAdapter

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import shared.ClassResolver
 import shared.DecodeCursor
 import shared.ErrorReporter
-import shared.Injected
+import common.Injected
 import shared.SingleLiveEvent
 import shared.ThemeRepository
 import shared.ThemeUpdatePagingSource

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import realtime.AmplitudeTracker
 import realtime.AppTheme
 import realtime.BaseActivity
-import realtime.Injected
+import common.Injected
 import realtime.MarketNewsScreen
 
 class MarketNewsActivity : BaseActivity() {

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.util.applyStatusBarPadding
 import realtime.AccountFragment
 import realtime.DataBindingActivity
 import realtime.EventLogger
-import realtime.Injected
+import common.Injected
 import realtime.RevenueRateFragment
 import realtime.SimulatedInvestmentUserHomeBinding
 import realtime.TabProvider

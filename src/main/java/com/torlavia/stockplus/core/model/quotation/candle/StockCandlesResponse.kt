@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation.candle
 
-import json.JsonName
+import o.JsonName
 
 /**
  * Candle data arrives column-wise: each list holds one field for every candle, and entries at the

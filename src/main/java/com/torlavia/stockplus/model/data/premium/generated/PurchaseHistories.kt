@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.data.premium.generated
 
-import realtime.FieldName
+import o.FieldName
 
 /**
  * One page of purchase history; nextCursor and prevCursor page the list, count reports the number

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.data.premium.generated
 
 import com.torlavia.stockplus.model.data.premium.PaymentState
-import realtime.FieldName
+import o.FieldName
 
 /**
  * One purchase record mapped from snake_case JSON keys; createdAt stays a raw string and amount is

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.data.premium.generated
 
-import realtime.FieldName
+import o.FieldName
 
 /**
  * An item the user holds, keyed by service name; expiresAt and createdAt are kept as unparsed

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.data.premium.generated
 
-import realtime.FieldName
+import o.FieldName
 
 /**
  * List of the user's items with a count field reported alongside it.

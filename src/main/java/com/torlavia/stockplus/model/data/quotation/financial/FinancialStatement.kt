@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.data.quotation.financial
 
-import serialization.FieldName
+import o.FieldName
 
 /**
  * One period's financial figures for a ticker, mapped field by field through FieldName keys. Only

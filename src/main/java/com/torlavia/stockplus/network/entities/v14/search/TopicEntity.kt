@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.network.entities.v14.search
 
 import com.torlavia.stockplus.network.entities.v14.topicStock.TopicStockEntity
-import common.JsonField
+import o.JsonField
 
 /**
  * Each property maps to the snake_case JSON key named in its annotation, so renaming a property

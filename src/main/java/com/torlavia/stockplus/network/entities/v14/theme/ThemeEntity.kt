@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.v14.theme
 
-import common.JsonField
+import o.JsonField
 
 /**
  * Only desc, lastModifiedAt and shareLink are nullable. shareLink defaults to null, so a payload

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.v14.theme
 
-import common.JsonField
+import o.JsonField
 
 /**
  * Each daily_data element becomes a ThemeIndiceItem, whose date is converted with dateToMs.

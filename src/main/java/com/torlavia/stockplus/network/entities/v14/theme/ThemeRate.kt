@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.v14.theme
 
-import common.JsonField
+import o.JsonField
 
 data class ThemeRate(
     @JsonField(name = "rate") val rate: Double,

@@ -29,7 +29,7 @@ import realtime.AssetFinder
 import realtime.BaseFragment
 import realtime.DisplayUtils
 import realtime.FragmentIntegratedSearchResultNewsBinding
-import realtime.Injected
+import common.Injected
 import realtime.IntegratedSearchNewsAdapter
 import realtime.KeyboardUtil
 import realtime.ListItemDecoration

@@ -52,7 +52,7 @@ import o.DimensionUtils
 import o.ForexPriceFormatter
 import o.FutureMaster
 import o.IndexPriceFormatter
-import o.Injected
+import common.Injected
 import o.IntegratedSearchResultStockBinding
 import o.IntegratedSearchStockAdapter
 import o.IntegratedSearchStockListener

@@ -31,7 +31,7 @@ import shared.AmplitudeTracker
 import shared.BaseBindingActivity
 import shared.DecryptCursor
 import shared.HelpDialogFragment
-import shared.Injected
+import common.Injected
 import shared.ReflectionCache
 import o.SectionItemBinding
 import shared.throttledClickListener

@@ -33,7 +33,7 @@ import shared.DateTimes
 import shared.EpochTime
 import shared.IndexSummaries
 import shared.IndexSummary
-import shared.Injected
+import common.Injected
 import shared.InvestorChart
 import shared.InvestorChartRepository
 import shared.InvestorOverallItem

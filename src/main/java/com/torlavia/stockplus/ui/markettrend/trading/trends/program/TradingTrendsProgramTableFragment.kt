@@ -31,7 +31,7 @@ import o.AmplitudeTracker
 import o.BindingFragment
 import o.DecodeState
 import o.Indexes
-import o.Injected
+import common.Injected
 import o.ReflectionCache
 import o.TradingTrendsItemBinding
 import o.TradingTrendsProgramTableBinding
