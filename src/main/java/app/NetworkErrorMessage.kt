@@ -2,6 +2,7 @@ package app
 
 import com.torlavia.stockplus.R
 import java.util.concurrent.CancellationException
+import o.ApiResult
 
 /**
  * A non-empty server message wins; cancellations stay silent; otherwise a generic network error is

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
+import o.ApiResult
 
 class PostRepositoryImpl(
     private val stockApi: SocialSyncApi,

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.accessgetMinp
 import org.greenrobot.eventbus.EventBus
+import o.ApiResult
 
 class UserDataManagerImpl @accessgetMinp constructor(
     private val userRepository: UserRepository,

@@ -42,6 +42,7 @@ import zendesk.support.Request
 import zendesk.support.RequestUpdates
 import zendesk.support.Support
 import zendesk.support.UploadResponse
+import o.ApiResult
 
 @ApplicationScope
 class ZendeskManager @InjectConstructor constructor(

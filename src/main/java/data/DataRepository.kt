@@ -1,5 +1,7 @@
 package data
 
+import o.ApiResult
+
 class DataRepository : CancellationSignalContract {
     private lateinit var configStore: ConfigStore
 

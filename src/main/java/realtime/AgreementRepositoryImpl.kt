@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import o.ApiResult
 
 /**
  * Wraps AgreementApi and keeps the agreed state per service in AgreementPopupStore, so later

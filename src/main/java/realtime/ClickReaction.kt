@@ -5,6 +5,7 @@ import com.torlavia.stockplus.core.model.social.PostReactionRequest
 import com.torlavia.stockplus.core.model.social.PostReactionType
 import com.torlavia.stockplus.core.model.social.ReactionCountEntity
 import java.util.HashMap
+import o.ApiResult
 
 suspend fun SocialPostHandler.clickReaction(type: PostReactionType, id: Long): ReactionCountEntity? {
     val body = PostReactionRequest(type.value)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import o.ApiResult
 
 class PopupAdRepository @InjectConstructor constructor(
     private val scope: CoroutineScope,

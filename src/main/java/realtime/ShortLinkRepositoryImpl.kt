@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import kotlin.text.Charsets
+import o.ApiResult
 
 class ShortLinkRepositoryImpl @InjectConstructor constructor(
     private val shortLinkApi: ShortLinkApi,

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.manager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import realtime.ApiResult
+import o.ApiResult
 import realtime.ErrorHandler
 import realtime.safeApiCall
 

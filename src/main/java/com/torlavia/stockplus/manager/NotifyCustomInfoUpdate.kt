@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.manager
 
-import realtime.ApiResult
+import o.ApiResult
 
 /**
  * Same forwarding as notifyResult: the success flag goes straight to handleSyncFailure.

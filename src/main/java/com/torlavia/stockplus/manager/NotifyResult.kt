@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.manager
 
-import realtime.ApiResult
+import o.ApiResult
 
 /**
  * Passes the force flag on as the success argument of handleSyncFailure.

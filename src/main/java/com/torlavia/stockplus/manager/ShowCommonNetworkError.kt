@@ -4,7 +4,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupResponse
 import kotlinx.coroutines.CoroutineScope
-import shared.ApiResult
+import o.ApiResult
 import shared.ToastUtils
 
 // Block run when the custom info index update failed: shows the common network error message.

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.manager
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
-import realtime.ApiResult
+import o.ApiResult
 import realtime.ToastUtil
 
 /**

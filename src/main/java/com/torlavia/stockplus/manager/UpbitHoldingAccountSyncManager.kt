@@ -18,7 +18,7 @@ import com.torlavia.stockplus.ui.favorite.bottomsheet.UpbitHoldingGroupSyncBotto
 import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import common.ApiCaller
 import common.ApiErrorHandler
-import common.ApiResult
+import o.ApiResult
 import common.AppContextProvider
 import common.DecodeCursor
 import common.ErrorReporter

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.database.favorite
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import realtime.ApiResult
+import o.ApiResult
 import realtime.safeApiCall
 import realtime.toFavoriteAssetEntity
 import realtime.toFavoriteGroupItem

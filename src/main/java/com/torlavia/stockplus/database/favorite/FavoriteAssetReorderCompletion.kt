@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteStocksResponse
 import org.greenrobot.eventbus.EventBus
-import realtime.ApiResult
+import o.ApiResult
 
 internal suspend fun FavoriteAssetRepositoryManager.onFavoriteAssetReordered(
     groupId: Long,

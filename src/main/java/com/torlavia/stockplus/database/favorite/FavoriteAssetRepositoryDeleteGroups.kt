@@ -7,7 +7,7 @@ import com.torlavia.stockplus.model.data.favorite.generated.DeleteFavoriteStockL
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import realtime.ApiCaller
-import realtime.ApiResult
+import o.ApiResult
 import realtime.DebugLog
 import realtime.FavoriteAssetEntityMapper
 import realtime.FavoriteGroupEntityMapper

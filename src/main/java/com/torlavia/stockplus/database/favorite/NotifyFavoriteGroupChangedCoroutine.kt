@@ -3,7 +3,7 @@ package com.torlavia.stockplus.database.favorite
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.generated.SimpleFavoriteGroupResponse
-import common.ApiResult
+import o.ApiResult
 import org.greenrobot.eventbus.EventBus
 
 suspend fun FavoriteAssetRepositoryManager.NotifyFavoriteGroupChangedCoroutine(

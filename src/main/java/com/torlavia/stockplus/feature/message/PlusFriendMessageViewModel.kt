@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import shared.ApiCalls
-import shared.ApiResult
+import o.ApiResult
 import shared.AnalyticsLogger
 import shared.DateParser
 import shared.ErrorHandler

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import shared.ApiCalls
 import shared.ApiErrorHandler
-import shared.ApiResult
+import o.ApiResult
 import shared.CertificationHelper
 import shared.CertificationTracker
 import shared.HolderConfigs

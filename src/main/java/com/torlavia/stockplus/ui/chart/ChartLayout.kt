@@ -52,7 +52,7 @@ import realtime.AlarmLimitDialog
 import realtime.AmplitudeTracker
 import realtime.ApiCalls
 import realtime.ApiErrorHandler
-import realtime.ApiResult
+import o.ApiResult
 import realtime.Asset
 import realtime.AssetFinder
 import realtime.AppLogger

@@ -10,7 +10,7 @@ import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisHelper
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import common.AnalyticsLogger
 import common.ApiCaller
-import common.ApiResult
+import o.ApiResult
 import common.ChartAnalysisApi
 import common.ChartAnalysisRepository
 import common.Instrument

@@ -24,7 +24,7 @@ import com.torlavia.stockplus.model.data.fundamental.enums.EntryDiagnosisType
 import com.torlavia.stockplus.model.data.paidservice.PaidServicePermissionData
 import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatementTerm
 import com.torlavia.stockplus.view.viewmodel.fundamental.detail.detail.EarningTrendChartDataSetType
-import common.ApiResult
+import o.ApiResult
 import common.BaseViewModel
 import common.CandleRepository
 import common.DataRepository

@@ -17,7 +17,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.SharingContentFactory
 import com.torlavia.stockplus.model.data.news.bookmark.Bookmark
 import com.torlavia.stockplus.model.data.share.ShareData
-import common.ApiResult
+import o.ApiResult
 import common.BookmarkRepository
 import common.CharCursor
 import common.Inject

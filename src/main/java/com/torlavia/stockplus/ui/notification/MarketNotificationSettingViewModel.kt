@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
 import common.AnalyticsTracker
-import common.ApiResult
+import o.ApiResult
 import common.DecodeState
 import common.EventHandler
 import common.InjectConstructor

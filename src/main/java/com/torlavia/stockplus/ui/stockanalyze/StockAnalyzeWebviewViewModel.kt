@@ -23,7 +23,7 @@ import realtime.AccountRepository
 import realtime.AlarmSettingUseCase
 import realtime.AlarmUseCase
 import realtime.ApiCaller
-import realtime.ApiResult
+import o.ApiResult
 import realtime.AppContextHolder
 import realtime.BlockCipherState
 import realtime.CharCipherState

@@ -13,7 +13,7 @@ import com.torlavia.stockplus.model.data.push.NotificationHistoriesReadBody
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import common.ApiCaller
-import common.ApiResult
+import o.ApiResult
 import common.InjectConstructor
 import common.NotificationHistoryPagingSource
 import common.NotificationHistoryRepository

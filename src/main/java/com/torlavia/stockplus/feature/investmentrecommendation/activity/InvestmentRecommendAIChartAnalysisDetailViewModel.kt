@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.AIChartAnalysisDetail
 import common.AIChartAnalysisUseCase
-import common.ApiResult
+import o.ApiResult
 import common.DetailCallback
 import common.Injectable
 import common.QuotationRepository

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.accessgetMinp
-import shared.ApiResult
+import o.ApiResult
 import shared.BannerRepository
 import shared.PopularKeywordsRepository
 import shared.QuotationRepository

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.league.LeagueTypeResponse
 import com.torlavia.stockplus.ui.community.league.type.FilterType
 
 import common.ApiExecutor
-import common.ApiResult
+import o.ApiResult
 
 // 요청이 실패하면 null 반환
 internal suspend fun LeagueViewModel.loadLeague(

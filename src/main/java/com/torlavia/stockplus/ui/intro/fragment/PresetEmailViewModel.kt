@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.model.user.UserData
 import com.torlavia.stockplus.manager.UserDataManager
 
 import common.ApiCaller
-import common.ApiResult
+import o.ApiResult
 import common.AppLogger
 import common.ContextHolder
 import common.EmailRepository

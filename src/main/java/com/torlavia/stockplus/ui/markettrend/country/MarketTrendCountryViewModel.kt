@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import shared.ApiResult
+import o.ApiResult
 import shared.BannerDataSource
 import shared.CachedSpanIndex
 import shared.FenvoZaSource

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.ApiResult
+import o.ApiResult
 import common.BaseViewModel
 import common.Inject
 import common.MarketEventRepository

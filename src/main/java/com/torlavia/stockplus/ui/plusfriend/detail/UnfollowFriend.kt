@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.plusfriend.detail
 
 import common.ApiClient
-import common.ApiResult
+import o.ApiResult
 import common.ToastUtil
 import org.greenrobot.eventbus.EventBus
 

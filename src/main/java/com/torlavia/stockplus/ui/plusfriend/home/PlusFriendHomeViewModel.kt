@@ -10,7 +10,7 @@ import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.ui.plusfriend.detail.FollowStateChangedEvent
 import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
 import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
-import common.ApiResult
+import o.ApiResult
 import common.PlusFriendHomeItem
 import common.PlusFriendRepository
 import common.PostMapper

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendCategoryItem
 import common.ApiCall
-import common.ApiResult
+import o.ApiResult
 import common.Injectable
 import common.PlusFriendRepository
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.premium.PaymentState
 import com.torlavia.stockplus.model.data.premium.generated.PurchaseHistory
-import common.ApiResult
+import o.ApiResult
 import common.AppContext
 import common.AppLogger
 import common.CountHeader

@@ -20,7 +20,7 @@ import common.AgreementItem
 import common.AgreementStatusStore
 import common.AnalyticsLogger
 import common.ApiCalls
-import common.ApiResult
+import o.ApiResult
 import common.AppContextProvider
 import common.DateFormatUtil
 import common.DecodeState

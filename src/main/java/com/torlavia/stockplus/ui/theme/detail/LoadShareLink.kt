@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.theme.detail
 
-import common.ApiResult
+import o.ApiResult
 import common.ToastUtil
 import common.safeApiCall
 

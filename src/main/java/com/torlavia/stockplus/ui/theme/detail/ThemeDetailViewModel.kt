@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.ApiResult
+import o.ApiResult
 import shared.AppPreferences
 import shared.BaseViewModel
 import shared.CandleRepository

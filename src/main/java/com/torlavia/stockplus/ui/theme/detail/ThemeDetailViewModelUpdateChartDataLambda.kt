@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.theme.detail
 
 import kotlinx.coroutines.CoroutineScope
 import common.ApiCall
-import common.ApiResult
+import o.ApiResult
 
 internal class ThemeDetailViewModelUpdateChartDataLambda(
     private val model: ThemeDetailViewModel

@@ -8,7 +8,7 @@ import com.torlavia.stockplus.R
 
 import common.AnalyticsLogger
 import common.ApiCall
-import common.ApiResult
+import o.ApiResult
 import common.ErrorHandler
 import common.InjectConstructor
 import common.OnNextClickListener

@@ -11,7 +11,7 @@ import com.torlavia.stockplus.model.response.simulated_investment.RankData
 import com.torlavia.stockplus.model.response.simulated_investment.WeeklyStatistics
 import common.ApiCaller
 import common.ApiErrorHandler
-import common.ApiResult
+import o.ApiResult
 import common.ChangeColors
 import common.DateFormatter
 import common.InjectConstructor

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
-import common.ApiResult
+import o.ApiResult
 import common.Injectable
 import common.SimulatedInvestmentRepository
 import common.formatDecimal

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.manager.UserDataManager
-import common.ApiResult
+import o.ApiResult
 import common.EventBus
 import common.InjectConstructor
 import common.LeagueRepository

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.model.data.detail.TopicResponse
 
 import common.ApiCalls
-import common.ApiResult
+import o.ApiResult
 
 /** Runs the topic request and unwraps its data, or returns null when there is none. */
 internal class TopicFetchTask(private val model: DetailSummaryViewModel) {

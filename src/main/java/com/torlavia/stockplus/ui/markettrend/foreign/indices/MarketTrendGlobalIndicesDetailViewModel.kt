@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import common.ApiResult
+import o.ApiResult
 import common.IndexMaster
 import common.IndexRepository
 import common.QuoteRepository

@@ -27,7 +27,7 @@ import realtime.HoldingStockRepository
 import realtime.InvestmentResult
 import realtime.AppLog
 import realtime.ApiCallWrapper
-import realtime.ApiResult
+import o.ApiResult
 import realtime.StockApi
 import realtime.securityGroup
 import realtime.ReflectionCache

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.model.data.user.HoldingStockItem
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import common.ApiResult
+import o.ApiResult
 import common.AppLog
 import common.DailyEarningSummary
 import common.Injected
