@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.leadinvestor
 
 import kotlin.math.max
 import kotlin.math.min
-import o.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deserialized model of one interval's investor-type trading summary; every field has a default,

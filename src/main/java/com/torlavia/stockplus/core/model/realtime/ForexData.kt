@@ -4,7 +4,7 @@ import com.torlavia.quot.realtime.front.model.Forex
 import com.torlavia.stockplus.core.model.quotation.Change
 import o.ChangeTypeAdapter
 import o.ConversionSource
-import o.SerializedName
+import com.google.gson.annotations.SerializedName
 import o.TypeAdapterBinding
 
 data class ForexData(

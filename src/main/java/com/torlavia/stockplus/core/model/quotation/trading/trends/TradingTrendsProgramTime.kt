@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation.trading.trends
 
-import o.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TradingTrendsProgramTime(
 
