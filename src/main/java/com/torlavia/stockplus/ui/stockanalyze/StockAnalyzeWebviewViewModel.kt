@@ -23,12 +23,12 @@ import realtime.AccountRepository
 import realtime.AlarmSettingUseCase
 import realtime.AlarmUseCase
 import realtime.ApiCaller
-import realtime.ApiResult
+import o.ApiResult
 import realtime.AppContextHolder
 import realtime.BlockCipherState
 import realtime.CharCipherState
 import realtime.EventLogger
-import realtime.Injected
+import common.Injected
 import realtime.PlusFriendUseCase
 import realtime.RuntimeClassLoader
 import java.lang.reflect.Method
