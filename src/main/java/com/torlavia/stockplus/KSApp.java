@@ -1,0 +1,266 @@
+package com.torlavia.stockplus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
+import com.torlavia.stockplus.manager.IdentityVerificationManager;
+import com.torlavia.stockplus.manager.UserDataManager;
+
+import java.lang.ref.WeakReference;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import o.BaseApplication;
+import o.DaggerApplicationComponent;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The application. BaseApplication builds the app-wide component and injects the fields below
+ * (each a dagger.Lazy, so nothing is built before its first use). Callers reach the single
+ * instance under several names: the field {@link #instance}, and instance(), getInstance(),
+ * getApp(), get(), appInstance(), mainContext(); and its context as appContext, context,
+ * appContext(), getAppContext(), context(), getContext().
+ */
+public class KSApp extends BaseApplication {
+
+    /** The running application, set in onCreate. */
+    public static KSApp instance;
+
+    /** The application context, set in onCreate. */
+    public static Context appContext;
+
+    /** The same application context, under the name some callers read. */
+    public static Context context;
+
+    /** Whether the phone is idle (not ringing and not in a call); the lock screen waits for it. */
+    private static volatile boolean callIdle = true;
+
+    private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
+
+    public dagger.Lazy<CoroutineDispatcher> ioDispatcherLazy;
+    public dagger.Lazy<CoroutineScope> appScopeLazy;
+    public dagger.Lazy<OkHttpClient> mainOkHttpClientLazy;
+    public dagger.Lazy<UserDataManager> userDataManagerLazy;
+    public dagger.Lazy<FavoriteAssetRepositoryManager> favoriteAssetRepositoryManagerLazy;
+    public dagger.Lazy<IdentityVerificationManager> identityVerificationManagerLazy;
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+        appContext = getApplicationContext();
+        context = appContext;
+    }
+
+    public static KSApp instance() {
+        return instance;
+    }
+
+    public static KSApp getInstance() {
+        return instance;
+    }
+
+    public static KSApp getApp() {
+        return instance;
+    }
+
+    public static KSApp get() {
+        return instance;
+    }
+
+    public static KSApp appInstance() {
+        return instance;
+    }
+
+    public static KSApp mainContext() {
+        return instance;
+    }
+
+    /** The object handed to the keyed dispatcher for the app's IO dispatcher (the app). */
+    public static KSApp dispatcherSource() {
+        return instance;
+    }
+
+    public static KSApp memberTarget() {
+        return instance;
+    }
+
+    public static Context appContext() {
+        return appContext;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context context() {
+        return appContext;
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    /** The app-wide component that BaseApplication built. */
+    public static DaggerApplicationComponent.ApplicationComponentImpl component() {
+        return (DaggerApplicationComponent.ApplicationComponentImpl) instance.generatedComponent();
+    }
+
+    public static DaggerApplicationComponent.ApplicationComponentImpl appComponent() {
+        return component();
+    }
+
+    /** The activity that last registered itself as current (BaseActivity does on resume). */
+    public static Activity currentActivity() {
+        return currentActivity.get();
+    }
+
+    public static Activity getCurrentActivity() {
+        return currentActivity();
+    }
+
+    public static void setCurrentActivity(Activity activity) {
+        currentActivity = new WeakReference<>(activity);
+    }
+
+    public static boolean isDebug() {
+        return instance != null && (instance.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isIdle() {
+        return callIdle;
+    }
+
+    public static void setIdle(boolean idle) {
+        callIdle = idle;
+    }
+
+    /** The lock screen is shown only while no call is ringing or going on. */
+    public static boolean needsLock() {
+        return callIdle;
+    }
+
+    /**
+     * The keyed dispatcher: keyA + keyB picks the member, args[0] is the app (or what stands for
+     * it), salt is not used.
+     */
+    public static Object dispatch(Object[] args, int keyA, int keyB, int salt) {
+        switch (keyA + keyB) {
+            case 20: // 1500794680, -1500794660: the app's IO dispatcher
+                return (args.length > 0 && args[0] instanceof KSApp ? (KSApp) args[0] : instance).getDispatcher();
+            case 14: // -1836287221, 1836287235: the lazily injected service maintenance manager
+                throw new IllegalStateException("KSApp.dispatch(" + keyA + ", " + keyB
+                        + "): the service maintenance manager is not in the tree");
+            case 5: // 949302231, -949302226: the tooltip manager
+                throw new IllegalStateException("KSApp.dispatch(" + keyA + ", " + keyB
+                        + "): the tooltip manager is not in the tree");
+            case 21: // -1071473835, 1071473856: the service link config
+                throw new IllegalStateException("KSApp.dispatch(" + keyA + ", " + keyB
+                        + "): the service link config is not in the tree");
+            default: // 680583133, -680583122 (activity paused); -167283421, 167283427 (string value)
+                throw new UnsupportedOperationException("KSApp.dispatch(" + keyA + ", " + keyB
+                        + "): what these keys call is not known");
+        }
+    }
+
+    public static Object invokeByKey(Object[] args, int keyA, int keyB, int salt) {
+        return dispatch(args, keyA, keyB, salt);
+    }
+
+    public static Object callIndirect(Object[] args, int keyA, int keyB, int salt) {
+        return dispatch(args, keyA, keyB, salt);
+    }
+
+    public static Object callMethod(Object[] args, int keyA, int keyB, int salt) {
+        return dispatch(args, keyA, keyB, salt);
+    }
+
+    public static Object invokeMethod(Object[] args, int keyA, int keyB, int salt) {
+        return dispatch(args, keyA, keyB, salt);
+    }
+
+    public static Object invokeMember(Object[] args, int keyA, int keyB, int salt) {
+        return dispatch(args, keyA, keyB, salt);
+    }
+
+    public static Object resolveLinkConfig(Object[] args, int keyA, int keyB, int salt) {
+        return dispatch(args, keyA, keyB, salt);
+    }
+
+    /** The app-wide coroutine scope (main dispatcher, supervisor job). */
+    public CoroutineScope getApplicationScope() {
+        return appScopeLazy.get();
+    }
+
+    public CoroutineScope applicationScope() {
+        return getApplicationScope();
+    }
+
+    public CoroutineScope getAppScope() {
+        return getApplicationScope();
+    }
+
+    public CoroutineScope appScope() {
+        return getApplicationScope();
+    }
+
+    public CoroutineScope getScope() {
+        return getApplicationScope();
+    }
+
+    public CoroutineDispatcher getDispatcher() {
+        return ioDispatcherLazy.get();
+    }
+
+    public CoroutineDispatcher getDefaultDispatcher() {
+        return Dispatchers.getDefault();
+    }
+
+    public OkHttpClient getMainOkHttpClient() {
+        return mainOkHttpClientLazy.get();
+    }
+
+    public UserDataManager getUserDataManager() {
+        return userDataManagerLazy.get();
+    }
+
+    public FavoriteAssetRepositoryManager favoriteAssetRepositoryManager() {
+        return favoriteAssetRepositoryManagerLazy.get();
+    }
+
+    public IdentityVerificationManager getIdentityVerificationManager() {
+        return identityVerificationManagerLazy.get();
+    }
+
+    /** The same statics under the names Kotlin callers use through KSApp.Companion. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static Context appContext() {
+            return KSApp.appContext;
+        }
+
+        public static void setCallIdle(boolean idle) {
+            setIdle(idle);
+        }
+
+        public static KSApp dispatcherToken() {
+            return instance;
+        }
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public static boolean isDebug() {
+            return KSApp.isDebug();
+        }
+    }
+}

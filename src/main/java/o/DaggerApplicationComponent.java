@@ -1,0 +1,156 @@
+package o;
+
+import android.content.Context;
+
+import com.torlavia.stockplus.KSApp;
+import com.torlavia.stockplus.core.common.di.CommonModule;
+import com.torlavia.stockplus.core.data.configuration.ConfigurationModule;
+import com.torlavia.stockplus.core.data.datasource.DataSourceModule;
+import com.torlavia.stockplus.core.data.di.AssetFinderModule;
+import com.torlavia.stockplus.core.data.di.CoroutineModule;
+import com.torlavia.stockplus.core.data.repository.DataRepositoryModule;
+import com.torlavia.stockplus.core.data.store.StoreModule;
+import com.torlavia.stockplus.core.database.asset.MasterDatabaseModule;
+import com.torlavia.stockplus.core.database.favorite.FavoriteAssetDatabaseModule;
+import com.torlavia.stockplus.core.database.history.HistoryDatabaseModule;
+import com.torlavia.stockplus.core.database.news.NewsDatabaseModule;
+import com.torlavia.stockplus.core.database.widget.AppWidgetDatabaseModule;
+import com.torlavia.stockplus.core.perf.PerfModule;
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
+import com.torlavia.stockplus.di.module.AgreementModule;
+import com.torlavia.stockplus.di.module.ApiModule;
+import com.torlavia.stockplus.di.module.FavoriteAssetModule;
+import com.torlavia.stockplus.di.module.HttpModule;
+import com.torlavia.stockplus.di.module.PrefModule;
+import com.torlavia.stockplus.di.module.RealTimeSubscriberModule;
+import com.torlavia.stockplus.di.module.RepositoryModule;
+import com.torlavia.stockplus.di.module.SecurityModule;
+import com.torlavia.stockplus.di.module.SplashModule;
+import com.torlavia.stockplus.di.module.TrackerModule;
+import com.torlavia.stockplus.di.module.TradeModule;
+import com.torlavia.stockplus.di.module.UserDataModule;
+import com.torlavia.stockplus.di.module.UtilityModule;
+
+import dagger.Lazy;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The app-wide dependency component, written by hand from the modules (their annotations are
+ * renamed, so nothing generates it). BaseApplication fills the Builder and creates
+ * ApplicationComponentImpl. Singletons are the ones the modules scope; a dependency whose classes
+ * are not in the tree is a Lazy that fails on first use, naming what is missing.
+ */
+public final class DaggerApplicationComponent {
+    private DaggerApplicationComponent() {
+    }
+
+    /** The module slots BaseApplication fills; each is null until set. */
+    public static final class Builder {
+        AgreementModule agreementModule;
+        ApiModule apiModule;
+        AppWidgetDatabaseModule appWidgetDatabaseModule;
+        ApplicationContextModule applicationContextModule;
+        AssetFinderModule assetFinderModule;
+        CommonModule commonModule;
+        ConfigurationModule configurationModule;
+        CoroutineModule coroutineModule;
+        DataRepositoryModule dataRepositoryModule;
+        DataSourceModule dataSourceModule;
+        com.torlavia.stockplus.di.module.DataSourceModule appDataSourceModule;
+        FavoriteAssetDatabaseModule favoriteAssetDatabaseModule;
+        FavoriteAssetModule favoriteAssetModule;
+        HistoryDatabaseModule historyDatabaseModule;
+        HttpModule httpModule;
+        MasterDatabaseModule masterDatabaseModule;
+        NewsDatabaseModule newsDatabaseModule;
+        PerfModule perfModule;
+        PrefModule prefModule;
+        RealTimeSubscriberModule realTimeSubscriberModule;
+        RepositoryModule repositoryModule;
+        SecurityModule securityModule;
+        SplashModule splashModule;
+        StoreModule storeModule;
+        TrackerModule trackerModule;
+        TradeModule tradeModule;
+        UserDataModule userDataModule;
+        UtilityModule utilityModule;
+
+        Builder(byte unused) {
+        }
+    }
+
+    public static final class ApplicationComponentImpl implements ApplicationInjector {
+        private final ApplicationContextModule applicationContextModule;
+        private final CoroutineModule coroutineModule;
+        private final Provider<CoroutineScope> appScopeProvider;
+        private final Provider<FavoriteAssetRepositoryManager> favoriteAssetRepositoryManagerProvider;
+
+        ApplicationComponentImpl(AgreementModule agreementModule, ApiModule apiModule,
+                AppWidgetDatabaseModule appWidgetDatabaseModule,
+                ApplicationContextModule applicationContextModule, AssetFinderModule assetFinderModule,
+                CommonModule commonModule, ConfigurationModule configurationModule,
+                CoroutineModule coroutineModule, DataRepositoryModule dataRepositoryModule,
+                DataSourceModule dataSourceModule,
+                com.torlavia.stockplus.di.module.DataSourceModule appDataSourceModule,
+                FavoriteAssetDatabaseModule favoriteAssetDatabaseModule,
+                FavoriteAssetModule favoriteAssetModule, HistoryDatabaseModule historyDatabaseModule,
+                HttpModule httpModule, MasterDatabaseModule masterDatabaseModule,
+                NewsDatabaseModule newsDatabaseModule, PerfModule perfModule, PrefModule prefModule,
+                RealTimeSubscriberModule realTimeSubscriberModule, RepositoryModule repositoryModule,
+                SecurityModule securityModule, SplashModule splashModule, StoreModule storeModule,
+                TrackerModule trackerModule, TradeModule tradeModule, UserDataModule userDataModule,
+                UtilityModule utilityModule, byte unused) {
+            this.applicationContextModule = applicationContextModule;
+            this.coroutineModule = coroutineModule;
+            // One app-wide scope on the main dispatcher: its callers start activities from it.
+            this.appScopeProvider = DoubleCheck.provider(
+                    (Provider<CoroutineScope>) () -> coroutineModule.provideScope(mainDispatcher()));
+            // One manager, so its lock guards every favorite change.
+            this.favoriteAssetRepositoryManagerProvider = DoubleCheck.provider(
+                    (Provider<FavoriteAssetRepositoryManager>) FavoriteAssetRepositoryManager::new);
+        }
+
+        public Context context() {
+            return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        }
+
+        public CoroutineDispatcher ioDispatcher() {
+            return coroutineModule.provideIoDispatcher();
+        }
+
+        public CoroutineDispatcher mainDispatcher() {
+            return coroutineModule.provideMainDispatcher();
+        }
+
+        public CoroutineScope appScope() {
+            return appScopeProvider.get();
+        }
+
+        public FavoriteAssetRepositoryManager favoriteAssetRepositoryManager() {
+            return favoriteAssetRepositoryManagerProvider.get();
+        }
+
+        @Override
+        public void injectApplication(KSApp app) {
+            app.ioDispatcherLazy = DoubleCheck.lazy((Provider<CoroutineDispatcher>) this::ioDispatcher);
+            app.appScopeLazy = DoubleCheck.lazy(appScopeProvider);
+            app.favoriteAssetRepositoryManagerLazy = DoubleCheck.lazy(favoriteAssetRepositoryManagerProvider);
+            app.mainOkHttpClientLazy = missing("OkHttpClient (main): HttpModule needs shared.InterceptorProvider");
+            app.userDataManagerLazy = missing("UserDataManager: UserDataModule's binding is not in the tree");
+            app.identityVerificationManagerLazy = missing(
+                    "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
+        }
+
+        private static <T> Lazy<T> missing(String what) {
+            return () -> {
+                throw new IllegalStateException("DaggerApplicationComponent: cannot provide " + what);
+            };
+        }
+    }
+}
