@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.ui.splash
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.remoteconfig.RemoteConfigValues
 import com.torlavia.stockplus.manager.UserDataManager
 import common.ChartSettings
@@ -8,6 +9,7 @@ import common.InjectConstructor
 import common.LayoutGate
 import common.RemoteConfigSource
 import common.TransactionTaxHolder
+import kotlinx.coroutines.launch
 
 /**
  * UserDataManager and LayoutGate are public, so code holding this view model can reach them
@@ -34,4 +36,11 @@ class SplashViewModel @InjectConstructor constructor(
         // Only deactivates the chart settings; other stored chart values are left as they are.
         chartSettings.setActive(false)
     }
+
+    // The splash's two preload steps, in this order
+    fun preloadFirst() {
+        viewModelScope.launch { applyTransactionTax() }
+    }
+
+    fun preloadSecond() = resetChartSettings()
 }
