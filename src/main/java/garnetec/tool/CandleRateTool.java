@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 
 import fcl.garnetec.ChartCommon;
 import fcl.garnetec.ChartView;
+import fcl.garnetec.tool.ToolDrawInfo;
 import fcl.garnetec.ReflectLookup;
 import fcl.garnetec.ValueInfo;
 import fcl.garnetec.setting.ChartPaint;

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import fcl.garnetec.BaseChart2;
 import fcl.garnetec.ChartCommon;
 import fcl.garnetec.ChartView;
+import fcl.garnetec.tool.ToolDrawInfo;
 import fcl.garnetec.ValueInfo;
 import fcl.garnetec.setting.ChartPaint;
 

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 
 import fcl.garnetec.ChartCommon;
 import fcl.garnetec.ChartView;
+import fcl.garnetec.tool.ToolDrawInfo;
 import app.garnetec.library.TextRenderer;
 import fcl.garnetec.setting.ChartPaint;
 import fcl.garnetec.setting.ToolSettingKey;

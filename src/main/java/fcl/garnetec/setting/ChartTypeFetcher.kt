@@ -1,6 +1,6 @@
 package fcl.garnetec.setting
 
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 
 /**
  * Exposes chartType's string form as a function; invoke only forwards to getChartType.

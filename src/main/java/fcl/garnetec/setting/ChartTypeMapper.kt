@@ -1,6 +1,6 @@
 package fcl.garnetec.setting
 
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 
 /**
  * Turns chartType into text via toString, so the result is never null.

@@ -1,6 +1,6 @@
 package fcl.garnetec.setting
 
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 
 /**
  * Yields chartType as text through toString, never null, for use as a mapping function.

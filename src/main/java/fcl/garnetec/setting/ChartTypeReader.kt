@@ -1,6 +1,6 @@
 package fcl.garnetec.setting
 
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 
 /**
  * Function form of chartType as a string; invoke and getChartType always return the same.

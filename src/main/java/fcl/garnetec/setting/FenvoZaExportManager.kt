@@ -12,7 +12,7 @@ import fcl.garnetec.ChartCommon
 import fcl.garnetec.extension.JSONParcelable
 import fcl.garnetec.extension.toJsonArray
 import fcl.garnetec.extension.toJsonObject
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 import guard.CharDecoder
 import guard.ReflectionCache
 import java.lang.reflect.Method

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import fcl.garnetec.extension.compareVersion
 import app.garnetec.library.ChartLog
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 
 /**
  * 메인 및 Visible Chart 관련 매핑

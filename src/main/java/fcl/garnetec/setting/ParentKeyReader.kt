@@ -1,6 +1,6 @@
 package fcl.garnetec.setting
 
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 
 /**
  * Lambda form of reading parentKey; the result may be null, and is passed on unchanged.

@@ -3,7 +3,7 @@ package fcl.garnetec.setting
 import android.content.Context
 import android.content.SharedPreferences
 import app.garnetec.library.ChartLog
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 import org.json.JSONObject
 
 object ToolSettingStore {

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 import fcl.garnetec.ChartCommon;
 import fcl.garnetec.extension.JsonExtension;
 import app.garnetec.library.ChartLog;
-import garnetec.tool.ToolDrawInfo;
+import fcl.garnetec.tool.ToolDrawInfo;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import fcl.garnetec.setting.ChartGlobalSetting
 import fcl.garnetec.setting.adapter.ChartToolSettingViewAdapter
 import fcl.garnetec.setting.view.FenvoZaRecyclerViewItemDecoration
 import fcl.garnetec.setting.viewModel.ChartToolSettingViewModel
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 import java.text.DateFormat
 import java.text.NumberFormat
 

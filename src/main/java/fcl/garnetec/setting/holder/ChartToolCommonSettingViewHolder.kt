@@ -12,7 +12,7 @@ import fcl.garnetec.setting.adapter.ChartToolSettingViewAdapter
 import fcl.garnetec.setting.view.ChartNumberInputFilter
 import fcl.garnetec.setting.view.ColorSettingSpinner
 import fcl.garnetec.setting.view.LineWidthSettingSpinner
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 
 open class ChartToolCommonSettingViewHolder(
     itemView: ViewGroup,

@@ -2,7 +2,7 @@ package fcl.garnetec.setting.holder
 
 import android.view.ViewGroup
 
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 
 abstract class ChartToolSettingViewHolder(itemView: ViewGroup) : FenvoZaViewHolder<ChartToolSettingViewHolder.Item>(itemView) {
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import fcl.garnetec.R;
 import fcl.garnetec.setting.ChartGlobalSetting;
 import fcl.garnetec.setting.adapter.ChartToolSettingViewAdapter;
-import garnetec.tool.ToolDrawInfo;
+import fcl.garnetec.tool.ToolDrawInfo;
 
 import java.util.ArrayList;
 

@@ -28,7 +28,7 @@ import fcl.garnetec.setting.ChartGlobalSetting;
 import fcl.garnetec.setting.SettingInfo;
 import fcl.garnetec.setting.SubChartBundle;
 import fcl.garnetec.setting.adapter.ChartToolSettingViewAdapter;
-import garnetec.tool.ToolDrawInfo;
+import fcl.garnetec.tool.ToolDrawInfo;
 
 import java.lang.reflect.Method;
 import java.text.DateFormat;

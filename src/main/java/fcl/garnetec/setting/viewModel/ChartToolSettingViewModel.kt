@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import fcl.garnetec.ChartLayoutSetting
 import fcl.garnetec.setting.ChartGlobalSetting
-import garnetec.tool.ToolDrawInfo
+import fcl.garnetec.tool.ToolDrawInfo
 
 import java.text.DateFormat
 import java.text.NumberFormat
