@@ -1,3 +1,5 @@
+@file:JvmName("JsonExtension")
+
 package fcl.garnetec.extension
 
 import org.json.JSONArray
@@ -15,6 +17,7 @@ import org.json.JSONObject
  */
 
 @Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
+@JvmName("toJsonObject")
 fun jsonHelper(os: Array<Any?>, key: Int, negKey: Int, stamp: Int): Any {
     // Only os[0] is read; key, negKey and stamp have no effect on the result.
     return mapToJson(os)
@@ -86,4 +89,13 @@ private fun mapToJson(os: Array<Any?>): Any {
         e.printStackTrace()
     }
     return jsonObject
+}
+
+/** The same conversions in call form, for callers that name this file's helpers. */
+object JsonUtils2 {
+    @JvmStatic
+    fun toJsonArray(collection: Collection<*>): JSONArray = collection.toJsonArray()
+
+    @JvmStatic
+    fun toJSON(map: Map<String, *>): JSONObject = map.toJsonObject()
 }

@@ -104,7 +104,7 @@ class SettingInfo() : JSONParcelable {
     }
 
     /** The colour for the current theme: [colorDark] in dark mode, [color] otherwise. */
-    fun getColor(): Int = if (ChartGlobalSetting.INSTANCE.getDarkMode()) colorDark else color
+    fun getColor(): Int = if (ChartGlobalSetting.darkMode) colorDark else color
 
     /** Sets the colour of both themes. */
     fun setColor(color: Int) {
