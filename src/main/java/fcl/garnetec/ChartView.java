@@ -170,7 +170,7 @@ public class ChartView extends FrameLayout {
 
     private String themeKey = ChartGlobalSetting.THEME_PALETTE_KEY_DEFAULT;
     private ChartTheme chartTheme;
-    private ChartCustomActionLayout.BoxState crosshairBoxState;
+    public final ChartCustomActionLayout actionLayout;
     private boolean dataEnded;
     private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -200,6 +200,9 @@ public class ChartView extends FrameLayout {
                 return true;
             }
         });
+        this.actionLayout = new ChartCustomActionLayout(context, this);
+        this.actionLayout.actionListener = new ChartView$3(this);
+        addView(this.actionLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.customLine = new CustomLineChart(this);
         this.customMark = new CustomMarkChart(this);
         this.mainChart = new CandleChart(this, false);
@@ -554,6 +557,10 @@ public class ChartView extends FrameLayout {
         return this.layoutSetting.overlayValueSuffix != null ? text + this.layoutSetting.overlayValueSuffix : text;
     }
 
+    public String formatValue(double value, boolean grouping) {
+        return getOverlayFormattedNumber(value, grouping);
+    }
+
     public String formatValue(double value) {
         return getOverlayFormattedNumber(value, true);
     }
@@ -609,6 +616,21 @@ public class ChartView extends FrameLayout {
         for (ChartTool tool : this.tools) {
             if (tool.containsPoint(x, y)) {
                 return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a chart of the key (a stored chart key) is on this view. */
+    public boolean isVisible(String key) {
+        for (SubChart chart : allSubCharts()) {
+            if (key.equals(chart.getSettingKey())) {
+                return true;
+            }
+        }
+        for (BaseChart2 chart : allAreaCharts()) {
+            if (key.equals(chart.getKey())) {
+                return chart.isEnabled();
             }
         }
         return false;
@@ -1007,6 +1029,18 @@ public class ChartView extends FrameLayout {
     }
 
     private void notifyCrosshair() {
+        int index = getCandleIndexByX(this.touchX);
+        List<LegendItem> rows = new ArrayList<>();
+        for (SubChart chart : allSubCharts()) {
+            for (CrosshairInfo info : chart.getCrosshairInfo(index)) {
+                rows.add(new LegendItem(info.title, info.value,
+                        info.type == CrosshairInfo.Type.MAIN ? LegendItem.LegendStyle.MAIN : LegendItem.LegendStyle.SUB));
+            }
+        }
+        for (BaseChart2 chart : allAreaCharts()) {
+            rows.addAll(chart.getPoints(index));
+        }
+        this.actionLayout.infoView.setItems(rows, null);
         if (this.chartActionListener != null) {
             this.chartActionListener.crosshairPositionChanged(this, getValueInfoByXPosition(this.touchX), getValueByYPosition(getProcessedTouchY(this.touchY)));
         }
@@ -1070,6 +1104,8 @@ public class ChartView extends FrameLayout {
     private void setTouchMode(TouchMode mode) {
         TouchMode old = this.touchMode;
         this.touchMode = mode;
+        boolean boxShown = mode == TouchMode.CROSSHAIR && this.actionLayout.crosshairBoxState != ChartCustomActionLayout.BoxState.HIDE;
+        this.actionLayout.infoView.setVisibility(boxShown ? View.VISIBLE : View.GONE);
         if (old != mode && this.chartActionListener != null) {
             this.chartActionListener.touchModeChanged(this, old, mode);
         }
@@ -1090,16 +1126,14 @@ public class ChartView extends FrameLayout {
         setTouchMode(TouchMode.NORMAL);
     }
 
+    /** Shows, folds or hides the crosshair box; the layout tells the listener (through ChartView$3). */
     public void changeCrosshairBoxState(ChartCustomActionLayout.BoxState state) {
-        this.crosshairBoxState = state;
-        if (this.chartActionListener != null) {
-            this.chartActionListener.crosshairBoxStateChanged(this, state);
-        }
+        this.actionLayout.changeCrosshairBoxState(state);
         redraw();
     }
 
     public void forceCrosshairBoxStateToNormal() {
-        this.crosshairBoxState = ChartCustomActionLayout.BoxState.NORMAL;
+        this.actionLayout.changeCrosshairBoxStateSilently(ChartCustomActionLayout.BoxState.NORMAL);
     }
 
     // =============================================================================================

@@ -85,3 +85,14 @@ inline fun <T> List<T>.sortHangulFirst(
         aValue.compareTo(bValue, ignoreCase = true)
     }
 }
+
+/** The same helpers in call form, for callers that name this file. */
+object ListTextUtils {
+    @JvmStatic
+    fun containsSegment(list: MutableList<String>, value: String, spaceIdentifier: String): Boolean =
+        list.containsSegment(value, spaceIdentifier)
+
+    @JvmStatic
+    fun removeSegment(list: ArrayList<String>, segment: String, spaceIdentifier: String) =
+        list.removeSegmentFrom(segment, spaceIdentifier)
+}

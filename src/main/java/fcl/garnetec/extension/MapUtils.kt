@@ -19,3 +19,9 @@ fun <K, V> HashMap<K, V>.haveSameEntries(other: HashMap<K, V>): Boolean {
     // Checking both directions makes an extra key in either map give false.
     return intersectEntries && otherEntries
 }
+
+/** The same helper in call form, for callers that name this file. */
+object MapUtils {
+    @JvmStatic
+    fun <K, V> haveSameEntries(map: HashMap<K, V>, other: HashMap<K, V>): Boolean = map.haveSameEntries(other)
+}
