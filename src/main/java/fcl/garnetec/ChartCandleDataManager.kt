@@ -219,11 +219,10 @@ class ChartCandleDataManager {
 
     companion object {
         /**
-         * Hidden-string lookup of the library. The table it reads is not in the tree, so it fails
-         * rather than return text.
+         * Hidden-string lookup of the library. Its decoding is not in the tree, so it hands the
+         * text back still encoded.
          */
         @JvmStatic
-        fun decode(encoded: Any?): String =
-            throw IllegalStateException("ChartCandleDataManager.decode: the hidden string table is not in the tree")
+        fun decode(encoded: Any?): String = encoded as String
     }
 }

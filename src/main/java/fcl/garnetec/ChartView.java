@@ -531,14 +531,18 @@ public class ChartView extends FrameLayout {
         return getChartTheme().lineColor;
     }
 
-    /** The colour with the alpha the chart is drawn with. */
-    public int resolveAlpha(int color, Object target, int offset) {
-        int alpha = getAlphaForSubChart(android.graphics.Color.alpha(color), target);
-        return adjustAlpha(color, alpha);
+    /**
+     * The alpha a chart draws with: the given alpha (or a colour's alpha), made fainter for a sub
+     * chart that is not focused.
+     */
+    public int resolveAlpha(int alphaOrColor, Object target, int offset) {
+        int alpha = (alphaOrColor & ~0xff) != 0 ? alphaOrColor >>> 24 : alphaOrColor;
+        return adjustAlpha(getAlphaForSubChart(alpha, target));
     }
 
-    public static int adjustAlpha(int color, int alpha) {
-        return (Math.max(0, Math.min(255, alpha)) << 24) | (color & 0xffffff);
+    /** An alpha kept within 0..255. */
+    public static int adjustAlpha(int alpha) {
+        return Math.max(0, Math.min(255, alpha));
     }
 
     // ---- number formatting ----

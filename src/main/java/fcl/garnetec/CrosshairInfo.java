@@ -41,14 +41,14 @@ public class CrosshairInfo {
     }
 
     /**
-     * Hidden-string lookup of the crosshair rows. The table it reads is not in the tree, so it
-     * fails rather than return text.
+     * Hidden-string lookup of the crosshair rows. Its decoding is not in the tree, so it hands the
+     * text back still encoded.
      */
     public static String decode(Object encoded) {
-        throw new IllegalStateException("CrosshairInfo.decode: the hidden string table is not in the tree");
+        return (String) encoded;
     }
 
     public static String decodeString(Object encoded) {
-        throw new IllegalStateException("CrosshairInfo.decodeString: the hidden string table is not in the tree");
+        return (String) encoded;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CanvasTextKt")
+
 package fcl.garnetec.extension
 
 import android.graphics.Canvas

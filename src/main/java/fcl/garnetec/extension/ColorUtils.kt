@@ -85,3 +85,15 @@ fun Int.invertColor(): Int {
 fun Int.scaleToPx(): Float {
     return colorHelper(arrayOf(this), -2006787590, 2006787590, this) as Float
 }
+
+/** The colour helpers in call form, for callers that name this file. */
+object ColorUtils {
+    @JvmStatic
+    fun withAlpha(color: Int, alpha: Int): Int = color.withAlpha(alpha)
+
+    @JvmStatic
+    fun applyAlpha(color: Int, alpha: Int): Int = color.withAlpha(alpha)
+
+    @JvmStatic
+    fun resolveColor(args: Array<Any?>, key: Int, negKey: Int, stamp: Int): Any = colorHelper(args, key, negKey, stamp)
+}

@@ -15,3 +15,9 @@ fun Float.dpToPx(): Float {
     val density = ToolSettingStore.context!!.resources.displayMetrics.density
     return this * density
 }
+
+/** dp to px in call form, for callers that name this file. */
+object DensityUtils {
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = dp.dpToPx()
+}

@@ -30,3 +30,17 @@ fun Paint.measureTextHeight(text: String): Float {
     // height: "a\nb" gives twice one line.
     return lines.size * (descent() - ascent())
 }
+
+/** The text measures in call form, for callers that name this file. */
+object PaintTextMeasure {
+    @JvmStatic
+    fun measureTextWidth(paint: Paint, text: String): Float = paint.measureTextWidth(text)
+
+    @JvmStatic
+    fun measureTextHeight(paint: Paint, text: String): Float = paint.measureTextHeight(text)
+
+    /** Packed form of [measureTextWidth]: args hold the paint and the text. */
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, code: Int, mask: Int, seed: Int): Any =
+        (args[0] as Paint).measureTextWidth(args[1] as String)
+}

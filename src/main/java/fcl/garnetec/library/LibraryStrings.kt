@@ -1,0 +1,10 @@
+package fcl.garnetec.library
+
+/** Hidden-string lookup; its decoding is not in the tree, so it hands the text back still encoded. */
+object LibraryStrings {
+    @JvmStatic
+    fun decode(encoded: Any?): String = encoded as String
+
+    @JvmStatic
+    fun decodeString(encoded: Any?): String = encoded as String
+}
