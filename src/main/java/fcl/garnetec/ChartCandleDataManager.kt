@@ -29,7 +29,10 @@ class ChartCandleDataManager {
     @JvmField
     val timeSetting = ChartTimeSetting()
 
-    var delegate: DataDelegate? = null
+    private var delegate: DataDelegate? = null
+
+    /** Keeps asking for earlier pages until this many candles are held (or the data ends). */
+    private var minimumRequestCount = 0
 
     /** Called after the candles of a type and interval changed. */
     var onDataChanged: ((type: Int, interval: Int) -> Unit)? = null
@@ -47,6 +50,16 @@ class ChartCandleDataManager {
     private fun key(type: Int, interval: Int): Long = (type.toLong() shl 32) or (interval.toLong() and 0xffffffffL)
 
     private fun series(type: Int, interval: Int): Series = seriesMap.getOrPut(key(type, interval)) { Series() }
+
+    fun setDelegate(delegate: DataDelegate?) {
+        this.delegate = delegate
+    }
+
+    fun getDelegate(): DataDelegate? = delegate
+
+    fun setMinimumRequestCount(count: Int) {
+        minimumRequestCount = count
+    }
 
     fun setIgnoreInvalidTime(ignore: Boolean) {
         ignoreInvalidTime = ignore
@@ -115,6 +128,7 @@ class ChartCandleDataManager {
         s.requested = false
         changed(type, interval)
         if (first && list.isNotEmpty()) delegate?.initialRequestCompleted(type, interval)
+        if (list.isNotEmpty() && s.values.size < minimumRequestCount) requestMore(type, interval)
     }
 
     /** No more data before the oldest candle; error tells a failed request from the real end. */
@@ -166,11 +180,13 @@ class ChartCandleDataManager {
         val sameCandle = last != null && (info.timeMs <= last.timeMs || (period > 0 && info.timeMs < last.timeMs + period))
         when (info) {
             is CustomValueRealtimeInfo -> {
+                val custom = HashMap<String, Double>()
+                for ((key, value) in info.customValueMap) (value as? Number)?.let { custom[key] = it.toDouble() }
                 if (last != null && (sameCandle || !info.appendable)) {
-                    last.customValueMap.putAll(info.customValueMap)
+                    last.customValueMap.putAll(custom)
                 } else if (info.appendable) {
                     val base = last?.close ?: 0.0
-                    append(values, ValueInfo(base, base, base, base, timeMs = info.timeMs, customValueMap = info.customValueMap))
+                    append(values, ValueInfo(base, base, base, base, timeMs = info.timeMs, customValueMap = custom))
                 }
             }
             is ValueRealtimeInfo -> {

@@ -4,7 +4,7 @@ import fcl.garnetec.extension.toJsonArray
 import fcl.garnetec.extension.toJsonObject
 
 open class CustomValueRealtimeInfo(
-    val customValueMap: HashMap<String, Double>,
+    val customValueMap: HashMap<String, out Any>,
     val appendable: Boolean = false,
     val excludeList: List<Pair<Int, Int>>? = null, timeMs: Long
 ) :

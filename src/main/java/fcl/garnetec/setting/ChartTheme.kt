@@ -612,4 +612,10 @@ class ChartTheme {
         // default is 25.
         this.strengthChartAlpha = theme.strengthChartAlpha
     }
+
+    companion object {
+        /** Hidden-string lookup; its decoding is not in the tree, so it hands the text back still encoded. */
+        @JvmStatic
+        fun decode(encoded: Any?): String = encoded as String
+    }
 }

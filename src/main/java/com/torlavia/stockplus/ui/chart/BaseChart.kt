@@ -24,7 +24,7 @@ import realtime.ChartEventLogger
 import realtime.ChartItem
 import realtime.ChartLogger
 import realtime.FenvoZaManager
-import realtime.ChartViewBase
+import app.DisposableChartView as ChartViewBase
 import realtime.DateFormatter
 import o.FeatureGate
 import realtime.FractionItem

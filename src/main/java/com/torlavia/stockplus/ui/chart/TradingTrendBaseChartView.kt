@@ -14,7 +14,7 @@ import fcl.garnetec.overlay.CustomLineChart
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import common.BaseChartView
+import o.HiltChartView as BaseChartView
 import common.FocusStore
 import common.RealtimeTick
 import common.TradingTrendSeries
