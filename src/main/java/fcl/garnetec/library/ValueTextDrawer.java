@@ -220,6 +220,11 @@ public class ValueTextDrawer {
         limitRect = null;
     }
 
+    /** The same lookup as {@link #decode(Object)}, under the name some callers use. */
+    public static String xorDecode(String arg) {
+        return decode(arg);
+    }
+
     // Undoes the alternating per-character XOR mask (4 and 0x2e), walking from the end.
     public static String decode(Object arg) {
         String word = (String) arg;

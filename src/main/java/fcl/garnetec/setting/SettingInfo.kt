@@ -24,7 +24,9 @@ class SettingInfo() : JSONParcelable {
         COLOR,
         COLOR_CHECK,
         CHECK,
-        MODE;
+        MODE,
+        /** A searched item (a comparison chart's stock): its name in text, its code in tag. */
+        SEARCH;
 
         /** Values of these types keep fraction digits; the others are whole numbers. */
         fun isFloatValue(): Boolean = this == VALUE_FLOAT || this == VALUE_FLOAT_COLOR_CHECK

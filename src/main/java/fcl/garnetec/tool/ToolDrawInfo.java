@@ -9,6 +9,7 @@ import fcl.garnetec.library.LibraryKeyLookup;
 import fcl.garnetec.setting.ChartGlobalSetting;
 import fcl.garnetec.setting.ChartLineWidth;
 import fcl.garnetec.setting.ToolInfoStore;
+import fcl.garnetec.setting.ToolSettingKey;
 
 import java.text.DateFormat;
 
@@ -151,6 +152,40 @@ public class ToolDrawInfo implements JSONParcelable {
         if (Float.isNaN(textSizeDp)) {
             textSizeDp = DEFAULT_TEXT_SIZE_DP;
         }
+    }
+
+    /** The settings a tool's setting screen shows, one row each. */
+    public enum ItemType {
+        BEGIN_VALUE,
+        END_VALUE,
+        BEGIN_TIME,
+        END_TIME,
+        LINE,
+        TEXT
+    }
+
+    /**
+     * The rows of this tool's setting screen: a horizontal line has its price and line; the text
+     * box its place and text; the other tools both points and the line.
+     */
+    public java.util.List<ItemType> getItemTypeList() {
+        ToolSettingKey key = ToolSettingKey.fromValue(toolKey);
+        if (key == ToolSettingKey.HLINE) {
+            return java.util.Arrays.asList(ItemType.END_VALUE, ItemType.LINE);
+        }
+        if (key == ToolSettingKey.TEXT) {
+            return java.util.Arrays.asList(ItemType.BEGIN_TIME, ItemType.BEGIN_VALUE, ItemType.TEXT);
+        }
+        if (key == ToolSettingKey.RATE) {
+            return java.util.Arrays.asList(ItemType.BEGIN_TIME, ItemType.END_TIME, ItemType.LINE);
+        }
+        return java.util.Arrays.asList(ItemType.BEGIN_TIME, ItemType.BEGIN_VALUE, ItemType.END_TIME, ItemType.END_VALUE, ItemType.LINE);
+    }
+
+    /** The tool's name, or its key when the key is unknown. */
+    public String getTitle() {
+        ToolSettingKey key = ToolSettingKey.fromValue(toolKey);
+        return key != null ? key.getTitle() : toolKey;
     }
 
     public ToolDrawInfo() {

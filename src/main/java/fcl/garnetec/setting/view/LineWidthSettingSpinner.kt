@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import fcl.garnetec.R
-import fcl.garnetec.setting.LineWidth
+import fcl.garnetec.setting.ChartLineWidth as LineWidth
 import kotlin.math.roundToInt
 
 class LineWidthSettingSpinner : LinearLayout {
