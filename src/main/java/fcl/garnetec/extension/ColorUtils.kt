@@ -18,7 +18,7 @@ fun colorHelper(os: Array<Any?>, key: Int, negKey: Int, stamp: Int): Any {
         val dp = (os[0] as Number).toInt()
         // Throws NullPointerException when ToolSettingStore.context is unset. The result is a
         // Float, e.g. 4 dp at density 2.0 gives 8.0.
-        val density = ToolSettingStore.context!!.resources.displayMetrics.density
+        val density = ToolSettingStore.getContext()!!.resources.displayMetrics.density
         dp * density
     } else {
         // Keeps the RGB bits and forces alpha to FF, e.g. 0x80123456 becomes 0xFF123456.

@@ -12,7 +12,7 @@ import fcl.garnetec.setting.ToolSettingStore
 fun Float.dpToPx(): Float {
     // Throws NullPointerException when ToolSettingStore.context is null; 1.5 dp at density 2.0
     // gives 3.0.
-    val density = ToolSettingStore.context!!.resources.displayMetrics.density
+    val density = ToolSettingStore.getContext()!!.resources.displayMetrics.density
     return this * density
 }
 
