@@ -82,6 +82,11 @@ public abstract class SubChart {
     //
     //==============================================================================================
     // 짝/홀 위치별로 다른 키로 XOR 된 문자열을 복원한다.
+    /** The same lookup as {@link #decodeXorString(Object)}, under the name some callers use. */
+    public static String decode(Object n) {
+        return decodeXorString(n);
+    }
+
     public static String decodeXorString(Object n) {
         String num1 = (String) n;
         int num2 = num1.length();
