@@ -783,7 +783,7 @@ public class ChartView extends FrameLayout {
         List<ValueInfo> values = list != null ? list : getValueInfoList();
         int found = -1;
         for (int i = 0; i < values.size(); i++) {
-            if (values.get(i).getTimeMs() <= timeMs) {
+            if (values.get(i).timeMs <= timeMs) {
                 found = i;
             } else {
                 break;
@@ -800,7 +800,7 @@ public class ChartView extends FrameLayout {
         }
         List<ValueInfo> values = getValueInfoList();
         for (int i = 0; i < values.size(); i++) {
-            if (values.get(i).getDateString().equals(printTime)) {
+            if (values.get(i).dateString.equals(printTime)) {
                 return i;
             }
         }
@@ -940,7 +940,7 @@ public class ChartView extends FrameLayout {
         float baseline = this.timeAxisRect.centerY() - (this.textPaint.ascent() + this.textPaint.descent()) / 2f;
         for (int i = this.firstIndex; i <= Math.min(this.lastIndex, values.size() - 1); i += span) {
             float x = getCandleXPositionByIndex(i - this.firstIndex);
-            canvas.drawText(format.format(new java.util.Date(values.get(i).getTimeMs())), x, baseline, this.textPaint);
+            canvas.drawText(format.format(new java.util.Date(values.get(i).timeMs)), x, baseline, this.textPaint);
         }
     }
 

@@ -8,27 +8,29 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class ValueInfo(
         // Price data (OHLC)
-        open var open: Double,
-        open var high: Double,
-        open var low: Double,
-        open var close: Double,
+        @JvmField var open: Double,
+        @JvmField var high: Double,
+        @JvmField var low: Double,
+        @JvmField var close: Double,
         // Volume of contract
-        var volume: Double = 0.0,
-        var tradedVolume: Double = 0.0,
+        @JvmField var volume: Double = 0.0,
+        @JvmField var tradedVolume: Double = 0.0,
         // Timestamp of the data
-        val timeMs: Long,
+        @JvmField val timeMs: Long,
         // Custom value of the data
         customValueMap: HashMap<String, Double>,
         // Stock Foi Data
-        var stockForeignTrans: Long = FOI_INVALID_VALUE,
-        var stockForeignAccTrans: Long = FOI_INVALID_VALUE,
-        var stockOrganTrans: Long = FOI_INVALID_VALUE,
-        var stockOrganAccTrans: Long = FOI_INVALID_VALUE,
-        var stockIndividualTrans: Long = FOI_INVALID_VALUE,
-        var stockIndividualAccTrans: Long = FOI_INVALID_VALUE,
-        var tradar: Int = 0,
-        var tradarTrend: Int = 0) {
-    var dateString: String = ""
+        @JvmField var stockForeignTrans: Long = FOI_INVALID_VALUE,
+        @JvmField var stockForeignAccTrans: Long = FOI_INVALID_VALUE,
+        @JvmField var stockOrganTrans: Long = FOI_INVALID_VALUE,
+        @JvmField var stockOrganAccTrans: Long = FOI_INVALID_VALUE,
+        @JvmField var stockIndividualTrans: Long = FOI_INVALID_VALUE,
+        @JvmField var stockIndividualAccTrans: Long = FOI_INVALID_VALUE,
+        @JvmField var tradar: Int = 0,
+        @JvmField var tradarTrend: Int = 0) {
+    @JvmField var dateString: String = ""
+    /** Traded amount of the bar; 0 when the data has none. */
+    @JvmField var trans: Double = 0.0
     /**
      * Entries are copied out of the constructor map, so later changes to the caller's map never
      * reach this one.

@@ -345,8 +345,8 @@ public class CustomLineChart extends BaseChart2 {
             double high = Double.NEGATIVE_INFINITY;
             List<ValueInfo> candles = this.chartView.getValueInfoList();
             for (int i = Math.max(0, this.visibleStart); i <= Math.min(this.visibleEnd, candles.size() - 1); i++) {
-                low = Math.min(low, candles.get(i).getLow());
-                high = Math.max(high, candles.get(i).getHigh());
+                low = Math.min(low, candles.get(i).low);
+                high = Math.max(high, candles.get(i).high);
             }
             double[] own = rangeOf(line);
             if (line.linkMainChartRange) {
@@ -374,7 +374,7 @@ public class CustomLineChart extends BaseChart2 {
 
         if (this.dimmedBeforeTime > 0L && last >= first) {
             int dimEnd = first - 1;
-            for (int i = first; i <= last && this.values.get(i).getTimeMs() < this.dimmedBeforeTime; i++) {
+            for (int i = first; i <= last && this.values.get(i).timeMs < this.dimmedBeforeTime; i++) {
                 dimEnd = i;
             }
             if (dimEnd >= first) {
