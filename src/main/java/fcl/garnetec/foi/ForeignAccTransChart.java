@@ -148,4 +148,14 @@ public class ForeignAccTransChart extends FOIChart {
     public String getOriginalSettingKey() {
         return StringDecoder.decode("");
     }
+
+    /** One candle's value of the line (Long.MIN_VALUE when the candle has none) and its position. */
+    static final class AccTransPoint {
+        long value = Long.MIN_VALUE;
+        float x;
+        float y;
+
+        AccTransPoint(ForeignAccTransChart chart) {
+        }
+    }
 }

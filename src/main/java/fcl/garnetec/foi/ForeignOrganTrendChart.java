@@ -229,4 +229,14 @@ public class ForeignOrganTrendChart extends FOIChart {
     public String getOriginalSettingKey() {
         return StringDecoder.decode("");
     }
+
+    /** One candle's value of the line (Long.MIN_VALUE when the candle has none) and its position. */
+    static final class TrendPoint {
+        long value = Long.MIN_VALUE;
+        float x;
+        float y;
+
+        TrendPoint(ForeignOrganTrendChart chart) {
+        }
+    }
 }

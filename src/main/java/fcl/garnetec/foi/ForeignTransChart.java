@@ -149,4 +149,17 @@ public class ForeignTransChart extends FOIChart {
     public String getOriginalSettingKey() {
         return StringDecoder.decode("");
     }
+
+    /** One candle's bar: its value (Long.MIN_VALUE when the candle has none), colour and rectangle. */
+    static final class ForeignTransBar {
+        long value = Long.MIN_VALUE;
+        int color;
+        float left;
+        float top;
+        float right;
+        float bottom;
+
+        ForeignTransBar(ForeignTransChart chart) {
+        }
+    }
 }

@@ -149,4 +149,17 @@ public class OrganTransChart extends FOIChart {
     public String getOriginalSettingKey() {
         return SubChart.decodeXorString("");
     }
+
+    /** One candle's bar: its value (Long.MIN_VALUE when the candle has none), colour and rectangle. */
+    static final class OrganTransBar {
+        long value = Long.MIN_VALUE;
+        int color;
+        float left;
+        float top;
+        float right;
+        float bottom;
+
+        OrganTransBar(OrganTransChart chart) {
+        }
+    }
 }
