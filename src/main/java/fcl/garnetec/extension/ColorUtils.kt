@@ -18,7 +18,7 @@ fun colorHelper(os: Array<Any?>, key: Int, negKey: Int, stamp: Int): Any {
         val dp = (os[0] as Number).toInt()
         // Throws NullPointerException when ToolSettingStore.context is unset. The result is a
         // Float, e.g. 4 dp at density 2.0 gives 8.0.
-        val density = ToolSettingStore.context!!.resources.displayMetrics.density
+        val density = ToolSettingStore.getContext()!!.resources.displayMetrics.density
         dp * density
     } else {
         // Keeps the RGB bits and forces alpha to FF, e.g. 0x80123456 becomes 0xFF123456.
@@ -84,4 +84,16 @@ fun Int.invertColor(): Int {
  */
 fun Int.scaleToPx(): Float {
     return colorHelper(arrayOf(this), -2006787590, 2006787590, this) as Float
+}
+
+/** The colour helpers in call form, for callers that name this file. */
+object ColorUtils {
+    @JvmStatic
+    fun withAlpha(color: Int, alpha: Int): Int = color.withAlpha(alpha)
+
+    @JvmStatic
+    fun applyAlpha(color: Int, alpha: Int): Int = color.withAlpha(alpha)
+
+    @JvmStatic
+    fun resolveColor(args: Array<Any?>, key: Int, negKey: Int, stamp: Int): Any = colorHelper(args, key, negKey, stamp)
 }
