@@ -38,7 +38,7 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import com.torlavia.stockplus.view.dialog.favorite.NoticeDialogFragment
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment
 import com.google.android.material.appbar.AppBarLayout
-import common.ActivityMainBinding
+import databinding.ActivityMainBinding
 import common.AmplitudeTracker
 import common.AppContextHolder
 import common.AppReviewManager

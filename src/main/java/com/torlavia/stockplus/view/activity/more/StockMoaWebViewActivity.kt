@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.styleToolbarTitle
-import common.ActivitySimpleWebviewBinding
+import databinding.ActivitySimpleWebviewBinding
 import common.SimpleWebviewActivity
 
 class StockMoaWebViewActivity : SimpleWebviewActivity() {
