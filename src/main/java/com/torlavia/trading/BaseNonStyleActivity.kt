@@ -11,7 +11,7 @@ import com.torlavia.simpletrade.SimpleTradeController
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import common.BaseActivity
+import app.BaseActivity
 import common.Inject
 import common.QuotRepository
 import common.RealtimeTokenManager

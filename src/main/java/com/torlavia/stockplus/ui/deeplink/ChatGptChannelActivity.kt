@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.ui.web.ChatGptWebViewActivity
-import common.BaseActivity
+import app.BaseActivity
 import common.RemoteConfigRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AppTheme
-import common.BaseActivity
+import app.BaseActivity
 import common.MemoItemState
 import common.MemoList
 import common.TopAppBar

@@ -22,7 +22,7 @@ import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.ui.notification.NotificationSettingActivity
 import javax.inject.Inject
 import common.AppBar
-import common.BaseActivity
+import app.BaseActivity
 import common.EventLogger
 import common.ScreenContainer
 import common.SectionTitle

@@ -19,7 +19,7 @@ import com.torlavia.stockplus.ui.user.UserDashboardActivity
 import com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import common.BaseActivity
+import app.BaseActivity
 import common.ConfirmDialogFactory
 import common.DeepLinkEffect
 import common.DeepLinkIntents

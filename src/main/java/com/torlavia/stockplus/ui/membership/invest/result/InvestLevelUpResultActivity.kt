@@ -36,7 +36,7 @@ import common.AmplitudeTracker
 import common.AppLinks
 import common.AppTheme
 import common.AppsflyerTracker
-import common.BaseActivity
+import app.BaseActivity
 import common.BottomButton
 import common.ClickModifier
 import common.Injected

@@ -1,0 +1,80 @@
+package common
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Data-binding activity base: inflates the layout the subclass names, hands the binding to the
+ * subclass's binding hook, then to its observing and loading hooks. Subclasses use different hook
+ * names for the same steps, so each hook is open with an empty default.
+ */
+abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
+
+    lateinit var binding: B
+
+    open val layoutId: Int = 0
+
+    open val layoutResId: Int = 0
+
+    open fun layoutResId(): Int = 0
+
+    open fun onBindingReady(binding: B, savedInstanceState: Bundle?) {}
+
+    open fun initView(binding: B, savedInstanceState: Bundle?) {}
+
+    open fun setUpBinding(binding: B, savedInstanceState: Bundle?) {}
+
+    open fun onCreateBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
+
+    open fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
+
+    open fun onBindData(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
+
+    open fun onBind(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
+
+    open fun setupViews() {}
+
+    open fun observeViewModel() {}
+
+    open fun observeState() {}
+
+    open fun setupObservers() {}
+
+    open fun initObservers() {}
+
+    open fun initData() {}
+
+    open fun loadData() {}
+
+    private fun resolveLayout(): Int =
+        listOf(layoutResId(), layoutResId, layoutId).firstOrNull { it != 0 }
+            ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, resolveLayout())
+        binding.lifecycleOwner = this
+        onBindingReady(binding, savedInstanceState)
+        initView(binding, savedInstanceState)
+        setUpBinding(binding, savedInstanceState)
+        onCreateBinding(binding, savedInstanceState)
+        onBindingCreated(binding, savedInstanceState)
+        onBindData(binding, savedInstanceState)
+        onBind(binding, savedInstanceState)
+        // A binding hook may finish the activity (e.g. a splash that is not the task root).
+        if (isFinishing) return
+        setupViews()
+        observeViewModel()
+        observeState()
+        setupObservers()
+        initObservers()
+        initData()
+        loadData()
+    }
+
+    override fun onDestroy() {
+        if (::binding.isInitialized) binding.unbind()
+        super.onDestroy()
+    }
+}
