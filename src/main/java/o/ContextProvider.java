@@ -16,4 +16,21 @@ public final class ContextProvider {
             return null;
         }
     }
+
+    /** The same application context under the other names callers use. */
+    public static Context context() {
+        return getContext();
+    }
+
+    public static Context get() {
+        return getContext();
+    }
+
+    public static Context appContext() {
+        return getContext();
+    }
+
+    public static Context applicationContext() {
+        return getContext();
+    }
 }

@@ -19,7 +19,7 @@ import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import common.ApiCaller
 import common.ApiErrorHandler
 import o.ApiResult
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.DecodeCursor
 import common.ErrorReporter
 import common.FavoriteGroupRefresher

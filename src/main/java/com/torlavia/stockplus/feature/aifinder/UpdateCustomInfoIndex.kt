@@ -2,7 +2,7 @@ package com.torlavia.stockplus.feature.aifinder
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.CustomInfoItem
 import common.EventTracker
 

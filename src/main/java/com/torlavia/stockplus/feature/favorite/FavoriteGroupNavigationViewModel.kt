@@ -13,7 +13,7 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.EventLogger
 import common.FavoriteGroupNavigationGroupItem
 import common.FavoriteGroupNavigationHeaderItem

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.feature.news
 
 import com.torlavia.stockplus.R
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.IntentHelper
 import common.ToastHelper
 

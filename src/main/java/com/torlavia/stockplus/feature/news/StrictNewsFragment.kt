@@ -40,7 +40,7 @@ import o.createFeedDetailIntent
 import o.observeLiveData
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.debounce
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.MessageToast
 import common.WebIntentFactory
 

@@ -14,7 +14,7 @@ import common.AppScoped
 import common.AppsflyerApiService
 import common.BlockCipherState
 import common.CharCipherState
-import common.ContextProvider
+import o.ContextProvider
 import common.CrixApiService
 import common.CrixDayTrade
 import common.DateFormats

@@ -20,7 +20,7 @@ import com.torlavia.stockplus.ui.splash.SplashActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.BaseBindingActivity
 import common.StockItemAdapter
 import common.StockplusAppWidgetSettingBinding

@@ -36,7 +36,7 @@ import com.torlavia.stockplus.util.TooltipType
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivity
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.AppPreferences
 import common.BaseChartFragment
 import common.CallDispatcher

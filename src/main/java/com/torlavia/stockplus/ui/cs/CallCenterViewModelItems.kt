@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.R
 import common.CharDecoderState
-import common.ContextProvider
+import o.ContextProvider
 import common.Item
 import common.ReflectionCache
 import java.lang.reflect.Method

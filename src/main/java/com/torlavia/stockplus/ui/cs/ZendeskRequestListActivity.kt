@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 import databinding.ActivityZendeskRequestListBinding
 import common.AnalyticsLogger
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.BaseBindingActivity
 import common.CipherCursor
 import common.CipherProgress

@@ -40,7 +40,7 @@ import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment
 import com.google.android.material.appbar.AppBarLayout
 import databinding.ActivityMainBinding
 import common.AmplitudeTracker
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.AppReviewManager
 import common.AppWidgetUpdateBroadcaster
 import common.AppsflyerTracker

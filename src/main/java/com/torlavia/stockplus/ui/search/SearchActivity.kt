@@ -43,7 +43,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivitySearchBinding
 import common.AmplitudeTracker
 import common.AnalyticsLogger
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.BaseBindingActivity
 import common.CrashReporter
 import common.CrixSearchFragment

@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.DebugLog
 import common.WidgetRes
 import common.dpToPx

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.LockScreenBottomNavigationBinding
 import kotlin.math.abs
 import kotlin.math.max

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.view.activity.news.MarketNewsActivity
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
 import common.AmplitudeTracker
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.AssetFinder
 import common.DeepLinkResolver
 import common.EventSubscriber

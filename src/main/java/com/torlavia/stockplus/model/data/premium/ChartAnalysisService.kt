@@ -15,7 +15,7 @@ import com.torlavia.stockplus.ui.userlevel.UserLevelActivity
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import com.torlavia.stockplus.view.activity.PremiumServiceInformationActivity
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.CipherState
 import common.EventLogger
 import common.ReflectionCache

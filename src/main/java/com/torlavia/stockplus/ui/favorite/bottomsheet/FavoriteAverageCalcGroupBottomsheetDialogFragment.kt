@@ -15,7 +15,7 @@ import com.torlavia.stockplus.model.data.detail.DetailChildTab
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.BaseBottomSheetDialogFragment
 import common.ColoredItemDecoration
 import common.DimensionUtils

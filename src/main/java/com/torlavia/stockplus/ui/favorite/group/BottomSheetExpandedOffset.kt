@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.favorite.group
 
 import com.torlavia.stockplus.R
-import common.ContextHolder
+import o.ContextProvider as ContextHolder
 
 /**
  * The result is the sheet height minus its peek height, in pixels; the two dimensions are read

@@ -39,7 +39,7 @@ import com.torlavia.stockplus.util.favorite.FavoriteAssetSort
 import com.torlavia.stockplus.util.upbit.ConversionFrom
 import common.AccountRepository
 import common.AnalyzeTitleCache
-import common.AppContext
+import o.ContextProvider as AppContext
 import common.AppIronRepository
 import common.AssetLookup
 import common.AssetMetaRepository

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.event.FavoriteAssetSettingChangeEvent
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
-import common.ContextProvider
+import o.ContextProvider
 import common.CrixMasterRepository
 import common.DialogHolder
 import common.FavoriteAsset

@@ -47,7 +47,7 @@ import com.torlavia.stockplus.util.favorite.PasswordViewHelper
 import com.torlavia.stockplus.view.activity.MainViewModel
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AmplitudeTracker
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.BaseBindingFragment
 import common.CipherState
 import common.CrixRealtimeLifecycleSubscriber

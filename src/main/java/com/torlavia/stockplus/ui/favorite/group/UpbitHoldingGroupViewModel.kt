@@ -31,7 +31,7 @@ import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
 import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import com.torlavia.stockplus.util.favorite.FavoriteAssetSort
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.AssetHolding
 import common.AssetMaster
 import common.CrixMasterRepository

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.favorite.modify
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetDialogFragment
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 
 /**
  * 그룹 이동 완료 후 선택 상태를 갱신하고 바텀시트를 닫는다.

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.favorite.modify
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetDialogFragment
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 
 /**
  * onGroupSelected 콜백 — FavoriteGroupBottomSheetDialogFragment의 그룹 선택 핸들러.

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.favorite.modify
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetDialogFragment
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 
 /**
  * 그룹 선택 시 fragment 의 ViewModel 에서 선택된 자산을 원본 그룹에서 대상 그룹으로 이동한다.

@@ -13,7 +13,7 @@ import com.torlavia.stockplus.manager.UserDataManager
 import common.ApiCaller
 import o.ApiResult
 import common.AppLogger
-import common.ContextHolder
+import o.ContextProvider as ContextHolder
 import common.EmailRepository
 import common.Injected
 import common.SignupRepository

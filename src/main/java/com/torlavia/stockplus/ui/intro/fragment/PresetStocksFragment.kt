@@ -15,7 +15,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.ui.intro.UserPresetScene
 import com.torlavia.stockplus.ui.intro.UserPresetStep
 import common.AnalyticsLogger
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.BaseBindingFragment
 import common.DisplayUtil
 import common.FragmentPresetStocksBinding

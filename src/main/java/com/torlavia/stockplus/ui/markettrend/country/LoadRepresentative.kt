@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.markettrend.country
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.param.KoreaInvestorCollectionKey
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.DateFormatter
 
 /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import common.ContextProvider
+import o.ContextProvider
 import common.ForexRepository
 import common.InjectConstructor
 import common.Logger

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.premium.PaymentState
 import com.torlavia.stockplus.model.data.premium.generated.PurchaseHistory
 import o.ApiResult
-import common.AppContext
+import o.ContextProvider as AppContext
 import common.AppLogger
 import common.CountHeader
 import common.PremiumRepository

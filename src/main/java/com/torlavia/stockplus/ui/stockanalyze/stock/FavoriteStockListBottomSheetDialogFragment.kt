@@ -22,7 +22,7 @@ import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupViewModel
 import com.torlavia.stockplus.util.upbit.ConversionCurrency
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.BaseRealTimeBindingBottomSheetDialogFragment
 import common.CipherState
 import common.DefaultPreferences

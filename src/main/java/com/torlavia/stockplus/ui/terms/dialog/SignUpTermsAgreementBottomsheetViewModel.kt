@@ -21,7 +21,7 @@ import common.AgreementStatusStore
 import common.AnalyticsLogger
 import common.ApiCalls
 import o.ApiResult
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.DateFormatUtil
 import common.DecodeState
 import common.InjectConstructor

@@ -29,7 +29,7 @@ import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailContract
 import databinding.ActivityMarketTrendDetailBinding
 import common.BaseBindingActivity
-import common.ContextHolder
+import o.ContextProvider as ContextHolder
 import common.DecodeState
 import common.DecoderRuntime
 import common.LifecycleExtensions

@@ -24,7 +24,7 @@ import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import common.AnalyticsTracker
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.BaseAppWidgetProvider
 import o.ColorResolver
 import common.CrashLogger

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import common.AmplitudeTracker
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.BaseFragment
 import common.DetailDiagnosisAdapter
 import common.DetailDiagnosisBinding

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.detail.info.summary
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.unlist.UStocksResponse
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 
 /**
  * The title falls back to an empty string when no app context is available.

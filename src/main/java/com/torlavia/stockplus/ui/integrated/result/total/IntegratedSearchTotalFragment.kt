@@ -27,7 +27,7 @@ import com.torlavia.stockplus.ui.integrated.result.viewholder.IntegratedSearchNe
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AmountFormatter
 import common.AmplitudeTracker
-import common.AppContext
+import o.ContextProvider as AppContext
 import common.Asset
 import common.AssetExtensions
 import common.AssetFinder

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.main.favorite.importholdingstock
 import android.view.View
 import android.view.ViewGroup
 
-import common.AppContext
+import o.ContextProvider as AppContext
 import common.DisplayUtils
 import common.TitleHolder
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import common.ForexRepository
-import common.ContextProvider
+import o.ContextProvider
 import common.SingleLiveEvent
 import common.InjectConstructor
 
