@@ -1,0 +1,38 @@
+package common
+
+import android.util.Log
+
+/**
+ * Screen and click event log of the screens: major is the screen, action the event, and the
+ * optional item id and title describe what was chosen. The analytics SDK is not part of the
+ * build, so each event goes to the debug log.
+ */
+object AnalyticsLogger {
+    private const val TAG = "AnalyticsLogger"
+
+    @JvmStatic
+    @JvmOverloads
+    fun logEvent(major: String, action: String, itemId: String? = null, itemTitle: String? = null) {
+        val parts = listOfNotNull(major, action, itemId, itemTitle).filter { it.isNotEmpty() }
+        Log.d(TAG, parts.joinToString(" | "))
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun log(major: String, action: String, itemId: String? = null, itemTitle: String? = null) =
+        logEvent(major, action, itemId, itemTitle)
+
+    @JvmStatic
+    fun sendEvent(major: String, action: String) = logEvent(major, action)
+
+    @JvmStatic
+    @JvmOverloads
+    fun logClickEvent(viewName: String, buttonName: String, tabName: String? = null) =
+        logEvent(viewName, buttonName, tabName)
+
+    /** Marks the start of an activity, so the next screen event belongs to a new visit. */
+    @JvmStatic
+    fun onActivityStart() {
+        Log.d(TAG, "activity start")
+    }
+}
