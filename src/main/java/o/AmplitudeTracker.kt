@@ -325,4 +325,98 @@ class AmplitudeTracker(
             }
         }
     }
+
+    /** Screen event with its detail fields, in the form most screens call. */
+    fun logEvent(eventName: String, screenName: String, properties: EventProperties? = null) {
+        trackEvent(event = eventName, page = screenName, properties = properties?.map ?: emptyMap())
+    }
+
+    fun logEvent(eventName: String, screenName: String, pageDetail: String) {
+        trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = emptyMap())
+    }
+
+    fun track(eventName: String, screenName: String, properties: EventProperties? = null) =
+        logEvent(eventName, screenName, properties)
+
+    fun logClick(eventName: String, screenName: String, pageDetail: String, properties: Map<String, Any> = emptyMap()) {
+        trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = properties)
+    }
+
+    fun trackClick(eventName: String, screenName: String) {
+        trackEvent(event = eventName, page = screenName, parameters = null)
+    }
+
+    fun logScreenView(eventName: String, screenName: String, pageDetail: String) {
+        trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = emptyMap())
+    }
+
+    /**
+     * Detail fields of an event by the names the screens give them; empty ones are left out, like
+     * in [EventParams].
+     */
+    class EventProperties(
+        pageDetail: String? = null,
+        eventLabel1: String? = null,
+        eventLabel2: String? = null,
+        eventDetail1: String? = null,
+        eventDetail2: String? = null,
+        tabName: String? = null,
+        botName: String? = null,
+        areaName: String? = null,
+        stockCode: String? = null,
+        stockName: String? = null,
+        location: String? = null,
+        chart_category: String? = null,
+    ) {
+        val map: Map<String, String> = listOf(
+            "pageDetail" to pageDetail,
+            "eventLabel_1" to eventLabel1,
+            "eventLabel_2" to eventLabel2,
+            "eventDetail_1" to eventDetail1,
+            "eventDetail_2" to eventDetail2,
+            "tabName" to tabName,
+            "botName" to botName,
+            "areaName" to areaName,
+            "stockCode" to stockCode,
+            "stockName" to stockName,
+            "location" to location,
+            "chart_category" to chart_category,
+        ).filter { !it.second.isNullOrEmpty() }.associate { it.first to it.second!! }
+    }
+
+    class Properties(eventLabel: String? = null, viewLabel: String? = null) {
+        val map: Map<String, String> = EventProperties(pageDetail = viewLabel, eventLabel1 = eventLabel).map
+    }
+
+    companion object {
+        /**
+         * The eight-field [trackEvent] with a mask: a set bit n leaves field n (0 = event) at its
+         * default, as a call that omits it would.
+         */
+        @JvmStatic
+        fun getDefaultImpl(
+            tracker: AmplitudeTracker,
+            event: String,
+            page: String,
+            pageDetail: String?,
+            eventLabel1: String?,
+            eventLabel2: String?,
+            eventDetail1: String?,
+            eventDetail2: String?,
+            from: String?,
+            mask: Int,
+        ) {
+            fun <T> pick(bit: Int, value: T): T? = if (mask and (1 shl bit) != 0) null else value
+            tracker.trackEvent(
+                event = event,
+                page = page,
+                pageDetail = pick(2, pageDetail),
+                eventLabel1 = pick(3, eventLabel1),
+                eventLabel2 = pick(4, eventLabel2),
+                eventDetail1 = pick(5, eventDetail1),
+                eventDetail2 = pick(6, eventDetail2),
+                from = pick(7, from),
+            )
+        }
+    }
 }

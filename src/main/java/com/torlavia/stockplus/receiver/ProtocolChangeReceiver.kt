@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import com.torlavia.stockplus.core.network.common.RealtimeProtocol
 import com.torlavia.stockplus.manager.StockMarketDataManager
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBroadcastReceiver
 import common.Injected
 import common.RealtimeProtocolConfig

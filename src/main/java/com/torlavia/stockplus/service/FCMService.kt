@@ -32,7 +32,7 @@ import com.torlavia.stockplus.util.ZendeskPushEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
 import common.AlarmModeManager
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AppLogger
 import common.AssetFinder
 import common.AssetFormatter

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.AlarmMemoInputFilter
 import common.AlarmPriceInputFilter
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseActivity
 import o.ChartScreenBinding
 import common.EditTextAutoSize

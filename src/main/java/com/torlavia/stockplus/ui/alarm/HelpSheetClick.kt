@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.alarm
 
 import android.view.View
 import common.AlarmStockFormatter
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.HelpBottomSheet
 
 class HelpSheetClick(private val activity: AlarmModifyActivity) : (View) -> Unit {

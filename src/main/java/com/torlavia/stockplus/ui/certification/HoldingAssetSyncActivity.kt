@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import common.ActionRunner
 import databinding.ActivityHoldingAssetSyncBinding
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBindingActivity
 import common.Inject
 import common.InvestmentLevelActivity

@@ -17,7 +17,7 @@ import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBindingFragment
 import common.ChartAnalysisBinding
 import common.ChartAnalysisNewsAdapter

@@ -30,7 +30,7 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityFenvoZaBinding
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AnalyticsLogger
 import common.BaseBindingActivity
 import common.FenvoZaManager

@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.R
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBottomSheetDialogFragment
 import databinding.DialogBottomSheetFenvoZaExportBinding
 import common.GlobalPref

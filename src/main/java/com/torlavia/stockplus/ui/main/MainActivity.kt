@@ -39,7 +39,7 @@ import com.torlavia.stockplus.view.dialog.favorite.NoticeDialogFragment
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment
 import com.google.android.material.appbar.AppBarLayout
 import databinding.ActivityMainBinding
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
 import common.AppReviewManager
 import common.AppWidgetUpdateBroadcaster

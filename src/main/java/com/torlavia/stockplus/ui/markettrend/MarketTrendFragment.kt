@@ -15,7 +15,7 @@ import com.torlavia.stockplus.view.activity.MainViewModel
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseFragment
 import common.FragmentMarketTrendBinding
 import common.Injected

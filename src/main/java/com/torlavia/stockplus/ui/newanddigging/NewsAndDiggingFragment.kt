@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.torlavia.stockplus.ui.newanddigging.news.NewsViewModel
 import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import com.torlavia.stockplus.view.activity.MainViewModel
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseFragment
 import common.FragmentNewsAndDiggingBinding
 import common.Injected

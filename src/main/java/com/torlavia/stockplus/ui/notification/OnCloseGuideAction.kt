@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 
 /**
  * Runs when the stock event guide sheet is dismissed, so the alarm update for this code and id

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.StockNotificationSettingUiState
 
 class OnDeleteItemAction(private val fragment: StockNotificationSettingFragment) :

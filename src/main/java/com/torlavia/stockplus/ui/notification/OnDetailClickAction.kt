@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.notification
 
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 
 class OnDetailClickAction(
     private val fragment: StockNotificationSettingFragment,

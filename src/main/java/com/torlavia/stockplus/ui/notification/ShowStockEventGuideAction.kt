@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.notification
 
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 
 class ShowStockEventGuideAction(private val fragment: StockNotificationSettingFragment) :
     (String, Long?) -> Unit {

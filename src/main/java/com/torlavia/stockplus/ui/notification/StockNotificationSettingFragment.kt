@@ -39,7 +39,7 @@ import common.AlarmConditionDialog
 import common.AlarmItem
 import common.AlarmListContainer
 import common.AlarmStateCheck
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AppTheme
 import common.BaseBindingFragment
 import common.FragmentComposeViewBinding

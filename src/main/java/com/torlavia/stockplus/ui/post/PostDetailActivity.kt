@@ -22,7 +22,7 @@ import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBindingActivity
 import common.CipherBlock
 import o.Comment

@@ -41,7 +41,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivitySearchBinding
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AnalyticsLogger
 import o.ContextProvider as AppContextProvider
 import common.BaseBindingActivity

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBottomSheetDialogFragment
 import common.FragmentComposeViewBinding
 import common.IdentityVerificationInfoScreen

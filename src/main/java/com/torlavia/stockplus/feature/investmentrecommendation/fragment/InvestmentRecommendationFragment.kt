@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AssetFinder
 import common.BaseFragment
 import common.InvestmentRecommendationBinding

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.MessageDisplay
 import common.StockAsset
 import common.RecommendationAdapter

@@ -13,7 +13,7 @@ import com.torlavia.stockplus.feature.news.NewsGroupTab
 import com.torlavia.stockplus.view.activity.news.MarketNewsActivity
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
 import common.AssetFinder
 import common.DeepLinkResolver

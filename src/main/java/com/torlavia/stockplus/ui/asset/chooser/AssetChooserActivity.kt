@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import databinding.ActivityAssetChooserBinding
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseActivity
 import common.CustomTabFragment
 import common.DecodeCursor

@@ -46,7 +46,7 @@ import com.torlavia.stockplus.util.favorite.FavoriteAssetSort
 import com.torlavia.stockplus.util.favorite.PasswordViewHelper
 import com.torlavia.stockplus.view.activity.MainViewModel
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
 import common.BaseBindingFragment
 import common.CipherState

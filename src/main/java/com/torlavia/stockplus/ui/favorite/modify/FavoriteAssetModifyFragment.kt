@@ -25,7 +25,7 @@ import com.torlavia.stockplus.ui.search.SearchActivity
 import com.torlavia.stockplus.ui.search.SearchViewMode
 import com.torlavia.stockplus.util.DraggableCallback
 import java.util.Collections
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.CrixCommand
 import common.CrixRealtimeLifecycleSubscriber
 import common.DraggableView

@@ -17,7 +17,7 @@ import com.torlavia.stockplus.realtime.CrixCommandType
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel
 import com.torlavia.stockplus.ui.integrated.SearchScreenName
 
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AppTheme
 import common.CrixCommand
 import common.CrixRealtimeLifecycleSubscriber

@@ -20,7 +20,7 @@ import com.torlavia.stockplus.core.model.status.ServiceStatus
 import com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel
 import com.torlavia.stockplus.view.activity.MainViewModel
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AnalyticsLogger
 import common.AssetFinder
 import common.BaseFragment

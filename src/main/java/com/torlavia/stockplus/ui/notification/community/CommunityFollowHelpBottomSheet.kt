@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AppTheme
 import common.BindingBottomSheet
 import common.DecodeState

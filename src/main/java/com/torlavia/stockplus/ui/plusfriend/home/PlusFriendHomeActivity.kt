@@ -18,7 +18,7 @@ import com.torlavia.stockplus.util.bindTitle
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityPlusFriendHomeBinding
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBindingActivity
 import common.DividerDecoration
 import common.InjectedField

@@ -30,7 +30,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.point.PointInfoActivity
 import javax.inject.Inject
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AppText
 import common.BaseBottomSheet
 import common.BottomSheetBinding

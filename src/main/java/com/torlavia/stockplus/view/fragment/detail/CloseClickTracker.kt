@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.view.fragment.detail
 
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.ChartSettingsLookup
 import common.StockCodeSource
 

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.view.fragment.detail
 
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeActivity
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.ConfigContainer
 import common.StockDetailSource
 

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableListItem
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableViewModel
 import java.math.RoundingMode
 import java.util.Objects
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.DateFormatter
 import common.DetailScrollableFragment
 import common.DetailTarget

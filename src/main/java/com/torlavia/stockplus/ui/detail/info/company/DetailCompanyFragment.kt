@@ -15,7 +15,7 @@ import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity
 import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreData
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseFragment
 import common.CompanyActivity
 import common.DefaultItemDecoration

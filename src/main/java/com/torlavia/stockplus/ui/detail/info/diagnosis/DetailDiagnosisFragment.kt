@@ -14,7 +14,7 @@ import com.torlavia.stockplus.ui.detail.info.bottomsheet.DetailServiceInfoDialog
 import com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
 import common.BaseFragment
 import common.DetailDiagnosisAdapter

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import kotlinx.coroutines.launch
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBindingFragment
 import common.DimenUtil
 import common.DividendAdapter

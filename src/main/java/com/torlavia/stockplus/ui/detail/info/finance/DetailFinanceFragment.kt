@@ -31,7 +31,7 @@ import com.torlavia.stockplus.ui.detail.info.DetailInfoViewModel
 import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
 import com.torlavia.stockplus.util.TooltipType
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBindingFragment
 import common.CipherCursor
 import common.ColoredSpacingDecoration

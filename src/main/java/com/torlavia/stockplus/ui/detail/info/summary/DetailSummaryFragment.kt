@@ -24,7 +24,7 @@ import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivity
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AppInstallChecker
 import common.DetailBindingFragment
 import common.DetailSummaryAdapter

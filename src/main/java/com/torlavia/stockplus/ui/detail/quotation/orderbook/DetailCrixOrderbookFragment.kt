@@ -18,7 +18,7 @@ import com.torlavia.stockplus.util.upbit.ConversionCurrency
 import com.torlavia.stockplus.view.activity.detail.DetailLandscapeChartActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AppForegroundObserver
 import common.AppLog
 import common.BaseCrixFragment

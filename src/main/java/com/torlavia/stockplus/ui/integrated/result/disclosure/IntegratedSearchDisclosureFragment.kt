@@ -17,7 +17,7 @@ import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragmen
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AppLogger
 import common.BaseFragment
 import common.DimensionUtil

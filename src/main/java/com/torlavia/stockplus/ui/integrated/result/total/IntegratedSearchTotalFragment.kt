@@ -26,7 +26,7 @@ import com.torlavia.stockplus.ui.integrated.result.StockChartHandler
 import com.torlavia.stockplus.ui.integrated.result.viewholder.IntegratedSearchNewsFilterHeaderViewHolder
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AmountFormatter
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import o.ContextProvider as AppContext
 import common.Asset
 import common.AssetExtensions

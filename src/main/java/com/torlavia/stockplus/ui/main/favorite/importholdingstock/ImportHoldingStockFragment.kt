@@ -21,7 +21,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager
 import com.torlavia.stockplus.ui.more.smartaccount.SmartOpenAccountListActivity
 import com.torlavia.stockplus.util.agreement.UserAgreementService
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBindingFragment
 import common.FragmentImportHoldingStockBinding
 import common.HoldingSyncAdapter

@@ -32,7 +32,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncAfterAction
 import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AppLinks
 import common.AppTheme
 import common.AppsflyerTracker

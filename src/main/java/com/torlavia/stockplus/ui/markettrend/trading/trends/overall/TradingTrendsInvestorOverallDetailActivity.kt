@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import databinding.ActivityTradingTrendsInvestorOverallDetailBinding
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseActivity
 import common.Injected
 import common.OverallDetailFrontItemBinding
