@@ -2,7 +2,7 @@ package com.torlavia.stockplus.feature.usarealtime
 
 import android.graphics.Rect
 import android.view.View
-import common.Dimens
+import common.DimensionUtils as Dimens
 
 internal object TopOffsetSetter : (android.graphics.Rect, android.view.View, Int) -> Unit {
     override fun invoke(

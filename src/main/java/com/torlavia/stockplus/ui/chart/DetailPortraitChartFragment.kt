@@ -45,7 +45,7 @@ import common.ChartAnalysisResultBinding
 import common.ChartInfoView
 import common.ChartOption
 import common.ChartPageHost
-import common.DimensionUtil
+import common.DimensionUtils as DimensionUtil
 import common.EventLogger
 import common.FlowObserver
 import common.FragmentDetailPortraitChartBinding

@@ -24,7 +24,7 @@ import com.torlavia.stockplus.R
 import common.BindingDialogFragment
 import common.CharCipherState
 import binding.DialogTwoButtonBinding
-import common.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 import common.ReflectionCache
 import common.ShortCipherState
 import java.lang.reflect.Method

@@ -19,7 +19,7 @@ import common.AverageDownCalculatorResultBinding
 import common.BindingRealTimeBottomSheetDialogFragment
 import common.ChangeColors
 import databinding.DialogBottomSheetAverageDownCalculatorBinding
-import common.DisplayUnits
+import common.DimensionUtils as DisplayUnits
 import common.FlowObserver
 import common.Injected
 import common.StockDetail

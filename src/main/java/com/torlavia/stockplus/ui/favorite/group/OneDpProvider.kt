@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.favorite.group
 
-import common.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 
 /**
  * This converts 1 dp to pixels at each call, using the current density.

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.theme.detail
 
 import com.torlavia.stockplus.ui.theme.ThemeStockViewType
 
-import common.Dimens
+import common.DimensionUtils as Dimens
 import common.ThemeSpacing
 
 /**

@@ -18,7 +18,7 @@ import o.AmplitudeTracker
 import common.DateFormatter
 import common.DetailScrollableFragment
 import common.DetailTarget
-import common.DisplayUnits
+import common.DimensionUtils as DisplayUnits
 import common.FutureTarget
 import common.Injected
 import common.LocalTimestamp

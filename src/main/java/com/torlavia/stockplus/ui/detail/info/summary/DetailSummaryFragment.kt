@@ -28,7 +28,7 @@ import o.AmplitudeTracker
 import common.AppInstallChecker
 import common.DetailBindingFragment
 import common.DetailSummaryAdapter
-import common.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 import common.EventLogger
 import common.FragmentDetailSummaryBinding
 import common.HelpBottomSheet

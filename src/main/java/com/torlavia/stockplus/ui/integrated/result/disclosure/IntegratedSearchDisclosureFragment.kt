@@ -20,7 +20,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import o.AmplitudeTracker
 import common.AppLogger
 import common.BaseFragment
-import common.DimensionUtil
+import common.DimensionUtils as DimensionUtil
 import common.DisclosureSearchAdapter
 import common.FragmentIntegratedSearchResultCommonBinding
 import common.KeyboardUtils

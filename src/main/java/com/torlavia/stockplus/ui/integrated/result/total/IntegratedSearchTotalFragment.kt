@@ -41,7 +41,7 @@ import common.CountryPriceFormatter
 import common.CrixRealtimeLifecycleSubscriber
 import common.CrixSubscription
 import common.DelayCalculator
-import common.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 import common.ForexPriceFormatter
 import common.FragmentIntegratedSearchResultCommonBinding
 import common.FutureAsset

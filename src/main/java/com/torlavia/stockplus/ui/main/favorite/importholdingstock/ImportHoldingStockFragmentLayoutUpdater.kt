@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import o.ContextProvider as AppContext
-import common.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 import common.TitleHolder
 
 /**

@@ -1,0 +1,24 @@
+package common
+
+import android.content.res.Resources
+import kotlin.math.roundToInt
+
+/** dp to pixel conversion at the display's density, rounded to whole pixels. */
+object DimensionUtils {
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    @JvmStatic
+    fun toPixels(value: Float): Int = dpToPx(value)
+
+    @JvmStatic
+    fun dp(value: Float): Int = dpToPx(value)
+}
+
+fun dpToPx(dp: Float): Int = DimensionUtils.dpToPx(dp)
+
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Int = DimensionUtils.dpToPx(this)
+
+val Float.dp: Int
+    get() = DimensionUtils.dpToPx(this)
