@@ -19,6 +19,23 @@ class AppRaterPreferences @InjectConstructor constructor(
         prefs.edit { putLong("launch_count", count) }
     }
 
+    fun setFirstLaunchDate(time: Long) = saveFirstLaunchDate(time)
+
+    fun setLaunchCount(count: Long) = saveLaunchCount(count)
+
+    /** The dialog's later button: the countdown starts again, with the longer wait. */
+    fun remindLater() {
+        saveFirstLaunchDate(System.currentTimeMillis())
+        saveLaunchCount(0)
+        prefs.edit { putBoolean("remindmelater", true) }
+    }
+
+    /** The dialog's rate button: opens the store page and never asks again. */
+    fun rateNow() {
+        prefs.edit { putBoolean("dontshowagain", true) }
+        app.PlayStoreLauncher.openAppPage()
+    }
+
     /**
      * Marks the rater as permanently dismissed and dispatches event 3; returning false is the
      * result handed back to the dialog.

@@ -93,6 +93,14 @@ class BrazeAnalytics(
         launchEvent(name, map?.let { BrazeProperties(it) })
     }
 
+    /** A web page's event: null property values are left out. */
+    fun logCustomEvent(name: String, properties: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        logEvent(name, properties.filterValues { it != null } as Map<String, Any>)
+    }
+
+    fun setCustomUserAttribute(key: String, value: Any?) = setUserAttribute(key, value)
+
     private fun launchEvent(
         name: String,
         properties: BrazeProperties?,

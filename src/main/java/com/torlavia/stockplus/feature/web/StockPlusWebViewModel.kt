@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.AppStorage
-import common.BrazeTracker
+import o.BrazeAnalytics as BrazeTracker
 import common.DebugLogger
 import common.GsonFactory
 import common.InvestmentLevelRepository

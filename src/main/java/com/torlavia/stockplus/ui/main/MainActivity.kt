@@ -41,12 +41,12 @@ import com.google.android.material.appbar.AppBarLayout
 import databinding.ActivityMainBinding
 import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
-import common.AppReviewManager
+import o.AppRaterPreferences as AppReviewManager
 import common.AppWidgetUpdateBroadcaster
 import common.AppsflyerTracker
 import common.BackPressHandler
 import common.BaseActivity
-import common.BrazeTracker
+import o.BrazeAnalytics as BrazeTracker
 import common.CommunityDeepLink
 import common.CommunityFragment
 import common.ContextReference
