@@ -48,7 +48,7 @@ import common.BackPressHandler
 import common.BaseActivity
 import o.BrazeAnalytics as BrazeTracker
 import common.CommunityDeepLink
-import common.CommunityFragment
+import app.CommunityFragment
 import common.ContextReference
 import o.ContextUtils
 import common.CurrentContextManager
