@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import common.AnalyticUtil
 import common.Asset
 import common.AssetChecker
-import common.BaseViewModel
+import o.BaseViewModel
 import common.ChartPermissions
 import common.EventSubscriber
 import common.MainActivity

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.view.activity.detail
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.util.TooltipType
-import common.BaseViewModel
+import o.BaseViewModel
 import common.ChartData
 import common.FenvoZa
 import common.FenvoZaRepository

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import common.AssetDisplaySettings
 import common.AssetMaster
 import common.AssetProfitCalculator
-import common.BaseViewModel
+import o.BaseViewModel
 import common.CrixMasterRepository
 import common.DecimalScale
 import common.DefaultDecimalScale

@@ -13,7 +13,7 @@ import com.torlavia.stockplus.util.MarketAlarm
 import com.torlavia.stockplus.util.MarketAlarmCrix
 import common.Asset
 import common.AssetRepository
-import common.BaseViewModel
+import o.BaseViewModel
 import common.CrixMarketData
 import common.CrixMarketExtra
 import common.DetailEvent

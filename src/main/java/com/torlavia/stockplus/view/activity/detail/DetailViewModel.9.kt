@@ -3,7 +3,7 @@ package com.torlavia.stockplus.view.activity.detail
 import com.torlavia.stockplus.model.data.detail.DetailChildTab
 import com.torlavia.stockplus.model.data.detail.DetailTabType
 import com.torlavia.stockplus.model.data.trading.TradeParams
-import common.BaseViewModel
+import o.BaseViewModel
 import common.TargetId
 import common.TradeModel
 import common.TradeSource

@@ -1,0 +1,80 @@
+package common
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+/**
+ * Data-binding fragment base: inflates the layout the subclass names, then runs the subclass's
+ * view setup and observing hooks once the view exists. Subclasses name the same steps
+ * differently, so each hook is open with an empty default.
+ */
+abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
+
+    lateinit var binding: B
+
+    fun requireBinding(): B = binding
+
+    open val layoutId: Int = 0
+
+    open fun layoutId(): Int = 0
+
+    open val layoutResId: Int = 0
+
+    open fun layoutResId(): Int = 0
+
+    open fun getLayoutRes(): Int = 0
+
+    open fun initViewDataBinding() {}
+
+    open fun initView() {}
+
+    open fun initViews() {}
+
+    open fun setupViews() {}
+
+    open fun setupRecyclerView() {}
+
+    open fun observeViewModel() {}
+
+    open fun initObservers() {}
+
+    open fun initObserver() {}
+
+    open fun observeData() {}
+
+    open fun onBindingDestroyed() {}
+
+    private fun resolveLayout(): Int =
+        listOf(layoutId, layoutId(), layoutResId, layoutResId(), getLayoutRes()).firstOrNull { it != 0 }
+            ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, resolveLayout(), container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViewDataBinding()
+        initView()
+        initViews()
+        setupViews()
+        setupRecyclerView()
+        observeViewModel()
+        initObservers()
+        initObserver()
+        observeData()
+    }
+
+    override fun onDestroyView() {
+        onBindingDestroyed()
+        binding.unbind()
+        super.onDestroyView()
+    }
+}
