@@ -41,6 +41,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun observeViewModel() {}
 
+    open fun observeViewModels() {}
+
     open fun initObservers() {}
 
     open fun initObserver() {}
@@ -67,6 +69,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         setupViews()
         setupRecyclerView()
         observeViewModel()
+        observeViewModels()
         initObservers()
         initObserver()
         observeData()

@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import common.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import common.FragmentMarketTrendBinding
 import common.Injected
 import common.RealtimeViewModel

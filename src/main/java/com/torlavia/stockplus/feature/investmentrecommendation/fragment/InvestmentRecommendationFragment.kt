@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import o.AmplitudeTracker
 import common.AssetFinder
-import common.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import common.InvestmentRecommendationBinding
 import o.KeywordItemAdapter
 import o.PopularKeywordGroupAdapter

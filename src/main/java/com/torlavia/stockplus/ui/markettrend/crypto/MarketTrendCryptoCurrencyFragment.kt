@@ -23,7 +23,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import o.AmplitudeTracker
 import common.AnalyticsLogger
 import common.AssetFinder
-import common.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import common.CrixRealtimeLifecycleSubscriber
 import common.FragmentMarketTrendCryptoCurrencyBinding
 import common.ImpressionScrollListener

@@ -10,7 +10,7 @@ import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel
 import kotlinx.coroutines.launch
 import common.AppTheme
 import common.AssetFinder
-import common.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import common.DetailInvestorTabScreen
 import common.FragmentDetailInvestorBinding
 import common.GlobalPref

@@ -10,7 +10,7 @@ import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
 import com.torlavia.stockplus.ui.stockanalyze.AnalyzeState
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity
 import common.AttachmentSettings
-import common.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import common.DefaultPreferences
 import common.EventTracker
 import common.FragmentAddNewFavoriteStockGroupBinding

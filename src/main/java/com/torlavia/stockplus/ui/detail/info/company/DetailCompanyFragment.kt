@@ -16,7 +16,7 @@ import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreData
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import o.AmplitudeTracker
-import common.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import common.CompanyActivity
 import common.DefaultItemDecoration
 import common.DetailCompanyAdapter

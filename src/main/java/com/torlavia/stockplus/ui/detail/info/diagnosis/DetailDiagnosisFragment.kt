@@ -16,7 +16,7 @@ import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
-import common.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import common.DetailDiagnosisAdapter
 import common.DetailDiagnosisBinding
 import common.DiagnosisItemDecoration

@@ -19,7 +19,7 @@ import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import o.AmplitudeTracker
 import common.AppLogger
-import common.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import common.DimensionUtils as DimensionUtil
 import common.DisclosureSearchAdapter
 import common.FragmentIntegratedSearchResultCommonBinding
