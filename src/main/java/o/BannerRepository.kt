@@ -13,4 +13,9 @@ interface BannerRepository {
 	 */
 	suspend fun getFloatingBanner(): FloatingBannerData?
 	suspend fun saveFloatingBanner(data: FloatingBannerData)
+
+	/** The banner groups of one screen, under the names the screens call. */
+	suspend fun getBanners(assetType: String): List<BannerGroupItem>? = getBannerGroups(assetType)
+
+	suspend fun fetchBannerGroups(assetType: String): List<BannerGroupItem>? = getBannerGroups(assetType)
 }

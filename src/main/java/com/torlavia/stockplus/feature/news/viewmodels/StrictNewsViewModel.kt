@@ -35,7 +35,7 @@ import java.lang.reflect.Method
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
-import common.BannerRepository
+import o.BannerRepository
 import common.CipherState
 import common.ErrorLogger
 import common.EventSubscriber

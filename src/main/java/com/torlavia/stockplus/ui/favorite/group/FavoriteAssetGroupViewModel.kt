@@ -43,7 +43,7 @@ import o.ContextProvider as AppContext
 import common.AppIronRepository
 import common.AssetLookup
 import common.AssetMetaRepository
-import common.BannerRepository
+import o.BannerRepository
 import common.BasketRepository
 import common.FavoriteAsset
 import common.FavoriteGroupPage

@@ -51,7 +51,7 @@ import o.ContextProvider as AppContextHolder
 import common.BaseBindingFragment
 import common.CipherState
 import common.CrixRealtimeLifecycleSubscriber
-import common.CrixSubscription
+import app.CrixSubscription
 import common.FavoriteAsset
 import common.FavoriteAssetGroupAdapter
 import common.FavoriteAssetMenuFactory

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.markettrend.crypto
 import com.torlavia.stockplus.core.perf.TraceType
 import com.torlavia.stockplus.realtime.CrixCommandType
 import common.CrixRealtimeLifecycleSubscriber
-import common.CrixSubscription
+import app.CrixSubscription
 import kotlinx.coroutines.delay
 import kotlin.math.max
 import kotlin.math.min

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import databinding.ActivityRecentStockModifyBinding
 import common.BaseBindingActivity
 import common.CrixRealtimeLifecycleSubscriber
-import common.CrixSubscription
+import app.CrixSubscription
 import common.Inject
 import common.ListDividerDecoration
 import common.RecentStockEditAdapter

@@ -17,7 +17,7 @@ import common.AnalyticsParams
 import common.AssetMaster
 import common.BaseBindingFragment
 import common.CrixRealtimeLifecycleSubscriber
-import common.CrixSubscription
+import app.CrixSubscription
 import common.CurrencyConverter
 import common.DailyTicker
 import common.DailyTradeAdapter

@@ -39,7 +39,7 @@ import common.CoinAsset
 import common.CoinDetailNavigator
 import common.CountryPriceFormatter
 import common.CrixRealtimeLifecycleSubscriber
-import common.CrixSubscription
+import app.CrixSubscription
 import common.DelayCalculator
 import common.DimensionUtils as DisplayUtils
 import common.ForexPriceFormatter

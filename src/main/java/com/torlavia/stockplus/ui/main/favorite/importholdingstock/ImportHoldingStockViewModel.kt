@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.random.Random
-import common.BannerRepository
+import o.BannerRepository
 import common.ImportRow
 import common.ImportType
 import common.NavigationUrlProvider
