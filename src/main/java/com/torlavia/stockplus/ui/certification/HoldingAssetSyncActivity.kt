@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import common.ActionRunner
-import common.ActivityHoldingAssetSyncBinding
-import common.AmplitudeTracker
+import databinding.ActivityHoldingAssetSyncBinding
+import o.AmplitudeTracker
 import common.BaseBindingActivity
 import common.Inject
 import common.InvestmentLevelActivity

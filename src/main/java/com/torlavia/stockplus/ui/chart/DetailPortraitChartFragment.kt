@@ -36,7 +36,7 @@ import com.torlavia.stockplus.util.TooltipType
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivity
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.AppPreferences
 import common.BaseChartFragment
 import common.CallDispatcher
@@ -45,7 +45,7 @@ import common.ChartAnalysisResultBinding
 import common.ChartInfoView
 import common.ChartOption
 import common.ChartPageHost
-import common.DimensionUtil
+import common.DimensionUtils as DimensionUtil
 import common.EventLogger
 import common.FlowObserver
 import common.FragmentDetailPortraitChartBinding

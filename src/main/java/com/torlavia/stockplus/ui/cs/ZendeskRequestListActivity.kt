@@ -27,9 +27,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import common.ActivityZendeskRequestListBinding
+import databinding.ActivityZendeskRequestListBinding
 import common.AnalyticsLogger
-import common.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import common.BaseBindingActivity
 import common.CipherCursor
 import common.CipherProgress

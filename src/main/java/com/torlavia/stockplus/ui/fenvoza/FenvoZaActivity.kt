@@ -29,8 +29,8 @@ import com.torlavia.stockplus.util.bindActivityTitle
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.ActivityFenvoZaBinding
-import common.AmplitudeTracker
+import databinding.ActivityFenvoZaBinding
+import o.AmplitudeTracker
 import common.AnalyticsLogger
 import common.BaseBindingActivity
 import common.FenvoZaManager

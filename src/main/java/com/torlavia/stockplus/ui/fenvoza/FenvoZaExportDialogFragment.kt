@@ -11,9 +11,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.R
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.BaseBottomSheetDialogFragment
-import common.DialogBottomSheetFenvoZaExportBinding
+import databinding.DialogBottomSheetFenvoZaExportBinding
 import common.GlobalPref
 import common.Injected
 import common.PairCipherCursor

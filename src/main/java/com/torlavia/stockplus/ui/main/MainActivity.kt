@@ -38,17 +38,17 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import com.torlavia.stockplus.view.dialog.favorite.NoticeDialogFragment
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment
 import com.google.android.material.appbar.AppBarLayout
-import common.ActivityMainBinding
-import common.AmplitudeTracker
-import common.AppContextHolder
-import common.AppReviewManager
+import databinding.ActivityMainBinding
+import o.AmplitudeTracker
+import o.ContextProvider as AppContextHolder
+import o.AppRaterPreferences as AppReviewManager
 import common.AppWidgetUpdateBroadcaster
 import common.AppsflyerTracker
 import common.BackPressHandler
 import common.BaseActivity
-import common.BrazeTracker
+import o.BrazeAnalytics as BrazeTracker
 import common.CommunityDeepLink
-import common.CommunityFragment
+import app.CommunityFragment
 import common.ContextReference
 import o.ContextUtils
 import common.CurrentContextManager

@@ -15,8 +15,8 @@ import com.torlavia.stockplus.view.activity.MainViewModel
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
-import common.AmplitudeTracker
-import common.BaseFragment
+import o.AmplitudeTracker
+import common.BaseBindingFragment as BaseFragment
 import common.FragmentMarketTrendBinding
 import common.Injected
 import common.RealtimeViewModel

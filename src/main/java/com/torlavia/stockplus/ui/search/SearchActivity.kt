@@ -40,10 +40,10 @@ import com.torlavia.stockplus.view.activity.detail.AIFinderActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.ActivitySearchBinding
-import common.AmplitudeTracker
+import databinding.ActivitySearchBinding
+import o.AmplitudeTracker
 import common.AnalyticsLogger
-import common.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import common.BaseBindingActivity
 import common.CrashReporter
 import common.CrixSearchFragment

@@ -23,8 +23,8 @@ import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
 import common.BindingDialogFragment
 import common.CharCipherState
-import common.DialogTwoButtonBinding
-import common.DisplayUtils
+import binding.DialogTwoButtonBinding
+import common.DimensionUtils as DisplayUtils
 import common.ReflectionCache
 import common.ShortCipherState
 import java.lang.reflect.Method

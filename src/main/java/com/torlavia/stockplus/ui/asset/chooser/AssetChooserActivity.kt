@@ -28,8 +28,8 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import common.ActivityAssetChooserBinding
-import common.AmplitudeTracker
+import databinding.ActivityAssetChooserBinding
+import o.AmplitudeTracker
 import common.BaseActivity
 import common.CustomTabFragment
 import common.DecodeCursor

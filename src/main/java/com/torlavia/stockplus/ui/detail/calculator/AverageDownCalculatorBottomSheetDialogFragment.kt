@@ -18,8 +18,8 @@ import common.AverageDownCalculatorKeypadBinding
 import common.AverageDownCalculatorResultBinding
 import common.BindingRealTimeBottomSheetDialogFragment
 import common.ChangeColors
-import common.DialogBottomSheetAverageDownCalculatorBinding
-import common.DisplayUnits
+import databinding.DialogBottomSheetAverageDownCalculatorBinding
+import common.DimensionUtils as DisplayUnits
 import common.FlowObserver
 import common.Injected
 import common.StockDetail

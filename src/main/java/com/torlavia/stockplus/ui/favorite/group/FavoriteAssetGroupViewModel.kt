@@ -39,11 +39,11 @@ import com.torlavia.stockplus.util.favorite.FavoriteAssetSort
 import com.torlavia.stockplus.util.upbit.ConversionFrom
 import common.AccountRepository
 import common.AnalyzeTitleCache
-import common.AppContext
+import o.ContextProvider as AppContext
 import common.AppIronRepository
 import common.AssetLookup
 import common.AssetMetaRepository
-import common.BannerRepository
+import o.BannerRepository
 import common.BasketRepository
 import common.FavoriteAsset
 import common.FavoriteGroupPage

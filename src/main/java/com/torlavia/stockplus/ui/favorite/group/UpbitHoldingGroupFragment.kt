@@ -46,12 +46,12 @@ import com.torlavia.stockplus.util.favorite.FavoriteAssetSort
 import com.torlavia.stockplus.util.favorite.PasswordViewHelper
 import com.torlavia.stockplus.view.activity.MainViewModel
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import common.AmplitudeTracker
-import common.AppContextHolder
+import o.AmplitudeTracker
+import o.ContextProvider as AppContextHolder
 import common.BaseBindingFragment
 import common.CipherState
 import common.CrixRealtimeLifecycleSubscriber
-import common.CrixSubscription
+import app.CrixSubscription
 import common.FavoriteAsset
 import common.FavoriteAssetGroupAdapter
 import common.FavoriteAssetMenuFactory

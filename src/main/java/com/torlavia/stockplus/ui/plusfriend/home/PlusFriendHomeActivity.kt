@@ -17,8 +17,8 @@ import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity
 import com.torlavia.stockplus.util.bindTitle
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import common.ActivityPlusFriendHomeBinding
-import common.AmplitudeTracker
+import databinding.ActivityPlusFriendHomeBinding
+import o.AmplitudeTracker
 import common.BaseBindingActivity
 import common.DividerDecoration
 import common.InjectedField

@@ -19,10 +19,10 @@ import com.torlavia.stockplus.realtime.CrixCommandType
 import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import common.ActivityRecentStockModifyBinding
+import databinding.ActivityRecentStockModifyBinding
 import common.BaseBindingActivity
 import common.CrixRealtimeLifecycleSubscriber
-import common.CrixSubscription
+import app.CrixSubscription
 import common.Inject
 import common.ListDividerDecoration
 import common.RecentStockEditAdapter

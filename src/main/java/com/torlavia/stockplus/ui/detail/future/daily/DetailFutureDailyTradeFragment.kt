@@ -14,11 +14,11 @@ import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableListItem
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableViewModel
 import java.math.RoundingMode
 import java.util.Objects
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.DateFormatter
 import common.DetailScrollableFragment
 import common.DetailTarget
-import common.DisplayUnits
+import common.DimensionUtils as DisplayUnits
 import common.FutureTarget
 import common.Injected
 import common.LocalTimestamp

@@ -15,8 +15,8 @@ import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity
 import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreData
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
-import common.AmplitudeTracker
-import common.BaseFragment
+import o.AmplitudeTracker
+import common.BaseBindingFragment as BaseFragment
 import common.CompanyActivity
 import common.DefaultItemDecoration
 import common.DetailCompanyAdapter

@@ -14,9 +14,9 @@ import com.torlavia.stockplus.ui.detail.info.bottomsheet.DetailServiceInfoDialog
 import com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
-import common.AmplitudeTracker
-import common.AppContextHolder
-import common.BaseFragment
+import o.AmplitudeTracker
+import o.ContextProvider as AppContextHolder
+import common.BaseBindingFragment as BaseFragment
 import common.DetailDiagnosisAdapter
 import common.DetailDiagnosisBinding
 import common.DiagnosisItemDecoration

@@ -24,11 +24,11 @@ import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivity
-import common.AmplitudeTracker
+import o.AmplitudeTracker
 import common.AppInstallChecker
 import common.DetailBindingFragment
 import common.DetailSummaryAdapter
-import common.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 import common.EventLogger
 import common.FragmentDetailSummaryBinding
 import common.HelpBottomSheet

@@ -26,8 +26,8 @@ import com.torlavia.stockplus.ui.integrated.result.StockChartHandler
 import com.torlavia.stockplus.ui.integrated.result.viewholder.IntegratedSearchNewsFilterHeaderViewHolder
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AmountFormatter
-import common.AmplitudeTracker
-import common.AppContext
+import o.AmplitudeTracker
+import o.ContextProvider as AppContext
 import common.Asset
 import common.AssetExtensions
 import common.AssetFinder
@@ -39,9 +39,9 @@ import common.CoinAsset
 import common.CoinDetailNavigator
 import common.CountryPriceFormatter
 import common.CrixRealtimeLifecycleSubscriber
-import common.CrixSubscription
+import app.CrixSubscription
 import common.DelayCalculator
-import common.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 import common.ForexPriceFormatter
 import common.FragmentIntegratedSearchResultCommonBinding
 import common.FutureAsset

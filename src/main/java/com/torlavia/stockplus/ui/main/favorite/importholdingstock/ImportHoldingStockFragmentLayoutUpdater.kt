@@ -3,8 +3,8 @@ package com.torlavia.stockplus.ui.main.favorite.importholdingstock
 import android.view.View
 import android.view.ViewGroup
 
-import common.AppContext
-import common.DisplayUtils
+import o.ContextProvider as AppContext
+import common.DimensionUtils as DisplayUtils
 import common.TitleHolder
 
 /**

@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import common.ActivityTradingTrendsInvestorOverallDetailBinding
-import common.AmplitudeTracker
+import databinding.ActivityTradingTrendsInvestorOverallDetailBinding
+import o.AmplitudeTracker
 import common.BaseActivity
 import common.Injected
 import common.OverallDetailFrontItemBinding
