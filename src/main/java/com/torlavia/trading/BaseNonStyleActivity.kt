@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import common.BaseActivity
-import common.Inject
+import common.Injected as Inject
 import common.QuotRepository
 import common.RealtimeTokenManager
 import common.RemoteConfigDataSource

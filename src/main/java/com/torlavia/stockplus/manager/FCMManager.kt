@@ -35,7 +35,7 @@ import common.AppLogger
 import common.FcmDeviceApi
 import common.FcmTokenStore
 import common.IndexHolder
-import common.Injectable
+import common.Injected as Injectable
 import common.LoginState
 import common.PushTokenPreferences
 import common.ReflectionCache

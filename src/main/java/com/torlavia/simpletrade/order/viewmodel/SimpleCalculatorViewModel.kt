@@ -25,7 +25,7 @@ import common.DepositResult
 import common.ErrorCode
 import common.ErrorReporter
 import common.HiddenClasses
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.OrderInputType
 import common.OrderService
 import common.OrderableCalculator

@@ -13,7 +13,7 @@ import com.torlavia.stockplus.core.model.UiMode
 import common.AppBottomSheet
 import common.AppTheme
 import common.BaseBottomSheetDialogFragment
-import common.Inject
+import common.Injected as Inject
 import common.ModeSelector
 import kotlinx.coroutines.flow.update
 

@@ -19,7 +19,7 @@ import common.FavoriteGroupNavigationGroupItem
 import common.FavoriteGroupNavigationHeaderItem
 import common.FavoriteGroupNavigationItem
 import common.FavoriteGroupNavigationListener
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.SingleLiveEvent
 import org.greenrobot.eventbus.EventBus
 

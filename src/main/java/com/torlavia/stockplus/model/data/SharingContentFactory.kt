@@ -21,7 +21,7 @@ import common.DateFormats
 import common.ErrorLogger
 import common.ForexMaster
 import common.FutureMaster
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.Master
 import common.NumberFormats
 import common.PriceDecimals

@@ -10,7 +10,7 @@ import common.AppSingleton
 import common.AssetFinder
 import common.DateFormatter
 import common.FavoriteAsset
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.Logger
 import org.greenrobot.eventbus.EventBus
 

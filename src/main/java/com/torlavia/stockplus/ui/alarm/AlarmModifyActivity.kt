@@ -41,7 +41,7 @@ import common.AmplitudeTracker
 import common.BaseActivity
 import o.ChartScreenBinding
 import common.EditTextAutoSize
-import common.FieldInject
+import common.Injected as FieldInject
 import common.FixedScaleMaster
 import common.KeyboardUtils
 import common.ScaledPriceMaster

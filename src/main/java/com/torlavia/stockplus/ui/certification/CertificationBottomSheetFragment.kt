@@ -52,7 +52,7 @@ import common.CharCursor
 import common.DateFormatUtils
 import common.EventLogger
 import common.FragmentCertificationBottomSheetBinding
-import common.InjectField
+import common.Injected as InjectField
 import common.NumberFormatUtils
 import common.OptionTypeMapper
 import common.RealtimeSlideCallback

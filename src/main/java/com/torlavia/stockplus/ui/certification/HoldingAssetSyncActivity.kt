@@ -31,7 +31,7 @@ import common.ActionRunner
 import common.ActivityHoldingAssetSyncBinding
 import common.AmplitudeTracker
 import common.BaseBindingActivity
-import common.Inject
+import common.Injected as Inject
 import common.InvestmentLevelActivity
 import common.SimpleTradeCallback
 import common.SimpleTradeParams

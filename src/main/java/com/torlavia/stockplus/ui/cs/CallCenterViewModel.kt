@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.cs
 
 import androidx.lifecycle.ViewModel
 import com.torlavia.assetmaster.AssetMasterManager
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.Item
 
 class CallCenterViewModel @InjectConstructor constructor(

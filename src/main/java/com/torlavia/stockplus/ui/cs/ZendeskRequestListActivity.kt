@@ -35,7 +35,7 @@ import common.CipherCursor
 import common.CipherProgress
 import common.DateFormatter
 import common.DividerDecoration
-import common.Inject
+import common.Injected as Inject
 import common.PreviousRequestsItem
 import common.ReflectionCache
 import common.RequestClickListener

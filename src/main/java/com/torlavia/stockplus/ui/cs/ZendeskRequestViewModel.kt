@@ -16,7 +16,7 @@ import common.ChatItemMapper
 import common.DateHeaderItem
 import common.DateUtil
 import common.DatedChatItem
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.OutgoingAttachmentItem
 import common.OutgoingMessageItem
 import common.OutgoingTextItem

@@ -33,7 +33,7 @@ import common.EntryDiagnosisItem
 import common.FactorItem
 import common.FactorRepository
 import common.FundamentalRepository
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.KeywordParser
 import common.Logger
 import common.PermissionRepository

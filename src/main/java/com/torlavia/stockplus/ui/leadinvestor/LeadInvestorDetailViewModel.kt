@@ -37,7 +37,7 @@ import common.AnalyticsLogger
 import common.ApiCalls
 import common.DateFormats
 import common.DemandScoreRepository
-import common.InjectedConstructor
+import common.Injected as InjectedConstructor
 import common.InvestorTradeItem
 import common.InvestorTrendItem
 import common.InvestorTrendRepository

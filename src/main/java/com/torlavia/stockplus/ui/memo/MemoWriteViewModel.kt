@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.MemoDataSource
 import common.MemoRepository
 import common.RealtimeSession

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.event.Event
 import common.DateFormatter
 import common.DateTime
 import common.EventBus
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.RealtimePriceRepository
 import common.RealtimeSubscriber
 import common.RealtimeViewModel

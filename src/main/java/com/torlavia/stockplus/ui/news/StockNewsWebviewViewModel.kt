@@ -20,7 +20,7 @@ import com.torlavia.stockplus.model.data.share.ShareData
 import o.ApiResult
 import common.BookmarkRepository
 import common.CharCursor
-import common.Inject
+import common.Injected as Inject
 import common.NewsRepository
 import common.ReflectionCache
 import common.ShareRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.core.model.social.PostEntity
 import common.DateFormats
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.NoticeItem
 import common.PostRepository
 import common.resultOf

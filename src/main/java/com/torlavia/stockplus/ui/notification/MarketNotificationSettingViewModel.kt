@@ -26,7 +26,7 @@ import common.AnalyticsTracker
 import o.ApiResult
 import common.DecodeState
 import common.EventHandler
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.ReflectionCache
 import common.SignalItem
 import common.SignalRepository

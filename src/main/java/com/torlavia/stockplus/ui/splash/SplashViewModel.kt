@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.remoteconfig.RemoteConfigValues
 import com.torlavia.stockplus.manager.UserDataManager
 import common.ChartSettings
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.LayoutGate
 import common.RemoteConfigSource
 import common.TransactionTaxHolder

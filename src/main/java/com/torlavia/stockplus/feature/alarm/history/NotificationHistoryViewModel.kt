@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import common.ApiCaller
 import o.ApiResult
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.NotificationHistoryPagingSource
 import common.NotificationHistoryRepository
 import org.greenrobot.eventbus.EventBus

@@ -29,7 +29,7 @@ import common.DateUtils
 import o.EmptyQuoteSizeRule
 import common.ErrorLogger
 import common.ForexRateProvider
-import common.Injectable
+import common.Injected as Injectable
 import common.NumberFormats
 import common.OrderbookItem
 import common.QuoteSizeRule

@@ -7,7 +7,7 @@ import common.AIChartAnalysisDetail
 import common.AIChartAnalysisUseCase
 import o.ApiResult
 import common.DetailCallback
-import common.Injectable
+import common.Injected as Injectable
 import common.QuotationRepository
 import common.safeApiCall
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ import common.Analytics
 import common.BaseActivity
 import common.BindingListener
 import common.ErrorToastHelper
-import common.Inject
+import common.Injected as Inject
 import common.MmsRepository
 import common.PermissionHelper
 import common.SmsItemDecoration

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.core.model.league.SourceType
 import com.torlavia.stockplus.model.data.security_firm.SecurityFirm
 import com.torlavia.stockplus.model.response.league.ConclusionMessagesFirmsResponse
 import common.ApiClient
-import common.Inject
+import common.Injected as Inject
 import common.SmsSettingFirmItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.ApiClient
 import common.DataResult
-import common.Inject
+import common.Injected as Inject
 import common.runCatchingData
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.CrashReporter
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.InvestmentLevelRepository
 import common.InvestmentLevelResourceMapper
 import common.PermissionChecker

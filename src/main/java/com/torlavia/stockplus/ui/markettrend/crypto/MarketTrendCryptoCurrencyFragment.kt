@@ -27,7 +27,7 @@ import common.BaseFragment
 import common.CrixRealtimeLifecycleSubscriber
 import common.FragmentMarketTrendCryptoCurrencyBinding
 import common.ImpressionScrollListener
-import common.Inject
+import common.Injected as Inject
 import common.MarketTrendCryptoCurrencyAdapter
 import common.PerfManager
 import common.QuoteCurrency

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.ContextProvider
 import common.ForexRepository
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.Logger
 import common.MarketTrendRepository
 import common.PerformanceTracer

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
 import common.BaseViewModel
-import common.Inject
+import common.Injected as Inject
 import common.MarketEventRepository
 import common.MarketRepository
 import common.SectorStockSource

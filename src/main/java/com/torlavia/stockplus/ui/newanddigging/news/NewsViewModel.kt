@@ -10,7 +10,7 @@ import common.AnalyticsTracker
 import common.BaseViewModel
 import common.FlashNewsPagingSource
 import common.HotNewsPagingSource
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.NewsItem
 import common.NewsRepository
 import kotlinx.coroutines.flow.Flow

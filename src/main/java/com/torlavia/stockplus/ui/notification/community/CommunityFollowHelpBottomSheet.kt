@@ -25,7 +25,7 @@ import common.AppTheme
 import common.BindingBottomSheet
 import common.DecodeState
 import common.FragmentComposeViewBinding
-import common.Inject
+import common.Injected as Inject
 import common.NotificationHelpContent
 import common.PermissionRequester
 import common.ReflectionCache

@@ -25,7 +25,7 @@ import common.CipherState
 import common.CommunityRepository
 import common.DefaultPermissionChecker
 import o.ErrorMessages
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.ReflectionCache
 import common.showError
 

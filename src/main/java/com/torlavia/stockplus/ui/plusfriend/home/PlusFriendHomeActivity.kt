@@ -21,7 +21,7 @@ import common.ActivityPlusFriendHomeBinding
 import common.AmplitudeTracker
 import common.BaseBindingActivity
 import common.DividerDecoration
-import common.InjectedField
+import common.Injected as InjectedField
 import common.PlusFriendListItem
 import common.PlusFriendPostAdapter
 import common.PlusFriendSettingActivity

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendCategoryItem
 import common.ApiCall
 import o.ApiResult
-import common.Injectable
+import common.Injected as Injectable
 import common.PlusFriendRepository
 import kotlinx.coroutines.launch
 

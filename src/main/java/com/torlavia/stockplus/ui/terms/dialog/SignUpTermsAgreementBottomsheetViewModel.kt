@@ -24,7 +24,7 @@ import o.ApiResult
 import common.AppContextProvider
 import common.DateFormatUtil
 import common.DecodeState
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.ReflectionCache
 import common.SignUpRepository
 import common.SingleLiveEvent

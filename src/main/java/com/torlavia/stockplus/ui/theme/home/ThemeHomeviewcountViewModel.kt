@@ -17,7 +17,7 @@ import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import common.CipherState
 import common.ErrorReporter
-import common.Inject
+import common.Injected as Inject
 import common.ReflectionCache
 import common.SingleLiveEvent
 import common.ThemeHomePagingSource

@@ -30,7 +30,7 @@ import com.torlavia.stockplus.model.data.lead_investor.ShortSellingTrendType
 import com.torlavia.stockplus.model.data.lead_investor.TradeVolumeTrendType
 import common.AIFinderFilterStore
 import common.CharDecodeState
-import common.Injectable
+import common.Injected as Injectable
 import common.Logger
 import common.QuantRepository
 import common.ReflectionCache

@@ -23,7 +23,7 @@ import common.ActivityRecentStockModifyBinding
 import common.BaseBindingActivity
 import common.CrixRealtimeLifecycleSubscriber
 import common.CrixSubscription
-import common.Inject
+import common.Injected as Inject
 import common.ListDividerDecoration
 import common.RecentStockEditAdapter
 import common.ToastHelper

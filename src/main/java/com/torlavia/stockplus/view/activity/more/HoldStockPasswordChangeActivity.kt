@@ -10,7 +10,7 @@ import com.torlavia.stockplus.util.setGradientForGradientText
 import com.torlavia.stockplus.util.favorite.PasswordViewHelper
 import common.ActivityHoldStockPasswordChangeBinding
 import common.BaseBindingActivity
-import common.Inject
+import common.Injected as Inject
 import common.PasswordLockManager
 
 /**

@@ -10,7 +10,7 @@ import common.AnalyticsLogger
 import common.ApiCall
 import o.ApiResult
 import common.ErrorHandler
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.OnNextClickListener
 import common.SimulatedInvestmentRepository
 import common.SingleLiveEvent

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.view.fragment.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 
 open class FavoriteGroupTabScrollTopViewModel @InjectConstructor constructor() : ViewModel() {
     /**

@@ -38,7 +38,7 @@ import common.DecoderRegistry
 import common.GlobalTrendResponse
 import common.IContractRepository
 import common.IMarketTrendingRepository
-import common.Injectable
+import common.Injected as Injectable
 import common.IntervalTrendResponse
 import common.InvestorTrendResponse
 import common.KoreaTrendResponse

@@ -14,7 +14,7 @@ import common.ApiErrorHandler
 import o.ApiResult
 import common.ChangeColors
 import common.DateFormatter
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.RankItem
 import common.SimulatedInvestmentRepository
 import common.StatusFooterItem

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import o.ApiResult
-import common.Injectable
+import common.Injected as Injectable
 import common.SimulatedInvestmentRepository
 import common.formatDecimal
 import common.getColorFrom

@@ -30,7 +30,7 @@ import o.ColorResolver
 import common.CrashLogger
 import common.DateFormatter
 import common.ForegroundDetector
-import common.Inject
+import common.Injected as Inject
 import common.KakaoUserManager
 import common.PowerSettingActivity
 import common.SplitScreenLaunchUseCase

@@ -8,7 +8,7 @@ import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.manager.UserDataManager
 import o.ApiResult
 import common.EventBus
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.LeagueRepository
 import common.safeApiCall
 import common.showToast

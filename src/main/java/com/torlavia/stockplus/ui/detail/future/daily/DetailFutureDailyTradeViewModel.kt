@@ -15,7 +15,7 @@ import common.ChartSettings
 import common.DateTimePattern
 import common.DateTimeValue
 import common.FutureCandleRepository
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.MarketInfo
 import common.PriceFormatter
 import common.ZonedDateTimeValue

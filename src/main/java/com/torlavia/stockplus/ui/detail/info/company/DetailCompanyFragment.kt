@@ -24,7 +24,7 @@ import common.EventLogger
 import common.FragmentDetailCompanyBinding
 import common.HelpMessageDialog
 import common.HelpMessages
-import common.Inject
+import common.Injected as Inject
 import common.Plog
 import common.UnlistedStockDetailActivity
 import common.dp

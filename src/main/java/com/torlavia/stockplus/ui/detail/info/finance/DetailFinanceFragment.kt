@@ -41,7 +41,7 @@ import common.DetailFinanceBinding
 import common.EventLogger
 import common.FinanceGuideDialog
 import common.FinanceListAdapter
-import common.InjectField
+import common.Injected as InjectField
 import common.QuarterLabels
 import common.ReflectionCache
 import common.WebIntentFactory

@@ -29,7 +29,7 @@ import common.DateConverter
 import common.DateFormatter
 import common.DateTimeHolder
 import common.DecimalInputFilter
-import common.InjectField
+import common.Injected as InjectField
 import common.KeyboardHelper
 import common.MasterInfoRepository
 import common.ProfitInputBinding

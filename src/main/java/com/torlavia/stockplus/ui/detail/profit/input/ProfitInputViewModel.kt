@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import common.BaseViewModel
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.PriceFormatter
 import common.ProfitApi
 import common.ProfitRepository

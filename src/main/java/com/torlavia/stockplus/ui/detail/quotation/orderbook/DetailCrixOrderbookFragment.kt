@@ -26,7 +26,7 @@ import common.CrixAssetMinimal
 import common.CrixRealtimeLifecycleSubscriber
 import common.CrixUpbitCodeRepository
 import common.FragmentDetailCrixOrderbookBinding
-import common.InjectedField
+import common.Injected as InjectedField
 import common.LineDividerDecoration
 import common.MainThreadHandler
 import common.MasterItem

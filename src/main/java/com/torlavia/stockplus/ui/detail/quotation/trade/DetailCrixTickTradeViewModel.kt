@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import common.CrixTick
 import common.CrixTrade
-import common.Inject
+import common.Injected as Inject
 import common.TradeRepository
 import common.ValueFormatter
 

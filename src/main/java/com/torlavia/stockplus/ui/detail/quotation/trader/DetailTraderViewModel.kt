@@ -10,7 +10,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.realtime.AskBid
 import com.torlavia.stockplus.event.Event
 import common.EventBus
-import common.Injectable
+import common.Injected as Injectable
 import o.SealedItem
 import common.TitleProvider
 import common.TraderCategory

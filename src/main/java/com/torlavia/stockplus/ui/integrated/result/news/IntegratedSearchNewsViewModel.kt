@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.AnnotationRepository
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.Logger
 import common.MethodCache
 import common.NewsItemMapper

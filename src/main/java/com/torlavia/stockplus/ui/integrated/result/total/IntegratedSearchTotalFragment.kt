@@ -47,7 +47,7 @@ import common.FragmentIntegratedSearchResultCommonBinding
 import common.FutureAsset
 import common.GetDetailBoardIntentByAssetComponent
 import common.IndexPriceFormatter
-import common.InjectedField
+import common.Injected as InjectedField
 import common.IntegratedSearchTotalAdapter
 import common.KeyboardUtils
 import common.KeywordClickListener

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import common.ForexRepository
 import common.ContextProvider
 import common.SingleLiveEvent
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 
 class ForexCalculatingViewModel @InjectConstructor constructor(
     private val forexSource: ForexRepository,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.ui.membership.InvestmentLevelResource
 import common.ErrorReporter
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.InvestmentLevelMapper
 import common.InvestmentLevelRepository
 import common.UserInfoSource

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import common.AnalyticsTracker
 import common.BaseViewModel
 import common.ClusteringNewsPagingSource
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.NewsItem
 import common.NewsRepository
 import kotlinx.coroutines.flow.Flow

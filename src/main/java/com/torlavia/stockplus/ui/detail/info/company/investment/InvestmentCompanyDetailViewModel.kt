@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.network.entities.datavalue.AffRelationShipResponse
 import common.AffRelationshipRepository
 import common.ErrorReporter
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

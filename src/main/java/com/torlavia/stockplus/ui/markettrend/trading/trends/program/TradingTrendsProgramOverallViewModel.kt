@@ -21,7 +21,7 @@ import com.torlavia.stockplus.core.model.realtime.StreamType
 import common.CipherState
 import common.IndexChartData
 import common.IndexChartMapper
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.MarketTime
 import common.ProgramChartData
 import common.ProgramChartSource
