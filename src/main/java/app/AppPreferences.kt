@@ -493,8 +493,39 @@ class AppPreferences @Injectable constructor(context: Context, private val prefe
         super.clear()
     }
 
+    // The same settings under the names the screens call them by (they import this class as
+    // GlobalPref / GlobalPreferences / GlobalPreference).
+    fun refresh() = updateFirstStart()
+    fun shouldShowTooltip(type: TooltipType): Boolean = isTooltipShown(type)
+    fun setTooltipShown(type: TooltipType) = resetTooltip(type)
+    fun markTooltipShown(type: TooltipType) = resetTooltip(type)
+    fun markPermissionInfoShown() = setPermissionInfoShown()
+    fun completeOnboarding() = setLoginOnboardingShown()
+    val shouldShowStockAnalyzeGuide: Boolean get() = getStockAnalyzeFirstLaunch()
+    fun markStockAnalyzeGuideShown() = clearFirstLaunch()
+    fun isCaptureChartLandscape(): Boolean = getCaptureChartLandscapeMode()
+    fun setCaptureChartLandscape(isLandscape: Boolean) = setCaptureChartLandscapeMode(isLandscape)
+    fun lockScreenOption(): Map<String, BusinessDateHoliday> = getHolidays()
+    fun marketStateMap(): Map<String, BusinessDateHoliday> = getHolidays()
+    /** Tab 1 is the community tab; its badge stays until the tab is visited. */
+    fun hasNewCommunity(): Boolean = getMainTabBadge()
+    fun markTabVisited(position: Int) = removeMainTabBadge(position)
+    fun isPriceAlarmPopupEnabled(): Boolean = getLimitPriceAlarmPopupOnOff()
+    val isRealtimeEnabled: Boolean get() = isActivityEmbeddingSplitScreen()
+    fun hasPendingFenvoZaExport(): Boolean = isFirstFenvoZaExport()
+    fun isFenvoZaExportNew(): Boolean = isFirstFenvoZaExport()
+
     companion object {
         const val DEFAULT_COUNT = 8
+
+        /** Numeric-keyed call: (-914819141, 914819150) clears the export dialog's first-time flag. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key1: Int, key2: Int, key3: Int) {
+            when (key1) {
+                -914819141 -> (args[0] as AppPreferences).resetFirstFenvoZaFlag()
+                else -> throw IllegalArgumentException("AppPreferences.dispatch: unknown key $key1/$key2")
+            }
+        }
 
         private const val PREFERENCE_FILE_NAME = "com.torlavia.stockplus.global"
         private const val KEY_FIRST_START = "KEY_FIRST_START"

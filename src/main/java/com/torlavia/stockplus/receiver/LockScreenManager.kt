@@ -12,7 +12,7 @@ import o.Inject
 import o.LockSettings
 import o.WidgetUpdater
 import o.AppLogger
-import o.GlobalPreference
+import app.AppPreferences as GlobalPreference
 
 class LockScreenManager : BaseLockReceiver() {
     @Inject

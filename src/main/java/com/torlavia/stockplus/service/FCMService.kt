@@ -40,7 +40,7 @@ import common.BaseMessagingService
 import common.CryptoAsset
 import common.EpochInstant
 import common.ForegroundTracker
-import common.GlobalPreferences
+import app.AppPreferences as GlobalPreferences
 import common.IndexHolder
 import common.Injected
 import common.KakaoUserManager

@@ -50,7 +50,7 @@ import realtime.AmplitudeTracker
 import realtime.SecurityCheckManager
 import realtime.ForegroundTracker
 import realtime.KakaoUserManager
-import realtime.GlobalPreferences
+import app.AppPreferences as GlobalPreferences
 import realtime.AppPreferences
 import realtime.StockApiService
 import realtime.SystemDialogReceiver

@@ -29,7 +29,7 @@ import shared.ActivityResumedEvent
 import shared.AppEvents
 import shared.BaseBindingActivity
 import shared.CipherCursor
-import shared.GlobalPref
+import app.AppPreferences as GlobalPref
 import common.Injected
 import shared.KakaoUserManager
 import shared.PermissionInfoFragment

@@ -26,7 +26,7 @@ import common.AppLogger
 import common.Analytics
 import common.BaseBindingFragment
 import common.FragmentLoginBinding
-import common.GlobalPreference
+import app.AppPreferences as GlobalPreference
 import common.KakaoUserManager
 import common.RegisterActivity
 import common.ToastUtil

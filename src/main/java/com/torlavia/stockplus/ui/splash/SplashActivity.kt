@@ -16,7 +16,7 @@ import common.AnalyticsLogger
 import common.AppUpdateAction
 import common.BaseBindingActivity
 import common.ErrorLogger
-import common.GlobalPref
+import app.AppPreferences as GlobalPref
 import common.Injected
 import common.IntentHandler
 import common.KakaoUserManager

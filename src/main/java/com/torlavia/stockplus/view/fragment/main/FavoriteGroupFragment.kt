@@ -46,7 +46,7 @@ import o.FavoriteFragmentBinding
 import o.FavoriteSyncRequest
 import o.FavoriteTabBinding
 import o.FavoriteViewType
-import o.GlobalPref
+import app.AppPreferences as GlobalPref
 import o.NetworkStatusViewModel
 import o.PermissionChecker
 import o.PermissionRequester
