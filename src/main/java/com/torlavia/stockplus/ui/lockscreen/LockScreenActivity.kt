@@ -49,7 +49,7 @@ import realtime.LayoutProvider
 import realtime.AmplitudeTracker
 import realtime.SecurityCheckManager
 import realtime.ForegroundTracker
-import realtime.KakaoUserManager
+import common.KakaoUserManager
 import app.AppPreferences as GlobalPreferences
 import realtime.AppPreferences
 import realtime.StockApiService

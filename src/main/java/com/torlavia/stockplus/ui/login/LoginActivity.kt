@@ -31,7 +31,7 @@ import shared.BaseBindingActivity
 import shared.CipherCursor
 import app.AppPreferences as GlobalPref
 import common.Injected
-import shared.KakaoUserManager
+import common.KakaoUserManager
 import shared.PermissionInfoFragment
 import shared.ReflectionCache
 import shared.SceneIntents
