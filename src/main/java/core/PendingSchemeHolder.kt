@@ -43,6 +43,10 @@ object PendingSchemeHolder {
         return !this.pendingScheme.isNullOrEmpty()
     }
 
+    /** The launch screen hands each intent it receives here (callers know this as IntentHandler). */
+    @JvmStatic
+    fun handle(intent: Intent?) = captureScheme(intent)
+
     @JvmStatic
     fun captureScheme(intent: Intent?) {
         if (!hasPendingScheme() && intent != null) {

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.zip
-import logging.ErrorLogger
+import common.ErrorLogger
 
 /**
  * ServiceType 로딩

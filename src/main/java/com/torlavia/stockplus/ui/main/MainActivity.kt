@@ -58,7 +58,7 @@ import common.DrawerViewModel
 import common.EventLogger
 import common.ExitDialogManager
 import common.ExitHandler
-import common.FoldingDeviceManager
+import realtime.FoldStateMonitor as FoldingDeviceManager
 import app.AppPreferences as GlobalPref
 import app.AppPreferences as GlobalPreferences
 import common.LaunchTracker

@@ -18,7 +18,7 @@ import common.BaseBindingActivity
 import common.ErrorLogger
 import app.AppPreferences as GlobalPref
 import common.Injected
-import common.IntentHandler
+import core.PendingSchemeHolder as IntentHandler
 import common.KakaoUserManager
 import common.LaunchReadyListener
 import common.SceneIntentFactory

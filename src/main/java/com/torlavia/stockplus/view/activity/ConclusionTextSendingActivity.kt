@@ -7,7 +7,7 @@ import java.text.ParseException
 import java.util.Date
 import shared.BaseActivity
 import shared.DateTimeUtil
-import shared.ErrorLogger
+import common.ErrorLogger
 import shared.Inject
 import shared.PendingSms
 import shared.PermissionRequester

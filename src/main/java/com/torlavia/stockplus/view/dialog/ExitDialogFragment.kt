@@ -16,7 +16,7 @@ import o.DialogExitBinding
 import o.EventLogger
 import o.ExitCloseClickListener
 import o.ExitConfirmClickListener
-import o.ExitDialogManager
+import common.ExitDialogManager
 import common.Injected
 
 /**

@@ -28,7 +28,7 @@ import realtime.AssetRepository
 import realtime.ChartRepository
 import realtime.ChartTarget
 import realtime.ContextProvider
-import realtime.ErrorLogger
+import common.ErrorLogger
 import realtime.EventSubscriber
 import realtime.FinancialRepository
 import realtime.IndexAsset
