@@ -76,6 +76,8 @@ object Logger {
             }
         }
 
+        fun logError(t: Throwable?) = error(t)
+
         override fun log(message: String) {
             // Unreachable, because every public method above forwards to the trees, so Broadcast
             // never reaches Tree's formatting path.
@@ -117,6 +119,19 @@ object Logger {
     fun debug(message: String?, vararg args: Any?) {
         Broadcast.debug(message, *args)
     }
+
+    // The same facade under the shorter names some callers use.
+    @JvmStatic
+    fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
+    @JvmStatic
+    fun log(message: String?) = debug(message)
+
+    @JvmStatic
+    fun warn(t: Throwable?) = Broadcast.warn(t)
+
+    @JvmField
+    val Default: Broadcast = Broadcast
 
     //endregion
 

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.social.ImageType
 import com.torlavia.stockplus.core.model.social.UploadImage
 import common.IndexHolder
-import common.Logger
+import o.Logger
 import common.ReflectionCache
 import common.WebAction
 import kotlinx.coroutines.CoroutineScope

@@ -11,7 +11,7 @@ import common.AssetFinder
 import common.DateFormatter
 import common.FavoriteAsset
 import common.Injected as InjectConstructor
-import common.Logger
+import o.Logger
 import org.greenrobot.eventbus.EventBus
 
 @AppSingleton

@@ -15,7 +15,7 @@ import common.AppInfoActivity
 import common.CipherState
 import common.CustomToast
 import common.CustomerServiceActivity
-import common.Logger
+import o.Logger
 import common.MenuEntry
 import common.ReflectionCache
 import common.WebViewIntents

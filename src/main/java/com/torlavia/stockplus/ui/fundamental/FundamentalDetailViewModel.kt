@@ -35,7 +35,7 @@ import common.FactorRepository
 import common.FundamentalRepository
 import common.Injected as InjectConstructor
 import common.KeywordParser
-import common.Logger
+import o.Logger
 import common.PermissionRepository
 import common.SingleLiveEvent
 import common.StockInfo

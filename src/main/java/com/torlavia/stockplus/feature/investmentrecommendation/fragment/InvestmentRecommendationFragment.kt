@@ -40,7 +40,7 @@ import common.RefreshEvent
 import common.SectionDecoration
 import common.SectionHelper
 import common.ScreenTracker
-import common.Logger
+import o.Logger
 import common.applyVisibility
 import common.dpToPx
 import androidx.fragment.app.Fragment

@@ -50,7 +50,7 @@ import common.FavoriteGroupPage
 import common.FavoritePostState
 import common.FavoriteSettings
 import common.HoldingRepository
-import common.Logger
+import o.Logger
 import common.MarketRepository
 import common.MasterAsset
 import common.PostTabPreference

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import common.ContextProvider
 import common.ForexRepository
 import common.Injected as InjectConstructor
-import common.Logger
+import o.Logger
 import common.MarketTrendRepository
 import common.PerformanceTracer
 import common.RealtimeSession

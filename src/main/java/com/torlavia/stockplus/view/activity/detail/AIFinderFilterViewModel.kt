@@ -31,7 +31,7 @@ import com.torlavia.stockplus.model.data.lead_investor.TradeVolumeTrendType
 import common.AIFinderFilterStore
 import common.CharDecodeState
 import common.Injected as Injectable
-import common.Logger
+import o.Logger
 import common.QuantRepository
 import common.ReflectionCache
 import common.SingleLiveEvent

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 
 import common.ImageRequests
-import common.Logger
+import o.Logger
 
 /**
  * Suspends until the activity is destroyed; collection restarts each time it comes back to

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 
 import kotlinx.coroutines.delay
 
-import common.Logger
+import o.Logger
 
 private const val ANIMATION_DURATION = 300L
 

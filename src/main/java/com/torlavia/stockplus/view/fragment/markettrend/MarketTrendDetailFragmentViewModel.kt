@@ -42,7 +42,7 @@ import common.Injected as Injectable
 import common.IntervalTrendResponse
 import common.InvestorTrendResponse
 import common.KoreaTrendResponse
-import common.Logger
+import o.Logger
 import common.MarketTrendDetailLoader
 import common.MarketTrendDetailPagingSource
 import common.SheetRepository

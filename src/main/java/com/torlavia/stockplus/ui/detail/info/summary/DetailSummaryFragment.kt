@@ -35,7 +35,7 @@ import common.HelpBottomSheet
 import common.HelpDialogs
 import common.Injected
 import common.LiveDataExt
-import common.Logger
+import o.Logger
 import common.SummaryItemDecoration
 
 class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding>(),

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.AnnotationRepository
 import common.Injected as InjectConstructor
-import common.Logger
+import o.Logger
 import common.MethodCache
 import common.NewsItemMapper
 import common.NewsRepository

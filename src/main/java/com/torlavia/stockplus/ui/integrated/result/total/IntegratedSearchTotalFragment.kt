@@ -51,7 +51,7 @@ import common.Injected as InjectedField
 import common.IntegratedSearchTotalAdapter
 import common.KeyboardUtils
 import common.KeywordClickListener
-import common.Logger
+import o.Logger
 import common.MarketBadgeResolver
 import common.NewsClickListener
 import common.NumberFormats
