@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import o.AssetItem
 import o.ChannelRepository
 import o.CrixQuote
-import o.ErrorReporter
+import common.ErrorReporter
 import o.IdentityRepository
 import o.InputMerger
 import o.MarketParams

@@ -19,7 +19,7 @@ import o.Analytics
 import o.ApiCallHelper
 import o.ApiResult
 import o.ConnectedFirmStore
-import o.ErrorReporter
+import common.ErrorReporter
 import o.EventBus
 import o.FirmListCache
 import o.RepresentativeStore

@@ -18,7 +18,7 @@ import java.lang.reflect.Method
 import o.AppResources
 import o.ConstructorAnnotation
 import o.DecodeState
-import o.ErrorReporter
+import common.ErrorReporter
 import o.EventSubscriber
 import o.ImportContract
 import o.ImportNavigator

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 import shared.ClassResolver
 import shared.DecodeCursor
-import shared.ErrorReporter
+import common.ErrorReporter
 import common.Injected
 import shared.SingleLiveEvent
 import shared.ThemeRepository

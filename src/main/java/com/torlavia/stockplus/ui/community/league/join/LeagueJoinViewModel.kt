@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.manager.UserDataManager
 import kotlinx.coroutines.launch
-import o.ErrorReporter
+import common.ErrorReporter
 import o.EventBus2
 import o.Inject
 import o.LeagueRepository

@@ -20,7 +20,7 @@ import o.ChartConfig
 import o.ContextProvider
 import o.DetailRepository
 import o.EarningsRepository
-import o.ErrorReporter
+import common.ErrorReporter
 import o.FinanceCell
 import o.FinanceDateFormat
 import o.FinanceRepository

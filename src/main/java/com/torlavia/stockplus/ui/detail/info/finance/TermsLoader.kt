@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.detail.info.finance
 
 import com.torlavia.stockplus.data.model.FinancialTerms
-import o.ErrorReporter
+import common.ErrorReporter
 
 internal class TermsLoader(
     private val viewModel: DetailFinanceViewModel,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import o.CountryResolver
 import o.DailyTrade
 import o.DateFormatter
-import o.ErrorReporter
+import common.ErrorReporter
 import o.Injectable
 import o.PriceBand
 import o.QuotationRepository

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.ErrorReporter
+import common.ErrorReporter
 import o.ExchangeRate
 import o.InjectConstructor
 import o.NumberFormatter

@@ -50,7 +50,7 @@ import shared.AssetPolicy
 import shared.ChartDataMapper
 import shared.ChartRepository
 import shared.ContextProvider
-import shared.ErrorReporter
+import common.ErrorReporter
 import shared.EventSubscriber
 import shared.FinancialRepository
 import shared.FuturesMaster

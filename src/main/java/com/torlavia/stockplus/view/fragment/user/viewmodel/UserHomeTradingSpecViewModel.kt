@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import o.ApiResult
-import o.ErrorReporter
+import common.ErrorReporter
 import o.RealtimeApi
 import o.SecurityGroupMapper
 import o.SingleLiveEvent
