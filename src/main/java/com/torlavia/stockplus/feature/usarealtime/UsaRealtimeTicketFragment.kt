@@ -42,7 +42,7 @@ import realtime.UsaRealtimeTicketCallback
 import realtime.UsaRealtimeTicketState
 import realtime.ViewTreeOwner
 import realtime.collectWithLifecycle
-import realtime.observe
+import common.observe
 
 class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(), UsaRealtimeTicketCallback {
 

@@ -47,7 +47,7 @@ import common.ChartOption
 import common.ChartPageHost
 import common.DimensionUtil
 import common.EventLogger
-import common.FlowObserver
+import common.LiveDataObservers as FlowObserver
 import common.FragmentDetailPortraitChartBinding
 import app.AppPreferences as GlobalPreference
 import common.HelpPopupWindow

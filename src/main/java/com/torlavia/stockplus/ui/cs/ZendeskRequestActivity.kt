@@ -39,7 +39,7 @@ import shared.TimedMessage
 import shared.ToastUtil
 import shared.ViewUtil
 import o.ZendeskRequestBinding
-import shared.observe
+import common.observe
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

@@ -42,7 +42,7 @@ import shared.fundamentalScoreColor
 import shared.gradeColor
 import shared.logButtonClick
 import shared.logScreenView
-import shared.observe
+import common.observe
 import shared.observeBaseEvents
 import shared.sectorScoreColor
 import shared.setChangeIcon

@@ -58,7 +58,7 @@ import realtime.AppLogger
 import realtime.TabLayoutUtils
 import realtime.LockScreenTabBinding
 import realtime.StockTradingPerformance
-import realtime.observe
+import common.observe
 import realtime.setVisible
 import realtime.toast
 import realtime.trackEvent

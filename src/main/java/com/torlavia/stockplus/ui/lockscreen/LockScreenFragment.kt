@@ -30,7 +30,7 @@ import realtime.FragmentFavoriteStockLockScreenBinding
 import realtime.InjectedDependency
 import realtime.NetworkUtils
 import realtime.SectionDecoration
-import realtime.observe
+import common.observe
 
 class LockScreenFragment : BindingFragment<FragmentFavoriteStockLockScreenBinding>(), FavoriteAdapter.Listener {
 

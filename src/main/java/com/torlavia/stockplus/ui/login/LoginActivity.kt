@@ -37,7 +37,7 @@ import shared.ReflectionCache
 import shared.SceneIntents
 import shared.TermsDialog
 import shared.ToastUtil
-import shared.observe
+import common.observe
 
 class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInfoFragment.Listener,
     OnBoardingFragment.Listener, TermsDialog.Listener {

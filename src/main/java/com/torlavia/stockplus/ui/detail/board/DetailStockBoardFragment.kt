@@ -29,7 +29,7 @@ import realtime.FragmentPostBoardBinding
 import realtime.RecordFragmentFactory
 import realtime.RouteHolder
 import realtime.WebTitles
-import realtime.observe
+import common.observe
 
 class DetailStockBoardFragment : BaseFragment<FragmentPostBoardBinding>() {
 

@@ -20,7 +20,7 @@ import common.BindingRealTimeBottomSheetDialogFragment
 import common.ChangeColors
 import common.DialogBottomSheetAverageDownCalculatorBinding
 import common.DisplayUnits
-import common.FlowObserver
+import common.LiveDataObservers as FlowObserver
 import common.Injected
 import common.StockDetail
 import common.StockTrackingInfo

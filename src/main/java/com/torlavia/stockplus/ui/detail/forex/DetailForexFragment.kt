@@ -18,7 +18,7 @@ import common.ForexItem
 import common.ForexPriceAdapter
 import common.FragmentDetailForexBinding
 import common.LineItemDecoration
-import common.LiveDataObserver
+import common.LiveDataObservers as LiveDataObserver
 import common.ScreenCategory
 import common.SymbolInfo
 import java.util.Date

@@ -47,7 +47,7 @@ import app.TradeEntryPoint
 import app.TradeSecuritiesRepository
 import app.UserAgreementManager
 import app.dpToPx
-import app.observeData
+import common.observeData
 import com.torlavia.simpletrade.SimpleTradeController
 import com.torlavia.simpletrade.data.SimpleTradeData
 import com.torlavia.stockplus.R

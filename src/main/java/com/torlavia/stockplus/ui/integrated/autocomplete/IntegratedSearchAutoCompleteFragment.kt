@@ -25,7 +25,7 @@ import shared.ExternalDetailLauncher
 import shared.FragmentIntegratedSearchAutoCompleteBinding
 import common.Injected
 import shared.KeyboardUtils
-import shared.observeData
+import common.observeData
 import shared.trackingId
 import shared.trackingLabel
 

@@ -48,7 +48,7 @@ import realtime.ErrorRetryView
 import realtime.ExchangeList
 import realtime.InteropScrollConnection
 import realtime.ScreenTracker
-import realtime.observe
+import common.observe
 import realtime.observeVisibleItems
 
 @AndroidEntryPoint

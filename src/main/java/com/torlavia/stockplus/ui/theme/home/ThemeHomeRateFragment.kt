@@ -29,7 +29,7 @@ import shared.ReflectionCache
 import shared.ThemeHomeRateAdapter
 import shared.ThemeHomeRateSmallFooterAdapter
 import shared.dp
-import shared.observe
+import common.observe
 import shared.setAnalyticsHomeTheme
 
 class ThemeHomeRateFragment

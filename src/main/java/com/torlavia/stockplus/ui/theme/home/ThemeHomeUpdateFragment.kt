@@ -35,7 +35,7 @@ import shared.ThemeHomeFooterAdapter
 import shared.ThemeHomeUpdateAdapter
 import shared.ThemeHomeUpdateBinding
 import shared.ThemeItemLogger
-import shared.observe
+import common.observe
 
 @AndroidEntryPoint
 class ThemeHomeUpdateFragment : BaseBindingFragment<ThemeHomeUpdateBinding>() {

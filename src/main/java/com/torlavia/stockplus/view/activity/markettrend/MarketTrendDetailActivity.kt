@@ -32,7 +32,7 @@ import common.BaseBindingActivity
 import common.ContextHolder
 import common.DecodeState
 import common.DecoderRuntime
-import common.LifecycleExtensions
+import common.LiveDataObservers as LifecycleExtensions
 import common.MarketTrendListFragment
 import common.ShiftDecodeState
 import java.lang.reflect.Method

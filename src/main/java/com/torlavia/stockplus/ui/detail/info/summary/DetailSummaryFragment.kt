@@ -34,7 +34,7 @@ import common.FragmentDetailSummaryBinding
 import common.HelpBottomSheet
 import common.HelpDialogs
 import common.Injected
-import common.LiveDataExt
+import common.LiveDataObservers as LiveDataExt
 import o.Logger
 import common.SummaryItemDecoration
 

@@ -25,7 +25,7 @@ import common.DisclosureSearchAdapter
 import common.FragmentIntegratedSearchResultCommonBinding
 import common.KeyboardUtils
 import common.ListDividerDecoration
-import common.LiveDataObserver
+import common.LiveDataObservers as LiveDataObserver
 import common.OnDisclosureClickListener
 import common.StockTag
 import javax.inject.Inject

@@ -37,7 +37,7 @@ import realtime.LoggerConfig
 import realtime.NewsItemListener
 import realtime.NewsSymbol
 import realtime.assetName
-import realtime.observe
+import common.observe
 
 /**
  * Integrated-search news tab. Keyword, current tab and events come from the activity-scoped view
