@@ -22,4 +22,11 @@ class EventBus2 @InjectConstructor constructor(val scope: CoroutineScope) {
             mutableEvents.emit(event)
         }
     }
+
+    // The same call under the names other callers use.
+    fun post(event: Event) = emit(event)
+
+    fun postEvent(event: Event) = emit(event)
+
+    fun publishAsync(event: Event) = emit(event)
 }

@@ -8,7 +8,7 @@ import com.torlavia.stockplus.core.model.stockmemo.StockMemo
 import com.torlavia.stockplus.event.Event
 import common.DateFormatter
 import common.DateTime
-import common.EventBus
+import o.EventBus2 as EventBus
 import common.Injected as InjectConstructor
 import common.RealtimePriceRepository
 import common.RealtimeSubscriber

@@ -16,7 +16,7 @@ import com.torlavia.stockplus.receiver.MarketStateReceiver
 import common.AppPermissionChecker
 import common.AppSettings
 import common.CustomInfoUpdater
-import common.EventBus
+import o.EventBus2 as EventBus
 import common.HoldingSettings
 import common.LockGate
 import common.LockscreenPolicy

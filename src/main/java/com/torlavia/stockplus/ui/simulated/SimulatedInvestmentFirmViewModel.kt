@@ -20,7 +20,7 @@ import o.ApiCallHelper
 import o.ApiResult
 import o.ConnectedFirmStore
 import common.ErrorReporter
-import o.EventBus
+import o.EventBus2 as EventBus
 import o.FirmListCache
 import o.RepresentativeStore
 import o.ScopedDispatcher

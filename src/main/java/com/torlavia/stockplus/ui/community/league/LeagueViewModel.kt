@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import realtime.ApiCall
 import realtime.BannerRepository
-import realtime.EventBus
+import o.EventBus2 as EventBus
 import realtime.EventSource
 import realtime.LeagueItem
 import realtime.LeagueRepository

@@ -13,7 +13,7 @@ import com.torlavia.stockplus.ui.memolist.DetailMemoListViewModel
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import common.BaseBindingFragment
 import common.CustomItemDecoration
-import common.EventBus
+import o.EventBus2 as EventBus
 import common.FragmentDetailMemoBinding
 import common.Injected
 import common.MemoActionListener

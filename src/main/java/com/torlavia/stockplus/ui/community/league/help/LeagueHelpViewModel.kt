@@ -7,7 +7,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.manager.UserDataManager
 import o.ApiResult
-import common.EventBus
+import o.EventBus2 as EventBus
 import common.Injected as InjectConstructor
 import common.LeagueRepository
 import common.safeApiCall

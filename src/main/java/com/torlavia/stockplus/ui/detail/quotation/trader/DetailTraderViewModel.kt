@@ -9,7 +9,7 @@ import com.torlavia.quot.realtime.front.model.Trader
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.realtime.AskBid
 import com.torlavia.stockplus.event.Event
-import common.EventBus
+import o.EventBus2 as EventBus
 import common.Injected as Injectable
 import o.SealedItem
 import common.TitleProvider
