@@ -1,5 +1,8 @@
 package o
 
+import app.formatQuotationPrice
+import com.torlavia.android.stock.model.QuotationType
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import java.text.DecimalFormat
 import java.util.HashMap
 import kotlin.math.abs
@@ -120,6 +123,21 @@ object NumberFormatter {
         formatCache[fractionDigits] = format
         return format
     }
+
+    // The same formatting under the names other callers use (they import this object as
+    // NumberFormats / NumberFormatter from common).
+    @JvmStatic
+    fun format(value: Number, fractionDigits: Int): String = formatDecimal(value.toDouble(), fractionDigits)
+
+    @JvmStatic
+    fun formatNumber(value: Number, fractionDigits: Int): String = formatDecimal(value.toDouble(), fractionDigits)
+
+    @JvmStatic
+    fun formatCount(value: Number, fractionDigits: Int): String = formatDecimal(value.toDouble(), fractionDigits)
+
+    @JvmStatic
+    fun formatPrice(price: Double, country: ExchangeCountry, type: QuotationType): String =
+        price.formatQuotationPrice(country, type)
 
     const val MAX_DIGITS = 8
 }

@@ -23,7 +23,7 @@ import common.ForexMaster
 import common.FutureMaster
 import common.Injected as InjectConstructor
 import common.Master
-import common.NumberFormats
+import o.NumberFormatter as NumberFormats
 import common.PriceDecimals
 import common.PriceFormatter
 import common.QuotationApiService

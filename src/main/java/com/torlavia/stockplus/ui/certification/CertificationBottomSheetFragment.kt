@@ -53,7 +53,7 @@ import common.DateFormatUtils
 import common.EventLogger
 import common.FragmentCertificationBottomSheetBinding
 import common.Injected as InjectField
-import common.NumberFormatUtils
+import o.NumberFormatter as NumberFormatUtils
 import common.OptionTypeMapper
 import common.RealtimeSlideCallback
 import common.RealtimeSubscriber

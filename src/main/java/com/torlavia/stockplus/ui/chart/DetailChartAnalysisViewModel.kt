@@ -16,8 +16,8 @@ import common.ChartAnalysisRepository
 import common.Instrument
 import common.PaidServiceHelper
 import common.StockInstrument
-import common.formatFixed
-import common.formatRounded
+import common.formatDecimal as formatFixed
+import common.formatDecimal as formatRounded
 import fcl.garnetec.setting.FenvoZaKey
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -33,7 +33,7 @@ import common.SimpleDataApi
 import common.SingleLiveEvent
 import common.StockQuote
 import common.formatDecimal
-import common.formatPercent
+import common.formatDecimal as formatPercent
 import common.toDate
 import java.util.Calendar
 

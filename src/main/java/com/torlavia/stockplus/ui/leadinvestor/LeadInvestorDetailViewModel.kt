@@ -43,7 +43,7 @@ import common.InvestorTrendItem
 import common.InvestorTrendRepository
 import common.KoreaPriceFormatter
 import common.LeadInvestorRepository
-import common.NumberFormats
+import o.NumberFormatter as NumberFormats
 import common.PaidServicePermissions
 import common.PaidServiceRepository
 import common.PriceFormatter

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import common.CipherCursor
 import common.ExchangeCountryResolver
 import common.Injected
-import common.NumberFormats
+import o.NumberFormatter as NumberFormats
 import common.ReflectionCache
 import common.StockInfo
 import common.TradeRepository

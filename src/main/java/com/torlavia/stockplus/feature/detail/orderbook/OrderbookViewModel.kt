@@ -30,7 +30,7 @@ import o.EmptyQuoteSizeRule
 import common.ErrorLogger
 import common.ForexRateProvider
 import common.Injected as Injectable
-import common.NumberFormats
+import o.NumberFormatter as NumberFormats
 import common.OrderbookItem
 import common.QuoteSizeRule
 import common.SessionChecker

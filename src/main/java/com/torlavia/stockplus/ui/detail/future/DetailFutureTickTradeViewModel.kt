@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import common.CandleApi
 import common.ErrorReporter
 import common.FutureSymbol
-import common.NumberFormatter
+import o.NumberFormatter
 
 class DetailFutureTickTradeViewModel @Inject constructor(
     private val api: CandleApi

@@ -36,7 +36,7 @@ import common.ItemDividerDecoration
 import common.RealTimeDataBindingFragment
 import common.dpToPx
 import common.formatDecimal
-import common.formatPrice
+import app.formatQuotationPrice as formatPrice
 import common.observeLiveData
 
 class FavoriteAssetModifyFragment :

@@ -29,7 +29,7 @@ import common.PerformanceTracer
 import common.RealtimeSession
 import common.RealtimeViewModel
 import common.formatDecimal
-import common.formatPrice
+import app.formatQuotationPrice as formatPrice
 
 class MarketTrendExchangeViewModel @InjectConstructor constructor(
         private val marketRepository: MarketTrendRepository,

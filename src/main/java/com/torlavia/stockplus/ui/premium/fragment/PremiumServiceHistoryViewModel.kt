@@ -16,7 +16,7 @@ import common.PremiumRepository
 import common.PurchaseHistoryItem
 import common.ServiceUsageItem
 import common.formatAmount
-import common.formatAmountDecimal
+import common.formatDecimal as formatAmountDecimal
 import common.safeApiCall
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -36,7 +36,7 @@ import common.QuantRepository
 import common.ReflectionCache
 import common.SingleLiveEvent
 import common.ViewModelContract
-import common.formatCount
+import common.formatDecimal as formatCount
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.model.data.detail.TopicResponse
 import common.DateConverter
 import common.DisplayFormatter
 import common.ListingInfo
-import common.NumberFormatter
+import o.NumberFormatter
 import common.StockMeta
 
 internal suspend fun DetailSummaryViewModel.createHeaderItem(

@@ -15,7 +15,7 @@ import common.DecoderRegistry
 import common.DetailScrollableFragment
 import common.ErrorReporter
 import common.Injected
-import common.NumberFormatter
+import o.NumberFormatter
 import common.QuotationApiService
 import common.StockKey
 import common.StockKeys

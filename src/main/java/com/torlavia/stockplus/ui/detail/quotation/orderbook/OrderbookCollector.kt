@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.math.min
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import common.NumberFormatUtil
+import o.NumberFormatter as NumberFormatUtil
 import common.Quote
 import common.TickerQuote
 

@@ -17,7 +17,7 @@ import common.TraderCategory
 import common.TraderInfo
 import common.TraderRepository
 import common.appContext
-import common.formatVolume
+import common.formatDecimal as formatVolume
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter

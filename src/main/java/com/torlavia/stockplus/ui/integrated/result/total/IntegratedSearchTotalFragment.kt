@@ -54,7 +54,7 @@ import common.KeywordClickListener
 import o.Logger
 import common.MarketBadgeResolver
 import common.NewsClickListener
-import common.NumberFormats
+import o.NumberFormatter as NumberFormats
 import common.PriceFormatter
 import common.ScrollToTopListener
 import common.SearchMoreClickListener

@@ -1,0 +1,24 @@
+package common
+
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+/**
+ * Formats a number with thousands separators and [fractionDigits] decimals, rounding half up.
+ * With [padZeros] false the decimals are optional, so trailing zeros are left out ("1.5", not
+ * "1.50").
+ */
+fun formatDecimal(value: Number, fractionDigits: Int, padZeros: Boolean = true): String {
+    val pattern = StringBuilder("#,##0")
+    if (fractionDigits > 0) {
+        pattern.append('.')
+        repeat(fractionDigits) { pattern.append(if (padZeros) '0' else '#') }
+    }
+    val format = DecimalFormat(pattern.toString())
+    format.roundingMode = RoundingMode.HALF_UP
+    return format.format(value.toDouble())
+}
+
+@JvmName("formatDecimalOf")
+fun Number.formatDecimal(fractionDigits: Int, padZeros: Boolean = true): String =
+    formatDecimal(this, fractionDigits, padZeros)
