@@ -44,6 +44,13 @@ object KeyboardHelper {
         }, 300)
     }
 
+    fun showKeyboard(context: Context?, view: View?) {
+        if (context == null || view == null) return
+        view.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     fun requestContentFocus(activity: FragmentActivity?) {
         if (activity == null) return
 

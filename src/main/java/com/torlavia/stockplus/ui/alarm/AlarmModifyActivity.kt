@@ -43,7 +43,7 @@ import o.ChartScreenBinding
 import common.EditTextAutoSize
 import common.Injected as FieldInject
 import common.FixedScaleMaster
-import common.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import common.ScaledPriceMaster
 import common.SimpleTextWatcher
 import common.StockMaster

@@ -18,7 +18,7 @@ import o.DecimalInputFilter
 import o.FeeInputBinding
 import o.FeePreferences
 import o.Inject
-import o.KeyboardUtil
+import o.KeyboardHelper as KeyboardUtil
 import o.Subscribe
 import o.ToastHelper
 import org.greenrobot.eventbus.EventBus

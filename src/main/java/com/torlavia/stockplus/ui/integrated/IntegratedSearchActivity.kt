@@ -32,7 +32,7 @@ import realtime.BaseBindingActivity
 import common.Injected
 import realtime.IntegratedSearchBinding
 import realtime.IntegratedSearchStartDirections
-import realtime.KeyboardUtil
+import o.KeyboardHelper as KeyboardUtil
 import realtime.PermissionHelper
 import realtime.SimpleTextWatcher
 import realtime.SpeechRecognitionContract

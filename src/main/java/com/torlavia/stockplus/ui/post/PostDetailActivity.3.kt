@@ -13,7 +13,7 @@ import common.ActivityPostDetailBinding
 import common.BaseBindingActivity
 import common.CommentSpan
 import common.CommentTextWatcher
-import common.KeyboardUtil
+import o.KeyboardHelper as KeyboardUtil
 import common.PostHeaderAdapter
 import common.SpanHandler
 import common.SpanTextWatcher

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.search
 
 import common.ActivitySearchBinding
-import common.KeyboardUtil
+import o.KeyboardHelper as KeyboardUtil
 
 /**
  * 검색 입력창에 키보드를 띄움

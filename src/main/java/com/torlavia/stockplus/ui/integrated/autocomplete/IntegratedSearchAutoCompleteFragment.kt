@@ -24,7 +24,7 @@ import shared.ExternalAutoCompleteItem
 import shared.ExternalDetailLauncher
 import shared.FragmentIntegratedSearchAutoCompleteBinding
 import common.Injected
-import shared.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import common.observeData
 import shared.trackingId
 import shared.trackingLabel

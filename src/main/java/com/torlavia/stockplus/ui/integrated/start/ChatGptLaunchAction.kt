@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.integrated.start
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
 import com.torlavia.stockplus.ui.web.ChatGptWebViewActivity
-import common.KeyboardHelper
+import o.KeyboardHelper
 
 internal class ChatGptLaunchAction(
     private val fragment: IntegratedSearchStartFragment,

@@ -8,7 +8,7 @@ import com.torlavia.stockplus.network.entities.search.ActionLogType
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel
-import common.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import common.PopularKeywordList
 import common.RealtimeSearchRow
 import common.RecentKeywordList

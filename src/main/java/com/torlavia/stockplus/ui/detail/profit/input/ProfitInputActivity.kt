@@ -30,7 +30,7 @@ import common.DateFormatter
 import common.DateTimeHolder
 import common.DecimalInputFilter
 import common.Injected as InjectField
-import common.KeyboardHelper
+import o.KeyboardHelper
 import common.MasterInfoRepository
 import common.ProfitInputBinding
 import common.RegexInputFilter

@@ -23,7 +23,7 @@ import common.BaseFragment
 import common.DimensionUtil
 import common.DisclosureSearchAdapter
 import common.FragmentIntegratedSearchResultCommonBinding
-import common.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import common.ListDividerDecoration
 import common.LiveDataObservers as LiveDataObserver
 import common.OnDisclosureClickListener

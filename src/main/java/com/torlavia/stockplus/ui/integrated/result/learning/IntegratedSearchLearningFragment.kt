@@ -24,7 +24,7 @@ import shared.BaseBindingFragment
 import shared.FragmentIntegratedSearchResultCommonBinding
 import shared.InjectField
 import shared.ItemSpacingDecoration
-import shared.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import shared.LearnNavigator
 import shared.LiveDataObserver
 import shared.SearchLearningAdapter

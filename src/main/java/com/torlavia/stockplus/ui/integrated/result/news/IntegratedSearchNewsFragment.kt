@@ -31,7 +31,7 @@ import realtime.DisplayUtils
 import realtime.FragmentIntegratedSearchResultNewsBinding
 import common.Injected
 import realtime.IntegratedSearchNewsAdapter
-import realtime.KeyboardUtil
+import o.KeyboardHelper as KeyboardUtil
 import realtime.ListItemDecoration
 import realtime.LoggerConfig
 import realtime.NewsItemListener

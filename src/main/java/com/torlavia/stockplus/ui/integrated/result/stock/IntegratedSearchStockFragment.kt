@@ -56,7 +56,7 @@ import common.Injected
 import o.IntegratedSearchResultStockBinding
 import o.IntegratedSearchStockAdapter
 import o.IntegratedSearchStockListener
-import o.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import o.LiveDataObserver
 import o.PriceFormatter
 import o.RealTimeDelayCalculator

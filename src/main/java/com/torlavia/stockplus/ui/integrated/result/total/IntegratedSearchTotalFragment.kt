@@ -49,7 +49,7 @@ import common.GetDetailBoardIntentByAssetComponent
 import common.IndexPriceFormatter
 import common.Injected as InjectedField
 import common.IntegratedSearchTotalAdapter
-import common.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import common.KeywordClickListener
 import o.Logger
 import common.MarketBadgeResolver

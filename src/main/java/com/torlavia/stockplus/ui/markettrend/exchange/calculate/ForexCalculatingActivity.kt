@@ -15,7 +15,7 @@ import common.ActivityForexCalculatingBinding
 import common.Analytics
 import common.AutoSizeTextHelper
 import common.BaseDataBindingActivity
-import common.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import common.MessageNotifier
 import common.observeNonBlank
 import java.math.BigDecimal
