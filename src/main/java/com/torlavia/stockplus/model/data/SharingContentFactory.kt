@@ -21,9 +21,9 @@ import common.DateFormats
 import common.ErrorLogger
 import common.ForexMaster
 import common.FutureMaster
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.Master
-import common.NumberFormats
+import o.NumberFormatter as NumberFormats
 import common.PriceDecimals
 import common.PriceFormatter
 import common.QuotationApiService

@@ -10,8 +10,8 @@ import common.AppSingleton
 import common.AssetFinder
 import common.DateFormatter
 import common.FavoriteAsset
-import common.InjectConstructor
-import common.Logger
+import common.Injected as InjectConstructor
+import o.Logger
 import org.greenrobot.eventbus.EventBus
 
 @AppSingleton

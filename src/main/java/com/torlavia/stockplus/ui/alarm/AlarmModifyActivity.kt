@@ -41,9 +41,9 @@ import o.AmplitudeTracker
 import common.BaseActivity
 import o.ChartScreenBinding
 import common.EditTextAutoSize
-import common.FieldInject
+import common.Injected as FieldInject
 import common.FixedScaleMaster
-import common.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import common.ScaledPriceMaster
 import common.SimpleTextWatcher
 import common.StockMaster

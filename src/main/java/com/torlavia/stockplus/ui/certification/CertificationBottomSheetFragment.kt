@@ -52,8 +52,8 @@ import common.CharCursor
 import common.DateFormatUtils
 import common.EventLogger
 import common.FragmentCertificationBottomSheetBinding
-import common.InjectField
-import common.NumberFormatUtils
+import common.Injected as InjectField
+import o.NumberFormatter as NumberFormatUtils
 import common.OptionTypeMapper
 import common.RealtimeSlideCallback
 import common.RealtimeSubscriber

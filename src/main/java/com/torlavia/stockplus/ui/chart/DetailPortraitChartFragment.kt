@@ -47,9 +47,9 @@ import common.ChartOption
 import common.ChartPageHost
 import common.DimensionUtils as DimensionUtil
 import common.EventLogger
-import common.FlowObserver
+import common.LiveDataObservers as FlowObserver
 import common.FragmentDetailPortraitChartBinding
-import common.GlobalPreference
+import app.AppPreferences as GlobalPreference
 import common.HelpPopupWindow
 import common.IndexChartOption
 import common.InfoDialogFragment

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R
 import o.AmplitudeTracker
 import common.BaseBottomSheetDialogFragment
 import databinding.DialogBottomSheetFenvoZaExportBinding
-import common.GlobalPref
+import app.AppPreferences as GlobalPref
 import common.Injected
 import common.PairCipherCursor
 import common.ReflectionCache

@@ -33,9 +33,9 @@ import common.EntryDiagnosisItem
 import common.FactorItem
 import common.FactorRepository
 import common.FundamentalRepository
-import common.InjectConstructor
+import common.Injected as InjectConstructor
 import common.KeywordParser
-import common.Logger
+import o.Logger
 import common.PermissionRepository
 import common.SingleLiveEvent
 import common.StockInfo

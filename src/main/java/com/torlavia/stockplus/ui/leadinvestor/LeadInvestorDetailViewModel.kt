@@ -37,13 +37,13 @@ import common.AnalyticsLogger
 import common.ApiCalls
 import common.DateFormats
 import common.DemandScoreRepository
-import common.InjectedConstructor
+import common.Injected as InjectedConstructor
 import common.InvestorTradeItem
 import common.InvestorTrendItem
 import common.InvestorTrendRepository
 import common.KoreaPriceFormatter
 import common.LeadInvestorRepository
-import common.NumberFormats
+import o.NumberFormatter as NumberFormats
 import common.PaidServicePermissions
 import common.PaidServiceRepository
 import common.PriceFormatter

@@ -49,8 +49,8 @@ import realtime.LayoutProvider
 import realtime.AmplitudeTracker
 import realtime.SecurityCheckManager
 import realtime.ForegroundTracker
-import realtime.KakaoUserManager
-import realtime.GlobalPreferences
+import common.KakaoUserManager
+import app.AppPreferences as GlobalPreferences
 import realtime.AppPreferences
 import realtime.StockApiService
 import realtime.SystemDialogReceiver
@@ -58,7 +58,7 @@ import realtime.AppLogger
 import realtime.TabLayoutUtils
 import realtime.LockScreenTabBinding
 import realtime.StockTradingPerformance
-import realtime.observe
+import common.observe
 import realtime.setVisible
 import realtime.toast
 import realtime.trackEvent

@@ -29,15 +29,15 @@ import shared.ActivityResumedEvent
 import shared.AppEvents
 import shared.BaseBindingActivity
 import shared.CipherCursor
-import shared.GlobalPref
+import app.AppPreferences as GlobalPref
 import common.Injected
-import shared.KakaoUserManager
+import common.KakaoUserManager
 import shared.PermissionInfoFragment
 import shared.ReflectionCache
 import shared.SceneIntents
 import shared.TermsDialog
 import shared.ToastUtil
-import shared.observe
+import common.observe
 
 class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInfoFragment.Listener,
     OnBoardingFragment.Listener, TermsDialog.Listener {

@@ -58,9 +58,9 @@ import common.DrawerViewModel
 import common.EventLogger
 import common.ExitDialogManager
 import common.ExitHandler
-import common.FoldingDeviceManager
-import common.GlobalPref
-import common.GlobalPreferences
+import realtime.FoldStateMonitor as FoldingDeviceManager
+import app.AppPreferences as GlobalPref
+import app.AppPreferences as GlobalPreferences
 import common.LaunchTracker
 import common.LockScreenInfoManager
 import common.PerfManager

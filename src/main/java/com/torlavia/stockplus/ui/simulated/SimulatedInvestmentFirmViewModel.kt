@@ -19,8 +19,8 @@ import o.Analytics
 import o.ApiCallHelper
 import o.ApiResult
 import o.ConnectedFirmStore
-import o.ErrorReporter
-import o.EventBus
+import common.ErrorReporter
+import o.EventBus2 as EventBus
 import o.FirmListCache
 import o.RepresentativeStore
 import o.ScopedDispatcher

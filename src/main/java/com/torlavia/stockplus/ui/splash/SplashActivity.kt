@@ -16,9 +16,9 @@ import common.AnalyticsLogger
 import common.AppUpdateAction
 import common.BaseBindingActivity
 import common.ErrorLogger
-import common.GlobalPref
+import app.AppPreferences as GlobalPref
 import common.Injected
-import common.IntentHandler
+import core.PendingSchemeHolder as IntentHandler
 import common.KakaoUserManager
 import common.LaunchReadyListener
 import common.SceneIntentFactory

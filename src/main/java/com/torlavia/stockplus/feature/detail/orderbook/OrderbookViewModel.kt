@@ -29,8 +29,8 @@ import common.DateUtils
 import o.EmptyQuoteSizeRule
 import common.ErrorLogger
 import common.ForexRateProvider
-import common.Injectable
-import common.NumberFormats
+import common.Injected as Injectable
+import o.NumberFormatter as NumberFormats
 import common.OrderbookItem
 import common.QuoteSizeRule
 import common.SessionChecker

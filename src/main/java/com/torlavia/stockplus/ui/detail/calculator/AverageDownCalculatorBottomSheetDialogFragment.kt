@@ -20,7 +20,7 @@ import common.BindingRealTimeBottomSheetDialogFragment
 import common.ChangeColors
 import databinding.DialogBottomSheetAverageDownCalculatorBinding
 import common.DimensionUtils as DisplayUnits
-import common.FlowObserver
+import common.LiveDataObservers as FlowObserver
 import common.Injected
 import common.StockDetail
 import common.StockTrackingInfo

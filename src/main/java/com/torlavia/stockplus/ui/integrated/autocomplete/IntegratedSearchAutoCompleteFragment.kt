@@ -24,8 +24,8 @@ import shared.ExternalAutoCompleteItem
 import shared.ExternalDetailLauncher
 import shared.FragmentIntegratedSearchAutoCompleteBinding
 import common.Injected
-import shared.KeyboardUtils
-import shared.observeData
+import o.KeyboardHelper as KeyboardUtils
+import common.observeData
 import shared.trackingId
 import shared.trackingLabel
 

@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ContextProvider
 import common.ForexRepository
-import common.InjectConstructor
-import common.Logger
+import common.Injected as InjectConstructor
+import o.Logger
 import common.MarketTrendRepository
 import common.PerformanceTracer
 import common.RealtimeSession
 import common.RealtimeViewModel
 import common.formatDecimal
-import common.formatPrice
+import app.formatQuotationPrice as formatPrice
 
 class MarketTrendExchangeViewModel @InjectConstructor constructor(
         private val marketRepository: MarketTrendRepository,

@@ -30,13 +30,13 @@ import com.torlavia.stockplus.model.data.lead_investor.ShortSellingTrendType
 import com.torlavia.stockplus.model.data.lead_investor.TradeVolumeTrendType
 import common.AIFinderFilterStore
 import common.CharDecodeState
-import common.Injectable
-import common.Logger
+import common.Injected as Injectable
+import o.Logger
 import common.QuantRepository
 import common.ReflectionCache
 import common.SingleLiveEvent
 import common.ViewModelContract
-import common.formatCount
+import common.formatDecimal as formatCount
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -38,11 +38,11 @@ import common.DecoderRegistry
 import common.GlobalTrendResponse
 import common.IContractRepository
 import common.IMarketTrendingRepository
-import common.Injectable
+import common.Injected as Injectable
 import common.IntervalTrendResponse
 import common.InvestorTrendResponse
 import common.KoreaTrendResponse
-import common.Logger
+import o.Logger
 import common.MarketTrendDetailLoader
 import common.MarketTrendDetailPagingSource
 import common.SheetRepository

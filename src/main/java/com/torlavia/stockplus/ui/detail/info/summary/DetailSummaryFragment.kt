@@ -34,8 +34,8 @@ import common.FragmentDetailSummaryBinding
 import common.HelpBottomSheet
 import common.HelpDialogs
 import common.Injected
-import common.LiveDataExt
-import common.Logger
+import common.LiveDataObservers as LiveDataExt
+import o.Logger
 import common.SummaryItemDecoration
 
 class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding>(),

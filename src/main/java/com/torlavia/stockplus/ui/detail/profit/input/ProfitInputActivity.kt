@@ -29,8 +29,8 @@ import common.DateConverter
 import common.DateFormatter
 import common.DateTimeHolder
 import common.DecimalInputFilter
-import common.InjectField
-import common.KeyboardHelper
+import common.Injected as InjectField
+import o.KeyboardHelper
 import common.MasterInfoRepository
 import common.ProfitInputBinding
 import common.RegexInputFilter

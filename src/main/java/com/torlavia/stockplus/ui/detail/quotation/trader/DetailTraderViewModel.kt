@@ -9,15 +9,15 @@ import com.torlavia.quot.realtime.front.model.Trader
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.realtime.AskBid
 import com.torlavia.stockplus.event.Event
-import common.EventBus
-import common.Injectable
+import o.EventBus2 as EventBus
+import common.Injected as Injectable
 import o.SealedItem
 import common.TitleProvider
 import common.TraderCategory
 import common.TraderInfo
 import common.TraderRepository
 import common.appContext
-import common.formatVolume
+import common.formatDecimal as formatVolume
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter

@@ -23,9 +23,9 @@ import common.BaseBindingFragment as BaseFragment
 import common.DimensionUtils as DimensionUtil
 import common.DisclosureSearchAdapter
 import common.FragmentIntegratedSearchResultCommonBinding
-import common.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import common.ListDividerDecoration
-import common.LiveDataObserver
+import common.LiveDataObservers as LiveDataObserver
 import common.OnDisclosureClickListener
 import common.StockTag
 import javax.inject.Inject

@@ -31,13 +31,13 @@ import realtime.DisplayUtils
 import realtime.FragmentIntegratedSearchResultNewsBinding
 import common.Injected
 import realtime.IntegratedSearchNewsAdapter
-import realtime.KeyboardUtil
+import o.KeyboardHelper as KeyboardUtil
 import realtime.ListItemDecoration
 import realtime.LoggerConfig
 import realtime.NewsItemListener
 import realtime.NewsSymbol
 import realtime.assetName
-import realtime.observe
+import common.observe
 
 /**
  * Integrated-search news tab. Keyword, current tab and events come from the activity-scoped view

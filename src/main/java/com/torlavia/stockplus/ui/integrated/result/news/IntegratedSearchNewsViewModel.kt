@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.AnnotationRepository
-import common.InjectConstructor
-import common.Logger
+import common.Injected as InjectConstructor
+import o.Logger
 import common.MethodCache
 import common.NewsItemMapper
 import common.NewsRepository

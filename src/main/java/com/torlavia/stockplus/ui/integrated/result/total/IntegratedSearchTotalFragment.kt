@@ -47,14 +47,14 @@ import common.FragmentIntegratedSearchResultCommonBinding
 import common.FutureAsset
 import common.GetDetailBoardIntentByAssetComponent
 import common.IndexPriceFormatter
-import common.InjectedField
+import common.Injected as InjectedField
 import common.IntegratedSearchTotalAdapter
-import common.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import common.KeywordClickListener
-import common.Logger
+import o.Logger
 import common.MarketBadgeResolver
 import common.NewsClickListener
-import common.NumberFormats
+import o.NumberFormatter as NumberFormats
 import common.PriceFormatter
 import common.ScrollToTopListener
 import common.SearchMoreClickListener
