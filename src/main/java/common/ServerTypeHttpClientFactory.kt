@@ -1,0 +1,11 @@
+package common
+
+import okhttp3.Interceptor
+import shared.InterceptorProvider
+
+/** Supplies the interceptors of the client that fetches the server type. */
+class ServerTypeHttpClientFactory @InjectConstructor constructor(
+    private val interceptorProvider: InterceptorProvider
+) {
+    fun interceptors(): List<Interceptor> = interceptorProvider.basicClientInterceptors
+}
