@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.alarm
 
-import common.Toaster
+import common.ToastUtil as Toaster
 
 internal object InputLengthExceededAction : (Int) -> Unit {
     /**

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.certification
 
 import android.view.View
-import common.ToastUtils
+import common.ToastUtil as ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -68,7 +68,7 @@ import common.RequestListeners
 import common.SessionRecorder
 import common.TRaderHelper
 import common.TabNavigator
-import common.ToastUtils
+import common.ToastUtil as ToastUtils
 import common.TradingLauncher
 import common.TrendDeepLink
 import common.VibrateWrapper

@@ -23,7 +23,7 @@ import common.Injected
 import common.PrivateDataStore
 import common.SecurityCheckManager
 import o.TimeProvider
-import common.ToastUtils
+import common.ToastUtil as ToastUtils
 import common.TradeOrderLauncher
 import common.UserAgreementManager
 

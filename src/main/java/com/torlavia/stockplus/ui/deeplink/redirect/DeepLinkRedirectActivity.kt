@@ -27,7 +27,7 @@ import common.DialogFactory
 import common.Injected
 import common.IntentRouter
 import common.PermissionRequester
-import common.Toaster
+import common.ToastUtil as Toaster
 
 /**
  * Trampoline screen that turns one deep-link effect from the view model into a dialog, a

@@ -25,7 +25,7 @@ import common.FavoriteAssetGroupAdapter
 import common.FragmentLockScreenUpbitHoldingGroupBinding
 import common.Injected
 import common.ListItemDecoration
-import common.Toaster
+import common.ToastUtil as Toaster
 import common.colorResId
 import common.dpToPx
 import common.observeLiveData

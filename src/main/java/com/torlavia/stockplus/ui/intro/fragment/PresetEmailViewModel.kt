@@ -18,7 +18,7 @@ import common.EmailRepository
 import common.Injected
 import common.SignupRepository
 import common.SingleLiveEvent
-import common.Toaster
+import common.ToastUtil as Toaster
 
 import kotlin.coroutines.resume
 

@@ -36,7 +36,7 @@ import shared.PlusFriendHeader
 import o.PlusFriendMessageActivity
 import shared.PostDetailNavigator
 import shared.PostDividerDecoration
-import shared.PrivateDataStore
+import common.PrivateDataStore
 import shared.ReflectionCache
 import shared.StringDecoderState
 import shared.UserRepository

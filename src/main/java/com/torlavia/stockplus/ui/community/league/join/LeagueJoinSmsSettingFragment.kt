@@ -26,7 +26,7 @@ import realtime.ClickTracker
 import realtime.ConfirmDialogs
 import realtime.ErrorReporter
 import realtime.LeagueJoinSmsSettingBinding
-import realtime.PrivateDataStore
+import common.PrivateDataStore
 import realtime.SectionDecoration
 import realtime.SmsSettingAdapter
 import realtime.SmsSettingItem

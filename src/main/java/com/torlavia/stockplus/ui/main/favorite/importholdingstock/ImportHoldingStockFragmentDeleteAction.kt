@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.main.favorite.importholdingstock
 
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 
-import common.ToastUtils
+import common.ToastUtil as ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 
