@@ -33,12 +33,23 @@ import org.greenrobot.eventbus.EventBus
 class TradeAppLauncher {
     private var tradeOrder: TradeOrder? = null
     var tradeParams: TradeParams? = null
+        @JvmName("updateTradeParams") set
     private var orderPrice: Double = 0.0
     private var securitiesKey: String? = null
     private var accountId: String? = null
     private var simulatedKey: String? = null
     private var tradeType: TradeType? = null
     private var job: Job? = null
+
+    fun setTradeParams(params: TradeParams?) {
+        tradeParams = params
+    }
+
+    fun setParams(params: TradeParams?) = setTradeParams(params)
+
+    fun launch(activity: FragmentActivity, tradeType: TradeType) = launchByType(activity, tradeType)
+
+    fun open(activity: FragmentActivity, tradeType: TradeType) = launchByType(activity, tradeType)
 
     fun setKey(key: String?) {
         securitiesKey = key

@@ -69,7 +69,7 @@ import common.SessionRecorder
 import common.TRaderHelper
 import common.TabNavigator
 import common.ToastUtil as ToastUtils
-import common.TradingLauncher
+import common.TradeAppLauncher as TradingLauncher
 import common.TrendDeepLink
 import common.VibrateWrapper
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.main.more
 import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.model.data.trading.TradeParams
 import com.torlavia.stockplus.model.data.trading.TradeType
-import common.TradeLauncher
+import common.TradeAppLauncher as TradeLauncher
 import kotlinx.coroutines.flow.FlowCollector
 
 final class MoreFragmentEventCollector(private val fragment: MoreFragment) :

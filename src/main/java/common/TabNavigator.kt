@@ -1,0 +1,56 @@
+package common
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Keeps one fragment per tab in a container. Each tab's fragment is added once under its tag and
+ * then shown or hidden; a selection with arguments hands them to the fragment it creates, or sets
+ * them on the existing one while it is not yet added to a manager that saved its state.
+ */
+class TabNavigator(
+    private val containerId: Int,
+    private val tags: Array<String>,
+    private val provider: FragmentProvider
+) {
+    fun interface FragmentProvider {
+        fun getFragment(position: Int, args: Bundle?): Fragment
+    }
+
+    var currentPosition: Int = -1
+        private set
+
+    var currentFragment: Fragment? = null
+        private set
+
+    fun selectTabByTag(fragmentManager: FragmentManager, tag: String?, args: Bundle?) {
+        val position = tags.indexOf(tag)
+        selectTab(fragmentManager, if (position < 0) 0 else position, args)
+    }
+
+    /** A position outside the tabs selects the first one. */
+    fun selectTab(fragmentManager: FragmentManager, position: Int, args: Bundle?) {
+        val index = if (position in tags.indices) position else 0
+        val tag = tags[index]
+        val transaction = fragmentManager.beginTransaction()
+        tags.forEach { other ->
+            if (other != tag) {
+                fragmentManager.findFragmentByTag(other)?.let { transaction.hide(it) }
+            }
+        }
+        var fragment = fragmentManager.findFragmentByTag(tag)
+        if (fragment == null) {
+            fragment = provider.getFragment(index, args)
+            transaction.add(containerId, fragment, tag)
+        } else {
+            if (args != null && !fragment.isStateSaved) {
+                fragment.arguments = (fragment.arguments ?: Bundle()).apply { putAll(args) }
+            }
+            transaction.show(fragment)
+        }
+        transaction.commitAllowingStateLoss()
+        currentPosition = index
+        currentFragment = fragment
+    }
+}

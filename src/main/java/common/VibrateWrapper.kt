@@ -1,0 +1,12 @@
+package common
+
+import o.VibratorFeedback
+
+/** The short haptic tick that tab selection plays. */
+class VibrateWrapper @InjectConstructor constructor(
+    private val feedback: VibratorFeedback
+) {
+    fun vibrate() {
+        feedback.vibrateShort()
+    }
+}
