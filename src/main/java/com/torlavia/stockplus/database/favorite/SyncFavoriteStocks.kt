@@ -2,7 +2,7 @@ package com.torlavia.stockplus.database.favorite
 
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import common.NetworkResult
-import common.safeApiCall
+import o.safeApiCall
 import common.toStockRequest
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext

@@ -20,7 +20,7 @@ import common.FavoriteGroupNavigationHeaderItem
 import common.FavoriteGroupNavigationItem
 import common.FavoriteGroupNavigationListener
 import common.InjectConstructor
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import org.greenrobot.eventbus.EventBus
 
 /**

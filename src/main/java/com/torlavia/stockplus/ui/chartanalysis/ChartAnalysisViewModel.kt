@@ -30,7 +30,7 @@ import common.PatternItem
 import common.Quote
 import common.SimilarPatternAdapter
 import common.SimpleDataApi
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.StockQuote
 import common.formatDecimal
 import common.formatPercent

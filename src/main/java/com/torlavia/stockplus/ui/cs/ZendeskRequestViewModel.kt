@@ -21,7 +21,7 @@ import common.OutgoingAttachmentItem
 import common.OutgoingMessageItem
 import common.OutgoingTextItem
 import common.ReceivedAttachmentItem
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.SupportItemMapper
 import common.SupportRepository
 import common.ToastUtil

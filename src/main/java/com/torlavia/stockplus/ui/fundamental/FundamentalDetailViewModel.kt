@@ -37,7 +37,7 @@ import common.InjectConstructor
 import common.KeywordParser
 import common.Logger
 import common.PermissionRepository
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.StockInfo
 import common.StockInfoUtils
 import common.StockSubscriptionManager
@@ -45,8 +45,8 @@ import common.UserRepository
 import common.isPermitted
 import common.permissionLevel
 import common.recordRecentStock
-import common.safeApiCall
-import common.valueOrNull
+import o.safeApiCall
+import o.valueOrNull
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -52,7 +52,7 @@ import common.RecentStockRecorder
 import common.RecentStockRepository
 import common.RelatedCodeParser
 import common.SessionViewModel
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.StockItem
 import common.StockItemHelper
 import common.StockMasterRepository

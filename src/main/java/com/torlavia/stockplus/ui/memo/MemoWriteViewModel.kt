@@ -15,7 +15,7 @@ import common.MemoDataSource
 import common.MemoRepository
 import common.RealtimeSession
 import common.RealtimeViewModel
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.StockItem
 
 class MemoWriteViewModel @InjectConstructor constructor(

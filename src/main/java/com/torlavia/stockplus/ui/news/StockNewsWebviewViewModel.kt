@@ -26,7 +26,7 @@ import common.ReflectionCache
 import common.ShareRepository
 import common.StringTable
 import common.UserRepository
-import common.safeApiCall
+import o.safeApiCall
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

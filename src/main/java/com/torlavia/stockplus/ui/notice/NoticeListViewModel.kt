@@ -9,7 +9,7 @@ import common.InjectConstructor
 import common.NoticeItem
 import common.PostRepository
 import common.resultOf
-import common.valueOrNull
+import o.valueOrNull
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

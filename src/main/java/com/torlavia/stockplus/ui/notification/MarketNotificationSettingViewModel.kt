@@ -31,7 +31,7 @@ import common.ReflectionCache
 import common.SignalItem
 import common.SignalRepository
 import common.handleApiError
-import common.safeApiCall
+import o.safeApiCall
 import common.showMessage
 import java.lang.reflect.Method
 

@@ -24,7 +24,7 @@ import common.LockscreenScheduler
 import common.OverlayPermissionChecker
 import common.SettingEventBus
 import common.SettingItem
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.StockSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -9,7 +9,7 @@ import o.ApiResult
 import common.DetailCallback
 import common.Injectable
 import common.QuotationRepository
-import common.safeApiCall
+import o.safeApiCall
 import kotlinx.coroutines.launch
 
 class InvestmentRecommendAIChartAnalysisDetailViewModel @Injectable constructor(

@@ -57,7 +57,7 @@ import common.RealtimeStockUiModel
 import common.ReflectionCache
 import common.RemoteConfigRepository
 import common.SafeApiCall
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.getMarketConditionNews
 
 class StrictNewsViewModel @Injected constructor(

@@ -20,7 +20,7 @@ import common.FavoriteGroupItem
 import common.FavoriteListItem
 import common.GroupInfoMapper
 import o.SimpleFavoriteAssetItem
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import org.greenrobot.eventbus.EventBus
 
 class FavoriteGroupBottomSheetViewModel @Inject constructor(

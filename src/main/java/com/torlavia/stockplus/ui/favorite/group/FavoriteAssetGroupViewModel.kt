@@ -65,14 +65,14 @@ import common.RealtimeSyncRepository
 import common.RecentSearchRepository
 import common.SecurityFirmRepository
 import common.SessionRepository
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.StockAsset
 import common.TradeDataFactory
 import common.TradeSyncType
 import common.UserRepository
 import common.ViewModePreference
 import common.runApiCall
-import common.valueOrNull
+import o.valueOrNull
 import java.util.Random
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

@@ -49,7 +49,7 @@ import common.QuoteSnapshot
 import common.RealtimeTickerRepository
 import common.SafeCall
 import common.SecurityFirmRepository
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.SyncTimeWatcher
 import common.Ticker
 import common.TickerRepository

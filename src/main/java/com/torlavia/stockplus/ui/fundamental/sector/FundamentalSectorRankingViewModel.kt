@@ -25,12 +25,12 @@ import common.DispatcherProvider
 import common.FundamentalRepository
 import common.ProductInfo
 import common.ProductRepository
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.SummaryRepository
 import common.TitleFormatter
 import common.dataOrNull
 import common.isActive
-import common.safeApiCall
+import o.safeApiCall
 
 @HiltViewModel
 class FundamentalSectorRankingViewModel @Inject constructor(

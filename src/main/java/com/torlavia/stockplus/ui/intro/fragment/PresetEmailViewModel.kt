@@ -17,7 +17,7 @@ import common.ContextHolder
 import common.EmailRepository
 import common.Injected
 import common.SignupRepository
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.ToastUtil as Toaster
 
 import kotlin.coroutines.resume

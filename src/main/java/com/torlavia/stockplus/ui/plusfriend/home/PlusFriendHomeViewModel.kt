@@ -18,7 +18,7 @@ import common.PostRepository
 import common.SocialRepository
 import common.ToastUtil
 import common.handleApiError
-import common.safeApiCall
+import o.safeApiCall
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -17,7 +17,7 @@ import common.PurchaseHistoryItem
 import common.ServiceUsageItem
 import common.formatAmount
 import common.formatAmountDecimal
-import common.safeApiCall
+import o.safeApiCall
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale

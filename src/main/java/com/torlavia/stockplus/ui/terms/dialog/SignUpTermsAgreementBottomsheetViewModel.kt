@@ -27,7 +27,7 @@ import common.DecodeState
 import common.InjectConstructor
 import common.ReflectionCache
 import common.SignUpRepository
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.TermsAgreementRepository
 import common.ToastUtil as ToastHelper
 import common.UserAgreementRepository

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.theme.detail
 
 import o.ApiResult
 import common.ToastUtil
-import common.safeApiCall
+import o.safeApiCall
 
 internal suspend fun loadShareLink(viewModel: ThemeDetailViewModel) {
     // With no representative entity, nothing is requested and the share link is left unchanged.

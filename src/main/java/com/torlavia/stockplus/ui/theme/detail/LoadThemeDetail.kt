@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.theme.detail
 
 import o.ApiResult
 import common.ThemeCountryMapper
-import common.safeApiCall
+import o.safeApiCall
 
 internal suspend fun loadThemeDetail(viewModel: ThemeDetailViewModel) {
     when (val result = safeApiCall { fetchThemeDetail(viewModel) }) {

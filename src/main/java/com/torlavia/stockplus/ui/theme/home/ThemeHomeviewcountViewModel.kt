@@ -19,7 +19,7 @@ import common.CipherState
 import common.ErrorReporter
 import common.Inject
 import common.ReflectionCache
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.ThemeHomePagingSource
 import common.ThemeRepository
 import kotlinx.coroutines.flow.Flow

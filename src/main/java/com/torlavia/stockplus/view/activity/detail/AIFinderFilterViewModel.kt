@@ -34,7 +34,7 @@ import common.Injectable
 import common.Logger
 import common.QuantRepository
 import common.ReflectionCache
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.ViewModelContract
 import common.formatCount
 import kotlinx.coroutines.Job

@@ -13,7 +13,7 @@ import common.ErrorHandler
 import common.InjectConstructor
 import common.OnNextClickListener
 import common.SimulatedInvestmentRepository
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.ToastUtil
 
 class SimulatedInvestmentInformationViewModel @InjectConstructor constructor(

@@ -11,7 +11,7 @@ import common.SimulatedInvestmentRepository
 import common.formatDecimal
 import common.getColorFrom
 import common.handleApiError
-import common.safeApiCall
+import o.safeApiCall
 import common.showToast
 import java.text.NumberFormat
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import o.ApiResult
 import common.EventBus
 import common.InjectConstructor
 import common.LeagueRepository
-import common.safeApiCall
+import o.safeApiCall
 import common.showToast
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -28,10 +28,10 @@ import common.ServiceIdProvider
 import common.SessionStore
 import common.Settings
 import common.SimulatedInvestmentApi
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.dataOrDefault
 import common.dataOrNull
-import common.safeApiCall
+import o.safeApiCall
 
 @HiltViewModel
 class ImportHoldingStockViewModel @Inject constructor(

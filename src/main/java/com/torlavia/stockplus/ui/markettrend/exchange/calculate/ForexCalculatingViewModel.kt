@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import common.ForexRepository
 import common.ContextProvider
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.InjectConstructor
 
 class ForexCalculatingViewModel @InjectConstructor constructor(

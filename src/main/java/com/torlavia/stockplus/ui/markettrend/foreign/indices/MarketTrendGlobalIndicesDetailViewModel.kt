@@ -20,7 +20,7 @@ import common.IndexMaster
 import common.IndexRepository
 import common.QuoteRepository
 import common.StockRepository
-import common.safeApiCall
+import o.safeApiCall
 import o.accessgetMinp
 
 class MarketTrendGlobalIndicesDetailViewModel @accessgetMinp constructor(

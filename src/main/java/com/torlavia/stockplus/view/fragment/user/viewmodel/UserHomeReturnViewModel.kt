@@ -22,7 +22,7 @@ import common.Injected
 import common.InvestmentRepository
 import common.QuotationRepository
 import common.RankingRepository
-import common.safeApiCall
+import o.safeApiCall
 import common.securityGroup
 
 /**
