@@ -52,11 +52,11 @@ import common.RecentStockRecorder
 import common.RecentStockRepository
 import common.RelatedCodeParser
 import common.SessionViewModel
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.StockItem
 import common.StockItemHelper
 import common.StockMasterRepository
-import common.ToastHelper
+import common.ToastUtil as ToastHelper
 
 class LeadInvestorDetailViewModel @InjectedConstructor constructor(
     private val paidServiceRepository: PaidServiceRepository,

@@ -68,8 +68,8 @@ import common.RequestListeners
 import common.SessionRecorder
 import common.TRaderHelper
 import common.TabNavigator
-import common.ToastUtils
-import common.TradingLauncher
+import common.ToastUtil as ToastUtils
+import common.TradeAppLauncher as TradingLauncher
 import common.TrendDeepLink
 import common.VibrateWrapper
 import kotlinx.coroutines.Job

@@ -17,8 +17,8 @@ import o.ContextProvider as ContextHolder
 import common.EmailRepository
 import common.Injected
 import common.SignupRepository
-import common.SingleLiveEvent
-import common.Toaster
+import realtime.SingleLiveEvent
+import common.ToastUtil as Toaster
 
 import kotlin.coroutines.resume
 

@@ -27,9 +27,9 @@ import common.DecodeState
 import common.Injected as InjectConstructor
 import common.ReflectionCache
 import common.SignUpRepository
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.TermsAgreementRepository
-import common.ToastHelper
+import common.ToastUtil as ToastHelper
 import common.UserAgreementRepository
 import java.lang.reflect.Method
 import java.util.Date

@@ -34,7 +34,7 @@ import common.Injected as Injectable
 import o.Logger
 import common.QuantRepository
 import common.ReflectionCache
-import common.SingleLiveEvent
+import realtime.SingleLiveEvent
 import common.ViewModelContract
 import common.formatDecimal as formatCount
 import kotlinx.coroutines.Job

@@ -10,7 +10,7 @@ import o.ApiResult
 import o.EventBus2 as EventBus
 import common.Injected as InjectConstructor
 import common.LeagueRepository
-import common.safeApiCall
+import o.safeApiCall
 import common.showToast
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
