@@ -2,7 +2,7 @@ package app
 
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class PriceLimitProvider @accessgetMinp constructor() {
     companion object {

@@ -1,7 +1,7 @@
 package app
 
 import kotlinx.coroutines.withContext
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class SuspendingResolver @accessgetMinp constructor(private val source: ResolverSource) : Resolver {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import org.greenrobot.eventbus.EventBus
 import o.ApiResult
 

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.news.DisclosureDetailResponse
 import com.torlavia.stockplus.core.model.news.DisclosureResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 /**
  * Repository over DisclosureApi that runs every call on the injected dispatcher and reports any

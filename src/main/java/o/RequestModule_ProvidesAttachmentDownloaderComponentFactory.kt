@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 /**
  * Only moves the load onto the dispatcher; a null result or thrown exception comes straight from

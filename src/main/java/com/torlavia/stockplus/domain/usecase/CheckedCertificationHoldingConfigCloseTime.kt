@@ -2,7 +2,7 @@ package com.torlavia.stockplus.domain.usecase
 
 import common.CloseTimeRepository
 import common.DateUtil
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import o.findVisibleItem
 import o.getLibraryName
 import o.getScopeArray

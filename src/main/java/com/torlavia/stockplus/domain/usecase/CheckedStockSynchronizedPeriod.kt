@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.domain.usecase
 
 import common.DateUtil
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class CheckedStockSynchronizedPeriod @accessgetMinp constructor(
 ) {

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.domain.usecase
 
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 /**
  * 알림 태그를 계산하는 UseCase

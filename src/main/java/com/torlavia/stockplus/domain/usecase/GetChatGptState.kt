@@ -3,7 +3,7 @@ package com.torlavia.stockplus.domain.usecase
 import com.torlavia.stockplus.core.model.remoteconfig.GetChatGptEntity
 import common.ChatGptPreference
 import common.ChatGptRepository
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class GetChatGptState @accessgetMinp constructor(
     private val repository: ChatGptRepository,

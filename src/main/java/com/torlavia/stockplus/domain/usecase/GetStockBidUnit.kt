@@ -5,7 +5,7 @@ import common.Asset
 import common.ForexAsset
 import common.FutureAsset
 import common.StockAsset
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class GetStockBidUnit
 @accessgetMinp constructor(

@@ -58,7 +58,7 @@ import com.torlavia.stockplus.core.common.permission.PermissionHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import realtime.AssetSearchDialog
 import realtime.BaseWebViewFragment
 import realtime.BlockDecodeState

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.WindowInfoTracker
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import org.greenrobot.eventbus.EventBus
 
 class DetailChartAnalysisViewModel @accessgetMinp constructor(

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.fenvoza
 
 import com.torlavia.stockplus.R
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import shared.BaseBindingDialogFragment
 import shared.FenvoZaSaveConfirmBinding
 import shared.FenvoZaTracker

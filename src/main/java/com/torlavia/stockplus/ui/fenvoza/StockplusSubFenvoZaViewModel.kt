@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import shared.SettingRepository
 
 class StockplusSubFenvoZaViewModel @accessgetMinp constructor(private val repository: SettingRepository) :

@@ -75,7 +75,7 @@ import common.VibrateWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.WindowInfoTracker
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import o.indexOfKeyframe
 import o.isStatic
 import o.removeAndRecycleViewAt

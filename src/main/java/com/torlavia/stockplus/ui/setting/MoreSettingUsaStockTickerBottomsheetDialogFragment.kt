@@ -27,7 +27,7 @@ import com.torlavia.stockplus.core.model.setting.UsaStockTickerType
 import com.torlavia.stockplus.designsystem.component.toggle.ChipToggle
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlinx.coroutines.flow.update
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import realtime.AmplitudeLogger
 import realtime.BaseBindingBottomSheetDialogFragment
 import realtime.ChipToggleGroup

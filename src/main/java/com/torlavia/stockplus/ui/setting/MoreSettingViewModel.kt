@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import java.util.Locale
 
 /**

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 /**
  * Keeps one OrderbookDetail and flattens it into the item list the view shows. `kind` chooses

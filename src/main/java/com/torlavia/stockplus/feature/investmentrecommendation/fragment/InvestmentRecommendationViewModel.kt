@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import o.ApiResult
 import shared.BannerRepository
 import shared.PopularKeywordsRepository

@@ -68,7 +68,7 @@ import com.torlavia.stockplus.view.fragment.main.FavoriteGroupTabScrollTopViewMo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteAssetGroupBinding>() {
 

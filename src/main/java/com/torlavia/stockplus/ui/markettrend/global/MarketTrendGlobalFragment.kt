@@ -29,7 +29,7 @@ import common.StickyHeaderAdapter
 import common.observe
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class MarketTrendGlobalFragment :
     MarketTrendGlobalBaseFragment<FragmentMarketTrendGlobalBinding>(),

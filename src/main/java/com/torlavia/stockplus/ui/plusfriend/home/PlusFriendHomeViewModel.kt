@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.WindowInfoTracker
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import o.isStatic
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode

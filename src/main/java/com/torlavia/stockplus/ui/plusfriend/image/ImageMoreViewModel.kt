@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ImageRepository
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 @HiltViewModel
 class ImageMoreViewModel @accessgetMinp constructor(

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class CaptureChartViewModel @accessgetMinp constructor(
     private val repository: StockRepository,

@@ -22,7 +22,7 @@ import o.Router
 import o.SecurityFirmService
 import o.SessionSender
 import o.SimulatedInvestmentService
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
     private val securityFirmApi: SecurityFirmService,

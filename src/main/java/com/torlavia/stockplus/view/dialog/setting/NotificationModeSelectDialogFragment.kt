@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import shared.AlarmModeManager
 import shared.BaseDialogFragment
 import shared.DialogNotificationModeSelectBinding

@@ -25,7 +25,7 @@ import common.IndicatorDialogs
 import common.IndicatorInfo
 import common.StockDetailItem
 import common.observeData
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class DetailDiagnosisFragment : BaseFragment<DetailDiagnosisBinding>(), DetailDiagnosisAdapter.Listener {
     @accessgetMinp

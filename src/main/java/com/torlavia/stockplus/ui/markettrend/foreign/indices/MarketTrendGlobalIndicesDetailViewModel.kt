@@ -21,7 +21,7 @@ import common.IndexRepository
 import common.QuoteRepository
 import common.StockRepository
 import common.safeApiCall
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class MarketTrendGlobalIndicesDetailViewModel @accessgetMinp constructor(
     private val indexRepository: IndexRepository,

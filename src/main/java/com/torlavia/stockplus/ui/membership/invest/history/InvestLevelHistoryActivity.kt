@@ -33,7 +33,7 @@ import o.InvestmentLevelInfo
 import o.InvestmentLevelIntents
 import o.Progress
 import o.TopBar
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class InvestLevelHistoryActivity : BaseActivity() {
 

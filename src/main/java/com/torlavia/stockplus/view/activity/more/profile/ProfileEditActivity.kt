@@ -23,7 +23,7 @@ import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import shared.ActivityMoreProfileBinding
 import shared.ActivityPermissionHelper
 import shared.AmplitudeTracker

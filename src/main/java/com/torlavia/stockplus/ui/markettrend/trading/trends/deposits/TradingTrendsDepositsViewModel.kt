@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 import o.clearAudiences
 import o.findVisibleItem
 import o.minus_5rwHm24
