@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.param
 
-import o.ApiField
+import o.JsonName as ApiField
 
 /**
  * The annotation holds the wire name ("1m"), while value holds the Kotlin name ("m1"); they differ

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.param
 
-import o.ApiField
+import o.JsonName as ApiField
 
 /**
  * The annotation name and key are the same string for both entries.

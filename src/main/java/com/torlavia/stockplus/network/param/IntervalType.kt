@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.param
 
-import o.ApiField
+import o.JsonName as ApiField
 
 /**
  * Annotation names are upper case but key is lower case, so fromKey must be given the lower-case

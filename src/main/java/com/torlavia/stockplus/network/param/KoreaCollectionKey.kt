@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.param
 
-import o.ApiField
+import o.JsonName as ApiField
 
 /**
  * Each key doubles as the lookup string for fromKey; title is the Korean display label.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.param
 
-import o.ApiField
+import o.JsonName as ApiField
 
 /**
  * The annotation names carry a "netchange_" prefix that key lacks, so fromKey needs the bare key

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.param
 
-import o.ApiField
+import o.JsonName as ApiField
 
 /**
  * key is a plain constructor parameter, not a property, so it cannot be read after construction.

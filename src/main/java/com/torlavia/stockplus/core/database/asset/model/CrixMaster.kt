@@ -3,7 +3,7 @@ package com.torlavia.stockplus.core.database.asset.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.torlavia.stockplus.core.model.master.AssetType
-import o.ApiField
+import o.JsonName as ApiField
 import o.AssetInfo
 
 /**

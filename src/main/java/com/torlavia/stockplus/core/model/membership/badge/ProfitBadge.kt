@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.membership.badge
 
-import o.ApiField
+import o.JsonName as ApiField
 import o.FieldAdapter
 import o.ProfitKingKeyTypeAdapter
 

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.membership.badge
 
-import o.ApiField
+import o.JsonName as ApiField
 
 /**
  * Wrapper for the badge payload, whose list sits under the nested "data" key.

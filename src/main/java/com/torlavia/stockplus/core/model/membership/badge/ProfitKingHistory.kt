@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.membership.badge
 
 import com.torlavia.stockplus.core.model.social.PostBadgeHistoryEntity
-import o.ApiField
+import o.JsonName as ApiField
 
 /**
  * Pairs a post with the round it belongs to.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.membership.badge
 
-import o.ApiField
+import o.JsonName as ApiField
 
 /**
  * One page of history; lastKey is nullable and, with hasNext, drives fetching the next page.

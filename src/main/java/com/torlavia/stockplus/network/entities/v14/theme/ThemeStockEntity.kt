@@ -2,7 +2,7 @@ package com.torlavia.stockplus.network.entities.v14.theme
 
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.network.entities.quotation.CandleItem
-import o.ApiField
+import o.JsonName as ApiField
 import o.Company
 import o.MiniChartItem
 

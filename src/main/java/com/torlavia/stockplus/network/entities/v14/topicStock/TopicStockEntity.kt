@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.v14.topicStock
 
-import o.ApiField
+import o.JsonName as ApiField
 
 /**
  * Same fields as a theme stock minus market, and no mutable quote state.
