@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.stockplus.core.model.quotation.Change
-import o.ChangeAdapter
+import common.ChangeAdapter
 import o.FieldAdapter
 import o.RegularHoursStatusAdapter
 import o.SerializedField

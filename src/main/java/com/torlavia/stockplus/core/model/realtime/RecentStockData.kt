@@ -2,10 +2,10 @@ package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.quot.realtime.front.model.RecentStock
 import com.torlavia.stockplus.core.model.quotation.Change
-import o.ChangeAdapter
+import common.ChangeAdapter
 import o.Convertible
 import o.FieldAdapter
-import o.FieldKey
+import o.JsonName as FieldKey
 import o.GBoardAdapter
 import o.RegularHoursStatusAdapter
 

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.user
 
-import o.FieldKey
+import o.JsonName as FieldKey
 
 /**
  * The three lists marked nullable may be absent from the response, unlike dailyEarning, which is
