@@ -11,7 +11,7 @@ import o.BaseLockReceiver
 import o.Inject
 import o.LockSettings
 import o.WidgetUpdater
-import o.AppLogger
+import common.AppLogger
 import o.GlobalPreference
 
 class LockScreenManager : BaseLockReceiver() {

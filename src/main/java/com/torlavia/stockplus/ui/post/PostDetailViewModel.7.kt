@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.Comment
-import o.ErrorLogger
+import common.ErrorLogger
 import o.PostDetailInfo
 import retrofit2.HttpException
 

@@ -31,7 +31,7 @@ import o.AbiGuard
 import o.AccountTextProvider
 import o.Account
 import o.AgreementChecker
-import o.AppLogger
+import common.AppLogger
 import o.InitialValueInfo
 import o.InjectConstructor
 import o.OrderMode

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import o.ErrorLogger
+import common.ErrorLogger
 import o.ForexCandleApi
 import o.ForexChartPoint
 import o.InjectConstructor

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.ApiResult
-import o.AppLogger
+import common.AppLogger
 import o.DecodeCursor
 import o.InjectConstructor
 import o.LivePromise

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.model.data.user.HoldingStockItem
 import com.torlavia.stockplus.model.data.user.TradingSpecItem
 import javax.inject.Inject
 import o.BaseViewModel
-import o.ErrorLogger
+import common.ErrorLogger
 import o.InvestmentRepository
 import o.RankingRepository
 import o.Session

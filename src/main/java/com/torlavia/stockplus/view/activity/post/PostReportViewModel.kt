@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
-import o.ErrorLogger
+import common.ErrorLogger
 import o.MessageDisplay
 import o.ReportService
 import o.safeApiCall

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.detail.info.company
 
 import com.torlavia.stockplus.network.entities.quotation.ForeignInvestmentResponse
-import o.ErrorLogger
+import common.ErrorLogger
 
 internal class ForeignInvestmentLoader(
         private val viewModel: DetailCompanyViewModel

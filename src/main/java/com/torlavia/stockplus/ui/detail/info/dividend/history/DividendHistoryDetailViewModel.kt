@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.DateFormatter
 import o.DividendRepository
-import o.ErrorLogger
+import common.ErrorLogger
 
 @HiltViewModel
 class DividendHistoryDetailViewModel @Inject constructor(

@@ -1,0 +1,26 @@
+package o
+
+import android.util.Log
+
+/**
+ * Debug log of the search, receivers and push service.
+ */
+object AppLog {
+
+    private const val TAG = "AppLog"
+
+    val instance: AppLog
+        get() = this
+
+    @JvmStatic
+    fun d(message: String, vararg args: Any?) {
+        Log.d(TAG, format(message, args))
+    }
+
+    fun log(message: String, vararg args: Any?) {
+        Log.d(TAG, format(message, args))
+    }
+
+    private fun format(message: String, args: Array<out Any?>): String =
+        if (args.isEmpty()) message else String.format(message, *args)
+}
