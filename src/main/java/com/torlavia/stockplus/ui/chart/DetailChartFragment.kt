@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import o.AnalyticsLogger
+import common.AnalyticsLogger
 import o.AppPreferences
 import o.ChartLayoutPopupBinding
 import o.DimensionUtil

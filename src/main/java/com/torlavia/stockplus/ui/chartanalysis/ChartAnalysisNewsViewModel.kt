@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.AnalyticsLogger
+import common.AnalyticsLogger
 import o.ChartAnalysisNewsAdapter
 import o.ClickLogger
 import o.DateUtil

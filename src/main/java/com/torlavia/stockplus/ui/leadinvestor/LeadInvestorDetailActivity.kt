@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ActivityLeadInvestorDetailBinding
 import o.AmplitudeTracker
-import o.AnalyticsLogger
+import common.AnalyticsLogger
 import o.AppContextHolder
 import o.BaseBindingActivity
 import o.ChartAxis

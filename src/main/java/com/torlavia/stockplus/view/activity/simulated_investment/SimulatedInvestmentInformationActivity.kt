@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import o.AbstractBaseActivity
 import o.ActivitySimulatedInvestmentInformationBinding
-import o.AnalyticsLogger
+import common.AnalyticsLogger
 import o.BaseUi
 import o.DkwHttpsLib
 import o.FlowEventBus

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import o.AnalyticsLogger
+import common.AnalyticsLogger
 import o.AppTheme
 import o.AssetFinder
 import o.BaseBindingFragment

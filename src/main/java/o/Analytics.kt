@@ -1,0 +1,40 @@
+package o
+
+import android.util.Log
+
+/**
+ * Screen, click and event log of the screens: the screen (or location) first, then what happened,
+ * then the optional item. The analytics SDK is not part of the build, so each event goes to the
+ * debug log.
+ */
+object Analytics {
+
+    private const val TAG = "Analytics"
+
+    @JvmStatic
+    @JvmOverloads
+    fun logEvent(screen: String, action: String, itemId: Any? = null, itemTitle: String? = null) {
+        log("event", screen, action, itemId?.toString(), itemTitle)
+    }
+
+    /** A user property that is on or off, such as the marketing push consent. */
+    @JvmStatic
+    fun logEvent(name: String, value: Boolean) {
+        log("property", name, value.toString())
+    }
+
+    @JvmStatic
+    fun logScreen(screen: String, action: String) {
+        log("screen", screen, action)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logClick(location: String, track: String, market: String? = null, stockCode: String? = null) {
+        log("click", location, track, market, stockCode)
+    }
+
+    private fun log(kind: String, vararg parts: String?) {
+        Log.d(TAG, kind + ": " + parts.filterNotNull().filter { it.isNotEmpty() }.joinToString(" | "))
+    }
+}
