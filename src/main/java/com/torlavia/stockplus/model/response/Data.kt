@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.response
 
-import o.Exported
+import com.google.gson.annotations.Expose as Exported
 import o.ServerField
 
 /**

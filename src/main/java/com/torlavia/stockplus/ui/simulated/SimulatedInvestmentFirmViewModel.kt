@@ -20,7 +20,7 @@ import o.ApiCallHelper
 import o.ApiResult
 import o.ConnectedFirmStore
 import o.ErrorReporter
-import o.EventBus
+import common.EventBus
 import o.FirmListCache
 import o.RepresentativeStore
 import o.ScopedDispatcher

@@ -25,7 +25,7 @@ import o.ActivityNewsScrapBinding
 import o.AmplitudeTracker
 import o.Analytics
 import o.EndlessScrollListener
-import o.EventBus
+import common.EventBus
 import o.HeaderAdapter
 import o.LineItemDecoration
 import o.NewsScrapAdapter

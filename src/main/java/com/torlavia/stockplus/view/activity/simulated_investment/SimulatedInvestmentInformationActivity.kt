@@ -18,7 +18,7 @@ import o.ActivitySimulatedInvestmentInformationBinding
 import common.AnalyticsLogger
 import o.BaseUi
 import o.DkwHttpsLib
-import o.FlowEventBus
+import common.EventBus as FlowEventBus
 import o.SimulatedInvestmentInformationTabAdapter
 import o.getTabTextView
 import o.observeLiveData

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.fundamental.enums
 
-import o.FilterNamed
+import o.FilterNameProvider as FilterNamed
 
 /**
  * 업종 모멘텀 점수 종류값

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.fundamental.enums
 
-import o.FilterNamed
+import o.FilterNameProvider as FilterNamed
 
 /**
  * 현재가치 (값어치)

@@ -31,7 +31,7 @@ import o.BaseViewModel
 import o.BookmarkRepository
 import o.DisclosureRepository
 import o.DisclosureStrings
-import o.EventBus
+import common.EventBus
 import o.LinkResult
 import o.QuotationRepository
 import o.RecentStockRepository

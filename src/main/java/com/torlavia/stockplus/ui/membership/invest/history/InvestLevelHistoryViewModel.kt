@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import o.AmountFormatter
 import o.DateFormatter
 import o.DateTimeValue
-import o.EventBus
+import common.EventBus
 import o.HistoryItem
 import o.InvestmentLevelMapper
 import o.InvestmentLevelRepository
