@@ -79,4 +79,13 @@ FROM FavoriteAsset""".trimMargin()
         }
 
     }
+
+    /** The same steps under the names the favorite database module uses. */
+    fun migration1(): Migration = MIGRATION_1_2
+
+    fun migration2(): Migration = MIGRATION_2_3
+
+    fun migration3(): Migration = MIGRATION_3_4
+
+    fun migration4(): Migration = MIGRATION_4_5
 }

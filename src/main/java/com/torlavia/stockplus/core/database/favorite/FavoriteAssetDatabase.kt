@@ -1,8 +1,8 @@
 package com.torlavia.stockplus.core.database.favorite
 
 import androidx.room.RoomDatabase
-import o.FavoriteAssetDao
-import o.FavoriteAssetOrderDao
+import realtime.FavoriteAssetDao
+import realtime.FavoriteGroupDao as FavoriteAssetOrderDao
 
 /**
  * Room generates the implementation; both DAOs share this one database.

@@ -3,9 +3,9 @@ package com.torlavia.stockplus.core.database.favorite
 import android.content.Context
 import androidx.room.Room
 import o.BindingProvider
-import o.FavoriteAssetDao
-import o.FavoriteAssetMigrations
-import o.FavoriteAssetOrderDao
+import realtime.FavoriteAssetDao
+import o.Migrations as FavoriteAssetMigrations
+import realtime.FavoriteGroupDao as FavoriteAssetOrderDao
 
 class FavoriteAssetDatabaseModule {
     @BindingProvider
