@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import common.AnalyticsLogger
 import o.AppPreferences
 import o.ChartLayoutPopupBinding
-import o.DimensionUtil
+import o.Dimens as DimensionUtil
 import o.IndexMaster
 import o.IndexMasterInfoRepository
 import common.Injected

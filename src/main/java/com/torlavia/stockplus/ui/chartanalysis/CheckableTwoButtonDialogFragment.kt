@@ -25,7 +25,7 @@ import o.BaseBindingDialogFragment
 import o.BlockCipherState
 import o.CharCipherState
 import o.DialogCheckableTwoButtonBinding
-import o.DimensionUtils
+import o.Dimens as DimensionUtils
 import o.ReflectionRegistry
 
 /**

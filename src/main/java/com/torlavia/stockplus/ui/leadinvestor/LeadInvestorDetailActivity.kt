@@ -44,7 +44,7 @@ import o.AppContextHolder
 import o.BaseBindingActivity
 import o.ChartAxis
 import o.CombinedTrendChart
-import o.DimensionUtils
+import o.Dimens as DimensionUtils
 import o.ImageInfoBottomSheet
 import common.Injected
 import o.InvestorTrendItem

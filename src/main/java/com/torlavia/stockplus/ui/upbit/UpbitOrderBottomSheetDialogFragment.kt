@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.BaseBindingDialogFragment
 import o.BottomSheetShowListener
-import o.DimenUtil
+import o.Dimens as DimenUtil
 import o.FragmentComposeViewBinding
 import o.OrderSheet
 

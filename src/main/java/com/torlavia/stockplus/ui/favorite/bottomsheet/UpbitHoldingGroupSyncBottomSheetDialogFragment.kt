@@ -10,7 +10,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import o.DensityUtils
+import o.Dimens as DensityUtils
 import o.FragmentComposeViewBinding
 import o.HoldingGroupSyncContent
 

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.favorite.group
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import o.DisplayUtils
+import o.Dimens as DisplayUtils
 
 private object GridSpanOffset : (Rect, View, Int) -> Unit {
     override fun invoke(outRect: Rect, view: View, itemCount: Int) {

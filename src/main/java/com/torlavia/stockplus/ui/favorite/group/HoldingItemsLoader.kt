@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.favorite.group
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import java.math.BigDecimal
 import o.AppContextHolder
-import o.DisplayUtils
+import o.Dimens as DisplayUtils
 import o.GroupAsset
 import o.HoldingProfitCalculator
 import o.PriceSnapshot

@@ -22,7 +22,7 @@ import o.CrixRealtimeSubscriber
 import o.CrixSubscribeRequest
 import o.CrixTickAdapter
 import o.CrixTickRow
-import o.DensityUtils
+import o.Dimens as DensityUtils
 import o.FragmentDetailCrixTickTradeBinding
 import o.LineItemDecoration
 import o.TickFormatter

@@ -48,7 +48,7 @@ import o.AssetMasterExtensions
 import o.BaseIntegratedSearchResultFragment
 import o.CrixSubscribeRequest
 import o.DecimalFormatUtils
-import o.DimensionUtils
+import o.Dimens as DimensionUtils
 import o.ForexPriceFormatter
 import o.FutureMaster
 import o.IndexPriceFormatter
