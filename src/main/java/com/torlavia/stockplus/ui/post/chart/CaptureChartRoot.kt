@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.post.chart
 
 import androidx.compose.runtime.Composable
-import o.AppTheme
+import common.AppTheme
 
 @Composable
 internal fun CaptureChartRoot(activity: CaptureChartActivity) {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.AnalyticsLogger
-import o.AppTheme
+import common.AppTheme
 import o.AssetFinder
 import o.BaseBindingFragment
 import o.EventBus2

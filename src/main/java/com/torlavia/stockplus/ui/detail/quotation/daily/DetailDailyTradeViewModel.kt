@@ -25,7 +25,7 @@ import o.QuotationRepository
 import o.RatioCalculator
 import o.StockInfo
 import o.TradeItem
-import o.formatDecimal
+import common.formatDecimal
 import o.formatPrice
 
 class DetailDailyTradeViewModel @Injectable constructor(

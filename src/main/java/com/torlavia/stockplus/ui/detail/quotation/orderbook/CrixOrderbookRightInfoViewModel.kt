@@ -13,7 +13,7 @@ import o.DateFormatter
 import o.InjectConstructor
 import o.OrderbookFormatter
 import o.SummarySnapshot
-import o.formatDecimal
+import common.formatDecimal
 import o.toText
 
 /**

@@ -23,7 +23,7 @@ import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
 import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
 import kotlinx.coroutines.flow.update
 import o.AmplitudeTracker
-import o.AppTheme
+import common.AppTheme
 import o.BaseActivity
 import o.Button
 import o.Generator

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import o.AppTheme
+import common.AppTheme
 import o.BaseFragment
 import o.Draw
 import o.InjectField
