@@ -2,7 +2,7 @@ package com.torlavia.stockplus.feature.web
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
-import o.DetailDropdownAssetLayout
+import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout
 
 class DebouncedStateCollector(
     private val flow: Flow<*>,

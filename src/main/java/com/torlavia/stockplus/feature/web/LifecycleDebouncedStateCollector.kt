@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import o.DetailDropdownAssetLayout
+import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout
 
 class LifecycleDebouncedStateCollector(
     private val owner: LifecycleOwner,

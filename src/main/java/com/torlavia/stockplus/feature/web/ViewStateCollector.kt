@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.feature.web
 
 import kotlinx.coroutines.flow.FlowCollector
-import o.DetailDropdownAssetLayout
+import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout
 
 class ViewStateCollector<T : Any>(
     private val fragment: StockPlusWebViewFragment,

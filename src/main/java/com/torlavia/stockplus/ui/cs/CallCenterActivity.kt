@@ -12,7 +12,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import javax.inject.Inject
 import o.AmplitudeTracker
 import o.ApiResult
-import o.AppResources
+import o.ContextProvider as AppResources
 import o.BaseActivity
 import o.DefaultPreferences
 import o.DialogDismisser

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.cs
 import com.torlavia.stockplus.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.AppResources
+import o.ContextProvider as AppResources
 import o.ToastHelper
 import o.WebIntentFactory
 

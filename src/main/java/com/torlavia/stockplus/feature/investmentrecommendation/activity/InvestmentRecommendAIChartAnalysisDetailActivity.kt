@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import o.BaseActivity
 import o.ChartAnalysisRepository
 import o.ChipItemBinding
-import o.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import o.DateUtils
 import o.EventLogger
 import o.InjectField

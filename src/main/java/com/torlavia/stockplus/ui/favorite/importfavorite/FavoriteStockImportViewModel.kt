@@ -15,7 +15,7 @@ import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.friend.FavoriteStockImportItem
 import java.lang.reflect.Method
-import o.AppResources
+import o.ContextProvider as AppResources
 import o.ConstructorAnnotation
 import o.DecodeState
 import o.ErrorReporter

@@ -1,0 +1,14 @@
+package o
+
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+/** A whole number with grouped thousands. */
+fun Long.formatNumber(): String = DecimalFormat("#,##0").format(this)
+
+/** A number with grouped thousands and exactly this many decimals. */
+fun formatNumber(value: Double, decimals: Int): String {
+    val format = DecimalFormat(if (decimals <= 0) "#,##0" else "#,##0." + "0".repeat(decimals))
+    format.roundingMode = RoundingMode.HALF_UP
+    return format.format(value)
+}
