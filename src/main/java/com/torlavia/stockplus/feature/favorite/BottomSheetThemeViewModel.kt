@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.ApiRequest
+import o.ApiCall as ApiRequest
 import o.ApiResult
 import o.AppContextHolder
 import o.DateFormatter

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import o.ApiCalls
+import o.ApiCall as ApiCalls
 import o.ApiResult
 import o.BitmapSource
 import o.CategoryProvider

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import o.Analytics
-import o.ApiCallHelper
+import o.ApiCall as ApiCallHelper
 import o.ApiResult
 import o.ConnectedFirmStore
 import o.ErrorReporter

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 import javax.inject.Inject
 
-import o.ApiCaller
+import o.ApiCall as ApiCaller
 import o.ApiResult
 import o.ErrorHandler
 import o.SignalItem

@@ -32,7 +32,7 @@ import o.MoreMenuItem
 import o.PremiumStore
 import o.Signal
 import o.UserRepository
-import o.apiCall
+import o.safeApiCall as apiCall
 import o.successOrNull
 import androidx.lifecycle.LiveData
 import com.torlavia.stockplus.core.model.user.UsersProfileResponse

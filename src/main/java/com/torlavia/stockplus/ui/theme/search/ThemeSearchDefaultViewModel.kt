@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.ApiCalls
+import o.ApiCall as ApiCalls
 import o.ApiResult
 import o.Inject
 import o.SearchHistoryEntity

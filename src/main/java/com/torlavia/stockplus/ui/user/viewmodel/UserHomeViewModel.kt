@@ -13,7 +13,7 @@ import o.RankingRepository
 import o.SeparatorState
 import o.SingleLiveEvent
 import o.UserRepository
-import o.apiCall
+import o.safeApiCall as apiCall
 import o.unwrapResult
 
 class UserHomeViewModel @InjectConstructor constructor(

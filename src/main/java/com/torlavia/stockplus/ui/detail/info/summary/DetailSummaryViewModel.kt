@@ -27,7 +27,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import o.ApiClient
-import o.executeRequest
+import o.safeApiCall as executeRequest
 import o.unwrap
 
 /**

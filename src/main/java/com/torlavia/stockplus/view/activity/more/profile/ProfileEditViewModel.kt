@@ -19,7 +19,7 @@ import o.Toaster
 import o.UserApi
 import o.UserInfoProvider
 import o.UserRefresher
-import o.apiCall
+import o.safeApiCall as apiCall
 import o.valueOrNull
 
 /**

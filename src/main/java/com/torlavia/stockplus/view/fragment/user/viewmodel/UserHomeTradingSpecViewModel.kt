@@ -23,7 +23,7 @@ import o.RealtimeApi
 import o.SecurityGroupMapper
 import o.SingleLiveEvent
 import o.StockRepository
-import o.execute
+import o.safeApiCall as execute
 
 class UserHomeTradingSpecViewModel @Inject constructor(
     private val realtimeApi: RealtimeApi,

@@ -1,0 +1,16 @@
+package o
+
+/**
+ * Runs an API call through safeApiCall, under the names the view models use, so a failure comes
+ * back as an ApiResult instead of an exception.
+ */
+object ApiCall {
+
+    suspend fun <T> execute(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
+
+    suspend fun <T> call(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
+
+    suspend fun <T> safeCall(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
+
+    suspend fun <T> safeApiCall(call: suspend () -> T): ApiResult<T> = o.safeApiCall(call)
+}
