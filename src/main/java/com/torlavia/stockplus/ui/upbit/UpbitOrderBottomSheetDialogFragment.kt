@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.BaseBindingDialogFragment
 import o.BottomSheetShowListener
 import o.Dimens as DimenUtil
-import o.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import o.OrderSheet
 
 class UpbitOrderBottomSheetDialogFragment :

@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.Dimens as DensityUtils
-import o.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import o.HoldingGroupSyncContent
 
 class UpbitHoldingGroupSyncBottomSheetDialogFragment :

@@ -29,7 +29,7 @@ import o.ComposeBaseFragment
 import o.ComposeContainer
 import o.DecodeCursor
 import o.ErrorView
-import o.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import o.Inject
 import o.InvestorMarkets
 import o.InvestorTrendChart
