@@ -172,7 +172,7 @@ import o.FragmentFundamentalDetailValueBinding;
 import o.FragmentIntegratedSearchResultStockBinding;
 import o.FragmentIntegratedSearchResultThemeBinding;
 import o.FragmentLockScreenClockBinding;
-import o.FragmentLoginBinding;
+import o.LoginBinding;
 import o.HeaderBehaviorFlingRunnable;
 import o.InvestmentLevelRefreshErrorResponse;
 import o.MultiFieldValueClassRepresentation;
@@ -222,7 +222,7 @@ import o.FragmentMarketTrendGlobalBinding;
 import o.FragmentMarketTrendIpoBinding;
 import o.FragmentMoreBinding;
 import o.FragmentNewsAndDiggingBinding;
-import o.FragmentPlusFriendListBinding;
+import o.PlusFriendListBinding;
 import o.FragmentPostBoardBinding;
 import o.FragmentPremiumServiceHistoryBinding;
 import o.FragmentPresetEmailBinding;
@@ -3270,7 +3270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_login_0".equals(tag)) {
           // The last ID in this range is 200. To add a layout beyond it, add a new case with a
           // matching tag check. If no case is added, the call drops through to the null return.
-          return new FragmentLoginBinding(component, view);
+          return new LoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
@@ -3375,7 +3375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  212: {
         if ("layout/fragment_plus_friend_list_0".equals(tag)) {
-          return new FragmentPlusFriendListBinding(dataBindingComponent, view);
+          return new PlusFriendListBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plus_friend_list is invalid. Received: " + tag);
       }
