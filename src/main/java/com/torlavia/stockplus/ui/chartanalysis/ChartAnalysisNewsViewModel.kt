@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import common.AnalyticsLogger
 import o.ChartAnalysisNewsAdapter
 import o.ClickLogger
-import o.DateUtil
+import common.DateUtil
 import o.EventLiveData
 import o.InjectConstructor
 import o.Instant

@@ -1,0 +1,12 @@
+package o
+
+import java.text.DecimalFormat
+
+/**
+ * A won amount as the screens show it before the unit: grouped thousands.
+ */
+object AmountFormatter {
+
+    @JvmStatic
+    fun format(amount: Long): String = DecimalFormat("#,##0").format(amount)
+}
