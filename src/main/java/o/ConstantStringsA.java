@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * Looks up a hidden constant string of the security module's settings. The table that turns the
+ * encoded text into plain text is not in the tree, so the text is handed back still encoded.
+ */
+public final class ConstantStringsA {
+    private ConstantStringsA() {
+    }
+
+    public static String lookupA(String encoded) {
+        return encoded;
+    }
+}
