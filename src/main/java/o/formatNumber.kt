@@ -12,3 +12,12 @@ fun formatNumber(value: Double, decimals: Int): String {
     format.roundingMode = RoundingMode.HALF_UP
     return format.format(value)
 }
+
+/** A rate (already in percent) with exactly this many decimals. */
+fun Double.formatRate(decimals: Int): String = formatNumber(this, decimals)
+
+/** A percentage with exactly this many decimals. */
+fun Double.formatPercent(decimals: Int = 2): String = formatNumber(this, decimals)
+
+/** A traded volume with grouped thousands and this many decimals. */
+fun formatVolume(volume: Number, decimals: Int): String = formatNumber(volume.toDouble(), decimals)

@@ -27,5 +27,9 @@ fun Double.formatPrice(
     quotationType: QuotationType = QuotationType.Stock,
 ): String = formatPrice(this, country, quotationType)
 
+/** A change in price, without its sign: the screens show the direction with the change's arrow and colour. */
+fun Double.formatChangePrice(country: ExchangeCountry, quotationType: QuotationType): String =
+    formatPrice(Math.abs(this), country, quotationType)
+
 /** A price that arrives as text; text that is no number is shown as it is. */
 fun String.formatPrice(): String = toDoubleOrNull()?.formatPrice() ?: this
