@@ -29,10 +29,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import o.AnalyticsLogger
+import common.AnalyticsLogger
 import o.AppPreferences
 import o.ChartLayoutPopupBinding
-import o.DimensionUtil
+import o.Dimens as DimensionUtil
 import o.IndexMaster
 import o.IndexMasterInfoRepository
 import common.Injected

@@ -13,10 +13,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.AnalyticsLogger
+import common.AnalyticsLogger
 import o.ChartAnalysisNewsAdapter
 import o.ClickLogger
-import o.DateUtil
+import common.DateUtil
 import o.EventLiveData
 import o.InjectConstructor
 import o.Instant

@@ -39,12 +39,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ActivityLeadInvestorDetailBinding
 import o.AmplitudeTracker
-import o.AnalyticsLogger
+import common.AnalyticsLogger
 import o.AppContextHolder
 import o.BaseBindingActivity
 import o.ChartAxis
 import o.CombinedTrendChart
-import o.DimensionUtils
+import o.Dimens as DimensionUtils
 import o.ImageInfoBottomSheet
 import common.Injected
 import o.InvestorTrendItem

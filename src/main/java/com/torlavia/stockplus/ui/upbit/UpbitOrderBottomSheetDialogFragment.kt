@@ -10,8 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.BaseBindingDialogFragment
 import o.BottomSheetShowListener
-import o.DimenUtil
-import o.FragmentComposeViewBinding
+import o.Dimens as DimenUtil
+import common.FragmentComposeViewBinding
 import o.OrderSheet
 
 class UpbitOrderBottomSheetDialogFragment :

@@ -10,8 +10,8 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import o.DensityUtils
-import o.FragmentComposeViewBinding
+import o.Dimens as DensityUtils
+import common.FragmentComposeViewBinding
 import o.HoldingGroupSyncContent
 
 class UpbitHoldingGroupSyncBottomSheetDialogFragment :

@@ -15,10 +15,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import o.AbstractBaseActivity
 import o.ActivitySimulatedInvestmentInformationBinding
-import o.AnalyticsLogger
+import common.AnalyticsLogger
 import o.BaseUi
 import o.DkwHttpsLib
-import o.FlowEventBus
+import common.EventBus as FlowEventBus
 import o.SimulatedInvestmentInformationTabAdapter
 import o.getTabTextView
 import o.observeLiveData

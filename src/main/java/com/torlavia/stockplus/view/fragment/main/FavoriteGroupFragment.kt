@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import o.AnalyticsLogger
-import o.AppTheme
+import common.AnalyticsLogger
+import common.AppTheme
 import o.AssetFinder
 import o.BaseBindingFragment
 import o.EventBus2

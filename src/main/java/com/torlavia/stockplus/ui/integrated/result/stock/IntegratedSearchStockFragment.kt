@@ -42,13 +42,13 @@ import o.AmountFormatter
 import o.AmplitudeTracker
 import o.AppCacheSubscriber
 import o.AppContextHolder
-import o.AppLogger
+import common.AppLogger
 import o.AssetMaster
 import o.AssetMasterExtensions
 import o.BaseIntegratedSearchResultFragment
 import o.CrixSubscribeRequest
 import o.DecimalFormatUtils
-import o.DimensionUtils
+import o.Dimens as DimensionUtils
 import o.ForexPriceFormatter
 import o.FutureMaster
 import o.IndexPriceFormatter

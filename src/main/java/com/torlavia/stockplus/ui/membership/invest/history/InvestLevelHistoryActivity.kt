@@ -23,7 +23,7 @@ import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
 import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
 import kotlinx.coroutines.flow.update
 import o.AmplitudeTracker
-import o.AppTheme
+import common.AppTheme
 import o.BaseActivity
 import o.Button
 import o.Generator
@@ -33,7 +33,7 @@ import o.InvestmentLevelInfo
 import o.InvestmentLevelIntents
 import o.Progress
 import o.TopBar
-import o.accessgetMinp
+import javax.inject.Inject as accessgetMinp
 
 class InvestLevelHistoryActivity : BaseActivity() {
 
