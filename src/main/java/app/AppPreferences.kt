@@ -321,6 +321,12 @@ class AppPreferences @Injectable constructor(context: Context, private val prefe
         }
     }
 
+    fun clearStockAnalyzeFirstLaunch() {
+        preferences.edit {
+            putBoolean(KEY_STOCK_ANALYZE_FIRST_LAUNCH, false)
+        }
+    }
+
     override fun isMoreTabEventClicked() = preferences.getBoolean(IS_MORE_TAB_EVENT_CLICKED, false)
 
     override fun setMoreTabEventClicked() {

@@ -2,6 +2,7 @@ package app;
 
 import com.torlavia.stockplus.core.common.media.MediaManager;
 import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
+import o.GlobalPreferences;
 
 /**
  * Static setters used at injection time to fill the activity's injected fields; each one simply

@@ -3,6 +3,8 @@ package app;
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
 import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity;
+import o.GlobalPreferences;
+import o.KakaoUserManager;
 
 /**
  * Static setters that assign each injected dependency to a LockScreenActivity field.

@@ -1,6 +1,7 @@
 package app;
 
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
+import o.GlobalPreferences;
 
 /**
  * Static setters that write the activity's injected fields directly. Each call overwrites the

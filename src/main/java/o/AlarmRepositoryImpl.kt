@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Collections
+import javax.inject.Inject as InjectConstructor
 
 /**
  * Keeps the last-loaded alarm counts and the set of registered asset codes, and signals changes

@@ -1,5 +1,6 @@
 package o
 
+import app.MaintenanceApi
 import android.os.Build
 import android.os.Process
 import android.os.SystemClock
@@ -15,6 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject as InjectConstructor
 
 class AppLaunchRepository @InjectConstructor constructor(
     private val maintenanceApi: MaintenanceApi,
@@ -63,7 +65,7 @@ class AppLaunchRepository @InjectConstructor constructor(
                 charArrayOf(),
                 keyHolder
             )
-            maintenanceApi.fetchStatus((keyHolder[0] as String).intern())
+            maintenanceApi.getMaintenanceStatus((keyHolder[0] as String).intern())
         }.getOrNull()
 
         return if (status != null && status.isMaintenance) {

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import androidx.core.content.edit
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
+import javax.inject.Inject as InjectConstructor
 
 @SingletonScoped
 class AppRaterPreferences @InjectConstructor constructor(

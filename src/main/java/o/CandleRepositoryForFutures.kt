@@ -3,6 +3,7 @@ package o
 import com.torlavia.stockplus.core.model.quotation.candle.FutureCandlesResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject as InjectedConstructor
 
 class CandleRepositoryForFutures @InjectedConstructor constructor(private val api: FutureCandleApi, private val dispatcher: CoroutineDispatcher) : FutureCandleSource {
     // The count argument is not forwarded; both requests always ask for 200 candles.

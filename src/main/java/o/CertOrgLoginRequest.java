@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Login request sent under code CERORG01. It needs no session and must be encrypted, so it can be
  * sent before any session exists.

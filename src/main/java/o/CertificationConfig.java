@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Configuration read from JSON. The key in each annotation, not the field name, must match the
  * payload, so fields can be renamed freely but keys cannot.

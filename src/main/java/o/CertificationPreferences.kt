@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject as Injectable
 
 class CertificationPreferences @Injectable constructor(context: Context) : BasePreferences(context) {
     override val preferenceFileName: String

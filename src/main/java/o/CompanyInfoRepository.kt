@@ -3,6 +3,7 @@ package o
 import com.torlavia.stockplus.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject as InjectConstructor
 
 class CompanyInfoRepository @InjectConstructor constructor(private val api: CompanyInfoService, private val dispatcher: CoroutineDispatcher) :
   CompanyInfoDataSource {

@@ -6,6 +6,7 @@ import java.io.EOFException
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject as InjectConstructor
 
 class ConstraintSetPropertySet @InjectConstructor constructor(
     private val priceApi: PriceDataApi,

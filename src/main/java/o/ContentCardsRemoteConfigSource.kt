@@ -2,6 +2,7 @@ package o
 
 import com.torlavia.stockplus.core.model.remoteconfig.EntryChatGpt
 import com.torlavia.stockplus.core.model.remoteconfig.RemoteConfigValues
+import javax.inject.Inject as InjectConstructor
 
 /**
  * Each call goes straight to the injected fetcher on every request; this class adds no caching or

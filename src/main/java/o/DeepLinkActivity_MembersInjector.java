@@ -3,6 +3,7 @@ package o;
 import com.torlavia.stockplus.core.common.media.MediaManager;
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
 import com.torlavia.stockplus.ui.deeplink.DeepLinkActivity;
+import common.ServiceMaintenanceRepository;
 
 /**
  * Each method assigns one activity field directly with no null check, so a null argument is stored

@@ -1,3 +1,5 @@
 package o
 
+import javax.inject.Inject as InjectConstructor
+
 class DependencyHolder @InjectConstructor constructor(@JvmField val dependency: Dependency)

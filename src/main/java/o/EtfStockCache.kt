@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject as InjectConstructor
 
 class EtfStockCache @InjectConstructor constructor(
     private val api: EtfStockApi,

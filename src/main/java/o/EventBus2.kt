@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject as InjectConstructor
+import javax.inject.Singleton as SingletonScope
 
 @SingletonScope
 class EventBus2 @InjectConstructor constructor(val scope: CoroutineScope) {

@@ -1,6 +1,7 @@
 package o
 
 import com.torlavia.stockplus.core.model.master.AssetType
+import o.JsonName as ServerName
 
 class FutureMasterEntity : AssetMaster {
     @ServerName("baseDate")

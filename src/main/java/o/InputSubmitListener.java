@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import zendesk.belvedere.MediaResult;
 import zendesk.classic.messaging.Event;
+import javax.inject.Inject;
 
 /**
  * Handles a submitted chat input: sends valid text, uploads pending attachments, then dismisses

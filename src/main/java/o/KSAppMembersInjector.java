@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
+import common.ServiceMaintenanceRepository;
 
 /**
  * Sets KSApp fields from outside the class, one static method per field. Each method only stores

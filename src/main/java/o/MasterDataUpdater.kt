@@ -10,6 +10,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject as InjectConstructor
+import javax.inject.Singleton as SingletonScope
 
 @SingletonScope
 class MasterDataUpdater @InjectConstructor constructor(

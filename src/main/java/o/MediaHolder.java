@@ -3,6 +3,7 @@ package o;
 import java.util.ArrayList;
 
 import zendesk.belvedere.MediaResult;
+import javax.inject.Inject;
 
 /**
  * Starts with an empty, mutable list, so the field is never null after construction.
@@ -10,7 +11,7 @@ import zendesk.belvedere.MediaResult;
 public final class MediaHolder {
     public java.util.List<MediaResult> mediaResults;
 
-    @InjectConstructor
+    @Inject
     public MediaHolder() {
         this.mediaResults = new ArrayList<>();
     }

@@ -24,6 +24,7 @@ import java.io.FileWriter
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import kotlin.io.readText
+import javax.inject.Inject as InjectConstructor
 
 class MiniChartCacheDataSourceImpl @InjectConstructor constructor(val context: Context, @JvmField val scope: CoroutineScope, private val dispatcher: CoroutineDispatcher): MiniChartCacheDataSource {
     private val stockCache = LruCache<String, WeakReference<CacheEntry<List<StockCandlesLinesContinuousItem>>>>(20)

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 import com.torlavia.stockplus.core.common.connectivity.Connectivity
+import javax.inject.Inject
 
 class NetworkConnectivity @Inject constructor(
     private val context: Context,

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
+import javax.inject.Inject as InjectConstructor
 
 class NewsRepository @InjectConstructor constructor(
     private val newsApi: NewsApi,

@@ -1,5 +1,7 @@
 package o
 
+import javax.inject.Inject as InjectConstructor
+
 class NonComexItemGate @InjectConstructor constructor() : FeatureGate {
     override fun isEnabled(file: MarketItem): Boolean {
         // A non-ExchangeItem counts as not COMEX-listed; the comparison is exact and

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.util.Collections
+import javax.inject.Inject as InjectConstructor
 
 class NoticeRepositoryImpl @InjectConstructor constructor(
     private val api: NoticeApi,

@@ -1,10 +1,12 @@
 package o;
 
+import javax.inject.Inject;
+
 /**
  * Lockable with no state of its own; made through the injected constructor.
  */
 public final class ProviderLock implements Lockable {
-    @InjectConstructor
+    @Inject
     public ProviderLock() {
     }
 }

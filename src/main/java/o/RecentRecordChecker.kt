@@ -1,6 +1,7 @@
 package o
 
 import java.util.Objects
+import javax.inject.Inject as Injectable
 
 class RecentRecordChecker @Injectable constructor(
     private val idFilter: IdFilter,

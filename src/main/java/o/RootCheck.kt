@@ -17,6 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.system.exitProcess
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import javax.inject.Inject as InjectedConstructor
 
 class RootCheck @InjectedConstructor constructor(
     private val context: Context,

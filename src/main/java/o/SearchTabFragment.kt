@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 
 abstract class SearchTabFragment : BaseBindingFragment<FragmentSearchTabBinding>() {
     final override val layoutResId = R.layout.fragment_search_tab

@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import javax.inject.Inject as InjectConstructor
+import javax.inject.Singleton as SingletonScope
 
 @SingletonScope
 class SecurityCheckController @InjectConstructor constructor(private val context: Context, private val scope: CoroutineScope, private val source: SecurityCheckSource, private val statusSource: StatusSource, private val presenter: ResultPresenter) {

@@ -7,6 +7,7 @@ import com.torlavia.stockplus.model.response.security_firms.SecurityFirmResponse
 import java.util.concurrent.Executors
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject as InjectConstructor
 
 class SecurityFirmRepository @InjectConstructor constructor(
     private val api: SecurityFirmApi,

@@ -1,6 +1,8 @@
 package o
 
 import com.torlavia.stockplus.core.model.user.UserData
+import javax.inject.Inject as InjectConstructor
+import javax.inject.Singleton as SingletonScope
 
 @SingletonScope
 class ServiceChain @InjectConstructor constructor(

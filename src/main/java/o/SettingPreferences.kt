@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import com.torlavia.stockplus.core.model.setting.DetailFirstScreenType
 import com.torlavia.stockplus.core.model.setting.UsaStockTickerType
+import javax.inject.Inject as InjectConstructor
 
 /**
  * Settings store backed by one SharedPreferences file. Every key string below is the persisted

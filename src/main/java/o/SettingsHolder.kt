@@ -1,5 +1,7 @@
 package o
 
+import javax.inject.Inject as InjectedConstructor
+
 /**
  * Only exposes the injected settings to whoever gets this holder injected.
  */

@@ -4,6 +4,7 @@ import com.torlavia.assetmaster.AssetMasterManager;
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
 import com.torlavia.stockplus.ui.splash.SplashActivity;
 import com.torlavia.stockplus.ui.splash.SplashNavigator;
+import common.ServiceMaintenanceRepository;
 
 /**
  * Static setters that assign each injected dependency straight onto the activity's fields, so

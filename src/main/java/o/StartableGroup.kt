@@ -1,5 +1,8 @@
 package o
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 @Singleton
 class StartableGroup @Inject constructor(
     specs: ConnectionSpecs,

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.core.content.edit
 
 import com.torlavia.stockplus.util.agreement.UserAgreementService
+import javax.inject.Inject as Injectable
 
 class UserAgreementPreferences @Injectable constructor(
     context: Context

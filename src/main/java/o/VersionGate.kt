@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.os.Build
+import javax.inject.Inject as InjectedConstructor
 
 class VersionGate @InjectedConstructor constructor(private val context: Context, private val toggle: FeatureToggle) : FeatureSupport {
     // The last check runs through the runtime dispatcher with the context as its only argument.

@@ -3,6 +3,8 @@ package o
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject as InjectConstructor
+import javax.inject.Singleton as SingletonScope
 
 @SingletonScope
 class VisibilityStateHolder @InjectConstructor constructor() {

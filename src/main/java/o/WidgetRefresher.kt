@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import com.torlavia.stockplus.view.widget.appwidget.StockPlusAppWidget
+import javax.inject.Inject as InjectConstructor
 
 class WidgetRefresher @InjectConstructor constructor(
     private val context: Context,

@@ -2,6 +2,7 @@ package shared;
 
 import com.torlavia.stockplus.model.data.SharingContentFactory;
 import com.torlavia.stockplus.view.activity.detail.DetailLandscapeChartActivity;
+import o.GlobalPreferences;
 
 /**
  * Static setters, one per injected field of DetailLandscapeChartActivity; each only assigns, so

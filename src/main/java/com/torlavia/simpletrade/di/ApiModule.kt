@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import o.ApiService
 import o.AuthService
 import o.GsonConverterFactory
-import o.Provides
+import dagger.Provides
 import o.Retrofit
 import o.ScalarConverterFactory
 import o.ServerConfig

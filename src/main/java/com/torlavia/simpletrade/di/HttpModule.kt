@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
 import o.DecodeState
-import o.Provides
+import dagger.Provides
 import o.ReflectionHelper
 import o.RequestInterceptor
 import o.ServerConfig

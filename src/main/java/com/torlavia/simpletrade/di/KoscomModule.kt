@@ -5,7 +5,7 @@ import android.content.Context
 import com.dalronia.cloud.KSCertificateManagerExt
 import com.seltavel.cloud.Client
 
-import o.Provides
+import dagger.Provides
 
 object KoscomModule {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.torlavia.stockplus.event.Event
 import o.BaseReceiver
 import o.EventBus2
-import o.Inject
+import javax.inject.Inject
 
 class AppRemoveReceiver : BaseReceiver() {
     @Inject

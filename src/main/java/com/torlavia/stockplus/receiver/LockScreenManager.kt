@@ -8,7 +8,7 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.service.LockScreenService
 import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity
 import o.BaseLockReceiver
-import o.Inject
+import javax.inject.Inject
 import o.LockSettings
 import o.WidgetUpdater
 import o.AppLogger

@@ -40,10 +40,10 @@ import common.BaseMessagingService
 import common.CryptoAsset
 import common.EpochInstant
 import common.ForegroundTracker
-import common.GlobalPreferences
+import o.GlobalPreferences
 import common.IndexHolder
 import common.Injected
-import common.KakaoUserManager
+import o.KakaoUserManager
 import common.LegacyPreferences
 import common.NotificationIdGenerator
 import common.PriceFormatter

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.model.data.paidservice.PaidServicePermissionData
 import com.torlavia.stockplus.model.data.paidservice.Subscription
-import o.ServerField
+import o.JsonName as ServerField
 
 data class ChartAnalysisPermissionData(
     @ServerField("paid")

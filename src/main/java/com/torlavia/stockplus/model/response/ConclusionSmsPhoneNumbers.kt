@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import o.ServerField
+import o.JsonName as ServerField
 
 data class ConclusionSmsPhoneNumbers(
     @ServerField("data")

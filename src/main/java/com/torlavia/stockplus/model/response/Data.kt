@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response
 
 import o.Exported
-import o.ServerField
+import o.JsonName as ServerField
 
 /**
  * Shared by DateRecommendationResponse; changing field names breaks that mapping too.

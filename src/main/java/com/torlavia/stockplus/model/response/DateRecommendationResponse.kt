@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response
 
 import o.Exported
-import o.ServerField
+import o.JsonName as ServerField
 
 /**
  * Data here is the top-level Data class in this package, not a nested type.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.stock.EtfStocksForIndices
-import o.ServerField
+import o.JsonName as ServerField
 
 /**
  * A required list; absence cannot map to null.

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import o.ServerField
+import o.JsonName as ServerField
 
 data class FriendsResponse(
     @ServerField("data")

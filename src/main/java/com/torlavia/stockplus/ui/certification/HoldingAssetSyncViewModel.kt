@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import o.ApiCall
 import o.ApiResult
 import o.ErrorHandler
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.RefreshMode
 import o.SecurityFirmApi
 import o.SecurityFirmItem

@@ -71,7 +71,7 @@ import realtime.DateTimeValue
 import realtime.DerivedAsset
 import realtime.DisplayUnits
 import realtime.ForexAsset
-import realtime.GlobalPref
+import o.GlobalPref
 import realtime.IndexMasterInfoRepository
 import realtime.LandscapeChartIndexIndicator
 import realtime.LandscapeMultiChartBinding

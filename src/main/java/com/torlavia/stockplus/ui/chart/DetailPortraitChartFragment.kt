@@ -49,7 +49,7 @@ import common.DimensionUtil
 import common.EventLogger
 import common.FlowObserver
 import common.FragmentDetailPortraitChartBinding
-import common.GlobalPreference
+import o.GlobalPreference
 import common.HelpPopupWindow
 import common.IndexChartOption
 import common.InfoDialogFragment

@@ -18,7 +18,7 @@ import o.ChartAnalysisNewsAdapter
 import o.ClickLogger
 import o.DateUtil
 import o.EventLiveData
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.Instant
 import o.NewsPeriod
 import o.NewsRepository

@@ -17,9 +17,9 @@ import o.BaseBindingDialogFragment
 import o.DecimalInputFilter
 import o.FeeInputBinding
 import o.FeePreferences
-import o.Inject
+import javax.inject.Inject
 import o.KeyboardUtil
-import o.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import o.ToastHelper
 import org.greenrobot.eventbus.EventBus
 

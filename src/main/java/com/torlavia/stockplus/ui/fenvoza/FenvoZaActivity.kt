@@ -37,7 +37,7 @@ import common.FenvoZaManager
 import common.FenvoZaMenuPopup
 import common.FenvoZaState
 import common.CipherCounter
-import common.GlobalPref
+import o.GlobalPref
 import common.GsonProvider
 import common.ReflectionCache
 import common.StringCipherState

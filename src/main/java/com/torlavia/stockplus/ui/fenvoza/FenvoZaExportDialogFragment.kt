@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R
 import common.AmplitudeTracker
 import common.BaseBottomSheetDialogFragment
 import common.DialogBottomSheetFenvoZaExportBinding
-import common.GlobalPref
+import o.GlobalPref
 import common.Injected
 import common.PairCipherCursor
 import common.ReflectionCache

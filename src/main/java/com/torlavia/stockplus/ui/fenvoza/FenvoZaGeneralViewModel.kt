@@ -11,7 +11,7 @@ import o.ChartEvent
 import o.FenvoZaHandler
 import o.FenvoZaHolder
 import o.FenvoZaLogger
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.SettingRow
 
 class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), FenvoZaHandler.SettingListener {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AppLog
-import o.Inject
+import javax.inject.Inject
 import o.ReadRecorder
 import o.ResultHolder
 import o.SearchApi

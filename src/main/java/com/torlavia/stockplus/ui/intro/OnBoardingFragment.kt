@@ -5,7 +5,7 @@ import com.torlavia.stockplus.R
 import common.Analytics
 import common.BaseBindingFragment
 import common.FragmentOnboardingBinding
-import common.GlobalPreferences
+import o.GlobalPreferences
 import common.Injected
 import common.NextClickListener
 import common.OnBoardingAdapter

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import o.ActivityUserPresetBinding
 import o.BaseActivity
 import o.DefaultPreferences
-import o.Inject
+import javax.inject.Inject
 import o.PresetView
 import o.SessionManager
 import o.Toaster

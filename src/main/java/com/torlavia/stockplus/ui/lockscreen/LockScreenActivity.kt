@@ -49,8 +49,8 @@ import realtime.LayoutProvider
 import realtime.AmplitudeTracker
 import realtime.SecurityCheckManager
 import realtime.ForegroundTracker
-import realtime.KakaoUserManager
-import realtime.GlobalPreferences
+import o.KakaoUserManager
+import o.GlobalPreferences
 import realtime.AppPreferences
 import realtime.StockApiService
 import realtime.SystemDialogReceiver

@@ -29,9 +29,9 @@ import shared.ActivityResumedEvent
 import shared.AppEvents
 import shared.BaseBindingActivity
 import shared.CipherCursor
-import shared.GlobalPref
+import o.GlobalPref
 import common.Injected
-import shared.KakaoUserManager
+import o.KakaoUserManager
 import shared.PermissionInfoFragment
 import shared.ReflectionCache
 import shared.SceneIntents

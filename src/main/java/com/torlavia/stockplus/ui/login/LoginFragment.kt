@@ -26,8 +26,8 @@ import common.AppLogger
 import common.Analytics
 import common.BaseBindingFragment
 import common.FragmentLoginBinding
-import common.GlobalPreference
-import common.KakaoUserManager
+import o.GlobalPreference
+import o.KakaoUserManager
 import common.RegisterActivity
 import common.ToastUtil
 import common.UserAgreementManager

@@ -59,8 +59,8 @@ import common.EventLogger
 import common.ExitDialogManager
 import common.ExitHandler
 import common.FoldingDeviceManager
-import common.GlobalPref
-import common.GlobalPreferences
+import o.GlobalPref
+import o.GlobalPreferences
 import common.LaunchTracker
 import common.LockScreenInfoManager
 import common.PerfManager

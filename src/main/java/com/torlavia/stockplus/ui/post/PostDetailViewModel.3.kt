@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import o.BoardDataSource
 import o.Comment
 import o.DecodeState
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.PostHeadProvider
 import o.PostRepository
 import o.ReactionRepository

@@ -31,7 +31,7 @@ import shared.DefaultPref
 import shared.FeeInputHelpDialogFragment
 import shared.HoldingStatusHelpDialogFragment
 import common.Injected
-import shared.KakaoUserManager
+import o.KakaoUserManager
 import shared.KosdaqMarkHelpDialogFragment
 import shared.LockTimeSettingDialogFragment
 import shared.LockscreenPermissionDialogFragment

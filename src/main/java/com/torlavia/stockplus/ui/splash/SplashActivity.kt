@@ -16,10 +16,10 @@ import common.AnalyticsLogger
 import common.AppUpdateAction
 import common.BaseBindingActivity
 import common.ErrorLogger
-import common.GlobalPref
+import o.GlobalPref
 import common.Injected
 import common.IntentHandler
-import common.KakaoUserManager
+import o.KakaoUserManager
 import common.LaunchReadyListener
 import common.SceneIntentFactory
 import common.ServiceMaintenanceRepository

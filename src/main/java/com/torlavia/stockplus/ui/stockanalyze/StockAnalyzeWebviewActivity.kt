@@ -39,7 +39,7 @@ import realtime.BaseBindingActivity
 import realtime.BaseJavascriptInterface
 import realtime.BaseWebViewClient
 import realtime.DefaultPreference
-import realtime.GlobalPreference
+import o.GlobalPreference
 import realtime.HeaderProvider
 import common.Injected
 import realtime.LiveDataUtil

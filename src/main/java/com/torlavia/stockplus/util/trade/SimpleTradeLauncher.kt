@@ -33,7 +33,7 @@ import o.Account
 import o.AgreementChecker
 import o.AppLogger
 import o.InitialValueInfo
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.OrderMode
 import o.ResourceProvider
 import o.SessionInfo

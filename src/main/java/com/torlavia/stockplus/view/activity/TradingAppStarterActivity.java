@@ -25,7 +25,7 @@ import common.ReflectionCache;
 import common.Injected;
 import common.PrivateDataStore;
 import common.BaseActivity;
-import common.KakaoUserManager;
+import o.KakaoUserManager;
 
 public class TradingAppStarterActivity extends BaseActivity {
 

@@ -1,12 +1,12 @@
 package com.melvozo.cert.sdk.network.retrofit
 
-import o.FormEncoded
-import o.FormFieldMap
-import o.HttpCall
-import o.HttpGet
-import o.HttpPost
+import retrofit2.http.FormUrlEncoded as FormEncoded
+import retrofit2.http.FieldMap as FormFieldMap
+import retrofit2.Call as HttpCall
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.POST as HttpPost
 import o.JsonName
-import o.QueryParam
+import retrofit2.http.Query as QueryParam
 
 @PayBaseUrl("https://cert.kakao.com")
 interface PayCertRemoteDataSource {

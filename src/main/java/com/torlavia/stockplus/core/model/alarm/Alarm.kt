@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.JsonKeyName
+import o.JsonName as JsonKeyName
 
 /**
  * Identity is the key alone: two alarms with the same key but a different price or memo are equal

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.JsonKeyName
+import o.JsonName as JsonKeyName
 
 /**
  * Field names follow the JSON keys given in the annotations.

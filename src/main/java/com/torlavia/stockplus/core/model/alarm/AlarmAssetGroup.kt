@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.JsonKeyName
+import o.JsonName as JsonKeyName
 
 /**
  * count comes from "alarms_count"; asset may be absent in the payload.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.social
 
 import java.io.Serializable
-import o.ProtoField
+import o.JsonName as ProtoField
 
 /**
  * Serializable so it can be passed as a whole; siteName and linkType may be absent and stay null.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.ProtoField
+import o.JsonName as ProtoField
 
 /**
  * Fields bind by their ProtoField names, so the spUid and serviceId properties map to "spUid" and

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.ProtoField
+import o.JsonName as ProtoField
 
 /**
  * Wraps the payload in a "data" object; the asset components sit one level down.

@@ -27,7 +27,7 @@ import o.ChipItemBinding
 import o.AppContextProvider
 import o.DateUtils
 import o.EventLogger
-import o.InjectField
+import javax.inject.Inject as InjectField
 import o.InfoDialogFragment
 import o.InvestmentRecommendAiChartAnalysisDetailBinding
 import o.LiveDataObserver

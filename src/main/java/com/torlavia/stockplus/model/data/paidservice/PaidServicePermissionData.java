@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.data.paidservice;
 
-import realtime.JsonExposed;
+import o.JsonExposed;
 import o.JsonKey;
 
 /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AlarmSettingsRepository
 import o.ErrorMessages
-import o.Inject
+import javax.inject.Inject
 import o.ResourceProvider
 
 class CommunityUserAlarmModeSelectDialogViewModel @Inject constructor(

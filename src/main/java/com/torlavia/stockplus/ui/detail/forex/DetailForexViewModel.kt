@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import o.ErrorLogger
 import o.ForexCandleApi
 import o.ForexChartPoint
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 
 class DetailForexViewModel @InjectConstructor constructor(
     private val candleApi: ForexCandleApi,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import o.FollowRepository
 import o.FollowerItem
 import o.FollowerPagingSource
-import o.Inject
+import javax.inject.Inject
 import o.MessageHandler
 import o.showResult
 

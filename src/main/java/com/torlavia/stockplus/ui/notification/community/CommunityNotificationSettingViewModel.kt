@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import o.ApiService
 import o.CommunityItem
 import o.ErrorMessages
-import o.Inject
+import javax.inject.Inject
 import o.MessageSink
 import o.NotificationRepository
 import o.dataOrNull

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import o.ApiResult
 import o.AppLogger
 import o.DecodeCursor
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.LivePromise
 import o.PlusFriendCache
 import o.PlusFriendsApiService

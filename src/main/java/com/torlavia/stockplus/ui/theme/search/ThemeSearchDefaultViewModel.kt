@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiCalls
 import o.ApiResult
-import o.Inject
+import javax.inject.Inject
 import o.SearchHistoryEntity
 import o.SearchHistoryRepository
 import o.ThemeApi

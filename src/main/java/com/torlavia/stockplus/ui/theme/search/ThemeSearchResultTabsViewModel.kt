@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.SingleLiveEvent
 import o.ThemeSearchRepository
 import o.ThemeSearchResult

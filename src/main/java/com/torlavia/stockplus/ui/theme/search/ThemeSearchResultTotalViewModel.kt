@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.theme.search
 
 import androidx.lifecycle.ViewModel
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 
 /**
  * Declares no state or members and is built with no dependencies.

@@ -8,7 +8,7 @@ import com.torlavia.stockplus.core.model.follow.NotificationConfig
 import com.torlavia.stockplus.core.model.user.User
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.RankingRepository
 import o.SeparatorState
 import o.SingleLiveEvent

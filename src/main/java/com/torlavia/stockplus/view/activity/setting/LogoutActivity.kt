@@ -5,7 +5,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import shared.BaseActivity
 import shared.Inject
-import shared.KakaoUserManager
+import o.KakaoUserManager
 import shared.SessionManager
 
 class LogoutActivity : BaseActivity() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import o.AlarmPointRepository
 import o.ContextProvider
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.Toaster
 
 /**

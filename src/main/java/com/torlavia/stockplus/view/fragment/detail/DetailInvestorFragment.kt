@@ -13,7 +13,7 @@ import common.AssetFinder
 import common.BaseFragment
 import common.DetailInvestorTabScreen
 import common.FragmentDetailInvestorBinding
-import common.GlobalPref
+import o.GlobalPref
 import common.Injected
 import common.InvestorChartState
 import common.InvestorSummaryState

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import o.Inject
+import javax.inject.Inject
 import o.PointHistoryPagingSource
 import o.PointRepository
 import o.formatPoint

@@ -31,7 +31,7 @@ import common.CrashLogger
 import common.DateFormatter
 import common.ForegroundDetector
 import common.Inject
-import common.KakaoUserManager
+import o.KakaoUserManager
 import common.PowerSettingActivity
 import common.SplitScreenLaunchUseCase
 import common.WidgetRepository

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import o.AssetGroup
 import o.AssetListSource
 import o.CustomInfoSource
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 
 class RegardAssetChooserViewModel @InjectConstructor constructor(
     internal val assetSource: AssetListSource,

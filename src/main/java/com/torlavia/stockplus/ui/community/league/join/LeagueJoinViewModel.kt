@@ -7,7 +7,7 @@ import com.torlavia.stockplus.manager.UserDataManager
 import kotlinx.coroutines.launch
 import o.ErrorReporter
 import o.EventBus2
-import o.Inject
+import javax.inject.Inject
 import o.LeagueRepository
 import o.Navigator
 import o.ParticipateResult

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.Inject
+import javax.inject.Inject
 import o.LeagueRepository
 
 class LeagueSmsFirmViewModel @Inject constructor(

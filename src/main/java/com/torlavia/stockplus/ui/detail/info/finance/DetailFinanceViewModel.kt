@@ -25,7 +25,7 @@ import o.FinanceCell
 import o.FinanceDateFormat
 import o.FinanceRepository
 import o.FundamentalFactorSource
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.ResourceProvider
 import o.SessionStore
 import o.TemporalValue

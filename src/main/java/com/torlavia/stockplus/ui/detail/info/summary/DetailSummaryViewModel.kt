@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ContextHolder
 import o.EtfRepository
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.RelatedStock
 import o.StockInfoRepository
 import o.SummaryRepository

@@ -18,7 +18,7 @@ import o.DateFormatter
 import o.DisclosureApi
 import o.DisclosureHistory
 import o.DisclosureRepository
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.ReadStatusStore
 import o.RelatedCodeLoader
 import o.RelatedItem

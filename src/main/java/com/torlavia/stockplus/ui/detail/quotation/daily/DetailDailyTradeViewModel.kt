@@ -19,7 +19,7 @@ import o.CountryResolver
 import o.DailyTrade
 import o.DateFormatter
 import o.ErrorReporter
-import o.Injectable
+import javax.inject.Inject as Injectable
 import o.PriceBand
 import o.QuotationRepository
 import o.RatioCalculator

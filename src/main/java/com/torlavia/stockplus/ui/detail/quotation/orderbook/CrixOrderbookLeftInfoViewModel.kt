@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ErrorReporter
 import o.ExchangeRate
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.NumberFormatter
 import o.RealtimeTrade
 import o.ToastPresenter

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.DateFormatter
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.OrderbookFormatter
 import o.SummarySnapshot
 import o.formatDecimal

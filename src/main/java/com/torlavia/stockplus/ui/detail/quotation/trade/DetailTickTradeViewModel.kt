@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-import o.Inject
+import javax.inject.Inject
 import o.MarketParams
 import o.RawTick
 import o.TickRequest

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import o.AiSearchRepository
 import o.CountryPriceFormatter
 import o.EventSubscriber
-import o.Injectable
+import javax.inject.Inject as Injectable
 import o.NumberFormats
 import o.SearchItemMapper
 import o.StockInfo

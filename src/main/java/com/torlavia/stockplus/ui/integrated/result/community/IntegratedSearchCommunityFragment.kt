@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import o.AmplitudeTracker
 import o.BaseFragment
 import o.FragmentIntegratedSearchResultSocialBinding
-import o.Inject
+import javax.inject.Inject
 import o.WebUrlResolver
 import o.observe
 

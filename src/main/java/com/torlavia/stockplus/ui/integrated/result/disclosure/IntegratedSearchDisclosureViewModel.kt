@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.DisclosureRepository
-import o.Injectable
+import javax.inject.Inject as Injectable
 import o.SearchCache
 import o.SearchCampaign
 import o.SearchService

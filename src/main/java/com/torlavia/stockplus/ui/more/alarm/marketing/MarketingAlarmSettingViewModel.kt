@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import o.AgreementRepository
 import o.Analytics
 import o.DateUtil
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 
 /**
  * Loads and changes the marketing agreement and exposes the result as state plus one-off events.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
 import o.AppComponent
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.JsonName
 import o.Logger
 import o.NicknameRepository

@@ -23,7 +23,7 @@ import o.AmplitudeTracker
 import o.AppTheme
 import o.BaseFragment
 import o.Draw
-import o.InjectField
+import javax.inject.Inject as InjectField
 import o.ScanListener
 import o.TabRow
 import o.TradingTrendsDepositsBinding

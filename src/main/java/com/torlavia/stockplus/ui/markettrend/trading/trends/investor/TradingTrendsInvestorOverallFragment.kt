@@ -30,7 +30,7 @@ import o.ComposeContainer
 import o.DecodeCursor
 import o.ErrorView
 import o.FragmentComposeViewBinding
-import o.Inject
+import javax.inject.Inject
 import o.InvestorMarkets
 import o.InvestorTrendChart
 import o.InvestorTrendList

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.InvestorOverallItem
 import o.TradingTrendsInvestorOverallRepository
 

@@ -1,0 +1,6 @@
+package o
+
+/** Launch settings the launch checks read. */
+interface LaunchConfig {
+    fun shouldSkipMaintenanceCheck(): Boolean
+}
