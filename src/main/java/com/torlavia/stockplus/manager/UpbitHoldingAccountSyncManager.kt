@@ -34,7 +34,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o.WindowInfoTracker
+import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import o.mergeTransportInfo
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.feature.news
 import com.torlavia.stockplus.R
 import common.AppContextHolder
 import common.IntentHelper
-import common.ToastHelper
+import o.ToastHelper
 
 internal suspend fun StrictNewsFragment.openCompanyInfo() {
     val url = viewModel.loadRemoteConfig()?.companyInfoUrl

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.feature.news.databinding.FeatureNewsFragmentBindin
 import com.torlavia.stockplus.feature.news.viewmodels.StrictNewsViewModel
 import common.FloatingButtonAnimator
 import common.ResourceProvider
-import common.ToastHelper
+import o.ToastHelper
 import common.WebPageIntents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce

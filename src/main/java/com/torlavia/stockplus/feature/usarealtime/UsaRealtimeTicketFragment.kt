@@ -33,7 +33,7 @@ import realtime.RealtimeTokenManager
 import realtime.RealtimeWebActivity
 import realtime.TicketAdapter
 import realtime.TicketHeaderItem
-import realtime.ToastHelper
+import o.ToastHelper
 import realtime.TradeSecuritiesRepository
 import realtime.UserAgreementManager
 import realtime.UserFieldViewModel

@@ -37,7 +37,7 @@ import o.QuoteRepository
 import o.QuoteResult
 import o.SingleLiveEvent
 import o.TimeProvider
-import o.Toaster
+import o.ToastHelper as Toaster
 import o.WidgetSettingRepository
 import o.runSafely
 import org.greenrobot.eventbus.EventBus

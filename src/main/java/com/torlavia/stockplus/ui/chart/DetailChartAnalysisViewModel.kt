@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.WindowInfoTracker
+import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import o.accessgetMinp
 import org.greenrobot.eventbus.EventBus
 

@@ -56,7 +56,7 @@ import common.InfoDialogFragment
 import common.Injected
 import common.RealtimeTokenManager
 import common.StockChartOption
-import common.ToastHelper
+import o.ToastHelper
 import common.TradeSecuritiesRepository
 import fcl.garnetec.overlay.CustomMarkChart
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.cs
 import com.torlavia.stockplus.R
 import realtime.AppContextHolder
 import realtime.RemoteConfigRepository
-import realtime.ToastHelper
+import o.ToastHelper
 import realtime.UrlActivity
 
 /**

@@ -43,7 +43,7 @@ import common.RequestItem
 import common.RequestListAdapter
 import common.StockApiService
 import common.Subscribe
-import common.ToastHelper
+import o.ToastHelper
 import common.UserAgreementManager
 import common.ZendeskUtils
 

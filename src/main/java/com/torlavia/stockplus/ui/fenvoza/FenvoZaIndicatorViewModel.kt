@@ -17,7 +17,7 @@ import o.ChartCommonButtonTag
 import common.FenvoZaListItem
 import common.FenvoZaState
 import common.SectionItem
-import common.ToastHelper
+import o.ToastHelper
 import common.ViewModelEntry
 
 class FenvoZaIndicatorViewModel @ViewModelEntry constructor() : ViewModel(), ChartButtonListener {

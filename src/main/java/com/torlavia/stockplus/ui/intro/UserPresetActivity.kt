@@ -16,7 +16,7 @@ import o.DefaultPreferences
 import javax.inject.Inject
 import o.PresetView
 import o.SessionManager
-import o.Toaster
+import o.ToastHelper as Toaster
 import o.UserPresetEmailFragment
 import o.UserPresetInfoFragment
 

@@ -56,7 +56,7 @@ import common.SingleLiveEvent
 import common.StockItem
 import common.StockItemHelper
 import common.StockMasterRepository
-import common.ToastHelper
+import o.ToastHelper
 
 class LeadInvestorDetailViewModel @InjectedConstructor constructor(
     private val paidServiceRepository: PaidServiceRepository,

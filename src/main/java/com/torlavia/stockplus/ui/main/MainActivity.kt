@@ -74,7 +74,7 @@ import common.TrendDeepLink
 import common.VibrateWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o.WindowInfoTracker
+import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import o.accessgetMinp
 import o.indexOfKeyframe
 import o.isStatic
@@ -752,7 +752,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun layout(): Int = layoutId
 
-    @WindowInfoTracker(isCompatVectorFromResourcesEnabled = ThreadMode.MAIN)
+    @WindowInfoTracker(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NavigationEvent) {
         when (event.type) {
             NavigationEvent.Type.OPEN -> binding.drawerLayout.openDrawer(binding.drawerView)

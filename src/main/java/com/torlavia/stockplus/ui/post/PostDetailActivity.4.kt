@@ -26,7 +26,7 @@ import o.Comment
 import realtime.LinkSpan
 import realtime.PostDetailBinding
 import realtime.StackedBackground
-import realtime.ToastHelper
+import o.ToastHelper
 import realtime.observe
 
 class PostDetailActivity :

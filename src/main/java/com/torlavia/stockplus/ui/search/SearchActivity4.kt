@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.search
 import android.content.ActivityNotFoundException
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.permission.AppPermission
-import common.ToastHelper
+import o.ToastHelper
 
 /**
  * 마이크 권한이 허용되면 한국어 음성 인식을 실행

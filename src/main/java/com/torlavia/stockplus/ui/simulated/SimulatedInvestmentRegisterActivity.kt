@@ -20,7 +20,7 @@ import o.SimulatedInvestmentApplyDialogFragment
 import o.SimulatedInvestmentApplyFragment
 import o.SimulatedInvestmentInfoFragment
 import o.StartApplyClickListener
-import o.ToastUtil
+import o.ToastHelper as ToastUtil
 import o.observe
 
 @AndroidEntryPoint

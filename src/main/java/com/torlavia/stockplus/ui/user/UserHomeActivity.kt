@@ -34,7 +34,7 @@ import realtime.RankerAlarmDialog
 import realtime.TabIconHelper
 import realtime.TabPagerAdapter
 import realtime.TabTitleView
-import realtime.ToastHelper
+import o.ToastHelper
 import realtime.UserHomeBinding
 import realtime.UserRepository
 import realtime.observeLiveData

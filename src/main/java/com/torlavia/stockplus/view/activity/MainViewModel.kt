@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.WindowInfoTracker
+import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import o.accessgetMinp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
@@ -107,12 +107,12 @@ class MainViewModel @accessgetMinp constructor(
     private val _uiState = MutableStateFlow<MainUiState>(MainUiState())
     @JvmField val uiStateFlow: StateFlow<MainUiState> = _uiState.asStateFlow()
 
-    @WindowInfoTracker(isCompatVectorFromResourcesEnabled = ThreadMode.MAIN)
+    @WindowInfoTracker(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PushMessageEvent) {
         _uiState.update { oldValue -> oldValue.copy(hasUnread = true) }
     }
 
-    @WindowInfoTracker(isCompatVectorFromResourcesEnabled = ThreadMode.MAIN)
+    @WindowInfoTracker(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NotificationHistoryReadEvent) {
         _uiState.update { oldValue -> oldValue.copy(hasUnread = false) }
     }

@@ -32,7 +32,7 @@ import common.SmsItemDecoration
 import common.SmsListAdapter
 import common.SmsNoticeDialogFragment
 import common.SmsRequestItem
-import common.ToastHelper
+import o.ToastHelper
 import common.UserAgreementManager
 import common.UserDataStore
 

@@ -63,7 +63,7 @@ import shared.IntegratedSearchIconBackInfoForYouFragment
 import shared.PostDetailNavigator
 import shared.ReflectionRegistry
 import shared.StockMaster
-import shared.ToastHelper
+import o.ToastHelper
 import shared.TradeLauncher
 import shared.UpbitTradeLauncher
 import shared.UserInfoMapper

@@ -24,7 +24,7 @@ import o.AppContextHolder
 import o.Logger
 import o.SignupSession
 import o.SingleLiveEvent
-import o.ToastUtil
+import o.ToastHelper as ToastUtil
 import o.UserApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody

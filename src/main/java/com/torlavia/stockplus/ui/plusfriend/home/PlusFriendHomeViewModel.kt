@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.WindowInfoTracker
+import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import o.accessgetMinp
 import o.isStatic
 import org.greenrobot.eventbus.EventBus
@@ -192,7 +192,7 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
         loadFriendPosts()
     }
 
-    @WindowInfoTracker(isCompatVectorFromResourcesEnabled = ThreadMode.MAIN)
+    @WindowInfoTracker(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PostReplyCountChangedEvent) {
         val list = _uiState.value.list.toMutableList()
         val index = list.indexOfFirst { it is PlusFriendHomeItem.Post && it.post.postId == event.postId }
@@ -207,7 +207,7 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
         }
     }
 
-    @WindowInfoTracker(isCompatVectorFromResourcesEnabled = ThreadMode.MAIN)
+    @WindowInfoTracker(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PostReactionChangedEvent) {
         // Works on a copy of the current list and writes it back whole, so collectors see a new
         // list instance; if no row holds this post id, the state is left untouched.

@@ -29,7 +29,7 @@ import common.ReflectionCache
 import common.SignUpRepository
 import common.SingleLiveEvent
 import common.TermsAgreementRepository
-import common.ToastHelper
+import o.ToastHelper
 import common.UserAgreementRepository
 import java.lang.reflect.Method
 import java.util.Date

@@ -26,7 +26,7 @@ import common.CrixSubscription
 import common.Inject
 import common.ListDividerDecoration
 import common.RecentStockEditAdapter
-import common.ToastHelper
+import o.ToastHelper
 import common.bindViewModelEvents
 import common.observeLiveData
 

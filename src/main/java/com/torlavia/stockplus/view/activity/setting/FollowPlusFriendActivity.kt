@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import shared.BaseToolbarActivity
 import shared.Inject
 import shared.StockApiService
-import shared.ToastHelper
+import o.ToastHelper
 
 class FollowPlusFriendActivity : BaseToolbarActivity() {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import o.AlarmPointRepository
 import o.ContextProvider
 import javax.inject.Inject as InjectConstructor
-import o.Toaster
+import o.ToastHelper as Toaster
 
 /**
  * Exposes the result of one add-alarm request as a one-shot event stream, showing a toast only on

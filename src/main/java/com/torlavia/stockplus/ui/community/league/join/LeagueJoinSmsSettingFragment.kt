@@ -31,7 +31,7 @@ import realtime.SectionDecoration
 import realtime.SmsSettingAdapter
 import realtime.SmsSettingItem
 import realtime.SmsSettingListener
-import realtime.ToastHelper
+import o.ToastHelper
 import realtime.UserAgreementManager
 
 class LeagueJoinSmsSettingFragment : BaseBindingFragment<LeagueJoinSmsSettingBinding>(),

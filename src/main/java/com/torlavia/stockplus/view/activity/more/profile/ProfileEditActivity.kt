@@ -29,7 +29,7 @@ import shared.ActivityPermissionHelper
 import shared.AmplitudeTracker
 import shared.BaseBindingActivity
 import shared.ClickLogger
-import shared.ToastHelper
+import o.ToastHelper
 import shared.updateText
 
 class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {

@@ -15,7 +15,7 @@ import o.Logger
 import o.NicknameRepository
 import o.PreferenceStore
 import o.ProfileRepository
-import o.Toaster
+import o.ToastHelper as Toaster
 import o.UserApi
 import o.UserInfoProvider
 import o.UserRefresher
