@@ -41,7 +41,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         keyChar = '\u50a1';
     }
 
-    SingleLiveEvent() {
+    public SingleLiveEvent() {
     }
 
     // Returns the pending flag of the given event for the wrapping observer

@@ -35,7 +35,7 @@ import o.MarketParams
 import o.PriceFormatter
 import o.QuoteRepository
 import o.QuoteResult
-import o.SingleLiveEvent
+import realtime.SingleLiveEvent
 import o.TimeProvider
 import o.ToastHelper as Toaster
 import o.WidgetSettingRepository

@@ -19,7 +19,7 @@ import o.ErrorHandler
 import o.SignalItem
 import o.SignalRepository
 import o.SignalRequest
-import o.SingleLiveEvent
+import realtime.SingleLiveEvent
 import o.ToastHelper
 
 class PresetMarketTrendAlarmViewModel @Inject constructor(

@@ -23,7 +23,7 @@ import o.ApiResult
 import o.AppContextHolder
 import o.Logger
 import o.SignupSession
-import o.SingleLiveEvent
+import realtime.SingleLiveEvent
 import o.ToastHelper as ToastUtil
 import o.UserApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

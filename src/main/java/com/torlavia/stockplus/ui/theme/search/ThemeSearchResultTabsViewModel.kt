@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject as InjectConstructor
-import o.SingleLiveEvent
+import realtime.SingleLiveEvent
 import o.ThemeSearchRepository
 import o.ThemeSearchResult
 import o.TopicResult

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject as InjectConstructor
 import o.RankingRepository
 import o.SeparatorState
-import o.SingleLiveEvent
+import realtime.SingleLiveEvent
 import o.UserRepository
 import o.apiCall
 import o.unwrapResult

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import o.LeagueRepository
 import o.Navigator
 import o.ParticipateResult
-import o.SingleLiveEvent
+import realtime.SingleLiveEvent
 import o.safeApiCall
 
 class LeagueJoinViewModel @Inject constructor(

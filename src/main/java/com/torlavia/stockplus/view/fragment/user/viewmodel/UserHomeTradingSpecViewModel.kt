@@ -21,7 +21,7 @@ import o.ApiResult
 import o.ErrorReporter
 import o.RealtimeApi
 import o.SecurityGroupMapper
-import o.SingleLiveEvent
+import realtime.SingleLiveEvent
 import o.StockRepository
 import o.execute
 
