@@ -21,7 +21,7 @@ import o.SimulatedInvestmentApplyFragment
 import o.SimulatedInvestmentInfoFragment
 import o.StartApplyClickListener
 import o.ToastHelper as ToastUtil
-import o.observe
+import common.observe
 
 @AndroidEntryPoint
 class SimulatedInvestmentRegisterActivity : BaseBindingActivity<ActivitySimulatedInvestmentRegisterBinding>() {

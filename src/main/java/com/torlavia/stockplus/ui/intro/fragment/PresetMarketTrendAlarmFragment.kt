@@ -18,7 +18,7 @@ import o.PresetStepListener
 import o.SpacingItemDecoration
 import o.StepTransitions
 import o.ToastHelper
-import o.observe
+import common.observe
 import o.onClick
 
 class PresetMarketTrendAlarmFragment :

@@ -17,7 +17,7 @@ import o.PresetThemesBinding
 import o.PresetThemesListener
 import o.ThemeAdapter
 import o.ThemeItemDecoration
-import o.observe
+import common.observe
 import o.resolveStep
 import o.setOnSafeClickListener
 import o.showToast

@@ -26,7 +26,7 @@ import o.ScrollLoader
 import o.SectionItemDecoration
 import o.collectWith
 import o.dp
-import o.observe
+import common.observe
 
 class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBinding>() {
 

@@ -13,7 +13,7 @@ import o.BaseFragment
 import o.FragmentIntegratedSearchResultSocialBinding
 import javax.inject.Inject
 import o.WebUrlResolver
-import o.observe
+import common.observe
 
 class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchResultSocialBinding>() {
     companion object {
