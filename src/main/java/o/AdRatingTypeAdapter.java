@@ -4,12 +4,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for AdRating.Data that writes only an empty object and hands reading over to the data
  * class.
  */
-public final class AdRatingTypeAdapter extends GeneratedTypeAdapter implements JsonStreamAdapter {
+public final class AdRatingTypeAdapter extends TypeAdapter implements JsonStreamAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader elementFactory;
     private FieldNameWriter typeHelper;

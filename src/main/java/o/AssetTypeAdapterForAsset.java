@@ -8,11 +8,12 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reader and writer use separate numeric id tables, so the read ids differ from the write ids.
  */
-public final class AssetTypeAdapterForAsset extends GeneratedTypeAdapter implements TypeAdapterMarker {
+public final class AssetTypeAdapterForAsset extends TypeAdapter implements TypeAdapterMarker {
     private Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldNameWriter fieldWriter;

@@ -7,9 +7,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import com.google.gson.TypeAdapter;
 
 // Field names are written and read as numeric ids that the name tables resolve.
-public final class DataModelsRecordTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class DataModelsRecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private NameIdReader fieldIdReader;
     private NameIdWriter fieldNameWriter;

@@ -5,12 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for DetailData, with field names written and read by numeric id through
  * FieldNameWriter and FieldNameReader instead of string literals.
  */
-public final class DetailDataTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class DetailDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
     private FieldNameWriter namer;

@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for DoubleValueRecord. Field names are written and read through numeric ids, so the
  * ids used in write differ from those matched in read.
  */
-public final class DoubleValueRecordTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapterMarker {
+public final class DoubleValueRecordTypeAdapter extends TypeAdapter implements GeneratedAdapterMarker {
     private Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;

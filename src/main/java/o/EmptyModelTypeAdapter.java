@@ -6,11 +6,12 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for a model with no fields, written as an empty JSON object.
  */
-public final class EmptyModelTypeAdapter extends GeneratedTypeAdapter implements BaseAdapter {
+public final class EmptyModelTypeAdapter extends TypeAdapter implements BaseAdapter {
 
     private Gson gson;
     private FieldIdReader fieldIdReader;

@@ -5,8 +5,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public final class EtfStockDataTypeAdapter extends GeneratedTypeAdapter implements TypeAdapterContract {
+public final class EtfStockDataTypeAdapter extends TypeAdapter implements TypeAdapterContract {
     private com.google.gson.Gson gson;
     private FieldNameMapper fieldNameMapper;
     private FieldNameWriter nameWriter;

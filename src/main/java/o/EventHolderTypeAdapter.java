@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for EventHolder; field names are written and matched through numeric indexes, not
  * string keys.
  */
-public final class EventHolderTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class EventHolderTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 	private Gson gson;
 	private FieldIndexResolver fieldIndexResolver;
 	private NameWriter nameWriter;

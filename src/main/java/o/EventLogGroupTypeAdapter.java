@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for EventLogGroup that names fields by integer ids, letting FieldNameWriter and
  * FieldIdReader map them to JSON keys.
  */
-public final class EventLogGroupTypeAdapter extends GeneratedTypeAdapter implements BaseAdapter {
+public final class EventLogGroupTypeAdapter extends TypeAdapter implements BaseAdapter {
 
     private Gson gson;
     private FieldIdReader fieldIdReader;

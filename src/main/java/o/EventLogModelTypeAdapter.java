@@ -7,13 +7,14 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for EventLogModel that names fields by numeric ids through FieldNameWriter and
  * FieldIndexReader rather than literal strings. The write id and the read id for a field differ,
  * e.g. tagName is written as 198 but read as 24, so each side must be edited on its own.
  */
-public final class EventLogModelTypeAdapter extends GeneratedTypeAdapter implements AdapterMarker {
+public final class EventLogModelTypeAdapter extends TypeAdapter implements AdapterMarker {
     private Gson gson;
     private FieldIndexReader fieldIndexReader;
     private FieldNameWriter fieldNameWriter;

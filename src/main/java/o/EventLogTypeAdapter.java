@@ -4,8 +4,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public final class EventLogTypeAdapter extends GeneratedTypeAdapter implements TypeAdapterContract {
+public final class EventLogTypeAdapter extends TypeAdapter implements TypeAdapterContract {
     private com.google.gson.Gson gson;
     private FieldNameMapper fieldNameMapper;
     private FieldNameWriter nameWriter;

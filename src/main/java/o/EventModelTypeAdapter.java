@@ -3,8 +3,9 @@ package o;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public final class EventModelTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class EventModelTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private FieldNameWriter typeAdapter;
     private FieldNameReader bitsAdapter;
     private Gson gson;

@@ -4,12 +4,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for GraphData. Field names are passed to nameWriter and read back through
  * fieldIdReader as numeric ids, not as literal strings.
  */
-public final class GraphTypeAdapter extends GeneratedTypeAdapter implements TypeAdapterMarker {
+public final class GraphTypeAdapter extends TypeAdapter implements TypeAdapterMarker {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldIdReader;
     private FieldNameWriter nameWriter;

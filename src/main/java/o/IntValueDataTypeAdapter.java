@@ -5,12 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes IntValueData as a JSON object with one int field. Field names are written and matched
  * by numeric index through the FieldNameWriter and FieldNameReader, not as literal strings.
  */
-public final class IntValueDataTypeAdapter extends GsonTypeAdapter implements GeneratedAdapter {
+public final class IntValueDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
    private com.google.gson.Gson gson;
    private FieldNameReader element;
    private FieldNameWriter factory;
@@ -35,8 +36,8 @@ public final class IntValueDataTypeAdapter extends GsonTypeAdapter implements Ge
          Class type = int.class;
          Integer fieldValue = data.value;
          // The boxed value's runtime class (Integer) chooses the adapter, not the declared int.
-         GsonTypeAdapter adapter = RuntimeTypeAdapters.select(gson, (Class)type, (Object)fieldValue);
-         ((GsonTypeAdapter)adapter).write(writer, fieldValue);
+         TypeAdapter adapter = RuntimeTypeAdapters.select(gson, (Class)type, (Object)fieldValue);
+         ((TypeAdapter)adapter).write(writer, fieldValue);
          writer.endObject();
       }
    }

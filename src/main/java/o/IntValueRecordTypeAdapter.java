@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for IntValueRecord, using numeric field ids for names. Write and read use different
  * id sets.
  */
-public final class IntValueRecordTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapterMarker {
+public final class IntValueRecordTypeAdapter extends TypeAdapter implements GeneratedAdapterMarker {
     private Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;

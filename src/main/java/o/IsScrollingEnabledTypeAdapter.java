@@ -5,12 +5,13 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Map;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for ScrollingState that uses numeric field keys in place of names, with different
  * numbers for writing and reading.
  */
-public final class IsScrollingEnabledTypeAdapter extends GeneratedTypeAdapter implements AdapterMarker {
+public final class IsScrollingEnabledTypeAdapter extends TypeAdapter implements AdapterMarker {
     private com.google.gson.Gson gson;
     private FieldNameResolver fieldResolver;
     private FieldNameWriter fieldWriter;

@@ -6,8 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public final class JavascriptEndParamTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapterMarker {
+public final class JavascriptEndParamTypeAdapter extends TypeAdapter implements GeneratedAdapterMarker {
     private com.google.gson.Gson gson;
     private FieldIdReader idReader;
     private FieldNameWriter nameWriter;

@@ -6,11 +6,12 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Generated Gson adapter; field names are written and matched through numeric ids, not strings.
  */
-public final class JwtPayloadTypeAdapter extends GeneratedTypeAdapter implements OptimizedAdapter {
+public final class JwtPayloadTypeAdapter extends TypeAdapter implements OptimizedAdapter {
     private Gson gson;
     private FieldNameIndex element;
     private FieldNameWriter type;

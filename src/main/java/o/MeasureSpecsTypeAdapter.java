@@ -4,12 +4,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for MeasureSpecs, with two String and two MeasureSpecItem fields. It uses numeric
  * field ids instead of literal names.
  */
-public final class MeasureSpecsTypeAdapter extends GeneratedTypeAdapter implements TypeAdapterMarker {
+public final class MeasureSpecsTypeAdapter extends TypeAdapter implements TypeAdapterMarker {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldIdReader;
     private FieldNameWriter nameWriter;

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class MembersInfoPayloadTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapterMarker {
+public final class MembersInfoPayloadTypeAdapter extends TypeAdapter implements GeneratedAdapterMarker {
     private Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldNameWriter helper;

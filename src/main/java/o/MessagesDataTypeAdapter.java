@@ -7,11 +7,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for MessagesResponse.Data using numeric field ids.
  */
-public final class MessagesDataTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class MessagesDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
     private FieldNameWriter namer;

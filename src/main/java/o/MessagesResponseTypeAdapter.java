@@ -7,12 +7,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Type adapter class for [MessagesResponse]
  */
 @SuppressWarnings({ "unchecked", "rawtypes" })
-public final class MessagesResponseTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class MessagesResponseTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private JsonFieldSelector fieldSelector;
     private JsonFieldWriter fieldWriter;

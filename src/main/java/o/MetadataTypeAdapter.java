@@ -4,12 +4,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for MetadataRecord that maps fields to numeric name indexes through the reader and
  * writer, so JSON keys are resolved by index and not by literal strings.
  */
-public final class MetadataTypeAdapter extends GeneratedTypeAdapter implements OptimizedAdapter {
+public final class MetadataTypeAdapter extends TypeAdapter implements OptimizedAdapter {
     private com.google.gson.Gson gson;
     private JsonFieldNameReader fieldReader;
     private JsonFieldNameWriter fieldWriter;

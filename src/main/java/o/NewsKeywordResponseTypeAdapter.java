@@ -8,11 +8,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for NewsKeywordResponse; names go through numeric indexes, not string keys.
  */
-public final class NewsKeywordResponseTypeAdapter extends GeneratedTypeAdapter
+public final class NewsKeywordResponseTypeAdapter extends TypeAdapter
 		implements GeneratedAdapter {
 	private Gson gson;
 	private FieldIndexResolver fieldIndexResolver;

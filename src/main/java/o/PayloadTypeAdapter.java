@@ -6,11 +6,12 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for Payload that matches fields by numeric ids from the field id reader.
  */
-public final class PayloadTypeAdapter extends GeneratedTypeAdapter implements JsonPayloadMarker {
+public final class PayloadTypeAdapter extends TypeAdapter implements JsonPayloadMarker {
 
     @Override
     public final Object read(JsonReader jsonreader) throws IOException

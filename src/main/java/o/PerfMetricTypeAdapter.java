@@ -4,12 +4,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for JsonModels.PerfMetric. A null value maps to JSON null in both directions; any
  * other value is written as an empty object.
  */
-public final class PerfMetricTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class PerfMetricTypeAdapter extends TypeAdapter implements GeneratedAdapter {
    private com.google.gson.Gson gson;
    private ReadContext bitsFactory;
    private AdapterContext innerTypeFactory;

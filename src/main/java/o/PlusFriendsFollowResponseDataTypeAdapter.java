@@ -12,7 +12,7 @@ import java.util.List;
  * friends.
  */
 @SuppressWarnings("ALL")
-public final class PlusFriendsFollowResponseDataTypeAdapter extends GeneratedTypeAdapter implements OptimizedTypeAdapter {
+public final class PlusFriendsFollowResponseDataTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
     private JsonFieldIndexReader fieldIndexReader;
     private JsonFieldNameWriter fieldWriter;

@@ -5,12 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for PlusFriendsFollowResponse. Only data is handled here; every other field is
  * delegated to the response object.
  */
-public final class PlusFriendsFollowResponseTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class PlusFriendsFollowResponseTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldIdReader;
     private FieldNameWriter fieldIdWriter;

@@ -5,8 +5,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public final class PlusFriendsResponseTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class PlusFriendsResponseTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldReader;
     private FieldNameWriter fieldWriter;

@@ -8,12 +8,13 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for PlusFriendsSearchResponse.Data. The field name reader and writer map field
  * names to numeric ids.
  */
-public final class PlusFriendsSearchResponseDataTypeAdapter extends GeneratedTypeAdapter implements OptimizedAdapter {
+public final class PlusFriendsSearchResponseDataTypeAdapter extends TypeAdapter implements OptimizedAdapter {
 
 	private com.google.gson.Gson gson;
 	private FieldNameReader fieldNameReader;

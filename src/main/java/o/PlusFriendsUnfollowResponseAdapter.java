@@ -8,12 +8,13 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for PlusFriendsUnfollowResponse; field 25 on read and name id 272 on write handle
  * the data list, other fields go through the instance's own readField and writeFields.
  */
-public final class PlusFriendsUnfollowResponseAdapter extends GeneratedTypeAdapter implements JsonAdapterMarker {
+public final class PlusFriendsUnfollowResponseAdapter extends TypeAdapter implements JsonAdapterMarker {
    private Gson gson;
    private FieldNameReader fieldIndexes;
    private FieldNameWriter extraWriter;

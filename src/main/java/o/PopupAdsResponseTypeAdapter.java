@@ -5,12 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for PopupAdsResponse; the data field is handled here and the other fields are
  * passed to the model's base-field methods.
  */
-public final class PopupAdsResponseTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapterMarker {
+public final class PopupAdsResponseTypeAdapter extends TypeAdapter implements GeneratedAdapterMarker {
 
     private com.google.gson.Gson gson;
 

@@ -7,13 +7,14 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for RemoteConfigValues that writes and reads fields by numeric ids from
  * fieldNameResolver and fieldWriter instead of literal JSON names; write and read use different
  * ids for the same field, so the two tables must stay in step.
  */
-public final class RemoteConfigValuesTypeAdapter extends GeneratedTypeAdapter implements TypeAdapterMarker {
+public final class RemoteConfigValuesTypeAdapter extends TypeAdapter implements TypeAdapterMarker {
     private Gson gson;
     private FieldNameResolver fieldNameResolver;
     private FieldWriter fieldWriter;

@@ -5,11 +5,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import com.google.gson.TypeAdapter;
 
 public final class RuntimeTypeAdapters {
    // Prefers the adapter for the value's runtime type, unless that one is reflective
    // and the declared type has a non-reflective adapter.
-   public static GsonTypeAdapter select(com.google.gson.Gson gson, Class declaredType, Object value) {
+   public static TypeAdapter select(com.google.gson.Gson gson, Class declaredType, Object value) {
       Class runtimeType = declaredType;
       // For a Class parameter the instanceof test always holds, so any non-null value switches to
       // its runtime class. For example, declared int.class with an Integer value gives
@@ -18,7 +19,7 @@ public final class RuntimeTypeAdapters {
          runtimeType = value.getClass();
       }
 
-      GsonTypeAdapter adapter = gson.getAdapter(TypeToken.get((Type)runtimeType));
+      TypeAdapter adapter = gson.getAdapter(TypeToken.get((Type)runtimeType));
       if (declaredType != runtimeType) {
          // A runtime-type adapter that is neither generated nor reflective is taken as a custom
          // registration and wins outright.
@@ -26,7 +27,7 @@ public final class RuntimeTypeAdapters {
             return adapter;
          }
 
-         GsonTypeAdapter declaredAdapter = gson.getAdapter(declaredType);
+         TypeAdapter declaredAdapter = gson.getAdapter(declaredType);
          // Otherwise a custom adapter for the declared type is preferred. If both adapters are
          // generated or reflective, the runtime one is kept.
          if (!(declaredAdapter instanceof GeneratedAdapter) && !(declaredAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
@@ -41,20 +42,20 @@ public final class RuntimeTypeAdapters {
     * Same rules keyed by TypeToken. Type variables also resolve to the value's class, while
     * parameterized types keep the declared type.
     */
-   public static GsonTypeAdapter select(com.google.gson.Gson gson, TypeToken token, Object value) {
+   public static TypeAdapter select(com.google.gson.Gson gson, TypeToken token, Object value) {
       Type declaredType = token.getType();
       Type runtimeType = declaredType;
       if (value != null && (declaredType == Object.class || declaredType instanceof TypeVariable || declaredType instanceof Class)) {
          runtimeType = value.getClass();
       }
 
-      GsonTypeAdapter adapter = gson.getAdapter(TypeToken.get(runtimeType));
+      TypeAdapter adapter = gson.getAdapter(TypeToken.get(runtimeType));
       if (declaredType != runtimeType) {
          if (!(adapter instanceof GeneratedAdapter) && !(adapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
             return adapter;
          }
 
-         GsonTypeAdapter declaredAdapter = gson.getAdapter(token);
+         TypeAdapter declaredAdapter = gson.getAdapter(token);
          if (!(declaredAdapter instanceof GeneratedAdapter) && !(declaredAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
             adapter = declaredAdapter;
          }

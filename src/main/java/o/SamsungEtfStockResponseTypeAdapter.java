@@ -10,7 +10,7 @@ import java.io.IOException;
  * delegated to the response object.
  */
 @SuppressWarnings("ALL")
-public final class SamsungEtfStockResponseTypeAdapter extends GeneratedTypeAdapter implements OptimizedTypeAdapter {
+public final class SamsungEtfStockResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
     private JsonFieldIndexReader fieldIndexReader;
     private JsonFieldNameWriter fieldWriter;

@@ -8,12 +8,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Writes the sector data under a fixed id, then lets the response write its shared fields into the
  * same object.
  */
-public final class SectorResponseTypeAdapter extends GeneratedTypeAdapter implements BaseAdapter {
+public final class SectorResponseTypeAdapter extends TypeAdapter implements BaseAdapter {
 
     private Gson gson;
     private FieldIdReader fieldIdReader;

@@ -8,12 +8,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for SecurityFirmResponse.Data. Property names are written and read as numeric ids
  * through the injected writer and reader, not as literal strings.
  */
-public final class SecurityFirmDataTypeAdapter extends GeneratedTypeAdapter implements
+public final class SecurityFirmDataTypeAdapter extends TypeAdapter implements
         TypeAdapterMarker {
     private Gson gson;
     private JsonFieldNameWriter fieldNameWriter;

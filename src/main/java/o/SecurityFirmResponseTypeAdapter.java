@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for SecurityFirmResponse; only the data field is handled here, the rest goes to the
  * base field helpers.
  */
-public final class SecurityFirmResponseTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapterMarker {
+public final class SecurityFirmResponseTypeAdapter extends TypeAdapter implements GeneratedAdapterMarker {
     private com.google.gson.Gson gson;
     private JsonKeyIndex selector;
     private JsonKeyNames typeRegistry;

@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes SecurityGroup constants as coded enum names, using one code set for writing and
  * another for reading.
  */
-public final class SecurityGroupTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class SecurityGroupTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private NameIdReader idReader;
     private NameIdWriter nameWriter;

@@ -6,11 +6,12 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for SelectionData, writing and reading fields through numeric field ids.
  */
-public final class SelectionDataTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class SelectionDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldNameReader;
     private FieldWriter fieldWriter;

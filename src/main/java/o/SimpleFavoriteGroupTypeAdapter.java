@@ -6,11 +6,12 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter that leaves all field handling to SimpleFavoriteGroup's own readJson and writeJson.
  */
-public final class SimpleFavoriteGroupTypeAdapter extends GeneratedTypeAdapter implements OptimizedAdapter {
+public final class SimpleFavoriteGroupTypeAdapter extends TypeAdapter implements OptimizedAdapter {
 
     private com.google.gson.Gson gson;
     private FieldNameReader fieldNameReader;

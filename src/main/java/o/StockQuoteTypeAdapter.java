@@ -5,12 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes StockQuote as a JSON object whose property names are resolved through numeric
  * ids rather than string literals.
  */
-public final class StockQuoteTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class StockQuoteTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldNameReader;
     private FieldNameWriter fieldNameWriter;

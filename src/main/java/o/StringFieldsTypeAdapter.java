@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for StringFields that maps fields by integer ids through FieldIndex and
  * FieldNameWriter instead of by name strings.
  */
-public final class StringFieldsTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
+public final class StringFieldsTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldIndex fieldIndex;
     private FieldNameWriter fieldNameWriter;

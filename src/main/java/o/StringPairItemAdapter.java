@@ -4,8 +4,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public final class StringPairItemAdapter extends GeneratedTypeAdapter implements OptimizedAdapter {
+public final class StringPairItemAdapter extends TypeAdapter implements OptimizedAdapter {
     private com.google.gson.Gson gson;
     private JsonFieldNameReader fieldIndexer;
     private JsonFieldNameWriter fieldWriter;

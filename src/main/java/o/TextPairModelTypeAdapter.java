@@ -4,12 +4,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for TextPairModel that reads fields by numeric index and writes them by numeric
  * name id.
  */
-public final class TextPairModelTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapterMarker {
+public final class TextPairModelTypeAdapter extends TypeAdapter implements GeneratedAdapterMarker {
 
     private com.google.gson.Gson gson;
 

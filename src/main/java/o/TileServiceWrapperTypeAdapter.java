@@ -4,12 +4,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Streams a TileServiceWrapper as a JSON object whose property names are numeric ids written and
  * read through the injected name helpers rather than field names.
  */
-public final class TileServiceWrapperTypeAdapter extends GeneratedTypeAdapter implements JsonStreamAdapter {
+public final class TileServiceWrapperTypeAdapter extends TypeAdapter implements JsonStreamAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader elementFactory;
     private FieldNameWriter typeHelper;
