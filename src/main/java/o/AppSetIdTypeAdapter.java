@@ -5,12 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for AppSetId that writes and reads fields by numeric name indexes instead of string
  * names.
  */
-public final class AppSetIdTypeAdapter extends OptimizedTypeAdapter implements GeneratedTypeAdapter {
+public final class AppSetIdTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private JsonNameReader nameReader;
     private PossiblyInnerType nameWriter;

@@ -15,7 +15,7 @@ import java.lang.Double;
  * Gson adapter for CollectionItem that writes fields through FieldWriter ids and reads them back
  * through FieldIdResolver ids.
  */
-public final class CollectionItemTypeAdapter extends OptimizedTypeAdapter implements JsonSerializableMarker {
+public final class CollectionItemTypeAdapter extends TypeAdapter implements JsonSerializableMarker {
     private Gson gson;
 
     private FieldIdResolver idResolver;

@@ -8,11 +8,12 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter that reads and writes fields through numeric ids instead of literal names.
  */
-public final class FavoriteGroupsSyncHoldingsResponseTypeAdapter extends GeneratedJsonAdapter implements JsonTypeMarker {
+public final class FavoriteGroupsSyncHoldingsResponseTypeAdapter extends TypeAdapter implements JsonTypeMarker {
     private FieldNameWriter fieldNameWriter;
     private FieldIdReader fieldIdReader;
     private Gson gson;

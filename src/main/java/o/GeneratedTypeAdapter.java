@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Marks a type adapter written for one model class.
+ * Marks a type adapter written for one model class, under the name its adapters use (see
+ * GeneratedAdapter).
  */
-public interface GeneratedTypeAdapter {
+public interface GeneratedTypeAdapter extends GeneratedAdapter {
 }

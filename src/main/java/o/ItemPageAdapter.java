@@ -5,12 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for ItemPage. It writes and reads field names through numeric indices into a shared
  * name table instead of string literals.
  */
-public final class ItemPageAdapter extends GeneratedJsonAdapter
+public final class ItemPageAdapter extends TypeAdapter
 implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameIndex elementAdapter;

@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes ItemValues to and from a JSON object whose member names are mapped through numeric
  * ids instead of plain strings.
  */
-public final class ItemValuesTypeAdapter extends OptimizedTypeAdapter implements TypeAdapterContract {
+public final class ItemValuesTypeAdapter extends TypeAdapter implements TypeAdapterContract {
     private Gson gson;
     private FieldIdReader nameAdapter;
     private FieldNameWriter fieldWriter;

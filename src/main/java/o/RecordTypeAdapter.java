@@ -6,8 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public final class RecordTypeAdapter extends OptimizedTypeAdapter implements GeneratedAdapter {
+public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldKeySelector selector;
     private FieldKeyWriter keyWriter;

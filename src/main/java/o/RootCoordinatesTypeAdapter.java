@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for TextPair. It reads and writes first and second under numbered field names and
  * skips unknown fields.
  */
-public final class RootCoordinatesTypeAdapter extends GeneratedJsonAdapter implements JsonAdapterMarker
+public final class RootCoordinatesTypeAdapter extends TypeAdapter implements JsonAdapterMarker
 {
     private Gson gson;
     private JsonFieldNameReader nameResolver;

@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for TradeAppData that writes and reads field names by numeric id through the name
  * writer and id reader instead of by string.
  */
-public final class TradeAppDataTypeAdapter extends OptimizedTypeAdapter implements TypeAdapterMarker {
+public final class TradeAppDataTypeAdapter extends TypeAdapter implements TypeAdapterMarker {
     private com.google.gson.Gson gson;
     private JsonFieldNameWriter fieldNameWriter;
     private JsonFieldIdReader fieldIdReader;

@@ -7,12 +7,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for UserEarning. Field names are written and read as numeric ids through nameWriter
  * and idReader, not as literal strings.
  */
-public final class UserEarningTypeAdapter extends OptimizedTypeAdapter implements GeneratedAdapter {
+public final class UserEarningTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader idReader;
     private FieldNameWriter nameWriter;

@@ -5,8 +5,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public final class WebSocialViewModeDataAdapter extends OptimizedTypeAdapter implements GeneratedAdapter {
+public final class WebSocialViewModeDataAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private JsonFieldNameReader fieldNames;
     private PossiblyInnerType fieldNameWriter;
