@@ -43,7 +43,7 @@ import common.ForegroundTracker
 import app.AppPreferences as GlobalPreferences
 import common.IndexHolder
 import common.Injected
-import common.KakaoUserManager
+import o.KakaoUserManager
 import common.LegacyPreferences
 import common.NotificationIdGenerator
 import common.PriceFormatter

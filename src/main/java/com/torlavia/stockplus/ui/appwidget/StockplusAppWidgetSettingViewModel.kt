@@ -35,9 +35,9 @@ import o.MarketParams
 import o.PriceFormatter
 import o.QuoteRepository
 import o.QuoteResult
-import o.SingleLiveEvent
+import realtime.SingleLiveEvent
 import o.TimeProvider
-import o.Toaster
+import o.ToastHelper as Toaster
 import o.WidgetSettingRepository
 import o.runSafely
 import org.greenrobot.eventbus.EventBus

@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import o.ActivityUserPresetBinding
 import o.BaseActivity
 import o.DefaultPreferences
-import o.Inject
+import javax.inject.Inject
 import o.PresetView
 import o.SessionManager
-import o.Toaster
+import o.ToastHelper as Toaster
 import o.UserPresetEmailFragment
 import o.UserPresetInfoFragment
 

@@ -27,7 +27,7 @@ import common.Analytics
 import common.BaseBindingFragment
 import common.FragmentLoginBinding
 import app.AppPreferences as GlobalPreference
-import common.KakaoUserManager
+import o.KakaoUserManager
 import common.RegisterActivity
 import common.ToastUtil
 import common.UserAgreementManager

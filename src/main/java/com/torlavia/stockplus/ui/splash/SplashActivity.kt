@@ -19,7 +19,7 @@ import common.ErrorLogger
 import app.AppPreferences as GlobalPref
 import common.Injected
 import core.PendingSchemeHolder as IntentHandler
-import common.KakaoUserManager
+import o.KakaoUserManager
 import common.LaunchReadyListener
 import common.SceneIntentFactory
 import common.ServiceMaintenanceRepository

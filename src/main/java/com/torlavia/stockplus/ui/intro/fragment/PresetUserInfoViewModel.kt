@@ -23,8 +23,8 @@ import o.ApiResult
 import o.AppContextHolder
 import o.Logger
 import o.SignupSession
-import o.SingleLiveEvent
-import o.ToastUtil
+import realtime.SingleLiveEvent
+import o.ToastHelper as ToastUtil
 import o.UserApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody

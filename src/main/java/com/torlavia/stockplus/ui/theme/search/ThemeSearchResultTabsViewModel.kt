@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.InjectConstructor
-import o.SingleLiveEvent
+import javax.inject.Inject as InjectConstructor
+import realtime.SingleLiveEvent
 import o.ThemeSearchRepository
 import o.ThemeSearchResult
 import o.TopicResult

@@ -8,10 +8,10 @@ import com.torlavia.stockplus.core.model.follow.NotificationConfig
 import com.torlavia.stockplus.core.model.user.User
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.RankingRepository
 import o.SeparatorState
-import o.SingleLiveEvent
+import realtime.SingleLiveEvent
 import o.UserRepository
 import o.safeApiCall as apiCall
 import o.unwrapResult

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import o.AlarmPointRepository
 import o.ContextProvider
-import o.InjectConstructor
-import o.Toaster
+import javax.inject.Inject as InjectConstructor
+import o.ToastHelper as Toaster
 
 /**
  * Exposes the result of one add-alarm request as a one-shot event stream, showing a toast only on

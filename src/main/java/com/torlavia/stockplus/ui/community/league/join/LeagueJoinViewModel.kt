@@ -7,11 +7,11 @@ import com.torlavia.stockplus.manager.UserDataManager
 import kotlinx.coroutines.launch
 import common.ErrorReporter
 import o.EventBus2
-import o.Inject
+import javax.inject.Inject
 import o.LeagueRepository
 import o.Navigator
 import o.ParticipateResult
-import o.SingleLiveEvent
+import realtime.SingleLiveEvent
 import o.safeApiCall
 
 class LeagueJoinViewModel @Inject constructor(

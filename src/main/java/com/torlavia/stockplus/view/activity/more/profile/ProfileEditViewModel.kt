@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
 import o.AppComponent
-import o.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.JsonName
 import o.Logger
 import o.NicknameRepository
 import o.PreferenceStore
 import o.ProfileRepository
-import o.Toaster
+import o.ToastHelper as Toaster
 import o.UserApi
 import o.UserInfoProvider
 import o.UserRefresher
