@@ -12,6 +12,6 @@ interface Connectivity {
     }
 
     val isConnected: Boolean
-    val connectivityType: ConnectivityType
-    val description: String
+    fun connectivityType(): ConnectivityType
+    fun connectionName(): String
 }

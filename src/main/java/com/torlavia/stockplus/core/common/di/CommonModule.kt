@@ -13,9 +13,9 @@ import realtime.BlendModeSource
 import realtime.BlendModeSourceImpl
 import realtime.ByteReader
 import realtime.ByteReaderImpl
-import realtime.ConnectivityImpl
-import realtime.GsonSupport
-import realtime.MediaManagerImpl
+import o.NetworkConnectivity as ConnectivityImpl
+import o.GsonProvider as GsonSupport
+import app.MediaManagerImpl
 import realtime.ScopedProvider
 
 class CommonModule {

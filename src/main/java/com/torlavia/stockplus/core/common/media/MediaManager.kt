@@ -17,9 +17,9 @@ interface MediaManager {
     @Throws(IOException::class)
     suspend fun captureWindow(window: Window, format: Format): String?
 
-    fun outputFile(): File
+    fun getTempDirectory(): File
 
-    fun clearCache()
+    fun clearTempFiles()
 
     enum class Format {
         JPEG, PNG

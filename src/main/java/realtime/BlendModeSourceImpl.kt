@@ -1,0 +1,6 @@
+package realtime
+
+/**
+ * The app's BlendModeSource, created by CommonModule.
+ */
+class BlendModeSourceImpl : BlendModeSource
