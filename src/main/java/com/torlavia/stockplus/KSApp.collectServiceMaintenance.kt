@@ -2,7 +2,7 @@ package com.torlavia.stockplus
 
 import dagger.Lazy
 import kotlinx.coroutines.flow.collectLatest
-import realtime.ServiceMaintenanceManager
+import common.ServiceMaintenanceRepository as ServiceMaintenanceManager
 
 /**
  * Suspends while observing; collectLatest drops an unfinished onChangeServiceMaintenance once a

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus
 
-import realtime.ErrorReporter
+import o.ErrorReporter
 
 /**
  * Usable wherever a (Throwable) -> Unit is expected; every throwable goes to ErrorReporter.

@@ -5,7 +5,7 @@ import android.widget.Toast
 import dagger.Lazy
 import realtime.ActivityTracker
 import realtime.MaintenanceNoticeActivity
-import realtime.ServiceMaintenanceManager
+import common.ServiceMaintenanceRepository as ServiceMaintenanceManager
 
 class KSAppActivityListener internal constructor(private val app: KSApp) : ActivityTracker.Listener {
     // 애플리케이션내의 모든 액티비티에 해당되는 라이프사이클 콜백 메소드들을 정의한다.

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.ThreadMode
 import realtime.RealtimeClient
 import realtime.RealtimeConfig
 import realtime.RealtimeSubscriber
-import realtime.Subscription
+import org.greenrobot.eventbus.Subscribe as Subscription
 
 class KSAppRealtimeSubscriber internal constructor(
     private val app: KSApp,

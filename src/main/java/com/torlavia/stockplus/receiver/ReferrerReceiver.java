@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import realtime.AppPreferences;
-import realtime.ErrorReporter;
+import o.ErrorReporter;
 import realtime.ReferrerCallbacks;
 
 /**

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import realtime.AppRes
-import realtime.ErrorReporter
+import o.ErrorReporter
 import realtime.ScrimAware
 
 abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheetDialogFragment(), ScrimAware {

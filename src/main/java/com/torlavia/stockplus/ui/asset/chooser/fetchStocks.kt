@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockTarget
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.Triple
 import realtime.ErrorLogger
-import realtime.ErrorReporter
+import o.ErrorReporter
 
 /**
  * Returns the items, the key for the next page and the master search info. All three are null when

@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Locale
 import realtime.Analytics
 import realtime.BaseViewModel
-import realtime.ErrorReporter
+import o.ErrorReporter
 import realtime.FetchResult
 import realtime.IndexRepository
 import realtime.MarketTrendRepository

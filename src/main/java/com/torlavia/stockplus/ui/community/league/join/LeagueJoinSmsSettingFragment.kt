@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import realtime.BaseBindingFragment
 import realtime.ClickTracker
 import realtime.ConfirmDialogs
-import realtime.ErrorReporter
+import o.ErrorReporter
 import realtime.LeagueJoinSmsSettingBinding
 import realtime.PrivateDataStore
 import realtime.SectionDecoration
