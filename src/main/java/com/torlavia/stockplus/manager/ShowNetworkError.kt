@@ -3,7 +3,7 @@ package com.torlavia.stockplus.manager
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import o.ApiResult
-import realtime.ToastUtil
+import common.ToastUtil
 
 /**
  * The result is not read; every network error shows the same toast.

@@ -75,7 +75,7 @@ import com.torlavia.stockplus.view.activity.point.PointActivity
 import com.torlavia.trading.bridge.TradeBridgeActivity
 
 import realtime.Diagnostics
-import realtime.GlobalPreferences
+import app.AppPreferences as GlobalPreferences
 import common.Injected
 import realtime.Logs
 import realtime.SplitPlaceholderActivity

@@ -1,6 +1,6 @@
 package com.torlavia.android.stock.model
 
-import realtime.ApiField
+import o.JsonName as ApiField
 
 enum class CryptoSortType {
     /**

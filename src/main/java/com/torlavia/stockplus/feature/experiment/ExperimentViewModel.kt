@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.InjectConstructor
+import common.Injected as InjectConstructor
 import realtime.R
 import realtime.RapidAlarmRepository
 import realtime.UiModeProvider

@@ -27,13 +27,13 @@ import realtime.AnalyticsLogger
 import realtime.AppResources
 import realtime.BaseBindingFragment
 import realtime.DividerDecoration
-import realtime.InjectedField
+import common.Injected as InjectedField
 import realtime.PagingScrollListener
 import realtime.RealtimeTokenManager
 import realtime.RealtimeWebActivity
 import realtime.TicketAdapter
 import realtime.TicketHeaderItem
-import realtime.ToastHelper
+import common.ToastUtil as ToastHelper
 import realtime.TradeSecuritiesRepository
 import realtime.UserAgreementManager
 import realtime.UserFieldViewModel

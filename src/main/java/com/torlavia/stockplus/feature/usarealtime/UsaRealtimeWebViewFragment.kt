@@ -41,7 +41,7 @@ import common.Injected
 import realtime.PairDecodeState
 import realtime.SyncHoldingOption
 import realtime.TabReselectViewModel
-import realtime.ToastUtil
+import common.ToastUtil
 import realtime.TradeSecuritiesRepository
 import realtime.UsaRealtimeTicketStatus
 import realtime.UserAgreementManager

@@ -30,7 +30,7 @@ import o.FeatureGate
 import realtime.FractionItem
 import realtime.IndexItem
 import realtime.IndexMasterRepository
-import realtime.Inject
+import common.Injected as Inject
 import realtime.MarketResolver
 import realtime.PriceFractionHelper
 import realtime.StockItem

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import o.AlarmLimitChecker
 import realtime.AlarmLimitDialog
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.ApiCalls
 import realtime.ApiErrorHandler
 import o.ApiResult
@@ -71,7 +71,7 @@ import realtime.DateTimeValue
 import realtime.DerivedAsset
 import realtime.DisplayUnits
 import realtime.ForexAsset
-import realtime.GlobalPref
+import app.AppPreferences as GlobalPref
 import realtime.IndexMasterInfoRepository
 import realtime.LandscapeChartIndexIndicator
 import realtime.LandscapeMultiChartBinding

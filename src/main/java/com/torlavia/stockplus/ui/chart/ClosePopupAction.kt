@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.chart
 
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.FenvoZaNames
 import realtime.StockProvider
 

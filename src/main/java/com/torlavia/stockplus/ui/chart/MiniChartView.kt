@@ -13,7 +13,7 @@ import fcl.garnetec.ChartCandleDataManager
 import fcl.garnetec.ChartView
 import fcl.garnetec.overlay.CustomLineChart
 
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import realtime.AppLogger
 import realtime.ChangeColors
 import realtime.ChartTimeSettings

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.chart
 import androidx.fragment.app.FragmentActivity
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeActivity
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.FenvoZaNames
 import realtime.StockProvider
 

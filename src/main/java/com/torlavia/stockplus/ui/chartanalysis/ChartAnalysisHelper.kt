@@ -19,7 +19,7 @@ import java.text.ParseException
 import java.util.Date
 import java.util.Locale
 
-import realtime.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import realtime.ChartSubject
 import realtime.DateFormats
 import realtime.DpConverter

@@ -1,9 +1,9 @@
 package com.torlavia.stockplus.ui.cs
 
 import com.torlavia.stockplus.R
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import realtime.RemoteConfigRepository
-import realtime.ToastHelper
+import common.ToastUtil as ToastHelper
 import realtime.UrlActivity
 
 /**

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.util.StockPlusBannerHelper
 import realtime.AppComponent
 import realtime.BaseBottomSheetDialog
 import realtime.DialogBottomSheetUsaRealtimeTicketBinding
-import realtime.Inject
+import common.Injected as Inject
 import realtime.OrderDispatcher
 import realtime.OrderRequest
 import realtime.OrderTarget

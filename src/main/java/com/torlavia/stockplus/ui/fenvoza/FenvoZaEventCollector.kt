@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.fenvoza
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import realtime.ToastUtils
+import common.ToastUtil as ToastUtils
 
 /** ViewModel 이벤트에 따라 메시지를 표시하거나 화면을 종료하거나 내보내기 대화상자를 엽니다. */
 class FenvoZaEventCollector(

@@ -27,7 +27,7 @@ import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.activity.detail.AIFinderActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.BaseBindingActivity
 import common.Injected
 import realtime.IntegratedSearchBinding
@@ -36,7 +36,7 @@ import realtime.KeyboardUtil
 import realtime.PermissionHelper
 import realtime.SimpleTextWatcher
 import realtime.SpeechRecognitionContract
-import realtime.ToastUtil
+import common.ToastUtil
 import realtime.observeEvent
 
 class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() {

@@ -46,11 +46,11 @@ import realtime.BaseBindingActivity
 import realtime.LockScreenMarker
 import realtime.ActivityLockscreenBinding
 import realtime.LayoutProvider
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.SecurityCheckManager
 import realtime.ForegroundTracker
-import realtime.KakaoUserManager
-import realtime.GlobalPreferences
+import common.KakaoUserManager
+import app.AppPreferences as GlobalPreferences
 import realtime.AppPreferences
 import realtime.StockApiService
 import realtime.SystemDialogReceiver

@@ -27,7 +27,7 @@ import realtime.DimensionUtils
 import realtime.FavoriteAdapter
 import realtime.FavoriteItem
 import realtime.FragmentFavoriteStockLockScreenBinding
-import realtime.InjectedDependency
+import common.Injected as InjectedDependency
 import realtime.NetworkUtils
 import realtime.SectionDecoration
 import realtime.observe

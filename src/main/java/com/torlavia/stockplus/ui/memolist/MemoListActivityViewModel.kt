@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.BaseViewModel
 import o.EventBus2
-import realtime.InjectConstructor
+import common.Injected as InjectConstructor
 import realtime.RealtimeRepository
 import realtime.SessionState
 import realtime.StockMemoItem

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 
 /**
  * 종목 추가하기 클릭

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.notification
 
 import androidx.compose.runtime.toMutableStateList
 import kotlinx.coroutines.flow.update
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.AlarmSettingUiState
 
 /**

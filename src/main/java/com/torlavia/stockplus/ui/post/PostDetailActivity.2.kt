@@ -12,10 +12,10 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
 import com.torlavia.stockplus.util.setUpToolbar
 import kotlinx.coroutines.Job
-import realtime.ActivityPostDetailBinding
-import realtime.AmplitudeTracker
+import databinding.ActivityPostDetailBinding
+import o.AmplitudeTracker
 import realtime.AppPreferences
-import realtime.BaseActivity
+import app.BaseActivity
 import o.Comment
 import realtime.EventLogger
 import common.Injected
@@ -24,7 +24,7 @@ import realtime.MentionConverter
 import realtime.MentionTextWatcher
 import realtime.SimpleTextWatcher
 import realtime.SpacingItemDecoration
-import realtime.ToastUtil
+import common.ToastUtil
 import realtime.UserRepository
 
 class PostDetailActivity : BaseActivity<ActivityPostDetailBinding>(), PostDetailContentAdapter.Listener {

@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
 import realtime.AnalyticsLogger
-import realtime.BaseActivity
+import app.BaseActivity
 import o.Comment
 import realtime.LinkSpan
 import realtime.PostDetailBinding
 import realtime.StackedBackground
-import realtime.ToastHelper
+import common.ToastUtil as ToastHelper
 import realtime.observe
 
 class PostDetailActivity :

@@ -28,7 +28,7 @@ import com.torlavia.stockplus.designsystem.component.toggle.ChipToggle
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import javax.inject.Inject
 import realtime.ActionButton
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.BaseBindingFragment
 import realtime.BottomSheetTemplate
 import realtime.ChipToggleGroup

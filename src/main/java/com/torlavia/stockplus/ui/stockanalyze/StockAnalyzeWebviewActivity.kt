@@ -32,19 +32,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import realtime.ActivityStockAnalyzeWebviewBinding
 import realtime.AnalyticsLogger
-import realtime.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import realtime.AppLogger
 import realtime.AuthTokenProvider
 import realtime.BaseBindingActivity
 import realtime.BaseJavascriptInterface
 import realtime.BaseWebViewClient
 import realtime.DefaultPreference
-import realtime.GlobalPreference
+import app.AppPreferences as GlobalPreference
 import realtime.HeaderProvider
 import common.Injected
 import realtime.LiveDataUtil
 import realtime.StockAnalyzeGuideDialog
-import realtime.ToastUtil
+import common.ToastUtil
 import realtime.UserRepository
 import realtime.WebUrlProvider
 import realtime.WebViewHelper

@@ -24,7 +24,7 @@ import realtime.AlarmSettingUseCase
 import realtime.AlarmUseCase
 import realtime.ApiCaller
 import o.ApiResult
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import realtime.BlockCipherState
 import realtime.CharCipherState
 import realtime.EventLogger

@@ -34,7 +34,7 @@ import realtime.RankerAlarmDialog
 import realtime.TabIconHelper
 import realtime.TabPagerAdapter
 import realtime.TabTitleView
-import realtime.ToastHelper
+import common.ToastUtil as ToastHelper
 import realtime.UserHomeBinding
 import realtime.UserRepository
 import realtime.observeLiveData

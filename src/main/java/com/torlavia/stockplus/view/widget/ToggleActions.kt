@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.chart.ChartAvailable
 import com.torlavia.stockplus.ui.chart.ChartLayout
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import realtime.ChartPeriodPreferences
 import realtime.DisplayUtils
 import realtime.EventLogger

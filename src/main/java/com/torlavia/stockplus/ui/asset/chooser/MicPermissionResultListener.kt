@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.asset.chooser
 import android.content.ActivityNotFoundException
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.permission.AppPermission
-import realtime.ToastHelper
+import common.ToastUtil as ToastHelper
 
 /**
  * Runs after the microphone permission request; a denied permission does nothing, with no message

@@ -13,7 +13,7 @@ import com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel
 import com.torlavia.stockplus.util.agreement.UserAgreementService
 import com.torlavia.stockplus.util.setStatusBarPadding
 import realtime.ActivityLeagueJoinBinding
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import realtime.AppPermissionRequester
 import realtime.BaseBindingActivity
 import common.Injected

@@ -31,7 +31,7 @@ import realtime.EventSource
 import realtime.LeagueItem
 import realtime.LeagueRepository
 import realtime.UserRepository
-import realtime.ViewModelInject
+import common.Injected as ViewModelInject
 
 class LeagueViewModel @ViewModelInject constructor(
     private val userRepository: UserRepository,

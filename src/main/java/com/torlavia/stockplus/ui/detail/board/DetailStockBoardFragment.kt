@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.BaseFragment
 import realtime.BrazeTracker
 import realtime.FragmentPostBoardBinding

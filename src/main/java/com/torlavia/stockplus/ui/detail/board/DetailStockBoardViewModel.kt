@@ -29,7 +29,7 @@ import realtime.NotificationStore
 import realtime.RequestRunner
 import o.SettingsHolder
 import realtime.StockBoardRepository
-import realtime.Toaster
+import common.ToastUtil as Toaster
 import realtime.ViewTracker
 
 internal class DetailStockBoardViewModel @Inject constructor(

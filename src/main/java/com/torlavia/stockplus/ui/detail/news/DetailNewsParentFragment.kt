@@ -13,7 +13,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.BaseFragment
 import realtime.DetailInfo
 import realtime.FragmentDetailNewsParentBinding

@@ -33,7 +33,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.ConversionCurrencySelectFragment
 import realtime.DetailScreenSettings
 import realtime.FragmentDetailProfitBinding

@@ -36,7 +36,7 @@ import java.text.ParseException
 import java.util.Date
 import javax.inject.Inject
 import realtime.Analytics
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import realtime.AppPreferences
 import realtime.ChartSettingsStore
 import realtime.DateFormatter

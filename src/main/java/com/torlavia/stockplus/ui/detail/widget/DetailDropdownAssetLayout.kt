@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.AssetFinder
 import realtime.AssetMaster
 import realtime.AssetNameFormatter
@@ -26,7 +26,7 @@ import realtime.DetailDropdownAssetBinding
 import realtime.DropdownAssetAdapter
 import realtime.DropdownGroupItemBinding
 import realtime.DropdownItem
-import realtime.Inject
+import common.Injected as Inject
 import realtime.MasterNameFormatter
 import realtime.SeedMaster
 import realtime.TradeSecuritiesRepository

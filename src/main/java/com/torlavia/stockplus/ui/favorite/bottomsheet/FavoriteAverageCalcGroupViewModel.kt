@@ -23,7 +23,7 @@ import o.FavoriteGroup2
 import realtime.FavoriteGroupSource
 import realtime.FavoriteHolding
 import realtime.FavoriteRepository
-import realtime.InjectConstructor
+import common.Injected as InjectConstructor
 import realtime.NumberFormatter
 import realtime.PriceFormatter
 import o.ProfitCalculator

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import realtime.AnalyticsLogger
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import realtime.AssetMaster
 import realtime.AssetNameFormatter
 import o.FenvoZaKey64

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.favorite.modify
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetDialogFragment
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 
 internal class FavoriteGroupCodesHandler(
     private val model: FavoriteAssetModifyViewModel,

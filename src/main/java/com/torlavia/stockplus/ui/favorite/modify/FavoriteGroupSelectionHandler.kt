@@ -4,7 +4,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetDialogFragment
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import realtime.FavoriteGroupSelection
 
 /**

@@ -34,7 +34,7 @@ import com.torlavia.stockplus.ui.follow.FollowUserListViewModel
 import com.torlavia.stockplus.ui.user.UserDashboardActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.AmplitudeUserInfo
 import realtime.AppTheme
 import realtime.BaseBindingFragment

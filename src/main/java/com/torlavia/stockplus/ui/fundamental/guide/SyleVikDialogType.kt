@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.fundamental.guide
 
 import com.torlavia.stockplus.R
-import realtime.ContextProvider
+import o.ContextProvider
 
 /**
  * Each entry holds resource ids for one guide popup. A value of 0 means the popup has no such

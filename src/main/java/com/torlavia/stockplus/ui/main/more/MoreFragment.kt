@@ -62,14 +62,14 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.BaseBindingFragment
 import realtime.DecoderState
 import realtime.AppTheme
 import realtime.TradeModuleControllerU
 import realtime.UrlRouter
 import realtime.DecoderRuntime
-import realtime.InjectField
+import common.Injected as InjectField
 import realtime.FragmentMoreBinding
 import realtime.DeepLinkHandler
 import realtime.DisplayUtil

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.markettrend.country
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.param.KoreaCollectionKey
-import realtime.AppContextProvider
+import o.ContextProvider as AppContextProvider
 
 private suspend fun MarketTrendCountryViewModel.loadMarketCapCategory(): List<MarketTrendCountryListItem>? {
     val items = listOf(AppContextProvider.context?.getString(R.string.market_cap) ?: "")

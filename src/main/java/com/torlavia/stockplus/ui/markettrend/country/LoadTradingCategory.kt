@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.markettrend.country
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.param.KoreaCollectionKey
-import realtime.AppContextProvider
+import o.ContextProvider as AppContextProvider
 
 private suspend fun MarketTrendCountryViewModel.loadTradingCategory(): List<MarketTrendCountryListItem>? {
     // Label order must match the sort index: 0 is volume, 1 is price. A missing context gives

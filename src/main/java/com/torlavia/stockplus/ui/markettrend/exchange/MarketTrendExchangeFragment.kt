@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.BaseFragment
 import realtime.CircularLoading
 import realtime.ContentHost

@@ -28,7 +28,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
 import realtime.AppTheme
-import realtime.BaseActivity
+import app.BaseActivity
 import realtime.Text
 import o.TopBar
 import realtime.Wics

@@ -17,7 +17,7 @@ import realtime.BookmarkRepository
 import realtime.ScrapItem
 import realtime.ScrapUpdater
 import realtime.StockRepository
-import realtime.Toaster
+import common.ToastUtil as Toaster
 
 class NewsScrapViewModel @Inject constructor(
     private val bookmarkRepository: BookmarkRepository,

@@ -20,7 +20,7 @@ import realtime.BsHashtagNotificationSettingFragment
 import realtime.BsNotificationHelpFragment
 import realtime.BsUserNotificationSettingFragment
 import realtime.FragmentComposeViewBinding
-import realtime.Inject
+import common.Injected as Inject
 import realtime.NotificationSettingDeviceSettingActivity
 import realtime.TagPostListActivity
 import realtime.setViewLayoutDirection

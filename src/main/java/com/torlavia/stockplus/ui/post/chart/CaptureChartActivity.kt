@@ -35,7 +35,7 @@ import realtime.ActivityCaptureChartBinding
 import realtime.ChartCountMenuBinding
 import realtime.CommonActivity
 import realtime.CrixRealtimeLifecycleSubscriber
-import realtime.GlobalPreferences
+import app.AppPreferences as GlobalPreferences
 import realtime.HelpTooltip
 import realtime.Logger
 import realtime.PreferenceProvider

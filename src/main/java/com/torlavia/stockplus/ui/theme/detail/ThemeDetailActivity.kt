@@ -35,10 +35,10 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import realtime.ActivityThemeDetailBinding
 import realtime.AddAllDialog
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.AnalyticsClickHelper
-import realtime.AppContext
-import realtime.BaseActivity
+import o.ContextProvider as AppContext
+import app.BaseActivity
 import realtime.BrazeTracker
 import realtime.ChartClickHandlers
 import realtime.ChartHeaderAdapter
@@ -56,7 +56,7 @@ import realtime.ThemeClickHandlers
 import realtime.ThemeCountryMapper
 import realtime.ThemeStockAdapter
 import realtime.ThemeStockListAdapter
-import realtime.Toaster
+import common.ToastUtil as Toaster
 import realtime.ViewModelBinder
 import realtime.observeSharedFlow
 

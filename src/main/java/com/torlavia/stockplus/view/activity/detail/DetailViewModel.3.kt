@@ -34,7 +34,7 @@ import realtime.DebugLog
 import realtime.Decryptor
 import realtime.IconHolder
 import realtime.IndicatorController
-import realtime.Inject
+import common.Injected as Inject
 import o.IntrinsicSizeModifier
 import realtime.KeyMaker
 import realtime.MasterItem

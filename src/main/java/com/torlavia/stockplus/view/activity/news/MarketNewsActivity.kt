@@ -8,9 +8,9 @@ import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
 import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.AppTheme
-import realtime.BaseActivity
+import app.BaseActivity
 import common.Injected
 import realtime.MarketNewsScreen
 

@@ -26,12 +26,12 @@ import realtime.ClickTracker
 import realtime.ConfirmDialogs
 import o.ErrorReporter
 import realtime.LeagueJoinSmsSettingBinding
-import realtime.PrivateDataStore
+import common.PrivateDataStore
 import realtime.SectionDecoration
 import realtime.SmsSettingAdapter
 import realtime.SmsSettingItem
 import realtime.SmsSettingListener
-import realtime.ToastHelper
+import common.ToastUtil as ToastHelper
 import realtime.UserAgreementManager
 
 class LeagueJoinSmsSettingFragment : BaseBindingFragment<LeagueJoinSmsSettingBinding>(),

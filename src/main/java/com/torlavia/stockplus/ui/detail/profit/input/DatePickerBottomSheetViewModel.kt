@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import realtime.CalendarDate
 import realtime.DateAdjuster
-import realtime.Inject
+import common.Injected as Inject
 
 class DatePickerBottomSheetViewModel
 @Inject constructor(

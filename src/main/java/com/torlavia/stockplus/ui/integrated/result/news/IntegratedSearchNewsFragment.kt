@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.AssetFinder
 import realtime.BaseFragment
 import realtime.DisplayUtils

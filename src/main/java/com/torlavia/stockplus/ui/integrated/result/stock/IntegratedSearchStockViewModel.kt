@@ -27,12 +27,12 @@ import org.greenrobot.eventbus.EventBus
 import realtime.AssetRepository
 import realtime.ChartRepository
 import realtime.ChartTarget
-import realtime.ContextProvider
+import o.ContextProvider
 import realtime.ErrorLogger
 import realtime.EventSubscriber
 import realtime.FinancialRepository
 import realtime.IndexAsset
-import realtime.InjectConstructor
+import common.Injected as InjectConstructor
 import realtime.IntradayChartRepository
 import realtime.MiniChartFactory
 import realtime.NumberFormatter

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.accessgetMinp
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.ColorDividerDecoration
 import realtime.Dimens
 import realtime.EmptyTextClickListener

@@ -10,7 +10,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import realtime.LoadingDialog
-import realtime.ToastUtils
+import common.ToastUtil as ToastUtils
 
 /**
  * Renders the debounced edit state while [context] is at least in [minActiveState]:

@@ -32,7 +32,7 @@ import realtime.DecodeCursor
 import realtime.EpochTime
 import realtime.IndexQuote
 import realtime.IndexQuoteMapper
-import realtime.InjectConstructor
+import common.Injected as InjectConstructor
 import realtime.MarketTimeZone
 import realtime.ProgramSummary
 import realtime.ProgramSummaryRepository
