@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import realtime.Analytics
 import realtime.AssetFinder
-import realtime.BaseBindingFragment
+import o.BaseBindingFragment
 import realtime.DialogProvider
 import realtime.FragmentBottomSheetPopularBinding
 import common.Injected

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import o.ApiResult
 import realtime.DateFormatter
 import realtime.FavoriteStore
-import realtime.GsonProvider
+import o.GsonProvider
 import common.Injected
 import realtime.InvestmentRepository
 import realtime.NameResolver

@@ -23,19 +23,19 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import realtime.AnalyticsLogger
+import common.AnalyticsLogger
 import realtime.AppResources
-import realtime.BaseBindingFragment
+import o.BaseBindingFragment
 import realtime.DividerDecoration
 import common.Injected as InjectedField
 import realtime.PagingScrollListener
-import realtime.RealtimeTokenManager
+import o.RealtimeTokenManager
 import realtime.RealtimeWebActivity
 import realtime.TicketAdapter
 import realtime.TicketHeaderItem
 import common.ToastUtil as ToastHelper
 import realtime.TradeSecuritiesRepository
-import realtime.UserAgreementManager
+import o.UserAgreementManager
 import realtime.UserFieldViewModel
 import realtime.UsaRealtimeTicketBinding
 import realtime.UsaRealtimeTicketCallback

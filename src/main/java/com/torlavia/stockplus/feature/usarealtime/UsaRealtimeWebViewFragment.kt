@@ -31,7 +31,7 @@ import com.torlavia.stockplus.util.agreement.UserAgreementService
 import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import realtime.AnalyticsLogger
+import common.AnalyticsLogger
 import realtime.BaseJavascriptBridge
 import realtime.BindingFragment
 import realtime.DecodeRuntime
@@ -44,7 +44,7 @@ import realtime.TabReselectViewModel
 import common.ToastUtil
 import realtime.TradeSecuritiesRepository
 import realtime.UsaRealtimeTicketStatus
-import realtime.UserAgreementManager
+import o.UserAgreementManager
 import realtime.bindToFragment
 import realtime.configure
 import realtime.observeLiveData

@@ -69,7 +69,7 @@ import realtime.CrixApiService
 import realtime.DateTimeParser
 import realtime.DateTimeValue
 import realtime.DerivedAsset
-import realtime.DisplayUnits
+import common.DimensionUtils as DisplayUnits
 import realtime.ForexAsset
 import app.AppPreferences as GlobalPref
 import realtime.IndexMasterInfoRepository
@@ -87,7 +87,7 @@ import realtime.RealtimeConnectionChecker
 import realtime.SingleChartBinding
 import realtime.StockAlarmRepository
 import realtime.StockApiService
-import realtime.StockAsset
+import o.StockAsset
 import realtime.SubFenvoZaDialog
 import realtime.Toasts
 import realtime.ZoneProvider

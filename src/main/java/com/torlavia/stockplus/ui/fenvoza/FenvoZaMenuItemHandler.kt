@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.fenvoza
 
-import realtime.AnalyticsLogger
+import common.AnalyticsLogger
 
 /**
  * FenvoZaMenuItemHandler:

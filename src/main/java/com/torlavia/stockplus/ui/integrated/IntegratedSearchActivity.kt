@@ -28,7 +28,7 @@ import com.torlavia.stockplus.view.activity.detail.AIFinderActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import common.Injected
 import realtime.IntegratedSearchBinding
 import realtime.IntegratedSearchStartDirections

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import realtime.LockScreenMarker
 import realtime.ActivityLockscreenBinding
 import realtime.LayoutProvider

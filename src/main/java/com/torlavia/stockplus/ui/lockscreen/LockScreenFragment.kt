@@ -23,7 +23,7 @@ import realtime.AppLogger
 import realtime.BindingFragment
 import realtime.CrixRealtimeSubscriber
 import realtime.CrixSubscription
-import realtime.DimensionUtils
+import common.DimensionUtils
 import realtime.FavoriteAdapter
 import realtime.FavoriteItem
 import realtime.FragmentFavoriteStockLockScreenBinding

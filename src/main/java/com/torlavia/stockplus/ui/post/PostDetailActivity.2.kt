@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import databinding.ActivityPostDetailBinding
 import o.AmplitudeTracker
 import realtime.AppPreferences
-import app.BaseActivity
+import common.BaseActivity
 import o.Comment
 import realtime.EventLogger
 import common.Injected

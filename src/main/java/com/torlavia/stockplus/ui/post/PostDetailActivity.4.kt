@@ -20,8 +20,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
-import realtime.AnalyticsLogger
-import app.BaseActivity
+import common.AnalyticsLogger
+import common.BaseActivity
 import o.Comment
 import realtime.LinkSpan
 import realtime.PostDetailBinding

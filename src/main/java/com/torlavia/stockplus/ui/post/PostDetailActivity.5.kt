@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.model.social.PostEntity
 import com.torlavia.stockplus.core.model.social.UserEntity
 import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
 import databinding.ActivityPostDetailBinding
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import o.Comment
 import realtime.NiceReportDialogFragment
 import realtime.TwoButtonDialogLauncher

@@ -17,7 +17,7 @@ import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import org.greenrobot.eventbus.ThreadMode
 import databinding.ActivityPostDetailBinding
-import realtime.AnalyticsLogger
+import common.AnalyticsLogger
 import app.BaseActivity
 import realtime.EventSubscribe
 import realtime.WebActivity

@@ -29,7 +29,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import javax.inject.Inject
 import realtime.ActionButton
 import o.AmplitudeTracker
-import realtime.BaseBindingFragment
+import o.BaseBindingFragment
 import realtime.BottomSheetTemplate
 import realtime.ChipToggleGroup
 import realtime.FirstScreenViewModel

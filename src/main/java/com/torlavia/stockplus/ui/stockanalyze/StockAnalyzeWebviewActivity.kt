@@ -31,11 +31,11 @@ import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import java.util.concurrent.atomic.AtomicBoolean
 
 import realtime.ActivityStockAnalyzeWebviewBinding
-import realtime.AnalyticsLogger
+import common.AnalyticsLogger
 import o.ContextProvider as AppContextProvider
 import realtime.AppLogger
 import realtime.AuthTokenProvider
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import realtime.BaseJavascriptInterface
 import realtime.BaseWebViewClient
 import realtime.DefaultPreference

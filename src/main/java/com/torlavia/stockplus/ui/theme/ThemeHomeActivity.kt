@@ -11,8 +11,8 @@ import realtime.ThemeHomeClickListener
 import realtime.ThemeHomePagerAdapter
 import realtime.ThemeCountryTabs
 import realtime.ThemeSearchActivity
-import realtime.AnalyticsLogger
-import realtime.BaseBindingActivity
+import common.AnalyticsLogger
+import common.BaseBindingActivity
 
 class ThemeHomeActivity : BaseBindingActivity<ActivityThemeHomeBinding>() {
     override val layoutRes: Int

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import realtime.Analytics
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import o.EventBus2
 import realtime.IntentFactory
 import realtime.RankerAlarmDialog

@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import realtime.ActivityUserLevelBinding
-import realtime.AnalyticsLogger
-import realtime.BaseBindingActivity
+import common.AnalyticsLogger
+import common.BaseBindingActivity
 import realtime.ColorItemDecoration
 import realtime.DefaultPreferences
 import realtime.DisplayUtil

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.chart.ChartAvailable
 import com.torlavia.stockplus.ui.chart.ChartLayout
 import o.ContextProvider as AppContextHolder
 import realtime.ChartPeriodPreferences
-import realtime.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 import realtime.EventLogger
 import realtime.MainHandlerProvider
 import realtime.StockInfo

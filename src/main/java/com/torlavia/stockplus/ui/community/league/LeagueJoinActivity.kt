@@ -15,12 +15,12 @@ import com.torlavia.stockplus.util.setStatusBarPadding
 import realtime.ActivityLeagueJoinBinding
 import o.ContextProvider as AppContextHolder
 import realtime.AppPermissionRequester
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import common.Injected
 import realtime.JoinDialogs
 import realtime.LiveDataHelper
 import realtime.NextButtonClickListener
-import realtime.UserAgreementManager
+import o.UserAgreementManager
 
 class LeagueJoinActivity : BaseBindingActivity() {
 

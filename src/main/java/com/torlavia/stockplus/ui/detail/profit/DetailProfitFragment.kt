@@ -40,8 +40,8 @@ import realtime.FragmentDetailProfitBinding
 import realtime.ProfitListAdapter
 import realtime.TradeAmount
 import realtime.TradeAmountType
-import realtime.UserAgreementManager
-import realtime.dp
+import o.UserAgreementManager
+import common.dp
 import realtime.observe
 import realtime.runAfterDelay
 import realtime.toNewAnalyticInfoStockCode

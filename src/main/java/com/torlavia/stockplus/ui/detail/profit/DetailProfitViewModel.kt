@@ -42,13 +42,13 @@ import realtime.ChartSettingsStore
 import realtime.DateFormatter
 import realtime.DebouncedAction
 import o.ListItem
-import realtime.Logger
+import o.Logger
 import realtime.OverseasStockTarget
-import realtime.PriceFormatter
+import o.PriceFormatter
 import o.ProfitCalculator
 import realtime.ProfitListAdapter
 import realtime.ProfitRepository
-import realtime.SecurityFirmRepository
+import o.SecurityFirmRepository
 import realtime.SingleLiveEvent
 import realtime.StockHoldingRepository
 import realtime.StockTarget

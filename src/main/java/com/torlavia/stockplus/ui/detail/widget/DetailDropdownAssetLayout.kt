@@ -30,7 +30,7 @@ import common.Injected as Inject
 import realtime.MasterNameFormatter
 import realtime.SeedMaster
 import realtime.TradeSecuritiesRepository
-import realtime.dpToPx
+import common.dpToPx
 import realtime.lookupAsset
 import realtime.postDelayedOnLifecycle
 

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.detail.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import realtime.dpToPx
+import common.dpToPx
 
 class DropdownItemDecoration : RecyclerView.ItemDecoration() {
 

@@ -25,7 +25,7 @@ import realtime.FavoriteHolding
 import realtime.FavoriteRepository
 import common.Injected as InjectConstructor
 import realtime.NumberFormatter
-import realtime.PriceFormatter
+import o.PriceFormatter
 import o.ProfitCalculator
 import realtime.QuotationRepository
 import realtime.SecurityDisplayName

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import realtime.AnalyticsLogger
+import common.AnalyticsLogger
 import o.ContextProvider as AppContextHolder
 import realtime.AssetMaster
 import realtime.AssetNameFormatter

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import realtime.AmplitudeUserInfo
 import realtime.AppTheme
-import realtime.BaseBindingFragment
+import o.BaseBindingFragment
 import realtime.EmptyFollowerItem
 import realtime.ErrorResponseParser
 import realtime.ErrorView

@@ -63,7 +63,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import realtime.BaseBindingFragment
+import o.BaseBindingFragment
 import realtime.DecoderState
 import realtime.AppTheme
 import realtime.TradeModuleControllerU

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.ui.user.UserDashboardActivity
 import kotlinx.coroutines.launch
 import o.AlarmWakeProvider
 import realtime.AssetDetailIntentProvider
-import realtime.BaseBindingFragment
+import o.BaseBindingFragment
 import realtime.BsHashtagNotificationSettingFragment
 import realtime.BsNotificationHelpFragment
 import realtime.BsUserNotificationSettingFragment

@@ -37,9 +37,9 @@ import realtime.CommonActivity
 import realtime.CrixRealtimeLifecycleSubscriber
 import app.AppPreferences as GlobalPreferences
 import realtime.HelpTooltip
-import realtime.Logger
+import o.Logger
 import realtime.PreferenceProvider
-import realtime.dpToPx
+import common.dpToPx
 import realtime.registerLifecycle
 import realtime.toAssetKey
 

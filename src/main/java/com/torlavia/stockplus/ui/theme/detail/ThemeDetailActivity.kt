@@ -38,7 +38,7 @@ import realtime.AddAllDialog
 import o.AmplitudeTracker
 import realtime.AnalyticsClickHelper
 import o.ContextProvider as AppContext
-import app.BaseActivity
+import common.BaseActivity
 import realtime.BrazeTracker
 import realtime.ChartClickHandlers
 import realtime.ChartHeaderAdapter

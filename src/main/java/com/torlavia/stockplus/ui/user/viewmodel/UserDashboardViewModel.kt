@@ -34,7 +34,7 @@ import realtime.HoldingStock
 import realtime.InjectableConstructor
 import realtime.InvestmentLevelRepository
 import realtime.InvestmentLevelResourceMapper
-import realtime.Logger
+import o.Logger
 import realtime.QuotationRepository
 import realtime.RankingRepository
 import realtime.RankingUiState

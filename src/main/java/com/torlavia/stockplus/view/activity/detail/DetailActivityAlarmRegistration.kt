@@ -8,7 +8,7 @@ import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBotto
 import kotlinx.coroutines.launch
 import realtime.AlarmGuideBottomSheet
 import o.AlarmLimitChecker
-import realtime.AnalyticsLogger
+import common.AnalyticsLogger
 import realtime.ExchangeStockItem
 import realtime.OverseasStockItem
 import realtime.StockItem

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import kotlinx.coroutines.flow.FlowCollector
 import realtime.CandleDataMapper
 import realtime.ChangeStyle
-import realtime.PriceFormatter
+import o.PriceFormatter
 import realtime.Quote
 import realtime.QuoteSummaryMapper
 import realtime.Ticker

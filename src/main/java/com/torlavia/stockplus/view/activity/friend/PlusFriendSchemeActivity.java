@@ -9,7 +9,7 @@ import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.manager.FavoriteAssetManager;
 
 import realtime.ActivityPlusFriendSchemeBinding;
-import realtime.BaseBindingActivity;
+import common.BaseBindingActivity;
 import realtime.EventSubscriber;
 import realtime.SchemeChecker;
 

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.view.dialog.fundamental
 import com.torlavia.stockplus.core.model.fundamental.FundamentalsSummaryResponse
 import java.text.ParseException
 import realtime.DateUtils
-import realtime.Logger
+import o.Logger
 
 /**
  * Orders summaries by parsed date, oldest first.

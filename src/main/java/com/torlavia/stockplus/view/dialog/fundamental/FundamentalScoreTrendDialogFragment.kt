@@ -21,7 +21,7 @@ import realtime.BaseBindingDialogFragment
 import realtime.ChartAxis
 import realtime.DateUtils
 import realtime.FundamentalScoreTrendBinding
-import realtime.Logger
+import o.Logger
 import realtime.NumberFormatUtil
 import realtime.QuantApiService
 

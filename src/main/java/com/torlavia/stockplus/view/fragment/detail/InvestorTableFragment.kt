@@ -25,7 +25,7 @@ import realtime.DailyInvestor
 import realtime.DetailScrollableFragment
 import realtime.IntegratedOrderHistoryConverter
 import realtime.ListHeaderInvestorBinding
-import realtime.Logger
+import o.Logger
 import realtime.QuotationApiService
 import realtime.Ranking
 import realtime.StockRanking

@@ -12,10 +12,10 @@ import com.torlavia.stockplus.util.setupToolbarTitle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import realtime.ActivityLeagueJoinInfoBinding
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import realtime.ImageUrlFormatter
 import realtime.MmsRepository
-import realtime.PermissionRequester
+import o.PermissionRequester
 
 /**
  * 리그 참여 정보 화면.

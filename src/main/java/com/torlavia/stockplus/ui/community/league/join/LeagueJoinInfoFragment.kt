@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import realtime.BannerRepository
-import realtime.BaseBindingFragment
+import o.BaseBindingFragment
 import realtime.FragmentLeagueJoinInfoBinding
 import realtime.LeagueMainActivity
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-import realtime.BaseBindingFragment
+import o.BaseBindingFragment
 import realtime.ClickTracker
 import realtime.ConfirmDialogs
 import o.ErrorReporter
@@ -32,7 +32,7 @@ import realtime.SmsSettingAdapter
 import realtime.SmsSettingItem
 import realtime.SmsSettingListener
 import common.ToastUtil as ToastHelper
-import realtime.UserAgreementManager
+import o.UserAgreementManager
 
 class LeagueJoinSmsSettingFragment : BaseBindingFragment<LeagueJoinSmsSettingBinding>(),
     SmsSettingListener {

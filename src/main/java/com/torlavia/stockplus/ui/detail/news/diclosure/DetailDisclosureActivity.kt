@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import realtime.ActivityDetailDisclosureBinding
 import realtime.AnalyticsTracker
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import realtime.MessageHelper
 import realtime.TrackerQualifier
 import realtime.WebUrl

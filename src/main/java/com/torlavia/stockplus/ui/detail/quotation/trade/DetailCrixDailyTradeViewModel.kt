@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import realtime.FenvoZa
 import realtime.LiveSession
-import realtime.PriceFormatter
+import o.PriceFormatter
 import realtime.QuoteRecord
 import realtime.QuoteRepository
 import o.StockQuote

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import realtime.AssetFinder
 import realtime.BaseFragment
-import realtime.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 import realtime.FragmentIntegratedSearchResultNewsBinding
 import common.Injected
 import realtime.IntegratedSearchNewsAdapter

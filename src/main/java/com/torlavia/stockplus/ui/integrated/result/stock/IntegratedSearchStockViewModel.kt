@@ -36,13 +36,13 @@ import common.Injected as InjectConstructor
 import realtime.IntradayChartRepository
 import realtime.MiniChartFactory
 import realtime.NumberFormatter
-import realtime.PriceFormatter
+import o.PriceFormatter
 import realtime.RealtimeTicker
 import realtime.SearchAsset
 import realtime.SearchChartUtils
 import realtime.SearchRepository
 import realtime.StockApiService
-import realtime.StockAsset
+import o.StockAsset
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import javax.inject.Inject

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import o.accessgetMinp
 import o.AmplitudeTracker
 import realtime.ColorDividerDecoration
-import realtime.Dimens
+import common.DimensionUtils as Dimens
 import realtime.EmptyTextClickListener
 import realtime.FragmentIntegratedSearchResultThemeBinding
 import realtime.HelpPopup

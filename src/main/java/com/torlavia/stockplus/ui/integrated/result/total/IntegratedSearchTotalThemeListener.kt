@@ -5,7 +5,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity
-import realtime.DimensionUtils
+import common.DimensionUtils
 import realtime.HelpPopup
 import realtime.SearchThemeListener
 
