@@ -44,7 +44,7 @@ import javax.crypto.spec.IvParameterSpec;
 
 import realtime.ReflectionHelper;
 import realtime.EncryptedPin;
-import realtime.IndexHolder;
+import common.IndexHolder;
 
 /**
  * 생체 인증 관련 기능을 제공합니다.

@@ -3,8 +3,8 @@ package com.torlavia.stockplus.manager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import o.ApiResult
-import realtime.ErrorHandler
-import realtime.safeApiCall
+import o.ErrorHandler
+import common.safeApiCall
 
 // Returns true only when the holdings request succeeded.
 internal suspend fun UpbitHoldingAccountSyncManager.checkHoldingsSync(

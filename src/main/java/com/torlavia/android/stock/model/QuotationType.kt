@@ -3,11 +3,11 @@ package com.torlavia.android.stock.model
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.AssetType
 import realtime.AssetInfo
-import realtime.FavoriteAsset
+import common.FavoriteAsset
 import realtime.ForexMaster
 import realtime.FutureMaster
 import realtime.Master
-import realtime.StockMaster
+import app.StockMaster
 
 enum class QuotationType {
     Stock, Index, Forex, Crix, Future;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import realtime.ApiCaller
 import o.ApiResult
-import realtime.DebugLog
+import common.DebugLog
 import realtime.FavoriteAssetEntityMapper
 import realtime.FavoriteGroupEntityMapper
 

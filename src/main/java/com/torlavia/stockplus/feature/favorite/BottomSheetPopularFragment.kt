@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.debounce
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import realtime.Analytics
-import realtime.AssetFinder
+import o.Analytics
+import common.AssetFinder
 import o.BaseBindingFragment
 import realtime.DialogProvider
 import realtime.FragmentBottomSheetPopularBinding

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
-import realtime.DateFormatter
+import common.DateFormatter
 import realtime.FavoriteStore
 import o.GsonProvider
 import common.Injected
@@ -24,7 +24,7 @@ import realtime.InvestmentRepository
 import realtime.NameResolver
 import o.PopularSearchState
 import realtime.RealtimeRepository
-import realtime.safeApiCall
+import common.safeApiCall
 
 /**
  * 바텀시트 전용 인기 종목 ViewModel.

@@ -24,9 +24,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import common.AnalyticsLogger
-import realtime.AppResources
+import o.AppResources
 import o.BaseBindingFragment
-import realtime.DividerDecoration
+import common.DividerDecoration
 import common.Injected as InjectedField
 import realtime.PagingScrollListener
 import o.RealtimeTokenManager
@@ -34,7 +34,7 @@ import realtime.RealtimeWebActivity
 import realtime.TicketAdapter
 import realtime.TicketHeaderItem
 import common.ToastUtil as ToastHelper
-import realtime.TradeSecuritiesRepository
+import common.TradeSecuritiesRepository
 import o.UserAgreementManager
 import realtime.UserFieldViewModel
 import realtime.UsaRealtimeTicketBinding
@@ -42,7 +42,7 @@ import realtime.UsaRealtimeTicketCallback
 import realtime.UsaRealtimeTicketState
 import realtime.ViewTreeOwner
 import realtime.collectWithLifecycle
-import realtime.observe
+import common.observe
 
 class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(), UsaRealtimeTicketCallback {
 

@@ -42,12 +42,12 @@ import realtime.PairDecodeState
 import realtime.SyncHoldingOption
 import realtime.TabReselectViewModel
 import common.ToastUtil
-import realtime.TradeSecuritiesRepository
+import common.TradeSecuritiesRepository
 import realtime.UsaRealtimeTicketStatus
 import o.UserAgreementManager
 import realtime.bindToFragment
 import realtime.configure
-import realtime.observeLiveData
+import common.observeLiveData
 import java.lang.reflect.Method
 
 class UsaRealtimeWebViewFragment :

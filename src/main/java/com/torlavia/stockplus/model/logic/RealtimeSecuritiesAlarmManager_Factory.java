@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.logic;
 
-import realtime.AssetFinder;
+import common.AssetFinder;
 import realtime.DependencyFactory;
 import realtime.DependencyProvider;
 

@@ -19,13 +19,13 @@ import fcl.garnetec.setting.SubChartBundle.Flag
 import fcl.garnetec.setting.UserSettingManager
 import kotlinx.coroutines.withContext
 import realtime.AppPreferences
-import realtime.AssetFinder
+import common.AssetFinder
 import realtime.ChartEventLogger
 import realtime.ChartItem
 import realtime.ChartLogger
 import realtime.FenvoZaManager
 import app.DisposableChartView as ChartViewBase
-import realtime.DateFormatter
+import common.DateFormatter
 import o.FeatureGate
 import realtime.FractionItem
 import realtime.IndexItem

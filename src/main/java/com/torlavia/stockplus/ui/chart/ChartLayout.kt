@@ -50,12 +50,12 @@ import org.greenrobot.eventbus.ThreadMode
 import o.AlarmLimitChecker
 import realtime.AlarmLimitDialog
 import o.AmplitudeTracker
-import realtime.ApiCalls
-import realtime.ApiErrorHandler
+import common.ApiCalls
+import common.ApiErrorHandler
 import o.ApiResult
-import realtime.Asset
-import realtime.AssetFinder
-import realtime.AppLogger
+import common.Asset
+import common.AssetFinder
+import common.AppLogger
 import realtime.BusinessDateMarketScheduleDao
 import realtime.ChartContainerLayout
 import realtime.ChartEventTracker
@@ -82,7 +82,7 @@ import realtime.MasterDao
 import realtime.PortraitChartIndexIndicator
 import realtime.PortraitMultiChartBinding
 import realtime.QuantumBookData
-import realtime.QuotationApiService
+import common.QuotationApiService
 import realtime.RealtimeConnectionChecker
 import realtime.SingleChartBinding
 import realtime.StockAlarmRepository

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.chart.ChartStyleData
 import javax.inject.Inject
-import realtime.Analytics
+import o.Analytics
 import realtime.BaseChartFragment
 import realtime.ChartPreferences
 import realtime.ChartSwitcher

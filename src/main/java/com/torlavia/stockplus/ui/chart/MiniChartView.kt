@@ -14,8 +14,8 @@ import fcl.garnetec.ChartView
 import fcl.garnetec.overlay.CustomLineChart
 
 import o.ContextProvider as AppContextHolder
-import realtime.AppLogger
-import realtime.ChangeColors
+import common.AppLogger
+import common.ChangeColors
 import realtime.ChartTimeSettings
 import realtime.MiniChartData
 import realtime.RealtimeTick

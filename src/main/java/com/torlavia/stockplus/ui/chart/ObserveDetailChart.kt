@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisHelper
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
-import realtime.Analytics
+import o.Analytics
 
 /**
  * Collects the debounced chart analysis actions while the fragment is at least CREATED

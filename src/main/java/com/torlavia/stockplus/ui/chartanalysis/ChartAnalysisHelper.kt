@@ -21,7 +21,7 @@ import java.util.Locale
 
 import o.ContextProvider as AppContextProvider
 import realtime.ChartSubject
-import realtime.DateFormats
+import common.DateFormats
 import realtime.DpConverter
 import realtime.InstantValue
 import realtime.NumberFormatter

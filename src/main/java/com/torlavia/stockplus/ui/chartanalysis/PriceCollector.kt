@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 
-import realtime.ChangeColors
+import common.ChangeColors
 import realtime.PriceUiModel
 
 /**

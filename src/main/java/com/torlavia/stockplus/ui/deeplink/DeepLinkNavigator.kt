@@ -86,7 +86,7 @@ import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvest
 import java.lang.reflect.Method
 
 import realtime.DisclosureCollectActivity
-import realtime.IndexHolder
+import common.IndexHolder
 import realtime.LeagueTermActivity
 import realtime.MapUpdateWebviewActivity
 import realtime.NotificationSystemSettingActivity

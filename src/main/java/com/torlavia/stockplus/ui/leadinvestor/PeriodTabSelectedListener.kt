@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorPeriod
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.flow.update
 import realtime.EventLogger
-import realtime.getTabTextView
+import o.getTabTextView
 
 class PeriodTabSelectedListener(
     private val layout: TabLayout,

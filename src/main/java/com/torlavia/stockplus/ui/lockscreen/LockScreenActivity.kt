@@ -47,18 +47,18 @@ import realtime.LockScreenMarker
 import realtime.ActivityLockscreenBinding
 import realtime.LayoutProvider
 import o.AmplitudeTracker
-import realtime.SecurityCheckManager
+import common.SecurityCheckManager
 import realtime.ForegroundTracker
 import common.KakaoUserManager
 import app.AppPreferences as GlobalPreferences
 import realtime.AppPreferences
 import realtime.StockApiService
 import realtime.SystemDialogReceiver
-import realtime.AppLogger
+import common.AppLogger
 import realtime.TabLayoutUtils
 import realtime.LockScreenTabBinding
 import realtime.StockTradingPerformance
-import realtime.observe
+import common.observe
 import realtime.setVisible
 import realtime.toast
 import realtime.trackEvent

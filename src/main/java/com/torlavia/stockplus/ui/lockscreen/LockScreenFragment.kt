@@ -19,10 +19,10 @@ import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import realtime.AppLogger
+import common.AppLogger
 import realtime.BindingFragment
 import realtime.CrixRealtimeSubscriber
-import realtime.CrixSubscription
+import app.CrixSubscription
 import common.DimensionUtils
 import realtime.FavoriteAdapter
 import realtime.FavoriteItem
@@ -30,7 +30,7 @@ import realtime.FragmentFavoriteStockLockScreenBinding
 import common.Injected as InjectedDependency
 import realtime.NetworkUtils
 import realtime.SectionDecoration
-import realtime.observe
+import common.observe
 
 class LockScreenFragment : BindingFragment<FragmentFavoriteStockLockScreenBinding>(), FavoriteAdapter.Listener {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.BaseViewModel
+import common.BaseViewModel
 import o.EventBus2
 import common.Injected as InjectConstructor
 import realtime.RealtimeRepository

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import realtime.AnalyticsTracker
+import common.AnalyticsTracker
 
 /**
  * Trash tap: deletes the selected stocks, then tracks the click.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import realtime.AnalyticsTracker
+import common.AnalyticsTracker
 import realtime.StockItem
 import realtime.StockLabels
 

@@ -23,9 +23,9 @@ import realtime.KeyboardVisibilityListener
 import realtime.MentionConverter
 import realtime.MentionTextWatcher
 import realtime.SimpleTextWatcher
-import realtime.SpacingItemDecoration
+import common.SpacingItemDecoration
 import common.ToastUtil
-import realtime.UserRepository
+import common.UserRepository
 
 class PostDetailActivity : BaseActivity<ActivityPostDetailBinding>(), PostDetailContentAdapter.Listener {
     companion object {

@@ -27,7 +27,7 @@ import realtime.LinkSpan
 import realtime.PostDetailBinding
 import realtime.StackedBackground
 import common.ToastUtil as ToastHelper
-import realtime.observe
+import common.observe
 
 class PostDetailActivity :
     BaseActivity<PostDetailBinding>(), PostDetailContentAdapter.Listener {

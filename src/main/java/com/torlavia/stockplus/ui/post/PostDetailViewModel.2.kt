@@ -21,7 +21,7 @@ import realtime.BannerRepository
 import realtime.BlockRepository
 import realtime.PostDetail
 import realtime.PostLogger
-import realtime.PostRepository
+import common.PostRepository
 import realtime.ReactionRepository
 import realtime.ReplyRepository
 import realtime.ReportRepository

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
 import org.greenrobot.eventbus.EventBus
 
 import o.Comment
-import realtime.ErrorHandler
+import o.ErrorHandler
 
 // 댓글 목록 갱신
 internal suspend fun PostDetailViewModel.refreshReplies(

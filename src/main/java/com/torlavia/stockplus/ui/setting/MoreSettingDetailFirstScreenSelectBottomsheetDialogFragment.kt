@@ -33,7 +33,7 @@ import o.BaseBindingFragment
 import realtime.BottomSheetTemplate
 import realtime.ChipToggleGroup
 import realtime.FirstScreenViewModel
-import realtime.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import realtime.SheetHost
 import o.TypoText
 

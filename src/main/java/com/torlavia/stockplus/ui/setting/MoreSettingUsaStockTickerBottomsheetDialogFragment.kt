@@ -34,7 +34,7 @@ import realtime.ChipToggleGroup
 import realtime.FragmentComposeBinding
 import realtime.PrimaryButton
 import realtime.Screen
-import realtime.SettingItem
+import common.SettingItem
 import o.TypoText
 
 /**

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import realtime.ActivityStockAnalyzeWebviewBinding
 import common.AnalyticsLogger
 import o.ContextProvider as AppContextProvider
-import realtime.AppLogger
+import common.AppLogger
 import realtime.AuthTokenProvider
 import common.BaseBindingActivity
 import realtime.BaseJavascriptInterface
@@ -45,7 +45,7 @@ import common.Injected
 import realtime.LiveDataUtil
 import realtime.StockAnalyzeGuideDialog
 import common.ToastUtil
-import realtime.UserRepository
+import common.UserRepository
 import realtime.WebUrlProvider
 import realtime.WebViewHelper
 import realtime.setThrottledClickListener

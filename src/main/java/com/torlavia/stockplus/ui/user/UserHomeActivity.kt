@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import realtime.Analytics
+import o.Analytics
 import common.BaseBindingActivity
 import o.EventBus2
 import realtime.IntentFactory
@@ -36,8 +36,8 @@ import realtime.TabPagerAdapter
 import realtime.TabTitleView
 import common.ToastUtil as ToastHelper
 import realtime.UserHomeBinding
-import realtime.UserRepository
-import realtime.observeLiveData
+import common.UserRepository
+import common.observeLiveData
 
 @AndroidEntryPoint
 class UserHomeActivity : BaseBindingActivity() {

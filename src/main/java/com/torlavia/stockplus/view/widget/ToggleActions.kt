@@ -12,7 +12,7 @@ import realtime.ChartPeriodPreferences
 import common.DimensionUtils as DisplayUtils
 import realtime.EventLogger
 import realtime.MainHandlerProvider
-import realtime.StockInfo
+import common.StockInfo
 import realtime.ToggleGroup
 import kotlin.text.Regex
 

@@ -23,9 +23,9 @@ import androidx.fragment.app.FragmentManager
 
 import java.lang.reflect.Method
 
-import realtime.AppTheme
+import common.AppTheme
 import realtime.CommonPopupContent
-import realtime.CrashReporter
+import common.CrashReporter
 import realtime.DecodeState
 import realtime.DialogThemes
 import realtime.ReflectionCache

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.unlist
 
 import com.torlavia.stockplus.core.model.quotation.Change
-import realtime.JsonFieldName
+import o.JsonName as JsonFieldName
 import realtime.QuotePrice
 
 data class UnlistedStocksDetailResponse(

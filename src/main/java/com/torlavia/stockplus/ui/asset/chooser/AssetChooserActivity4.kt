@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import realtime.AppTheme
+import common.AppTheme
 import realtime.AssetList
 import realtime.ChooserList
 import o.TopBar

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.network.entities.search.StocksResponse
 import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockTarget
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.Triple
-import realtime.ErrorLogger
+import common.ErrorLogger
 import o.ErrorReporter
 
 /**

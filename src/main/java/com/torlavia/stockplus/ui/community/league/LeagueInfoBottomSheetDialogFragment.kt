@@ -10,7 +10,7 @@ import realtime.ConfirmClickListener
 import realtime.DefaultPreferences
 import realtime.DialogBottomSheetLeagueInfoBinding
 import common.Injected
-import realtime.MainHandler
+import common.MainHandler
 
 class LeagueInfoBottomSheetDialogFragment : BaseBottomSheetFragment<DialogBottomSheetLeagueInfoBinding>() {
     @Injected

@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import realtime.ApiCall
+import common.ApiCall
 import realtime.BannerRepository
-import realtime.EventBus
+import org.greenrobot.eventbus.EventBus
 import realtime.EventSource
-import realtime.LeagueItem
-import realtime.LeagueRepository
-import realtime.UserRepository
+import common.LeagueItem
+import o.LeagueRepository
+import common.UserRepository
 import common.Injected as ViewModelInject
 
 class LeagueViewModel @ViewModelInject constructor(

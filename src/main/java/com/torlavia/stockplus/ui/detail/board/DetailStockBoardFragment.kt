@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import o.AmplitudeTracker
-import realtime.BaseFragment
+import common.BaseFragment
 import realtime.BrazeTracker
 import realtime.FragmentPostBoardBinding
 import realtime.RecordFragmentFactory
 import realtime.RouteHolder
 import realtime.WebTitles
-import realtime.observe
+import common.observe
 
 class DetailStockBoardFragment : BaseFragment<FragmentPostBoardBinding>() {
 

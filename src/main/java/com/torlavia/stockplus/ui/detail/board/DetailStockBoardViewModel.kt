@@ -24,7 +24,7 @@ import realtime.BoardPreferences
 import realtime.BoardResult
 import realtime.BoardState
 import realtime.ConfigContainer
-import realtime.ErrorLogger
+import common.ErrorLogger
 import realtime.NotificationStore
 import realtime.RequestRunner
 import o.SettingsHolder

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import realtime.BaseFragment
+import common.BaseFragment
 import realtime.DetailInfo
 import realtime.FragmentDetailNewsParentBinding
 import realtime.NewsTabAdapter

@@ -42,7 +42,7 @@ import realtime.TradeAmount
 import realtime.TradeAmountType
 import o.UserAgreementManager
 import common.dp
-import realtime.observe
+import common.observe
 import realtime.runAfterDelay
 import realtime.toNewAnalyticInfoStockCode
 import realtime.toNewAnalyticInfoStockName

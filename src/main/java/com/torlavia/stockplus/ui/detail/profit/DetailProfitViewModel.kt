@@ -35,11 +35,11 @@ import java.math.BigDecimal
 import java.text.ParseException
 import java.util.Date
 import javax.inject.Inject
-import realtime.Analytics
+import o.Analytics
 import o.ContextProvider as AppContextHolder
 import realtime.AppPreferences
 import realtime.ChartSettingsStore
-import realtime.DateFormatter
+import common.DateFormatter
 import realtime.DebouncedAction
 import o.ListItem
 import o.Logger
@@ -47,11 +47,11 @@ import realtime.OverseasStockTarget
 import o.PriceFormatter
 import o.ProfitCalculator
 import realtime.ProfitListAdapter
-import realtime.ProfitRepository
+import common.ProfitRepository
 import o.SecurityFirmRepository
 import realtime.SingleLiveEvent
 import realtime.StockHoldingRepository
-import realtime.StockTarget
+import common.StockTarget
 import realtime.TimeAgoFormatter
 import realtime.ToastNotifier
 

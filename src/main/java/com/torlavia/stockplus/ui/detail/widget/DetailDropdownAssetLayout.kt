@@ -16,7 +16,7 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.AmplitudeTracker
-import realtime.AssetFinder
+import common.AssetFinder
 import realtime.AssetMaster
 import realtime.AssetNameFormatter
 import realtime.BadgeChecker
@@ -29,10 +29,10 @@ import realtime.DropdownItem
 import common.Injected as Inject
 import realtime.MasterNameFormatter
 import realtime.SeedMaster
-import realtime.TradeSecuritiesRepository
+import common.TradeSecuritiesRepository
 import common.dpToPx
 import realtime.lookupAsset
-import realtime.postDelayedOnLifecycle
+import o.postDelayedOnLifecycle
 
 private const val ANIMATION_DURATION = 300L
 

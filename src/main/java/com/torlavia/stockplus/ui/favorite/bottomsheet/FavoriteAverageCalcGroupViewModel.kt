@@ -27,9 +27,9 @@ import common.Injected as InjectConstructor
 import realtime.NumberFormatter
 import o.PriceFormatter
 import o.ProfitCalculator
-import realtime.QuotationRepository
+import common.QuotationRepository
 import realtime.SecurityDisplayName
-import realtime.SecurityInfo
+import common.SecurityInfo
 import realtime.SettingsManager
 import realtime.StockSecurityInfo
 import java.math.BigDecimal

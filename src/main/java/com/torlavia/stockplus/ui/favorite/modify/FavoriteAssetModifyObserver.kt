@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
 import realtime.DefaultValueFormatter
 import realtime.Ticker
-import realtime.formatDecimal
+import common.formatDecimal
 
 /**
  * Restarts collection each time the lifecycle reaches lifecycleState and cancels it when the

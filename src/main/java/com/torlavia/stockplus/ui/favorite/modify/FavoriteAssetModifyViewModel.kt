@@ -30,8 +30,8 @@ import realtime.AssetMaster
 import realtime.AssetNameFormatter
 import o.FenvoZaKey64
 import realtime.CoroutineDispatchers
-import realtime.FavoriteAssetEntry
-import realtime.FavoriteAssetItem
+import o.FavoriteAssetEntry
+import o.FavoriteAssetItem
 import realtime.FavoriteItemListener
 import realtime.FavoriteOrderRequest
 import realtime.FutureMaster

@@ -36,18 +36,18 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import realtime.AmplitudeUserInfo
-import realtime.AppTheme
+import common.AppTheme
 import o.BaseBindingFragment
 import realtime.EmptyFollowerItem
 import realtime.ErrorResponseParser
 import realtime.ErrorView
 import realtime.FollowUserItem
 import realtime.FollowUserListItem
-import realtime.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import common.Injected
 import realtime.MembershipTypeMapper
 import realtime.PullRefresh
-import realtime.showToast
+import common.showToast
 import retrofit2.HttpException
 
 class FollowerUserListFragment : BaseBindingFragment<FragmentComposeViewBinding>() {

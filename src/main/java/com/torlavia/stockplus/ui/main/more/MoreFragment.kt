@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.BaseBindingFragment
 import realtime.DecoderState
-import realtime.AppTheme
+import common.AppTheme
 import realtime.TradeModuleControllerU
 import realtime.UrlRouter
 import realtime.DecoderRuntime
@@ -75,7 +75,7 @@ import realtime.DeepLinkHandler
 import realtime.DisplayUtil
 import realtime.ServerUrl
 import realtime.KubusTracker
-import realtime.observeLiveData
+import common.observeLiveData
 import o.EventBus2
 import realtime.ActivityResolver
 

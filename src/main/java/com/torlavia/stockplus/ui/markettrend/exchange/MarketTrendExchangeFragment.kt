@@ -41,14 +41,14 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import realtime.BaseFragment
+import common.BaseFragment
 import realtime.CircularLoading
 import realtime.ContentHost
 import realtime.ErrorRetryView
 import realtime.ExchangeList
 import realtime.InteropScrollConnection
-import realtime.ScreenTracker
-import realtime.observe
+import common.ScreenTracker
+import common.observe
 import realtime.observeVisibleItems
 
 @AndroidEntryPoint

@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Calendar
 import java.util.Locale
-import realtime.Analytics
-import realtime.BaseViewModel
+import o.Analytics
+import common.BaseViewModel
 import o.ErrorReporter
 import realtime.FetchResult
 import realtime.IndexRepository

@@ -27,13 +27,13 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
-import realtime.AppTheme
+import common.AppTheme
 import app.BaseActivity
 import realtime.Text
 import o.TopBar
 import realtime.Wics
 import realtime.contentColor
-import realtime.formatDecimal
+import common.formatDecimal
 
 class MarketTrendWicsSectorListActivity : BaseActivity() {
     private val viewModel: MarketTrendWicsSectorViewModel by viewModels()

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.BookmarkRepository
+import common.BookmarkRepository
 import realtime.ScrapItem
 import realtime.ScrapUpdater
-import realtime.StockRepository
+import o.StockRepository
 import common.ToastUtil as Toaster
 
 class NewsScrapViewModel @Inject constructor(

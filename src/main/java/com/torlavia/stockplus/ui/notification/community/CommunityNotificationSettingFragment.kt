@@ -19,7 +19,7 @@ import o.BaseBindingFragment
 import realtime.BsHashtagNotificationSettingFragment
 import realtime.BsNotificationHelpFragment
 import realtime.BsUserNotificationSettingFragment
-import realtime.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import common.Injected as Inject
 import realtime.NotificationSettingDeviceSettingActivity
 import realtime.TagPostListActivity

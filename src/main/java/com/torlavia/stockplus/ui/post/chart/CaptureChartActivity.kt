@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import realtime.ActivityCaptureChartBinding
 import realtime.ChartCountMenuBinding
 import realtime.CommonActivity
-import realtime.CrixRealtimeLifecycleSubscriber
+import common.CrixRealtimeLifecycleSubscriber
 import app.AppPreferences as GlobalPreferences
 import realtime.HelpTooltip
 import o.Logger

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.post.chart
 
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.realtime.CrixCommandType
-import realtime.CrixSubscription
+import app.CrixSubscription
 
 internal class CrixSubscriber(private val activity: CaptureChartActivity) {
     suspend fun run() {

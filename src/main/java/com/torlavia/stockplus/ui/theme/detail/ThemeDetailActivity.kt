@@ -42,12 +42,12 @@ import common.BaseActivity
 import realtime.BrazeTracker
 import realtime.ChartClickHandlers
 import realtime.ChartHeaderAdapter
-import realtime.DensityUtils
+import fcl.garnetec.extension.DensityUtils
 import realtime.EventSubscriber
 import realtime.FooterAdapter
 import realtime.FooterClickHandlers
 import common.Injected
-import realtime.LiveDataObserver
+import o.LiveDataObserver
 import realtime.PeriodOption
 import realtime.RateHelpDialog
 import realtime.StockListClickHandlers

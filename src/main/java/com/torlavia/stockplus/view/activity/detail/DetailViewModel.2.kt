@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import realtime.BaseViewModel
+import common.BaseViewModel
 import realtime.BitmapSource
 import realtime.BlocklistSource
 import realtime.ByteReadSource

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import realtime.BaseViewModel
+import common.BaseViewModel
 import realtime.BlocklistSource
 import o.BooleanArraySerializer
 import realtime.BreakawayItem
@@ -30,14 +30,14 @@ import realtime.BytesSource
 import o.FenvoZaKey64
 import realtime.CollectionStore
 import realtime.CustomClearer
-import realtime.DebugLog
+import common.DebugLog
 import realtime.Decryptor
 import realtime.IconHolder
 import realtime.IndicatorController
 import common.Injected as Inject
 import o.IntrinsicSizeModifier
 import realtime.KeyMaker
-import realtime.MasterItem
+import common.MasterItem
 import realtime.PageSummary
 import o.PathRelativizer
 import realtime.PolicyChecker

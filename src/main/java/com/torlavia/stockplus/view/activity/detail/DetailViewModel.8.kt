@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import realtime.AssetItem
-import realtime.BaseViewModel
+import common.BaseViewModel
 import realtime.DetailState
 import realtime.EventSubscriber
 

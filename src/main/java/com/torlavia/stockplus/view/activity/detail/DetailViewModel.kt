@@ -20,7 +20,7 @@ import realtime.DetailContent
 import realtime.ExchangeItemDetail
 import realtime.IndexDetail
 import realtime.ItemEvents
-import realtime.StockDetail
+import common.StockDetail
 import realtime.StockItemDetail
 
 class DetailViewModel(

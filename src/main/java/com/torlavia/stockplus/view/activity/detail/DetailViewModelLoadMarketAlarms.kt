@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.detail.dialog.MarketAlarmStockBottomsheetViewMo
 import com.torlavia.stockplus.util.MarketAlarm
 import java.util.Date
 import realtime.AssetMaster
-import realtime.StockMaster
+import app.StockMaster
 import realtime.formatDate
 
 internal class DetailViewModelLoadMarketAlarms(

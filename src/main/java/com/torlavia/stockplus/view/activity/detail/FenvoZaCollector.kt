@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import realtime.CandleDataMapper
 import realtime.ChangeStyle
 import o.PriceFormatter
-import realtime.Quote
+import common.Quote
 import realtime.QuoteSummaryMapper
 import realtime.Ticker
-import realtime.formatDecimal
+import common.formatDecimal
 
 /**
  * 디바운스된 시세를 상세 화면의 가격 뷰와 차트에 반영합니다.

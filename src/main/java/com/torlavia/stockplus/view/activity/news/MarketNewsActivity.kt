@@ -9,7 +9,7 @@ import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import realtime.AppTheme
+import common.AppTheme
 import app.BaseActivity
 import common.Injected
 import realtime.MarketNewsScreen

@@ -26,7 +26,7 @@ import realtime.DetailScrollableFragment
 import realtime.IntegratedOrderHistoryConverter
 import realtime.ListHeaderInvestorBinding
 import o.Logger
-import realtime.QuotationApiService
+import common.QuotationApiService
 import realtime.Ranking
 import realtime.StockRanking
 import realtime.Units

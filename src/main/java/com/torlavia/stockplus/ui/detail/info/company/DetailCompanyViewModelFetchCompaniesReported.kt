@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.detail.info.company
 
-import realtime.CrashReporter
+import common.CrashReporter
 
 /**
  * Only exceptions are caught and reported; the caller sees null in place of the relations.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.detail.info.company
 
 import com.torlavia.stockplus.network.entities.datavalue.AffImageResponse
-import realtime.CrashReporter
+import common.CrashReporter
 
 /**
  * A failed image fetch is reported and turns into null, which the affiliates item accepts as no

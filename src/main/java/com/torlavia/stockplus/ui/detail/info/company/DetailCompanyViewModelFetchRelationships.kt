@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.detail.info.company
 
 import com.torlavia.stockplus.network.entities.datavalue.AffRelationShipResponse
-import realtime.CrashReporter
+import common.CrashReporter
 
 /**
  * A failed fetch is reported and returns null, so callers must handle a missing relationship

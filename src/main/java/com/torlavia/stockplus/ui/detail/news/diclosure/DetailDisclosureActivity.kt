@@ -19,7 +19,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import realtime.ActivityDetailDisclosureBinding
-import realtime.AnalyticsTracker
+import common.AnalyticsTracker
 import common.BaseBindingActivity
 import realtime.MessageHelper
 import realtime.TrackerQualifier

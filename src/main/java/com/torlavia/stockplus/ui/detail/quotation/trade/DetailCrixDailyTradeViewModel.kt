@@ -16,7 +16,7 @@ import realtime.QuoteRecord
 import realtime.QuoteRepository
 import o.StockQuote
 import realtime.TradeFormatter
-import realtime.formatDecimal
+import common.formatDecimal
 
 class DetailCrixDailyTradeViewModel @Inject constructor(
     private val repository: QuoteRepository,

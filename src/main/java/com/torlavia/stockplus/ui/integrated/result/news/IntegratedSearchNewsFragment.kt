@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import realtime.AssetFinder
-import realtime.BaseFragment
+import common.AssetFinder
+import common.BaseFragment
 import common.DimensionUtils as DisplayUtils
 import realtime.FragmentIntegratedSearchResultNewsBinding
 import common.Injected
@@ -37,7 +37,7 @@ import realtime.LoggerConfig
 import realtime.NewsItemListener
 import realtime.NewsSymbol
 import realtime.assetName
-import realtime.observe
+import common.observe
 
 /**
  * Integrated-search news tab. Keyword, current tab and events come from the activity-scoped view

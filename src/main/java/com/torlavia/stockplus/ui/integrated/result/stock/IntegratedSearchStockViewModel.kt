@@ -28,7 +28,7 @@ import realtime.AssetRepository
 import realtime.ChartRepository
 import realtime.ChartTarget
 import o.ContextProvider
-import realtime.ErrorLogger
+import common.ErrorLogger
 import realtime.EventSubscriber
 import realtime.FinancialRepository
 import realtime.IndexAsset
@@ -40,7 +40,7 @@ import o.PriceFormatter
 import realtime.RealtimeTicker
 import realtime.SearchAsset
 import realtime.SearchChartUtils
-import realtime.SearchRepository
+import shared.SearchRepository
 import realtime.StockApiService
 import o.StockAsset
 import android.app.Application

@@ -35,7 +35,7 @@ import realtime.FragmentIntegratedSearchResultThemeBinding
 import realtime.HelpPopup
 import realtime.IntegratedSearchThemeAdapter
 import realtime.IntegratedSearchThemeListListener
-import realtime.KeyboardUtils
+import common.KeyboardUtils
 import realtime.Observers
 import realtime.RealTimeBindingFragment
 import realtime.ScrollTopClickListener

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.integrated.result.total
 
-import realtime.DateFormatter
+import common.DateFormatter
 import realtime.FormulaText
 import realtime.SearchDate
 import realtime.SearchStockHelpListener

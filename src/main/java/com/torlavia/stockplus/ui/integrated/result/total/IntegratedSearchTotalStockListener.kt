@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.network.entities.search.SearchLearnsResponse
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import realtime.DateFormatter
+import common.DateFormatter
 import realtime.SearchItemNavigator
 import realtime.SearchStockListener
 

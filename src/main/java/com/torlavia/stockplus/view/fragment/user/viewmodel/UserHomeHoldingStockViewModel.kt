@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import realtime.HoldingStockRepository
 import realtime.InvestmentResult
-import realtime.AppLog
+import o.AppLog
 import realtime.ApiCallWrapper
 import o.ApiResult
 import realtime.StockApi

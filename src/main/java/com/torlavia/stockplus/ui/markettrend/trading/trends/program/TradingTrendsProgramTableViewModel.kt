@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import realtime.DateFormatter
+import common.DateFormatter
 import realtime.DateFormatterBuilder
 import realtime.DateTimeValue
 import realtime.DecodeCursor
@@ -39,7 +39,7 @@ import realtime.ProgramSummaryRepository
 import realtime.ProgramTrendItem
 import realtime.ProgramTrendRepository
 import realtime.RealtimeStreamUseCase
-import realtime.RealtimeViewModel
+import common.RealtimeViewModel
 import realtime.ReflectionCache
 import realtime.ResolveStyle
 import java.lang.reflect.Method
