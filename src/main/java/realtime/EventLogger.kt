@@ -1,0 +1,35 @@
+package realtime
+
+import android.util.Log
+
+/**
+ * Screen event log of the screens: the screen, the action and up to two labels that describe what
+ * was chosen. Each event goes to the debug log, as common.AnalyticsLogger does.
+ */
+object EventLogger {
+    private const val TAG = "EventLogger"
+
+    /** One event's screen (scr) and its two action labels (ao1, ao2). */
+    data class Entry(
+        val scr: String = "",
+        val ao1: String = "",
+        val ao2: String = ""
+    )
+
+    @JvmStatic
+    @JvmOverloads
+    fun logEvent(screen: String, action: String, label: Any? = null, extra: Any? = null, flags: Int = 0) {
+        // flags is the caller's option mask; the debug log has no options, so it is not read.
+        val parts = listOfNotNull(screen, action, label, extra).map { it.toString() }.filter { it.isNotEmpty() }
+        Log.d(TAG, parts.joinToString(" | "))
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun log(screen: String, action: String, label: String? = null) = logEvent(screen, action, label)
+
+    @JvmStatic
+    @JvmOverloads
+    fun logClick(screen: String, action: String, label: Any? = null, source: Any? = null) =
+        logEvent(screen, action, label, source)
+}
