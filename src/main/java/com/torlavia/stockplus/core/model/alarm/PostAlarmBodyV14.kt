@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import realtime.SerializedKey
+import o.JsonName as SerializedKey
 
 /**
  * Request body for posting an alarm. Property names map to the snake_case wire keys given in each

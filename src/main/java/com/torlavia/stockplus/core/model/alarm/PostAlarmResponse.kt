@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import realtime.SerializedKey
+import o.JsonName as SerializedKey
 
 /**
  * createdAlarm is nullable, so callers must handle a response with no new alarm. The counts arrive

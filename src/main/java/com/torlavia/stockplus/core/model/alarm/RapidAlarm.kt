@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import realtime.SerializedKey
+import o.JsonName as SerializedKey
 
 /**
  * The follow flag travels under the wire key "follow".

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import realtime.SerializedKey
+import o.JsonName as SerializedKey
 
 /**
  * Only summary and description may be null. The no-argument constructor fills every other field

@@ -1,0 +1,20 @@
+package realtime;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * The JSON key of a response field. Callers give the key either as value or as name; an empty one
+ * is unset. Kept at runtime so it can be read by reflection.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface ResponseField {
+    String value() default "";
+
+    String name() default "";
+}
