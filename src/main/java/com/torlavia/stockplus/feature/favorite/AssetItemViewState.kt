@@ -29,7 +29,7 @@ import realtime.IndexMaster
 import realtime.MarketSession
 import realtime.MarketStatus
 import realtime.MethodCache
-import realtime.NumberFormatter
+import o.NumberFormatter
 import o.PriceSnapshot
 import o.ProfitCalculator
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import o.AnalyticsLogger
-import o.AppPreferences
+import realtime.AppPreferences
 import o.ChartLayoutPopupBinding
 import o.DimensionUtil
 import o.IndexMaster

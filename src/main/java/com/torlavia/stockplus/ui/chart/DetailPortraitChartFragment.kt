@@ -37,7 +37,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivity
 import common.AppContextHolder
-import common.AppPreferences
+import realtime.AppPreferences
 import common.BaseChartFragment
 import common.CallDispatcher
 import common.ChangeColor

@@ -24,7 +24,7 @@ import realtime.ChartSubject
 import common.DateFormats
 import realtime.DpConverter
 import realtime.InstantValue
-import realtime.NumberFormatter
+import o.NumberFormatter
 import realtime.PatternFormatter
 import realtime.StockItem
 import realtime.WeekDay

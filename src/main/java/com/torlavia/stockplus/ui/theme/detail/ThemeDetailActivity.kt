@@ -43,7 +43,7 @@ import realtime.BrazeTracker
 import realtime.ChartClickHandlers
 import realtime.ChartHeaderAdapter
 import fcl.garnetec.extension.DensityUtils
-import realtime.EventSubscriber
+import o.EventSubscriber
 import realtime.FooterAdapter
 import realtime.FooterClickHandlers
 import common.Injected

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import realtime.AssetItem
 import common.BaseViewModel
 import realtime.DetailState
-import realtime.EventSubscriber
+import o.EventSubscriber
 
 public class DetailViewModel : BaseViewModel() {
 

@@ -10,7 +10,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager;
 
 import realtime.ActivityPlusFriendSchemeBinding;
 import common.BaseBindingActivity;
-import realtime.EventSubscriber;
+import o.EventSubscriber;
 import realtime.SchemeChecker;
 
 import org.greenrobot.eventbus.EventBus;

@@ -29,13 +29,13 @@ import realtime.ChartRepository
 import realtime.ChartTarget
 import o.ContextProvider
 import common.ErrorLogger
-import realtime.EventSubscriber
+import o.EventSubscriber
 import realtime.FinancialRepository
 import realtime.IndexAsset
 import common.Injected as InjectConstructor
 import realtime.IntradayChartRepository
 import realtime.MiniChartFactory
-import realtime.NumberFormatter
+import o.NumberFormatter
 import o.PriceFormatter
 import realtime.RealtimeTicker
 import realtime.SearchAsset
