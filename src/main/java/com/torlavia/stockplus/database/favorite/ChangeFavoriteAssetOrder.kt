@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import realtime.FavoriteAssetMapper
 import realtime.FavoriteStock
 import realtime.Optimization
-import realtime.RequestResult
+import o.ApiResult as RequestResult
 import realtime.runRealtime
 
 /**

@@ -3,14 +3,14 @@ package com.torlavia.stockplus.database.favorite
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import realtime.RealtimeExecutor
-import realtime.RealtimeResult
+import o.ApiResult as RealtimeResult
 import realtime.toEntity
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupResponse
 import org.greenrobot.eventbus.EventBus
-import realtime.RequestResult
+import o.ApiResult as RequestResult
 
 /**
  * Any outcome other than a successful body with a group ends the function early, so nothing below

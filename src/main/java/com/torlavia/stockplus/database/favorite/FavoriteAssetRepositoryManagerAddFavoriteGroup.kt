@@ -3,7 +3,7 @@ package com.torlavia.stockplus.database.favorite
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import realtime.FavoriteGroupMapper
 import realtime.FavoriteGroupRequests
-import realtime.RequestResult
+import o.ApiResult as RequestResult
 import kotlinx.coroutines.withContext
 
 suspend fun FavoriteAssetRepositoryManager.addFavoriteGroup(

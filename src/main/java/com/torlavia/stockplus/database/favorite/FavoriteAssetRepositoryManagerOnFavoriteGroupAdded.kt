@@ -5,7 +5,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupResponse
 import org.greenrobot.eventbus.EventBus
-import realtime.RequestResult
+import o.ApiResult as RequestResult
 
 internal suspend fun FavoriteAssetRepositoryManager.onFavoriteGroupAdded(
     group: FavoriteGroup,

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupsResponse
 import org.greenrobot.eventbus.EventBus
-import realtime.RequestResult
+import o.ApiResult as RequestResult
 
 internal suspend fun FavoriteAssetRepositoryManager.onFavoriteGroupsImported(
     groups: List<FavoriteGroup>,

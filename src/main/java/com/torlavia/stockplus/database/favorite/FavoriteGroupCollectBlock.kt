@@ -8,7 +8,7 @@ import java.util.HashMap
 import kotlinx.coroutines.withContext
 
 import realtime.FavoriteGroupMapper
-import realtime.Outcome
+import o.ApiResult as Outcome
 import realtime.Fetcher
 
 internal class FavoriteGroupCollectBlock(

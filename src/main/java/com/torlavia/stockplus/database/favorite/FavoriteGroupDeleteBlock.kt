@@ -7,7 +7,7 @@ import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupsSyncHo
 
 import org.greenrobot.eventbus.EventBus
 
-import realtime.Outcome
+import o.ApiResult as Outcome
 
 /**
  * Caller must pass a Success outcome, or the cast below throws.

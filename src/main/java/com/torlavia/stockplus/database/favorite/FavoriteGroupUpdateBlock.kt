@@ -5,7 +5,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.model.data.favorite.generated.SimpleFavoriteGroupResponse
 import org.greenrobot.eventbus.EventBus
-import realtime.Outcome
+import o.ApiResult as Outcome
 
 internal class FavoriteGroupUpdateBlock(
     private val name: String?,

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteStocksResponse
 import org.greenrobot.eventbus.EventBus
-import realtime.RealtimeResult
+import o.ApiResult as RealtimeResult
 
 internal suspend fun FavoriteAssetRepositoryManager.moveFavoriteAssets(
     removedId: Long,

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.main.more
 import kotlinx.coroutines.CoroutineScope
 import realtime.RealtimeErrorHandler
 import realtime.RealtimeRequests
-import realtime.RealtimeResult
+import o.ApiResult as RealtimeResult
 
 internal class RealtimeStateUpdater(
     private val model: MoreViewModel
