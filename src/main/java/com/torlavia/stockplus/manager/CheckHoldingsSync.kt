@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import o.ApiResult
 import o.ErrorHandler
-import common.safeApiCall
+import o.safeApiCall
 
 // Returns true only when the holdings request succeeded.
 internal suspend fun UpbitHoldingAccountSyncManager.checkHoldingsSync(

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import o.ApiResult
-import common.safeApiCall
+import o.safeApiCall
 import realtime.toFavoriteAssetEntity
 import realtime.toFavoriteGroupItem
 

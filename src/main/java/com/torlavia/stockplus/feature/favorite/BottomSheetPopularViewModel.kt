@@ -24,7 +24,7 @@ import realtime.InvestmentRepository
 import realtime.NameResolver
 import o.PopularSearchState
 import realtime.RealtimeRepository
-import common.safeApiCall
+import o.safeApiCall
 
 /**
  * 바텀시트 전용 인기 종목 ViewModel.
