@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.master.AssetType
 import realtime.AssetInfo
 import common.FavoriteAsset
 import realtime.ForexMaster
-import realtime.FutureMaster
+import app.FutureMaster
 import realtime.Master
 import app.StockMaster
 

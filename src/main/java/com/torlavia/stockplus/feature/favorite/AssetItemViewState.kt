@@ -22,7 +22,7 @@ import realtime.AssetMaster
 import realtime.CandleView
 import realtime.CrixTicker
 import realtime.DecodeState
-import realtime.FutureMaster
+import app.FutureMaster
 import realtime.HoldingData
 import realtime.IndexMarketLabel
 import realtime.IndexMaster

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import common.AnalyticsLogger
 import realtime.BaseJavascriptBridge
-import realtime.BindingFragment
+import app.BindingFragment
 import realtime.DecodeRuntime
 import realtime.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.cs
 
 import com.torlavia.stockplus.R
 import o.ContextProvider as AppContextHolder
-import realtime.RemoteConfigRepository
+import o.RemoteConfigRepository
 import common.ToastUtil as ToastHelper
 import realtime.UrlActivity
 

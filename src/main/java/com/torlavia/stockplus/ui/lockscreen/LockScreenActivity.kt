@@ -55,7 +55,7 @@ import realtime.AppPreferences
 import realtime.StockApiService
 import realtime.SystemDialogReceiver
 import common.AppLogger
-import realtime.TabLayoutUtils
+import app.TabLayoutUtils
 import realtime.LockScreenTabBinding
 import realtime.StockTradingPerformance
 import common.observe

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import realtime.BannerRepository
+import o.BannerRepository
 import realtime.BlockRepository
 import realtime.PostDetail
 import realtime.PostLogger

@@ -30,7 +30,7 @@ import common.AnalyticsLogger
 import common.BaseBindingActivity
 import realtime.ColorItemDecoration
 import realtime.DefaultPreferences
-import realtime.DisplayUtil
+import common.DimensionUtils as DisplayUtil
 import common.Injected
 import realtime.MainThreadHandler
 import realtime.MissionGuideBottomSheetFragment

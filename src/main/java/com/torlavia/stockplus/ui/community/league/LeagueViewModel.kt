@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.ApiCall
-import realtime.BannerRepository
+import o.BannerRepository
 import org.greenrobot.eventbus.EventBus
 import realtime.EventSource
 import common.LeagueItem

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.favorite.group
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import kotlinx.coroutines.flow.FlowCollector
-import realtime.DisplayUtil
+import common.DimensionUtils as DisplayUtil
 import kotlin.math.abs
 
 class BottomMarginCollector<T>(private val fragment: FavoriteAssetGroupFragment) : FlowCollector<T> {

@@ -34,7 +34,7 @@ import o.FavoriteAssetEntry
 import o.FavoriteAssetItem
 import realtime.FavoriteItemListener
 import realtime.FavoriteOrderRequest
-import realtime.FutureMaster
+import app.FutureMaster
 import realtime.MarketCountries
 import realtime.PriceSource
 import realtime.SingleLiveEvent

@@ -72,7 +72,7 @@ import realtime.DecoderRuntime
 import common.Injected as InjectField
 import realtime.FragmentMoreBinding
 import realtime.DeepLinkHandler
-import realtime.DisplayUtil
+import common.DimensionUtils as DisplayUtil
 import realtime.ServerUrl
 import realtime.KubusTracker
 import common.observeLiveData

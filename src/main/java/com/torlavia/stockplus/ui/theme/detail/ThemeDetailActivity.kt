@@ -51,7 +51,7 @@ import o.LiveDataObserver
 import realtime.PeriodOption
 import realtime.RateHelpDialog
 import realtime.StockListClickHandlers
-import realtime.TabLayoutUtils
+import app.TabLayoutUtils
 import realtime.ThemeClickHandlers
 import realtime.ThemeCountryMapper
 import realtime.ThemeStockAdapter

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
 import realtime.EventLogger
-import realtime.TabLayoutUtils
+import app.TabLayoutUtils
 import realtime.ThemeCountryMapper
 import realtime.ThemeDetailViews
 

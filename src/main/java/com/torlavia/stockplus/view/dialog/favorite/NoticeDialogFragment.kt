@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.notice.Notice
 import javax.inject.Inject
-import realtime.BaseBindingDialogFragment
+import o.BaseBindingDialogFragment
 import realtime.NoticeDialogBinding
 import o.NoticeRepository
 import realtime.WebViewLoader

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.view.dialog.fundamental
 
 import com.torlavia.stockplus.core.model.fundamental.FundamentalsSummaryResponse
 import java.text.ParseException
-import realtime.DateUtils
+import o.DateUtils
 import o.Logger
 
 /**

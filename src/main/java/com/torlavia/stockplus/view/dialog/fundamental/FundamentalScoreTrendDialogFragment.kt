@@ -17,9 +17,9 @@ import java.text.NumberFormat
 import java.text.ParseException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import realtime.BaseBindingDialogFragment
+import o.BaseBindingDialogFragment
 import realtime.ChartAxis
-import realtime.DateUtils
+import o.DateUtils
 import realtime.FundamentalScoreTrendBinding
 import o.Logger
 import realtime.NumberFormatUtil

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.util.StockPlusBannerHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import realtime.BannerRepository
+import o.BannerRepository
 import o.BaseBindingFragment
 import realtime.FragmentLeagueJoinInfoBinding
 import realtime.LeagueMainActivity
