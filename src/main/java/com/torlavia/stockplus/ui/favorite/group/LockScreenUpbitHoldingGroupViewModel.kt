@@ -27,7 +27,7 @@ import common.KrwFormatter
 import common.PriceFormatter
 import common.SecurityFirmRepository
 import common.SymbolMeta
-import common.Ticker
+import realtime.Ticker
 import common.TickerRepository
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -51,7 +51,7 @@ import common.SafeCall
 import common.SecurityFirmRepository
 import common.SingleLiveEvent
 import common.SyncTimeWatcher
-import common.Ticker
+import realtime.Ticker
 import common.TickerRepository
 import common.TopNewsManager
 import common.UpbitAccountRepository

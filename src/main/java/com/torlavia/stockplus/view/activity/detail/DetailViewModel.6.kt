@@ -16,7 +16,7 @@ import common.DecimalScale
 import common.DefaultDecimalScale
 import common.DetailEffect
 import common.FavoriteHolding
-import common.Ticker
+import realtime.Ticker
 
 class DetailViewModel(
     private val crixMasterRepository: CrixMasterRepository,
