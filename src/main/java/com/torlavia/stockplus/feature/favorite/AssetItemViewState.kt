@@ -18,7 +18,7 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import java.math.RoundingMode
 import realtime.AssetFormatter
-import realtime.AssetMaster
+import common.AssetMaster
 import realtime.CandleView
 import realtime.CrixTicker
 import realtime.DecodeState

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.AmplitudeTracker
 import common.AssetFinder
-import realtime.AssetMaster
+import common.AssetMaster
 import realtime.AssetNameFormatter
 import realtime.BadgeChecker
 import realtime.BaseLayout

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import common.AnalyticsLogger
 import o.ContextProvider as AppContextHolder
-import realtime.AssetMaster
+import common.AssetMaster
 import realtime.AssetNameFormatter
 import o.FenvoZaKey64
 import realtime.CoroutineDispatchers

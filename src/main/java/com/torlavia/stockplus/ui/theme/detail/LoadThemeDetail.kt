@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.theme.detail
 
 import o.ApiResult
-import common.ThemeCountryMapper
+import realtime.ThemeCountryMapper
 import common.safeApiCall
 
 internal suspend fun loadThemeDetail(viewModel: ThemeDetailViewModel) {

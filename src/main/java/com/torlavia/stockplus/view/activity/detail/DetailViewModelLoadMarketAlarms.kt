@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.ui.detail.dialog.MarketAlarmStockBottomsheetViewModel.MarketAlarmItem
 import com.torlavia.stockplus.util.MarketAlarm
 import java.util.Date
-import realtime.AssetMaster
+import common.AssetMaster
 import app.StockMaster
 import realtime.formatDate
 
