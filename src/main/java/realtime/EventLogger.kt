@@ -30,6 +30,10 @@ object EventLogger {
 
     @JvmStatic
     @JvmOverloads
+    fun sendEvent(screen: String, action: String, label: Any? = null) = logEvent(screen, action, label)
+
+    @JvmStatic
+    @JvmOverloads
     fun logClick(screen: String, action: String, label: Any? = null, source: Any? = null) =
         logEvent(screen, action, label, source)
 }

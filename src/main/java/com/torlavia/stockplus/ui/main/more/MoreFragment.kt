@@ -74,7 +74,7 @@ import realtime.FragmentMoreBinding
 import realtime.DeepLinkHandler
 import common.DimensionUtils as DisplayUtil
 import realtime.ServerUrl
-import realtime.KubusTracker
+import realtime.EventLogger as KubusTracker
 import common.observeLiveData
 import o.EventBus2
 import realtime.ActivityResolver

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.main.more
 
 import kotlinx.coroutines.CoroutineScope
-import realtime.RealtimeErrorHandler
+import o.ErrorHandler as RealtimeErrorHandler
 import realtime.RealtimeRequests
 import o.ApiResult as RealtimeResult
 
