@@ -37,8 +37,8 @@ import common.ToastUtil as ToastHelper
 import common.TradeSecuritiesRepository
 import o.UserAgreementManager
 import realtime.UserFieldViewModel
-import realtime.UsaRealtimeTicketBinding
-import realtime.UsaRealtimeTicketCallback
+import o.UsaRealtimeTicketBinding
+import o.UsaRealtimeTicketCallback
 import realtime.UsaRealtimeTicketState
 import realtime.ViewTreeOwner
 import realtime.collectWithLifecycle

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.logic;
 
 import common.AssetFinder;
 import realtime.DependencyFactory;
-import realtime.DependencyProvider;
+import o.DependencyProvider;
 
 /**
  * Factory that supplies a new RealtimeSecuritiesAlarmManager on each get(), taking its AssetFinder

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import realtime.ChartApi
+import o.ChartApi
 import realtime.SettingUpdatedState
 import realtime.SettingsManager
 

@@ -87,10 +87,10 @@ import java.lang.reflect.Method
 
 import realtime.DisclosureCollectActivity
 import common.IndexHolder
-import realtime.LeagueTermActivity
+import o.LeagueTermActivity
 import realtime.MapUpdateWebviewActivity
 import realtime.NotificationSystemSettingActivity
-import realtime.PlusFriendListActivity
+import app.PlusFriendListActivity
 import realtime.ReflectionCache
 import realtime.SimpleWebViewActivity
 import realtime.TagPostListActivity

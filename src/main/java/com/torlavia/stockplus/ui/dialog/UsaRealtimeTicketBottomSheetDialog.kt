@@ -13,7 +13,7 @@ import realtime.AppComponent
 import realtime.BaseBottomSheetDialog
 import realtime.DialogBottomSheetUsaRealtimeTicketBinding
 import common.Injected as Inject
-import realtime.OrderDispatcher
+import common.OrderDispatcher
 import realtime.OrderRequest
 import realtime.OrderTarget
 

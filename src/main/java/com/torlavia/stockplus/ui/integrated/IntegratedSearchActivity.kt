@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.BaseBindingActivity
 import common.Injected
-import realtime.IntegratedSearchBinding
+import o.IntegratedSearchBinding
 import realtime.IntegratedSearchStartDirections
 import realtime.KeyboardUtil
 import realtime.PermissionHelper

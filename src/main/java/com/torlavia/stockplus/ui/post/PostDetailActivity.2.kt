@@ -19,7 +19,7 @@ import common.BaseActivity
 import o.Comment
 import realtime.EventLogger
 import common.Injected
-import realtime.KeyboardVisibilityListener
+import o.KeyboardVisibilityListener
 import realtime.MentionConverter
 import realtime.MentionTextWatcher
 import realtime.SimpleTextWatcher

@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.EventBus
 import common.AnalyticsLogger
 import common.BaseActivity
 import o.Comment
-import realtime.LinkSpan
-import realtime.PostDetailBinding
+import app.LinkSpan
+import o.PostDetailBinding
 import realtime.StackedBackground
 import common.ToastUtil as ToastHelper
 import common.observe

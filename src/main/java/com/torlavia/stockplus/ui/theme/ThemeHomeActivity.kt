@@ -7,10 +7,10 @@ import android.os.Bundle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import realtime.ActivityThemeHomeBinding
-import realtime.ThemeHomeClickListener
+import o.ThemeHomeClickListener
 import realtime.ThemeHomePagerAdapter
 import realtime.ThemeCountryTabs
-import realtime.ThemeSearchActivity
+import o.ThemeSearchActivity
 import common.AnalyticsLogger
 import common.BaseBindingActivity
 

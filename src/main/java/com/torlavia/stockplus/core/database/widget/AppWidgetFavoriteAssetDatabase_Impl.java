@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import realtime.AppWidgetFavoriteAssetDao;
+import o.AppWidgetFavoriteAssetDao;
 import realtime.AppWidgetFavoriteAssetDao_Impl;
 
 /**

@@ -53,7 +53,7 @@ import realtime.SingleLiveEvent
 import realtime.StockHoldingRepository
 import common.StockTarget
 import realtime.TimeAgoFormatter
-import realtime.ToastNotifier
+import app.ToastNotifier
 
 class DetailProfitViewModel @Inject constructor(
     private val profitRepository: ProfitRepository,

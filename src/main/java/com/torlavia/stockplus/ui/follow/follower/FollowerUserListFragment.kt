@@ -41,7 +41,7 @@ import o.BaseBindingFragment
 import realtime.EmptyFollowerItem
 import realtime.ErrorResponseParser
 import realtime.ErrorView
-import realtime.FollowUserItem
+import o.FollowUserItem
 import realtime.FollowUserListItem
 import common.FragmentComposeViewBinding
 import common.Injected

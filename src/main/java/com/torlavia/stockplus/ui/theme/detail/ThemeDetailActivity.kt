@@ -54,7 +54,7 @@ import realtime.StockListClickHandlers
 import app.TabLayoutUtils
 import realtime.ThemeClickHandlers
 import realtime.ThemeCountryMapper
-import realtime.ThemeStockAdapter
+import o.ThemeStockAdapter
 import realtime.ThemeStockListAdapter
 import common.ToastUtil as Toaster
 import realtime.ViewModelBinder

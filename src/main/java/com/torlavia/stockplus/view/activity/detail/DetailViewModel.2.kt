@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import common.BaseViewModel
-import realtime.BitmapSource
+import common.BitmapSource
 import realtime.BlocklistSource
 import realtime.ByteReadSource
 import realtime.BytesHolder

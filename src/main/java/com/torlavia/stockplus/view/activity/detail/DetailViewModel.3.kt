@@ -43,7 +43,7 @@ import o.PathRelativizer
 import realtime.PolicyChecker
 import realtime.SecurityChecker
 import o.SessionAwareObject
-import realtime.SessionClient
+import o.SessionClient
 import realtime.SingleLiveEvent
 import realtime.StructureHolder
 import realtime.TouchPositionSource

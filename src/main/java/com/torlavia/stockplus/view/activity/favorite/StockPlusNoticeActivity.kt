@@ -9,7 +9,7 @@ import javax.inject.Inject
 import o.NoticeRepository
 import realtime.PageLoader
 import realtime.StockplusNoticeBinding
-import realtime.ToggleClickListener
+import o.ToggleClickListener
 import realtime.WebViewBridge
 import realtime.WebViewNavigator
 

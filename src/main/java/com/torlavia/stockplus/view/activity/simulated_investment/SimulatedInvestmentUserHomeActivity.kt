@@ -10,7 +10,7 @@ import com.torlavia.stockplus.model.data.trading.TradeType
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.util.applyStatusBarPadding
 import realtime.AccountFragment
-import realtime.DataBindingActivity
+import o.DataBindingActivity
 import realtime.EventLogger
 import common.Injected
 import realtime.RevenueRateFragment

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import o.BaseBindingDialogFragment
 import realtime.ChartAxis
 import o.DateUtils
-import realtime.FundamentalScoreTrendBinding
+import o.FundamentalScoreTrendBinding
 import o.Logger
 import realtime.NumberFormatUtil
 import realtime.QuantApiService

@@ -22,9 +22,9 @@ import javax.inject.Inject
 import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
 import realtime.DailyInvestor
-import realtime.DetailScrollableFragment
+import common.DetailScrollableFragment
 import realtime.IntegratedOrderHistoryConverter
-import realtime.ListHeaderInvestorBinding
+import o.ListHeaderInvestorBinding
 import o.Logger
 import common.QuotationApiService
 import realtime.Ranking

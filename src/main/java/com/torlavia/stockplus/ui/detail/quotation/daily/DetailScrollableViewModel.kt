@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-import realtime.DateItem
+import o.DateItem
 import realtime.DummyItem
 import realtime.IndexSource
 import realtime.RealtimeSource

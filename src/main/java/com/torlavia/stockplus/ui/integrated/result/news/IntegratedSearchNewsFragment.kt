@@ -34,7 +34,7 @@ import realtime.IntegratedSearchNewsAdapter
 import realtime.KeyboardUtil
 import realtime.ListItemDecoration
 import realtime.LoggerConfig
-import realtime.NewsItemListener
+import com.torlavia.stockplus.feature.news.coordinators.NewsItemListener
 import realtime.NewsSymbol
 import realtime.assetName
 import common.observe

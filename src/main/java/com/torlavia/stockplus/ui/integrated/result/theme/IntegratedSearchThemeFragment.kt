@@ -37,7 +37,7 @@ import realtime.IntegratedSearchThemeAdapter
 import realtime.IntegratedSearchThemeListListener
 import common.KeyboardUtils
 import realtime.Observers
-import realtime.RealTimeBindingFragment
+import common.RealTimeBindingFragment
 import realtime.ScrollTopClickListener
 import realtime.SearchNames
 import realtime.StockContent
