@@ -86,7 +86,7 @@ import common.QuotationApiService
 import realtime.RealtimeConnectionChecker
 import realtime.SingleChartBinding
 import realtime.StockAlarmRepository
-import realtime.StockApiService
+import o.StockPlusApi as StockApiService
 import o.StockAsset
 import realtime.SubFenvoZaDialog
 import realtime.Toasts

@@ -19,7 +19,7 @@ import o.DialogDismisser
 import o.ErrorReporter
 import o.OnResumePause
 import o.RemoteConfigRepository
-import o.StockApiService
+import o.StockPlusApi as StockApiService
 import o.ToastHelper
 import o.ZendeskUtils
 import o.safeApiCall

@@ -41,7 +41,7 @@ import common.ReflectionCache
 import common.RequestClickListener
 import common.RequestItem
 import common.RequestListAdapter
-import common.StockApiService
+import o.StockPlusApi as StockApiService
 import common.Subscribe
 import common.ToastHelper
 import common.UserAgreementManager

@@ -81,7 +81,7 @@ import app.ReactiveSource
 import app.ReflectionCache
 import app.SecurityCheckManager
 import app.SingleContentContract
-import app.StockApiService
+import o.StockPlusApi as StockApiService
 import app.StoreLauncher
 import app.SubscribeOnSource
 import app.UpbitAccountLinker

@@ -52,7 +52,7 @@ import realtime.ForegroundTracker
 import common.KakaoUserManager
 import app.AppPreferences as GlobalPreferences
 import realtime.AppPreferences
-import realtime.StockApiService
+import o.StockPlusApi as StockApiService
 import realtime.SystemDialogReceiver
 import common.AppLogger
 import app.TabLayoutUtils

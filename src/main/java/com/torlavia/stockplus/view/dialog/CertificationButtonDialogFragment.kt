@@ -13,7 +13,7 @@ import o.FragmentCertificationDialogBinding
 import common.Injected
 import o.ProfitClickListener
 import o.ProfitTextFormatter
-import o.StockApiService
+import o.StockPlusApi as StockApiService
 import o.UserCardHelper
 import java.io.Serializable
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import shared.BaseToolbarActivity
 import shared.Inject
-import shared.StockApiService
+import o.StockPlusApi as StockApiService
 import shared.ToastHelper
 
 class FollowPlusFriendActivity : BaseToolbarActivity() {

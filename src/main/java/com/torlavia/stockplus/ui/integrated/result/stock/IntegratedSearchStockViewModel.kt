@@ -41,7 +41,7 @@ import realtime.RealtimeTicker
 import realtime.SearchAsset
 import realtime.SearchChartUtils
 import shared.SearchRepository
-import realtime.StockApiService
+import o.StockPlusApi as StockApiService
 import o.StockAsset
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
