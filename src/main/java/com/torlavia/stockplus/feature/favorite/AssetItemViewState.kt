@@ -18,18 +18,18 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import java.math.RoundingMode
 import realtime.AssetFormatter
-import realtime.AssetMaster
+import common.AssetMaster
 import realtime.CandleView
 import realtime.CrixTicker
 import realtime.DecodeState
-import realtime.FutureMaster
+import app.FutureMaster
 import realtime.HoldingData
 import realtime.IndexMarketLabel
 import realtime.IndexMaster
 import realtime.MarketSession
 import realtime.MarketStatus
 import realtime.MethodCache
-import realtime.NumberFormatter
+import o.NumberFormatter
 import o.PriceSnapshot
 import o.ProfitCalculator
 

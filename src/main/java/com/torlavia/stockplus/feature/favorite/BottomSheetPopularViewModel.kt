@@ -16,15 +16,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
-import realtime.DateFormatter
+import common.DateFormatter
 import realtime.FavoriteStore
-import realtime.GsonProvider
+import o.GsonProvider
 import common.Injected
 import realtime.InvestmentRepository
 import realtime.NameResolver
 import o.PopularSearchState
 import realtime.RealtimeRepository
-import realtime.safeApiCall
+import o.safeApiCall
 
 /**
  * 바텀시트 전용 인기 종목 ViewModel.

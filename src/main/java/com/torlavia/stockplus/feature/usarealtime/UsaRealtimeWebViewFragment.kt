@@ -31,9 +31,9 @@ import com.torlavia.stockplus.util.agreement.UserAgreementService
 import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import realtime.AnalyticsLogger
+import common.AnalyticsLogger
 import realtime.BaseJavascriptBridge
-import realtime.BindingFragment
+import app.BindingFragment
 import realtime.DecodeRuntime
 import realtime.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding
@@ -41,13 +41,13 @@ import common.Injected
 import realtime.PairDecodeState
 import realtime.SyncHoldingOption
 import realtime.TabReselectViewModel
-import realtime.ToastUtil
-import realtime.TradeSecuritiesRepository
+import common.ToastUtil
+import common.TradeSecuritiesRepository
 import realtime.UsaRealtimeTicketStatus
-import realtime.UserAgreementManager
+import o.UserAgreementManager
 import realtime.bindToFragment
 import realtime.configure
-import realtime.observeLiveData
+import common.observeLiveData
 import java.lang.reflect.Method
 
 class UsaRealtimeWebViewFragment :

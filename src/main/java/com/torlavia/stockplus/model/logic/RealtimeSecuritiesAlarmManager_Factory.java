@@ -1,8 +1,8 @@
 package com.torlavia.stockplus.model.logic;
 
-import realtime.AssetFinder;
+import common.AssetFinder;
 import realtime.DependencyFactory;
-import realtime.DependencyProvider;
+import o.DependencyProvider;
 
 /**
  * Factory that supplies a new RealtimeSecuritiesAlarmManager on each get(), taking its AssetFinder

@@ -49,13 +49,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import o.AlarmLimitChecker
 import realtime.AlarmLimitDialog
-import realtime.AmplitudeTracker
-import realtime.ApiCalls
-import realtime.ApiErrorHandler
+import o.AmplitudeTracker
+import common.ApiCalls
+import common.ApiErrorHandler
 import o.ApiResult
-import realtime.Asset
-import realtime.AssetFinder
-import realtime.AppLogger
+import common.Asset
+import common.AssetFinder
+import common.AppLogger
 import realtime.BusinessDateMarketScheduleDao
 import realtime.ChartContainerLayout
 import realtime.ChartEventTracker
@@ -69,7 +69,7 @@ import realtime.CrixApiService
 import realtime.DateTimeParser
 import realtime.DateTimeValue
 import realtime.DerivedAsset
-import realtime.DisplayUnits
+import common.DimensionUtils as DisplayUnits
 import realtime.ForexAsset
 import app.AppPreferences as GlobalPref
 import realtime.IndexMasterInfoRepository
@@ -82,12 +82,12 @@ import realtime.MasterDao
 import realtime.PortraitChartIndexIndicator
 import realtime.PortraitMultiChartBinding
 import realtime.QuantumBookData
-import realtime.QuotationApiService
+import common.QuotationApiService
 import realtime.RealtimeConnectionChecker
 import realtime.SingleChartBinding
 import realtime.StockAlarmRepository
-import realtime.StockApiService
-import realtime.StockAsset
+import o.StockPlusApi as StockApiService
+import o.StockAsset
 import realtime.SubFenvoZaDialog
 import realtime.Toasts
 import realtime.ZoneProvider

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import common.AnalyticsLogger
-import o.AppPreferences
+import realtime.AppPreferences
 import o.ChartLayoutPopupBinding
 import o.Dimens as DimensionUtil
 import o.IndexMaster

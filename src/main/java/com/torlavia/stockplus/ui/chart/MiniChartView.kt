@@ -13,9 +13,9 @@ import fcl.garnetec.ChartCandleDataManager
 import fcl.garnetec.ChartView
 import fcl.garnetec.overlay.CustomLineChart
 
-import realtime.AppContextHolder
-import realtime.AppLogger
-import realtime.ChangeColors
+import o.ContextProvider as AppContextHolder
+import common.AppLogger
+import common.ChangeColors
 import realtime.ChartTimeSettings
 import realtime.MiniChartData
 import realtime.RealtimeTick

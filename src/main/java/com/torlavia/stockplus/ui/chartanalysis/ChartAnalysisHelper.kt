@@ -19,12 +19,12 @@ import java.text.ParseException
 import java.util.Date
 import java.util.Locale
 
-import realtime.AppContextProvider
+import o.ContextProvider as AppContextProvider
 import realtime.ChartSubject
-import realtime.DateFormats
+import common.DateFormats
 import realtime.DpConverter
 import realtime.InstantValue
-import realtime.NumberFormatter
+import o.NumberFormatter
 import realtime.PatternFormatter
 import realtime.StockItem
 import realtime.WeekDay

@@ -1,8 +1,8 @@
 package com.torlavia.stockplus.ui.cs
 
 import com.torlavia.stockplus.R
-import realtime.AppContextHolder
-import realtime.RemoteConfigRepository
+import o.ContextProvider as AppContextHolder
+import o.RemoteConfigRepository
 import o.ToastHelper
 import realtime.UrlActivity
 

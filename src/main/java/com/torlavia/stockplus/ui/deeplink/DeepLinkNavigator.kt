@@ -86,11 +86,11 @@ import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvest
 import java.lang.reflect.Method
 
 import realtime.DisclosureCollectActivity
-import realtime.IndexHolder
-import realtime.LeagueTermActivity
+import common.IndexHolder
+import o.LeagueTermActivity
 import realtime.MapUpdateWebviewActivity
 import realtime.NotificationSystemSettingActivity
-import realtime.PlusFriendListActivity
+import app.PlusFriendListActivity
 import realtime.ReflectionCache
 import realtime.SimpleWebViewActivity
 import realtime.TagPostListActivity

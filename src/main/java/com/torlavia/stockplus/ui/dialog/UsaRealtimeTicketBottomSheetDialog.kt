@@ -12,8 +12,8 @@ import com.torlavia.stockplus.util.StockPlusBannerHelper
 import realtime.AppComponent
 import realtime.BaseBottomSheetDialog
 import realtime.DialogBottomSheetUsaRealtimeTicketBinding
-import realtime.Inject
-import realtime.OrderDispatcher
+import common.Injected as Inject
+import common.OrderDispatcher
 import realtime.OrderRequest
 import realtime.OrderTarget
 

@@ -27,16 +27,16 @@ import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.activity.detail.AIFinderActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
-import realtime.BaseBindingActivity
+import o.AmplitudeTracker
+import common.BaseBindingActivity
 import common.Injected
-import realtime.IntegratedSearchBinding
+import o.IntegratedSearchBinding
 import realtime.IntegratedSearchStartDirections
 import o.KeyboardHelper as KeyboardUtil
 import realtime.PermissionHelper
 import realtime.SimpleTextWatcher
 import realtime.SpeechRecognitionContract
-import realtime.ToastUtil
+import common.ToastUtil
 import realtime.observeEvent
 
 class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() {

@@ -42,20 +42,20 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import realtime.LockScreenMarker
 import realtime.ActivityLockscreenBinding
 import realtime.LayoutProvider
-import realtime.AmplitudeTracker
-import realtime.SecurityCheckManager
+import o.AmplitudeTracker
+import common.SecurityCheckManager
 import realtime.ForegroundTracker
 import common.KakaoUserManager
 import app.AppPreferences as GlobalPreferences
 import realtime.AppPreferences
-import realtime.StockApiService
+import o.StockPlusApi as StockApiService
 import realtime.SystemDialogReceiver
-import realtime.AppLogger
-import realtime.TabLayoutUtils
+import common.AppLogger
+import app.TabLayoutUtils
 import realtime.LockScreenTabBinding
 import realtime.StockTradingPerformance
 import common.observe

@@ -19,15 +19,15 @@ import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import realtime.AppLogger
-import realtime.BindingFragment
+import common.AppLogger
+import app.BindingFragment
 import realtime.CrixRealtimeSubscriber
-import realtime.CrixSubscription
-import realtime.DimensionUtils
+import app.CrixSubscription
+import common.DimensionUtils
 import realtime.FavoriteAdapter
 import realtime.FavoriteItem
 import realtime.FragmentFavoriteStockLockScreenBinding
-import realtime.InjectedDependency
+import common.Injected as InjectedDependency
 import realtime.NetworkUtils
 import realtime.SectionDecoration
 import common.observe

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.BaseViewModel
+import common.BaseViewModel
 import o.EventBus2
-import realtime.InjectConstructor
+import common.Injected as InjectConstructor
 import realtime.RealtimeRepository
 import realtime.SessionState
 import realtime.StockMemoItem
-import realtime.StockMemoRepository
+import app.StockMemoRepository
 
 class MemoListActivityViewModel @InjectConstructor constructor(
     private val realtimeRepository: RealtimeRepository,

@@ -12,20 +12,20 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
 import com.torlavia.stockplus.util.setUpToolbar
 import kotlinx.coroutines.Job
-import realtime.ActivityPostDetailBinding
-import realtime.AmplitudeTracker
+import databinding.ActivityPostDetailBinding
+import o.AmplitudeTracker
 import realtime.AppPreferences
-import realtime.BaseActivity
+import common.BaseActivity
 import o.Comment
 import realtime.EventLogger
 import common.Injected
-import realtime.KeyboardVisibilityListener
+import o.KeyboardVisibilityListener
 import realtime.MentionConverter
 import realtime.MentionTextWatcher
 import realtime.SimpleTextWatcher
-import realtime.SpacingItemDecoration
-import realtime.ToastUtil
-import realtime.UserRepository
+import common.SpacingItemDecoration
+import common.ToastUtil
+import common.UserRepository
 
 class PostDetailActivity : BaseActivity<ActivityPostDetailBinding>(), PostDetailContentAdapter.Listener {
     companion object {

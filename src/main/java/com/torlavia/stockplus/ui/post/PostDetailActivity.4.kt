@@ -20,11 +20,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
-import realtime.AnalyticsLogger
-import realtime.BaseActivity
+import common.AnalyticsLogger
+import common.BaseActivity
 import o.Comment
-import realtime.LinkSpan
-import realtime.PostDetailBinding
+import app.LinkSpan
+import o.PostDetailBinding
 import realtime.StackedBackground
 import o.ToastHelper
 import common.observe

@@ -10,8 +10,8 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.PostEntity
 import com.torlavia.stockplus.core.model.social.UserEntity
 import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
-import realtime.ActivityPostDetailBinding
-import realtime.BaseBindingActivity
+import databinding.ActivityPostDetailBinding
+import common.BaseBindingActivity
 import o.Comment
 import realtime.NiceReportDialogFragment
 import realtime.TwoButtonDialogLauncher

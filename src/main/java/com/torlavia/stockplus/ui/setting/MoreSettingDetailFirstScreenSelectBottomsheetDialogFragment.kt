@@ -28,12 +28,12 @@ import com.torlavia.stockplus.designsystem.component.toggle.ChipToggle
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import javax.inject.Inject
 import realtime.ActionButton
-import realtime.AmplitudeTracker
-import realtime.BaseBindingFragment
+import o.AmplitudeTracker
+import o.BaseBindingFragment
 import realtime.BottomSheetTemplate
 import realtime.ChipToggleGroup
 import realtime.FirstScreenViewModel
-import realtime.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import realtime.SheetHost
 import o.TypoText
 

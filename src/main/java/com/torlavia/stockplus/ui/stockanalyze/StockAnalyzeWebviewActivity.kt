@@ -31,11 +31,11 @@ import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import java.util.concurrent.atomic.AtomicBoolean
 
 import realtime.ActivityStockAnalyzeWebviewBinding
-import realtime.AnalyticsLogger
-import realtime.AppContextProvider
-import realtime.AppLogger
+import common.AnalyticsLogger
+import o.ContextProvider as AppContextProvider
+import common.AppLogger
 import realtime.AuthTokenProvider
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import realtime.BaseJavascriptInterface
 import realtime.BaseWebViewClient
 import realtime.DefaultPreference
@@ -44,8 +44,8 @@ import realtime.HeaderProvider
 import common.Injected
 import realtime.LiveDataUtil
 import realtime.StockAnalyzeGuideDialog
-import realtime.ToastUtil
-import realtime.UserRepository
+import common.ToastUtil
+import common.UserRepository
 import realtime.WebUrlProvider
 import realtime.WebViewHelper
 import realtime.setThrottledClickListener

@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import realtime.Analytics
-import realtime.BaseBindingActivity
+import o.Analytics
+import common.BaseBindingActivity
 import o.EventBus2
 import realtime.IntentFactory
 import realtime.RankerAlarmDialog
@@ -36,8 +36,8 @@ import realtime.TabPagerAdapter
 import realtime.TabTitleView
 import o.ToastHelper
 import realtime.UserHomeBinding
-import realtime.UserRepository
-import realtime.observeLiveData
+import common.UserRepository
+import common.observeLiveData
 
 @AndroidEntryPoint
 class UserHomeActivity : BaseBindingActivity() {

@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import realtime.ActivityUserLevelBinding
-import realtime.AnalyticsLogger
-import realtime.BaseBindingActivity
+import common.AnalyticsLogger
+import common.BaseBindingActivity
 import realtime.ColorItemDecoration
 import realtime.DefaultPreferences
-import realtime.DisplayUtil
+import common.DimensionUtils as DisplayUtil
 import common.Injected
 import realtime.MainThreadHandler
 import realtime.MissionGuideBottomSheetFragment

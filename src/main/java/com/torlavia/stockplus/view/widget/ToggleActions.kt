@@ -7,12 +7,12 @@ import android.widget.TextView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.chart.ChartAvailable
 import com.torlavia.stockplus.ui.chart.ChartLayout
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import realtime.ChartPeriodPreferences
-import realtime.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 import realtime.EventLogger
 import realtime.MainHandlerProvider
-import realtime.StockInfo
+import common.StockInfo
 import realtime.ToggleGroup
 import kotlin.text.Regex
 

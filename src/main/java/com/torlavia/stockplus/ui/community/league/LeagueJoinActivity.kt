@@ -13,14 +13,14 @@ import com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel
 import com.torlavia.stockplus.util.agreement.UserAgreementService
 import com.torlavia.stockplus.util.setStatusBarPadding
 import realtime.ActivityLeagueJoinBinding
-import realtime.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import realtime.AppPermissionRequester
-import realtime.BaseBindingActivity
+import common.BaseBindingActivity
 import common.Injected
 import realtime.JoinDialogs
 import realtime.LiveDataHelper
 import realtime.NextButtonClickListener
-import realtime.UserAgreementManager
+import o.UserAgreementManager
 
 class LeagueJoinActivity : BaseBindingActivity() {
 

@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import realtime.ApiCall
-import realtime.BannerRepository
+import common.ApiCall
+import o.BannerRepository
 import o.EventBus2 as EventBus
 import realtime.EventSource
-import realtime.LeagueItem
-import realtime.LeagueRepository
-import realtime.UserRepository
-import realtime.ViewModelInject
+import common.LeagueItem
+import o.LeagueRepository
+import common.UserRepository
+import common.Injected as ViewModelInject
 
 class LeagueViewModel @ViewModelInject constructor(
     private val userRepository: UserRepository,

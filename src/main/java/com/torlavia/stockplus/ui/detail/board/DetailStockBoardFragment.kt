@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import realtime.AmplitudeTracker
-import realtime.BaseFragment
+import o.AmplitudeTracker
+import common.BaseFragment
 import realtime.BrazeTracker
 import realtime.FragmentPostBoardBinding
 import realtime.RecordFragmentFactory

@@ -13,8 +13,8 @@ import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
-import realtime.BaseFragment
+import o.AmplitudeTracker
+import common.BaseFragment
 import realtime.DetailInfo
 import realtime.FragmentDetailNewsParentBinding
 import realtime.NewsTabAdapter

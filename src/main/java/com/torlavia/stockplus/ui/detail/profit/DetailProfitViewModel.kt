@@ -35,25 +35,25 @@ import java.math.BigDecimal
 import java.text.ParseException
 import java.util.Date
 import javax.inject.Inject
-import realtime.Analytics
-import realtime.AppContextHolder
+import o.Analytics
+import o.ContextProvider as AppContextHolder
 import realtime.AppPreferences
 import realtime.ChartSettingsStore
-import realtime.DateFormatter
+import common.DateFormatter
 import realtime.DebouncedAction
 import o.ListItem
-import realtime.Logger
+import o.Logger
 import realtime.OverseasStockTarget
-import realtime.PriceFormatter
+import o.PriceFormatter
 import o.ProfitCalculator
 import realtime.ProfitListAdapter
-import realtime.ProfitRepository
-import realtime.SecurityFirmRepository
+import common.ProfitRepository
+import o.SecurityFirmRepository
 import realtime.SingleLiveEvent
 import realtime.StockHoldingRepository
-import realtime.StockTarget
+import common.StockTarget
 import realtime.TimeAgoFormatter
-import realtime.ToastNotifier
+import app.ToastNotifier
 
 class DetailProfitViewModel @Inject constructor(
     private val profitRepository: ProfitRepository,

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import realtime.AmplitudeTracker
-import realtime.AssetFinder
-import realtime.AssetMaster
+import o.AmplitudeTracker
+import common.AssetFinder
+import common.AssetMaster
 import realtime.AssetNameFormatter
 import realtime.BadgeChecker
 import realtime.BaseLayout
@@ -26,13 +26,13 @@ import realtime.DetailDropdownAssetBinding
 import realtime.DropdownAssetAdapter
 import realtime.DropdownGroupItemBinding
 import realtime.DropdownItem
-import realtime.Inject
+import common.Injected as Inject
 import realtime.MasterNameFormatter
 import realtime.SeedMaster
-import realtime.TradeSecuritiesRepository
-import realtime.dpToPx
+import common.TradeSecuritiesRepository
+import common.dpToPx
 import realtime.lookupAsset
-import realtime.postDelayedOnLifecycle
+import o.postDelayedOnLifecycle
 
 private const val ANIMATION_DURATION = 300L
 

@@ -23,13 +23,13 @@ import o.FavoriteGroup2
 import realtime.FavoriteGroupSource
 import realtime.FavoriteHolding
 import realtime.FavoriteRepository
-import realtime.InjectConstructor
-import realtime.NumberFormatter
-import realtime.PriceFormatter
+import common.Injected as InjectConstructor
+import o.NumberFormatter
+import o.PriceFormatter
 import o.ProfitCalculator
-import realtime.QuotationRepository
+import common.QuotationRepository
 import realtime.SecurityDisplayName
-import realtime.SecurityInfo
+import common.SecurityInfo
 import realtime.SettingsManager
 import realtime.StockSecurityInfo
 import java.math.BigDecimal

@@ -24,17 +24,17 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import realtime.AnalyticsLogger
-import realtime.AppContextHolder
-import realtime.AssetMaster
+import common.AnalyticsLogger
+import o.ContextProvider as AppContextHolder
+import common.AssetMaster
 import realtime.AssetNameFormatter
 import o.FenvoZaKey64
 import realtime.CoroutineDispatchers
-import realtime.FavoriteAssetEntry
-import realtime.FavoriteAssetItem
+import o.FavoriteAssetEntry
+import o.FavoriteAssetItem
 import realtime.FavoriteItemListener
 import realtime.FavoriteOrderRequest
-import realtime.FutureMaster
+import app.FutureMaster
 import realtime.MarketCountries
 import realtime.PriceSource
 import realtime.SingleLiveEvent

@@ -62,20 +62,20 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
-import realtime.BaseBindingFragment
+import o.AmplitudeTracker
+import o.BaseBindingFragment
 import realtime.DecoderState
-import realtime.AppTheme
+import common.AppTheme
 import realtime.TradeModuleControllerU
 import realtime.UrlRouter
 import realtime.DecoderRuntime
-import realtime.InjectField
+import common.Injected as InjectField
 import realtime.FragmentMoreBinding
 import realtime.DeepLinkHandler
-import realtime.DisplayUtil
+import common.DimensionUtils as DisplayUtil
 import realtime.ServerUrl
-import realtime.KubusTracker
-import realtime.observeLiveData
+import realtime.EventLogger as KubusTracker
+import common.observeLiveData
 import o.EventBus2
 import realtime.ActivityResolver
 

@@ -1,9 +1,9 @@
 package com.torlavia.stockplus.ui.main.more
 
 import kotlinx.coroutines.CoroutineScope
-import realtime.RealtimeErrorHandler
+import o.ErrorHandler as RealtimeErrorHandler
 import realtime.RealtimeRequests
-import realtime.RealtimeResult
+import o.ApiResult as RealtimeResult
 
 internal class RealtimeStateUpdater(
     private val model: MoreViewModel

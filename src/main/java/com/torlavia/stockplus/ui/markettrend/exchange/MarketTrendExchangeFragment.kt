@@ -40,14 +40,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
-import realtime.BaseFragment
+import o.AmplitudeTracker
+import common.BaseFragment
 import realtime.CircularLoading
 import realtime.ContentHost
 import realtime.ErrorRetryView
 import realtime.ExchangeList
 import realtime.InteropScrollConnection
-import realtime.ScreenTracker
+import common.ScreenTracker
 import common.observe
 import realtime.observeVisibleItems
 

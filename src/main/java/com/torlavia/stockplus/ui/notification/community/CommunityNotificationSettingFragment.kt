@@ -15,12 +15,12 @@ import com.torlavia.stockplus.ui.user.UserDashboardActivity
 import kotlinx.coroutines.launch
 import o.AlarmWakeProvider
 import realtime.AssetDetailIntentProvider
-import realtime.BaseBindingFragment
+import o.BaseBindingFragment
 import realtime.BsHashtagNotificationSettingFragment
 import realtime.BsNotificationHelpFragment
 import realtime.BsUserNotificationSettingFragment
-import realtime.FragmentComposeViewBinding
-import realtime.Inject
+import common.FragmentComposeViewBinding
+import common.Injected as Inject
 import realtime.NotificationSettingDeviceSettingActivity
 import realtime.TagPostListActivity
 import realtime.setViewLayoutDirection

@@ -34,12 +34,12 @@ import kotlinx.coroutines.launch
 import realtime.ActivityCaptureChartBinding
 import realtime.ChartCountMenuBinding
 import realtime.CommonActivity
-import realtime.CrixRealtimeLifecycleSubscriber
+import common.CrixRealtimeLifecycleSubscriber
 import app.AppPreferences as GlobalPreferences
 import realtime.HelpTooltip
-import realtime.Logger
+import o.Logger
 import realtime.PreferenceProvider
-import realtime.dpToPx
+import common.dpToPx
 import realtime.registerLifecycle
 import realtime.toAssetKey
 

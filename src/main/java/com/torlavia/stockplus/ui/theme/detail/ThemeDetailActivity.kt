@@ -35,28 +35,28 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import realtime.ActivityThemeDetailBinding
 import realtime.AddAllDialog
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.AnalyticsClickHelper
-import realtime.AppContext
-import realtime.BaseActivity
+import o.ContextProvider as AppContext
+import common.BaseActivity
 import realtime.BrazeTracker
 import realtime.ChartClickHandlers
 import realtime.ChartHeaderAdapter
-import realtime.DensityUtils
-import realtime.EventSubscriber
+import fcl.garnetec.extension.DensityUtils
+import o.EventSubscriber
 import realtime.FooterAdapter
 import realtime.FooterClickHandlers
 import common.Injected
-import realtime.LiveDataObserver
+import o.LiveDataObserver
 import realtime.PeriodOption
 import realtime.RateHelpDialog
 import realtime.StockListClickHandlers
-import realtime.TabLayoutUtils
+import app.TabLayoutUtils
 import realtime.ThemeClickHandlers
 import realtime.ThemeCountryMapper
-import realtime.ThemeStockAdapter
+import o.ThemeStockAdapter
 import realtime.ThemeStockListAdapter
-import realtime.Toaster
+import common.ToastUtil as Toaster
 import realtime.ViewModelBinder
 import realtime.observeSharedFlow
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import realtime.BaseViewModel
-import realtime.BitmapSource
+import common.BaseViewModel
+import common.BitmapSource
 import realtime.BlocklistSource
 import realtime.ByteReadSource
 import realtime.BytesHolder

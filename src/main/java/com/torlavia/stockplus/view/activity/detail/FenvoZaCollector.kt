@@ -7,11 +7,11 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import kotlinx.coroutines.flow.FlowCollector
 import realtime.CandleDataMapper
 import realtime.ChangeStyle
-import realtime.PriceFormatter
-import realtime.Quote
+import o.PriceFormatter
+import common.Quote
 import realtime.QuoteSummaryMapper
 import realtime.Ticker
-import realtime.formatDecimal
+import common.formatDecimal
 
 /**
  * 디바운스된 시세를 상세 화면의 가격 뷰와 차트에 반영합니다.

@@ -9,8 +9,8 @@ import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.manager.FavoriteAssetManager;
 
 import realtime.ActivityPlusFriendSchemeBinding;
-import realtime.BaseBindingActivity;
-import realtime.EventSubscriber;
+import common.BaseBindingActivity;
+import o.EventSubscriber;
 import realtime.SchemeChecker;
 
 import org.greenrobot.eventbus.EventBus;

@@ -2,8 +2,8 @@ package com.torlavia.stockplus.view.dialog.fundamental
 
 import com.torlavia.stockplus.core.model.fundamental.FundamentalsSummaryResponse
 import java.text.ParseException
-import realtime.DateUtils
-import realtime.Logger
+import o.DateUtils
+import o.Logger
 
 /**
  * Orders summaries by parsed date, oldest first.

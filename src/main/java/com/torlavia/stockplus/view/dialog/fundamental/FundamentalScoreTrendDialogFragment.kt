@@ -17,11 +17,11 @@ import java.text.NumberFormat
 import java.text.ParseException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import realtime.BaseBindingDialogFragment
+import o.BaseBindingDialogFragment
 import realtime.ChartAxis
-import realtime.DateUtils
-import realtime.FundamentalScoreTrendBinding
-import realtime.Logger
+import o.DateUtils
+import o.FundamentalScoreTrendBinding
+import o.Logger
 import realtime.NumberFormatUtil
 import realtime.QuantApiService
 

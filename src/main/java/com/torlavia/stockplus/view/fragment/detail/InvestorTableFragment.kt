@@ -22,11 +22,11 @@ import javax.inject.Inject
 import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
 import realtime.DailyInvestor
-import realtime.DetailScrollableFragment
+import common.DetailScrollableFragment
 import realtime.IntegratedOrderHistoryConverter
-import realtime.ListHeaderInvestorBinding
-import realtime.Logger
-import realtime.QuotationApiService
+import o.ListHeaderInvestorBinding
+import o.Logger
+import common.QuotationApiService
 import realtime.Ranking
 import realtime.StockRanking
 import realtime.Units

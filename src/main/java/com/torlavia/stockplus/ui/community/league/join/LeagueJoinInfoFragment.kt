@@ -9,8 +9,8 @@ import com.torlavia.stockplus.util.StockPlusBannerHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import realtime.BannerRepository
-import realtime.BaseBindingFragment
+import o.BannerRepository
+import o.BaseBindingFragment
 import realtime.FragmentLeagueJoinInfoBinding
 import realtime.LeagueMainActivity
 

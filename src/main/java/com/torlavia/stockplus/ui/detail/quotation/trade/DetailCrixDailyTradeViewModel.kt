@@ -11,12 +11,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import realtime.FenvoZa
 import realtime.LiveSession
-import realtime.PriceFormatter
+import o.PriceFormatter
 import realtime.QuoteRecord
 import realtime.QuoteRepository
 import o.StockQuote
 import realtime.TradeFormatter
-import realtime.formatDecimal
+import common.formatDecimal
 
 class DetailCrixDailyTradeViewModel @Inject constructor(
     private val repository: QuoteRepository,

@@ -24,17 +24,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import realtime.AmplitudeTracker
-import realtime.AssetFinder
-import realtime.BaseFragment
-import realtime.DisplayUtils
+import o.AmplitudeTracker
+import common.AssetFinder
+import common.BaseFragment
+import common.DimensionUtils as DisplayUtils
 import realtime.FragmentIntegratedSearchResultNewsBinding
 import common.Injected
 import realtime.IntegratedSearchNewsAdapter
 import o.KeyboardHelper as KeyboardUtil
 import realtime.ListItemDecoration
 import realtime.LoggerConfig
-import realtime.NewsItemListener
+import com.torlavia.stockplus.feature.news.coordinators.NewsItemListener
 import realtime.NewsSymbol
 import realtime.assetName
 import common.observe

@@ -27,22 +27,22 @@ import org.greenrobot.eventbus.EventBus
 import realtime.AssetRepository
 import realtime.ChartRepository
 import realtime.ChartTarget
-import realtime.ContextProvider
+import o.ContextProvider
 import common.ErrorLogger
-import realtime.EventSubscriber
+import o.EventSubscriber
 import realtime.FinancialRepository
 import realtime.IndexAsset
-import realtime.InjectConstructor
+import common.Injected as InjectConstructor
 import realtime.IntradayChartRepository
 import realtime.MiniChartFactory
-import realtime.NumberFormatter
-import realtime.PriceFormatter
+import o.NumberFormatter
+import o.PriceFormatter
 import realtime.RealtimeTicker
 import realtime.SearchAsset
 import realtime.SearchChartUtils
-import realtime.SearchRepository
-import realtime.StockApiService
-import realtime.StockAsset
+import shared.SearchRepository
+import o.StockPlusApi as StockApiService
+import o.StockAsset
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import javax.inject.Inject

@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
-import realtime.AmplitudeTracker
+import o.AmplitudeTracker
 import realtime.ColorDividerDecoration
-import realtime.Dimens
+import common.DimensionUtils as Dimens
 import realtime.EmptyTextClickListener
 import realtime.FragmentIntegratedSearchResultThemeBinding
 import realtime.HelpPopup
@@ -37,7 +37,7 @@ import realtime.IntegratedSearchThemeAdapter
 import realtime.IntegratedSearchThemeListListener
 import o.KeyboardHelper as KeyboardUtils
 import realtime.Observers
-import realtime.RealTimeBindingFragment
+import common.RealTimeBindingFragment
 import realtime.ScrollTopClickListener
 import realtime.SearchNames
 import realtime.StockContent

@@ -25,21 +25,21 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import realtime.DateFormatter
+import common.DateFormatter
 import realtime.DateFormatterBuilder
 import realtime.DateTimeValue
 import realtime.DecodeCursor
 import realtime.EpochTime
 import realtime.IndexQuote
 import realtime.IndexQuoteMapper
-import realtime.InjectConstructor
+import common.Injected as InjectConstructor
 import realtime.MarketTimeZone
 import realtime.ProgramSummary
 import realtime.ProgramSummaryRepository
 import realtime.ProgramTrendItem
 import realtime.ProgramTrendRepository
 import realtime.RealtimeStreamUseCase
-import realtime.RealtimeViewModel
+import common.RealtimeViewModel
 import realtime.ReflectionCache
 import realtime.ResolveStyle
 import java.lang.reflect.Method
