@@ -3,7 +3,7 @@ package com.torlavia.stockplus.di.module
 import dagger.Provides
 import shared.ApiService
 import shared.CurrentDateUtil
-import shared.HeaderInjectorInterceptor
+import app.ApiHeaderInterceptor as HeaderInjectorInterceptor
 import shared.QuoteStateManager
 import shared.SearchDataSource
 import shared.SearchDataSourceImpl

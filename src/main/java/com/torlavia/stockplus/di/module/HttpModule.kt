@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 
 import dagger.Provides
 
-import shared.ClientAuthenticator
+import o.TokenAuthenticator as ClientAuthenticator
 import shared.InterceptorProvider
 import shared.MillisecondClientAuthenticator
 

@@ -11,7 +11,7 @@ import shared.BackgroundScope
 import shared.ShouldUseDefaultGroundExchange
 import shared.SplashNavigatorDependency
 import shared.SplashNavigatorDependencyImpl
-import shared.SplashNavigatorImpl
+import o.SplashNavigatorImpl
 
 class SplashModule {
 
