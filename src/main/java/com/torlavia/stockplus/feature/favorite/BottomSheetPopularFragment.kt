@@ -25,7 +25,7 @@ import realtime.Analytics
 import realtime.AssetFinder
 import realtime.BaseBindingFragment
 import realtime.DialogProvider
-import realtime.FragmentBottomSheetPopularBinding
+import binding.FragmentBottomSheetPopularBinding
 import common.Injected
 import realtime.PopularAdapter
 import realtime.PopularItemListener

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 
-import common.ActivityUsaRealtimeBinding
+import databinding.ActivityUsaRealtimeBinding
 import common.BaseActivity
 import common.EventLogger
 import common.UsaRealtimePagerAdapter

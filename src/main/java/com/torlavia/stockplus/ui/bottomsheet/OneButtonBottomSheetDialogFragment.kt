@@ -19,7 +19,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import java.lang.reflect.Method
 import realtime.CloseClickListener
 import realtime.DecodeCursor
-import realtime.DialogOneButtonBottomSheetBinding
+import binding.DialogOneButtonBottomSheetBinding
 import realtime.ReflectionCache
 import realtime.SubmitClickListener
 

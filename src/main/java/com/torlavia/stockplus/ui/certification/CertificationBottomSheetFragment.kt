@@ -51,7 +51,7 @@ import common.BaseDialogFragment
 import common.CharCursor
 import common.DateFormatUtils
 import common.EventLogger
-import common.FragmentCertificationBottomSheetBinding
+import binding.FragmentCertificationBottomSheetBinding
 import common.InjectField
 import common.NumberFormatUtils
 import common.OptionTypeMapper

@@ -37,7 +37,7 @@ import common.BorderTransformation
 import common.CertificationOptionSelectView
 import common.DecodeState
 import common.DimensionUtils
-import common.FragmentCertificationGuideBottomsheetBinding
+import binding.FragmentCertificationGuideBottomsheetBinding
 import common.OptionTypeMapper
 import common.ReflectionCache
 import common.StockLogo

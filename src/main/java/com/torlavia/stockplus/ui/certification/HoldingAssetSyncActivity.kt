@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import common.ActionRunner
-import common.ActivityHoldingAssetSyncBinding
+import databinding.ActivityHoldingAssetSyncBinding
 import common.AmplitudeTracker
 import common.BaseBindingActivity
 import common.Inject

@@ -27,7 +27,7 @@ import fcl.garnetec.ValueInfo
 import fcl.garnetec.overlay.CustomMarkChart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import shared.ActivityChartAnalysisBinding
+import databinding.ActivityChartAnalysisBinding
 import shared.AnalysisPeriod
 import shared.AnalysisPeriodAdapter
 import shared.AnalysisTabView

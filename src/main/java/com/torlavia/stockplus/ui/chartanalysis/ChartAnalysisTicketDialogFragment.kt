@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.chartanalysis
 import android.os.Bundle
 import com.torlavia.stockplus.R
 import o.BaseBindingDialogFragment
-import o.DialogChartAnalysisTicketBinding
+import binding.DialogChartAnalysisTicketBinding
 
 class ChartAnalysisTicketDialogFragment : BaseBindingDialogFragment<DialogChartAnalysisTicketBinding>() {
 

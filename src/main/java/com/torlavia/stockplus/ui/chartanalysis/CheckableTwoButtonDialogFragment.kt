@@ -24,7 +24,7 @@ import java.lang.reflect.Method
 import o.BaseBindingDialogFragment
 import o.BlockCipherState
 import o.CharCipherState
-import o.DialogCheckableTwoButtonBinding
+import binding.DialogCheckableTwoButtonBinding
 import o.DimensionUtils
 import o.ReflectionRegistry
 

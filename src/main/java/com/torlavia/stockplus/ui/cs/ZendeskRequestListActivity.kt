@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import common.ActivityZendeskRequestListBinding
+import databinding.ActivityZendeskRequestListBinding
 import common.AnalyticsLogger
 import common.AppContextHolder
 import common.BaseBindingActivity

@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import realtime.AppComponent
 import realtime.BaseBottomSheetDialog
-import realtime.DialogBottomSheetUsaRealtimeTicketBinding
+import binding.DialogBottomSheetUsaRealtimeTicketBinding
 import realtime.Inject
 import realtime.OrderDispatcher
 import realtime.OrderRequest

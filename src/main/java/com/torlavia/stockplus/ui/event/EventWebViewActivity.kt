@@ -52,7 +52,7 @@ import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicBoolean
 
 import app.ActionRunner
-import app.ActivityEventWebViewBinding
+import databinding.ActivityEventWebViewBinding
 import app.AppContextHolder
 import app.BaseBindingActivity
 import app.BaseJavascriptBridge

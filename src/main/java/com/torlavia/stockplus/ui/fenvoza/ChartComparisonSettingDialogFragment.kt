@@ -18,7 +18,7 @@ import common.AssetFinder
 import common.BaseBindingDialogFragment
 import common.CancelClickListener
 import common.ConfirmClickListener
-import common.DialogChartComparisonSettingBinding
+import binding.DialogChartComparisonSettingBinding
 import common.Injected
 import common.ResetClickListener
 import common.StockNameClickListener

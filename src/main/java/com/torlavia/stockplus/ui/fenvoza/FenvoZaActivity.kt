@@ -29,7 +29,7 @@ import com.torlavia.stockplus.util.bindActivityTitle
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.ActivityFenvoZaBinding
+import databinding.ActivityFenvoZaBinding
 import common.AmplitudeTracker
 import common.AnalyticsLogger
 import common.BaseBindingActivity

@@ -13,7 +13,7 @@ import android.view.ViewConfiguration
 import com.torlavia.stockplus.R
 import common.AmplitudeTracker
 import common.BaseBottomSheetDialogFragment
-import common.DialogBottomSheetFenvoZaExportBinding
+import databinding.DialogBottomSheetFenvoZaExportBinding
 import common.GlobalPref
 import common.Injected
 import common.PairCipherCursor

@@ -23,7 +23,7 @@ import com.torlavia.stockplus.view.activity.detail.AIFinderActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment
 import kotlinx.coroutines.launch
-import shared.ActivityFundamentalDetailBinding
+import databinding.ActivityFundamentalDetailBinding
 import shared.AmplitudeTracker
 import shared.AppContext
 import shared.GrowthDiagnosisFragment

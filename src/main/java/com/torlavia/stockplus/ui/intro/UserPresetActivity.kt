@@ -10,7 +10,7 @@ import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.ui.login.LoginActivity
 import com.torlavia.stockplus.ui.main.MainActivity
 import kotlinx.coroutines.launch
-import o.ActivityUserPresetBinding
+import databinding.ActivityUserPresetBinding
 import o.BaseActivity
 import o.DefaultPreferences
 import o.Inject

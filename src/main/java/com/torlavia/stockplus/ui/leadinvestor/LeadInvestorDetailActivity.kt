@@ -37,7 +37,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.ActivityLeadInvestorDetailBinding
+import databinding.ActivityLeadInvestorDetailBinding
 import o.AmplitudeTracker
 import o.AnalyticsLogger
 import o.AppContextHolder

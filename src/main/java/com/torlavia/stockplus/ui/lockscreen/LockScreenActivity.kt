@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import realtime.BaseBindingActivity
 import realtime.LockScreenMarker
-import realtime.ActivityLockscreenBinding
+import databinding.ActivityLockscreenBinding
 import realtime.LayoutProvider
 import realtime.AmplitudeTracker
 import realtime.SecurityCheckManager

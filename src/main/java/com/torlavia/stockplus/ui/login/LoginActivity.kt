@@ -24,7 +24,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.ActivityLoginBinding
+import databinding.ActivityLoginBinding
 import shared.ActivityResumedEvent
 import shared.AppEvents
 import shared.BaseBindingActivity

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment
 import com.torlavia.stockplus.util.applyToolbarTitle
 import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment
-import core.ActivityNotificationSettingBinding
+import databinding.ActivityNotificationSettingBinding
 import core.AlarmModeManager
 import core.AmplitudeTracker
 import core.BaseActivity

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
 import com.torlavia.stockplus.util.setUpToolbar
 import kotlinx.coroutines.Job
-import realtime.ActivityPostDetailBinding
+import databinding.ActivityPostDetailBinding
 import realtime.AmplitudeTracker
 import realtime.AppPreferences
 import realtime.BaseActivity

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
-import common.ActivityPostDetailBinding
+import databinding.ActivityPostDetailBinding
 import common.BaseBindingActivity
 import common.CommentSpan
 import common.CommentTextWatcher

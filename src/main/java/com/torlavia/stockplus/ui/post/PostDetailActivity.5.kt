@@ -10,7 +10,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.PostEntity
 import com.torlavia.stockplus.core.model.social.UserEntity
 import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
-import realtime.ActivityPostDetailBinding
+import databinding.ActivityPostDetailBinding
 import realtime.BaseBindingActivity
 import o.Comment
 import realtime.NiceReportDialogFragment

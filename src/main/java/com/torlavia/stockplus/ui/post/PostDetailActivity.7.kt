@@ -16,7 +16,7 @@ import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
 import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import org.greenrobot.eventbus.ThreadMode
-import realtime.ActivityPostDetailBinding
+import databinding.ActivityPostDetailBinding
 import realtime.AnalyticsLogger
 import realtime.BaseActivity
 import realtime.EventSubscribe

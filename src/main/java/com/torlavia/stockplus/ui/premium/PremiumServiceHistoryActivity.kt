@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitle
-import common.ActivityPremiumServiceUsageListBinding
+import databinding.ActivityPremiumServiceUsageListBinding
 import common.BaseDataBindingActivity
 
 class PremiumServiceHistoryActivity : BaseDataBindingActivity() {

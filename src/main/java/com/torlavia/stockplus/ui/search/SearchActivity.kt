@@ -40,7 +40,7 @@ import com.torlavia.stockplus.view.activity.detail.AIFinderActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.ActivitySearchBinding
+import databinding.ActivitySearchBinding
 import common.AmplitudeTracker
 import common.AnalyticsLogger
 import common.AppContextProvider

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.search
 
-import common.ActivitySearchBinding
+import databinding.ActivitySearchBinding
 import common.KeyboardUtil
 
 /**

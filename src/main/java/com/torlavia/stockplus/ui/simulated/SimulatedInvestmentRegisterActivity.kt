@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.bindTitle
 import dagger.hilt.android.AndroidEntryPoint
-import o.ActivitySimulatedInvestmentRegisterBinding
+import databinding.ActivitySimulatedInvestmentRegisterBinding
 import o.AnalyticsTracker
 import o.BaseBindingActivity
 import o.ShowDialogClickListener

@@ -11,7 +11,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
 import com.torlavia.stockplus.manager.FavoriteAssetManager
-import common.ActivitySplashBinding
+import databinding.ActivitySplashBinding
 import common.AnalyticsLogger
 import common.AppUpdateAction
 import common.BaseBindingActivity

@@ -30,7 +30,7 @@ import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import realtime.ActivityStockAnalyzeWebviewBinding
+import databinding.ActivityStockAnalyzeWebviewBinding
 import realtime.AnalyticsLogger
 import realtime.AppContextProvider
 import realtime.AppLogger

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.agreement.UserAgreementService
 import javax.inject.Inject
-import shared.ActivityOrderIdentifierAgreementBinding
+import databinding.ActivityOrderIdentifierAgreementBinding
 import shared.AgreementCancelNotifier
 import shared.BaseActivity
 import shared.UserAgreementManager

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
-import realtime.ActivityThemeHomeBinding
+import databinding.ActivityThemeHomeBinding
 import realtime.ThemeHomeClickListener
 import realtime.ThemeHomePagerAdapter
 import realtime.ThemeCountryTabs

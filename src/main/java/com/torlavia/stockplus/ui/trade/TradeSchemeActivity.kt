@@ -14,7 +14,7 @@ import com.torlavia.simpletrade.SimpleTradeController
 import com.torlavia.stockplus.R
 import java.lang.reflect.Method
 import o.AbiGuard
-import common.ActivityTradeSchemeBinding
+import databinding.ActivityTradeSchemeBinding
 import common.BaseBindingActivity
 import common.ClassResolver
 import common.DeepLinkNavigator

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import realtime.ActivityUserLevelBinding
+import databinding.ActivityUserLevelBinding
 import realtime.AnalyticsLogger
 import realtime.BaseBindingActivity
 import realtime.ColorItemDecoration

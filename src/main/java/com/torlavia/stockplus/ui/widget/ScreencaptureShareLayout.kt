@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import kotlinx.coroutines.Job
-import o.LayoutScreencaptureShareBinding
+import binding.LayoutScreencaptureShareBinding
 import o.logClickEvent
 import o.postDelayedOnLifecycle
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import o.AssetRepository
 import o.BaseBindingDialogFragment
 import o.DismissClickListener
-import o.FragmentCertificationDialogBinding
+import binding.FragmentCertificationDialogBinding
 import common.Injected
 import o.ProfitClickListener
 import o.ProfitTextFormatter

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o.AdSquarePagerAdapter
 import o.BaseBindingDialogFragment
-import o.DialogExitBinding
+import binding.DialogExitBinding
 import o.EventLogger
 import o.ExitCloseClickListener
 import o.ExitConfirmClickListener

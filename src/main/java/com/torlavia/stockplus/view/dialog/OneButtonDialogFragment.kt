@@ -7,7 +7,7 @@ import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
 import common.BaseBindingDialogFragment
 import common.ClassResolver
-import common.DialogOneButtonBinding
+import binding.DialogOneButtonBinding
 import common.PairCipherState
 import common.StreamCipherState
 import java.lang.reflect.Method

@@ -25,7 +25,7 @@ import kotlin.math.sign
 import o.BaseDialogFragment
 import o.DecodeCursor
 import o.DecodeState
-import o.DialogSimpleListBinding
+import binding.DialogSimpleListBinding
 import o.ReflectionCache
 import o.SimpleListDialogItemBinding
 import o.SpacingItemDecoration

@@ -23,7 +23,7 @@ import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
 import common.BindingDialogFragment
 import common.CharCipherState
-import common.DialogTwoButtonBinding
+import binding.DialogTwoButtonBinding
 import common.DisplayUtils
 import common.ReflectionCache
 import common.ShortCipherState

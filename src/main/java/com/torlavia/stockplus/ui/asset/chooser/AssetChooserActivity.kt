@@ -28,7 +28,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import common.ActivityAssetChooserBinding
+import databinding.ActivityAssetChooserBinding
 import common.AmplitudeTracker
 import common.BaseActivity
 import common.CustomTabFragment

@@ -20,7 +20,7 @@ import com.torlavia.stockplus.util.setToolbarTitleView
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import common.ActivityLeagueHelpSmsSettingBinding
+import databinding.ActivityLeagueHelpSmsSettingBinding
 import common.Analytics
 import common.BaseActivity
 import common.BindingListener

@@ -8,7 +8,7 @@ import realtime.BaseBottomSheetFragment
 import realtime.CloseClickListener
 import realtime.ConfirmClickListener
 import realtime.DefaultPreferences
-import realtime.DialogBottomSheetLeagueInfoBinding
+import binding.DialogBottomSheetLeagueInfoBinding
 import common.Injected
 import realtime.MainHandler
 

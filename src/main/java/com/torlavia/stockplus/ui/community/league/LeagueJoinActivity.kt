@@ -12,7 +12,7 @@ import com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragm
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel
 import com.torlavia.stockplus.util.agreement.UserAgreementService
 import com.torlavia.stockplus.util.setStatusBarPadding
-import realtime.ActivityLeagueJoinBinding
+import databinding.ActivityLeagueJoinBinding
 import realtime.AppContextHolder
 import realtime.AppPermissionRequester
 import realtime.BaseBindingActivity

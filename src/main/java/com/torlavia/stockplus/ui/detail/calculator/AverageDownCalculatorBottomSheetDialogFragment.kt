@@ -18,7 +18,7 @@ import common.AverageDownCalculatorKeypadBinding
 import common.AverageDownCalculatorResultBinding
 import common.BindingRealTimeBottomSheetDialogFragment
 import common.ChangeColors
-import common.DialogBottomSheetAverageDownCalculatorBinding
+import databinding.DialogBottomSheetAverageDownCalculatorBinding
 import common.DisplayUnits
 import common.FlowObserver
 import common.Injected

@@ -23,7 +23,7 @@ import app.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscribeItem
 import app.DefaultPref
 import app.FavoriteAssetGroupAdapter
-import app.FavoriteBottomSheetBinding
+import binding.FavoriteBottomSheetBinding
 import app.FavoriteFeatureGate
 import app.FavoriteItemDecorations
 import app.FavoriteTabMediator

@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
-import common.ActivityFavoriteModifyBinding
+import databinding.ActivityFavoriteModifyBinding
 import common.BaseBindingActivity
 import common.BlockCipherState
 import common.CharCipherState

@@ -16,7 +16,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.markettrend.SectorStockViewItem
 import com.torlavia.stockplus.util.setupToolbar
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import common.ActivityWicsSectorStockListBinding
+import databinding.ActivityWicsSectorStockListBinding
 import common.LineItemDecoration
 import common.SectorStockAdapter
 import common.SectorStockViewHolder

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import o.ActivityNewsScrapBinding
+import databinding.ActivityNewsScrapBinding
 import o.AmplitudeTracker
 import o.Analytics
 import o.EndlessScrollListener

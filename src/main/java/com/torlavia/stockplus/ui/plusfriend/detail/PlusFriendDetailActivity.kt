@@ -26,7 +26,7 @@ import java.io.UnsupportedEncodingException
 import java.lang.reflect.Method
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
-import shared.ActivityPlusFriendDetailBinding
+import databinding.ActivityPlusFriendDetailBinding
 import shared.AmplitudeTracker
 import shared.BaseBindingActivity
 import shared.CrashLogger

@@ -17,7 +17,7 @@ import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity
 import com.torlavia.stockplus.util.bindTitle
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import common.ActivityPlusFriendHomeBinding
+import databinding.ActivityPlusFriendHomeBinding
 import common.AmplitudeTracker
 import common.BaseBindingActivity
 import common.DividerDecoration

@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import realtime.ActivityCaptureChartBinding
+import databinding.ActivityCaptureChartBinding
 import realtime.ChartCountMenuBinding
 import realtime.CommonActivity
 import realtime.CrixRealtimeLifecycleSubscriber

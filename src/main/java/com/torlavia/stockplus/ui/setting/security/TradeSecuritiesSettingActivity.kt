@@ -22,7 +22,7 @@ import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import shared.ActivityTradeSecuritiesSettingBinding
+import databinding.ActivityTradeSecuritiesSettingBinding
 import shared.BaseActivity
 import shared.EventTracker
 import shared.HelpClickListener

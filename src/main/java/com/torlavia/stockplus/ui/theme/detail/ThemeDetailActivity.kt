@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
-import realtime.ActivityThemeDetailBinding
+import databinding.ActivityThemeDetailBinding
 import realtime.AddAllDialog
 import realtime.AmplitudeTracker
 import realtime.AnalyticsClickHelper

@@ -11,7 +11,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import com.torlavia.stockplus.ui.notification.NotificationSettingActivity
 import com.torlavia.stockplus.util.setupToolbar
-import common.ActivityNotificationHistoryBinding
+import databinding.ActivityNotificationHistoryBinding
 import common.AnalyticsTracker
 import common.BaseBindingActivity
 import common.TabPagerAdapter

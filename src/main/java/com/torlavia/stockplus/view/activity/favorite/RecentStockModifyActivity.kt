@@ -19,7 +19,7 @@ import com.torlavia.stockplus.realtime.CrixCommandType
 import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import common.ActivityRecentStockModifyBinding
+import databinding.ActivityRecentStockModifyBinding
 import common.BaseBindingActivity
 import common.CrixRealtimeLifecycleSubscriber
 import common.CrixSubscription

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.manager.FavoriteAssetManager;
 
-import realtime.ActivityPlusFriendSchemeBinding;
+import databinding.ActivityPlusFriendSchemeBinding;
 import realtime.BaseBindingActivity;
 import realtime.EventSubscriber;
 import realtime.SchemeChecker;

@@ -27,7 +27,7 @@ import com.torlavia.stockplus.network.param.WorldCollectionCountryKey
 import com.torlavia.stockplus.network.param.WorldCollectionKey
 import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailContract
-import common.ActivityMarketTrendDetailBinding
+import databinding.ActivityMarketTrendDetailBinding
 import common.BaseBindingActivity
 import common.ContextHolder
 import common.DecodeState

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setGradientForGradientText
 import com.torlavia.stockplus.util.favorite.PasswordViewHelper
-import common.ActivityHoldStockPasswordChangeBinding
+import databinding.ActivityHoldStockPasswordChangeBinding
 import common.BaseBindingActivity
 import common.Inject
 import common.PasswordLockManager

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.point.PointInfoActivity
 import com.torlavia.stockplus.util.applyWindowInsets
-import shared.ActivityPointBinding
+import databinding.ActivityPointBinding
 import shared.Analytics
 import shared.BaseDataBindingActivity
 

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import o.AbstractBaseActivity
-import o.ActivitySimulatedInvestmentInformationBinding
+import databinding.ActivitySimulatedInvestmentInformationBinding
 import o.AnalyticsLogger
 import o.BaseUi
 import o.DkwHttpsLib

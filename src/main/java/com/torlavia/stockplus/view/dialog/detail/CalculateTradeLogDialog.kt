@@ -3,7 +3,7 @@ package com.torlavia.stockplus.view.dialog.detail
 import androidx.appcompat.widget.AppCompatImageView
 import com.torlavia.stockplus.R
 import o.BaseBindingDialog
-import o.DialogCalculateTradeLogBinding
+import binding.DialogCalculateTradeLogBinding
 
 class CalculateTradeLogDialog : BaseBindingDialog<DialogCalculateTradeLogBinding>() {
     override fun getLayoutResId(): Int {

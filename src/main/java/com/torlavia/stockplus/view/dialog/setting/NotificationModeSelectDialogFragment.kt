@@ -11,7 +11,7 @@ import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import o.accessgetMinp
 import shared.AlarmModeManager
 import shared.BaseDialogFragment
-import shared.DialogNotificationModeSelectBinding
+import binding.DialogNotificationModeSelectBinding
 
 class NotificationModeSelectDialogFragment :
     BaseDialogFragment<DialogNotificationModeSelectBinding>() {

@@ -11,7 +11,7 @@ import com.torlavia.stockplus.ui.community.league.LeagueJoinActivity
 import com.torlavia.stockplus.util.setupToolbarTitle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import realtime.ActivityLeagueJoinInfoBinding
+import databinding.ActivityLeagueJoinInfoBinding
 import realtime.BaseBindingActivity
 import realtime.ImageUrlFormatter
 import realtime.MmsRepository

@@ -21,7 +21,7 @@ import common.CompanyActivity
 import common.DefaultItemDecoration
 import common.DetailCompanyAdapter
 import common.EventLogger
-import common.FragmentDetailCompanyBinding
+import binding.FragmentDetailCompanyBinding
 import common.HelpMessageDialog
 import common.HelpMessages
 import common.Inject

@@ -18,7 +18,7 @@ import com.torlavia.stockplus.util.defaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import realtime.ActivityDetailDisclosureBinding
+import databinding.ActivityDetailDisclosureBinding
 import realtime.AnalyticsTracker
 import realtime.BaseBindingActivity
 import realtime.MessageHelper

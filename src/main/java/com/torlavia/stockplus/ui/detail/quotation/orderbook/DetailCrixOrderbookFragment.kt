@@ -25,7 +25,7 @@ import common.BaseCrixFragment
 import common.CrixAssetMinimal
 import common.CrixRealtimeLifecycleSubscriber
 import common.CrixUpbitCodeRepository
-import common.FragmentDetailCrixOrderbookBinding
+import binding.FragmentDetailCrixOrderbookBinding
 import common.InjectedField
 import common.LineDividerDecoration
 import common.MainThreadHandler

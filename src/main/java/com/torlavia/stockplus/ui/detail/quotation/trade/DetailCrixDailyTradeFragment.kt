@@ -22,7 +22,7 @@ import common.CurrencyConverter
 import common.DailyTicker
 import common.DailyTradeAdapter
 import common.EventLogger
-import common.FragmentDetailCrixDailyTradeBinding
+import binding.FragmentDetailCrixDailyTradeBinding
 import common.Injected
 import common.LineItemDecoration
 import common.LiveDataObservers

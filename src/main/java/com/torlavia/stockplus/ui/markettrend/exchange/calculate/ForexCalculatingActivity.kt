@@ -11,7 +11,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.SimpleListSelectBottomSheetDialog
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.util.applyToolbarStyle
-import common.ActivityForexCalculatingBinding
+import databinding.ActivityForexCalculatingBinding
 import common.Analytics
 import common.AutoSizeTextHelper
 import common.BaseDataBindingActivity

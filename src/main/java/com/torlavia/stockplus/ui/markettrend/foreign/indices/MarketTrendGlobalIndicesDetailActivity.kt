@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
-import shared.ActivityMarketTrendGlobalMajorIndicesBinding
+import databinding.ActivityMarketTrendGlobalMajorIndicesBinding
 import shared.AnalyticsLogger
 import shared.BaseBindingActivity
 import shared.GlobalIndicesFragment

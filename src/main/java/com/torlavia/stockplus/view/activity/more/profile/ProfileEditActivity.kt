@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import o.accessgetMinp
-import shared.ActivityMoreProfileBinding
+import databinding.ActivityMoreProfileBinding
 import shared.ActivityPermissionHelper
 import shared.AmplitudeTracker
 import shared.BaseBindingActivity

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import common.ActivityTradingTrendsInvestorOverallDetailBinding
+import databinding.ActivityTradingTrendsInvestorOverallDetailBinding
 import common.AmplitudeTracker
 import common.BaseActivity
 import common.Injected

@@ -1,0 +1,69 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/dialog_bottom_sheet_league_info: one field per view with an id. The layout binds no variables.
+ */
+public class DialogBottomSheetLeagueInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View confirmButton;
+    @NonNull
+    public final android.view.View closeButton;
+    @NonNull
+    public final android.widget.FrameLayout designBottomSheet;
+
+    public DialogBottomSheetLeagueInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.confirmButton = root.findViewById(R.id.confirm_button);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.designBottomSheet = root.findViewById(R.id.design_bottom_sheet);
+    }
+
+    @NonNull
+    public static DialogBottomSheetLeagueInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogBottomSheetLeagueInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DialogBottomSheetLeagueInfoBinding>inflateInternal(inflater, R.layout.dialog_bottom_sheet_league_info, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static DialogBottomSheetLeagueInfoBinding bind(@NonNull View view) {
+        return (DialogBottomSheetLeagueInfoBinding) ViewDataBinding.bind(null, view, R.layout.dialog_bottom_sheet_league_info);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

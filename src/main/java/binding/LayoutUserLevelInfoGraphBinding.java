@@ -1,0 +1,59 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/layout_user_level_info_graph: one field per view with an id. The layout binds no variables.
+ */
+public class LayoutUserLevelInfoGraphBinding extends ViewDataBinding {
+    public LayoutUserLevelInfoGraphBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    @NonNull
+    public static LayoutUserLevelInfoGraphBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutUserLevelInfoGraphBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LayoutUserLevelInfoGraphBinding>inflateInternal(inflater, R.layout.layout_user_level_info_graph, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static LayoutUserLevelInfoGraphBinding bind(@NonNull View view) {
+        return (LayoutUserLevelInfoGraphBinding) ViewDataBinding.bind(null, view, R.layout.layout_user_level_info_graph);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

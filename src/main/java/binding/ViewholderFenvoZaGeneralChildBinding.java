@@ -1,0 +1,84 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_chart_setting_general_child: one field per view with an id. The layout binds no variables.
+ */
+public class ViewholderFenvoZaGeneralChildBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View contentView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    @NonNull
+    public final fcl.garnetec.setting.view.ColorSettingSpinner colorSpinner;
+    @NonNull
+    public final fcl.garnetec.setting.view.LineWidthSettingSpinner lineWidthSpinner;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView actionIcon;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView subtitleText;
+    @NonNull
+    public final android.view.View divider;
+
+    public ViewholderFenvoZaGeneralChildBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.contentView = root.findViewById(R.id.content_view);
+        this.iconView = root.findViewById(R.id.icon_view);
+        this.colorSpinner = root.findViewById(R.id.color_spinner);
+        this.lineWidthSpinner = root.findViewById(R.id.line_width_spinner);
+        this.actionIcon = root.findViewById(R.id.action_icon);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.subtitleText = root.findViewById(R.id.subtitleText);
+        this.divider = root.findViewById(R.id.divider);
+    }
+
+    @NonNull
+    public static ViewholderFenvoZaGeneralChildBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewholderFenvoZaGeneralChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewholderFenvoZaGeneralChildBinding>inflateInternal(inflater, R.layout.viewholder_chart_setting_general_child, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ViewholderFenvoZaGeneralChildBinding bind(@NonNull View view) {
+        return (ViewholderFenvoZaGeneralChildBinding) ViewDataBinding.bind(null, view, R.layout.viewholder_chart_setting_general_child);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,72 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/activity_more_profile: one field per view with an id. The layout binds no variables.
+ */
+public class ActivityMoreProfileBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.EditText etNickname;
+    @NonNull
+    public final android.widget.TextView etIntroduction;
+    @NonNull
+    public final android.view.View tvIntroductionHint;
+    @NonNull
+    public final android.widget.TextView tvIntroductionCount;
+
+    public ActivityMoreProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.etNickname = root.findViewById(R.id.et_nickname);
+        this.etIntroduction = root.findViewById(R.id.et_introduction);
+        this.tvIntroductionHint = root.findViewById(R.id.tv_introduction_hint);
+        this.tvIntroductionCount = root.findViewById(R.id.tv_introduction_count);
+    }
+
+    @NonNull
+    public static ActivityMoreProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMoreProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityMoreProfileBinding>inflateInternal(inflater, R.layout.activity_more_profile, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ActivityMoreProfileBinding bind(@NonNull View view) {
+        return (ActivityMoreProfileBinding) ViewDataBinding.bind(null, view, R.layout.activity_more_profile);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,72 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/activity_news_scrap: one field per view with an id. The layout binds no variables.
+ */
+public class ActivityNewsScrapBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View toolbar;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.LinearLayout emptyState;
+    @NonNull
+    public final android.view.View retryButton;
+
+    public ActivityNewsScrapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.emptyState = root.findViewById(R.id.empty_state);
+        this.retryButton = root.findViewById(R.id.retry_button);
+    }
+
+    @NonNull
+    public static ActivityNewsScrapBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityNewsScrapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityNewsScrapBinding>inflateInternal(inflater, R.layout.activity_news_scrap, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ActivityNewsScrapBinding bind(@NonNull View view) {
+        return (ActivityNewsScrapBinding) ViewDataBinding.bind(null, view, R.layout.activity_news_scrap);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,75 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/activity_simulated_investment_information: one field per view with an id. The layout binds no variables.
+ */
+public class ActivitySimulatedInvestmentInformationBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView textView;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbarTitleOnly;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView toolbarTitleOnlyTitleTextview;
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+    public ActivitySimulatedInvestmentInformationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.textView = root.findViewById(R.id.textView);
+        this.toolbarTitleOnly = root.findViewById(R.id.toolbar_title_only);
+        this.toolbarTitleOnlyTitleTextview = root.findViewById(R.id.toolbar_title_only_title_textview);
+        this.tabLayout = root.findViewById(R.id.tab_layout);
+        this.viewPager = root.findViewById(R.id.view_pager);
+    }
+
+    @NonNull
+    public static ActivitySimulatedInvestmentInformationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySimulatedInvestmentInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivitySimulatedInvestmentInformationBinding>inflateInternal(inflater, R.layout.activity_simulated_investment_information, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ActivitySimulatedInvestmentInformationBinding bind(@NonNull View view) {
+        return (ActivitySimulatedInvestmentInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_simulated_investment_information);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,66 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/activity_simulated_investment_register: one field per view with an id. The layout binds no variables.
+ */
+public class ActivitySimulatedInvestmentRegisterBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 pager;
+    @NonNull
+    public final android.widget.TextView start;
+
+    public ActivitySimulatedInvestmentRegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.pager = root.findViewById(R.id.pager);
+        this.start = root.findViewById(R.id.start);
+    }
+
+    @NonNull
+    public static ActivitySimulatedInvestmentRegisterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySimulatedInvestmentRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivitySimulatedInvestmentRegisterBinding>inflateInternal(inflater, R.layout.activity_simulated_investment_register, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ActivitySimulatedInvestmentRegisterBinding bind(@NonNull View view) {
+        return (ActivitySimulatedInvestmentRegisterBinding) ViewDataBinding.bind(null, view, R.layout.activity_simulated_investment_register);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,108 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/activity_theme_detail: one field per view with an id. The layout binds no variables.
+ */
+public class ActivityThemeDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View viewTopDetailMargin;
+    @NonNull
+    public final android.widget.LinearLayout layoutStockInfoContainer;
+    @NonNull
+    public final android.widget.LinearLayout layoutStockInfo;
+    @NonNull
+    public final android.widget.TextView textThemeTitle;
+    @NonNull
+    public final android.view.View themeStockLineChart;
+    @NonNull
+    public final android.widget.ImageView imageGap;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textChangeRate;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageFavorite;
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutThemeStockDetailInfo;
+    @NonNull
+    public final android.widget.TextView textThemeInfo;
+    @NonNull
+    public final android.widget.LinearLayout layoutStockCompanyInfo;
+    @NonNull
+    public final android.widget.TextView textMarketCapitalization;
+    @NonNull
+    public final android.widget.TextView textSalesGrowth;
+    @NonNull
+    public final android.widget.TextView textOperatinProfit;
+    @NonNull
+    public final android.widget.TextView textPer;
+    @NonNull
+    public final android.view.View viewDivider;
+
+    public ActivityThemeDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.viewTopDetailMargin = root.findViewById(R.id.view_top_detail_margin);
+        this.layoutStockInfoContainer = root.findViewById(R.id.layout_stock_info_container);
+        this.layoutStockInfo = root.findViewById(R.id.layout_stock_info);
+        this.textThemeTitle = root.findViewById(R.id.text_theme_title);
+        this.themeStockLineChart = root.findViewById(R.id.theme_stock_line_chart);
+        this.imageGap = root.findViewById(R.id.image_gap);
+        this.textChangeRate = root.findViewById(R.id.text_change_rate);
+        this.imageFavorite = root.findViewById(R.id.image_favorite);
+        this.layoutThemeStockDetailInfo = root.findViewById(R.id.layout_theme_stock_detail_info);
+        this.textThemeInfo = root.findViewById(R.id.text_theme_info);
+        this.layoutStockCompanyInfo = root.findViewById(R.id.layout_stock_company_info);
+        this.textMarketCapitalization = root.findViewById(R.id.text_market_capitalization);
+        this.textSalesGrowth = root.findViewById(R.id.text_sales_growth);
+        this.textOperatinProfit = root.findViewById(R.id.text_operatin_profit);
+        this.textPer = root.findViewById(R.id.text_per);
+        this.viewDivider = root.findViewById(R.id.view_divider);
+    }
+
+    @NonNull
+    public static ActivityThemeDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityThemeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityThemeDetailBinding>inflateInternal(inflater, R.layout.activity_theme_detail, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ActivityThemeDetailBinding bind(@NonNull View view) {
+        return (ActivityThemeDetailBinding) ViewDataBinding.bind(null, view, R.layout.activity_theme_detail);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

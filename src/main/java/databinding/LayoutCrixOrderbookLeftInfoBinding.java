@@ -1,0 +1,66 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/layout_crix_orderbook_left_info: one field per view with an id. The layout binds no variables.
+ */
+public class LayoutCrixOrderbookLeftInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView strengthLabel;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView tradeRecyclerView;
+
+    public LayoutCrixOrderbookLeftInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.strengthLabel = root.findViewById(R.id.strength_label);
+        this.tradeRecyclerView = root.findViewById(R.id.trade_recycler_view);
+    }
+
+    @NonNull
+    public static LayoutCrixOrderbookLeftInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutCrixOrderbookLeftInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LayoutCrixOrderbookLeftInfoBinding>inflateInternal(inflater, R.layout.layout_crix_orderbook_left_info, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static LayoutCrixOrderbookLeftInfoBinding bind(@NonNull View view) {
+        return (LayoutCrixOrderbookLeftInfoBinding) ViewDataBinding.bind(null, view, R.layout.layout_crix_orderbook_left_info);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

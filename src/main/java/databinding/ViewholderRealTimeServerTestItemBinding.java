@@ -1,0 +1,63 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_real_time_server_test_item: one field per view with an id. The layout binds no variables.
+ */
+public class ViewholderRealTimeServerTestItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView textView;
+
+    public ViewholderRealTimeServerTestItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.textView = root.findViewById(R.id.textView);
+    }
+
+    @NonNull
+    public static ViewholderRealTimeServerTestItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewholderRealTimeServerTestItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewholderRealTimeServerTestItemBinding>inflateInternal(inflater, R.layout.viewholder_real_time_server_test_item, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ViewholderRealTimeServerTestItemBinding bind(@NonNull View view) {
+        return (ViewholderRealTimeServerTestItemBinding) ViewDataBinding.bind(null, view, R.layout.viewholder_real_time_server_test_item);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
