@@ -1,0 +1,43 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import android.widget.TextView;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * The binding that layout layout_chart_period_item builds: o.LayoutChartPeriodItemBinding with each of its views found by id.
+ */
+public class LayoutChartPeriodItemBinding extends o.LayoutChartPeriodItemBinding {
+    public LayoutChartPeriodItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, (TextView) root.findViewById(R.id.period_text));
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
