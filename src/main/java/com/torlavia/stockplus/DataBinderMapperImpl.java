@@ -451,7 +451,7 @@ import binding.ViewholderBottomsheetThemeItemBinding;
 import binding.ViewholderChartAnalysisNewsFooterBinding;
 import binding.ViewholderChartAnalysisNewsHeaderBinding;
 import binding.ViewholderChartAnalysisNewsTabBinding;
-import binding.ViewholderChartAnalysisPatternBinding;
+import o.ViewholderChartAnalysisPatternBindingImpl;
 import binding.ViewholderFenvoZaGeneralChildBinding;
 import binding.ViewholderFenvoZaGeneralGroupBinding;
 import binding.ViewholderFenvoZaIndicatorChildBinding;
@@ -5035,7 +5035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  446: {
         if ("layout/viewholder_chart_analysis_pattern_0".equals(tag)) {
-          return new ViewholderChartAnalysisPatternBinding(bindingComponent, view);
+          return new ViewholderChartAnalysisPatternBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_chart_analysis_pattern is invalid. Received: " + tag);
       }
