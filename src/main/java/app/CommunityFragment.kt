@@ -12,6 +12,7 @@ import com.torlavia.stockplus.view.activity.MainViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import binding.FragmentCommunityBinding
 
 class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
 

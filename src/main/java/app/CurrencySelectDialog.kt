@@ -5,6 +5,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.favorite.Profit
 import com.torlavia.stockplus.util.upbit.ConversionCurrency
 import com.torlavia.stockplus.util.upbit.ConversionFrom
+import binding.DialogConversionCurrencySelectBinding
 
 class CurrencySelectDialog : BaseBindingDialog<DialogConversionCurrencySelectBinding>() {
 

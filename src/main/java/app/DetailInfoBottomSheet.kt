@@ -21,6 +21,7 @@ import java.io.Serializable
 import java.lang.reflect.Method
 import kotlin.math.sign
 import zendesk.support.guide.ViewArticleActivity
+import binding.DialogDetailInfoBottomsheetBinding
 
 class DetailInfoBottomSheet : BaseBottomSheetDialogFragment<DialogDetailInfoBottomsheetBinding>(),
     PlusTipListView.Listener {

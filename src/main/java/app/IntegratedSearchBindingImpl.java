@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
+import binding.LayoutSearchInputBinding;
+import binding.ToolbarIntegratedSearchBinding;
 
 /**
  * Binding for a layout with a ConstraintLayout root and two nested bindings: the toolbar in slot 1

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setStatusBar
+import databinding.ActivityLeagueRewardBinding
 
 class LeagueRewardActivity : BaseBindingActivity<ActivityLeagueRewardBinding>() {
 

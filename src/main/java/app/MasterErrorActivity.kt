@@ -3,6 +3,7 @@ package app
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.R
+import databinding.ActivityMasterErrorBinding
 
 class MasterErrorActivity : BaseBindingActivity() {
 

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
+import binding.LayoutNewsTaggedStockBinding
 
 class NewsTaggedStockView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context, attrs, defStyleAttr) {
 

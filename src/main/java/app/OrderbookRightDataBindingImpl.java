@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import binding.LayoutOrderbookRightDataItemBinding;
 
 /**
  * Binding for a LinearLayout that holds three included item layouts. It has no variables of its

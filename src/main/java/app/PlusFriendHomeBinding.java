@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlavia.stockplus.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import binding.ToolbarPlusFriendHomeBinding;
 
 /**
  * Binding for the plus-friend home screen: a loading list with an included toolbar binding.

@@ -9,6 +9,7 @@ import com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel
 import com.torlavia.stockplus.util.setupTitleView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import databinding.ActivityFriendPlusAppHomeBinding
 
 class PlusFriendListActivity : BaseBindingActivity() {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import databinding.IncludeBlindNoticeBinding;
 
 public final class PostItemBinding extends PostFeedBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
+import binding.ToolbarTitleWithBottomLineBinding;
 
 public final class SearchBindingImpl extends SearchBinding {
    /**

@@ -8,6 +8,10 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import binding.SiInformationUsageIntroCheckContentBinding;
+import binding.SiInformationUsageIntroFavoriteContentBinding;
+import binding.SiInformationUsageIntroLaunchContentBinding;
+import binding.SiInformationUsageIntroVirtualTradeContentBinding;
 
 public final class SiInformationUsageIntroBindingImpl extends SiInformationUsageIntroBinding {
 

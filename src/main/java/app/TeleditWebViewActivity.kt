@@ -16,6 +16,7 @@ import android.webkit.WebChromeClient
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import java.lang.reflect.Method
+import databinding.ActivityOnlyWebviewBinding
 
 class TeleditWebViewActivity : WebViewNavigator<ActivityOnlyWebviewBinding>() {
 

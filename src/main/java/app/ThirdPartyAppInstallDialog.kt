@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 
 import com.torlavia.stockplus.R
+import binding.DialogThirdPartyAppInstallBinding
 
 class ThirdPartyAppInstallDialog :
     BaseBindingDialogFragment<DialogThirdPartyAppInstallBinding>() {

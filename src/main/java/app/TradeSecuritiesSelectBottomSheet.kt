@@ -12,6 +12,7 @@ import com.torlavia.stockplus.view.fragment.setting.TradeSecuritiesViewModel
 
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import binding.FragmentBottomsheetTradeSecuritiesSelectBinding
 
 /**
  * 거래 증권사 선택 시트

@@ -28,6 +28,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonElement
 import o.LongSaturatedMathKt
 import java.lang.reflect.Method
+import binding.DialogWebViewBinding
 
 class WebViewDialog(context: Context) :
     Dialog(context, R.style.WebDialogTheme) {

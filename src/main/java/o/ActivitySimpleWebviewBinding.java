@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import binding.ToolbarSimpleWebviewBinding;
 
 public final class ActivitySimpleWebviewBinding extends WebViewBindingBase {
 

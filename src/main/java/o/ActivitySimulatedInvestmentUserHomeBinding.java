@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
+import binding.ToolbarSimulatedInvestmentUserHomeBinding;
 
 public final class ActivitySimulatedInvestmentUserHomeBinding extends SimulatedInvestmentBindingBase {
 

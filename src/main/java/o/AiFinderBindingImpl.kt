@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.aifinder.AIFinderViewModel
 import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
+import binding.LayoutLeadInvestorFinderHeaderBinding
+import binding.ToolbarAiFinderBinding
 
 /**
  * Dirty bits: 0x1 to 0x400 are localFieldIds 0 to 10, 0x800 is the view model variable, and 0x1000

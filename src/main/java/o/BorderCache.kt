@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
+import databinding.LayoutIntegratedSearchStockTagBinding
 
 class BorderCache @JvmOverloads
 constructor(

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookViewModel;
 import com.torlavia.stockplus.ui.detail.quotation.orderbook.DetailCrixOrderbookFragment;
+import databinding.LayoutCrixOrderbookLeftInfoBinding;
+import databinding.LayoutCrixOrderbookRightInfoBinding;
 
 /**
  * Dirty-flag bits: 1 right info, 2 status label, 4 left info, 8 content description, 16 secondary

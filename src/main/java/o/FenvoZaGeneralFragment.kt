@@ -19,6 +19,7 @@ import fcl.garnetec.setting.fragment.ColorSettingBottomSheetDialogFragment
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import binding.FragmentFenvoZaGeneralBinding
 
 /**
  * General chart settings

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
 import com.torlavia.stockplus.R
+import binding.DialogStockAnalyzeFirstLaunchBinding
 
 /**
  * Fixed-width dialog shown on first launch of stock analysis; the close button is its only action.

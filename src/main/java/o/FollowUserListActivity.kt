@@ -14,6 +14,7 @@ import com.torlavia.stockplus.ui.follow.FollowUserListViewModel
 import com.torlavia.stockplus.util.initToolbar
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import databinding.ActivityFollowUserListBinding
 
 class FollowUserListActivity : BindingActivity<ActivityFollowUserListBinding>() {
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.stockplus.R;
+import binding.LayoutSearchInputBinding;
 
 /**
  * Binds the selected-stock screen: a root RelativeLayout with views 2 to 16 located by id, plus

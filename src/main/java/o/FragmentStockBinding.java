@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
+import binding.ToolbarTitleOnlyBinding;
 
 /**
  * Binding for the stock fragment layout: it owns two included bindings, the toolbar (slot 2) and

@@ -15,6 +15,7 @@ import com.torlavia.stockplus.ui.fundamental.sector.FundamentalSectorRankingList
 import com.torlavia.stockplus.ui.fundamental.sector.FundamentalSectorRankingViewModel
 import com.torlavia.stockplus.util.setupAutoShowKeyboard
 import com.torlavia.stockplus.view.dialog.SimpleListDialogFragment
+import databinding.ActivityFundamentalSectorRankingBinding
 
 class FundamentalSectorRankingActivity : BaseBindingActivity(), FundamentalSectorRankingAdapter.Listener {
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import binding.ToolbarFundamentalSectorRankingBinding;
 
 /**
  * Binding for the sector ranking screen with an included toolbar binding and a recycler view.

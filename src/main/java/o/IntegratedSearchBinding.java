@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlavia.stockplus.R;
+import databinding.LayoutIntegratedSearchLoadingBinding;
 
 public final class IntegratedSearchBinding extends IntegratedSearchListBinding
 {

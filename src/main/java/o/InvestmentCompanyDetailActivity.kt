@@ -8,6 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupActivityView
 import com.google.android.material.tabs.TabLayoutMediator
+import databinding.ActivityInvestmentCompanyDetailBinding
 
 class InvestmentCompanyDetailActivity :
     BaseBindingActivity<ActivityInvestmentCompanyDetailBinding>() {

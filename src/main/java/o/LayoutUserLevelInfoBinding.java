@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import binding.LayoutUserLevelInfoBenefitBinding;
+import binding.LayoutUserLevelInfoGraphBinding;
+import binding.LayoutUserLevelInfoRequirementBinding;
+import binding.LayoutUserLevelInfoVerificationBinding;
 
 public final class LayoutUserLevelInfoBinding extends BaseLayoutBinding {
     /**

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel;
+import binding.LayoutToolbarTitleDropdownBinding;
 
 /**
  * Binds a layout whose LinearLayout (slot 1) holds the included layout_toolbar_title_dropdown

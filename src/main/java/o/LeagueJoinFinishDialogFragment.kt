@@ -1,5 +1,7 @@
 package o
 
+import binding.DialogLeagueJoinFinishBinding
+
 /**
  * Confirming dismisses the dialog, which in turn finishes the activity.
  */

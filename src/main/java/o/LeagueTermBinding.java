@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import databinding.ActivityLeagueTermBinding;
+import binding.ToolbarTitleWithBottomLineBinding;
 
 public final class LeagueTermBinding extends ActivityLeagueTermBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(3);

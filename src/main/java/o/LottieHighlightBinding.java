@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.stockplus.R;
+import binding.LayoutTooltipWindowBinding;
 
 public final class LottieHighlightBinding extends IncludeBinding
 {

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.ui.calendar.StockCalendarView;
 import com.torlavia.stockplus.view.widget.FloatingButtonExpandable;
+import databinding.LayoutInvestmentRecommendEmptyViewBinding;
 
 public final class MainHomeBinding extends BaseMainHomeBinding {
     /**

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import binding.LayoutMarketTrendWicsBinding;
 
 public final class MarketTrendBinding extends MarketTrendBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes;

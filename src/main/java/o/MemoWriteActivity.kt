@@ -16,6 +16,7 @@ import com.torlavia.stockplus.ui.memo.MemoWriteViewModel
 import com.torlavia.stockplus.util.initTitleView
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import databinding.ActivityMemoWriteBinding
 
 class MemoWriteActivity : BaseBindingActivity() {
 

@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import binding.DialogBottomSheetMissionInformationBinding
 
 class MissionGuideBottomSheet : BaseBottomSheetFragment<DialogBottomSheetMissionInformationBinding>() {
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import binding.LayoutOrderbookRightDataItemBinding;
 
 /**
  * Concrete binding for the forex order-book row: a LinearLayout root with two included data-item

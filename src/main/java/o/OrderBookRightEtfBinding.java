@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import binding.LayoutOrderbookRightDataItemBinding;
 
 /**
  * Abstract binding for the ETF order-book row, which holds three included data-item bindings;

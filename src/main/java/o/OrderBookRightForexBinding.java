@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import binding.LayoutOrderbookRightDataItemBinding;
 
 /**
  * Abstract binding for the forex order-book row, exposing the left and right included data-item

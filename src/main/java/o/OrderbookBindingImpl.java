@@ -26,6 +26,8 @@ import java.util.List;
 import kotlin.Pair;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import binding.LayoutOrderbookLeftInfoBinding;
+import binding.LayoutOrderbookRightInfoBinding;
 
 public final class OrderbookBindingImpl extends OrderbookBinding implements OnClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(28);

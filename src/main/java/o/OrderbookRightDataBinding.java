@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import binding.LayoutOrderbookRightDataItemBinding;
 
 /**
  * Binds a row of five included data-item layouts; its dirty bits track each child plus one bit for

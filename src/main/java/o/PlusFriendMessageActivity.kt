@@ -19,6 +19,7 @@ import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity
 import com.torlavia.stockplus.util.applyTitleStyle
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import databinding.ActivityPlusFriendMessageBinding
 
 class PlusFriendMessageActivity :
     BaseViewBindingActivityForPlusFriendMessageActivity<ActivityPlusFriendMessageBinding>(),

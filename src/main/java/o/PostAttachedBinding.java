@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import binding.PostAttachedUrlImageBinding;
 
 /**
  * Binding for a frame that holds the included post_attached_url_image layout.

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import binding.PostAttachedUrlBinding;
 
 /**
  * Concrete binding that wraps the attached-URL layout inside a FrameLayout root.

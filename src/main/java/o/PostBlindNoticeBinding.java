@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import databinding.IncludeBlindNoticeBinding;
 
 public final class PostBlindNoticeBinding extends PostBlindNoticeBindingBase {
     /**

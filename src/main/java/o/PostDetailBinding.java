@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import databinding.IncludeBlindNoticeBinding;
 
 /**
  * Same structure as PostBlindNoticeBinding: one included blind notice plus fourteen mapped views,

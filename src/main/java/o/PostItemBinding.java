@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.stockplus.R;
+import databinding.IncludeBlindNoticeBinding;
 
 public final class PostItemBinding extends PostItemBindingBase {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(16);

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torlavia.stockplus.R;
+import databinding.IncludeBlindNoticeBinding;
 
 /**
  * Data binding for the blinded post item layout; every view is passed to the base class, and only

@@ -19,6 +19,7 @@ import com.torlavia.stockplus.util.setKoreanBreakWordWrap
 
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import databinding.ActivityRankerSearchBinding
 
 class RankerSearchActivity : BaseBindingActivity<ActivityRankerSearchBinding>() {
 

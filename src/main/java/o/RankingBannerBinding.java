@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlavia.stockplus.R;
+import binding.ToolbarTitleOnlyBinding;
 
 public final class RankingBannerBinding extends BaseRankingBannerBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;

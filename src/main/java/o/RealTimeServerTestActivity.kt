@@ -12,6 +12,7 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.network.realtime.RealtimeTokenType
 import com.torlavia.stockplus.manager.StockMarketDataManager
 import com.torlavia.stockplus.ui.test.RealTimeServerTestViewModel
+import databinding.ActivityRealTimeServerTestBinding
 
 class RealTimeServerTestActivity : BaseActivity<ActivityRealTimeServerTestBinding>(), PageAdapter.Host {
     override val layoutId = R.layout.activity_real_time_server_test

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import databinding.LayoutFundamentalScoreBinding;
 
 /**
  * Binding for a search stock row with one included fundamental score layout.

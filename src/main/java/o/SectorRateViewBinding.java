@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import binding.ToolbarTitleTextOnlyBinding;
 
 /**
  * Binding for a linear root that includes the title-only toolbar layout as a contained binding.

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
+import binding.ToolbarSettingsTradeSecuritiesBinding;
 
 /**
  * Generated binding for the settings tabs screen with an included toolbar binding; it has no

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.simulated.SimulatedInvestmentFirmViewModel
+import databinding.ViewholderSimulatedInvestmentFirmBinding
 
 /**
  * Items are typed Any but every cast assumes SimulatedInvestmentFirmViewModel.Firm, so submitting

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlavia.stockplus.ui.simulated.SimulatedInvestmentRegisterViewModel;
+import binding.ToolbarTitleOnlyDaylightBinding;
 
 public final class SimulatedInvestmentRegisterBinding extends SimulatedInvestmentRegisterLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import binding.LayoutSortOptionBinding
 
 class SortOptionLayout(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
     private var sortOptionListener: SortOptionListener? = null

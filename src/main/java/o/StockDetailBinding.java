@@ -28,6 +28,9 @@ import com.torlavia.stockplus.ui.detail.widget.CurrencyConvertSwitch;
 import com.torlavia.stockplus.view.widget.FloatingButtonExpandable;
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import databinding.LayoutDetailMarketStatusBinding;
+import binding.LayoutToolbarTitleDropdownBinding;
+import binding.LayoutTooltipWindowBinding;
 
 /**
  * Data-binding glue for the stock detail screen; it maps the inflated views into the base class

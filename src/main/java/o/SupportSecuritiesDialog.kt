@@ -6,6 +6,7 @@ import android.view.View
 import com.torlavia.stockplus.R
 
 import kotlin.jvm.JvmStatic
+import binding.DialogContractNotiServiceInfoBinding
 
 class SupportSecuritiesDialog : BaseBindingDialog<DialogContractNotiServiceInfoBinding>() {
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlavia.stockplus.R;
+import binding.ToolbarAlarmBinding;
 
 public final class TabViewPagerBinding extends AbstractTabViewPagerBinding {
 

@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
+import databinding.DialogActivityBasicBinding
 
 class TextDialogActivity: BaseBindingActivity<DialogActivityBasicBinding>() {
     override val layoutId: Int get() = R.layout.dialog_activity_basic

@@ -11,6 +11,7 @@ import com.torlavia.stockplus.feature.favorite.BottomSheetThemeViewModel
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import binding.FragmentBottomSheetThemeBinding
 
 class ThemeBottomSheetFragment : BaseBindingFragment<FragmentBottomSheetThemeBinding>() {
 

@@ -3,6 +3,7 @@ package o
 import android.view.View
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity
+import binding.ViewholderBottomsheetThemeItemBinding
 
 class ThemeListViewHolder(view: View, country: ThemeCountry) :
     BaseViewHolder<ViewholderBottomsheetThemeItemBinding>(view) {

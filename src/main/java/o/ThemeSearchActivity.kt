@@ -15,6 +15,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel
 import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
 import com.torlavia.stockplus.util.setupToolbar
+import databinding.ActivityThemeSearchBinding
 
 class ThemeSearchActivity : BaseDataBindingActivity<ActivityThemeSearchBinding>() {
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.stockplus.R;
+import binding.LayoutPasswordBinding;
 
 /**
  * Binding for a root layout that contains a toolbar and a password layout, with no variables of

@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
+import binding.LayoutUsaRealtimeNetworkErrorBinding;
+import binding.LayoutUsaRealtimeTicketDetailBinding;
+import binding.LayoutUsaRealtimeTicketSoldOutBinding;
+import binding.LayoutUsaRealtimeTicketSyncAccountBinding;
 
 public final class UsaRealtimeTicketBinding extends BaseUsaRealtimeTicketBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import java.lang.reflect.Method
 import kotlin.math.sign
+import databinding.ActivityAwardDetailBinding
 
 class UserBadgePostHistoryActivity :
     BaseBindingActivity<ActivityAwardDetailBinding>(),

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import binding.ToolbarTitleWithBottomLineBinding;
 
 /**
  * Data binding for the web view join layout; it binds no variables and only keeps its included

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import binding.ToolbarTitleOnlyBinding;
 
 /**
  * Binding for a root LinearLayout holding an included toolbar_title_only layout and a WebView,

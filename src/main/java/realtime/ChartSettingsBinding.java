@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.stockplus.R;
+import binding.ToolbarFenvoZaBinding;
 
 /**
  * Binding for the chart settings screen with no variables; tabs, pager, init and save are only

@@ -14,6 +14,7 @@ import com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDet
 import com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDetailViewModel
 import com.torlavia.stockplus.util.setupToolbar
 import kotlinx.coroutines.launch
+import databinding.ActivityDividendHistoryBinding
 
 class DividendHistoryActivity : BaseBindingActivity<ActivityDividendHistoryBinding>() {
     private val viewModel by viewModels<DividendHistoryDetailViewModel>()

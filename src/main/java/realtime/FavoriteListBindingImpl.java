@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlavia.stockplus.R;
+import binding.FavoriteBottomSheetBinding;
 
 public final class FavoriteListBindingImpl extends FavoriteListBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import databinding.LayoutIntegratedSearchLoadingBinding;
 
 @SuppressWarnings("unchecked")
 public final class RecyclerViewWithEmptyTextBinding extends RecyclerViewWithEmptyTextBindingBase {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
+import binding.ToolbarTitleTextOnlyBinding;
 
 /**
  * Binding for a screen with an included toolbar, tabs, a pager and a fragment container; it binds

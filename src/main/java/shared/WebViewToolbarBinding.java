@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.stockplus.R;
+import binding.ToolbarTitleOnlyBinding;
 
 /**
  * A web view with a title-only toolbar include and a detail text view; no variables are bound.
