@@ -6,7 +6,7 @@ import shared.ConfigRepository
 import shared.ConfigRepositoryImpl
 import shared.ConfigStore
 import shared.PerfMetric
-import shared.ProviderMethod
+import o.ProviderMethod
 import shared.TradeRepository
 import shared.TradeRepositoryImpl
 

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupResponse
 import kotlinx.coroutines.CoroutineScope
 import o.ApiResult
-import shared.ToastUtils
+import o.ToastHelper as ToastUtils
 
 // Block run when the custom info index update failed: shows the common network error message.
 internal fun showCommonNetworkError(

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.startup
 
 import android.content.Context
 import androidx.startup.Initializer
-import shared.Diagnostics
+import realtime.Diagnostics
 import shared.StartupLibraries
 import kotlin.Unit
 import kotlin.collections.emptyList

@@ -31,8 +31,8 @@ import shared.CalculatorMode
 import shared.CalculatorViewModel
 import shared.CharDecoderState
 import shared.DecimalInput
-import shared.ErrorReporter
-import shared.EventLogger
+import common.ErrorReporter
+import common.EventLogger
 import shared.EventLoggers
 import shared.ExchangeRateQuote
 import common.Injected
@@ -50,7 +50,7 @@ import shared.SimpleTradeEnvironment
 import shared.StockRequest
 import shared.SubscriptionScope
 import shared.TextDecoderState
-import shared.TradeErrors
+import common.ErrorCode as TradeErrors
 import shared.UiEventChannel
 
 class SimpleForeignCalculatorViewModel @Injected constructor(

@@ -19,19 +19,19 @@ import com.torlavia.stockplus.model.data.paidservice.PaidServicePermissionData
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import shared.AIFinderCache
 import shared.AIFinderListener
-import shared.AnalyticsLogger
-import shared.AppContextProvider
+import common.AnalyticsLogger
+import o.ContextProvider as AppContextProvider
 import shared.AppLogger
-import shared.DateFormatter
+import o.DateFormatter
 import shared.FilterChipItem
 import shared.PaidServiceChecker
 import shared.QuantApi
 import shared.RealTimeApi
 import shared.RequestRunner
 import shared.ScoreFormatter
-import shared.SingleLiveEvent
-import shared.StockItem
-import shared.StockMaster
+import realtime.SingleLiveEvent
+import common.StockItem
+import app.StockMaster
 import shared.StockNameFormatter
 import shared.StockRepository
 import javax.inject.Inject

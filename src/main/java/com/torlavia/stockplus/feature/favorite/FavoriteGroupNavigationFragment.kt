@@ -16,9 +16,9 @@ import com.torlavia.stockplus.util.DraggableCallback
 import com.torlavia.stockplus.util.TooltipType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import shared.AnalyticsLogger
-import shared.BaseBindingFragment
-import shared.DimensionUtil
+import common.AnalyticsLogger
+import o.BaseBindingFragment
+import common.DimensionUtils as DimensionUtil
 import shared.DraggableCallbackListener
 import shared.FavoriteGroupAdapter
 import shared.FavoriteGroupItem
@@ -26,7 +26,7 @@ import shared.FragmentFavoriteGroupNavigationBinding
 import shared.GroupItemDecoration
 import shared.LiveDataExtensions
 import shared.TooltipPreferences
-import shared.ToastUtil
+import o.ToastHelper as ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

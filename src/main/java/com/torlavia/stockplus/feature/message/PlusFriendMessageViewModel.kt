@@ -20,16 +20,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import shared.ApiCalls
+import o.ApiCall as ApiCalls
 import o.ApiResult
-import shared.AnalyticsLogger
+import common.AnalyticsLogger
 import shared.DateParser
-import shared.ErrorHandler
-import shared.Inject
+import o.ErrorHandler
+import common.Injected as Inject
 import shared.MessageListItem
 import shared.PlusFriendRepository
 import shared.Subscribe
-import shared.Toaster
+import o.ToastHelper as Toaster
 
 class PlusFriendMessageViewModel @Inject constructor(
   private val repository: PlusFriendRepository,

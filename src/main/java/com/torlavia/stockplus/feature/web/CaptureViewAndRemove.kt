@@ -4,7 +4,7 @@ import android.view.View
 
 import com.torlavia.stockplus.core.common.media.MediaManager
 
-import shared.Logger
+import o.Logger
 import shared.WebEvent
 
 internal suspend inline fun StockPlusWebViewFragment.captureViewAndRemove(view: View) {

@@ -8,7 +8,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.fragment.app.commit
 import com.torlavia.stockplus.R
-import shared.BaseActivity
+import app.BaseActivity
 import shared.FeatureModuleDependencyBridge
 import common.Injected
 

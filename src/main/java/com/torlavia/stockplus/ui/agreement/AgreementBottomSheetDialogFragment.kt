@@ -20,14 +20,14 @@ import shared.AgreementAdapter
 import shared.AgreementBottomSheetBinding
 import shared.AgreementFooterItem
 import shared.AgreementHeaderItem
-import shared.AgreementItem
+import common.AgreementItem
 import shared.AgreementItemListener
-import shared.AnalyticsLogger
-import shared.AppContextHolder
+import common.AnalyticsLogger
+import o.ContextProvider as AppContextHolder
 import shared.BaseBindingBottomSheetDialogFragment
 import common.Injected
 import shared.MainHandler
-import shared.UserAgreementManager
+import o.UserAgreementManager
 import shared.WebViewIntents
 
 class AgreementBottomSheetDialogFragment : BaseBindingBottomSheetDialogFragment<AgreementBottomSheetBinding>(), AgreementItemListener {

@@ -17,17 +17,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import shared.ApiCalls
+import o.ApiCall as ApiCalls
 import shared.ApiErrorHandler
 import o.ApiResult
 import shared.CertificationHelper
 import shared.CertificationTracker
 import shared.HolderConfigs
-import shared.InjectConstructor
+import common.Injected as InjectConstructor
 import shared.QuotationApi
 import shared.StockApi
 import shared.StockInfo
-import shared.StockItem
+import common.StockItem
 import shared.StockRepository
 import shared.SyncType
 import shared.Toasts

@@ -31,8 +31,8 @@ import databinding.ActivityChartAnalysisBinding
 import shared.AnalysisPeriod
 import shared.AnalysisPeriodAdapter
 import shared.AnalysisTabView
-import shared.BaseBindingActivity
-import shared.EventSubscriber
+import common.BaseBindingActivity
+import o.EventSubscriber
 import shared.MainThreadHandler
 import shared.OrderNavigator
 import shared.PinnedStateListener

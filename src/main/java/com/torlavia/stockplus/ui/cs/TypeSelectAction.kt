@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.common.dialog.SimpleListSelectBottomSheetDial
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.ui.dialog.SimpleConfirmBottomsheetDialog
 import shared.DownloadDialogs
-import shared.ToastHelper
+import o.ToastHelper
 
 /**
  * 종목정보 다시받기 바텀시트로 카테고리를 선택하게 한다.

@@ -25,18 +25,18 @@ import com.torlavia.stockplus.util.setupInput
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import shared.AppContext
+import o.ContextProvider as AppContext
 import shared.BaseBindingActivity
 import shared.CallbackExecutors
 import shared.ChatMessage
-import shared.DimensionUtil
+import common.DimensionUtils as DimensionUtil
 import shared.ImageUtil
 import shared.MessageAdapter
 import shared.PermissionHelperImpl
-import shared.SpacingItemDecoration
+import o.SpacingItemDecoration
 import shared.TextWatcherAdapter
 import shared.TimedMessage
-import shared.ToastUtil
+import o.ToastHelper as ToastUtil
 import shared.ViewUtil
 import o.ZendeskRequestBinding
 import shared.observe

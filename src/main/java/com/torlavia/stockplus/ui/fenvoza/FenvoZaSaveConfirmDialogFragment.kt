@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.fenvoza
 
 import com.torlavia.stockplus.R
 import o.accessgetMinp
-import shared.BaseBindingDialogFragment
+import o.BaseBindingDialogFragment
 import shared.FenvoZaSaveConfirmBinding
 import shared.FenvoZaTracker
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import shared.InjectConstructor
+import common.Injected as InjectConstructor
 
 class FollowUserListViewModel @InjectConstructor constructor(
     val savedStateHandle: SavedStateHandle,

@@ -24,10 +24,10 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment
 import kotlinx.coroutines.launch
 import databinding.ActivityFundamentalDetailBinding
-import shared.AmplitudeTracker
-import shared.AppContext
+import o.AmplitudeTracker
+import o.ContextProvider as AppContext
 import shared.GrowthDiagnosisFragment
-import shared.Inject
+import common.Injected as Inject
 import shared.RelatedStock
 import shared.SectorDiagnosisFragment
 import shared.StockWhiteBaseActivity

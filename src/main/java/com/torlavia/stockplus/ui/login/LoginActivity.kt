@@ -27,16 +27,16 @@ import kotlinx.coroutines.withContext
 import databinding.ActivityLoginBinding
 import shared.ActivityResumedEvent
 import shared.AppEvents
-import shared.BaseBindingActivity
+import common.BaseBindingActivity
 import shared.CipherCursor
-import shared.GlobalPref
+import app.AppPreferences as GlobalPref
 import common.Injected
-import shared.KakaoUserManager
+import o.KakaoUserManager
 import shared.PermissionInfoFragment
 import shared.ReflectionCache
 import shared.SceneIntents
 import shared.TermsDialog
-import shared.ToastUtil
+import o.ToastHelper as ToastUtil
 import shared.observe
 
 class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInfoFragment.Listener,

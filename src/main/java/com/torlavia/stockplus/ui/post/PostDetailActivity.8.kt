@@ -15,7 +15,7 @@ import com.torlavia.stockplus.core.model.social.UrlInfoType
 import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import shared.BaseActivity
+import app.BaseActivity
 import shared.BoardInfo
 import shared.BoardInfoMapper
 import o.Comment

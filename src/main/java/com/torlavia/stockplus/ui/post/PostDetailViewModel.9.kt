@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.Comment
-import shared.ErrorLogger
+import common.ErrorLogger
 import shared.RealtimeSource
 
 /**

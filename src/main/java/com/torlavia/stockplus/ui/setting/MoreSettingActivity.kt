@@ -24,22 +24,22 @@ import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 import shared.AdditionalSettingDelegate
-import shared.AmplitudeTracker
+import o.AmplitudeTracker
 import shared.AppTheme
 import shared.BaseComposableActivity
 import shared.DefaultPref
 import shared.FeeInputHelpDialogFragment
 import shared.HoldingStatusHelpDialogFragment
 import common.Injected
-import shared.KakaoUserManager
+import o.KakaoUserManager
 import shared.KosdaqMarkHelpDialogFragment
 import shared.LockTimeSettingDialogFragment
 import shared.LockscreenPermissionDialogFragment
 import shared.OverlayPermissionPolicy
-import shared.PermissionHelper
+import com.torlavia.stockplus.core.common.permission.PermissionHelper
 import shared.SettingItem
 import shared.StockInfoHelpDialogFragment
-import shared.UserAgreementManager
+import o.UserAgreementManager
 import shared.observeEvent
 import kotlin.jvm.JvmStatic
 

@@ -7,8 +7,8 @@ import com.torlavia.stockplus.util.agreement.UserAgreementService
 import javax.inject.Inject
 import databinding.ActivityOrderIdentifierAgreementBinding
 import shared.AgreementCancelNotifier
-import shared.BaseActivity
-import shared.UserAgreementManager
+import common.BaseActivity
+import o.UserAgreementManager
 
 class TradeAgreementDummyActivity : BaseActivity<ActivityOrderIdentifierAgreementBinding>() {
 

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.util.permission
 
 import com.torlavia.stockplus.core.common.permission.PermissionHelper
-import shared.PermissionRequester
+import o.PermissionRequester
 
 class PermissionModule {
     /**

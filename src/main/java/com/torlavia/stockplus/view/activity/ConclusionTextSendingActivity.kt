@@ -5,12 +5,12 @@ import android.widget.Toast
 import com.torlavia.stockplus.core.model.permission.AppPermission
 import java.text.ParseException
 import java.util.Date
-import shared.BaseActivity
+import app.BaseActivity
 import shared.DateTimeUtil
-import shared.ErrorLogger
-import shared.Inject
+import common.ErrorLogger
+import common.Injected as Inject
 import shared.PendingSms
-import shared.PermissionRequester
+import o.PermissionRequester
 import shared.SmsDataSource
 import shared.SmsPermissionCallback
 

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.ui.premium.PremiumServiceHistoryActivity
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import com.torlavia.stockplus.util.hideKeyboard
 import java.util.Locale
-import shared.AppContextHolder
+import o.ContextProvider as AppContextHolder
 import shared.DataBindingActivity
 import shared.EventTracker
 import shared.PremiumServiceBinding

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.view.dialog
 
 import android.view.View
 import android.view.ViewGroup
-import shared.ContextProvider
+import o.ContextProvider
 import shared.dpToPx
 
 internal object HeightAdjuster : (View) -> Unit {

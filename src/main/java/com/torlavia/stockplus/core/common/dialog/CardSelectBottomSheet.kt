@@ -26,7 +26,7 @@ import shared.BottomSheetComposeBinding
 import shared.BottomSheetContent
 import shared.CardSelectList
 import shared.CharCursor
-import shared.DecodeState
+import o.DecodeState
 import shared.R
 import shared.ReflectionCache
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.accessgetMinp
 import o.ApiResult
-import shared.BannerRepository
+import o.BannerRepository
 import shared.PopularKeywordsRepository
 import shared.QuotationRepository
 import shared.RecentSecuritiesRepository

@@ -23,9 +23,9 @@ import shared.DetailKoreanDailyFragment
 import shared.DetailSettings
 import shared.DetailTimelyFragment
 import shared.DetailTraderFragment
-import shared.FutureMaster
+import app.FutureMaster
 import shared.MethodDispatcher
-import shared.StockMaster
+import app.StockMaster
 
 /**
  * Each builder returns a new mutable list per call, so callers may edit it without affecting other

@@ -23,13 +23,13 @@ import shared.DetailInfoFragment
 import shared.ForexDailyFragment
 import shared.ForexMaster
 import shared.ForexTimelyFragment
-import shared.FutureMaster
+import app.FutureMaster
 import shared.InstrumentMaster
 import shared.NoteFragment
 import shared.PerfMetricChecker
 import shared.Preferences
 import shared.StockDailyFragment
-import shared.StockMaster
+import app.StockMaster
 import shared.TraderFragment
 
 /**

@@ -25,11 +25,11 @@ import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.coroutines.launch
-import shared.AmplitudeTracker
-import shared.BindingFragment
+import o.AmplitudeTracker
+import app.BindingFragment
 import shared.CipherIndex
 import shared.FragmentDetailNewsBinding
-import shared.Inject
+import common.Injected as Inject
 import shared.ListedStockPriceUiState
 import shared.Newser
 import shared.ReflectionCache

@@ -41,7 +41,7 @@ import shared.DisclosureCategoryTabs
 import shared.GetCategoryListUseCase
 import shared.GetDetailNewsItemsUseCase
 import shared.GetDisclosureNewsItemsUseCase
-import shared.InjectConstructor
+import common.Injected as InjectConstructor
 import shared.LongDecoderState
 import shared.NewsClock
 import shared.NewsInstant

@@ -29,8 +29,8 @@ import com.torlavia.stockplus.R
 import shared.AppText
 import shared.AppTheme
 import shared.BottomSheetLayout
-import shared.DecodeCursor
-import shared.DecodeState
+import o.DecodeCursor
+import o.DecodeState
 import shared.FragmentComposeViewBinding
 import shared.ReflectionCache
 import java.lang.reflect.Method

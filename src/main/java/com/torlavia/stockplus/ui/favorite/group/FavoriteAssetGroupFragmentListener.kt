@@ -45,13 +45,13 @@ import com.torlavia.stockplus.util.upbit.ConversionFrom
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
-import shared.AmplitudeTracker
+import o.AmplitudeTracker
 import shared.ApplicationContextProvider
 import shared.AssetMaster
 import shared.AssetTrackingLabels
 import shared.BoardEventTracker
-import shared.DecodeState
-import shared.DisplayUnits
+import o.DecodeState
+import common.DimensionUtils as DisplayUnits
 import shared.ExchangeCountrySeparator
 import shared.FavoriteAssetGroupHelpBottomSheetDialogFragment
 import shared.FavoriteAssetGroupMorePopup
@@ -62,9 +62,9 @@ import shared.HoldingSyncDialogs
 import shared.IntegratedSearchIconBackInfoForYouFragment
 import shared.PostDetailNavigator
 import shared.ReflectionRegistry
-import shared.StockMaster
-import shared.ToastHelper
-import shared.TradeLauncher
+import app.StockMaster
+import o.ToastHelper
+import common.TradeAppLauncher as TradeLauncher
 import shared.UpbitTradeLauncher
 import shared.UserInfoMapper
 

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.favorite.modify
 
-import shared.AnalyticsLogger
+import common.AnalyticsLogger
 import shared.HoldingLinkViewModel
 
 internal class FavoriteGroupModifyConfirmAction(

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.favorite.modify
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import shared.InjectConstructor
+import common.Injected as InjectConstructor
 
 class FavoriteModifyViewModel @InjectConstructor constructor() : ViewModel() {
 

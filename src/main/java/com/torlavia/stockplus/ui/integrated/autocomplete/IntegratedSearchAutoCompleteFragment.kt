@@ -16,15 +16,15 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import shared.AmplitudeTracker
+import o.AmplitudeTracker
 import shared.AutoCompleteAdapter
 import shared.AutoCompleteItem
-import shared.BaseBindingFragment
+import o.BaseBindingFragment
 import shared.ExternalAutoCompleteItem
 import shared.ExternalDetailLauncher
 import shared.FragmentIntegratedSearchAutoCompleteBinding
 import common.Injected
-import shared.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import shared.observeData
 import shared.trackingId
 import shared.trackingLabel

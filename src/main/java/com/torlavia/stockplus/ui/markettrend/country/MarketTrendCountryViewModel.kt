@@ -33,13 +33,13 @@ import shared.BannerDataSource
 import shared.CachedSpanIndex
 import shared.FenvoZaSource
 import shared.ContentDataSource
-import shared.ErrorHandler
-import shared.EventSubscriber
+import o.ErrorHandler
+import o.EventSubscriber
 import shared.IndexDataSource
-import shared.InjectConstructor
+import common.Injected as InjectConstructor
 import shared.PinDataSource
 import shared.SeedDataSource
-import shared.SingleLiveEvent
+import realtime.SingleLiveEvent
 import shared.TrendDataSource
 import shared.UpdatePwdSource
 import shared.UserDataSource

@@ -34,7 +34,7 @@ import shared.RealtimeQuote
 import shared.RealtimeTicker
 import shared.SafeCall
 import shared.Sparkline
-import shared.Toaster
+import o.ToastHelper as Toaster
 
 @HiltViewModel
 class MarketTrendCryptoCurrencyViewModel @Inject constructor(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import shared.MarketTimeZone
 import shared.MarketTimeZones
 import shared.MiniChartData
-import shared.PriceFormatter
+import o.PriceFormatter
 import shared.TickerLoggingInfo
 import shared.parseTradeDateTime
 

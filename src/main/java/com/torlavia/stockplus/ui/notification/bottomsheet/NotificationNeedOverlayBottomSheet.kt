@@ -4,10 +4,10 @@ import android.content.DialogInterface
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
-import shared.AmplitudeTracker
+import o.AmplitudeTracker
 import shared.AppTheme
 import shared.FragmentComposeViewBinding
-import shared.Inject
+import common.Injected as Inject
 import shared.OverlayPermissionContent
 
 class NotificationNeedOverlayBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {

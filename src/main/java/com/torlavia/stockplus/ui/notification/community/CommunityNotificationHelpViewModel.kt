@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import shared.CommunityNotificationRepository
-import shared.Inject
+import common.Injected as Inject
 
 @HiltViewModel
 class CommunityNotificationHelpViewModel @Inject constructor(

@@ -27,8 +27,8 @@ import java.lang.reflect.Method
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
 import databinding.ActivityPlusFriendDetailBinding
-import shared.AmplitudeTracker
-import shared.BaseBindingActivity
+import o.AmplitudeTracker
+import common.BaseBindingActivity
 import shared.CrashLogger
 import shared.InjectDependency
 import shared.PlusFriendDetailAdapter
@@ -36,7 +36,7 @@ import shared.PlusFriendHeader
 import o.PlusFriendMessageActivity
 import shared.PostDetailNavigator
 import shared.PostDividerDecoration
-import shared.PrivateDataStore
+import common.PrivateDataStore
 import shared.ReflectionCache
 import shared.StringDecoderState
 import shared.UserRepository

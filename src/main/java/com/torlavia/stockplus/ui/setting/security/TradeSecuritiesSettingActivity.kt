@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityTradeSecuritiesSettingBinding
-import shared.BaseActivity
+import app.BaseActivity
 import shared.EventTracker
 import shared.HelpClickListener
 import shared.MessageHelper

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import shared.SecurityFirmConfig
-import shared.SecurityFirmRepository
+import o.SecurityFirmRepository
 
 class TradeSecuritiesSettingViewModel @Inject constructor(
     val securityFirmRepository: SecurityFirmRepository,

@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import shared.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import shared.CipherState
 import shared.FixedRecyclerAdapter
 import shared.FragmentThemeHomeRateBinding

@@ -25,9 +25,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import shared.BaseBindingFragment
-import shared.DecodeState
-import shared.DisplayUtils
+import o.BaseBindingFragment
+import o.DecodeState
+import common.DimensionUtils as DisplayUtils
 import shared.HeightProvider
 import shared.ReflectionCache
 import shared.ScreenLogger

@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 import shared.ClassResolver
-import shared.DecodeCursor
-import shared.ErrorReporter
+import o.DecodeCursor
+import common.ErrorReporter
 import common.Injected
-import shared.SingleLiveEvent
+import realtime.SingleLiveEvent
 import shared.ThemeRepository
 import shared.ThemeUpdatePagingSource
 

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.view.activity.detail
 
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 
-import shared.Logger
+import o.Logger
 
 private suspend fun DetailViewModel.checkUsaRealtimeBanner() {
     // A failed status fetch ends the check with no banner; a failed chance fetch counts as no

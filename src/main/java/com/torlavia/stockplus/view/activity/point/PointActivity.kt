@@ -8,7 +8,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.point.PointInfoActivity
 import com.torlavia.stockplus.util.applyWindowInsets
 import databinding.ActivityPointBinding
-import shared.Analytics
+import o.Analytics
 import shared.BaseDataBindingActivity
 
 class PointActivity : BaseDataBindingActivity() {

@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import shared.BaseToolbarActivity
-import shared.Inject
+import common.Injected as Inject
 import shared.StockApiService
-import shared.ToastHelper
+import o.ToastHelper
 
 class FollowPlusFriendActivity : BaseToolbarActivity() {
 

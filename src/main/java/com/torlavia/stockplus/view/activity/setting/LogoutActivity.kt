@@ -3,9 +3,9 @@ package com.torlavia.stockplus.view.activity.setting
 import android.os.Bundle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
-import shared.BaseActivity
-import shared.Inject
-import shared.KakaoUserManager
+import app.BaseActivity
+import common.Injected as Inject
+import o.KakaoUserManager
 import shared.SessionManager
 
 class LogoutActivity : BaseActivity() {

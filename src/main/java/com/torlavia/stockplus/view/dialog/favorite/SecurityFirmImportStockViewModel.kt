@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import shared.FirmKeyProvider
-import shared.Injectable
+import common.Injected as Injectable
 import shared.PlusFriendsRepository
-import shared.SecurityFirmRepository
+import o.SecurityFirmRepository
 
 class SecurityFirmImportStockViewModel @Injectable constructor(
     private val plusFriendsRepository: PlusFriendsRepository,

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.core.model.permission.AppPermission
 import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
 import kotlinx.coroutines.launch
-import shared.AmplitudeTracker
+import o.AmplitudeTracker
 import shared.CeremonyDialogFragment
 import shared.WebPageUrls
 

@@ -19,14 +19,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import shared.AmplitudeTracker
-import shared.BaseBindingFragment
+import o.AmplitudeTracker
+import o.BaseBindingFragment
 import shared.FragmentIntegratedSearchResultCommonBinding
-import shared.InjectField
+import common.Injected as InjectField
 import shared.ItemSpacingDecoration
-import shared.KeyboardUtils
+import o.KeyboardHelper as KeyboardUtils
 import shared.LearnNavigator
-import shared.LiveDataObserver
+import common.LiveDataObservers as LiveDataObserver
 import shared.SearchLearningAdapter
 import shared.SearchResultItemListener
 import shared.ZendeskUtils

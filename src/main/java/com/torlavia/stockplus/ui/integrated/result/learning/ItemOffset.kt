@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.integrated.result.learning
 
 import android.graphics.Rect
 import android.view.View
-import shared.DisplayUtils
+import common.DimensionUtils as DisplayUtils
 
 // Top spacing of the learning list items: a wider gap above the first item
 internal val itemOffset: (rect: Rect, view: View, index: Int) -> Unit = { rect, _, index ->

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.ui.user.UserDashboardActivity
 import kotlinx.coroutines.launch
 import shared.PostAdapter
-import shared.PostDetailActivity
+import com.torlavia.stockplus.ui.post.PostDetailActivity
 import shared.toAmplitudePropertyValue
 
 /**

@@ -49,25 +49,25 @@ import shared.AssetMasterRepository
 import shared.AssetPolicy
 import shared.ChartDataMapper
 import shared.ChartRepository
-import shared.ContextProvider
-import shared.ErrorReporter
-import shared.EventSubscriber
+import o.ContextProvider
+import common.ErrorReporter
+import o.EventSubscriber
 import shared.FinancialRepository
 import shared.FuturesMaster
 import shared.IndexMaster
-import shared.InjectConstructor
-import shared.NumberFormats
+import common.Injected as InjectConstructor
+import o.NumberFormatter as NumberFormats
 import shared.PostDataMapper
 import shared.PostRepository
 import shared.PostSource
-import shared.PriceFormatter
+import o.PriceFormatter
 import shared.QuotationRepository
 import shared.ReadArticle
 import shared.ReadArticleRepository
 import shared.RealtimeQuote
 import shared.SearchRepository
 import shared.SearchResultItemFactory
-import shared.StockMaster
+import app.StockMaster
 import shared.TickerInfo
 import shared.TradingStatusMapper
 import shared.UnlistedStockInfo

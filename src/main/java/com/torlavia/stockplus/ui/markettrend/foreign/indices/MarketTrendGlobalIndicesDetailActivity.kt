@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityMarketTrendGlobalMajorIndicesBinding
-import shared.AnalyticsLogger
+import common.AnalyticsLogger
 import shared.BaseBindingActivity
 import shared.GlobalIndicesFragment
 

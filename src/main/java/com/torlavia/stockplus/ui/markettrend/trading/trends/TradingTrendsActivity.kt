@@ -27,7 +27,7 @@ import com.torlavia.stockplus.util.defaultBackLongClickCallback
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import shared.AmplitudeTracker
+import o.AmplitudeTracker
 import shared.BaseBindingActivity
 import shared.DecryptCursor
 import shared.HelpDialogFragment

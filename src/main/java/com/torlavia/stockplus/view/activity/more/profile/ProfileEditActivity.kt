@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import o.accessgetMinp
 import databinding.ActivityMoreProfileBinding
 import shared.ActivityPermissionHelper
-import shared.AmplitudeTracker
-import shared.BaseBindingActivity
-import shared.ClickLogger
-import shared.ToastHelper
+import o.AmplitudeTracker
+import common.BaseBindingActivity
+import o.ClickLogger
+import o.ToastHelper
 import shared.updateText
 
 class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
