@@ -18,7 +18,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment
 import shared.DetailConclusionFragment
 import shared.DetailDailyFragment
 import shared.DetailForexDailyFragment
-import shared.DetailInfoFragment
+import realtime.DetailInfoFragment
 import shared.DetailKoreanDailyFragment
 import shared.DetailSettings
 import shared.DetailTimelyFragment

@@ -19,7 +19,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment
 import shared.DetailTabBuilder
 import shared.ConclusionFragment
 import shared.DailyFragment
-import shared.DetailInfoFragment
+import realtime.DetailInfoFragment
 import shared.ForexDailyFragment
 import shared.ForexMaster
 import shared.ForexTimelyFragment

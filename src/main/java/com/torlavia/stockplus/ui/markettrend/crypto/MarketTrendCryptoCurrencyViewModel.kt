@@ -30,7 +30,7 @@ import shared.CrashReporter
 import shared.CrixMasterRepository
 import shared.CryptoListUseCase
 import shared.KeyedLock
-import shared.RealtimeQuote
+import o.RealtimeQuote
 import shared.RealtimeTicker
 import shared.SafeCall
 import shared.Sparkline

@@ -64,7 +64,7 @@ import o.PriceFormatter
 import shared.QuotationRepository
 import shared.ReadArticle
 import shared.ReadArticleRepository
-import shared.RealtimeQuote
+import o.RealtimeQuote
 import shared.SearchRepository
 import shared.SearchResultItemFactory
 import app.StockMaster
