@@ -32,7 +32,7 @@ import shared.CalculatorViewModel
 import shared.CharDecoderState
 import shared.DecimalInput
 import common.ErrorReporter
-import shared.EventLogger
+import common.EventLogger
 import shared.EventLoggers
 import shared.ExchangeRateQuote
 import common.Injected

@@ -25,7 +25,7 @@ import o.Analytics
 import common.AssetFinder
 import o.BaseBindingFragment
 import realtime.DialogProvider
-import realtime.FragmentBottomSheetPopularBinding
+import binding.FragmentBottomSheetPopularBinding
 import common.Injected
 import realtime.PopularAdapter
 import realtime.PopularItemListener

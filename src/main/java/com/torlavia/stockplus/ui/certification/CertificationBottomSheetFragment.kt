@@ -51,7 +51,7 @@ import common.BaseDialogFragment
 import common.CharCursor
 import common.DateFormatUtils
 import common.EventLogger
-import common.FragmentCertificationBottomSheetBinding
+import binding.FragmentCertificationBottomSheetBinding
 import common.Injected as InjectField
 import o.NumberFormatter as NumberFormatUtils
 import common.OptionTypeMapper

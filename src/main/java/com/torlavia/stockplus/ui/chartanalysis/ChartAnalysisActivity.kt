@@ -27,12 +27,12 @@ import fcl.garnetec.ValueInfo
 import fcl.garnetec.overlay.CustomMarkChart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import shared.ActivityChartAnalysisBinding
+import databinding.ActivityChartAnalysisBinding
 import shared.AnalysisPeriod
 import shared.AnalysisPeriodAdapter
 import shared.AnalysisTabView
-import shared.BaseBindingActivity
-import shared.EventSubscriber
+import common.BaseBindingActivity
+import o.EventSubscriber
 import shared.MainThreadHandler
 import shared.OrderNavigator
 import shared.PinnedStateListener

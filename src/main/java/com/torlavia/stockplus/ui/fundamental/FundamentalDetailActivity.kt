@@ -23,11 +23,11 @@ import com.torlavia.stockplus.view.activity.detail.AIFinderActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment
 import kotlinx.coroutines.launch
-import shared.ActivityFundamentalDetailBinding
-import shared.AmplitudeTracker
-import shared.AppContext
+import databinding.ActivityFundamentalDetailBinding
+import o.AmplitudeTracker
+import o.ContextProvider as AppContext
 import shared.GrowthDiagnosisFragment
-import shared.Inject
+import common.Injected as Inject
 import shared.RelatedStock
 import shared.SectorDiagnosisFragment
 import shared.StockWhiteBaseActivity

@@ -24,10 +24,10 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.ActivityLoginBinding
+import databinding.ActivityLoginBinding
 import shared.ActivityResumedEvent
 import shared.AppEvents
-import shared.BaseBindingActivity
+import common.BaseBindingActivity
 import shared.CipherCursor
 import app.AppPreferences as GlobalPref
 import common.Injected
@@ -36,7 +36,7 @@ import shared.PermissionInfoFragment
 import shared.ReflectionCache
 import shared.SceneIntents
 import shared.TermsDialog
-import shared.ToastUtil
+import o.ToastHelper as ToastUtil
 import common.observe
 
 class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInfoFragment.Listener,

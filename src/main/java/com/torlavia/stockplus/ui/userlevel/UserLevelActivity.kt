@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import realtime.ActivityUserLevelBinding
+import databinding.ActivityUserLevelBinding
 import common.AnalyticsLogger
 import common.BaseBindingActivity
 import realtime.ColorItemDecoration

@@ -19,17 +19,17 @@ import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment
 import shared.DetailTabBuilder
 import shared.ConclusionFragment
 import shared.DailyFragment
-import shared.DetailInfoFragment
+import realtime.DetailInfoFragment
 import shared.ForexDailyFragment
 import shared.ForexMaster
 import shared.ForexTimelyFragment
-import shared.FutureMaster
+import app.FutureMaster
 import shared.InstrumentMaster
 import shared.NoteFragment
 import shared.PerfMetricChecker
 import shared.Preferences
 import shared.StockDailyFragment
-import shared.StockMaster
+import app.StockMaster
 import shared.TraderFragment
 
 /**

@@ -30,11 +30,11 @@ import shared.CrashReporter
 import shared.CrixMasterRepository
 import shared.CryptoListUseCase
 import shared.KeyedLock
-import shared.RealtimeQuote
+import o.RealtimeQuote
 import shared.RealtimeTicker
 import shared.SafeCall
 import shared.Sparkline
-import shared.Toaster
+import o.ToastHelper as Toaster
 
 @HiltViewModel
 class MarketTrendCryptoCurrencyViewModel @Inject constructor(

@@ -26,9 +26,9 @@ import java.io.UnsupportedEncodingException
 import java.lang.reflect.Method
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
-import shared.ActivityPlusFriendDetailBinding
-import shared.AmplitudeTracker
-import shared.BaseBindingActivity
+import databinding.ActivityPlusFriendDetailBinding
+import o.AmplitudeTracker
+import common.BaseBindingActivity
 import shared.CrashLogger
 import shared.InjectDependency
 import shared.PlusFriendDetailAdapter

@@ -22,8 +22,8 @@ import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import shared.ActivityTradeSecuritiesSettingBinding
-import shared.BaseActivity
+import databinding.ActivityTradeSecuritiesSettingBinding
+import app.BaseActivity
 import shared.EventTracker
 import shared.HelpClickListener
 import shared.MessageHelper

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.point.PointInfoActivity
 import com.torlavia.stockplus.util.applyWindowInsets
-import shared.ActivityPointBinding
-import shared.Analytics
+import databinding.ActivityPointBinding
+import o.Analytics
 import shared.BaseDataBindingActivity
 
 class PointActivity : BaseDataBindingActivity() {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import shared.BaseToolbarActivity
-import shared.Inject
+import common.Injected as Inject
 import o.StockPlusApi as StockApiService
 import o.ToastHelper
 

@@ -3,8 +3,8 @@ package com.torlavia.stockplus.view.activity.setting
 import android.os.Bundle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
-import shared.BaseActivity
-import shared.Inject
+import app.BaseActivity
+import common.Injected as Inject
 import common.KakaoUserManager
 import shared.SessionManager
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
-import shared.ActivityMarketTrendGlobalMajorIndicesBinding
-import shared.AnalyticsLogger
+import databinding.ActivityMarketTrendGlobalMajorIndicesBinding
+import common.AnalyticsLogger
 import shared.BaseBindingActivity
 import shared.GlobalIndicesFragment
 

@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
-import shared.ActivityMoreProfileBinding
+import databinding.ActivityMoreProfileBinding
 import shared.ActivityPermissionHelper
-import shared.AmplitudeTracker
-import shared.BaseBindingActivity
-import shared.ClickLogger
+import o.AmplitudeTracker
+import common.BaseBindingActivity
+import o.ClickLogger
 import o.ToastHelper
 import shared.updateText
 
