@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import o.ClassResolver
 
 object RequestSender {
     private val nameBytes: ByteArray = byteArrayOf()

@@ -34,6 +34,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.ReflectionRegistry
 
 class AmountLimitDialogFragment : BaseDialogFragment() {
     private var contentProvider: () -> Unit = {}

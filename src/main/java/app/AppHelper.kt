@@ -22,6 +22,7 @@ import android.widget.ExpandableListView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import o.ClassResolver
 
 /**
  * 应用工具：应用信息、模拟器检测、日志上报与页面跳转

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
+import o.ClassResolver
 
 object CertificationApi {
     @JvmStatic

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import java.lang.reflect.Method
+import o.ClassResolver
 
 /**
  * Action that invokes the cached reflective method, then reports the schedule request,

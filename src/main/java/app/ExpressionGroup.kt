@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.ClassResolver
 
 class ExpressionGroup {
     private val expressionList: List<Expression>

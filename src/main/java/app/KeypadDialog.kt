@@ -26,6 +26,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import o.MethodCache
 
 /**
  * 주문 수량·가격 입력용 숫자 키패드 다이얼로그

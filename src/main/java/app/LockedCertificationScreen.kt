@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
+import o.MethodCache
 
 /**
  * Shows the locked certifications of the view model and reports the id of the one picked.

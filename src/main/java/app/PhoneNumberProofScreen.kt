@@ -53,6 +53,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.seltavel.cloud.PhoneNumberProofTransaction
 import java.lang.reflect.Method
+import o.ReflectionRegistry
 
 private val nameKey: ByteArray? = byteArrayOf()
 private val nameSeed = 163

@@ -17,6 +17,8 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.ExpandableListView
 import android.util.TypedValue
+import o.ClassResolver
+import o.ReflectionRegistry
 
 object RequestDispatcher {
 

@@ -24,6 +24,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.quarira.transkey.TransKeyCtrlUtil
 import java.lang.reflect.Method
+import o.ReflectionRegistry
 
 class SecureKeypadDialog(
     activity: Activity,

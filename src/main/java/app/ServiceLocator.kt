@@ -9,6 +9,7 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.QuotationServerMode
 import com.torlavia.stockplus.core.model.ServerMode
 import java.lang.reflect.Constructor
+import o.ClassResolver
 
 public object ServiceLocator {
   /**

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import o.ReflectionRegistry
 
 class SessionCollector<T>(private val init: HostFragment) : FlowCollector<ScreenEvent> {
 

@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.ClassResolver
 
 /**
  * Action that reports the message and shows it in a [MessageDialog] with a decoded title.

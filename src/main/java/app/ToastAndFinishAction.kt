@@ -5,6 +5,7 @@ import android.os.Process
 import android.view.ViewConfiguration
 import android.widget.Toast
 import java.lang.reflect.Method
+import o.ClassResolver
 
 /**
  * Action that reports the message, shows it as a toast and finishes the activity.

@@ -6,6 +6,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.ClassResolver
 
 public object TokenRequestSender {
   // Reads the session token and the token stored under mapName, then sends the request on target.

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.ReflectionRegistry
 
 class UnsignOrderListView : BaseOrderView {
 

@@ -12,6 +12,7 @@ import com.torlavia.stockplus.model.appsflyer.AppsflyerShareData
 import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import java.lang.reflect.Method
 import java.net.URLEncoder
+import o.ReflectionCache
 
 /**
  * 앱스플라이어 단축링크를 만드는 클래스

@@ -10,6 +10,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 
 import kotlin.jvm.internal.DefaultConstructorMarker
+import o.MethodCache
 
 /**
  * @param <T> 결과 리스너가 받는 데이터 유형

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.lang.reflect.Method;
+import o.MethodCache;
 
 public final class DetailRowBindingImpl extends DetailRowBinding {
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.torlavia.stockplus.ui.lockscreen.LockScreenFragment;
 
 import java.lang.reflect.Method;
+import o.ClassResolver;
 
 public final class LockScreenFragmentInjector implements Injector<LockScreenFragment> {
     private static final byte[] ENCODED_BYTES = {};

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView
 
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.ReflectionCache
 
 object OrderDispatcher {
 

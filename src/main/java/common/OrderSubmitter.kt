@@ -6,6 +6,7 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.ReflectionCache
 
 object OrderSubmitter {
     // 메서드는 리플렉션으로 찾아 캐시에 담고, 호출 중 예외는 원인 예외로 풀어서 던진다.

@@ -16,6 +16,7 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.ui.upbit.UpbitOrderBottomSheetDialogFragment
 import kotlinx.coroutines.launch
 import java.lang.reflect.Method
+import o.ReflectionCache
 
 object UpbitLauncher {
 

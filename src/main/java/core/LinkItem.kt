@@ -13,6 +13,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Method
+import o.ReflectionCache
 
 class LinkItem private constructor(
     clickable: Boolean,

@@ -17,6 +17,7 @@ import com.torlavia.stockplus.ui.main.MainActivity
 import java.lang.reflect.Method
 
 import kotlinx.coroutines.coroutineScope
+import o.ReflectionCache
 
 object PendingSchemeHolder {
     private val allowedSchemes: MutableSet<String> = HashSet<String>()

@@ -1,6 +1,7 @@
 package core
 
 import java.lang.reflect.Method
+import o.ReflectionRegistry
 
 class RecordEntry(
     private val metricValue: Long,

@@ -12,6 +12,7 @@ import android.view.View
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.text.Charsets
+import o.ReflectionCache
 
 object RequestExecutor {
 	@JvmStatic

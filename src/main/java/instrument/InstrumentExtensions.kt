@@ -18,6 +18,7 @@ import com.torlavia.stockplus.util.detail.history.DetailHistoryType
 
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.ReflectionCache
 
 private val nameBytes = byteArrayOf()
 private val encryptedChars = charArrayOf('\ubd3a')

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.lang.reflect.Method
+import o.ClassResolver
 
 /**
  * Base screen that wires each view-model stream to a view or handler, once per bindViewModel call,

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
+import o.ReflectionCache
 
 object RealtimeSubscriber {
     /**

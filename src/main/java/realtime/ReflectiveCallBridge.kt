@@ -11,6 +11,7 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import o.ClassResolver
 
 object ReflectiveCallBridge {
     

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.jvm.internal.DefaultConstructorMarker
+import o.ReflectionCache
 
 /**
  * 응답 결과 코드에 따라 공통 처리를 수행하고, 처리되지 않은 응답만 [onSuccess]로 전달합니다.

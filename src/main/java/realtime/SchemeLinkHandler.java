@@ -41,6 +41,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import o.ReflectionCache;
 import org.greenrobot.eventbus.EventBus;
 
 public final class SchemeLinkHandler {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.ClassResolver
 
 object SessionApi {
 

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+import o.ClassResolver
 
 /**
  * 세션 요청을 만들어 보내고, 응답을 콜백으로 전달하는 객체

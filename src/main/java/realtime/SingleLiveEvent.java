@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicBoolean;
+import o.ReflectionCache;
 
 /**
  * LiveData that hands each value set on it to the observer only once.

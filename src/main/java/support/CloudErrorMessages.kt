@@ -25,6 +25,7 @@ import com.seltavel.cloud.NonmemberException
 import com.seltavel.cloud.NotCachedCertificateException
 import java.lang.reflect.Method
 import java.util.regex.Pattern
+import o.ReflectionCache
 
 // Maps cloud-certificate and key-store exceptions to display messages.
 object CloudErrorMessages {

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
+import o.ReflectionCache
 
 class HeaderTableStyle(context: Context) : TableStyle(context) {
     private var overwriteInput: Boolean = false

@@ -18,6 +18,7 @@ import android.widget.ExpandableListView
 import com.torlavia.simpletrade.data.SimpleTradeData
 import java.lang.reflect.Method
 import java.util.HashMap
+import o.ReflectionCache
 
 /**
  * Base for trackers that write key/value properties into a [PropertyStore].

@@ -44,7 +44,7 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import support.DecodeState;
 import support.IndexState;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 public class BioSharedPreferences {
     private static final int unusedConstant = 222;

@@ -45,7 +45,7 @@ import internal.CharDecoder;
 import internal.DecodeState;
 import internal.KeyLayouts;
 import internal.OnKeypadListener;
-import internal.ReflectionCache;
+import o.ReflectionCache;
 import internal.StringDecoder;
 
 // keypad layout that builds the key views and dispatches key touches

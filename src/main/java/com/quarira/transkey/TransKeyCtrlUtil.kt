@@ -21,7 +21,7 @@ import java.lang.reflect.Method
 
 import common.CipherState
 import common.R
-import common.ReflectionCache
+import o.ReflectionCache
 import common.TransKeyCtrlUtilCallback
 import common.TransKeyListener
 

@@ -21,7 +21,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import internal.DecodeState;
-import internal.MethodCache;
+import o.MethodCache;
 
 public class AesGcmCipher {
     public static AesGcmCipher instance;

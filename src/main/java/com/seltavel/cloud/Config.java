@@ -12,7 +12,7 @@ import com.seltavel.cloud.core.Cloud;
 import java.lang.reflect.Method;
 import java.util.Optional;
 
-import runtime.ClassResolver;
+import o.ClassResolver;
 import runtime.DecryptState;
 
 @SuppressWarnings({"TimeZone", "SpellCheckingInspection", "CommentedOutCode", "PointlessArithmeticExpression"})

@@ -20,7 +20,7 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 import support.DecoderState;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 public class CredentialStore {
     // Control-flow counters; their parity decides several runtime branches.

@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.Hashtable;
 
 import decoder.DecodeCursor;
-import decoder.MethodCache;
+import o.MethodCache;
 
 public class KSICRProtocol extends IcrpPacketCodec {
 

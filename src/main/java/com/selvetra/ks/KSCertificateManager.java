@@ -15,7 +15,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.LinkedList;
 import java.util.List;
 
-import support.ReflectionCache;
+import o.ReflectionCache;
 import support.CipherState;
 import support.SecureBuffer;
 import support.FileBytes;

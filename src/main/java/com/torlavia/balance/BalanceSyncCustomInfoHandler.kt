@@ -15,7 +15,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import common.ConfirmDialog
 import common.DateCheckResult
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ResultListener
 import common.TableCipherState
 import common.TeaCipherState

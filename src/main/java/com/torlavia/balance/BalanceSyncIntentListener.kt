@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import common.ConfirmDialog
 import common.DateCheckResult
-import common.ReflectionCache
+import o.ReflectionCache
 import common.VerificationActivity
 import common.XorCipherState
 

@@ -15,7 +15,7 @@ import common.CodeCheckResult
 import common.CodeErrorDialogFragment
 import common.DialogType
 import common.PairCipherState
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ResultListener
 import common.SyncAccount
 import common.SyncRequest

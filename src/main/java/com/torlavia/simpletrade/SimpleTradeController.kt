@@ -31,7 +31,7 @@ import common.InquirySource
 import common.KeyCursor
 import common.LiveEvent
 import common.MarketType
-import common.MethodCache
+import o.MethodCache
 import common.SimpleTradeCallback
 import common.SimpleTradeModule
 import common.StockSelection

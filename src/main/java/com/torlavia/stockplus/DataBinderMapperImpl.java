@@ -735,7 +735,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.HashMap;
-import guard.ClassResolver;
+import o.ClassResolver;
 import guard.DecodeState;
 
 /**

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.DecodeState;
-import support.ReflectionCache;
+import o.ReflectionCache;
 import support.StringDecoder;
 
 public class IchimokoCloudChart extends OverlayChart {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.DecodeState;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 
 public class PivotChart extends OverlayChart {
 

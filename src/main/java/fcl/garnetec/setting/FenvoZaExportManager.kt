@@ -14,7 +14,7 @@ import fcl.garnetec.extension.toJsonArray
 import fcl.garnetec.extension.toJsonObject
 import garnetec.tool.ToolDrawInfo
 import guard.CharDecoder
-import guard.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.HashMap

@@ -33,7 +33,7 @@ import java.util.Map;
 import runtime.CipherBlock;
 import runtime.FieldNameReader;
 import runtime.FieldNameWriter;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 import runtime.TypeAdapterLookup;
 
 public class StandardFenvoZaDelegate implements FenvoZaDelegate {

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import decoder.DecodeCursor;
-import decoder.ReflectionCache;
+import o.ReflectionCache;
 
 import org.json.JSONException;
 import org.json.JSONObject;

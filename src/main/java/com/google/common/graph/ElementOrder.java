@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import support.ReflectionCache;
+import o.ReflectionCache;
 import support.DecodeState;
 
 public final class ElementOrder<T> {

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import common.ReflectionCache;
+import o.ReflectionCache;
 import common.StringResolver;
 
 public class Sha1Digest {

@@ -16,7 +16,7 @@ import java.net.SocketException;
 import java.util.Collections;
 
 import guard.CharCipherState;
-import guard.MethodCache;
+import o.MethodCache;
 import lombok.Builder;
 
 @RequestCode("REQ_REG_DEVICE")

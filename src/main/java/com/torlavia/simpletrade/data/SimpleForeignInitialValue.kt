@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import common.IndexHolder
 import common.InitialValueType
-import common.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

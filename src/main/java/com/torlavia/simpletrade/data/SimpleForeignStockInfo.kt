@@ -15,7 +15,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import support.CharDecodeState
-import support.ClassResolver
+import o.ClassResolver
 import support.IndexHolder
 
 /**

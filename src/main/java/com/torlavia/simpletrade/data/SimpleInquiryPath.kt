@@ -18,7 +18,7 @@ import shared.DisplayOption
 import shared.InquiryKind
 import shared.InquiryValue
 import shared.PairCipherState
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.ShiftCipherState
 import java.lang.reflect.Method
 

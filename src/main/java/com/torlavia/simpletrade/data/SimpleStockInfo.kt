@@ -16,7 +16,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.master.MarketWarning
 import support.CipherState
-import support.ClassResolver
+import o.ClassResolver
 import support.DecodeState
 import java.lang.reflect.Method
 

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import common.CharTableState
 import common.CountryCode
-import common.MethodCache
+import o.MethodCache
 import common.SyncBalanceType
 import java.lang.reflect.Method
 

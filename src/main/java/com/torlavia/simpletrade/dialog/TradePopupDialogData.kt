@@ -17,7 +17,7 @@ import android.view.ViewConfiguration
 import com.torlavia.stockplus.designsystem.trade.ComposableDialogContent
 import runtime.CharCipherState
 import runtime.PairCipherState
-import runtime.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 data class TradePopupDialogData(

@@ -38,7 +38,7 @@ import common.IndexHolder
 import common.Injectable
 import common.LoginState
 import common.PushTokenPreferences
-import common.ReflectionCache
+import o.ReflectionCache
 import retrofit2.HttpException
 
 class FCMManager @Injectable constructor(

@@ -25,7 +25,7 @@ import common.ErrorReporter
 import common.FavoriteGroupRefresher
 import common.FavoriteGroupState
 import common.Pkce
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ServiceStatusRepository
 import common.ToastUtil
 import common.UpbitSyncApi

@@ -51,7 +51,7 @@ import common.PriceNotificationRepository
 import common.PriceNotificationWindowManager
 import common.PrivateDataStore
 import common.PushNotificationBuilder
-import common.ReflectionCache
+import o.ReflectionCache
 import common.StockAsset
 import common.TimeClock
 import common.TimePoint

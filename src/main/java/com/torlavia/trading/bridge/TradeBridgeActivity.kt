@@ -14,7 +14,7 @@ import java.lang.reflect.Method
 import core.BaseActivity
 import core.DecodeCursor
 import core.LaunchGate
-import core.ReflectionCache
+import o.ReflectionCache
 
 class TradeBridgeActivity : BaseActivity() {
 

@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient
 import shared.CertApi
 import shared.CipherState
 import shared.KeyValueStore
-import shared.MethodCache
+import o.MethodCache
 import shared.ServiceFactory
 import shared.TokenManager
 

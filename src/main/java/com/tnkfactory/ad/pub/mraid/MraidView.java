@@ -35,7 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import decoder.DecodeState;
-import decoder.ReflectionCache;
+import o.ReflectionCache;
 
 public class MraidView extends AdWebView {
 

@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Set;
 
 import support.IntHolder;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 import org.json.JSONArray;
 import org.json.JSONException;

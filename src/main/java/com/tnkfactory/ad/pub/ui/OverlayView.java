@@ -16,7 +16,7 @@ import com.tnkfactory.ad.Logger;
 import java.lang.reflect.Method;
 
 import runtime.CharDecoder;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 
 public class OverlayView extends FrameLayout {
 

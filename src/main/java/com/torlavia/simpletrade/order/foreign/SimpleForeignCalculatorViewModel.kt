@@ -44,7 +44,7 @@ import shared.NumberUtils
 import shared.OrderableRepository
 import shared.OrderableResult
 import shared.ProfileLookup
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.ResultCallback
 import shared.SimpleTradeEnvironment
 import shared.StockRequest

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import support.CipherState;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 public final class SimpleCalculatorViewModel_HiltModules {
   public final static class KeyModule {

@@ -37,7 +37,7 @@ import common.NoticeApi
 import common.PortfolioApi
 import common.QuoteApi
 import common.RankingApi
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ReportApi
 import common.SearchApi
 import common.ServerTypeApi

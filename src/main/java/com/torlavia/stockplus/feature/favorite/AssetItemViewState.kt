@@ -28,7 +28,7 @@ import realtime.IndexMarketLabel
 import realtime.IndexMaster
 import realtime.MarketSession
 import realtime.MarketStatus
-import realtime.MethodCache
+import o.MethodCache
 import realtime.NumberFormatter
 import o.PriceSnapshot
 import o.ProfitCalculator

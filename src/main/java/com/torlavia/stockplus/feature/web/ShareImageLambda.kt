@@ -14,7 +14,7 @@ import java.io.File
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import common.DecodeState
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ShareRequest
 import common.UriFileCopier
 

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.core.model.social.ImageType
 import com.torlavia.stockplus.core.model.social.UploadImage
 import common.IndexHolder
 import common.Logger
-import common.ReflectionCache
+import o.ReflectionCache
 import common.WebAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

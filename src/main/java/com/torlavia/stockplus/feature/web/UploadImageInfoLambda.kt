@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import runtime.DecodeState
-import runtime.ReflectionCache
+import o.ReflectionCache
 
 /**
  * 입력한 파일의 업로드를 시도한 후

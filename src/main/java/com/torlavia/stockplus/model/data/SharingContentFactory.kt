@@ -27,7 +27,7 @@ import common.NumberFormats
 import common.PriceDecimals
 import common.PriceFormatter
 import common.QuotationApiService
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ShortLinkBodies
 import common.StockDayTrade
 import common.StockMaster

@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 import realtime.CloseClickListener
 import realtime.DecodeCursor
 import realtime.DialogOneButtonBottomSheetBinding
-import realtime.ReflectionCache
+import o.ReflectionCache
 import realtime.SubmitClickListener
 
 class OneButtonBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogOneButtonBottomSheetBinding>() {

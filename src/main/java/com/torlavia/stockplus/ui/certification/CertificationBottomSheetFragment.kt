@@ -57,7 +57,7 @@ import common.NumberFormatUtils
 import common.OptionTypeMapper
 import common.RealtimeSlideCallback
 import common.RealtimeSubscriber
-import common.ReflectionCache
+import o.ReflectionCache
 import common.StockListAdapter
 import common.StockNumberFormatter
 import common.SubscribeEvent

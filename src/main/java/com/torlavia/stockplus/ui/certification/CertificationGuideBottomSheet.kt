@@ -39,7 +39,7 @@ import common.DecodeState
 import common.DimensionUtils
 import common.FragmentCertificationGuideBottomsheetBinding
 import common.OptionTypeMapper
-import common.ReflectionCache
+import o.ReflectionCache
 import common.StockLogo
 
 /**

@@ -17,7 +17,7 @@ import common.CustomToast
 import common.CustomerServiceActivity
 import common.Logger
 import common.MenuEntry
-import common.ReflectionCache
+import o.ReflectionCache
 import common.WebViewIntents
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch

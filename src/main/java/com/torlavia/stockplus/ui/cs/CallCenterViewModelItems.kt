@@ -9,7 +9,7 @@ import com.torlavia.stockplus.R
 import common.CharDecoderState
 import common.ContextProvider
 import common.Item
-import common.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 private val decodeKey: Long = 3740358975425035489L

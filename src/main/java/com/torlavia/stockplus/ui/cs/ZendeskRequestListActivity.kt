@@ -37,7 +37,7 @@ import common.DateFormatter
 import common.DividerDecoration
 import common.Inject
 import common.PreviousRequestsItem
-import common.ReflectionCache
+import o.ReflectionCache
 import common.RequestClickListener
 import common.RequestItem
 import common.RequestListAdapter

@@ -91,7 +91,7 @@ import realtime.LeagueTermActivity
 import realtime.MapUpdateWebviewActivity
 import realtime.NotificationSystemSettingActivity
 import realtime.PlusFriendListActivity
-import realtime.ReflectionCache
+import o.ReflectionCache
 import realtime.SimpleWebViewActivity
 import realtime.TagPostListActivity
 import realtime.UserBadgePostHistoryActivity

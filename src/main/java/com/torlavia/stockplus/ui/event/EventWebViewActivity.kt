@@ -78,7 +78,7 @@ import app.PermissionHelper
 import app.Preconditions
 import app.ReactivePlugins
 import app.ReactiveSource
-import app.ReflectionCache
+import o.ReflectionCache
 import app.SecurityCheckManager
 import app.SingleContentContract
 import app.StockApiService

@@ -39,7 +39,7 @@ import common.FenvoZaState
 import common.CipherCounter
 import common.GlobalPref
 import common.GsonProvider
-import common.ReflectionCache
+import o.ReflectionCache
 import common.StringCipherState
 import common.observeLiveData
 import common.toPageDetail

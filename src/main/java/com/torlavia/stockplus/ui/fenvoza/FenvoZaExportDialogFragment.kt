@@ -17,7 +17,7 @@ import common.DialogBottomSheetFenvoZaExportBinding
 import common.GlobalPref
 import common.Injected
 import common.PairCipherCursor
-import common.ReflectionCache
+import o.ReflectionCache
 import common.XorCipherCursor
 import java.lang.reflect.Method
 

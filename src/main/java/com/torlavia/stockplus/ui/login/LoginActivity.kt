@@ -33,7 +33,7 @@ import shared.GlobalPref
 import shared.Injected
 import shared.KakaoUserManager
 import shared.PermissionInfoFragment
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.SceneIntents
 import shared.TermsDialog
 import shared.ToastUtil

@@ -22,7 +22,7 @@ import common.BookmarkRepository
 import common.CharCursor
 import common.Inject
 import common.NewsRepository
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ShareRepository
 import common.StringTable
 import common.UserRepository

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import com.torlavia.stockplus.model.data.share.ShareData
 import common.DecodeState
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ShortLinkBodyFactory
 import common.ShortLinkRepository
 import java.lang.reflect.Method

@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import common.DecryptState
 import common.IntentFactory
-import common.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 class DecryptedIntentAction internal constructor(private val fragment: MarketNotificationSettingFragment) : () -> Unit {

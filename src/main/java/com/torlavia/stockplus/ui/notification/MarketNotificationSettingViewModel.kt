@@ -27,7 +27,7 @@ import common.ApiResult
 import common.DecodeState
 import common.EventHandler
 import common.InjectConstructor
-import common.ReflectionCache
+import o.ReflectionCache
 import common.SignalItem
 import common.SignalRepository
 import common.handleApiError

@@ -21,7 +21,7 @@ import core.BaseActivity
 import core.CipherState
 import core.EventHandler
 import core.Injected
-import core.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 import org.greenrobot.eventbus.EventBus
 

@@ -29,7 +29,7 @@ import o.Comment
 import common.ContentActionHandler
 import common.Injected
 import common.PostDetailBinding
-import common.ReflectionCache
+import o.ReflectionCache
 import common.UserRepository
 
 class PostDetailActivity : BaseBindingActivity(),

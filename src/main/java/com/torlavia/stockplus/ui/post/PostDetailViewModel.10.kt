@@ -14,7 +14,7 @@ import com.torlavia.stockplus.core.model.social.PostEntity
 import common.CipherState
 import common.ErrorLogger
 import common.IssueFormatter
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ShortLinkBodyFactory
 import common.TextTruncator
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -26,7 +26,7 @@ import o.Comment
 import shared.EventTracker
 import shared.IndexHolder
 import shared.LinkProvider
-import shared.MethodCache
+import o.MethodCache
 import shared.displayNameOf
 import shared.toBannerItem
 import java.lang.reflect.Method

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.chartanalysis.CheckableTwoButtonDialogFragment
 import common.CipherState
 import common.EventLogger
-import common.ReflectionCache
+import o.ReflectionCache
 import common.WebContentHolder
 import java.lang.reflect.Method
 

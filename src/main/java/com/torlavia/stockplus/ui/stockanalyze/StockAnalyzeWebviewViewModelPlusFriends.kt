@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsIResponse
 import java.lang.reflect.Method
 import shared.DecoderState
 import shared.PlusFriendsRepository
-import shared.ReflectionCache
+import o.ReflectionCache
 
 private val encodedBytes = byteArrayOf()
 private val decodeSeed = 38

@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import o.AbiGuard
 import common.ActivityTradeSchemeBinding
 import common.BaseBindingActivity
-import common.ClassResolver
+import o.ClassResolver
 import common.DeepLinkNavigator
 import common.IndexHolder
 import common.Injected

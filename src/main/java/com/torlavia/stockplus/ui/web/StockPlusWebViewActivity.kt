@@ -18,7 +18,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment
 import com.torlavia.stockplus.feature.web.WebOptions
 import common.DecryptionState
-import common.ReflectionCache
+import o.ReflectionCache
 import common.StockPlusActivity
 import common.StockPlusLogger
 import java.lang.reflect.Method

@@ -21,7 +21,7 @@ import common.SecurityCheckManager;
 import common.DecryptState;
 import common.TradingNavigator;
 import common.AuthTokenHolder;
-import common.ReflectionCache;
+import o.ReflectionCache;
 import common.Injected;
 import common.PrivateDataStore;
 import common.BaseActivity;

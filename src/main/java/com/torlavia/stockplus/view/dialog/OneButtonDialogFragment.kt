@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
 import common.BaseBindingDialogFragment
-import common.ClassResolver
+import o.ClassResolver
 import common.DialogOneButtonBinding
 import common.PairCipherState
 import common.StreamCipherState

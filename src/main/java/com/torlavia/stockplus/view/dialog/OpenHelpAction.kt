@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.torlavia.stockplus.R
 import java.lang.reflect.Method
 import shared.CipherState
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.WebViewActivity
 
 internal class OpenHelpAction

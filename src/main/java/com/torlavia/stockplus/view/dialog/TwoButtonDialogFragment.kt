@@ -25,7 +25,7 @@ import common.BindingDialogFragment
 import common.CharCipherState
 import common.DialogTwoButtonBinding
 import common.DisplayUtils
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ShortCipherState
 import java.lang.reflect.Method
 

@@ -34,7 +34,7 @@ import common.ConfirmDialog;
 import common.DebugLog;
 import common.LinkHandler;
 import common.LongDecodeState;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 public class KakaopaySchemeActivity extends AppCompatActivity implements ActivityMarker {
     private static char roundTwoExtraKey;

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 import runtime.CipherState;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 
 public class DeviceIdentity {
 	private static final byte[] cipherBytes = {};

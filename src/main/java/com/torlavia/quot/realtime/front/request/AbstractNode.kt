@@ -21,7 +21,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 
 import realtime.CipherState
-import realtime.MethodCache
+import o.MethodCache
 
 @Serializable(with = AbstractNode.Serializer::class)
 abstract class AbstractNode {

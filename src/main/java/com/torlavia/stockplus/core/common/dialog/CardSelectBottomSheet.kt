@@ -28,7 +28,7 @@ import shared.CardSelectList
 import shared.CharCursor
 import shared.DecodeState
 import shared.R
-import shared.ReflectionCache
+import o.ReflectionCache
 
 class CardSelectBottomSheet : BaseBottomSheet<BottomSheetComposeBinding>() {
 

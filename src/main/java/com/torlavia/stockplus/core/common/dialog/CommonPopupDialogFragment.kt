@@ -28,7 +28,7 @@ import realtime.CommonPopupContent
 import realtime.CrashReporter
 import realtime.DecodeState
 import realtime.DialogThemes
-import realtime.ReflectionCache
+import o.ReflectionCache
 import realtime.StringDecryptor
 
 class CommonPopupDialogFragment : DialogFragment() {

@@ -31,7 +31,7 @@ import realtime.FavoriteAssetDao_Impl;
 import realtime.FavoriteGroupDao;
 import realtime.FavoriteGroupDao_Impl;
 import realtime.DecodeState;
-import realtime.ReflectionCache;
+import o.ReflectionCache;
 
 public final class FavoriteAssetDatabase_Impl extends FavoriteAssetDatabase {
   // Table used to build the name of the reflectively looked-up round method.

@@ -15,7 +15,7 @@ import java.util.Locale
 import realtime.DecodeState
 import realtime.DeserializeContext
 import realtime.JsonTreeNode
-import realtime.ReflectionCache
+import o.ReflectionCache
 import realtime.TypeDeserializer
 
 /**

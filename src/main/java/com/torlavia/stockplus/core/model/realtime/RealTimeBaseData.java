@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import shared.DecodeState;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 import shared.SerialKey;
 import shared.StreamTypeAdapter;
 import shared.UseAdapter;

@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import support.DecodeCursor
-import support.ReflectionCache
+import o.ReflectionCache
 
 fun BoardProfitFilterType.toLabel(): String = when (this) {
     BoardProfitFilterType.ALL -> {

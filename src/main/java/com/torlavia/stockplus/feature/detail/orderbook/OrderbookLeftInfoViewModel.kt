@@ -27,7 +27,7 @@ import common.CipherCursor
 import common.ExchangeCountryResolver
 import common.Injected
 import common.NumberFormats
-import common.ReflectionCache
+import o.ReflectionCache
 import common.StockInfo
 import common.TradeRepository
 import common.TradeRow

@@ -54,7 +54,7 @@ import common.ReadNewsKey
 import common.ReadNewsRepository
 import common.RealtimeRepository
 import common.RealtimeStockUiModel
-import common.ReflectionCache
+import o.ReflectionCache
 import common.RemoteConfigRepository
 import common.SafeApiCall
 import common.SingleLiveEvent

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import common.CrixData
 import common.DecodeCursor
 import common.PriceFormatter
-import common.ReflectionRegistry
+import o.ReflectionRegistry
 import common.StockMaster
 import java.lang.reflect.Method
 

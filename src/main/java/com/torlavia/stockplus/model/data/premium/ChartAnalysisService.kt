@@ -18,7 +18,7 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import common.AppContextProvider
 import common.CipherState
 import common.EventLogger
-import common.ReflectionCache
+import o.ReflectionCache
 import common.UrlFormatter
 import java.io.Serializable
 import java.lang.reflect.Method

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.data.user
 
 import runtime.CipherState
-import runtime.ReflectionCache
+import o.ReflectionCache
 import runtime.TradeRates
 import java.lang.reflect.Method
 import java.math.BigDecimal

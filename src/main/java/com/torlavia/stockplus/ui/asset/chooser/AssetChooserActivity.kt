@@ -37,7 +37,7 @@ import common.Injected
 import common.PermissionRequester
 import common.PickAssetContract
 import common.PickFilesContract
-import common.ReflectionCache
+import o.ReflectionCache
 import common.TabFragment
 
 class AssetChooserActivity : BaseActivity<ActivityAssetChooserBinding>() {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.CharDecoderState
-import realtime.ReflectionCache
+import o.ReflectionCache
 
 class MarketAlarmStockBottomsheetViewModel(
     savedStateHandle: SavedStateHandle,

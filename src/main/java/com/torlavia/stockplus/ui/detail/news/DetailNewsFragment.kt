@@ -32,7 +32,7 @@ import shared.FragmentDetailNewsBinding
 import shared.Inject
 import shared.ListedStockPriceUiState
 import shared.Newser
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.RuleItemDecoration
 import shared.dp
 

@@ -32,7 +32,7 @@ import shared.BottomSheetLayout
 import shared.DecodeCursor
 import shared.DecodeState
 import shared.FragmentComposeViewBinding
-import shared.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 /**

@@ -61,7 +61,7 @@ import shared.HoldingStateBottomSheetDialogFragment
 import shared.HoldingSyncDialogs
 import shared.IntegratedSearchIconBackInfoForYouFragment
 import shared.PostDetailNavigator
-import shared.ReflectionRegistry
+import o.ReflectionRegistry
 import shared.StockMaster
 import shared.ToastHelper
 import shared.TradeLauncher

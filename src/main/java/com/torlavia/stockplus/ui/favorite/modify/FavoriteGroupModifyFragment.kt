@@ -34,7 +34,7 @@ import common.Injected
 import common.ListDividerDecoration
 import common.MainHandler
 import common.PrivateDataStore
-import common.ReflectionCache
+import o.ReflectionCache
 import common.SecurityCheckManager
 import common.ToastUtil
 import common.Tracker

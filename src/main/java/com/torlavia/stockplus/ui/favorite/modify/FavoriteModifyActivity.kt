@@ -23,7 +23,7 @@ import common.BlockCipherState
 import common.CharCipherState
 import common.EventLogger
 import common.FavoriteTabAdapter
-import common.MethodCache
+import o.MethodCache
 import common.SecurityFirmImportDialog
 import java.lang.reflect.Method
 

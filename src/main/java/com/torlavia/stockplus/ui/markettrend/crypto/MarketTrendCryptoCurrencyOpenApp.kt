@@ -13,7 +13,7 @@ import common.AppLinkResolver
 import common.CipherCursor
 import common.ImageUrlFormatter
 import common.InstallGuideDialog
-import common.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.math.sign
 

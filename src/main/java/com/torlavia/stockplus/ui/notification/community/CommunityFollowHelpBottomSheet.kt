@@ -28,7 +28,7 @@ import common.FragmentComposeViewBinding
 import common.Inject
 import common.NotificationHelpContent
 import common.PermissionRequester
-import common.ReflectionCache
+import o.ReflectionCache
 
 /**
  * 팔로우 후 새 글 알림 수신 여부를 묻는 바텀시트

@@ -26,7 +26,7 @@ import common.CommunityRepository
 import common.DefaultPermissionChecker
 import o.ErrorMessages
 import common.InjectConstructor
-import common.ReflectionCache
+import o.ReflectionCache
 import common.showError
 
 class CommunityFollowHelpBottomSheetViewModel @InjectConstructor constructor(

@@ -37,7 +37,7 @@ import o.PlusFriendMessageActivity
 import shared.PostDetailNavigator
 import shared.PostDividerDecoration
 import shared.PrivateDataStore
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.StringDecoderState
 import shared.UserRepository
 import links.LinkIntentResolver

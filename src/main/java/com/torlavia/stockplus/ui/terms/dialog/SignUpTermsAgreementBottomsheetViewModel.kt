@@ -25,7 +25,7 @@ import common.AppContextProvider
 import common.DateFormatUtil
 import common.DecodeState
 import common.InjectConstructor
-import common.ReflectionCache
+import o.ReflectionCache
 import common.SignUpRepository
 import common.SingleLiveEvent
 import common.TermsAgreementRepository

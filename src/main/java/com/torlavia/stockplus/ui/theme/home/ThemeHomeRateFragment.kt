@@ -25,7 +25,7 @@ import shared.CipherState
 import shared.FixedRecyclerAdapter
 import shared.FragmentThemeHomeRateBinding
 import shared.Injected
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.ThemeHomeRateAdapter
 import shared.ThemeHomeRateSmallFooterAdapter
 import shared.dp

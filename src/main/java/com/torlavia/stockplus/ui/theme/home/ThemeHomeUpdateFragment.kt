@@ -29,7 +29,7 @@ import shared.BaseBindingFragment
 import shared.DecodeState
 import shared.DisplayUtils
 import shared.HeightProvider
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.ScreenLogger
 import shared.ThemeHomeFooterAdapter
 import shared.ThemeHomeUpdateAdapter

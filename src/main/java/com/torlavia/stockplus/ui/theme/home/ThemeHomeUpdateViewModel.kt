@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import shared.ClassResolver
+import o.ClassResolver
 import shared.DecodeCursor
 import shared.ErrorReporter
 import shared.Injected

@@ -18,7 +18,7 @@ import com.torlavia.stockplus.ui.theme.ThemeCountry
 import common.CipherState
 import common.ErrorReporter
 import common.Inject
-import common.ReflectionCache
+import o.ReflectionCache
 import common.SingleLiveEvent
 import common.ThemeHomePagingSource
 import common.ThemeRepository

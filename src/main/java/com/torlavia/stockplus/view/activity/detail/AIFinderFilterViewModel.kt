@@ -33,7 +33,7 @@ import common.CharDecodeState
 import common.Injectable
 import common.Logger
 import common.QuantRepository
-import common.ReflectionCache
+import o.ReflectionCache
 import common.SingleLiveEvent
 import common.ViewModelContract
 import common.formatCount

@@ -31,7 +31,7 @@ import common.AnalyticsTracker
 import common.AppTheme
 import common.BaseBindingFragment
 import common.CipherState
-import common.ClassResolver
+import o.ClassResolver
 import common.ComposeViewBinding
 import common.ShowOnFinish
 import dagger.hilt.android.AndroidEntryPoint

@@ -43,7 +43,7 @@ import common.FinanceGuideDialog
 import common.FinanceListAdapter
 import common.InjectField
 import common.QuarterLabels
-import common.ReflectionCache
+import o.ReflectionCache
 import common.WebIntentFactory
 import common.observeLiveData
 import common.setOnSingleClickListener

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import com.torlavia.stockplus.model.data.share.ShareData
 import common.IndexCursor
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ShortLinkBodyFactory
 import common.ShortLinkRepository
 import java.lang.reflect.Method

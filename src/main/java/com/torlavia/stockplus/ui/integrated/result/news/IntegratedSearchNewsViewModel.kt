@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import common.AnnotationRepository
 import common.InjectConstructor
 import common.Logger
-import common.MethodCache
+import o.MethodCache
 import common.NewsItemMapper
 import common.NewsRepository
 import common.NewsStatus

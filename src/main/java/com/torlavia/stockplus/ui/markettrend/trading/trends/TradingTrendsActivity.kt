@@ -32,7 +32,7 @@ import shared.BaseBindingActivity
 import shared.DecryptCursor
 import shared.HelpDialogFragment
 import shared.Injected
-import shared.ReflectionCache
+import o.ReflectionCache
 import o.SectionItemBinding
 import shared.throttledClickListener
 

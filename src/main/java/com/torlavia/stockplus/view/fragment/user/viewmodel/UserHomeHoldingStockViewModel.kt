@@ -30,7 +30,7 @@ import realtime.ApiCallWrapper
 import realtime.ApiResult
 import realtime.StockApi
 import realtime.securityGroup
-import realtime.ReflectionCache
+import o.ReflectionCache
 import realtime.DecodeState
 import java.lang.reflect.Method
 

@@ -40,7 +40,7 @@ import shared.InvestorOverallItem
 import shared.InvestorOverallRepository
 import shared.RealtimeSubscription
 import shared.RealtimeViewModel
-import shared.ReflectionCache
+import o.ReflectionCache
 
 class TradingTrendsInvestorOverallViewModel @Injected constructor(
     private val overallRepository: InvestorOverallRepository,

@@ -28,7 +28,7 @@ import common.ProgramChartSource
 import common.ProgramTrendItem
 import common.RealtimeSubscriber
 import common.RealtimeViewModel
-import common.ReflectionCache
+import o.ReflectionCache
 import common.TimeConversions
 import common.TimePoint
 import common.TradingTrendsProgramSource

@@ -40,7 +40,7 @@ import realtime.ProgramTrendItem
 import realtime.ProgramTrendRepository
 import realtime.RealtimeStreamUseCase
 import realtime.RealtimeViewModel
-import realtime.ReflectionCache
+import o.ReflectionCache
 import realtime.ResolveStyle
 import java.lang.reflect.Method
 import java.util.Locale
