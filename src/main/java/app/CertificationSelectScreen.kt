@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
+import o.DecoderRuntime
 
 private val encodedChars = charArrayOf()
 private val nameBytes = byteArrayOf()

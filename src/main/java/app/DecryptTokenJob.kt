@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.CipherClassLoader
 
 internal class DecryptTokenJob(
     private val viewModel: CertificationViewModel,

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import o.TreeBidiMapInverseViewMapEntryIterator;
 
 public final class FeedEmptyBindingImpl extends isKeyIdInEntries {
     private static char cipherKey;

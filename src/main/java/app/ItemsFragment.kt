@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import java.lang.reflect.Method
+import o.DynamicLoader
 
 /**
  * Shows the view model's items in a column and submits them when the action button is clicked.

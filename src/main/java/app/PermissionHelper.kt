@@ -24,6 +24,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
+import o.DynamicLoader
 
 object PermissionHelper {
     private const val encodedLength: Int = 0x3b

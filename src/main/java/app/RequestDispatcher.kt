@@ -17,6 +17,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.ExpandableListView
 import android.util.TypedValue
+import o.CipherRegistry
 import o.ClassResolver
 import o.ReflectionRegistry
 

@@ -17,6 +17,7 @@ import android.view.Gravity
 import kotlin.jvm.JvmStatic
 import kotlin.text.Charsets
 import o.ReflectionRegistry
+import o.ReflectionTable
 
 internal object RequestSender {
 

@@ -31,6 +31,7 @@ import com.torlavia.trading.widget.viewpager.NewPagerSlidingTabStrip
 import java.lang.reflect.Method
 import java.util.ArrayList
 import kotlin.math.sign
+import o.DecoderClasses
 
 class TradeAlertActivity : BaseTradeActivity(),
     AlertServiceManager.Listener,

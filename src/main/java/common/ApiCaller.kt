@@ -2,6 +2,7 @@ package common
 
 import android.graphics.Color
 import android.os.SystemClock
+import app.MethodRegistry
 import java.lang.reflect.Method
 
 object ApiCaller {

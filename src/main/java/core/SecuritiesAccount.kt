@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.DynamicLoader
 
 public class SecuritiesAccount(
     @field:JsonKey(name = "security_firm_key") private val securityFirmKey: String,

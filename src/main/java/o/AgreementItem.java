@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import app.RuntimeLoader;
 import java.lang.reflect.Method;
 
 /**

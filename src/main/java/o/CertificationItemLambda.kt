@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import app.RuntimeClassLoader
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function4

@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import app.DecoderRegistry
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 

@@ -18,6 +18,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import app.HiddenCalls
 import com.torlavia.stockplus.R
 import com.torlavia.trading.BaseNonStyleActivity
 import java.lang.reflect.Method

@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.CipherRuntime
 import com.torlavia.stockplus.core.model.QuotationServerMode
 import com.torlavia.stockplus.core.model.ServerMode
 import java.lang.reflect.Method

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.view.children
+import app.ReflectionLoader
 import java.lang.reflect.Method
 
 class ItemPopupWindow(context: Context) : PopupWindow(

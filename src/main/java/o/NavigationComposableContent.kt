@@ -11,6 +11,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
+import app.ClassRegistry
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function4
 import kotlin.math.sign

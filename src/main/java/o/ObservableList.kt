@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.ReflectionLoader
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationActivity

@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.DecoderRegistry
 import java.lang.reflect.Method
 
 class RemoveDetailsImpl internal constructor(internal val outerFlag: SecureKeypadActivity, internal val info: ItemInfo) : ResultCallback {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import app.ClassRegistry
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 

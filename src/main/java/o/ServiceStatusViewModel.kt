@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.viewModelScope
+import app.DecoderRegistry
 import com.torlavia.stockplus.core.model.status.ServiceStatus
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch

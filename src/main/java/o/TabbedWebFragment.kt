@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.fragment.app.activityViewModels
 
+import app.CipherRuntime
 import java.lang.reflect.Method
 
 class TabbedWebFragment : BaseTabFragment() {

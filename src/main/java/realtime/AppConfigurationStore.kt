@@ -13,6 +13,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.core.content.edit
+import app.MethodRegistry
 import com.torlavia.stockplus.core.model.QuotationServerMode
 import com.torlavia.stockplus.core.model.ServerMode
 import java.lang.reflect.Method

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import o.ClassTable
 
 class ComposeFragment : BaseFragment() {
     private val viewModel: ChartViewModel by activityViewModels()

@@ -3,6 +3,7 @@ package realtime
 import android.graphics.Color
 import android.text.AndroidCharacter
 import android.text.TextUtils
+import app.ClassLoaderCache
 import java.lang.reflect.Method
 
 object ReflectionInvoker {

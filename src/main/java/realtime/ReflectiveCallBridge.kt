@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import o.ClassResolver
+import o.DecoderClassResolver
 
 object ReflectiveCallBridge {
     

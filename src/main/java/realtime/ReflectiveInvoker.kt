@@ -10,6 +10,7 @@ import java.lang.reflect.Method
 import android.text.TextUtils
 import kotlin.math.sign
 import kotlin.text.Charsets
+import o.HiddenClasses
 import o.ReflectionCache
 
 object ReflectiveInvoker {

@@ -23,6 +23,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
+import o.HiddenClasses
 
 class WebViewActivity : BaseNonStyleActivity(), SocketSession.Listener,
     ComboBoxView.OnComboBoxSelectedListener, View.OnClickListener, LoginResultListener,

@@ -32,6 +32,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import o.CipherClassLoader
 
 abstract class SecureBottomSheetDialogFragment<T : ViewDataBinding> : BaseBottomSheetDialogFragment() {
     private var binding: T? = null

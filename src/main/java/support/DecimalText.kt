@@ -19,6 +19,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import o.ReflectCache
 
 object DecimalText {
     private val encodedBytes: ByteArray = byteArrayOf()

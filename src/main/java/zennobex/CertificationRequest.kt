@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
+import o.CipherClassLoader
 
 /**
  * Suspend block that prepares the SDK and queries the certification status for [tag].

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import guard.DecodeState;
-import guard.ReflectionLoader;
+import app.ReflectionLoader;
 
 class PushRegistrationRequest {
     private static final byte[] nameBytes = {};

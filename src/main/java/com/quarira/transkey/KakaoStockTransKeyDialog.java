@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 
 import common.TransKeyListener;
 import common.TransKeyCallback;
-import common.ReflectCache;
+import o.ReflectCache;
 import common.AppResources;
 import common.DecodeState;
 

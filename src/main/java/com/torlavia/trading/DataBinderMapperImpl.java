@@ -115,7 +115,7 @@ import android.util.SparseArray;
 import java.util.HashMap;
 import generated.IdTable;
 import runtime.IndexHolder;
-import runtime.ReflectionLoader;
+import app.ReflectionLoader;
 import java.nio.ByteBuffer;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

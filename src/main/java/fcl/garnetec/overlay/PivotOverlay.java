@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.CipherState;
-import runtime.DynamicLoader;
+import o.DynamicLoader;
 
 public final class PivotOverlay extends AxisOverlay {
   private static int branchState = 1;

@@ -43,7 +43,7 @@ import java.security.KeyStore
 import java.security.Signature
 
 import support.CipherState
-import support.MethodRegistry
+import app.MethodRegistry
 
 /**
  * 간편인증 로그인, 서명, 세션 및 키 쌍 관리를 제공하는 클라이언트

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import decoder.DecodeState;
-import decoder.ReflectiveLookup;
+import o.ReflectiveLookup;
 
 public final class SimpleForeignCalculatorViewModel_HiltModules {
 

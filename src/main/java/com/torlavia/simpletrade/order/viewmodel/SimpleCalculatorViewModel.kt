@@ -24,7 +24,7 @@ import common.DepositCalculator
 import common.DepositResult
 import common.ErrorCode
 import common.ErrorReporter
-import common.HiddenClasses
+import o.HiddenClasses
 import common.InjectConstructor
 import common.OrderInputType
 import common.OrderService

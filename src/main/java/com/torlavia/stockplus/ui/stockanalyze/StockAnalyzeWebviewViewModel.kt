@@ -30,7 +30,7 @@ import realtime.CharCipherState
 import realtime.EventLogger
 import realtime.Injected
 import realtime.PlusFriendUseCase
-import realtime.RuntimeClassLoader
+import app.RuntimeClassLoader
 import java.lang.reflect.Method
 
 class StockAnalyzeWebviewViewModel @Injected constructor(

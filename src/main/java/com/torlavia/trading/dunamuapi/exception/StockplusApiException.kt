@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import util.ApiResponse
 import util.DecodeCursor
-import util.DynamicLoader
+import o.DynamicLoader
 
 internal class StockplusApiException : RuntimeException() {
 

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import internal.CipherState;
-import internal.MethodRegistry;
+import app.MethodRegistry;
 
 final class MasterDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     private static final byte[] literalData = {};

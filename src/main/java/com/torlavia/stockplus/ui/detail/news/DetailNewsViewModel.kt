@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import shared.CharDecoderState
 import shared.DateTimeConverter
-import shared.DecoderRegistry
+import app.DecoderRegistry
 import shared.DetailNewsEvent
 import shared.DetailNewsUiState
 import shared.DisclosureCategoryTabs

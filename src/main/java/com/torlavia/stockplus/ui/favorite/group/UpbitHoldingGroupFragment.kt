@@ -65,7 +65,7 @@ import common.HelpBottomSheetDialog
 import common.Injected
 import common.LayoutPasswordLockBinding
 import common.LineItemDecoration
-import common.MethodRegistry
+import app.MethodRegistry
 import common.StickyHeaderAdapter
 import common.UpbitTradeLauncher
 import common.assetEventLabel

@@ -68,7 +68,7 @@ import realtime.DecoderState
 import realtime.AppTheme
 import realtime.TradeModuleControllerU
 import realtime.UrlRouter
-import realtime.DecoderRuntime
+import o.DecoderRuntime
 import realtime.InjectField
 import realtime.FragmentMoreBinding
 import realtime.DeepLinkHandler

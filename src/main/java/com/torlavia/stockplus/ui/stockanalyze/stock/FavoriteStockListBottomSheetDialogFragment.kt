@@ -33,7 +33,7 @@ import common.Injected
 import common.KeyStreamState
 import common.MessageHandler
 import common.ProfitStateHolder
-import common.RuntimeClassLoader
+import app.RuntimeClassLoader
 import common.observe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

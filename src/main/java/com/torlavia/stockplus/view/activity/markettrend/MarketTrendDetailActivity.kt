@@ -31,7 +31,7 @@ import common.ActivityMarketTrendDetailBinding
 import common.BaseBindingActivity
 import common.ContextHolder
 import common.DecodeState
-import common.DecoderRuntime
+import o.DecoderRuntime
 import common.LifecycleExtensions
 import common.MarketTrendListFragment
 import common.ShiftDecodeState

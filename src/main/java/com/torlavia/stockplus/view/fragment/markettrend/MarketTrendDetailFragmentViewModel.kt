@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.DecodeState
-import common.DecoderRegistry
+import app.DecoderRegistry
 import common.GlobalTrendResponse
 import common.IContractRepository
 import common.IMarketTrendingRepository

@@ -11,7 +11,7 @@ import common.ChangeColors
 import common.DailyCredit
 import common.DateFormatter
 import common.DecodeState
-import common.DecoderRegistry
+import app.DecoderRegistry
 import common.DetailScrollableFragment
 import common.ErrorReporter
 import common.Injected

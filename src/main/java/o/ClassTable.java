@@ -1,0 +1,33 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's runtime table of hidden (encoded) class names. Callers pass an encoded
+ * entry and cache the members that they look up under fixed keys. The encoded table
+ * is not in this tree, so each lookup fails naming itself; the caches are plain maps
+ * that hold what the callers put.
+ */
+public final class ClassTable {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    private ClassTable() {
+    }
+
+    public static Object lookup(int entry, int length, char key) {
+        throw notInTree("lookup");
+    }
+
+    public static Object resolveClass(int entry, int length, char key) {
+        throw notInTree("resolveClass");
+    }
+
+    public static Object load(int entry, int length, char key) {
+        throw notInTree("load");
+    }
+
+    private static IllegalStateException notInTree(String member) {
+        return new IllegalStateException("ClassTable." + member + ": the hidden class table is not in the tree");
+    }
+}
