@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.Toast
 import java.lang.reflect.Method
+import o.CipherCalls
 
 class SignRequester(private val context: Context) {
     private var bounds: SignResult? = null

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import java.lang.reflect.Method
+import o.ClassDecoder
 
 class ValidPerfMetricCallback internal constructor(
     private val owner: AppViewModel,

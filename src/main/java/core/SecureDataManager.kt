@@ -12,6 +12,7 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import app.CipherHelper
 import com.torlavia.trading.manager.certification.CertificationData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException

@@ -8,6 +8,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 
+import app.ProtectedClasses
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 

@@ -21,6 +21,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import app.CipherClasses
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
 import o.HiddenClasses

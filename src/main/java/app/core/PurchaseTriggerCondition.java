@@ -15,7 +15,7 @@ import com.braze.support.StringUtils;
 import java.lang.reflect.Method;
 
 import support.DecodeCursor;
-import support.ReflectiveClassCache;
+import realtime.ReflectiveClassCache;
 
 import org.json.JSONException;
 import org.json.JSONObject;

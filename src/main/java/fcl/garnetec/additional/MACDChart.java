@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import protection.BlockCipherState;
-import protection.MethodResolver;
+import app.MethodResolver;
 
 public class MACDChart extends AdditionalChart {
 

@@ -8,7 +8,7 @@ import android.view.Gravity
 import app.core.c2
 import com.braze.enums.inappmessage.MessageType
 import runtime.CharCipherState
-import runtime.MethodLookup
+import app.MethodLookup
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.reflect.Method

@@ -1,0 +1,25 @@
+package app;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's runtime table of hidden (encoded) class names. Callers pass an encoded
+ * entry and cache the members that they look up under fixed keys. The encoded table
+ * is not in this tree, so each lookup fails naming itself; the caches are plain maps
+ * that hold what the callers put.
+ */
+public final class CipherVault {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    private CipherVault() {
+    }
+
+    public static Object loadClass(int entry, int length, char key) {
+        throw notInTree("loadClass");
+    }
+
+    private static IllegalStateException notInTree(String member) {
+        return new IllegalStateException("CipherVault." + member + ": the hidden class table is not in the tree");
+    }
+}

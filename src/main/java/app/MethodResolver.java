@@ -1,0 +1,29 @@
+package app;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's runtime table of hidden (encoded) class names. Callers pass an encoded
+ * entry and cache the members that they look up under fixed keys. The encoded table
+ * is not in this tree, so each lookup fails naming itself; the caches are plain maps
+ * that hold what the callers put.
+ */
+public final class MethodResolver {
+    public static final Map<Integer, Object> cache = new HashMap<>();
+
+    private MethodResolver() {
+    }
+
+    public static Object resolveClass(int entry, char key, int length) {
+        throw notInTree("resolveClass");
+    }
+
+    public static Object resolveClass(int entry, int length, char key) {
+        throw notInTree("resolveClass");
+    }
+
+    private static IllegalStateException notInTree(String member) {
+        return new IllegalStateException("MethodResolver." + member + ": the hidden class table is not in the tree");
+    }
+}
