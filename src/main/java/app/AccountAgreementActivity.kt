@@ -22,6 +22,7 @@ import android.widget.CompoundButton
 import android.widget.ExpandableListView
 import androidx.lifecycle.LifecycleOwner
 import java.lang.reflect.Method
+import o.CharCipherState
 import o.MutableLoadStateCollection
 import o.PlatformTextInputSession
 

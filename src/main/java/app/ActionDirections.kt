@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.navigation.NavDirections
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 class ActionDirections {
     private class FlagAction(val flag: Boolean = false) : NavDirections {

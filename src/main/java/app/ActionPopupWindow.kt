@@ -12,6 +12,7 @@ import android.widget.ExpandableListView
 import android.widget.PopupWindow
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
+import o.CipherState
 
 /**
  * Popup with four action buttons, shown next to an anchor view (310x46dp).

@@ -27,6 +27,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Ref
+import o.DecodeCursor
 import o.ReflectionRegistry
 
 /**

@@ -22,6 +22,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import o.DecodeCursor
 
 internal class AnimatedNavContentLambda(private val host: NavigationHost) :
     Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Method
 import java.util.HashMap
 import java.util.UUID
+import o.CipherState
 
 class AppPreferences @Injectable constructor(context: Context, private val preferenceSource: PreferenceSource) :
     PreferenceHost(context),

@@ -13,6 +13,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.lang.reflect.Method
+import o.DecodeCursor
 import o.mergeTransportInfo
 
 class BannerConfig(

@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.torlavia.balance.BalanceSyncActivity
 import java.lang.reflect.Method
+import o.CipherState
 
 abstract class BaseRouterActivity : AppCompatActivity(), RouterPage {
     private var navTarget = -1

@@ -17,6 +17,7 @@ import com.torlavia.trading.BaseFragment
 import java.lang.reflect.Method
 import java.util.Date
 import kotlin.Lazy
+import o.DecodeCursor
 import o.ReflectCache
 
 abstract class BindingFragment<T:ViewDataBinding> : BaseFragment() {

@@ -19,6 +19,8 @@ import android.view.WindowManager
 import android.widget.ExpandableListView
 import androidx.databinding.DataBindingUtil
 import java.lang.reflect.Method
+import o.BlockCipherState
+import o.CharCipherState
 
 class BottomListDialog(activity: Activity, activityId: Int?, onDismissListener: () -> Unit) :
     Dialog(activity) {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
+import o.CipherState
 
 class BridgeActivity : BaseActivity() {
 

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import com.torlavia.trading.BaseFragment
 
 import java.lang.reflect.Method
+import o.CharCipherState
 
 class BridgeWebViewFragment : BaseFragment(), BridgeService.Callback {
     private var webView: WebView? = null

@@ -24,6 +24,7 @@ import com.melvozo.cert.sdk.autosign.AutoSign
 import com.melvozo.cert.sdk.utils.SharedPrefUtil
 import com.selvetra.ks.KSException
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 object CertSigner {
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 class CertificationActivity : BaseActivity() {
 

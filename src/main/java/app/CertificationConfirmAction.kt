@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
+import o.DecodeCursor
 import o.ReflectionSupport
 
 internal class CertificationConfirmAction(

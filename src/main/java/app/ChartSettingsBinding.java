@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import o.CipherState;
 import o.ClassResolver;
 
 public final class ChartSettingsBinding extends BaseChartSettingsBinding {

@@ -21,6 +21,7 @@ import android.widget.ExpandableListView
 import androidx.core.text.HtmlCompat
 
 import java.lang.reflect.Method
+import o.CipherState
 
 /**
  * Non-cancelable dialog: the confirm button runs [onConfirm] and closes it, the close button only closes it.

@@ -17,6 +17,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.CharCipherState
 
 /**
  * Диалог подтверждения операции: сводка по операции с кнопками подтверждения и отмены.

@@ -13,6 +13,7 @@ import com.selvetra.ks.KSException
 import com.selvetra.ks.KSHsaNet
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.CipherState
 
 // Builds a reflected method name from the encoded byte table.
 private fun decodeBytes(s: Short, b: Byte, offset: Short, os: Array<Any?>) {

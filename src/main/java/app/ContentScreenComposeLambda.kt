@@ -17,6 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import o.DecodeCursor
 
 internal class ContentScreenComposeLambda(
     private val firstRef: Ref.ObjectRef<String?>,

@@ -22,6 +22,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
 import java.lang.reflect.Method
 import kotlin.system.exitProcess
+import o.CipherState
 
 class CrashActivity : BaseActivity(), ActivityMarker {
     companion object {

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
 
 import kotlin.math.roundToInt
+import o.CharDecodeState
 
 class DataTableAdapter(context: Context) :
     TableAdapter<TableData.Row>(context) {

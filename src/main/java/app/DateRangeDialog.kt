@@ -16,6 +16,7 @@ import android.widget.NumberPicker
 import java.lang.reflect.Method
 import java.util.Calendar
 import java.util.Date
+import o.CharCipherState
 
 class DateRangeDialog(
     context: Context,

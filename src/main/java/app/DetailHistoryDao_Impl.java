@@ -41,6 +41,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import o.CharCipherState;
+import o.CipherState;
 
 public final class DetailHistoryDao_Impl implements DetailHistoryDao {
     private static final byte[] encodedBytes = {};

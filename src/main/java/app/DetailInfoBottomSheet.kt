@@ -20,6 +20,7 @@ import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import java.io.Serializable
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.CharCipherState
 import zendesk.support.guide.ViewArticleActivity
 
 class DetailInfoBottomSheet : BaseBottomSheetDialogFragment<DialogDetailInfoBottomsheetBinding>(),

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
 
 public final class DetailsBindingImpl extends DetailsBinding {
     private static boolean useAlternateDecode;

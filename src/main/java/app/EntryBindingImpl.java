@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import o.CipherState;
 
 public final class EntryBindingImpl extends EntryBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

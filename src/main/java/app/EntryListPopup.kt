@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import o.CipherState
 
 class EntryListPopup(context: Context, private val scope: CoroutineScope, private val adapterSource: ItemSource<String>, private val monotonic: Monotonic) :
     PopupWindow(-1, -2) {

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
 import o.CodecClasses
+import o.DecodeCursor
 
 object EventLogBridge {
 

@@ -30,6 +30,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import o.CipherState
 import o.MethodCache
 
 class ExchangeFragment : BaseFragment() {

@@ -23,6 +23,7 @@ import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
 import java.util.ArrayList
 import kotlin.math.roundToInt
+import o.BlockCipherState
 
 class FavoriteGroupAdapter(context: Context) : GridTableAdapter<StockList.Item>(context) {
 

@@ -16,6 +16,8 @@ import android.widget.ExpandableListView
 import androidx.navigation.NavArgs
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import o.CharDecodeState
+import o.CipherState
 
 class FlagArgs(
   private val flag: Boolean = defaultFlag()

@@ -22,6 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
 import o.MethodCache;
 
 public final class FormBindingImpl extends FormBinding {

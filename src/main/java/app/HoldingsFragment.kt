@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import o.CharDecodeState
 import o.HiddenClasses
 
 class HoldingsFragment : BaseBindingFragment<FragmentHoldingsBinding>() {

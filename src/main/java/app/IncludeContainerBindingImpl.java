@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
 
 public final class IncludeContainerBindingImpl extends IncludeContainerBinding {
     private static char secondRoundExtra;

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.DecodeCursor
 
  object IntentChecker {
     private var seedLong: Long = 0;

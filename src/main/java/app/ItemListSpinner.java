@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import o.CipherState;
 
 public class ItemListSpinner extends SpinnerBase {
     private static final byte[] NAME_TABLE = {};

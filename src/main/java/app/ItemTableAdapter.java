@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
 
 public final class ItemTableAdapter extends TableAdapter<TableItems.Item> {
     private static char[] encodedChars;

@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
+import o.BlockCipherState
 import o.ClassResolver
 
 class ItemTableAdapter(context: Context, lambda: OnRowClickListener) : BaseTableAdapter<TableData.Row>(context) {

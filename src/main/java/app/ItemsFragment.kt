@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import java.lang.reflect.Method
+import o.CipherState
 import o.DynamicLoader
 
 /**

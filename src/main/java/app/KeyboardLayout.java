@@ -26,6 +26,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import o.CharDecodeState;
 
 public final class KeyboardLayout extends FrameLayout {
     private static final byte[] nameDeltas = {};

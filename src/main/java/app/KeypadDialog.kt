@@ -26,6 +26,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import o.CharCipherState
 import o.MethodCache
 
 /**

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 class LabelValueItemBinder : BindingItemBinder<LabelValueItem, ItemLabelValueBinding>() {
 

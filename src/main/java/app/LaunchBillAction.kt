@@ -21,6 +21,7 @@ import com.torlavia.trading.manager.certification.CertificationData
 import com.dalronia.certmanager.BillActivity
 
 import java.lang.reflect.Method
+import o.CipherState
 
 internal class LaunchBillAction(
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,

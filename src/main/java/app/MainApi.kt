@@ -27,6 +27,7 @@ import com.torlavia.stockplus.core.model.user.UserHomeInvestmentRankingResponse
 import com.torlavia.stockplus.core.model.user.UserHomeProfileResponse
 import com.torlavia.stockplus.core.model.user.UsersProfileResponse
 import java.lang.reflect.Method
+import o.CipherState
 import o.ClassResolver
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

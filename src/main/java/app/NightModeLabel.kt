@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.CipherState
 
 private var sKeyInt = -322455404
 private var sIndexA = 0

@@ -16,6 +16,8 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import java.lang.reflect.Method
+import o.BlockCipherState
+import o.CharDecodeState
 
 class NoticeDialogActivity : BaseActivity(), ScreenContract {
     private val encodedLength: Int = 212

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import o.CipherState
 
 private val table: ByteArray = byteArrayOf()
 

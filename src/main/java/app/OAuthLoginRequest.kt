@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 class OAuthLoginRequest(
 

@@ -15,6 +15,7 @@ import android.widget.CompoundButton
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.util.HashSet
+import o.CipherState
 
 class OptionsDialog(
     context: Context,

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.util.ArrayList
+import o.CipherState
 import o.ClassResolver
 
 class PaymentMethodSelector(private val context: Context, private val onPaymentMethodSelected: PaymentMethodCallback) {

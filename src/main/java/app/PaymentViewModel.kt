@@ -17,6 +17,7 @@ import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
+import o.DecodeCursor
 
 class PaymentViewModel : BaseViewModel() {
     private var selectedIndex = 0

@@ -12,6 +12,7 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
+import o.DecodeCursor
 import o.DecoderRuntime
 
 class PerfMetricViewModel : ViewModel() {

@@ -26,6 +26,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.core.model.permission.AppPermission
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 class PermissionInfoBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 

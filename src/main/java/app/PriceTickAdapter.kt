@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 
 import java.lang.reflect.Method
+import o.CipherState
 import o.RuntimeClasses
 
 class PriceTickAdapter(

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.ArraysKt___ArraysKtwithIndex4
+import o.CipherState
 import o.ClassBasedDeclarationContainer
 import o.CombinedContextwriteReplace1
 import o.IntermediateLayoutModifierNodemaxIntermediateIntrinsicHeight1

@@ -24,6 +24,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import o.CipherState
 
 abstract class RealtimeStockActivity : BaseStockActivity() {
     private var subscribeOption = false

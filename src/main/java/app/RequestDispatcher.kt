@@ -18,6 +18,7 @@ import android.view.MotionEvent
 import android.widget.ExpandableListView
 import android.util.TypedValue
 import o.CipherRegistry
+import o.CipherState
 import o.ClassResolver
 import o.ReflectionRegistry
 

@@ -16,6 +16,7 @@ import java.util.Date
 import android.view.Gravity
 import kotlin.jvm.JvmStatic
 import kotlin.text.Charsets
+import o.DecodeCursor
 import o.ReflectionRegistry
 import o.ReflectionTable
 

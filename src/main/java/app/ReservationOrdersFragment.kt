@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
+import o.CipherState
 import o.MethodCache
 
 class ReservationOrdersFragment : BaseBindingFragment() {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.CipherState
 
 internal class ResultDialogViewBinder(
     private val ops: ResultDialogFragment,

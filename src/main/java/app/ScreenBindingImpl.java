@@ -26,6 +26,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
 
 public final class ScreenBindingImpl extends ScreenBinding {
    private static long decodeKey;

@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import java.lang.reflect.Method
 
 import kotlin.math.sign
+import o.DecodeCursor
 
 class ScriptAccessibilityDelegate internal constructor(private val owner: ContentOwner) : View.AccessibilityDelegate() {
 

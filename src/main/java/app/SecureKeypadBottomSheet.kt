@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quarira.transkey.TransKeyCtrlUtil
 import java.lang.reflect.Method
+import o.CipherCursor
 import o.CipherMethodCache
 import o.MethodCache
 

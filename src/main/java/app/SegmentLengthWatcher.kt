@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.ExpandableListView
 
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 /**
  * Drops the last typed character once the text after the last separator grows longer than five characters.

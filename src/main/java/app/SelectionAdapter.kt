@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.databinding.ViewDataBinding
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 class SelectionAdapter : BaseBindingAdapter<AspectRatioEntry>() {
 

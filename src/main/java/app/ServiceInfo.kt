@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.CipherState
 
 class ServiceInfo {
 

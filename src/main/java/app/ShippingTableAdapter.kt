@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
+import o.DecodeCursor
 
 class ShippingTableAdapter(context: Context) : TableAdapter(context) {
 

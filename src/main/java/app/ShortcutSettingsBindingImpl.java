@@ -20,6 +20,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.lang.reflect.Method;
+import o.CharCipherState;
 
 public final class ShortcutSettingsBindingImpl extends ShortcutSettingsBinding {
     private static final byte[] encodedBytes = {};

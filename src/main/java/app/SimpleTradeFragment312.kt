@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.CipherState
 
 internal class SimpleTradeFragment312(private val publisher: SimpleTradeFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {

@@ -44,6 +44,8 @@ import androidx.fragment.app.FragmentManager
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.lang.reflect.Method
+import o.CipherState
+import o.DecodeCursor
 
 class StatusBottomSheet(
     internal var confirmAction: (() -> Unit)? = null,

@@ -21,6 +21,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
+import o.CipherState;
 
 public final class StockDaoImpl implements StockDao {
 	private final RoomDatabase db;

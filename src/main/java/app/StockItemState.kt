@@ -13,6 +13,7 @@ import com.torlavia.stockplus.core.model.realtime.TradeData
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import com.torlavia.trading.BaseNonStyleActivity
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 class StockItemState {
     private var activity: StockActivity? = null

@@ -30,6 +30,7 @@ import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.AndroidCharacter;
 import android.view.MotionEvent;
+import o.DecodeCursor;
 
 // Room DAO for the stock_master table.
 public final class StockMasterDaoImpl implements StockMasterDao {

@@ -25,6 +25,7 @@ import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import o.DecodeCursor;
 
 public final class StockPickerAdapter extends TableAdapter<StockList.Stock> {
     private static boolean decodeFromBytes;

@@ -11,6 +11,7 @@ import android.widget.Toast
 import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.coroutines.CoroutineScope
+import o.CipherCursor
 
 internal class StockPlusStatusCheck(
     private val  activity: StockPlusActivity,

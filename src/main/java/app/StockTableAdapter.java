@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import o.CipherState;
 
 public final class StockTableAdapter extends BaseTableAdapter<RowItem> {
     private static final byte[] BYTE_TABLE = {};

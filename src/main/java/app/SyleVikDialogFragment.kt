@@ -24,6 +24,8 @@ import androidx.fragment.app.DialogFragment
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.fundamental.guide.SyleVikDialogType
 import java.lang.reflect.Method
+import o.BlockCipherState
+import o.CharCipherState
 
 class SyleVikDialogFragment : DialogFragment() {
 

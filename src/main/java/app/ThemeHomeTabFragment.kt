@@ -27,6 +27,7 @@ import com.torlavia.stockplus.ui.theme.home.ThemeHomeViewcountFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 class ThemeHomeTabFragment : BaseBindingFragment<FragmentThemeHomeTabBinding>() {
 

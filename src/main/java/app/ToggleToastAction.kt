@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.Toast
 import java.lang.reflect.Method
+import o.CipherState
 
 internal class ToggleToastAction(private val fragment: TradeFragment) : () -> Unit {
     override fun invoke() {

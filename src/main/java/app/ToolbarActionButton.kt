@@ -26,6 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.CipherState
 import o.isCompatVectorFromResourcesEnabled
 
 object ToolbarActionButton {

@@ -20,6 +20,7 @@ import com.torlavia.trading.BaseNonStyleActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
+import o.DecodeCursor
 
 abstract class TradeLauncherActivity: BaseNonStyleActivity() {
 

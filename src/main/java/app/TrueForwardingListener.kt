@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.nio.charset.Charset
+import o.CipherState
 
 class TrueForwardingListener internal constructor(details: ResultListener<Boolean>?) : ResultListener<Boolean> {
   internal val callback: ResultListener<Boolean>? = details

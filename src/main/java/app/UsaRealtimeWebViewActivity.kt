@@ -22,6 +22,7 @@ import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment
 import com.torlavia.stockplus.util.setUpTitleView
 import java.io.Serializable
 import java.lang.reflect.Method
+import o.DecodeCursor
 import o.MethodCache
 
 class UsaRealtimeWebViewActivity : BaseBindingActivity<UsaRealtimeWebviewBinding>() {

@@ -33,6 +33,7 @@ import java.lang.reflect.Method
 import java.text.NumberFormat
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import o.DecodeCursor
 
 class UserHomeTradingDetailActivity : BaseActivity(), View.OnClickListener{
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.CipherState
 
 data class ValueRecord private constructor(@JvmField var main: Int, @JvmField var year: Long, @JvmField var language: Long) {
     constructor() : this(0, 0L, 0L)

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
 
 public final class WebContentBindingImpl extends WebContentBinding {
     private static final byte[] encodedBytes = new byte[]{};

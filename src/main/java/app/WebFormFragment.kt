@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 
 import java.lang.reflect.Method
+import o.CipherCursor
 
 class WebFormFragment : BaseFlowFragment() {
 

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 class WebNoticeActivity : BaseActivity(), View.OnClickListener {
     @JvmField

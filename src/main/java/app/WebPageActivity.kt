@@ -18,6 +18,8 @@ import android.widget.Toast
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
 import kotlin.text.Charsets
+import o.BlockCipherState
+import o.CharDecodeState
 
 class WebPageActivity : BaseActivity(), PageService.Callback {
     private var webView: WebView? = null

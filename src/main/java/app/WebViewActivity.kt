@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import o.CipherState
 import o.RuntimeClasses
 
 class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebViewBinding>(

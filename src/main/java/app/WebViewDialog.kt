@@ -26,6 +26,7 @@ import android.widget.ExpandableListView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonElement
+import o.CharCipherState
 import o.LongSaturatedMathKt
 import java.lang.reflect.Method
 

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
 import java.lang.reflect.Method
+import o.CipherState
 
 private val nameBytes = byteArrayOf()
 private const val nameSeed = 177

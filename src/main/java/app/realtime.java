@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import o.CipherState;
 
 public final class realtime extends RealtimeBinding {
     private static final byte[] $$encodedData;

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import o.DecodeCursor
 import o.ReflectionCache
 
 object DisplayLabels {

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.CharDecoder
 import o.ReflectionCache
 
 class HolderEntry {

@@ -20,6 +20,7 @@ import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.ClassResolver
+import o.DecodeCursor
 
 /**
  * 알림 채널 생성 및 관리하지 않는 채널 정리

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.DecoderRegistry
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 class PriceTarget {
     @field:JsonName(value = "elapsed_time_string")

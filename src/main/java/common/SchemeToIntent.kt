@@ -27,6 +27,7 @@ import com.torlavia.stockplus.ui.userlevel.UserLevelActivity
 import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import java.lang.reflect.Method
+import o.DecodeCursor
 import o.ReflectionCache
 
 object SchemeToIntent {

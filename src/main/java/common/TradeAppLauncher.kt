@@ -28,6 +28,7 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import o.CipherState
 import o.ReflectionCache
 import org.greenrobot.eventbus.EventBus
 

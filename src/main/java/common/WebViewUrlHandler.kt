@@ -15,6 +15,7 @@ import android.view.ViewConfiguration
 import android.webkit.WebView
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.CharDecodeState
 import o.ReflectionCache
 
 object WebViewUrlHandler {

@@ -20,6 +20,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.SignatureException;
+import o.DecodeCursor;
 import o.ReflectionCache;
 
 public final class CertKeySigner {

@@ -18,6 +18,7 @@ import androidx.window.layout.WindowInfoTracker
 import java.lang.reflect.Method
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import o.DecodeCursor
 import o.ReflectionCache
 
 class FoldStateTracker(private val store: SettingsStore) {

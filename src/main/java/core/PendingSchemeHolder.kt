@@ -17,6 +17,7 @@ import com.torlavia.stockplus.ui.main.MainActivity
 import java.lang.reflect.Method
 
 import kotlinx.coroutines.coroutineScope
+import o.DecodeCursor
 import o.ReflectionCache
 
 object PendingSchemeHolder {

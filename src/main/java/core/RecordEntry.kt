@@ -1,6 +1,8 @@
 package core
 
 import java.lang.reflect.Method
+import o.CipherCursor
+import o.DecodeCursor
 import o.ReflectionRegistry
 
 class RecordEntry(

@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.BlockCipherState
+import o.CharCipherState
 import o.DynamicLoader
 
 public class SecuritiesAccount(

@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.navigation.NavDirections
 import java.lang.reflect.Method
+import o.CharDecoder
 import o.RuntimeClasses
 
 class TargetDirections {

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.trading.BaseFragment
 import java.lang.reflect.Method
+import o.BlockCipherState
 import o.ReflectionCache
 
 internal class HelpClickAction(private val factory: FilterFragment) : (View) -> Unit {

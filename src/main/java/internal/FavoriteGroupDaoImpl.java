@@ -35,6 +35,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import o.CipherState;
 import o.ReflectionCache;
 
 public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {

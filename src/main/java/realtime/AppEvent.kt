@@ -6,6 +6,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.CipherState
 import o.ReflectionCache
 
 /** 이벤트 */

@@ -5,6 +5,7 @@ import android.view.ViewConfiguration
 import com.seltavel.cloud.PhoneNumberProofTransaction
 import kotlinx.coroutines.flow.flow
 import java.lang.reflect.Method
+import o.DecodeCursor
 
 internal class ProofStatusWatchTask(
     internal val transaction: PhoneNumberProofTransaction,

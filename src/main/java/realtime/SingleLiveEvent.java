@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicBoolean;
+import o.CipherState;
 import o.ReflectionCache;
 
 /**

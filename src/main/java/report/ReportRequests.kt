@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import o.CipherState
 import o.RuntimeClasses
 
 private const val CHAR_KEY = 1398395490

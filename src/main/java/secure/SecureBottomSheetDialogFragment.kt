@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import o.CipherClassLoader
+import o.CipherCursor
 
 abstract class SecureBottomSheetDialogFragment<T : ViewDataBinding> : BaseBottomSheetDialogFragment() {
     private var binding: T? = null

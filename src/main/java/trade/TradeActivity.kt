@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
+import o.CharDecodeState
 
 class TradeActivity : BaseActivity(), BrokerManager.ConnectionListener, ComboBoxView.OnComboBoxSelectedListener,
     View.OnClickListener, LoginCallback, RadioGroup.OnCheckedChangeListener, TradeEvents.Listener {

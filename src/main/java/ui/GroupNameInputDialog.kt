@@ -13,6 +13,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import java.lang.reflect.Method
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import o.DecodeCursor
 import o.ReflectionCache
 
 class GroupNameInputDialog : BaseBottomSheetDialogFragment<EditDialogBinding>() {

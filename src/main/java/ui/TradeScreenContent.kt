@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import java.lang.reflect.Method
+import o.CipherState
 
 internal class TradeScreenContent(
     private val volume: TradeScreen

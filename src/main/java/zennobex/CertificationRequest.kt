@@ -10,6 +10,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import o.CipherClassLoader
+import o.DecodeCursor
 
 /**
  * Suspend block that prepares the SDK and queries the certification status for [tag].

@@ -14,7 +14,7 @@ import com.braze.support.StringUtils;
 
 import java.lang.reflect.Method;
 
-import support.DecodeCursor;
+import o.DecodeCursor;
 import realtime.ReflectiveClassCache;
 
 import org.json.JSONException;

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import runtime.CipherState;
+import o.CipherState;
 import o.ReflectionCache;
 
 public class ReflectiveStringDecoder extends BaseEvent {

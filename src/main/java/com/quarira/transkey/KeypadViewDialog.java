@@ -41,7 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
-import internal.CharDecoder;
+import o.CharDecoder;
 import internal.DecodeState;
 import internal.KeyLayouts;
 import internal.OnKeypadListener;

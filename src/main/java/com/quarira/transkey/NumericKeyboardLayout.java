@@ -16,7 +16,7 @@ import com.quarira.transkey.util.DebugLog;
 import com.quarira.transkey.util.Dlog;
 import com.quarira.transkey.util.SecureRandomHelper;
 
-import decoder.CharDecoder;
+import o.CharDecoder;
 
 public class NumericKeyboardLayout extends BaseKeyboard
 {

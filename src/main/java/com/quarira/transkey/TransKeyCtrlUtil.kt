@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog
 
 import java.lang.reflect.Method
 
-import common.CipherState
+import o.CipherState
 import common.R
 import o.ReflectionCache
 import common.TransKeyCtrlUtilCallback

@@ -23,7 +23,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 import java.util.Hashtable;
 
-import decoder.DecodeCursor;
+import o.DecodeCursor;
 import o.MethodCache;
 
 public class KSICRProtocol extends IcrpPacketCodec {

@@ -16,7 +16,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import o.ReflectionCache;
-import support.CipherState;
+import o.CipherState;
 import support.SecureBuffer;
 import support.FileBytes;
 import support.StorageUtil;

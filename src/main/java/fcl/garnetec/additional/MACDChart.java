@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import protection.BlockCipherState;
+import o.BlockCipherState;
 import app.MethodResolver;
 
 public class MACDChart extends AdditionalChart {

@@ -33,7 +33,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.CipherState;
+import o.CipherState;
 import o.DynamicLoader;
 
 public final class PivotOverlay extends AxisOverlay {

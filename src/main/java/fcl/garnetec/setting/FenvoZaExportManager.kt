@@ -13,7 +13,7 @@ import fcl.garnetec.extension.JSONParcelable
 import fcl.garnetec.extension.toJsonArray
 import fcl.garnetec.extension.toJsonObject
 import garnetec.tool.ToolDrawInfo
-import guard.CharDecoder
+import o.CharDecoder
 import o.ReflectionCache
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat

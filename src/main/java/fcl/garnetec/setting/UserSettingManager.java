@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import decoder.DecodeCursor;
+import o.DecodeCursor;
 import o.ReflectionCache;
 
 import org.json.JSONException;

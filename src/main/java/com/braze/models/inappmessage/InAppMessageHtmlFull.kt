@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import app.core.c2
 import com.braze.enums.inappmessage.MessageType
-import runtime.CharCipherState
+import o.CharCipherState
 import app.MethodLookup
 import org.json.JSONException
 import org.json.JSONObject

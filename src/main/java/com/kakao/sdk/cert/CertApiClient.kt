@@ -42,7 +42,7 @@ import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.Signature
 
-import support.CipherState
+import o.CipherState
 import app.MethodRegistry
 
 /**

@@ -15,7 +15,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
 
-import guard.CharCipherState;
+import o.CharCipherState;
 import o.MethodCache;
 import lombok.Builder;
 

@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.math.BigDecimal
-import support.CharDecodeState
+import o.CharDecodeState
 import o.ClassResolver
 import support.IndexHolder
 

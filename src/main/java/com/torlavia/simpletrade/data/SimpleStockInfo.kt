@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.master.MarketWarning
-import support.CipherState
+import o.CipherState
 import o.ClassResolver
 import support.DecodeState
 import java.lang.reflect.Method

@@ -15,7 +15,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.designsystem.trade.ComposableDialogContent
-import runtime.CharCipherState
+import o.CharCipherState
 import runtime.PairCipherState
 import o.ReflectionCache
 import java.lang.reflect.Method

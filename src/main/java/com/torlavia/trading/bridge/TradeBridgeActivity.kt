@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import core.BaseActivity
-import core.DecodeCursor
+import o.DecodeCursor
 import core.LaunchGate
 import o.ReflectionCache
 

@@ -26,7 +26,7 @@ import kotlin.Lazy
 import kotlin.collections.setOf
 import okhttp3.OkHttpClient
 import shared.CertApi
-import shared.CipherState
+import o.CipherState
 import shared.KeyValueStore
 import o.MethodCache
 import shared.ServiceFactory

@@ -15,7 +15,7 @@ import com.tnkfactory.ad.Logger;
 
 import java.lang.reflect.Method;
 
-import runtime.CharDecoder;
+import o.CharDecoder;
 import o.ReflectionCache;
 
 public class OverlayView extends FrameLayout {

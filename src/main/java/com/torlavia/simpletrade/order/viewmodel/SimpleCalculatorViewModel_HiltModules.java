@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import support.CipherState;
+import o.CipherState;
 import o.ReflectionCache;
 
 public final class SimpleCalculatorViewModel_HiltModules {

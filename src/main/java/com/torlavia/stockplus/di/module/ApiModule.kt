@@ -21,7 +21,7 @@ import common.ApiHosts
 import common.BannerApi
 import common.BlockDecoder
 import common.CalendarApi
-import common.CharDecoder
+import o.CharDecoder
 import common.ChartApi
 import common.CommunityApi
 import common.DisclosureApi

@@ -62,7 +62,7 @@ import o.accessgetMinp
 import realtime.AssetSearchDialog
 import realtime.BaseWebViewFragment
 import realtime.BlockDecodeState
-import realtime.CharDecodeState
+import o.CharDecodeState
 import realtime.FeatureModuleDependencyBridge
 import realtime.FileChooserRequest
 import realtime.FragmentWebHost

@@ -12,8 +12,8 @@ import com.torlavia.stockplus.model.data.share.ReferrerConstants
 import com.torlavia.stockplus.model.data.share.ShareData
 import common.AppScoped
 import common.AppsflyerApiService
-import common.BlockCipherState
-import common.CharCipherState
+import o.BlockCipherState
+import o.CharCipherState
 import common.ContextProvider
 import common.CrixApiService
 import common.CrixDayTrade

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.R
 import common.AppInfoActivity
-import common.CipherState
+import o.CipherState
 import common.CustomToast
 import common.CustomerServiceActivity
 import common.Logger

@@ -31,7 +31,7 @@ import common.ActivityZendeskRequestListBinding
 import common.AnalyticsLogger
 import common.AppContextHolder
 import common.BaseBindingActivity
-import common.CipherCursor
+import o.CipherCursor
 import common.CipherProgress
 import common.DateFormatter
 import common.DividerDecoration

@@ -28,7 +28,7 @@ import shared.ActivityLoginBinding
 import shared.ActivityResumedEvent
 import shared.AppEvents
 import shared.BaseBindingActivity
-import shared.CipherCursor
+import o.CipherCursor
 import shared.GlobalPref
 import shared.Injected
 import shared.KakaoUserManager

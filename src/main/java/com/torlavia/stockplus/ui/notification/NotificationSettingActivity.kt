@@ -18,7 +18,7 @@ import core.ActivityNotificationSettingBinding
 import core.AlarmModeManager
 import core.AmplitudeTracker
 import core.BaseActivity
-import core.CipherState
+import o.CipherState
 import core.EventHandler
 import core.Injected
 import o.ReflectionCache

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.social.BoardType
 import com.torlavia.stockplus.core.model.social.PostEntity
-import common.CipherState
+import o.CipherState
 import common.ErrorLogger
 import common.IssueFormatter
 import o.ReflectionCache

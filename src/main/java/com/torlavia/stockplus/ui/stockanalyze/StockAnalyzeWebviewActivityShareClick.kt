@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.stockanalyze
 import android.view.View
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.chartanalysis.CheckableTwoButtonDialogFragment
-import common.CipherState
+import o.CipherState
 import common.EventLogger
 import o.ReflectionCache
 import common.WebContentHolder

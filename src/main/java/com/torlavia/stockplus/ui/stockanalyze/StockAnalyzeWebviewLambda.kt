@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import common.CipherState
+import o.CipherState
 import o.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation

@@ -25,8 +25,8 @@ import realtime.AlarmUseCase
 import realtime.ApiCaller
 import realtime.ApiResult
 import realtime.AppContextHolder
-import realtime.BlockCipherState
-import realtime.CharCipherState
+import o.BlockCipherState
+import o.CharCipherState
 import realtime.EventLogger
 import realtime.Injected
 import realtime.PlusFriendUseCase

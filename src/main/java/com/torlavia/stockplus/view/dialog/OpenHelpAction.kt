@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 import androidx.compose.ui.platform.ComposeView
 import com.torlavia.stockplus.R
 import java.lang.reflect.Method
-import shared.CipherState
+import o.CipherState
 import o.ReflectionCache
 import shared.WebViewActivity
 

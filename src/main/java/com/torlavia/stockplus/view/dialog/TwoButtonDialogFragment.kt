@@ -22,7 +22,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
 import common.BindingDialogFragment
-import common.CharCipherState
+import o.CharCipherState
 import common.DialogTwoButtonBinding
 import common.DisplayUtils
 import o.ReflectionCache

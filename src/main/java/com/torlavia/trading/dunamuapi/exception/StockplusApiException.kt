@@ -8,7 +8,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.math.sign
 import util.ApiResponse
-import util.DecodeCursor
+import o.DecodeCursor
 import o.DynamicLoader
 
 internal class StockplusApiException : RuntimeException() {

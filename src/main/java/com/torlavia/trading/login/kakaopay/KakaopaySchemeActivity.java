@@ -29,7 +29,7 @@ import java.util.List;
 import common.ActivityMarker;
 import common.CallDispatcher;
 import common.CertAuthManager;
-import common.CharDecodeState;
+import o.CharDecodeState;
 import common.ConfirmDialog;
 import common.DebugLog;
 import common.LinkHandler;

@@ -15,7 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 import java.util.UUID;
 
-import runtime.CipherState;
+import o.CipherState;
 import o.ReflectionCache;
 
 public class DeviceIdentity {

@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 
-import realtime.CipherState
+import o.CipherState
 import o.MethodCache
 
 @Serializable(with = AbstractNode.Serializer::class)

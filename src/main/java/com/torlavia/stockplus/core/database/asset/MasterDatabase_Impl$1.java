@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.CipherState;
+import o.CipherState;
 import app.MethodRegistry;
 
 final class MasterDatabase_Impl$1 extends RoomOpenHelper.Delegate {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.BlockCipherState;
+import o.BlockCipherState;
 import common.ReadNewsDao;
 import common.ReadNewsDaoImpl;
 import common.ReflectionRuntime;

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
-import support.DecodeCursor
+import o.DecodeCursor
 import o.ReflectionCache
 
 fun BoardProfitFilterType.toLabel(): String = when (this) {

@@ -36,7 +36,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 import common.BannerRepository
-import common.CipherState
+import o.CipherState
 import common.ErrorLogger
 import common.EventSubscriber
 import common.GptAnimationStore

@@ -16,7 +16,7 @@ import com.torlavia.stockplus.util.StockPlusBannerHelper
 import com.torlavia.stockplus.view.activity.PremiumServiceInformationActivity
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import common.AppContextProvider
-import common.CipherState
+import o.CipherState
 import common.EventLogger
 import o.ReflectionCache
 import common.UrlFormatter

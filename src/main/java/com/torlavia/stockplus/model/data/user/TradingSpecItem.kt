@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.data.user
 
-import runtime.CipherState
+import o.CipherState
 import o.ReflectionCache
 import runtime.TradeRates
 import java.lang.reflect.Method

@@ -29,7 +29,7 @@ import com.torlavia.stockplus.R
 import shared.AppText
 import shared.AppTheme
 import shared.BottomSheetLayout
-import shared.DecodeCursor
+import o.DecodeCursor
 import shared.DecodeState
 import shared.FragmentComposeViewBinding
 import o.ReflectionCache

@@ -49,7 +49,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AmplitudeTracker
 import common.AppContextHolder
 import common.BaseBindingFragment
-import common.CipherState
+import o.CipherState
 import common.CrixRealtimeLifecycleSubscriber
 import common.CrixSubscription
 import common.FavoriteAsset

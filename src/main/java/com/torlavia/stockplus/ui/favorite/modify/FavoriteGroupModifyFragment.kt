@@ -23,7 +23,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import common.AuthTokenProvider
 import common.BindingFragment
-import common.DecodeCursor
+import o.DecodeCursor
 import common.DeepLinkHandler
 import common.FavoriteGroupModifyAdapter
 import common.FragmentFavoriteGroupModifyBinding

@@ -19,8 +19,8 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import common.ActivityFavoriteModifyBinding
 import common.BaseBindingActivity
-import common.BlockCipherState
-import common.CharCipherState
+import o.BlockCipherState
+import o.CharCipherState
 import common.EventLogger
 import common.FavoriteTabAdapter
 import o.MethodCache

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import common.CipherState
+import o.CipherState
 import common.CommunityRepository
 import common.DefaultPermissionChecker
 import o.ErrorMessages

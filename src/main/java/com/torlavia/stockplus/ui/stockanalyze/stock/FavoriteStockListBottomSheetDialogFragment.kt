@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.AppContextProvider
 import common.BaseRealTimeBindingBottomSheetDialogFragment
-import common.CipherState
+import o.CipherState
 import common.DefaultPreferences
 import common.DimensionUtils
 import common.FavoriteStockListAdapter

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 import o.ClassResolver
-import shared.DecodeCursor
+import o.DecodeCursor
 import shared.ErrorReporter
 import shared.Injected
 import shared.SingleLiveEvent

@@ -15,7 +15,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
 import com.torlavia.stockplus.ui.theme.ThemeCountry
-import common.CipherState
+import o.CipherState
 import common.ErrorReporter
 import common.Inject
 import o.ReflectionCache

@@ -29,7 +29,7 @@ import com.torlavia.stockplus.model.data.lead_investor.QuantSearch
 import com.torlavia.stockplus.model.data.lead_investor.ShortSellingTrendType
 import com.torlavia.stockplus.model.data.lead_investor.TradeVolumeTrendType
 import common.AIFinderFilterStore
-import common.CharDecodeState
+import o.CharDecodeState
 import common.Injectable
 import common.Logger
 import common.QuantRepository

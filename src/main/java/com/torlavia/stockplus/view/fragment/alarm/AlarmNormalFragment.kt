@@ -30,7 +30,7 @@ import common.AlarmStateCheck
 import common.AnalyticsTracker
 import common.AppTheme
 import common.BaseBindingFragment
-import common.CipherState
+import o.CipherState
 import o.ClassResolver
 import common.ComposeViewBinding
 import common.ShowOnFinish

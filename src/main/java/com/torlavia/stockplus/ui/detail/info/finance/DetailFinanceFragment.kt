@@ -33,7 +33,7 @@ import com.torlavia.stockplus.util.TooltipType
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import common.AmplitudeTracker
 import common.BaseBindingFragment
-import common.CipherCursor
+import o.CipherCursor
 import common.ColoredSpacingDecoration
 import common.DescriptionDialog
 import common.DescriptionSections

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import shared.ChartSettings
-import shared.CipherState
+import o.CipherState
 import shared.DateTimes
 import shared.EpochTime
 import shared.IndexSummaries

@@ -18,7 +18,7 @@ import com.torlavia.stockplus.core.model.quotation.trading.trends.toRealtimeCode
 import com.torlavia.stockplus.core.model.realtime.IndexData
 import com.torlavia.stockplus.core.model.realtime.ProgramData
 import com.torlavia.stockplus.core.model.realtime.StreamType
-import common.CipherState
+import o.CipherState
 import common.IndexChartData
 import common.IndexChartMapper
 import common.InjectConstructor

@@ -1,0 +1,29 @@
+package o;
+
+/**
+ * Working state of the app's inline string decoders: public fields that the decoding
+ * loops in the callers read and write. The cipher steps that the loops call are not in
+ * this tree; each fails naming itself and hands back no text.
+ */
+public final class CipherCursor {
+    public char BuiltInFictitiousFunctionClassFactory;
+    public int current;
+    public char findIgnoreUnknownProperties;
+    public int index;
+    public int isCompatVectorFromResourcesEnabled;
+    public int isValidPerfMetric;
+    public int length;
+    public int offset;
+    public int position;
+    public int previous;
+    public int seed;
+    public char value;
+
+    public static char[] prepare(long key, char[] data, int length) {
+        throw notInTree("prepare");
+    }
+
+    private static IllegalStateException notInTree(String member) {
+        return new IllegalStateException("CipherCursor." + member + ": the string cipher is not in the tree");
+    }
+}
