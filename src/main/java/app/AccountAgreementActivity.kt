@@ -24,7 +24,9 @@ import androidx.lifecycle.LifecycleOwner
 import java.lang.reflect.Method
 import o.CharCipherState
 import o.MutableLoadStateCollection
+import o.PairCipherState
 import o.PlatformTextInputSession
+import o.TableCipherState
 
 class AccountAgreementActivity : BaseBindingActivity<AccountAgreementViewModel, AccountAgreementBinding>(AccountAgreementViewModel::class.java) {
     private var selectedAccount: SelectedAccount? = null

@@ -34,7 +34,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.PairCipherState
 import o.ReflectionRegistry
+import o.StreamCipherState
 
 class AmountLimitDialogFragment : BaseDialogFragment() {
     private var contentProvider: () -> Unit = {}

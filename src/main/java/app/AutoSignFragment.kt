@@ -26,6 +26,7 @@ import com.melvozo.cert.sdk.network.OnResponseListener
 import com.melvozo.cert.sdk.network.retrofit.ErrorInfo
 import com.melvozo.cert.sdk.network.retrofit.PayCertRemoteDataSource
 import java.lang.reflect.Method
+import o.IndexCursor
 import o.RuntimeClasses
 
 class AutoSignFragment : BaseFragment<FragmentAutoSignBinding>() {

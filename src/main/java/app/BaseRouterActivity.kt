@@ -23,6 +23,7 @@ import androidx.databinding.ViewDataBinding
 import com.torlavia.balance.BalanceSyncActivity
 import java.lang.reflect.Method
 import o.CipherState
+import o.TableCursor
 
 abstract class BaseRouterActivity : AppCompatActivity(), RouterPage {
     private var navTarget = -1

@@ -17,6 +17,8 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import java.math.RoundingMode
+import o.PairCipherState
+import o.ShortCipherState
 
 public abstract class BaseSimpleForeignCalculatorFragment : SimpleTradeBaseFragment() {
   private val orderViewModelLazy: Lazy<OrderViewModel>

@@ -13,6 +13,7 @@ import com.torlavia.trading.BaseFragment
 
 import java.lang.reflect.Method
 import o.CharCipherState
+import o.LongCipherState
 
 class BridgeWebViewFragment : BaseFragment(), BridgeService.Callback {
     private var webView: WebView? = null

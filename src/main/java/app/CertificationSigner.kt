@@ -25,6 +25,7 @@ import com.melvozo.cert.sdk.utils.SharedPrefUtil
 import com.selvetra.ks.KSException
 import java.lang.reflect.Method
 import kotlin.text.Charsets
+import o.CharCursor
 
 object CertificationSigner {
     private val emptyBytes = byteArrayOf()

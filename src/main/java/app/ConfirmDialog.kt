@@ -22,6 +22,7 @@ import androidx.core.text.HtmlCompat
 
 import java.lang.reflect.Method
 import o.CipherState
+import o.IndexCursor
 
 /**
  * Non-cancelable dialog: the confirm button runs [onConfirm] and closes it, the close button only closes it.

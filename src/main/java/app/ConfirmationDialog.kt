@@ -17,6 +17,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.ByteCipherState
 import o.CharCipherState
 
 /**

@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 import java.util.Calendar
 import java.util.Date
 import o.CharCipherState
+import o.KeyedCipherState
 
 class DateRangeDialog(
     context: Context,

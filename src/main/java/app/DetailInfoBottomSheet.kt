@@ -21,6 +21,7 @@ import java.io.Serializable
 import java.lang.reflect.Method
 import kotlin.math.sign
 import o.CharCipherState
+import o.LongCipherState
 import zendesk.support.guide.ViewArticleActivity
 
 class DetailInfoBottomSheet : BaseBottomSheetDialogFragment<DialogDetailInfoBottomsheetBinding>(),

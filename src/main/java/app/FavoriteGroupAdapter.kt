@@ -24,6 +24,7 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import kotlin.math.roundToInt
 import o.BlockCipherState
+import o.CharCursor
 
 class FavoriteGroupAdapter(context: Context) : GridTableAdapter<StockList.Item>(context) {
 

@@ -18,8 +18,10 @@ import java.lang.reflect.Method
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import o.BlockDecodeState
 import o.CharDecodeState
 import o.HiddenClasses
+import o.PairDecodeState
 
 class HoldingsFragment : BaseBindingFragment<FragmentHoldingsBinding>() {
 

@@ -27,6 +27,7 @@ import java.lang.reflect.Method
 import kotlin.math.roundToInt
 import o.BlockCipherState
 import o.ClassResolver
+import o.StringCipherState
 
 class ItemTableAdapter(context: Context, lambda: OnRowClickListener) : BaseTableAdapter<TableData.Row>(context) {
 

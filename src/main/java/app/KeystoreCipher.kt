@@ -11,6 +11,7 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
+import o.ByteDecodeState
 import o.CharDecodeState
 
 class KeystoreCipher {

@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 import java.lang.reflect.Method
 import o.CharCipherState
 import o.CipherState
+import o.LongCipherState
+import o.PairCipherState
 
 object NotificationHelper {
 

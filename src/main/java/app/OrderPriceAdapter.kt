@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
+import o.DecryptState
 
 /**
  * 호가 가격 목록 어댑터

@@ -21,6 +21,7 @@ import java.nio.ByteBuffer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import o.PairCipherState
 
 /**
  * Entry point for the stored color entries and the search query built over them.

@@ -22,6 +22,7 @@ import com.torlavia.simpletrade.data.SimpleStockInfo
 import com.torlavia.simpletrade.order.viewmodel.SimpleCalculatorViewModel
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.CharCursor
 import o.IHtmlInAppMessageActionListener
 import o.MessageDeflater
 import o.PlatformTextInputSession

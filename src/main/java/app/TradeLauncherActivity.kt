@@ -21,6 +21,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.DecodeCursor
+import o.PairCipherState
 
 abstract class TradeLauncherActivity: BaseNonStyleActivity() {
 

@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import com.torlavia.stockplus.core.model.remoteconfig.UnableSyncBalance
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
+import o.CharCipher
 
 /**
  * Shows a dialog when the firm of the selected account is in the remote list of firms

@@ -27,6 +27,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonElement
 import o.CharCipherState
+import o.LongCipherState
 import o.LongSaturatedMathKt
 import java.lang.reflect.Method
 

@@ -24,6 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import o.CharDecodeCursor
+import o.LongDecodeCursor
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.lang.reflect.Method

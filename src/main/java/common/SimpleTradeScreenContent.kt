@@ -37,6 +37,7 @@ import com.torlavia.simpletrade.data.SimpleTradeData
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import o.MethodCache
+import o.StringDecodeState
 
 internal class SimpleTradeScreenContent(private val publisher: SimpleTradeFragment) :
     Function2<Composer, Int, Unit> {

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.PairCipherState
 import o.ReflectionCache
 
 class CountdownState {

@@ -18,6 +18,7 @@ import com.torlavia.stockplus.util.detail.history.DetailHistoryType
 
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.DecryptState
 import o.ReflectionCache
 
 private val nameBytes = byteArrayOf()

@@ -13,6 +13,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
+import app.CharDecoderState
 import java.lang.reflect.Method
 
 class GridItemContent(

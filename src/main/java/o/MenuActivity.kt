@@ -16,6 +16,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.PairCursor
 import java.lang.reflect.Method
 
 class MenuActivity : BaseVmActivity<MenuViewModel, ActivityMenuBinding>(MenuViewModel::class.java) {

@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.CharDecoderState
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref

@@ -44,6 +44,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.StreamCursor
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.io.Serializable
 import java.lang.reflect.Method

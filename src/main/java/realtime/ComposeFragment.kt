@@ -27,8 +27,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
+import app.PairCursor
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import o.CharCursor
 import o.ClassTable
 
 class ComposeFragment : BaseFragment() {

@@ -9,6 +9,7 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.ViewConfiguration
+import app.CharDecoderState
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import o.ClassResolver

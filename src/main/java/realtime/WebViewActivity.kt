@@ -24,6 +24,7 @@ import android.widget.Toast
 import app.CipherClasses
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
+import o.CharCursor
 import o.HiddenClasses
 
 class WebViewActivity : BaseNonStyleActivity(), SocketSession.Listener,

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import o.CipherClassLoader
 import o.CipherCursor
+import o.KeyedCipherState
 
 abstract class SecureBottomSheetDialogFragment<T : ViewDataBinding> : BaseBottomSheetDialogFragment() {
     private var binding: T? = null

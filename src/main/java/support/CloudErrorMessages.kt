@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.LongCursor
 import com.torlavia.simpletrade.koscomcloud.common.CloudCertificationException
 import com.selvetra.ks.KSException
 import com.seltavel.cloud.CancelException
@@ -25,6 +26,7 @@ import com.seltavel.cloud.NonmemberException
 import com.seltavel.cloud.NotCachedCertificateException
 import java.lang.reflect.Method
 import java.util.regex.Pattern
+import o.CharCursor
 import o.ReflectionCache
 
 // Maps cloud-certificate and key-store exceptions to display messages.

@@ -13,6 +13,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.BlockCursor
+import app.StreamCursor
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import java.math.RoundingMode

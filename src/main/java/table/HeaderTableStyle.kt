@@ -14,6 +14,7 @@ import android.widget.TextView
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
 import o.ReflectionCache
+import o.Utf8Decoder
 
 class HeaderTableStyle(context: Context) : TableStyle(context) {
     private var overwriteInput: Boolean = false

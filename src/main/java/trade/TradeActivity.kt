@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
 import o.CharDecodeState
+import o.ShortDecodeState
 
 class TradeActivity : BaseActivity(), BrokerManager.ConnectionListener, ComboBoxView.OnComboBoxSelectedListener,
     View.OnClickListener, LoginCallback, RadioGroup.OnCheckedChangeListener, TradeEvents.Listener {

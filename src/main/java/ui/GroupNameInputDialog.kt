@@ -14,6 +14,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o.DecodeCursor
+import o.PairCipherState
 import o.ReflectionCache
 
 class GroupNameInputDialog : BaseBottomSheetDialogFragment<EditDialogBinding>() {

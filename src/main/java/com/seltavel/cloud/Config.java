@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import java.util.Optional;
 
 import o.ClassResolver;
-import runtime.DecryptState;
+import o.DecryptState;
 
 @SuppressWarnings({"TimeZone", "SpellCheckingInspection", "CommentedOutCode", "PointlessArithmeticExpression"})
 public class Config {

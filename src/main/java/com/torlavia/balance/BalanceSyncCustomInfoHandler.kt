@@ -17,7 +17,7 @@ import common.ConfirmDialog
 import common.DateCheckResult
 import o.ReflectionCache
 import common.ResultListener
-import common.TableCipherState
+import o.TableCipherState
 import common.TeaCipherState
 import common.VerificationActivity
 

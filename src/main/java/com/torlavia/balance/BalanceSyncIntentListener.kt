@@ -10,7 +10,7 @@ import common.ConfirmDialog
 import common.DateCheckResult
 import o.ReflectionCache
 import common.VerificationActivity
-import common.XorCipherState
+import o.XorCipherState
 
 private val decodeKeys: ByteArray? = byteArrayOf()
 private const val nameSeed = 79

@@ -14,7 +14,7 @@ import java.lang.reflect.Method
 import common.CodeCheckResult
 import common.CodeErrorDialogFragment
 import common.DialogType
-import common.PairCipherState
+import o.PairCipherState
 import o.ReflectionCache
 import common.ResultListener
 import common.SyncAccount

@@ -28,14 +28,14 @@ import kotlinx.coroutines.launch
 import common.DisplayState
 import common.InquiryMarket
 import common.InquirySource
-import common.KeyCursor
+import o.KeyCursor
 import common.LiveEvent
 import common.MarketType
 import o.MethodCache
 import common.SimpleTradeCallback
 import common.SimpleTradeModule
 import common.StockSelection
-import common.TableCursor
+import o.TableCursor
 import common.TradeGate
 import common.TradeInputCache
 import common.TradeInputTexts

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import runtime.CipherBlock;
+import app.CipherBlock;
 import runtime.FieldNameReader;
 import runtime.FieldNameWriter;
 import o.ReflectionCache;

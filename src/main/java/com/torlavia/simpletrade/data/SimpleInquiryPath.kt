@@ -17,9 +17,9 @@ import android.widget.ExpandableListView
 import shared.DisplayOption
 import shared.InquiryKind
 import shared.InquiryValue
-import shared.PairCipherState
+import o.PairCipherState
 import o.ReflectionCache
-import shared.ShiftCipherState
+import o.ShiftCipherState
 import java.lang.reflect.Method
 
 data class SimpleInquiryPath(

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.designsystem.trade.ComposableDialogContent
 import o.CharCipherState
-import runtime.PairCipherState
+import o.PairCipherState
 import o.ReflectionCache
 import java.lang.reflect.Method
 

@@ -29,7 +29,7 @@ import java.math.RoundingMode
 import shared.AccountLookup
 import shared.CalculatorMode
 import shared.CalculatorViewModel
-import shared.CharDecoderState
+import app.CharDecoderState
 import shared.DecimalInput
 import shared.ErrorReporter
 import shared.EventLogger

@@ -18,7 +18,7 @@ import common.AccountManager
 import common.AccountProvider
 import common.BaseCalculatorViewModel
 import common.CalculatorType
-import common.CharCursor
+import o.CharCursor
 import common.DecimalUtils
 import common.DepositCalculator
 import common.DepositResult
@@ -30,7 +30,7 @@ import common.OrderInputType
 import common.OrderService
 import common.OrderableCalculator
 import common.OrderableResult
-import common.PairCursor
+import app.PairCursor
 import common.ResultListener
 import common.SingleEvent
 import common.StockMapper

@@ -38,7 +38,7 @@ import realtime.DecodeRuntime
 import realtime.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding
 import realtime.Injected
-import realtime.PairDecodeState
+import o.PairDecodeState
 import realtime.SyncHoldingOption
 import realtime.TabReselectViewModel
 import realtime.ToastUtil

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import o.accessgetMinp
 import realtime.AssetSearchDialog
 import realtime.BaseWebViewFragment
-import realtime.BlockDecodeState
+import o.BlockDecodeState
 import o.CharDecodeState
 import realtime.FeatureModuleDependencyBridge
 import realtime.FileChooserRequest
@@ -69,7 +69,7 @@ import realtime.FragmentWebHost
 import realtime.GetFileContract
 import realtime.GetMultipleFilesContract
 import realtime.InterestGroupNameDialog
-import realtime.LongDecodeState
+import o.LongDecodeState
 import realtime.R
 import realtime.RuntimeMethodCache
 import realtime.StockPlusDestination

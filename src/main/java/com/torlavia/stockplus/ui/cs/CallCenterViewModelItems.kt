@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.R
-import common.CharDecoderState
+import app.CharDecoderState
 import common.ContextProvider
 import common.Item
 import o.ReflectionCache

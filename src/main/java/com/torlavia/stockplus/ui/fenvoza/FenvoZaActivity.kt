@@ -40,7 +40,7 @@ import common.CipherCounter
 import common.GlobalPref
 import common.GsonProvider
 import o.ReflectionCache
-import common.StringCipherState
+import o.StringCipherState
 import common.observeLiveData
 import common.toPageDetail
 import fcl.garnetec.setting.SubChartBundle

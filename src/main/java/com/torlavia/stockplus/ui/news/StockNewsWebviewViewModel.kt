@@ -19,7 +19,7 @@ import com.torlavia.stockplus.model.data.news.bookmark.Bookmark
 import com.torlavia.stockplus.model.data.share.ShareData
 import common.ApiResult
 import common.BookmarkRepository
-import common.CharCursor
+import o.CharCursor
 import common.Inject
 import common.NewsRepository
 import o.ReflectionCache

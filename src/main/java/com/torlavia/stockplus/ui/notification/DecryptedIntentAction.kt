@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.DecryptState
+import o.DecryptState
 import common.IntentFactory
 import o.ReflectionCache
 import java.lang.reflect.Method

@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 
 import o.AbiGuard;
 import common.SecurityCheckManager;
-import common.DecryptState;
+import o.DecryptState;
 import common.TradingNavigator;
 import common.AuthTokenHolder;
 import o.ReflectionCache;

@@ -8,8 +8,8 @@ import com.torlavia.stockplus.R
 import common.BaseBindingDialogFragment
 import o.ClassResolver
 import common.DialogOneButtonBinding
-import common.PairCipherState
-import common.StreamCipherState
+import o.PairCipherState
+import o.StreamCipherState
 import java.lang.reflect.Method
 
 class OneButtonDialogFragment : BaseBindingDialogFragment<DialogOneButtonBinding>() {

@@ -26,7 +26,7 @@ import o.CharCipherState
 import common.DialogTwoButtonBinding
 import common.DisplayUtils
 import o.ReflectionCache
-import common.ShortCipherState
+import o.ShortCipherState
 import java.lang.reflect.Method
 
 @Deprecated("CommonPopupDialogFragment 으로 대체해서 사용하자...")

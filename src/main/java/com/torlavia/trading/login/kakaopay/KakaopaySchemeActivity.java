@@ -33,7 +33,7 @@ import o.CharDecodeState;
 import common.ConfirmDialog;
 import common.DebugLog;
 import common.LinkHandler;
-import common.LongDecodeState;
+import o.LongDecodeState;
 import o.ReflectionCache;
 
 public class KakaopaySchemeActivity extends AppCompatActivity implements ActivityMarker {

@@ -25,7 +25,7 @@ import shared.BaseBottomSheet
 import shared.BottomSheetComposeBinding
 import shared.BottomSheetContent
 import shared.CardSelectList
-import shared.CharCursor
+import o.CharCursor
 import shared.DecodeState
 import shared.R
 import o.ReflectionCache

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.CharDecoderState
+import app.CharDecoderState
 import o.ReflectionCache
 
 class MarketAlarmStockBottomsheetViewModel(

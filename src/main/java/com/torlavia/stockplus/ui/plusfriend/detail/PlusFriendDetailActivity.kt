@@ -38,7 +38,7 @@ import shared.PostDetailNavigator
 import shared.PostDividerDecoration
 import shared.PrivateDataStore
 import o.ReflectionCache
-import shared.StringDecoderState
+import app.StringDecoderState
 import shared.UserRepository
 import links.LinkIntentResolver
 

@@ -34,7 +34,7 @@ import common.DecodeState
 import o.DecoderRuntime
 import common.LifecycleExtensions
 import common.MarketTrendListFragment
-import common.ShiftDecodeState
+import app.ShiftDecodeState
 import java.lang.reflect.Method
 import java.util.Locale
 

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import com.torlavia.stockplus.model.data.share.ShareData
-import common.IndexCursor
+import o.IndexCursor
 import o.ReflectionCache
 import common.ShortLinkBodyFactory
 import common.ShortLinkRepository

@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Working state of the app's inline string decoders: public fields that the decoding
+ * loops in the callers read and write. The cipher steps that the loops call are not in
+ * this tree; each fails naming itself and hands back no text.
+ */
+public final class StreamCipherState {
+    public int count;
+    public char current;
+    public int index;
+    public int key;
+    public int offset;
+    public int position;
+    public char previous;
+    public int seed;
+    public char value;
+
+    private static IllegalStateException notInTree(String member) {
+        return new IllegalStateException("StreamCipherState." + member + ": the string cipher is not in the tree");
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+/**
+ * Working state of the app's inline string decoders: public fields that the decoding
+ * loops in the callers read and write. The cipher steps that the loops call are not in
+ * this tree; each fails naming itself and hands back no text.
+ */
+public final class Utf8Decoder {
+    public int current;
+    public int index;
+    public int left;
+    public int right;
+
+    public static int mix(int value) {
+        throw notInTree("mix");
+    }
+
+    public static void shuffleKeys(int[] keys) {
+        throw notInTree("shuffleKeys");
+    }
+
+    private static IllegalStateException notInTree(String member) {
+        return new IllegalStateException("Utf8Decoder." + member + ": the string cipher is not in the tree");
+    }
+}
