@@ -13,6 +13,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import o.ClassResolver
+import o.DecodeState
 import o.DecoderClassResolver
 
 object RequestSender {

@@ -18,6 +18,7 @@ import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
 import com.torlavia.stockplus.util.bindTitleView
 import com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel
 import java.lang.reflect.Method
+import o.DecodeState
 
 class AIFinderFilterActivity : BaseBindingActivity<ActivityAiFinderFilterBinding, AIFinderFilterViewModel>() {
     private val viewModel: AIFinderFilterViewModel by viewModels()

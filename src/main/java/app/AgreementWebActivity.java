@@ -15,6 +15,7 @@ import android.widget.ExpandableListView;
 import androidx.databinding.DataBindingUtil;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
 
 public class AgreementWebActivity extends BaseActivity {
 

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import o.CipherClassResolver
+import o.DecodeState
 
 object ApiDispatcher {
     private var secondRoundKey = '\u0000'

@@ -23,6 +23,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import o.ClassResolver
+import o.DecodeState
 
 /**
  * 应用工具：应用信息、模拟器检测、日志上报与页面跳转

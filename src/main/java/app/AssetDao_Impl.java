@@ -30,6 +30,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import o.DecodeState;
 
 public final class AssetDao_Impl implements AssetDao {
     private final RoomDatabase database;

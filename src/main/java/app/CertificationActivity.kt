@@ -30,6 +30,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
 import o.DecodeCursor
+import o.DecodeState
 
 class CertificationActivity : BaseActivity() {
 

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
 import o.MethodCache;
 
 public final class CheckboxFormBindingImpl extends CheckboxFormBinding {

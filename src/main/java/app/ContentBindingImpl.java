@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
 
 public final class ContentBindingImpl extends ContentBinding {
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.seltavel.cloud.models.AutoConnectDevice
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.DecodeState
 
 internal class DetailActivityDialogAction(
     private val context: Context,

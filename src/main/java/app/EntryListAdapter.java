@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import o.DecodeState;
 
 public final class EntryListAdapter extends BaseAdapter {
     // Key material for the string decoder

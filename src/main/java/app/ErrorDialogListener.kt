@@ -13,6 +13,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.DecodeState
 
 class ErrorDialogListener internal constructor(
     internal val activity: AppInfoNoActivityErrorDialog

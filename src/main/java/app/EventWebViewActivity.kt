@@ -26,6 +26,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.util.setUpWithActivity
 import java.lang.reflect.Method
+import o.DecodeState
 
 class EventWebViewActivity : WebViewNavigator() {
     @JvmField

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import o.ClassResolver
+import o.DecodeState
 
 class ExpressionGroup {
     private val expressionList: List<Expression>

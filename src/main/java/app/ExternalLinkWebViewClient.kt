@@ -13,6 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.lang.reflect.Method
+import o.DecodeState
 import o.DynamicLoader
 
 class ExternalLinkWebViewClient internal constructor(private val listener: WebViewActivity) : WebViewClient() {

@@ -48,6 +48,7 @@ import com.torlavia.stockplus.ui.membership.InvestmentLevelResource
 import com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet
 import com.torlavia.stockplus.util.defaultBackLongClickCallback
 import java.lang.reflect.Method
+import o.DecodeState
 
 class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
     private val connectivity: Connectivity,

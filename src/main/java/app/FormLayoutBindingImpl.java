@@ -22,6 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
 
 public final class FormLayoutBindingImpl extends FormLayoutBinding {
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import o.DecodeState
 import okhttp3.Request
 
 internal class GroupListLoadTask(

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import java.lang.reflect.Method
+import o.DecodeState
 
 class HostFragmentResultObserver internal constructor(internal val fragment: HostFragment) : ValueObserver {
 

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.Method
+import o.DecodeState
 
 internal final class LoadUrlSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 

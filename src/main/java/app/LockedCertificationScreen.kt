@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
+import o.DecodeState
 import o.MethodCache
 
 /**

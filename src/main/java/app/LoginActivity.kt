@@ -26,6 +26,7 @@ import androidx.navigation.NavHostController
 
 import java.io.Serializable
 import java.lang.reflect.Method
+import o.DecodeState
 
 class LoginActivity : BaseActivity() {
     private val realtime: RealtimeViewModel by viewModels<RealtimeViewModel>()

@@ -14,6 +14,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.navigation.NavDirections
 import java.lang.reflect.Method
+import o.DecodeState
 
 class MastHeadingDirections {
 

@@ -14,6 +14,7 @@ import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import java.lang.reflect.Method
+import o.DecodeState
 import o.DecoderClasses
 import o.PlatformTextInputSession
 

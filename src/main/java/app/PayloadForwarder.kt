@@ -13,6 +13,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
 import kotlin.jvm.JvmStatic
+import o.DecodeState
 
 object PayloadForwarder {
     private var seedValue: Long = 0L

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.core.app.ActivityCompat
 import java.lang.reflect.Method
+import o.DecodeState
 
 class PermissionChecker(activity: Activity, ss: Array<String>?) {
     @JvmField

@@ -11,6 +11,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ExpandableListView
 
 import java.lang.reflect.Method
+import o.DecodeState
 
 class RangeFilterSummaryDelegate internal constructor(private val owner: RangeFilterView) : View.AccessibilityDelegate() {
 

@@ -21,6 +21,7 @@ import java.nio.ByteBuffer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import o.DecodeState
 import o.PairCipherState
 
 /**

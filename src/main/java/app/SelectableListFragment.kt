@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
+import o.DecodeState
 
 class SelectableListFragment: BindingFragment<SelectableListBinding>() {
     private val itemAdapter by lazy { SelectableItemAdapter(requireContext()) }

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import java.lang.reflect.Method
+import o.DecodeState
 import o.MethodCache
 
 private val encodedBytes: ByteArray? = byteArrayOf()

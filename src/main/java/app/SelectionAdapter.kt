@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import androidx.databinding.ViewDataBinding
 import java.lang.reflect.Method
 import o.DecodeCursor
+import o.DecodeState
 
 class SelectionAdapter : BaseBindingAdapter<AspectRatioEntry>() {
 

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import o.DecodeState
 
 class SelectionWebFragment : BaseFragment() {
 

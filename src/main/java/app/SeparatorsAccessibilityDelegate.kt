@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ExpandableListView
 import android.widget.TextView
 import java.lang.reflect.Method
+import o.DecodeState
 import o.ReflectCache
 
 class SeparatorsAccessibilityDelegate constructor(private val owner: HostFragment) : View.AccessibilityDelegate() {

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.CheckBox
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.DecodeState
 import o.addFreshIds
 import o.remove
 

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
 import o.DecodeCursor
+import o.DecodeState
 
 class ShippingTableAdapter(context: Context) : TableAdapter(context) {
 

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import o.ClassResolver
+import o.DecodeState
 
 /**
  * Action that reports the message and shows it in a [MessageDialog] with a decoded title.

@@ -23,6 +23,7 @@ import com.torlavia.simpletrade.order.viewmodel.SimpleCalculatorViewModel
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import o.CharCursor
+import o.DecodeState
 import o.IHtmlInAppMessageActionListener
 import o.MessageDeflater
 import o.PlatformTextInputSession

@@ -17,6 +17,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Method
+import o.DecodeState
 
 class StockInfo private constructor(
     @field:JsonName(name = "marketType") @JvmField var marketType: String = "",

@@ -31,6 +31,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.text.AndroidCharacter;
 import android.view.MotionEvent;
 import o.DecodeCursor;
+import o.DecodeState;
 
 // Room DAO for the stock_master table.
 public final class StockMasterDaoImpl implements StockMasterDao {

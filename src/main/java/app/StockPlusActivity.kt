@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.lang.reflect.Method
+import o.DecodeState
 
 class StockPlusActivity : BaseActivity(), View.OnClickListener {
     private lateinit var stockPlusRepository: StockPlusRepository

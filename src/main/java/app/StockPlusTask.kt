@@ -10,6 +10,7 @@ import android.widget.ExpandableListView
 import android.widget.Toast
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
+import o.DecodeState
 
 private val encodedBytes = byteArrayOf()
 

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import o.CipherState;
+import o.DecodeState;
 
 public final class StockTableAdapter extends BaseTableAdapter<RowItem> {
     private static final byte[] BYTE_TABLE = {};

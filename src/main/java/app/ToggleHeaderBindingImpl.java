@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
 
 public final class ToggleHeaderBindingImpl extends ToggleHeaderBinding {
     private static final ViewDataBinding.IncludedLayouts layoutIncludes;

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quarira.transkey.TransKeyCtrlUtil
 import java.lang.reflect.Method
+import o.DecodeState
 import o.ReflectCache
 
 class TransKeyBottomSheet : BottomSheetDialogFragment() {

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.DecodeState
 
 internal class TwoLineLabelAccessibilityDelegate(
     private val label : TwoLineLabel

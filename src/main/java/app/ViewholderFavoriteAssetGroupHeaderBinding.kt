@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import java.lang.reflect.Method
+import o.DecodeState
 
 class ViewholderFavoriteAssetGroupHeaderBinding : ViewholderFavoriteAssetGroupHeaderBindingBase {
     private val rootLayout: FrameLayout

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import o.DecodeState
 import o.ReflectionCache
 
 class CalculatorItemContent(

@@ -11,6 +11,7 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.DecodeState
 import o.ReflectionCache
 import org.json.JSONObject
 

@@ -13,6 +13,7 @@ import com.torlavia.stockplus.core.model.realtime.ForexData
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Calendar
+import o.DecodeState
 import o.ReflectionCache
 
 class ForexPeriodState {

@@ -17,6 +17,7 @@ import android.widget.ExpandableListView
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.core.model.master.Market
 import java.lang.reflect.Method
+import o.DecodeState
 import o.ReflectionCache
 
 sealed class StockItem {

@@ -23,6 +23,7 @@ import com.torlavia.stockplus.core.model.realtime.StreamType
 import com.torlavia.stockplus.core.model.realtime.TradeData
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
+import o.DecodeState
 
 /**
  * 실시간 종목 화면 스냅샷 상태

@@ -18,6 +18,7 @@ import com.torlavia.stockplus.core.model.realtime.TradeData
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
 import java.util.Date
+import o.DecodeState
 import o.ReflectionCache
 
 object TradeVolumeTrendMapper {

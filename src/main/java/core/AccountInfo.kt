@@ -15,6 +15,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.DecodeState
 import o.ReflectionCache
 
 data class AccountInfo(

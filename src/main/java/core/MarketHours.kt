@@ -6,6 +6,7 @@ import java.lang.reflect.Method
 import java.net.URLDecoder
 import java.util.Calendar
 import java.util.TimeZone
+import o.DecodeState
 import o.ReflectionCache
 
 class MarketHours {

@@ -20,6 +20,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.DecodeState;
 import o.ReflectionCache;
 
 public class StockMasterRecord {

@@ -17,6 +17,7 @@ import app.MethodRegistry
 import com.torlavia.stockplus.core.model.QuotationServerMode
 import com.torlavia.stockplus.core.model.ServerMode
 import java.lang.reflect.Method
+import o.DecodeState
 
 class AppConfigurationStore(context: Context) : SimpleActivityLifecycleCallbacks {
 

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.Toast
 import com.seltavel.cloud.models.AutoConnectDevice
 import java.lang.reflect.Method
+import o.DecodeState
 import o.ReflectionCache
 
 class ConnectDeviceAction(private val lambda: DeviceController, private val device: AutoConnectDevice, private val onFailure: Function0<Unit>, private val context: Context) : Function0<Unit> {

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.util.Arrays
 import kotlin.math.sign
+import o.DecodeState
 import o.ReflectionCache
 
 class EncryptedPayload {

@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.DecodeState
 import o.ReflectionCache
 
 /** Serialized login method together with its optional login factor. */

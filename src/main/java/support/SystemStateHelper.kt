@@ -16,6 +16,7 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.KSApp
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import o.DecodeState
 import o.ReflectionCache
 
 object SystemStateHelper {

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
+import o.DecodeState
 import o.ReflectionCache
 
 class ChartItemAdapter : BaseChartAdapter() {

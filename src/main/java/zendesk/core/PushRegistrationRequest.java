@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import guard.DecodeState;
+import o.DecodeState;
 import app.ReflectionLoader;
 
 class PushRegistrationRequest {

@@ -42,7 +42,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import support.DecodeState;
+import o.DecodeState;
 import support.IndexState;
 import o.ReflectionCache;
 

@@ -26,7 +26,7 @@ import common.TransKeyListener;
 import common.TransKeyCallback;
 import o.ReflectCache;
 import common.AppResources;
-import common.DecodeState;
+import o.DecodeState;
 
 public class KakaoStockTransKeyDialog extends Dialog implements TransKeyListener {
     // Byte table used to rebuild reflected method names

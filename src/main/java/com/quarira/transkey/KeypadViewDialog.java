@@ -42,7 +42,7 @@ import java.util.Map;
 import java.util.Random;
 
 import o.CharDecoder;
-import internal.DecodeState;
+import o.DecodeState;
 import internal.KeyLayouts;
 import internal.OnKeypadListener;
 import o.ReflectionCache;

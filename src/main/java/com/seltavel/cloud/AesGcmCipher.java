@@ -20,7 +20,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import internal.DecodeState;
+import o.DecodeState;
 import o.MethodCache;
 
 public class AesGcmCipher {

@@ -736,7 +736,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import o.ClassResolver;
-import guard.DecodeState;
+import o.DecodeState;
 
 /**
  * Data binding mapper that turns layout resource ids into small integer codes through a static

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
-import runtime.DecodeState;
+import o.DecodeState;
 import runtime.LogoutFailureReason;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.DecodeState;
+import o.DecodeState;
 import o.ReflectionCache;
 import support.StringDecoder;
 

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.DecodeState;
+import o.DecodeState;
 import o.ReflectionCache;
 
 public class PivotChart extends OverlayChart {

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import o.ReflectionCache;
-import support.DecodeState;
+import o.DecodeState;
 
 public final class ElementOrder<T> {
    private static final int keySeed = 69;

@@ -17,7 +17,7 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.master.MarketWarning
 import o.CipherState
 import o.ClassResolver
-import support.DecodeState
+import o.DecodeState
 import java.lang.reflect.Method
 
 class SimpleStockInfo(

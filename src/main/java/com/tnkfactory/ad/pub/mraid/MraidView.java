@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import decoder.DecodeState;
+import o.DecodeState;
 import o.ReflectionCache;
 
 public class MraidView extends AdWebView {

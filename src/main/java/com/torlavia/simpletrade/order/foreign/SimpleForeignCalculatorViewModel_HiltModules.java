@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import decoder.DecodeState;
+import o.DecodeState;
 import o.ReflectiveLookup;
 
 public final class SimpleForeignCalculatorViewModel_HiltModules {

@@ -21,7 +21,7 @@ import realtime.AssetFormatter
 import realtime.AssetMaster
 import realtime.CandleView
 import realtime.CrixTicker
-import realtime.DecodeState
+import o.DecodeState
 import realtime.FutureMaster
 import realtime.HoldingData
 import realtime.IndexMarketLabel

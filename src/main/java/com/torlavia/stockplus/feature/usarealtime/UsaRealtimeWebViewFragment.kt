@@ -35,7 +35,7 @@ import realtime.AnalyticsLogger
 import realtime.BaseJavascriptBridge
 import realtime.BindingFragment
 import realtime.DecodeRuntime
-import realtime.DecodeState
+import o.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding
 import realtime.Injected
 import o.PairDecodeState

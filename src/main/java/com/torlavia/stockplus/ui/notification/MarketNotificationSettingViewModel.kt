@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
 import common.AnalyticsTracker
 import common.ApiResult
-import common.DecodeState
+import o.DecodeState
 import common.EventHandler
 import common.InjectConstructor
 import o.ReflectionCache

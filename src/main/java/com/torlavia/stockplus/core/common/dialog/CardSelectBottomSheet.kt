@@ -26,7 +26,7 @@ import shared.BottomSheetComposeBinding
 import shared.BottomSheetContent
 import shared.CardSelectList
 import o.CharCursor
-import shared.DecodeState
+import o.DecodeState
 import shared.R
 import o.ReflectionCache
 

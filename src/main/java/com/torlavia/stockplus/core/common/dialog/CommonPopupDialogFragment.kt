@@ -26,7 +26,7 @@ import java.lang.reflect.Method
 import realtime.AppTheme
 import realtime.CommonPopupContent
 import realtime.CrashReporter
-import realtime.DecodeState
+import o.DecodeState
 import realtime.DialogThemes
 import o.ReflectionCache
 import realtime.StringDecryptor

@@ -30,7 +30,7 @@ import realtime.FavoriteAssetDao;
 import realtime.FavoriteAssetDao_Impl;
 import realtime.FavoriteGroupDao;
 import realtime.FavoriteGroupDao_Impl;
-import realtime.DecodeState;
+import o.DecodeState;
 import o.ReflectionCache;
 
 public final class FavoriteAssetDatabase_Impl extends FavoriteAssetDatabase {

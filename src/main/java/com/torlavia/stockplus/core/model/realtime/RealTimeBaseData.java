@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeState;
+import o.DecodeState;
 import o.ReflectionCache;
 import shared.SerialKey;
 import shared.StreamTypeAdapter;

@@ -30,7 +30,7 @@ import shared.AppText
 import shared.AppTheme
 import shared.BottomSheetLayout
 import o.DecodeCursor
-import shared.DecodeState
+import o.DecodeState
 import shared.FragmentComposeViewBinding
 import o.ReflectionCache
 import java.lang.reflect.Method

@@ -50,7 +50,7 @@ import shared.ApplicationContextProvider
 import shared.AssetMaster
 import shared.AssetTrackingLabels
 import shared.BoardEventTracker
-import shared.DecodeState
+import o.DecodeState
 import shared.DisplayUnits
 import shared.ExchangeCountrySeparator
 import shared.FavoriteAssetGroupHelpBottomSheetDialogFragment

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import common.AmplitudeTracker
 import common.AppTheme
 import common.BindingBottomSheet
-import common.DecodeState
+import o.DecodeState
 import common.FragmentComposeViewBinding
 import common.Inject
 import common.NotificationHelpContent

@@ -23,7 +23,7 @@ import common.ApiCalls
 import common.ApiResult
 import common.AppContextProvider
 import common.DateFormatUtil
-import common.DecodeState
+import o.DecodeState
 import common.InjectConstructor
 import o.ReflectionCache
 import common.SignUpRepository

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import shared.BaseBindingFragment
-import shared.DecodeState
+import o.DecodeState
 import shared.DisplayUtils
 import shared.HeightProvider
 import o.ReflectionCache

@@ -30,7 +30,7 @@ import com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailContrac
 import common.ActivityMarketTrendDetailBinding
 import common.BaseBindingActivity
 import common.ContextHolder
-import common.DecodeState
+import o.DecodeState
 import o.DecoderRuntime
 import common.LifecycleExtensions
 import common.MarketTrendListFragment

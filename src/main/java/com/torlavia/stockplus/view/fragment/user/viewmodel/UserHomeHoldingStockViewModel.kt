@@ -31,7 +31,7 @@ import realtime.ApiResult
 import realtime.StockApi
 import realtime.securityGroup
 import o.ReflectionCache
-import realtime.DecodeState
+import o.DecodeState
 import java.lang.reflect.Method
 
 class UserHomeHoldingStockViewModel @Inject constructor(
