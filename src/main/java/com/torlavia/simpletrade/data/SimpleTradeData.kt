@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.CharTableState
+import app.CharTableState
 import common.CountryCode
 import o.MethodCache
 import common.SyncBalanceType

@@ -1,0 +1,16 @@
+package app;
+
+/**
+ * Working state of the app's inline string decoders: public fields that the decoding
+ * loops in the callers read and write. The cipher steps that the loops call are not in
+ * this tree; each fails naming itself and hands back no text.
+ */
+public final class RotationCipherState {
+    public char current;
+    public int position;
+    public int rotation;
+
+    private static IllegalStateException notInTree(String member) {
+        return new IllegalStateException("RotationCipherState." + member + ": the string cipher is not in the tree");
+    }
+}

@@ -1,0 +1,17 @@
+package app;
+
+/**
+ * Working state of the app's inline string decoders: public fields that the decoding
+ * loops in the callers read and write. The cipher steps that the loops call are not in
+ * this tree; each fails naming itself and hands back no text.
+ */
+public final class SequenceState {
+    public int count;
+    public char current;
+    public int position;
+    public char previous;
+
+    private static IllegalStateException notInTree(String member) {
+        return new IllegalStateException("SequenceState." + member + ": the string cipher is not in the tree");
+    }
+}
