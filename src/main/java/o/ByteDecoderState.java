@@ -7,7 +7,7 @@ package o;
  */
 public final class ByteDecoderState {
     public int counter;
-    public int current;
+    public char current;
     public int position;
     public char previous;
 
