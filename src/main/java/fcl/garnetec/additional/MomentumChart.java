@@ -14,7 +14,7 @@ import fcl.garnetec.setting.SettingInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.TextDecoder;
+import com.quarira.transkey.TextDecoder;
 
 public class MomentumChart extends AdditionalChart {
     public static final String SETTING_KEY = SubChart.decodeXorString("");

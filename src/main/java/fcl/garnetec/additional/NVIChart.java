@@ -16,7 +16,7 @@ import fcl.garnetec.setting.SubChartBundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import codec.StringCodec;
+import com.tnkfactory.ad.pub.ui.StringCodec;
 
 public class NVIChart extends AdditionalChart {
 	public static final String SETTING_KEY = SubChart.decode("");

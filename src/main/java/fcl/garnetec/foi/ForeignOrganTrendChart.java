@@ -15,7 +15,7 @@ import fcl.garnetec.setting.view.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.TextDecoder;
+import com.quarira.transkey.TextDecoder;
 
 public class ForeignOrganTrendChart extends FOIChart {
     private static final int FOREIGN_COLOR_INDEX = 0;

@@ -13,7 +13,7 @@ import fcl.garnetec.setting.SettingInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.TextDecoder;
+import com.quarira.transkey.TextDecoder;
 
 import yuku.ambilwarna.c;
 

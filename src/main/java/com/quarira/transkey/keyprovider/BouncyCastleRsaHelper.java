@@ -13,7 +13,7 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import decoder.StringDecoderD;
+import o.StringDecoderD;
 
 import org.spongycastle.jce.provider.BouncyCastleProvider;
 

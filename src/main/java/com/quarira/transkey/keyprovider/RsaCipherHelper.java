@@ -16,7 +16,7 @@ import java.security.spec.X509EncodedKeySpec;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
-import decoder.StringDecoderC;
+import o.StringDecoderC;
 
 public class RsaCipherHelper {
 

@@ -4,8 +4,8 @@ import java.security.AccessController;
 import java.security.Provider;
 import java.security.Security;
 
-import decoder.StringDecoderA;
-import decoder.StringDecoderC;
+import o.StringDecoderA;
+import o.StringDecoderC;
 
 public final class TransKeyProvider extends Provider {
     public static final String PROVIDER_NAME = "";

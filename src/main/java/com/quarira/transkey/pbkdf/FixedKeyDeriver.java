@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import common.Pbkdf2;
 import common.StringStore;
-import common.TextStore;
+import realtime.TextStore;
 
 /**
  * A key derivation algorithm that derives a fixed 64-byte block from a password and

@@ -1,6 +1,6 @@
 package com.quarira.transkey.util;
 
-import protection.TextDecoder;
+import com.quarira.transkey.TextDecoder;
 
 public class Dlog {
 	static final String TAG = "DebugLog";
