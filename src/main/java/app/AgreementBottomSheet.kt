@@ -28,6 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Ref
 import o.DecodeCursor
+import o.DecodeIndex
 import o.ReflectionRegistry
 
 /**

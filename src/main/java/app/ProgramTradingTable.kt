@@ -35,6 +35,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlinx.collections.immutable.ImmutableList
 import java.lang.reflect.Method
 import kotlin.math.roundToLong
+import o.CipherPosition
 
 // Encoded character table and key bytes read by decode and decodeName.
 private val cipherChars = charArrayOf()

@@ -22,6 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 
 import java.lang.reflect.Method;
+import o.DecodeIndex;
 import o.ReflectCache;
 
 public final class StockItemBinding extends StockItemBindingBase {
