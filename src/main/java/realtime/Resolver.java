@@ -1,0 +1,25 @@
+package realtime;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's runtime table of hidden (encoded) class names. Callers pass an encoded
+ * entry and cache the members that they look up under fixed keys. The encoded table
+ * is not in this tree, so each lookup fails naming itself; the caches are plain maps
+ * that hold what the callers put.
+ */
+public final class Resolver {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    private Resolver() {
+    }
+
+    public static Object resolveClass(int entry, int length, char key) {
+        throw notInTree("resolveClass");
+    }
+
+    private static IllegalStateException notInTree(String member) {
+        return new IllegalStateException("Resolver." + member + ": the hidden class table is not in the tree");
+    }
+}
