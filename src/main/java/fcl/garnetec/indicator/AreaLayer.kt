@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.RectF
 import fcl.garnetec.ChartView
-import o.ClassResolver
+import fcl.garnetec.ClassResolver
 import fcl.garnetec.LegendItem
 import fcl.garnetec.setting.FenvoZaKey
 import fcl.garnetec.setting.SettingInfo

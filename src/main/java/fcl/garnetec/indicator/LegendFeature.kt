@@ -1,7 +1,7 @@
 package fcl.garnetec.indicator
 
 import android.graphics.Color
-import o.ClassResolver
+import fcl.garnetec.ClassResolver
 import fcl.garnetec.LegendItem
 import fcl.garnetec.extension.calculateMomentum
 import fcl.garnetec.setting.FenvoZaKey

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import fcl.garnetec.ChartCommon
 import fcl.garnetec.ChartView
-import o.ClassResolver
+import fcl.garnetec.ClassResolver
 import fcl.garnetec.LegendItem
 import fcl.garnetec.ValueInfo
 import app.garnetec.library.ChartDrawer

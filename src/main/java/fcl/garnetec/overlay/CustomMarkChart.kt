@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import fcl.garnetec.ChartCommon
 import fcl.garnetec.ChartCustomActionLayout
 import fcl.garnetec.ChartView
-import o.ClassResolver
+import fcl.garnetec.ClassResolver
 import fcl.garnetec.LegendItem
 import fcl.garnetec.R
 import app.garnetec.library.RangeCalculator

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import fcl.garnetec.ChartView
-import app.ClassLookup
+import fcl.garnetec.ClassLookup
 import fcl.garnetec.LegendItem
 import fcl.garnetec.ValueInfo
 import fcl.garnetec.setting.ChartPaint
