@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import o.CharDecodeState
+import o.JsonName
 
 class AlarmGroupResponse {
 

@@ -18,6 +18,7 @@ import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Method
 import o.DecodeState
+import o.JsonName
 
 class StockInfo private constructor(
     @field:JsonName(name = "marketType") @JvmField var marketType: String = "",

@@ -12,6 +12,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.coroutines.CoroutineScope
 import o.CipherCursor
+import o.ApiResult
 
 internal class StockPlusStatusCheck(
     private val  activity: StockPlusActivity,

@@ -11,6 +11,7 @@ import android.widget.Toast
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import o.DecodeState
+import o.ApiResult
 
 private val encodedBytes = byteArrayOf()
 

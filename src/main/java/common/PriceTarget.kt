@@ -10,6 +10,7 @@ import android.widget.ExpandableListView
 import app.DecoderRegistry
 import java.lang.reflect.Method
 import o.DecodeCursor
+import o.JsonName
 
 class PriceTarget {
     @field:JsonName(value = "elapsed_time_string")

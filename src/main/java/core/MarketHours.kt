@@ -8,6 +8,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import o.DecodeState
 import o.ReflectionCache
+import o.JsonName
 
 class MarketHours {
     @field:JsonName(name = "message")

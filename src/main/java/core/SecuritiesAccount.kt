@@ -15,6 +15,7 @@ import java.lang.reflect.Method
 import o.BlockCipherState
 import o.CharCipherState
 import o.DynamicLoader
+import o.JsonKey
 
 public class SecuritiesAccount(
     @field:JsonKey(name = "security_firm_key") private val securityFirmKey: String,

@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import o.DecodeState;
 import o.ReflectionCache;
+import o.JsonKey;
 
 public class StockMasterRecord {
 

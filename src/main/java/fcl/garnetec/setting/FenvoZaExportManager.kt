@@ -12,9 +12,9 @@ import fcl.garnetec.ChartCommon
 import fcl.garnetec.extension.JSONParcelable
 import fcl.garnetec.extension.toJsonArray
 import fcl.garnetec.extension.toJsonObject
-import garnetec.tool.ToolDrawInfo
 import o.CharDecoder
 import o.ReflectionCache
+import fcl.garnetec.tool.ToolDrawInfo
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.HashMap

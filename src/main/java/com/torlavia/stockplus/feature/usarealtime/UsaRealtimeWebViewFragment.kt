@@ -37,8 +37,8 @@ import realtime.BindingFragment
 import realtime.DecodeRuntime
 import o.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding
-import realtime.Injected
 import o.PairDecodeState
+import common.Injected
 import realtime.SyncHoldingOption
 import realtime.TabReselectViewModel
 import realtime.ToastUtil

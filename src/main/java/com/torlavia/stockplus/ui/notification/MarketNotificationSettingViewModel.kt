@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
 import common.AnalyticsTracker
-import common.ApiResult
 import o.DecodeState
+import o.ApiResult
 import common.EventHandler
 import common.InjectConstructor
 import o.ReflectionCache

@@ -20,8 +20,8 @@ import core.AmplitudeTracker
 import core.BaseActivity
 import o.CipherState
 import core.EventHandler
-import core.Injected
 import o.ReflectionCache
+import common.Injected
 import java.lang.reflect.Method
 import org.greenrobot.eventbus.EventBus
 

@@ -24,8 +24,8 @@ import shared.BaseFragment
 import o.CipherState
 import shared.FixedRecyclerAdapter
 import shared.FragmentThemeHomeRateBinding
-import shared.Injected
 import o.ReflectionCache
+import common.Injected
 import shared.ThemeHomeRateAdapter
 import shared.ThemeHomeRateSmallFooterAdapter
 import shared.dp

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import o.ClassResolver
 import o.DecodeCursor
 import shared.ErrorReporter
-import shared.Injected
+import common.Injected
 import shared.SingleLiveEvent
 import shared.ThemeRepository
 import shared.ThemeUpdatePagingSource

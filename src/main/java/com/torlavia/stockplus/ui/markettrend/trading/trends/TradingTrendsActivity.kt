@@ -31,8 +31,8 @@ import shared.AmplitudeTracker
 import shared.BaseBindingActivity
 import shared.DecryptCursor
 import shared.HelpDialogFragment
-import shared.Injected
 import o.ReflectionCache
+import common.Injected
 import o.SectionItemBinding
 import shared.throttledClickListener
 
