@@ -12,6 +12,8 @@ import android.webkit.WebView
 import com.torlavia.trading.BaseFragment
 
 import java.lang.reflect.Method
+import o.CharCipherState
+import o.LongCipherState
 
 class BridgeWebViewFragment : BaseFragment(), BridgeService.Callback {
     private var webView: WebView? = null

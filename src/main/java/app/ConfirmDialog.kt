@@ -21,6 +21,8 @@ import android.widget.ExpandableListView
 import androidx.core.text.HtmlCompat
 
 import java.lang.reflect.Method
+import o.CipherState
+import o.IndexCursor
 
 /**
  * Non-cancelable dialog: the confirm button runs [onConfirm] and closes it, the close button only closes it.

@@ -23,6 +23,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import java.lang.reflect.Method
 import kotlin.system.exitProcess
 import databinding.ActivityCrashBinding
+import o.CipherState
 
 class CrashActivity : BaseActivity(), ActivityMarker {
     companion object {

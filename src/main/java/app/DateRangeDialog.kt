@@ -16,6 +16,8 @@ import android.widget.NumberPicker
 import java.lang.reflect.Method
 import java.util.Calendar
 import java.util.Date
+import o.CharCipherState
+import o.KeyedCipherState
 
 class DateRangeDialog(
     context: Context,

@@ -20,6 +20,8 @@ import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import java.io.Serializable
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.CharCipherState
+import o.LongCipherState
 import zendesk.support.guide.ViewArticleActivity
 import binding.DialogDetailInfoBottomsheetBinding
 

@@ -27,6 +27,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.util.setUpWithActivity
 import java.lang.reflect.Method
 import databinding.ActivityOnlyWebviewBinding
+import o.DecodeState
 
 class EventWebViewActivity : WebViewNavigator() {
     @JvmField

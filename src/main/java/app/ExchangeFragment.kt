@@ -30,6 +30,8 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import o.CipherState
+import o.MethodCache
 
 class ExchangeFragment : BaseFragment() {
     private var binding: FragmentExchangeBinding? = null

@@ -16,6 +16,9 @@ import java.util.Date
 import android.view.Gravity
 import kotlin.jvm.JvmStatic
 import kotlin.text.Charsets
+import o.DecodeCursor
+import o.ReflectionRegistry
+import o.ReflectionTable
 
 internal object RequestSender {
 

@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.databinding.ViewDataBinding
 import java.lang.reflect.Method
+import o.DecodeCursor
+import o.DecodeState
 
 class SelectionAdapter : BaseBindingAdapter<AspectRatioEntry>() {
 

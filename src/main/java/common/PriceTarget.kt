@@ -7,7 +7,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.DecoderRegistry
 import java.lang.reflect.Method
+import o.DecodeCursor
 import o.JsonName
 
 class PriceTarget {

@@ -12,6 +12,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.BlockCipherState
+import o.CharCipherState
+import o.DynamicLoader
 import o.JsonKey
 
 public class SecuritiesAccount(

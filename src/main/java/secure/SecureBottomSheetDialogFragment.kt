@@ -32,6 +32,9 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import o.CipherClassLoader
+import o.CipherCursor
+import o.KeyedCipherState
 
 abstract class SecureBottomSheetDialogFragment<T : ViewDataBinding> : BaseBottomSheetDialogFragment() {
     private var binding: T? = null

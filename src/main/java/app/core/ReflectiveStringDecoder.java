@@ -10,8 +10,8 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import runtime.CipherState;
-import runtime.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public class ReflectiveStringDecoder extends BaseEvent {
     public static String testLabel = "test";

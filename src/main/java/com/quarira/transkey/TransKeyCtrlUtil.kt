@@ -19,9 +19,9 @@ import androidx.appcompat.app.AlertDialog
 
 import java.lang.reflect.Method
 
-import common.CipherState
+import o.CipherState
 import common.R
-import common.ReflectionCache
+import o.ReflectionCache
 import common.TransKeyCtrlUtilCallback
 import common.TransKeyListener
 

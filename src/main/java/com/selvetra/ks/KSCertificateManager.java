@@ -15,8 +15,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.LinkedList;
 import java.util.List;
 
-import support.ReflectionCache;
-import support.CipherState;
+import o.ReflectionCache;
+import o.CipherState;
 import support.SecureBuffer;
 import support.FileBytes;
 import support.StorageUtil;

@@ -8,9 +8,9 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import common.ConfirmDialog
 import common.DateCheckResult
-import common.ReflectionCache
+import o.ReflectionCache
 import common.VerificationActivity
-import common.XorCipherState
+import o.XorCipherState
 
 private val decodeKeys: ByteArray? = byteArrayOf()
 private const val nameSeed = 79

@@ -14,8 +14,8 @@ import java.lang.reflect.Method
 import common.CodeCheckResult
 import common.CodeErrorDialogFragment
 import common.DialogType
-import common.PairCipherState
-import common.ReflectionCache
+import o.PairCipherState
+import o.ReflectionCache
 import common.ResultListener
 import common.SyncAccount
 import common.SyncRequest

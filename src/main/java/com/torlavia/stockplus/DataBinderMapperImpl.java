@@ -735,8 +735,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.HashMap;
-import guard.ClassResolver;
-import guard.DecodeState;
+import o.ClassResolver;
+import o.DecodeState;
 
 /**
  * Data binding mapper that turns layout resource ids into small integer codes through a static

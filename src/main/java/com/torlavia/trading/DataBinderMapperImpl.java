@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
-import runtime.DecodeState;
+import o.DecodeState;
 import runtime.LogoutFailureReason;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -115,7 +115,7 @@ import android.util.SparseArray;
 import java.util.HashMap;
 import generated.IdTable;
 import runtime.IndexHolder;
-import runtime.ReflectionLoader;
+import app.ReflectionLoader;
 import java.nio.ByteBuffer;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

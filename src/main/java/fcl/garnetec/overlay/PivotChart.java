@@ -25,8 +25,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.DecodeState;
-import runtime.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public class PivotChart extends OverlayChart {
 

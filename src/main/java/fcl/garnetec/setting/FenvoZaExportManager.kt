@@ -12,9 +12,9 @@ import fcl.garnetec.ChartCommon
 import fcl.garnetec.extension.JSONParcelable
 import fcl.garnetec.extension.toJsonArray
 import fcl.garnetec.extension.toJsonObject
+import o.CharDecoder
+import o.ReflectionCache
 import fcl.garnetec.tool.ToolDrawInfo
-import guard.CharDecoder
-import guard.ReflectionCache
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.HashMap

@@ -12,8 +12,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.DecodeCursor
-import common.DecodeState
+import o.DecodeCursor
+import o.DecodeState
 import common.Reflect
 import common.SyncState
 import java.lang.reflect.Method

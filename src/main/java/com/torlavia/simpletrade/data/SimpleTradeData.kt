@@ -9,9 +9,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.CharTableState
+import app.CharTableState
 import common.CountryCode
-import common.MethodCache
+import o.MethodCache
 import common.SyncBalanceType
 import java.lang.reflect.Method
 

@@ -12,9 +12,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import core.BaseActivity
-import core.DecodeCursor
+import o.DecodeCursor
 import core.LaunchGate
-import core.ReflectionCache
+import o.ReflectionCache
 
 class TradeBridgeActivity : BaseActivity() {
 

@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import decoder.DecodeState;
-import decoder.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public class MraidView extends AdWebView {
 

@@ -15,8 +15,8 @@ import com.tnkfactory.ad.Logger;
 
 import java.lang.reflect.Method;
 
-import runtime.CharDecoder;
-import runtime.ReflectionCache;
+import o.CharDecoder;
+import o.ReflectionCache;
 
 public class OverlayView extends FrameLayout {
 

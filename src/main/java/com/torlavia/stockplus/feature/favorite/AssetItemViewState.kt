@@ -21,14 +21,14 @@ import realtime.AssetFormatter
 import common.AssetMaster
 import realtime.CandleView
 import realtime.CrixTicker
-import realtime.DecodeState
+import o.DecodeState
 import app.FutureMaster
 import realtime.HoldingData
 import realtime.IndexMarketLabel
 import realtime.IndexMaster
 import realtime.MarketSession
 import realtime.MarketStatus
-import realtime.MethodCache
+import o.MethodCache
 import o.NumberFormatter
 import o.PriceSnapshot
 import o.ProfitCalculator

@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import common.BaseDialogFragment
-import common.CharCursor
+import o.CharCursor
 import common.DateFormatUtils
 import common.EventLogger
 import binding.FragmentCertificationBottomSheetBinding
@@ -57,7 +57,7 @@ import o.NumberFormatter as NumberFormatUtils
 import common.OptionTypeMapper
 import common.RealtimeSlideCallback
 import common.RealtimeSubscriber
-import common.ReflectionCache
+import o.ReflectionCache
 import common.StockListAdapter
 import common.StockNumberFormatter
 import common.SubscribeEvent

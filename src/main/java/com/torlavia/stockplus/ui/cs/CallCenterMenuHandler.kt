@@ -12,12 +12,12 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.R
 import common.AppInfoActivity
-import common.CipherState
+import o.CipherState
 import common.CustomToast
 import common.CustomerServiceActivity
 import o.Logger
 import common.MenuEntry
-import common.ReflectionCache
+import o.ReflectionCache
 import common.WebViewIntents
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch

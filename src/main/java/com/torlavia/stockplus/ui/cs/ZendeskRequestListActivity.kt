@@ -31,13 +31,13 @@ import databinding.ActivityZendeskRequestListBinding
 import common.AnalyticsLogger
 import o.ContextProvider as AppContextHolder
 import common.BaseBindingActivity
-import common.CipherCursor
+import o.CipherCursor
 import common.CipherProgress
 import common.DateFormatter
 import common.DividerDecoration
 import common.Injected as Inject
 import common.PreviousRequestsItem
-import common.ReflectionCache
+import o.ReflectionCache
 import common.RequestClickListener
 import common.RequestItem
 import common.RequestListAdapter

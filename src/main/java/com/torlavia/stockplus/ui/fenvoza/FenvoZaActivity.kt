@@ -39,8 +39,8 @@ import common.FenvoZaState
 import common.CipherCounter
 import app.AppPreferences as GlobalPref
 import common.GsonProvider
-import common.ReflectionCache
-import common.StringCipherState
+import o.ReflectionCache
+import o.StringCipherState
 import common.observeLiveData
 import common.toPageDetail
 import fcl.garnetec.setting.SubChartBundle

@@ -17,7 +17,7 @@ import databinding.DialogBottomSheetFenvoZaExportBinding
 import app.AppPreferences as GlobalPref
 import common.Injected
 import common.PairCipherCursor
-import common.ReflectionCache
+import o.ReflectionCache
 import common.XorCipherCursor
 import java.lang.reflect.Method
 

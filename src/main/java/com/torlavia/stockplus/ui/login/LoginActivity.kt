@@ -28,12 +28,12 @@ import databinding.ActivityLoginBinding
 import shared.ActivityResumedEvent
 import shared.AppEvents
 import common.BaseBindingActivity
-import shared.CipherCursor
+import o.CipherCursor
 import app.AppPreferences as GlobalPref
 import common.Injected
 import common.KakaoUserManager
 import shared.PermissionInfoFragment
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.SceneIntents
 import shared.TermsDialog
 import o.ToastHelper as ToastUtil

@@ -8,8 +8,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import com.torlavia.stockplus.model.data.share.ShareData
-import common.DecodeState
-import common.ReflectionCache
+import o.DecodeState
+import o.ReflectionCache
 import common.ShortLinkBodyFactory
 import common.ShortLinkRepository
 import java.lang.reflect.Method

@@ -10,9 +10,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.DecryptState
+import o.DecryptState
 import common.IntentFactory
-import common.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 class DecryptedIntentAction internal constructor(private val fragment: MarketNotificationSettingFragment) : () -> Unit {

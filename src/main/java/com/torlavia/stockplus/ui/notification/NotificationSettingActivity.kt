@@ -18,10 +18,10 @@ import databinding.ActivityNotificationSettingBinding
 import core.AlarmModeManager
 import core.AmplitudeTracker
 import core.BaseActivity
-import core.CipherState
+import o.CipherState
 import core.EventHandler
+import o.ReflectionCache
 import common.Injected
-import core.ReflectionCache
 import java.lang.reflect.Method
 import org.greenrobot.eventbus.EventBus
 

@@ -24,12 +24,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.BaseBindingActivity
-import common.CipherBlock
+import app.CipherBlock
 import o.Comment
 import common.ContentActionHandler
 import common.Injected
 import common.PostDetailBinding
-import common.ReflectionCache
+import o.ReflectionCache
 import common.UserRepository
 
 class PostDetailActivity : BaseBindingActivity(),

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.social.BoardType
 import com.torlavia.stockplus.core.model.social.PostEntity
-import common.CipherState
+import o.CipherState
 import common.ErrorLogger
 import common.IssueFormatter
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ShortLinkBodyFactory
 import common.TextTruncator
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -25,12 +25,12 @@ import realtime.AlarmUseCase
 import realtime.ApiCaller
 import o.ApiResult
 import o.ContextProvider as AppContextHolder
-import realtime.BlockCipherState
-import realtime.CharCipherState
+import o.BlockCipherState
+import o.CharCipherState
 import realtime.EventLogger
 import common.Injected
 import realtime.PlusFriendUseCase
-import realtime.RuntimeClassLoader
+import app.RuntimeClassLoader
 import java.lang.reflect.Method
 
 class StockAnalyzeWebviewViewModel @Injected constructor(

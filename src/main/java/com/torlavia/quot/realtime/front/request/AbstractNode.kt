@@ -20,8 +20,8 @@ import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 
-import realtime.CipherState
-import realtime.MethodCache
+import o.CipherState
+import o.MethodCache
 
 @Serializable(with = AbstractNode.Serializer::class)
 abstract class AbstractNode {

@@ -36,7 +36,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 import o.BannerRepository
-import common.CipherState
+import o.CipherState
 import common.ErrorLogger
 import common.EventSubscriber
 import common.GptAnimationStore
@@ -54,7 +54,7 @@ import common.ReadNewsKey
 import common.ReadNewsRepository
 import common.RealtimeRepository
 import common.RealtimeStockUiModel
-import common.ReflectionCache
+import o.ReflectionCache
 import common.RemoteConfigRepository
 import common.SafeApiCall
 import realtime.SingleLiveEvent

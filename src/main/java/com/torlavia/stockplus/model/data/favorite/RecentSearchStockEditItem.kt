@@ -12,9 +12,9 @@ import com.torlavia.stockplus.core.model.realtime.ShortForexData
 import com.torlavia.stockplus.core.model.realtime.ShortIndexData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import common.CrixData
-import common.DecodeCursor
+import o.DecodeCursor
 import common.PriceFormatter
-import common.ReflectionRegistry
+import o.ReflectionRegistry
 import common.StockMaster
 import java.lang.reflect.Method
 

@@ -16,9 +16,9 @@ import com.torlavia.stockplus.util.StockPlusBannerHelper
 import com.torlavia.stockplus.view.activity.PremiumServiceInformationActivity
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import o.ContextProvider as AppContextProvider
-import common.CipherState
+import o.CipherState
 import common.EventLogger
-import common.ReflectionCache
+import o.ReflectionCache
 import common.UrlFormatter
 import java.io.Serializable
 import java.lang.reflect.Method

@@ -32,12 +32,12 @@ import databinding.ActivityAssetChooserBinding
 import o.AmplitudeTracker
 import common.BaseActivity
 import common.CustomTabFragment
-import common.DecodeCursor
+import o.DecodeCursor
 import common.Injected
 import common.PermissionRequester
 import common.PickAssetContract
 import common.PickFilesContract
-import common.ReflectionCache
+import o.ReflectionCache
 import common.TabFragment
 
 class AssetChooserActivity : BaseActivity<ActivityAssetChooserBinding>() {

@@ -32,7 +32,7 @@ import shared.BottomSheetLayout
 import o.DecodeCursor
 import o.DecodeState
 import shared.FragmentComposeViewBinding
-import shared.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 /**

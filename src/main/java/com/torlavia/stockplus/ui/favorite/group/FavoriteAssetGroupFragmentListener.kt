@@ -61,7 +61,7 @@ import shared.HoldingStateBottomSheetDialogFragment
 import shared.HoldingSyncDialogs
 import shared.IntegratedSearchIconBackInfoForYouFragment
 import shared.PostDetailNavigator
-import shared.ReflectionRegistry
+import o.ReflectionRegistry
 import app.StockMaster
 import o.ToastHelper
 import common.TradeAppLauncher as TradeLauncher

@@ -19,11 +19,11 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityFavoriteModifyBinding
 import common.BaseBindingActivity
-import common.BlockCipherState
-import common.CharCipherState
+import o.BlockCipherState
+import o.CharCipherState
 import common.EventLogger
 import common.FavoriteTabAdapter
-import common.MethodCache
+import o.MethodCache
 import common.SecurityFirmImportDialog
 import java.lang.reflect.Method
 

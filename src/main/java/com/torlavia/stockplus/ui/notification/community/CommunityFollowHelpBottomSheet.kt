@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.AppTheme
 import common.BindingBottomSheet
-import common.DecodeState
+import o.DecodeState
 import common.FragmentComposeViewBinding
 import common.Injected as Inject
 import common.NotificationHelpContent
 import common.PermissionRequester
-import common.ReflectionCache
+import o.ReflectionCache
 
 /**
  * 팔로우 후 새 글 알림 수신 여부를 묻는 바텀시트

@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import common.CipherState
+import o.CipherState
 import common.CommunityRepository
 import common.DefaultPermissionChecker
 import o.ErrorMessages
 import common.Injected as InjectConstructor
-import common.ReflectionCache
+import o.ReflectionCache
 import common.showError
 
 class CommunityFollowHelpBottomSheetViewModel @InjectConstructor constructor(

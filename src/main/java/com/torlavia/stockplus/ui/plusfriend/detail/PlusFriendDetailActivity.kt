@@ -37,8 +37,8 @@ import o.PlusFriendMessageActivity
 import shared.PostDetailNavigator
 import shared.PostDividerDecoration
 import common.PrivateDataStore
-import shared.ReflectionCache
-import shared.StringDecoderState
+import o.ReflectionCache
+import app.StringDecoderState
 import shared.UserRepository
 import links.LinkIntentResolver
 

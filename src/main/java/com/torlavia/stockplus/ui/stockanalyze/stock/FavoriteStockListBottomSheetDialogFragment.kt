@@ -24,16 +24,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.ContextProvider as AppContextProvider
 import common.BaseRealTimeBindingBottomSheetDialogFragment
-import common.CipherState
+import o.CipherState
 import common.DefaultPreferences
 import common.DimensionUtils
 import common.FavoriteStockListAdapter
 import common.FavoriteStockListBottomSheetDialogCreateBaseFieldsBinding
 import common.Injected
-import common.KeyStreamState
+import o.KeyStreamState
 import common.MessageHandler
 import common.ProfitStateHolder
-import common.RuntimeClassLoader
+import app.RuntimeClassLoader
 import common.observe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -23,9 +23,9 @@ import common.ApiCalls
 import o.ApiResult
 import o.ContextProvider as AppContextProvider
 import common.DateFormatUtil
-import common.DecodeState
+import o.DecodeState
 import common.Injected as InjectConstructor
-import common.ReflectionCache
+import o.ReflectionCache
 import common.SignUpRepository
 import realtime.SingleLiveEvent
 import common.TermsAgreementRepository

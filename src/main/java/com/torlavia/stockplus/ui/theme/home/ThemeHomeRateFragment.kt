@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import common.BaseBindingFragment as BaseFragment
-import shared.CipherState
+import o.CipherState
 import shared.FixedRecyclerAdapter
 import shared.FragmentThemeHomeRateBinding
+import o.ReflectionCache
 import common.Injected
-import shared.ReflectionCache
 import shared.ThemeHomeRateAdapter
 import shared.ThemeHomeRateSmallFooterAdapter
 import shared.dp

@@ -30,8 +30,8 @@ import common.AlarmStateCheck
 import common.AnalyticsTracker
 import common.AppTheme
 import common.BaseBindingFragment
-import common.CipherState
-import common.ClassResolver
+import o.CipherState
+import o.ClassResolver
 import common.ComposeViewBinding
 import common.ShowOnFinish
 import dagger.hilt.android.AndroidEntryPoint

@@ -31,8 +31,8 @@ import o.AmplitudeTracker
 import shared.BaseBindingActivity
 import shared.DecryptCursor
 import shared.HelpDialogFragment
+import o.ReflectionCache
 import common.Injected
-import shared.ReflectionCache
 import o.SectionItemBinding
 import shared.throttledClickListener
 

@@ -18,7 +18,7 @@ import com.torlavia.stockplus.core.model.quotation.trading.trends.toRealtimeCode
 import com.torlavia.stockplus.core.model.realtime.IndexData
 import com.torlavia.stockplus.core.model.realtime.ProgramData
 import com.torlavia.stockplus.core.model.realtime.StreamType
-import common.CipherState
+import o.CipherState
 import common.IndexChartData
 import common.IndexChartMapper
 import common.Injected as InjectConstructor
@@ -28,7 +28,7 @@ import common.ProgramChartSource
 import common.ProgramTrendItem
 import common.RealtimeSubscriber
 import common.RealtimeViewModel
-import common.ReflectionCache
+import o.ReflectionCache
 import common.TimeConversions
 import common.TimePoint
 import common.TradingTrendsProgramSource

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import common.DateFormatter
 import realtime.DateFormatterBuilder
 import realtime.DateTimeValue
-import realtime.DecodeCursor
+import o.DecodeCursor
 import realtime.EpochTime
 import realtime.IndexQuote
 import realtime.IndexQuoteMapper
@@ -40,7 +40,7 @@ import realtime.ProgramTrendItem
 import realtime.ProgramTrendRepository
 import realtime.RealtimeStreamUseCase
 import common.RealtimeViewModel
-import realtime.ReflectionCache
+import o.ReflectionCache
 import realtime.ResolveStyle
 import java.lang.reflect.Method
 import java.util.Locale
