@@ -24,4 +24,20 @@ interface UserAgreementManager {
      * The callback receives the updated agreements so callers can refresh state after the change.
      */
     fun updateAgreements(service: UserAgreementService, allAgreed: Boolean, onResult: (UserTermsAgreements) -> Unit)
+
+    /** Shows the agreement sheet; onResult gets true, false or null (undecided). */
+    fun showAgreement(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onResult: (Boolean?) -> Unit) =
+        showAgreementSheet(fragmentManager, service, agreeText, onResult)
+
+    /** Runs onAgreed at once when no agreement is needed, else after the user agrees. */
+    fun checkAgreement(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onAgreed: () -> Unit) {
+        if (!isAgreementRequired(service)) return onAgreed()
+        showAgreementSheet(fragmentManager, service, agreeText) { if (it == true) onAgreed() }
+    }
+
+    /** Asks for the agreement when needed; onResult gets true only when it is given. */
+    fun requestAgreement(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onResult: (Boolean) -> Unit) {
+        if (!isAgreementRequired(service)) return onResult(true)
+        showAgreementSheet(fragmentManager, service, agreeText) { onResult(it == true) }
+    }
 }

@@ -37,7 +37,7 @@ import common.SimpleTradeCallback
 import common.SimpleTradeParams
 import common.SimpleTradeState
 import common.Subscribe
-import common.UserAgreementManager
+import o.UserAgreementManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 

@@ -44,7 +44,7 @@ import common.RequestListAdapter
 import common.StockApiService
 import common.Subscribe
 import common.ToastUtil as ToastHelper
-import common.UserAgreementManager
+import o.UserAgreementManager
 import common.ZendeskUtils
 
 import org.greenrobot.eventbus.EventBus

@@ -30,7 +30,7 @@ import common.GlobalPreference
 import common.KakaoUserManager
 import common.RegisterActivity
 import common.ToastUtil
-import common.UserAgreementManager
+import o.UserAgreementManager
 import common.observe
 import retrofit2.HttpException
 

@@ -25,7 +25,7 @@ import common.SecurityCheckManager
 import o.TimeProvider
 import common.ToastUtil as ToastUtils
 import common.TradeOrderLauncher
-import common.UserAgreementManager
+import o.UserAgreementManager
 
 /**
  * 외부 거래 주문 화면 이동 시키기 위한 Trade DeepLink 처리를 위한 화면

@@ -33,7 +33,7 @@ import common.SmsListAdapter
 import common.SmsNoticeDialogFragment
 import common.SmsRequestItem
 import common.ToastUtil as ToastHelper
-import common.UserAgreementManager
+import o.UserAgreementManager
 import common.UserDataStore
 
 class LeagueHelpSmsSettingActivity :

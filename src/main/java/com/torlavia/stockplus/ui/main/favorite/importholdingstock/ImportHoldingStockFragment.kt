@@ -33,7 +33,7 @@ import common.NetworkViewModel
 import common.PageIndicatorBinder
 import common.RemoveHoldingSyncDialog
 import common.ScreenLogger
-import common.UserAgreementManager
+import o.UserAgreementManager
 import common.dpToPx
 import common.observeData
 import javax.inject.Inject

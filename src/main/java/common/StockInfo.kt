@@ -1,0 +1,12 @@
+package common
+
+/**
+ * The stock an info screen shows: its code and symbol. Domestic stocks and other kinds extend it;
+ * an empty body gives one with all default values.
+ */
+open class StockInfo(
+    open val code: String = "",
+    open val symbol: String = "",
+) {
+    open fun getItemCode(): String = code
+}
