@@ -25,7 +25,7 @@ import retrofit2.HttpException
  * 실시간 시세 토큰 저장소
  */
 @Singleton
-internal class RealtimeTokenManager @Inject constructor(
+class RealtimeTokenManager @Inject constructor(
     apiServiceLazy: dagger.Lazy<ApiService>,
     private val tokenStorage: TokenStorage,
     private val accessTokenProvider: AccessTokenProvider,
@@ -251,5 +251,20 @@ internal class RealtimeTokenManager @Inject constructor(
 
     override fun removeListener(listener: RealtimeTokenRepository.Listener) {
         listeners.remove(listener)
+    }
+
+    /** The token listener under the name the screens use. */
+    fun interface Listener : RealtimeTokenRepository.Listener
+
+    fun getTokenType(country: ExchangeCountry): RealtimeTokenType = tokenTypeFor(country)
+
+    fun getAccessToken(): String? = currentToken()
+
+    fun hasValidToken(country: ExchangeCountry): Boolean = tokenTypeFor(country) != RealtimeTokenType.None
+
+    /** Drops a token the server rejected and fetches a new one. */
+    fun invalidateToken() {
+        clearTokens()
+        refreshToken()
     }
 }

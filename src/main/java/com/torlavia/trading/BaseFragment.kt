@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import common.CoreFragment
 import common.Injected
 import common.QuotRepository
-import common.RealtimeTokenManager
+import o.RealtimeTokenManager
 import common.RemoteConfigDataSource
 import common.SessionEvent
 import common.SessionEventFlows

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import common.BaseActivity
 import common.Inject
 import common.QuotRepository
-import common.RealtimeTokenManager
+import o.RealtimeTokenManager
 import common.RemoteConfigDataSource
 import common.ScreenContract
 import common.SessionEvent

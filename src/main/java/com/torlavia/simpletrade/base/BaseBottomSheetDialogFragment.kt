@@ -3,7 +3,7 @@ package com.torlavia.simpletrade.base
 import com.torlavia.simpletrade.SimpleTradeController
 import common.BottomSheetFragmentBase
 import common.Injected
-import common.RealtimeTokenManager
+import o.RealtimeTokenManager
 import common.StockPlusRepository
 import common.TradingPreferencesManager
 

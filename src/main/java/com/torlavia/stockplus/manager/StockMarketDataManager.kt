@@ -15,7 +15,7 @@ import common.RealtimeEndpoints.ProtobufSocketFactory
 import common.RealtimeSocket
 import common.RealtimeSocketError
 import common.RealtimeSocketProvider
-import common.RealtimeTokenManager
+import o.RealtimeTokenManager
 import common.SnapshotRequester
 import common.UserAgentProvider
 

@@ -54,7 +54,7 @@ import common.HelpPopupWindow
 import common.IndexChartOption
 import common.InfoDialogFragment
 import common.Injected
-import common.RealtimeTokenManager
+import o.RealtimeTokenManager
 import common.StockChartOption
 import common.ToastUtil as ToastHelper
 import common.TradeSecuritiesRepository

@@ -17,7 +17,7 @@ import common.BaseTabLayout
 import common.DescribedTabSource
 import o.EventBus2
 import common.ExchangeTabMaster
-import common.RealtimeTokenManager
+import o.RealtimeTokenManager
 import common.TabMaster
 import common.TabSource
 import common.TradeSecuritiesRepository
