@@ -224,6 +224,16 @@ class StockMaster(
   // Only these three ExchangeCountry values count. UNKNOWN gives false.
   fun isUsOrGreaterChina(): Boolean = this.exchangeCountryType == ExchangeCountry.USA || this.exchangeCountryType == ExchangeCountry.SHANGHAI || this.exchangeCountryType == ExchangeCountry.HONGKONG
 
+  fun exchangeCountry(): ExchangeCountry = exchangeCountryType
+
+  /** The code the share image paths use: the ticker where the exchange has one, else the short code. */
+  val masterCode: String get() = tickerSymbol ?: shortCode
+
+  /** The currency shown after a foreign price. */
+  val priceUnit: String? get() = currencyISOCode
+
+  val hasDecimalPrice: Boolean get() = (decimalPlace ?: 0) > 0
+
   override fun toString(): String {
     return "SEED_decrypt(unshareCollision=" + code + ", findIgnoreUnknownProperties=" + exchangeCountry + ", setIosMarketParams=" + exchangeCountryName + ", isCompatVectorFromResourcesEnabled=" + market + ", accessconstructMessage=" + isin + ", getSupportButtonTintMode=" + tickerSymbol + ", getEndY=" + shortCode + ", LifecycleKteventFlow1ExternalSyntheticLambda0=" + koreanName + ", ChannelKtcollect1=" + englishName + ", UserApiClientshippingAddresses2=" + countryCode + ", updateCustomInfoIndex=" + currencyISOCode + ", ClassifierNamePolicySHORT=" + listedSharesCount + ", UserApiClientshippingAddresses1=" + basePrice + ", makeKey=" + upperLimitPrice + ", printStackTrace=" + lowerLimitPrice + ", sendPushRegistrationRequest=" + isTradingSuspended + ", setIconSize=" + securityGroup + ", ProtoBufTypeBuilder=" + instrumentType + ", isValidPerfMetric=" + marketWarning + ", isDecoratedIdentitySupported=" + isAdministrativeIssue + ", BuiltInFictitiousFunctionClassFactory=" + kospi200Sector + ", scheduleImpl=" + isKosdaq150 + ", m6aaa=" + isPreDelistingTrading + ", SubSequence=" + valuationPrice + ", setViewTopMarginAndGravity=" + isLowLiquidity + ", accessgetDefaultAlphaAndScaleSpringp=" + isAbnormalRising + ", setSpanStyles=" + isMarketCaution + ", getEndX=" + shortTermOverHeating + ", getPredefinedCategories=" + isInvestmentCaution + ", UniquePredicate=" + isShortSellingOverHeating + ", OverwritingInputMerger=" + decimalPlace + ", indexOfKeyframe=" + isIndex + ", notifyUnsubscribe=" + timestamp + ", SeparatorsKtinsertEventSeparatorsseparatorState1=" + delisted + ", TrieNode=" + identityInfo + ")"
   }

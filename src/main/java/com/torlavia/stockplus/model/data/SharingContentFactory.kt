@@ -30,7 +30,7 @@ import common.QuotationApiService
 import common.ReflectionCache
 import common.ShortLinkBodies
 import common.StockDayTrade
-import common.StockMaster
+import app.StockMaster
 import common.TextEllipsizer
 import java.lang.reflect.Method
 import java.math.RoundingMode

@@ -46,7 +46,7 @@ import common.FixedScaleMaster
 import common.KeyboardUtils
 import common.ScaledPriceMaster
 import common.SimpleTextWatcher
-import common.StockMaster
+import app.StockMaster
 import o.TextViewFormatter
 import common.ToggleView
 import common.colorResOf

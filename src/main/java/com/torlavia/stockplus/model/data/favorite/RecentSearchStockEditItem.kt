@@ -15,7 +15,7 @@ import common.CrixData
 import common.DecodeCursor
 import common.PriceFormatter
 import common.ReflectionRegistry
-import common.StockMaster
+import app.StockMaster
 import java.lang.reflect.Method
 
 data class RecentSearchStockEditItem(

@@ -17,7 +17,7 @@ import common.InvestorMarketNames
 import common.MarketCaption
 import common.PinDirection
 import common.ProgramMarketNames
-import common.StockMaster
+import app.StockMaster
 import common.Summary
 import java.util.UUID
 
