@@ -121,6 +121,21 @@ class PermissionRequester : PermissionHelper {
         }
     }
 
+    fun requestPermission(
+        activity: FragmentActivity,
+        runtime: AppPermission.Runtime,
+        useLauncher: Boolean,
+        onResult: ((AppPermission.Runtime, Boolean) -> Unit)?
+    ) = request(activity, runtime, useLauncher, onResult)
+
+    /** The request under the argument names some screens use; the context is the activity. */
+    fun request(
+        context: Context,
+        permission: AppPermission.Runtime,
+        shouldShowRationale: Boolean,
+        onResult: ((AppPermission.Runtime, Boolean) -> Unit)?
+    ) = request(context as FragmentActivity, permission, shouldShowRationale, onResult)
+
     private fun showPermissionDialog(activity: FragmentActivity, runtime: AppPermission.Runtime, isSettingGuide: Boolean) {
         val errorMessage = if (isSettingGuide) {
             "아래 경로에서 설정해주세요."

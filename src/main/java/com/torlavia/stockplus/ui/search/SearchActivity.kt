@@ -49,7 +49,7 @@ import common.CrashReporter
 import common.CrixSearchFragment
 import common.FutureSearchFragment
 import common.OverseaSearchFragment
-import common.PermissionRequester
+import o.PermissionRequester
 import common.SearchTabItem
 import common.SecurityFirmImportDialog
 import common.SpeechRecognitionContract

@@ -34,7 +34,7 @@ import common.BaseActivity
 import common.CustomTabFragment
 import common.DecodeCursor
 import common.Injected
-import common.PermissionRequester
+import o.PermissionRequester
 import common.PickAssetContract
 import common.PickFilesContract
 import common.ReflectionCache

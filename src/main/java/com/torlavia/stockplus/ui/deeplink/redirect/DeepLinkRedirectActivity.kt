@@ -26,7 +26,7 @@ import common.DeepLinkIntents
 import common.DialogFactory
 import common.Injected
 import common.IntentRouter
-import common.PermissionRequester
+import o.PermissionRequester
 import common.ToastUtil as Toaster
 
 /**

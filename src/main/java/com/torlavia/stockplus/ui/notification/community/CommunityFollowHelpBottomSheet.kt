@@ -27,7 +27,7 @@ import common.DecodeState
 import common.FragmentComposeViewBinding
 import common.Inject
 import common.NotificationHelpContent
-import common.PermissionRequester
+import o.PermissionRequester
 import common.ReflectionCache
 
 /**
