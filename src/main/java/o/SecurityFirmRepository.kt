@@ -48,7 +48,8 @@ class SecurityFirmRepository @InjectConstructor constructor(
         }
     }
 
-    private suspend fun fetchSecurityFirmInfo(key: String): SecurityFirmInfo? {
+    suspend fun fetchSecurityFirmInfo(securityFirmName: String): SecurityFirmInfo? {
+        val key = securityFirmName
         return try {
             val firmResponse = api.getSecurityFirmByKey(key)
             val firm = firmResponse.data?.securityFirm ?: return null
@@ -68,6 +69,9 @@ class SecurityFirmRepository @InjectConstructor constructor(
             null
         }
     }
+
+    /** The firm's info, cached for ten minutes, under the name the group screens use. */
+    suspend fun getSecurityFirm(key: String?): SecurityFirmInfo? = getSecurityFirmInfo(key)
 
     private fun cacheFirm(firm: SecurityFirm) {
         val type = if (firm.isSimulatedInvestment) Type.Simulated else Type.Holding

@@ -63,7 +63,7 @@ import common.RealtimeChangeTracker
 import common.RealtimeSubscription
 import common.RealtimeSyncRepository
 import common.RecentSearchRepository
-import common.SecurityFirmRepository
+import o.SecurityFirmRepository
 import common.SessionRepository
 import realtime.SingleLiveEvent
 import common.StockAsset

@@ -25,7 +25,7 @@ import common.HoldingInfoCalculator
 import common.HoldingProfitMapper
 import common.KrwFormatter
 import common.PriceFormatter
-import common.SecurityFirmRepository
+import o.SecurityFirmRepository
 import common.SymbolMeta
 import common.Ticker
 import common.TickerRepository

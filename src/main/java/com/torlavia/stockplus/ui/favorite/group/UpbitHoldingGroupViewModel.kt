@@ -48,7 +48,7 @@ import common.ProfitTextFormatter
 import common.QuoteSnapshot
 import common.RealtimeTickerRepository
 import common.SafeCall
-import common.SecurityFirmRepository
+import o.SecurityFirmRepository
 import realtime.SingleLiveEvent
 import common.SyncTimeWatcher
 import common.Ticker

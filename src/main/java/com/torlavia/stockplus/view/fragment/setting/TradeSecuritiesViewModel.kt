@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.SecurityFirmRepository
+import o.SecurityFirmRepository
 import common.TradeSecuritiesSettings
 
 /**
