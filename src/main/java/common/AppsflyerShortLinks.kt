@@ -345,6 +345,16 @@ object AppsflyerShortLinks {
         return AppsflyerShortLinkBody(data)
     }
 
+    /** A post's share link body, under the name the post screens use. */
+    @JvmStatic
+    fun create(postId: Long, title: String, content: String, imageUrl: String, webUrl: String): AppsflyerShortLinkBody =
+        createPostShareLink(postId, title, content, imageUrl, webUrl)
+
+    /** A news or disclosure share link body, under the name their screens use. */
+    @JvmStatic
+    fun create(deepLink: String, title: String, description: String?, imageUrl: String): AppsflyerShortLinkBody =
+        createNewsShareLink(deepLink, title, description, imageUrl)
+
     @JvmStatic
     fun createPostShareLink(
         postId: Long,

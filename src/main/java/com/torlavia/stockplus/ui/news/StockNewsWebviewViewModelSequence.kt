@@ -10,7 +10,7 @@ import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import com.torlavia.stockplus.model.data.share.ShareData
 import common.DecodeState
 import common.ReflectionCache
-import common.ShortLinkBodyFactory
+import common.AppsflyerShortLinks as ShortLinkBodyFactory
 import common.ShortLinkRepository
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope

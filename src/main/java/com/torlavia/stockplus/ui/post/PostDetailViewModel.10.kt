@@ -15,7 +15,7 @@ import common.CipherState
 import common.ErrorLogger
 import common.IssueFormatter
 import common.ReflectionCache
-import common.ShortLinkBodyFactory
+import common.AppsflyerShortLinks as ShortLinkBodyFactory
 import common.TextTruncator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
