@@ -16,7 +16,7 @@ import common.MarketCodeMapper
 import common.RankedStock
 import common.StockDetail
 import common.StockMarket
-import common.StockRepository
+import o.StockRepository
 import common.ViewModelDeps
 import common.fetchStockDetail
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.network.entities.search.Theme
 import com.torlavia.stockplus.network.entities.search.ThemesResponse
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import common.StockQuote
-import common.StockRepository
+import o.StockRepository
 import common.ThemeApi
 import common.ThemeItemFactory
 import javax.inject.Inject

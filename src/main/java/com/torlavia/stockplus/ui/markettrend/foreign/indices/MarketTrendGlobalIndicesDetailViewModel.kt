@@ -19,7 +19,7 @@ import o.ApiResult
 import common.IndexMaster
 import common.IndexRepository
 import common.QuoteRepository
-import common.StockRepository
+import o.StockRepository
 import o.safeApiCall
 import o.accessgetMinp
 
