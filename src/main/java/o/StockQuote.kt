@@ -1,6 +1,7 @@
 package o
 
 import com.torlavia.stockplus.core.model.quotation.Change
+import common.Quote
 
 /**
  * Value holder; displayName is the only var, so it alone may be reassigned after construction, and
@@ -23,4 +24,7 @@ data class StockQuote(
     val previousClose: Double,
     val dividendYield: Double?,
     val updatedAt: String?
-)
+) : Quote() {
+    /** The stock's code; the quote keeps it as its symbol. */
+    val code: String get() = symbol
+}

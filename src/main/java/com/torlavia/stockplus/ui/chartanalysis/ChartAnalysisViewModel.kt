@@ -31,7 +31,7 @@ import common.Quote
 import common.SimilarPatternAdapter
 import common.SimpleDataApi
 import realtime.SingleLiveEvent
-import common.StockQuote
+import o.StockQuote
 import common.formatDecimal
 import common.formatPercent
 import common.toDate

@@ -8,7 +8,7 @@ import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.network.entities.search.Theme
 import com.torlavia.stockplus.network.entities.search.ThemesResponse
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
-import common.StockQuote
+import o.StockQuote
 import o.StockRepository
 import common.ThemeApi
 import common.ThemeItemFactory
