@@ -52,7 +52,7 @@ import common.ToggleView
 import common.colorResOf
 import common.observeBaseEvents
 import common.observeLiveData
-import common.setThrottledClickListener
+import realtime.setThrottledClickListener
 import common.showToast
 import common.tradingTypeOf
 import androidx.appcompat.app.AppCompatActivity

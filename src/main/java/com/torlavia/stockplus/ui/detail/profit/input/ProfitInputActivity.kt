@@ -39,7 +39,7 @@ import common.ZoneProvider
 import common.bind
 import common.formatDecimal
 import common.observeNonNull
-import common.setThrottledClickListener
+import realtime.setThrottledClickListener
 import org.greenrobot.eventbus.EventBus
 
 class ProfitInputActivity : BaseActivity<ProfitInputBinding>(),

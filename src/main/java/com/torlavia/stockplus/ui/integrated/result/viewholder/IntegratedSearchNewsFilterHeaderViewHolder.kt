@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import common.BaseViewHolder
 import common.ItemIntegratedSearchNewsFilterHeaderBinding
 import common.dp
-import common.setThrottledClickListener
+import realtime.setThrottledClickListener
 
 class IntegratedSearchNewsFilterHeaderViewHolder(
     private val binding: ItemIntegratedSearchNewsFilterHeaderBinding,
