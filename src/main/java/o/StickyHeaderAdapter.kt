@@ -31,7 +31,39 @@ abstract class StickyHeaderAdapter<T, VH : RecyclerView.ViewHolder>(
 
     abstract fun isSticky(item: T): Boolean
 
-    class StickyScrollListener(
+    /** The sticky scroll listener under the names other list screens use. */
+    class PagingScrollListener(
+        container: ViewGroup,
+        layoutManager: LinearLayoutManager,
+        adapter: StickyHeaderAdapter<*, *>
+    ) : StickyScrollListener(container, layoutManager, adapter)
+
+    class ScrollListener(
+        parentView: ViewGroup,
+        recyclerViewLayoutManager: LinearLayoutManager,
+        adapter: StickyHeaderAdapter<*, *>
+    ) : StickyScrollListener(parentView, recyclerViewLayoutManager, adapter)
+
+    /** Pins the sticky headers like StickyScrollListener; its list is null until the first scroll. */
+    class StickyHeaderHelper(
+        container: ViewGroup,
+        layoutManager: LinearLayoutManager,
+        adapter: StickyHeaderAdapter<*, *>
+    ) : RecyclerView.OnScrollListener() {
+        private val listener = StickyScrollListener(container, layoutManager, adapter)
+
+        var recyclerViewRef: WeakReference<RecyclerView>? = null
+            private set
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            recyclerViewRef = WeakReference(recyclerView)
+            update(recyclerView)
+        }
+
+        fun update(recyclerView: RecyclerView) = listener.updateStickyViews(recyclerView)
+    }
+
+    open class StickyScrollListener(
         private val container: ViewGroup,
         private val layoutManager: LinearLayoutManager,
         private val adapter: StickyHeaderAdapter<*, *>

@@ -66,7 +66,7 @@ import common.Injected
 import common.LayoutPasswordLockBinding
 import common.LineItemDecoration
 import common.MethodRegistry
-import common.StickyHeaderAdapter
+import o.StickyHeaderAdapter
 import common.UpbitTradeLauncher
 import common.assetEventLabel
 import common.createPostDetailIntent

@@ -33,7 +33,7 @@ import common.PerfManager
 import common.QuoteCurrency
 import common.SectionItemDecoration
 import common.ServiceStatusRepository
-import common.StickyHeaderAdapter
+import o.StickyHeaderAdapter
 import common.observe
 import common.scrollToTop
 import common.showMaintenanceDialog

@@ -25,7 +25,7 @@ import common.MarketTrendGlobalAdapter
 import common.MarketTrendGlobalBaseFragment
 import common.PagingHelper
 import common.SpacingItemDecoration
-import common.StickyHeaderAdapter
+import o.StickyHeaderAdapter
 import common.observe
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
