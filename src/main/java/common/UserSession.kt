@@ -1,0 +1,34 @@
+package common
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/** The signed-in user's session: its access token and nickname, kept in the private data store. */
+@Singleton
+class UserSession @Inject constructor(
+    private val store: PrivateDataStore,
+) {
+    init {
+        current = this
+    }
+
+    /** The access token; "" when no one is signed in. */
+    fun getAccessToken(): String = store.kakaoStockAuthToken
+
+    fun getNickname(): String = store.kakaoNickName
+
+    companion object {
+        @Volatile
+        private var current: UserSession? = null
+
+        /** Drops the stored session (logout). */
+        @JvmStatic
+        fun clear() {
+            current?.store?.clearAll()
+        }
+
+        /** Drops the stored session (leaving the service). */
+        @JvmStatic
+        fun reset() = clear()
+    }
+}
