@@ -45,4 +45,13 @@ public final class Pbkdf2 {
         deriveBlocks(mac, salt, iterations, derivedKey, length);
         return derivedKey;
     }
+
+    /** PBKDF2 under the names the key derivers use. */
+    public static byte[] deriveKey(String algorithm, byte[] password, byte[] salt, int iterations, int length) throws GeneralSecurityException {
+        return pbkdf2(algorithm, password, salt, iterations, length);
+    }
+
+    public static byte[] derive(String algorithm, byte[] password, byte[] salt, int iterations, int length) throws GeneralSecurityException {
+        return pbkdf2(algorithm, password, salt, iterations, length);
+    }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import common.ITransKeyActionListener;
 import common.OnPatternListener;
-import common.Pbkdf2;
+import o.Pbkdf2;
 import common.StringDecoder;
 import com.quarira.transkey.TransKeyCipher;
 import common.TransKeyUtil;

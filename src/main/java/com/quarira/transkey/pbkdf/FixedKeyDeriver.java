@@ -9,7 +9,7 @@ import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import common.Pbkdf2;
+import o.Pbkdf2;
 import common.StringStore;
 import common.TextStore;
 
