@@ -28,7 +28,7 @@ import common.CipherBlock
 import o.Comment
 import common.ContentActionHandler
 import common.Injected
-import common.PostDetailBinding
+import o.PostDetailBinding
 import common.ReflectionCache
 import common.UserRepository
 

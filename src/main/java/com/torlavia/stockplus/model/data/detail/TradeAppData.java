@@ -3,7 +3,7 @@ package com.torlavia.stockplus.model.data.detail;
 import java.util.List;
 
 import o.JsonName;
-import common.StockMasterItem;
+import app.StockMasterItem;
 import common.TradeItem;
 
 /**

@@ -14,7 +14,7 @@ import common.Injectable
 import o.SealedItem
 import common.TitleProvider
 import common.TraderCategory
-import common.TraderInfo
+import o.TraderInfo
 import common.TraderRepository
 import common.appContext
 import common.formatVolume
