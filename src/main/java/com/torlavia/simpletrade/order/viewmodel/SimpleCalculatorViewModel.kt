@@ -32,7 +32,7 @@ import common.OrderableCalculator
 import common.OrderableResult
 import common.PairCursor
 import common.ResultListener
-import common.SingleEvent
+import realtime.SingleLiveEvent as SingleEvent
 import common.StockMapper
 import common.TickSize
 import common.TradeSession

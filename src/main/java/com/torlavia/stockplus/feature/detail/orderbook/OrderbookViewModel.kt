@@ -34,7 +34,7 @@ import common.NumberFormats
 import common.OrderbookItem
 import common.QuoteSizeRule
 import common.SessionChecker
-import common.SingleEvent
+import realtime.SingleLiveEvent as SingleEvent
 import common.StockCountries
 import common.StockSession
 import java.math.BigDecimal

@@ -1,0 +1,12 @@
+package common
+
+import java.time.ZoneId
+
+/** The time zones the market screens use: the device's and Seoul's. */
+object TimeZones {
+    @JvmStatic
+    fun defaultZone(): ZoneId = ZoneId.systemDefault()
+
+    @JvmStatic
+    fun seoulZone(): ZoneId = ZoneId.of("Asia/Seoul")
+}
