@@ -36,7 +36,7 @@ import common.InvestmentLevelActivity
 import common.SimpleTradeCallback
 import common.SimpleTradeParams
 import common.SimpleTradeState
-import common.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import o.UserAgreementManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode

@@ -42,7 +42,7 @@ import common.RequestClickListener
 import common.RequestItem
 import common.RequestListAdapter
 import common.StockApiService
-import common.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import common.ToastUtil as ToastHelper
 import o.UserAgreementManager
 import common.ZendeskUtils
