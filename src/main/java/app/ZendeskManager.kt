@@ -326,6 +326,18 @@ class ZendeskManager @InjectConstructor constructor(
         return ApiCalls.dataOrNull(result)?.data?.token
     }
 
+    /** The help desk under the names the contact and search screens use. */
+    suspend fun isContactAlarmEnabled(): Boolean = isAlarmFollowed()
+
+    suspend fun setContactAlarmEnabled(enabled: Boolean): Boolean? = setAlarmFollowed(enabled)
+
+    suspend fun getRequests(): List<Request>? = fetchAllRequests()
+
+    suspend fun getRequestUpdates(): RequestUpdates? = fetchRequestUpdates()
+
+    /** Makes sure the help desk knows the user before a screen uses it. */
+    fun setup() = refreshIdentityIfNeeded()
+
     suspend fun isAlarmFollowed(): Boolean {
         val result = ApiCalls.safeApiCall {
             val out = arrayOfNulls<Any>(1)

@@ -45,7 +45,7 @@ import common.StockApiService
 import org.greenrobot.eventbus.Subscribe
 import common.ToastUtil as ToastHelper
 import o.UserAgreementManager
-import common.ZendeskUtils
+import app.ZendeskManager as ZendeskUtils
 
 import org.greenrobot.eventbus.EventBus
 

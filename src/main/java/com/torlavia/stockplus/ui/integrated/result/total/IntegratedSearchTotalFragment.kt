@@ -62,7 +62,7 @@ import common.SearchResultItemDecoration
 import common.StockClickListener
 import common.SummaryViewHolder
 import common.TradingSessionLabels
-import common.ZendeskUtils
+import app.ZendeskManager as ZendeskUtils
 import common.observeLiveData
 import java.math.RoundingMode
 import kotlinx.coroutines.Job
