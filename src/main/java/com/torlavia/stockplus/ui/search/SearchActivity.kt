@@ -51,7 +51,7 @@ import common.FutureSearchFragment
 import common.OverseaSearchFragment
 import o.PermissionRequester
 import common.SearchTabItem
-import common.SecurityFirmImportDialog
+import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog
 import common.SpeechRecognitionContract
 import common.TabBadgeView
 import common.TradeSecuritiesRepository

@@ -24,7 +24,7 @@ import common.CharCipherState
 import common.EventLogger
 import common.FavoriteTabAdapter
 import common.MethodCache
-import common.SecurityFirmImportDialog
+import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog
 import java.lang.reflect.Method
 
 class FavoriteModifyActivity : BaseBindingActivity(
