@@ -28,7 +28,7 @@ import common.Injected
 import common.ListDividerDecoration
 import common.NestedScrollToggle
 import common.NestedScrollToggleHost
-import common.ReadNewsDao
+import o.ReadNewsDao
 import common.observe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

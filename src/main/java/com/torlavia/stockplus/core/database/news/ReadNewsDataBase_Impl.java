@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 import common.BlockCipherState;
-import common.ReadNewsDao;
+import o.ReadNewsDao;
 import common.ReadNewsDaoImpl;
 import common.ReflectionRuntime;
 
