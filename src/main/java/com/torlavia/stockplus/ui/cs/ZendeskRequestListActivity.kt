@@ -42,10 +42,10 @@ import common.RequestClickListener
 import common.RequestItem
 import common.RequestListAdapter
 import o.StockPlusApi as StockApiService
-import common.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import common.ToastUtil as ToastHelper
-import common.UserAgreementManager
-import common.ZendeskUtils
+import o.UserAgreementManager
+import app.ZendeskManager as ZendeskUtils
 
 import org.greenrobot.eventbus.EventBus
 

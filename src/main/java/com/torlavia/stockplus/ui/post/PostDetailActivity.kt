@@ -28,7 +28,7 @@ import app.CipherBlock
 import o.Comment
 import common.ContentActionHandler
 import common.Injected
-import common.PostDetailBinding
+import o.PostDetailBinding
 import o.ReflectionCache
 import common.UserRepository
 

@@ -15,7 +15,7 @@ import common.CrixData
 import o.DecodeCursor
 import common.PriceFormatter
 import o.ReflectionRegistry
-import common.StockMaster
+import app.StockMaster
 import java.lang.reflect.Method
 
 data class RecentSearchStockEditItem(

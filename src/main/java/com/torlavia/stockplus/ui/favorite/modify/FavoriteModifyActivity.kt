@@ -24,7 +24,7 @@ import o.CharCipherState
 import common.EventLogger
 import common.FavoriteTabAdapter
 import o.MethodCache
-import common.SecurityFirmImportDialog
+import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog
 import java.lang.reflect.Method
 
 class FavoriteModifyActivity : BaseBindingActivity(

@@ -27,7 +27,7 @@ import o.DecodeState
 import common.FragmentComposeViewBinding
 import common.Injected as Inject
 import common.NotificationHelpContent
-import common.PermissionRequester
+import o.PermissionRequester
 import o.ReflectionCache
 
 /**
