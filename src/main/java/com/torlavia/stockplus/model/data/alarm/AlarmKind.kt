@@ -1,0 +1,29 @@
+package com.torlavia.stockplus.model.data.alarm
+
+/**
+ * 알림 종류. The server names a kind by its name in lower case; each kind but [All] has its own
+ * notification channel.
+ */
+enum class AlarmKind(val tabName: String) {
+    All("전체"),
+    Alarm("종목"),
+    Follow("커뮤니티"),
+    Market("시장"),
+    General("일반");
+
+    val channelId: String
+        get() = "alarm_" + name.lowercase()
+
+    val channelName: String
+        get() = "$tabName 알림"
+
+    companion object {
+        /** The kind named [value], in any case, or null when none is. */
+        @JvmStatic
+        fun find(value: String): AlarmKind? = entries.firstOrNull { it.name.equals(value, ignoreCase = true) }
+
+        /** The tabs of the alarm screens, in this order. */
+        @JvmStatic
+        fun tabKinds(): List<AlarmKind> = entries.toList()
+    }
+}
