@@ -15,6 +15,8 @@ import o.getScopeArray;
 import o.getUserItems;
 import o.setPropagation;
 
+import com.seltavel.cloud.serialization.ValueAdapter;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -306,7 +308,8 @@ public class JsonMapper {
      */
     public static Converter findFieldConverter(Field field) {
         return Optional.ofNullable(field.getAnnotation(JsonAdapter.class))
-                .map(e -> e.value())
+                .<Class<? extends Converter>>map(e -> e.value())
+                .or(() -> Optional.ofNullable(field.getAnnotation(ValueAdapter.class)).map(e -> e.value()))
                 .map(cls -> {
                     Constructor<?> ctor;
                     Converter converter = null;
