@@ -6,14 +6,14 @@ import java.io.InterruptedIOException;
 import java.net.SocketException;
 import java.net.UnknownHostException;
 
-import support.ApiCall;
-import support.ApiCallback;
-import support.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public abstract class PayCallback<T> implements ApiCallback<T> {
+public abstract class PayCallback<T> implements Callback<T> {
 
     @Override
-    public void onFailure(ApiCall<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         ErrorInfo errorInfo;
         if (t instanceof Exception) {
             Exception e = (Exception) t;
@@ -35,14 +35,14 @@ public abstract class PayCallback<T> implements ApiCallback<T> {
     }
 
     @Override
-    public void onResponse(ApiCall<T> call, ApiResponse<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
 
-        if (response.rawResponse.isSuccessful()) {
-            onSucceed(response.body);
+        if (response.raw().isSuccessful()) {
+            onSucceed(response.body());
 
         } else {
 
-            onFailed(new Gson().fromJson(response.errorBody.charStream(), ErrorInfo.class));
+            onFailed(new Gson().fromJson(response.errorBody().charStream(), ErrorInfo.class));
         }
     }
 
