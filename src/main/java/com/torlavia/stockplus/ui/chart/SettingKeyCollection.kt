@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
-import model.FenvoZaKey
+import fcl.garnetec.setting.FenvoZaKey
 
 public suspend fun collectSettingKeysWhenStarted(
     owner: Fragment,

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.chart
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.FenvoZaKey
+import fcl.garnetec.setting.FenvoZaKey
 
 class SettingKeyCollector(
     private val fragment: DetailChartFragment

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.lockscreen
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
-import model.FenvoZaKey
+import fcl.garnetec.setting.FenvoZaKey
 
 /**
  * Rapid key changes inside timeout milliseconds collapse to the last one.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.lockscreen
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.FenvoZaKey
+import fcl.garnetec.setting.FenvoZaKey
 
 // Hands each collected chart setting key to the fragment's view model.
 internal class FenvoZaKeyCollector(private val fragment: LockScreenFragment)

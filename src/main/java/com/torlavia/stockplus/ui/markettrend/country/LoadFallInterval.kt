@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.markettrend.country
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.param.IntervalCollectionKey
-import app.ContextProvider
+import o.ContextProvider
 
 /**
  * Loads the top-fall interval list for the current intervalType; the title is empty when no

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.markettrend.country
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.param.KoreaCollectionKey
-import app.ContextProvider
+import o.ContextProvider
 
 internal suspend fun MarketTrendCountryViewModel.loadHighRowCollection() {
     // Read once so the chosen index and the 52-week high or low key stay matched.

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.markettrend.country
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.param.KoreaInvestorCollectionKey
-import app.ContextProvider
+import o.ContextProvider
 
 internal suspend fun MarketTrendCountryViewModel.loadOrganizationCollection() {
     // Read once so the selected title index and the bids-or-asks key always agree.

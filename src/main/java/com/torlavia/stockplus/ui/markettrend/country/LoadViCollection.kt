@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.markettrend.country
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.param.KoreaCollectionKey
-import app.ContextProvider
+import o.ContextProvider
 
 /**
  * Requests the VI collection with a single title at index 0; a missing context leaves that title
