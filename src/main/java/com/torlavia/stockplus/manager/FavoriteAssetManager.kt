@@ -6,7 +6,7 @@ import com.torlavia.stockplus.core.model.meta.MetaItem
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
-import favorite.FavoriteAsset
+import common.FavoriteAsset
 import kotlinx.coroutines.launch
 
 object FavoriteAssetManager {
