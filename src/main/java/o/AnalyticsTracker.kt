@@ -22,12 +22,49 @@ interface AnalyticsTracker {
 
     /** A screen's event with what was on it. */
     fun logEvent(eventName: String, pageName: String, params: EventParams? = null) {
-        log(eventName, pageName, params?.subViewName, params?.value)
+        log(eventName, pageName, params?.subViewName, params?.value, params?.label)
     }
 
     /** A click on a setting, with the stock it concerns. */
     fun logEvent(action: String, screen: String, event: Event) {
-        log(action, screen, event.value, event.stockName, event.stockCode, event.marketName)
+        log(action, screen, event.label, event.value, event.stockName, event.stockCode, event.marketName, event.alarmType)
+    }
+
+    /** A click on a setting (the same event under the settings screens' name). */
+    fun track(event: String, screenName: String, properties: Event) {
+        logEvent(event, screenName, properties)
+    }
+
+    fun trackEvent(event: String, screenName: String, properties: Event) {
+        logEvent(event, screenName, properties)
+    }
+
+    /** A click on the stock alarm settings, with the tab, the stock and the switch change. */
+    fun track(event: String, screenName: String, properties: EventProperties) {
+        log(
+            event, screenName, properties.actionCategory, properties.selectedStockLabel,
+            properties.stockCode, properties.clickActionForOnOff,
+        )
+    }
+
+    /** A content screen's event: its type, screen, category and content id. */
+    fun logEvent(type: String, screen: String, category: String? = null, contentId: String?) {
+        log(type, screen, category, contentId)
+    }
+
+    /** A list's event: the list and the value chosen there. */
+    fun logEvent(eventName: String, pageName: String, params: EventParameters) {
+        log(eventName, pageName, params.subViewName, params.value)
+    }
+
+    /** An event with its category, action and label. */
+    fun logEvent(name: String, screenName: String, extras: Extras) {
+        log(name, screenName, extras.category, extras.action, extras.label)
+    }
+
+    /** A screen's event with its title and parameters. */
+    fun logScreenEvent(name: String, screenName: String, title: String, parameters: Map<String, String>) {
+        log(name, screenName, title, parameters.entries.joinToString(",") { "${it.key}=${it.value}" })
     }
 
     /** An action at a location, with the chart item and stock code it concerns. */
@@ -40,18 +77,47 @@ interface AnalyticsTracker {
         log(click, pageName, location, target, name, code)
     }
 
+    /** The same click with the group (holding or favourite) the stock is in. */
+    fun track(click: String, pageName: String, location: String, target: String, name: String?, code: String?, group: String?) {
+        log(click, pageName, location, target, name, code, group)
+    }
+
     /** The details of a setting click. */
     data class Event(
+        val label: String? = null,
         val value: String? = null,
         val stockName: String? = null,
-        val stockCode: String? = null,
         val marketName: String? = null,
+        val alarmType: String? = null,
+        val stockCode: String? = null,
     )
 
     /** The part of the screen an event comes from, and the value chosen there. */
     data class EventParams(
         val subViewName: String? = null,
         val value: String? = null,
+        val label: String? = null,
+    )
+
+    /** A list an event comes from, and the value chosen there. */
+    data class EventParameters(
+        val subViewName: String? = null,
+        val value: String? = null,
+    )
+
+    /** The stock alarm settings' event details. */
+    data class EventProperties(
+        val actionCategory: String? = null,
+        val selectedStockLabel: String? = null,
+        val stockCode: String? = null,
+        val clickActionForOnOff: String? = null,
+    )
+
+    /** An event's category, action and label. */
+    data class Extras(
+        val category: String? = null,
+        val action: String? = null,
+        val label: String? = null,
     )
 
     companion object : AnalyticsTracker {
@@ -66,9 +132,19 @@ interface AnalyticsTracker {
             log(name, desc)
         }
 
-        @JvmStatic
-        fun logEvent(category: String, action: String, label: String?, value: String?) {
+        override fun logEvent(category: String, action: String, label: String?, value: String?) {
             log(category, action, label, value)
+        }
+
+        @JvmStatic
+        fun logEvent(category: String, action: String, label: String?) {
+            log(category, action, label)
+        }
+
+        /** A screen entry. */
+        @JvmStatic
+        fun logScreenEvent(category: String, action: String) {
+            log(category, action)
         }
 
         internal fun log(vararg parts: String?) {

@@ -71,4 +71,73 @@ object DateFormatter {
             now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
         return format(epochMillis, if (sameDay) "HH:mm" else "MM.dd")
     }
+
+    /** A date in the given pattern. */
+    @JvmStatic
+    fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.KOREA).format(date)
+
+    /** A date in the server's form. */
+    @JvmStatic
+    fun format(date: Date): String = format(date, "yyyy-MM-dd HH:mm:ss")
+
+    /** Epoch milliseconds as date and time. */
+    @JvmStatic
+    fun format(epochMillis: Long): String = format(epochMillis, "yyyy.MM.dd HH:mm")
+
+    /** A server date string in the given pattern and locale. */
+    @JvmStatic
+    @Throws(ParseException::class)
+    fun format(date: String?, pattern: String, locale: Locale): String =
+        SimpleDateFormat(pattern, locale).format(parse(date))
+
+    /** Epoch milliseconds in the given pattern. */
+    @JvmStatic
+    fun formatDate(epochMillis: Long, pattern: String): String = format(epochMillis, pattern)
+
+    /** A server date string in the given pattern. */
+    @JvmStatic
+    @Throws(ParseException::class)
+    fun formatDate(date: String?, pattern: String): String = format(date, pattern)
+
+    /** The update time line of a server date string: month, day and time. */
+    @JvmStatic
+    @Throws(ParseException::class)
+    fun formatUpdateTime(date: String?): String = format(date, "MM.dd HH:mm")
+
+    /** A server date string as a Date; ParseException when it is in none of the known forms. */
+    @JvmStatic
+    @Throws(ParseException::class)
+    fun parse(date: String?): Date {
+        val text = date?.trim().orEmpty()
+        for (input in INPUT_PATTERNS) {
+            val parser = SimpleDateFormat(input, Locale.KOREA).apply { isLenient = false }
+            try {
+                return parser.parse(text) ?: continue
+            } catch (e: ParseException) {
+                // next form
+            }
+        }
+        throw ParseException("Unparseable date: \"$text\"", 0)
+    }
+
+    /** A date read back from its server form (to the second). */
+    @JvmStatic
+    @Throws(ParseException::class)
+    fun parse(date: Date): Date = parse(format(date))
+
+    @JvmStatic
+    @Throws(ParseException::class)
+    fun toDate(date: String?): Date = parse(date)
+
+    @JvmStatic
+    fun reformat(date: Date, pattern: String): String = format(date, pattern)
+
+    /** Whether both dates fall on the same calendar day. */
+    @JvmStatic
+    fun isSameDay(first: Date, second: Date): Boolean {
+        val a = Calendar.getInstance().apply { time = first }
+        val b = Calendar.getInstance().apply { time = second }
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) &&
+            a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+    }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
-import common.DateFormatter
+import o.DateFormatter
 import realtime.FavoriteStore
 import o.GsonProvider
 import common.Injected

@@ -8,7 +8,7 @@ import java.util.Date
 import kotlinx.coroutines.withContext
 import common.AppSingleton
 import common.AssetFinder
-import common.DateFormatter
+import o.DateFormatter
 import common.FavoriteAsset
 import common.Injected as InjectConstructor
 import o.Logger

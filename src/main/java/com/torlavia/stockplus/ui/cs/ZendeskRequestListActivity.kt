@@ -33,7 +33,7 @@ import o.ContextProvider as AppContextHolder
 import common.BaseBindingActivity
 import common.CipherCursor
 import common.CipherProgress
-import common.DateFormatter
+import o.DateFormatter
 import common.DividerDecoration
 import common.Injected as Inject
 import common.PreviousRequestsItem

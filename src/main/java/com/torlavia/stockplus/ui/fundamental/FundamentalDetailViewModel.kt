@@ -28,7 +28,7 @@ import o.ApiResult
 import common.BaseViewModel
 import common.CandleRepository
 import common.DataRepository
-import common.DateFormatter
+import o.DateFormatter
 import common.EntryDiagnosisItem
 import common.FactorItem
 import common.FactorRepository

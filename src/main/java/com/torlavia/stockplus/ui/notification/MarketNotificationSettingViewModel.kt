@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import o.ApiResult
 import common.DecodeState
 import common.EventHandler

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 
 /**
  * Trash tap: deletes the selected stocks, then tracks the click.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import realtime.StockItem
 import realtime.StockLabels
 

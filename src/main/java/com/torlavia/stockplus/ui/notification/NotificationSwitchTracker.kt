@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.notification
 
 import androidx.compose.runtime.MutableState
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 
 /**
  * Tracks a change of the limit-price popup switch and applies the new value to [state].

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.notification
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import common.AlarmSetting
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.ConditionFormatter
 import common.MarketCondition
 

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.torlavia.stockplus.core.model.alarm.PriceNoticeItem
-import common.DateFormatter
+import o.DateFormatter
 import common.PriceNoticeCard
 
 /**

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.notification
 import androidx.compose.runtime.State
 import com.torlavia.stockplus.view.dialog.alarm.AlarmHelpBottomSheet
 import common.AlarmSetting
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 
 internal class StockNotificationSettingFragment4_2_2_20(
     private val fragment: StockNotificationSettingFragment,

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 
 /**
  * Close callback handed to the help bottom sheet; it only logs the event and does not dismiss

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.notification
 
 import androidx.compose.runtime.MutableState
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 
 internal class StockNotificationSettingFragment4_2_2_5(
     private val fragment: StockNotificationSettingFragment,

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.notification
 import com.torlavia.stockplus.ui.alarm.AlarmModifyActivity
 import com.torlavia.stockplus.ui.search.SearchActivity
 import com.torlavia.stockplus.ui.search.SearchViewMode
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.BaseFragment
 import kotlinx.coroutines.flow.update
 

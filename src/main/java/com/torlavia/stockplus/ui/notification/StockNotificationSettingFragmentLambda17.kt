@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.notification
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeActivity
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.NotificationItem
 
 // StockNotificationSettingFragment 내부 바텀시트 콜백: 알림설정/더보기/상세보기_클릭 및 알림설정/닫기_클릭

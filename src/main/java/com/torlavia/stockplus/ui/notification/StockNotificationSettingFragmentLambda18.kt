@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 
 // StockNotificationSettingFragment 내부 클릭 트래킹: 알림설정/종목탭_알림삭제안내팝업 선택종목 취소_클릭
 // 캡처 변수: settingFragment(프래그먼트 본체)

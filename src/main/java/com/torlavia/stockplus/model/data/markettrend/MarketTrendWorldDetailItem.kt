@@ -3,7 +3,7 @@ package com.torlavia.stockplus.model.data.markettrend
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.realtime.ShortIndexData
-import common.DateFormatter
+import o.DateFormatter
 import java.util.Date
 
 /**

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.realtime.ShortForexData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.core.model.realtime.StreamType
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.AverageDownCalculatorInputPanelBinding
 import common.AverageDownCalculatorKeypadBinding
 import common.AverageDownCalculatorResultBinding

@@ -39,7 +39,7 @@ import o.Analytics
 import o.ContextProvider as AppContextHolder
 import realtime.AppPreferences
 import realtime.ChartSettingsStore
-import common.DateFormatter
+import o.DateFormatter
 import realtime.DebouncedAction
 import o.ListItem
 import o.Logger

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.markettrend.country
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.param.KoreaInvestorCollectionKey
 import o.ContextProvider as AppContextHolder
-import common.DateFormatter
+import o.DateFormatter
 
 /**
  * Fetches the price, then passes it to handleFav with false.

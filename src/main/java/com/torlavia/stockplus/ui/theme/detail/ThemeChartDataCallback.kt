@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.theme.ThemeCountry
 import fcl.garnetec.ValueInfo
 
 import common.ThemeCountryResolver
-import common.DateFormatter
+import o.DateFormatter
 import common.PriceData
 
 /**

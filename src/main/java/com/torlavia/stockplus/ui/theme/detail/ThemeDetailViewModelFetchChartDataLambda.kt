@@ -8,7 +8,7 @@ import com.torlavia.stockplus.network.entities.v14.theme.ThemeIndices
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import common.CandleRepository
 import common.ChartPoint
-import common.DateFormatter
+import o.DateFormatter
 import common.ThemeCountryResolver
 import common.ThemeRepository
 

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import com.torlavia.stockplus.ui.notification.NotificationSettingActivity
 import com.torlavia.stockplus.util.setupToolbar
 import databinding.ActivityNotificationHistoryBinding
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.BaseBindingActivity
 import common.TabPagerAdapter
 

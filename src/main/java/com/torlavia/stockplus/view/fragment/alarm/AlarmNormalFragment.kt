@@ -27,7 +27,7 @@ import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity
 import common.AlarmListActivity
 import common.AlarmNormalContent
 import common.AlarmStateCheck
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.AppTheme
 import common.BaseBindingFragment
 import common.CipherState

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import common.ChangeColors
 import common.CrashReporter
 import common.DailyShortSelling
-import common.DateFormatter
+import o.DateFormatter
 import common.DetailScrollableFragment
 import common.PriceFormatter
 import common.QuotationApiService

@@ -13,7 +13,7 @@ import common.ApiCaller
 import common.ApiErrorHandler
 import o.ApiResult
 import common.ChangeColors
-import common.DateFormatter
+import o.DateFormatter
 import common.Injected as InjectConstructor
 import common.RankItem
 import common.SimulatedInvestmentRepository

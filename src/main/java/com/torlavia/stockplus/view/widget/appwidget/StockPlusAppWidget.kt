@@ -23,12 +23,12 @@ import java.text.ParseException
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import o.ContextProvider as AppContextHolder
 import common.BaseAppWidgetProvider
 import o.ColorResolver
 import common.CrashLogger
-import common.DateFormatter
+import o.DateFormatter
 import common.ForegroundDetector
 import common.Injected as Inject
 import o.KakaoUserManager

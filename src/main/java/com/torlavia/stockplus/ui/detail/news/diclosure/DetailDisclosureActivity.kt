@@ -19,7 +19,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityDetailDisclosureBinding
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.BaseBindingActivity
 import realtime.MessageHelper
 import realtime.TrackerQualifier

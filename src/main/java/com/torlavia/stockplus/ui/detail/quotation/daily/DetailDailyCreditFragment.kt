@@ -9,7 +9,7 @@ import com.torlavia.stockplus.core.model.realtime.IndexData
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import common.ChangeColors
 import common.DailyCredit
-import common.DateFormatter
+import o.DateFormatter
 import common.DecodeState
 import common.DecoderRegistry
 import common.DetailScrollableFragment

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.BaseViewModel
 import common.ClusteringNewsPagingSource
 import common.Injected as InjectConstructor
