@@ -11,7 +11,6 @@ object Logger {
 
     // Forwards every call to all trees in treeArray
     object Broadcast : Tree() {
-        @JvmStatic
         override fun verbose(message: String?, vararg args: Any?) {
             for (tree in trees) {
                 // Each tree gets its own copy of the arguments, so a tree that changes its array
@@ -20,56 +19,48 @@ object Logger {
             }
         }
 
-        @JvmStatic
         override fun debug(message: String?, vararg args: Any?) {
             for (tree in trees) {
                 tree.debug(message, *args.copyOf())
             }
         }
 
-        @JvmStatic
         override fun debug(t: Throwable?) {
             for (tree in trees) {
                 tree.debug(t)
             }
         }
 
-        @JvmStatic
         override fun info(message: String?, vararg args: Any?) {
             for (tree in trees) {
                 tree.info(message, *args.copyOf())
             }
         }
 
-        @JvmStatic
         override fun warn(message: String?, vararg args: Any?) {
             for (tree in trees) {
                 tree.warn(message, *args.copyOf())
             }
         }
 
-        @JvmStatic
         override fun warn(t: Throwable?, message: String?, vararg args: Any?) {
             for (tree in trees) {
                 tree.warn(t, message, *args.copyOf())
             }
         }
 
-        @JvmStatic
         override fun warn(t: Throwable?) {
             for (tree in trees) {
                 tree.warn(t)
             }
         }
 
-        @JvmStatic
         override fun error(message: String?, vararg args: Any?) {
             for (tree in trees) {
                 tree.error(message, *args.copyOf())
             }
         }
 
-        @JvmStatic
         override fun error(t: Throwable?) {
             for (tree in trees) {
                 tree.error(t)
@@ -130,8 +121,29 @@ object Logger {
     @JvmStatic
     fun warn(t: Throwable?) = Broadcast.warn(t)
 
+    @JvmStatic
+    fun e(t: Throwable?) = error(t)
+
+    @JvmStatic
+    fun logException(t: Throwable?) = error(t)
+
+    @JvmStatic
+    fun print(message: String?) = debug(message)
+
+    @JvmStatic
+    fun printf(message: String?, vararg args: Any?) = debug(message, *args)
+
     @JvmField
     val Default: Broadcast = Broadcast
+
+    /** The facade under the name some callers use for it. */
+    object Builder {
+        @JvmStatic
+        fun log(message: String?) = debug(message)
+
+        @JvmStatic
+        fun logError(t: Throwable?) = error(t)
+    }
 
     //endregion
 

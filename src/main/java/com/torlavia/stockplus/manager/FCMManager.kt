@@ -31,7 +31,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import common.AppLogger
+import o.Logger as AppLogger
 import common.FcmDeviceApi
 import common.FcmTokenStore
 import common.IndexHolder

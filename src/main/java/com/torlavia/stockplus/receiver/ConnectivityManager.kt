@@ -3,7 +3,7 @@ package com.torlavia.stockplus.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import common.AppLogger
+import o.Logger as AppLogger
 import org.greenrobot.eventbus.EventBus
 
 class ConnectivityManager : BroadcastReceiver() {

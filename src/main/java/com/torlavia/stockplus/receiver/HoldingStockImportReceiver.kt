@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import java.lang.reflect.Method
-import common.AppLogger
+import o.Logger as AppLogger
 import o.BaseImportReceiver
 import o.DecryptHelper
 import o.ReflectionCache

@@ -11,7 +11,7 @@ import o.BaseLockReceiver
 import javax.inject.Inject
 import o.LockSettings
 import o.WidgetUpdater
-import common.AppLogger
+import o.Logger as AppLogger
 import app.AppPreferences as GlobalPreference
 
 class LockScreenManager : BaseLockReceiver() {

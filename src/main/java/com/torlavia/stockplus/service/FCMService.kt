@@ -33,7 +33,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
 import common.AlarmModeManager
 import o.AmplitudeTracker
-import common.AppLogger
+import o.Logger as AppLogger
 import common.AssetFinder
 import common.AssetFormatter
 import common.BaseMessagingService

@@ -55,7 +55,7 @@ import common.ApiErrorHandler
 import o.ApiResult
 import common.Asset
 import common.AssetFinder
-import common.AppLogger
+import o.Logger as AppLogger
 import realtime.BusinessDateMarketScheduleDao
 import realtime.ChartContainerLayout
 import realtime.ChartEventTracker

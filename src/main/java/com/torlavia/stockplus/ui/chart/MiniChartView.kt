@@ -14,7 +14,7 @@ import fcl.garnetec.ChartView
 import fcl.garnetec.overlay.CustomLineChart
 
 import o.ContextProvider as AppContextHolder
-import common.AppLogger
+import o.Logger as AppLogger
 import common.ChangeColors
 import realtime.ChartTimeSettings
 import realtime.MiniChartData

@@ -54,7 +54,7 @@ import app.AppPreferences as GlobalPreferences
 import realtime.AppPreferences
 import o.StockPlusApi as StockApiService
 import realtime.SystemDialogReceiver
-import common.AppLogger
+import o.Logger as AppLogger
 import app.TabLayoutUtils
 import realtime.LockScreenTabBinding
 import realtime.StockTradingPerformance

@@ -19,7 +19,7 @@ import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import common.AppLogger
+import o.Logger as AppLogger
 import app.BindingFragment
 import realtime.CrixRealtimeSubscriber
 import app.CrixSubscription

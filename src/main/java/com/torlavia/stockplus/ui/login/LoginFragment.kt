@@ -22,7 +22,7 @@ import com.kakao.sdk.common.model.AuthError
 import com.kakao.sdk.user.UserApiClient
 import java.util.HashMap
 import javax.inject.Inject
-import common.AppLogger
+import o.Logger as AppLogger
 import common.Analytics
 import common.BaseBindingFragment
 import common.FragmentLoginBinding

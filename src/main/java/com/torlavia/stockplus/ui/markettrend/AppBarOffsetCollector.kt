@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.markettrend
 
 import kotlinx.coroutines.flow.FlowCollector
-import common.AppLogger
+import o.Logger as AppLogger
 
 internal class AppBarOffsetCollector(
     private val fragment: MarketTrendFragment

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import databinding.ActivityStockAnalyzeWebviewBinding
 import common.AnalyticsLogger
 import o.ContextProvider as AppContextProvider
-import common.AppLogger
+import o.Logger as AppLogger
 import realtime.AuthTokenProvider
 import common.BaseBindingActivity
 import realtime.BaseJavascriptInterface

@@ -31,7 +31,7 @@ import o.AbiGuard
 import o.AccountTextProvider
 import o.Account
 import o.AgreementChecker
-import common.AppLogger
+import o.Logger as AppLogger
 import o.InitialValueInfo
 import javax.inject.Inject as InjectConstructor
 import o.OrderMode

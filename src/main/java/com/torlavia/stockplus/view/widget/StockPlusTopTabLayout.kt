@@ -12,7 +12,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.model.data.detail.StockDetailChildTab
 import javax.inject.Inject
-import common.AppLogger
+import o.Logger as AppLogger
 import common.BaseTabLayout
 import common.DescribedTabSource
 import o.EventBus2

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.manager.UserDataManager
 
 import common.ApiCaller
 import o.ApiResult
-import common.AppLogger
+import o.Logger as AppLogger
 import o.ContextProvider as ContextHolder
 import common.EmailRepository
 import common.Injected

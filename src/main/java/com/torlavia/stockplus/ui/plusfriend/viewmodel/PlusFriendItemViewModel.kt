@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.ApiResult
-import common.AppLogger
+import o.Logger as AppLogger
 import o.DecodeCursor
 import javax.inject.Inject as InjectConstructor
 import o.LivePromise

@@ -10,7 +10,7 @@ import com.torlavia.stockplus.model.data.premium.PaymentState
 import com.torlavia.stockplus.model.data.premium.generated.PurchaseHistory
 import o.ApiResult
 import o.ContextProvider as AppContext
-import common.AppLogger
+import o.Logger as AppLogger
 import common.CountHeader
 import common.PremiumRepository
 import common.PurchaseHistoryItem

@@ -18,7 +18,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import o.AmplitudeTracker
-import common.AppLogger
+import o.Logger as AppLogger
 import common.BaseBindingFragment as BaseFragment
 import common.DimensionUtils as DimensionUtil
 import common.DisclosureSearchAdapter

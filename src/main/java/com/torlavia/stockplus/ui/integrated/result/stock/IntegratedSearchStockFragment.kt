@@ -42,7 +42,7 @@ import o.AmountFormatter
 import o.AmplitudeTracker
 import o.AppCacheSubscriber
 import o.AppContextHolder
-import common.AppLogger
+import o.Logger as AppLogger
 import o.AssetMaster
 import o.AssetMasterExtensions
 import o.BaseIntegratedSearchResultFragment
