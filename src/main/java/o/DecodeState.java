@@ -17,4 +17,8 @@ public class DecodeState {
     public String text;
     public int index;
     public int[] values;
+    public char current;
+    public char previous;
+    public char value;
+    public int rotation;
 }

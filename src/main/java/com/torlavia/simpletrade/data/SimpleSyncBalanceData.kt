@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import common.DecodeCursor
-import common.DecodeState
+import o.DecodeState
 import common.Reflect
 import common.SyncState
 import java.lang.reflect.Method

@@ -13,7 +13,7 @@ import android.webkit.ValueCallback
 import java.io.File
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
-import common.DecodeState
+import o.DecodeState
 import common.ReflectionCache
 import common.ShareRequest
 import common.UriFileCopier

@@ -35,7 +35,7 @@ import common.AnalyticsLogger
 import common.BaseBottomSheetDialogFragment
 import common.BorderTransformation
 import common.CertificationOptionSelectView
-import common.DecodeState
+import o.DecodeState
 import common.DimensionUtils
 import binding.FragmentCertificationGuideBottomsheetBinding
 import common.OptionTypeMapper

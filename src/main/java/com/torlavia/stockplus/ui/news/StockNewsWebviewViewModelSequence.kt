@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import com.torlavia.stockplus.model.data.share.ShareData
-import common.DecodeState
+import o.DecodeState
 import common.ReflectionCache
 import common.ShortLinkBodyFactory
 import common.ShortLinkRepository

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
 import o.AnalyticsTracker
 import o.ApiResult
-import common.DecodeState
+import o.DecodeState
 import common.EventHandler
 import common.Injected as InjectConstructor
 import common.ReflectionCache

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.AppTheme
 import common.BindingBottomSheet
-import common.DecodeState
+import o.DecodeState
 import common.FragmentComposeViewBinding
 import common.Injected as Inject
 import common.NotificationHelpContent

@@ -23,7 +23,7 @@ import common.ApiCalls
 import o.ApiResult
 import o.ContextProvider as AppContextProvider
 import common.DateFormatUtil
-import common.DecodeState
+import o.DecodeState
 import common.Injected as InjectConstructor
 import common.ReflectionCache
 import common.SignUpRepository

@@ -30,7 +30,7 @@ import com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailContrac
 import databinding.ActivityMarketTrendDetailBinding
 import common.BaseBindingActivity
 import o.ContextProvider as ContextHolder
-import common.DecodeState
+import o.DecodeState
 import common.DecoderRuntime
 import common.LiveDataObservers as LifecycleExtensions
 import common.MarketTrendListFragment

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.DecodeState
+import o.DecodeState
 import common.DecoderRegistry
 import common.GlobalTrendResponse
 import common.IContractRepository

@@ -10,7 +10,7 @@ import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import common.ChangeColors
 import common.DailyCredit
 import o.DateFormatter
-import common.DecodeState
+import o.DecodeState
 import common.DecoderRegistry
 import common.DetailScrollableFragment
 import common.ErrorReporter
