@@ -1,5 +1,6 @@
 package app
 
+import common.FragmentComposeViewBinding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme

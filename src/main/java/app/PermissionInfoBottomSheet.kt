@@ -1,5 +1,6 @@
 package app
 
+import common.FragmentComposeViewBinding
 import android.content.DialogInterface
 import android.graphics.Color
 import android.media.AudioTrack

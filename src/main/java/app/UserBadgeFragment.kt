@@ -1,5 +1,6 @@
 package app
 
+import common.FragmentComposeViewBinding
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat

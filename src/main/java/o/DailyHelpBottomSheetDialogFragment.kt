@@ -1,5 +1,6 @@
 package o
 
+import common.FragmentComposeViewBinding
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import com.torlavia.stockplus.R

@@ -1,5 +1,6 @@
 package o
 
+import common.FragmentComposeViewBinding
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 

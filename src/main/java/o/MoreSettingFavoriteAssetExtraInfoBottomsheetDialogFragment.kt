@@ -1,5 +1,6 @@
 package o
 
+import common.FragmentComposeViewBinding
 import android.os.Process
 import android.text.TextUtils
 import android.view.Gravity

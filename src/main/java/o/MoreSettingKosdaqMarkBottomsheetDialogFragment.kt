@@ -1,5 +1,6 @@
 package o
 
+import common.FragmentComposeViewBinding
 import android.content.DialogInterface
 import android.graphics.Color
 import android.media.AudioTrack

@@ -1,5 +1,6 @@
 package o
 
+import common.FragmentComposeViewBinding
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package o
 
+import common.FragmentComposeViewBinding
 import android.os.Bundle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package o
 
+import common.FragmentComposeViewBinding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package realtime
 
+import common.FragmentComposeViewBinding
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.gestures.detectTapGestures

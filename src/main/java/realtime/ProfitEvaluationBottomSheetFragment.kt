@@ -1,5 +1,6 @@
 package realtime
 
+import common.FragmentComposeViewBinding
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.R

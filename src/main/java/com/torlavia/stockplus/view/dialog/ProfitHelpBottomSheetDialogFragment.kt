@@ -6,7 +6,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import shared.AppTheme
-import shared.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import shared.HelpScr
 
 class ProfitHelpBottomSheetDialogFragment : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {

@@ -31,7 +31,7 @@ import shared.AppTheme
 import shared.BottomSheetLayout
 import o.DecodeCursor
 import o.DecodeState
-import shared.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import shared.ReflectionCache
 import java.lang.reflect.Method
 

@@ -21,7 +21,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet.Companion.Type
 import shared.ActionDialog
 import shared.ContentHost
-import shared.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import shared.InlineLabel
 import o.TypoText
 

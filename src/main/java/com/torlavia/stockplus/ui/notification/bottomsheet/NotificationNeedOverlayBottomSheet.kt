@@ -6,7 +6,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import o.AmplitudeTracker
 import shared.AppTheme
-import shared.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import common.Injected as Inject
 import shared.OverlayPermissionContent
 

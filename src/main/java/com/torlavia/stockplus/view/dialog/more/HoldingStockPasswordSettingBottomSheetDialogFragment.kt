@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import shared.AppTheme
-import shared.FragmentComposeViewBinding
+import common.FragmentComposeViewBinding
 import shared.HoldingStockPasswordSettingBottomSheet
 
 /**
