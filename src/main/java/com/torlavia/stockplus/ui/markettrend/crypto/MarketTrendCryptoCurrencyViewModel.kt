@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import shared.CallResult
-import shared.CrashReporter
+import common.CrashReporter
 import shared.CrixMasterRepository
 import shared.CryptoListUseCase
 import shared.KeyedLock
