@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.domain.usecase
 
 import common.CloseTimeRepository
-import common.DateUtil
+import o.DateUtils as DateUtil
 import javax.inject.Inject as accessgetMinp
 import o.findVisibleItem
 import o.getLibraryName

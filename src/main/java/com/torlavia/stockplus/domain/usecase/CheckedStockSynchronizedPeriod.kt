@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.domain.usecase
 
-import common.DateUtil
+import o.DateUtils as DateUtil
 import javax.inject.Inject as accessgetMinp
 
 class CheckedStockSynchronizedPeriod @accessgetMinp constructor(

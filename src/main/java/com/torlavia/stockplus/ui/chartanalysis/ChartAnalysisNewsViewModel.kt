@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import common.AnalyticsLogger
 import o.ChartAnalysisNewsAdapter
 import o.ClickLogger
-import common.DateUtil
+import o.DateUtils as DateUtil
 import o.EventLiveData
 import javax.inject.Inject as InjectConstructor
 import o.Instant

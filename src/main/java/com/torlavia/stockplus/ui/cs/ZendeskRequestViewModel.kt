@@ -14,7 +14,7 @@ import common.ChatItem
 import common.ChatItemClickListener
 import common.ChatItemMapper
 import common.DateHeaderItem
-import common.DateUtil
+import o.DateUtils as DateUtil
 import common.DatedChatItem
 import common.Injected as InjectConstructor
 import common.OutgoingAttachmentItem

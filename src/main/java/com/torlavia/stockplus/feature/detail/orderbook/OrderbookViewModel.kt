@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.BoardSettings
 import common.TradeRepository
-import common.DateUtils
+import o.DateUtils
 import o.EmptyQuoteSizeRule
 import common.ErrorLogger
 import common.ForexRateProvider

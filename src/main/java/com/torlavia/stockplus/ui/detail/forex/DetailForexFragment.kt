@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.Analytics
 import common.BaseRealTimeBindingFragment
-import common.DateUtil
+import o.DateUtils as DateUtil
 import common.DensityUtils
 import common.ForexItem
 import common.ForexPriceAdapter

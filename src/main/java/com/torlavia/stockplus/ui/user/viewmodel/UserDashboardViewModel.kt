@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.ChartRepository
-import common.DateUtil
+import o.DateUtils as DateUtil
 import realtime.FollowRepository
 import realtime.HoldingStock
 import realtime.InjectableConstructor

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.v14.theme
 
-import common.DateUtils
+import o.DateUtils
 
 data class ThemeIndiceItem(
     val date: String,

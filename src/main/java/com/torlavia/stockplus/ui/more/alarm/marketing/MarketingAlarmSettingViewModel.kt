@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import o.AgreementRepository
 import o.Analytics
-import common.DateUtil
+import o.DateUtils as DateUtil
 import javax.inject.Inject as InjectConstructor
 
 /**
