@@ -29,6 +29,12 @@ object Analytics {
     }
 
     @JvmStatic
+    fun sendScreenEvent(screen: String, action: String) = logScreen(screen, action)
+
+    @JvmStatic
+    fun trackEvent(screen: String, action: String) = logEvent(screen, action)
+
+    @JvmStatic
     @JvmOverloads
     fun logClick(location: String, track: String, market: String? = null, stockCode: String? = null) {
         log("click", location, track, market, stockCode)

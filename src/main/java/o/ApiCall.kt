@@ -13,4 +13,7 @@ object ApiCall {
     suspend fun <T> safeCall(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
 
     suspend fun <T> safeApiCall(call: suspend () -> T): ApiResult<T> = o.safeApiCall(call)
+
+    /** The value of a successful call; null for a failure. */
+    fun <T> bodyOrNull(result: ApiResult<T>): T? = (result as? ApiResult.Success<T>)?.value
 }

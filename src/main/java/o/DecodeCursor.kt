@@ -2,10 +2,11 @@ package o
 
 /**
  * The read position (and, where a decoder walks two tables, the index) that the screens' string
- * decoders advance while they read their encoded tables. It holds the two counters and nothing
- * else.
+ * decoders advance while they read their encoded tables. It holds the counters and the table
+ * length.
  */
 class DecodeCursor {
     var position: Int = 0
     var index: Int = 0
+    var length: Int = 0
 }

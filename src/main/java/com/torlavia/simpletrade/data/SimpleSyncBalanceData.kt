@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.DecodeCursor
+import o.DecodeCursor
 import o.DecodeState
 import common.Reflect
 import common.SyncState

@@ -20,7 +20,7 @@ import common.ApiCaller
 import common.ApiErrorHandler
 import o.ApiResult
 import o.ContextProvider as AppContextProvider
-import common.DecodeCursor
+import o.DecodeCursor
 import common.ErrorReporter
 import common.FavoriteGroupRefresher
 import common.FavoriteGroupState

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.intro
 
 import android.content.Context
 import com.torlavia.stockplus.R
-import common.Analytics
+import o.Analytics
 import common.BaseBindingFragment
 import common.FragmentOnboardingBinding
 import app.AppPreferences as GlobalPreferences

@@ -23,7 +23,7 @@ import com.kakao.sdk.user.UserApiClient
 import java.util.HashMap
 import javax.inject.Inject
 import o.Logger as AppLogger
-import common.Analytics
+import o.Analytics
 import common.BaseBindingFragment
 import common.FragmentLoginBinding
 import app.AppPreferences as GlobalPreference

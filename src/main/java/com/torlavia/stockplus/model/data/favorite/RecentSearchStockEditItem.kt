@@ -12,7 +12,7 @@ import com.torlavia.stockplus.core.model.realtime.ShortForexData
 import com.torlavia.stockplus.core.model.realtime.ShortIndexData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import common.CrixData
-import common.DecodeCursor
+import o.DecodeCursor
 import common.PriceFormatter
 import common.ReflectionRegistry
 import common.StockMaster

@@ -32,7 +32,7 @@ import databinding.ActivityAssetChooserBinding
 import o.AmplitudeTracker
 import common.BaseActivity
 import common.CustomTabFragment
-import common.DecodeCursor
+import o.DecodeCursor
 import common.Injected
 import common.PermissionRequester
 import common.PickAssetContract

@@ -21,7 +21,7 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityLeagueHelpSmsSettingBinding
-import common.Analytics
+import o.Analytics
 import common.BaseActivity
 import common.BindingListener
 import common.ErrorToastHelper

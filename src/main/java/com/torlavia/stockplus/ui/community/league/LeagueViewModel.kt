@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import common.ApiCall
+import o.ApiCall
 import o.BannerRepository
 import o.EventBus2 as EventBus
 import realtime.EventSource

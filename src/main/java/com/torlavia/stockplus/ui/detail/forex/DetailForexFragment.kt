@@ -10,7 +10,7 @@ import com.torlavia.stockplus.core.model.realtime.ForexData
 import com.torlavia.stockplus.core.model.realtime.StreamType
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.Analytics
+import o.Analytics
 import common.BaseRealTimeBindingFragment
 import o.DateUtils as DateUtil
 import common.DensityUtils

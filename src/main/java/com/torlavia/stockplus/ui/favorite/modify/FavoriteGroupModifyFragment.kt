@@ -23,7 +23,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import common.AuthTokenProvider
 import common.BindingFragment
-import common.DecodeCursor
+import o.DecodeCursor
 import common.DeepLinkHandler
 import common.FavoriteGroupModifyAdapter
 import common.FragmentFavoriteGroupModifyBinding
@@ -31,7 +31,7 @@ import common.GroupItem
 import common.GroupModifyTouchHelperCallback
 import common.GroupNameInputDialog
 import common.Injected
-import common.ListDividerDecoration
+import o.ListDividerDecoration
 import common.MainHandler
 import common.PrivateDataStore
 import common.ReflectionCache

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendCategoryItem
-import common.ApiCall
+import o.ApiCall
 import o.ApiResult
 import common.Injected as Injectable
 import common.PlusFriendRepository

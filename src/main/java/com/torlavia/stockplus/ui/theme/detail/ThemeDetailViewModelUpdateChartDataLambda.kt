@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.theme.detail
 
 import kotlinx.coroutines.CoroutineScope
-import common.ApiCall
+import o.ApiCall
 import o.ApiResult
 
 internal class ThemeDetailViewModelUpdateChartDataLambda(

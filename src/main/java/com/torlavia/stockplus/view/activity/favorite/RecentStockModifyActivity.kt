@@ -24,7 +24,7 @@ import common.BaseBindingActivity
 import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription
 import common.Injected as Inject
-import common.ListDividerDecoration
+import o.ListDividerDecoration
 import common.RecentStockEditAdapter
 import common.ToastUtil as ToastHelper
 import common.bindViewModelEvents

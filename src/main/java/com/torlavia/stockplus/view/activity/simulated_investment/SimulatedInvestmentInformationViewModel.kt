@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.torlavia.stockplus.R
 
 import common.AnalyticsLogger
-import common.ApiCall
+import o.ApiCall
 import o.ApiResult
 import common.ErrorHandler
 import common.Injected as InjectConstructor

@@ -20,7 +20,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment
 import o.AmplitudeTracker
 import common.AppForegroundObserver
-import common.AppLog
+import o.Logger as AppLog
 import common.BaseCrixFragment
 import common.CrixAssetMinimal
 import common.CrixRealtimeLifecycleSubscriber

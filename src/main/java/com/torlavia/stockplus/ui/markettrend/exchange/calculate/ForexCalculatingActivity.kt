@@ -12,7 +12,7 @@ import com.torlavia.stockplus.core.common.dialog.SimpleListSelectBottomSheetDial
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.util.applyToolbarStyle
 import databinding.ActivityForexCalculatingBinding
-import common.Analytics
+import o.Analytics
 import common.AutoSizeTextHelper
 import common.BaseDataBindingActivity
 import o.KeyboardHelper as KeyboardUtils

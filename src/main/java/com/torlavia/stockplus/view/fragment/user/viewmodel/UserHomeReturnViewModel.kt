@@ -16,7 +16,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import o.ApiResult
-import common.AppLog
+import o.Logger as AppLog
 import common.DailyEarningSummary
 import common.Injected
 import common.InvestmentRepository
