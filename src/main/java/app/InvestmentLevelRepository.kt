@@ -40,6 +40,15 @@ interface InvestmentLevelRepository {
 
     suspend fun canRefresh(): Boolean
 
+    // The same reads under the names some screens call them by.
+    suspend fun getLevel(key: String): InvestmentLevelResult = getInvestmentLevel(key)
+
+    suspend fun getLevel(): InvestmentLevelResult = getCurrentInvestmentLevel()
+
+    suspend fun getInvestmentLevel(): InvestmentLevelResult = getCurrentInvestmentLevel()
+
+    suspend fun fetchInvestmentLevel(): InvestmentLevelResult = getCurrentInvestmentLevel()
+
     sealed interface RefreshState {
         /**
          * The error response is optional, so a failed refresh can be reported even when no error

@@ -51,6 +51,11 @@ object DateFormatter {
         return SimpleDateFormat(toPattern, Locale.KOREA).format(parsed)
     }
 
+    @JvmStatic
+    @Throws(ParseException::class)
+    fun convertDateFormat(date: String, fromPattern: String, toPattern: String): String =
+        format(date, fromPattern, toPattern)
+
     /** Epoch milliseconds in the given pattern. */
     @JvmStatic
     fun format(epochMillis: Long, pattern: String): String =

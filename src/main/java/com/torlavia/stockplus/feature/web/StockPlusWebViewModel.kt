@@ -10,7 +10,7 @@ import common.AppStorage
 import o.BrazeAnalytics as BrazeTracker
 import common.DebugLogger
 import common.GsonFactory
-import common.InvestmentLevelRepository
+import app.InvestmentLevelRepository
 import common.QuotationTokenRepository
 import common.SocialSettings
 import common.ToastManager

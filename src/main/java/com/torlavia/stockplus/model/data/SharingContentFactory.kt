@@ -20,7 +20,7 @@ import common.CrixDayTrade
 import common.DateFormats
 import common.ErrorLogger
 import common.ForexMaster
-import common.FutureMaster
+import app.FutureMaster
 import common.Injected as InjectConstructor
 import common.Master
 import o.NumberFormatter as NumberFormats

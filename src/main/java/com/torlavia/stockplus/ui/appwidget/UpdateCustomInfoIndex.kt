@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.model.data.appwidget.StockPlusAppWidgetSetting
 import common.AssetItem
-import common.FutureMaster
+import app.FutureMaster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.fundamental
 import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatementTerm
 import com.torlavia.stockplus.view.viewmodel.fundamental.detail.detail.EarningTrendChartDataSetType
 
-import common.DateFormatUtil
+import o.DateFormatter as DateFormatUtil
 import common.ErrorLogger
 
 internal suspend fun FundamentalDetailViewModel.updateEarningTrend() {

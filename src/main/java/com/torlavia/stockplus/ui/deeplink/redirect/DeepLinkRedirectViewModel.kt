@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.CrashReporter
 import common.Injected as InjectConstructor
-import common.InvestmentLevelRepository
+import app.InvestmentLevelRepository
 import common.InvestmentLevelResourceMapper
 import common.PermissionChecker
 import common.RedirectTarget

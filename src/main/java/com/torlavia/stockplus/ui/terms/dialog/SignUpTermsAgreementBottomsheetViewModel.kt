@@ -22,7 +22,7 @@ import common.AnalyticsLogger
 import common.ApiCalls
 import o.ApiResult
 import o.ContextProvider as AppContextProvider
-import common.DateFormatUtil
+import o.DateFormatter as DateFormatUtil
 import o.DecodeState
 import common.Injected as InjectConstructor
 import common.ReflectionCache

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.Div
 import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.DividendQuarterList.DividendQuarter
 import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.SummaryGroupItem
 import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.SummaryGroupItem.DividendSummary
-import common.DateFormatUtil
+import o.DateFormatter as DateFormatUtil
 import common.DividendRepository
 import common.PlusTipRepository
 import kotlinx.coroutines.CoroutineDispatcher

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.ui.membership.InvestmentLevelResource
 import common.ErrorReporter
 import common.Injected as InjectConstructor
 import common.InvestmentLevelMapper
-import common.InvestmentLevelRepository
+import app.InvestmentLevelRepository
 import common.UserInfoSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
