@@ -26,5 +26,8 @@ class GsonProvider {
             }
             return gson!!
         }
+
+        @JvmStatic
+        fun provideGson(): Gson = gson()
     }
 }

@@ -13,6 +13,28 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class KeyDerivation {
 
+    // PBKDF2 (RFC 2898): each block is the XOR of the chained MACs of salt || block index
+    public static byte[] pbkdf2(String macAlgorithm, byte[] password, byte[] salt, int iterations, int size) throws GeneralSecurityException {
+        Mac mac = EngineFactory.MAC.getInstance(macAlgorithm);
+        mac.init(new SecretKeySpec(password, macAlgorithm));
+        int macLength = mac.getMacLength();
+        byte[] out = new byte[size];
+        for (int block = 1, offset = 0; offset < size; block++, offset += macLength) {
+            mac.update(salt);
+            mac.update(new byte[]{(byte) (block >>> 24), (byte) (block >>> 16), (byte) (block >>> 8), (byte) block});
+            byte[] u = mac.doFinal();
+            byte[] t = u.clone();
+            for (int i = 1; i < iterations; i++) {
+                u = mac.doFinal(u);
+                for (int j = 0; j < t.length; j++) {
+                    t[j] ^= u[j];
+                }
+            }
+            System.arraycopy(t, 0, out, offset, Math.min(macLength, size - offset));
+        }
+        return out;
+    }
+
     // HKDF: extract with the salt, then expand with the info and a block counter
     public static byte[] deriveKey(String macAlgorithm, byte[] ikm, byte[] salt, byte[] info, int size) throws GeneralSecurityException {
         Mac mac = EngineFactory.MAC.getInstance(macAlgorithm);

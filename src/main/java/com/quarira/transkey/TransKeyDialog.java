@@ -38,7 +38,7 @@ import java.security.SecureRandom;
 
 import common.AlertDialogBuilder;
 import common.InputLengthListener;
-import common.KeyDerivation;
+import o.KeyDerivation;
 import common.KeyEventListener;
 import common.KeypadSettings;
 import common.KeypadUtil;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import common.AlgorithmCipher;
 import common.CommonUtils;
-import common.KeyDerivation;
+import o.KeyDerivation;
 import common.PatternListener;
 import common.StringDecoder;
 

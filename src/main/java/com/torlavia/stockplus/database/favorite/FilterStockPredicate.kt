@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.database.favorite
 
-import common.Asset
+import com.torlavia.stockplus.core.model.asset.Asset
 
 internal object FilterStockPredicate : (Asset) -> Boolean? {
 

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.domain.usecase
 
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
-import common.Asset
+import com.torlavia.stockplus.core.model.asset.Asset
 import common.ForexAsset
 import common.FutureAsset
 import common.StockAsset

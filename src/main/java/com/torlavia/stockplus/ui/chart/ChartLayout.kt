@@ -53,7 +53,7 @@ import o.AmplitudeTracker
 import common.ApiCalls
 import common.ApiErrorHandler
 import o.ApiResult
-import common.Asset
+import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetFinder
 import o.Logger as AppLogger
 import realtime.BusinessDateMarketScheduleDao

@@ -25,7 +25,7 @@ import common.ChartAnalysisUiState
 import common.ChartPopupState
 import common.ChartRepository
 import o.EventBus2
-import common.GsonProvider
+import o.GsonProvider
 import common.PatternItem
 import common.Quote
 import common.SimilarPatternAdapter

@@ -38,7 +38,7 @@ import common.FenvoZaMenuPopup
 import common.FenvoZaState
 import common.CipherCounter
 import app.AppPreferences as GlobalPref
-import common.GsonProvider
+import o.GsonProvider
 import common.ReflectionCache
 import common.StringCipherState
 import common.observeLiveData

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.AnalyticUtil
-import common.Asset
+import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetChecker
 import o.BaseViewModel
 import common.ChartPermissions

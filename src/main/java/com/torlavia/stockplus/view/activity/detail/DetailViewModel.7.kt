@@ -11,7 +11,7 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout
 import com.torlavia.stockplus.util.MarketAlarm
 import com.torlavia.stockplus.util.MarketAlarmCrix
-import common.Asset
+import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetRepository
 import o.BaseViewModel
 import common.CrixMarketData

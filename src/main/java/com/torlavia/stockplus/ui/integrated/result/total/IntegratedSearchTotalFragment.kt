@@ -28,7 +28,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AmountFormatter
 import o.AmplitudeTracker
 import o.ContextProvider as AppContext
-import common.Asset
+import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetExtensions
 import common.AssetFinder
 import common.BaseRealTimeSearchFragment
