@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import support.CharDecodeState
 import support.ClassResolver
-import support.IndexHolder
+import common.IndexHolder
 
 /**
  * 해외 주식 정보입니다.

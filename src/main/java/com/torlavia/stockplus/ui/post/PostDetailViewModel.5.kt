@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import shared.BoardRepository
 import o.Comment
 import shared.EventTracker
-import shared.IndexHolder
+import common.IndexHolder
 import shared.LinkProvider
 import shared.MethodCache
 import shared.displayNameOf
