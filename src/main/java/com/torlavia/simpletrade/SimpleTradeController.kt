@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import common.DisplayState
 import common.InquiryMarket
 import common.InquirySource
-import common.KeyCursor
+import common.CipherState as KeyCursor
 import common.LiveEvent
 import common.MarketType
 import common.MethodCache

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.CharTableState
+import common.CipherState as CharTableState
 import common.CountryCode
 import common.MethodCache
 import common.SyncBalanceType

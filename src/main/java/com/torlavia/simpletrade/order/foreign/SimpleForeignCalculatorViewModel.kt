@@ -29,7 +29,7 @@ import java.math.RoundingMode
 import shared.AccountLookup
 import shared.CalculatorMode
 import shared.CalculatorViewModel
-import shared.CharDecoderState
+import common.CharDecoderState
 import shared.DecimalInput
 import common.ErrorReporter
 import common.EventLogger

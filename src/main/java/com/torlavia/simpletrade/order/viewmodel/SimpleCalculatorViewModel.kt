@@ -18,7 +18,7 @@ import common.AccountManager
 import common.AccountProvider
 import common.BaseCalculatorViewModel
 import common.CalculatorType
-import common.CharCursor
+import common.CipherState as CharCursor
 import common.DecimalUtils
 import common.DepositCalculator
 import common.DepositResult

@@ -12,8 +12,8 @@ import com.torlavia.stockplus.model.data.share.ReferrerConstants
 import com.torlavia.stockplus.model.data.share.ShareData
 import common.AppScoped
 import common.AppsflyerApiService
-import common.BlockCipherState
-import common.CharCipherState
+import common.CipherState as BlockCipherState
+import common.CipherState as CharCipherState
 import o.ContextProvider
 import common.CrixApiService
 import common.CrixDayTrade

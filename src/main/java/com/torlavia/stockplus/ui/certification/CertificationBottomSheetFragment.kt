@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import common.BaseDialogFragment
-import common.CharCursor
+import common.CipherState as CharCursor
 import common.DateFormatUtils
 import common.EventLogger
 import binding.FragmentCertificationBottomSheetBinding

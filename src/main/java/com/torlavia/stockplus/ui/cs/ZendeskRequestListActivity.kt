@@ -31,8 +31,8 @@ import databinding.ActivityZendeskRequestListBinding
 import common.AnalyticsLogger
 import o.ContextProvider as AppContextHolder
 import common.BaseBindingActivity
-import common.CipherCursor
-import common.CipherProgress
+import common.CipherState as CipherCursor
+import common.CipherState as CipherProgress
 import o.DateFormatter
 import common.DividerDecoration
 import common.Injected as Inject

@@ -36,7 +36,7 @@ import common.BaseBindingActivity
 import common.FenvoZaManager
 import common.FenvoZaMenuPopup
 import common.FenvoZaState
-import common.CipherCounter
+import common.CipherState as CipherCounter
 import app.AppPreferences as GlobalPref
 import o.GsonProvider
 import common.ReflectionCache

@@ -28,7 +28,7 @@ import databinding.ActivityLoginBinding
 import shared.ActivityResumedEvent
 import shared.AppEvents
 import common.BaseBindingActivity
-import shared.CipherCursor
+import common.CipherState as CipherCursor
 import app.AppPreferences as GlobalPref
 import common.Injected
 import common.KakaoUserManager

@@ -19,7 +19,7 @@ import com.torlavia.stockplus.model.data.news.bookmark.Bookmark
 import com.torlavia.stockplus.model.data.share.ShareData
 import o.ApiResult
 import common.BookmarkRepository
-import common.CharCursor
+import common.CipherState as CharCursor
 import common.Injected as Inject
 import common.NewsRepository
 import common.ReflectionCache

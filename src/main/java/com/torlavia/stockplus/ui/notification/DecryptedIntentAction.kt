@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.DecryptState
+import common.CipherState as DecryptState
 import common.IntentFactory
 import common.ReflectionCache
 import java.lang.reflect.Method

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.BaseBindingActivity
-import common.CipherBlock
+import common.CipherState as CipherBlock
 import o.Comment
 import common.ContentActionHandler
 import common.Injected

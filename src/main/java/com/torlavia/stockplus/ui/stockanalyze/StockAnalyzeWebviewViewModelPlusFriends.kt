@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsIResponse
 import java.lang.reflect.Method
-import shared.DecoderState
+import common.CipherState as DecoderState
 import shared.PlusFriendsRepository
 import shared.ReflectionCache
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.commit
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment
 import com.torlavia.stockplus.feature.web.WebOptions
-import common.DecryptionState
+import common.CipherState as DecryptionState
 import common.ReflectionCache
 import common.StockPlusActivity
 import common.StockPlusLogger

@@ -22,7 +22,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
 import common.BindingDialogFragment
-import common.CharCipherState
+import common.CipherState as CharCipherState
 import binding.DialogTwoButtonBinding
 import common.DimensionUtils as DisplayUtils
 import common.ReflectionCache

@@ -25,7 +25,7 @@ import shared.BaseBottomSheet
 import shared.BottomSheetComposeBinding
 import shared.BottomSheetContent
 import shared.CardSelectList
-import shared.CharCursor
+import common.CipherState as CharCursor
 import o.DecodeState
 import shared.R
 import shared.ReflectionCache

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.CipherCursor
+import common.CipherState as CipherCursor
 import common.ExchangeCountryResolver
 import common.Injected
 import o.NumberFormatter as NumberFormats

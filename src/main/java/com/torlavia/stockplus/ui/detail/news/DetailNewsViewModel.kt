@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.CharDecoderState
+import common.CharDecoderState
 import shared.DateTimeConverter
 import shared.DecoderRegistry
 import shared.DetailNewsEvent

@@ -19,8 +19,8 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityFavoriteModifyBinding
 import common.BaseBindingActivity
-import common.BlockCipherState
-import common.CharCipherState
+import common.CipherState as BlockCipherState
+import common.CipherState as CharCipherState
 import common.EventLogger
 import common.FavoriteTabAdapter
 import common.MethodCache

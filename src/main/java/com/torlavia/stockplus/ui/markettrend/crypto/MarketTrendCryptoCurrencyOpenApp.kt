@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import common.AppLinkResolver
-import common.CipherCursor
+import common.CipherState as CipherCursor
 import common.ImageUrlFormatter
 import common.InstallGuideDialog
 import common.ReflectionCache

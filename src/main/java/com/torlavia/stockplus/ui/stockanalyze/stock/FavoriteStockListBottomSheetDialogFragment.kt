@@ -30,7 +30,7 @@ import common.DimensionUtils
 import common.FavoriteStockListAdapter
 import common.FavoriteStockListBottomSheetDialogCreateBaseFieldsBinding
 import common.Injected
-import common.KeyStreamState
+import common.CipherState as KeyStreamState
 import common.MessageHandler
 import common.ProfitStateHolder
 import common.RuntimeClassLoader

@@ -29,7 +29,7 @@ import com.torlavia.stockplus.model.data.lead_investor.QuantSearch
 import com.torlavia.stockplus.model.data.lead_investor.ShortSellingTrendType
 import com.torlavia.stockplus.model.data.lead_investor.TradeVolumeTrendType
 import common.AIFinderFilterStore
-import common.CharDecodeState
+import common.CipherState as CharDecodeState
 import common.Injected as Injectable
 import o.Logger
 import common.QuantRepository

@@ -33,7 +33,7 @@ import com.torlavia.stockplus.util.TooltipType
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import o.AmplitudeTracker
 import common.BaseBindingFragment
-import common.CipherCursor
+import common.CipherState as CipherCursor
 import common.ColoredSpacingDecoration
 import common.DescriptionDialog
 import common.DescriptionSections

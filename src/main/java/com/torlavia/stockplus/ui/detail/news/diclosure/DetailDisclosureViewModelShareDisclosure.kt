@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import com.torlavia.stockplus.model.data.share.ShareData
-import common.IndexCursor
+import common.CipherState as IndexCursor
 import common.ReflectionCache
 import common.ShortLinkBodyFactory
 import common.ShortLinkRepository
