@@ -1,0 +1,6 @@
+package common
+
+import o.ApiResult
+
+/** The value of a successful call; null for a failure. */
+fun <T> ApiResult<T>.dataOrNull(): T? = (this as? ApiResult.Success<T>)?.value
