@@ -53,9 +53,9 @@ import o.AmplitudeTracker
 import common.ApiCalls
 import common.ApiErrorHandler
 import o.ApiResult
-import common.Asset
+import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetFinder
-import common.AppLogger
+import o.Logger as AppLogger
 import realtime.BusinessDateMarketScheduleDao
 import realtime.ChartContainerLayout
 import realtime.ChartEventTracker

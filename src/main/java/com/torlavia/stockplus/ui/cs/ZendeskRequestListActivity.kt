@@ -32,8 +32,8 @@ import common.AnalyticsLogger
 import o.ContextProvider as AppContextHolder
 import common.BaseBindingActivity
 import o.CipherCursor
-import common.CipherProgress
-import common.DateFormatter
+import common.CipherState as CipherProgress
+import o.DateFormatter
 import common.DividerDecoration
 import common.Injected as Inject
 import common.PreviousRequestsItem

@@ -36,9 +36,9 @@ import common.BaseBindingActivity
 import common.FenvoZaManager
 import common.FenvoZaMenuPopup
 import common.FenvoZaState
-import common.CipherCounter
+import common.CipherState as CipherCounter
 import app.AppPreferences as GlobalPref
-import common.GsonProvider
+import o.GsonProvider
 import o.ReflectionCache
 import o.StringCipherState
 import common.observeLiveData

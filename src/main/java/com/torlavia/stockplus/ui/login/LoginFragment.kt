@@ -22,8 +22,8 @@ import com.kakao.sdk.common.model.AuthError
 import com.kakao.sdk.user.UserApiClient
 import java.util.HashMap
 import javax.inject.Inject
-import common.AppLogger
-import common.Analytics
+import o.Logger as AppLogger
+import o.Analytics
 import common.BaseBindingFragment
 import common.FragmentLoginBinding
 import app.AppPreferences as GlobalPreference

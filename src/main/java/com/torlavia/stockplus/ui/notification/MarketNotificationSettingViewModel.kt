@@ -22,9 +22,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import o.DecodeState
 import o.ApiResult
+import o.DecodeState
 import common.EventHandler
 import common.Injected as InjectConstructor
 import o.ReflectionCache

@@ -31,7 +31,7 @@ import common.GroupItem
 import common.GroupModifyTouchHelperCallback
 import common.GroupNameInputDialog
 import common.Injected
-import common.ListDividerDecoration
+import o.ListDividerDecoration
 import common.MainHandler
 import common.PrivateDataStore
 import o.ReflectionCache
