@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.setting
 
-import common.MoreSettingItem
+import shared.SettingItem as MoreSettingItem
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class MoreSettingActivityItemClickReference(

@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import common.MessageDisplay
+import common.ToastUtil as MessageDisplay
 import common.StockAsset
 import common.RecommendationAdapter
 import common.DateParser

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.plusfriend.detail
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import common.MessageDisplay
+import common.ToastUtil as MessageDisplay
 
 object StateEventHandler : FlowCollector<PlusFriendDetailViewModel.Event> {
     override suspend fun emit(value: PlusFriendDetailViewModel.Event) {
