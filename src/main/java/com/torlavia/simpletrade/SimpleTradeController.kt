@@ -30,7 +30,7 @@ import common.InquiryMarket
 import common.InquirySource
 import common.KeyCursor
 import common.LiveEvent
-import common.MarketType
+import common.CountryCode as MarketType
 import common.MethodCache
 import common.SimpleTradeCallback
 import common.SimpleTradeModule

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.database.favorite
 
 import com.torlavia.stockplus.manager.FavoriteAssetManager
-import common.NetworkResult
+import o.ApiResult as NetworkResult
 import o.safeApiCall
 import common.toStockRequest
 import kotlinx.coroutines.sync.withLock
@@ -79,7 +79,7 @@ suspend fun FavoriteAssetRepositoryManager.syncFavoriteStocksOrError(
             return
         }
 
-        is NetworkResult.Exception -> {
+        is NetworkResult.NetworkError -> {
             showNetworkError("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
             return
         }

@@ -16,7 +16,7 @@ import common.Analytics
 import common.AutoSizeTextHelper
 import common.BaseDataBindingActivity
 import o.KeyboardHelper as KeyboardUtils
-import common.MessageNotifier
+import common.ToastUtil as MessageNotifier
 import common.observeNonBlank
 import java.math.BigDecimal
 import java.math.RoundingMode
