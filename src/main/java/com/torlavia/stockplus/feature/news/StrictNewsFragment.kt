@@ -41,7 +41,7 @@ import o.observeLiveData
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.debounce
 import o.ContextProvider as AppContextProvider
-import common.MessageToast
+import common.ToastUtil as MessageToast
 import common.WebIntentFactory
 
 class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {

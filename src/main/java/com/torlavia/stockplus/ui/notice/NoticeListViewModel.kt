@@ -6,7 +6,7 @@ import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.core.model.social.PostEntity
 import common.DateFormats
 import common.Injected as InjectConstructor
-import common.NoticeItem
+import app.NoticeListItem as NoticeItem
 import common.PostRepository
 import common.resultOf
 import o.valueOrNull

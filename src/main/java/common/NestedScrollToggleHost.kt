@@ -1,0 +1,7 @@
+package common
+
+/** The activity that holds [NestedScrollToggle] pages while they are started. */
+interface NestedScrollToggleHost {
+    fun addNestedScrollToggle(toggle: NestedScrollToggle)
+    fun removeNestedScrollToggle(toggle: NestedScrollToggle)
+}
