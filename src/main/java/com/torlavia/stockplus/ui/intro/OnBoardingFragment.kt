@@ -7,8 +7,8 @@ import common.BaseBindingFragment
 import common.FragmentOnboardingBinding
 import app.AppPreferences as GlobalPreferences
 import common.Injected
-import common.NextClickListener
-import common.OnBoardingAdapter
+import realtime.OnBoardingClickListener as NextClickListener
+import realtime.OnboardingStepAdapter as OnBoardingAdapter
 import common.PageController
 
 class OnBoardingFragment :

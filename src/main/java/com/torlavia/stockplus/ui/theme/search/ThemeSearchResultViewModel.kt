@@ -14,7 +14,7 @@ import com.torlavia.stockplus.network.entities.v14.search.TopicEntity
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import common.ObservableValue
+import realtime.SingleLiveEvent as ObservableValue
 import common.ThemeSearchResponse
 import common.ThemeSearchResultPagingSource
 import common.ThemeSearchService
