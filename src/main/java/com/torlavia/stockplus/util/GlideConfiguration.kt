@@ -15,7 +15,7 @@ import common.Log
 import common.LruBitmapPool
 import common.LruMemoryCache
 import common.MemorySizeCalculator
-import common.OkHttpLoader
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader as OkHttpLoader
 import common.RequestOptions
 
 class GlideConfiguration : GlideModuleBase() {
