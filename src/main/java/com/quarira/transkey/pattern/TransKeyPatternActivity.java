@@ -28,10 +28,10 @@ import java.util.List;
 import common.AlgorithmCipher;
 import common.CommonUtils;
 import common.KeyDerivation;
-import common.PatternListener;
+import common.OnPatternListener;
 import common.StringDecoder;
 
-public class TransKeyPatternActivity extends BasePatternActivity implements PatternListener {
+public class TransKeyPatternActivity extends BasePatternActivity implements OnPatternListener {
     private final String TAG = this.getClass().getSimpleName();
     // CryptKey
     private byte[] cryptKey = null;

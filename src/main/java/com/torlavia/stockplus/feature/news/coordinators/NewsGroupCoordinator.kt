@@ -25,7 +25,7 @@ import common.NewsGroupBinding
 import common.NewsItem
 import common.NewsRepository
 import common.ReadNewsDAO
-import common.ReadNewsDataId
+import o.NewsId as ReadNewsDataId
 import org.greenrobot.eventbus.EventBus
 
 class NewsGroupCoordinator @JvmOverloads constructor(

@@ -8,12 +8,12 @@ import com.torlavia.stockplus.feature.news.NewsGroupTab
 import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import kotlinx.coroutines.launch
 import common.NewsAdapter
-import common.NewsClusterActivity
+import o.ClusteringNewsActivity as NewsClusterActivity
 import common.NewsItem
 import common.NewsItemViewHolder
 import common.NewsStock
-import common.ReadNewsData
-import common.ReadNewsDataId
+import o.ReadNewsData
+import o.NewsId as ReadNewsDataId
 import common.StockEventLabels
 
 class NewsItemListener(

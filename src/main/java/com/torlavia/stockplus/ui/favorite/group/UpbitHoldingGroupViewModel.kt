@@ -45,7 +45,7 @@ import common.HoldingValuationCalculator
 import common.KrwFormatter
 import common.PriceFormatter
 import common.ProfitTextFormatter
-import common.QuoteSnapshot
+import o.QuoteSnapshot
 import common.RealtimeTickerRepository
 import common.SafeCall
 import common.SecurityFirmRepository

@@ -30,7 +30,7 @@ import common.HoldingSyncTarget
 import common.ImportHoldingPagerAdapter
 import common.MessageUtil
 import common.NetworkViewModel
-import common.PageIndicatorBinder
+import o.PageIndicatorBinder
 import common.RemoveHoldingSyncDialog
 import common.ScreenLogger
 import common.UserAgreementManager

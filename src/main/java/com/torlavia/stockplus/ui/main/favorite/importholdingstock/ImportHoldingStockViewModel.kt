@@ -23,7 +23,7 @@ import common.ImportRow
 import common.ImportType
 import common.NavigationUrlProvider
 import common.RouteResolver
-import common.SecurityFirmApi
+import o.SecurityFirmApi
 import common.ServiceIdProvider
 import common.SessionStore
 import common.Settings
