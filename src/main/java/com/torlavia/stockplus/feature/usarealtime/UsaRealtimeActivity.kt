@@ -12,7 +12,7 @@ import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityUsaRealtimeBinding
 import common.BaseActivity
 import common.EventLogger
-import common.UsaRealtimePagerAdapter
+import realtime.UsaRealtimePagerAdapter
 import common.UsaRealtimeViewModel
 
 class UsaRealtimeActivity : BaseActivity<ActivityUsaRealtimeBinding>() {

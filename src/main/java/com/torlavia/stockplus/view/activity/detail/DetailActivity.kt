@@ -20,7 +20,7 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.lifecycle.LifecycleOwner
 import com.torlavia.stockplus.event.Event
-import common.SimpleAnimationListener
+import app.SimpleAnimationListener
 import kotlinx.coroutines.flow.Flow
 
 internal class ScheduleAction(

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.styleToolbarTitle
 import databinding.ActivitySimpleWebviewBinding
-import common.SimpleWebviewActivity
+import app.SimpleWebviewActivity
 
 class StockMoaWebViewActivity : SimpleWebviewActivity() {
 
