@@ -12,6 +12,7 @@ import com.torlavia.stockplus.model.appsflyer.AppsflyerShareData
 import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import java.lang.reflect.Method
 import java.net.URLEncoder
+import o.ReflectionCache
 
 /**
  * 앱스플라이어 단축링크를 만드는 클래스
@@ -344,6 +345,16 @@ object AppsflyerShortLinks {
         data.afOgImage = image
         return AppsflyerShortLinkBody(data)
     }
+
+    /** A post's share link body, under the name the post screens use. */
+    @JvmStatic
+    fun create(postId: Long, title: String, content: String, imageUrl: String, webUrl: String): AppsflyerShortLinkBody =
+        createPostShareLink(postId, title, content, imageUrl, webUrl)
+
+    /** A news or disclosure share link body, under the name their screens use. */
+    @JvmStatic
+    fun create(deepLink: String, title: String, description: String?, imageUrl: String): AppsflyerShortLinkBody =
+        createNewsShareLink(deepLink, title, description, imageUrl)
 
     @JvmStatic
     fun createPostShareLink(

@@ -20,6 +20,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionCache;
 import o.JsonKey;
 
 public class StockMasterRecord {

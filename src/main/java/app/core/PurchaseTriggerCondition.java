@@ -14,8 +14,8 @@ import com.braze.support.StringUtils;
 
 import java.lang.reflect.Method;
 
-import support.DecodeCursor;
-import support.ReflectiveClassCache;
+import o.DecodeCursor;
+import realtime.ReflectiveClassCache;
 
 import org.json.JSONException;
 import org.json.JSONObject;

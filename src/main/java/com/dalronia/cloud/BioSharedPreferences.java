@@ -42,9 +42,9 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import support.DecodeState;
+import o.DecodeState;
 import support.IndexState;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 public class BioSharedPreferences {
     private static final int unusedConstant = 222;

@@ -41,11 +41,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
-import internal.CharDecoder;
-import internal.DecodeState;
+import o.CharDecoder;
+import o.DecodeState;
 import internal.KeyLayouts;
 import internal.OnKeypadListener;
-import internal.ReflectionCache;
+import o.ReflectionCache;
 import internal.StringDecoder;
 
 // keypad layout that builds the key views and dispatches key touches

@@ -12,8 +12,8 @@ import com.seltavel.cloud.core.Cloud;
 import java.lang.reflect.Method;
 import java.util.Optional;
 
-import runtime.ClassResolver;
-import runtime.DecryptState;
+import o.ClassResolver;
+import o.DecryptState;
 
 @SuppressWarnings({"TimeZone", "SpellCheckingInspection", "CommentedOutCode", "PointlessArithmeticExpression"})
 public class Config {

@@ -23,8 +23,8 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 import java.util.Hashtable;
 
-import decoder.DecodeCursor;
-import decoder.MethodCache;
+import o.DecodeCursor;
+import o.MethodCache;
 
 public class KSICRProtocol extends IcrpPacketCodec {
 

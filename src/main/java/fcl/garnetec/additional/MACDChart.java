@@ -26,8 +26,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import protection.BlockCipherState;
-import protection.MethodResolver;
+import o.BlockCipherState;
+import app.MethodResolver;
 
 public class MACDChart extends AdditionalChart {
 

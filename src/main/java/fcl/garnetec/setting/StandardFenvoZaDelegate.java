@@ -30,10 +30,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import runtime.CipherBlock;
+import app.CipherBlock;
 import runtime.FieldNameReader;
 import runtime.FieldNameWriter;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 import runtime.TypeAdapterLookup;
 
 public class StandardFenvoZaDelegate implements FenvoZaDelegate {

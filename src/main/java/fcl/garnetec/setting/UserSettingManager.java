@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import decoder.DecodeCursor;
-import decoder.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -21,8 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import support.ReflectionCache;
-import support.DecodeState;
+import o.ReflectionCache;
+import o.DecodeState;
 
 public final class ElementOrder<T> {
    private static final int keySeed = 69;

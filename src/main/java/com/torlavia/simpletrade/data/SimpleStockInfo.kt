@@ -15,9 +15,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.master.MarketWarning
-import support.CipherState
-import support.ClassResolver
-import support.DecodeState
+import o.CipherState
+import o.ClassResolver
+import o.DecodeState
 import java.lang.reflect.Method
 
 class SimpleStockInfo(

@@ -15,9 +15,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.designsystem.trade.ComposableDialogContent
-import runtime.CharCipherState
-import runtime.PairCipherState
-import runtime.ReflectionCache
+import o.CharCipherState
+import o.PairCipherState
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 data class TradePopupDialogData(

@@ -20,12 +20,12 @@ import common.ApiCaller
 import common.ApiErrorHandler
 import o.ApiResult
 import o.ContextProvider as AppContextProvider
-import common.DecodeCursor
+import o.DecodeCursor
 import common.ErrorReporter
 import common.FavoriteGroupRefresher
 import common.FavoriteGroupState
 import common.Pkce
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ServiceStatusRepository
 import common.ToastUtil
 import common.UpbitSyncApi

@@ -29,7 +29,7 @@ import java.math.RoundingMode
 import shared.AccountLookup
 import shared.CalculatorMode
 import shared.CalculatorViewModel
-import shared.CharDecoderState
+import app.CharDecoderState
 import shared.DecimalInput
 import common.ErrorReporter
 import common.EventLogger
@@ -44,7 +44,7 @@ import shared.NumberUtils
 import shared.OrderableRepository
 import shared.OrderableResult
 import shared.ProfileLookup
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.ResultCallback
 import shared.SimpleTradeEnvironment
 import shared.StockRequest

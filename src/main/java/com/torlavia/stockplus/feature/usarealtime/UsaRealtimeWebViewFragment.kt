@@ -35,10 +35,10 @@ import common.AnalyticsLogger
 import realtime.BaseJavascriptBridge
 import app.BindingFragment
 import realtime.DecodeRuntime
-import realtime.DecodeState
+import o.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding
+import o.PairDecodeState
 import common.Injected
-import realtime.PairDecodeState
 import realtime.SyncHoldingOption
 import realtime.TabReselectViewModel
 import common.ToastUtil

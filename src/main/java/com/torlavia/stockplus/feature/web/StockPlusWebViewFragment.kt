@@ -61,15 +61,15 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
 import realtime.AssetSearchDialog
 import realtime.BaseWebViewFragment
-import realtime.BlockDecodeState
-import realtime.CharDecodeState
+import o.BlockDecodeState
+import o.CharDecodeState
 import realtime.FeatureModuleDependencyBridge
 import realtime.FileChooserRequest
 import realtime.FragmentWebHost
 import realtime.GetFileContract
 import realtime.GetMultipleFilesContract
 import realtime.InterestGroupNameDialog
-import realtime.LongDecodeState
+import o.LongDecodeState
 import realtime.R
 import realtime.RuntimeMethodCache
 import realtime.StockPlusDestination

@@ -18,9 +18,9 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import java.lang.reflect.Method
 import realtime.CloseClickListener
-import realtime.DecodeCursor
+import o.DecodeCursor
 import binding.DialogOneButtonBottomSheetBinding
-import realtime.ReflectionCache
+import o.ReflectionCache
 import realtime.SubmitClickListener
 
 class OneButtonBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogOneButtonBottomSheetBinding>() {

@@ -6,10 +6,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.R
-import common.CharDecoderState
+import app.CharDecoderState
 import o.ContextProvider
 import common.Item
-import common.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 private val decodeKey: Long = 3740358975425035489L

@@ -29,12 +29,12 @@ import java.util.List;
 import common.ActivityMarker;
 import common.CallDispatcher;
 import common.CertAuthManager;
-import common.CharDecodeState;
+import o.CharDecodeState;
 import common.ConfirmDialog;
 import common.DebugLog;
 import common.LinkHandler;
-import common.LongDecodeState;
-import common.ReflectionCache;
+import o.LongDecodeState;
+import o.ReflectionCache;
 
 public class KakaopaySchemeActivity extends AppCompatActivity implements ActivityMarker {
     private static char roundTwoExtraKey;

@@ -15,8 +15,8 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 import java.util.UUID;
 
-import runtime.CipherState;
-import runtime.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public class DeviceIdentity {
 	private static final byte[] cipherBytes = {};

@@ -26,9 +26,9 @@ import java.lang.reflect.Method
 import common.AppTheme
 import realtime.CommonPopupContent
 import common.CrashReporter
-import realtime.DecodeState
+import o.DecodeState
 import realtime.DialogThemes
-import realtime.ReflectionCache
+import o.ReflectionCache
 import realtime.StringDecryptor
 
 class CommonPopupDialogFragment : DialogFragment() {

@@ -20,8 +20,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.CipherState;
-import internal.MethodRegistry;
+import o.CipherState;
+import app.MethodRegistry;
 
 final class MasterDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     private static final byte[] literalData = {};

@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
-import support.DecodeCursor
-import support.ReflectionCache
+import o.DecodeCursor
+import o.ReflectionCache
 
 fun BoardProfitFilterType.toLabel(): String = when (this) {
     BoardProfitFilterType.ALL -> {

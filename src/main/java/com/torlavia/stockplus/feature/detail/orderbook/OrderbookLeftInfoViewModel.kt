@@ -23,11 +23,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.CipherCursor
+import o.CipherCursor
 import common.ExchangeCountryResolver
 import common.Injected
 import o.NumberFormatter as NumberFormats
-import common.ReflectionCache
+import o.ReflectionCache
 import common.StockInfo
 import common.TradeRepository
 import common.TradeRow

@@ -12,10 +12,10 @@ import com.torlavia.stockplus.core.model.realtime.ShortForexData
 import com.torlavia.stockplus.core.model.realtime.ShortIndexData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import common.CrixData
-import common.DecodeCursor
+import o.DecodeCursor
 import common.PriceFormatter
-import common.ReflectionRegistry
-import common.StockMaster
+import o.ReflectionRegistry
+import app.StockMaster
 import java.lang.reflect.Method
 
 data class RecentSearchStockEditItem(

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.CharDecoderState
-import realtime.ReflectionCache
+import app.CharDecoderState
+import o.ReflectionCache
 
 class MarketAlarmStockBottomsheetViewModel(
     savedStateHandle: SavedStateHandle,

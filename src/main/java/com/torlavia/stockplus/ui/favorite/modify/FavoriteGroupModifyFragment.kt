@@ -23,7 +23,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import common.AuthTokenProvider
 import common.BindingFragment
-import common.DecodeCursor
+import o.DecodeCursor
 import common.DeepLinkHandler
 import common.FavoriteGroupModifyAdapter
 import common.FragmentFavoriteGroupModifyBinding
@@ -34,7 +34,7 @@ import common.Injected
 import common.ListDividerDecoration
 import common.MainHandler
 import common.PrivateDataStore
-import common.ReflectionCache
+import o.ReflectionCache
 import common.SecurityCheckManager
 import common.ToastUtil
 import common.Tracker

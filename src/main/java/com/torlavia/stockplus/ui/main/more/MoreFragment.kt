@@ -68,7 +68,7 @@ import realtime.DecoderState
 import common.AppTheme
 import realtime.TradeModuleControllerU
 import realtime.UrlRouter
-import realtime.DecoderRuntime
+import o.DecoderRuntime
 import common.Injected as InjectField
 import realtime.FragmentMoreBinding
 import realtime.DeepLinkHandler

@@ -29,7 +29,7 @@ import o.BaseBindingFragment
 import o.DecodeState
 import common.DimensionUtils as DisplayUtils
 import shared.HeightProvider
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.ScreenLogger
 import shared.ThemeHomeFooterAdapter
 import shared.ThemeHomeUpdateAdapter

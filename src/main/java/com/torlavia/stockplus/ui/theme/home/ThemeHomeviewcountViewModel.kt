@@ -15,10 +15,10 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
 import com.torlavia.stockplus.ui.theme.ThemeCountry
-import common.CipherState
+import o.CipherState
 import common.ErrorReporter
 import common.Injected as Inject
-import common.ReflectionCache
+import o.ReflectionCache
 import realtime.SingleLiveEvent
 import common.ThemeHomePagingSource
 import common.ThemeRepository

@@ -33,7 +33,7 @@ import com.torlavia.stockplus.util.TooltipType
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import o.AmplitudeTracker
 import common.BaseBindingFragment
-import common.CipherCursor
+import o.CipherCursor
 import common.ColoredSpacingDecoration
 import common.DescriptionDialog
 import common.DescriptionSections
@@ -43,7 +43,7 @@ import common.FinanceGuideDialog
 import common.FinanceListAdapter
 import common.Injected as InjectField
 import common.QuarterLabels
-import common.ReflectionCache
+import o.ReflectionCache
 import common.WebIntentFactory
 import common.observeLiveData
 import common.setOnSingleClickListener

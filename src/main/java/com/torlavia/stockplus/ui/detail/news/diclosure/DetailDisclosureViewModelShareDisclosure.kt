@@ -9,9 +9,9 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import com.torlavia.stockplus.model.data.share.ShareData
-import common.IndexCursor
-import common.ReflectionCache
-import common.ShortLinkBodyFactory
+import o.IndexCursor
+import o.ReflectionCache
+import common.AppsflyerShortLinks as ShortLinkBodyFactory
 import common.ShortLinkRepository
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch

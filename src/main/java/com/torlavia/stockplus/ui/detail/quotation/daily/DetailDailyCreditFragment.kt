@@ -10,8 +10,8 @@ import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import common.ChangeColors
 import common.DailyCredit
 import common.DateFormatter
-import common.DecodeState
-import common.DecoderRegistry
+import o.DecodeState
+import app.DecoderRegistry
 import common.DetailScrollableFragment
 import common.ErrorReporter
 import common.Injected

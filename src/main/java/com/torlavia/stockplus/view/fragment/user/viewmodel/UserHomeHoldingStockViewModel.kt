@@ -30,8 +30,8 @@ import realtime.ApiCallWrapper
 import o.ApiResult
 import realtime.StockApi
 import realtime.securityGroup
-import realtime.ReflectionCache
-import realtime.DecodeState
+import o.ReflectionCache
+import o.DecodeState
 import java.lang.reflect.Method
 
 class UserHomeHoldingStockViewModel @Inject constructor(
