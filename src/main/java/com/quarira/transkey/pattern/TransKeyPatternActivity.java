@@ -28,10 +28,10 @@ import java.util.List;
 import common.AlgorithmCipher;
 import common.CommonUtils;
 import common.KeyDerivation;
-import common.OnPatternListener;
+import common.PatternListener;
 import common.StringDecoder;
 
-public class TransKeyPatternActivity extends BasePatternActivity implements OnPatternListener {
+public class TransKeyPatternActivity extends BasePatternActivity implements PatternListener {
     private final String TAG = this.getClass().getSimpleName();
     // CryptKey
     private byte[] cryptKey = null;
