@@ -30,7 +30,7 @@ import common.InquiryMarket
 import common.InquirySource
 import o.KeyCursor
 import common.LiveEvent
-import common.MarketType
+import common.CountryCode as MarketType
 import o.MethodCache
 import common.SimpleTradeCallback
 import common.SimpleTradeModule
