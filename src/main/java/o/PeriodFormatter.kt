@@ -26,6 +26,9 @@ object PeriodFormatter {
         }
     }
 
+    /** Row label of a financial statement date: the year, or the year and quarter. */
+    fun format(date: String?, term: FinancialTerms): String? = toPeriodCode(date, term)
+
     fun toKoreanPeriodLabel(date: String?, term: FinancialTerms): String? {
         if (date == null) return null
         val dt = runCatching { CalendarDate.parse(date, defaultPattern) }.getOrNull() ?: return null

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import o.ChartEvent
+import realtime.SingleLiveEvent as ChartEvent
 import o.FenvoZaHandler
 import o.FenvoZaHolder
 import o.FenvoZaLogger

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.Analytics
-import o.BindingFragment
+import common.BaseBindingFragment as BindingFragment
 import o.ClickHandler
 import o.ExposureAdapter
 import o.FragmentMarketTrendFutureBinding

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.data.model.FinancialTerms
 import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatement
-import o.FinancialDateFormatter
+import o.PeriodFormatter as FinancialDateFormatter
 import o.FinancialMetric
 
 /**

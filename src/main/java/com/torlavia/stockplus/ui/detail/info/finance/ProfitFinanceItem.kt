@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.data.model.FinancialTerms
 import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatement
 import com.torlavia.stockplus.util.TooltipType
-import o.FinancialDateFormatter
+import o.PeriodFormatter as FinancialDateFormatter
 import o.FinancialMetric
 
 /**

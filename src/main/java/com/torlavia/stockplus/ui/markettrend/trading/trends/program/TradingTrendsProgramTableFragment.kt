@@ -28,7 +28,7 @@ import fcl.garnetec.ChartView
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import o.BindingFragment
+import common.BaseBindingFragment as BindingFragment
 import o.DecodeState
 import o.Indexes
 import common.Injected
