@@ -127,3 +127,9 @@ fun httpErrorInfo(e: HttpException) = try {
         cause = e
     )
 }
+
+/** safeApiCall under the name some view models use. */
+suspend fun <T> safeCall(block: suspend () -> T): ApiResult<T> = safeApiCall(block)
+
+/** The value on success, null on any failure. */
+fun <T> ApiResult<T>.getOrNull(): T? = valueOrNull()

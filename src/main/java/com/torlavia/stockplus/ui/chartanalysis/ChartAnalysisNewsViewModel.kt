@@ -19,7 +19,7 @@ import o.ClickLogger
 import common.DateUtil
 import o.EventLiveData
 import javax.inject.Inject as InjectConstructor
-import o.Instant
+import java.time.Instant
 import o.NewsPeriod
 import o.NewsRepository
 import o.ReadNewsKey
@@ -28,7 +28,7 @@ import o.Stock
 import o.StockFormatter
 import o.StockRepository
 import o.TimeFormatter
-import o.ZonedDateTime
+import java.time.ZonedDateTime
 import java.util.Date
 
 class ChartAnalysisNewsViewModel @InjectConstructor constructor(
