@@ -3,7 +3,7 @@ package com.torlavia.stockplus.receiver
 import android.content.Context
 import android.content.Intent
 import com.torlavia.stockplus.event.Event
-import o.BaseReceiver
+import support.BaseReceiver
 import o.EventBus2
 import javax.inject.Inject
 

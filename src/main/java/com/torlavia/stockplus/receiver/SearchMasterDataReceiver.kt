@@ -8,7 +8,7 @@ import o.BaseMasterDataReceiver
 import o.GsonProvider
 import common.Injected
 import o.MasterDataDto
-import o.StockMasterDao
+import internal.StockMasterDao
 
 /**
  * Answers master-data list requests from the trading and virtual-trade apps with a JSON broadcast

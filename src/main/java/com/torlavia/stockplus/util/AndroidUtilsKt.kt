@@ -12,8 +12,8 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.view.widget.TooltipPopupWindow
 import o.ActivityResolver
-import o.TooltipManager
-import o.logEvent
+import shared.TooltipManager
+import common.logEvent
 import org.greenrobot.eventbus.EventBus
 
 object AndroidUtilsKt {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 import o.FavoriteAssetItem
 import o.FavoriteEntityMapper
 import o.FavoriteStocksResult
-import o.RequestRunner
+import realtime.RequestRunner
 
 class FavoriteAssetRepositoryManager {
     /**

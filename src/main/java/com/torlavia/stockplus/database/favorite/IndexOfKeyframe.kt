@@ -3,7 +3,7 @@ package com.torlavia.stockplus.database.favorite
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import kotlinx.coroutines.withContext
 import o.ApiResult
-import o.FavoriteGroupMapper
+import realtime.FavoriteGroupMapper
 import o.safeApiCall
 
 private suspend fun FavoriteAssetRepositoryManager.indexOfKeyframe(

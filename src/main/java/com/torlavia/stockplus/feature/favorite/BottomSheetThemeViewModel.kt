@@ -19,10 +19,10 @@ import o.ApiCall as ApiRequest
 import o.ApiResult
 import o.AppContextHolder
 import o.DateFormatter
-import o.MarketTimeZones
+import shared.MarketTimeZones
 import o.ThemeItem
-import o.ThemeListResponse
-import o.ThemeRepository
+import shared.ThemeListResponse
+import common.ThemeRepository
 
 class BottomSheetThemeViewModel @Inject constructor(
     private val repository: ThemeRepository,

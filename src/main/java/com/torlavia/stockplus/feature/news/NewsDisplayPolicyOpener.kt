@@ -3,7 +3,7 @@ package com.torlavia.stockplus.feature.news
 import com.torlavia.stockplus.R
 import o.AppContextHolder
 import o.ToastHelper
-import o.WebIntentFactory
+import common.WebIntentFactory
 
 class NewsDisplayPolicyOpener(private val fragment: StrictNewsFragment) {
     suspend fun open() {

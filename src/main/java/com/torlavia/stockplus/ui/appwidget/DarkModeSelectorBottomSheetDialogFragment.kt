@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.UiMode
 import o.RoundedTopBarBottomSheet
-import o.StockPlusTheme
+import realtime.StockPlusTheme
 import o.UiModePicker
 import o.getDigestSizeInBytes
 

@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.AssetItem
 import o.ChannelRepository
-import o.CrixQuote
+import realtime.CrixQuote
 import common.ErrorReporter
 import o.IdentityRepository
 import o.InputMerger
 import o.MarketParams
 import o.PriceFormatter
-import o.QuoteRepository
+import realtime.QuoteRepository
 import o.QuoteResult
 import realtime.SingleLiveEvent
 import o.TimeProvider

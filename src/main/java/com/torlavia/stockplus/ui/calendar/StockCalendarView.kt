@@ -35,7 +35,7 @@ import o.CalendarHelpDialog
 import o.CalendarSettingsClickListener
 import o.DayClickListener
 import o.EventItemBinding
-import o.HelpClickListener
+import shared.HelpClickListener
 import o.InjectedDependency
 import o.OnDaySelectedListener
 import o.StockCalendarBinding

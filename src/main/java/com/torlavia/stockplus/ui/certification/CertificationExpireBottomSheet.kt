@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AbiGuard
-import o.BaseBottomSheet
+import shared.BaseBottomSheet
 import o.EventLogger
 import o.ExpireBottomSheetBinding
 import o.ExpireStockAdapter
@@ -29,7 +29,7 @@ import o.LogoRequestOptions
 import o.LogoUrlBuilder
 import o.OrderMode
 import o.OrderSource
-import o.SimpleTradeCallback
+import common.SimpleTradeCallback
 import o.SimpleTradeError
 import o.TransformFactory
 import o.UserAgreementManager

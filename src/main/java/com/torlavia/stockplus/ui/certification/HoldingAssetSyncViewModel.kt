@@ -26,7 +26,7 @@ import o.SecurityFirmList
 import o.SecurityFirmRepository
 import o.SecurityFirmServices
 import o.SyncSettings
-import o.SyncType
+import shared.SyncType
 import o.ToastHelper
 import o.TradeDataBuilder
 

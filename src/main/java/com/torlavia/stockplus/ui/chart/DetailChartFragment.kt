@@ -33,10 +33,10 @@ import common.AnalyticsLogger
 import realtime.AppPreferences
 import o.ChartLayoutPopupBinding
 import o.Dimens as DimensionUtil
-import o.IndexMaster
-import o.IndexMasterInfoRepository
+import shared.IndexMaster
+import realtime.IndexMasterInfoRepository
 import common.Injected
-import o.LiveDataHelper
+import realtime.LiveDataHelper
 import o.MasterInfo
 import o.MasterInfoHelper
 import o.OrderStatus

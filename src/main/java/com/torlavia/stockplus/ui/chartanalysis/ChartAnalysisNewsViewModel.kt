@@ -14,20 +14,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.AnalyticsLogger
-import o.ChartAnalysisNewsAdapter
+import common.ChartAnalysisNewsAdapter
 import o.ClickLogger
 import common.DateUtil
-import o.EventLiveData
+import common.EventLiveData
 import javax.inject.Inject as InjectConstructor
 import java.time.Instant
 import o.NewsPeriod
 import o.NewsRepository
-import o.ReadNewsKey
-import o.ReadNewsRepository
+import common.ReadNewsKey
+import common.ReadNewsRepository
 import o.Stock
-import o.StockFormatter
+import common.StockFormatter
 import o.StockRepository
-import o.TimeFormatter
+import common.TimeFormatter
 import java.time.ZonedDateTime
 import java.util.Date
 

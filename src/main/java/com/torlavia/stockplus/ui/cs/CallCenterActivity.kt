@@ -14,14 +14,14 @@ import o.AmplitudeTracker
 import o.ApiResult
 import o.ContextProvider as AppResources
 import o.BaseActivity
-import o.DefaultPreferences
+import realtime.DefaultPreferences
 import o.DialogDismisser
 import o.ErrorReporter
 import o.OnResumePause
 import o.RemoteConfigRepository
 import o.StockPlusApi as StockApiService
 import o.ToastHelper
-import o.ZendeskUtils
+import common.ZendeskUtils
 import o.safeApiCall
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import o.ContextProvider as AppResources
 import o.ToastHelper
-import o.WebIntentFactory
+import common.WebIntentFactory
 
 fun CallCenterActivity.openServiceTerms(scope: CoroutineScope) {
     scope.launch {

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.ui.detail.profit.ProfitType
 import java.math.BigDecimal
 import o.AppContextHolder
 import o.BaseBindingDialogFragment
-import o.DecimalInputFilter
+import common.DecimalInputFilter
 import o.FeeInputBinding
 import o.FeePreferences
 import javax.inject.Inject

@@ -22,7 +22,7 @@ import o.ReadRecorder
 import o.ResultHolder
 import o.SearchApi
 import o.SearchKeyword
-import o.SearchRepository
+import shared.SearchRepository
 
 class IntegratedSearchViewModel @Inject constructor(
     private val searchRepository: SearchRepository,

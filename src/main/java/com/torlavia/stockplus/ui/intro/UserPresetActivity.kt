@@ -12,10 +12,10 @@ import com.torlavia.stockplus.ui.main.MainActivity
 import kotlinx.coroutines.launch
 import databinding.ActivityUserPresetBinding
 import o.BaseActivity
-import o.DefaultPreferences
+import realtime.DefaultPreferences
 import javax.inject.Inject
 import o.PresetView
-import o.SessionManager
+import shared.SessionManager
 import o.ToastHelper as Toaster
 import o.UserPresetEmailFragment
 import o.UserPresetInfoFragment

@@ -47,15 +47,15 @@ import o.CombinedTrendChart
 import o.Dimens as DimensionUtils
 import o.ImageInfoBottomSheet
 import common.Injected
-import o.InvestorTrendItem
+import common.InvestorTrendItem
 import o.LeadInvestorStyle
 import o.LiveDataObservers
 import o.NoDataDialogFactory
 import o.ShortSellingTrendItem
-import o.StockItem
+import realtime.StockItem
 import o.TabLayoutHelper
 import o.ThemedImageUrl
-import o.TradeSecuritiesRepository
+import common.TradeSecuritiesRepository
 import o.ViewModelEventObserver
 
 class LeadInvestorDetailActivity : BaseBindingActivity<ActivityLeadInvestorDetailBinding>() {

@@ -20,7 +20,7 @@ import com.torlavia.stockplus.ui.user.UserDashboardActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment
 import o.BaseActivity
-import o.ClickTracker
+import realtime.ClickTracker
 import o.Comment
 import o.EventLogger
 import o.ItemKeyFormatter

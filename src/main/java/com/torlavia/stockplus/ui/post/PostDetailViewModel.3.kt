@@ -25,11 +25,11 @@ import o.Comment
 import o.DecodeState
 import javax.inject.Inject as InjectConstructor
 import o.PostHeadProvider
-import o.PostRepository
-import o.ReactionRepository
+import common.PostRepository
+import realtime.ReactionRepository
 import o.ReflectionCache
-import o.ReplyRepository
-import o.ReportRepository
+import realtime.ReplyRepository
+import realtime.ReportRepository
 import o.realtime
 
 /*

@@ -19,7 +19,7 @@ import o.BitmapSource
 import o.CategoryProvider
 import o.CloudMessagingReceiver
 import o.Comment
-import o.UserMessages
+import common.UserMessages
 import org.greenrobot.eventbus.EventBus
 
 class PostDetailViewModel : ViewModel() {

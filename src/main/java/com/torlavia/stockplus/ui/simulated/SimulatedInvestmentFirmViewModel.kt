@@ -25,8 +25,8 @@ import o.FirmListCache
 import o.RepresentativeStore
 import o.ScopedDispatcher
 import o.SecurityFirmRepository
-import o.SessionRepository
-import o.SimulatedInvestmentRepository
+import common.SessionRepository
+import common.SimulatedInvestmentRepository
 import o.ToastHelper
 
 @HiltViewModel

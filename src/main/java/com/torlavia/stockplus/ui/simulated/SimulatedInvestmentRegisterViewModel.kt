@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import o.SimulatedInvestmentRepository
+import common.SimulatedInvestmentRepository
 
 @HiltViewModel
 class SimulatedInvestmentRegisterViewModel @Inject constructor(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AppContextHolder
 import o.DateDiffs
-import o.ErrorNotifier
+import common.ErrorNotifier
 import o.StringProvider
 import o.UserLevelApi
 

@@ -37,7 +37,7 @@ import javax.inject.Inject as InjectConstructor
 import o.OrderMode
 import o.ResourceProvider
 import o.SessionInfo
-import o.SimpleTradeCallback
+import common.SimpleTradeCallback
 import o.Space
 import o.TimeProvider
 import o.TradeDataBuilder

@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.ActivityResolver
 import o.AdClickListener
-import o.AdSquare
+import common.AdSquare
 import o.DecodeState
 import o.EventLogger
 import o.InvocationDispatcher

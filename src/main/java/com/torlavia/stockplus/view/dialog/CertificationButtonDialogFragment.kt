@@ -6,13 +6,13 @@ import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.ProfitEntity
 import kotlinx.coroutines.launch
-import o.AssetRepository
+import realtime.AssetRepository
 import o.BaseBindingDialogFragment
 import o.DismissClickListener
 import binding.FragmentCertificationDialogBinding
 import common.Injected
 import o.ProfitClickListener
-import o.ProfitTextFormatter
+import common.ProfitTextFormatter
 import o.StockPlusApi as StockApiService
 import o.UserCardHelper
 import java.io.Serializable

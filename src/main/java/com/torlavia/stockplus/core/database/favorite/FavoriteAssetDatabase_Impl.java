@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.FavoriteAssetDao;
+import realtime.FavoriteAssetDao;
 import realtime.FavoriteAssetDao_Impl;
 import realtime.FavoriteGroupDao;
 import realtime.FavoriteGroupDao_Impl;

@@ -22,17 +22,17 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
 import o.BaseActivity
-import o.ChartAnalysisRepository
+import common.ChartAnalysisRepository
 import o.ChipItemBinding
 import o.ContextProvider as AppContextProvider
 import o.DateUtils
 import o.EventLogger
 import javax.inject.Inject as InjectField
-import o.InfoDialogFragment
+import common.InfoDialogFragment
 import o.InvestmentRecommendAiChartAnalysisDetailBinding
 import o.LiveDataObserver
 import o.StockDetailAdapter
-import o.StockInfo
+import common.StockInfo
 import o.StockSelectCallbacks
 
 /**

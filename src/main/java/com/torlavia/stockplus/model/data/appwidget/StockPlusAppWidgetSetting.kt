@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.data.appwidget
 
 import com.torlavia.stockplus.core.model.UiMode
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
-import o.FavoriteAsset
+import common.FavoriteAsset
 import org.json.JSONObject
 
 class StockPlusAppWidgetSetting {

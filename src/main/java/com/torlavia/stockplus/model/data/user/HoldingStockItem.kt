@@ -10,7 +10,7 @@ import o.DateTime
 import o.Interval
 import o.ParsedDate
 import o.TaxRate
-import o.TimeOfDay
+import shared.TimeOfDay
 
 data class HoldingStockItem(
     val id: Long,

@@ -25,14 +25,14 @@ import o.BaseDetailScrollableFragment
 import o.DisplayUnits
 import o.FutureInstrument
 import common.Injected
-import o.Instrument
+import common.Instrument
 import o.InstrumentTracking
 import o.LeadingCell
 import o.TimeFormats
 import o.TimeInstant
 import o.TrailingCell
-import o.ValueFormatter
-import o.ZonedTime
+import realtime.ValueFormatter
+import support.ZonedTime
 
 /**
  * 상세 선물 체결 - 시간

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import o.DetailFutureArgs
-import o.FutureCandleRepository
-import o.MessageNotifier
+import common.FutureCandleRepository
+import shared.MessageNotifier
 import o.ValueFormatters
 import javax.inject.Inject
 import kotlin.coroutines.resume

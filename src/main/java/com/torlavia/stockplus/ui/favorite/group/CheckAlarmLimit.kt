@@ -5,11 +5,11 @@ import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeActivity
 import com.torlavia.stockplus.ui.alarm.AlarmModifyActivity
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet
 import o.AlarmLimitChecker
-import o.AlarmTarget
+import model.AlarmTarget
 import o.AmplitudeTracker
 import o.CodedTarget
 import o.PriceAlarmLimitDialog
-import o.StockTarget
+import common.StockTarget
 import o.label
 
 internal suspend fun FavoriteAssetGroupFragment.checkAlarmLimit(target: AlarmTarget) {

@@ -23,7 +23,7 @@ import o.EventSubscriber
 import o.ImportContract
 import o.ImportNavigator
 import o.ReflectionCache
-import o.SingleEvent
+import common.SingleEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.FollowRepository
+import realtime.FollowRepository
 import o.FollowerItem
 import o.FollowerPagingSource
 import javax.inject.Inject

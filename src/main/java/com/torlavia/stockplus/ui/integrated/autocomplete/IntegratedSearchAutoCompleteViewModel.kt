@@ -14,7 +14,7 @@ import o.SearchHighlighter
 import o.SearchListItem
 import o.SearchService
 import o.StockMarketSuffix
-import o.StockNameFormatter
+import shared.StockNameFormatter
 import o.StockSearchResult
 
 class IntegratedSearchAutoCompleteViewModel @Inject constructor(

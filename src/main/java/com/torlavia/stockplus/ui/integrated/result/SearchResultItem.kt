@@ -13,8 +13,8 @@ import com.torlavia.stockplus.network.type.SentimentType
 import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockChartPeriod
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import o.Asset
-import o.ChartData
-import o.ChartOption
+import common.ChartData
+import common.ChartOption
 import o.StockItemAccessory
 import o.StockItemExtra
 import o.StockMaster

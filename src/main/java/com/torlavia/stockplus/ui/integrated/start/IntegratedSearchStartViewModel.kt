@@ -13,7 +13,7 @@ import o.BannerRepository
 import o.ChartKey
 import o.FundItem
 import common.Injected
-import o.MarketDataRepository
+import shared.MarketDataRepository
 import o.PriceFormatter
 import o.RankCalculator
 import o.RealtimeSnapshot
@@ -22,7 +22,7 @@ import o.SearchHistoryEntry
 import o.SearchHistoryRepository
 import o.SearchListItem
 import o.SearchTarget
-import o.StockItem
+import realtime.StockItem
 import o.WarrantItem
 import o.WatchlistRepository
 import o.formatNumber

@@ -16,8 +16,8 @@ import javax.inject.Inject
 import o.ApiCall as ApiCaller
 import o.ApiResult
 import o.ErrorHandler
-import o.SignalItem
-import o.SignalRepository
+import common.SignalItem
+import common.SignalRepository
 import o.SignalRequest
 import realtime.SingleLiveEvent
 import o.ToastHelper

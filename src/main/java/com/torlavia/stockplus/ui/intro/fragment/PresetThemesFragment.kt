@@ -20,8 +20,8 @@ import o.ThemeItemDecoration
 import common.observe
 import o.resolveStep
 import o.setOnSafeClickListener
-import o.showToast
-import o.trackEvent
+import common.showToast
+import realtime.trackEvent
 
 @AndroidEntryPoint
 class PresetThemesFragment : BaseBindingFragment<PresetThemesBinding>() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import o.HeaderItem
 import o.PresetThemeItem
 import o.ThemeItem
-import o.ThemeRepository
+import common.ThemeRepository
 import o.dataOr
 import o.safeApiCall
 

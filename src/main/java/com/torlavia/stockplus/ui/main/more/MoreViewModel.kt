@@ -31,7 +31,7 @@ import o.MoreAnalytics
 import o.MoreMenuItem
 import o.PremiumStore
 import o.Signal
-import o.UserRepository
+import common.UserRepository
 import o.safeApiCall as apiCall
 import o.successOrNull
 import androidx.lifecycle.LiveData

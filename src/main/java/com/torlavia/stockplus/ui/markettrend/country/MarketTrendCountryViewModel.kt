@@ -49,7 +49,7 @@ import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
 import com.torlavia.stockplus.model.data.paidservice.PaidServicePermissionData
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import o.PermissionChecker
+import common.PermissionChecker
 import o.PermissionLoader
 import o.PermissionResult
 

@@ -23,7 +23,7 @@ import o.FragmentMarketTrendFutureBinding
 import common.Injected
 import o.MarketTrendFutureAdapter
 import o.ScrollLoader
-import o.SectionItemDecoration
+import common.SectionItemDecoration
 import o.collectWith
 import o.dp
 import common.observe

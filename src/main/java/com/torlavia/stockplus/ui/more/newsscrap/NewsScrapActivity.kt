@@ -27,11 +27,11 @@ import o.Analytics
 import o.EndlessScrollListener
 import o.EventBus2 as EventBus
 import o.HeaderAdapter
-import o.LineItemDecoration
+import common.LineItemDecoration
 import o.NewsScrapAdapter
 import o.NewsScrapItem
-import o.StockItem
-import o.WebViewNavigator
+import realtime.StockItem
+import realtime.WebViewNavigator
 import o.dp
 import o.trackingKeyword
 import o.trackingOption

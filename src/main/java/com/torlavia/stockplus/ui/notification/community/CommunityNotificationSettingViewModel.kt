@@ -18,7 +18,7 @@ import o.ErrorMessages
 import javax.inject.Inject
 import o.MessageSink
 import o.NotificationRepository
-import o.dataOrNull
+import common.dataOrNull
 import o.safeApiCall
 
 class CommunityNotificationSettingViewModel @Inject constructor(

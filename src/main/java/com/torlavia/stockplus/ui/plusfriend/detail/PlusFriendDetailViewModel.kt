@@ -24,9 +24,9 @@ import o.AppConfig
 import o.ErrorHandler
 import o.ListItem
 import o.Logger
-import o.PlusFriendRepository
-import o.PostRepository
-import o.ReactionRepository
+import common.PlusFriendRepository
+import common.PostRepository
+import realtime.ReactionRepository
 import o.ToastHelper
 import o.getOrNull
 import o.safeCall

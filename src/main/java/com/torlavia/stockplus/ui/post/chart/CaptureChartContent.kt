@@ -10,7 +10,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torlavia.stockplus.R
-import o.AppBar
+import common.AppBar
 import o.CaptureChartEditContent
 import o.CaptureChartViewContent
 

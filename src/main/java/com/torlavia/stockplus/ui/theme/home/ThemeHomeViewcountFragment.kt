@@ -22,7 +22,7 @@ import o.Dimens
 import o.FooterHeights
 import o.FragmentThemeHomeViewcountBinding
 import o.LoadStateFooterAdapter
-import o.ScreenLogger
+import shared.ScreenLogger
 import o.ThemeHomeViewcountAdapter
 import o.ViewcountHeader
 import o.ViewcountHeaderAdapter

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import o.LastSeenStore
 import o.ProfitBadgeRepository
 import o.UserProfitBadge
-import o.UserSession
+import common.UserSession
 
 @HiltViewModel
 class UserBadgeViewModel @Inject constructor(

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.model.data.user.TradingSpecItem
 import javax.inject.Inject
 import o.BaseViewModel
 import common.ErrorLogger
-import o.InvestmentRepository
+import realtime.InvestmentRepository
 import o.RankingRepository
 import o.Session
 

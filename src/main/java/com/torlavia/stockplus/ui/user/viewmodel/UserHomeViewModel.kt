@@ -12,7 +12,7 @@ import javax.inject.Inject as InjectConstructor
 import o.RankingRepository
 import o.SeparatorState
 import realtime.SingleLiveEvent
-import o.UserRepository
+import common.UserRepository
 import o.safeApiCall as apiCall
 import o.unwrapResult
 

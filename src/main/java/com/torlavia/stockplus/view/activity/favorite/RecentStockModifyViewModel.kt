@@ -16,7 +16,7 @@ import o.OverseasStock
 import o.RecentItem
 import o.RecentStockRepository
 import o.RefreshSignal
-import o.StockFormatter
+import common.StockFormatter
 import o.StockInfoRepository
 
 /**

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import o.AnalyticsTracker
-import o.NewsApi
-import o.NewsKey
+import common.NewsApi
+import common.NewsKey
 import o.NewsPagingSource
 import o.NewsReadStore
 import o.StockRepository

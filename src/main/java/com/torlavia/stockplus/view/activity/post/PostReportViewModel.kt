@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
 import common.ErrorLogger
-import o.MessageDisplay
+import common.MessageDisplay
 import o.ReportService
 import o.safeApiCall
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.AnalyticsLogger
 import common.AppTheme
-import o.AssetFinder
+import common.AssetFinder
 import o.BaseBindingFragment
 import o.EventBus2
 import o.FavoriteFragmentBinding
@@ -48,10 +48,10 @@ import o.FavoriteTabBinding
 import o.FavoriteViewType
 import app.AppPreferences as GlobalPref
 import o.NetworkStatusViewModel
-import o.PermissionChecker
+import common.PermissionChecker
 import o.PermissionRequester
 import o.TextViewFormatter
-import o.TradeSecuritiesRepository
+import common.TradeSecuritiesRepository
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

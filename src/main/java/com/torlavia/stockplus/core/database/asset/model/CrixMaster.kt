@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torlavia.stockplus.core.model.master.AssetType
 import o.JsonName as ApiField
-import o.AssetInfo
+import realtime.AssetInfo
 
 /**
  * Crix 자산 마스터 정보

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.network.entities.quotation.CandleItem
 import o.JsonName as ApiField
 import o.Company
-import o.MiniChartItem
+import shared.MiniChartItem
 
 /**
  * Only the four annotated fields come from the response; the body vars are outside the data-class

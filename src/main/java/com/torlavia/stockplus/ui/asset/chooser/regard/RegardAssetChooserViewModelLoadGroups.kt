@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.ui.asset.chooser.AssetChooserItem
 import o.AssetCodeFormatter
 import o.AssetGroup
-import o.AssetInfo
+import realtime.AssetInfo
 import o.AssetTextFormatter
 
 suspend fun RegardAssetChooserViewModel.loadGroups() {

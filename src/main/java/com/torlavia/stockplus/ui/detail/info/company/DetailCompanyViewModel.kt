@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.CompanyData
-import o.CompanyInfo
+import shared.CompanyInfo
 import o.CompanyRepository
-import o.DateConverter
+import common.DateConverter
 import o.ImageRepository
 import o.RelationRepository
 import o.StockRepository

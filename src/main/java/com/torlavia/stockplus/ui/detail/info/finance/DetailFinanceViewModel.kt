@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import o.CalendarDate
 import o.ChartConfig
 import o.ContextProvider
-import o.DetailRepository
+import common.DetailRepository
 import o.EarningsRepository
 import common.ErrorReporter
 import o.FinanceCell
@@ -27,7 +27,7 @@ import o.FinanceRepository
 import o.FundamentalFactorSource
 import javax.inject.Inject as InjectConstructor
 import o.ResourceProvider
-import o.SessionStore
+import common.SessionStore
 import o.TemporalValue
 import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatement
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -20,13 +20,13 @@ import kotlinx.coroutines.withContext
 import o.ContextHolder
 import o.EtfRepository
 import javax.inject.Inject as InjectConstructor
-import o.RelatedStock
+import shared.RelatedStock
 import o.StockInfoRepository
-import o.SummaryRepository
+import common.SummaryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import o.ApiClient
+import common.ApiClient
 import o.safeApiCall as executeRequest
 import o.unwrap
 

@@ -28,15 +28,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.BaseViewModel
-import o.BookmarkRepository
+import common.BookmarkRepository
 import o.DisclosureRepository
 import o.DisclosureStrings
 import o.EventBus2 as EventBus
 import o.LinkResult
-import o.QuotationRepository
+import common.QuotationRepository
 import o.RecentStockRepository
 import o.ShortCodeLink
-import o.ShortCodeRepository
+import shared.ShortCodeRepository
 import o.formatChangePrice
 import o.formatPrice
 import o.formatRate

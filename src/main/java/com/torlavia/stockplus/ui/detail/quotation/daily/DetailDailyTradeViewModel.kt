@@ -21,10 +21,10 @@ import o.DateFormatter
 import common.ErrorReporter
 import javax.inject.Inject as Injectable
 import o.PriceBand
-import o.QuotationRepository
+import common.QuotationRepository
 import o.RatioCalculator
-import o.StockInfo
-import o.TradeItem
+import common.StockInfo
+import common.TradeItem
 import common.formatDecimal
 import o.formatPrice
 

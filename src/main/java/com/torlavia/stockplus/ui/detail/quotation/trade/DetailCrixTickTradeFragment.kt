@@ -18,13 +18,13 @@ import o.BaseBindingFragment
 import o.CrixApiCacheSubscriber
 import o.CrixItem
 import o.CrixItemIds
-import o.CrixRealtimeSubscriber
+import realtime.CrixRealtimeSubscriber
 import o.CrixSubscribeRequest
 import o.CrixTickAdapter
 import o.CrixTickRow
 import o.Dimens as DensityUtils
 import o.FragmentDetailCrixTickTradeBinding
-import o.LineItemDecoration
+import common.LineItemDecoration
 import o.TickFormatter
 import o.TickPriceFormatter
 import o.observeFlow

@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AiSearchRepository
-import o.CountryPriceFormatter
+import common.CountryPriceFormatter
 import o.EventSubscriber
 import javax.inject.Inject as Injectable
 import o.NumberFormats
 import o.SearchItemMapper
-import o.StockInfo
+import common.StockInfo
 import o.StockRepository
 import org.greenrobot.eventbus.EventBus
 

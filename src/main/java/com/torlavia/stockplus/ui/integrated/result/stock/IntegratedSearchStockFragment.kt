@@ -43,15 +43,15 @@ import o.AmplitudeTracker
 import o.AppCacheSubscriber
 import o.AppContextHolder
 import common.AppLogger
-import o.AssetMaster
+import common.AssetMaster
 import o.AssetMasterExtensions
 import o.BaseIntegratedSearchResultFragment
 import o.CrixSubscribeRequest
 import o.DecimalFormatUtils
 import o.Dimens as DimensionUtils
-import o.ForexPriceFormatter
+import common.ForexPriceFormatter
 import o.FutureMaster
-import o.IndexPriceFormatter
+import common.IndexPriceFormatter
 import common.Injected
 import o.IntegratedSearchResultStockBinding
 import o.IntegratedSearchStockAdapter
@@ -65,8 +65,8 @@ import o.SpacingDividerDecoration
 import o.StockChartUpdater
 import o.StockColorResolver
 import o.StockMaster
-import o.StockPriceFormatter
-import o.UnlistedStockMaster
+import common.StockPriceFormatter
+import shared.UnlistedStockMaster
 import o.UnlistedStockNavigator
 import java.math.RoundingMode
 

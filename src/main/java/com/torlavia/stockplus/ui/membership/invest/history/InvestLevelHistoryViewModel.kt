@@ -19,10 +19,10 @@ import o.DateFormatter
 import o.DateTimeValue
 import o.EventBus2 as EventBus
 import o.HistoryItem
-import o.InvestmentLevelMapper
-import o.InvestmentLevelRepository
-import o.StringResolver
-import o.TimeZoneProvider
+import common.InvestmentLevelMapper
+import common.InvestmentLevelRepository
+import shared.StringResolver
+import common.TimeZoneProvider
 import o.ZonedDate
 
 class InvestLevelHistoryViewModel @Inject constructor(

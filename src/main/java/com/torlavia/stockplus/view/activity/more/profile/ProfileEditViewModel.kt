@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
-import o.AppComponent
+import realtime.AppComponent
 import javax.inject.Inject as InjectConstructor
 import o.JsonName
 import o.Logger

@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import o.BaseViewModel
 import o.EventLogger
-import o.InvestorChartState
+import common.InvestorChartState
 import o.InvestorFilter
 import o.InvestorHeaderState
 import o.InvestorPageState
 import o.InvestorRepository
 import o.InvestorSummaryRepository
-import o.LeadInvestorRepository
+import common.LeadInvestorRepository
 import o.MarketInfo
 import o.MarketSubscriptions
 import o.TradingTrendsRepository

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import o.ApiResult
 import common.ErrorReporter
-import o.RealtimeApi
+import realtime.RealtimeApi
 import o.SecurityGroupMapper
 import realtime.SingleLiveEvent
 import o.StockRepository

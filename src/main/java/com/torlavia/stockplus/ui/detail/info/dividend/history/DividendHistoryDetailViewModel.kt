@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.DateFormatter
-import o.DividendRepository
+import common.DividendRepository
 import common.ErrorLogger
 
 @HiltViewModel

@@ -28,7 +28,7 @@ import o.ChartHeader
 import o.ComposeBaseFragment
 import o.ComposeContainer
 import o.DecodeCursor
-import o.ErrorView
+import realtime.ErrorView
 import common.FragmentComposeViewBinding
 import javax.inject.Inject
 import o.InvestorMarkets

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject as InjectConstructor
-import o.InvestorOverallItem
+import shared.InvestorOverallItem
 import o.TradingTrendsInvestorOverallRepository
 
 class TradingTrendsInvestorOverallDetailViewModel @InjectConstructor constructor(

@@ -35,7 +35,7 @@ import common.Injected
 import o.ReflectionCache
 import o.TradingTrendsItemBinding
 import o.TradingTrendsProgramTableBinding
-import o.changeColorRes
+import realtime.changeColorRes
 import o.formatNumber
 import o.marketLabel
 import kotlin.math.roundToLong
