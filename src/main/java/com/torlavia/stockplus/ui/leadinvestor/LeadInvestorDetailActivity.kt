@@ -53,7 +53,7 @@ import o.LiveDataObservers
 import o.NoDataDialogFactory
 import o.ShortSellingTrendItem
 import realtime.StockItem
-import o.TabLayoutHelper
+import app.TabLayoutUtils as TabLayoutHelper
 import o.ThemedImageUrl
 import common.TradeSecuritiesRepository
 import o.ViewModelEventObserver

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 import o.AmplitudeTracker
 import o.BaseDetailScrollableFragment
-import o.DisplayUnits
+import o.Dimens as DisplayUnits
 import o.FutureInstrument
 import common.Injected
 import common.Instrument

@@ -32,7 +32,7 @@ import o.LoadMoreBinding
 import o.ParentReplyBinding
 import o.ParentReplyViewHolder
 import o.ReplyItemBinding
-import o.ViewDimens
+import o.Dimens as ViewDimens
 import o.WebBinding
 
 /**
