@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import o.NewsItem
 import o.NewsSelection
-import o.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 
 class DetailNewsParentViewModel @ViewModelInject constructor() : ViewModel()
 {
