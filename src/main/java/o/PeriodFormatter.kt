@@ -42,6 +42,9 @@ object PeriodFormatter {
         }
     }
 
+    /** Korean period label for a sentence, e.g. "2023년" or "2023년 2분기". */
+    fun label(date: String?, term: FinancialTerms): String? = toKoreanPeriodLabel(date, term)
+
     fun reformatDate(date: String?, fromPattern: String, toPattern: String): String? {
         if (date == null) return null
         // Reuses the cached default formatter. Any other source pattern builds a new formatter on

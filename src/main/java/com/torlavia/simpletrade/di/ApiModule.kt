@@ -6,7 +6,7 @@ import o.ApiService
 import o.AuthService
 import o.GsonConverterFactory
 import dagger.Provides
-import o.Retrofit
+import retrofit2.Retrofit
 import o.ScalarConverterFactory
 import o.ServerConfig
 import o.UrlResolver

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.model.data.fundamental.FundamentalFactorData
 import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatement
 import com.torlavia.stockplus.network.entities.v14.PlusTipSectionEntity
 import o.NumberFormatter
-import o.PeriodLabels
+import o.PeriodFormatter as PeriodLabels
 import kotlin.math.abs
 
 /**
