@@ -1,0 +1,5 @@
+package o;
+
+/** A factory in the app's own dependency-injection runtime: a provider that builds its value. */
+public interface KeyguardUtilsApi16Impl<T> extends mergedReadObserverdefault<T> {
+}
