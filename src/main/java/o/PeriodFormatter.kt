@@ -26,6 +26,9 @@ object PeriodFormatter {
         }
     }
 
+    /** Row label of a financial statement date: the year, or the year and quarter. */
+    fun format(date: String?, term: FinancialTerms): String? = toPeriodCode(date, term)
+
     fun toKoreanPeriodLabel(date: String?, term: FinancialTerms): String? {
         if (date == null) return null
         val dt = runCatching { CalendarDate.parse(date, defaultPattern) }.getOrNull() ?: return null
@@ -38,6 +41,9 @@ object PeriodFormatter {
             "${year}년 ${quarter}분기"
         }
     }
+
+    /** Korean period label for a sentence, e.g. "2023년" or "2023년 2분기". */
+    fun label(date: String?, term: FinancialTerms): String? = toKoreanPeriodLabel(date, term)
 
     fun reformatDate(date: String?, fromPattern: String, toPattern: String): String? {
         if (date == null) return null

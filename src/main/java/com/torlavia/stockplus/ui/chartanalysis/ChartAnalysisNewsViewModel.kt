@@ -14,21 +14,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.AnalyticsLogger
-import o.ChartAnalysisNewsAdapter
+import common.ChartAnalysisNewsAdapter
 import o.ClickLogger
 import o.DateUtils as DateUtil
-import o.EventLiveData
+import common.EventLiveData
 import javax.inject.Inject as InjectConstructor
-import o.Instant
+import java.time.Instant
 import o.NewsPeriod
 import o.NewsRepository
-import o.ReadNewsKey
-import o.ReadNewsRepository
+import common.ReadNewsKey
+import common.ReadNewsRepository
 import o.Stock
-import o.StockFormatter
+import common.StockFormatter
 import o.StockRepository
-import o.TimeFormatter
-import o.ZonedDateTime
+import common.TimeFormatter
+import java.time.ZonedDateTime
 import java.util.Date
 
 class ChartAnalysisNewsViewModel @InjectConstructor constructor(

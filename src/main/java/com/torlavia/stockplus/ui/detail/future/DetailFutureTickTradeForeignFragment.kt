@@ -22,17 +22,17 @@ import kotlinx.coroutines.launch
 
 import o.AmplitudeTracker
 import o.BaseDetailScrollableFragment
-import o.DisplayUnits
+import o.Dimens as DisplayUnits
 import o.FutureInstrument
 import common.Injected
-import o.Instrument
+import common.Instrument
 import o.InstrumentTracking
 import o.LeadingCell
 import o.TimeFormats
 import o.TimeInstant
 import o.TrailingCell
-import o.ValueFormatter
-import o.ZonedTime
+import realtime.ValueFormatter
+import support.ZonedTime
 
 /**
  * 상세 선물 체결 - 시간

@@ -16,14 +16,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.Analytics
-import o.BindingFragment
+import common.BaseBindingFragment as BindingFragment
 import o.ClickHandler
 import o.ExposureAdapter
 import o.FragmentMarketTrendFutureBinding
 import common.Injected
 import o.MarketTrendFutureAdapter
 import o.ScrollLoader
-import o.SectionItemDecoration
+import common.SectionItemDecoration
 import o.collectWith
 import o.dp
 import common.observe

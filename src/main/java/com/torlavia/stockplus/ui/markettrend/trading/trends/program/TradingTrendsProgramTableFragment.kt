@@ -28,14 +28,14 @@ import fcl.garnetec.ChartView
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import o.BindingFragment
+import common.BaseBindingFragment as BindingFragment
 import o.DecodeState
 import o.Indexes
 import common.Injected
 import o.ReflectionCache
 import o.TradingTrendsItemBinding
 import o.TradingTrendsProgramTableBinding
-import o.changeColorRes
+import realtime.changeColorRes
 import o.formatNumber
 import o.marketLabel
 import kotlin.math.roundToLong
