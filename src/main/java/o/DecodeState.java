@@ -17,4 +17,8 @@ public class DecodeState {
     public String text;
     public int index;
     public int[] values;
+    public int seed;
+    public int offset;
+    public char current;
+    public char previous;
 }

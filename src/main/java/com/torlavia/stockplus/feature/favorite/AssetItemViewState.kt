@@ -21,7 +21,7 @@ import realtime.AssetFormatter
 import common.AssetMaster
 import realtime.CandleView
 import realtime.CrixTicker
-import realtime.DecodeState
+import o.DecodeState
 import app.FutureMaster
 import realtime.HoldingData
 import realtime.IndexMarketLabel

@@ -35,7 +35,7 @@ import common.AnalyticsLogger
 import realtime.BaseJavascriptBridge
 import app.BindingFragment
 import realtime.DecodeRuntime
-import realtime.DecodeState
+import o.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding
 import common.Injected
 import realtime.PairDecodeState

@@ -18,7 +18,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import java.lang.reflect.Method
 import realtime.CloseClickListener
-import realtime.DecodeCursor
+import o.DecodeCursor
 import binding.DialogOneButtonBottomSheetBinding
 import realtime.ReflectionCache
 import realtime.SubmitClickListener

@@ -26,7 +26,7 @@ import java.lang.reflect.Method
 import common.AppTheme
 import realtime.CommonPopupContent
 import common.CrashReporter
-import realtime.DecodeState
+import o.DecodeState
 import realtime.DialogThemes
 import realtime.ReflectionCache
 import realtime.StringDecryptor

@@ -30,7 +30,7 @@ import o.FavoriteAssetDao;
 import realtime.FavoriteAssetDao_Impl;
 import realtime.FavoriteGroupDao;
 import realtime.FavoriteGroupDao_Impl;
-import realtime.DecodeState;
+import o.DecodeState;
 import realtime.ReflectionCache;
 
 public final class FavoriteAssetDatabase_Impl extends FavoriteAssetDatabase {

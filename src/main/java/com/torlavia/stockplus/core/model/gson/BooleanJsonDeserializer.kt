@@ -12,7 +12,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import java.util.HashSet
 import java.util.Locale
-import realtime.DecodeState
+import o.DecodeState
 import realtime.DeserializeContext
 import realtime.JsonTreeNode
 import realtime.ReflectionCache

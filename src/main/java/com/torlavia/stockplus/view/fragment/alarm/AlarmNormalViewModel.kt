@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.RealtimeService
 import realtime.Resolver
-import realtime.DecodeState
+import o.DecodeState
 import java.lang.reflect.Method
 
 class AlarmNormalViewModel

@@ -31,7 +31,7 @@ import o.ApiResult
 import realtime.StockApi
 import realtime.securityGroup
 import realtime.ReflectionCache
-import realtime.DecodeState
+import o.DecodeState
 import java.lang.reflect.Method
 
 class UserHomeHoldingStockViewModel @Inject constructor(

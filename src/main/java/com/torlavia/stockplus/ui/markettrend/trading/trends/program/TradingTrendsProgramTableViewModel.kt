@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import common.DateFormatter
 import realtime.DateFormatterBuilder
 import realtime.DateTimeValue
-import realtime.DecodeCursor
+import o.DecodeCursor
 import realtime.EpochTime
 import realtime.IndexQuote
 import realtime.IndexQuoteMapper
