@@ -12,5 +12,7 @@ object ApiCall {
 
     suspend fun <T> safeCall(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
 
+    suspend fun <T> request(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
+
     suspend fun <T> safeApiCall(call: suspend () -> T): ApiResult<T> = o.safeApiCall(call)
 }

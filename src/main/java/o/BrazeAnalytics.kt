@@ -93,6 +93,11 @@ class BrazeAnalytics(
         launchEvent(name, map?.let { BrazeProperties(it) })
     }
 
+    /** A screen's event (the detail and theme screens' name for logEvent). */
+    fun trackEvent(name: String, properties: Map<String, Any>?) = logEvent(name, properties)
+
+    fun track(name: String, properties: Map<String, Any>?) = logEvent(name, properties)
+
     /** A web page's event: null property values are left out. */
     fun logCustomEvent(name: String, properties: Map<String, Any?>) {
         @Suppress("UNCHECKED_CAST")

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.model.data.favorite.generated.DeleteFavoriteStockListsResponse
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import realtime.ApiCaller
+import o.ApiCall as ApiCaller
 import o.ApiResult
 import common.DebugLog
 import realtime.FavoriteAssetEntityMapper

@@ -61,7 +61,7 @@ import realtime.StockTradingPerformance
 import common.observe
 import realtime.setVisible
 import realtime.toast
-import realtime.trackEvent
+import o.EventTracker.sendEvent as trackEvent
 import realtime.truncate
 import kotlin.collections.firstOrNull
 import kotlin.collections.getOrNull

@@ -16,7 +16,7 @@ import o.Comment
 import realtime.NiceReportDialogFragment
 import realtime.TwoButtonDialogLauncher
 import realtime.buildContentSpannable
-import realtime.trackEvent
+import o.EventTracker.sendEvent as trackEvent
 
 /**
  * 게시글 상세

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import realtime.AccountRepository
 import realtime.AlarmSettingUseCase
 import realtime.AlarmUseCase
-import realtime.ApiCaller
+import o.ApiCall as ApiCaller
 import o.ApiResult
 import o.ContextProvider as AppContextHolder
 import realtime.BlockCipherState

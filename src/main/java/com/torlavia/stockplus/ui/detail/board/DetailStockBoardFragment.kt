@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import o.AmplitudeTracker
 import common.BaseFragment
-import realtime.BrazeTracker
+import o.BrazeAnalytics as BrazeTracker
 import realtime.FragmentPostBoardBinding
 import realtime.RecordFragmentFactory
 import realtime.RouteHolder

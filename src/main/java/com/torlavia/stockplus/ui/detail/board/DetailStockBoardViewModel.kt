@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 
 import realtime.AccountInfo
 import realtime.BoardPreferences
-import realtime.BoardResult
+import o.ApiResult as BoardResult
 import realtime.BoardState
 import realtime.ConfigContainer
 import common.ErrorLogger
 import realtime.NotificationStore
-import realtime.RequestRunner
+import o.ApiCall as RequestRunner
 import o.SettingsHolder
 import realtime.StockBoardRepository
 import common.ToastUtil as Toaster

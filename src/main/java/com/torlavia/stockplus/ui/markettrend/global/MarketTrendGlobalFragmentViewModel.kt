@@ -26,12 +26,12 @@ import java.util.Locale
 import o.Analytics
 import common.BaseViewModel
 import common.ErrorReporter
-import realtime.FetchResult
+import o.ApiResult as FetchResult
 import realtime.IndexRepository
 import realtime.MarketTrendRepository
 import realtime.PerfTracer
 import realtime.RealtimeSubscriber
-import realtime.RequestRunner
+import o.ApiCall as RequestRunner
 import realtime.StockCache
 import realtime.StockSnapshotSource
 

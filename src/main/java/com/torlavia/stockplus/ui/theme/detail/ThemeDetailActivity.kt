@@ -39,7 +39,7 @@ import o.AmplitudeTracker
 import realtime.AnalyticsClickHelper
 import o.ContextProvider as AppContext
 import common.BaseActivity
-import realtime.BrazeTracker
+import o.BrazeAnalytics as BrazeTracker
 import realtime.ChartClickHandlers
 import realtime.ChartHeaderAdapter
 import fcl.garnetec.extension.DensityUtils
