@@ -183,7 +183,7 @@ class OneButtonBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogO
             }
         }
 
-        private fun onButtonClicked(fragment: OneButtonBottomSheetDialogFragment) {
+        internal fun onButtonClicked(fragment: OneButtonBottomSheetDialogFragment) {
             val current = fragment.callback
             if (current != null) {
                 stateA = (stateB + 47) % 128
