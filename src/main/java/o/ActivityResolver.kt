@@ -77,6 +77,10 @@ public object ActivityResolver {
         dispatch(arrayOf(activity, linkUrl), 1622900674, -1622900673, System.currentTimeMillis().toInt())
     }
 
+    /** Opens a link as openLink does (the More tab's name for it). */
+    @JvmStatic
+    public fun openScheme(activity: FragmentActivity, scheme: String) = openLink(activity, scheme)
+
     @JvmStatic
     public fun statusBarHeight(context: Context): Int {
         val next = ignoreCounter + 35
@@ -117,6 +121,9 @@ public object ActivityResolver {
         }
         return width
     }
+
+    @JvmStatic
+    public fun getScreenWidth(context: Context): Int = screenWidth(context)
 
     @JvmStatic
     public fun isSmallScreen(context: Context): Boolean {

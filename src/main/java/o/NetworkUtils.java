@@ -19,6 +19,11 @@ public final class NetworkUtils {
     }
 
     // XOR-decodes the string from the end, alternating between two keys per character.
+    /** Whether a network is connected (isNetworkConnected under the lock screen's name). */
+    public static boolean isConnected(Context context) {
+        return isNetworkConnected(context);
+    }
+
     public static String decodeText(Object obj) {
         String str = (String) obj;
         int length = str.length();

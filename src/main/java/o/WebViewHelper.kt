@@ -86,4 +86,6 @@ object WebViewHelper {
   fun configureWithCache(view: WebView, mode: Int?) = configure(view, multiWindow = true, fileAccess = true, zoomControl = true, media = false, cacheMode = mode)
   @JvmStatic
   fun configureDefault(view: WebView) = configure(view, zoomControl = true, fileAccess = false)
+  @JvmStatic
+  fun applySettings(view: WebView, zoomControl: Boolean, fileAccess: Boolean) = configure(view, zoomControl, fileAccess)
 }

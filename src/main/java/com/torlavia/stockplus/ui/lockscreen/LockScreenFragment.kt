@@ -28,7 +28,7 @@ import realtime.FavoriteAdapter
 import realtime.FavoriteItem
 import realtime.FragmentFavoriteStockLockScreenBinding
 import common.Injected as InjectedDependency
-import realtime.NetworkUtils
+import o.NetworkUtils
 import realtime.SectionDecoration
 import common.observe
 

@@ -47,7 +47,7 @@ import realtime.StockAnalyzeGuideDialog
 import common.ToastUtil
 import common.UserRepository
 import realtime.WebUrlProvider
-import realtime.WebViewHelper
+import o.WebViewHelper
 import realtime.setThrottledClickListener
 
 class StockAnalyzeWebviewActivity : BaseBindingActivity<ActivityStockAnalyzeWebviewBinding>() {

@@ -77,7 +77,7 @@ import realtime.ServerUrl
 import realtime.EventLogger as KubusTracker
 import common.observeLiveData
 import o.EventBus2
-import realtime.ActivityResolver
+import o.ActivityResolver
 
 class MoreFragment : BaseBindingFragment<FragmentMoreBinding>() {
 

@@ -10,7 +10,7 @@ import o.NoticeRepository
 import realtime.PageLoader
 import realtime.StockplusNoticeBinding
 import o.ToggleClickListener
-import realtime.WebViewBridge
+import o.WebViewHelper as WebViewBridge
 import realtime.WebViewNavigator
 
 class StockPlusNoticeActivity : WebViewNavigator<StockplusNoticeBinding>() {

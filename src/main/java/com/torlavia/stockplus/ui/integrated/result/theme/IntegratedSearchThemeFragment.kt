@@ -32,7 +32,7 @@ import realtime.ColorDividerDecoration
 import common.DimensionUtils as Dimens
 import realtime.EmptyTextClickListener
 import realtime.FragmentIntegratedSearchResultThemeBinding
-import realtime.HelpPopup
+import app.TextPopupWindow as HelpPopup
 import realtime.IntegratedSearchThemeAdapter
 import realtime.IntegratedSearchThemeListListener
 import o.KeyboardHelper as KeyboardUtils

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity
 import common.DimensionUtils
-import realtime.HelpPopup
+import app.TextPopupWindow as HelpPopup
 import realtime.SearchThemeListener
 
 class IntegratedSearchTotalThemeListener(private val fragment: IntegratedSearchTotalFragment) : SearchThemeListener {
