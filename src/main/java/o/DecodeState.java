@@ -21,4 +21,9 @@ public class DecodeState {
     public int offset;
     public char current;
     public char previous;
+    public int rotation;
+    public int left;
+    public int right;
+    public char key;
+    public char value;
 }

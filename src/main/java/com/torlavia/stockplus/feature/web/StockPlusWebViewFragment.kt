@@ -61,15 +61,15 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
 import realtime.AssetSearchDialog
 import realtime.BaseWebViewFragment
-import realtime.BlockDecodeState
-import realtime.CharDecodeState
+import o.DecodeState as BlockDecodeState
+import o.DecodeState as CharDecodeState
 import realtime.FeatureModuleDependencyBridge
 import realtime.FileChooserRequest
 import realtime.FragmentWebHost
 import realtime.GetFileContract
 import realtime.GetMultipleFilesContract
 import realtime.InterestGroupNameDialog
-import realtime.LongDecodeState
+import o.DecodeState as LongDecodeState
 import realtime.R
 import realtime.RuntimeMethodCache
 import realtime.StockPlusDestination
@@ -80,7 +80,7 @@ import realtime.StockPlusWebEffect
 import realtime.StockPlusWebEvent
 import realtime.StockPlusWebLayout
 import realtime.StockPlusWebViewClient
-import realtime.StreamDecodeState
+import o.DecodeState as StreamDecodeState
 import realtime.WebBottomSheetDialog
 import realtime.WebContainerViewModel
 import realtime.createWebLayout

@@ -25,8 +25,8 @@ import realtime.AlarmUseCase
 import o.ApiCall as ApiCaller
 import o.ApiResult
 import o.ContextProvider as AppContextHolder
-import realtime.BlockCipherState
-import realtime.CharCipherState
+import o.DecodeState as BlockCipherState
+import o.DecodeState as CharCipherState
 import realtime.EventLogger
 import common.Injected
 import realtime.PlusFriendUseCase

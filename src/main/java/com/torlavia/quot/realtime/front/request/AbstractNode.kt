@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 
-import realtime.CipherState
+import o.DecodeState as CipherState
 import realtime.MethodCache
 
 @Serializable(with = AbstractNode.Serializer::class)

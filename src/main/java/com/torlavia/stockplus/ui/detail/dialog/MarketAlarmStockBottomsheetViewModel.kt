@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.CharDecoderState
+import o.DecodeState as CharDecoderState
 import realtime.ReflectionCache
 
 class MarketAlarmStockBottomsheetViewModel(

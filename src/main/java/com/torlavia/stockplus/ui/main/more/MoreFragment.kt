@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.BaseBindingFragment
-import realtime.DecoderState
+import o.DecodeState as DecoderState
 import common.AppTheme
 import realtime.TradeModuleControllerU
 import realtime.UrlRouter
