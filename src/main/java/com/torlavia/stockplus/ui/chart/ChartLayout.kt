@@ -89,7 +89,7 @@ import realtime.StockAlarmRepository
 import o.StockPlusApi as StockApiService
 import o.StockAsset
 import realtime.SubFenvoZaDialog
-import realtime.Toasts
+import common.ToastUtil as Toasts
 import realtime.ZoneProvider
 import realtime.marketCountry
 import realtime.trackingAssetType

@@ -22,7 +22,7 @@ import java.util.Locale
 import o.ContextProvider as AppContextProvider
 import realtime.ChartSubject
 import common.DateFormats
-import realtime.DpConverter
+import common.DimensionUtils as DpConverter
 import realtime.InstantValue
 import o.NumberFormatter
 import realtime.PatternFormatter

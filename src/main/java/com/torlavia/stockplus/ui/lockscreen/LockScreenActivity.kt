@@ -60,7 +60,7 @@ import realtime.LockScreenTabBinding
 import realtime.StockTradingPerformance
 import common.observe
 import realtime.setVisible
-import realtime.toast
+import common.showToast as toast
 import o.EventTracker.sendEvent as trackEvent
 import realtime.truncate
 import kotlin.collections.firstOrNull

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.database.widget
 
 import android.content.Context
 import androidx.room.Room
-import realtime.AppWidgetFavoriteAssetDao as AppWidgetDao
+import o.AppWidgetFavoriteAssetDao as AppWidgetDao
 import o.AppWidgetMigrations
 import o.ProviderMethod
 

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.database.widget
 
 import androidx.room.RoomDatabase
-import realtime.AppWidgetFavoriteAssetDao as AppWidgetDao
+import o.AppWidgetFavoriteAssetDao as AppWidgetDao
 
 /**
  * Room implements this class; the companion object gives a spot for static members.

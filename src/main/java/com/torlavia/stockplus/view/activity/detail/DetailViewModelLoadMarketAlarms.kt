@@ -7,7 +7,7 @@ import com.torlavia.stockplus.util.MarketAlarm
 import java.util.Date
 import common.AssetMaster
 import app.StockMaster
-import realtime.formatDate
+import o.DateUtils.formatDate
 
 internal class DetailViewModelLoadMarketAlarms(
     private val asset: AssetMaster,
