@@ -42,7 +42,7 @@ import realtime.DefaultPreference
 import app.AppPreferences as GlobalPreference
 import realtime.HeaderProvider
 import common.Injected
-import realtime.LiveDataUtil
+import common.LiveDataObservers as LiveDataUtil
 import realtime.StockAnalyzeGuideDialog
 import common.ToastUtil
 import common.UserRepository

@@ -1,0 +1,15 @@
+package realtime
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import common.observe
+
+/** Observes a screen's one-off event LiveData (common's observe: a fragment through its view). */
+object LiveDataHelper {
+    @JvmStatic
+    fun <T> observeEvent(owner: LifecycleOwner, data: LiveData<T>, observer: (T) -> Unit) =
+        observe(owner, data, observer)
+}
+
+fun <T> LifecycleOwner.observeEvent(data: LiveData<T>, observer: (T) -> Unit) =
+    observe(this, data, observer)
