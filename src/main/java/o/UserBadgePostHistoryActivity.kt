@@ -114,6 +114,10 @@ class UserBadgePostHistoryActivity :
         private var seedInt = 1028135413
         private var seedLong = 280355976800970907L
 
+        /** The deep link's name for buildIntent(context, type). */
+        @JvmStatic
+        fun createIntent(context: Context, type: ProfitKingKeyType): Intent = buildIntent(context, type)
+
         @JvmStatic
         fun buildIntent(context: Context, type: ProfitKingKeyType): Intent {
             val next = intentCounter + 87

@@ -94,7 +94,7 @@ import app.PlusFriendListActivity
 import realtime.ReflectionCache
 import realtime.SimpleWebViewActivity
 import realtime.TagPostListActivity
-import realtime.UserBadgePostHistoryActivity
+import o.UserBadgePostHistoryActivity
 
 import zendesk.support.guide.ViewArticleActivity
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.BaseFragment
-import realtime.CircularLoading
+import o.CircularLoading
 import realtime.ContentHost
 import realtime.ErrorRetryView
 import realtime.ExchangeList

@@ -43,7 +43,7 @@ import realtime.StockMasterRepository
 import realtime.UserProfile
 import common.UserRepository
 import realtime.formatNumber
-import realtime.formatRate
+import o.formatNumber as formatRate
 import retrofit2.HttpException
 
 class UserDashboardViewModel @InjectableConstructor constructor(
