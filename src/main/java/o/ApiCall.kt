@@ -14,5 +14,7 @@ object ApiCall {
 
     suspend fun <T> request(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
 
+    suspend fun <T> fetch(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
+
     suspend fun <T> safeApiCall(call: suspend () -> T): ApiResult<T> = o.safeApiCall(call)
 }

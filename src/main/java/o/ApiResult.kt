@@ -18,6 +18,8 @@ sealed class ApiResult<out T> {
         fun data(): T = value
 
         fun body(): T = value
+
+        fun response(): T = value
     }
 
     sealed class Failure : ApiResult<Nothing>() {

@@ -1,5 +1,6 @@
 package realtime
 
+import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.torlavia.stockplus.R
@@ -22,4 +23,23 @@ fun changeArrowRes(change: Change): Int? = when (change) {
     Change.UPPER_LIMIT, Change.RISE -> R.drawable.ic12_s_arrow_up_fill
     Change.LOWER_LIMIT, Change.FALL -> R.drawable.ic12_s_arrow_down_fill
     else -> null
+}
+
+/** The colour of this change (changeColorRes), as the compose lists read it. */
+@get:ColorRes
+val Change.contentColor: Int
+    get() = changeColorRes(this)
+
+/** The change colours and arrows under the names the detail screens call. */
+object ChangeColorMapper {
+    @JvmStatic
+    @ColorRes
+    fun colorRes(change: Change): Int = changeColorRes(change)
+
+    /** Shows the change's arrow in the image; a change with no direction clears it. */
+    @JvmStatic
+    fun applyArrow(view: ImageView, change: Change) {
+        val arrow = changeArrowRes(change)
+        if (arrow != null) view.setImageResource(arrow) else view.setImageDrawable(null)
+    }
 }

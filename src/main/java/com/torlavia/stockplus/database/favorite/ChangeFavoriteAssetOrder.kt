@@ -8,7 +8,7 @@ import realtime.FavoriteAssetMapper
 import realtime.FavoriteStock
 import realtime.Optimization
 import o.ApiResult as RequestResult
-import realtime.runRealtime
+import o.safeApiCall as runRealtime
 
 /**
  * 관심종목 순서 변경

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.database.favorite
 
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import realtime.RealtimeExecutor
+import o.ApiCall as RealtimeExecutor
 import o.ApiResult as RealtimeResult
 import realtime.toEntity
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.database.favorite
 
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import realtime.FavoriteGroupMapper
-import realtime.FavoriteGroupRequests
+import o.ApiCall as FavoriteGroupRequests
 import o.ApiResult as RequestResult
 import kotlinx.coroutines.withContext
 

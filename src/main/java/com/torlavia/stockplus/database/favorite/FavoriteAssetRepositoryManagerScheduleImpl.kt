@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import realtime.FavoriteAssetMapper
 import realtime.FavoriteGroupMapper
-import realtime.FavoriteGroupsResult
+import o.ApiResult as FavoriteGroupsResult
 import realtime.SuspendRetry
 
 /**

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import databinding.ActivityPostDetailBinding
 import common.AnalyticsLogger
 import app.BaseActivity
-import realtime.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import realtime.WebActivity
 
 class PostDetailActivity : BaseActivity(), PostDetailContentAdapter.Listener {

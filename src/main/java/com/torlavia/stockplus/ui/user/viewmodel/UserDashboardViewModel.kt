@@ -31,7 +31,7 @@ import realtime.ChartRepository
 import common.DateUtil
 import realtime.FollowRepository
 import realtime.HoldingStock
-import realtime.InjectableConstructor
+import common.Injected as InjectableConstructor
 import app.InvestmentLevelRepository
 import realtime.InvestmentLevelResourceMapper
 import o.Logger

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.quotation.Change
 import kotlinx.coroutines.flow.FlowCollector
 import realtime.CandleDataMapper
-import realtime.ChangeStyle
+import realtime.ChangeColorMapper as ChangeStyle
 import o.PriceFormatter
 import common.Quote
 import realtime.QuoteSummaryMapper

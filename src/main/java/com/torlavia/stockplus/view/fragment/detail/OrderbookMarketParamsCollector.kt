@@ -3,7 +3,7 @@ package com.torlavia.stockplus.view.fragment.detail
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.feature.detail.orderbook.OrderbookViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import realtime.ChangeColorRes
+import realtime.ChangeColorMapper as ChangeColorRes
 
 class OrderbookMarketParamsCollector(private val fragment: DetailOrderbookFragment) :
     FlowCollector<OrderbookViewModel.MarketParams> {
