@@ -342,6 +342,11 @@ class AmplitudeTracker(
         trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = properties)
     }
 
+    /** A click whose chosen option or button text goes with it as the event's detail. */
+    fun logClick(eventName: String, screenName: String, pageDetail: String, eventDetail: String) {
+        trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, eventDetail1 = eventDetail)
+    }
+
     fun trackClick(eventName: String, screenName: String) {
         trackEvent(event = eventName, page = screenName, parameters = null)
     }

@@ -28,7 +28,7 @@ import com.torlavia.stockplus.designsystem.component.toggle.ChipToggle
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject as accessgetMinp
-import realtime.AmplitudeLogger
+import o.AmplitudeTracker as AmplitudeLogger
 import realtime.BaseBindingBottomSheetDialogFragment
 import realtime.ChipToggleGroup
 import realtime.FragmentComposeBinding

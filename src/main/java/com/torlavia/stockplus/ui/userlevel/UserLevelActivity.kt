@@ -34,7 +34,7 @@ import common.DimensionUtils as DisplayUtil
 import common.Injected
 import realtime.MainThreadHandler
 import realtime.MissionGuideBottomSheetFragment
-import realtime.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import realtime.UserLevelAdapter
 
 /**

@@ -21,7 +21,7 @@ import common.AssetMaster
 import realtime.AssetNameFormatter
 import realtime.BadgeChecker
 import realtime.BaseLayout
-import realtime.ClickLog
+import o.Logger as ClickLog
 import realtime.DetailDropdownAssetBinding
 import realtime.DropdownAssetAdapter
 import realtime.DropdownGroupItemBinding

@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import realtime.CrixQuote
-import realtime.QuotationLogger
+import o.Logger as QuotationLogger
 
 /**
  * 관심 자산 그룹 목록의 시세를 갱신하는 객체

@@ -33,7 +33,7 @@ import common.Injected
 import realtime.IntegratedSearchNewsAdapter
 import o.KeyboardHelper as KeyboardUtil
 import realtime.ListItemDecoration
-import realtime.LoggerConfig
+import o.Logger as LoggerConfig
 import com.torlavia.stockplus.feature.news.coordinators.NewsItemListener
 import realtime.NewsSymbol
 import realtime.assetName

@@ -36,7 +36,7 @@ import app.TextPopupWindow as HelpPopup
 import realtime.IntegratedSearchThemeAdapter
 import realtime.IntegratedSearchThemeListListener
 import o.KeyboardHelper as KeyboardUtils
-import realtime.Observers
+import common.LiveDataObservers as Observers
 import common.RealTimeBindingFragment
 import realtime.ScrollTopClickListener
 import realtime.SearchNames
