@@ -13,10 +13,10 @@ import java.lang.reflect.Type
 import java.util.HashSet
 import java.util.Locale
 import o.DecodeState
-import realtime.DeserializeContext
-import realtime.JsonTreeNode
+import com.google.gson.JsonDeserializationContext as DeserializeContext
+import com.google.gson.JsonElement as JsonTreeNode
 import realtime.ReflectionCache
-import realtime.TypeDeserializer
+import com.google.gson.JsonDeserializer as TypeDeserializer
 
 /**
  * Boolean/숫자/문자열 형태의 JSON 값을 Boolean으로 변환한다.

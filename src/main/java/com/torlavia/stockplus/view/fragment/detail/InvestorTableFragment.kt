@@ -29,7 +29,7 @@ import o.Logger
 import common.QuotationApiService
 import realtime.Ranking
 import realtime.StockRanking
-import realtime.Units
+import common.DimensionUtils as Units
 import realtime.changeColorRes
 import realtime.endPrice
 import realtime.exchangeCountry

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import realtime.HoldingStockRepository
 import realtime.InvestmentResult
 import o.AppLog
-import realtime.ApiCallWrapper
+import o.ApiCall as ApiCallWrapper
 import o.ApiResult
 import realtime.StockApi
 import realtime.securityGroup

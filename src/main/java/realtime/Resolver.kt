@@ -1,0 +1,15 @@
+package realtime
+
+/**
+ * Hidden class lookup of the alarm screen's string decoders (like the chart library's
+ * ClassLookup). The table the codes index is not in the tree, so every lookup fails naming
+ * itself; methodCache is where callers keep the looked-up members.
+ */
+object Resolver {
+    @JvmField
+    val methodCache: MutableMap<Any, Any?> = HashMap()
+
+    @JvmStatic
+    fun resolveClass(index: Int, length: Int, key: Char): Any =
+        throw IllegalStateException("Resolver.resolveClass: the hidden class table is not in the tree")
+}
