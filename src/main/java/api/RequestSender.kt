@@ -12,6 +12,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import o.ClassResolver
+import o.DecodeState
+import o.DecoderClassResolver
 
 object RequestSender {
     private val nameBytes: ByteArray = byteArrayOf()

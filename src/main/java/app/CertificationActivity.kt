@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
+import o.DecodeCursor
+import o.DecodeState
 
 class CertificationActivity : BaseActivity() {
 

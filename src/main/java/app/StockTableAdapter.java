@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import o.CipherState;
+import o.DecodeState;
 
 public final class StockTableAdapter extends BaseTableAdapter<RowItem> {
     private static final byte[] BYTE_TABLE = {};

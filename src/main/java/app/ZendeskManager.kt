@@ -24,6 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import o.CharDecodeCursor
+import o.LongDecodeCursor
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.lang.reflect.Method
@@ -325,6 +327,18 @@ class ZendeskManager @InjectConstructor constructor(
         }
         return ApiCalls.dataOrNull(result)?.data?.token
     }
+
+    /** The help desk under the names the contact and search screens use. */
+    suspend fun isContactAlarmEnabled(): Boolean = isAlarmFollowed()
+
+    suspend fun setContactAlarmEnabled(enabled: Boolean): Boolean? = setAlarmFollowed(enabled)
+
+    suspend fun getRequests(): List<Request>? = fetchAllRequests()
+
+    suspend fun getRequestUpdates(): RequestUpdates? = fetchRequestUpdates()
+
+    /** Makes sure the help desk knows the user before a screen uses it. */
+    fun setup() = refreshIdentityIfNeeded()
 
     suspend fun isAlarmFollowed(): Boolean {
         val result = ApiCalls.safeApiCall {

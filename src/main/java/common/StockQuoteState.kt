@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.PairCursor
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.realtime.ForexData
@@ -22,6 +23,7 @@ import com.torlavia.stockplus.core.model.realtime.StreamType
 import com.torlavia.stockplus.core.model.realtime.TradeData
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
+import o.DecodeState
 
 /**
  * 실시간 종목 화면 스냅샷 상태

@@ -6,6 +6,8 @@ import java.lang.reflect.Method
 import java.net.URLDecoder
 import java.util.Calendar
 import java.util.TimeZone
+import o.DecodeState
+import o.ReflectionCache
 import o.JsonName
 
 class MarketHours {

@@ -21,8 +21,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import app.CipherClasses
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
+import o.CharCursor
+import o.HiddenClasses
 
 class WebViewActivity : BaseNonStyleActivity(), SocketSession.Listener,
     ComboBoxView.OnComboBoxSelectedListener, View.OnClickListener, LoginResultListener,

@@ -13,12 +13,15 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.BlockCursor
+import app.StreamCursor
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import o.ReflectCache
 
 object DecimalText {
     private val encodedBytes: ByteArray = byteArrayOf()

@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
+import o.CharDecodeState
+import o.ShortDecodeState
 
 class TradeActivity : BaseActivity(), BrokerManager.ConnectionListener, ComboBoxView.OnComboBoxSelectedListener,
     View.OnClickListener, LoginCallback, RadioGroup.OnCheckedChangeListener, TradeEvents.Listener {

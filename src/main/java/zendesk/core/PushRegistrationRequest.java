@@ -9,8 +9,8 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import guard.DecodeState;
-import guard.ReflectionLoader;
+import o.DecodeState;
+import app.ReflectionLoader;
 
 class PushRegistrationRequest {
     private static final byte[] nameBytes = {};

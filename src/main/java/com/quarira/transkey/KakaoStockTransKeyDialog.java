@@ -24,9 +24,9 @@ import java.lang.reflect.Method;
 
 import common.TransKeyListener;
 import common.TransKeyCallback;
-import common.ReflectCache;
+import o.ReflectCache;
 import common.AppResources;
-import common.DecodeState;
+import o.DecodeState;
 
 public class KakaoStockTransKeyDialog extends Dialog implements TransKeyListener {
     // Byte table used to rebuild reflected method names

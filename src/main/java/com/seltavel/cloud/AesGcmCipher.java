@@ -20,8 +20,8 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import internal.DecodeState;
-import internal.MethodCache;
+import o.DecodeState;
+import o.MethodCache;
 
 public class AesGcmCipher {
     public static AesGcmCipher instance;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.BaseActivity
 import common.Injected as Inject
 import common.QuotRepository
-import common.RealtimeTokenManager
+import o.RealtimeTokenManager
 import common.RemoteConfigDataSource
 import common.ScreenContract
 import common.SessionEvent

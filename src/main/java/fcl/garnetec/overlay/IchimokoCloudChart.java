@@ -21,8 +21,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.DecodeState;
-import support.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 import support.StringDecoder;
 
 public class IchimokoCloudChart extends OverlayChart {

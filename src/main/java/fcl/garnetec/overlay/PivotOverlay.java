@@ -33,8 +33,8 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.CipherState;
-import runtime.DynamicLoader;
+import o.CipherState;
+import o.DynamicLoader;
 
 public final class PivotOverlay extends AxisOverlay {
   private static int branchState = 1;

@@ -9,9 +9,9 @@ import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import common.Pbkdf2;
+import o.Pbkdf2;
 import common.StringStore;
-import common.TextStore;
+import realtime.TextStore;
 
 /**
  * A key derivation algorithm that derives a fixed 64-byte block from a password and

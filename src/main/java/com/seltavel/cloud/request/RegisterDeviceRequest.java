@@ -15,8 +15,8 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
 
-import guard.CharCipherState;
-import guard.MethodCache;
+import o.CharCipherState;
+import o.MethodCache;
 import lombok.Builder;
 
 @RequestCode("REQ_REG_DEVICE")

@@ -14,8 +14,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.math.BigDecimal
-import support.CharDecodeState
-import support.ClassResolver
+import o.CharDecodeState
+import o.ClassResolver
 import support.IndexHolder
 
 /**

@@ -26,9 +26,9 @@ import kotlin.Lazy
 import kotlin.collections.setOf
 import okhttp3.OkHttpClient
 import shared.CertApi
-import shared.CipherState
+import o.CipherState
 import shared.KeyValueStore
-import shared.MethodCache
+import o.MethodCache
 import shared.ServiceFactory
 import shared.TokenManager
 

@@ -10,8 +10,8 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import decoder.DecodeState;
-import decoder.ReflectiveLookup;
+import o.DecodeState;
+import o.ReflectiveLookup;
 
 public final class SimpleForeignCalculatorViewModel_HiltModules {
 

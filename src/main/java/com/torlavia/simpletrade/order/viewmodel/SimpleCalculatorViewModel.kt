@@ -18,21 +18,21 @@ import common.AccountManager
 import common.AccountProvider
 import common.BaseCalculatorViewModel
 import common.CalculatorType
-import common.CharCursor
+import o.CharCursor
 import common.DecimalUtils
 import common.DepositCalculator
 import common.DepositResult
 import common.ErrorCode
 import common.ErrorReporter
-import common.HiddenClasses
+import o.HiddenClasses
 import common.Injected as InjectConstructor
 import common.OrderInputType
 import common.OrderService
 import common.OrderableCalculator
 import common.OrderableResult
-import common.PairCursor
+import app.PairCursor
 import common.ResultListener
-import common.SingleEvent
+import realtime.SingleLiveEvent as SingleEvent
 import common.StockMapper
 import common.TickSize
 import common.TradeSession

@@ -21,7 +21,7 @@ import common.ApiHosts
 import common.BannerApi
 import common.BlockDecoder
 import common.CalendarApi
-import common.CharDecoder
+import o.CharDecoder
 import common.ChartApi
 import common.CommunityApi
 import common.DisclosureApi
@@ -37,7 +37,7 @@ import common.NoticeApi
 import common.PortfolioApi
 import common.QuoteApi
 import common.RankingApi
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ReportApi
 import common.SearchApi
 import common.ServerTypeApi

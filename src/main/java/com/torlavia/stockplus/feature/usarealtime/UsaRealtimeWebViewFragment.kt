@@ -37,8 +37,8 @@ import app.BindingFragment
 import realtime.DecodeRuntime
 import o.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding
+import o.PairDecodeState
 import common.Injected
-import realtime.PairDecodeState
 import realtime.SyncHoldingOption
 import realtime.TabReselectViewModel
 import common.ToastUtil

@@ -13,8 +13,8 @@ import android.webkit.ValueCallback
 import java.io.File
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
-import common.DecodeState
-import common.ReflectionCache
+import o.DecodeState
+import o.ReflectionCache
 import common.ShareRequest
 import common.UriFileCopier
 

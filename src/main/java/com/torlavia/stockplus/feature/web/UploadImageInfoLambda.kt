@@ -23,8 +23,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import runtime.DecodeState
-import runtime.ReflectionCache
+import o.DecodeState
+import o.ReflectionCache
 
 /**
  * 입력한 파일의 업로드를 시도한 후

@@ -12,8 +12,8 @@ import com.torlavia.stockplus.model.data.share.ReferrerConstants
 import com.torlavia.stockplus.model.data.share.ShareData
 import common.AppScoped
 import common.AppsflyerApiService
-import common.BlockCipherState
-import common.CharCipherState
+import o.BlockCipherState
+import o.CharCipherState
 import o.ContextProvider
 import common.CrixApiService
 import common.CrixDayTrade
@@ -27,10 +27,10 @@ import o.NumberFormatter as NumberFormats
 import common.PriceDecimals
 import common.PriceFormatter
 import common.QuotationApiService
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ShortLinkBodies
 import common.StockDayTrade
-import common.StockMaster
+import app.StockMaster
 import common.TextEllipsizer
 import java.lang.reflect.Method
 import java.math.RoundingMode

@@ -46,13 +46,13 @@ import common.FixedScaleMaster
 import o.KeyboardHelper as KeyboardUtils
 import common.ScaledPriceMaster
 import common.SimpleTextWatcher
-import common.StockMaster
+import app.StockMaster
 import o.TextViewFormatter
 import common.ToggleView
 import common.colorResOf
 import common.observeBaseEvents
 import common.observeLiveData
-import common.setThrottledClickListener
+import realtime.setThrottledClickListener
 import common.showToast
 import common.tradingTypeOf
 import androidx.appcompat.app.AppCompatActivity

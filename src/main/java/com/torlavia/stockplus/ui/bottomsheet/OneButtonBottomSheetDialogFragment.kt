@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 import realtime.CloseClickListener
 import o.DecodeCursor
 import binding.DialogOneButtonBottomSheetBinding
-import realtime.ReflectionCache
+import o.ReflectionCache
 import realtime.SubmitClickListener
 
 class OneButtonBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogOneButtonBottomSheetBinding>() {

@@ -35,11 +35,11 @@ import common.AnalyticsLogger
 import common.BaseBottomSheetDialogFragment
 import common.BorderTransformation
 import common.CertificationOptionSelectView
-import common.DecodeState
+import o.DecodeState
 import common.DimensionUtils
 import binding.FragmentCertificationGuideBottomsheetBinding
 import common.OptionTypeMapper
-import common.ReflectionCache
+import o.ReflectionCache
 import common.StockLogo
 
 /**

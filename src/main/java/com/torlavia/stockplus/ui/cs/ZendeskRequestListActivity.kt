@@ -31,21 +31,21 @@ import databinding.ActivityZendeskRequestListBinding
 import common.AnalyticsLogger
 import o.ContextProvider as AppContextHolder
 import common.BaseBindingActivity
-import common.CipherCursor
+import o.CipherCursor
 import common.CipherProgress
 import common.DateFormatter
 import common.DividerDecoration
 import common.Injected as Inject
 import common.PreviousRequestsItem
-import common.ReflectionCache
+import o.ReflectionCache
 import common.RequestClickListener
 import common.RequestItem
 import common.RequestListAdapter
 import o.StockPlusApi as StockApiService
-import common.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import common.ToastUtil as ToastHelper
-import common.UserAgreementManager
-import common.ZendeskUtils
+import o.UserAgreementManager
+import app.ZendeskManager as ZendeskUtils
 
 import org.greenrobot.eventbus.EventBus
 

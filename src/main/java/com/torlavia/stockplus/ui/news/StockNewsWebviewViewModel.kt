@@ -19,10 +19,10 @@ import com.torlavia.stockplus.model.data.news.bookmark.Bookmark
 import com.torlavia.stockplus.model.data.share.ShareData
 import o.ApiResult
 import common.BookmarkRepository
-import common.CharCursor
+import o.CharCursor
 import common.Injected as Inject
 import common.NewsRepository
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ShareRepository
 import common.StringTable
 import common.UserRepository

@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
 import common.AnalyticsTracker
+import o.DecodeState
 import o.ApiResult
-import common.DecodeState
 import common.EventHandler
 import common.Injected as InjectConstructor
-import common.ReflectionCache
+import o.ReflectionCache
 import common.SignalItem
 import common.SignalRepository
 import common.handleApiError

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.social.BoardType
 import com.torlavia.stockplus.core.model.social.PostEntity
-import common.CipherState
+import o.CipherState
 import common.ErrorLogger
 import common.IssueFormatter
-import common.ReflectionCache
-import common.ShortLinkBodyFactory
+import o.ReflectionCache
+import common.AppsflyerShortLinks as ShortLinkBodyFactory
 import common.TextTruncator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

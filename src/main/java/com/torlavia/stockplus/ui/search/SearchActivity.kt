@@ -49,9 +49,9 @@ import common.CrashReporter
 import common.CrixSearchFragment
 import common.FutureSearchFragment
 import common.OverseaSearchFragment
-import common.PermissionRequester
+import o.PermissionRequester
 import common.SearchTabItem
-import common.SecurityFirmImportDialog
+import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog
 import common.SpeechRecognitionContract
 import common.TabBadgeView
 import common.TradeSecuritiesRepository

@@ -4,8 +4,8 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import common.CipherState
-import common.ReflectionCache
+import o.CipherState
+import o.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -25,12 +25,12 @@ import realtime.AlarmUseCase
 import o.ApiCall as ApiCaller
 import o.ApiResult
 import o.ContextProvider as AppContextHolder
-import o.DecodeState as BlockCipherState
-import o.DecodeState as CharCipherState
+import o.BlockCipherState
+import o.CharCipherState
 import realtime.EventLogger
 import common.Injected
 import realtime.PlusFriendUseCase
-import realtime.RuntimeClassLoader
+import app.RuntimeClassLoader
 import java.lang.reflect.Method
 
 class StockAnalyzeWebviewViewModel @Injected constructor(

@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import o.AbiGuard
 import databinding.ActivityTradeSchemeBinding
 import common.BaseBindingActivity
-import common.ClassResolver
+import o.ClassResolver
 import common.DeepLinkNavigator
 import common.IndexHolder
 import common.Injected
@@ -25,7 +25,7 @@ import common.SecurityCheckManager
 import o.TimeProvider
 import common.ToastUtil as ToastUtils
 import common.TradeOrderLauncher
-import common.UserAgreementManager
+import o.UserAgreementManager
 
 /**
  * 외부 거래 주문 화면 이동 시키기 위한 Trade DeepLink 처리를 위한 화면

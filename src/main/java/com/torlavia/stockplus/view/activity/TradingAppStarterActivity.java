@@ -18,10 +18,10 @@ import java.lang.reflect.Method;
 
 import o.AbiGuard;
 import common.SecurityCheckManager;
-import common.DecryptState;
+import o.DecryptState;
 import common.TradingNavigator;
 import common.AuthTokenHolder;
-import common.ReflectionCache;
+import o.ReflectionCache;
 import common.Injected;
 import common.PrivateDataStore;
 import common.BaseActivity;

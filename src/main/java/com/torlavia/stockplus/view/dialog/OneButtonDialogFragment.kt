@@ -6,10 +6,10 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
 import common.BaseBindingDialogFragment
-import common.ClassResolver
+import o.ClassResolver
 import binding.DialogOneButtonBinding
-import common.PairCipherState
-import common.StreamCipherState
+import o.PairCipherState
+import o.StreamCipherState
 import java.lang.reflect.Method
 
 class OneButtonDialogFragment : BaseBindingDialogFragment<DialogOneButtonBinding>() {

@@ -9,8 +9,8 @@ import android.widget.ExpandableListView
 import androidx.compose.ui.platform.ComposeView
 import com.torlavia.stockplus.R
 import java.lang.reflect.Method
-import shared.CipherState
-import shared.ReflectionCache
+import o.CipherState
+import o.ReflectionCache
 import shared.WebViewActivity
 
 internal class OpenHelpAction

@@ -22,11 +22,11 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
 import common.BindingDialogFragment
-import common.CharCipherState
+import o.CharCipherState
 import binding.DialogTwoButtonBinding
 import common.DimensionUtils as DisplayUtils
-import common.ReflectionCache
-import common.ShortCipherState
+import o.ReflectionCache
+import o.ShortCipherState
 import java.lang.reflect.Method
 
 @Deprecated("CommonPopupDialogFragment 으로 대체해서 사용하자...")

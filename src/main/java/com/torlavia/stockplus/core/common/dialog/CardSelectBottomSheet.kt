@@ -25,10 +25,10 @@ import shared.BaseBottomSheet
 import shared.BottomSheetComposeBinding
 import shared.BottomSheetContent
 import shared.CardSelectList
-import shared.CharCursor
+import o.CharCursor
 import o.DecodeState
 import shared.R
-import shared.ReflectionCache
+import o.ReflectionCache
 
 class CardSelectBottomSheet : BaseBottomSheet<BottomSheetComposeBinding>() {
 

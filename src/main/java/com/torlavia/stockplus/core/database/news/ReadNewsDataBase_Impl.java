@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.BlockCipherState;
-import common.ReadNewsDao;
+import o.BlockCipherState;
+import o.ReadNewsDao;
 import common.ReadNewsDaoImpl;
 import common.ReflectionRuntime;
 

@@ -15,7 +15,7 @@ import java.util.Locale
 import o.DecodeState
 import com.google.gson.JsonDeserializationContext as DeserializeContext
 import com.google.gson.JsonElement as JsonTreeNode
-import realtime.ReflectionCache
+import o.ReflectionCache
 import com.google.gson.JsonDeserializer as TypeDeserializer
 
 /**

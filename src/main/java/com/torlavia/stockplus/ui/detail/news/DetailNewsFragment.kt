@@ -32,7 +32,7 @@ import shared.FragmentDetailNewsBinding
 import common.Injected as Inject
 import shared.ListedStockPriceUiState
 import shared.Newser
-import shared.ReflectionCache
+import o.ReflectionCache
 import shared.RuleItemDecoration
 import shared.dp
 

@@ -32,9 +32,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.CharDecoderState
+import app.CharDecoderState
 import shared.DateTimeConverter
-import shared.DecoderRegistry
+import app.DecoderRegistry
 import shared.DetailNewsEvent
 import shared.DetailNewsUiState
 import shared.DisclosureCategoryTabs

@@ -49,7 +49,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
 import common.BaseBindingFragment
-import common.CipherState
+import o.CipherState
 import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription
 import common.FavoriteAsset
@@ -65,8 +65,8 @@ import common.HelpBottomSheetDialog
 import common.Injected
 import common.LayoutPasswordLockBinding
 import common.LineItemDecoration
-import common.MethodRegistry
-import common.StickyHeaderAdapter
+import app.MethodRegistry
+import o.StickyHeaderAdapter
 import common.UpbitTradeLauncher
 import common.assetEventLabel
 import common.createPostDetailIntent

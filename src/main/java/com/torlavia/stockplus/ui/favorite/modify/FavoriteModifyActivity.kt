@@ -19,12 +19,12 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityFavoriteModifyBinding
 import common.BaseBindingActivity
-import common.BlockCipherState
-import common.CharCipherState
+import o.BlockCipherState
+import o.CharCipherState
 import common.EventLogger
 import common.FavoriteTabAdapter
-import common.MethodCache
-import common.SecurityFirmImportDialog
+import o.MethodCache
+import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog
 import java.lang.reflect.Method
 
 class FavoriteModifyActivity : BaseBindingActivity(

@@ -10,10 +10,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import common.AppLinkResolver
-import common.CipherCursor
+import o.CipherCursor
 import common.ImageUrlFormatter
 import common.InstallGuideDialog
-import common.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.math.sign
 

@@ -29,11 +29,11 @@ import com.torlavia.stockplus.model.data.lead_investor.QuantSearch
 import com.torlavia.stockplus.model.data.lead_investor.ShortSellingTrendType
 import com.torlavia.stockplus.model.data.lead_investor.TradeVolumeTrendType
 import common.AIFinderFilterStore
-import common.CharDecodeState
+import o.CharDecodeState
 import common.Injected as Injectable
 import o.Logger
 import common.QuantRepository
-import common.ReflectionCache
+import o.ReflectionCache
 import realtime.SingleLiveEvent
 import common.ViewModelContract
 import common.formatDecimal as formatCount

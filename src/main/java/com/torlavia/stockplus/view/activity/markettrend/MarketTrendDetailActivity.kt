@@ -30,11 +30,11 @@ import com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailContrac
 import databinding.ActivityMarketTrendDetailBinding
 import common.BaseBindingActivity
 import o.ContextProvider as ContextHolder
-import common.DecodeState
-import common.DecoderRuntime
+import o.DecodeState
+import o.DecoderRuntime
 import common.LiveDataObservers as LifecycleExtensions
 import common.MarketTrendListFragment
-import common.ShiftDecodeState
+import app.ShiftDecodeState
 import java.lang.reflect.Method
 import java.util.Locale
 

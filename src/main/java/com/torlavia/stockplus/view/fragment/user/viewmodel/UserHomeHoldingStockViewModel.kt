@@ -30,7 +30,7 @@ import o.ApiCall as ApiCallWrapper
 import o.ApiResult
 import realtime.StockApi
 import realtime.securityGroup
-import realtime.ReflectionCache
+import o.ReflectionCache
 import o.DecodeState
 import java.lang.reflect.Method
 
