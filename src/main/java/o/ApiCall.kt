@@ -12,6 +12,10 @@ object ApiCall {
 
     suspend fun <T> safeCall(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
 
+    suspend fun <T> request(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
+
+    suspend fun <T> fetch(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
+
     suspend fun <T> safeApiCall(call: suspend () -> T): ApiResult<T> = o.safeApiCall(call)
 
     /** The value of a successful call; null for a failure. */

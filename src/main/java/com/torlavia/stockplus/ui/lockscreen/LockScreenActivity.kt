@@ -60,8 +60,8 @@ import realtime.LockScreenTabBinding
 import realtime.StockTradingPerformance
 import common.observe
 import realtime.setVisible
-import realtime.toast
-import realtime.trackEvent
+import common.showToast as toast
+import o.EventTracker.sendEvent as trackEvent
 import realtime.truncate
 import kotlin.collections.firstOrNull
 import kotlin.collections.getOrNull

@@ -42,12 +42,12 @@ import realtime.DefaultPreference
 import app.AppPreferences as GlobalPreference
 import realtime.HeaderProvider
 import common.Injected
-import realtime.LiveDataUtil
+import common.LiveDataObservers as LiveDataUtil
 import realtime.StockAnalyzeGuideDialog
 import common.ToastUtil
 import common.UserRepository
 import realtime.WebUrlProvider
-import realtime.WebViewHelper
+import o.WebViewHelper
 import realtime.setThrottledClickListener
 
 class StockAnalyzeWebviewActivity : BaseBindingActivity<ActivityStockAnalyzeWebviewBinding>() {

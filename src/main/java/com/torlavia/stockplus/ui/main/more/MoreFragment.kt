@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.BaseBindingFragment
-import realtime.DecoderState
+import o.DecodeState as DecoderState
 import common.AppTheme
 import realtime.TradeModuleControllerU
 import realtime.UrlRouter
@@ -77,7 +77,7 @@ import realtime.ServerUrl
 import realtime.EventLogger as KubusTracker
 import common.observeLiveData
 import o.EventBus2
-import realtime.ActivityResolver
+import o.ActivityResolver
 
 class MoreFragment : BaseBindingFragment<FragmentMoreBinding>() {
 

@@ -31,7 +31,7 @@ import realtime.ChartRepository
 import o.DateUtils as DateUtil
 import realtime.FollowRepository
 import realtime.HoldingStock
-import realtime.InjectableConstructor
+import common.Injected as InjectableConstructor
 import app.InvestmentLevelRepository
 import realtime.InvestmentLevelResourceMapper
 import o.Logger
@@ -43,7 +43,7 @@ import realtime.StockMasterRepository
 import realtime.UserProfile
 import common.UserRepository
 import realtime.formatNumber
-import realtime.formatRate
+import o.formatNumber as formatRate
 import retrofit2.HttpException
 
 class UserDashboardViewModel @InjectableConstructor constructor(

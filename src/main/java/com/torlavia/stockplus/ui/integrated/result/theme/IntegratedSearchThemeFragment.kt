@@ -32,11 +32,11 @@ import realtime.ColorDividerDecoration
 import common.DimensionUtils as Dimens
 import realtime.EmptyTextClickListener
 import realtime.FragmentIntegratedSearchResultThemeBinding
-import realtime.HelpPopup
+import app.TextPopupWindow as HelpPopup
 import realtime.IntegratedSearchThemeAdapter
 import realtime.IntegratedSearchThemeListListener
 import o.KeyboardHelper as KeyboardUtils
-import realtime.Observers
+import common.LiveDataObservers as Observers
 import common.RealTimeBindingFragment
 import realtime.ScrollTopClickListener
 import realtime.SearchNames
