@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Build step (generate-sources): Android libraries and resources for the Maven build.
 
-1. Unpacks each AAR of target/aars into target/aar/NAME, and its classes.jar and libs/*.jar
-   into the class output (target/classes).
+1. Clears the class output of all but the libraries' classes; unpacks each AAR of target/aars
+   into target/aar/NAME, and its classes.jar and libs/*.jar into the class output (target/classes).
 2. Copies each AAR's res into target/aar-res/NAME, rewritten for Debian's aapt, which knows
    the API 29 framework only.
 3. Packages src/main/res with the libraries' res by aapt: target/resources.apk, R.java for the
@@ -27,6 +27,25 @@ AAR_RES = os.path.join(TARGET, 'aar-res')
 CLASSES = os.path.join(TARGET, 'classes')
 GEN_R = os.path.join(TARGET, 'generated-sources', 'r')
 R_TXT = os.path.join(TARGET, 'r-txt')
+
+
+LIB_CLASSES = os.path.join(TARGET, 'aar-classes.list')
+
+
+def clear_stale_classes():
+    """Removes from the class output all but the libraries' classes, so that a class of a file
+    that has left the build is not found by the next compile."""
+    if not os.path.exists(LIB_CLASSES):
+        shutil.rmtree(CLASSES, ignore_errors=True)
+        shutil.rmtree(AAR_DIR, ignore_errors=True)
+        os.makedirs(CLASSES, exist_ok=True)
+        return
+    keep = {l.rstrip('\n') for l in open(LIB_CLASSES, encoding='utf-8')}
+    for root, _, files in os.walk(CLASSES):
+        for f in files:
+            path = os.path.join(root, f)
+            if os.path.relpath(path, CLASSES) not in keep:
+                os.remove(path)
 
 
 def unpack_aars():
@@ -54,6 +73,8 @@ def unpack_aars():
                             if entry.startswith('META-INF/') and not entry.endswith('.kotlin_module'):
                                 continue
                             z.extract(entry, CLASSES)
+                            with open(LIB_CLASSES, 'a', encoding='utf-8') as out:
+                                out.write(entry + '\n')
             open(stamp, 'w').close()
         libs.append(lib)
     return libs
@@ -242,6 +263,7 @@ def write_test_config():
 
 def main():
     os.makedirs(CLASSES, exist_ok=True)
+    clear_stale_classes()
     libs = unpack_aars()
     res_dirs = prepare_res(libs)
     if run_aapt(res_dirs) or not os.path.exists(os.path.join(GEN_R, *APP_PACKAGE.split('.'), 'R.java')):
