@@ -8,12 +8,132 @@ import o.Comment
 import data.PostRepository
 import data.RepresentativeRepository
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import com.torlavia.stockplus.core.model.banner.BannerGroupDto
+import com.torlavia.stockplus.core.model.social.ReplyEntity
+import com.torlavia.stockplus.manager.UserDataManager
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import o.BannerRepository
+import realtime.BlockRepository
+import realtime.PostDetail
+import realtime.PostLogger
+import realtime.ReactionRepository
+import realtime.ReplyRepository
+import realtime.ReportRepository
+import android.telephony.cdma.CdmaCellLocation
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import com.torlavia.stockplus.core.model.social.PostParentReplyEntity
+import java.lang.reflect.Method
+import kotlinx.coroutines.flow.collectLatest
+import o.BoardDataSource
+import o.DecodeState
+import javax.inject.Inject as InjectConstructor
+import o.PostHeadProvider
+import o.ReflectionCache
+import o.realtime
+import com.torlavia.stockplus.core.model.social.GetPostResult
+import common.ErrorNotifier
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.update
+import android.graphics.Color
+import android.media.AudioTrack
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import com.torlavia.stockplus.core.model.social.BoardType
+import com.torlavia.stockplus.util.StockPlusBannerHelper
+import kotlinx.coroutines.withContext
+import shared.BoardRepository
+import shared.EventTracker
+import common.IndexHolder
+import shared.LinkProvider
+import o.MethodCache
+import shared.displayNameOf
+import shared.toBannerItem
+import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
+import model.PageInfo
+import org.greenrobot.eventbus.EventBus
+import android.text.Spannable
+import com.torlavia.stockplus.core.model.social.PostReplyResponse
+import com.torlavia.stockplus.core.model.social.ProfitRequestEntity
+import com.torlavia.stockplus.core.model.social.ReplyRequest
+import common.ErrorLogger
+import o.PostDetailInfo
+import retrofit2.HttpException
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.model.social.PostReactionEntity
+import com.torlavia.stockplus.core.model.social.PostReactionType
+import com.torlavia.stockplus.core.model.social.ReactionCountEntity
+import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
+import o.ApiCall as ApiCalls
+import o.ApiResult
+import o.BitmapSource
+import o.CategoryProvider
+import o.CloudMessagingReceiver
+import common.UserMessages
+import kotlinx.coroutines.Dispatchers
+import shared.RealtimeSource
+import o.CipherState
+import common.IssueFormatter
+import common.AppsflyerShortLinks as ShortLinkBodyFactory
+import common.TextTruncator
+import kotlin.text.Charsets
+import com.torlavia.stockplus.core.model.social.AttachmentType
+import com.torlavia.stockplus.core.model.social.ImageType
+import com.torlavia.stockplus.core.model.social.UrlInfoEntity
+import com.torlavia.stockplus.core.model.social.UrlInfoType
+import common.ProfitDisplaySetting
+import common.UserRepository
+import androidx.annotation.StringRes
+import realtime.PostDetailRepository
 
-internal class PostDetailViewModel(
+/*
+ * 게시글 상세 화면의 ViewModel.
+ */
+
+/**
+ * 커뮤니티 게시물 상세 정보 ViewModel 입니다.
+ */
+
+// This file is one part of the PostDetailViewModel class. This part holds the event and state types,
+// the update helpers, and the companion helpers.
+// Members declared in other parts and used here:
+//   companion: fun dispatch(args: Array<Any?>, a: Int, b: Int, c: Int): Any?
+// The fields declared here are assigned in other parts.
+
+class PostDetailViewModel @InjectConstructor constructor(
     private val postRepository: PostRepository,
     private val repository: RepresentativeRepository,
+    private val replyRepository: ReplyRepository,
+    private val reactionRepository: ReactionRepository,
+    private val bannerRepository: BannerRepository,
+    private val reportRepository: ReportRepository,
+    private val postLogger: PostLogger,
+    private val userDataManager: UserDataManager,
+    private val blockRepository: BlockRepository,
+    private val dispatcher: CoroutineDispatcher,
+    private val postId: Long,
+    private val boardDataSource: BoardDataSource,
+    private val postHeadProvider: PostHeadProvider,
+    private val postCache: realtime,
+    savedStateHandle: SavedStateHandle,
+    private val eventTracker: EventTracker,
+    private val commentsFlow: MutableStateFlow<PostDetailUiState>,
+    profitSetting: ProfitDisplaySetting,
+    private val userRepository: UserRepository
 ) : ViewModel() {
-
     val _indexLiveData = MutableLiveData<Boolean>()
 
     var currentPost: PostEntity? = null
@@ -42,5 +162,1853 @@ internal class PostDetailViewModel(
             // may collapse so observers see only the latest.
             _indexLiveData.postValue(result)
         }
+    }
+
+    /**
+     * These counters are shared by every instance of this ViewModel.
+     */
+    companion object {
+        private var charTableKey = 0
+
+        private var charTable: CharArray? = null
+
+        private val decodeBytes = byteArrayOf()
+
+        private val decodeByteKey = 73
+
+        private var decodeCounter = 0
+
+        private var decodeState = 1
+
+        /**
+         * Every counter is reduced with % 128 after each update, so it stays in 0..127. Being in
+         * the companion object, all instances share them.
+         */
+        private var stepCounter = 0
+
+        private var stepState = 1
+
+        init {
+            initCharTable()
+            val next = stepState + 3
+            stepCounter = next % 128
+        }
+
+        /**
+         * Runs the routine selected by the key arithmetic on the packed arguments.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? {
+            var result: Any? = null
+            when (first * -55 + second * -55 + ((first or hash).inv() or second) * 56 +
+                    (first or second).inv() * -56 + (first or (second or hash.inv()).inv()) * 56) {
+                1 -> result = createReplyComment(args)
+                2 -> result = updateReplyReaction(args)
+                3 -> result = packedRoutine3(args)
+                4 -> result = packedRoutine4(args)
+                5 -> result = eventFlowOf(args)
+                6 -> result = packedRoutine6(args)
+                7 -> {
+                    val model = args[0] as PostDetailViewModel
+                    val counter = stepCounter
+                    val next = counter + 41
+                    stepState = next % 128
+                    val modelDispatcher = model.dispatcher
+                    val after = counter + 65
+                    stepState = after % 128
+                    result = modelDispatcher
+                }
+                8 -> result = packedRoutine8(args)
+                9 -> {
+                    val model = args[0] as PostDetailViewModel
+                    val content = args[1] as String
+                    val targetPostId = (args[2] as Number).toLong()
+                    val replyId = (args[3] as Number).toLong()
+                    updateState(model._uiState) { state -> state.withEditedReply(content, targetPostId, replyId) }
+                    val next = stepState + 25
+                    stepCounter = next % 128
+                }
+                10 -> result = packedRoutine10(args)
+                11 -> result = applyReplies(args)
+                12 -> result = packedRoutine12(args)
+                13 -> {
+                    val model = args[0] as PostDetailViewModel
+                    model.viewModelScope.launch {
+                        model.loadPostDetail()
+                    }
+                    val next = stepState + 45
+                    stepCounter = next % 128
+                }
+                14 -> result = packedRoutine14(args)
+                else -> result = assignBannerGroups(args)
+            }
+            return result
+        }
+
+        private fun createReplyComment(args: Array<Any?>): Any? {
+            val model = args[0] as PostDetailViewModel
+            val reply = args[1] as ReplyEntity
+            val replyPostId = (args[2] as Number).toLong()
+            val next = stepState + 59
+            stepCounter = next % 128
+            val comment = model.toReplyComment(reply, replyPostId)
+            val after = stepState + 103
+            stepCounter = after % 128
+            return comment
+        }
+
+        private fun assignBannerGroups(args: Array<Any?>): Any? {
+            val model = args[0] as PostDetailViewModel
+            @Suppress("UNCHECKED_CAST")
+            val groups = args[1] as List<BannerGroupDto>?
+            val next = stepCounter + 15
+            var state = next % 128
+            stepState = state
+            model.bannerGroups = groups
+            if (next % 2 == 0) {
+                throw NullPointerException()
+            }
+            state += 25
+            stepCounter = state % 128
+            return null
+        }
+
+        private fun eventFlowOf(args: Array<Any?>): Any? {
+            val model = args[0] as PostDetailViewModel
+            val next = stepCounter + 107
+            val state = next % 128
+            stepState = state
+            val flow = model._event
+            val after = state + 3
+            stepCounter = after % 128
+            if (after % 2 != 0) {
+                throw NullPointerException()
+            }
+            return flow
+        }
+
+        // 문자 복호화 메서드에 함께 넘기는 키
+        private var charKey = 0
+
+        // decodeChars 안에서 갱신되는 분기 카운터
+        private var decodeStep = 0
+
+        private var decodeTurn = 0
+
+        // 호출마다 갱신되는 분기 카운터
+        private var branchCounter = 0
+
+        /**
+         * os must hold the view model, a PostParentReplyEntity and a Boolean, in that order, or
+         * the casts throw ClassCastException. The same three values are passed on, together with
+         * the view model's identity hash code.
+         */
+        private fun toParentComment(os: Array<Any?>): Any? {
+            val args = arrayOfNulls<Any>(3)
+            val model = os[0] as PostDetailViewModel
+            args[0] = model
+            args[1] = os[1] as PostParentReplyEntity
+            val flag = os[2] as Boolean
+            val step = stepCounter + 65
+            branchCounter = step % 128
+            val odd = step % 2
+            args[2] = flag
+            val hash = System.identityHashCode(model)
+            if (odd != 0) {
+                invokeOutlined(args, 1321444079, -1321444075, hash) as Comment.ParentReply
+                throw NullPointerException()
+            }
+            return invokeOutlined(args, 1321444079, -1321444075, hash) as Comment.ParentReply
+        }
+
+        // 문자 배열을 오프셋, 회전, 역순으로 풀어 os[0]에 문자열로 담는다.
+        private fun decodeChars(
+            chars: CharArray,
+            length: Int,
+            offset: Int,
+            rotation: Int,
+            reverse: Boolean,
+            os: Array<Any?>
+        ) {
+            // Each char gets offset added to its code, then goes through a static (int, int)
+            // method found by reflection along with charKey, which sets the final char.
+            val state = DecodeState()
+            var result = CharArray(length)
+            state.index = 0
+            // 인덱스는 리플렉션으로 호출하는 "o" 메서드가 올린다.
+            while (state.index < length) {
+                state.current = chars[state.index]
+                result[state.index] = (offset + state.current.code).toChar()
+                val position = state.index
+                val c = result[position]
+                val key = charKey
+                val decoded: Char
+                try {
+                    val args = arrayOfNulls<Any>(2)
+                    args[1] = key
+                    args[0] = c.code
+                    // The Method is cached under a fixed key, so the class load and name lookup
+                    // run only on the first char of the first call.
+                    var method = ReflectionCache.cache[-126473159]
+                    if (method == null) {
+                        val pidPart = (android.os.Process.myPid() shr 22) + 655
+                        val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
+                        val owner = ReflectionCache.loadClass(
+                            pidPart,
+                            59 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1),
+                            (TextUtils.getOffsetAfter("", 0) + 11422).toChar()
+                        ) as Class<*>
+                        val nameOut = arrayOfNulls<Any>(1)
+                        buildDecodeArgs(13, 0, 0, nameOut)
+                        method = owner.getMethod(
+                            nameOut[0] as String,
+                            Int::class.javaPrimitiveType,
+                            Int::class.javaPrimitiveType
+                        )
+                        ReflectionCache.cache.put(-126473159, method)
+                    }
+                    decoded = (method as Method).invoke(null, *args) as Char
+                } catch (e: Throwable) {
+                    // Reflective calls wrap failures in InvocationTargetException, so its cause is
+                    // rethrown to surface the original error.
+                    throw e.cause ?: e
+                }
+                result[position] = decoded
+                try {
+                    val args = arrayOf<Any?>(state, state)
+                    var method = ReflectionCache.cache[-582734498]
+                    if (method == null) {
+                        method = (ReflectionCache.loadClass(
+                            1465 - TextUtils.indexOf("", '0', 0),
+                            37 - TextUtils.indexOf("", '0', 0, 0),
+                            View.MeasureSpec.getSize(0).toChar()
+                        ) as Class<*>).getMethod("o", Any::class.java, Any::class.java)
+                        ReflectionCache.cache.put(-582734498, method)
+                    }
+                    (method as Method).invoke(null, *args)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            // Rotates left by rotation. With "abcde" and rotation 2, the first two chars move to
+            // the end, giving "cdeab". rotation must not exceed length, or arraycopy gets a
+            // negative count and throws.
+            if (rotation > 0) {
+                val step = decodeTurn + 29
+                decodeStep = step % 128
+                state.shift = rotation
+                val copy = CharArray(length)
+                System.arraycopy(result, 0, copy, 0, length)
+                System.arraycopy(copy, 0, result, length - state.shift, state.shift)
+                System.arraycopy(copy, state.shift, result, 0, length - state.shift)
+            }
+            // Fills reversed from the end of result, so "abc" becomes "cba". As in the first loop,
+            // the index only moves forward through the reflective "o" call.
+            if (reverse) {
+                val step = decodeStep + 31
+                decodeTurn = step % 128
+                val reversed: CharArray
+                if (step % 2 == 0) {
+                    reversed = CharArray(length)
+                    state.index = 1
+                } else {
+                    reversed = CharArray(length)
+                    state.index = 0
+                }
+                while (state.index < length) {
+                    reversed[state.index] = result[length - state.index - 1]
+                    try {
+                        val args = arrayOf<Any?>(state, state)
+                        var method = ReflectionCache.cache[-582734498]
+                        if (method == null) {
+                            method = (ReflectionCache.loadClass(
+                                1465 - TextUtils.lastIndexOf("", '0'),
+                                38 - TextUtils.indexOf("", "", 0, 0),
+                                View.resolveSize(0, 0).toChar()
+                            ) as Class<*>).getMethod("o", Any::class.java, Any::class.java)
+                            ReflectionCache.cache.put(-582734498, method)
+                        }
+                        (method as Method).invoke(null, *args)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+                result = reversed
+            }
+            // The decoded text goes back through os[0], not as a return value.
+            os[0] = String(result)
+        }
+
+        /**
+         * os[0] must be a PostDetailViewModel. This returns its events flow and advances
+         * stepCounter by 17 past the new branchCounter.
+         */
+        private fun eventsOf(os: Array<Any?>): Any? {
+            val model = os[0] as PostDetailViewModel
+            val step = stepCounter + 79
+            val next = step % 128
+            branchCounter = next
+            val flow = model.events
+            stepCounter = (next + 17) % 128
+            return flow
+        }
+
+        private var sequenceIndex = 0
+
+        private var sequenceCounter = 0
+
+        // Character table for decodeReplyText; each entry is decoded through a reflected method
+        private var replyTextTable: CharArray? = charArrayOf()
+
+        private val methodNameBytes: ByteArray? = byteArrayOf()
+
+        private fun decodeReplyText(reverse: Boolean, params: IntArray, mask: ByteArray?, out: Array<Any?>) {
+            val cursor = IndexHolder()
+            val start = params[0]
+            val length = params[1]
+            val shift = params[2]
+            val rotation = params[3]
+            var table = replyTextTable
+            if (table != null) {
+                val size = table.size
+                val decodedTable = CharArray(size)
+                for (i in 0 until size) {
+                    val source = table[i]
+                    val value: Char
+                    try {
+                        val args = arrayOf<Any?>(source.code)
+                        var method = MethodCache.methods[239555709]
+                        if (method == null) {
+                            val owner = MethodCache.loadClass(
+                                (ViewConfiguration.getScrollBarSize() shr 8) + 1443,
+                                4 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
+                                ((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 46078).toChar()
+                            ) as Class<*>
+                            val first: Byte = 0
+                            val second = (first + 1).toByte()
+                            val name = arrayOfNulls<Any>(1)
+                            decodeMethodName(first.toInt(), second.toShort(), (second - 1).toByte().toShort(), name)
+                            method = owner.getMethod(name[0] as String, Int::class.javaPrimitiveType)
+                            MethodCache.methods[239555709] = method
+                        }
+                        value = (method as Method).invoke(null, *args) as Char
+                    } catch (e: Throwable) {
+                        val cause = e.cause
+                        if (cause != null) {
+                            throw cause
+                        }
+                        throw e
+                    }
+                    decodedTable[i] = value
+                }
+                table = decodedTable
+            }
+            var chars = CharArray(length)
+            System.arraycopy(table, start, chars, 0, length)
+            if (mask != null) {
+                val result = CharArray(length)
+                cursor.index = 0
+                var previous = '\u0000'
+                while (cursor.index < length) {
+                    if (mask[cursor.index] == 1.toByte()) {
+                        val position = cursor.index
+                        val current = chars[cursor.index]
+                        val value: Char
+                        try {
+                            val args = arrayOfNulls<Any>(2)
+                            args[1] = previous.code
+                            args[0] = current.code
+                            var method = MethodCache.methods[-1437533432]
+                            if (method == null) {
+                                val owner = MethodCache.loadClass(
+                                    998 - (KeyEvent.getMaxKeyCode() shr 16),
+                                    51 - Color.alpha(0),
+                                    (64611 - TextUtils.getCapsMode("", 0, 0)).toChar()
+                                ) as Class<*>
+                                val first: Byte = 0
+                                val second = first
+                                val name = arrayOfNulls<Any>(1)
+                                decodeMethodName(first.toInt(), second.toShort(), second.toShort(), name)
+                                method = owner.getMethod(
+                                    name[0] as String,
+                                    Int::class.javaPrimitiveType,
+                                    Int::class.javaPrimitiveType
+                                )
+                                MethodCache.methods[-1437533432] = method
+                            }
+                            value = (method as Method).invoke(null, *args) as Char
+                        } catch (e: Throwable) {
+                            val cause = e.cause
+                            if (cause != null) {
+                                throw cause
+                            }
+                            throw e
+                        }
+                        result[position] = value
+                    } else {
+                        val position = cursor.index
+                        val current = chars[cursor.index]
+                        val value: Char
+                        try {
+                            val args = arrayOfNulls<Any>(2)
+                            args[1] = previous.code
+                            args[0] = current.code
+                            var method = MethodCache.methods[1470903126]
+                            if (method == null) {
+                                val minVolume = AudioTrack.getMinVolume()
+                                method = (MethodCache.loadClass(
+                                    1504 - minVolume.compareTo(0.0f),
+                                    TextUtils.indexOf("", "", 0, 0) + 19,
+                                    ExpandableListView.getPackedPositionGroup(0L).toChar()
+                                ) as Class<*>).getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                                MethodCache.methods[1470903126] = method
+                            }
+                            value = (method as Method).invoke(null, *args) as Char
+                        } catch (e: Throwable) {
+                            val cause = e.cause
+                            if (cause != null) {
+                                throw cause
+                            }
+                            throw e
+                        }
+                        result[position] = value
+                    }
+                    previous = result[cursor.index]
+                    try {
+                        val args = arrayOf<Any?>(cursor, cursor)
+                        var method = MethodCache.methods[1614150256]
+                        if (method == null) {
+                            val classId = 99 - (ViewConfiguration.getPressedStateDuration() shr 16)
+                            val threadTime = SystemClock.currentThreadTimeMillis()
+                            method = (MethodCache.loadClass(
+                                classId,
+                                threadTime.compareTo(-1L) + 53,
+                                KeyEvent.normalizeMetaState(0).toChar()
+                            ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
+                            MethodCache.methods[1614150256] = method
+                        }
+                        (method as Method).invoke(null, *args)
+                    } catch (e: Throwable) {
+                        val cause = e.cause
+                        if (cause != null) {
+                            throw cause
+                        }
+                        throw e
+                    }
+                }
+                chars = result
+            }
+            if (rotation > 0) {
+                val copy = CharArray(length)
+                System.arraycopy(chars, 0, copy, 0, length)
+                val split = length - rotation
+                System.arraycopy(copy, 0, chars, split, rotation)
+                System.arraycopy(copy, rotation, chars, 0, split)
+            }
+            if (reverse) {
+                val reversed = CharArray(length)
+                cursor.index = 0
+                while (cursor.index < length) {
+                    reversed[cursor.index] = chars[length - cursor.index - 1]
+                    cursor.index = cursor.index + 1
+                }
+                chars = reversed
+            }
+            if (shift > 0) {
+                cursor.index = 0
+                while (cursor.index < length) {
+                    chars[cursor.index] = chars[cursor.index] - params[2]
+                    cursor.index++
+                }
+            }
+            out[0] = String(chars)
+        }
+
+        private fun decodeMethodName(seed: Int, offset: Short, count: Short, out: Array<Any?>) {
+            val source = methodNameBytes
+            val length = count * 3 + 1
+            var index = 4 - seed * 2
+            var value = 120 - offset * 3
+            val result = ByteArray(length)
+            var position: Int
+            if (source == null) {
+                val start = index
+                position = 0
+                index++
+                value = start + -length
+            } else {
+                position = 0
+            }
+            while (true) {
+                result[position] = value.toByte()
+                if (++position == length) {
+                    out[0] = java.lang.String(result, 0).toString()
+                    return
+                }
+                val delta = source!![index]
+                index++
+                value += -delta
+            }
+        }
+
+        private const val KEY_CHAR = '\u19f5'
+
+        private const val KEY_INT = 1028135413
+
+        private const val KEY_LONG = 5200895729633791038L
+
+        // Entry point taking packed arguments: the view model and the id.
+        private fun reloadCommentsFromArgs(args: Array<Any?>): Any? {
+            val model = args[0] as PostDetailViewModel
+            val id = (args[1] as Number).toLong()
+            model.reloadComments(id, null)
+            return null
+        }
+
+        // Decodes an encoded character sequence; the mixing steps are looked up and invoked reflectively.
+        private fun decodeText(key: CharArray, shift: Int, table: CharArray, seed: Char, data: CharArray, out: Array<Any?>) {
+            val state = CipherState()
+            val keyLength = key.size
+            val keyCopy = CharArray(keyLength)
+            val tableLength = table.size
+            val tableCopy = CharArray(tableLength)
+            System.arraycopy(key, 0, keyCopy, 0, keyLength)
+            System.arraycopy(table, 0, tableCopy, 0, tableLength)
+            keyCopy[0] = (keyCopy[0].code xor seed.code).toChar()
+            tableCopy[2] = (tableCopy[2].code + shift.toChar().code).toChar()
+            val dataLength = data.size
+            val result = CharArray(dataLength)
+            state.index = 0
+            while (state.index < dataLength) {
+                val first: Int
+                val second: Int
+                try {
+                    var method = ReflectionCache.methods.get(-1783196429)
+                    if (method == null) {
+                        val target = ReflectionCache.loadClass(
+                            308 - ExpandableListView.getPackedPositionType(0L),
+                            View.MeasureSpec.getMode(0) + 11,
+                            KeyEvent.getDeadChar(0, 0).toChar()
+                        ) as Class<*>
+                        val base: Byte = 0
+                        val start: Byte = base
+                        val name = arrayOfNulls<Any>(1)
+                        decodeMethodName(base.toShort(), start.toShort(), start, name)
+                        method = target.getMethod(name[0] as String, Any::class.java)
+                        ReflectionCache.methods.put(-1783196429, method)
+                    }
+                    first = (method as Method).invoke(null, state) as Int
+                    var secondMethod = ReflectionCache.methods.get(-17302075)
+                    if (secondMethod == null) {
+                        val target = ReflectionCache.loadClass(
+                            View.resolveSize(0, 0) + 354,
+                            33 - TextUtils.getTrimmedLength(""),
+                            (TextUtils.indexOf("", "", 0) + 36160).toChar()
+                        ) as Class<*>
+                        val base: Byte = 3
+                        val start = (base - 3).toByte()
+                        val name = arrayOfNulls<Any>(1)
+                        decodeMethodName(base.toShort(), start.toShort(), start, name)
+                        secondMethod = target.getMethod(name[0] as String, Any::class.java)
+                        ReflectionCache.methods.put(-17302075, secondMethod)
+                    }
+                    second = (secondMethod as Method).invoke(null, state) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                val keyProduct = keyCopy[state.index % 4].code * 32718
+                val tableChar = tableCopy[first]
+                try {
+                    var method = ReflectionCache.methods.get(-770167111)
+                    if (method == null) {
+                        val target = ReflectionCache.loadClass(
+                            1053 - Color.alpha(0),
+                            27 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
+                            (View.combineMeasuredStates(0, 0) + 63876).toChar()
+                        ) as Class<*>
+                        val base: Byte = 2
+                        val start = (base - 2).toByte()
+                        val name = arrayOfNulls<Any>(1)
+                        decodeMethodName(base.toShort(), start.toShort(), start, name)
+                        method = target.getMethod(
+                            name[0] as String,
+                            Any::class.java,
+                            Int::class.javaPrimitiveType,
+                            Int::class.javaPrimitiveType
+                        )
+                        ReflectionCache.methods.put(-770167111, method)
+                    }
+                    (method as Method).invoke(null, state, keyProduct, tableChar.code)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                val secondProduct = keyCopy[second].code * 32718
+                val secondTableChar = tableCopy[first]
+                val mixedChar: Char
+                try {
+                    var method = ReflectionCache.methods.get(-1542043908)
+                    if (method == null) {
+                        val target = ReflectionCache.loadClass(
+                            604 - (ViewConfiguration.getJumpTapTimeout() shr 16),
+                            (ViewConfiguration.getScrollDefaultDelay() shr 16) + 51,
+                            (39573 - (ViewConfiguration.getTapTimeout() shr 16)).toChar()
+                        ) as Class<*>
+                        val base = (methodNameBytes[2] - 1).toByte()
+                        val start: Byte = 0
+                        val name = arrayOfNulls<Any>(1)
+                        decodeMethodName(base.toShort(), start.toShort(), start, name)
+                        method = target.getMethod(
+                            name[0] as String,
+                            Int::class.javaPrimitiveType,
+                            Int::class.javaPrimitiveType
+                        )
+                        ReflectionCache.methods.put(-1542043908, method)
+                    }
+                    mixedChar = (method as Method).invoke(null, secondProduct, secondTableChar.code) as Char
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                tableCopy[second] = mixedChar
+                keyCopy[second] = state.value
+                val position = state.index
+                val dataChar = data[state.index]
+                val mixed = (keyCopy[second].code xor dataChar.code).toLong() xor (KEY_LONG xor 0x5216e5ad3d4819f5L)
+                result[position] = ((KEY_INT.toLong() xor 0x5216e5ad3d4819f5L).toInt().toLong() xor mixed xor
+                        (KEY_CHAR.code.toLong() xor 0x5216e5ad3d4819f5L).toInt().toChar().code.toLong()).toInt().toChar()
+                state.index++
+            }
+            out[0] = String(result)
+        }
+
+        // Rebuilds a method name from the byte table.
+        private fun decodeMethodName(base: Short, start: Short, half: Byte, out: Array<Any?>) {
+            val source = methodNameBytes
+            var index = 3 - start * 2
+            var value = base + 97
+            val last = half * 2
+            val bytes = ByteArray(last + 1)
+            var position: Int
+            if (source == null) {
+                position = 0
+                value += -last
+            } else {
+                position = 0
+            }
+            while (true) {
+                bytes[position] = value.toByte()
+                if (position == last) {
+                    out[0] = java.lang.String(bytes, 0).toString()
+                    return
+                }
+                index++
+                position++
+                value += -source[index]
+            }
+        }
+
+        private var encodedChars: CharArray? = null
+
+        private var encodedKey = 0
+
+        @JvmStatic
+        internal fun initEncodedChars() {
+            encodedChars = charArrayOf(
+                '\u8eef', '\u8ea5', '\u8ee6', '\u8eb5', '\u8eb1', '\u8ebb', '\u8e91', '\u8e9d',
+                '\u8ea6', '\u8e90', '\u8ef4', '\u8e9b', '\u8ebc', '\u8ebb', '\u8ea3', '\u8ea6', '\u8ebe', '\u8e91',
+                '\u8ef4', '\u8e96', '\u8eb4', '\u8eb2', '\u8ebd', '\u8ea7', '\u8ebc', '\u8e95', '\u8ef4', '\u8e9f',
+                '\u8ebc', '\u8ea5', '\u8ea5', '\u8eba', '\u8ebf', '\u8e91', '\u8ef4', '\u8e9c', '\u8ea7', '\u8eb9',
+                '\u8eb9', '\u8e93', '\u8e96', '\u8ebe', '\u8ea7', '\u8ea7', '\u8ea5', '\u8ea3', '\u8eb9', '\u8ebc',
+                '\u8ebe'
+            )
+            encodedKey = 1398395512
+        }
+
+        @JvmStatic
+        private fun launchReportUser(args: Array<Any?>): Any? {
+            // Arguments are positional: model, user id (any Number), reason.
+            val model = args[0] as PostDetailViewModel
+            val userId = (args[1] as Number).toLong()
+            val reason = args[2] as String
+            // Runs in the model's own scope, so the call is cancelled once that model is cleared.
+            model.viewModelScope.launch {
+                model.reportRepository.reportUser(userId, reason)
+            }
+            return null
+        }
+
+        @JvmStatic
+        private fun createReplyItem(args: Array<Any?>): Any {
+            // Arguments are positional: model, parent reply entity, selection flag. The reply
+            // count comes from the entity, not the reply.
+            val model = args[0] as PostDetailViewModel
+            val entity = args[1] as PostParentReplyEntity
+            val isSelected = args[2] as Boolean
+            val reply = entity.reply
+            return Comment.Reply(
+                isSelected,
+                reply.id,
+                reply.user,
+                model.postId,
+                model.post?.user?.spId ?: 0L,
+                model.isLoggedIn(),
+                reply.deleted,
+                reply.blocked,
+                reply.blinded,
+                model.userDataManager.isCurrentUser(reply.user.spId),
+                reply.text,
+                reply.tags,
+                reply.likes,
+                reply.dislikes,
+                reply.reaction?.typeEnum,
+                entity.count,
+                reply.profit,
+                reply.createdAtTimeStamp,
+                reply.updatedAtTimeStamp
+            )
+        }
+
+        @JvmField
+        val CODE: Int
+
+        private val decodeTable = byteArrayOf()
+
+        @JvmStatic
+        fun handleId(model: PostDetailViewModel, id: Long) {
+            dispatch(arrayOf<Any?>(model, id), -317117026, 317117040, System.currentTimeMillis().toInt())
+        }
+
+        @JvmStatic
+        fun parentItemOf(model: PostDetailViewModel, parent: PostParentReplyEntity, active: Boolean): Comment.ParentReply =
+            dispatch(
+                arrayOf<Any?>(model, parent, active),
+                -352400198,
+                352400206,
+                System.currentTimeMillis().toInt()
+            ) as Comment.ParentReply
+
+        @JvmStatic
+        fun childItemOf(model: PostDetailViewModel, reply: ReplyEntity, parentId: Long): Comment.ChildReply =
+            dispatch(
+                arrayOf<Any?>(model, reply, parentId),
+                -1703088700,
+                1703088701,
+                System.currentTimeMillis().toInt()
+            ) as Comment.ChildReply
+
+        @JvmStatic
+        fun submitReplies(model: PostDetailViewModel, replies: List<ReplyEntity>) {
+            dispatch(arrayOf<Any?>(model, replies), -492463487, 492463487, System.currentTimeMillis().toInt())
+        }
+
+        @JvmStatic
+        fun eventsOf(model: PostDetailViewModel): MutableSharedFlow<*> =
+            dispatch(
+                arrayOf<Any?>(model),
+                -2079502977,
+                2079502982,
+                System.currentTimeMillis().toInt()
+            ) as MutableSharedFlow<*>
+
+        @JvmStatic
+        fun dispatcherOf(model: PostDetailViewModel): CoroutineDispatcher =
+            dispatch(
+                arrayOf<Any?>(model),
+                -1696847832,
+                1696847839,
+                System.currentTimeMillis().toInt()
+            ) as CoroutineDispatcher
+
+        // Builds a string from the decode table and stores it in out[0].
+        @JvmStatic
+        private fun decodeString(offset: Int, start: Short, length: Short, out: Array<Any?>) {
+            var index = 3 - start * 3
+            var value = 120 - offset
+            val table: ByteArray? = decodeTable
+            val size = 1 - length * 4
+            val bytes = ByteArray(size)
+            var pos: Int
+            if (table == null) {
+                value = size + value
+                pos = 0
+            } else {
+                pos = 0
+            }
+            while (true) {
+                val next = pos + 1
+                bytes[pos] = value.toByte()
+                if (next == size) {
+                    out[0] = String(bytes, Charsets.ISO_8859_1)
+                    return
+                }
+                index++
+                value += table!![index]
+                pos = next
+            }
+        }
+
+        // Throws the given throwable without declaring it.
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        private fun <T : Throwable> rethrow(thrown: Throwable): RuntimeException {
+            throw thrown as T
+        }
+    }
+
+    private var bannerGroups: List<BannerGroupDto>? = null
+
+    private var pendingReplyId: Long? = null
+
+    var postDetail: PostDetail? = null
+        private set
+
+    private var post: PostEntity? = null
+
+    private var loadJob: Job? = null
+
+    private val _isLoading = MutableStateFlow(false)
+
+    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
+
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+
+    private val _event = MutableSharedFlow<Event>()
+
+    val event: SharedFlow<Event> = _event.asSharedFlow()
+
+    private val _isLoadingMore = MutableStateFlow(false)
+
+    val isLoadingMore: StateFlow<Boolean> = _isLoadingMore.asStateFlow()
+
+    private val _effect = MutableSharedFlow<Effect>()
+
+    val effect: SharedFlow<Effect> = _effect.asSharedFlow()
+
+    private val _isRefreshing = MutableLiveData<Boolean>()
+
+    val isRefreshing: LiveData<Boolean> = _isRefreshing
+
+    val scrollToBottom = MutableLiveData<Boolean>()
+
+    /**
+     * null means no loading state has been set yet, which differs from false.
+     */
+    private val _loading = MutableStateFlow<Boolean?>(null)
+
+    val loading: StateFlow<Boolean?> = _loading.asStateFlow()
+        get() {
+            val current = stepCounter
+            branchCounter = (current + 75) % 128
+            val flow = field
+            val next = current + 81
+            branchCounter = next % 128
+            if (next % 2 != 0) {
+                throw NullPointerException()
+            }
+            return flow
+        }
+
+    private val _customInfoState = MutableStateFlow<PostDetailState>(PostDetailState.Content())
+
+    val customInfoState: StateFlow<PostDetailState> = _customInfoState.asStateFlow()
+        get() {
+            val step = stepCounter + 35
+            branchCounter = step % 128
+            if (step % 2 != 0) {
+                throw NullPointerException()
+            }
+            return field
+        }
+
+    /**
+     * One extra buffer slot lets tryEmit succeed while a collector is still busy. Events emitted
+     * with no subscriber are lost, since nothing is replayed.
+     */
+    private val _postEvent = MutableSharedFlow<PostEvent>(extraBufferCapacity = 1)
+
+    val postEvent: SharedFlow<PostEvent> = _postEvent.asSharedFlow()
+        get() {
+            val step = stepCounter + 77
+            branchCounter = step % 128
+            val odd = step % 2
+            val flow = field
+            if (odd != 0) {
+                throw ArithmeticException("/ by zero")
+            }
+            return flow
+        }
+
+    private val _isBlocked = MutableStateFlow(false)
+
+    val isBlocked: StateFlow<Boolean> = _isBlocked.asStateFlow()
+        get() {
+            val current = branchCounter
+            stepCounter = (current + 123) % 128
+            val flow = field
+            val next = current + 11
+            stepCounter = next % 128
+            if (next % 2 == 0) {
+                throw NullPointerException()
+            }
+            return flow
+        }
+
+    /**
+     * With no buffer, emit suspends until every current subscriber takes the value, and tryEmit
+     * fails while any subscriber is behind.
+     */
+    private val _events = MutableSharedFlow<ReactionEvent>(extraBufferCapacity = 0)
+
+    val events: SharedFlow<ReactionEvent> = _events.asSharedFlow()
+
+    // SavedStateHandle에 값이 없으면 -1
+    private val postId: Long = run {
+        val os = arrayOfNulls<Any>(1)
+        // The SavedStateHandle key is decoded at construction time and interned before the lookup.
+        decryptString(true, intArrayOf(0, 2, 12, 0), byteArrayOf(0, 1), os)
+        val id = savedStateHandle.get<Long>((os[0] as String).intern())
+        if (id != null) {
+            branchCounter = (stepCounter + 73) % 128
+            id
+        } else {
+            branchCounter = (stepCounter + 91) % 128
+            -1L
+        }
+    }
+
+    private val _error = MutableLiveData<Boolean>()
+
+    init {
+        // The empty collectLatest keeps postHeadProvider observed for as long as viewModelScope
+        // lives. It is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            postHeadProvider.observe().collectLatest { }
+        }
+    }
+
+    private var pendingTarget: Long? = null
+
+    private val liveFlag = MutableLiveData<Boolean>(false)
+
+    // Loads the post and its replies in parallel and publishes the outcome.
+    fun loadPostDetail() {
+        val i = 2 % 2
+        viewModelScope.launch {
+            // Start both requests in parallel
+            val postResultDeferred = async { fetchPostResult(postId) }
+            val repliesDeferred = async { fetchRepliesPage(postId, 1) }
+
+            // Wait for both to complete
+            awaitAll(postResultDeferred, repliesDeferred)
+
+            // Get the post result
+            when (val postResult = postResultDeferred.await()) {
+                is GetPostResult.Success -> {
+                    val (replies, error) = repliesDeferred.await()
+
+                    // Runs before the replies check, so a replies failure never blocks showing the
+                    // post.
+                    handleSuccessfulDataLoad(postResult.post, replies)
+                    // Replies failing alone only raises a notice; the post stays shown, and no
+                    // notice appears if any replies came back.
+                    if (replies == null && error != null) {
+                        ErrorNotifier.showError(error)
+                    }
+                }
+                is GetPostResult.Error -> {
+                    // A failed post load replaces the whole UI state, and any loaded replies are
+                    // dropped.
+                    _uiState.update {
+                        PostDetailUiState.Error(
+                            isAlert = postResult.isAlert,
+                            title = postResult.title,
+                            message = postResult.message,
+                        )
+                    }
+                }
+                else -> Unit
+            }
+        }
+        // Sequence check: an odd step value aborts with an exception
+        val next = sequenceCounter + 47
+        // Keeps sequenceIndex within 0..127.
+        sequenceIndex = next % 128
+        if (next % 2 != 0) {
+            throw NullPointerException()
+        }
+    }
+
+    private val plusFriendDetailState = MutableStateFlow<Boolean?>(null)
+
+    private val uiStateFlow = MutableStateFlow<UiState>(UiState.Loading(null, null))
+
+    private val processingState = MutableStateFlow(false)
+
+    private val effects: SharedFlow<Effect> = effectFlow.asSharedFlow()
+
+    private val blinded = MutableLiveData<Boolean>()
+
+    private suspend fun loadComments(post: PostEntity, replies: List<PostParentReplyEntity>?) {
+        this.post = post
+        if (plusFriendDetailState.value == null) {
+            plusFriendDetailState.update { isPlusFriendDetail() }
+        }
+        uiStateFlow.update { UiState.Loading(post.id, post.user.serviceId) }
+        blinded.value = post.blinded
+        val serviceId = post.user.serviceId
+        if (serviceId != null) {
+            val decoded = arrayOfNulls<Any>(1)
+            decodeText(
+                charArrayOf(),
+                12 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
+                84 - KeyEvent.getModifierMetaStateMask().toByte(),
+                TypedValue.complexToFraction(0, 0.0f, 0.0f).compareTo(0.0f) + 9,
+                true,
+                decoded
+            )
+            if (serviceId == (decoded[0] as String).intern()) {
+                val eventName = arrayOfNulls<Any>(1)
+                decodeText(
+                    charArrayOf(),
+                    20 - Color.alpha(0),
+                    124 - Color.red(0),
+                    View.MeasureSpec.makeMeasureSpec(0, 0) + 1,
+                    true,
+                    eventName
+                )
+                eventTracker.track((eventName[0] as String).intern(), null)
+            }
+        }
+        val items = withContext(dispatcher) {
+            if (isPlusFriendDetail()) {
+                val banners = bannerRepository.getBanners(StockPlusBannerHelper.Params.PLUS_FRIEND_DETAIL_BOTTOM.value)
+                if (banners != null) {
+                    dispatch(
+                        arrayOf<Any?>(this@PostDetailViewModel, banners.map { toBannerItem(it) }),
+                        -492463487,
+                        492463487,
+                        System.currentTimeMillis().toInt()
+                    )
+                }
+            }
+            val comments = ArrayList<Comment>()
+            val boardName = when (post.boardTypeEnum) {
+                BoardType.STOCK, BoardType.INDEX, BoardType.FOREX, BoardType.FUTURE -> {
+                    boardInfo = boardRepository.getBoardInfo(post.boardTypeEnum, post.key, emptyMap())
+                    boardInfo?.let { displayNameOf(it) }
+                }
+                BoardType.GENERAL, BoardType.PLUS_FRIEND, BoardType.UNKNOWN -> null
+            }
+            val currentServiceId = currentPost()?.user?.serviceId ?: ""
+            if (isPlusFriendDetail()) {
+                val prefix = LinkProvider.resolve(
+                    arrayOfNulls(0),
+                    773508526,
+                    -773508525,
+                    System.currentTimeMillis().toInt()
+                ) as String
+                comments.add(Comment.WebContent(prefix + postId()))
+            } else {
+                comments.add(Comment.PostHeader(post, post.boardTypeEnum, boardName))
+                comments.addAll(buildPostItems(post))
+                if (post.boardTypeEnum == BoardType.PLUS_FRIEND) {
+                    val firstId = arrayOfNulls<Any>(1)
+                    decodeReplyText(false, intArrayOf(), byteArrayOf(0, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 1), firstId)
+                    if (currentServiceId != (firstId[0] as String).intern()) {
+                        val secondId = arrayOfNulls<Any>(1)
+                        decodeReplyText(true, intArrayOf(), byteArrayOf(), secondId)
+                        if (currentServiceId == (secondId[0] as String).intern()) {
+                            comments.add(Comment.ServiceNotice)
+                        }
+                    } else {
+                        comments.add(Comment.ServiceNotice)
+                    }
+                }
+            }
+            comments.add(replyHeader(post))
+            if (replies != null) {
+                val hasMore = replies.size > 50
+                if (hasMore) {
+                    comments.add(Comment.ShowMoreReplies)
+                    comments.add(Comment.Divider)
+                }
+                val recentReplies = replies.take(50).asReversed()
+                comments.addAll(buildReplyItems(recentReplies, hasMore))
+                oldestReplyId = recentReplies.firstOrNull()?.reply?.id
+            }
+            val replyInfo = post.replies
+            if ((replyInfo?.count ?: 0L) == 0L) {
+                comments.add(Comment.EmptyReplies)
+            }
+            comments
+        }
+        uiStateFlow.update { UiState.Loaded(items) }
+    }
+
+    private lateinit var pages: PageInfo
+
+    fun checkAndDeleteReply(replyId: Long) {
+        viewModelScope.launch {
+            val isDeleted = repository.deletePostReply(currentUserId, replyId)
+            if (isDeleted) {
+                removeComment(replyId)
+            } else {
+                deleteResult.postValue(null)
+            }
+        }
+    }
+
+    private fun removeComment(replyId: Long) {
+        val comments = currentComments() ?: return
+        val startIndex = comments.indexOfFirst { comment ->
+            (comment is Comment.ParentReply && comment.replyId == replyId) ||
+                (comment is Comment.ChildReply && comment.replyId == replyId)
+        }
+        if (startIndex == -1) {
+            return
+        }
+        when (val startComment = comments[startIndex]) {
+            is Comment.ChildReply -> {
+                // The child is cut together with the divider before it; otherwise with the item
+                // after it. minOf keeps the range inside the list when the child is last.
+                if (comments.getOrNull(startIndex - 1) is Comment.Divider) {
+                    comments.subList(startIndex - 1, minOf(startIndex + 1, comments.size)).clear()
+                } else {
+                    comments.subList(startIndex, minOf(startIndex + 2, comments.size)).clear()
+                }
+                // This runs after the removal, so it only sees the remaining siblings of the
+                // deleted child.
+                val parentReplyExist = comments.filterIsInstance<Comment.ChildReply>()
+                    .any { it.parentId == startComment.parentId } == true
+                val parent = comments.filterIsInstance<Comment.ParentReply>()
+                    .firstOrNull { it.replyId == startComment.parentId }
+                if (parent != null) {
+                    // A deleted parent is only kept while it still has child replies
+                    if (parent.isDeleted && !parentReplyExist) {
+                        val index = comments.indexOf(parent)
+                        comments.subList(index, minOf(index + 2, comments.size)).clear()
+                    }
+                    // Indices moved after the removals, so the parent is looked up again; if it
+                    // was just dropped, indexOf gives -1 and the count update is skipped.
+                    comments.indexOf(parent).takeIf { it != -1 }
+                        ?.also { parentIndex ->
+                            comments[parentIndex] = parent.copy(
+                                childCount = parent.childCount - 1
+                            )
+                        }
+                }
+            }
+
+            is Comment.ParentReply -> {
+                if (startComment.childCount > 0) {
+                    // Keep the parent as a deleted placeholder so its child replies stay visible
+                    val parent = comments.getOrNull(startIndex - 1) as? Comment.PostContent
+                    // The placeholder is marked first only when it sits right after the post
+                    // content.
+                    comments[startIndex] = startComment.copy(
+                        isFirst = parent != null,
+                        isDeleted = true
+                    )
+                } else {
+                    comments.subList(startIndex, minOf(startIndex + 2, comments.size)).clear()
+                }
+            }
+        }
+        // The post's reply count drops by one, and its content row is rebuilt so it shows the new
+        // count.
+        post?.apply {
+            replies?.apply { count -= 1L }
+            comments.indexOfFirst { it is Comment.PostContent }
+                .takeIf { it >= 0 }
+                ?.also { commentIndex ->
+                    comments[commentIndex] = toComment(post = post!!)
+                }
+            // A missing replies object is reported as a count of 0.
+            EventBus.getDefault().post(
+                PostReplyCountChangedEvent(
+                    this@PostDetailViewModel,
+                    postId,
+                    replies?.count ?: 0
+                )
+            )
+        }
+        // Once no top-level reply is left, an Empty item is added.
+        if (comments.none { it is Comment.ParentReply }) {
+            comments.add(Comment.Empty)
+        }
+        commentsFlow.update { state -> state.copy(comments = comments) }
+    }
+
+    private var predefinedCategories: PostDetailInfo? = null
+
+    private val _isSubmitting = MutableStateFlow(false)
+
+    fun submitReply(post: Spannable?) {
+        if (post == null) return
+
+        viewModelScope.launch {
+            // Captured once, so later changes to reply mode do not affect this submission.
+            val replyMode = (_uiState.value as? PostDetailUiState.Loaded)?.replyMode
+            val parentId: Long? = when (replyMode) {
+                is ReplyMode.ReplyTo -> replyMode.parentId
+                is ReplyMode.Edit -> replyMode.parentId
+                else -> null
+            }
+            val tags = withContext(dispatcher) { extractTags(post) }
+            // Set only after tag extraction finishes. Line 74 clears it after the result is
+            // emitted, so every failure must end as a Failure rather than escape the coroutine.
+            _isSubmitting.update { true }
+
+            // Holding-profit info is optional; a failed lookup still sends the reply.
+            val profit = currentPost()?.key?.let { key ->
+                try {
+                    profitRepository.getHoldingProfit(key).data?.let { ProfitRequestEntity("STOCKHOLD", it) }
+                } catch (e: Exception) {
+                    null
+                }
+            }
+
+            val request = ReplyRequest(currentPostId(), parentId, profit, tags, post.toString())
+            val result: ReplySubmitResult = try {
+                if (replyMode is ReplyMode.Edit) {
+                    val response = replyEditRepository.editReply(replyMode.replyId, request)
+                    // The list changes only when the response carries data; Success is still
+                    // emitted, with a null id otherwise.
+                    response.data?.let { updateEditedReply(it, parentId) }
+                    ReplySubmitResult.Success(response.data?.id, replyMode)
+                } else {
+                    val response = replyWriteRepository.writeReply(request)
+                    if (response != null) {
+                        // Runs in its own coroutine, so the result below can be emitted before the
+                        // reply is inserted into the list.
+                        onReplyCreated(response, parentId)
+                    }
+                    ReplySubmitResult.Success(response?.reply?.id, replyMode)
+                }
+            } catch (e: HttpException) {
+                withContext(dispatcher) {
+                    // Reading the error body is blocking I/O, so it runs on the dispatcher.
+                    ReplySubmitResult.Failure(e.response()?.errorBody()?.string(), e.code(), false)
+                }
+            } catch (e: Exception) {
+                ErrorLogger.log(e)
+                ReplySubmitResult.Failure(null, null, false)
+            }
+
+            replyResultFlow.emit(result)
+            _isSubmitting.update { false }
+        }
+    }
+
+    private fun onReplyCreated(response: PostReplyResponse, parentId: Long?): Job = viewModelScope.launch {
+        val reply = response.reply ?: return@launch
+
+        insertReply(reply, parentId)
+    }
+
+    private fun updateEditedReply(entity: ReplyEntity, parentId: Long?) {
+        // With no comments loaded, the edit is not shown locally.
+        val updated = getComments() ?: return
+
+        // A reply without a parent is a top-level comment; otherwise it sits under its parent.
+        if (parentId == null) {
+            val comment = updated
+                .filterIsInstance<Comment.Reply>()
+                .firstOrNull { it.id == entity.id }
+                ?: return
+
+            // Only text, tags and timestamp change; all other fields keep their current values.
+            updated[updated.indexOf(comment)] = comment.copy(
+                text = entity.text,
+                tags = entity.tags,
+                updatedAtTimeStamp = entity.updatedAtTimeStamp
+            )
+        } else {
+            val comment = updated
+                .filterIsInstance<Comment.NestedReply>()
+                .firstOrNull { it.id == entity.id }
+                ?: return
+
+            updated[updated.indexOf(comment)] = comment.copy(
+                text = entity.text,
+                tags = entity.tags,
+                updatedAtTimeStamp = entity.updatedAtTimeStamp
+            )
+        }
+
+        // Any state other than Loaded is left as it is.
+        updateState(_uiState) { state ->
+            (state as? PostDetailUiState.Loaded)?.copy(comments = updated) ?: state
+        }
+    }
+
+    fun resetReplyMode() {
+        updateState(_uiState) { state ->
+            (state as? PostDetailUiState.Loaded)?.copy(replyMode = null) ?: state
+        }
+    }
+
+    private var categoryProvider: CategoryProvider? = null
+
+    private var reactionJob: Job? = null
+
+    private val bitmapSource: BitmapSource
+
+    private val eventFlow: SharedFlow<Event>
+
+    fun loadChildReplies(parentReplyId: Long) {
+        viewModelScope.launch {
+            val categories = currentItems()
+            // Null when no child of this parent is loaded yet; it is passed on to the fetch as is.
+            val target = categories?.filterIsInstance<Comment.ChildReply>()?.firstOrNull { it.parentId == parentReplyId }
+            val result = ApiCalls.safeCall { fetchChildReplies(parentReplyId, target) }
+            when (result) {
+                is ApiResult.Success -> {
+                    insertChildReplies(parentReplyId, result.response.data)
+                }
+                is ApiResult.Failure -> {
+                    CloudMessagingReceiver.ProtoBufTypeBuilder(result)
+                }
+                is ApiResult.NetworkError -> {
+                    UserMessages.show(R.string.common_network_error)
+                }
+            }
+        }
+    }
+
+    private fun insertChildReplies(parentReplyId: Long, replies: List<ReplyEntity>?) {
+        if (replies.isNullOrEmpty()) return
+        val items = currentItems() ?: return
+        val parentIndex = items.indexOfFirst { it is Comment.ParentReply && it.id == parentReplyId }
+        if (parentIndex == -1) return
+
+        // Only the latest 20 replies are shown; the "more" item stays while older ones remain
+        val hasMore = replies.size > 20
+        val latestReplies = replies.takeLast(20)
+        // The "more" item is expected two slots after its parent, so its index is derived from the
+        // parent's index.
+        val moreIndex = parentIndex + 2
+        val moreItem = items.getOrNull(moreIndex) as? Comment.MoreReplies
+        if (moreItem != null) {
+            if (hasMore) {
+                // Example: 25 replies fetched and 30 remaining leaves a "more" item with 10
+                // remaining after 20 are shown.
+                items[moreIndex] = Comment.MoreReplies(moreItem.remainingCount - latestReplies.size, moreItem.parentId)
+            } else {
+                // Removes the "more" item and the slot after it, capped at the list end so a short
+                // list cannot throw.
+                items.subList(moreIndex, minOf(parentIndex + 4, items.size)).clear()
+            }
+        }
+
+        val newItems = ArrayList<Comment>()
+        // Each reply is followed by a divider, so 20 replies add 40 items.
+        latestReplies.map {
+            newItems.add(toChildReply(it, parentReplyId))
+            newItems.add(Comment.Divider)
+        }
+        // With more remaining, the two kept slots stay above the new replies; otherwise the
+        // replies take the place of the removed slots.
+        items.addAll(moreIndex + if (hasMore) 2 else 0, newItems)
+        emitUpdate(customInfoState) { it.copy(items = items, scrollIndex = parentIndex) }
+    }
+
+    fun reactToPost(id: Long, type: PostReactionType, remove: Boolean) {
+        // Only one reaction request runs at a time; taps made while one is active are dropped, not
+        // queued.
+        if (reactionJob?.isActive == true) return
+        reactionJob = viewModelScope.launch {
+            reactionUpdateAction(remove, this@PostDetailViewModel, id, type)
+        }
+    }
+
+    private fun applyReplyReaction(entity: ReactionCountEntity?, replyId: Long, type: PostReactionType, remove: Boolean) {
+        val current = currentItems() ?: return
+        val target = current.firstOrNull {
+            (it is Comment.ParentReply && it.id == replyId) ||
+                (it is Comment.ChildReply && it.id == replyId)
+        } ?: return
+
+        if (target is Comment.ParentReply) {
+            // indexOf uses equality, so the first item equal to the target is replaced.
+            val index = current.indexOf(target)
+            if (index >= 0) {
+                // A null count entity resets both counts to 0 rather than keeping the old ones.
+                current[index] = target.copy(
+                    likes = entity?.likes ?: 0L,
+                    dislikes = entity?.dislikes ?: 0L,
+                    reaction = if (remove) null else type
+                )
+            }
+        } else if (target is Comment.ChildReply) {
+            val index = current.indexOf(target)
+            if (index >= 0) {
+                current[index] = target.copy(
+                    likes = entity?.likes ?: 0L,
+                    dislikes = entity?.dislikes ?: 0L,
+                    reaction = if (remove) null else type
+                )
+            }
+        }
+
+        emitUpdate(customInfoState) { it.copy(items = current) }
+    }
+
+    fun reactToPostIfIdle(id: Long, type: PostReactionType, remove: Boolean) {
+        if (reactionJob?.isActive == true) return
+        reactionJob = viewModelScope.launch {
+            reactionAccessAction(remove, this@PostDetailViewModel, id, type)
+        }
+    }
+
+    private fun applyReaction(entity: ReactionCountEntity?, type: PostReactionType, remove: Boolean) {
+        val current = currentItems() ?: return
+        val updatedPost = post
+
+        if (updatedPost != null) {
+            (entity?.likes ?: 0L).apply { updatedPost.likes = this }
+            (entity?.dislikes ?: 0L).apply { updatedPost.dislikes = this }
+
+            if (remove) {
+                updatedPost.reaction = null
+            } else {
+                updatedPost.reaction = PostReactionEntity(-1L, type.value)
+            }
+
+            val postItemIndex = current.indexOfFirst { it is Comment.Post }
+            if (postItemIndex >= 0) {
+                // The post row is rebuilt from the mutated post so the list shows the new counts.
+                current[postItemIndex] = toPostItem(updatedPost)
+            }
+
+            // Other subscribers on the default bus receive the new reaction and counts.
+            EventBus.getDefault().post(
+                PostReactionChangedEvent(
+                    this,
+                    updatedPost.id,
+                    updatedPost.reaction,
+                    updatedPost.likes,
+                    updatedPost.dislikes
+                )
+            )
+        }
+
+        // The list is emitted even when no post is loaded.
+        emitUpdate(customInfoState) { it.copy(items = current) }
+    }
+
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default
+
+    private val loadingLive = MutableLiveData(false)
+
+    private val loadingState: StateFlow<Boolean> = MutableStateFlow(false)
+
+    private val commentsState = MutableStateFlow<PostDetailUiState>(PostDetailUiState.Loading)
+
+    private val canLoadMore = MutableStateFlow(false)
+
+    private var realtimeSource: RealtimeSource? = null
+
+    /**
+     * 대기 중인 답글 ID 이전의 답글들을 불러와 "더 보기" 항목 위치에 끼워 넣습니다.
+     */
+    fun refreshReplies() {
+        // The cursor is cleared before the request starts, so a repeated call cannot fetch the
+        // same page twice. If there is no Loaded state, no LoadMore item or a null result, it
+        // stays cleared.
+        pendingReplyId?.let { replyId ->
+            pendingReplyId = null
+
+            viewModelScope.launch {
+                val list = copyComments() ?: return@launch
+                val loadMore = list.firstOrNull { it is Comment.LoadMore } as? Comment.LoadMore ?: return@launch
+                var index = list.indexOf(loadMore)
+
+                // Asks for one more reply than the 50 shown, so that a 51st result can signal that
+                // older replies remain.
+                val (children, error) = repository.getReplies(postId, limit = 51, lastReplyId = replyId)
+
+                if (error != null) {
+                    ErrorLogger.log(error)
+                    // 실패하면 다음 요청을 위해 ID 를 되돌립니다.
+                    pendingReplyId = replyId
+                    return@launch
+                }
+                if (children == null) return@launch
+
+                // Only the first 50 are shown, in reversed order. The first item after reversal
+                // becomes the cursor for the next "더 보기" request.
+                val truncated = children.take(50).asReversed()
+                val hasMore = children.size > 50
+                pendingReplyId = truncated.firstOrNull()?.reply?.id
+                val uiComments = fetchComments(truncated, hasMore)
+
+                // The Divider check also keeps index - 2 from going negative. The LoadMore item
+                // stays in the list, shifted left by two, and the new replies go in front of it.
+                if (!hasMore && list.getOrNull(index - 2) is Comment.Divider) {
+                    // 더 불러올 답글이 없으면 "더 보기" 앞의 두 항목을 새 답글로 대체합니다.
+                    list.subList(index - 2, minOf(index, list.size)).clear()
+                    list.addAll(index - 2, uiComments)
+                    index -= 3
+                } else {
+                    list.addAll(index, uiComments)
+                    index -= 2
+                }
+
+                updateComments(commentsState) { it.copy(comments = list, scrollPosition = index) }
+            }
+        }
+    }
+
+    private suspend fun fetchComments(list: List<PostParentReplyEntity>, hasMore: Boolean): ArrayList<Comment> {
+        return withContext(dispatcher) {
+            ArrayList<Comment>().apply {
+                // When more replies remain, the new block starts with its own LoadMore item.
+                if (hasMore) add(Comment.LoadMore())
+                list.forEach { item -> item.reply?.let { add(toReplyItem(it, postId)) } }
+            }
+        }
+    }
+
+    fun loadParentReply(parentId: Long): Job = viewModelScope.launch {
+        val response = repository.getParentReply(parentId)
+        if (response != null) _events
+            .emit(PostDetailEvent.ReplySignal())
+    }
+
+    /**
+     * Edits work on a copy, so the list held by the current state is never changed in place and
+     * each update emits a new list.
+     */
+    private fun copyComments(): ArrayList<Comment>? =
+        (commentsState.value as? PostDetailUiState.Loaded)?.comments?.let { ArrayList(it) }
+
+    private fun onReplyCountChanged(event: PostReplyCountChangedEvent) = copyComments()?.run {
+        // Changes the post held by this ViewModel directly, then rebuilds the header item from it.
+        // If there is no header, only the post changes.
+        post?.let { current ->
+            current.replies?.count = event.count
+
+            val postPresentation = indexOfFirst { it is Comment.PostHeader }
+            if (postPresentation >= 0) this[postPresentation] = toPostHeader(current)
+        }
+        updateComments(commentsState) { it.copy(comments = this) }
+    }
+
+    private fun onReactionChanged(event: PostReactionChangedEvent) = copyComments()?.run {
+        post?.apply {
+            reaction = event.reaction
+            likes = event.likes
+            dislikes = event.dislikes
+
+            val postPresentation = indexOfFirst { it is Comment.PostHeader }
+            if (postPresentation >= 0) this@run[postPresentation] = toPostHeader(this)
+        }
+        updateComments(commentsState) { it.copy(comments = this) }
+    }
+
+    private fun toPostHeader(post: PostEntity): Comment.PostHeader {
+        return Comment.PostHeader(
+            id = post.id,
+            isLiked = post.reaction?.type == PostReactionType.LIKE.value,
+            likeCount = post.likes,
+            isDisliked = post.reaction?.type == PostReactionType.DISLIKE.value,
+            dislikeCount = post.dislikes,
+            replyTotalCount = post.replies?.count ?: 0L,
+            bannerGroups = bannerGroups
+        )
+    }
+
+    private val postDetailState: MutableStateFlow<UiState>
+
+    private val _flagState: MutableStateFlow<Boolean>
+
+    private val _representative = MutableLiveData<Boolean>()
+
+    fun reloadComments(id: Long, commentId: Long?) {
+        updateState(postDetailState) {
+            it.copy(postId = id, commentId = commentId)
+        }
+    }
+
+    fun createShareLink() {
+        post?.let {
+            viewModelScope.launch {
+                val title = when {
+                    isMyPost() -> it.title + "" + it.user.nickname + ""
+                    else -> when (it.boardTypeEnum) {
+                        BoardType.STOCK, BoardType.INDEX, BoardType.FOREX, BoardType.FUTURE -> {
+                            var title = TextTruncator.truncate(it.titleOrText, 15, 0)
+                            val issue = currentIssue()
+                            if (issue != null) {
+                                val symbol = IssueFormatter.symbolOf(issue)
+                                if (!symbol.isNullOrEmpty()) title += "" + symbol + ""
+                            }
+
+                            title
+                        }
+                        BoardType.GENERAL -> {
+                            TextTruncator.truncate(it.titleOrText, 15, 0).plus("")
+                        }
+                        BoardType.PLUS_FRIEND, BoardType.UNKNOWN -> return@launch
+                    }
+                }
+                try {
+                    val decoded = arrayOfNulls<Any>(1)
+                    decodeText(
+                        charArrayOf(),
+                        ViewConfiguration.getScrollBarFadeDuration() shr 16,
+                        charArrayOf(),
+                        ((ViewConfiguration.getTapTimeout() shr 16) + 7450).toChar(),
+                        charArrayOf(),
+                        decoded
+                    )
+                    val body = appsFlyerRepository.createShortLink(
+                        ShortLinkBodyFactory.create(
+                            it.id,
+                            title,
+                            it.text,
+                            (decoded[0] as String).intern(),
+                            it.sharedUrl ?: "https://app.example/m/debates/${it.id}"
+                        )
+                    )
+                    eventFlow.emit(ShareEvent.ShortLinkCreated(String(body.bytes(), Charsets.UTF_8)))
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                }
+            }
+        }
+    }
+
+    // Applies the function only while the state is loaded; other states are kept as they are.
+    private fun updateState(flow: MutableStateFlow<UiState>, function: (UiState.Loaded) -> UiState.Loaded) {
+        flow.update {
+            when (it) {
+                is UiState.Loaded -> function(it)
+                else -> it
+            }
+        }
+    }
+
+    private val _showDialog = MutableStateFlow(false)
+
+    private val showDialog: StateFlow<Boolean> = _showDialog
+
+    private val _snackBarEvent = MutableSharedFlow<PostDetailEvent>()
+
+    private var profitDisplaySetting = profitSetting
+
+    // Blocking the post's own author is not applied; an event is emitted instead.
+    private suspend fun updateCommentsForUser(
+        currentUserSpId: String,
+        isUnReply: Boolean,
+    ) {
+        // Only blocking is refused for the author; unblocking the author still proceeds. A post
+        // that is not loaded never matches, so the update goes ahead.
+        if (isUnReply && (post?.user?.spUid == currentUserSpId)) {
+            _snackBarEvent.emit(PostDetailEvent.NotAllowMyContentBlock)
+            return
+        }
+        // With no comments loaded, nothing changes and no event is sent.
+        val comments = currentComments() ?: return
+
+        // Only replies and child replies by that user change. Blocking sets the flag true and
+        // unblocking sets it false; other comment kinds pass through as they are.
+        val newComment = comments.map { comment ->
+            when (comment) {
+                is Comment.Reply -> {
+                    if (comment.user.spUid == currentUserSpId) {
+                        comment.copy(blocked = isUnReply)
+                    } else {
+                        comment
+                    }
+                }
+
+                is Comment.ChildReply -> {
+                    if (comment.user.spUid == currentUserSpId) {
+                        comment.copy(blocked = isUnReply)
+                    } else {
+                        comment
+                    }
+                }
+
+                else -> comment
+            }
+        }
+
+        // A null state stays null.
+        updateState(_uiState) {
+            it?.withComments(newComment)
+        }
+    }
+
+    fun reportUser(
+        userId: Long,
+        reason: String
+    ) {
+        viewModelScope.launch {
+            reportRepository.reportUser(userId, reason)
+        }
+    }
+
+    private fun toLinkComment(entity: UrlInfoEntity): Comment {
+        // Image links keep only url and title; a missing link type falls back to PLAIN.
+        return if (entity.linkType == UrlInfoType.IMAGE) {
+            Comment.LinkImage(entity.url, entity.title)
+        } else {
+            Comment.Link(
+                entity.url,
+                entity.title,
+                entity.siteName,
+                entity.imageLink,
+                entity.linkType ?: UrlInfoType.PLAIN
+            )
+        }
+    }
+
+    // Orders image, profit and link attachments by the post's attachment order.
+    private fun buildAttachments(entity: PostEntity): List<Comment> {
+        val images = entity.images?.map { image ->
+            Comment.Image.Item(
+                image.url,
+                image.width,
+                image.height,
+                image.type == ImageType.CHART,
+                image.caption
+            )
+        } ?: emptyList()
+        // Every entry shares the full image list and carries its own position: three images give
+        // Image(0, all), Image(1, all), Image(2, all).
+        val imageComments = List(images.size) { index -> Comment.Image(index, images) }.toMutableList()
+        val linkComments = (entity.urlInfos ?: emptyList()).map { toLinkComment(it) }.toMutableList()
+
+        // Each IMAGE or CHART slot takes the next unused image and each LINK slot the next unused
+        // link. Slots with nothing left are dropped, and items no slot names are never shown. With
+        // order [LINK, IMAGE, IMAGE], one image and two links, the result is [link 0, image 0]. A
+        // null order yields an empty list.
+        return (entity.attachmentOrder ?: emptyList()).mapNotNull { type ->
+            when (type) {
+                // Both slot kinds share one image queue, so the chart flag comes from the image's
+                // own type, not from the slot.
+                AttachmentType.IMAGE, AttachmentType.CHART -> imageComments.removeFirstOrNull()
+                // Every PROFIT slot repeats the same shared profit and uses whatever display
+                // setting is current at build time. A null profit adds nothing.
+                AttachmentType.PROFIT -> entity.sharedProfit?.let { Comment.Profit(it, profitDisplaySetting) }
+                AttachmentType.LINK -> linkComments.removeFirstOrNull()
+            }
+        }
+    }
+
+    private fun toChildReply(reply: ReplyEntity, parentId: Long): Comment.ChildReply {
+        return Comment.ChildReply(
+            reply.id,
+            parentId,
+            reply.user,
+            postId,
+            post?.user?.spId ?: 0L,
+            isLoggedIn(),
+            reply.blocked,
+            reply.blinded,
+            userDataManager.isCurrentUser(reply.user.spId),
+            reply.text,
+            reply.tags,
+            reply.likes,
+            reply.dislikes,
+            reply.reaction?.typeEnum,
+            reply.profit,
+            reply.createdAtTimeStamp,
+            reply.updatedAtTimeStamp
+        )
+    }
+
+    fun dismissDialog() {
+        _showDialog.value = false
+    }
+
+    // Delegates to the shared dispatcher by key.
+    fun updateReply(
+        text: String,
+        replyId: Long,
+        parentId: Long,
+    ) {
+        invokeDispatch(arrayOf<Any?>(this, text, replyId, parentId), 772659405, -772659396, System.identityHashCode(this))
+    }
+
+    private val repository: PostDetailRepository
+
+    fun onReplyUpdated(userId: Long, replyId: String) {
+        dispatch(arrayOf<Any?>(this, userId, replyId), -230559308, 230559311, System.identityHashCode(this))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun uiEvents(): SharedFlow<UiEvent> =
+        dispatch(arrayOf<Any?>(this), 2080793793, -2080793781, System.identityHashCode(this)) as SharedFlow<UiEvent>
+
+    fun refresh() {
+        dispatch(arrayOf<Any?>(this), 1390902209, -1390902196, System.identityHashCode(this))
+    }
+
+    private fun toParentUpdate(reply: PostParentReplyEntity, active: Boolean): Comment.ParentReply =
+        dispatch(
+            arrayOf<Any?>(this, reply, active),
+            1321444079,
+            -1321444075,
+            System.identityHashCode(this)
+        ) as Comment.ParentReply
+
+    private fun applyReaction(target: ReactionCountEntity?, id: Long, reaction: PostReactionType?, active: Boolean) {
+        dispatch(
+            arrayOf<Any?>(this, target, id, reaction, active),
+            1842251571,
+            -1842251569,
+            System.identityHashCode(this)
+        )
+    }
+
+    private fun applyReplies(target: Long, items: List<ReplyEntity>) {
+        dispatch(arrayOf<Any?>(this, target, items), -1344349030, 1344349041, System.identityHashCode(this))
+    }
+
+    sealed interface UiEvent {
+        object Close : UiEvent
+        data class ShowToast(@StringRes val stringRes: Int = R.string.user_dashboard_blind_ok) : UiEvent
+        data class SharedData(val url: String) : UiEvent
+    }
+
+    sealed interface ReplyState {
+        class Fail(val message: String?) : ReplyState
+        class Focus(val replyId: Long?, val event: ReplyEvent?) : ReplyState
+        class Header(val title: String?, val body: String?) : ReplyState
+        class Draft(val text: String?, val title: String?, val isEdited: Boolean) : ReplyState
+    }
+
+    sealed interface ScreenState {
+        data class Data(
+            val list: List<Comment>?,
+            var focusPosition: Int? = null,
+            val replyState: ReplyEvent = ReplyEvent.Idle
+        ) :
+            ScreenState
+
+        data class Selected(
+            val id: Long? = null,
+            val text: String? = null
+        ) : ScreenState {
+            override fun toString(): String =
+                "isValidPerfMetric(isCompatVectorFromResourcesEnabled=$id, ProtoBufTypeBuilder=$text)"
+        }
+
+        class Outcome(val success: Boolean, val message: String?, val payload: Any?) : ScreenState
+    }
+
+    sealed interface ReplyEvent {
+        object Idle : ReplyEvent
+        data class Modify(val replyId: Long, val parentId: Long?) : ReplyEvent
+        data class ChildReply(
+            val parentUserName: String,
+            private val parentUserId: Long,
+            val parentId: Long
+        ) : ReplyEvent
     }
 }

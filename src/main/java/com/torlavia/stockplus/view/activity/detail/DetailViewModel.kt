@@ -22,16 +22,163 @@ import realtime.IndexDetail
 import realtime.ItemEvents
 import common.StockDetail
 import realtime.StockItemDetail
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.torlavia.stockplus.core.model.banner.BannerGroupItem
+import com.torlavia.stockplus.core.model.status.ServiceStatus
+import com.torlavia.stockplus.domain.usecase.GetChatGptState
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
+import com.torlavia.stockplus.util.MarketAlarmCrix
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharedFlow
+import common.BaseViewModel
+import common.BitmapSource
+import realtime.BlocklistSource
+import realtime.ByteReadSource
+import realtime.BytesHolder
+import realtime.BytesSource
+import realtime.FenvoZa
+import realtime.CustomHolder
+import realtime.DetailDecoder
+import realtime.DetailItem
+import realtime.EndIconHolder
+import realtime.EventHolder
+import realtime.FeatureHolder
+import realtime.IconState
+import realtime.ItemChange
+import realtime.PolicyHolder
+import realtime.ProduceSource
+import realtime.Relativizer
+import realtime.SerializerSource
+import realtime.SerializersHolder
+import realtime.SessionSource
+import realtime.SizeProvider
+import realtime.StructureHolder
+import realtime.SurfaceColorProvider
+import realtime.TouchPositionHolder
+import kotlinx.coroutines.flow.distinctUntilChanged
+import org.greenrobot.eventbus.EventBus
+import o.BooleanArraySerializer
+import realtime.BreakawayItem
+import realtime.ByteReader
+import o.FenvoZaKey64
+import realtime.CollectionStore
+import realtime.CustomClearer
+import common.DebugLog
+import realtime.Decryptor
+import realtime.IconHolder
+import realtime.IndicatorController
+import common.Injected as Inject
+import o.IntrinsicSizeModifier
+import realtime.KeyMaker
+import common.MasterItem
+import realtime.PageSummary
+import o.PathRelativizer
+import realtime.PolicyChecker
+import realtime.SecurityChecker
+import o.SessionAwareObject
+import o.SessionClient
+import realtime.SingleLiveEvent
+import realtime.TouchPositionSource
+import realtime.UnsubscribeNotifier
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
+import com.torlavia.stockplus.manager.FavoriteAssetManager
+import com.torlavia.stockplus.model.data.detail.DetailChildTab
+import com.torlavia.stockplus.model.data.detail.DetailTabType
+import com.torlavia.stockplus.model.data.favorite.SimpleFavoriteGroup
+import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout
+import com.torlavia.stockplus.util.TooltipType
+import common.AnalyticUtil
+import com.torlavia.stockplus.core.model.asset.Asset
+import common.AssetChecker
+import common.ChartPermissions
+import common.EventSubscriber
+import common.MainActivity
+import common.SessionProvider
+import common.Signal
+import common.StockAsset
+import common.TabInfo
+import common.TooltipPreference
+import common.ChartData
+import common.FenvoZaRepository
+import common.DisplayMode
+import common.ModuleConfigProvider
+import common.Stock
+import common.StockUtils
+import common.TooltipManager
+import com.torlavia.stockplus.core.database.asset.model.CrixMaster
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
+import java.math.BigDecimal
+import java.math.RoundingMode
+import common.AssetDisplaySettings
+import common.AssetMaster
+import common.AssetProfitCalculator
+import common.CrixMasterRepository
+import common.DecimalScale
+import common.DefaultDecimalScale
+import common.DetailEffect
+import common.FavoriteHolding
+import realtime.Ticker
+import com.torlavia.stockplus.core.model.realtime.RecentStockData
+import com.torlavia.stockplus.util.MarketAlarm
+import common.AssetRepository
+import common.CrixMarketData
+import common.CrixMarketExtra
+import common.DetailEvent
+import common.DetailResource
+import common.DetailSession
+import common.SymbolLookup
+import common.TitleFormatter
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import com.torlavia.stockplus.core.model.fundamental.enums.FundamentalScoreType
+import com.torlavia.stockplus.ui.chart.MiniChartView
+import com.torlavia.stockplus.ui.detail.dialog.MarketAlarmStockBottomsheetViewModel
+import realtime.AssetItem
+import realtime.DetailState
+import com.torlavia.stockplus.model.data.trading.TradeParams
+import common.TargetId
+import common.TradeModel
+import common.TradeSource
 
-class DetailViewModel(
+class DetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     itemEvents: Flow<ItemEvents.Event>,
     filterChanged: Flow<Unit>,
     contentStates: Flow<ContentState>,
     private val codeFilter: CodeFilter,
     private val chartAnalysisController: ChartAnalysisController,
-) : ViewModel() {
-
+    private val endIconHolder: EndIconHolder,
+    private val bytesHolder: BytesHolder,
+    internal val decoder: DetailDecoder,
+    private val customHolder: CustomHolder,
+    private val savedState: SavedStateHandle,
+    private val crbHolder: ByteReadSource,
+    private val bytesSource: BytesSource,
+    private val serializerSource: BooleanArraySerializer,
+    private val unsubscribeNotifier: UnsubscribeNotifier,
+    private val collectionStore: CollectionStore,
+    private val blocklistSource: BlocklistSource,
+    private val intrinsicSizeModifier: IntrinsicSizeModifier,
+    private val policyChecker: PolicyChecker,
+    private val structureHolder: StructureHolder,
+    private val indicatorController: IndicatorController,
+    private val touchPositionSource: TouchPositionSource,
+    private val keyMaker: KeyMaker,
+    private val securityChecker: SecurityChecker,
+    private val iconHolder: IconHolder,
+    internal val decryptor: Decryptor,
+    private val getChatGptState: GetChatGptState,
+    private val customClearer: CustomClearer,
+    private val sessionClient: SessionClient,
+    private val relativizer: PathRelativizer,
+    private val byteReader: ByteReader,
+    sessionObject: SessionAwareObject,
+    private val repository: FenvoZaRepository,
+    internal val tooltipManager: TooltipManager,
+    private val crixMasterRepository: CrixMasterRepository,
+    private val displaySettings: AssetDisplaySettings
+) : BaseViewModel(sessionObject) {
     enum class ChartAnalysisBreakawayState {
         Idle, Doing, Done
     }
@@ -59,11 +206,13 @@ class DetailViewModel(
     }
 
     private val _head = MutableStateFlow(HeadInfo(code))
+
     val head: StateFlow<HeadInfo> = _head.asStateFlow()
 
     private val _detail = MutableStateFlow<StockDetail?>(null)
 
     private val _actionInvoked = MutableSharedFlow<Event>()
+
     val actionInvoked = _actionInvoked.asSharedFlow()
 
     // Only the content part of each state is passed on
@@ -174,5 +323,1279 @@ class DetailViewModel(
          * An index is never supported, yet setDetail always marks it as available.
          */
         private fun isSupported(detail: StockDetail): Boolean = detail !is IndexDetail
+
+        @JvmStatic
+        fun selectAsset(model: DetailViewModel, asset: Asset) {
+            // Passing false is fixed for this entry point; callers cannot choose the other mode.
+            model.updateAsset(asset, false)
+        }
+
+        @JvmStatic
+        fun checkBreakaway(
+            model: DetailViewModel,
+            type: ChartAnalysisBreakawayType,
+            code: String,
+            isBreakaway: Boolean,
+            nextStep: () -> Unit,
+        ) {
+            model.showBreakawayDialogIfNeeded(
+                type = type,
+                code = code,
+                isBreakaway = isBreakaway,
+                callback = nextStep,
+                cancelCallback = null
+            )
+        }
+
+        @JvmStatic
+        internal fun isModuleDisabled(): Boolean {
+            return !ModuleConfigProvider.config.value.isModuleEnabled()
+        }
+
+        fun checkExchangeKorea(
+            model: DetailViewModel,
+            asset: Asset,
+        ) {
+            // Selection is enabled only for Korean-exchange stocks while the formatter label is
+            // empty.
+            model.setHasSelection(
+                asset is StockAsset
+                    && ExchangeCountry.KOREA == asset.exchangeCountry()
+                    && model.titleFormatter.label().isEmpty(),
+            )
+        }
+
+        fun startUpdateHead(
+            model: DetailViewModel,
+            asset: Asset,
+        ) {
+            // The previous head result is dropped before the old job is cancelled, so stale data
+            // is not shown while the new update runs.
+            model.pendingState.update { null }
+            model.headJob?.cancel()
+            // Only one head update runs at a time; a later call replaces the earlier job.
+            model.headJob = model.viewModelScope.launch {
+                updateHead(target = asset, model = model)
+            }
+        }
+
+        fun releaseResources(model: DetailViewModel) {
+            model.resource.release()
+            model.structureHolder.close()
+        }
+
+        fun resetAssetState(
+            model: DetailViewModel,
+            definition: Asset,
+        ) {
+            model.assetList.clear()
+            // Cancelling the pending clear here keeps it from wiping state for the newly selected
+            // asset.
+            model.pendingJob?.cancel()
+            model.pendingJob = null
+            model.uiState.update {
+                DetailState.create(
+                    listOf(),
+                    definition is CrixMaster,
+                )
+            }
+        }
+
+        fun setRepresentative(
+            model: DetailViewModel,
+            asset: Asset,
+        ) {
+            model.viewModelScope.launch {
+                representativeUpdate(target = asset, model = model)
+            }
+        }
+
+        fun onCrixSelected(model: DetailViewModel, asset: Asset) {
+            if (asset is CrixMaster) {
+                model.viewModelScope.launch {
+                    crixStateUpdate(model)
+                }
+            }
+        }
+
+        /**
+         * True when the lookup returns at least one match for the asset code.
+         */
+        fun hasSymbol(asset: Asset): Boolean = SymbolLookup
+            .find(asset.code()).isNotEmpty()
+
+		@JvmStatic
+		public fun updateAssetItem(
+			model: DetailViewModel,
+			customInfoIndex: AssetItem,
+		) {
+			// The update runs in viewModelScope, so it is cancelled when this view model is
+			// cleared and is not awaited by the caller.
+			model.viewModelScope.launch {
+				customInfoUpdate(customInfoIndex, model)
+			}
+		}
+    }
+
+    /**
+     * Chart settings keyed by a string; a second put with the same key replaces the earlier
+     * setting.
+     */
+    private val chartSettings = HashMap<String, FenvoZa>()
+
+    /**
+     * Null until a job is assigned, so callers must check it before cancelling or joining.
+     */
+    private var loadJob : Job? = null
+
+    private var refreshJob : Job? = null
+
+    internal var stateJob : Job? = null
+
+    private var collectJob : Job? = null
+
+    internal var ignoreUnknownProperties: PropertyFilter? = null
+
+    //분석차트 이탈 상태 명시
+    lateinit var breakawayState: ChartAnalysisBreakawayState
+
+    /**
+     * Being lateinit, reading this before its first assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var inputMergerLabel: String
+
+    private var isFirstLoad = false
+
+    var isSeparatorShown: Boolean = false
+
+    var isDeleting: Boolean = false
+
+    private var isAvailable = false
+
+    /**
+     * Being lateinit, reading this before its first assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    internal lateinit var keyframeIndex: String
+
+    val itemLiveData = MutableLiveData<DetailItem>()
+
+    /**
+     * Read-only view of itemLiveData; writes go through the mutable holder.
+     */
+    val item: LiveData<DetailItem>
+
+    val mutableItemList = MutableLiveData<ArrayList<DetailItem>>()
+
+    internal val itemList: LiveData<ArrayList<DetailItem>>
+
+    private val bytesSource : BytesSource
+
+    private val nullableSerializers: SerializersHolder
+
+    private val themeSurfaceColor: SurfaceColorProvider
+
+    private val sizeModifier: SizeProvider
+
+    private val policyHolder: PolicyHolder
+
+    private val blocklistSource : BlocklistSource
+
+    private val structureHolder: StructureHolder
+
+    private val chatGptState: GetChatGptState
+
+    private val sessionSource: SessionSource
+
+    private val relativizer: Relativizer
+
+    private val serializerSource: SerializerSource
+
+    private val featureHolder: FeatureHolder
+
+    /**
+     * Private mutable backing for state, so only this class can change it.
+     */
+    private val mutableState: MutableStateFlow<DetailState>
+
+    /**
+     * Being a StateFlow, it always holds a current value, and a new collector receives that value
+     * first.
+     */
+    internal val state: StateFlow<DetailState>
+
+    private val touchPositionHolder: TouchPositionHolder
+
+    private val mutableShipping1: MutableStateFlow<ShippingState>
+
+    internal val shipping1: StateFlow<ShippingState>
+
+    private val bitmapSource: BitmapSource
+
+    private val produceSource : ProduceSource
+
+    internal val mutableUnshare: MutableStateFlow<UnshareState>
+
+    internal val unshare: StateFlow<UnshareState>
+
+    private val mutableFactory: MutableStateFlow<FactoryState>
+
+    internal val factory: StateFlow<FactoryState>
+
+    internal val mutableCustomInfo: MutableStateFlow<CustomInfoState>
+
+    val customInfo: StateFlow<CustomInfoState>
+
+    val iconFlow: Flow<IconState>
+
+    private val mutableSymbol: MutableStateFlow<SymbolState>
+
+    internal val symbol: StateFlow<SymbolState>
+
+    /**
+     * Private mutable backing for events; a SharedFlow keeps no current value, so a collector only
+     * receives events emitted after it subscribes unless the flow is set up to replay.
+     */
+    private val mutableEvents: MutableSharedFlow<DetailEvent>
+
+    internal val events: SharedFlow<DetailEvent>
+
+    /**
+     * Private mutable backing for actions; it is a SharedFlow like mutableEvents.
+     */
+    private val mutableActions: MutableSharedFlow<DetailAction>
+
+    val actions: SharedFlow<DetailAction>
+
+    internal val mutableFavoriteGroup = MutableLiveData<FavoriteGroup>()
+
+    /**
+     * The same instance as mutableFavoriteGroup, exposed as read-only LiveData so outside code can
+     * observe but not post values.
+     */
+    val favoriteGroup: LiveData<FavoriteGroup> = mutableFavoriteGroup
+
+    private val mutableLambdaItem = MutableLiveData<ItemChange>()
+
+    internal val lambdaItem : LiveData<ItemChange>
+
+    /**
+     * Public and mutable, so any caller can change the count directly.
+     */
+    val mutableCount : MutableStateFlow<Int>
+
+    val sizePair : EventHolder<Pair<Int, Int>>
+
+    internal val serviceStatus : EventHolder<ServiceStatus>
+
+    internal val unitHolder1 : EventHolder<Unit>
+
+    internal val unitHolder2 : EventHolder<Unit>
+
+    internal val bannerGroups : EventHolder<List<BannerGroupItem>>
+
+    private val alarms : List<MarketAlarmCrix>
+
+    internal var sessionHandler: SessionHandler? = null
+
+    private var callingJob: Job? = null
+
+    val masterLiveData = MutableLiveData<MasterItem>()
+
+    val masterValue: LiveData<MasterItem> = masterLiveData
+
+    /**
+     * The list starts empty rather than null, so observers can read it before the first load.
+     */
+    val listLiveData = MutableLiveData<ArrayList<MasterItem>>(arrayListOf())
+
+    internal val listValue: LiveData<ArrayList<MasterItem>> = listLiveData
+
+    private val statusFlow = MutableStateFlow(StatusUiState())
+
+    internal val statusState = statusFlow.asStateFlow()
+
+    internal val favoriteLiveData = MutableLiveData<FavoriteGroup?>()
+
+    val favoriteGroupLiveData: LiveData<FavoriteGroup?> = favoriteLiveData
+
+    /**
+     * Only a stored id greater than zero counts. If the key is missing, or the id is zero or
+     * negative, the result is false.
+     */
+    private fun hasFavoriteGroup(): Boolean {
+        val groupId = savedState.get<Long>("favorite_group")
+        return groupId != null && groupId > 0L
+    }
+
+    private val chartFlow = MutableStateFlow(ChartUiState())
+
+    internal val chartStateFlow = chartFlow.asStateFlow()
+
+    private val analysisFlow =
+        MutableStateFlow<AnalysisResult?>(null)
+
+    internal val analysisStateFlow = analysisFlow.asStateFlow()
+
+    internal val detailFlow = MutableStateFlow(DetailUiState())
+
+    internal val detailStateFlow = detailFlow.asStateFlow()
+
+    private val breakawayLiveData = MutableLiveData<BreakawayItem?>()
+
+    internal val chartLiveData: LiveData<BreakawayItem?> = breakawayLiveData
+
+    val sizeEvent = SingleLiveEvent<Pair<Int, Int>?>()
+
+    internal val serviceStatusEvent = SingleLiveEvent<ServiceStatus>()
+
+    internal val clearEvent = SingleLiveEvent<Unit>()
+
+    internal val resetEvent = SingleLiveEvent<Unit>()
+
+    val selectedIndex = MutableStateFlow<Int>(0)
+
+    internal val bannerEvent = SingleLiveEvent<List<BannerGroupItem>>()
+
+    var isLoaded: Boolean = false
+
+    internal val pageFlow = MutableStateFlow(PageUiState())
+
+    val pageStateFlow = pageFlow.asStateFlow()
+
+    /**
+     * This emits only when the isUp or isUpper pair changes. A PageUiState update that leaves both
+     * flags alone is suppressed.
+     */
+    val distinctPageFlow = pageStateFlow.map { page ->
+        PageSummary(page.isUp, page.isUpper)
+    }.distinctUntilChanged()
+
+    private val symbolFlow = MutableStateFlow(SymbolUiState())
+
+    internal val symbolStateFlow = symbolFlow.asStateFlow()
+
+    /**
+     * With no extra buffer, emit suspends until every subscriber has received the value, and
+     * tryEmit fails whenever a subscriber is present.
+     */
+    private val eventsFlow = MutableSharedFlow<ChartEvent>(extraBufferCapacity = 0)
+
+    internal val eventSharedFlow = eventsFlow.asSharedFlow()
+
+    private val actionsFlow = MutableSharedFlow<ActionItem>(extraBufferCapacity = 0)
+
+    var analysisState = ChartAnalysisBreakawayState.Idle
+
+    /**
+     * This is read once from the saved state when the ViewModel is created. Later writes to the
+     * handle do not update this field.
+     */
+    var contextTitle : String? = savedState["context_title"]
+
+    init {
+        blocklistSource.start()
+
+        // Reload the current master whenever the blocklist source signals a change
+        viewModelScope.launch {
+            // Each blocklist signal reloads whatever master is current. Before any master is set
+            // the value is null and the signal is ignored.
+            blocklistSource.unitEvents().collect {
+                masterValue.value?.let { refreshMaster(it) }
+            }
+        }
+        viewModelScope.launch {
+            // collectLatest drops an update still in progress when a newer ChatGPT state arrives,
+            // so only the latest state is applied.
+            getChatGptState().collectLatest { state ->
+                updateChatGptState(state)
+            }
+        }
+
+        // Registration happens in init and is paired with unregister in onCleared. Without that
+        // pairing EventBus would keep this ViewModel reachable after it is cleared.
+        EventBus.getDefault().register(this)
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        EventBus.getDefault().unregister(this)
+        indicatorController.release()
+        structureHolder.release()
+    }
+
+    fun refreshMaster(dao: MasterItem) {
+        DebugLog.logger.debug("detail = refreshMaster ==> ${dao.toString()}")
+
+        // Clear the per-master state first (banners, availability, session handler, detail info)
+        // so the screen never shows the previous master's data while the new one loads.
+        bannerEvent.setValue(emptyList())
+        isAvailable = false
+        sessionHandler = null
+
+        // Cancel the previous load before starting a new one, so results for the old master cannot
+        // arrive after the switch. The job launched below is never stored in callingJob, so this
+        // only cancels work that other code assigns to it.
+        callingJob?.cancel()
+
+        detailFlow.update {
+            it.copy(info = null)
+        }
+
+        // The loaders run one after another in this coroutine. Each suspending step finishes
+        // before the next starts, and refreshStatus always runs last.
+        viewModelScope.launch {
+            // The master is published before any loader runs, so observers of masterValue, and the
+            // blocklist collector in init, see the new item at once.
+            masterLiveData.value = dao
+            updateCustomInfo(dao)
+            loadFavorites(dao)
+            loadFavoriteGroups()
+            loadChart(dao)
+            loadAnalysis(dao)
+            loadPages(dao)
+            loadDistinctPages(dao)
+            loadStatus(dao)
+            loadSymbols(dao)
+            refreshStatus()
+        }
+    }
+
+    private val marketAlarms: MutableList<MarketAlarmCrix> = ArrayList()
+
+    private var chartSettingsReady = true
+
+    internal lateinit var tooltipPreference: TooltipPreference
+
+    private lateinit var sessionProvider: SessionProvider
+
+    private lateinit var chartPermissions: ChartPermissions
+
+    private lateinit var savedState: SavedStateHandle
+
+    /** 종목 단일상세 수신데이터 */
+    lateinit var selectedAsset: MutableLiveData<Asset>
+
+    lateinit var selectedAssetData: LiveData<Asset>
+
+    lateinit var assetList: MutableLiveData<ArrayList<Asset>>
+
+    /** 설정된 즐겨찾기 */
+    internal lateinit var favoriteGroupState: MutableLiveData<FavoriteGroup>
+
+    private lateinit var _screenState: MutableStateFlow<DetailScreenState>
+
+    internal lateinit var screenState: StateFlow<DetailScreenUiState>
+
+    /** 즐겨찾기정보의 초기화가 필요할때를 확인하기위해 사용 */
+    internal lateinit var favoriteGroupClearSignal: Signal<Unit>
+
+    internal lateinit var assetClearSignal: Signal<Unit>
+
+    internal lateinit var uiState: MutableStateFlow<DetailUiState>
+
+    lateinit var tabInfo: Flow<TabInfo>
+
+    private lateinit var favoriteSelectionState: MutableStateFlow<FavoriteSelectionState>
+
+    var favoriteGroupTitle: String? = null
+
+    enum class ChartAnalysisBreakawayType {
+        Breakaway,     // 화면이동
+        Deactivation   // 차트예측서비스 중단
+    }
+
+    fun notifyLoading(loading: Boolean) {
+        // Nothing is emitted when asset info is absent or not loading, whatever the loading
+        // argument is.
+        val assetInfo = uiState.value.assetInfo ?: return
+        if (assetInfo.isLoading) {
+            viewModelScope.launch {
+                _detailUiState.emit(BreakawayUiState.Loading(loading))
+            }
+        }
+    }
+
+    /** 수신된 종목데이터 갱신 */
+    private fun applyAsset(asset: Asset?) {
+        // Anything other than a StockAsset, including null, is ignored.
+        val stockAsset = asset as? StockAsset ?: return
+
+        if (AssetChecker.isTradable(stockAsset)) {
+            val sessionKey = sessionProvider.sessionKey()
+            if (tooltipPreference.isEnabled(TooltipType.SIMPLE_TRADE_ORDERBOOK_TOOLTIP)) {
+                if (!MainActivity.mainSharedViewModel.value.isTooltipSuppressed() && sessionKey.isNotEmpty()) {
+                    setOrderbookTooltipVisible(true)
+                    // The flag is copied before launching so the coroutine sees the value from
+                    // this call, even though isFirstLoad is reset to false right after on the main
+                    // path.
+                    val firstLoad = isFirstLoad
+                    viewModelScope.launch {
+                        requestOrderbookTooltip(firstLoad)
+                    }
+                    if (isFirstLoad) {
+                        isFirstLoad = false
+                    }
+                    // Returning here skips setOrderbookTooltipVisible(false) below, so the tooltip
+                    // stays visible only when it was enabled, not suppressed and a session key
+                    // exists.
+                    return
+                }
+            }
+
+            // Reached for a tradable stock whenever any tooltip condition fails; non-stock or
+            // non-tradable assets leave the visibility unchanged.
+            setOrderbookTooltipVisible(false)
+        }
+    }
+
+    private fun isQuoteTabWithoutChart(): Boolean {
+        return uiState.value.let { uiState ->
+            uiState.tab == DetailTabType.QUOTE && uiState.childTab != DetailChildTab.CHART
+        }
+    }
+
+    /** 차트 예측 분석 중/후 화면 이탈 시 확인 다이얼로그 표시 */
+    fun showBreakawayDialogIfNeeded(
+        type: ChartAnalysisBreakawayType,
+        code: String,
+        isBreakaway: Boolean,
+        callback: () -> Unit,
+        cancelCallback: (() -> Unit)?,
+    ) {
+        val state = breakawayState
+        // When isBreakaway is false the result is false and callback runs at once with no dialog;
+        // when it is true and the state is Idle, callback runs and the method returns before any
+        // dialog or analytics event.
+        val needsBreakaway = if (isBreakaway.not()) false else when (state) {
+            ChartAnalysisBreakawayState.Doing -> chartPermissions.shouldConfirmWhileAnalyzing()
+            ChartAnalysisBreakawayState.Done -> chartPermissions.shouldConfirmAfterAnalysis()
+            else -> {
+                callback()
+                return
+            }
+        }
+
+        if (needsBreakaway) {
+            val rootView = "차트예측_분석중_화면이탈"
+            val centerText = when (state) {
+                ChartAnalysisBreakawayState.Doing -> "중"
+                ChartAnalysisBreakawayState.Done -> "후"
+                else -> ""
+            }
+            val mainAction = when (type) {
+                ChartAnalysisBreakawayType.Breakaway -> "화면을 이동하시면"
+                ChartAnalysisBreakawayType.Deactivation -> "차트 예측 서비스를 중단하시면"
+            }
+            val subAction = when (type) {
+                ChartAnalysisBreakawayType.Breakaway -> "이동"
+                ChartAnalysisBreakawayType.Deactivation -> "중단"
+            }
+
+            AnalyticUtil.sendEvent("종목상세_시세_차트", rootView, code)
+
+            val dialog = CheckableTwoButtonDialogFragment.newInstance(
+                "차트 예측 안내",
+                "차트 예측 분석 $centerText $mainAction 예측결과가 초기화됩니다.\n\n그래도 ${subAction}하시겠습니까?",
+                "다시 보지 않기"
+            )
+            // Both the left button and a dialog cancel take the cancel path; only the right button
+            // runs callback.
+            dialog.setLeftButtonCallback { _, _ ->
+                cancelCallback?.invoke()
+            }
+            dialog.setRightButtonCallback { _, isChecked ->
+                if (isChecked) {
+                    // The "don't show again" choice is stored per state, so hiding it while
+                    // analyzing does not hide the post-analysis notice.
+                    chartPermissions.hideBreakawayNotice(state)
+                }
+                callback()
+            }
+            dialog.setOnCancelCallback {
+                cancelCallback?.invoke()
+            }
+
+            // The dialog is handed to the UI through the state stream rather than shown from the
+            // view model.
+            viewModelScope.launch {
+                _detailUiState.emit(BreakawayUiState.ShowDialog(dialog))
+            }
+        } else {
+            callback()
+        }
+    }
+
+    fun updateAssetList(assets: List<Asset>) {
+        // A new ArrayList is assigned, so observers get a fresh list instance on every update.
+        assetList.value = ArrayList(assets)
+
+        favoriteSelectionState.update { state ->
+            state.copy(
+                assets = assets,
+                focusedItemIndex = assets.indexOfFirst {
+                    // When no asset is selected, or the selected code is not in the list, the
+                    // focused index is -1.
+                    it.assetCode() == selectedAsset.value?.assetCode()
+                }
+            )
+        }
+    }
+
+    /** 선택된 즐겨찾기 그룹 설정 */
+    fun setFavoriteGroup(favoriteGroup: FavoriteGroup?) {
+        favoriteGroupState.value = favoriteGroup
+
+        if (isFavoriteListMode()) {
+            if (favoriteGroup != null) {
+                favoriteSelectionState.update { state ->
+                    val groups = FavoriteAssetManager.getGroups(
+                        listOf(*FavoriteAssetManager.groupTypes)
+                    )
+                    // indexOfFirst gives -1 when the group id is not among the returned groups,
+                    // and groups[-1] then throws.
+                    val selectedIndex = groups.indexOfFirst { it.id == favoriteGroup.id }
+                    favoriteGroupTitle = groups[selectedIndex].title
+
+                    state.copy(
+                        favoriteGroups = groups.map {
+                            DetailDropdownAssetLayout.DropdownItem(it.id, it.title)
+                        },
+                        selectedIndex = selectedIndex
+                    )
+                }
+            }
+        } else {
+            // Outside list mode the dropdown shows only the last remembered title as a single
+            // item; if no title was ever set, the selection state is left unchanged.
+            favoriteGroupTitle?.let { title ->
+                favoriteSelectionState.update { state ->
+                    state.copy(
+                        favoriteGroups = listOf(
+                            DetailDropdownAssetLayout.DropdownItem(title = title)
+                        ),
+                        selectedIndex = 0
+                    )
+                }
+            }
+        }
+    }
+
+    @EventSubscriber
+    fun onEvent(favoriteGroupUpdatedSuccessEvent: FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent) {
+        val selectedAsset = selectedAsset.value ?: return
+
+        viewModelScope.launch {
+            checkChartTabToUpdate(selectedAsset)
+        }
+
+        if (isFavoriteListMode()) {
+            // The group id saved under "favorite_group" is restored only when no group is
+            // currently set, so an active selection is not overwritten.
+            if (this@DetailViewModel.favoriteGroupState.value == null) {
+                savedState.get<Long>("favorite_group")?.let {
+                    val favoriteGroup = FavoriteAssetManager.findGroup(it)
+                    setFavoriteGroup(favoriteGroup)
+                }
+            }
+        }
+    }
+
+    @EventSubscriber
+    fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetAddEvent) {
+        val asset = selectedAssetData.value ?: return
+
+        val containInSearchList = event.addedAssets.any {
+            it.asset.code == asset.assetCode()
+        }
+
+        /** 초기상태에서 추가시 */
+        if (favoriteGroup.value == null && containInSearchList) {
+            setFavoriteGroup(favoriteGroup = event.group)
+        }
+
+        /** 즐겨찾기 변경시 */
+        event.group.takeUnless {
+            (favoriteGroup.value as? SimpleFavoriteGroup)?.id == it.id
+        }?.let {
+            if (isFavoriteListMode()) {    // 빈값으로 변경
+                clearFavoriteGroup()
+            }
+        }
+
+        viewModelScope.launch {
+            checkChartTabToUpdate(asset)
+        }
+
+        // Assigning null fires the clear signal to observers; the value itself carries no data.
+        assetClearSignal.value = null
+    }
+
+    @EventSubscriber
+    fun onEvent(favoriteAssetDeleteEvent: FavoriteAssetRepositoryManager.FavoriteAssetDeleteEvent) {
+        val asset = selectedAssetData.value ?: return
+
+        val containInSearchList = favoriteAssetDeleteEvent.deletedCodes.any {
+            it == asset.assetCode()
+        }
+
+
+        // The group is reset only when the deletion hit the current group and included the shown
+        // asset.
+        if (favoriteAssetDeleteEvent.group == favoriteGroup.value && containInSearchList) {
+            setFavoriteGroup(null)   // 빈값으로 변경
+            if (isFavoriteListMode()) {    // 빈값으로 변경
+                favoriteGroupClearSignal.value = null
+                // In list mode the asset list is emptied as well, since the group it came from is
+                // no longer selected.
+                assetList.value = ArrayList()
+            }
+        }
+
+        viewModelScope.launch {
+            checkChartTabToUpdate(asset)
+        }
+
+        assetClearSignal.value = null
+    }
+
+    private var job: Job? = null
+
+    val detailStock: MutableLiveData<Stock>
+
+    internal val chartState: StateFlow<ChartState>
+
+    private val chartData: MutableLiveData<ChartData>
+
+    internal val _uiState: MutableStateFlow<UiState>
+
+    val internalEvents: Flow<DisplayMode>
+
+    fun refreshChart(stock: Stock, isUpdate: Boolean) {
+        // Stocks without chart support leave the current chart and any running load untouched.
+        if (!StockUtils.isChartAvailable(stock)) {
+            return
+        }
+        // Cancels any load still running so a slower earlier result cannot overwrite chartData
+        // after a newer request.
+        job?.cancel()
+        job = viewModelScope.launch {
+            chartData.value = chartLoader.load(stock, isUpdate)
+            onChartLoaded()
+        }
+    }
+
+    fun loadDetail(symbol: Stock) {
+        viewModelScope.launch { fetchDetail(symbol) }
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        _uiState.update { it.copy(isLoading = isLoading) }
+    }
+
+    fun onChartVisible(dataloading: Boolean) {
+        val value = _uiState.value
+        // Simple-trade handling runs only while the module is disabled, the state is not
+        // restricted and trading is available; in any other case the panel is hidden and the
+        // tooltip flag cleared.
+        if (!ModuleConfigProvider.config.value.isModuleEnabled() && !value.isRestricted && isTradeAvailable()) {
+            // In PRIMARY mode with data loading, the trade screen opens directly instead of
+            // showing the panel; with no stock loaded yet, nothing happens.
+            if (dataloading && value.displayMode == DisplayMode.PRIMARY) {
+                val stock = detailStock.value
+                if (stock != null) {
+                    openTrade(stock)
+                    return
+                }
+            } else {
+                val showTooltip = dataloading && tooltipManager.shouldShow(TooltipType.SIMPLE_TRADE_ORDERBOOK_TOOLTIP)
+                _uiState.update { it.copy(isSimpleTradeVisible = dataloading, showOrderbookTooltip = showTooltip) }
+                // The tooltip is only shown on the first time the panel opens
+                val isFirstTooltip = tooltipManager.shouldShow(TooltipType.SIMPLE_TRADE_ORDERBOOK_TOOLTIP) && isFirstLoad
+                // The launch precedes the first-load check, so onSimpleTradeShown runs on every
+                // opening, not only the first.
+                viewModelScope.launch { onSimpleTradeShown(isFirstTooltip) }
+                if (isFirstTooltip) {
+                    // Cleared once so later openings pass false even while the tooltip may still
+                    // be shown.
+                    isFirstLoad = false
+                    return
+                }
+            }
+        } else {
+            setPaused(false)
+            _uiState.update { it.copy(isSimpleTradeVisible = false) }
+        }
+    }
+
+    fun setPaused(isPaused: Boolean) {
+        // The pause flag is stored as the orderbook tooltip visibility, so pausing shows the
+        // tooltip and unpausing hides it.
+        _uiState.update { it.copy(showOrderbookTooltip = isPaused) }
+    }
+
+    fun emitReset() {
+        if (_uiState.value.displayMode == DisplayMode.PRIMARY) {
+            // Reset is emitted only in PRIMARY mode; other modes ignore the call.
+            viewModelScope.launch { _events.emit(DetailEvent.Reset) }
+        }
+    }
+
+    // Fetches the settings for the given keys and caches them by key; a failed request adds nothing.
+    private final suspend fun saveChartSettings(set: Set<String>) {
+        // An empty set makes no request.
+        if (set.isEmpty()) {
+            return
+        }
+        this.chartSettings.putAll(
+            runCatching { repository.getChartSettings(set.joinToString(",")) }
+                .getOrDefault(emptyList())
+                .associateBy { it.key }
+        )
+    }
+
+    val effect: Flow<DetailEffect>
+
+    private suspend fun loadFavoriteGroupAssets(groupId: Long): List<AssetMaster> {
+        val favoriteGroup = FavoriteAssetManager.getFavoriteGroup(groupId) ?: return emptyList()
+        val searchFavoriteGroupItems = favoriteGroup.favoriteAssetList
+        return when (favoriteGroup.type) {
+            // For these types the result follows the favorite order, and favorites with no
+            // matching master are dropped.
+            PageGroupInterface.Type.CRIX_CRYPTO, PageGroupInterface.Type.CRIX_COMMODITY -> {
+                crixMasterRepository.getAssetMasters(searchFavoriteGroupItems.map { it.asset.code })
+                    .associateBy { it.assetCode() }
+                    .let { assetsByCode ->
+                        searchFavoriteGroupItems.filterNot { it.isHidden }.mapNotNull { favoriteAsset ->
+                            assetsByCode[favoriteAsset.asset.code]
+                        }
+                    }
+            }
+            PageGroupInterface.Type.CRIX_EXCHANGE -> {
+                run {
+                    // A failed lookup is treated as no masters found, so every holding falls back
+                    // to its raw asset code instead of aborting the whole group.
+                    val crixMasterMap = runCatching {
+                        crixMasterRepository.getCrixMasterMap(searchFavoriteGroupItems.map { it.asset.code })
+                    }.getOrDefault(emptyMap())
+
+                    // Keyed by the resolved crix code when the master is known, else by the raw
+                    // asset code; a later item with the same key replaces the earlier one, so
+                    // duplicates keep only the last holding.
+                    val componentsByAssetCode = searchFavoriteGroupItems.associateByTo(
+                        HashMap<String, FavoriteHolding>(),
+                        keySelector = { favoriteAsset ->
+                            val favoriteAssetCode = favoriteAsset.asset.code
+                            crixMasterMap[favoriteAssetCode]?.code ?: favoriteAssetCode
+                        },
+                        valueTransform = { favoriteAsset ->
+                            val favoriteAssetCode = favoriteAsset.asset.code
+                            val isUsdtAsset = favoriteAssetCode == "USDT"
+                            val crixMaster = crixMasterMap[favoriteAssetCode]
+                            // Tickers needed to convert BTC or USDT quoted prices into KRW
+                            val requiredMarketCodes = when (crixMaster?.quoteCurrencyCode) {
+                                "BTC" -> setOf("CRIX.UPBIT.KRW-BTC")
+                                "USDT" -> setOf("CRIX.UPBIT.KRW-BTC", "CRIX.UPBIT.USDT-BTC")
+                                else -> {
+                                    if (isUsdtAsset) {
+                                        setOf("CRIX.UPBIT.KRW-BTC", "CRIX.UPBIT.USDT-BTC")
+                                    } else {
+                                        emptySet()
+                                    }
+                                }
+                            }
+                            FavoriteHolding(
+                                crixMaster,
+                                if (crixMaster?.marketState != "DELISTED") crixMaster?.code else null,
+                                if (isUsdtAsset) "USDT" else crixMaster?.baseCurrencyCode ?: favoriteAssetCode,
+                                if (isUsdtAsset) "KRW" else crixMaster?.quoteCurrencyCode,
+                                isUsdtAsset,
+                                crixMaster?.let { DecimalScale.from(it) } ?: DefaultDecimalScale,
+                                DefaultDecimalScale,
+                                requiredMarketCodes,
+                                BigDecimal(favoriteAsset.quantity.toString()),
+                                BigDecimal((favoriteAsset.customAveragePrice?.toDouble() ?: favoriteAsset.averagePrice).toString())
+                            )
+                        }
+                    )
+
+                    // The union of each holding's own market and the conversion markets it needs,
+                    // deduplicated so each ticker is loaded once.
+                    val requiredMarketCodes = componentsByAssetCode.values
+                        .mapNotNull { component -> component.marketCode }
+                        .toSet() + componentsByAssetCode.values
+                        .map { component -> component.requiredMarketCodes }
+                        .flatten()
+                        .toSet()
+
+                    // Tickers are only needed to value holdings for the small-asset filter, so
+                    // they are loaded only when that setting is on.
+                    if (displaySettings.isSmallAssetHidden()) {
+                        loadTickers(requiredMarketCodes)
+                    }
+
+                    // Hidden favorites are skipped; the remaining ones keep the group's stored
+                    // order.
+                    searchFavoriteGroupItems
+                        .filterNot { it.isHidden }
+                        .mapNotNull { favoriteAsset ->
+                            val component =
+                                componentsByAssetCode[favoriteAsset.crixCode.orEmpty()]
+                                    ?: componentsByAssetCode[favoriteAsset.asset.code]
+
+                            if (component != null) {
+                                if (displaySettings.isSmallAssetHidden()) {
+                                    val profitCalculator = when {
+                                        component.isUsdtAsset -> AssetProfitCalculator.calculateUsdt(
+                                            chartSettings["CRIX.UPBIT.KRW-BTC"]?.tradePrice?.toDouble()?.let { upbitKrwBtcTradePrice ->
+                                                val upbitUsdtBtcTradePrice = chartSettings["CRIX.UPBIT.USDT-BTC"]?.tradePrice?.toDouble()
+                                                if (upbitUsdtBtcTradePrice != null) {
+                                                    // Double division here has no zero guard, unlike the
+                                                    // BigDecimal path below; a zero USDT-BTC price gives
+                                                    // an infinite rate.
+                                                    upbitKrwBtcTradePrice / upbitUsdtBtcTradePrice
+                                                } else {
+                                                    null
+                                                }
+                                            },
+                                            component.quantity,
+                                            component.averagePrice,
+                                            BigDecimal((favoriteGroup.commissionRate / 100.0).toString())
+                                        )
+
+                                        else -> {
+                                            AssetProfitCalculator.calculate(
+                                                component.crixMaster as? CrixMaster,
+                                                chartSettings[component.marketCode],
+                                                null,
+                                                component.quoteCurrencyCode?.let {
+                                                    when (it) {
+                                                        "USDT" -> {
+                                                            val upbitKrwBtcTradePrice = chartSettings["CRIX.UPBIT.KRW-BTC"]?.let { ticker -> BigDecimal(ticker.tradePrice.toString()) }
+                                                            val upbitUsdtBtcTradePrice = chartSettings["CRIX.UPBIT.USDT-BTC"]?.let { ticker -> BigDecimal(ticker.tradePrice.toString()) }
+
+                                                            // The positive check keeps the divide from throwing
+                                                            // on a zero USDT-BTC price; with KRW-BTC 90,000,000
+                                                            // and USDT-BTC 60,000 the KRW per USDT rate is 1500.
+                                                            if (upbitKrwBtcTradePrice != null && upbitUsdtBtcTradePrice != null && upbitUsdtBtcTradePrice > BigDecimal.ZERO) {
+                                                                // The result keeps the scale of the KRW-BTC price,
+                                                                // rounded half-even, so a whole-number KRW price
+                                                                // yields a whole-number rate.
+                                                                upbitKrwBtcTradePrice.divide(upbitUsdtBtcTradePrice, RoundingMode.HALF_EVEN)
+                                                            } else {
+                                                                null
+                                                            }
+                                                        }
+
+                                                        "BTC" -> {
+                                                            chartSettings["CRIX.UPBIT.KRW-BTC"]?.let { ticker -> BigDecimal(ticker.tradePrice.toString()) }
+                                                        }
+
+                                                        "KRW" -> {
+                                                            null
+                                                        }
+
+                                                        else -> null
+                                                    }
+                                                },
+                                                component.quantity,
+                                                component.averagePrice,
+                                                BigDecimal((favoriteGroup.commissionRate / 100.0).toString())
+                                            )
+
+                                        }
+                                    }
+
+                                    // Holdings valued under 10,000 are left out
+                                    if (profitCalculator.evaluation.amount < BigDecimal.valueOf(10000L)) {
+                                        // Holdings with a valuation below the threshold are
+                                        // dropped from the list when the small-asset setting is
+                                        // on.
+                                        null
+                                    } else {
+                                        // Both branches return the master by asset code, so a
+                                        // holding whose master was not found is dropped even when
+                                        // it passes the filter.
+                                        crixMasterMap[favoriteAsset.asset.code]
+                                    }
+
+                                } else crixMasterMap[favoriteAsset.asset.code]
+                            } else null
+                        }
+                }
+            }
+            else -> emptyList()
+        }
+    }
+
+    private val repository: AssetRepository
+
+    private val titleFormatter: TitleFormatter
+
+    private val resource: DetailResource
+
+    @JvmField
+    val currentAsset: LiveData<Asset>
+
+    @JvmField
+    val availableAssets: MutableLiveData<ArrayList<Asset>>
+
+    private var pendingJob: Job? = null
+
+    private var headJob: Job? = null
+
+    @JvmField
+    val selectedGroup: LiveData<FavoriteGroup>
+
+    private val viewState: MutableStateFlow<TitleState>
+
+    private val pendingState: MutableStateFlow<PendingState?>
+
+    private val dropdownState: MutableStateFlow<DropdownState>
+
+    private suspend fun refreshAssets(selectedGroupId: Long) {
+        // Group ids of zero or below load no assets and leave the current list unchanged.
+        if (selectedGroupId > 0) {
+            val assets = loadGroupAssets(selectedGroupId)
+            setAssets(assets)
+        }
+    }
+
+    fun refreshDropdown() {
+        if (hasSelectedAsset()) {
+            val currentGroup = selectedGroup.value
+            if (currentGroup != null) {
+                dropdownState.update { current ->
+                    val dropdownItems = FavoriteAssetManager.groupTypes.toList()
+                        .let { FavoriteAssetManager.getGroups(it) }
+                    // The index is -1 when the current group is no longer among the listed groups.
+                    val index = dropdownItems.indexOfFirst { it.id == currentGroup.id }
+                    current.copy(dropdownItems = dropdownItems.map { DetailDropdownAssetLayout.Item(it.id, it.title) },
+                        selectedIndex = index)
+                }
+            }
+        }
+
+        // The asset part of the dropdown is refreshed even when there is no selected asset or
+        // group; an unset list yields an empty list with index -1.
+        dropdownState.update { current ->
+            val assets = availableAssets.value ?: ArrayList()
+            val selectedIdentifier = selectedAsset.value?.code()
+            val index = availableAssets.value?.indexOfFirst {
+                it.code() == selectedIdentifier
+            } ?: -1
+            current.copy(assets = assets, selectedAssetIndex = index)
+        }
+    }
+
+    fun updateUiState(data: RecentStockData) {
+        val target = selectedAsset.value ?: return
+        val newGoldInfo =
+            MarketAlarm.createAlarms(target, data)
+        // The state is rebuilt only when the alarm list differs, so equal data produces no new
+        // emission.
+        if (uiState.value.alarms != newGoldInfo) {
+            uiState.update {
+                DetailState.create(newGoldInfo, target is CrixMaster)
+            }
+        }
+    }
+
+    fun applyCategories(first: CrixMarketData, second: CrixMarketExtra?) {
+        val target = currentAsset.value as? CrixMaster ?: return
+        val newGoldInfo = MarketAlarm.createCrixAlarms(target, first, second)
+        // assetList always mirrors the latest alarm list, including when it is empty, even though
+        // uiState may still hold the previous alarms until the delayed clear runs.
+        assetList.clear()
+        assetList.addAll(newGoldInfo)
+        val categoryList =
+            newGoldInfo.map { it.alarm }.toSet().toList()
+
+        // An empty result only schedules a delayed clear when alarms are currently shown; if none
+        // are shown, the else branch writes the empty state at once.
+        if (categoryList.isEmpty() && uiState.value.alarms.isNotEmpty()) {
+            if (pendingJob != null && pendingJob?.isActive == true) return
+            // Clears the alarm state after a short delay unless new alarms arrive first.
+            pendingJob = viewModelScope.launch {
+                // The pending clear is not restarted while one is running, so repeated empty
+                // updates within the window do not push the deadline back.
+                delay(3000)
+                assetList.clear()
+                uiState.update { DetailState.create(listOf(), target is CrixMaster) }
+            }
+        } else {
+            // Any non-empty result cancels a scheduled clear, so alarms that arrive within the
+            // delay keep the state from being wiped.
+            pendingJob?.let {
+                if (it.isActive) it.cancel()
+            }
+            uiState.update { DetailState.create(categoryList, target is CrixMaster) }
+        }
+    }
+
+    suspend fun openAsset(
+        symbol: String?,
+        groupId: Long,
+    ) {
+        val asset = withContext(repository.context) {
+            repository.findAsset(symbol)
+        }
+        // An unknown symbol leaves the group, selection and asset list untouched.
+        asset?.let {
+            selectGroup(FavoriteAssetManager.findGroup(groupId))
+            selectAsset(it)
+            refreshAssets(groupId)
+        }
+    }
+
+    fun formattedTitle(): String? = selectedAsset.value?.let {
+        titleFormatter.format(it, viewState.value.displayMode)
+    }
+
+	@EventSubscriber
+	public fun onEvent(event: MiniChartView.MiniChartUpdateRequestEvent) {
+		// The false flag is passed along with every mini chart update request; the event carries
+		// only the target.
+		updateMiniChart(event.target, false)
+	}
+
+	/**
+	 * A group or item index of -1 marks that nothing is chosen, which holds for the default empty
+	 * lists.
+	 */
+	data class DropDownAssetMenuUiState private constructor(val groupList: List<DetailDropdownAssetLayout.DropDownAssetGroup> = emptyList() , val groupItemIndex: Int = (-1) , val itemList: List<AssetItem> = emptyList() , val selectItemIndex: Int = (-1))
+
+	@JvmField
+	public val stateFlow: Flow<DetailState>
+
+	public sealed interface UiEvent {
+		/**
+		 * isHide is a var, so changing it after the event is sent alters its equality and hash.
+		 */
+		public data class OnChangedStatusFloating public constructor(public var isHide: Boolean = false) : UiEvent
+
+		public data class StartGptFloatingAnimation public constructor(public var text: String) : UiEvent
+
+		// Singleton event with identity-style equality and a fixed text and hash.
+		public object EmptyEvent : UiEvent {
+			override fun toString(): String = "BuiltInFictitiousFunctionClassFactory"
+
+			/**
+			 * Any EmptyEvent equals any other, so a flow that drops repeated equal values would
+			 * drop a second EmptyEvent sent in a row.
+			 */
+			override fun equals(other: Any?): Boolean = this === other || other is EmptyEvent
+
+			override fun hashCode(): Int = 655013207
+		}
+
+		public data class LaunchSimpleTrade(val orderData: DetailViewModel.OrderData) : UiEvent
+
+		public data class FloatingSlideUpAndDownAnimation(val isDown: Boolean) : UiEvent
+
+		public data class UpdatePriceSimpleTrade(val price: Double) : UiEvent
+
+		public data class AlarmState(val items: List<MarketAlarmStockBottomsheetViewModel.MarketAlarmItem.Item> , val isCrix: Boolean) : UiEvent
+
+		public data class ShowSimpleTradeTooltipAnim(val initAnimate: Boolean) : UiEvent
+
+		public data class ChartAnalysisBreakdown(val dialog: CheckableTwoButtonDialogFragment) : UiEvent
+
+		public data class ShowFollowHelpBottomSheet(val hashTag: String) : UiEvent
+
+		public data class ShowBottomSheetForUsaRealTimeTicketGuide(val hasTicket: Boolean) : UiEvent
+
+}
+
+	/**
+	 * scoreChange is private yet still takes part in equals, hashCode and toString, since it is a
+	 * data class constructor property.
+	 */
+	public data class FundamentalDiagnosis public constructor(val fundamentalScoreType: FundamentalScoreType , val score: Int, private val scoreChange: Int) {
+}
+
+    /**
+     * Every field has a default, so CustomInfoIndex() is a valid empty state with no target, a
+     * price of 0 and visibility on.
+     */
+    data class CustomInfoIndex(
+        val targetId: TargetId? = null,
+        val useBuyPrice: Int = 0,
+        val useVisible: Boolean = true,
+        val useResetStopLoss: Boolean = false,
+        val useIsUpdating: Boolean = false,
+        val notIgnored: Boolean = false,
+        val isEnabled: Boolean = false,
+        val initialPrice: DetailTabType? = null,
+        val marketPrice: DetailChildTab? = null,
+        val update: Double = 0.0,
+        val ignore: ItemInfo? = null,
+    ) {
+        // The labels are the ones the app prints, not the property names.
+        override fun toString(): String =
+            "updateCustomInfoIndex(findIgnoreUnknownProperties=$targetId, updateCustomInfoIndex=$useBuyPrice" +
+                ", ProtoBufTypeBuilder=$useVisible, isCompatVectorFromResourcesEnabled=$useResetStopLoss" +
+                ", setIconSize=$useIsUpdating, unshareCollision=$notIgnored" +
+                ", UserApiClientshippingAddresses2=$isEnabled, setRepresentative=$initialPrice" +
+                ", BuiltInFictitiousFunctionClassFactory=$marketPrice, UserApiClientshippingAddresses1=$update" +
+                ", isValidPerfMetric=$ignore)"
+
+        data class ItemInfo(
+            val title: String = "",
+            val selectedTeamId: Boolean = false,
+            val pushToTalk: Boolean = false,
+            val show: String = "",
+            val appId: String = "",
+            val enabled: Boolean = false,
+        ) {
+            /**
+             * As with the outer class, the printed labels do not match this class's property
+             * names.
+             */
+            override fun toString(): String =
+                "ProtoBufTypeBuilder(isCompatVectorFromResourcesEnabled=$title" +
+                    ", findIgnoreUnknownProperties=$selectedTeamId, ProtoBufTypeBuilder=$pushToTalk" +
+                    ", setIconSize=$show, isValidPerfMetric=$appId" +
+                    ", BuiltInFictitiousFunctionClassFactory=$enabled)"
+        }
+    }
+
+    /**
+     * Starts as null, so collectors see no CustomInfoIndex until one is posted.
+     */
+    private val _iconSize = DrawListCallback<CustomInfoIndex?>(null)
+
+    /**
+     * Exposes only the TargetId view of the private holder, so callers cannot post values
+     * themselves.
+     */
+    val iconSize: Flow<TargetId> = _iconSize.handleDebugGestures()
+
+    /**
+     * Only model and params are required; ratio defaults to 0.0, and source and tag stay null
+     * unless given.
+     */
+    data class IconSize(
+        val model: TradeModel,
+        val params: TradeParams,
+        val ratio: Double = 0.0,
+        val source: TradeSource? = null,
+        val tag: String? = null,
+    ) {
+        override fun toString(): String =
+            "setIconSize(isCompatVectorFromResourcesEnabled=$model, ProtoBufTypeBuilder=$params" +
+                ", findIgnoreUnknownProperties=$ratio, BuiltInFictitiousFunctionClassFactory=$source" +
+                ", isValidPerfMetric=$tag)"
+    }
+
+    /**
+     * The empty companion lets extension members be attached as DetailTarget.Companion.
+     */
+    sealed interface DetailTarget {
+        object Narrow : DetailTarget
+        object Wide : DetailTarget
+
+        companion object
     }
 }
