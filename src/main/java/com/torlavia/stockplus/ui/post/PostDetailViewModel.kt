@@ -123,8 +123,8 @@ class PostDetailViewModel @InjectConstructor constructor(
     private val postLogger: PostLogger,
     private val userDataManager: UserDataManager,
     private val blockRepository: BlockRepository,
-    private val dispatcher: CoroutineDispatcher,
-    private val postId: Long,
+    dispatcher: CoroutineDispatcher,
+    postId: Long,
     private val boardDataSource: BoardDataSource,
     private val postHeadProvider: PostHeadProvider,
     private val postCache: realtime,
@@ -1934,8 +1934,6 @@ class PostDetailViewModel @InjectConstructor constructor(
     ) {
         invokeDispatch(arrayOf<Any?>(this, text, replyId, parentId), 772659405, -772659396, System.identityHashCode(this))
     }
-
-    private val repository: PostDetailRepository
 
     fun onReplyUpdated(userId: Long, replyId: String) {
         dispatch(arrayOf<Any?>(this, userId, replyId), -230559308, 230559311, System.identityHashCode(this))

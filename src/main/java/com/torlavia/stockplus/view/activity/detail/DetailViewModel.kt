@@ -490,8 +490,6 @@ class DetailViewModel @Inject constructor(
 
     internal val itemList: LiveData<ArrayList<DetailItem>>
 
-    private val bytesSource : BytesSource
-
     private val nullableSerializers: SerializersHolder
 
     private val themeSurfaceColor: SurfaceColorProvider
@@ -500,17 +498,9 @@ class DetailViewModel @Inject constructor(
 
     private val policyHolder: PolicyHolder
 
-    private val blocklistSource : BlocklistSource
-
-    private val structureHolder: StructureHolder
-
     private val chatGptState: GetChatGptState
 
     private val sessionSource: SessionSource
-
-    private val relativizer: Relativizer
-
-    private val serializerSource: SerializerSource
 
     private val featureHolder: FeatureHolder
 
@@ -771,8 +761,6 @@ class DetailViewModel @Inject constructor(
     private lateinit var sessionProvider: SessionProvider
 
     private lateinit var chartPermissions: ChartPermissions
-
-    private lateinit var savedState: SavedStateHandle
 
     /** 종목 단일상세 수신데이터 */
     lateinit var selectedAsset: MutableLiveData<Asset>
@@ -1328,8 +1316,6 @@ class DetailViewModel @Inject constructor(
             else -> emptyList()
         }
     }
-
-    private val repository: AssetRepository
 
     private val titleFormatter: TitleFormatter
 
