@@ -2009,4 +2009,26 @@ class PostDetailViewModel @InjectConstructor constructor(
             val parentId: Long
         ) : ReplyEvent
     }
+
+    /** Which part of the comment list is shown. */
+    sealed class Filter {
+        object Default : Filter()
+        data class Range(val from: Long, val to: Long?) : Filter()
+        data class Named(val name: String, val from: Long, val to: Long) : Filter()
+    }
+
+    sealed class State {
+        /** The comment list with its filter and where the newly loaded comments begin. */
+        data class Query(
+            val comments: ArrayList<Comment> = arrayListOf(),
+            val filter: Filter = Filter.Default,
+            val indexOfNewComments: Int = -1,
+        ) : State() {
+            fun filter(
+                comments: ArrayList<Comment> = this.comments,
+                filter: Filter = this.filter,
+                indexOfNewComments: Int = this.indexOfNewComments,
+            ): Query = copy(comments = comments, filter = filter, indexOfNewComments = indexOfNewComments)
+        }
+    }
 }
