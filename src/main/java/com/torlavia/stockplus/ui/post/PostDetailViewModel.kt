@@ -2020,12 +2020,12 @@ class PostDetailViewModel @InjectConstructor constructor(
     sealed class State {
         /** The comment list with its filter and where the newly loaded comments begin. */
         data class Query(
-            val comments: ArrayList<Comment> = arrayListOf(),
+            val comments: List<Comment> = emptyList(),
             val filter: Filter = Filter.Default,
             val indexOfNewComments: Int = -1,
         ) : State() {
             fun filter(
-                comments: ArrayList<Comment> = this.comments,
+                comments: List<Comment> = this.comments,
                 filter: Filter = this.filter,
                 indexOfNewComments: Int = this.indexOfNewComments,
             ): Query = copy(comments = comments, filter = filter, indexOfNewComments = indexOfNewComments)
