@@ -71,6 +71,7 @@ import realtime.IndicatorController
 import common.Injected as Inject
 import o.IntrinsicSizeModifier
 import realtime.KeyMaker
+import common.MarketDetail
 import common.MasterItem
 import realtime.PageSummary
 import o.PathRelativizer
@@ -1584,4 +1585,22 @@ class DetailViewModel @Inject constructor(
 
         companion object
     }
+
+    data class ToolbarState(
+        val isFavorite: Boolean = false,
+        val isNotificationVisible: Boolean = false,
+        val isNotificationEnabled: Boolean = false,
+    )
+
+    sealed class FloatingButtonState {
+        data class Active(val code: String) : FloatingButtonState()
+    }
+
+    sealed class Events {
+        data class HolidayChanged(val isHoliday: Boolean) : Events()
+        data class PriceChanged(val price: Double) : Events()
+        data class ParamsLoaded(val params: MarketParams) : Events()
+    }
+
+    data class MarketParams(val base: MarketDetail, val params: TradeParams, val price: Double)
 }
