@@ -8,4 +8,9 @@ object ScreenLogger {
     @JvmStatic
     fun log(screenName: String, divNm: String, tempSource: String?) =
         AnalyticsLogger.logEvent(screenName, divNm, tempSource)
+
+    @JvmStatic
+    @JvmOverloads
+    fun logScreen(screenName: String, divNm: String, sort: String? = null) =
+        AnalyticsLogger.logEvent(screenName, divNm, sort)
 }

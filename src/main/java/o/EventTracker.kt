@@ -143,4 +143,16 @@ object EventTracker {
    ) {
       sendEvent(page, event, eventDetail, pageDetail, null)
    }
+
+   // 화면/이벤트 분류 이름으로 이벤트 전송
+   @JvmStatic
+   @JvmOverloads
+   fun track(
+      event_category: String,
+      event_act: String?,
+      event_label: String? = null,
+      pageDetail: String? = null
+   ) {
+      sendEvent(event_category, event_act ?: "", event_label, pageDetail, null)
+   }
 }

@@ -38,7 +38,7 @@ import shared.OrderNavigator
 import shared.PinnedStateListener
 import shared.PinnedStateOwner
 import shared.SelectedRange
-import shared.dpToPx
+import common.dpToPx
 import shared.getAppContext
 import shared.logEvent
 import shared.observeLiveData

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import shared.BoardRepository
 import o.Comment
-import shared.EventTracker
+import o.EventTracker
 import common.IndexHolder
 import shared.LinkProvider
 import o.MethodCache

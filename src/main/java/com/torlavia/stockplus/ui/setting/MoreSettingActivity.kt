@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 import shared.AdditionalSettingDelegate
 import o.AmplitudeTracker
-import shared.AppTheme
+import common.AppTheme
 import shared.BaseComposableActivity
 import shared.DefaultPref
 import shared.FeeInputHelpDialogFragment

@@ -16,7 +16,7 @@ import com.torlavia.stockplus.util.hideKeyboard
 import java.util.Locale
 import o.ContextProvider as AppContextHolder
 import shared.DataBindingActivity
-import shared.EventTracker
+import o.EventTracker
 import shared.PremiumServiceBinding
 import shared.PremiumServiceEvent
 import org.greenrobot.eventbus.EventBus

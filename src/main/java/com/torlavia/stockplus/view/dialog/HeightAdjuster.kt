@@ -3,7 +3,7 @@ package com.torlavia.stockplus.view.dialog
 import android.view.View
 import android.view.ViewGroup
 import o.ContextProvider
-import shared.dpToPx
+import common.dpToPx
 
 internal object HeightAdjuster : (View) -> Unit {
 

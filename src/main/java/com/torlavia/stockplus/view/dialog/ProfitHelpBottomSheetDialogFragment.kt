@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import shared.AppTheme
+import common.AppTheme
 import common.FragmentComposeViewBinding
 import shared.HelpScr
 

@@ -20,7 +20,7 @@ import androidx.core.os.bundleOf
 import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.parcelize.Parcelize
-import shared.AppTheme
+import common.AppTheme
 import shared.BaseBottomSheet
 import shared.BottomSheetComposeBinding
 import shared.BottomSheetContent

@@ -26,11 +26,11 @@ import shared.PopularKeywordsRepository
 import shared.QuotationRepository
 import shared.RecentSecuritiesRepository
 import shared.RecommendSection
-import shared.ScreenLogger
+import common.ScreenLogger
 import shared.SearchRepository
 import shared.SecuritiesRepository
 import shared.ThemeListResponse
-import shared.safeApiCall
+import o.safeApiCall
 import java.util.Calendar
 import java.util.Locale
 

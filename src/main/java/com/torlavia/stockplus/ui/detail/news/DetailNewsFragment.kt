@@ -34,7 +34,7 @@ import shared.ListedStockPriceUiState
 import shared.Newser
 import o.ReflectionCache
 import shared.RuleItemDecoration
-import shared.dp
+import common.dp
 
 class DetailNewsFragment : BindingFragment<FragmentDetailNewsBinding>(), Newser.Callback {
 

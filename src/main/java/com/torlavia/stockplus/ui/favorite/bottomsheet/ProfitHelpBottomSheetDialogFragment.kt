@@ -27,7 +27,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
 import shared.AppText
-import shared.AppTheme
+import common.AppTheme
 import shared.BottomSheetLayout
 import o.DecodeCursor
 import o.DecodeState

@@ -43,7 +43,7 @@ import realtime.SingleLiveEvent
 import shared.TrendDataSource
 import shared.UpdatePwdSource
 import shared.UserDataSource
-import shared.safeApiCall
+import o.safeApiCall
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
 import com.torlavia.stockplus.model.data.paidservice.PaidServicePermissionData

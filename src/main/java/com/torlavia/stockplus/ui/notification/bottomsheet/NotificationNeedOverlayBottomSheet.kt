@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import o.AmplitudeTracker
-import shared.AppTheme
+import common.AppTheme
 import common.FragmentComposeViewBinding
 import common.Injected as Inject
 import shared.OverlayPermissionContent

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityTradeSecuritiesSettingBinding
 import app.BaseActivity
-import shared.EventTracker
+import o.EventTracker
 import shared.HelpClickListener
 import shared.MessageHelper
 import shared.TabFragmentFactory

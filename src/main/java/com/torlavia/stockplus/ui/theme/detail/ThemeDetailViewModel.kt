@@ -28,7 +28,7 @@ import realtime.StockMasterRepository
 import shared.StockNameFormatter
 import shared.ThemeRepository
 import shared.ThemeStockListState
-import shared.safeApiCall
+import o.safeApiCall
 
 class ThemeDetailViewModel @Inject constructor(
     private val repository: ThemeRepository,

@@ -28,7 +28,7 @@ import o.ReflectionCache
 import common.Injected
 import shared.ThemeHomeRateAdapter
 import shared.ThemeHomeRateSmallFooterAdapter
-import shared.dp
+import common.dp
 import common.observe
 import shared.setAnalyticsHomeTheme
 

@@ -30,7 +30,7 @@ import o.DecodeState
 import common.DimensionUtils as DisplayUtils
 import shared.HeightProvider
 import o.ReflectionCache
-import shared.ScreenLogger
+import common.ScreenLogger
 import shared.ThemeHomeFooterAdapter
 import shared.ThemeHomeUpdateAdapter
 import shared.ThemeHomeUpdateBinding

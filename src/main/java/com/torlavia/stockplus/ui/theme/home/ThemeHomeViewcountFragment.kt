@@ -22,7 +22,7 @@ import o.Dimens
 import o.FooterHeights
 import o.FragmentThemeHomeViewcountBinding
 import o.LoadStateFooterAdapter
-import shared.ScreenLogger
+import common.ScreenLogger
 import o.ThemeHomeViewcountAdapter
 import o.ViewcountHeader
 import o.ViewcountHeaderAdapter

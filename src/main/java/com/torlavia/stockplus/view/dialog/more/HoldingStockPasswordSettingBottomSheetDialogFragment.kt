@@ -3,7 +3,7 @@ package com.torlavia.stockplus.view.dialog.more
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
-import shared.AppTheme
+import common.AppTheme
 import common.FragmentComposeViewBinding
 import shared.HoldingStockPasswordSettingBottomSheet
 
