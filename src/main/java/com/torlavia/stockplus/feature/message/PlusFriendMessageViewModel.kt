@@ -28,7 +28,7 @@ import o.ErrorHandler
 import common.Injected as Inject
 import shared.MessageListItem
 import shared.PlusFriendRepository
-import shared.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import o.ToastHelper as Toaster
 
 class PlusFriendMessageViewModel @Inject constructor(

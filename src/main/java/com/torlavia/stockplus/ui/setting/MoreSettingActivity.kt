@@ -37,7 +37,7 @@ import shared.LockTimeSettingDialogFragment
 import shared.LockscreenPermissionDialogFragment
 import shared.OverlayPermissionPolicy
 import com.torlavia.stockplus.core.common.permission.PermissionHelper
-import shared.SettingItem
+import common.SettingItem
 import shared.StockInfoHelpDialogFragment
 import o.UserAgreementManager
 import shared.observeEvent

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.util.TooltipType
-import shared.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import shared.TooltipManager
 import shared.TooltipPopupBinding
 import org.greenrobot.eventbus.EventBus

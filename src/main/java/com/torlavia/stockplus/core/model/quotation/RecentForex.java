@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.quotation;
 
 import shared.ChangeAdapter;
-import shared.SerialKey;
+import o.SerialKey;
 import shared.UseAdapter;
 
 public class RecentForex {

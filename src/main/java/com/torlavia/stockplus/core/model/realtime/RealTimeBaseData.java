@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 import o.DecodeState;
 import o.ReflectionCache;
-import shared.SerialKey;
+import o.SerialKey;
 import shared.StreamTypeAdapter;
 import shared.UseAdapter;
 

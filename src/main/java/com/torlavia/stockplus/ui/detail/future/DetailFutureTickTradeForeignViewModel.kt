@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import o.DetailFutureArgs
 import common.FutureCandleRepository
-import shared.MessageNotifier
+import common.ToastUtil as MessageNotifier
 import o.ValueFormatters
 import javax.inject.Inject
 import kotlin.coroutines.resume

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.favorite.modify
 
-import shared.MessageNotifier
+import common.ToastUtil as MessageNotifier
 
 internal object FavoriteGroupModifyNonEmptyNameAction : (String?) -> Unit {
 
