@@ -1,0 +1,51 @@
+package shared
+
+import com.torlavia.stockplus.network.entities.search.PlaceholderResponse
+import com.torlavia.stockplus.network.entities.search.PopularKeywordsResponse
+import com.torlavia.stockplus.network.entities.search.SearchLearnsResponse
+import com.torlavia.stockplus.network.entities.search.SearchNewsResponse
+import com.torlavia.stockplus.network.entities.search.SearchNewsSort
+import com.torlavia.stockplus.network.entities.search.StocksResponse
+import com.torlavia.stockplus.network.entities.search.TotalSearchResponse
+import com.torlavia.stockplus.network.type.SentimentType
+import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockTarget
+import javax.inject.Inject
+import realtime.SearchApi
+
+/** The integrated search screens' calls to the search backend. */
+class SearchRepository @Inject constructor(
+    private val api: SearchApi,
+) {
+    /** The whole result of one keyword, every tab at once. */
+    suspend fun search(query: String): TotalSearchResponse = api.getTotalSearch(query)
+
+    /** One page of the learning results; a null lastKey asks for the first page. */
+    suspend fun search(query: String?, size: Int, lastKey: String?): SearchLearnsResponse =
+        api.getSearchLearns(query.orEmpty(), size, lastKey)
+
+    suspend fun searchNews(
+        query: String,
+        size: Int,
+        lastKey: String?,
+        sentimentType: SentimentType,
+        sort: SearchNewsSort,
+    ): SearchNewsResponse = api.getSearchNews(query, size, lastKey, sentimentType, sort)
+
+    suspend fun searchStocks(
+        query: String,
+        target: SearchResultStockTarget,
+        size: Int,
+        lastKey: String?,
+    ): StocksResponse = api.getSearchMasters(query, target, size, lastKey)
+
+    suspend fun searchStocks(query: String, target: SearchResultStockTarget, lastKey: String?): StocksResponse =
+        searchStocks(query, target, PAGE_SIZE, lastKey)
+
+    suspend fun getPlaceholder(): PlaceholderResponse = api.getPlaceholder()
+
+    suspend fun getPopularKeywords(): PopularKeywordsResponse = api.getPopularKeywords()
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
