@@ -5,7 +5,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteStocksResponse
 
 import o.ApiResult
-import shared.FavoriteAssetItem
+import o.FavoriteAssetItem
 
 import org.greenrobot.eventbus.EventBus
 

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.master.AssetType
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import shared.AssetJsonElement
-import shared.AssetMaster
+import common.AssetMaster
 import o.JsonKey
 
 /**

@@ -10,7 +10,7 @@ import o.DateTime
 import o.Interval
 import o.ParsedDate
 import o.TaxRate
-import shared.TimeOfDay
+import java.time.LocalTime as TimeOfDay
 
 data class HoldingStockItem(
     val id: Long,

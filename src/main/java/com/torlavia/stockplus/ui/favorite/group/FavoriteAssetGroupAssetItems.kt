@@ -20,7 +20,7 @@ import shared.AssetNameFormatter
 import shared.BadgeChecker
 import shared.ChangeRateCalculator
 import shared.ExtendedMaster
-import shared.FavoriteAssetItem
+import o.FavoriteAssetItem
 import shared.NonTradableMaster
 
 /**

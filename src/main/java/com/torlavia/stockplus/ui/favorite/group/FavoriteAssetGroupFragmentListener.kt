@@ -47,7 +47,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import shared.ApplicationContextProvider
-import shared.AssetMaster
+import common.AssetMaster
 import shared.AssetTrackingLabels
 import shared.BoardEventTracker
 import o.DecodeState

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
-import shared.TimeOfDay
+import java.time.LocalTime as TimeOfDay
 import shared.TimePickerBinding
 
 /**

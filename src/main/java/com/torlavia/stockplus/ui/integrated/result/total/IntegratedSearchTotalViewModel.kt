@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
-import shared.AssetMaster
+import common.AssetMaster
 import shared.AssetMasterRepository
 import shared.AssetPolicy
 import shared.ChartDataMapper
