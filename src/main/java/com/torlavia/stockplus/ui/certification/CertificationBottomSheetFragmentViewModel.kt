@@ -28,7 +28,7 @@ import shared.QuotationApi
 import shared.StockApi
 import shared.StockInfo
 import common.StockItem
-import shared.StockRepository
+import o.StockRepository
 import shared.SyncType
 import shared.Toasts
 import shared.UserSession

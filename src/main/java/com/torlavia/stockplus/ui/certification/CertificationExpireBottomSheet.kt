@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AbiGuard
-import shared.BaseBottomSheet
+import common.BaseBottomSheet
 import o.EventLogger
 import o.ExpireBottomSheetBinding
 import o.ExpireStockAdapter

@@ -33,7 +33,7 @@ import shared.SectorDiagnosisFragment
 import shared.StockWhiteBaseActivity
 import shared.SubscriptionPopup
 import shared.TopTabListener
-import shared.TradeSecuritiesRepository
+import common.TradeSecuritiesRepository
 import shared.ValueDiagnosisFragment
 import shared.changeColorRes
 import shared.financialStatusColor

@@ -21,7 +21,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.parcelize.Parcelize
 import common.AppTheme
-import shared.BaseBottomSheet
+import common.BaseBottomSheet
 import shared.BottomSheetComposeBinding
 import shared.BottomSheetContent
 import shared.CardSelectList

@@ -23,7 +23,7 @@ import javax.inject.Inject as accessgetMinp
 import o.ApiResult
 import o.BannerRepository
 import shared.PopularKeywordsRepository
-import shared.QuotationRepository
+import common.QuotationRepository
 import shared.RecentSecuritiesRepository
 import shared.RecommendSection
 import common.ScreenLogger

@@ -60,7 +60,7 @@ import shared.FavoriteAssetMenuPopup
 import shared.HoldingStateBottomSheetDialogFragment
 import shared.HoldingSyncDialogs
 import shared.IntegratedSearchIconBackInfoForYouFragment
-import shared.PostDetailNavigator
+import common.PostDetailNavigator
 import o.ReflectionRegistry
 import app.StockMaster
 import o.ToastHelper

@@ -34,7 +34,7 @@ import shared.InjectDependency
 import shared.PlusFriendDetailAdapter
 import shared.PlusFriendHeader
 import o.PlusFriendMessageActivity
-import shared.PostDetailNavigator
+import common.PostDetailNavigator
 import shared.PostDividerDecoration
 import common.PrivateDataStore
 import o.ReflectionCache

@@ -28,7 +28,7 @@ import o.EventTracker
 import shared.HelpClickListener
 import shared.MessageHelper
 import shared.TabFragmentFactory
-import shared.TradeSecuritiesRepository
+import common.TradeSecuritiesRepository
 
 class TradeSecuritiesSettingActivity :
     BaseActivity() {

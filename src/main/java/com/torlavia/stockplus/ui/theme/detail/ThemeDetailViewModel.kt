@@ -26,7 +26,7 @@ import shared.QuoteSubscriber
 import shared.StockIssue
 import realtime.StockMasterRepository
 import shared.StockNameFormatter
-import shared.ThemeRepository
+import common.ThemeRepository
 import shared.ThemeStockListState
 import o.safeApiCall
 

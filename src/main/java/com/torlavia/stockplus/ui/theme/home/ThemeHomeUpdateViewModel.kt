@@ -25,7 +25,7 @@ import o.DecodeCursor
 import common.ErrorReporter
 import common.Injected
 import realtime.SingleLiveEvent
-import shared.ThemeRepository
+import common.ThemeRepository
 import shared.ThemeUpdatePagingSource
 
 class ThemeHomeUpdateViewModel @Injected constructor(

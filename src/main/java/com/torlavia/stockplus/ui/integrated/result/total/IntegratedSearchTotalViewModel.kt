@@ -61,7 +61,7 @@ import shared.PostDataMapper
 import shared.PostRepository
 import shared.PostSource
 import o.PriceFormatter
-import shared.QuotationRepository
+import common.QuotationRepository
 import shared.ReadArticle
 import shared.ReadArticleRepository
 import o.RealtimeQuote
