@@ -52,7 +52,7 @@ import shared.LengthListener;
 import shared.MiscHelper;
 import shared.SecureFlagHelper;
 import shared.SecureKeyManager;
-import shared.StringResolver;
+import fcl.garnetec.extension.StringResolver;
 import shared.ViewCleaner;
 
 @Deprecated

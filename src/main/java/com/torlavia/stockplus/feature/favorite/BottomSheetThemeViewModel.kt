@@ -21,7 +21,7 @@ import o.AppContextHolder
 import o.DateFormatter
 import shared.MarketTimeZones
 import o.ThemeItem
-import shared.ThemeListResponse
+import model.ThemeListResponse
 import common.ThemeRepository
 
 class BottomSheetThemeViewModel @Inject constructor(

@@ -29,7 +29,7 @@ import shared.RecommendSection
 import common.ScreenLogger
 import shared.SearchRepository
 import shared.SecuritiesRepository
-import shared.ThemeListResponse
+import model.ThemeListResponse
 import o.safeApiCall
 import java.util.Calendar
 import java.util.Locale
