@@ -3,7 +3,7 @@ package com.torlavia.stockplus.network.entities.v14.theme
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.network.entities.quotation.CandleItem
 import o.JsonName as ApiField
-import o.Company
+import shared.CompanyInfo as Company
 import shared.MiniChartItem
 
 /**
