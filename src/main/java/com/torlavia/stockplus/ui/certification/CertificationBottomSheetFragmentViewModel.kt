@@ -24,7 +24,7 @@ import shared.CertificationHelper
 import shared.CertificationTracker
 import shared.HolderConfigs
 import common.Injected as InjectConstructor
-import shared.QuotationApi
+import o.QuotationApi
 import shared.StockApi
 import shared.StockInfo
 import common.StockItem

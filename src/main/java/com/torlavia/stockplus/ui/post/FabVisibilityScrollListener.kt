@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.post
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import shared.PostDetailBinding
+import o.PostDetailBinding
 
 /**
  * Shows the button on downward scroll and hides it when the list reaches the top.

@@ -16,7 +16,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment
 import com.torlavia.stockplus.view.fragment.detail.DetailMemoFragment
 import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment
 import shared.DetailConclusionFragment
-import shared.DetailDailyFragment
+import o.DetailDailyFragment
 import shared.DetailForexDailyFragment
 import realtime.DetailInfoFragment
 import shared.DetailKoreanDailyFragment

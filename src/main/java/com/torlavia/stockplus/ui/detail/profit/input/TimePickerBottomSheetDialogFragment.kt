@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import java.time.LocalTime as TimeOfDay
-import shared.TimePickerBinding
+import o.TimePickerBinding
 
 /**
  * 오전/오후, 시, 분을 NumberPicker로 고르는 바텀시트 다이얼로그.

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityMarketTrendGlobalMajorIndicesBinding
 import common.AnalyticsLogger
 import shared.BaseBindingActivity
-import shared.GlobalIndicesFragment
+import realtime.GlobalIndicesFragment
 
 /** 증시동향_해외_해외주요지수 탭 액티비티 */
 class MarketTrendGlobalIndicesDetailActivity : BaseBindingActivity() {
