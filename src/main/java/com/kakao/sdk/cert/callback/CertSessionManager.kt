@@ -25,7 +25,7 @@ import java.util.HashMap
 import kotlin.Lazy
 import kotlin.collections.setOf
 import okhttp3.OkHttpClient
-import shared.CertApi
+import o.CertApi
 import o.CipherState
 import shared.KeyValueStore
 import o.MethodCache

@@ -26,7 +26,7 @@ import common.AnalyticsLogger
 import o.ContextProvider as AppContextHolder
 import shared.BaseBindingBottomSheetDialogFragment
 import common.Injected
-import shared.MainHandler
+import common.MainHandler
 import o.UserAgreementManager
 import shared.WebViewIntents
 

@@ -32,7 +32,7 @@ import o.CipherCursor
 import app.AppPreferences as GlobalPref
 import common.Injected
 import common.KakaoUserManager
-import shared.PermissionInfoFragment
+import o.PermissionInfoFragment
 import o.ReflectionCache
 import shared.SceneIntents
 import shared.TermsDialog

@@ -13,7 +13,7 @@ import shared.AxisValueFormatter
 import shared.BaseLineDataSet
 import shared.ChartAxisBase
 import shared.ChartHighlight
-import shared.ChartSummaryView
+import o.ChartSummaryView
 import shared.ChartUtils
 import shared.ChartValueSelectedListener
 import shared.ChartXAxis

@@ -28,7 +28,7 @@ import o.KeyboardHelper as KeyboardUtils
 import shared.LearnNavigator
 import common.LiveDataObservers as LiveDataObserver
 import shared.SearchLearningAdapter
-import shared.SearchResultItemListener
+import o.SearchResultItemListener
 import shared.ZendeskUtils
 import shared.trackingName
 import shared.trackingValue
