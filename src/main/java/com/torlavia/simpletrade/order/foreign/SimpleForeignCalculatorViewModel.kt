@@ -45,7 +45,7 @@ import shared.OrderableRepository
 import shared.OrderableResult
 import shared.ProfileLookup
 import o.ReflectionCache
-import shared.ResultCallback
+import o.ResultCallback
 import shared.SimpleTradeEnvironment
 import shared.StockRequest
 import shared.SubscriptionScope

@@ -33,7 +33,7 @@ import shared.AnalysisPeriodAdapter
 import shared.AnalysisTabView
 import common.BaseBindingActivity
 import o.EventSubscriber
-import shared.MainThreadHandler
+import realtime.MainThreadHandler
 import shared.OrderNavigator
 import shared.PinnedStateListener
 import shared.PinnedStateOwner
@@ -41,7 +41,7 @@ import shared.SelectedRange
 import common.dpToPx
 import shared.getAppContext
 import shared.logEvent
-import shared.observeLiveData
+import common.observeLiveData
 import org.greenrobot.eventbus.EventBus
 
 class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(), BaseChart.OnValueSelectListener,

@@ -35,9 +35,9 @@ import shared.SubscriptionPopup
 import shared.TopTabListener
 import common.TradeSecuritiesRepository
 import shared.ValueDiagnosisFragment
-import shared.changeColorRes
+import realtime.changeColorRes
 import shared.financialStatusColor
-import shared.formatDecimal
+import common.formatDecimal
 import shared.fundamentalScoreColor
 import shared.gradeColor
 import shared.logButtonClick

@@ -40,7 +40,7 @@ import com.torlavia.stockplus.core.common.permission.PermissionHelper
 import common.SettingItem
 import shared.StockInfoHelpDialogFragment
 import o.UserAgreementManager
-import shared.observeEvent
+import realtime.LiveDataHelper.observeEvent
 import kotlin.jvm.JvmStatic
 
 /**

@@ -22,7 +22,7 @@ import realtime.DetailInfoFragment
 import shared.DetailKoreanDailyFragment
 import shared.DetailSettings
 import shared.DetailTimelyFragment
-import shared.DetailTraderFragment
+import app.DetailTraderFragment
 import app.FutureMaster
 import shared.MethodDispatcher
 import app.StockMaster
