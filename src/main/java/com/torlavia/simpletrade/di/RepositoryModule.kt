@@ -1,7 +1,7 @@
 package com.torlavia.simpletrade.di
 
 import android.content.Context
-import shared.ApiClient
+import common.ApiClient
 import shared.ConfigRepository
 import shared.ConfigRepositoryImpl
 import shared.ConfigStore

@@ -27,7 +27,7 @@ import shared.FilterChipItem
 import shared.PaidServiceChecker
 import shared.QuantApi
 import shared.RealTimeApi
-import shared.RequestRunner
+import realtime.RequestRunner
 import shared.ScoreFormatter
 import realtime.SingleLiveEvent
 import common.StockItem

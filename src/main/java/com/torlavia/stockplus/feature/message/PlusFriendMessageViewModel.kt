@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.EventBus
 import o.ApiCall as ApiCalls
 import o.ApiResult
 import common.AnalyticsLogger
-import shared.DateParser
+import common.DateParser
 import o.ErrorHandler
 import common.Injected as Inject
 import shared.MessageListItem
-import shared.PlusFriendRepository
+import common.PlusFriendRepository
 import org.greenrobot.eventbus.Subscribe
 import o.ToastHelper as Toaster
 

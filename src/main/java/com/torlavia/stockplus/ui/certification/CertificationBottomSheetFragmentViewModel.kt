@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiCall as ApiCalls
-import shared.ApiErrorHandler
+import common.ApiErrorHandler
 import o.ApiResult
 import shared.CertificationHelper
 import shared.CertificationTracker

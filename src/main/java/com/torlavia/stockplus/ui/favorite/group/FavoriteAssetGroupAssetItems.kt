@@ -16,7 +16,7 @@ import java.math.BigDecimal
 
 import shared.AssetEvents
 import shared.AssetMasterRepository
-import shared.AssetNameFormatter
+import realtime.AssetNameFormatter
 import shared.BadgeChecker
 import shared.ChangeRateCalculator
 import shared.ExtendedMaster

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import shared.CallResult
 import common.CrashReporter
-import shared.CrixMasterRepository
+import common.CrixMasterRepository
 import shared.CryptoListUseCase
 import shared.KeyedLock
 import o.RealtimeQuote

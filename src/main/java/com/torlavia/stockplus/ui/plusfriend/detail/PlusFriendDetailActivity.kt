@@ -39,7 +39,7 @@ import shared.PostDividerDecoration
 import common.PrivateDataStore
 import o.ReflectionCache
 import app.StringDecoderState
-import shared.UserRepository
+import common.UserRepository
 import links.LinkIntentResolver
 
 /**

@@ -18,9 +18,9 @@ import kotlinx.coroutines.withContext
 import o.ApiResult
 import realtime.AppPreferences
 import o.BaseViewModel
-import shared.CandleRepository
+import common.CandleRepository
 import shared.CompanyInfo
-import shared.LiveEvent
+import common.LiveEvent
 import shared.MiniChartItem
 import shared.QuoteSubscriber
 import shared.StockIssue

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.point.PointInfoActivity
 import com.torlavia.stockplus.util.applyWindowInsets
 import databinding.ActivityPointBinding
 import o.Analytics
-import shared.BaseDataBindingActivity
+import common.BaseDataBindingActivity
 
 class PointActivity : BaseDataBindingActivity() {
 

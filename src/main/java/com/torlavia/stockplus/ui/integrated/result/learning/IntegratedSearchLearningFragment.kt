@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.BaseBindingFragment
-import shared.FragmentIntegratedSearchResultCommonBinding
+import common.FragmentIntegratedSearchResultCommonBinding
 import common.Injected as InjectField
 import shared.ItemSpacingDecoration
 import o.KeyboardHelper as KeyboardUtils

@@ -48,7 +48,7 @@ import common.AssetMaster
 import shared.AssetMasterRepository
 import shared.AssetPolicy
 import shared.ChartDataMapper
-import shared.ChartRepository
+import realtime.ChartRepository
 import o.ContextProvider
 import common.ErrorReporter
 import o.EventSubscriber
@@ -58,7 +58,7 @@ import shared.IndexMaster
 import common.Injected as InjectConstructor
 import o.NumberFormatter as NumberFormats
 import shared.PostDataMapper
-import shared.PostRepository
+import common.PostRepository
 import shared.PostSource
 import o.PriceFormatter
 import common.QuotationRepository

@@ -38,8 +38,8 @@ import shared.InvestorChart
 import shared.InvestorChartRepository
 import shared.InvestorOverallItem
 import shared.InvestorOverallRepository
-import shared.RealtimeSubscription
-import shared.RealtimeViewModel
+import common.RealtimeSubscription
+import common.RealtimeViewModel
 import o.ReflectionCache
 
 class TradingTrendsInvestorOverallViewModel @Injected constructor(
