@@ -11,7 +11,7 @@ import common.DisplayMode
 import common.ModuleConfigProvider
 import common.Stock
 import common.StockUtils
-import common.TooltipManager
+import shared.TooltipManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
