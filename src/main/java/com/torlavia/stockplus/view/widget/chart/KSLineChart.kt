@@ -26,10 +26,10 @@ import shared.LineChartData
 import shared.LineChartView
 import shared.LineSeriesDataSet
 import shared.RxErrorLogger
-import shared.RxFunctions
-import shared.RxMapObservable
-import shared.RxObjectHelper
-import shared.RxObservable
+import io.reactivex.internal.functions.Functions as RxFunctions
+import io.reactivex.internal.operators.observable.ObservableMap as RxMapObservable
+import io.reactivex.internal.functions.ObjectHelper as RxObjectHelper
+import io.reactivex.Observable as RxObservable
 import shared.RxPlugins
 import shared.ScreenUtils
 import kotlin.math.min
