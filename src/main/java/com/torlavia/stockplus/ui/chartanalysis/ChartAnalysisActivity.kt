@@ -39,7 +39,7 @@ import shared.PinnedStateListener
 import shared.PinnedStateOwner
 import shared.SelectedRange
 import common.dpToPx
-import shared.getAppContext
+import o.AppContextHolder.getContext as getAppContext
 import shared.logEvent
 import common.observeLiveData
 import org.greenrobot.eventbus.EventBus

@@ -34,7 +34,7 @@ import shared.HelpDialogFragment
 import o.ReflectionCache
 import common.Injected
 import o.SectionItemBinding
-import shared.throttledClickListener
+import realtime.setThrottledClickListener as throttledClickListener
 
 class TradingTrendsActivity : BaseBindingActivity() {
 
