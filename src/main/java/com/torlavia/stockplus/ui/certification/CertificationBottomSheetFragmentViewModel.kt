@@ -30,7 +30,7 @@ import shared.StockInfo
 import common.StockItem
 import o.StockRepository
 import shared.SyncType
-import shared.Toasts
+import common.ToastUtil as Toasts
 import shared.UserSession
 
 class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(

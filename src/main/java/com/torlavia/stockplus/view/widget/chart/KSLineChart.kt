@@ -31,7 +31,7 @@ import io.reactivex.internal.operators.observable.ObservableMap as RxMapObservab
 import io.reactivex.internal.functions.ObjectHelper as RxObjectHelper
 import io.reactivex.Observable as RxObservable
 import shared.RxPlugins
-import shared.ScreenUtils
+import common.DimensionUtils as ScreenUtils
 import kotlin.math.min
 
 open class KSLineChart : RelativeLayout, ChartValueSelectedListener {
