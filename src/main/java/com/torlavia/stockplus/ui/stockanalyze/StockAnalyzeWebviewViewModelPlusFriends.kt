@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsIResponse
 import java.lang.reflect.Method
 import common.CipherState as DecoderState
-import shared.PlusFriendsRepository
+import common.PlusFriendRepository as PlusFriendsRepository
 import o.ReflectionCache
 
 private val encodedBytes = byteArrayOf()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import shared.FirmKeyProvider
 import common.Injected as Injectable
-import shared.PlusFriendsRepository
+import common.PlusFriendRepository as PlusFriendsRepository
 import o.SecurityFirmRepository
 
 class SecurityFirmImportStockViewModel @Injectable constructor(
