@@ -27,13 +27,13 @@ import shared.FilterChipItem
 import shared.PaidServiceChecker
 import shared.QuantApi
 import shared.RealTimeApi
-import shared.RequestRunner
+import realtime.RequestRunner
 import shared.ScoreFormatter
 import realtime.SingleLiveEvent
 import common.StockItem
 import app.StockMaster
 import shared.StockNameFormatter
-import shared.StockRepository
+import o.StockRepository
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.Job

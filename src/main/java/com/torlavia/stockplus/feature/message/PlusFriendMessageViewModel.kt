@@ -23,12 +23,12 @@ import org.greenrobot.eventbus.EventBus
 import o.ApiCall as ApiCalls
 import o.ApiResult
 import common.AnalyticsLogger
-import shared.DateParser
+import common.DateParser
 import o.ErrorHandler
 import common.Injected as Inject
 import shared.MessageListItem
-import shared.PlusFriendRepository
-import shared.Subscribe
+import common.PlusFriendRepository
+import org.greenrobot.eventbus.Subscribe
 import o.ToastHelper as Toaster
 
 class PlusFriendMessageViewModel @Inject constructor(

@@ -18,19 +18,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiCall as ApiCalls
-import shared.ApiErrorHandler
+import common.ApiErrorHandler
 import o.ApiResult
 import shared.CertificationHelper
 import shared.CertificationTracker
 import shared.HolderConfigs
 import common.Injected as InjectConstructor
-import shared.QuotationApi
+import o.QuotationApi
 import shared.StockApi
 import shared.StockInfo
 import common.StockItem
-import shared.StockRepository
+import o.StockRepository
 import shared.SyncType
-import shared.Toasts
+import common.ToastUtil as Toasts
 import shared.UserSession
 
 class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(

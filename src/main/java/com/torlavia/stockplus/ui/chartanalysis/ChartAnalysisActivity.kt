@@ -33,15 +33,15 @@ import shared.AnalysisPeriodAdapter
 import shared.AnalysisTabView
 import common.BaseBindingActivity
 import o.EventSubscriber
-import shared.MainThreadHandler
+import realtime.MainThreadHandler
 import shared.OrderNavigator
 import shared.PinnedStateListener
 import shared.PinnedStateOwner
 import shared.SelectedRange
-import shared.dpToPx
-import shared.getAppContext
+import common.dpToPx
+import o.AppContextHolder.getContext as getAppContext
 import shared.logEvent
-import shared.observeLiveData
+import common.observeLiveData
 import org.greenrobot.eventbus.EventBus
 
 class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(), BaseChart.OnValueSelectListener,

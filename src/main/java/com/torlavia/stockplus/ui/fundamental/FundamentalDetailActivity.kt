@@ -33,11 +33,11 @@ import shared.SectorDiagnosisFragment
 import shared.StockWhiteBaseActivity
 import shared.SubscriptionPopup
 import shared.TopTabListener
-import shared.TradeSecuritiesRepository
+import common.TradeSecuritiesRepository
 import shared.ValueDiagnosisFragment
-import shared.changeColorRes
+import realtime.changeColorRes
 import shared.financialStatusColor
-import shared.formatDecimal
+import common.formatDecimal
 import shared.fundamentalScoreColor
 import shared.gradeColor
 import shared.logButtonClick

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 import shared.AdditionalSettingDelegate
 import o.AmplitudeTracker
-import shared.AppTheme
+import common.AppTheme
 import shared.BaseComposableActivity
 import shared.DefaultPref
 import shared.FeeInputHelpDialogFragment
@@ -37,10 +37,10 @@ import shared.LockTimeSettingDialogFragment
 import shared.LockscreenPermissionDialogFragment
 import shared.OverlayPermissionPolicy
 import com.torlavia.stockplus.core.common.permission.PermissionHelper
-import shared.SettingItem
+import common.SettingItem
 import shared.StockInfoHelpDialogFragment
 import o.UserAgreementManager
-import shared.observeEvent
+import realtime.LiveDataHelper.observeEvent
 import kotlin.jvm.JvmStatic
 
 /**

@@ -20,8 +20,8 @@ import androidx.core.os.bundleOf
 import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.parcelize.Parcelize
-import shared.AppTheme
-import shared.BaseBottomSheet
+import common.AppTheme
+import common.BaseBottomSheet
 import shared.BottomSheetComposeBinding
 import shared.BottomSheetContent
 import shared.CardSelectList

@@ -23,14 +23,14 @@ import javax.inject.Inject as accessgetMinp
 import o.ApiResult
 import o.BannerRepository
 import shared.PopularKeywordsRepository
-import shared.QuotationRepository
+import common.QuotationRepository
 import shared.RecentSecuritiesRepository
 import shared.RecommendSection
-import shared.ScreenLogger
+import common.ScreenLogger
 import shared.SearchRepository
 import shared.SecuritiesRepository
-import shared.ThemeListResponse
-import shared.safeApiCall
+import model.ThemeListResponse
+import o.safeApiCall
 import java.util.Calendar
 import java.util.Locale
 

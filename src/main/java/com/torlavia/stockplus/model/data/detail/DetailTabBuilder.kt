@@ -16,13 +16,13 @@ import com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment
 import com.torlavia.stockplus.view.fragment.detail.DetailMemoFragment
 import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment
 import shared.DetailConclusionFragment
-import shared.DetailDailyFragment
+import o.DetailDailyFragment
 import shared.DetailForexDailyFragment
 import realtime.DetailInfoFragment
 import shared.DetailKoreanDailyFragment
 import shared.DetailSettings
 import shared.DetailTimelyFragment
-import shared.DetailTraderFragment
+import app.DetailTraderFragment
 import app.FutureMaster
 import shared.MethodDispatcher
 import app.StockMaster

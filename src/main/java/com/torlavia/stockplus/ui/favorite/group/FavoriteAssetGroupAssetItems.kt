@@ -16,11 +16,11 @@ import java.math.BigDecimal
 
 import shared.AssetEvents
 import shared.AssetMasterRepository
-import shared.AssetNameFormatter
+import realtime.AssetNameFormatter
 import shared.BadgeChecker
 import shared.ChangeRateCalculator
 import shared.ExtendedMaster
-import shared.FavoriteAssetItem
+import o.FavoriteAssetItem
 import shared.NonTradableMaster
 
 /**

@@ -47,7 +47,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import shared.ApplicationContextProvider
-import shared.AssetMaster
+import common.AssetMaster
 import shared.AssetTrackingLabels
 import shared.BoardEventTracker
 import o.DecodeState
@@ -60,7 +60,7 @@ import shared.FavoriteAssetMenuPopup
 import shared.HoldingStateBottomSheetDialogFragment
 import shared.HoldingSyncDialogs
 import shared.IntegratedSearchIconBackInfoForYouFragment
-import shared.PostDetailNavigator
+import common.PostDetailNavigator
 import o.ReflectionRegistry
 import app.StockMaster
 import o.ToastHelper

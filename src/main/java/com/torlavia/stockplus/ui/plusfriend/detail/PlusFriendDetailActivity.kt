@@ -34,12 +34,12 @@ import shared.InjectDependency
 import shared.PlusFriendDetailAdapter
 import shared.PlusFriendHeader
 import o.PlusFriendMessageActivity
-import shared.PostDetailNavigator
+import common.PostDetailNavigator
 import shared.PostDividerDecoration
 import common.PrivateDataStore
 import o.ReflectionCache
 import app.StringDecoderState
-import shared.UserRepository
+import common.UserRepository
 import links.LinkIntentResolver
 
 /**

@@ -18,17 +18,17 @@ import kotlinx.coroutines.withContext
 import o.ApiResult
 import realtime.AppPreferences
 import o.BaseViewModel
-import shared.CandleRepository
+import common.CandleRepository
 import shared.CompanyInfo
-import shared.LiveEvent
+import common.LiveEvent
 import shared.MiniChartItem
 import shared.QuoteSubscriber
 import shared.StockIssue
 import realtime.StockMasterRepository
 import shared.StockNameFormatter
-import shared.ThemeRepository
+import common.ThemeRepository
 import shared.ThemeStockListState
-import shared.safeApiCall
+import o.safeApiCall
 
 class ThemeDetailViewModel @Inject constructor(
     private val repository: ThemeRepository,

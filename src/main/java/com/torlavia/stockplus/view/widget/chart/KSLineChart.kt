@@ -13,7 +13,7 @@ import shared.AxisValueFormatter
 import shared.BaseLineDataSet
 import shared.ChartAxisBase
 import shared.ChartHighlight
-import shared.ChartSummaryView
+import o.ChartSummaryView
 import shared.ChartUtils
 import shared.ChartValueSelectedListener
 import shared.ChartXAxis
@@ -26,12 +26,12 @@ import shared.LineChartData
 import shared.LineChartView
 import shared.LineSeriesDataSet
 import shared.RxErrorLogger
-import shared.RxFunctions
-import shared.RxMapObservable
-import shared.RxObjectHelper
-import shared.RxObservable
+import io.reactivex.internal.functions.Functions as RxFunctions
+import io.reactivex.internal.operators.observable.ObservableMap as RxMapObservable
+import io.reactivex.internal.functions.ObjectHelper as RxObjectHelper
+import io.reactivex.Observable as RxObservable
 import shared.RxPlugins
-import shared.ScreenUtils
+import common.DimensionUtils as ScreenUtils
 import kotlin.math.min
 
 open class KSLineChart : RelativeLayout, ChartValueSelectedListener {

@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.BaseBindingFragment
-import shared.FragmentIntegratedSearchResultCommonBinding
+import common.FragmentIntegratedSearchResultCommonBinding
 import common.Injected as InjectField
 import shared.ItemSpacingDecoration
 import o.KeyboardHelper as KeyboardUtils
 import shared.LearnNavigator
 import common.LiveDataObservers as LiveDataObserver
 import shared.SearchLearningAdapter
-import shared.SearchResultItemListener
+import o.SearchResultItemListener
 import shared.ZendeskUtils
 import shared.trackingName
 import shared.trackingValue

@@ -44,11 +44,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
-import shared.AssetMaster
+import common.AssetMaster
 import shared.AssetMasterRepository
 import shared.AssetPolicy
 import shared.ChartDataMapper
-import shared.ChartRepository
+import realtime.ChartRepository
 import o.ContextProvider
 import common.ErrorReporter
 import o.EventSubscriber
@@ -58,10 +58,10 @@ import shared.IndexMaster
 import common.Injected as InjectConstructor
 import o.NumberFormatter as NumberFormats
 import shared.PostDataMapper
-import shared.PostRepository
+import common.PostRepository
 import shared.PostSource
 import o.PriceFormatter
-import shared.QuotationRepository
+import common.QuotationRepository
 import shared.ReadArticle
 import shared.ReadArticleRepository
 import o.RealtimeQuote
