@@ -13,4 +13,8 @@ open class StockAsset(
     private val country: ExchangeCountry = ExchangeCountry.UNKNOWN,
 ) {
     fun exchangeCountry(): ExchangeCountry = country
+
+    /** The name the screens show for this asset. */
+    val displayName: String
+        get() = stockName
 }

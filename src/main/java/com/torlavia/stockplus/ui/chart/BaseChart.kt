@@ -208,7 +208,7 @@ class BaseChart : ChartViewBase {
         // A failed lookup is swallowed and yields null, so that comparison item just gets no digit
         // override and the loop continues with the rest.
         runCatching {
-            withContext(assetFinder.lookupContext) { assetFinder.findChartItem(code) }
+            withContext(assetFinder.dispatcher) { assetFinder.findChartItem(code) }
         }.getOrNull()?.let { item ->
             itemByCode[code] = item
             if (item is StockItem) {

@@ -997,7 +997,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // A derived asset with an underlying code uses the alarm target code of its underlying
         // asset. If that lookup fails, an empty code is returned.
         if (asset is DerivedAsset && !asset.underlyingCode.isNullOrEmpty()) {
-            return withContext(assetfinder.ioDispatcher) {
+            return withContext(assetfinder.dispatcher) {
                 loadAlarmCode(assetfinder, asset.underlyingCode ?: "")
             }?.alarmTargetCode
                 ?: ""

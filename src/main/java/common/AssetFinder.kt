@@ -1,0 +1,25 @@
+package common
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Looks up assets of the app's master data by their code, for the screens, alarms and push
+ * messages that only hold a code. The app component injects the instance (see AssetFinderModule).
+ */
+interface AssetFinder {
+
+    /** The dispatcher the lookups run on; callers switch to it with withContext. */
+    val dispatcher: CoroutineDispatcher
+
+    /** The asset with this code, or null when the master data has none. */
+    suspend fun findAsset(code: String): StockAsset?
+
+    /** The assets of the codes that the master data holds, in the order of [codes]. */
+    suspend fun findAssets(codes: List<String>): List<StockAsset>
+
+    companion object {
+        @JvmStatic
+        suspend fun findAssets(finder: AssetFinder, codes: List<String>): List<StockAsset> =
+            finder.findAssets(codes)
+    }
+}
