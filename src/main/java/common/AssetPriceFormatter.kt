@@ -5,6 +5,7 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import app.decimalFormat
 
 /**
  * 자산 종류에 맞춰 수치를 문자열로 포맷하는 공통 포맷터.
@@ -119,7 +120,7 @@ interface AssetPriceFormatter {
         } else {
             // Rounding happens in setScale with the caller's mode before DecimalFormat sees the
             // value.
-            return (NumberFormats.decimalFormat(digits) as DecimalFormat).format(this.toBigDecimal().setScale(digits, mode))
+            return (decimalFormat(digits) as DecimalFormat).format(this.toBigDecimal().setScale(digits, mode))
         }
     }
 
@@ -153,7 +154,7 @@ interface AssetPriceFormatter {
     fun BigDecimal.formatScaled(
         digits: Int,
         mode: RoundingMode,
-    ): String = (NumberFormats.decimalFormat(digits) as DecimalFormat).format(this.setScale(digits, mode))
+    ): String = (decimalFormat(digits) as DecimalFormat).format(this.setScale(digits, mode))
 
     fun BigDecimal.formatDecimal(): String
 }
