@@ -106,6 +106,9 @@ interface AssetPriceFormatter {
 
     fun formatDouble(value: Double): String
 
+    /** [value] rounded with [mode] to [digits] fraction digits; empty for `NaN`. */
+    fun formatDouble(value: Double, digits: Int, mode: RoundingMode): String = value.formatDouble(digits, mode)
+
     /**
      * `NaN` 이면 빈 문자열, 그 외에는 지정한 자리수와 모드로 반올림 후 포맷한 문자열 반환.
      */

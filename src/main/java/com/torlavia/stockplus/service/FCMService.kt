@@ -46,7 +46,7 @@ import common.Injected
 import o.KakaoUserManager
 import common.LegacyPreferences
 import common.NotificationIdGenerator
-import common.PriceFormatter
+import common.AssetPriceFormatter
 import common.PriceNotificationRepository
 import common.PriceNotificationWindowManager
 import common.PrivateDataStore
@@ -375,7 +375,7 @@ class FCMService : BaseMessagingService() {
             return
         }
 
-        val targetPrice = PriceFormatter.of(represent).format(v2_target_price, false)
+        val targetPrice = AssetPriceFormatter.from(represent).format(v2_target_price, false)
 
         amplitudeTracker.logEvent(
             eventName = "푸시메세지_수신",

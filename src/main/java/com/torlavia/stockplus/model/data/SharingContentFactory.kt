@@ -25,7 +25,7 @@ import common.Injected as InjectConstructor
 import common.Master
 import o.NumberFormatter as NumberFormats
 import common.PriceDecimals
-import common.PriceFormatter
+import common.AssetPriceFormatter
 import common.QuotationApiService
 import o.ReflectionCache
 import common.ShortLinkBodies
@@ -285,7 +285,7 @@ class SharingContentFactory @InjectConstructor constructor(
         crixMaster: CrixMaster,
         data: CrixDayTrade
     ): String {
-        val formatter = PriceFormatter.of(crixMaster as Master)
+        val formatter = AssetPriceFormatter.from(crixMaster as Master)
         val strOpenPrice =
             formatter.formatPrice(
                 data.tradePrice,
@@ -298,7 +298,7 @@ class SharingContentFactory @InjectConstructor constructor(
                 decryptBlock(1, intArrayOf(1559095968, 1527577286)).intern()
             }
 
-        val countPrice = formatter.formatNumber(
+        val countPrice = formatter.formatDouble(
             data.changeRate * 100.0,
             2,
             RoundingMode.HALF_UP
@@ -318,7 +318,7 @@ class SharingContentFactory @InjectConstructor constructor(
         futureMaster: FutureMaster,
         data: RecentFuture
     ): String {
-        val formatter = PriceFormatter.of(futureMaster as Master)
+        val formatter = AssetPriceFormatter.from(futureMaster as Master)
         val strOpenPrice =
             formatter.formatPrice(
                 data.getTradePrice(),
@@ -331,7 +331,7 @@ class SharingContentFactory @InjectConstructor constructor(
                 decryptBlock(1, intArrayOf(1559095968, 1527577286)).intern()
             }
         val countPrice =
-            formatter.formatNumber(
+            formatter.formatDouble(
                 data.getChangeRate() * 100.0,
                 2,
                 RoundingMode.HALF_UP
@@ -349,16 +349,16 @@ class SharingContentFactory @InjectConstructor constructor(
         crixMaster: CrixMaster,
         data: CrixDayTrade
     ): String {
-        val formatter = PriceFormatter.of(crixMaster as Master)
+        val formatter = AssetPriceFormatter.from(crixMaster as Master)
         val strHightPrice =
-            formatter.formatWithCurrency(
+            formatter.formatDouble(
                 data.highPrice,
                 data.prevClosingPrice,
                 data.tradePrice,
                 crixMaster.currencyCode
             )
         val strLowPrice =
-            formatter.formatAmount(
+            formatter.format(
                 data.lowPrice,
                 false
             )

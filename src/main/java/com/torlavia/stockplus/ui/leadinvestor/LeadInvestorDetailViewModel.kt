@@ -41,12 +41,12 @@ import common.Injected as InjectedConstructor
 import common.InvestorTradeItem
 import common.InvestorTrendItem
 import common.InvestorTrendRepository
-import common.KoreaPriceFormatter
+import common.StockPriceFormatter
 import common.LeadInvestorRepository
 import o.NumberFormatter as NumberFormats
 import common.PaidServicePermissions
 import common.PaidServiceRepository
-import common.PriceFormatter
+import common.AssetPriceFormatter
 import common.RealtimeSession
 import common.RecentStockRecorder
 import common.RecentStockRepository
@@ -248,14 +248,14 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
     }
 
     private fun updateRealtime(data: RecentStockData) {
-        val formatter: PriceFormatter = KoreaPriceFormatter(ExchangeCountry.KOREA)
+        val formatter: AssetPriceFormatter = StockPriceFormatter(ExchangeCountry.KOREA)
         _realtimeState.update {
             val price = formatter.formatPrice(data.tradePrice, false)
             val change = data.change
             val changePrice = formatter.formatPrice(data.changePrice, false)
             // The change rate arrives as a fraction; 0.0125 is shown as "1.25%", rounded half up
             // to two decimals.
-            val changeRate = formatter.formatRate(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
+            val changeRate = formatter.formatDouble(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
             RealtimeViewState(price, change, changePrice, "$changeRate%")
         }
     }

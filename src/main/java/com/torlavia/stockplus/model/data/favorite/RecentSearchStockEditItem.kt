@@ -13,7 +13,7 @@ import com.torlavia.stockplus.core.model.realtime.ShortIndexData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import common.CrixData
 import o.DecodeCursor
-import common.PriceFormatter
+import common.AssetPriceFormatter
 import o.ReflectionRegistry
 import app.StockMaster
 import java.lang.reflect.Method
@@ -52,7 +52,7 @@ data class RecentSearchStockEditItem(
         priceUpdateAt = getUpdateAt(this, recentStockData.getTradePrice(recentStockData.isExpected))
         tradePrice = recentStockData.getTradePrice(recentStockData.isExpected)
 
-        val chartDataFormatter = PriceFormatter.of(master)
+        val chartDataFormatter = AssetPriceFormatter.from(master)
         var expectedPrefix = ""
         if (recentStockData.isExpected) {
             val uptimeMillis = SystemClock.uptimeMillis()
@@ -83,7 +83,7 @@ data class RecentSearchStockEditItem(
         )
         tradePrice = if (indexData.isExpected) indexData.expectedTradePrice else indexData.tradePrice
 
-        val chartDataFormatter = PriceFormatter.of(master)
+        val chartDataFormatter = AssetPriceFormatter.from(master)
         val tradePriceBuilder = StringBuilder()
         if (indexData.isExpected) {
             val minVolume = AudioTrack.getMinVolume()
@@ -113,7 +113,7 @@ data class RecentSearchStockEditItem(
         priceUpdateAt = getUpdateAt(this, forexData.basePrice)
         tradePrice = forexData.basePrice
 
-        val chartDataFormatter = PriceFormatter.of(master)
+        val chartDataFormatter = AssetPriceFormatter.from(master)
         tradePriceString = chartDataFormatter.formatPrice(forexData.basePrice, false)
         tradeVolume = 0.0
 
@@ -129,7 +129,7 @@ data class RecentSearchStockEditItem(
         priceUpdateAt = getUpdateAt(this, data.tradePrice)
         tradePrice = data.tradePrice
 
-        val chartDataFormatter = PriceFormatter.of(master)
+        val chartDataFormatter = AssetPriceFormatter.from(master)
         tradePriceString = chartDataFormatter.formatPrice(data.tradePrice, false) ?: ""
         accTradeVolume24h = data.accTradeVolume24h
         tradeVolume = data.tradeVolume
@@ -147,7 +147,7 @@ data class RecentSearchStockEditItem(
         priceUpdateAt = getUpdateAt(this, data.tradePrice)
         tradePrice = data.tradePrice
 
-        val chartDataFormatter = PriceFormatter.of(master)
+        val chartDataFormatter = AssetPriceFormatter.from(master)
         tradePriceString = chartDataFormatter.formatPrice(data.tradePrice, false)
         accTradeVolume24h = data.accTradeVolume
         tradeVolume = data.accTradeVolume

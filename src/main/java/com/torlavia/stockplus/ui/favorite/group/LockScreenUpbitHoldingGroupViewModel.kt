@@ -23,8 +23,8 @@ import common.Holding
 import common.HoldingInfo
 import common.HoldingInfoCalculator
 import common.HoldingProfitMapper
-import common.KrwFormatter
-import common.PriceFormatter
+import common.CryptoPriceFormatter
+import common.AssetPriceFormatter
 import o.SecurityFirmRepository
 import common.SymbolMeta
 import realtime.Ticker
@@ -434,8 +434,8 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
                 if (isCryptoCurrency) "USDT" else market?.symbol ?: asset.item.code,
                 if (isCryptoCurrency) "KRW" else market?.quoteCurrency,
                 isCryptoCurrency,
-                market?.let { PriceFormatter.forMaster(it) } ?: KrwFormatter,
-                KrwFormatter,
+                market?.let { AssetPriceFormatter.from(it) } ?: CryptoPriceFormatter,
+                CryptoPriceFormatter,
                 rateCodes,
                 BigDecimal(asset.quantity.toString()),
                 BigDecimal(
@@ -488,10 +488,10 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
         } else BigDecimal.ZERO
         // Purchase rounds up and evaluation rounds down, so the shown values never overstate the
         // profit.
-        val description = "보유현황 원화 기준수익률 ${KrwFormatter.format(totalProfitPercent, 2, RoundingMode.HALF_UP)}%\n" +
-            "매수금 ${KrwFormatter.format(totalAssetMargin, 0, RoundingMode.UP)}원\n" +
-            "수익금 ${KrwFormatter.format(gainLoss.toDouble(), false)}원\n" +
-            "평가금 ${KrwFormatter.format(totalCurrentPrice, 0, RoundingMode.DOWN)}원"
+        val description = "보유현황 원화 기준수익률 ${CryptoPriceFormatter.formatDouble(totalProfitPercent, 2, RoundingMode.HALF_UP)}%\n" +
+            "매수금 ${CryptoPriceFormatter.formatDouble(totalAssetMargin, 0, RoundingMode.UP)}원\n" +
+            "수익금 ${CryptoPriceFormatter.format(gainLoss.toDouble(), false)}원\n" +
+            "평가금 ${CryptoPriceFormatter.formatDouble(totalCurrentPrice, 0, RoundingMode.DOWN)}원"
         // With no context, the title is empty.
         val profitTitle = if (ContextProvider.getContext() == null) {
             ""
@@ -503,10 +503,10 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
         return groupSummary.copy(
             profitVisibility = 0,
             title = title,
-            profitPercentText = "${KrwFormatter.format(totalProfitPercent, 2, RoundingMode.HALF_UP)}%",
-            purchasePriceText = KrwFormatter.format(totalAssetMargin, 0, RoundingMode.UP),
-            gainLossText = KrwFormatter.format(gainLoss.toDouble(), false),
-            currentPriceText = KrwFormatter.format(totalCurrentPrice, 0, RoundingMode.DOWN),
+            profitPercentText = "${CryptoPriceFormatter.formatDouble(totalProfitPercent, 2, RoundingMode.HALF_UP)}%",
+            purchasePriceText = CryptoPriceFormatter.formatDouble(totalAssetMargin, 0, RoundingMode.UP),
+            gainLossText = CryptoPriceFormatter.format(gainLoss.toDouble(), false),
+            currentPriceText = CryptoPriceFormatter.formatDouble(totalCurrentPrice, 0, RoundingMode.DOWN),
             profitChange = Change.fromValue(gainLoss),
             description = description
         )

@@ -42,8 +42,8 @@ import common.FavoriteListTypePreference
 import common.FeedTabRepository
 import common.HoldingValuation
 import common.HoldingValuationCalculator
-import common.KrwFormatter
-import common.PriceFormatter
+import common.CryptoPriceFormatter
+import common.AssetPriceFormatter
 import common.ProfitTextFormatter
 import o.QuoteSnapshot
 import common.RealtimeTickerRepository
@@ -485,13 +485,13 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             BigDecimal.ZERO
         }
 
-        val formatter = KrwFormatter
+        val formatter = CryptoPriceFormatter
         // Purchase is rounded up and evaluation rounded down. The displayed amounts therefore
         // never overstate the gain.
-        val description = "보유현황 원화 기준수익률 ${formatter.format(profitRate, 2, RoundingMode.HALF_UP)}%" +
-            "\n매수금 ${formatter.format(totalPurchase, 0, RoundingMode.UP)}원" +
-            "\n수익금 ${formatter.formatAmount(profit.toDouble(), false)}원" +
-            "\n평가금 ${formatter.format(totalEvaluation, 0, RoundingMode.DOWN)}원"
+        val description = "보유현황 원화 기준수익률 ${formatter.formatDouble(profitRate, 2, RoundingMode.HALF_UP)}%" +
+            "\n매수금 ${formatter.formatDouble(totalPurchase, 0, RoundingMode.UP)}원" +
+            "\n수익금 ${formatter.format(profit.toDouble(), false)}원" +
+            "\n평가금 ${formatter.formatDouble(totalEvaluation, 0, RoundingMode.DOWN)}원"
 
         val securityFirmInfo: SecurityFirmInfo = securityFirmRepository.getSecurityFirmInfo("upbit")
 
@@ -510,10 +510,10 @@ class UpbitHoldingGroupViewModel @Inject constructor(
         val summary = FavoriteAssetGroupListItem.ProfitSummary(
             securityFirmInfo = securityFirmInfo,
             title = spanned,
-            profitRate = "${formatter.format(profitRate, 2, RoundingMode.HALF_UP)}%",
-            purchaseAmount = formatter.format(totalPurchase, 0, RoundingMode.UP),
-            profitAmount = formatter.formatAmount(profit.toDouble(), false),
-            evaluationAmount = formatter.format(totalEvaluation, 0, RoundingMode.DOWN),
+            profitRate = "${formatter.formatDouble(profitRate, 2, RoundingMode.HALF_UP)}%",
+            purchaseAmount = formatter.formatDouble(totalPurchase, 0, RoundingMode.UP),
+            profitAmount = formatter.format(profit.toDouble(), false),
+            evaluationAmount = formatter.formatDouble(totalEvaluation, 0, RoundingMode.DOWN),
             change = Change.of(profit),
             contentDescription = description
         )
@@ -537,7 +537,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
                             val ratio = krwAmount.evaluationAmount
                                 .divide(totalEvaluation, 12, RoundingMode.HALF_UP)
                                 .multiply(BigDecimal.valueOf(100L))
-                            "${formatter.format(ratio, 2, RoundingMode.HALF_UP)}%"
+                            "${formatter.formatDouble(ratio, 2, RoundingMode.HALF_UP)}%"
                         } else {
                             "-"
                         }
@@ -863,12 +863,12 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             // USDT is valued directly in KRW. Other holdings take the quote currency of their
             // market.
             val unitCurrency = if (isUsdt) "KRW" else master?.quoteCurrencyCode
-            val priceFormatter: PriceFormatter = if (master != null) {
-                PriceFormatter.forMaster(master) ?: KrwFormatter
+            val priceFormatter: AssetPriceFormatter = if (master != null) {
+                AssetPriceFormatter.from(master) ?: CryptoPriceFormatter
             } else {
-                KrwFormatter
+                CryptoPriceFormatter
             }
-            val krwFormatter: PriceFormatter = KrwFormatter
+            val krwFormatter: AssetPriceFormatter = CryptoPriceFormatter
             val quantity = BigDecimal(favoriteAsset.quantity.toString())
             // When no average price is present, the purchase price is used instead.
             val averagePrice = BigDecimal((favoriteAsset.averagePrice ?: favoriteAsset.purchasePrice).toString())

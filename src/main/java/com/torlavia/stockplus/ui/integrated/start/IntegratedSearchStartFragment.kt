@@ -25,7 +25,7 @@ import common.ForexPriceFormatter
 import common.FragmentComposeViewBinding
 import common.IndexPriceFormatter
 import common.PriceColor
-import common.PriceFormatter
+import common.AssetPriceFormatter
 import common.StockCodeInfo
 import common.StockPriceFormatter
 import common.collectFlow
@@ -275,8 +275,8 @@ class IntegratedSearchStartFragment :
                 if (infoList.codeInfo.marketCode() == data.code) {
                     // The formatter is picked from the item's own codeInfo, so each future is
                     // formatted for its market.
-                    val newPrice = PriceFormatter
-                        .of(
+                    val newPrice = AssetPriceFormatter
+                        .from(
                             (newList[index] as IntegratedSearchStartViewModel.UiState.MarketItem).codeInfo
                         ).format(data.tradePrice, false)
                     val changeType = data.change

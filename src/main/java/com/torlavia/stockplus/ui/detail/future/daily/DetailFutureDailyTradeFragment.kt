@@ -22,7 +22,7 @@ import common.DimensionUtils as DisplayUnits
 import common.FutureTarget
 import common.Injected
 import common.LocalTimestamp
-import common.PriceFormatter
+import common.AssetPriceFormatter
 import common.TimeZoneId
 import common.TrackingParams
 import common.ZonedTimestamp
@@ -99,7 +99,7 @@ class DetailFutureDailyTradeFragment : DetailScrollableFragment(), DetailScrolla
         val dateFormatter = DateFormatter.ofPattern("yyyyMMdd")
         Objects.requireNonNull(dateFormatter, "formatter")
         val marketDate = dateFormatter.format(localDate)
-        val priceFormatter = PriceFormatter.from(future)
+        val priceFormatter = AssetPriceFormatter.from(future)
         // A tick only updates the row for the same trading day; a tick for a day not yet in the
         // list is ignored until the list reloads.
         if (data.baseDate == marketDate) {
@@ -108,14 +108,14 @@ class DetailFutureDailyTradeFragment : DetailScrollableFragment(), DetailScrolla
                 val tradePrice = priceFormatter.formatPrice(data.tradePrice, false)
                 // changeRate arrives as a fraction, so 0.01234 becomes 1.234 and is shown as
                 // "1.23%" with half-up rounding.
-                val changeRate = priceFormatter.formatDecimal(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
-                val volume = priceFormatter.formatVolume(data.accTradeVolume)
+                val changeRate = priceFormatter.formatDouble(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
+                val volume = priceFormatter.format(data.accTradeVolume)
                 PriceRow.withQuote(row, tradePrice, data.change, priceFormatter.formatPrice(data.changePrice, false), "$changeRate%", volume)
             } else {
                 val row = mutableList[0] as TradeRow
                 val tradePrice = priceFormatter.formatPrice(data.tradePrice, false)
-                val changeRate = priceFormatter.formatDecimal(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
-                val volume = priceFormatter.formatVolume(data.accTradeVolume)
+                val changeRate = priceFormatter.formatDouble(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
+                val volume = priceFormatter.format(data.accTradeVolume)
                 TradeRow.withQuote(row, tradePrice, data.change, priceFormatter.formatPrice(data.changePrice, false), "$changeRate%", volume)
             }
 

@@ -17,7 +17,7 @@ import common.DateTimeValue
 import common.FutureCandleRepository
 import common.Injected as InjectConstructor
 import common.MarketInfo
-import common.PriceFormatter
+import common.AssetPriceFormatter
 import common.ZonedDateTimeValue
 
 class DetailFutureDailyTradeViewModel @InjectConstructor constructor(
@@ -62,7 +62,7 @@ class DetailFutureDailyTradeViewModel @InjectConstructor constructor(
             // One row per entry in candleTimestamps; every other column list is read at the same
             // index, so each must be at least this long or the lookup throws.
             return List(candlesResponse.candleTimestamps.size) { index ->
-                val priceFormatter = PriceFormatter.of(marketInfo)
+                val priceFormatter = AssetPriceFormatter.from(marketInfo)
                 // The display date keeps only month and day, while the full candle time is passed
                 // separately as the row's date.
                 val date = DateTimePattern.ofPattern("MM.dd").format(
@@ -82,7 +82,7 @@ class DetailFutureDailyTradeViewModel @InjectConstructor constructor(
                 } ?: Change.UNKNOWN
                 // Rates arrive as fractions and are shown as percentages rounded half-up to two
                 // places, so 0.01234 becomes "1.23%".
-                val changeRate = "${priceFormatter.formatRound(candlesResponse.changeRates[index].toDouble() * 100.0, 2, RoundingMode.HALF_UP)}%"
+                val changeRate = "${priceFormatter.formatDouble(candlesResponse.changeRates[index].toDouble() * 100.0, 2, RoundingMode.HALF_UP)}%"
                 val changePrice = priceFormatter.formatPrice(candlesResponse.changePrices[index]?.toDouble() ?: 0.0, false)
                 val tradePrice = priceFormatter.formatPrice(candlesResponse.tradePrices[index].toDouble(), false)
                 val tradeVolume = priceFormatter.format(candlesResponse.candleAccTradeVolumes[index]?.toDouble() ?: 0.0)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 import common.BaseViewModel
 import common.Injected as InjectConstructor
-import common.PriceFormatter
+import common.AssetPriceFormatter
 import common.ProfitApi
 import common.ProfitRepository
 import common.SecurityInfo
@@ -103,8 +103,8 @@ class ProfitInputViewModel @InjectConstructor constructor(
         }
     }
 
-    fun priceFormatter(): PriceFormatter {
-        return PriceFormatter(securityInfo?.country ?: ExchangeCountry.KOREA)
+    fun priceFormatter(): AssetPriceFormatter {
+        return StockPriceFormatter(securityInfo?.country ?: ExchangeCountry.KOREA)
     }
 
     fun emitFormattedPrice(value: Double) {

@@ -26,7 +26,7 @@ import binding.FragmentDetailCrixDailyTradeBinding
 import common.Injected
 import common.LineItemDecoration
 import common.LiveDataObservers
-import common.PriceFormatter
+import common.AssetPriceFormatter
 import common.PriceRounding
 import common.TradeDates
 import common.dpToPx
@@ -208,7 +208,7 @@ class DetailCrixDailyTradeFragment : BaseBindingFragment<FragmentDetailCrixDaily
             code = master.code
             quoteCurrency = master.quoteCurrency
             baseCurrency = master.baseCurrency
-            priceFormatter = PriceFormatter.forCurrency(master.quoteCurrency)
+            priceFormatter = AssetPriceFormatter.fromName(master.quoteCurrency)
             currencyConverter = CurrencyConverter.create(master, ConversionCurrency.KRW)
             isKrwMarket = quoteCurrency == "KRW"
 

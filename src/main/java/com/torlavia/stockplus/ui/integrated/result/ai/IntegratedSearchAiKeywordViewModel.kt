@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AiSearchRepository
-import common.CountryPriceFormatter
+import common.StockPriceFormatter
 import o.EventSubscriber
 import javax.inject.Inject as Injectable
 import o.NumberFormats
@@ -217,14 +217,14 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
                 val list = section.stocks.toMutableList()
                 list.forEachIndexed { index, item ->
                     val country = (item.asset as? StockInfo)?.exchangeCountry() ?: ExchangeCountry.KOREA
-                    val formatter = CountryPriceFormatter(country)
+                    val formatter = StockPriceFormatter(country)
                     // Rows with no cached realtime data keep their previous price and color.
                     val data = stockCache[item.asset.realtimeKey()]
                     if (data != null) {
                         val price = formatter.formatPrice(data.tradePrice, false)
                         val change = data.change
                         // changeRate is a fraction: 0.0123 becomes 1.23, shown as "1.23%".
-                        val changeRate = formatter.formatNumber(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
+                        val changeRate = formatter.formatDouble(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
                         list[index] = item.copy(
                             price = price,
                             change = change,
@@ -247,7 +247,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
                 val data = stockCache[item.asset.realtimeKey()]
                 if (data != null) {
                     val country = (item.asset as? StockInfo)?.exchangeCountry() ?: ExchangeCountry.KOREA
-                    val formatter = CountryPriceFormatter(country)
+                    val formatter = StockPriceFormatter(country)
                     val price = formatter.formatPrice(data.tradePrice, false)
                     val change = data.change
                     val changePrice = formatter.formatPrice(data.changePrice, false)

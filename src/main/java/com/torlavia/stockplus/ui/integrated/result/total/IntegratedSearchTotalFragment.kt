@@ -37,7 +37,7 @@ import common.ChartRealtimeUpdater
 import common.ChartRetryListener
 import common.CoinAsset
 import common.CoinDetailNavigator
-import common.CountryPriceFormatter
+import common.StockPriceFormatter
 import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription
 import common.DelayCalculator
@@ -55,7 +55,7 @@ import o.Logger
 import common.MarketBadgeResolver
 import common.NewsClickListener
 import o.NumberFormatter as NumberFormats
-import common.PriceFormatter
+import common.AssetPriceFormatter
 import common.ScrollToTopListener
 import common.SearchMoreClickListener
 import common.SearchResultItemDecoration
@@ -494,7 +494,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         // An empty list means there is nothing to update, so the state is not rewritten.
         if (updatedList.isEmpty()) return
 
-        val formatter: PriceFormatter = IndexPriceFormatter
+        val formatter: AssetPriceFormatter = IndexPriceFormatter
         val items = updatedList
             .withIndex()
             .filter {
@@ -568,7 +568,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
 
         if (updatedList.isEmpty()) return
 
-        val formatter: PriceFormatter = ForexPriceFormatter
+        val formatter: AssetPriceFormatter = ForexPriceFormatter
         val items = updatedList
             .withIndex()
             .filter {
@@ -652,7 +652,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             if (updatedList[item.index] is SearchResultItem.StockItem) {
                 val stockItem = updatedList[item.index] as SearchResultItem.StockItem
                 val country = AssetExtensions.exchangeCountry(stockItem.asset)
-                val formatter: PriceFormatter = CountryPriceFormatter(country)
+                val formatter: AssetPriceFormatter = StockPriceFormatter(country)
 
                 // Only snapshot ticks replace the status label. A delay of 0 minutes shows the
                 // realtime label in the brand colour, a positive delay shows the number of
@@ -692,7 +692,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
 
                 val stockItemBig = updatedList[item.index] as SearchResultItem.StockItemTotalBig
                 val country = AssetExtensions.exchangeCountry(stockItemBig.asset)
-                val formatter: PriceFormatter = CountryPriceFormatter(country)
+                val formatter: AssetPriceFormatter = StockPriceFormatter(country)
 
                 if (data.isSnapshot) {
                     val difference = DelayCalculator.delayMinutes(data, country)
@@ -779,13 +779,13 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             groupItems.forEachIndexed { index, groupItem ->
                 val stockItem = groupItem as SearchResultItem.StockItem
                 if (stockItem.asset.assetCode() == data.code) {
-                    val formatter: PriceFormatter =
-                        CountryPriceFormatter(AssetExtensions.exchangeCountry(stockItem.asset))
+                    val formatter: AssetPriceFormatter =
+                        StockPriceFormatter(AssetExtensions.exchangeCountry(stockItem.asset))
                     groupItems[index] = stockItem.copy(
                         tradePrice = formatter.format(data.tradePrice, false),
                         change = data.change,
                         fluctuationRate = "${
-                            formatter.formatDecimal(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
+                            formatter.formatDouble(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
                         }%",
                         changePrice = formatter.format(data.changePrice, false),
                         hasMarketBadge = MarketBadgeResolver.resolve(stockItem.asset, data),
@@ -822,14 +822,14 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 val stockItem = updatedList[item.index] as SearchResultItem.StockItem
                 // The formatter is chosen from the future asset itself. The same asset is then
                 // used to shape the chart candle below.
-                val finder = PriceFormatter.forAsset(stockItem.asset as FutureAsset)
+                val finder = AssetPriceFormatter.from(stockItem.asset as FutureAsset)
 
                 updatedList[item.index] = stockItem.copy(
                     tradePrice = finder.format(data.tradePrice, false),
                     change = data.change,
                     changePrice = finder.format(data.changePrice, false),
                     fluctuationRate = "${
-                        finder.formatDecimal(
+                        finder.formatDouble(
                             data.changeRate * 100.0,
                             2,
                             RoundingMode.HALF_UP
@@ -838,14 +838,14 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 )
             } else if (updatedList[item.index] is SearchResultItem.StockItemTotalBig) {
                 val stockItemBig = updatedList[item.index] as SearchResultItem.StockItemTotalBig
-                val finder = PriceFormatter.forAsset(stockItemBig.asset as FutureAsset)
+                val finder = AssetPriceFormatter.from(stockItemBig.asset as FutureAsset)
 
                 updatedList[item.index] = stockItemBig.copy(
                     tradePrice = finder.format(data.tradePrice, false),
                     change = data.change,
                     changePrice = finder.format(data.changePrice, false),
                     fluctuationRate = "${
-                        finder.formatDecimal(
+                        finder.formatDouble(
                             data.changeRate * 100.0,
                             2,
                             RoundingMode.HALF_UP
