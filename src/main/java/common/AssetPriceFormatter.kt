@@ -5,6 +5,7 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import app.decimalFormat
 
 /**
  * 자산 종류에 맞춰 수치를 문자열로 포맷하는 공통 포맷터.
@@ -105,6 +106,9 @@ interface AssetPriceFormatter {
 
     fun formatDouble(value: Double): String
 
+    /** [value] rounded with [mode] to [digits] fraction digits; empty for `NaN`. */
+    fun formatDouble(value: Double, digits: Int, mode: RoundingMode): String = value.formatDouble(digits, mode)
+
     /**
      * `NaN` 이면 빈 문자열, 그 외에는 지정한 자리수와 모드로 반올림 후 포맷한 문자열 반환.
      */
@@ -119,7 +123,7 @@ interface AssetPriceFormatter {
         } else {
             // Rounding happens in setScale with the caller's mode before DecimalFormat sees the
             // value.
-            return (NumberFormats.decimalFormat(digits) as DecimalFormat).format(this.toBigDecimal().setScale(digits, mode))
+            return (decimalFormat(digits) as DecimalFormat).format(this.toBigDecimal().setScale(digits, mode))
         }
     }
 
@@ -153,7 +157,7 @@ interface AssetPriceFormatter {
     fun BigDecimal.formatScaled(
         digits: Int,
         mode: RoundingMode,
-    ): String = (NumberFormats.decimalFormat(digits) as DecimalFormat).format(this.setScale(digits, mode))
+    ): String = (decimalFormat(digits) as DecimalFormat).format(this.setScale(digits, mode))
 
     fun BigDecimal.formatDecimal(): String
 }
