@@ -34,6 +34,7 @@ import com.torlavia.stockplus.network.entities.quotation.PricePerformance
 import com.torlavia.stockplus.network.entities.quotation.SalesShareResponse
 import com.torlavia.stockplus.network.entities.quotation.StakeResponse
 import com.torlavia.stockplus.core.model.quotation.candle.FutureCandlesLinesResponse
+import app.StockMaster
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

@@ -33,7 +33,7 @@ import realtime.SingleLiveEvent
 import common.StockItem
 import app.StockMaster
 import shared.StockNameFormatter
-import shared.StockRepository
+import o.StockRepository
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.Job

@@ -41,7 +41,7 @@ import o.MasterInfo
 import o.MasterInfoHelper
 import o.OrderStatus
 import o.RealtimeLifecycleSubscriber
-import o.StockMaster
+import app.StockMaster
 import o.ToastHelper
 import o.ToggleActionType
 import o.UserAgreementManager

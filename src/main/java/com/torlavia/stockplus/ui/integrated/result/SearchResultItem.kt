@@ -17,7 +17,7 @@ import common.ChartData
 import common.ChartOption
 import o.StockItemAccessory
 import o.StockItemExtra
-import o.StockMaster
+import app.StockMaster
 import o.SupportModuleData
 
 /**

@@ -64,7 +64,7 @@ import o.SearchHelpDialogs
 import o.SpacingDividerDecoration
 import o.StockChartUpdater
 import o.StockColorResolver
-import o.StockMaster
+import app.StockMaster
 import common.StockPriceFormatter
 import shared.UnlistedStockMaster
 import o.UnlistedStockNavigator

@@ -1,0 +1,53 @@
+package o
+
+import app.StockMaster
+import com.torlavia.stockplus.network.entities.quotation.ForeignInvestmentResponse
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import javax.inject.Inject as InjectConstructor
+
+/**
+ * Stock masters from the quotation API, kept in memory by code and by short code, so later
+ * lookups (findStock, executeStockLookupWithoutNetwork) answer without the network.
+ */
+class StockRepository @InjectConstructor constructor(
+  private val api: QuotationApi,
+  val dispatcher: CoroutineDispatcher
+) {
+  private val masters = ConcurrentHashMap<String, StockMaster>()
+
+  /**
+   * Masters for the given codes in the given order; codes not yet cached are fetched in one
+   * request (joined by commas). A failed request leaves them out.
+   */
+  suspend fun getStockMasters(codes: List<String>): List<StockMaster> = withContext(dispatcher) {
+    val missing = codes.filter { it.isNotEmpty() && !masters.containsKey(it) }.distinct()
+    if (missing.isNotEmpty()) {
+      runCatching { api.getStockMasters(missing.joinToString(",")) }.getOrNull()?.forEach { put(it) }
+    }
+    codes.mapNotNull { masters[it] }
+  }
+
+  suspend fun getStocks(codes: List<String>): List<StockMaster> = getStockMasters(codes)
+
+  suspend fun getStock(code: String): StockMaster? = getStockMasters(listOf(code)).firstOrNull()
+
+  /** Only the index masters among the given codes. */
+  suspend fun getIndexMasters(codes: List<String>): List<StockMaster> = getStockMasters(codes).filter { it.isIndex }
+
+  /** The cached master only; no request is made. */
+  fun findStock(code: String): StockMaster? = masters[code]
+
+  fun executeStockLookupWithoutNetwork(code: String): StockMaster? = findStock(code)
+
+  /** Null when the request fails. */
+  suspend fun getForeignInvestment(code: String): ForeignInvestmentResponse? = withContext(dispatcher) {
+    runCatching { api.getForeignInvestment(code) }.getOrNull()
+  }
+
+  private fun put(master: StockMaster) {
+    masters[master.code] = master
+    masters[master.shortCode] = master
+  }
+}
