@@ -493,7 +493,7 @@ interface StockPlusApi {
     suspend fun getRankingLeagues(): RankingLeague?
 
     @GET("v13/ranking/leagues/{league_type}")
-    suspend fun getRankingLeague(@Path("league_type") str: String, @Query("last_item_id") num: Long?, @Query("filter") str2: String): StockResponseWrapper<LeagueTypeResponse?>
+    suspend fun getRankingLeague(@Path("league_type") str: String, @Query("last_item_id") num: Long?, @Query("filter") str2: String?): StockResponseWrapper<LeagueTypeResponse?>
 
     @GET("v13/ranking/investments/{investment_id}")
     suspend fun getRankingInvestment(@Path("investment_id") long: Long, @Query("last_conclusion_id") num: Long?): RankingInvestmentsResponse?

@@ -1,0 +1,22 @@
+package o
+
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper
+import com.torlavia.stockplus.core.model.league.RankingUsersResponse
+import com.torlavia.stockplus.model.response.league.RankingInvestmentsResponse
+import javax.inject.Inject as InjectConstructor
+
+/**
+ * A ranked user's profile and one investment's conclusions, from StockPlusApi.
+ */
+class RankingRepository @InjectConstructor constructor(private val api: StockPlusApi) {
+
+  /**
+   * A null lastConclusionId asks for the first page; an empty body fails.
+   */
+  suspend fun getRankingInvestments(investmentId: Long, lastConclusionId: Long?): RankingInvestmentsResponse =
+    api.getRankingInvestment(investmentId, lastConclusionId)
+      ?: throw IllegalStateException("empty ranking investments response")
+
+  suspend fun fetchRankingUsers(userId: Long, rankingType: String?): StockResponseWrapper<RankingUsersResponse?> =
+    api.getRankingUser(userId, rankingType)
+}
