@@ -1,0 +1,16 @@
+package o
+
+import com.torlavia.stockplus.core.model.unlist.UStocksResponse
+import javax.inject.Inject as InjectConstructor
+
+/**
+ * Stock information for the detail screens, from StockPlusApi.
+ */
+class StockInfoRepository @InjectConstructor constructor(private val api: StockPlusApi) {
+
+  /**
+   * The unlisted stocks related to a stock; null when the request fails or carries no data.
+   */
+  suspend fun getUnlistedStocks(shortCode: String): UStocksResponse? =
+    runCatching { api.getStockUStocks(shortCode) }.getOrNull()?.data
+}
