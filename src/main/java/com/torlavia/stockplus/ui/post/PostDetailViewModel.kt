@@ -56,7 +56,7 @@ import com.torlavia.stockplus.core.model.social.BoardType
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import kotlinx.coroutines.withContext
 import shared.BoardRepository
-import shared.EventTracker
+import o.EventTracker
 import common.IndexHolder
 import shared.LinkProvider
 import o.MethodCache

@@ -106,7 +106,7 @@ import common.DisplayMode
 import common.ModuleConfigProvider
 import common.Stock
 import common.StockUtils
-import common.TooltipManager
+import shared.TooltipManager
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import java.math.BigDecimal
