@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class ActionButtonsPopup(context: Context, onClickListener: View.OnClickListener?) : PopupWindow(context) {
     private val windowContext: Context = context

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class AmountInputController implements View.OnClickListener, AmountTextWatcher.Listener, AmountSelection.Listener {
     private boolean hasResult;

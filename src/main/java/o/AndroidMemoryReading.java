@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
+import com.torlavia.stockplus.R;
 
 /**
  * Row view showing one memory reading: title, formatted size, icon, summary, badge, chart and

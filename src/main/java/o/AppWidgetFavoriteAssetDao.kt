@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.R
 
 class AppWidgetFavoriteAssetDao(private val database: RoomDatabase) :
     AppWidgetFavoriteAssetRepository {

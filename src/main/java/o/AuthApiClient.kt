@@ -37,6 +37,7 @@ import androidx.fragment.app.activityViewModels
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.selvetra.ks.KSOid
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class AuthApiClient : BaseFragment() {
     private lateinit var binding: FragmentAuthBinding

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.designsystem.component.BottomSheetHeaderType
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import com.torlavia.stockplus.R
 
 @Composable
 fun BottomSheet(

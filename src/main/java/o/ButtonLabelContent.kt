@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 /**
  * 대화 상자 버튼에 표시되는 레이블입니다.

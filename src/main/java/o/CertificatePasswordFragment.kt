@@ -30,6 +30,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import com.quarira.transkey.TransKeyCtrlUtil
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 /**
  * Dialog for entering a certificate password through the TransKey secure keypad.

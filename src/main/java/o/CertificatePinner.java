@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
 
 /**
  * Binding with 18 views: root, header, two rows of three number pickers, six labels and a button.

@@ -17,6 +17,7 @@ import com.selvetra.ks.KSCertificateManager
 import com.selvetra.ks.KSException
 import com.dalronia.cloud.KSCertificateExt
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 object CertificateSignIn {
     // 0xea3e5308874d9d2e as a signed long

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class ChartFooterBinding extends FooterBinding {
     private static int[] keyTable;

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.torlavia.stockplus.R
 
 class ChartFragment : BaseFragment<ChartBinding>(), ItemDialog.Listener {
     private var tooltipPopup: PopupWindow? = null

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment
 import java.lang.reflect.Method
 
 import kotlinx.coroutines.CoroutineScope
+import com.torlavia.stockplus.R
 
 internal class CollisionCheckTask(
     private val activity: StockPlusActivity,

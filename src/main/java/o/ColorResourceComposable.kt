@@ -7,6 +7,7 @@ import android.view.ViewConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 /**
  * Renders the content of an [ActionDialog] using a color defined as a resource.

@@ -28,6 +28,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import com.torlavia.stockplus.R
 
 public final class ConfirmationDialog : BaseDialogFragment() {
     private fun getMode(): ConfirmationType {

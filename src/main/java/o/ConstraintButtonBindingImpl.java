@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
 
 public final class ConstraintButtonBindingImpl extends ConstraintButtonBinding {
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -3,6 +3,7 @@ package o
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.torlavia.stockplus.R
 
 class ContextualProviderEntries : DataRepository {
     private val apiService: ApiService

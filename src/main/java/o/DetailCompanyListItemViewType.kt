@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class DetailCompanyListItemViewType : BaseActivity() {
 

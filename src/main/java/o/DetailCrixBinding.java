@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class DetailCrixBinding extends WebViewButtonBinding {
     private static int flowStep;

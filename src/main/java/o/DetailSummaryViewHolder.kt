@@ -15,6 +15,7 @@ import com.torlavia.stockplus.data.model.FinancialTerms
 import com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryListItem
 import kotlin.math.abs
 import kotlin.math.max
+import com.torlavia.stockplus.R
 
 abstract class DetailSummaryViewHolder constructor(view: View) :
     RecyclerView.ViewHolder(view) {

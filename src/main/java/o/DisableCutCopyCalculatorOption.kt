@@ -44,6 +44,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.ViewModelKt
 import com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel
+import com.torlavia.stockplus.R
 
 object DisableCutCopyCalculatorOption {
     // Rolling counters advanced at fixed points during composition.

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import com.torlavia.stockplus.R
 
 /**
  * Shows a bullet-style dot followed by a body text line.

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import com.torlavia.stockplus.R
 
 @Composable
 fun RoundDropdownSelector(

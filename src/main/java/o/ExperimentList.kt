@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.core.model.UiMode
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.feature.experiment.ExperimentUiState
+import com.torlavia.stockplus.R
 
 @Composable
 fun ExperimentListDarkMode(

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class FavoriteAssetGroupBinding extends AbstractFavoriteAssetGroupBinding {
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class FavoriteGroupCellsBindingImpl extends FavoriteGroupBindingBase {
   // Builds a reflective method name out of encodedBytes.

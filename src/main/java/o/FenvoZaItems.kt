@@ -6,6 +6,7 @@ import com.torlavia.stockplus.ui.fenvoza.FenvoZaSectionKey
 import fcl.garnetec.CrosshairValueFormatType
 import app.garnetec.library.MaxMinLabelType
 import fcl.garnetec.setting.FenvoZaKey
+import com.torlavia.stockplus.R
 
 /**
  * Builds the flat list of headers and rows for the chart settings screen; section order here is

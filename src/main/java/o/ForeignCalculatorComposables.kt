@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import com.torlavia.stockplus.R
 
 object ForeignCalculatorComposables {
     private var counterA: Int = 0

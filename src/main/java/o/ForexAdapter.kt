@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.detail.forex.DetailForexFragment
 import java.math.RoundingMode
+import com.torlavia.stockplus.R
 
 class ForexAdapter(
     private val type: DetailForexFragment.Type,

@@ -20,6 +20,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class InputBarView(
     context: Context,

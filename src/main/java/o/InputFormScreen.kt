@@ -36,6 +36,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 @Composable
 fun InputForm() {

@@ -33,6 +33,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import kotlin.math.sign
+import com.torlavia.stockplus.R
 
 class InputFragment : BaseStepFragment() {
     private val viewModel: CodeInputViewModel by createViewModelLazy(

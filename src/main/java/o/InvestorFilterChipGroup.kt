@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.R
 
 /**
  * 선택 상태만 가지는 로컬 ChipGroup.

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
+import com.torlavia.stockplus.R
 
 class ItemTableAdapter(context: Context) : TableAdapter<TableItem>(context) {
     private var firstColumn = 0

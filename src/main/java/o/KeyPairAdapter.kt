@@ -17,6 +17,7 @@ import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import o.ItemList.ItemData
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
+import com.torlavia.stockplus.R
 
 class KeyPairAdapter(context: Context) : BaseItemAdapter<ItemData>(context) {
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.R
 
 class KeySizeBottomSheet(private val key: String, private val primaryActionCallback: () -> Unit, private val onCancelAction: () -> Unit) : BottomSheetDialogFragment() {
     lateinit var callback: () -> Unit

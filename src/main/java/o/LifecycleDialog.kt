@@ -12,6 +12,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.torlavia.stockplus.R
 
 open class LifecycleDialog(context: Context, private val style: DialogStyle) : Dialog(context), LifecycleOwner {
 

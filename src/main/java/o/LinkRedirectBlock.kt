@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
+import com.torlavia.stockplus.R
 
 // Source bytes for reflected method names.
 private val nameBytes = byteArrayOf()

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.simpletrade.SimpleTradeController
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 object LookupTableInterpolator {
 

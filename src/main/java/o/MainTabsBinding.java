@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torlavia.trading.widget.viewpager.NewPagerSlidingTabStrip;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class MainTabsBinding extends AbstractMainTabsBinding {
     private static int decodeKey;

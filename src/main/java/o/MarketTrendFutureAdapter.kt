@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureListItem
+import com.torlavia.stockplus.R
 
 class MarketTrendFutureAdapter(
     private val listener: MarketTrendFutureListener

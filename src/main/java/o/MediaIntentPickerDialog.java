@@ -22,6 +22,7 @@ import java.util.List;
 
 import zendesk.belvedere.BelvedereUi;
 import zendesk.belvedere.MediaIntent;
+import com.torlavia.stockplus.R;
 
 /**
  * Dialog listing the MediaIntents from the fragment arguments. A pick is started from the parent

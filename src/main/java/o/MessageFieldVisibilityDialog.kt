@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class MessageFieldVisibilityDialog(
     private val dismissOnOutside: Boolean,

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
 
 /**
  * Keyword button binding with no variables; slots 1 to 20 hold 19 buttons and one image button.

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import javax.inject.Inject as InjectConstructor
+import com.torlavia.stockplus.R
 
 class NewsRepository @InjectConstructor constructor(
     private val newsApi: NewsApi,

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import com.torlavia.simpletrade.notice.SimpleNotice
 import java.lang.reflect.Method
 import kotlinx.coroutines.delay
+import com.torlavia.stockplus.R
 
 private val encodedPayload: ByteArray = byteArrayOf()
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.simpletrade.order.viewmodel.SimpleCalculatorViewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import com.torlavia.stockplus.R
 
 class OrderItemContent(
     private val items: List<CalculatorItem>,

@@ -1,6 +1,7 @@
 package o
 
 import android.widget.Toast
+import com.torlavia.stockplus.R
 
 internal class PerfMetricDismissAction(private val metric: PickerEntry, private val dialog: EntryPickerDialog) : Function0<Unit> {
     override fun invoke() {

@@ -2,6 +2,7 @@ package o
 
 import androidx.recyclerview.widget.DiffUtil
 import com.torlavia.stockplus.view.activity.post.PostReportViewModel
+import com.torlavia.stockplus.R
 
 /**
  * Identity follows the item id alone, while content comparison uses full data equality, so an

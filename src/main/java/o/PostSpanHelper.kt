@@ -19,6 +19,7 @@ import com.torlavia.stockplus.ui.user.UserDashboardActivity
 import java.util.regex.Pattern
 
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.R
 
 object PostSpanHelper {
 

@@ -1,6 +1,7 @@
 package o
 
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.R
 
 /**
  * Builds a [PriceSnapshot] from this source, falling back to [AssetSource.fallbackChangeRate],

@@ -22,6 +22,7 @@ import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import com.torlavia.stockplus.R;
 
 public final class ProfitBadge extends FixedTableAdapter<ProfitData.Item> {
    private static final String[][] labelPairs;

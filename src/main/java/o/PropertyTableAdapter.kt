@@ -23,6 +23,7 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
+import com.torlavia.stockplus.R
 
 class PropertyTableAdapter(context: Context) : FixedHeaderTableAdapter<StockCompareItem>(context) {
 

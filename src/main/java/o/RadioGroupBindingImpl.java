@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
 
 public final class RadioGroupBindingImpl extends RadioGroupBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = (ViewDataBinding.IncludedLayouts) null;

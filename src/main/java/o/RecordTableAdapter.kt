@@ -24,6 +24,7 @@ import app.CharDecoderState
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
+import com.torlavia.stockplus.R
 
 /**
  * Table adapter for [TableData.Entry] rows: a fixed title column, the value columns 0 to 5

@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import kotlin.jvm.JvmStatic
 import android.view.View
 import kotlin.text.Charsets
+import com.torlavia.stockplus.R
 
 /**
  * Resolves its methods by reflection and keeps them in ClassResolver.methodCache, so each lookup

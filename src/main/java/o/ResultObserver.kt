@@ -14,6 +14,7 @@ import android.widget.ExpandableListView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class ResultObserver internal constructor(
     internal val activity: HostActivity,

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class Retries(context: Context, data: ItemSummary?, factory: ItemAdapter.Factory) : PopupWindow(context) {
     private var data: ItemSummary? = data

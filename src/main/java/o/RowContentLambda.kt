@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.Dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import com.torlavia.stockplus.R
 
 class RowContentLambda(
     private val list: List<OptionItem>,

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 internal class SearchResultColumn(private val dialog: ConfirmDialog) :
     @Composable

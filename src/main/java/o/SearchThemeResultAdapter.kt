@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import com.torlavia.stockplus.R
 
 class SearchThemeResultAdapter(
     private val listener: SearchResultListener,

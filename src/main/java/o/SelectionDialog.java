@@ -16,6 +16,7 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import com.torlavia.stockplus.R;
 
 public final class SelectionDialog extends Dialog {
     private static final byte[] encodedBytes = {};

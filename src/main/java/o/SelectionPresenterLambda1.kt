@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.R
+
 internal class SelectionPresenterLambda1(
     private val presenter: SelectionPresenter,
 ) : Function1<Any?, Unit> {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
 
 /**
  * Binding for a settings row with 27 id-mapped views under a LinearLayout root. No variables are

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torlavia.stockplus.R
 
 class SheetDialog(
     internal val onConfirm: () -> Unit,

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.torlavia.simpletrade.order.viewmodel.SimpleCalculatorViewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import com.torlavia.stockplus.R
 
 class SimpleCalculatorGridItemContent(
     @JvmField internal val items: List<CalculatorKey>,

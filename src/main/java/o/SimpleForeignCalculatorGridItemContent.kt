@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import com.torlavia.stockplus.R
 
 class SimpleForeignCalculatorGridItemContent(private val list: List<CalculatorKey>, private val model: SimpleForeignCalculatorViewModel) {
 

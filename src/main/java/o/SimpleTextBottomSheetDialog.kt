@@ -23,6 +23,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class SimpleTextBottomSheetDialog : BaseBottomSheetDialogFragment<SimpleTextBottomSheetDialogBinding>() {
 

@@ -20,6 +20,7 @@ import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
 import java.util.concurrent.atomic.AtomicReference;
+import com.torlavia.stockplus.R;
 
 /**
  * Slides a panel in from the top of the container and back out, keeping the list's padding in step

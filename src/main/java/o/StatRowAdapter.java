@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import com.torlavia.stockplus.R;
 
 public final class StatRowAdapter extends TableAdapter<SidecarCompat.ProtoBufTypeBuilder> {
     private static int[] encodedInts;

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import com.torlavia.stockplus.R
 
 internal fun syncGridContent(screen: ItemGridScreen): @Composable ColumnScope.() -> Unit = {
     Spacer(Modifier.height(16.dp))

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class TabBarView @JvmOverloads constructor(
     context: Context,

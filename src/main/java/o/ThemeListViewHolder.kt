@@ -4,6 +4,7 @@ import android.view.View
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity
 import binding.ViewholderBottomsheetThemeItemBinding
+import com.torlavia.stockplus.R
 
 class ThemeListViewHolder(view: View, country: ThemeCountry) :
     BaseViewHolder<ViewholderBottomsheetThemeItemBinding>(view) {

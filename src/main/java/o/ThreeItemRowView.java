@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.torlavia.stockplus.R;
 
 /**
  * Row of a title, up to three item views and a header/action area; rebinding reuses the same child

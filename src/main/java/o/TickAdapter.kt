@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeViewModel
+import com.torlavia.stockplus.R
 
 class TickAdapter(private val onLoadMore: () -> Unit) : ListAdapter<DetailFutureTickTradeViewModel.TickState.Tick, RecyclerView.ViewHolder>(DiffCallback()) {
 

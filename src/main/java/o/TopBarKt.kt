@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlin.collections.listOf
+import com.torlavia.stockplus.R
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

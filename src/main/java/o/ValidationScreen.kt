@@ -48,6 +48,7 @@ import app.StreamCursor
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.io.Serializable
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 @Composable
 fun ValidationEntry(

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
+import com.torlavia.stockplus.R;
 
 /**
  * Two-page pager: page 0 is the searchable list, page 1 the group list.

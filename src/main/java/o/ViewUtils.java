@@ -24,6 +24,7 @@ import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Locale;
+import com.torlavia.stockplus.R;
 
 /**
  * Several methods reuse the shared static Rect and FontMetrics objects below. Read each result

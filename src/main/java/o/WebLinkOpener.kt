@@ -13,6 +13,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.util.Arrays
+import com.torlavia.stockplus.R
 
 class WebLinkOpener internal constructor(
     private val maps: ItemData?,

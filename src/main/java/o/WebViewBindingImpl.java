@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
 
 /**
  * Binds the boolean enabledValue to the enabled state and opacity of the action text.

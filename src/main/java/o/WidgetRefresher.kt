@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.torlavia.stockplus.view.widget.appwidget.StockPlusAppWidget
 import javax.inject.Inject as InjectConstructor
+import com.torlavia.stockplus.R
 
 class WidgetRefresher @InjectConstructor constructor(
     private val context: Context,

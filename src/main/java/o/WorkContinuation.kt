@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 object WorkContinuation {
 
