@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicBoolean;
+import o.AppLog;
 import o.CipherState;
 import o.ReflectionCache;
 
@@ -73,7 +74,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
             int tagLength = 15 - (android.os.Process.myTid() >> 22);
             Object[] out = new Object[1];
             decryptString(shift, encodedTag, tagLength, out);
-            AppLog.log(((String) out[0]).intern(),
+            AppLog.INSTANCE.log(((String) out[0]).intern(),
                     "Multiple observers registered but only one will be notified of changes.");
             int after = stateB + 55;
             stateA = after % 128;
