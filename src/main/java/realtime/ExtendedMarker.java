@@ -1,4 +1,6 @@
 package realtime;
 
+import o.BaseMarker;
+
 public interface ExtendedMarker extends BaseMarker {
 }

@@ -1,6 +1,7 @@
 package realtime
 
 import android.util.Base64
+import common.ErrorLogger
 import java.nio.charset.Charset
 
 object TokenDecoder {
