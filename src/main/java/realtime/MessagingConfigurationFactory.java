@@ -2,6 +2,8 @@ package realtime;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import zendesk.classic.messaging.MessagingModule;
 
 /**

@@ -1,0 +1,7 @@
+package realtime;
+
+/**
+ * Base type of the adapter factories; it declares no members.
+ */
+public interface BaseAdapterFactory {
+}

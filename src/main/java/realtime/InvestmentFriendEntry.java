@@ -1,0 +1,7 @@
+package realtime;
+
+/**
+ * One received investment-friend entry.
+ */
+public interface InvestmentFriendEntry {
+}
