@@ -5,6 +5,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import common.ChangeColors
 import com.torlavia.stockplus.core.model.quotation.Change
 
 class DelayedClearTextView @JvmOverloads constructor(
