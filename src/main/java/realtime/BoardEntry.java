@@ -1,0 +1,7 @@
+package realtime;
+
+/**
+ * One entry of the board that the board repository looks up and saves.
+ */
+public interface BoardEntry {
+}

@@ -1,0 +1,7 @@
+package realtime;
+
+/**
+ * One event that an event source emits.
+ */
+public interface SourceEvent {
+}
