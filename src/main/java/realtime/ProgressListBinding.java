@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import o.ToolbarBinding;
+
 /**
  * Base class holding the progress-list views, including the toolbar's own binding; subclasses do
  * the binding work.
