@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import o.BaseBinding;
+
 public final class SingleTextBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
