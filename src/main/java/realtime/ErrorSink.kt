@@ -1,0 +1,8 @@
+package realtime
+
+/**
+ * Receives the lines of an error report.
+ */
+fun interface ErrorSink {
+    fun log(message: String)
+}
