@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.ViewModelHolder;
+
 /**
  * Binding that exposes one bindable ViewModelHolder variable.
  */
