@@ -1,0 +1,7 @@
+package realtime;
+
+/**
+ * One stored item that an item source inserts, finds and updates.
+ */
+public interface ItemEntity {
+}
