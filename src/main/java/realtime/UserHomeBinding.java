@@ -11,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import binding.ToolbarUserHomeBinding;
+
 /**
  * Binding for the user home screen: an included toolbar, a tab layout and a view pager, with no
  * variables of its own.
@@ -38,7 +40,7 @@ public final class UserHomeBinding extends AbstractUserHomeBinding {
     }
 
     private UserHomeBinding(DataBindingComponent bindingComponent, View view, Object[] list) {
-        super(bindingComponent, view, (ToolbarBinding) list[1], (TabLayout) list[2], (ViewPager2) list[3]);
+        super(bindingComponent, view, (ToolbarUserHomeBinding) list[1], (TabLayout) list[2], (ViewPager2) list[3]);
         this.dirtyFlags = -1L;
         // The toolbar is registered as a child binding so invalidation and lifecycle reach it.
         setContainedBinding(this.toolbar);
@@ -86,10 +88,10 @@ public final class UserHomeBinding extends AbstractUserHomeBinding {
             return false;
         }
         // Only slot 0, the toolbar, is observed; other slots are not handled.
-        return onToolbarChanged((ToolbarBinding) object, fieldId);
+        return onToolbarChanged((ToolbarUserHomeBinding) object, fieldId);
     }
 
-    private boolean onToolbarChanged(ToolbarBinding toolbarBinding, int fieldId) {
+    private boolean onToolbarChanged(ToolbarUserHomeBinding toolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
