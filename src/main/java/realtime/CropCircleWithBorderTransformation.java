@@ -5,9 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
-public final class CropCircleWithBorderTransformation extends BitmapTransformationBase {
+public final class CropCircleWithBorderTransformation extends BitmapTransformation {
     private final int borderColor;
     private final int borderWidth;
 
@@ -23,8 +27,8 @@ public final class CropCircleWithBorderTransformation extends BitmapTransformati
     }
 
     @Override
-    protected final Bitmap transform(BitmapReusePool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
-        Bitmap cropped = BitmapUtils.circleCrop(bitmapPool, bitmap, outWidth, outHeight);
+    protected final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+        Bitmap cropped = TransformationUtils.circleCrop(bitmapPool, bitmap, outWidth, outHeight);
         // Keeps the source density so the crop is not rescaled on draw.
         cropped.setDensity(bitmap.getDensity());
         Paint paint = new Paint();
