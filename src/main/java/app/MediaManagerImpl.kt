@@ -11,6 +11,8 @@ import android.view.Window
 import com.torlavia.stockplus.core.common.media.MediaManager
 import java.io.File
 import java.io.IOException
+import java.time.LocalDateTime as DateTime
+import java.time.format.DateTimeFormatter as DateFormatter
 import java.util.Objects
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
