@@ -2,6 +2,8 @@ package app;
 
 import java.security.GeneralSecurityException;
 
+import o.AeadCipher;
+
 /**
  * Builds AeadCipher instances; key size is reported in bytes, not bits.
  */

@@ -1,4 +1,6 @@
 package app;
 
+import o.BaseMarker;
+
 public interface DerivedMarker extends BaseMarker {
 }

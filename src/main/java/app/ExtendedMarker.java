@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseMarker;
+
 /**
  * Marker type with no members of its own.
  */

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Common supertype of the collection holder types; it declares no members.
+ */
+public interface BaseCollection {
+}

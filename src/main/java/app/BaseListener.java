@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Common supertype of the app's listener marker types; it declares no members.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Common supertype of the modifier marker types; it declares no members.
+ */
+public interface BaseModifier {
+}

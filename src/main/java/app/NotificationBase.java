@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Common supertype of the notification types; it declares no members.
+ */
+public interface NotificationBase {
+}
