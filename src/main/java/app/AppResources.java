@@ -1,0 +1,19 @@
+package app;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * The app's resource ids under the names the app package's views use.
+ */
+public final class AppResources {
+    private AppResources() {
+    }
+
+    public static final class Dimen {
+        /** Side of the hidden keyboard-tracking layout: one dp, so it takes no visible room. */
+        public static final int keyboardLayoutSize = R.dimen.space_1;
+
+        private Dimen() {
+        }
+    }
+}
