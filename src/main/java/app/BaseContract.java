@@ -1,7 +1,8 @@
 package app;
 
 /**
- * Common supertype of the app's contract marker types; it declares no members.
+ * Base of the marker contracts (ParameterSetter, SnapshotStateContract and others); it declares
+ * nothing.
  */
 public interface BaseContract {
 }

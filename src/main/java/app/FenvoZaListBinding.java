@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import o.FenvoZaBinding;
+
 public abstract class FenvoZaListBinding extends ViewDataBinding {
     public final FenvoZaBinding fenvoZa;
     public final RecyclerView recyclerView;
