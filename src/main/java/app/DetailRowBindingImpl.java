@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.torlavia.stockplus.R;
 
+import o.DetailRowBinding;
+
 /**
  * The row has no variables or expressions, so binding only clears the dirty state and never
  * updates the three text views.
