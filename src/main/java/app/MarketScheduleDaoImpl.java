@@ -7,6 +7,8 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import o.BusinessDateMarketSchedule;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
