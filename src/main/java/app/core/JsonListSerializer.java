@@ -1,12 +1,13 @@
 package app.core;
 
+import com.braze.models.IPutIntoJson;
 import com.braze.support.BrazeLogger;
 
 import java.util.List;
 
 import org.json.JSONArray;
 
-public abstract class JsonListSerializer implements JsonSerializable {
+public abstract class JsonListSerializer implements IPutIntoJson<Object> {
 
     private static final String TAG = BrazeLogger.getBrazeLogTag(JsonListSerializer.class);
     protected final List items;
@@ -23,7 +24,7 @@ public abstract class JsonListSerializer implements JsonSerializable {
     public JSONArray toJsonArray() {
         JSONArray result = new JSONArray();
         try {
-            for (JsonSerializable itera : (List<JsonSerializable>) items) {
+            for (IPutIntoJson<?> itera : (List<IPutIntoJson<?>>) items) {
                 result.put(itera.forJsonPut());
             }
         } catch (Exception e) {
