@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class ExtraInfoBinding extends BaseExtraInfoBinding {
+public final class ExtraInfoBinding extends ContentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array; slot 0 is the root, so 9 ids need an array of

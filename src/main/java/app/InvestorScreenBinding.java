@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binds no variables; it only exposes the compose view, divider and fragment container.
  */
-public final class InvestorScreenBinding extends InvestorBindingBase {
+public final class InvestorScreenBinding extends o.FragmentHostBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
 
-public final class MarketIndexBindingImpl extends MarketIndexBinding {
+public final class MarketIndexBindingImpl extends o.MarketTrendCountryDoubleBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Slot 0 of the bindings array is the root, so these ids take slots 1 to 6 and mapBindings is
