@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * lambda 를 Observer 로 변환합니다.
  */
 class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 
