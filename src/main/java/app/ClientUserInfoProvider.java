@@ -9,7 +9,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailLandscapeChartViewModel
 public final class ClientUserInfoProvider implements InstanceProvider {
     @Override
     public final Object get() {
-        String key = DetailLandscapeChartViewModel_HiltModules.KeyModule.provide();
+        String key = DetailLandscapeChartViewModel_HiltModules.KeyModule.provideKey();
         if (key != null) {
             return key;
         }
@@ -18,7 +18,7 @@ public final class ClientUserInfoProvider implements InstanceProvider {
     }
 
     public static String provideString() {
-        String key = DetailLandscapeChartViewModel_HiltModules.KeyModule.provide();
+        String key = DetailLandscapeChartViewModel_HiltModules.KeyModule.provideKey();
         if (key != null) {
             return key;
         }
