@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Data repository handed to a RepositoryProvider through constructor injection.
+ */
+interface Repository

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The failure a ResultCallback receives in onError.
+ */
+public class RequestError {
+}

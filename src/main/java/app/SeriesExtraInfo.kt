@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Optional extra information carried by a ValueSeriesState.
+ */
+class SeriesExtraInfo

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * The data a TypeRepository loads for one type.
+ */
+class TypeData

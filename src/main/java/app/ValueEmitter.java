@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Receiver of the values a ValueSource pushes.
+ */
+public interface ValueEmitter<T> {
+}

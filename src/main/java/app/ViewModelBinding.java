@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A binding that holds a view model (see ViewModelHolder).
+ */
+public interface ViewModelBinding {
+}
