@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Base of the marker contracts (ParameterSetter, SnapshotStateContract and others); it declares
+ * nothing.
+ */
+public interface BaseContract {
+}
