@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.torlavia.stockplus.R;
+
 /**
  * Base binding for a layout with a frame container and a title text view. It observes no fields,
  * hence the 0 passed up.
@@ -27,6 +29,6 @@ public abstract class TitleContainerBinding extends ViewDataBinding {
    public static TitleContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // The default component is used, so inflation needs no caller-supplied binding component.
       DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-      return (TitleContainerBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.title_container, parent, attachToParent, bindingComponent);
+      return (TitleContainerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.title_container, parent, attachToParent, bindingComponent);
    }
 }
