@@ -2,11 +2,13 @@ package app;
 
 import com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel_HiltModules;
 
+import common.ValueProvider;
+
 /**
  * Both methods return the same module key and throw NullPointerException if the module returns
  * null.
  */
-public final class ProfileEditViewModelKeyFactory implements ValueSupplier {
+public final class ProfileEditViewModelKeyFactory implements ValueProvider {
   public static String provide() {
     String key = ProfileEditViewModel_HiltModules.KeyModule.provideKey();
     if (key == null) {

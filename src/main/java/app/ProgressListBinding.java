@@ -3,6 +3,7 @@ package app;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import o.HeaderBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;

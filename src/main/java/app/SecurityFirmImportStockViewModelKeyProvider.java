@@ -1,5 +1,6 @@
 package app;
 
+import common.ValueProvider;
 import com.torlavia.stockplus.view.dialog.favorite.SecurityFirmImportStockViewModel_HiltModules;
 
 public final class SecurityFirmImportStockViewModelKeyProvider implements ValueProvider {

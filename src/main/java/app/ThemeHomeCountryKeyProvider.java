@@ -1,5 +1,6 @@
 package app;
 
+import common.ValueProvider;
 import com.torlavia.stockplus.ui.theme.home.ThemeHomeCountryViewModel_HiltModules;
 
 import java.util.Objects;
