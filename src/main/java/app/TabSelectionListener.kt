@@ -2,6 +2,7 @@ package app
 
 import android.graphics.Typeface
 import com.google.android.material.tabs.TabLayout
+import app.TabLayoutUtils as TabLayoutHelper
 
 /**
  * Bolds the selected tab's text and restores normal weight when it loses selection; reselecting
