@@ -8,6 +8,6 @@ import androidx.paging.PagingDataAdapter
  * read.
  */
 @Suppress("UNCHECKED_CAST")
-internal suspend fun PagingDataAdapter<*>.submitPagingData(pagingData: PagingData<Any>) {
-    (this as PagingDataAdapter<Any>).submitData(pagingData)
+internal suspend fun PagingDataAdapter<*, *>.submitPagingData(pagingData: PagingData<Any>) {
+    (this as PagingDataAdapter<Any, *>).submitData(pagingData)
 }

@@ -3,6 +3,7 @@
 package app
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import o.Logger as AppLog
 
 private val userAgent: String = run {
     val systemProperty = System.getProperty("http.agent")
