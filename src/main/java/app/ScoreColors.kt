@@ -12,6 +12,7 @@ import com.torlavia.stockplus.core.model.fundamental.enums.FundamentalScoreType
 import com.torlavia.stockplus.core.model.fundamental.enums.SectorScoreType
 import com.torlavia.stockplus.core.model.fundamental.enums.ValueScoreType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorType
+import o.FilterNameProvider as ScoreType
 
 /**
  * Maps a color name ("red", "blue", "green") to its color value.
