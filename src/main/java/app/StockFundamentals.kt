@@ -1,5 +1,7 @@
 package app
 
+import o.JsonName as FieldKey
+
 /**
  * Each property maps to the field named in its FieldKey. Ratio-like values default to NaN rather
  * than zero, so a missing figure stays distinguishable from a real zero reading.

@@ -17,4 +17,7 @@ public @interface JsonName {
     String value() default "";
 
     String name() default "";
+
+    /** The key as some callers name it (key = "..."); same meaning as value and name. */
+    String key() default "";
 }
