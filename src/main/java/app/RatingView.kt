@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
+import o.LayoutLeadInvestorRatingBarBinding as RatingBinding
 
 class RatingView @JvmOverloads constructor(
     context: Context,
