@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The body that an {@link ErrorBase} carries for display.
+ */
+public class ErrorBody {
+}
