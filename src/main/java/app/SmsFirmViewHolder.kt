@@ -2,6 +2,8 @@ package app
 
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.core.model.league.SmsFirmItem
+import o.ListItemSmsFirmBinding as SmsFirmItemBinding
+import o.SmsFirmListener as SmsFirmClickListener
 
 class SmsFirmViewHolder(
     val binding: SmsFirmItemBinding,
@@ -13,7 +15,7 @@ class SmsFirmViewHolder(
     init {
         // Clicks before an item is bound are ignored, since item starts null.
         binding.root.setOnClickListener {
-            item?.let { callback.onItemClick(it) }
+            item?.let { callback.onSmsFirmItem(it) }
         }
     }
 }
