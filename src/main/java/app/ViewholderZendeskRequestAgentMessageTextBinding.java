@@ -8,6 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.chip.ChipGroup;
+
 public abstract class ViewholderZendeskRequestAgentMessageTextBinding extends ViewDataBinding {
     public final View divider;
     @Bindable

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The state a {@link ZendeskRequestFooterBinding} shows in the support request footer.
+ */
+public class ZendeskFooterState {
+}
