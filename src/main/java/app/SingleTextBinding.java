@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import o.SimpleViewDataBinding;
+
 /**
  * Binding whose layout is a single text view at the root, with no id-mapped children and no
  * variables.
