@@ -48,4 +48,9 @@ interface FavoriteAssetRepository {
      * 강제 업데이트 여부를 설정한다.
      */
     fun setForceUpdate(isCted: Boolean)
+
+    /**
+     * Brings the local favorites up to date with the server; force skips the timestamp check.
+     */
+    fun syncFavorites(force: Boolean)
 }

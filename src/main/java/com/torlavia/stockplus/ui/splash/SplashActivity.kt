@@ -21,6 +21,8 @@ import common.Injected
 import core.PendingSchemeHolder as IntentHandler
 import o.KakaoUserManager
 import common.LaunchReadyListener
+import common.isRegistered
+import common.register
 import common.SceneIntentFactory
 import common.ServiceMaintenanceRepository
 import common.ServiceState
@@ -146,9 +148,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(), LaunchReady
         splashViewModel.preloadSecond()
 
         // 2. Register if logged in and not yet registered
-        val context = splashViewModel.userManager.isLoggedIn()
-        if (context && !splashViewModel.registrationManager.isRegistered()) {
-            splashViewModel.registrationManager.register()
+        val context = kakaoUserManager.isLoggedIn()
+        if (context && !splashViewModel.layoutGate.isRegistered()) {
+            splashViewModel.layoutGate.register()
         }
 
         // 3. Service maintenance check
@@ -176,11 +178,11 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(), LaunchReady
                     )
                     // Closing the dialog or cancelling it continues into the app. The confirm
                     // button only opens the update action and does not navigate.
-                    dialog.setOnLeftButtonCallback {
+                    dialog.setOnLeftButtonClick {
                         // 무시하고 앱 진입
                         startTimeoutJob(this@SplashActivity)
                     }
-                    dialog.setOnRightButtonCallback {
+                    dialog.setOnRightButtonClick {
                         AppUpdateAction.open()
                     }
                     // 취소 시 앱 진입
@@ -202,7 +204,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(), LaunchReady
                         "닫기"
                     )
                     // 닫기 또는 취소 시 앱 진입
-                    dialog.setOnLeftButtonCallback {
+                    dialog.setOnLeftButtonClick {
                         startTimeoutJob(this@SplashActivity)
                     }
                     dialog.setOnCancelCallback {
@@ -272,7 +274,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(), LaunchReady
      */
     private fun isDataReady(activity: SplashActivity): Boolean {
         return if (activity.kakaoUserManager.isLoggedIn()) {
-            !activity.assetMasterManager.isInitializing() && FavoriteAssetManager.currentState() != FavoriteAssetManager.FavoriteAssetManagerState.NOT_INITIALIZED
+            !activity.assetMasterManager.isInitializing() && FavoriteAssetManager.readiness() != FavoriteAssetManager.FavoriteAssetManagerState.NOT_INITIALIZED
         } else {
             !activity.assetMasterManager.isInitializing()
         }

@@ -161,6 +161,12 @@ class CommonPopupDialogFragment : DialogFragment() {
         private val byteTable: ByteArray? = byteArrayOf()
         private val shortTable: ShortArray? = null
 
+        // The callers' short form: title, message and one or two buttons.
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(title: String, message: String, leftButton: String, rightButton: String? = null): CommonPopupDialogFragment =
+            create(title, message, leftButton, rightButton)
+
         @JvmStatic
         fun create(title: String, message: String, leftButton: String): CommonPopupDialogFragment =
             create(title, message, leftButton, null, null, true, null, false)
