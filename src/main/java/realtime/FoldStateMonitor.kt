@@ -10,6 +10,10 @@ import com.torlavia.stockplus.KSApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.AppPreferences as FoldDeviceState
+import common.Injected as InjectConstructor
+import javax.inject.Singleton as SingleInstance
+import o.AppLog as FoldLogger
 
 @SingleInstance
 class FoldStateMonitor @InjectConstructor constructor(val device: FoldDeviceState) {
@@ -32,7 +36,7 @@ class FoldStateMonitor @InjectConstructor constructor(val device: FoldDeviceStat
                         // An empty feature list means the window is not crossing a hinge; once the
                         // device is known foldable, that is treated as closed.
                         if (layoutInfo.displayFeatures.isNotEmpty()) {
-                            device.markFoldable()
+                            device.setFoldableDevice()
                             val displayFeature = layoutInfo.displayFeatures[0]
 
                             if (displayFeature is FoldingFeature) {
@@ -44,8 +48,8 @@ class FoldStateMonitor @InjectConstructor constructor(val device: FoldDeviceStat
 
                             // Recomputed on every layout emission, so it also reflects screen
                             // rotation and a first non-folding feature.
-                            device.updateFoldDevice(matchesOrientation())
-                        } else if (device.isFoldable()) {
+                            device.setFoldDevice(matchesOrientation())
+                        } else if (device.isFoldableDevice()) {
                             isFoldOpen = false
                         }
 
@@ -60,7 +64,7 @@ class FoldStateMonitor @InjectConstructor constructor(val device: FoldDeviceStat
     private fun matchesOrientation(): Boolean {
         // A vertical hinge in portrait or a horizontal hinge in landscape matches; any other
         // pairing yields false.
-        return device.isFoldable() && isFoldOpen && (
+        return device.isFoldableDevice() && isFoldOpen && (
                 (KSApp.appContext().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT && foldOrientation == FoldingFeature.Orientation.VERTICAL)
                         || (KSApp.appContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && foldOrientation == FoldingFeature.Orientation.HORIZONTAL))
     }
