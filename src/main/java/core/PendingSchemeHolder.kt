@@ -18,6 +18,8 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.coroutineScope
 import o.DecodeCursor
+import o.ContextProvider as AppContextProvider
+import common.SchemeToIntent as LinkIntentResolver
 import o.ReflectionCache
 
 object PendingSchemeHolder {
@@ -171,7 +173,7 @@ object PendingSchemeHolder {
                     }
                 }
 
-                var intentFromExternalLink: Intent? = LinkIntentResolver.resolveSuspend(LinkIntentResolver.shared, context, uri!!)
+                var intentFromExternalLink: Intent? = LinkIntentResolver.resolveSuspend(context, uri!!)
                 if (intentFromExternalLink == null) {
                     intentFromExternalLink = Intent("android.intent.action.VIEW", uri)
                 }
@@ -225,13 +227,13 @@ object PendingSchemeHolder {
     private fun decodeUtf8(length: Int, offset: Int, key: Char, dest: Array<Any?>) {
         val cursor: DecodeCursor = DecodeCursor()
         val values: LongArray = LongArray(length)
-        cursor.i = 0
+        cursor.index = 0
 
-        while (cursor.i < length) {
+        while (cursor.index < length) {
             val step: Int = sequenceA + 101
             cursorB = step % 128
-            val position: Int = cursor.i
-            val encoded: Char = charTable[offset + cursor.i]
+            val position: Int = cursor.index
+            val encoded: Char = charTable[offset + cursor.index]
             val mixed: Long
             try {
                 var method: Any? = ReflectionCache.cache.get(2033456071)
@@ -258,7 +260,7 @@ object PendingSchemeHolder {
                 throw e
             }
 
-            val index: Long = cursor.i.toLong()
+            val index: Long = cursor.index.toLong()
             val mixKey: Long = longKey
             val mixedWithKey: Long
             try {
@@ -314,9 +316,9 @@ object PendingSchemeHolder {
             cursorB = stepEnd % 128
         }
         val chars: CharArray = CharArray(length)
-        cursor.i = 0
-        while (cursor.i < length) {
-            chars[cursor.i] = values[cursor.i].toInt().toChar()
+        cursor.index = 0
+        while (cursor.index < length) {
+            chars[cursor.index] = values[cursor.index].toInt().toChar()
             try {
                 var method: Any? = ReflectionCache.cache.get(-2093452903)
                 if (method == null) {
