@@ -38,4 +38,9 @@ public abstract class ReleaseStateVerifier {
             super((byte) 0);
         }
     }
+
+    /** Marks a pooled object as recycled (released back to its pool) or handed out again. */
+    public final void setRecycled(boolean recycled) {
+        setReleased(recycled);
+    }
 }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.core.util.Pools;
 
+import common.ReleaseStateVerifier;
+
 import java.util.List;
 
 /**
@@ -34,7 +36,7 @@ public final class ObjectPools {
    }
 
    public interface Poolable {
-      StateVerifier getPoolState();
+      ReleaseStateVerifier getPoolState();
    }
 
    public interface Resetter<T> {
@@ -67,7 +69,7 @@ public final class ObjectPools {
 
          // Every item handed out, new or reused, is marked not recycled.
          if (object instanceof Poolable) {
-            StateVerifier verifier = ((Poolable)object).getPoolState();
+            ReleaseStateVerifier verifier = ((Poolable)object).getPoolState();
             verifier.setRecycled(false);
          }
 
@@ -77,7 +79,7 @@ public final class ObjectPools {
       @Override
       public final boolean release(T object) {
          if (object instanceof Poolable) {
-            StateVerifier verifier = ((Poolable)object).getPoolState();
+            ReleaseStateVerifier verifier = ((Poolable)object).getPoolState();
             verifier.setRecycled(true);
          }
 
