@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 
 public interface FileStore {
@@ -20,7 +22,7 @@ public interface FileStore {
   /**
    * Stores a file under the key, checked by the given validator.
    */
-  void setFile(StoreKey storedFileName, Validator fileValidator);
+  void setFile(Key storedFileName, Validator fileValidator);
 
-  File getFile(StoreKey storedFileName);
+  File getFile(Key storedFileName);
 }

@@ -3,6 +3,8 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Provider;
+
 public final class ProviderRegistry {
     public final List<Entry<?>> entries = new ArrayList();
 
@@ -11,11 +13,11 @@ public final class ProviderRegistry {
      * several match; returns null when none do. Only this read holds the lock on this, so writers
      * to the public list must hold it too.
      */
-    public final <T> TypedProvider<T> getProvider(Class<T> cls) {
+    public final <T> Provider<T> getProvider(Class<T> cls) {
         synchronized (this) {
             for (Entry<?> entry : this.entries) {
                 if (entry.type.isAssignableFrom(cls)) {
-                    return (TypedProvider<T>) entry.provider;
+                    return (Provider<T>) entry.provider;
                 }
             }
             return null;
@@ -24,9 +26,9 @@ public final class ProviderRegistry {
 
     public static final class Entry<T> {
         final Class<T> type;
-        final TypedProvider<T> provider;
+        final Provider<T> provider;
 
-        public Entry(Class<T> cls, TypedProvider<T> provider) {
+        public Entry(Class<T> cls, Provider<T> provider) {
             this.type = cls;
             this.provider = provider;
         }
