@@ -11,13 +11,13 @@ import o.FragmentFactories
  * factory call.
  */
 class AddNewFavoriteGroup : FavoriteGroup() {
-    override val name: String
-        get() = "관심그룹 추가"
-    override val type: PageGroupInterface.Type
-        get() = PageGroupInterface.Type.AddGroup
+    override fun getName(): String =
+        "관심그룹 추가"
+    override fun getType(): PageGroupInterface.Type =
+        PageGroupInterface.Type.AddGroup
 
-    override val id: Long
-        get() = -4
+    override fun getId(): Long =
+        -4
 
     override fun getLockScreenFragment(): Fragment {
         return FragmentFactories.create()

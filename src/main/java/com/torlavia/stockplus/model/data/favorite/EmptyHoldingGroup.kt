@@ -13,13 +13,13 @@ import com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingS
  * under "favorite_group".
  */
 class EmptyHoldingGroup : FavoriteGroup() {
-    override val name: String
-        get() = "보유자산가져오기"
-    override val type: PageGroupInterface.Type
-        get() = PageGroupInterface.Type.EmptySecuritiesHolding
+    override fun getName(): String =
+        "보유자산가져오기"
+    override fun getType(): PageGroupInterface.Type =
+        PageGroupInterface.Type.EmptySecuritiesHolding
 
-    override val id: Long
-        get() = -3
+    override fun getId(): Long =
+        -3
 
     override fun getLockScreenFragment(): Fragment {
         // The lock screen reads its group from this bundle key, so the key must match what

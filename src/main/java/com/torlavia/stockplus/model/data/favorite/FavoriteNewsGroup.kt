@@ -10,13 +10,13 @@ import com.torlavia.stockplus.feature.news.StrictNewsFragment
  * 2 on the lock screen, 1 in the asset view.
  */
 class FavoriteNewsGroup : FavoriteGroup() {
-    override val name: String
-        get() = "뉴스/정보"
-    override val type: PageGroupInterface.Type
-        get() = PageGroupInterface.Type.News
+    override fun getName(): String =
+        "뉴스/정보"
+    override fun getType(): PageGroupInterface.Type =
+        PageGroupInterface.Type.News
 
-    override val id: Long
-        get() = -10
+    override fun getId(): Long =
+        -10
 
     override fun getLockScreenFragment(): Fragment {
         return StrictNewsFragment.newInstance(2)

@@ -12,14 +12,14 @@ import com.torlavia.stockplus.ui.lockscreen.LockScreenFragment
  * A shared INSTANCE exists, but new instances report the same id -2, so they compare by id alike.
  */
 class FavoriteRecentSearchGroup : FavoriteGroup() {
-    override val name: String
-        get() = "최근조회"
-    override val type: PageGroupInterface.Type
-        get() = PageGroupInterface.Type.RecentSearch
+    override fun getName(): String =
+        "최근조회"
+    override fun getType(): PageGroupInterface.Type =
+        PageGroupInterface.Type.RecentSearch
 
     // The stored value is set once; the getter always reports the fixed group id
-    override var id: Long = -2
-        get() = -2
+    override fun getId(): Long =
+        -2
 
     override fun getLockScreenFragment(): Fragment {
         val bundle = Bundle()
