@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 
-import o.FragmentFactories
+import com.torlavia.stockplus.view.fragment.favorite.AddNewFavoriteStockGroupFragment
 
 /**
  * The add-group entry reuses one fixed negative id, -4, and both fragment slots come from the same
@@ -20,10 +20,10 @@ class AddNewFavoriteGroup : FavoriteGroup() {
         -4
 
     override fun getLockScreenFragment(): Fragment {
-        return FragmentFactories.create()
+        return AddNewFavoriteStockGroupFragment.newInstance()
     }
 
     override fun getFavoriteAssetFragment(isNoticeBannerVisibleGroup: Boolean): Fragment {
-        return FragmentFactories.create()
+        return AddNewFavoriteStockGroupFragment.newInstance()
     }
 }
