@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.drawable.Drawable
+import app.TaskState as RequestState
 
 internal data class Placeholder<ResourceT>(
     override val status: RequestState,
