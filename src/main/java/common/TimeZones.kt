@@ -9,4 +9,8 @@ object TimeZones {
 
     @JvmStatic
     fun seoulZone(): ZoneId = ZoneId.of("Asia/Seoul")
+
+    /** The US market's zone (New York), as the java.util form that date formats take. */
+    @JvmStatic
+    fun us(): java.util.TimeZone = java.util.TimeZone.getTimeZone("America/New_York")
 }

@@ -15,6 +15,9 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeRate
 import com.torlavia.stockplus.ui.theme.ThemeCountry
+import common.ChangeColors as ChangeColor
+import common.TimeZones
+import o.ContextProvider as ContextHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -129,8 +132,8 @@ object TextViewFormatter {
             ThemeCountry.KOREA -> {
                 // Zero or negative timestamps produce an empty string; a missing context does too.
                 if (updateDate > 0) {
-                    val dateText = DateFormatting.formatWithPattern(updateDate, "MM.dd HH:mm")
-                    textResult = ContextHolder.contextOrNull()?.getString(R.string.theme_update_date, dateText).orEmpty()
+                    val dateText = DateFormatter.format(updateDate, "MM.dd HH:mm")
+                    textResult = ContextHolder.getContext()?.getString(R.string.theme_update_date, dateText).orEmpty()
                 }
             }
             ThemeCountry.USA -> {
@@ -140,7 +143,7 @@ object TextViewFormatter {
                     val sdf = SimpleDateFormat("MM.dd HH:mm z", Locale.ENGLISH)
                     sdf.timeZone = TimeZones.us()
                     val dateText = sdf.format(Date(updateDate))
-                    textResult = ContextHolder.contextOrNull()?.getString(R.string.theme_update_date, dateText).orEmpty()
+                    textResult = ContextHolder.getContext()?.getString(R.string.theme_update_date, dateText).orEmpty()
                 }
             }
         }

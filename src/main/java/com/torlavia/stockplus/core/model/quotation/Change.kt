@@ -60,5 +60,9 @@ enum class Change(val changeCode: Int, val changeType: String) {
             if (value > 0) Change.RISE
             else if (value < 0) Change.FALL
             else Change.EVEN
+
+        /** The change a rate shows by its sign: rise above zero, fall below, even at zero. */
+        @JvmStatic
+        fun fromRate(rate: Double): Change = getChangeComparedZero(rate)
     }
 }
