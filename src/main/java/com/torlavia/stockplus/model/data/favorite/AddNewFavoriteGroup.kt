@@ -4,26 +4,26 @@ import androidx.fragment.app.Fragment
 
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 
-import o.FragmentFactories
+import com.torlavia.stockplus.view.fragment.favorite.AddNewFavoriteStockGroupFragment
 
 /**
  * The add-group entry reuses one fixed negative id, -4, and both fragment slots come from the same
  * factory call.
  */
 class AddNewFavoriteGroup : FavoriteGroup() {
-    override val name: String
-        get() = "관심그룹 추가"
-    override val type: PageGroupInterface.Type
-        get() = PageGroupInterface.Type.AddGroup
+    override fun getName(): String =
+        "관심그룹 추가"
+    override fun getType(): PageGroupInterface.Type =
+        PageGroupInterface.Type.AddGroup
 
-    override val id: Long
-        get() = -4
+    override fun getId(): Long =
+        -4
 
     override fun getLockScreenFragment(): Fragment {
-        return FragmentFactories.create()
+        return AddNewFavoriteStockGroupFragment.newInstance()
     }
 
     override fun getFavoriteAssetFragment(isNoticeBannerVisibleGroup: Boolean): Fragment {
-        return FragmentFactories.create()
+        return AddNewFavoriteStockGroupFragment.newInstance()
     }
 }
