@@ -8,7 +8,7 @@ import app.ClassRegistry
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 
-public object RequestExecutor {
+public object ServiceRequestExecutor {
     @JvmStatic
     public fun execute(
         `this`: Any,
