@@ -26,7 +26,7 @@ internal class HistoryItemLambda(
         // Remembered so the header gets the same toggle instance on every recomposition instead of
         // a fresh one.
         val toggle = remember {
-            ContentLambda(state)
+            HistoryToggleLambda(state)
         }
 
         // The header, the button and the spacers form one lazy item, so they scroll as a single

@@ -3,7 +3,7 @@ package o
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-internal class ContentLambda(
+internal class HistoryToggleLambda(
     private val state: MutableState<Boolean>,
 ) : Lambda<Unit>(0), () -> Unit {
     /**

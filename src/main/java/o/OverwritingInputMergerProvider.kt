@@ -3,7 +3,7 @@ package o
 /**
  * An [kotlin.Function] that returns the factory created by [ViewModelFactories].
  */
-internal object ViewModelFactoryProvider : () -> ViewModelFactory {
+internal object ViewModelFactoriesProvider : () -> ViewModelFactory {
     /**
      * Creates the factory on each invoke; no instance is kept here.
      */
