@@ -8,7 +8,7 @@ import java.util.Objects;
  * Supplies the Gson from CommonModule on each get(), and fails fast rather than handing a null to
  * the object graph.
  */
-public final class GsonProvider implements KeyguardUtilsApi16Impl {
+public final class CommonModuleGsonProvider implements KeyguardUtilsApi16Impl {
     private CommonModule commonModule;
 
     /**

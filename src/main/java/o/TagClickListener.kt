@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 
-class TagClickListener(val helper: ClickHelper) : View.OnClickListener {
+class CheckedTagClickListener(val helper: ClickHelper) : View.OnClickListener {
     override fun onClick(v: View) {
         // Blocked users see the notice and the tag callback is skipped.
         if (!AccessChecker.get().isAllowed()) {
