@@ -2,7 +2,7 @@ package o
 
 import kotlin.collections.List
 
-interface Store {
+interface EntryStore {
     suspend fun update(entries: List<StoreEntry>): Unit
     suspend fun fetchAll(keys: List<String>): List<StoreRecord>
     suspend fun save(entries: List<StoreEntry>): Unit
@@ -14,7 +14,7 @@ interface Store {
     object Flush {
         // Runs prepare, update and finish in order on the given store.
         @JvmStatic
-        suspend fun flush(store: Store, entries: List<StoreEntry>) {
+        suspend fun flush(store: EntryStore, entries: List<StoreEntry>) {
             // prepare must run before update and finish after it, so a caller gets the whole
             // sequence from one call.
             store.prepare()
