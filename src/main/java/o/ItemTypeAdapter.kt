@@ -7,7 +7,7 @@ import android.view.ViewGroup
  * Picks a holder by view type: 1003 and 1004 have their own holders, and every other type falls
  * back to the color holder.
  */
-class ItemTypeAdapter :
+class ItemViewTypeAdapter :
     ViewTypeAdapter<AdapterItem, TypedViewHolder<*, AdapterItem>>() {
 
     override fun createItemHolder(
