@@ -42,7 +42,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
 
 // Semantics block that sets a content description chosen by the state flag.
-internal class ContentDescriptionSetter(val state: MutableState<Boolean>) :
+internal class StateContentDescriptionSetter(val state: MutableState<Boolean>) :
     Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 
     override fun invoke(p1: SemanticsPropertyReceiver) {
