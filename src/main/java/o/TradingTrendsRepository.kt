@@ -18,7 +18,7 @@ import o.TradingTrendsChartParams.Deposit
 import o.TradingTrendsChartParams.Investor
 import o.TradingTrendsChartParams.Program
 
-class TradingTrendsRepository(
+class TradingTrendsChartRepository(
     private val service: TradingTrendsService,
     private val dispatcher: CoroutineDispatcher
 ) : TradingTrendsDataSource {
