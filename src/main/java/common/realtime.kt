@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * Forwards clicks from search result rows to the action for the current search mode, then logs
  * every selection whatever the mode did.
  */
-class realtime(
+class SearchItemClickHandler(
     private val fragment: Fragment,
     private val viewModel: SearchViewModel
 ) : SearchAssetAdapter.SearchItemListener {
