@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
  * Base for renderers that fill a path region, either with a drawable or with a color at a given
  * alpha.
  */
-public abstract class realtime extends ChartRenderer {
+public abstract class PathFillRenderer extends ChartRenderer {
     protected final void drawClipped(Canvas canvas, Path path, Drawable drawable) {
         // Clipping to an arbitrary path is only used from API 18 up; below that the drawable
         // variant has no fallback.
@@ -61,7 +61,7 @@ public abstract class realtime extends ChartRenderer {
         this.renderPaint.setStyle(style);
     }
 
-    public realtime(ChartAnimation chartAnimator, ChartViewport viewPortHandler) {
+    public PathFillRenderer(ChartAnimation chartAnimator, ChartViewport viewPortHandler) {
         super(chartAnimator, viewPortHandler);
     }
 }
