@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import java.lang.reflect.Method
 import com.torlavia.stockplus.R
 
-class ResultObserver internal constructor(
+class ItemResultObserver internal constructor(
     internal val activity: HostActivity,
     internal val info: ItemInfo
 ) : ResultCallback {
