@@ -20,7 +20,7 @@ import com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyViewModel
  * viewModel, 0x8 full refresh. Mask 0xd is count, viewModel and full; mask 0xe is label, viewModel
  * and full.
  */
-class FavoriteGroupModifyBinding private constructor(
+class FavoriteGroupModifyBindingImpl private constructor(
 	component: DataBindingComponent,
 	view: View,
 	os: Array<Any?>
