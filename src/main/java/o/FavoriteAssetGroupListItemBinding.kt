@@ -16,7 +16,7 @@ import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
  * Binds a favorite asset group row, with the slot index of each view given by mapBindings over 15
  * slots; slots 10 to 14 come from sViewsWithIds and the rest from tagged views.
  */
-class FavoriteAssetGroupListItemBinding private constructor(
+class FavoriteAssetGroupAccountItemBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
