@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-abstract class BaseBindingActivity<ViewModelType : BaseViewModel, DataBindingType : ViewDataBinding>(private val viewModelClass: Class<ViewModelType>) : BaseActivity() {
+abstract class ViewModelBindingActivity<ViewModelType : BaseViewModel, DataBindingType : ViewDataBinding>(private val viewModelClass: Class<ViewModelType>) : BaseActivity() {
 
     /**
      * Resolved lazily and scoped to this activity through ViewModelProvider, so it survives
