@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-public abstract class BaseActivity extends AppCompatActivity
+public abstract class HiltBaseActivity extends AppCompatActivity
         implements GeneratedComponentOwner {
 
     /**
@@ -22,7 +22,7 @@ public abstract class BaseActivity extends AppCompatActivity
     private final Object lock = new Object();
     private ExtrasHolder viewModelHolder;
 
-    BaseActivity() {
+    HiltBaseActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
@@ -31,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     injected = true;
                     // checks that the component and this activity have the expected types
                     ActivityInjector injector = (ActivityInjector) generatedComponent();
-                    InjectedActivity activity = (InjectedActivity) BaseActivity.this;
+                    InjectedActivity activity = (InjectedActivity) HiltBaseActivity.this;
                 }
             }
         });
