@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
  * Base activity that creates its Hilt component lazily and injects itself once, when the context
  * first becomes available.
  */
-public abstract class BindingActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentHolder {
+public abstract class HiltDataBindingActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentHolder {
     private volatile ActivityComponentProvider generatedComponentManager;
     boolean injected = false;
     private final Object lock = new Object();
@@ -72,11 +72,11 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends DataBi
         return this.generatedComponentManager;
     }
 
-    BindingActivity() {
+    HiltDataBindingActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public final void onContextAvailable(Context context) {
-                BindingActivity<VB> bindingActivity = BindingActivity.this;
+                HiltDataBindingActivity<VB> bindingActivity = HiltDataBindingActivity.this;
                 // The flag makes injection run only on the first context callback.
                 if (!bindingActivity.injected) {
                     bindingActivity.injected = true;
