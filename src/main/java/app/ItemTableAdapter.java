@@ -13,7 +13,7 @@ import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 import java.lang.reflect.Method;
 import o.DecodeCursor;
 
-public final class ItemTableAdapter extends TableAdapter<TableItems.Item> {
+public final class CodeNameItemTableAdapter extends TableAdapter<TableItems.Item> {
     private static char[] encodedChars;
     private static final byte[] nameBytes = {};
     private static final int nameSeed;
@@ -151,7 +151,7 @@ public final class ItemTableAdapter extends TableAdapter<TableItems.Item> {
         return cells;
     }
 
-    public ItemTableAdapter(Context context) {
+    public CodeNameItemTableAdapter(Context context) {
         super(context);
         int[] params = {};
         byte[] mask = {};
