@@ -16,7 +16,7 @@ import o.DecodeState
 /**
  * Action that reports the message and shows it in a [MessageDialog] with a decoded title.
  */
-internal class ShowDialogAction(private val activity: HostActivity) : (String) -> Unit {
+internal class ShowMessageDialogAction(private val activity: HostActivity) : (String) -> Unit {
     override fun invoke(message: String) {
         val step = invokeCounterIn + 73
         invokeCounterOut = step % 128
