@@ -1,0 +1,4 @@
+package common
+
+/** Common supertype of the app's loggers (EventLogger extends it). */
+interface BaseLogger
