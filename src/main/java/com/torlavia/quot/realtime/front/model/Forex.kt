@@ -32,7 +32,7 @@ data class Forex(
         const val TYPE = "forex"
     }
 
-    override fun getType() = TYPE
+    override val type: String get() = TYPE
 
     /**
      * The cast is unchecked; callers must request Forex or a supertype, or a ClassCastException

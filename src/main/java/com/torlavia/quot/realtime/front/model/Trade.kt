@@ -33,7 +33,7 @@ data class Trade(
         const val TYPE = "trade"
     }
 
-    override fun getType(): String = Trade.TYPE
+    override val type: String get() = Trade.TYPE
 
     override fun <T : FrontModel> doCopy(): T {
         // copy() is shallow: the new instance shares nothing mutable but the var fields are
