@@ -21,7 +21,7 @@ import net.melvivio.droidx3.common.DXLog;
 import net.melvivio.droidx3.common.DroidXState;
 
 import util.ScanResultListener;
-import util.StringDecoder;
+import common.StringDecoder;
 
 public class BEngineJNI {
 	
