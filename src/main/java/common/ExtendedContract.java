@@ -1,4 +1,6 @@
 package common;
 
+import app.BaseContract;
+
 public interface ExtendedContract extends BaseContract {
 }

@@ -1,5 +1,7 @@
 package common;
 
+import o.BaseMarker;
+
 /**
  * Marker interface adding no members to BaseMarker.
  */

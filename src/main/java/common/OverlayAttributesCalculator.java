@@ -1,5 +1,7 @@
 package common;
 
+import o.GetB3;
+
 /**
  * Marker type with no members beyond those it inherits.
  */

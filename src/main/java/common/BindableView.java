@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * A view that shows the value it is bound to.
+ */
+public interface BindableView<T> {
+    void bind(T value);
+}

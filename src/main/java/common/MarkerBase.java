@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker supertype (of InlinedMapMarker); it declares no members.
+ */
+public interface MarkerBase {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Supertype of ChildInterface; it declares no members.
+ */
+public interface ParentInterface {
+}

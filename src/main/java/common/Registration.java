@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Handle that ConsumerRegistry.register returns for an added consumer.
+ */
+public interface Registration {
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Supertype of ExtendedListCallback; it declares no members.
+ */
+public interface ListCallback {
+}

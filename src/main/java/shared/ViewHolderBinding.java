@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Supertype of ExtendedViewHolderBinding; it declares no members.
+ */
+public interface ViewHolderBinding {
+}
