@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import o.ReflectionCache;
-import common.StringResolver;
+import fcl.garnetec.extension.StringResolver;
 
 public class Sha1Digest {
    private static final byte[] INIT_BYTES = new byte[0];
