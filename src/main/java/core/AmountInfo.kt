@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.AmountFormatter
 import o.CipherState
 import o.ReflectionCache
 

@@ -1,5 +1,6 @@
 package o
 
+import java.math.BigDecimal
 import java.text.DecimalFormat
 
 /**
@@ -9,4 +10,7 @@ object AmountFormatter {
 
     @JvmStatic
     fun format(amount: Long): String = DecimalFormat("#,##0").format(amount)
+
+    @JvmStatic
+    fun format(amount: BigDecimal): String = DecimalFormat("#,##0").format(amount)
 }
