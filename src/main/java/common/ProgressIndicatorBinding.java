@@ -66,7 +66,7 @@ public abstract class ProgressIndicatorBinding extends ViewDataBinding {
     public static ProgressIndicatorBinding inflateFrom(LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached, so the caller places the root itself.
-        return (ProgressIndicatorBinding) ViewDataBinding.inflateInternal(inflater, IndicatorR.layout.progress_indicator, null, false, component);
+        return (ProgressIndicatorBinding) ViewDataBinding.inflateInternal(inflater, com.torlavia.stockplus.R.layout.progress_indicator, null, false, component);
     }
 
     /**
