@@ -22,7 +22,7 @@ data class VI(
         const val TYPE = "vi"
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return TYPE
     }
 
