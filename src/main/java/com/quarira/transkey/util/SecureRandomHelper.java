@@ -3,7 +3,7 @@ package com.quarira.transkey.util;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
-import protection.StringDecoder;
+import common.StringDecoder;
 
 /**
  * 난수 생성 헬퍼
