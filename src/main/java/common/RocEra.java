@@ -2,7 +2,7 @@ package common;
 
 import java.time.DateTimeException;
 
-public enum RocEra implements CalendarEra {
+public enum RocEra implements java.time.chrono.Era {
   BEFORE_ROC, ROC;
 
   /**
