@@ -23,7 +23,7 @@ data class QuoteSize (
         val expectedTradeVolume: Long?
 ) : FrontModel(), StreamModel {
 
-    override fun getType() = TYPE
+    override val type: String get() = TYPE
 
     @Serializable
     @SerialName("QuoteSizeUnit")
