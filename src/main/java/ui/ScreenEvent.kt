@@ -5,7 +5,7 @@ package ui
  * exhaustive and instances compare by value.
  */
 sealed interface ScreenEvent {
-	data object PlainEvent : ScreenEvent {
+	object PlainEvent : ScreenEvent {
 		/**
 		 * toString and hashCode are overridden with fixed values, so logs show this string rather
 		 * than the object name and the hash stays constant across runs.
@@ -13,25 +13,25 @@ sealed interface ScreenEvent {
 		override fun toString(): String = "updateCustomInfoIndex"
 		override fun hashCode(): Int = -745135832
 	}
-	data object SimpleEvent : ScreenEvent {
+	object SimpleEvent : ScreenEvent {
 		override fun toString(): String = "setIconSize"
 		override fun hashCode(): Int = 285525112
 	}
-	data object NullaryEvent : ScreenEvent {
+	object NullaryEvent : ScreenEvent {
 		override fun toString(): String = "UserApiClientshippingAddresses2"
 		override fun hashCode(): Int = -1125662703
 	}
-	data object BareEvent : ScreenEvent {
+	object BareEvent : ScreenEvent {
 		override fun toString(): String = "unshareCollision"
 		override fun hashCode(): Int = -37666061
 	}
-	data object EmptyEvent : ScreenEvent {
+	object EmptyEvent : ScreenEvent {
 		override fun toString(): String = "isValidPerfMetric"
 		override fun hashCode(): Int = 1212337945
 	}
 	data class SetInvestmentLevelImage(val url: String?) : ScreenEvent
 	data class SetAttachmentItems(val text: String, val imagePaths: List<String>) : ScreenEvent
-	data object BlankEvent : ScreenEvent {
+	object BlankEvent : ScreenEvent {
 		override fun toString(): String = "ProtoBufTypeBuilder"
 		override fun hashCode(): Int = 74453201
 	}

@@ -1,6 +1,6 @@
 package com.melvozo.cert.sdk.network;
 
-import support.StringDecoder;
+import common.StringDecoder;
 
 public class Constants {
 
