@@ -14,6 +14,8 @@ import java.lang.reflect.Method
 import o.DecodeState
 import o.ReflectionCache
 import org.json.JSONObject
+import javax.inject.Inject as ConstructorMarker
+import javax.inject.Singleton as ClassMarker
 
 @ClassMarker
 class DeviceInfo @ConstructorMarker constructor(private val deviceIdProvider: DeviceIdProvider) {
