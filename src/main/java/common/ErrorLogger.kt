@@ -45,4 +45,9 @@ object ErrorLogger {
 
     @JvmStatic
     fun logThrottledOverflow(throwable: Throwable?) = log(throwable)
+
+    /** The logger itself, for callers that reach it through an instance. */
+    @JvmStatic
+    val instance: ErrorLogger
+        get() = this
 }
