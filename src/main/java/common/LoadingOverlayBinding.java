@@ -38,14 +38,14 @@ public final class LoadingOverlayBinding implements ViewBinding {
 
     // region public static
     public static LoadingOverlayBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(OverlayR.layout.loading_overlay, parent, false);
+        View view = inflater.inflate(com.torlavia.stockplus.R.layout.loading_overlay, parent, false);
         FrameLayout container = (FrameLayout) view;
 
         // viewId is reused so the final error names whichever required view was not found.
-        int viewId = OverlayR.id.progress_layout;
+        int viewId = com.torlavia.stockplus.R.id.progress_layout;
         View progress = ViewBindings.findChildViewById(view, viewId);
         if (progress != null) {
-            int progressBarId = OverlayR.id.progress_bar;
+            int progressBarId = com.torlavia.stockplus.R.id.progress_bar;
             ProgressBar progressBarView = ViewBindings.findChildViewById(progress, progressBarId);
             // The nested progress bar is required; its absence is reported by its own resource
             // name.
@@ -56,7 +56,7 @@ public final class LoadingOverlayBinding implements ViewBinding {
             FrameLayout progressBindingRootView = (FrameLayout) progress;
             LoadingProgressBinding progressBindingView = new LoadingProgressBinding(progressBindingRootView, progressBarView);
 
-            viewId = OverlayR.id.image_view;
+            viewId = com.torlavia.stockplus.R.id.image_view;
             ImageView imageViewView = ViewBindings.findChildViewById(view, viewId);
             if (imageViewView != null) {
                 // The root frame is passed as both rootView and container.
