@@ -5,7 +5,7 @@ import android.telephony.cdma.CdmaCellLocation
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.Gravity
-import app.core.c2
+import bo.app.c2
 import com.braze.enums.inappmessage.MessageType
 import o.CharCipherState
 import app.MethodLookup
