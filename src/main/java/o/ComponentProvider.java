@@ -4,5 +4,5 @@ package o;
  * Source of the component that this provider exposes.
  */
 public interface ComponentProvider {
-    ProvidedComponent getComponent();
+    Object getComponent();
 }

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * An item that a [BindingViewHolderTyped] binds to its data-binding variable.
+ */
+interface BindingItem
