@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.TypedValue
+import com.torlavia.stockplus.R
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.OneShotPreDrawListener

@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.util.AttributeSet
+import com.torlavia.stockplus.R
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
