@@ -13,5 +13,8 @@ class DebugLog private constructor() {
 
         @JvmStatic
         fun debug(message: String?, vararg args: Any?) = Logger.debug(message, *args)
+
+        @JvmStatic
+        fun print(message: String?) = Logger.log(message)
     }
 }

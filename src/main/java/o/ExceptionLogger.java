@@ -1,5 +1,7 @@
 package o;
 
+import common.DebugLog;
+
 public final class ExceptionLogger {
     private static boolean debugEnabled = false;
     private static ExceptionLogger INSTANCE = new ExceptionLogger();
