@@ -13,6 +13,9 @@ object DimensionUtils {
 
     @JvmStatic
     fun dp(value: Float): Int = dpToPx(value)
+
+    @JvmStatic
+    fun toPx(value: Float): Int = dpToPx(value)
 }
 
 fun dpToPx(dp: Float): Int = DimensionUtils.dpToPx(dp)

@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils
+
 /**
  * 기본 크기(13f)를 변환해 돌려주는 람다.
  */

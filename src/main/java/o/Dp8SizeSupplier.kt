@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils
+
 object Dp8SizeSupplier : () -> Int? {
     override fun invoke(): Int? {
         // Recomputed on every call; null is passed through to the caller.
