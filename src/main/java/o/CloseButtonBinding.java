@@ -27,7 +27,7 @@ public final class CloseButtonBinding extends BlurState {
         // The superclass takes the button first and the root second, the reverse of their slot
         // order.
         super(dataBindingComponent, view, (ImageButton) bindings[1], (FrameLayout) bindings[0]);
-        this.rootFrame.setTag(null);
+        this.frameContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -31,6 +31,6 @@ public abstract class ComposeViewBinding extends ViewDataBinding {
    public static ComposeViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
       DataBindingComponent component = DataBindingUtil.getDefaultComponent();
       // The root is not attached; the parent is used only for layout parameters.
-      return (ComposeViewBinding)ViewDataBinding.inflateInternal(inflater, ModuleR.layout.compose_view_container, parent, false, component);
+      return (ComposeViewBinding)ViewDataBinding.inflateInternal(inflater, com.torlavia.stockplus.R.layout.compose_view_container, parent, false, component);
    }
 }
