@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.R
+
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource

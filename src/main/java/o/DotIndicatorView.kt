@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.R
+
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
