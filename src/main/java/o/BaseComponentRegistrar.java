@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import common.ComponentRegistrar;
 
 /**
  * Registers nothing. Subclasses override to add components.
