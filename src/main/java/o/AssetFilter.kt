@@ -5,12 +5,12 @@ sealed interface AssetFilter {
      * The objects override toString and hashCode with fixed values, so their logged names differ
      * from the type names.
      */
-    data object NoFilter : AssetFilter {
+    object NoFilter : AssetFilter {
         override fun toString(): String = "findIgnoreUnknownProperties"
         override fun hashCode(): Int = -670631537
     }
 
-    data object AllAssets : AssetFilter {
+    object AllAssets : AssetFilter {
         override fun toString(): String = "ProtoBufTypeBuilder"
         override fun hashCode(): Int = 1384626970
     }
