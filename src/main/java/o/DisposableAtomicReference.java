@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 abstract class DisposableAtomicReference<T> extends AtomicReference<T> implements Disposable {
