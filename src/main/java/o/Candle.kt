@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.res.colorResource
+import com.torlavia.stockplus.R
 import o.ChartModel.CandleData
 import kotlin.math.max
 import kotlin.math.min
