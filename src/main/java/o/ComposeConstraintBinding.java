@@ -19,9 +19,9 @@ public final class ComposeConstraintBinding extends AbstractComposeConstraintBin
     private long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(ModuleR.id.compose_view, 1);
-        sViewsWithIds.put(ModuleR.id.frame_layout, 2);
-        sViewsWithIds.put(ModuleR.id.relative_layout, 3);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.compose_view, 1);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.frame_layout, 2);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.relative_layout, 3);
     }
 
     public ComposeConstraintBinding(DataBindingComponent dataBindingComponent, View root) {

@@ -21,7 +21,7 @@ public final class ComposeCoordinatorBindingImpl extends ComposeCoordinatorBindi
     static {
         // Slot 1 matches the ComposeView cast in the private constructor. Slot 0 is the root,
         // hence a size of 2.
-        sViewsWithIds.put(CoreR.id.compose_view, 1);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.compose_view, 1);
     }
 
     public ComposeCoordinatorBindingImpl(DataBindingComponent component, View root) {

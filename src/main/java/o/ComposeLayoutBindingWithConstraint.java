@@ -23,9 +23,9 @@ public final class ComposeLayoutBindingWithConstraint extends ComposeLayoutBindi
     
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(ModuleR.id.compose_view, 1);
-        ComposeLayoutBindingWithConstraint.sViewsWithIds.put(ModuleR.id.frame_layout, 2);
-        ComposeLayoutBindingWithConstraint.sViewsWithIds.put(ModuleR.id.relative_layout, 3);
+        (sViewsWithIds = new SparseIntArray()).put(com.torlavia.stockplus.R.id.compose_view, 1);
+        ComposeLayoutBindingWithConstraint.sViewsWithIds.put(com.torlavia.stockplus.R.id.frame_layout, 2);
+        ComposeLayoutBindingWithConstraint.sViewsWithIds.put(com.torlavia.stockplus.R.id.relative_layout, 3);
     }
     
     public ComposeLayoutBindingWithConstraint(final DataBindingComponent dataBindingComponent, final View view) {

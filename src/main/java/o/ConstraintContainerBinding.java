@@ -20,8 +20,8 @@ public final class ConstraintContainerBinding extends ConstraintContainerLayoutB
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(ModuleR.id.content_view, 1);
-      sViewsWithIds.put(ModuleR.id.container_layout, 2);
+      ids.put(com.torlavia.stockplus.R.id.content_view, 1);
+      sViewsWithIds.put(com.torlavia.stockplus.R.id.container_layout, 2);
    }
 
    public ConstraintContainerBinding(DataBindingComponent component, View view) {

@@ -75,8 +75,8 @@ public final class ContentViewBindingImpl extends ContentViewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ModuleR.id.text_first, 1);
-        sViewsWithIds.put(ModuleR.id.text_second, 2);
-        sViewsWithIds.put(ModuleR.id.image, 3);
+        sparseIntArray.put(com.torlavia.stockplus.R.id.text_first, 1);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.text_second, 2);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.image, 3);
     }
 }
