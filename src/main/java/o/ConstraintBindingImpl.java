@@ -1,5 +1,7 @@
 package o;
 
+import com.torlavia.stockplus.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
