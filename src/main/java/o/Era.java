@@ -2,7 +2,7 @@ package o;
 
 import java.time.DateTimeException;
 
-public enum Era implements EraValueProvider {
+public enum Era implements java.time.chrono.Era {
   BEFORE_BE,
   BE;
 
