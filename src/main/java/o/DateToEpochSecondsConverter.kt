@@ -1,8 +1,10 @@
 package o
 
+import retrofit2.Converter
+
 import java.util.Date
 
-class DateToEpochSecondsConverter : ValueConverter {
+class DateToEpochSecondsConverter : Converter<Any, Any> {
 
     override fun convert(value: Any): Any {
         // Throws ClassCastException for anything but a Date.

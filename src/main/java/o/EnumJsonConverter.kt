@@ -1,8 +1,10 @@
 package o
 
+import retrofit2.Converter
+
 import com.kakao.sdk.common.util.KakaoJson
 
-class EnumJsonConverter : ValueConverter {
+class EnumJsonConverter : Converter<Any, Any> {
     override fun convert(value: Any): Any {
         // The cast fails for any non-enum value.
         val source = KakaoJson.toJson(value as Enum<*>)
