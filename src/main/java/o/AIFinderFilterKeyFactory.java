@@ -12,7 +12,7 @@ public final class AIFinderFilterKeyFactory implements InstanceProvider {
     }
 
     public static String provideFilterKey() {
-        String key = AIFinderFilterViewModel_HiltModules.KeyModule.provide();
+        String key = AIFinderFilterViewModel_HiltModules.KeyModule.provideKey();
         if (key == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.feature.web.filter.BoardFilterViewModel_HiltModule
 
 public final class BoardFilterViewModelKeyProvider implements InstanceProvider {
   public static String provide() {
-    String instance = BoardFilterViewModel_HiltModules.KeyModule.provide();
+    String instance = BoardFilterViewModel_HiltModules.KeyModule.viewModelKey();
     // Fails at once rather than injecting null into a non-nullable binding.
     if (instance == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
