@@ -17,4 +17,11 @@ public abstract class FrameContainerBinding extends ViewDataBinding
 		super(o, view, 0);
 		this.frameLayout = frameLayout;
 	}
+
+	/**
+	 * For a layout without the frame child: frameLayout stays null.
+	 */
+	protected FrameContainerBinding(final Object o, final View view) {
+		this(o, view, null);
+	}
 }
