@@ -1,5 +1,7 @@
 package o
 
+import com.google.gson.annotations.SerializedName as FieldInfo
+
 /**
  * The annotations map the fields to the snake_case keys access_token and refresh_token.
  */
