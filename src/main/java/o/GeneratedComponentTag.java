@@ -1,5 +1,7 @@
 package o;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Marker type; adds nothing beyond GeneratedComponent.
  */

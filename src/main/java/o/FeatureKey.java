@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Key that a FeatureGate is asked about.
+ */
+public interface FeatureKey {}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Base contract of FocusHint; it declares no members.
+ */
+public interface FocusHintBase {}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Source of index data; IndexData marks one.
+ */
+public interface IndexSource {}
