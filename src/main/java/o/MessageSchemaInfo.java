@@ -1,5 +1,6 @@
 package o;
 
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.ProtoSyntax;
 
 /**
@@ -7,7 +8,7 @@ import com.google.protobuf.ProtoSyntax;
  * MessageSet wire format.
  */
 public interface MessageSchemaInfo {
-  MessageType getDefaultInstance();
+  MessageLite getDefaultInstance();
   
   ProtoSyntax getSyntax();
   

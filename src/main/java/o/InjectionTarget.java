@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marks a component that the generated injectors inject into.
+ */
+public interface InjectionTarget {}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Base contract of layout callbacks such as FlexLineCallback; it declares no members.
+ */
+public interface LayoutCallback {}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Listener a LookaheadListenerRegistry registers.
+ */
+public interface LookaheadMeasureListener {}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Base contract of MaintenanceSetting; it declares no members.
+ */
+public interface MaintenanceSettingBase {}

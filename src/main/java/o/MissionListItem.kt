@@ -1,0 +1,6 @@
+package o
+
+/**
+ * One row of the mission list.
+ */
+abstract class MissionListItem
