@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 internal class FadingEdgeDrawLambda(
     private val fadeWidth: Float,
     private val brush: Brush
-) : ContentDrawScope.() -> Unit {
+) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         scope.drawContent()
 

@@ -15,6 +15,6 @@ public abstract class FavoriteAssetRepositoryState<T> {
             return ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
         }
         Object[] args = {genericSuperclass};
-        throw new IllegalArgumentException(getFetchTimeMillis.format("%s isn't parameterized", args));
+        throw new IllegalArgumentException(String.format("%s isn't parameterized", args));
     }
 }

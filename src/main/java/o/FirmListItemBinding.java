@@ -45,7 +45,7 @@ public final class FirmListItemBinding extends HoldingStockBinding {
   private FirmListItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (View)views[5], (ConstraintLayout)views[0], (ImageView)views[1], (AppCompatImageView)views[4], (TextView)views[2], (AppCompatTextView)views[3]);
     // The root's tag is cleared here and then set by setRootTag, which marks this view as bound.
-    this.rootLayout.setTag((Object)null);
+    this.container.setTag((Object)null);
     setRootTag(root);
     invalidateAll();
   }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class FragmentCreationExtrasLambda(private val fragment: Fragment) : Lambda(0),
+class FragmentCreationExtrasLambda(private val fragment: Fragment) : Lambda<CreationExtras>(0),
     Function0<CreationExtras> {
     private val extrasProducer: Function0<CreationExtras>? = null
 

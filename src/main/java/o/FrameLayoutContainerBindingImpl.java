@@ -30,7 +30,7 @@ public final class FrameLayoutContainerBindingImpl extends FrameContainerBinding
     private FrameLayoutContainerBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (FrameLayout)array[0]);
         this.mDirtyFlags = -1L;
-        this.container.setTag((Object)null);
+        this.frameLayout.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }
