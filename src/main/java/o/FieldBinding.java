@@ -39,7 +39,7 @@ public abstract class FieldBinding extends ViewDataBinding {
    public static FieldBinding inflate(LayoutInflater inflater) {
       DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
       // Casting the result fails unless the field layout is a data binding layout of this type.
-      return (FieldBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.field, null, true, defaultComponent);
+      return (FieldBinding) ViewDataBinding.inflateInternal(inflater, com.torlavia.stockplus.R.layout.field, null, true, defaultComponent);
    }
 
    public abstract void setDescription(String description);

@@ -32,7 +32,7 @@ public abstract class IconTextBinding extends ViewDataBinding
      */
     public static IconTextBinding inflate(final LayoutInflater layoutInflater) {
         final DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
-        return (IconTextBinding)ViewDataBinding.inflateInternal(layoutInflater, ResourceTable.layout.icon_text, null, true, dataBindingComponent);
+        return (IconTextBinding)ViewDataBinding.inflateInternal(layoutInflater, com.torlavia.stockplus.R.layout.icon_text, null, true, dataBindingComponent);
     }
     
     public abstract void setText(final String p0);

@@ -20,7 +20,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
     public static ImageTextItemBinding inflate(LayoutInflater layoutInflater) {
         // Inflates with no parent even though attachToParent is true, so the root view is returned
         // without being attached.
-        return (ImageTextItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.image_text_item, null, true, DataBindingUtil.getDefaultComponent());
+        return (ImageTextItemBinding) ViewDataBinding.inflateInternal(layoutInflater, com.torlavia.stockplus.R.layout.image_text_item, null, true, DataBindingUtil.getDefaultComponent());
     }
 
     protected ImageTextItemBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {

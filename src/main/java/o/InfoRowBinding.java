@@ -37,6 +37,6 @@ public abstract class InfoRowBinding extends ViewDataBinding {
     public static InfoRowBinding inflate(LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (InfoRowBinding) ViewDataBinding.inflateInternal(inflater,
-                AppResources.layout.info_row, null, true, component);
+                com.torlavia.stockplus.R.layout.info_row, null, true, component);
     }
 }

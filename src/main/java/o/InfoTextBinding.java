@@ -62,7 +62,7 @@ public abstract class InfoTextBinding extends ViewDataBinding
     public static InfoTextBinding inflate(final LayoutInflater layoutInflater) {
         final DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflates attached to no parent (root null), with the default binding component.
-        return (InfoTextBinding)ViewDataBinding.inflateInternal(layoutInflater, ModuleResources.layout.info_text, null, true, defaultComponent);
+        return (InfoTextBinding)ViewDataBinding.inflateInternal(layoutInflater, com.torlavia.stockplus.R.layout.info_text, null, true, defaultComponent);
     }
     
     public abstract void setCount(final int p0);

@@ -35,6 +35,6 @@ public abstract class LayoutBinding extends ViewDataBinding {
    */
   public static LayoutBinding inflate(LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (LayoutBinding)ViewDataBinding.inflateInternal(inflater, (R.layout.layout_text_list), null, false, component);
+    return (LayoutBinding)ViewDataBinding.inflateInternal(inflater, (com.torlavia.stockplus.R.layout.layout_text_list), null, false, component);
   }
 }
