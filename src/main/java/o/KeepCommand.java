@@ -1,5 +1,6 @@
 package o;
 
+import org.apache.commons.collections4.sequence.CommandVisitor;
 import org.apache.commons.collections4.sequence.EditCommand;
 
 /**
