@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * View model bound to a list container layout.
+ */
+public class ListViewModel {}

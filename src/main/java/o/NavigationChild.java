@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * One child entry of a navigation group list.
+ */
+public class NavigationChild {}

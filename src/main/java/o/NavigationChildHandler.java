@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Handles the events of a navigation child row.
+ */
+public interface NavigationChildHandler {}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * One group of the navigation list.
+ */
+public class NavigationGroup {}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * View model bound to a navigation group row.
+ */
+public class NavigationGroupViewModel {}
