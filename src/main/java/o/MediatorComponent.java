@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One side of a MediatorConnection; it declares no members.
+ */
+public interface MediatorComponent {
+}
