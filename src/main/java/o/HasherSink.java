@@ -1,5 +1,8 @@
 package o;
 
+import com.google.common.hash.Funnel;
+import com.google.common.hash.PrimitiveSink;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
@@ -7,7 +10,7 @@ import java.nio.charset.Charset;
  * Each put method returns HasherSink so that calls can be chained before hash() produces the
  * HashCode.
  */
-public interface HasherSink extends PrimitiveValueSink {
+public interface HasherSink extends PrimitiveSink {
     @Override
     HasherSink putByte(byte b);
 
@@ -39,7 +42,7 @@ public interface HasherSink extends PrimitiveValueSink {
 
     HasherSink putFloat(float f);
 
-    <T> HasherSink putObject(T instance, ObjectFunnel<? super T> funnel);
+    <T> HasherSink putObject(T instance, Funnel<? super T> funnel);
 
     HasherSink putShort(short s);
 
