@@ -1,6 +1,8 @@
 package o;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,14 +24,14 @@ public final class ImageTypes {
     /**
      * Returns -1 for a null stream, and also when no parser finds an orientation.
      */
-    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, final BufferPool pool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool pool) throws IOException {
         if (is == null) {
             return -1;
         }
         // Parsers are tried one after another on the same stream, so it must support mark and
         // reset. Otherwise it is wrapped in a pooled buffered stream.
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, pool);
+            is = new RecyclableBufferedInputStream(is, pool);
         }
         // Let each parser read up to 5 MB before the stream is reset.
         is.mark(5242880);
@@ -51,12 +53,12 @@ public final class ImageTypes {
     /**
      * Returns UNKNOWN for a null stream, and also when no parser finds a type.
      */
-    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is, BufferPool pool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is, ArrayPool pool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, pool);
+            is = new RecyclableBufferedInputStream(is, pool);
         }
         // Let each parser read up to 5 MB before the stream is reset.
         is.mark(5242880);
