@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * List of items that an ItemStore saves and loads.
+ */
+public class StoredItemList {
+}
