@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Group row of the user item list.
+ */
+public class GroupUserItem {
+}

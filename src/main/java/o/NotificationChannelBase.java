@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base contract of notification channel markers; it declares no members.
+ */
+public interface NotificationChannelBase {
+}

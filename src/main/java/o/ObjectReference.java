@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Reference to an object that an ObjectResolver resolves.
+ */
+public interface ObjectReference {
+}
