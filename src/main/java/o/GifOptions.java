@@ -1,10 +1,13 @@
 package o;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 /**
  * Load option keys for animated images; decoding uses the default format and animation stays on
  * unless set.
  */
 public final class GifOptions {
-    public static final LoadOption<ImageDecodeFormat> DECODE_FORMAT = LoadOption.of("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", ImageDecodeFormat.DEFAULT);
-    public static final LoadOption<Boolean> DISABLE_ANIMATION = LoadOption.of("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
+    public static final Option<DecodeFormat> DECODE_FORMAT = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+    public static final Option<Boolean> DISABLE_ANIMATION = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
 }

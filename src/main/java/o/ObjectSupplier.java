@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies an object on request.
+ */
+public interface ObjectSupplier {
+    Object get();
+}

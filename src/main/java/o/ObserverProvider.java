@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Provides the observer that an ObserverSupplier hands out.
+ */
+public interface ObserverProvider {
+    Object get();
+}
