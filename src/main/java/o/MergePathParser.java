@@ -1,25 +1,28 @@
 package o;
 
+import com.airbnb.lottie.model.content.MergePaths;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 final class MergePathParser {
     /**
      * The order of these keys fixes the indexes that selectName returns below.
      */
-    private static final JsonStreamReader.NameOptions NAMES = JsonStreamReader.NameOptions.of("nm", "mm", "hd");
+    private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "mm", "hd");
 
     // Reads the merge path's properties by key; unknown keys are skipped.
-    static MergePathModel parse(JsonStreamReader reader) throws IOException {
+    static MergePaths parse(JsonReader reader) throws IOException {
         String name = null;
         boolean hidden = false;
-        MergePathModel.Mode mode = null;
+        MergePaths.MergePathsMode mode = null;
         while (reader.hasNext()) {
             int index = reader.selectName(NAMES);
             if (index == 0) {
                 name = reader.nextString();
             } else if (index == 1) {
                 // The mode is read as an integer id and mapped through forId.
-                mode = MergePathModel.Mode.forId(reader.nextInt());
+                mode = MergePaths.MergePathsMode.forId(reader.nextInt());
             } else if (index == 2) {
                 hidden = reader.nextBoolean();
             } else {
@@ -28,6 +31,6 @@ final class MergePathParser {
             }
         }
         // Absent keys leave name and mode null, and hidden defaults to false.
-        return new MergePathModel(name, mode, hidden);
+        return new MergePaths(name, mode, hidden);
     }
 }
