@@ -9,19 +9,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
 
+import binding.LayoutOrderbookRightDataItemBinding;
+
 /**
  * Binding for the pivot view holder, holding five included item bindings.
  */
 public abstract class LinkBinding extends ViewDataBinding {
-  public final OrderbookRightDataItemBinding firstItem;
-  public final OrderbookRightDataItemBinding secondItem;
-  public final OrderbookRightDataItemBinding thirdItem;
-  public final OrderbookRightDataItemBinding fourthItem;
-  public final OrderbookRightDataItemBinding fifthItem;
+  public final LayoutOrderbookRightDataItemBinding firstItem;
+  public final LayoutOrderbookRightDataItemBinding secondItem;
+  public final LayoutOrderbookRightDataItemBinding thirdItem;
+  public final LayoutOrderbookRightDataItemBinding fourthItem;
+  public final LayoutOrderbookRightDataItemBinding fifthItem;
 
-  protected LinkBinding(Object _bindingComponent, View _root, OrderbookRightDataItemBinding firstItem,
-      OrderbookRightDataItemBinding secondItem, OrderbookRightDataItemBinding thirdItem,
-      OrderbookRightDataItemBinding fourthItem, OrderbookRightDataItemBinding fifthItem) {
+  protected LinkBinding(Object _bindingComponent, View _root, LayoutOrderbookRightDataItemBinding firstItem,
+      LayoutOrderbookRightDataItemBinding secondItem, LayoutOrderbookRightDataItemBinding thirdItem,
+      LayoutOrderbookRightDataItemBinding fourthItem, LayoutOrderbookRightDataItemBinding fifthItem) {
     // The local field count is 5, one observable slot per included item.
     super(_bindingComponent, _root, 5);
     this.firstItem = firstItem;
