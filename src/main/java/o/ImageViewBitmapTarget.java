@@ -3,10 +3,12 @@ package o;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 /**
  * Sets a loaded result on the wrapped ImageView as a bitmap.
  */
-public final class ImageViewBitmapTarget extends ImageResourceTarget {
+public final class ImageViewBitmapTarget extends ImageViewTarget {
 
     @Override
     protected final void setResource(Object obj) {
