@@ -3,7 +3,9 @@ package o;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class ImageViewDrawableBinding extends ViewResourceTarget {
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+public class ImageViewDrawableBinding extends ImageViewTarget {
     public ImageViewDrawableBinding(ImageView viewGroup) {
         super(viewGroup);
     }
