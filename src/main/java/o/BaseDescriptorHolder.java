@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker base of the descriptor holder markers that extend it; it declares no members.
+ */
+public interface BaseDescriptorHolder {
+}
