@@ -2,6 +2,7 @@ package o
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.torlavia.stockplus.R
 
 /**
  * Each factory returns an argument-free direction for one navigation action id.
