@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torlavia.stockplus.R;
+
 /**
  * Binds a layout with a title text and an image and has no variables, so a rebind only clears the
  * dirty flags.

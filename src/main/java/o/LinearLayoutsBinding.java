@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torlavia.stockplus.R;
+
 /**
  * Data-binding class for a layout with a root LinearLayout and two extra views that have IDs.
  */

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torlavia.stockplus.R;
+
 /**
  * Binding for a layout with no variables. Executing bindings only clears the dirty flag.
  */
