@@ -22,10 +22,10 @@ public final class ItemDetailTextBindingImpl extends AbstractItemDetailBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 0 is the root, so these ids take slots 1 to 4. mapBindings needs a count of 5.
-        sparseIntArray.put(ModuleR.id.text_primary, 1);
-        sViewsWithIds.put(ModuleR.id.image_icon, 2);
-        sViewsWithIds.put(ModuleR.id.text_secondary, 3);
-        sViewsWithIds.put(ModuleR.id.text_tertiary, 4);
+        sparseIntArray.put(com.torlavia.stockplus.R.id.text_primary, 1);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.image_icon, 2);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.text_secondary, 3);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.text_tertiary, 4);
     }
 
     public ItemDetailTextBindingImpl(DataBindingComponent dataBindingComponent, View view) {
