@@ -26,10 +26,10 @@ public final class LegendItemBinding extends AbstractLegendItemBinding {
         sViewsWithIds = sparseIntArray;
         // Slot numbers are indexes into the mapBindings array, and slot 0 is the root
         // LinearLayout.
-        sparseIntArray.put(LegendR.id.layout_legend, 1);
-        sViewsWithIds.put(LegendR.id.text_legend_name, 2);
-        sViewsWithIds.put(LegendR.id.text_legend_value, 3);
-        sViewsWithIds.put(LegendR.id.text_legend_change, 4);
+        sparseIntArray.put(com.torlavia.stockplus.R.id.layout_legend, 1);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.text_legend_name, 2);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.text_legend_value, 3);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.text_legend_change, 4);
     }
 
     public LegendItemBinding(DataBindingComponent dataBindingComponent, View view) {
