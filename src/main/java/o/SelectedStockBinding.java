@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class SelectedStockBinding extends ViewDataBinding {
     public final RelativeLayout containerSelectedStockList;
-    public final android.view.View divider;
+    public final View divider;
     public final LayoutSearchInputBinding layoutSearchInput;
     public final LinearLayout linearSelectedStockList;
     public final HorizontalScrollView scrollSelectedStock;
@@ -35,7 +35,7 @@ public abstract class SelectedStockBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ViewPager2 viewPager;
 
-    protected SelectedStockBinding(Object bindingComponent, View root, RelativeLayout containerSelectedStockList, android.view.View divider, LayoutSearchInputBinding layoutSearchInput, LinearLayout linearSelectedStockList, HorizontalScrollView scrollSelectedStock, ConstraintLayout tabContainer, TabLayout tabLayout, AppCompatTextView textAddPosition, AppCompatTextView textAiSearch, TextView textIntegratedSearchKeyword, AppCompatTextView textSecurity, AppCompatTextView textSelectedCount, AppCompatTextView textSubmit, AppCompatTextView textToolbarTitle, Toolbar toolbar, ViewPager2 viewPager) {
+    protected SelectedStockBinding(Object bindingComponent, View root, RelativeLayout containerSelectedStockList, View divider, LayoutSearchInputBinding layoutSearchInput, LinearLayout linearSelectedStockList, HorizontalScrollView scrollSelectedStock, ConstraintLayout tabContainer, TabLayout tabLayout, AppCompatTextView textAddPosition, AppCompatTextView textAiSearch, TextView textIntegratedSearchKeyword, AppCompatTextView textSecurity, AppCompatTextView textSelectedCount, AppCompatTextView textSubmit, AppCompatTextView textToolbarTitle, Toolbar toolbar, ViewPager2 viewPager) {
         super(bindingComponent, root, 1);
         this.containerSelectedStockList = containerSelectedStockList;
         this.divider = divider;
