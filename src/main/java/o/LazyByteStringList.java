@@ -1,6 +1,7 @@
 package o;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ProtocolStringList;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * An interface that provides access to the items of a list as ByteString objects
  * or as byte arrays.
  */
-public interface LazyByteStringList extends StringItemList {
+public interface LazyByteStringList extends ProtocolStringList {
 
     /**
      * Returns an immutable view of this list.
