@@ -1,9 +1,11 @@
 package o;
 
+import com.google.common.collect.Multimap;
+
 /**
  * Multimap whose values for each key are kept as a list.
  */
-public interface ListValueMultimap<K, V> extends ValueMultimap<K, V> {
+public interface ListValueMultimap<K, V> extends Multimap<K, V> {
     /**
      * Narrows the return type to a list, so values for a key keep their order and may repeat.
      */
