@@ -2,15 +2,17 @@ package o;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class GsonResponseBodyConverter<T> implements BodyConverter {
-    private final ValueAdapter<T> adapter;
+final class GsonResponseBodyConverter<T> implements Converter {
+    private final TypeAdapter<T> adapter;
     private final Gson gson;
 
     @Override
@@ -18,7 +20,7 @@ final class GsonResponseBodyConverter<T> implements BodyConverter {
         return readBody((ResponseBody) obj);
     }
 
-    GsonResponseBodyConverter(Gson gson2, ValueAdapter<T> valueAdapter) {
+    GsonResponseBodyConverter(Gson gson2, TypeAdapter<T> valueAdapter) {
         this.gson = gson2;
         this.adapter = valueAdapter;
     }
