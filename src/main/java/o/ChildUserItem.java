@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Child row of the user item list.
+ */
+public class ChildUserItem {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Group row of the purchase history list.
+ */
+public class PurchaseHistoryGroup {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * View model of one purchase history row.
+ */
+public class PurchaseHistoryViewModel {
+}

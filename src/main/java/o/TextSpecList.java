@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Text specs that a list item spec hands out.
+ */
+public class TextSpecList {
+}
