@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.response
 
-import serialization.ServerField
+import o.JsonName as ServerField
 
 /**
  * Keywords default to an empty list, so callers can iterate without a null check when the field is

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.alarm.NotificationHistory
-import serialization.ServerField
+import o.JsonName as ServerField
 
 /**
  * Both fields are non-defaulted; lastReadHistoryId is nullable, so code comparing history ids must

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.response
 
-import serialization.ServerField
+import o.JsonName as ServerField
 
 /**
  * Carries only a flag saying whether unread notification history exists, not a count.

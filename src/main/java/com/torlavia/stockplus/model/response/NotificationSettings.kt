@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.model.data.alarm.NotificationSetting
-import serialization.ServerField
+import o.JsonName as ServerField
 
 /**
  * List defaults to null, not empty, so callers must distinguish absent settings.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.alarm.Signal
-import serialization.ResponseField
+import o.JsonName as ResponseField
 
 /**
  * Signals are read from the top-level "signals" key; this class does not extend BaseResponse.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.financial
 
-import serialization.ApiField
+import o.JsonName as ApiField
 
 /**
  * Response model for the financial summary; each property maps to the JSON key named in its

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.investment
 
-import serialization.SerializedField
+import o.JsonName as SerializedField
 
 /**
  * Each field maps to the serialized key named in its annotation, so renaming a property keeps the

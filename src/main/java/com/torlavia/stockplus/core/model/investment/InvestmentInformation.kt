@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.investment
 
 import com.google.gson.JsonObject
-import serialization.SerializedField
+import o.JsonName as SerializedField
 
 /**
  * Items stay raw JsonObject values, so their shape is not checked here; the default gives an empty

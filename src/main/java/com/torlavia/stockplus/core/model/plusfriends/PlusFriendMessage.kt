@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.plusfriends
 
-import serialization.ApiField
+import o.JsonName as ApiField
 
 /**
  * Every field has a default, so a payload missing any key still builds a message; absent image

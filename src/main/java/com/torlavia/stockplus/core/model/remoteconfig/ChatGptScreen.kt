@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.remoteconfig
 
-import serialization.SerializedKey
+import o.JsonName as SerializedKey
 
 /**
  * One entry of the screen list, read from the remote config keys is_show and name; missing keys

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.status
 
-import serialization.TransportField
+import o.JsonName as TransportField
 
 /**
  * The wire key "maintenance" maps to isMaintenance. The three text fields are nullable and may be

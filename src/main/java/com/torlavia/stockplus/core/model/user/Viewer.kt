@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.user
 
-import serialization.TransportName
+import o.JsonName as TransportName
 
 /**
  * Minimal identity of the current user, keyed by the same user_id and sp_uid names.

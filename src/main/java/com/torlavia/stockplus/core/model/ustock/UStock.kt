@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.ustock
 
-import serialization.TransportName
+import o.JsonName as TransportName
 
 /**
  * Quote row for one stock; wire keys are camelCase here, unlike the snake_case user models. Prices

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.network.entities.v13
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.FieldKey
+import o.JsonName as FieldKey
 
 /**
  * 약관 항목.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.membership.investment
 
 import java.math.BigDecimal
-import serialization.SerializedField
+import o.JsonName as SerializedField
 
 /**
  * Wraps one page of investment level histories under the "data" key; every property is required

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.membership.investment
 
-import serialization.SerializedField
+import o.JsonName as SerializedField
 
 /**
  * Every field has a default, so a body missing any key still builds an instance; errorCode then

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.membership.investment
 
-import serialization.SerializedField
+import o.JsonName as SerializedField
 
 /**
  * The refresh outcome is read from data; both fields are required, unlike the error response.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation.candle
 
-import serialization.TransportField
+import o.JsonName as TransportField
 
 /**
  * Column-oriented candle data: each list holds one field for every candle, so the candle at index

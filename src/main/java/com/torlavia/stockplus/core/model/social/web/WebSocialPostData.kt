@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social.web
 
-import serialization.TransportField
+import o.JsonName as TransportField
 
 /**
  * Both fields bind to the JSON keys "metadata" and "data". The data map may be absent, so callers

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social.web
 
-import serialization.TransportField
+import o.JsonName as TransportField
 
 /**
  * Unlike the post payload, data here is a single object, not a map, and may be null.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation.trading.trends
 
-import serialization.SerializedField
+import o.JsonName as SerializedField
 
 /**
  * Adds a deposit series to the stock chart; the stock chart and request code pass unchanged to
