@@ -145,4 +145,11 @@ object DateFormatter {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) &&
             a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
     }
+
+    /** A date string in the given pattern as a Date; ParseException when it does not match. */
+    @JvmStatic
+    @Throws(ParseException::class)
+    fun parse(date: String?, pattern: String): Date =
+        SimpleDateFormat(pattern, Locale.KOREA).parse(date?.trim().orEmpty())
+            ?: throw ParseException("Unparseable date: \"$date\"", 0)
 }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import o.ApiCall as ApiCalls
 import o.ApiResult
 import common.AnalyticsLogger
-import common.DateParser
+import o.DateFormatter as DateParser
 import o.ErrorHandler
 import common.Injected as Inject
 import shared.MessageListItem

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.wics.Sector
-import serialization.ServerField
+import o.JsonName as ServerField
 
 /**
  * Null nextCursor leaves no cursor to pass for a further page; sectors may also be null.

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
 import com.torlavia.stockplus.core.model.wics.Sector
-import serialization.ServerField
+import o.JsonName as ServerField
 
 /**
  * The single sector sits under "data" and stays null when the server omits it.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import serialization.ResponseField
+import o.JsonName as ResponseField
 
 /**
  * Response body holding security firm service ids under the "data" key; every field is mapped by

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import serialization.ResponseField
+import o.JsonName as ResponseField
 
 /**
  * data is var, so the parsed session payload can be swapped after parsing.

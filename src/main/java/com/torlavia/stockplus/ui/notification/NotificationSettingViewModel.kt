@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
-import injection.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 
 /**
  * Holds the alarm kind selected on the notification settings screen; starts as null until one is

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.investment
 
-import serialization.SerializedField
+import o.JsonName as SerializedField
 
 /**
  * Both fields are nullable, so either key may be missing and callers must handle null for each.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.investment
 
-import serialization.SerializedField
+import o.JsonName as SerializedField
 
 /**
  * cachedAt is kept as the raw string from "cached_at"; no date parsing happens here.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.plusfriends
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import serialization.ApiField
+import o.JsonName as ApiField
 
 /**
  * Wraps the follow list under the "data" key; a missing key gives an empty friends list.

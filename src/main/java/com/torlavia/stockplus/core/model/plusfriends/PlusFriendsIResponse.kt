@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.plusfriends
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import serialization.ApiField
+import o.JsonName as ApiField
 
 /**
  * Carries a single friend under "data"; when absent, a default PlusFriendItem stands in.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.plusfriends
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import serialization.ApiField
+import o.JsonName as ApiField
 
 /**
  * Plain class, unlike its siblings, so it has no generated equals or copy.

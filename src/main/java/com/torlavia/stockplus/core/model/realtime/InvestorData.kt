@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.quot.realtime.front.model.Investor
-import serialization.RealTimeField
+import o.JsonName as RealTimeField
 
 /**
  * Each property's RealTimeField name matches its Kotlin name, so renaming one without the other

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.remoteconfig
 
-import serialization.SerializedKey
+import o.JsonName as SerializedKey
 
 /**
  * Remote config entry; every field has a default, so absent keys yield an empty screen list and

@@ -9,5 +9,8 @@ enum class AssetComponentType(val key: String) {
             // Match is exact and case-sensitive on key; "future" yields null.
             return entries.firstOrNull { it.key == key }
         }
+
+        /** 이름이 일치하는 타입; 알 수 없는 이름이면 IllegalArgumentException */
+        fun readFromName(name: String): AssetComponentType = valueOf(name)
     }
 }

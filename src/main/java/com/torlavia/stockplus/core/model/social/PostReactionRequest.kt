@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social
 
-import serialization.ApiField
+import o.JsonName as ApiField
 
 /**
  * Carries the reaction as a raw string, so any value, including ones outside PostReactionType, is

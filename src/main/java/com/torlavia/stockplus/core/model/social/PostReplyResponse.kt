@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social
 
-import serialization.ApiField
+import o.JsonName as ApiField
 
 /**
  * totalReplyCount arrives alongside the single reply rather than being counted from local data.

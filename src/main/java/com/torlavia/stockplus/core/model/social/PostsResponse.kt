@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social
 
-import serialization.ApiField
+import o.JsonName as ApiField
 
 data class PostsResponse(
     @ApiField("data") val data: Data

@@ -80,6 +80,6 @@ data class UnlistedStocksResponse(
          * of a fall to zero.
          */
         override val change: Change
-            get() = if (price == 0L || prePrice == 0L) Change.EVEN else Change.fromDifference(price - prePrice)
+            get() = if (price == 0L || prePrice == 0L) Change.EVEN else Change.getChangeComparedZero(price - prePrice)
     }
 }

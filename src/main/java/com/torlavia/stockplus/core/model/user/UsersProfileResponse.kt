@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.user
 
-import serialization.TransportName
+import o.JsonName as TransportName
 
 /**
  * Wire shape of the profile payload; each property binds to the JSON key in its TransportName, so

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.ustock
 
-import serialization.TransportName
+import o.JsonName as TransportName
 
 /**
  * One featured list snapshot; lastUpdatedAt is a Long numeric value, not a string.

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.ustock
 
-import serialization.TransportName
+import o.JsonName as TransportName
 
 /**
  * Envelope around the featured data; cachedAt stays an unparsed String.

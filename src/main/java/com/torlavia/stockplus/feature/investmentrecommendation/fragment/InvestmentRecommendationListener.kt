@@ -21,7 +21,7 @@ import o.AmplitudeTracker
 import common.ToastUtil as MessageDisplay
 import common.StockAsset
 import common.RecommendationAdapter
-import common.DateParser
+import o.DateFormatter as DateParser
 import common.PostIntents
 import common.ScreenLogger
 

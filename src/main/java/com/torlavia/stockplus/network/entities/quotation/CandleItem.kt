@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.quotation
 
-import common.DateParser
+import o.DateFormatter as DateParser
 
 /**
  * Nullable fields may be absent in the response; candleTime and tradePrice are always expected.

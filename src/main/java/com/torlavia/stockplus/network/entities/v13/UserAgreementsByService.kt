@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.v13
 
-import serialization.FieldKey
+import o.JsonName as FieldKey
 
 /**
  * 서비스 별 유저 약관 동의 항목.

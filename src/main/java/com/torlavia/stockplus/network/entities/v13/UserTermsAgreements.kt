@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.v13
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * 유저 약관 동의 항목.

@@ -7,5 +7,5 @@ class SortByOrderComparator : Comparator<FavoriteGroup2> {
     /**
      * Sorts groups by order in ascending order.
      */
-    override fun compare(o1: FavoriteGroup2, o2: FavoriteGroup2) = compareValues(o1.order, o2.order)
+    override fun compare(o1: FavoriteGroup2, o2: FavoriteGroup2) = compareValues(o1.position, o2.position)
 }

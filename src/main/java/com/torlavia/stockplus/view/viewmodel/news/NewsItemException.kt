@@ -7,7 +7,7 @@ import com.torlavia.stockplus.core.model.news.News
  */
 data class NewsItemException(val news: News) : Exception() {
     override val message: String
-        get() = "NewsItem exception newsId:${news.id} || title:${news.title} \n ${super.message}"
+        get() = "NewsItem exception newsId:${news.id} || title:${news.getTitle()} \n ${super.message}"
 
     override fun toString(): String {
         return "NewsItemException(ProtoBufTypeBuilder=$news)"

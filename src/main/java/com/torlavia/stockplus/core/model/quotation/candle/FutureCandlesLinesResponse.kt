@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation.candle
 
-import serialization.TransportField
+import o.JsonName as TransportField
 
 /**
  * Wire keys come from each TransportField name, so renaming a property leaves its key unchanged.
