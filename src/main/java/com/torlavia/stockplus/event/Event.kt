@@ -114,4 +114,17 @@ sealed interface Event {
             val isLeagueParticipated: Boolean,
         ) : LeagueEvent
     }
+
+    /** Asks the screen that collects the events to load its data again. */
+    object Refresh : Event
+
+    /** Sent once the user has registered for simulated investment. */
+    object SimulatedInvestmentRegisterCompleteEvent : Event
+
+    /** A scrapped news row was opened (Select) or its bookmark deleted (Delete). */
+    sealed interface NewsScrapEvent : Event {
+        data class Select(val id: Long) : NewsScrapEvent
+
+        data class Delete(val bookmark: Bookmark) : NewsScrapEvent
+    }
 }

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.perf
 
-import perf.PerfFactory
-import perf.PerfFactoryImpl
+import app.PerformanceTraceController as PerfFactory
+import app.PerformanceTraceManager as PerfFactoryImpl
 
 class PerfModule {
 

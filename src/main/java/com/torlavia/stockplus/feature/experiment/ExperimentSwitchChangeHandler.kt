@@ -6,6 +6,6 @@ internal class ExperimentSwitchChangeHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Throws if the component is not a switch item; callers pass only switch items.
-        function.invoke((component as ExperimentUiState.ExperimentComponent.ExperimentSwitchItem).switchKey, p1)
+        function.invoke((component as ExperimentUiState.ExperimentComponent.ExperimentSwitchItem).key, p1)
     }
 }

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.feature.investmentrecommendation.fragment
 
 import android.graphics.Rect
 import android.view.View
-import util.DisplayDensity
+import common.DimensionUtils as DisplayDensity
 
 private object BottomRectOffset :
     (Rect, View, Int) -> Unit {

@@ -16,6 +16,6 @@ final class MoreFragmentExtras(private val fragment: Fragment) : () -> CreationE
     override operator fun invoke(): CreationExtras {
         val extrasProvider0: (() -> CreationExtras)? = this.extrasProvider
         return extrasProvider0?.invoke() ?: fragment.requireActivity()
-            .getDefaultViewModelCreationExtras()
+            .defaultViewModelCreationExtras
     }
 }

@@ -10,5 +10,5 @@ final class MoreFragmentFactoryProvider(private val fragment: Fragment) :
      * builds them.
      */
     override operator fun invoke(): ViewModelProvider.Factory = fragment.requireActivity()
-        .getDefaultViewModelProviderFactory()
+        .defaultViewModelProviderFactory
 }

@@ -8,5 +8,5 @@ final class MoreFragmentViewModelStore(private val fragment: Fragment) : () -> V
      * Using the activity's store makes the view model shared with the activity and outlive this
      * fragment.
      */
-    override operator fun invoke(): ViewModelStore = fragment.requireActivity().getViewModelStore()
+    override operator fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.detail.info.finance
 
-import util.DensityUtils
+import common.DimensionUtils as DensityUtils
 
 /**
  * Evaluated on every call, so the pixel value follows the current display density.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import com.google.android.material.chip.ChipGroup
-import util.toPx
+import common.dp as toPx
 
 class RelatedKeywordChipGroup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
