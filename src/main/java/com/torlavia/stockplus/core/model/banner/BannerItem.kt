@@ -3,7 +3,7 @@ package com.torlavia.stockplus.core.model.banner
 import android.os.Parcel
 import android.os.Parcelable
 import o.JsonKey
-import common.Weighted
+import o.WeightedItem as Weighted
 
 data class BannerItem(
     @field:JsonKey("title")
