@@ -41,7 +41,7 @@ object SeriesInterpolator {
         }
         val previous = xValueMapper.value(xValues[lastIndex - 1])
         // Reads xValues[lastIndex - 1], so results must already exist for every earlier index.
-        return (previous * (windowSize - 1) + yValueMapper.value(yValues[index = lastIndex])) / windowSize
+        return (previous * (windowSize - 1) + yValueMapper.value(yValues[lastIndex])) / windowSize
     }
 
     /**

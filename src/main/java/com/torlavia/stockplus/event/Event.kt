@@ -121,6 +121,9 @@ sealed interface Event {
     /** Sent once the user has registered for simulated investment. */
     object SimulatedInvestmentRegisterCompleteEvent : Event
 
+    /** The securities firm used for trading was changed. */
+    object TradingSecuritiesChangedEvent : Event
+
     /** A scrapped news row was opened (Select) or its bookmark deleted (Delete). */
     sealed interface NewsScrapEvent : Event {
         data class Select(val id: Long) : NewsScrapEvent

@@ -56,7 +56,7 @@ internal open class ColorSettingBottomSheetDialogFragment : FenvoZaBottomSheetDi
         super.onViewCreated(view, savedInstanceState)
 
         // Passed to the view model on every view creation; after recreation both may be null.
-        viewModel.setInfo(theObject = color, action = completion)
+        viewModel.setInfo(color = color, completion = completion)
 
         // Nothing to show until both colors are known
         val initColor = viewModel.initialColor ?: return

@@ -11,9 +11,9 @@ internal object LeagueSummaryMapper : (League) -> LeagueSummaryItem {
     override fun invoke(it: League) = LeagueSummaryItem(
         name = it.name,
         shortName = it.shortName,
-        investmentCount = it.userEarning?.transactionCount ?: 0,
-        earningRate = it.userEarning?.rate ?: 0.0,
-        earningRank = it.userEarning?.rank ?: 0,
-        earningValue = it.userEarning?.value ?: 0L
+        transactionCount = it.userEarning?.transactionCount ?: 0,
+        rate = it.userEarning?.rate ?: 0.0,
+        rank = it.userEarning?.rank ?: 0,
+        value = it.userEarning?.value ?: 0L
     )
 }
