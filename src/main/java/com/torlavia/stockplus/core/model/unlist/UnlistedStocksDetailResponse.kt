@@ -104,12 +104,12 @@ data class UnlistedStocksDetailResponse(
         }
 
         /**
-         * A zero price makes getChangePrice null, so an unpriced quote always reports UNKNOWN; a
-         * nonzero value that Change.fromValue cannot map also falls back to UNKNOWN.
+         * A zero price makes getChangePrice null, so an unpriced quote always reports UNKNOWN;
+         * otherwise the sign of the change price gives RISE, FALL or EVEN.
          */
         override fun getChange(): Change {
             val changePrice = getChangePrice() ?: return Change.UNKNOWN
-            return Change.fromValue(changePrice) ?: Change.UNKNOWN
+            return Change.getChangeComparedZero(changePrice)
         }
     }
 }
