@@ -45,6 +45,10 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     // default - null
     protected open var onShowCallback: ((bottomSheet: View) -> Unit)? = null
 
+    // 스크림이 보이는 동안에는 뒤로 가기를 시트가 소비한다
+    // default - false
+    open fun isScrimVisible(): Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, AppRes.Styles.bottomSheetDialog)
@@ -128,7 +132,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
             else -> dialog.findViewById<FrameLayout?>(AppRes.Ids.bottomSheetContainer)?.let { container ->
                 when {
                     // A visible scrim takes the back press without changing the sheet state.
-                    fragment.isScrimVisible -> true
+                    fragment.isScrimVisible() -> true
                     // A collapsed or half-open sheet falls through to the default dismiss. Only
                     // the expanded state is stepped down here.
                     BottomSheetBehavior.from(container).state != BottomSheetBehavior.STATE_EXPANDED -> false
