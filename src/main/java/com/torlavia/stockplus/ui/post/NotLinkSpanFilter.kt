@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.post
 
 import android.text.style.ClickableSpan
 
-import common.LinkSpan
+import app.LinkSpan
 
 object NotLinkSpanFilter : (ClickableSpan) -> Boolean {
     /**

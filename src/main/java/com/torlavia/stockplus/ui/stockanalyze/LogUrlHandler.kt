@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.stockanalyze
 
-import common.DebugLogger
+import common.DebugLog as DebugLogger
 
 internal object LogUrlHandler : Function1<String?, Unit> {
 

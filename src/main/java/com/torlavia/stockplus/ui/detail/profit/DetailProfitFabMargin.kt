@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.detail.profit
 
 import com.torlavia.stockplus.R
-import common.App
+import com.torlavia.stockplus.KSApp as App
 
 /**
  * Reads the FAB margin in pixels from the app-wide context on every call.

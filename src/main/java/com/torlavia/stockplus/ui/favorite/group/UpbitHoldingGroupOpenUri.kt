@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import common.AppLinkResolver
+import common.SchemeToIntent as AppLinkResolver
 
 // Starts the intent resolved for the uri; when none is resolved, falls back to a plain ACTION_VIEW.
 suspend fun openUri(context: Context, uri: Uri) {

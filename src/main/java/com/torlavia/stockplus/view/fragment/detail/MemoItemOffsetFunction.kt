@@ -2,7 +2,7 @@ package com.torlavia.stockplus.view.fragment.detail
 
 import android.graphics.Rect
 import android.view.View
-import common.DpUtils
+import common.DimensionUtils as DpUtils
 
 internal object MemoItemOffsetFunction : (Rect, View, Int) -> Unit {
     override fun invoke(outRect: Rect, view: View, position: Int) {
