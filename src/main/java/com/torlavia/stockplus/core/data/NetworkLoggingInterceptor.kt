@@ -10,15 +10,15 @@ import java.util.Collections
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import lib.DateFormats
-import lib.DateTimes
-import lib.InjectConstructor
-import lib.Instants
-import lib.JsonHelper
+import java.time.format.DateTimeFormatter as DateFormats
+import java.time.ZonedDateTime as DateTimes
+import javax.inject.Inject as InjectConstructor
+import java.time.Instant as Instants
+import com.google.gson.JsonParser as JsonHelper
 import lib.LoggingConfig
-import lib.Offsets
-import lib.SingletonScope
-import lib.TimeZones
+import java.time.LocalDateTime as Offsets
+import javax.inject.Singleton as SingletonScope
+import java.time.ZoneId as TimeZones
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -55,8 +55,8 @@ class NetworkLoggingInterceptor @InjectConstructor constructor(
             val body = requestBodyString(request)
             val id = UUID.randomUUID().toString()
             val timeZone = TimeZones.of("Asia/Seoul")
-            val instant = Instants.fromEpochMillis(System.currentTimeMillis())
-            val dateTime = DateTimes.of(Offsets.of(instant, timeZone), timeZone, null)
+            val instant = Instants.ofEpochMilli(System.currentTimeMillis())
+            val dateTime = DateTimes.ofLocal(Offsets.ofInstant(instant, timeZone), timeZone, null)
 
             // Produces values such as 14:03:27:1234567, in Seoul local time.
             val formatter = DateFormats.ofPattern("HH:mm:ss:SSSSSSS")
@@ -67,7 +67,7 @@ class NetworkLoggingInterceptor @InjectConstructor constructor(
             // Pretty-printed JSON when the body parses, the raw body otherwise
             val responseBody = try {
                 val gson = GsonBuilder().setPrettyPrinting().create()
-                val json = JsonHelper.parseJson(StringReader(responseBodyString(response)))
+                val json = JsonHelper.parseReader(StringReader(responseBodyString(response)))
                 gson.toJson(json)
             } catch (e: Exception) {
                 responseBodyString(response)
