@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation
 
-import o.ConversionData
+import o.ConversionQuote as ConversionData
 
 /**
  * Adapts a bare code and price to ConversionData, returning both exactly as given without checks
