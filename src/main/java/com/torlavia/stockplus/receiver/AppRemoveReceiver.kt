@@ -3,7 +3,7 @@ package com.torlavia.stockplus.receiver
 import android.content.Context
 import android.content.Intent
 import com.torlavia.stockplus.event.Event
-import support.BaseReceiver
+import o.InjectedAppRemoveReceiver as BaseReceiver
 import o.EventBus2
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class AppRemoveReceiver : BaseReceiver() {
             if (rawPackageName.startsWith("package:")) {
                 rawPackageName = rawPackageName.replace("package:", "")
             }
-            flowEventBus.post(Event.PackageRemoved(rawPackageName))
+            flowEventBus.post(Event.AppRemoveEvent(rawPackageName))
         }
     }
 }
