@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.collection
 
-import realtime.TransportInfo
+import o.JsonName as TransportInfo
 
 /**
  * Field names come from the TransportInfo keys, so renaming a property does not change the wire

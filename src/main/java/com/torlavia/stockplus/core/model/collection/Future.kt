@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.collection
 
-import realtime.TransportInfo
+import o.JsonName as TransportInfo
 
 /**
  * Dates and delayedMin arrive as strings, unparsed; only timestamp is numeric. Each property maps
