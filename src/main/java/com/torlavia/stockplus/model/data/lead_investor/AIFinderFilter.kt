@@ -8,7 +8,7 @@ import com.torlavia.stockplus.core.model.fundamental.enums.SectorScoreType
 import com.torlavia.stockplus.core.model.fundamental.enums.ValueScoreType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorType
 import common.ErrorReporter
-import common.FilterItem
+import o.FilterNameProvider as FilterItem
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
