@@ -1,8 +1,6 @@
 package common
 
-/**
- * An ad shown in a square slot (popup or native); the id tells the ads apart.
- */
+/** An ad shown as a square in the exit dialog (a popup ad of the app or a native ad of the ad network). */
 interface AdSquare {
     val id: String
 }
