@@ -1,8 +1,8 @@
 package com.torlavia.stockplus.core.model.quotation;
 
-import shared.ChangeAdapter;
+import common.ChangeDeserializer;
 import o.SerialKey;
-import shared.UseAdapter;
+import o.FieldAdapter;
 
 public class RecentForex {
 
@@ -82,7 +82,7 @@ public class RecentForex {
      * 전일대비 구분
      */
     @SerialKey(name = "change")
-    @UseAdapter(adapter = ChangeAdapter.class)
+    @FieldAdapter(adapter = ChangeDeserializer.class)
     private Change change;
 
     /**

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.stockplus.core.model.quotation.Change
-import common.ChangeAdapter
+import common.ChangeDeserializer as ChangeAdapter
 import o.FieldAdapter
 import o.RegularHoursStatusAdapter
 import o.SerializedField
