@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.quot.realtime.front.model.FrontFuture
 import com.torlavia.stockplus.core.model.quotation.Change
-import common.ChangeAdapter
+import common.ChangeDeserializer as ChangeAdapter
 import o.FieldName
 import common.RegularHoursStatusAdapter
 import common.TypeAdapter

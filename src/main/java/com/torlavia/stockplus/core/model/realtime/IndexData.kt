@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.realtime
 
-import adapter.ChangeAdapter
+import common.ChangeDeserializer as ChangeAdapter
 import adapter.GBoardAdapter
 import adapter.RegularHoursStatusAdapter
 import com.torlavia.quot.realtime.front.model.Index

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.quot.realtime.front.model.RecentStock
 import com.torlavia.stockplus.core.model.quotation.Change
-import common.ChangeAdapter
+import common.ChangeDeserializer as ChangeAdapter
 import o.Convertible
 import o.FieldAdapter
 import o.JsonName as FieldKey

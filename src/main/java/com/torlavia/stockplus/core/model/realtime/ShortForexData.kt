@@ -3,7 +3,7 @@ package com.torlavia.stockplus.core.model.realtime
 import com.torlavia.quot.realtime.front.model.ShortForex
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentForex
-import common.ChangeAdapter
+import common.ChangeDeserializer as ChangeAdapter
 import common.Convertable
 import common.FieldAdapter
 import o.FieldName

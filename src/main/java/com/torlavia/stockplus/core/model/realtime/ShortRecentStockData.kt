@@ -4,7 +4,7 @@ import com.torlavia.quot.realtime.front.model.ShortRecentStock
 import com.torlavia.stockplus.core.model.gson.BooleanJsonDeserializer
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentSecuritiesMany
-import common.ChangeAdapter
+import common.ChangeDeserializer as ChangeAdapter
 import common.Convertable
 import common.FieldAdapter
 import o.FieldName

@@ -4,7 +4,7 @@ import com.torlavia.quot.realtime.front.model.Trade
 import com.torlavia.stockplus.core.model.quotation.Change
 
 import serialization.AskBidAdapter
-import serialization.ChangeAdapter
+import common.ChangeDeserializer as ChangeAdapter
 import o.FieldName
 import serialization.GBoardAdapter
 import serialization.UseAdapter
