@@ -10,7 +10,7 @@ import o.DecodeState;
 import o.ReflectionCache;
 import o.SerialKey;
 import shared.StreamTypeAdapter;
-import shared.UseAdapter;
+import o.FieldAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ public abstract class RealTimeBaseData {
     protected String type;
 
     @SerialKey(name = "streamType")
-    @UseAdapter(adapter = StreamTypeAdapter.class)
+    @FieldAdapter(adapter = StreamTypeAdapter.class)
     protected StreamType streamType;
 
     @SerialKey(name = "timestamp")
