@@ -4,8 +4,8 @@ import com.torlavia.quot.realtime.front.model.FrontFuture
 import com.torlavia.stockplus.core.model.quotation.Change
 import common.ChangeDeserializer as ChangeAdapter
 import o.FieldName
-import common.RegularHoursStatusAdapter
-import common.TypeAdapter
+import o.RegularHoursStatusAdapter
+import o.FieldAdapter as TypeAdapter
 
 /**
  * Real-time futures quote; nullable change and regularHoursStatus are exposed through non-null

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.realtime
 
 import common.ChangeDeserializer as ChangeAdapter
 import adapter.GBoardAdapter
-import adapter.RegularHoursStatusAdapter
+import o.RegularHoursStatusAdapter
 import com.torlavia.quot.realtime.front.model.Index
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.google.gson.annotations.JsonAdapter

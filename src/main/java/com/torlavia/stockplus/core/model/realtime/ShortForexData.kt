@@ -4,8 +4,8 @@ import com.torlavia.quot.realtime.front.model.ShortForex
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentForex
 import common.ChangeDeserializer as ChangeAdapter
-import common.Convertable
-import common.FieldAdapter
+import o.ConversionQuote as Convertable
+import o.FieldAdapter
 import o.FieldName
 
 /**

@@ -4,7 +4,7 @@ import com.torlavia.quot.realtime.front.model.ShortIndex
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentSecuritiesMany
 import common.ChangeDeserializer as ChangeAdapter
-import common.FieldAdapter
+import o.FieldAdapter
 import o.FieldName
 import kotlin.math.abs
 

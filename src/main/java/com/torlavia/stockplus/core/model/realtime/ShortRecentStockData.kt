@@ -5,8 +5,8 @@ import com.torlavia.stockplus.core.model.gson.BooleanJsonDeserializer
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentSecuritiesMany
 import common.ChangeDeserializer as ChangeAdapter
-import common.Convertable
-import common.FieldAdapter
+import o.ConversionQuote as Convertable
+import o.FieldAdapter
 import o.FieldName
 import kotlin.math.abs
 
