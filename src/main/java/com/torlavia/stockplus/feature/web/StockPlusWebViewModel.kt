@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.AppStorage
 import o.BrazeAnalytics as BrazeTracker
-import common.DebugLogger
+import common.DebugLog as DebugLogger
 import common.GsonFactory
 import app.InvestmentLevelRepository
 import common.QuotationTokenRepository

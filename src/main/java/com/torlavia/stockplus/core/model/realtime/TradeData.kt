@@ -7,7 +7,7 @@ import serialization.AskBidAdapter
 import common.ChangeDeserializer as ChangeAdapter
 import o.FieldName
 import serialization.GBoardAdapter
-import serialization.UseAdapter
+import o.FieldAdapter as UseAdapter
 
 /**
  * Nullable backing fields keep deserialized nulls; the public getters below substitute defaults.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import o.Analytics
 import common.BaseRealTimeBindingFragment
 import o.DateUtils as DateUtil
-import common.DensityUtils
+import common.DimensionUtils as DensityUtils
 import common.ForexItem
 import common.ForexPriceAdapter
 import common.FragmentDetailForexBinding
