@@ -17,7 +17,7 @@ import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
 import common.AssetFinder
 import common.DeepLinkResolver
-import common.EventSubscriber
+import o.EventSubscriber
 import common.InjectableView
 import common.Injected
 import common.NewsAdapter

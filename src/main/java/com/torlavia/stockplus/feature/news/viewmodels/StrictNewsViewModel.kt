@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicLong
 import o.BannerRepository
 import o.CipherState
 import common.ErrorLogger
-import common.EventSubscriber
+import o.EventSubscriber
 import common.GptAnimationStore
 import common.GptFloatingState
 import common.Injected

@@ -93,7 +93,7 @@ import common.AnalyticUtil
 import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetChecker
 import common.ChartPermissions
-import common.EventSubscriber
+import o.EventSubscriber
 import common.MainActivity
 import common.SessionProvider
 import common.Signal
