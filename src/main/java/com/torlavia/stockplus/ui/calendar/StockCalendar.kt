@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.torlavia.stockplus.R
-import util.CalendarDate
+import java.time.LocalDate as CalendarDate
 import util.UrlProvider
 
 data class StockCalendar(
