@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.post.chart
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
-import o.FenvoZaKey
+import fcl.garnetec.setting.FenvoZaKey
 
 /**
  * Only the last setting within each timeout window is collected, so rapid changes cause one apply.

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.post.chart
 
 import kotlinx.coroutines.flow.FlowCollector
-import o.FenvoZaKey
+import fcl.garnetec.setting.FenvoZaKey
 
 /**
  * Applies each debounced setting change.
