@@ -9,7 +9,7 @@ import com.torlavia.stockplus.realtime.data.CrixMarketEvent
 import com.torlavia.stockplus.realtime.data.CrixMarketWarning
 import common.CalendarDate
 import common.CrixMarketEvents
-import common.CrixMarketState
+import com.torlavia.stockplus.realtime.data.CrixMarketState
 import common.DateFormatter
 import common.DateTime
 import common.DomesticStockInfo

@@ -15,7 +15,7 @@ import common.RealtimeSubscriber
 import common.RealtimeViewModel
 import common.SelectedStock
 import common.StockMemoItem
-import common.StockMemoRepository
+import app.StockMemoRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -8,7 +8,7 @@ import o.BaseActivity
 import common.Injected
 import o.NoticeContainer
 import o.NoticeList
-import o.NoticeListItem
+import app.NoticeListItem
 import o.createIntent
 
 class NoticeListActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import model.NotificationSetting
+import com.torlavia.stockplus.model.data.alarm.NotificationSetting
 
 /**
  * Ignores setting, flag and value; serves as a default where such a callback is required.

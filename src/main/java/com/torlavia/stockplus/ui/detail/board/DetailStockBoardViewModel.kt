@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import realtime.AccountInfo
+import com.torlavia.stockplus.model.response.simulated_investment.AccountInfo
 import realtime.BoardPreferences
 import o.ApiResult as BoardResult
 import realtime.BoardState

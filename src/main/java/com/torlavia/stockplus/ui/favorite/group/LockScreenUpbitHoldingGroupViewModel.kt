@@ -20,7 +20,7 @@ import common.DialogHolder
 import common.FavoriteAsset
 import common.FavoriteAssetSettings
 import common.Holding
-import common.HoldingInfo
+import com.torlavia.stockplus.core.model.detail.HoldingInfo
 import common.HoldingInfoCalculator
 import common.HoldingProfitMapper
 import common.CryptoPriceFormatter

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.network.entities.search.SearchNewsSort
 import com.torlavia.stockplus.network.type.SentimentType
 import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockChartPeriod
 import com.torlavia.stockplus.ui.theme.ThemeCountry
-import o.Asset
+import com.torlavia.stockplus.core.model.alarm.Asset
 import common.ChartData
 import common.ChartOption
 import o.StockItemAccessory

@@ -9,7 +9,7 @@ import o.BaseViewModel
 import common.ErrorLogger
 import realtime.InvestmentRepository
 import o.RankingRepository
-import o.Session
+import com.torlavia.stockplus.core.model.realtime.Session
 
 class UserHomeTradingSpacDetailViewModel @Inject constructor(
     private val repository: RankingRepository,
