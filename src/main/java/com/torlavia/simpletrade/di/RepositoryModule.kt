@@ -7,7 +7,7 @@ import shared.ConfigRepositoryImpl
 import shared.ConfigStore
 import shared.PerfMetric
 import o.ProviderMethod
-import shared.TradeRepository
+import o.TradeRepository
 import shared.TradeRepositoryImpl
 
 object RepositoryModule {

@@ -24,7 +24,7 @@ import common.CalendarApi
 import o.CharDecoder
 import common.ChartApi
 import common.CommunityApi
-import common.DisclosureApi
+import o.DisclosureApi
 import common.EventApi
 import common.ExchangeApi
 import common.FavoriteApi

@@ -33,7 +33,7 @@ import realtime.IndexMasterRepository
 import common.Injected as Inject
 import realtime.MarketResolver
 import realtime.PriceFractionHelper
-import realtime.StockItem
+import common.StockItem
 import java.util.Locale
 
 class BaseChart : ChartViewBase {

@@ -7,7 +7,7 @@ import fcl.garnetec.setting.FenvoZaData
 import model.ChartItem
 import model.ForexItem
 import model.FutureItem
-import model.StockItem
+import common.StockItem
 
 /**
  * Common constants and utilities for chart availability checks

@@ -26,7 +26,7 @@ import common.DimensionUtils as DpConverter
 import realtime.InstantValue
 import o.NumberFormatter
 import realtime.PatternFormatter
-import realtime.StockItem
+import common.StockItem
 import realtime.WeekDay
 import realtime.ZonedMoment
 

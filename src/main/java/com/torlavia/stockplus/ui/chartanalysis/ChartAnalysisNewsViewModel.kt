@@ -24,7 +24,7 @@ import o.NewsPeriod
 import o.NewsRepository
 import common.ReadNewsKey
 import common.ReadNewsRepository
-import o.Stock
+import com.torlavia.stockplus.core.model.stock.Stock
 import common.StockFormatter
 import o.StockRepository
 import common.TimeFormatter

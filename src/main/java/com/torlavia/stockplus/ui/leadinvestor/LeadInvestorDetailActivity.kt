@@ -52,7 +52,7 @@ import o.LeadInvestorStyle
 import o.LiveDataObservers
 import o.NoDataDialogFactory
 import o.ShortSellingTrendItem
-import realtime.StockItem
+import common.StockItem
 import app.TabLayoutUtils as TabLayoutHelper
 import o.ThemedImageUrl
 import common.TradeSecuritiesRepository

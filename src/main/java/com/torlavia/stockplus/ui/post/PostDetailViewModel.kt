@@ -79,7 +79,7 @@ import com.torlavia.stockplus.core.model.social.ReactionCountEntity
 import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import o.ApiCall as ApiCalls
 import o.ApiResult
-import o.BitmapSource
+import common.BitmapSource
 import o.CategoryProvider
 import o.CloudMessagingReceiver
 import common.UserMessages

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 import o.AbiGuard
 import o.AccountTextProvider
-import o.Account
+import com.torlavia.stockplus.model.response.simulated_investment.Account
 import o.AgreementChecker
 import o.Logger as AppLogger
 import o.InitialValueInfo

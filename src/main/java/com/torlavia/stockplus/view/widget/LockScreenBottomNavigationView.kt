@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import o.ContextProvider as AppContextProvider
-import common.LockScreenBottomNavigationBinding
+import o.LockScreenBottomNavigationBinding
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

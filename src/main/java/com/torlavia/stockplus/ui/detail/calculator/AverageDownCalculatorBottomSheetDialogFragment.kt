@@ -14,7 +14,7 @@ import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.core.model.realtime.StreamType
 import o.AnalyticsTracker
 import common.AverageDownCalculatorInputPanelBinding
-import common.AverageDownCalculatorKeypadBinding
+import o.AverageDownCalculatorKeypadBinding
 import common.AverageDownCalculatorResultBinding
 import common.BindingRealTimeBottomSheetDialogFragment
 import common.ChangeColors

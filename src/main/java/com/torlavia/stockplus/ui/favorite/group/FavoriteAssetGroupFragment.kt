@@ -41,7 +41,7 @@ import app.SamsungEtfStockRepository
 import app.ScreenTracker
 import app.ShowToast
 import app.SignUpEntryFlags
-import app.StickyHeaderAdapter
+import o.StickyHeaderAdapter
 import app.StockAlarmRepository
 import app.TradeEntryPoint
 import app.TradeSecuritiesRepository

@@ -22,7 +22,7 @@ import o.SearchHistoryEntry
 import o.SearchHistoryRepository
 import o.SearchListItem
 import o.SearchTarget
-import realtime.StockItem
+import common.StockItem
 import o.WarrantItem
 import o.WatchlistRepository
 import o.formatNumber

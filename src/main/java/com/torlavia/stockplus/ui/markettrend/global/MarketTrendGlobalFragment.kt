@@ -24,7 +24,7 @@ import common.FragmentMarketTrendGlobalBinding
 import common.MarketTrendGlobalAdapter
 import common.MarketTrendGlobalBaseFragment
 import common.PagingHelper
-import common.SpacingItemDecoration
+import o.SpacingItemDecoration
 import o.StickyHeaderAdapter
 import common.observe
 import kotlinx.coroutines.flow.debounce

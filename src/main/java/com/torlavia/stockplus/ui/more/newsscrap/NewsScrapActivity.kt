@@ -30,7 +30,7 @@ import o.HeaderAdapter
 import common.LineItemDecoration
 import o.NewsScrapAdapter
 import o.NewsScrapItem
-import realtime.StockItem
+import common.StockItem
 import realtime.WebViewNavigator
 import o.dp
 import o.trackingKeyword

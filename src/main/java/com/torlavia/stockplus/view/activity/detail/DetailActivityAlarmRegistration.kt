@@ -11,7 +11,7 @@ import o.AlarmLimitChecker
 import common.AnalyticsLogger
 import realtime.ExchangeStockItem
 import realtime.OverseasStockItem
-import realtime.StockItem
+import common.StockItem
 import realtime.StockLogMapper
 
 /**

@@ -65,7 +65,7 @@ import o.FenvoZaKey64
 import realtime.CollectionStore
 import realtime.CustomClearer
 import common.DebugLog
-import realtime.Decryptor
+import o.Decryptor
 import realtime.IconHolder
 import realtime.IndicatorController
 import common.Injected as Inject
@@ -104,7 +104,7 @@ import common.ChartData
 import common.FenvoZaRepository
 import common.DisplayMode
 import common.ModuleConfigProvider
-import common.Stock
+import com.torlavia.stockplus.core.model.stock.Stock
 import common.StockUtils
 import shared.TooltipManager
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster

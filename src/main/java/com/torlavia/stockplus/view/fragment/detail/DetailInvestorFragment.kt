@@ -20,7 +20,7 @@ import common.InvestorSummaryState
 import common.InvestorTradeState
 import common.InvestorUiState
 import common.ShortCodeListConverter
-import common.Stock
+import com.torlavia.stockplus.core.model.stock.Stock
 import common.StockInfo
 
 class DetailInvestorFragment : BaseFragment<FragmentDetailInvestorBinding>() {

@@ -27,7 +27,7 @@ import common.CrixRealtimeLifecycleSubscriber
 import common.CrixUpbitCodeRepository
 import binding.FragmentDetailCrixOrderbookBinding
 import common.Injected as InjectedField
-import common.LineDividerDecoration
+import o.LineDividerDecoration
 import common.MainThreadHandler
 import common.MasterItem
 import common.OrderbookAdapter

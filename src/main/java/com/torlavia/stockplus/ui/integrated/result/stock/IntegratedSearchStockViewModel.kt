@@ -46,7 +46,7 @@ import o.StockAsset
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import javax.inject.Inject
-import realtime.StockItem
+import common.StockItem
 import o.StockItemFactory
 import o.StockRepository
 import o.UnlistedStockItem

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.integrated.result.stock
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import o.EtfStockItem
 import o.ForexStockItem
-import realtime.StockItem
+import common.StockItem
 import o.UnlistedStockItem
 
 enum class SearchResultStockChartPeriod(

@@ -21,7 +21,7 @@ import o.EventBus2 as EventBus
 import o.HistoryItem
 import common.InvestmentLevelMapper
 import common.InvestmentLevelRepository
-import shared.StringResolver
+import fcl.garnetec.extension.StringResolver
 import common.TimeZoneProvider
 import o.ZonedDate
 
