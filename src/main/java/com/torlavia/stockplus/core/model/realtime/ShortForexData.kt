@@ -3,9 +3,9 @@ package com.torlavia.stockplus.core.model.realtime
 import com.torlavia.quot.realtime.front.model.ShortForex
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentForex
-import common.ChangeAdapter
-import common.Convertable
-import common.FieldAdapter
+import common.ChangeDeserializer as ChangeAdapter
+import o.ConversionQuote as Convertable
+import o.FieldAdapter
 import o.FieldName
 
 /**

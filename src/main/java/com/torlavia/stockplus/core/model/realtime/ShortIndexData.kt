@@ -3,8 +3,8 @@ package com.torlavia.stockplus.core.model.realtime
 import com.torlavia.quot.realtime.front.model.ShortIndex
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentSecuritiesMany
-import common.ChangeAdapter
-import common.FieldAdapter
+import common.ChangeDeserializer as ChangeAdapter
+import o.FieldAdapter
 import o.FieldName
 import kotlin.math.abs
 

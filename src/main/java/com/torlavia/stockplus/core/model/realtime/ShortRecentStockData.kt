@@ -4,9 +4,9 @@ import com.torlavia.quot.realtime.front.model.ShortRecentStock
 import com.torlavia.stockplus.core.model.gson.BooleanJsonDeserializer
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentSecuritiesMany
-import common.ChangeAdapter
-import common.Convertable
-import common.FieldAdapter
+import common.ChangeDeserializer as ChangeAdapter
+import o.ConversionQuote as Convertable
+import o.FieldAdapter
 import o.FieldName
 import kotlin.math.abs
 

@@ -4,10 +4,10 @@ import com.torlavia.quot.realtime.front.model.Trade
 import com.torlavia.stockplus.core.model.quotation.Change
 
 import serialization.AskBidAdapter
-import serialization.ChangeAdapter
+import common.ChangeDeserializer as ChangeAdapter
 import o.FieldName
 import serialization.GBoardAdapter
-import serialization.UseAdapter
+import o.FieldAdapter as UseAdapter
 
 /**
  * Nullable backing fields keep deserialized nulls; the public getters below substitute defaults.
