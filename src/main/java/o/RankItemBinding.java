@@ -31,7 +31,7 @@ public final class RankItemBinding extends KeywordItemBinding2 {
         // must match the view type registered at that index.
         super(dataBindingComponent, view, (FrameLayout) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[0],
                 (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[1]);
-        this.containerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of {@link Pages}; its callers use no members of it.
+ */
+public interface PagesBase {
+}
