@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import o.StreamState as DecoderState
 
 internal abstract class PreferenceStore(private val context: Context) {
 

@@ -16,7 +16,7 @@ import com.torlavia.stockplus.R;
  */
 public abstract class SummaryBinding extends ViewDataBinding {
 	
-	public final PlusTipLayoutBinding plusTipLayout;
+	public final LayoutDetailInfoPlusTipBinding plusTipLayout;
 	public final AppCompatTextView commentBaseDateText;
 	public final AppCompatTextView dividendText;
 	public final AppCompatTextView dividendEarningRateText;
@@ -30,7 +30,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
 	 * Several parameters share AppCompatTextView, so swapped arguments compile silently;
 	 * subclasses must follow this order.
 	 */
-	protected SummaryBinding(final Object bindingComponent, final View root, final PlusTipLayoutBinding plusTipLayout, final AppCompatTextView commentBaseDateText, final AppCompatTextView dividendText, final AppCompatTextView dividendEarningRateText, final AppCompatTextView dividendPropertyText, final AppCompatTextView dividendPropertyAverageText, final AppCompatTextView dividendTop30AverageText, final AppCompatTextView dividendPerYearText, final AppCompatTextView titleText) {
+	protected SummaryBinding(final Object bindingComponent, final View root, final LayoutDetailInfoPlusTipBinding plusTipLayout, final AppCompatTextView commentBaseDateText, final AppCompatTextView dividendText, final AppCompatTextView dividendEarningRateText, final AppCompatTextView dividendPropertyText, final AppCompatTextView dividendPropertyAverageText, final AppCompatTextView dividendTop30AverageText, final AppCompatTextView dividendPerYearText, final AppCompatTextView titleText) {
 		// Zero observable local fields, so no field-change listeners are registered.
 		super(bindingComponent, root, 0);
 		this.plusTipLayout = plusTipLayout;
