@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.VibrationEffect
 import android.os.Vibrator
+import javax.inject.Inject as ConstructorMarker
 
 /**
  * Plays haptic feedback through the system Vibrator, picking the first supported API from
