@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Result handed to a query callback; its callers read no members of it.
+ */
+public class QueryResult {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Builds the schema of one message type; its callers use no members of it.
+ */
+public interface SchemaBuilder<T> {
+}
