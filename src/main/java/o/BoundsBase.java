@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the text bounds types; its subclasses use no members of it.
+ */
+public abstract class BoundsBase {
+}
