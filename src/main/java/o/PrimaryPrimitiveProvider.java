@@ -1,10 +1,11 @@
 package o;
 
+import com.google.crypto.tink.prf.Prf;
 import java.security.GeneralSecurityException;
 import java.util.Map;
 
 public abstract class PrimaryPrimitiveProvider {
-    public abstract Map<Integer, PseudoRandomFunction> getPrfs() throws GeneralSecurityException;
+    public abstract Map<Integer, Prf> getPrfs() throws GeneralSecurityException;
 
     public abstract int getPrimaryId();
 

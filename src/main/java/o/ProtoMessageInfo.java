@@ -1,5 +1,6 @@
 package o;
 
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.crypto.tink.shaded.protobuf.ProtoSyntax;
 
 /**
@@ -7,7 +8,7 @@ import com.google.crypto.tink.shaded.protobuf.ProtoSyntax;
  * set wire format.
  */
 public interface ProtoMessageInfo {
-    ProtoMessage getDefaultInstance();
+    MessageLite getDefaultInstance();
 
     ProtoSyntax getSyntax();
 

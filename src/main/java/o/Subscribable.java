@@ -1,8 +1,9 @@
 package o;
 
+
 /**
  * The wildcard lets a receiver of any supertype of T subscribe.
  */
 public interface Subscribable<T> {
-    void subscribe(Receiver<? super T> receiver);
+    void subscribe(Subscriber<? super T> receiver);
 }

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives a stream of values through onNext, ended by onComplete or onError; onSubscribe hands
  * over the Disposable.

@@ -1,10 +1,11 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 /**
  * Turns the reader's current value into a V, given a scale.
  */
 interface ValueParser<V> {
-  V parse(ObjectReader reader, float scale) throws IOException;
+  V parse(JsonReader reader, float scale) throws IOException;
 }
