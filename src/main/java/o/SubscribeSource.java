@@ -1,8 +1,10 @@
 package o;
 
+import io.reactivex.ObservableEmitter;
+
 /**
  * Pushes values of type T into an emitter; subscribe may throw a checked exception.
  */
 public interface SubscribeSource<T> {
-    void subscribe(SourceEmitter<T> emitter) throws Exception;
+    void subscribe(ObservableEmitter<T> emitter) throws Exception;
 }

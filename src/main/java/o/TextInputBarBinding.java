@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.torlavia.stockplus.R;
+
 /**
  * Base binding for text_input_bar exposing its five views; the 0 passed to super means no
  * observable fields.
