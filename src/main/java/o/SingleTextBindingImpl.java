@@ -27,7 +27,7 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
         super(bindingComponent, root, ((android.widget.TextView) (bindings[0])));
         mDirtyFlags = -1L;
         // Clears the tag that mapBindings used to locate the view.
-        text.setTag(null);
+        textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public final class TextViewBindingImpl extends TextViewBinding {
     private TextViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (android.widget.TextView) bindings[0]);
         // Clears the layout tag on the TextView so it does not stay on the view.
-        this.textView.setTag(null);
+        this.text.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public final class ViewholderIntegratedSearchAutoCompleteKeywordBindingImpl exte
             , (TextView) bindings[0]
             );
         // Clears the tag used during mapping.
-        this.textView.setTag(null);
+        this.keyword.setTag(null);
             setRootTag(root);
         invalidateAll();
     }
