@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Sector averages carried with a stock's metrics; its callers read no members of it.
+ */
+class SectorAverage
