@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Outcome of a notification request.
+ */
+public enum NotificationStatus {
+    SUCCESS
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Type of the holders of a notification status; its callers use no members of it.
+ */
+public interface StatusHolder {
+}
