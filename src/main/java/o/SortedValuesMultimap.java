@@ -1,9 +1,10 @@
 package o;
 
+import com.google.common.collect.Multimap;
 import java.util.Comparator;
 import java.util.SortedSet;
 
-public interface SortedValuesMultimap<K, V> extends ValueMultimap<K, V> {
+public interface SortedValuesMultimap<K, V> extends Multimap<K, V> {
 
 	Comparator<? super V> valueComparator();
 
