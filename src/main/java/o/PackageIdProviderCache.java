@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -12,7 +15,7 @@ import java.util.concurrent.ConcurrentMap;
  * Process-wide cache of one id provider per package name, safe for concurrent callers.
  */
 public final class PackageIdProviderCache {
-    private static final ConcurrentMap<String, PackageIdProvider> providers = new ConcurrentHashMap();
+    private static final ConcurrentMap<String, Key> providers = new ConcurrentHashMap();
 
     /**
      * Returns null only when the package manager cannot find this package name.
@@ -25,18 +28,18 @@ public final class PackageIdProviderCache {
         }
     }
 
-    public static PackageIdProvider getIdProvider(Context context) {
+    public static Key getIdProvider(Context context) {
         String packageName = context.getPackageName();
-        ConcurrentMap<String, PackageIdProvider> concurrentMap = providers;
-        PackageIdProvider packageIdProvider = concurrentMap.get(packageName);
+        ConcurrentMap<String, Key> concurrentMap = providers;
+        Key packageIdProvider = concurrentMap.get(packageName);
         if (packageIdProvider == null) {
             PackageInfo packageInfoOrNull = getPackageInfoOrNull(context);
             // falls back to a random id when the package info is unavailable
-            VersionIdProvider versionIdProvider = new VersionIdProvider(packageInfoOrNull != null ? String.valueOf(packageInfoOrNull.versionCode) : UUID.randomUUID().toString());
+            ObjectKey versionIdProvider = new ObjectKey(packageInfoOrNull != null ? String.valueOf(packageInfoOrNull.versionCode) : UUID.randomUUID().toString());
             // If two threads race, putIfAbsent keeps the first provider stored. The loser returns
             // that winner, so every caller sees the same id even when the random fallback was
             // used.
-            PackageIdProvider packageIdProvider2 = concurrentMap.putIfAbsent(packageName, versionIdProvider);
+            Key packageIdProvider2 = concurrentMap.putIfAbsent(packageName, versionIdProvider);
             return packageIdProvider2 == null ? versionIdProvider : packageIdProvider2;
         }
         return packageIdProvider;
