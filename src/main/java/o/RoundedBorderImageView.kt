@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import com.torlavia.stockplus.R
 
 public class RoundedBorderImageView @JvmOverloads constructor(
    context: Context,
