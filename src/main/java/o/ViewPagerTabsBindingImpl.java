@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.torlavia.stockplus.R;
 
 /**
  * Binding for a ConstraintLayout root holding a ViewPager2 and a TabLayout. It binds no variables,
