@@ -1,5 +1,6 @@
 package o;
 
+import dagger.hilt.android.components.ViewComponent;
 import android.view.View;
 
 /**
@@ -9,5 +10,5 @@ public interface ViewBuilder {
 
 	ViewBuilder withView(View view);
 	
-	ViewScopeComponent build();
+	ViewComponent build();
 }

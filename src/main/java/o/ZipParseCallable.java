@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import android.content.Context;
 
 import java.util.concurrent.Callable;
@@ -23,6 +24,6 @@ public final class ZipParseCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // Parsing runs on whichever thread executes this callable.
-        return ZipParser.parse(this.context, this.zipInputStream, this.cacheKey);
+        return LottieCompositionFactory.fromZipStreamSync(this.context, this.zipInputStream, this.cacheKey);
     }
 }
