@@ -10,11 +10,11 @@ class ThrottledClickAction(
      * throttles together.
      */
     override fun invoke() = duration.run {
-        if (System.currentTimeMillis() - lastClickTime >= intervalMillis) {
+        if (System.currentTimeMillis() - startTime >= durationMillis) {
             onClick()
             // Set only after a call that is let through, so rejected taps never push the window
             // forward.
-            lastClickTime = System.currentTimeMillis()
+            startTime = System.currentTimeMillis()
         }
     }
 }

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Supplies the current title.
+ */
+interface TitleProvider {
+    fun title(): String
+}
