@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Scope of the closure held by a scoped closure holder; its callers read no members of it.
+ */
+public class ClosureScope {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An operation on selected text; its callers read no members of it.
+ */
+public class TextOperation {
+}
