@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Marker type at the base of the interfaces that extend it; they use no members of it.
+ * Common root of the app's marker interfaces that extend it; it has no members of its own.
  */
 public interface CommonContract {
 }
