@@ -87,9 +87,9 @@ public final class SearchBarBinding extends SearchBarBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ModuleR.id.edit_text, 1);
-        sViewsWithIds.put(ModuleR.id.image_button, 2);
-        sViewsWithIds.put(ModuleR.id.horizontal_scroll_view, 3);
-        sViewsWithIds.put(ModuleR.id.linear_layout, 4);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.edit_text, 1);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.image_button, 2);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.horizontal_scroll_view, 3);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.linear_layout, 4);
     }
 }

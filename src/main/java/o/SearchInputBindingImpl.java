@@ -34,11 +34,11 @@ public final class SearchInputBindingImpl extends SearchInputBinding {
     }
 
     static {
-        sViewsWithIds.put(LibraryR.id.layout_container, 1);
-        sViewsWithIds.put(LibraryR.id.image_first, 2);
-        sViewsWithIds.put(LibraryR.id.edit_text, 3);
-        sViewsWithIds.put(LibraryR.id.text_view, 4);
-        sViewsWithIds.put(LibraryR.id.image_second, 5);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.layout_container, 1);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.image_first, 2);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.edit_text, 3);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.text_view, 4);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.image_second, 5);
     }
 
     public SearchInputBindingImpl(DataBindingComponent dataBindingComponent, View view) {

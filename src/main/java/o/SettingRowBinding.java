@@ -35,10 +35,10 @@ public final class SettingRowBinding extends SettingRowBindingBase {
         sViewsWithIds = sparseIntArray;
         // These indices must match the casts in the private constructor: 1 first layout, 2 text, 3
         // image, 4 second layout.
-        sparseIntArray.put(ModuleResources.id.first_layout, 1);
-        sViewsWithIds.put(ModuleResources.id.text, 2);
-        sViewsWithIds.put(ModuleResources.id.image, 3);
-        sViewsWithIds.put(ModuleResources.id.second_layout, 4);
+        sparseIntArray.put(com.torlavia.stockplus.R.id.first_layout, 1);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.text, 2);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.image, 3);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.second_layout, 4);
     }
 
     private SettingRowBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {

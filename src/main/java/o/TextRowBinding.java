@@ -45,6 +45,6 @@ public abstract class TextRowBinding extends ViewDataBinding {
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // With a null parent the attach flag has no effect, so the caller must add the returned
         // root view itself.
-        return (TextRowBinding) ViewDataBinding.inflateInternal(layoutInflater, ModuleR.layout.text_row, null, true, dataBindingComponent);
+        return (TextRowBinding) ViewDataBinding.inflateInternal(layoutInflater, com.torlavia.stockplus.R.layout.text_row, null, true, dataBindingComponent);
     }
 }

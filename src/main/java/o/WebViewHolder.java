@@ -30,6 +30,6 @@ public abstract class WebViewHolder extends ViewDataBinding {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, so the root view gets no parent layout
         // params and the caller must add it to a container.
-        return (WebViewHolder) inflateInternal(inflater, SharedResources.layout.web_view_holder, null, false, component);
+        return (WebViewHolder) inflateInternal(inflater, com.torlavia.stockplus.R.layout.web_view_holder, null, false, component);
     }
 }
