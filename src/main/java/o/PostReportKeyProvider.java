@@ -12,7 +12,7 @@ public final class PostReportKeyProvider implements InstanceProvider {
    * Rejects a null key so injection fails here instead of later at the consumer.
    */
   public static String provideKey() {
-    String result = PostReportViewModel_HiltModules.KeyModule.provide();
+    String result = PostReportViewModel_HiltModules.KeyModule.provideKey();
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

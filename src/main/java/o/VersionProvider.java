@@ -12,7 +12,7 @@ public final class VersionProvider implements InstanceProvider {
    * Rejects a null from the provider so callers of get() never receive null.
    */
   public static String provideVersion() {
-    String version = UserHomeTradingSpecViewModel_HiltModules.KeyModule.provide();
+    String version = UserHomeTradingSpecViewModel_HiltModules.KeyModule.provideKey();
     if (version == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
