@@ -1,10 +1,11 @@
 package o;
 
+import com.google.common.base.Supplier;
 import java.util.concurrent.Callable;
 
 public final class ThreadNameRestorer {
     // Runs the callable under the supplied thread name; the old name is put back if the rename succeeded.
-    public static Object callWithThreadName(Escaper supplier, Callable callable) throws Exception {
+    public static Object callWithThreadName(Supplier supplier, Callable callable) throws Exception {
         Thread currentThread = Thread.currentThread();
         String name = currentThread.getName();
         boolean threadName = setThreadName((String) supplier.get(), currentThread);

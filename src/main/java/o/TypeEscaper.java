@@ -1,4 +1,6 @@
 package o;
 
-public interface TypeEscaper<T> extends Escaper<T> {
+import com.google.common.base.Supplier;
+
+public interface TypeEscaper<T> extends Supplier<T> {
 }
