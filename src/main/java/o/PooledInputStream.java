@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
@@ -12,7 +14,7 @@ public final class PooledInputStream extends InputStream {
     /**
      * Instances come from here in wrap; all access goes through a lock on this queue.
      */
-    public static final Queue<PooledInputStream> POOL = QueueUtil.createQueue(0);
+    public static final Queue<PooledInputStream> POOL = Util.createQueue(0);
     public IOException ioException;
     public InputStream stream;
 
