@@ -11,6 +11,7 @@ import android.widget.ExpandableListView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import java.lang.reflect.Method
+import common.CipherState as DecoderState
 
 internal class SetContentDescriptionAction(private val view: ComposeView) :
     Function1<SemanticsPropertyReceiver, Unit> {
