@@ -2,12 +2,14 @@ package o;
 
 import com.uber.autodispose.OutsideScopeException;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps an event to another event of the same type.
  *
  * @param <E> the event type
  */
-public interface ScopedFunction<E> extends CheckedFunction<E, E> {
+public interface ScopedFunction<E> extends Function<E, E> {
 
     /**
      * Applies this function to the given event.
