@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type at the base of the interfaces that extend it; they use no members of it.
+ */
+public interface MagnifierFactory {
+}
