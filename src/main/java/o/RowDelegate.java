@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Delegate handed to a row view holder with its binding; its callers use no members of it.
+ */
+public interface RowDelegate {
+}
