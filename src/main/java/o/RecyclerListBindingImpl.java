@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torlavia.stockplus.R;
 /**
  * Binding for a LinearLayout root holding a single RecyclerView. With no variables, its only state
  * is a pending flag.

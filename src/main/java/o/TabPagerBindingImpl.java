@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.torlavia.stockplus.R;
 /**
  * Data binding for a layout whose root is a ConstraintLayout holding a ViewPager2 and a TabLayout;
  * it declares no variables, so binding only clears the dirty flag.
