@@ -1,5 +1,8 @@
 package realtime;
 
+import app.CallDispatcher;
+import o.ValueConsumer;
+
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,5 +1,7 @@
 package realtime;
 
+import o.ContentViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
