@@ -15,6 +15,9 @@ import com.torlavia.stockplus.R;
  * Binding of layout/dialog_theme_detail_rate_help: one field per view with an id. The layout binds no variables.
  */
 public class DialogThemeDetailRateHelpBinding extends ViewDataBinding {
+    @NonNull
+    public final View closeButton = getRoot().findViewById(R.id.close_button);
+
     public DialogThemeDetailRateHelpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
     }

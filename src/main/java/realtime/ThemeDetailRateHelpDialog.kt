@@ -1,5 +1,6 @@
 package realtime
 
+import binding.DialogThemeDetailRateHelpBinding as ThemeDetailRateHelpBinding
 import com.torlavia.stockplus.R
 
 class ThemeDetailRateHelpDialog : BindingDialogFragment<ThemeDetailRateHelpBinding>() {
