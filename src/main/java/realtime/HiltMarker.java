@@ -1,5 +1,7 @@
 package realtime;
 
+import o.ComponentBase;
+
 /**
  * Marker with no members; it only ties implementers to ComponentBase.
  */

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker type at the base of the component interfaces and classes that extend it; they use no
+ * members of it.
+ */
+public interface ComponentBase {
+}
