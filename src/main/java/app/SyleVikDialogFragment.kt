@@ -21,11 +21,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import common.AppTheme
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.fundamental.guide.SyleVikDialogType
 import java.lang.reflect.Method
 import o.BlockCipherState
 import o.CharCipherState
+import sylevik.Root as SyleVikContent
 
 class SyleVikDialogFragment : DialogFragment() {
 
