@@ -1,5 +1,7 @@
 package app
 
+import o.ProfitCalculator
+
 public class ProfitEntry(
     val id: Long,
     val groupId: Long,

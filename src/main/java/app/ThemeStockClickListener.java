@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity;
 
+import o.ThemeStockViewHolder;
+
 public final class ThemeStockClickListener implements View.OnClickListener {
     public final ThemeStockViewHolder $viewHolder;
     public final ThemeStockEntity $item;

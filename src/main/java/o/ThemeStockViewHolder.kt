@@ -209,4 +209,12 @@ class ThemeStockViewHolder(
             binding.itemRoot.setOnClickListener { listener.onStockClick(entity) }
         }
     }
+
+    companion object {
+        // Reports a click on the stock row to the holder's listener.
+        @JvmStatic
+        fun onStockClick(holder: ThemeStockViewHolder, entity: ThemeStockEntity) {
+            holder.listener.onStockClick(entity)
+        }
+    }
 }
