@@ -10,6 +10,7 @@ import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonKey
+import json.FieldReader
 
 class StockMaster(
   @field:JsonKey(name = "code") override var code: String,

@@ -1,0 +1,38 @@
+package app
+
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Activity base that inflates its layout through data binding, hands the binding to the subclass
+ * and then lets it start observing.
+ */
+abstract class WebViewNavigator<VB : ViewDataBinding> : AppCompatActivity() {
+
+    lateinit var binding: VB
+
+    @get:LayoutRes
+    abstract val layoutResId: Int
+
+    abstract fun setupObservers()
+
+    abstract fun onBindingReady(binding: VB, savedInstanceState: Bundle?)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding.lifecycleOwner = this
+        onBindingReady(binding, savedInstanceState)
+        setupObservers()
+    }
+
+    override fun onDestroy() {
+        if (::binding.isInitialized) {
+            binding.unbind()
+        }
+        super.onDestroy()
+    }
+}
