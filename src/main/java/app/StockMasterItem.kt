@@ -2,6 +2,7 @@ package app
 
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import o.SerializedKey
 
 /**
  * All fields are mutable vars. Only constructor properties take part in equals, hashCode and copy,
