@@ -17,6 +17,7 @@ import com.torlavia.stockplus.core.common.connectivity.Connectivity
 import com.torlavia.stockplus.util.ZendeskAlarmChangedEvent
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
+import common.ToastUtil
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
