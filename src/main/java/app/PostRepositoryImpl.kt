@@ -1,6 +1,7 @@
 package app
 
 import com.torlavia.stockplus.R
+import common.PostRepository
 import common.ToastUtil
 import com.torlavia.stockplus.core.model.social.AssetComponent
 import com.torlavia.stockplus.core.model.social.GetPostResult
