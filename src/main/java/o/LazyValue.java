@@ -1,5 +1,7 @@
 package o;
 
+import app.ComponentSupplier;
+
 /**
  * Creates the value once on first request and then hands back the same instance.
  */
