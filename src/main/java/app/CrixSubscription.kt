@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.realtime.CrixCommandType
+import common.ErrorReporter
 import o.CipherState
 import org.json.JSONArray
 import org.json.JSONException
