@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
+import o.ContextProvider
 
 class DashedLineView @JvmOverloads constructor(
     context: Context,

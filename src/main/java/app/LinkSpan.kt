@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
+import o.ContextProvider as ContextHolder
 
 class LinkSpan(val url: String?) : ClickableSpan() {
     // Links without a scheme are opened as https
