@@ -9,6 +9,7 @@ import com.torlavia.stockplus.core.model.membership.investment.InvestmentLevelRe
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.Response as ApiResponse
 
 interface MembershipApi {
 
