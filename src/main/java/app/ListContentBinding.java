@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import o.IncludedViewBinding;
+
 /**
  * Base binding that keeps references to the list layout's views.
  */
