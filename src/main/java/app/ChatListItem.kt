@@ -1,5 +1,7 @@
 package app
 
+import common.DimensionUtils
+import o.ContextProvider
 import java.util.Calendar
 
 sealed class ChatListItem {
