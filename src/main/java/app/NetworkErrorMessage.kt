@@ -3,6 +3,7 @@ package app
 import com.torlavia.stockplus.R
 import java.util.concurrent.CancellationException
 import o.ApiResult
+import common.ToastUtil as Toaster
 
 /**
  * A non-empty server message wins; cancellations stay silent; otherwise a generic network error is
