@@ -1,5 +1,7 @@
 package app
 
+import common.FenvoZaListItem
+
 /**
  * View type 1001 must stay distinct from the other FenvoZaListItem types so the list can tell
  * group headers apart.
