@@ -235,4 +235,19 @@ class SettingInfo() : JSONParcelable {
         fun dispatch(args: Array<Any?>, code: Int, mask: Int, seed: Int): Any =
             create(args[0] as String, (args[1] as Number).toFloat(), (args[2] as Number).toInt())
     }
+
+    /** Takes every value of [other] (used to put a setting back to its default). */
+    fun set(other: SettingInfo) {
+        title = other.title
+        type = other.type
+        value = other.value
+        color = other.color
+        colorDark = other.colorDark
+        width = other.width
+        checked = other.checked
+        modeList = other.modeList
+        modeIndex = other.modeIndex
+        text = other.text
+        tag = other.tag
+    }
 }
