@@ -33,15 +33,14 @@ data class StockDetailGroupTab(
     var _isDot: Boolean = false,
     var childTabList: ArrayList<StockDetailChildTab<*>> = arrayListOf()
 ) : TabInterface {
-    override val name: String
-        get() = _name
+    override fun getName(): String = _name
 
     /**
      * The property is only a view over _isDot, so writing either one changes both.
      */
-    override var isDot: Boolean
-        get() = _isDot
-        set(value) {
-            _isDot = value
-        }
+    override fun isDot(): Boolean = _isDot
+
+    fun setDot(value: Boolean) {
+        _isDot = value
+    }
 }
