@@ -11,9 +11,9 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.toSize
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.torlavia.stockplus.util.TooltipType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * it can be centred horizontally on the anchor.
  */
 class CenterPinnedTooltip(
-    val anchor: View,
+    @get:JvmName("getAnchorView") val anchor: View,
     val savedStateOwner: SavedStateRegistryOwner,
     internal val type: TooltipType,
     internal val direction: PinDirection,
@@ -83,8 +83,8 @@ class CenterPinnedTooltip(
         val fl = FrameLayout(anchor.context).apply {
             id = android.R.id.content
             // ✅ Compose에 넣는 게 아니라, 여기에 붙입니다.
-            ViewTreeLifecycleOwner.set(this, savedStateOwner)
-            ViewTreeSavedStateRegistryOwner.set(this, savedStateOwner)
+            setViewTreeLifecycleOwner(savedStateOwner)
+            setViewTreeSavedStateRegistryOwner(savedStateOwner)
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
