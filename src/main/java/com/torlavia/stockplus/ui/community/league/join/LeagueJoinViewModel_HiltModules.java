@@ -1,0 +1,14 @@
+package com.torlavia.stockplus.ui.community.league.join;
+
+/**
+ * Key module of the view model LeagueJoinViewModel: its key is the view model's fully qualified
+ * class name.
+ */
+public final class LeagueJoinViewModel_HiltModules {
+  public static final class KeyModule {
+    public static String provideKey() {
+      // Key string must stay equal to the view model's fully qualified class name.
+      return "com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel";
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.torlavia.stockplus.ui.detail.forex;
+
+/**
+ * Key module of the view model DetailForexViewModel: its key is the view model's fully qualified
+ * class name.
+ */
+public final class DetailForexViewModel_HiltModules {
+  public static final class KeyModule {
+    public static String provide() {
+      // Key string must stay equal to the view model's fully qualified class name.
+      return "com.torlavia.stockplus.ui.detail.forex.DetailForexViewModel";
+    }
+  }
+}

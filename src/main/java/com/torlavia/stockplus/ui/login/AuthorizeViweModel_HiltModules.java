@@ -1,0 +1,14 @@
+package com.torlavia.stockplus.ui.login;
+
+/**
+ * Key module of the view model AuthorizeViweModel: its key is the view model's fully qualified
+ * class name.
+ */
+public final class AuthorizeViweModel_HiltModules {
+  public static final class KeyModule {
+    public static String provide() {
+      // Key string must stay equal to the view model's fully qualified class name.
+      return "com.torlavia.stockplus.ui.login.AuthorizeViweModel";
+    }
+  }
+}
