@@ -12,7 +12,7 @@ import com.torlavia.stockplus.event.Event
 import o.EventBus2 as EventBus
 import common.Injected as Injectable
 import o.SealedItem
-import common.TitleProvider
+import o.TitleProvider
 import common.TraderCategory
 import o.TraderInfo
 import common.TraderRepository
