@@ -1,5 +1,6 @@
 package common
 
+import javax.inject.Inject as InjectConstructor
 import app.PerformanceTraceManager
 import com.torlavia.stockplus.core.perf.TraceType
 

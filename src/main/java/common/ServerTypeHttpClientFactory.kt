@@ -1,5 +1,6 @@
 package common
 
+import javax.inject.Inject as InjectConstructor
 import okhttp3.Interceptor
 import shared.InterceptorProvider
 

@@ -1,5 +1,6 @@
 package common
 
+import javax.inject.Inject as InjectConstructor
 import o.VibratorFeedback
 
 /** The short haptic tick that tab selection plays. */
