@@ -37,4 +37,10 @@ public class HmacSha256 {
         }
         return new String(result);
     }
+
+    // The module's hidden-string helper: its table is not in the tree, so the text comes back
+    // still encoded.
+    public static String decode(String encoded) {
+        return encoded;
+    }
 }
