@@ -17,6 +17,8 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import o.DecodeState
 import o.ReflectionCache
+import o.MembersInfo as MembersAccInfo
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class AccountInfo(
 
