@@ -3,6 +3,7 @@ package common
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.core.model.social.ReportType
+import o.RemoteAction as ReportItemBinding
 
 class ReportTypeViewHolder(
     val binding: ReportItemBinding,
