@@ -25,4 +25,10 @@ public final class Const {
 	    	}	
 	    	return new String(temp1);
 	}
+
+	// The module's hidden-string helper: its table is not in the tree, so the text comes back
+	// still encoded.
+	public static String decode(String encoded) {
+		return encoded;
+	}
 }
