@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.quarira.transkey.util.DebugLog;
 import com.quarira.transkey.util.Dlog;
 
-import decoder.StringDecoder;
+import common.StringDecoder;
 
 public class CursorView extends ImageView
 {

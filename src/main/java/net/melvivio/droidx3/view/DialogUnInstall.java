@@ -24,7 +24,7 @@ import net.melvivio.droidx3.engine.RootingResult;
 import net.melvivio.droidx3.engine.ScanResult;
 import net.melvivio.droidx3.moduleinterface.ServiceCallbackController;
 
-import decoder.StringDecoder;
+import common.StringDecoder;
 
 @SuppressWarnings("deprecation")
 public class DialogUnInstall extends Activity {
