@@ -15,6 +15,10 @@ public class RootingResult implements Serializable {
         return encoded;
     }
 
+    public static String decodeString(String encoded) {
+        return encoded;
+    }
+
     public static String iIiiiiiiiI(String encoded) {
         return encoded;
     }

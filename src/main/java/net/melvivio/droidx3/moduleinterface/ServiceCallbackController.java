@@ -28,4 +28,14 @@ public class ServiceCallbackController {
     	}	
     	return new String(temp1);
     }
+
+	// The module's hidden-string helpers: their table is not in the tree, so the text comes back
+	// still encoded.
+	public static String decodeString(String encoded) {
+		return encoded;
+	}
+
+	public static String decode(String encoded) {
+		return encoded;
+	}
 }
