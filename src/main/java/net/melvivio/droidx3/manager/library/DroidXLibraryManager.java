@@ -493,4 +493,10 @@ public class DroidXLibraryManager {
 		}
 		return new String(strBuf);
 	}
+
+	// The module's hidden-string helper: its table is not in the tree, so the text comes back
+	// still encoded.
+	public static String decodeString(String encoded) {
+		return encoded;
+	}
 }
