@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ActionModeAware; it declares no members.
+ */
+public interface ActionModeAwareBase {
+}

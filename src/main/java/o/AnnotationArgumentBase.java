@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of AnnotationArgument; it declares no members.
+ */
+public interface AnnotationArgumentBase {
+}

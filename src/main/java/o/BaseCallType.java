@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of CallType; it declares no members.
+ */
+public interface BaseCallType {
+}

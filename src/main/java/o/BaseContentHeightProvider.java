@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ContentHeightProvider; it declares no members.
+ */
+public interface BaseContentHeightProvider {
+}

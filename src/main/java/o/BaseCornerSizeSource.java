@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of CornerSizeSource; it declares no members.
+ */
+public interface BaseCornerSizeSource {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ElementSource and BindingCallback; it declares no members.
+ */
+public interface CallbackBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ChartSubLevelMarker; it declares no members.
+ */
+public interface ChartLevelMarker {
+}

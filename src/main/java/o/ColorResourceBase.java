@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ColorResource; it declares no members.
+ */
+public interface ColorResourceBase {
+}

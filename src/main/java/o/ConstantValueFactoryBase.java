@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ConstantValueFactory; it declares no members.
+ */
+public interface ConstantValueFactoryBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of DebugSolverName; it declares no members.
+ */
+public interface DebugSolverBase {
+}
