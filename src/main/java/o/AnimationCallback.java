@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of AnimationTargetListener; it declares no members.
+ */
+public interface AnimationCallback {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Backend that EmbeddingLifecycle.initialize receives; it declares no members.
+ */
+public interface Backend {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of BannerDataSource; it declares no members.
+ */
+public interface BaseDataSource {
+}

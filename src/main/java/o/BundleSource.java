@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of BundleContract; it declares no members.
+ */
+public interface BundleSource {
+}

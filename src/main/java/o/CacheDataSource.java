@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of CandleLocalDataSource; it declares no members.
+ */
+public interface CacheDataSource {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Callback handed to ContextListener.accept together with the context; it declares no members.
+ */
+public interface ContextCallback {
+}
