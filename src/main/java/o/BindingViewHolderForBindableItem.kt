@@ -1,6 +1,7 @@
 package o
 
 import androidx.databinding.ViewDataBinding
+import app.BindableItem
 import androidx.recyclerview.widget.RecyclerView
 
 /**
