@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ComponentMarker; it declares no members.
+ */
+public interface ComponentMarkerBase {
+}
