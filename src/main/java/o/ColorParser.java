@@ -1,6 +1,7 @@
 package o;
 
 import android.graphics.Color;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
