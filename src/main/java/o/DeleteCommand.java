@@ -1,5 +1,6 @@
 package o;
 
+import org.apache.commons.collections4.sequence.CommandVisitor;
 import org.apache.commons.collections4.sequence.EditCommand;
 
 public class DeleteCommand<T> extends EditCommand<T> {
@@ -8,7 +9,7 @@ public class DeleteCommand<T> extends EditCommand<T> {
     }
 
     @Override
-    public void accept(EditCommandVisitor<T> visitor) {
+    public void accept(CommandVisitor<T> visitor) {
         // Visitor double dispatch: routes this command to the visitor's delete handler with the
         // wrapped object.
         visitor.visitDeleteCommand(getObject());
