@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.banner.BannerItem
+import common.BannerViewHolder
 
 class BannerAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
