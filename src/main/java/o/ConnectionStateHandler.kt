@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 internal class ConnectionStateHandler(
     private val bytes: TradingSocketManager
 ): (Boolean) -> Unit {
