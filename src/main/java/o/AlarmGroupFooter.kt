@@ -20,12 +20,12 @@ fun AlarmGroupFooter() {
             .fillMaxWidth()
             .height(height = 20.dp)
             .padding(horizontal = 13.dp)
-            .roundedBorder(
-                roundedDirection = PartialRoundedRect.Direction.VerticalBottom,
-                borderColor = colorResource(id = R.color.line_light),
-                borderWidth = 1.dp,
-                fillColor = colorResource(id = R.color.bg_content),
-                corner = 8.dp
+            .partialRoundedRect(
+                direction = PartialRoundedRect.Direction.VerticalBottom,
+                strokeColor = colorResource(id = R.color.line_light),
+                strokeWidth = 1.dp,
+                backgroundColor = colorResource(id = R.color.bg_content),
+                radius = 8.dp
             )
     )
 }
