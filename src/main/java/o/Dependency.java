@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * The injected object that DependencyProvider creates afresh on each call and that DependencyHolder
+ * and SessionMessage receive; the callers use no members of it.
+ */
+public final class Dependency {
+    public Dependency() {
+    }
+}
