@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Marker type at the base of the component interfaces and classes that extend it; they use no
- * members of it.
+ * The holder of a generated dependency component under the name the Hilt services and component
+ * markers use; its member comes from ComponentSource.
  */
-public interface ComponentBase {
+public interface ComponentBase extends ComponentSource {
 }
