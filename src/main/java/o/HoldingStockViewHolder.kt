@@ -18,7 +18,7 @@ class HoldingStockViewHolder(
     init {
         // The listener is set once per holder and reads entity at click time, so rebinding just
         // replaces entity.
-        binding.itemLayout.setOnClickListener {
+        binding.container.setOnClickListener {
             onClick(entity)
         }
     }
