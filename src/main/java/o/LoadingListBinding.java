@@ -7,13 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import binding.ToolbarPlusFriendHomeBinding;
+
 public abstract class LoadingListBinding extends ViewDataBinding {
     public final CircularProgressIndicator progressIndicator;
     public final RecyclerView recyclerView;
     public final ColoredSwipeRefreshLayout swipeRefresh;
-    public final IconPosition iconPosition;
+    public final ToolbarPlusFriendHomeBinding iconPosition;
 
-    protected LoadingListBinding(Object bindingComponent, View root, CircularProgressIndicator progressIndicator, RecyclerView recyclerView, ColoredSwipeRefreshLayout swipeRefresh, IconPosition iconPosition) {
+    protected LoadingListBinding(Object bindingComponent, View root, CircularProgressIndicator progressIndicator, RecyclerView recyclerView, ColoredSwipeRefreshLayout swipeRefresh, ToolbarPlusFriendHomeBinding iconPosition) {
         super(bindingComponent, root, 1);
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
