@@ -1,8 +1,7 @@
 package o;
 
 /**
- * Marks a type adapter written for one model class, under the name its adapters use (see
- * GeneratedAdapter).
+ * The generated-adapter mark under the name some Gson adapters use; see GeneratedAdapter.
  */
 public interface GeneratedAdapterMarker extends GeneratedAdapter {
 }
