@@ -52,4 +52,16 @@ public interface FieldNameReader {
     default int readId(JsonReader reader) throws IOException {
         return readFieldId(reader);
     }
+
+    default int nextNameIndex(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
+
+    default int read(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
+
+    default int readField(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
 }

@@ -24,4 +24,24 @@ public interface FieldNameWriter {
     default void writeFieldId(JsonWriter writer, int fieldId) throws IOException {
         writeFieldName(writer, fieldId);
     }
+
+    default void writeId(JsonWriter writer, int fieldId) throws IOException {
+        writeFieldName(writer, fieldId);
+    }
+
+    default void writeFieldTag(JsonWriter writer, int fieldId) throws IOException {
+        writeFieldName(writer, fieldId);
+    }
+
+    default void writeKey(JsonWriter writer, int fieldId) throws IOException {
+        writeFieldName(writer, fieldId);
+    }
+
+    default void writeTag(JsonWriter writer, int fieldId) throws IOException {
+        writeFieldName(writer, fieldId);
+    }
+
+    default void write(JsonWriter writer, int fieldId) throws IOException {
+        writeFieldName(writer, fieldId);
+    }
 }
