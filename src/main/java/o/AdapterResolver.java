@@ -116,4 +116,20 @@ public final class AdapterResolver {
     public static TypeAdapter resolveByToken(Gson gson, TypeToken declaredType, Object value) {
         return RuntimeTypeAdapters.select(gson, declaredType, value);
     }
+
+    public static TypeAdapter getAdapter(Gson gson, Class declaredType, Object value) {
+        return RuntimeTypeAdapters.select(gson, declaredType, value);
+    }
+
+    public static TypeAdapter getAdapter(Gson gson, TypeToken declaredType, Object value) {
+        return RuntimeTypeAdapters.select(gson, declaredType, value);
+    }
+
+    public static TypeAdapter runtimeAdapter(Gson gson, Class declaredType, Object value) {
+        return RuntimeTypeAdapters.select(gson, declaredType, value);
+    }
+
+    public static TypeAdapter runtimeAdapter(Gson gson, TypeToken declaredType, Object value) {
+        return RuntimeTypeAdapters.select(gson, declaredType, value);
+    }
 }

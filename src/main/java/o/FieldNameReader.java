@@ -64,4 +64,20 @@ public interface FieldNameReader {
     default int readField(JsonReader reader) throws IOException {
         return readFieldId(reader);
     }
+
+    default int resolveIndex(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
+
+    default int resolve(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
+
+    default int indexOf(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
+
+    default int readCode(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
 }
