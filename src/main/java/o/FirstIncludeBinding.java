@@ -1,0 +1,15 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the included first_include layout; the including binding drives it only through
+ * ViewDataBinding's own members.
+ */
+public abstract class FirstIncludeBinding extends ViewDataBinding {
+    protected FirstIncludeBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
