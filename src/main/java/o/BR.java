@@ -89,4 +89,9 @@ public final class BR {
     public static final int VARIABLE_83 = 83;
     public static final int VARIABLE_84 = 84;
     public static final int VARIABLE_85 = 85;
+
+    /**
+     * Stands for every property at once in a change notification (the data binding convention).
+     */
+    public static final int _all = 0;
 }
