@@ -1,7 +1,8 @@
 package o;
 
 /**
- * The generated-adapter mark under the name some Gson adapters use; see GeneratedAdapter.
+ * Marks a type adapter written for one model class, under the name its adapters use (see
+ * GeneratedAdapter).
  */
 public interface GeneratedAdapterMarker extends GeneratedAdapter {
 }
