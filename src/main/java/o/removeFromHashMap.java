@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker supertype shared by FastSafeIterableMap and AppCompatDelegateImplAppCompatWindowCallback;
+ * it declares no members.
+ */
+public interface removeFromHashMap {
+}
