@@ -1,0 +1,10 @@
+package o
+
+import com.torlavia.stockplus.core.model.permission.AppPermission
+
+/**
+ * Tells whether the app currently holds a permission; AppPermissionChecker implements it.
+ */
+interface PermissionChecker {
+    operator fun invoke(permission: AppPermission): Boolean
+}
