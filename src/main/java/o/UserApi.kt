@@ -65,7 +65,7 @@ internal interface UserApi {
     @GET("/v1/user/shipping_address")
     fun shippingAddresses(
         @Query("address_id") addressId: Long? = null,
-        @TranskeyParams @Query("from_updated_at") fromUpdatedAt: Date? = null,
+        @DateFormatAnnotation @Query("from_updated_at") fromUpdatedAt: Date? = null,
         @Query("page_size") pageSize: Int? = null,
     ): Call<UserShippingAddresses>
 }
