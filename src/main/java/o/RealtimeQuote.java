@@ -13,6 +13,7 @@ import com.torlavia.stockplus.core.model.realtime.AskBid;
 import com.torlavia.stockplus.core.model.realtime.GBoard;
 import com.torlavia.stockplus.core.model.realtime.RegularHoursStatus;
 import com.torlavia.stockplus.core.model.realtime.Session;
+import common.ChangeDeserializer;
 
 /**
  * Holds one quote's fields with no methods of its own. Primitive fields start at 0, 0.0 or false,
@@ -40,7 +41,7 @@ public final class RealtimeQuote {
      * no adapter, so the two are not handled alike.
      */
     @mergeTransportInfo(ProtoBufTypeBuilder = "change")
-    @withOutputStream(BuiltInFictitiousFunctionClassFactory = ChangeAdapter.class)
+    @FieldAdapter(adapter = ChangeDeserializer.class)
     public Change change;
     @mergeTransportInfo(ProtoBufTypeBuilder = "dps")
     private double dps;
