@@ -15,7 +15,7 @@ public final class ScrollableTableScrollListener implements View.OnScrollChangeL
     @Override
     public final void onScrollChange(View view, int x, int y, int oldX, int oldY) {
         // Only the new x and y go to the table; old positions are dropped.
-        ScrollableTableLayout.handleScroll(table, x, y);
+        ScrollableTableLayout.onContentScrolled(table, x, y);
     }
 
 }

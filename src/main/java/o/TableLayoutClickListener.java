@@ -16,6 +16,6 @@ public final class TableLayoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScrollableTableLayout.handleClick(this.layout);
+        ScrollableTableLayout.dispatchHeaderClick(this.layout);
     }
 }

@@ -18,6 +18,6 @@ public final class TableScrollListener implements View.OnScrollChangeListener {
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only the new offsets are passed on; the old offsets are ignored.
-        ScrollableTableLayout.syncScroll(this.tableLayout, scrollX, scrollY);
+        ScrollableTableLayout.onHeaderScrolled(this.tableLayout, scrollX, scrollY);
     }
 }
