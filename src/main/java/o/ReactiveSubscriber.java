@@ -1,5 +1,7 @@
 package o;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Subscriber receiving subscription, error and completion signals.
  */

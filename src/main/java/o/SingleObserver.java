@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Observer of a single result, delivered by onSuccess, or of completion or failure.
  */
