@@ -1,5 +1,7 @@
 package o
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * JSON field names are mapped explicitly through serialized-name annotations.
  */
