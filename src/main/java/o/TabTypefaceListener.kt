@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Typeface
+import app.TabLayoutUtils
 import com.google.android.material.tabs.TabLayout
 
 /**
