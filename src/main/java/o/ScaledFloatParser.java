@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public final class ScaledFloatParser implements ValueParser {
