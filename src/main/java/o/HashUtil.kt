@@ -188,4 +188,8 @@ object HashUtil {
         }
     }
 
+    /** Hash of an object and an int together, for keys made of both. */
+    @JvmStatic
+    fun combine(value: Any?, extra: Int): Int = (value?.hashCode() ?: 0) * 31 + extra
+
 }
