@@ -1,15 +1,18 @@
 package o
 
 import com.torlavia.stockplus.core.model.zendesk.ZendeskArticlesResponse
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 interface ZendeskHelpCenterService {
 
     /**
      * Fetches the articles of one help center section, with sectionId filled into the path.
      */
-    @UnlistTimestampResponse(findIgnoreUnknownProperties = "accept: application/json")
-    @accessgetParent(isCompatVectorFromResourcesEnabled = "api/v2/help_center/ko/sections/{sectionId}/articles")
+    @Headers("accept: application/json")
+    @GET("api/v2/help_center/ko/sections/{sectionId}/articles")
     suspend fun getSectionArticles(
-        @getImei(BuiltInFictitiousFunctionClassFactory = "sectionId") sectionId: Long
+        @Path("sectionId") sectionId: Long
     ): ZendeskArticlesResponse
 }
