@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Adds no members to ValueSource; it exists only as a separate type.
+ * Receives each value handed to it; implementations cast it to the type they expect.
  */
-public interface ValueListener<T> extends ValueSource<T> {
+public interface ValueListener {
+    void onValue(Object value);
 }

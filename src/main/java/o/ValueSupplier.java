@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Narrows ValueSource so get is declared directly here.
+ * Narrows Provider so get is declared directly here.
  */
-public interface ValueSupplier<T> extends ValueSource<T> {
+public interface ValueSupplier<T> extends javax.inject.Provider<T> {
     @Override
     T get();
 }
