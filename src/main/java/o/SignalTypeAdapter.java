@@ -2,6 +2,7 @@ package o;
 
 import com.torlavia.stockplus.core.model.alarm.Signal;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
