@@ -1,5 +1,7 @@
 package realtime;
 
+import o.ValueSupplier;
+
 /**
  * Marker type that adds no members beyond ValueSupplier.
  */

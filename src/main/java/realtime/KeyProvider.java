@@ -1,5 +1,7 @@
 package realtime;
 
+import common.ValueProvider;
+
 import com.torlavia.stockplus.ui.notification.MarketNotificationSettingViewModel_HiltModules;
 
 public final class KeyProvider implements ValueProvider {
