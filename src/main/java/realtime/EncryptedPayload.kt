@@ -14,7 +14,11 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.util.Arrays
 import kotlin.math.sign
+import o.AdapterResolver
 import o.DecodeState
+import o.FieldNameReader
+import o.FieldNameWriter
+import o.JsonFieldName
 import o.ReflectionCache
 
 class EncryptedPayload {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import o.IncludedSectionBinding;
+
 /**
  * Abstract binding for a row with text views and one included section layout.
  */
