@@ -9,16 +9,20 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import androidx.core.view.OneShotPreDrawListener
 import androidx.databinding.ViewStubProxy
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager as ImageRequests
 import com.torlavia.stockplus.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import o.DrawableImageView
+import o.FakeDragUpdateListener as ViewPager2PageAnimationListener
+import realtime.CropCircleWithBorderTransformation as ProfileImageTransformation
 
 // Ignores clicks that arrive within 500 ms of the last handled one.
 fun View.setThrottledClickListener(action: (View) -> Unit) {
@@ -125,7 +129,7 @@ fun ViewPager2.animatePagerOffset(position: Int) {
 
 // Runs the action after the delay in the view's lifecycle scope; returns null when the view has no lifecycle owner.
 inline fun View.postOnLifecycle(delayMillis:Long,crossinline runnable: () -> Unit): Job? {
-    return ViewTreeLifecycleOwner.get(this@postOnLifecycle)?.let {
+    return this@postOnLifecycle.findViewTreeLifecycleOwner()?.let {
         // Launching in the lifecycle scope cancels the pending action when the owner's lifecycle
         // is destroyed.
         it.lifecycle.coroutineScope.launch(Dispatchers.Main) {
