@@ -8,7 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage as ProfileImage
+import com.bumptech.glide.integration.compose.placeholder
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import realtime.CropCircleWithBorderTransformation as TriggerName
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ProfileImageView(
     modifier: Modifier = Modifier,
@@ -25,10 +31,10 @@ fun ProfileImageView(
             model = imageUrl,
             contentDescription = contentDescription,
             modifier = Modifier.matchParentSize(),
-            loading = ImagePlaceholder.ResourceId(R.drawable.profileDefault),
-            failure = ImagePlaceholder.ResourceId(R.drawable.profileDefault),
+            loading = placeholder(R.drawable.profileDefault),
+            failure = placeholder(R.drawable.profileDefault),
         ) {
-            it.wrap(source = ImageOptions().transform(TriggerName(0, 0)))
+            it.apply(ImageOptions().transform(TriggerName(0, 0)))
         }
 
         // The border is drawn in a separate box above the image so the image never covers the
