@@ -2,6 +2,7 @@ package realtime
 
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.network.realtime.RealtimeTokenType
+import javax.inject.Inject as ConstructorInject
 
 class TokenPrivilegeChecker @ConstructorInject constructor(
     private val tokenSource: RealtimeTokenProvider
@@ -10,6 +11,6 @@ class TokenPrivilegeChecker @ConstructorInject constructor(
     override suspend fun isPrivileged(exchangeCountry: ExchangeCountry): Boolean {
         // Any token type other than Privileged, including one from an unsupported exchange
         // country, yields false.
-        return tokenSource.getTokenType(exchangeCountry) == RealtimeTokenType.Privileged
+        return tokenSource.tokenTypeFor(exchangeCountry) == RealtimeTokenType.Privileged
     }
 }
