@@ -44,4 +44,8 @@ public interface FieldNameWriter {
     default void write(JsonWriter writer, int fieldId) throws IOException {
         writeFieldName(writer, fieldId);
     }
+
+    default void writeCode(JsonWriter writer, int fieldId) throws IOException {
+        writeFieldName(writer, fieldId);
+    }
 }

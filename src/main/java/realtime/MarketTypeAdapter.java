@@ -5,6 +5,11 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import o.FieldReader;
+import o.FieldWriter;
+import o.GeneratedTypeAdapter;
+import o.JsonTypeAdapter;
+
 import java.io.IOException;
 
 /**
