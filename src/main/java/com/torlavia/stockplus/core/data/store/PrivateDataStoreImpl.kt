@@ -26,10 +26,12 @@ class PrivateDataStoreImpl(context: Context) : PrivateDataStore {
 
 	private val plainPrefs = PlainPreferences.create(context)
 
-	private val encryptedPrefs: SharedPreferences = EncryptedSharedPreferences(
+	private val encryptedPrefs: SharedPreferences = EncryptedSharedPreferences.create(
 		context,
 		"stockplus_private_data",
-		MasterKey(context),
+		MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+		EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+		EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
 	)
 
 	init {

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.remoteconfig
 
 import com.google.gson.stream.JsonReader
 import o.JsonName
-import o.JsonTypeAdapter
+import o.FieldNameReader
 
 data class RemoteConfigValues(
     @field:JsonName("transaction_tax2")
@@ -105,7 +105,7 @@ data class RemoteConfigValues(
         const val DEFAULT_KOREA_ORDERBOOK_LOADING_VIEW_PERIOD_TIME_MIN = 60L * 7L
 
         // Walks every entry of the current JSON object, handing each name to the adapter and skipping its value.
-        fun readFieldNames(reader: JsonReader, adapter: JsonTypeAdapter) {
+        fun readFieldNames(reader: JsonReader, adapter: FieldNameReader) {
             // Expects the reader to sit on an object start and leaves it just past the matching
             // end; an empty object does no adapter calls.
             reader.beginObject()
