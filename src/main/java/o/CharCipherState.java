@@ -18,6 +18,7 @@ public final class CharCipherState {
     public int rotation;
     public int shift;
     public char value;
+    public char findIgnoreUnknownProperties;
 
     public static char[] decode(long key, char[] data, int length) {
         throw notInTree("decode");

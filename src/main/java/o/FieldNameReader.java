@@ -80,4 +80,8 @@ public interface FieldNameReader {
     default int readCode(JsonReader reader) throws IOException {
         return readFieldId(reader);
     }
+
+    default int selectFieldId(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.core.model.user.FriendshipStatus
 import java.lang.reflect.Method
-import o.FloatingActionButtonKtFloatingActionButton311
+import o.CharCipherState as FloatingActionButtonKtFloatingActionButton311
 import o.TreeBidiMapInverseViewMapEntryIterator
 import o.mergeTransportInfo
 

@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import o.AdapterProvider;
-import o.FieldIdSelector;
+import o.FieldNameReader;
 import o.JsonField;
 import o.JsonFieldWriter;
 
@@ -111,7 +111,7 @@ public class SimpleFavoriteGroup implements Parcelable {
    * per key.
    */
   public final void readFields(final Gson gson, final JsonReader reader,
-      final FieldIdSelector selector) throws IOException {
+      final FieldNameReader selector) throws IOException {
     reader.beginObject();
     while (reader.hasNext()) {
       final int fieldId = selector.selectFieldId(reader);
