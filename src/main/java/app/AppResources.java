@@ -16,4 +16,12 @@ public final class AppResources {
         private Dimen() {
         }
     }
+
+    public static final class Styleable {
+        /** Attributes of FinanceGraphView, read by index in declaration order (see attrs.xml). */
+        public static final int[] financeGraphAttrs = R.styleable.FinanceGraphView;
+
+        private Styleable() {
+        }
+    }
 }

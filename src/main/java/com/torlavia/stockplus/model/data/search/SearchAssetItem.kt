@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.master.Market
 import com.torlavia.stockplus.core.model.master.SecurityGroup
-import common.SummaryItem
+import o.FundamentalSummaryHolder as SummaryItem
 
 /**
  * Asset item holder class.

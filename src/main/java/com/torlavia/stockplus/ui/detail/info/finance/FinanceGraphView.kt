@@ -13,7 +13,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.annotation.ColorInt
 import kotlin.math.abs
-import res.AppResources
+import app.AppResources
 
 class FinanceGraphView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
     private val paint = Paint().apply {
