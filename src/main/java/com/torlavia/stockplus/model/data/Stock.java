@@ -7,8 +7,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import o.ListPopupWindowListSelectorHider;
-import o.setExclusion;
+import o.FieldNameWriter;
+import o.AdapterProvider;
 import o.setInRoot;
 
 /**
@@ -99,25 +99,25 @@ public class Stock {
      * Writes all fields, each preceded by its numeric field id for the name writer.
      */
     public final void writeFields(Gson gson, JsonWriter writer,
-            ListPopupWindowListSelectorHider hider) throws IOException {
+            FieldNameWriter hider) throws IOException {
         // A String field can never be the same object as this Stock, so each of these checks
         // always passes and every field is written, including nulls.
         if ((Object) this != desc) {
             // The name id is written first, so the value that follows lands under that name.
-            hider.BuiltInFictitiousFunctionClassFactory(writer, 775);
-            setExclusion.isCompatVectorFromResourcesEnabled(gson, String.class, desc).write(writer, desc);
+            hider.writeFieldName(writer, 775);
+            AdapterProvider.adapterFor(gson, String.class, desc).write(writer, desc);
         }
         if ((Object) this != market) {
-            hider.BuiltInFictitiousFunctionClassFactory(writer, 876);
-            setExclusion.isCompatVectorFromResourcesEnabled(gson, String.class, market).write(writer, market);
+            hider.writeFieldName(writer, 876);
+            AdapterProvider.adapterFor(gson, String.class, market).write(writer, market);
         }
         if ((Object) this != shareName) {
-            hider.BuiltInFictitiousFunctionClassFactory(writer, 246);
-            setExclusion.isCompatVectorFromResourcesEnabled(gson, String.class, shareName).write(writer, shareName);
+            hider.writeFieldName(writer, 246);
+            AdapterProvider.adapterFor(gson, String.class, shareName).write(writer, shareName);
         }
         if ((Object) this != shortenCode) {
-            hider.BuiltInFictitiousFunctionClassFactory(writer, 220);
-            setExclusion.isCompatVectorFromResourcesEnabled(gson, String.class, shortenCode).write(writer, shortenCode);
+            hider.writeFieldName(writer, 220);
+            AdapterProvider.adapterFor(gson, String.class, shortenCode).write(writer, shortenCode);
         }
     }
 }
