@@ -4,9 +4,9 @@ import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import common.AdapterResolver
+import o.AdapterProvider as AdapterResolver
 import o.JsonKey
-import common.JsonNameWriter
+import o.FieldNameWriter as JsonNameWriter
 
 /**
  * The no-argument constructor leaves all three fields null, which is the state read starts from.
