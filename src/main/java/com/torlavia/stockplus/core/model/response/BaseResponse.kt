@@ -15,9 +15,9 @@ import java.io.IOException
 import java.lang.reflect.Method
 import o.PossiblyInnerType
 import o.TreeBidiMapInverseViewMapEntryIterator
-import o.TypedValuesMotionScene
-import o._decodeUtf8_3
-import o.bitsPerElement
+import o.AdapterProvider
+import o.CharCipherState as _decodeUtf8_3
+import o.FieldNameReader as bitsPerElement
 import o.mergeTransportInfo
 
 open class BaseResponse {
@@ -46,7 +46,7 @@ open class BaseResponse {
         fun readObject(jsonReader: JsonReader, fieldAdapter: bitsPerElement) {
             jsonReader.beginObject()
             while (jsonReader.hasNext()) {
-                fieldAdapter.isCompatVectorFromResourcesEnabled(jsonReader)
+                fieldAdapter.readFieldId(jsonReader)
                 jsonReader.skipValue()
             }
             jsonReader.endObject()
@@ -162,7 +162,7 @@ open class BaseResponse {
     fun readFields(gson: Gson, jsonReader: JsonReader, fieldAdapter: bitsPerElement) {
         jsonReader.beginObject()
         while (jsonReader.hasNext()) {
-            readField(gson, jsonReader, fieldAdapter.isCompatVectorFromResourcesEnabled(jsonReader))
+            readField(gson, jsonReader, fieldAdapter.readFieldId(jsonReader))
         }
         jsonReader.endObject()
     }
@@ -170,14 +170,14 @@ open class BaseResponse {
     @Throws(IOException::class)
     fun writeFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: PossiblyInnerType) {
         fieldAdapter.isValidPerfMetric(jsonWriter, 758)
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Int::class.javaPrimitiveType, code).write(jsonWriter, code)
+        AdapterProvider.adapterFor(gson, Int::class.javaPrimitiveType, code).write(jsonWriter, code)
         if ((this as Any) !== message) {
             fieldAdapter.isValidPerfMetric(jsonWriter, 67)
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String::class.java, message).write(jsonWriter, message)
+            AdapterProvider.adapterFor(gson, String::class.java, message).write(jsonWriter, message)
         }
         if ((this as Any) !== status) {
             fieldAdapter.isValidPerfMetric(jsonWriter, 408)
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String::class.java, status).write(jsonWriter, status)
+            AdapterProvider.adapterFor(gson, String::class.java, status).write(jsonWriter, status)
         }
     }
 
