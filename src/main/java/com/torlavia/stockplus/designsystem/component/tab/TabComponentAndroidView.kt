@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import o.R
+import com.torlavia.stockplus.R
 
 /**
  * An Android XML-based custom tab component view.
