@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.debounce
 
 /**
  * Debounces the shared flow so only a value followed by timeoutMillis of quiet reaches
- * DebouncedFlowCollector.
+ * NoOpFlowCollector.
  */
 suspend fun <T> collectDebouncedSharedFlow(
     flow: SharedFlow<T>,
     timeoutMillis: Long
-) = flow.debounce(timeoutMillis).collect(DebouncedFlowCollector())
+) = flow.debounce(timeoutMillis).collect(NoOpFlowCollector())
