@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.feature.investmentrecommendation.fragment
 
-import common.TimeZoneProvider
-import common.TimeFormatter
+import common.TimeZones as TimeZoneProvider
+import java.time.format.DateTimeFormatter as TimeFormatter
 
 /**
  * 기준 시간 라벨 포맷
@@ -12,7 +12,7 @@ private object BaseTimeLabelProvider : () -> TimeFormatter {
      */
     override fun invoke(): TimeFormatter {
         return TimeFormatter.ofPattern("MM.dd HH:mm 기준").withZone(
-            TimeZoneProvider.getZone()
+            TimeZoneProvider.defaultZone()
         )
     }
 }
