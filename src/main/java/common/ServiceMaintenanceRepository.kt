@@ -1,7 +1,9 @@
 package common
 
+import kotlinx.coroutines.flow.Flow
 import o.AppLaunchRepository
 import o.InternalLaunchEvent
+import javax.inject.Inject as InjectConstructor
 
 /**
  * Reads the launch checks (maintenance, then app update and notice) and hands them on as a
@@ -18,4 +20,12 @@ class ServiceMaintenanceRepository @InjectConstructor constructor(
             is InternalLaunchEvent.Notice -> ServiceState.Notice(event.title, event.message)
             else -> ServiceState.Normal
         }
+
+    /** Every launch check result, as the app-wide maintenance watch collects it. */
+    fun observeServiceMaintenance(): Flow<InternalLaunchEvent> = appLaunchRepository.observe()
+
+    /** Starts a new check; its result arrives through observeServiceMaintenance. */
+    fun checkServiceMaintenance() {
+        appLaunchRepository.start()
+    }
 }

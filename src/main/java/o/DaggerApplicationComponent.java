@@ -90,6 +90,7 @@ public final class DaggerApplicationComponent {
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
         private final Provider<FavoriteAssetRepositoryManager> favoriteAssetRepositoryManagerProvider;
+        private final Provider<EventBus2> flowEventBusProvider;
 
         ApplicationComponentImpl(AgreementModule agreementModule, ApiModule apiModule,
                 AppWidgetDatabaseModule appWidgetDatabaseModule,
@@ -114,6 +115,9 @@ public final class DaggerApplicationComponent {
             // One manager, so its lock guards every favorite change.
             this.favoriteAssetRepositoryManagerProvider = DoubleCheck.provider(
                     (Provider<FavoriteAssetRepositoryManager>) FavoriteAssetRepositoryManager::new);
+            // One bus, so every collector sees what any sender posts.
+            this.flowEventBusProvider = DoubleCheck.provider(
+                    (Provider<EventBus2>) () -> new EventBus2(appScope()));
         }
 
         public Context context() {
@@ -132,6 +136,10 @@ public final class DaggerApplicationComponent {
             return appScopeProvider.get();
         }
 
+        public EventBus2 flowEventBus() {
+            return flowEventBusProvider.get();
+        }
+
         public FavoriteAssetRepositoryManager favoriteAssetRepositoryManager() {
             return favoriteAssetRepositoryManagerProvider.get();
         }
@@ -141,6 +149,9 @@ public final class DaggerApplicationComponent {
             app.ioDispatcherLazy = DoubleCheck.lazy((Provider<CoroutineDispatcher>) this::ioDispatcher);
             app.appScopeLazy = DoubleCheck.lazy(appScopeProvider);
             app.favoriteAssetRepositoryManagerLazy = DoubleCheck.lazy(favoriteAssetRepositoryManagerProvider);
+            app.flowEventBusLazy = DoubleCheck.lazy(flowEventBusProvider);
+            app.serviceMaintenanceRepositoryLazy = missing(
+                    "ServiceMaintenanceRepository: o.AppLaunchRepository's dependencies are not in the tree");
             app.mainOkHttpClientLazy = missing("OkHttpClient (main): HttpModule needs shared.InterceptorProvider");
             app.userDataManagerLazy = missing("UserDataManager: UserDataModule's binding is not in the tree");
             app.identityVerificationManagerLazy = missing(

@@ -2,11 +2,14 @@ package com.torlavia.stockplus;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
 import com.torlavia.stockplus.manager.IdentityVerificationManager;
 import com.torlavia.stockplus.manager.UserDataManager;
+import com.torlavia.stockplus.service.LockScreenService;
 
 import java.lang.ref.WeakReference;
 
@@ -14,10 +17,16 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
+import common.ServiceMaintenanceRepository;
 import o.BaseApplication;
 import o.DaggerApplicationComponent;
+import o.EventBus2;
+import o.InternalLaunchEvent;
+import o.SettingPreferences;
 
 import okhttp3.OkHttpClient;
+
+import realtime.MaintenanceNoticeActivity;
 
 /**
  * The application. BaseApplication builds the app-wide component and injects the fields below
@@ -48,6 +57,8 @@ public class KSApp extends BaseApplication {
     public dagger.Lazy<UserDataManager> userDataManagerLazy;
     public dagger.Lazy<FavoriteAssetRepositoryManager> favoriteAssetRepositoryManagerLazy;
     public dagger.Lazy<IdentityVerificationManager> identityVerificationManagerLazy;
+    public dagger.Lazy<ServiceMaintenanceRepository> serviceMaintenanceRepositoryLazy;
+    public dagger.Lazy<EventBus2> flowEventBusLazy;
 
     @Override
     public void onCreate() {
@@ -154,8 +165,8 @@ public class KSApp extends BaseApplication {
             case 20: // 1500794680, -1500794660: the app's IO dispatcher
                 return (args.length > 0 && args[0] instanceof KSApp ? (KSApp) args[0] : instance).getDispatcher();
             case 14: // -1836287221, 1836287235: the lazily injected service maintenance manager
-                throw new IllegalStateException("KSApp.dispatch(" + keyA + ", " + keyB
-                        + "): the service maintenance manager is not in the tree");
+                return (args.length > 0 && args[0] instanceof KSApp ? (KSApp) args[0] : instance)
+                        .serviceMaintenanceRepositoryLazy;
             case 5: // 949302231, -949302226: the tooltip manager
                 throw new IllegalStateException("KSApp.dispatch(" + keyA + ", " + keyB
                         + "): the tooltip manager is not in the tree");
@@ -235,6 +246,30 @@ public class KSApp extends BaseApplication {
 
     public IdentityVerificationManager getIdentityVerificationManager() {
         return identityVerificationManagerLazy.get();
+    }
+
+    /** The app-wide event bus; collectLockscreenUpdates reads its events. */
+    public EventBus2 getEventStream() {
+        return flowEventBusLazy.get();
+    }
+
+    /** A maintenance found by the launch checks opens the notice page over whatever is shown. */
+    public void onChangeServiceMaintenance(InternalLaunchEvent event) {
+        if (event instanceof InternalLaunchEvent.Maintenance) {
+            Intent intent = new Intent(this, MaintenanceNoticeActivity.class);
+            intent.setData(Uri.parse(((InternalLaunchEvent.Maintenance) event).getUrl()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
+    }
+
+    /** Starts the lock screen service while the lock screen is enabled, and stops it otherwise. */
+    public void updateLockscreen() {
+        if (new SettingPreferences(this).isEnableLockscreen()) {
+            LockScreenService.start(this);
+        } else {
+            LockScreenService.stop(this);
+        }
     }
 
     /** The same statics under the names Kotlin callers use through KSApp.Companion. */

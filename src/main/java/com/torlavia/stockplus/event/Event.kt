@@ -124,6 +124,9 @@ sealed interface Event {
     /** The securities firm used for trading was changed. */
     object TradingSecuritiesChangedEvent : Event
 
+    /** The lock screen settings changed; the app starts or stops the lock screen service. */
+    object UpdateLockscreenEvent : Event
+
     /** A scrapped news row was opened (Select) or its bookmark deleted (Delete). */
     sealed interface NewsScrapEvent : Event {
         data class Select(val id: Long) : NewsScrapEvent
