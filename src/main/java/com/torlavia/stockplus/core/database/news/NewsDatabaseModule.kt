@@ -3,7 +3,7 @@ package com.torlavia.stockplus.core.database.news
 import android.content.Context
 import androidx.room.Room
 import o.ProviderMethod
-import common.ReadNewsDao
+import o.ReadNewsDao
 
 class NewsDatabaseModule {
     @ProviderMethod

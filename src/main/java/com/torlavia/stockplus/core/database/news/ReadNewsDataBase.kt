@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.database.news
 
 import androidx.room.RoomDatabase
-import common.ReadNewsDao
+import o.ReadNewsDao
 
 /**
  * Room supplies the body; the single DAO reads and writes the "read_news" file.
