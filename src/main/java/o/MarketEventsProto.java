@@ -2,10 +2,24 @@ package o;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class MarketEventsProto {
 
-    public static final class MarketEventsResponse extends GeneratedMessageLite<MarketEventsResponse, Builder> implements MarketEventsResponseOrBuilder {
+    /** Read side shared by the MarketEventsResponse message and its Builder. */
+    public interface MarketEventsResponseOrBuilder extends MessageLiteOrBuilder {
+    }
+
+    /** Read side shared by the MarketEvent message and its Builder. */
+    public interface MarketEventOrBuilder extends MessageLiteOrBuilder {
+    }
+
+    /** Read side shared by the Detail message and its Builder. */
+    public interface DetailOrBuilder extends MessageLiteOrBuilder {
+    }
+
+    public static final class MarketEventsResponse extends GeneratedMessageLite<MarketEventsResponse, MarketEventsResponse.Builder> implements MarketEventsResponseOrBuilder {
         public static final int FRONTMODELINFO_FIELD_NUMBER = 1;
         public static final int MARKETEVENTS_FIELD_NUMBER = 2;
         private static final MarketEventsResponse DEFAULT_INSTANCE = new MarketEventsResponse();
@@ -72,7 +86,7 @@ public final class MarketEventsProto {
         }
     }
 
-    public static final class MarketEvent extends GeneratedMessageLite<MarketEvent, Builder> implements MarketEventOrBuilder {
+    public static final class MarketEvent extends GeneratedMessageLite<MarketEvent, MarketEvent.Builder> implements MarketEventOrBuilder {
         public static final int DETAILS_FIELD_NUMBER = 8;
         public static final int EVENTTYPE_FIELD_NUMBER = 1;
         public static final int EXPIRATIONTIMEKST_FIELD_NUMBER = 7;
@@ -151,7 +165,7 @@ public final class MarketEventsProto {
         }
     }
 
-    public static final class Detail extends GeneratedMessageLite<Detail, Builder> implements DetailOrBuilder {
+    public static final class Detail extends GeneratedMessageLite<Detail, Detail.Builder> implements DetailOrBuilder {
         private static final Detail DEFAULT_INSTANCE = new Detail();
         private static volatile Parser<Detail> PARSER = null;
         public static final int NAME_FIELD_NUMBER = 1;

@@ -3,13 +3,14 @@ package o;
 import com.google.protobuf.DoubleValue;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class OrderBookProto {
 
     public static final class OrderBook extends GeneratedMessageLite<OrderBook, OrderBook.Builder> implements OrderBookOrBuilder {
         public static final int FRONTMODELINFO_FIELD_NUMBER = 1;
         public static final int ORDERBOOKUNITS_FIELD_NUMBER = 4;
-        private static volatile MessageParser<OrderBook> PARSER = null;
+        private static volatile Parser<OrderBook> PARSER = null;
         public static final int TOTALASKPRICE_FIELD_NUMBER = 5;
         public static final int TOTALASKSIZE_FIELD_NUMBER = 2;
         public static final int TOTALBIDPRICE_FIELD_NUMBER = 6;
@@ -47,12 +48,12 @@ public final class OrderBookProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<OrderBook> parser = PARSER;
+                    Parser<OrderBook> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (OrderBook.class) {
-                        MessageParser<OrderBook> parser2 = PARSER;
+                        Parser<OrderBook> parser2 = PARSER;
                         if (parser2 != null) {
                             return parser2;
                         }
@@ -69,7 +70,7 @@ public final class OrderBookProto {
             }
         }
 
-        public static MessageParser<OrderBook> parser() {
+        public static Parser<OrderBook> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -87,7 +88,7 @@ public final class OrderBookProto {
         public static final int ASKSIZE_FIELD_NUMBER = 3;
         public static final int BIDPRICE_FIELD_NUMBER = 2;
         public static final int BIDSIZE_FIELD_NUMBER = 4;
-        private static volatile MessageParser<OrderBookLevel> PARSER;
+        private static volatile Parser<OrderBookLevel> PARSER;
         public DoubleValue askPrice_;
         public DoubleValue askSize_;
         public DoubleValue bidPrice_;
@@ -109,12 +110,12 @@ public final class OrderBookProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<OrderBookLevel> parser = PARSER;
+                    Parser<OrderBookLevel> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (OrderBookLevel.class) {
-                        MessageParser<OrderBookLevel> parser2 = PARSER;
+                        Parser<OrderBookLevel> parser2 = PARSER;
                         if (parser2 != null) {
                             return parser2;
                         }

@@ -15,7 +15,7 @@ public final class TickerOuterClass {
       TickerOrBuilder {
     private Ticker() {}
     public static final int FRONTMODELINFO_FIELD_NUMBER = 1;
-    public FrontModelInfoOuterClass.FrontModelInfo frontModelInfo_;
+    public FrontModelProto.FrontModelInfo frontModelInfo_;
 
     public static final int TRADEPRICE_FIELD_NUMBER = 2;
     // 현재가

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class TradeProto {
     public static final class Trade extends GeneratedMessageLite<Trade, Trade.Builder> implements TradeOrBuilder {
@@ -16,11 +17,11 @@ public final class TradeProto {
         public static final int TRADETIME_FIELD_NUMBER = 3;
         public static final int TRADEVOLUME_FIELD_NUMBER = 6;
         private static final Trade DEFAULT_INSTANCE = new Trade();
-        private static volatile MessageParser<Trade> PARSER;
+        private static volatile Parser<Trade> PARSER;
         public int askBid_;
         public double changePrice_;
         public int change_;
-        public FrontModelInfoProto.FrontModelInfo frontModelInfo_;
+        public FrontModelProto.FrontModelInfo frontModelInfo_;
         public double prevClosingPrice_;
         public long sequentialId_;
         public int tradeDate_;
@@ -32,7 +33,7 @@ public final class TradeProto {
         private Trade() {
         }
 
-        public static MessageParser<Trade> parser() {
+        public static Parser<Trade> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -62,7 +63,7 @@ public final class TradeProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<Trade> parser = PARSER;
+                    Parser<Trade> parser = PARSER;
                     if (parser == null) {
                         synchronized (Trade.class) {
                             parser = PARSER;
