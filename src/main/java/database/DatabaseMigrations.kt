@@ -358,4 +358,29 @@ object DatabaseMigrations {
         } catch (e: Exception) {
             ExchangeCountry.UNKNOWN
         }
+
+    // The steps under the names MasterDatabaseModule registers them by: migrationN() is N to N+1.
+    fun migration1(): Migration = MIGRATION_1_2
+
+    fun migration2(): Migration = MIGRATION_2_3
+
+    fun migration3(): Migration = MIGRATION_3_4
+
+    fun migration4(): Migration = MIGRATION_4_5
+
+    fun migration5(): Migration = MIGRATION_5_6
+
+    fun migration6(): Migration = MIGRATION_6_7
+
+    fun migration7(): Migration = MIGRATION_7_8
+
+    fun migration8(): Migration = MIGRATION_8_9
+
+    fun migration9(): Migration = MIGRATION_9_10
+
+    fun migration10(): Migration = MIGRATION_10_11
+
+    fun migration11(): Migration = MIGRATION_11_12
+
+    fun migration12(): Migration = MIGRATION_12_13
 }

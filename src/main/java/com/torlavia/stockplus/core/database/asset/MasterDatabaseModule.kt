@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import common.AssetDao
-import common.AssetMigrations
+import database.DatabaseMigrations as AssetMigrations
 import common.CrixMasterDao
 import common.CurrencyDao
 import common.ExchangeDao
