@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import javax.inject.Inject as InjectConstructor
+import javax.inject.Singleton as SingletonScoped
 
 @SingletonScoped
 class AppRaterPreferences @InjectConstructor constructor(
