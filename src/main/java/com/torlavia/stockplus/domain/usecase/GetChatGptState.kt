@@ -35,4 +35,7 @@ class GetChatGptState @accessgetMinp constructor(
             )
         } else null
     }
+
+    /** The same entry under the name the screens call it by. */
+    suspend fun execute(gptScreen: ScreenGpt): GetChatGptEntity? = getEntity(gptScreen)
 }
