@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import com.torlavia.stockplus.model.data.trading.TradeParams
 import com.torlavia.stockplus.model.data.trading.TradeType
+import common.DimensionUtils as DisplayUnits
+import common.TradeAppLauncher as TradeNavigator
 import java.lang.reflect.Method
 
 public object ActivityResolver {
@@ -357,7 +359,7 @@ public object ActivityResolver {
         if (linkUrl.contains("com.torlavia.virtualtrade")) {
             val navigator = TradeNavigator.getInstance()
             navigator.setTradeParams(TradeParams.Holding)
-            navigator.startTrade(activity, TradeType.Simulated)
+            navigator.launch(activity, TradeType.Simulated)
             perfCounter = (ignoreCounter + 83) % 128
             return null
         }
