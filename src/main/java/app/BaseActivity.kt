@@ -120,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity() {
 				val detail4 = intent.getStringExtra("fcm_log_event_detail4") ?: ""
 
 				if (eventName.isNotEmpty()) {
-					val tracker = KSApp.analytics().tracker()
+					val tracker = KSApp.instance().analytics().tracker()
 					// Empty values are passed as null, so only parameters the push actually
 					// carried are attached to the event.
 					val eventParams =

@@ -36,3 +36,8 @@ object AnalyticsLogger {
         Log.d(TAG, "activity start")
     }
 }
+
+/** AnalyticsLogger.logEvent under the top-level name the screens import. */
+@JvmOverloads
+fun logEvent(major: String, action: String, itemId: String? = null, itemTitle: String? = null) =
+    AnalyticsLogger.logEvent(major, action, itemId, itemTitle)

@@ -23,7 +23,7 @@ import java.lang.reflect.Method
 
 public object ActivityResolver {
 
-    private fun findActivity(context: Context?) : FragmentActivity? {
+    fun findActivity(context: Context?) : FragmentActivity? {
         val next = ignoreCounter + 73
         perfCounter = next % 128
         if (context != null && context is ContextWrapper) {

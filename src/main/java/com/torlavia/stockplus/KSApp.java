@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import common.ServiceMaintenanceRepository;
+import o.AnalyticsTracker;
 import o.BaseApplication;
 import o.DaggerApplicationComponent;
 import o.EventBus2;
@@ -246,6 +247,11 @@ public class KSApp extends BaseApplication {
 
     public IdentityVerificationManager getIdentityVerificationManager() {
         return identityVerificationManagerLazy.get();
+    }
+
+    /** The analytics trackers the screens log their events to. */
+    public AnalyticsTracker analytics() {
+        return AnalyticsTracker.instance();
     }
 
     /** The app-wide event bus; collectLockscreenUpdates reads its events. */
