@@ -271,4 +271,8 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
             verification = it
         }
     }
+
+    override suspend fun fetchVerified(refresh: Boolean): Boolean? = isVerifiedOrDomesticSynced(refresh)
+
+    override suspend fun reload() = refreshVerificationInfo()
 }

@@ -46,4 +46,13 @@ interface IdentityVerificationManager {
     fun cancelVerification()
 
     fun clearVerification()
+
+    /**
+     * Whether the user is verified: null when the state could not be fetched (for example without
+     * a network); refresh fetches it again instead of using the state already held.
+     */
+    suspend fun fetchVerified(refresh: Boolean): Boolean?
+
+    /** Fetches the verification state again. */
+    suspend fun reload()
 }
