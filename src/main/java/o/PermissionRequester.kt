@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -13,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.torlavia.stockplus.core.common.permission.PermissionHelper
 import com.torlavia.stockplus.core.model.permission.AppPermission
 import com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet
+import app.PermissionInfoBottomSheet as PermissionBottomSheet
 
 class PermissionRequester : PermissionHelper {
     private lateinit var permissionsLauncher: ActivityResultLauncher<Array<String>>
@@ -58,7 +61,7 @@ class PermissionRequester : PermissionHelper {
         )
     }
 
-    override fun register(fragment: Fragment) {
+    fun register(fragment: Fragment) {
 
         this.permissionsLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
@@ -153,7 +156,7 @@ class PermissionRequester : PermissionHelper {
             "알림 사용을 위해\n권한을 허용해 주세요."
         }
         val dialog = PermissionBottomSheet.
-        newInstance(errorMessage, runtime, isSettingGuide) { allowed ->
+        invoke(errorMessage, runtime, isSettingGuide) { allowed ->
             if (allowed) {
                 if (isSettingGuide) {
                     openSettings(runtime, activity)
@@ -272,6 +275,29 @@ class PermissionRequester : PermissionHelper {
         this.request(activity, runtime, false) { _, result: Boolean ->
 
             callback(result)
+        }
+    }
+
+    /** The helper's attach: registers this requester's launchers with the fragment. */
+    override fun attach(fragment: Fragment) = register(fragment)
+
+    /** Back from the settings screen an activity opened: reports the grant state found now. */
+    class ActivitySettingsResultCallback(
+        private val requester: PermissionRequester,
+        private val activity: FragmentActivity
+    ) : ActivityResultCallback<ActivityResult> {
+        override fun onActivityResult(result: ActivityResult) {
+            checkPermissionStateFor(requester, activity)
+        }
+    }
+
+    /** Back from the settings screen a fragment opened: reports the grant state found now. */
+    class FragmentSettingsResultCallback(
+        private val requester: PermissionRequester,
+        private val fragment: Fragment
+    ) : ActivityResultCallback<ActivityResult> {
+        override fun onActivityResult(result: ActivityResult) {
+            checkPermissionStateForFragment(requester, fragment)
         }
     }
 
