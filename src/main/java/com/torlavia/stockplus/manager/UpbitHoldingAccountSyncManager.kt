@@ -23,7 +23,7 @@ import o.ContextProvider as AppContextProvider
 import o.DecodeCursor
 import common.ErrorReporter
 import common.FavoriteGroupRefresher
-import common.FavoriteGroupState
+import o.FavoriteGroupState
 import common.Pkce
 import o.ReflectionCache
 import common.ServiceStatusRepository

@@ -19,7 +19,7 @@ import common.CrixApiService
 import common.CrixDayTrade
 import common.DateFormats
 import common.ErrorLogger
-import common.ForexMaster
+import o.ForexMaster
 import app.FutureMaster
 import common.Injected as InjectConstructor
 import common.Master

@@ -45,7 +45,7 @@ import common.Injected as FieldInject
 import common.FixedScaleMaster
 import o.KeyboardHelper as KeyboardUtils
 import common.ScaledPriceMaster
-import common.SimpleTextWatcher
+import realtime.SimpleTextWatcher
 import app.StockMaster
 import o.TextViewFormatter
 import common.ToggleView

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ContextProvider as AppContextHolder
 import common.BaseBindingActivity
-import common.StockItemAdapter
+import o.StockItemAdapter
 import common.StockplusAppWidgetSettingBinding
 import common.backgroundColor
 import common.observeWith

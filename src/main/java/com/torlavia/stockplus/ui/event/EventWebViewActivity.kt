@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import app.ActionRunner
 import databinding.ActivityEventWebViewBinding
-import app.AppContextHolder
+import o.AppContextHolder
 import app.BaseBindingActivity
 import app.BaseJavascriptBridge
 import app.BaseWebChromeClient
@@ -75,7 +75,7 @@ import app.MultipleContentContract
 import app.ObserveOnSource
 import app.PairCursor
 import app.PermissionHelper
-import app.Preconditions
+import o.Preconditions
 import app.ReactivePlugins
 import app.ReactiveSource
 import o.ReflectionCache

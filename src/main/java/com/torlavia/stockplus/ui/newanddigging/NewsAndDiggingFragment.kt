@@ -10,7 +10,7 @@ import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import com.torlavia.stockplus.view.activity.MainViewModel
 import o.AmplitudeTracker
 import common.BaseFragment
-import common.FragmentNewsAndDiggingBinding
+import o.FragmentNewsAndDiggingBinding
 import common.Injected
 import o.NewsAndDiggingPagerAdapter
 import common.StateSaver

@@ -16,7 +16,7 @@ import com.torlavia.stockplus.util.applyToolbarTitle
 import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment
 import databinding.ActivityNotificationSettingBinding
 import core.AlarmModeManager
-import core.AmplitudeTracker
+import o.AmplitudeTracker
 import core.BaseActivity
 import o.CipherState
 import core.EventHandler

@@ -37,7 +37,7 @@ import shared.LockTimeSettingDialogFragment
 import shared.LockscreenPermissionDialogFragment
 import shared.OverlayPermissionPolicy
 import com.torlavia.stockplus.core.common.permission.PermissionHelper
-import common.SettingItem
+import realtime.SettingItem
 import shared.StockInfoHelpDialogFragment
 import o.UserAgreementManager
 import realtime.LiveDataHelper.observeEvent

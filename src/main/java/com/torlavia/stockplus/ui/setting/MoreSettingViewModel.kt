@@ -13,7 +13,7 @@ import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.feature.favorite.Profit
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.receiver.MarketStateReceiver
-import common.AppPermissionChecker
+import o.AppPermissionChecker
 import common.AppSettings
 import common.CustomInfoUpdater
 import o.EventBus2 as EventBus
@@ -23,7 +23,7 @@ import common.LockscreenPolicy
 import common.LockscreenScheduler
 import common.OverlayPermissionChecker
 import common.SettingEventBus
-import common.SettingItem
+import realtime.SettingItem
 import realtime.SingleLiveEvent
 import common.StockSettings
 import kotlinx.coroutines.flow.MutableStateFlow

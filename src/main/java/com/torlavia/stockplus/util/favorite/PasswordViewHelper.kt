@@ -6,7 +6,7 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import support.DeleteClickListener
 import support.PasswordStorage
-import support.PasswordValidator
+import o.PasswordValidator
 import support.PasswordViewBinding
 
 /**

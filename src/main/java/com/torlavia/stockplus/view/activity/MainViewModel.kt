@@ -24,7 +24,7 @@ import app.OpenBannerManager
 import app.PopupDataUpdateUseCase
 import app.RemindSettingPreference
 import app.UserAccount
-import app.UserAgreementManager
+import o.UserAgreementManager
 import app.UserAgreementViewRequestService
 import app.safeApiCall
 import app.valueOrNull

@@ -21,7 +21,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivity
 import common.AmplitudeKey
 import common.FragmentMarketTrendGlobalBinding
-import common.MarketTrendGlobalAdapter
+import o.MarketTrendGlobalAdapter
 import common.MarketTrendGlobalBaseFragment
 import common.PagingHelper
 import o.SpacingItemDecoration

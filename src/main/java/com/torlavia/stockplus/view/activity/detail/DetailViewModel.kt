@@ -94,7 +94,7 @@ import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetChecker
 import common.ChartPermissions
 import o.EventSubscriber
-import common.MainActivity
+import com.torlavia.stockplus.ui.main.MainActivity
 import common.SessionProvider
 import common.Signal
 import common.StockAsset

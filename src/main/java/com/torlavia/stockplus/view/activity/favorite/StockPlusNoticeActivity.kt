@@ -11,7 +11,7 @@ import realtime.PageLoader
 import realtime.StockplusNoticeBinding
 import o.ToggleClickListener
 import o.WebViewHelper as WebViewBridge
-import realtime.WebViewNavigator
+import app.WebViewNavigator
 
 class StockPlusNoticeActivity : WebViewNavigator<StockplusNoticeBinding>() {
 

@@ -32,7 +32,7 @@ import common.AppTheme
 import common.BaseBindingFragment
 import o.CipherState
 import o.ClassResolver
-import common.ComposeViewBinding
+import o.ComposeViewBinding
 import common.ShowOnFinish
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus

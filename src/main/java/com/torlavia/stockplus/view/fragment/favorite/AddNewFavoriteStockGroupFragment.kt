@@ -11,8 +11,8 @@ import com.torlavia.stockplus.ui.stockanalyze.AnalyzeState
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity
 import common.AttachmentSettings
 import common.BaseBindingFragment as BaseFragment
-import common.DefaultPreferences
-import common.EventTracker
+import realtime.DefaultPreferences
+import o.EventTracker
 import common.FragmentAddNewFavoriteStockGroupBinding
 import common.Injected
 

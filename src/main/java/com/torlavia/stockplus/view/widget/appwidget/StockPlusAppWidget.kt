@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o.AnalyticsTracker
 import o.ContextProvider as AppContextHolder
-import common.BaseAppWidgetProvider
+import o.BaseAppWidgetProvider
 import o.ColorResolver
 import common.CrashLogger
 import o.DateFormatter
