@@ -1,5 +1,11 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -10,9 +16,9 @@ public final class UrlLoader implements ModelLoader<URL, InputStream> {
     /**
      * Delegate loader that works on the wrapped URL type.
      */
-    private final ModelLoader<UrlWrapper, InputStream> loader;
+    private final ModelLoader<GlideUrl, InputStream> loader;
 
-    public UrlLoader(ModelLoader<UrlWrapper, InputStream> loader) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> loader) {
         this.loader = loader;
     }
 
@@ -20,7 +26,7 @@ public final class UrlLoader implements ModelLoader<URL, InputStream> {
     public LoadData<InputStream> buildLoadData(URL model, int width, int height, Options options) {
         // Every URL is wrapped and passed to the delegate, along with the size and options
         // unchanged.
-        return loader.buildLoadData(new UrlWrapper(model), width, height, options);
+        return loader.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
     @Override
@@ -37,8 +43,13 @@ public final class UrlLoader implements ModelLoader<URL, InputStream> {
         @Override
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // The delegate is looked up from the factory, which must already have a
-            // UrlWrapper-to-InputStream loader registered.
-            return new UrlLoader(multiFactory.build(UrlWrapper.class, InputStream.class));
+            // GlideUrl-to-InputStream loader registered.
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing was acquired in build, so there is nothing to release.
         }
     }
 }
