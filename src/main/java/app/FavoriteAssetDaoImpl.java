@@ -381,4 +381,9 @@ public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
+
+    /** The type converters the database must supply to this DAO: none, it builds its own. */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
 }

@@ -27,9 +27,9 @@ import java.util.Map;
 import java.util.Set;
 
 import realtime.FavoriteAssetDao;
-import realtime.FavoriteAssetDao_Impl;
+import app.FavoriteAssetDaoImpl;
 import realtime.FavoriteGroupDao;
-import realtime.FavoriteGroupDao_Impl;
+import internal.FavoriteGroupDaoImpl;
 import o.DecodeState;
 import o.ReflectionCache;
 
@@ -297,8 +297,8 @@ public final class FavoriteAssetDatabase_Impl extends FavoriteAssetDatabase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(FavoriteGroupDao.class, FavoriteGroupDao_Impl.dao());
-    _typeConvertersMap.put(FavoriteAssetDao.class, FavoriteAssetDao_Impl.dao());
+    _typeConvertersMap.put(FavoriteGroupDao.class, FavoriteGroupDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(FavoriteAssetDao.class, FavoriteAssetDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -316,13 +316,13 @@ public final class FavoriteAssetDatabase_Impl extends FavoriteAssetDatabase {
   }
 
   @Override
-  public final FavoriteGroupDao favoriteGroupDao() {
+  public final FavoriteGroupDao favoriteAssetOrderDao() {
     if (_favoriteGroupDao != null) {
       return _favoriteGroupDao;
     } else {
       synchronized(this) {
         if(_favoriteGroupDao == null) {
-          _favoriteGroupDao = new FavoriteGroupDao_Impl(this);
+          _favoriteGroupDao = new FavoriteGroupDaoImpl(this);
         }
         return _favoriteGroupDao;
       }
@@ -336,7 +336,7 @@ public final class FavoriteAssetDatabase_Impl extends FavoriteAssetDatabase {
     } else {
       synchronized(this) {
         if(_favoriteAssetDao == null) {
-          _favoriteAssetDao = new FavoriteAssetDao_Impl(this);
+          _favoriteAssetDao = new FavoriteAssetDaoImpl(this);
         }
         return _favoriteAssetDao;
       }
