@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
+import common.ScreenTracker
 
 abstract class BaseActivity : AppCompatActivity() {
 
