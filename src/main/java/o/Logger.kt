@@ -136,6 +136,15 @@ object Logger {
     @JvmField
     val Default: Broadcast = Broadcast
 
+    @JvmStatic
+    fun logInfo(message: String?) = info(message)
+
+    @JvmStatic
+    fun logInfo(message: String?, t: Throwable?) = Broadcast.warn(message)
+
+    @JvmStatic
+    fun logError(message: String?, t: Throwable?) = error(t)
+
     /** The facade under the name some callers use for it. */
     object Builder {
         @JvmStatic
