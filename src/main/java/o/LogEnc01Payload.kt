@@ -1,6 +1,6 @@
 package o
 
-data class LogEntry(
+data class LogEnc01Payload(
     @field:JsonField(value = "membersUserInfo")
     var log: MembersUserInfo? = null,
 
