@@ -152,7 +152,7 @@ public class LineChartView extends View {
         paint.setFlags(1);
         paint.setColor(fillColor);
         canvas.drawRect(0.0F, 0.0F, getWidth(), getHeight(), paint);
-        paint.setStrokeWidth(DisplayUtils.dpToPx(1.0F));
+        paint.setStrokeWidth(Dimens.dpToPx(1.0F));
 
         for (int i = 0; i < points.size() - 1; i++) {
             Point p1 = points.get(i);
@@ -165,7 +165,7 @@ public class LineChartView extends View {
         }
 
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(DisplayUtils.dpToPx(0.67F));
+        paint.setStrokeWidth(Dimens.dpToPx(0.67F));
         paint.setColor(strokeColor);
         // The border is inset by 0.67 px so the stroke is not clipped at the edges.
         canvas.drawRect(0.67F, 0.67F, getWidth() - 0.67F, getHeight() - 0.67F, paint);
