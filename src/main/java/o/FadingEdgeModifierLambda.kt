@@ -18,7 +18,7 @@ internal class FadingEdgeModifierLambda(
     fun fadingEdgeEnd(modifier: Modifier): Modifier {
         // Converts the dp value to pixels for the current density, which the gradient and
         // rectangle need.
-        val fadeWidth = fadeDp.dp.toPixels()
+        val fadeWidth = dpToPx(fadeDp.dp)
 
         // The gradient runs from transparent at x=0 to the background color at fadeWidth, so it
         // covers the content's tail.

@@ -12,7 +12,7 @@ public final class FavoriteGroupNavigationKeyFactory implements InstanceProvider
     }
 
     public static String provideKey() {
-        String key = FavoriteGroupNavigationViewModel_HiltModules.KeyModule.provide();
+        String key = FavoriteGroupNavigationViewModel_HiltModules.KeyModule.viewModelKey();
         if (key == null) {
             // Fails at once so a null key cannot reach the injection graph.
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
