@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyViewModel_Hi
  * Supplies the favorite modify view model key, rejecting null to match the non-nullable provider
  * contract.
  */
-public final class FavoriteAssetModifyKeyProvider implements InstanceFactory {
+public final class FavoriteAssetModifyKeyProvider implements InstanceProvider {
     public static String provideKey() {
         String key = FavoriteAssetModifyViewModel_HiltModules.KeyModule.provide();
         if (key == null) {

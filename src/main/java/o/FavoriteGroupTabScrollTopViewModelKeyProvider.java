@@ -9,7 +9,7 @@ import com.torlavia.stockplus.view.fragment.main.FavoriteGroupTabScrollTopViewMo
 public final class FavoriteGroupTabScrollTopViewModelKeyProvider implements InstanceProvider {
     @Override
     public final Object get() {
-        String key = FavoriteGroupTabScrollTopViewModel_HiltModules.KeyModule.provide();
+        String key = FavoriteGroupTabScrollTopViewModel_HiltModules.KeyModule.provideKey();
         // A null key is never passed on; it is rejected with a NullPointerException because the
         // provider is not nullable.
         if (key != null) {
@@ -19,7 +19,7 @@ public final class FavoriteGroupTabScrollTopViewModelKeyProvider implements Inst
     }
 
     public static String provideKey() {
-        String key = FavoriteGroupTabScrollTopViewModel_HiltModules.KeyModule.provide();
+        String key = FavoriteGroupTabScrollTopViewModel_HiltModules.KeyModule.provideKey();
         if (key != null) {
             return key;
         }

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.fundamental.sector.FundamentalSectorRankingView
 /**
  * Exposes the key as a non-null String. Both entry points apply the same check.
  */
-public final class FundamentalSectorRankingViewModelKeyProvider implements isEmptyStringProvider {
+public final class FundamentalSectorRankingViewModelKeyProvider implements InstanceProvider {
   public static String provide() {
     String e = FundamentalSectorRankingViewModel_HiltModules.KeyModule.provide();
     // A null key fails here instead of being handed on to a non-null injection site.

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel_HiltModules;
 
-public final class InvestLevelUpKeyProviderFactory implements ProviderFactory {
+public final class InvestLevelUpKeyProviderFactory implements InstanceProvider {
 
   public InvestLevelUpKeyProviderFactory() {
   }

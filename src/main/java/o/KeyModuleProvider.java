@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.notice.NoticeListViewModel_HiltModules;
 
-public final class KeyModuleProvider implements Provider {
+public final class KeyModuleProvider implements InstanceProvider {
     @Override
     public final Object get() {
         // A null key is rejected with a NullPointerException rather than returned, because the

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureViewModel_HiltModules;
 
-public final class KeyProviderFactory implements BindingFactory {
+public final class KeyProviderFactory implements InstanceProvider {
   /**
    * The static form lets generated code get the key without a factory instance; both paths refuse
    * a null key.
