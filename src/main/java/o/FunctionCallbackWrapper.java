@@ -1,5 +1,8 @@
 package o;
 
+import app.CallDispatcher;
+import common.ItemConsumer;
+
 import kotlin.jvm.functions.Function1;
 
 /**

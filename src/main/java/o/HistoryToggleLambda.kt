@@ -13,3 +13,8 @@ internal class HistoryToggleLambda(
         state.toggleState()
     }
 }
+
+/** Sets the flag to its opposite. */
+internal fun MutableState<Boolean>.toggleState() {
+    value = !value
+}
