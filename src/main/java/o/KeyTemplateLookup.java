@@ -1,7 +1,7 @@
 package o;
 
 import com.google.crypto.tink.KeyTemplate;
-import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.KeyTemplates;
 
 import java.security.GeneralSecurityException;
 
@@ -15,7 +15,7 @@ public final class KeyTemplateLookup {
   public static KeyTemplate getKeyTemplate(String templateName) throws GeneralSecurityException {
     // Only templates already present in the Tink registry's map can be found; lookup is by exact
     // name.
-    KeyTemplate template = Registry.keyTemplateMap().get(templateName);
+    KeyTemplate template = KeyTemplates.get(templateName);
     // A missing name is reported as a checked security exception instead of returning null.
     if (template == null) {
       throw new GeneralSecurityException("cannot find key template: " + templateName);

@@ -1,6 +1,7 @@
 package o
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import o.Logger as AppLogger
 
 internal object OpenStateErrorLogger: (Throwable) -> Unit {
     /**
