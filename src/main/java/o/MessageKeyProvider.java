@@ -6,9 +6,9 @@ import com.torlavia.stockplus.feature.message.PlusFriendMessageViewModel_HiltMod
  * Supplies the view-model key; a null from the module is rejected with an exception instead of
  * being returned.
  */
-public final class MessageKeyProvider implements ObjectProvider {
+public final class MessageKeyProvider implements InstanceProvider {
     public static String provideKey() {
-        String key = PlusFriendMessageViewModel_HiltModules.KeyModule.provide();
+        String key = PlusFriendMessageViewModel_HiltModules.KeyModule.viewModelKey();
         if (key == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -20,7 +20,7 @@ public final class MessageKeyProvider implements ObjectProvider {
      */
     @Override
     public final Object get() {
-        String key = PlusFriendMessageViewModel_HiltModules.KeyModule.provide();
+        String key = PlusFriendMessageViewModel_HiltModules.KeyModule.viewModelKey();
         if (key == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.post.PostDetailViewModel_HiltModules;
 
-public final class NonNullStringProvider implements ObjectProvider {
+public final class NonNullStringProvider implements InstanceProvider {
     @Override
     public final Object get() {
         String key = PostDetailViewModel_HiltModules.KeyModule.provide();
