@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public final class IntegerParser implements ValueParser {
@@ -13,7 +15,7 @@ public final class IntegerParser implements ValueParser {
      * 1 gives 2, and 2.5 with scale 2 gives 5.
      */
     @Override // realtime.ValueParser
-    public final Object parse(JsonValueReader reader, float f) throws IOException {
-        return Math.round(JsonValues.readNumber(reader) * f);
+    public final Object parse(JsonReader reader, float f) throws IOException {
+        return Math.round(JsonUtils.nextFloat(reader) * f);
     }
 }

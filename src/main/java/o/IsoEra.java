@@ -1,8 +1,9 @@
 package o;
 
 import java.time.DateTimeException;
+import java.time.chrono.Era;
 
-public enum IsoEra implements CodeValued {
+public enum IsoEra implements Era {
    BCE,
    CE;
 

@@ -9,6 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
+
 public abstract class ListHeaderBottomSheetFavoriteGroupBinding extends ViewDataBinding {
     /**
      * Bindable, so layout expressions refer to it as model, and the generated setter refreshes
