@@ -24,8 +24,7 @@ internal class FunctionObserver<T>(
     /**
      * Kotlinの関数と互換性を持たせるためのデリゲート
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         val isEqual = other is Observer<*> &&

@@ -19,8 +19,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<@Paramete
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate
