@@ -16,6 +16,7 @@ import java.io.OutputStream
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import o.Logger as Lg
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

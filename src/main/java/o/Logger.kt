@@ -125,6 +125,9 @@ object Logger {
     fun e(t: Throwable?) = error(t)
 
     @JvmStatic
+    fun w(t: Throwable?) = warn(t)
+
+    @JvmStatic
     fun logException(t: Throwable?) = error(t)
 
     @JvmStatic
