@@ -10,7 +10,7 @@ public final class OrderbookLeftInfoViewModelKeyProvider implements ValueProvide
     @Override
     public final Object get() {
         Object obj;
-        Object key = OrderbookLeftInfoViewModel_HiltModules.KeyModule.provide();
+        Object key = OrderbookLeftInfoViewModel_HiltModules.KeyModule.viewModelKey();
         if (key == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -22,7 +22,7 @@ public final class OrderbookLeftInfoViewModelKeyProvider implements ValueProvide
      * Static form of get() with the same null check.
      */
     public static String provideString() {
-        String key = OrderbookLeftInfoViewModel_HiltModules.KeyModule.provide();
+        String key = OrderbookLeftInfoViewModel_HiltModules.KeyModule.viewModelKey();
         if (key != null) {
             return key;
         }
