@@ -19,7 +19,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Base of the main screen layout binding (drawer, toolbar, floating banner, bottom navigation), one field per view the layout binds.
+ * Base of the main screen layout binding (drawer, toolbar, floating banner, bottom navigation),
+ * one field per view the layout binds.
  */
 public abstract class MainLayoutBindingBase extends ViewDataBinding {
     public final AppBarLayout appbarLayout;
@@ -43,7 +44,15 @@ public abstract class MainLayoutBindingBase extends ViewDataBinding {
     public final NavigationView navigationView;
     public final TextView textSearch;
 
-    protected MainLayoutBindingBase(Object bindingComponent, View root, AppBarLayout appbarLayout, BottomNavigationView bottomNavigation, CoordinatorLayout coordinatorMain, DrawerLayout drawerLayout, FrameLayout fragmentContainer, FrameLayout frameFloatingBanner, ImageView imageAlarm, ImageView imageAlarmDot, BannerImageView imageFloatingBanner, AppCompatImageView imageFloatingBannerClose, ImageView imageSearch, ImageView imageSetting, LinearLayout layoutBottomNav, ConstraintLayout layoutMainToolbarContainer, ConstraintLayout layoutMainToolbarMore, ConstraintLayout layoutSearch, Toolbar mainToolbar, FragmentContainerView navigation, NavigationView navigationView, TextView textSearch) {
+    protected MainLayoutBindingBase(Object bindingComponent, View root, AppBarLayout appbarLayout,
+            BottomNavigationView bottomNavigation, CoordinatorLayout coordinatorMain,
+            DrawerLayout drawerLayout, FrameLayout fragmentContainer,
+            FrameLayout frameFloatingBanner, ImageView imageAlarm, ImageView imageAlarmDot,
+            BannerImageView imageFloatingBanner, AppCompatImageView imageFloatingBannerClose,
+            ImageView imageSearch, ImageView imageSetting, LinearLayout layoutBottomNav,
+            ConstraintLayout layoutMainToolbarContainer, ConstraintLayout layoutMainToolbarMore,
+            ConstraintLayout layoutSearch, Toolbar mainToolbar, FragmentContainerView navigation,
+            NavigationView navigationView, TextView textSearch) {
         super(bindingComponent, root, 0);
         this.appbarLayout = appbarLayout;
         this.bottomNavigation = bottomNavigation;
