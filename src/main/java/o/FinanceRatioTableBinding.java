@@ -73,7 +73,7 @@ public final class FinanceRatioTableBinding extends FinanceRatioBinding {
         // and 21 are the dividers and come first, so changing the order silently swaps views.
         super(bindingComponent, root, (View) bindings[12]
                 , (View) bindings[20], (View) bindings[5], (View) bindings[13], (View) bindings[21]
-                , (FrameLayout) bindings[29], (SaveFormView) bindings[2], (AppCompatTextView) bindings[3]
+                , (FrameLayout) bindings[29], (SelectBoxLayout) bindings[2], (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[16]
                 , (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[17]
                 , (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[18]
