@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables and no expressions, so executeBindings only clears the dirty flags.
  */
-public final class FeedItemBindingImpl extends BaseDataBinding  {
+public final class FeedItemBindingImpl extends FeedItemBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a root FrameLayout holding a single fragment container.
  */
-public final class FrameContainerFragmentBinding extends FragmentHostBinding {
+public final class FrameContainerFragmentBinding extends FrameContainerFragmentBindingBase {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();

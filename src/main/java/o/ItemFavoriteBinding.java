@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no bound variables or expressions. The views are only looked up by id
  * and never written, so executeBindings has nothing to do but clear the dirty flag.
  */
-public final class ItemFavoriteBinding extends ItemBindingBase {
+public final class ItemFavoriteBinding extends ItemFavoriteBindingBase {
    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
    private static final SparseIntArray VIEWS_WITH_IDS;
    private long mDirtyFlags;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a keyword search item that has no variables. It only holds view references and never
  * pushes data into the views.
  */
-public final class ItemKeywordSearchBinding extends ItemBindingBase {
+public final class ItemKeywordSearchBinding extends ItemKeywordSearchBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

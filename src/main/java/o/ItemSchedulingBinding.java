@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R;
  * Binding for a scheduling item: icon at index 1, title at index 2, divider at index 3, root at
  * index 0.
  */
-public final class ItemSchedulingBinding extends LayoutBinding {
+public final class ItemSchedulingBinding extends ItemSchedulingBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

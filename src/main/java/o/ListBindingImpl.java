@@ -15,7 +15,7 @@ import com.torlavia.stockplus.R;
  * Binding for a layout with a FrameLayout root, a RecyclerView and a ProgressBar; it has no
  * variables.
  */
-public final class ListBindingImpl extends BaseDataBinding {
+public final class ListBindingImpl extends ListWithProgressBarBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps view ids to their slots in the bindings array; slot 0 is the root container.

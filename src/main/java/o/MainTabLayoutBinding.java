@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R;
  * Binding for the main tab layout: a tab strip at index 1 and a view pager at index 2, with the
  * root at index 0.
  */
-public final class MainTabLayoutBinding extends BaseBinding {
+public final class MainTabLayoutBinding extends MainTabLayoutBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R;
  * Binding for a layout with no variables: its only bound view is the title TextView, handed to the
  * base class.
  */
-public final class MarketTrendCountrySingleTitleBinding extends DataBindingBase {
+public final class MarketTrendCountrySingleTitleBinding extends MarketTrendCountrySingleTitleBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLayout;
