@@ -2,6 +2,8 @@ package o;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.torlavia.stockplus.R;
+
 /**
  * Binding with no variables and no expressions, so executeBindings only clears the dirty flags.
  */

@@ -8,7 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-public final class FragmentContainersBindingImpl extends FragmentContainerBindingBase {
+import com.torlavia.stockplus.R;
+
+public final class FragmentContainersBindingImpl extends FragmentContainersBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ConstraintLayout rootLayout;
