@@ -2,9 +2,11 @@ package o;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public final class ImageDiskCache extends DiskCacheFactory {
+public final class ImageDiskCache extends DiskLruCacheFactory {
 
 
     public ImageDiskCache(final Context context) {
@@ -14,9 +16,9 @@ public final class ImageDiskCache extends DiskCacheFactory {
     private ImageDiskCache(final Context context, final String directoryName) {
         // Returns null when the app has no cache directory; a null name means the cache root
         // itself is used.
-        super(new DiskCacheFactory.CacheDirectorySupplier() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Override
-            public final File cacheDirectory() {
+            public final File getCacheDirectory() {
                 final File cacheDir = context.getCacheDir();
                 if (cacheDir == null) {
                     return null;
