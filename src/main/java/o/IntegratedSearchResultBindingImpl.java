@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import databinding.LayoutIntegratedSearchLoadingBinding;
+
 /**
  * Binding for the integrated search screen; it contains the loading layout as an included child
  * binding.
@@ -45,7 +47,7 @@ public final class IntegratedSearchResultBindingImpl extends BaseIntegratedSearc
     private IntegratedSearchResultBindingImpl(final DataBindingComponent dataBindingComponent, final View view,
                                     final Object[] array) {
         super(dataBindingComponent, view, (ImageView) array[3],
-                (IntegratedSearchLoadingBinding) array[1],
+                (LayoutIntegratedSearchLoadingBinding) array[1],
                 (RecyclerView) array[2], (android.widget.TextView) array[4]);
         this.mDirtyFlags = -1L;
         // Registering the child lets its changes reach onFieldChange and its rebinds run with this
@@ -94,7 +96,7 @@ public final class IntegratedSearchResultBindingImpl extends BaseIntegratedSearc
         if (n != 0) {
             return false;
         }
-        final IntegratedSearchLoadingBinding loading = (IntegratedSearchLoadingBinding) o;
+        final LayoutIntegratedSearchLoadingBinding loading = (LayoutIntegratedSearchLoadingBinding) o;
         return this.onChildChanged(n2);
     }
 
