@@ -15,6 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlavia.stockplus.R;
 
+import databinding.LayoutCalendarEventBinding;
+
 public final class FragmentScheduleBinding extends AbstractScheduleBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -32,7 +34,7 @@ public final class FragmentScheduleBinding extends AbstractScheduleBinding {
         // Each objArr index must match the slot given to that view in the static block. For
         // example, slot 13 is R.id.pager and is cast to ViewPager2, so a mismatch fails at runtime
         // with a ClassCastException.
-        super(dataBindingComponent, view, (TextView) objArr[16], (View) objArr[17], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[8], (TextView) objArr[9], (TextView) objArr[10], (TextView) objArr[11], (TextView) objArr[12], (View) objArr[14], (LinearLayout) objArr[19], (AppCompatTextView) objArr[18], (AppCompatTextView) objArr[20], (CalendarEventBinding) objArr[1], (CalendarEventBinding) objArr[2], (CalendarEventBinding) objArr[3], (ViewPager2) objArr[13], (AppCompatImageView) objArr[5], (FrameLayout) objArr[21], (TextView) objArr[15], (AppCompatTextView) objArr[4]);
+        super(dataBindingComponent, view, (TextView) objArr[16], (View) objArr[17], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[8], (TextView) objArr[9], (TextView) objArr[10], (TextView) objArr[11], (TextView) objArr[12], (View) objArr[14], (LinearLayout) objArr[19], (AppCompatTextView) objArr[18], (AppCompatTextView) objArr[20], (LayoutCalendarEventBinding) objArr[1], (LayoutCalendarEventBinding) objArr[2], (LayoutCalendarEventBinding) objArr[3], (ViewPager2) objArr[13], (AppCompatImageView) objArr[5], (FrameLayout) objArr[21], (TextView) objArr[15], (AppCompatTextView) objArr[4]);
         this.mDirtyFlags = -1;
         setContainedBinding(this.includedEvent1);
         setContainedBinding(this.includedEvent2);
@@ -96,18 +98,18 @@ public final class FragmentScheduleBinding extends AbstractScheduleBinding {
         // The field id is the order the included events were registered in: 0, 1 and 2 map to
         // includedEvent1 to 3. Any other id is ignored.
         if (i == 0) {
-            return onChangeIncludedEvent1((CalendarEventBinding) obj, i2);
+            return onChangeIncludedEvent1((LayoutCalendarEventBinding) obj, i2);
         }
         if (i == 1) {
-            return onChangeIncludedEvent2((CalendarEventBinding) obj, i2);
+            return onChangeIncludedEvent2((LayoutCalendarEventBinding) obj, i2);
         }
         if (i != 2) {
             return false;
         }
-        return onChangeIncludedEvent3((CalendarEventBinding) obj, i2);
+        return onChangeIncludedEvent3((LayoutCalendarEventBinding) obj, i2);
     }
 
-    private boolean onChangeIncludedEvent1(CalendarEventBinding calendarEventBinding, int i) {
+    private boolean onChangeIncludedEvent1(LayoutCalendarEventBinding calendarEventBinding, int i) {
         // Only property id 0 from the child marks the matching bit (1, 2 or 4). Other ids return
         // false, so they trigger no rebind.
         if (i == 0) {
@@ -119,7 +121,7 @@ public final class FragmentScheduleBinding extends AbstractScheduleBinding {
         return false;
     }
 
-    private boolean onChangeIncludedEvent2(CalendarEventBinding calendarEventBinding, int i) {
+    private boolean onChangeIncludedEvent2(LayoutCalendarEventBinding calendarEventBinding, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -129,7 +131,7 @@ public final class FragmentScheduleBinding extends AbstractScheduleBinding {
         return false;
     }
 
-    private boolean onChangeIncludedEvent3(CalendarEventBinding calendarEventBinding, int i) {
+    private boolean onChangeIncludedEvent3(LayoutCalendarEventBinding calendarEventBinding, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
