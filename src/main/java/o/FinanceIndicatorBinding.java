@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.stockplus.R;
 
+import databinding.LayoutDetailFinanceInvestmentIndicatorGraphBinding;
+
 /**
  * Binding that owns two included graph layouts; dirty state, lifecycle and rebinds are also passed
  * down to both of them.
@@ -42,7 +44,7 @@ public final class FinanceIndicatorBinding extends DetailBindingBase {
     }
 
     private FinanceIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[9], (IncludedIndicatorBinding) bindings[2], (IncludedIndicatorBinding) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (PlusTipLayoutBinding) bindings[8], (SelectChipLayoutBinding) bindings[5], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4]);
+        super(bindingComponent, root, (FrameLayout) bindings[9], (LayoutDetailFinanceInvestmentIndicatorGraphBinding) bindings[2], (LayoutDetailFinanceInvestmentIndicatorGraphBinding) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (PlusTipLayout) bindings[8], (SelectChipLayout) bindings[5], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4]);
         // Registering the includes routes their rebind requests through this binding.
         setContainedBinding(this.graphLayoutOne);
         setContainedBinding(this.graphLayoutTwo);
@@ -102,15 +104,15 @@ public final class FinanceIndicatorBinding extends DetailBindingBase {
         // Local id 0 is graphLayoutOne and 1 is graphLayoutTwo; any other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeGraphLayoutOne((IncludedIndicatorBinding) object, fieldId);
+                return onChangeGraphLayoutOne((LayoutDetailFinanceInvestmentIndicatorGraphBinding) object, fieldId);
             case 1:
-                return onChangeGraphLayoutTwo((IncludedIndicatorBinding) object, fieldId);
+                return onChangeGraphLayoutTwo((LayoutDetailFinanceInvestmentIndicatorGraphBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeGraphLayoutOne(IncludedIndicatorBinding IncludedIndicatorBinding, int fieldId) {
+    private boolean onChangeGraphLayoutOne(LayoutDetailFinanceInvestmentIndicatorGraphBinding IncludedIndicatorBinding, int fieldId) {
         // Only field id 0 marks the include dirty; other field ids leave the flags unchanged and
         // return false.
         if (fieldId != 0) {
@@ -122,7 +124,7 @@ public final class FinanceIndicatorBinding extends DetailBindingBase {
         return true;
     }
 
-    private boolean onChangeGraphLayoutTwo(IncludedIndicatorBinding IncludedIndicatorBinding, int fieldId) {
+    private boolean onChangeGraphLayoutTwo(LayoutDetailFinanceInvestmentIndicatorGraphBinding IncludedIndicatorBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
