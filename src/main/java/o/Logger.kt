@@ -125,6 +125,9 @@ object Logger {
     fun e(t: Throwable?) = error(t)
 
     @JvmStatic
+    fun w(t: Throwable?) = warn(t)
+
+    @JvmStatic
     fun logException(t: Throwable?) = error(t)
 
     @JvmStatic
@@ -135,6 +138,15 @@ object Logger {
 
     @JvmField
     val Default: Broadcast = Broadcast
+
+    @JvmStatic
+    fun logInfo(message: String?) = info(message)
+
+    @JvmStatic
+    fun logInfo(message: String?, t: Throwable?) = Broadcast.warn(message)
+
+    @JvmStatic
+    fun logError(message: String?, t: Throwable?) = error(t)
 
     /** The facade under the name some callers use for it. */
     object Builder {
