@@ -12,15 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/layout_orderbook_right_data_item: one field per view with an id. The layout binds no variables.
+ * Binding of layout/layout_orderbook_right_data_item, the item that the order book's right panels
+ * include: it has no views with an id and binds no variables.
  */
 public class LayoutOrderbookRightDataItemBinding extends ViewDataBinding {
-    @NonNull
-    public final binding.LayoutOrderbookRightDataItemBinding root;
-
     public LayoutOrderbookRightDataItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.root = new LayoutOrderbookRightDataItemBinding(bindingComponent, root.findViewById(R.id.root));
     }
 
     @NonNull
