@@ -5,6 +5,10 @@ import com.torlavia.stockplus.core.model.social.SocialPlusPostsResponse
 import com.torlavia.stockplus.core.model.social.SocialPlusUsersBlockListResponse
 import com.torlavia.stockplus.core.model.social.plus.PostImagesResponse
 import com.torlavia.stockplus.core.model.social.plus.SocialPlusHashtagsResponse
+import retrofit2.http.DELETE as HttpDelete
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
 
 interface PostApi {
     /**
