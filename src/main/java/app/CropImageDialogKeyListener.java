@@ -14,6 +14,11 @@ public final class CropImageDialogKeyListener implements DialogInterface.OnKeyLi
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        return CropImageActivity.fF_(this.activity, keyCode, keyEvent);
+        // The back key, once released, cancels the crop and closes the activity; every key is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            this.activity.setResultCancel();
+            this.activity.finish();
+        }
+        return true;
     }
 }
