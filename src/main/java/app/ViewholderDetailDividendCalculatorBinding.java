@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import o.IncludedLayoutBinding;
+
 /**
  * Data binding for the dividend calculator row, which includes a nested layout exposed as
  * layoutAverageDown.
