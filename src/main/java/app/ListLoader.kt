@@ -1,5 +1,7 @@
 package app
 
+import o.ListEntry
+
 interface ListLoader {
     suspend fun loadFirst()
     suspend fun loadSecond(currentList: List<ListEntry>)
