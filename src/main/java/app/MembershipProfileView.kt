@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 
 import com.torlavia.stockplus.designsystem.component.MembershipProfileSizeType
+import o.DrawableImageView
 
 class MembershipProfileView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
