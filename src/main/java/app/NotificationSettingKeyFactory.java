@@ -1,6 +1,7 @@
 package app;
 
 import com.torlavia.stockplus.ui.notification.NotificationSettingViewModel_HiltModules;
+import common.ValueProvider;
 
 /**
  * Supplies the notification settings view model key and turns a null key into an immediate
