@@ -1,6 +1,9 @@
 package app;
 
-public final class ReadOnlyEntry<K, V> extends ImmutableEntry<K, V> implements Entry {
+import java.util.AbstractMap.SimpleImmutableEntry;
+import java.util.Map.Entry;
+
+public final class ReadOnlyEntry<K, V> extends SimpleImmutableEntry<K, V> implements Entry<K, V> {
     public ReadOnlyEntry(K k, V v) {
         super(k, v);
     }
