@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
+import o.FeeInputBinding;
 
 /**
  * This binding has no variables and only looks up views, so executing its bindings just clears the
