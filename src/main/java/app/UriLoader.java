@@ -5,6 +5,11 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.File;
 import java.io.InputStream;
 
@@ -19,12 +24,22 @@ public final class UriLoader<Data> implements ModelLoader<String, Data> {
         public final ModelLoader<String, AssetFileDescriptor> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new UriLoader<>(multiModelLoaderFactory.build(Uri.class, AssetFileDescriptor.class));
         }
+
+        @Override
+        public final void teardown() {
+            // Holds nothing to release.
+        }
     }
 
     public static final class ParcelFileDescriptorFactory implements ModelLoaderFactory<String, ParcelFileDescriptor> {
         @Override // app.ModelLoaderFactory
         public final ModelLoader<String, ParcelFileDescriptor> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new UriLoader<>(multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class));
+        }
+
+        @Override
+        public final void teardown() {
+            // Holds nothing to release.
         }
     }
 
@@ -39,7 +54,7 @@ public final class UriLoader<Data> implements ModelLoader<String, Data> {
     }
 
     @Override
-    public final LoadData<Data> buildLoadData(String str, int i, int i2, LoadOptions loadOptions) {
+    public final LoadData<Data> buildLoadData(String str, int i, int i2, Options loadOptions) {
         Uri uri;
         // Null or empty input yields no Uri and therefore no load data.
         if (TextUtils.isEmpty(str)) {
@@ -67,6 +82,11 @@ public final class UriLoader<Data> implements ModelLoader<String, Data> {
         @Override // app.ModelLoaderFactory
         public final ModelLoader<String, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new UriLoader<>(multiModelLoaderFactory.build(Uri.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
+            // Holds nothing to release.
         }
     }
 }
