@@ -7,6 +7,14 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads a File model through a pluggable opener, so one loader serves every data type an opener
@@ -23,7 +31,7 @@ public final class FileModelLoader<Data> implements ModelLoader {
    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
       // The model must be a File. Any other type throws ClassCastException here.
       File file = (File) model;
-      FileKey key = new FileKey(file);
+      ObjectKey key = new ObjectKey(file);
       FileModelLoader.FileOpener<Data> fileOpener = this.opener;
       FileFetcher<Data> fetcher = new FileFetcher<>(file, fileOpener);
       return new ModelLoader.LoadData<>(key, fetcher);
@@ -51,6 +59,11 @@ public final class FileModelLoader<Data> implements ModelLoader {
       public final ModelLoader<File, Data> build(MultiModelLoaderFactory factory) {
          FileModelLoader.FileOpener<Data> fileOpener = this.opener;
          return new FileModelLoader<>(fileOpener);
+      }
+
+      @Override
+      public final void teardown() {
+         // Holds nothing to release.
       }
    }
 
