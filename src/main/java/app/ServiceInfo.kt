@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import o.CipherState
 import o.JsonField
+import com.torlavia.stockplus.network.entities.v13.AgreementDisplayItem as DisplayItem
 
 class ServiceInfo {
 
