@@ -6,7 +6,7 @@ import java.io.IOException
 /**
  * Account request sent with encryption and a session, under a fixed transaction code.
  */
-class AccountRequest : BaseRequest() {
+class EncryptedAccountRequest : BaseRequest() {
 
     @JvmField
     @JsonKey(name = "account")
@@ -56,8 +56,8 @@ class AccountRequest : BaseRequest() {
     }
 
     companion object {
-        fun create(): AccountRequest {
-            return AccountRequest()
+        fun create(): EncryptedAccountRequest {
+            return EncryptedAccountRequest()
         }
 
         @Throws(IOException::class)

@@ -3,5 +3,5 @@ package o;
 /**
  * Subclass of HolderBase that adds no members of its own.
  */
-public abstract class BaseViewHolder extends HolderBase {
+public abstract class ResettableHolder extends HolderBase {
 }
