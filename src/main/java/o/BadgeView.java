@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
  * Badge icon with a count bubble; the count sets the text, the width, the visibility, the tint and
  * the spoken description.
  */
-public class BadgeView extends FrameLayout {
+public class CountBadgeView extends FrameLayout {
    // label shown once the count exceeds nine
    private static final String maxCountText;
    private int activeColor;
@@ -33,17 +33,17 @@ public class BadgeView extends FrameLayout {
       maxCountText = builder.toString();
    }
 
-   public BadgeView(Context context) {
+   public CountBadgeView(Context context) {
       super(context);
       this.initView(context);
    }
 
-   public BadgeView(Context context, AttributeSet attrs) {
+   public CountBadgeView(Context context, AttributeSet attrs) {
       super(context, attrs);
       this.initView(context);
    }
 
-   public BadgeView(Context context, AttributeSet attrs, int defStyleAttr) {
+   public CountBadgeView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       this.initView(context);
    }

@@ -1,6 +1,6 @@
 package o
 
-class ContextHolder {
+class CollectionKeyHolder {
 
     val collectionKey = DefaultCollectionKey() as KoreaInvestorCollectionKey
 
@@ -11,17 +11,17 @@ class ContextHolder {
         /**
          * Entries are never removed, so every key keeps its holder for the process lifetime.
          */
-        private val instances: MutableMap<String, ContextHolder> =
+        private val instances: MutableMap<String, CollectionKeyHolder> =
             LinkedHashMap()
 
         // One shared instance per key, created on first request
         @JvmStatic
-        fun forKey(key: String): ContextHolder {
+        fun forKey(key: String): CollectionKeyHolder {
             // The lock makes lookup and creation one step, so concurrent callers with the same key
             // get one instance.
             synchronized(lock) {
                 return instances.getOrPut(key) {
-                    ContextHolder()
+                    CollectionKeyHolder()
                 }
             }
         }

@@ -3,10 +3,10 @@ package o;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-public final class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
+public final class ControllerDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final DateInputController controller;
 
-    public DatePickerDateSetListener(DateInputController dateInputController) {
+    public ControllerDateSetListener(DateInputController dateInputController) {
         this.controller = dateInputController;
     }
 
