@@ -34,6 +34,7 @@ class AppPermissionChecker @Injected constructor(
                         )?.isIgnoringBatteryOptimizations(context.packageName) ?: false
                     } }
             }
+            else -> false
         }
     }
 }

@@ -5,7 +5,7 @@ package o;
  * delivered.
  */
 public interface Emitter<T> extends Observer<T> {
-   void setDisposable(Subscription subscription);
+   void setDisposable(SubscriptionHandle subscription);
 
    boolean isDisposed();
 
