@@ -1,6 +1,8 @@
 package o;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -9,10 +11,10 @@ import java.nio.ByteBuffer;
  * Asks one parser for the orientation of an in-memory buffer.
  */
 public final class ByteBufferIntCallback implements ImageTypes.IntParser {
-    final BufferPool pool;
+    final ArrayPool pool;
     final ByteBuffer buffer;
 
-    public ByteBufferIntCallback(ByteBuffer byteBuffer, BufferPool pool) {
+    public ByteBufferIntCallback(ByteBuffer byteBuffer, ArrayPool pool) {
         this.buffer = byteBuffer;
         this.pool = pool;
     }
@@ -23,7 +25,7 @@ public final class ByteBufferIntCallback implements ImageTypes.IntParser {
             return imageHeaderParser.getOrientation(this.buffer, this.pool);
         } finally {
             // Rewinds even on failure, so the next parser sees the buffer from the start.
-            ByteBuffers.rewind(this.buffer);
+            ByteBufferUtil.rewind(this.buffer);
         }
     }
 }

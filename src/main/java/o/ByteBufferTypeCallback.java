@@ -1,6 +1,7 @@
 package o;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -21,7 +22,7 @@ public final class ByteBufferTypeCallback implements ImageTypes.ImageTypeParser 
             return imageHeaderParser.getType(this.buffer);
         } finally {
             // Rewinds even on failure, so the next parser reads from the start.
-            ByteBuffers.rewind(this.buffer);
+            ByteBufferUtil.rewind(this.buffer);
         }
     }
 }
