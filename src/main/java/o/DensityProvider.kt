@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils as DensityUtils
+
 internal object DensityProvider : () -> Int {
     override fun invoke(): Int = density()
 
