@@ -9,5 +9,10 @@ public final class AIFinderViewModel_HiltModules {
     public static String key() {
       return "com.torlavia.stockplus.feature.aifinder.AIFinderViewModel";
     }
+
+    /** The same key under the name the key provider calls. */
+    public static String provide() {
+      return key();
+    }
   }
 }
