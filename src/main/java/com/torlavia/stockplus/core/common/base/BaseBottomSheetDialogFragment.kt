@@ -126,6 +126,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         // Only a back press on ACTION_UP is handled, so the DOWN event passes through unchanged.
         // Returning true consumes the key. Returning false leaves the dialog's default back
         // handling, which dismisses it.
+        @JvmStatic
         fun handleBackKey(dialog: Dialog, fragment: BaseBottomSheetDialogFragment<*>, keyCode: Int, event: KeyEvent): Boolean = when {
             keyCode != KeyEvent.KEYCODE_BACK -> false
             event.action != KeyEvent.ACTION_UP -> false
@@ -150,6 +151,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
             } ?: false
         }
 
+        @JvmStatic
         fun onDialogShow(dialog: Dialog, fragment: BaseBottomSheetDialogFragment<*>, behavior: BottomSheetBehavior<*>) {
             (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)!!.let { bottomSheet ->
                 fragment.onShowCallback?.invoke(bottomSheet)
