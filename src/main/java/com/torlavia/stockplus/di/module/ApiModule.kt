@@ -22,7 +22,7 @@ import common.BannerApi
 import common.BlockDecoder
 import common.CalendarApi
 import o.CharDecoder
-import common.ChartApi
+import o.ChartApi
 import common.CommunityApi
 import o.DisclosureApi
 import common.EventApi
@@ -50,10 +50,10 @@ import java.util.Objects
 
 import o.AnimatedVisibilityStateCompanion
 import o.BaseFeedCardViewExternalSyntheticLambda0
-import o.LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction
+import o.EnumNameConverterFactory as LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction
 import o.allocateHeapBuffer
-import o.getPosixFilePermissions
-import o.sendUssdRequest
+import retrofit2.Retrofit as getPosixFilePermissions
+import app.ScalarConverterFactory as sendUssdRequest
 
 import okhttp3.Call
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -63,7 +63,7 @@ class ApiModule {
 
     @allocateHeapBuffer
     fun provideGatewayRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.gatewayHost()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         val prefixLength = (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 8
@@ -77,23 +77,23 @@ class ApiModule {
         decodeInts(suffixLength, intArrayOf(-274313433, 1101485972), suffixHolder)
         val baseUrl = urlBuilder.append((suffixHolder[0] as String).intern()).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        val retrofit = configured.build()
         flowSeed = (flowState + 45) % 128
         return retrofit
     }
 
     @allocateHeapBuffer
     fun provideApiRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.apiHost()
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
         val prefixLength = 9 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)
@@ -102,16 +102,16 @@ class ApiModule {
         val prefix = (prefixHolder[0] as String).intern()
         val baseUrl = StringBuilder(prefix).append(host).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        val retrofit = configured.build()
         val step = flowSeed + 115
         flowState = step % 128
         if (step % 2 == 0) {
@@ -122,7 +122,7 @@ class ApiModule {
 
     @allocateHeapBuffer
     fun provideStockRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.resolveHost(
             arrayOfNulls<Any>(0), -349022267,
             349022270, System.currentTimeMillis().toInt()
@@ -133,16 +133,16 @@ class ApiModule {
         val prefix = (prefixHolder[0] as String).intern()
         val baseUrl = StringBuilder(prefix).append(host).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        val retrofit = configured.build()
         val step = flowState + 107
         flowSeed = step % 128
         if (step % 2 != 0) {
@@ -153,7 +153,7 @@ class ApiModule {
 
     @allocateHeapBuffer
     fun provideTradeRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.resolveHost(
             arrayOfNulls<Any>(0), 14300386,
             -14300382, System.currentTimeMillis().toInt()
@@ -164,23 +164,23 @@ class ApiModule {
         val prefix = (prefixHolder[0] as String).intern()
         val baseUrl = StringBuilder(prefix).append(host).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        val retrofit = configured.build()
         flowSeed = (flowState + 45) % 128
         return retrofit
     }
 
     @allocateHeapBuffer
     fun provideCryptoRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.resolveHost(
             arrayOfNulls<Any>(0), -1621629994,
             1621629996, System.currentTimeMillis().toInt()
@@ -191,16 +191,16 @@ class ApiModule {
         val prefix = (prefixHolder[0] as String).intern()
         val baseUrl = StringBuilder(prefix).append(host).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        val retrofit = configured.build()
         val step = flowState + 41
         flowSeed = step % 128
         if (step % 2 != 0) {
@@ -211,7 +211,7 @@ class ApiModule {
 
     @allocateHeapBuffer
     fun provideDataRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.dataHost()
         val prefixLength = 7 - TextUtils.lastIndexOf("", '0')
         val prefixHolder = arrayOfNulls<Any>(1)
@@ -219,16 +219,16 @@ class ApiModule {
         val prefix = (prefixHolder[0] as String).intern()
         val baseUrl = StringBuilder(prefix).append(host).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        val retrofit = configured.build()
         val step = flowState + 67
         flowSeed = step % 128
         if (step % 2 != 0) {
@@ -239,7 +239,7 @@ class ApiModule {
 
     @allocateHeapBuffer
     fun provideContentRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.contentHost()
         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
         val prefixLength = 9 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1)
@@ -248,23 +248,23 @@ class ApiModule {
         val prefix = (prefixHolder[0] as String).intern()
         val baseUrl = StringBuilder(prefix).append(host).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        val retrofit = configured.build()
         flowState = (flowSeed + 67) % 128
         return retrofit
     }
 
     @allocateHeapBuffer
     fun provideMediaRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.mediaHost()
         val prefixLength = TextUtils.getTrimmedLength("") + 8
         val prefixHolder = arrayOfNulls<Any>(1)
@@ -272,16 +272,16 @@ class ApiModule {
         val prefix = (prefixHolder[0] as String).intern()
         val baseUrl = StringBuilder(prefix).append(host).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        val retrofit = configured.build()
         val step = flowSeed + 5
         flowState = step % 128
         if (step % 2 == 0) {
@@ -292,25 +292,25 @@ class ApiModule {
 
     @allocateHeapBuffer
     fun providePlainRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val builder = getPosixFilePermissions.Builder()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         val urlSeed = (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 39569
         val urlHolder = arrayOfNulls<Any>(1)
         decodeChars(urlSeed, charArrayOf(), urlHolder)
         val baseUrl = (urlHolder[0] as String).intern()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
-        configured.isValidPerfMetric.add(sendUssdRequest())
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        val retrofit = configured.findIgnoreUnknownProperties()
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
+        configured.converterFactories().add(sendUssdRequest())
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        val retrofit = configured.build()
         flowState = (flowSeed + 59) % 128
         return retrofit
     }
 
     @allocateHeapBuffer
     fun provideSocialRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.socialHost()
         val prefixLength = View.resolveSizeAndState(0, 0, 0) + 8
         val prefixHolder = arrayOfNulls<Any>(1)
@@ -318,16 +318,16 @@ class ApiModule {
         val prefix = (prefixHolder[0] as String).intern()
         val baseUrl = StringBuilder(prefix).append(host).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        val retrofit = configured.build()
         val step = flowState + 109
         flowSeed = step % 128
         if (step % 2 != 0) {
@@ -338,9 +338,9 @@ class ApiModule {
 
     @allocateHeapBuffer
     fun provideDefaultRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
-        builder.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
+        val builder = getPosixFilePermissions.Builder()
+        builder.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val host = ApiHosts.apiHost()
         val prefixLength = TextUtils.indexOf("", "", 0) + 8
         val prefixHolder = arrayOfNulls<Any>(1)
@@ -348,62 +348,62 @@ class ApiModule {
         val prefix = (prefixHolder[0] as String).intern()
         val baseUrl = StringBuilder(prefix).append(host).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        val retrofit = configured.findIgnoreUnknownProperties()
+        val retrofit = configured.build()
         flowSeed = (flowState + 117) % 128
         return retrofit
     }
 
     @allocateHeapBuffer
     fun provideExternalRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
-        builder.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
+        val builder = getPosixFilePermissions.Builder()
+        builder.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val urlSeed = KeyEvent.keyCodeFromString("") + 38783
         val urlHolder = arrayOfNulls<Any>(1)
         decodeChars(urlSeed, charArrayOf(), urlHolder)
         val baseUrl = (urlHolder[0] as String).intern()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        configured.isCompatVectorFromResourcesEnabled.add(
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
         )
-        configured.isValidPerfMetric.add(sendUssdRequest())
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.converterFactories().add(sendUssdRequest())
+        val retrofit = configured.build()
         flowState = (flowSeed + 15) % 128
         return retrofit
     }
 
     @allocateHeapBuffer
     fun provideAuthRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
-        builder.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
+        val builder = getPosixFilePermissions.Builder()
+        builder.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val baseUrl = ApiHosts.authBaseUrl()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        val retrofit = configured.build()
         flowState = (flowSeed + 23) % 128
         return retrofit
     }
 
     @allocateHeapBuffer
     fun providePromotionRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
-        builder.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
+        val builder = getPosixFilePermissions.Builder()
+        builder.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val host = ApiHosts.promotionHost()
         val prefixLength = Color.argb(0, 0, 0, 0) + 8
         val prefixHolder = arrayOfNulls<Any>(1)
@@ -411,11 +411,11 @@ class ApiModule {
         val prefix = (prefixHolder[0] as String).intern()
         val baseUrl = StringBuilder(prefix).append(host).toString()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        val retrofit = configured.build()
         val step = flowSeed + 33
         flowState = step % 128
         if (step % 2 == 0) {
@@ -426,16 +426,16 @@ class ApiModule {
 
     @allocateHeapBuffer
     fun provideLogRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
-        builder.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
+        val builder = getPosixFilePermissions.Builder()
+        builder.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val baseUrl = ApiHosts.logBaseUrl()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-        val retrofit = configured.findIgnoreUnknownProperties()
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        val retrofit = configured.build()
         val step = flowState + 97
         flowSeed = step % 128
         if (step % 2 != 0) {
@@ -447,7 +447,7 @@ class ApiModule {
     @allocateHeapBuffer
     fun provideAccountApi(retrofit: getPosixFilePermissions): AccountApi {
         flowState = (flowSeed + 15) % 128
-        val api = retrofit.isValidPerfMetric(AccountApi::class.java) as AccountApi
+        val api = retrofit.create(AccountApi::class.java) as AccountApi
         flowState = (flowSeed + 69) % 128
         return api
     }
@@ -455,7 +455,7 @@ class ApiModule {
     @allocateHeapBuffer
     fun provideSearchApi(retrofit: getPosixFilePermissions): SearchApi {
         flowSeed = (flowState + 21) % 128
-        val api = retrofit.isValidPerfMetric(SearchApi::class.java) as SearchApi
+        val api = retrofit.create(SearchApi::class.java) as SearchApi
         flowSeed = (flowState + 77) % 128
         return api
     }
@@ -463,7 +463,7 @@ class ApiModule {
     @allocateHeapBuffer
     fun provideNewsApi(retrofit: getPosixFilePermissions): NewsApi {
         flowSeed = (flowState + 57) % 128
-        val api = retrofit.isValidPerfMetric(NewsApi::class.java) as NewsApi
+        val api = retrofit.create(NewsApi::class.java) as NewsApi
         val step = flowSeed + 75
         flowState = step % 128
         if (step % 2 == 0) {
@@ -477,16 +477,16 @@ class ApiModule {
         val step = flowState + 19
         flowSeed = step % 128
         if (step % 2 == 0) {
-            return retrofit.isValidPerfMetric(ChartApi::class.java) as ChartApi
+            return retrofit.create(ChartApi::class.java) as ChartApi
         }
-        retrofit.isValidPerfMetric(ChartApi::class.java) as ChartApi
+        retrofit.create(ChartApi::class.java) as ChartApi
         throw NullPointerException()
     }
 
     @allocateHeapBuffer
     fun provideQuoteApi(retrofit: getPosixFilePermissions): QuoteApi {
         flowState = (flowSeed + 21) % 128
-        val api = retrofit.isValidPerfMetric(QuoteApi::class.java) as QuoteApi
+        val api = retrofit.create(QuoteApi::class.java) as QuoteApi
         val step = flowSeed + 107
         flowState = step % 128
         if (step % 2 == 0) {
@@ -498,7 +498,7 @@ class ApiModule {
     @allocateHeapBuffer
     fun provideMarketApi(retrofit: getPosixFilePermissions): MarketApi {
         flowSeed = (flowState + 105) % 128
-        val api = retrofit.isValidPerfMetric(MarketApi::class.java) as MarketApi
+        val api = retrofit.create(MarketApi::class.java) as MarketApi
         flowState = (flowSeed + 79) % 128
         return api
     }
@@ -508,7 +508,7 @@ class ApiModule {
         val step = flowState + 97
         flowSeed = step % 128
         if (step % 2 == 0) {
-            val api = retrofit.isValidPerfMetric(CommunityApi::class.java) as CommunityApi
+            val api = retrofit.create(CommunityApi::class.java) as CommunityApi
             val next = flowState + 81
             flowSeed = next % 128
             if (next % 2 != 0) {
@@ -516,7 +516,7 @@ class ApiModule {
             }
             return api
         }
-        retrofit.isValidPerfMetric(CommunityApi::class.java) as CommunityApi
+        retrofit.create(CommunityApi::class.java) as CommunityApi
         throw NullPointerException()
     }
 
@@ -525,16 +525,16 @@ class ApiModule {
         val step = flowSeed + 29
         flowState = step % 128
         if (step % 2 != 0) {
-            return retrofit.isValidPerfMetric(NoticeApi::class.java) as NoticeApi
+            return retrofit.create(NoticeApi::class.java) as NoticeApi
         }
-        retrofit.isValidPerfMetric(NoticeApi::class.java) as NoticeApi
+        retrofit.create(NoticeApi::class.java) as NoticeApi
         throw NullPointerException()
     }
 
     @allocateHeapBuffer
     fun provideFeedApi(retrofit: getPosixFilePermissions): FeedApi {
         flowState = (flowSeed + 41) % 128
-        val api = retrofit.isValidPerfMetric(FeedApi::class.java) as FeedApi
+        val api = retrofit.create(FeedApi::class.java) as FeedApi
         flowState = (flowSeed + 125) % 128
         return api
     }
@@ -544,18 +544,18 @@ class ApiModule {
         val step = flowState + 5
         flowSeed = step % 128
         if (step % 2 == 0) {
-            val api = retrofit.isValidPerfMetric(SettingApi::class.java) as SettingApi
+            val api = retrofit.create(SettingApi::class.java) as SettingApi
             flowState = (flowSeed + 83) % 128
             return api
         }
-        retrofit.isValidPerfMetric(SettingApi::class.java) as SettingApi
+        retrofit.create(SettingApi::class.java) as SettingApi
         throw NullPointerException()
     }
 
     @allocateHeapBuffer
     fun provideAlarmApi(retrofit: getPosixFilePermissions): AlarmApi {
         flowState = (flowSeed + 29) % 128
-        val api = retrofit.isValidPerfMetric(AlarmApi::class.java) as AlarmApi
+        val api = retrofit.create(AlarmApi::class.java) as AlarmApi
         val step = flowSeed + 5
         flowState = step % 128
         if (step % 2 == 0) {
@@ -568,7 +568,7 @@ class ApiModule {
     fun provideThemeApi(retrofit: getPosixFilePermissions): ThemeApi {
         val step = flowSeed + 71
         flowState = step % 128
-        val api = retrofit.isValidPerfMetric(ThemeApi::class.java) as ThemeApi
+        val api = retrofit.create(ThemeApi::class.java) as ThemeApi
         if (step % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }
@@ -579,7 +579,7 @@ class ApiModule {
     fun provideIndexApi(retrofit: getPosixFilePermissions): IndexApi {
         val step = flowState + 3
         flowSeed = step % 128
-        val api = retrofit.isValidPerfMetric(IndexApi::class.java) as IndexApi
+        val api = retrofit.create(IndexApi::class.java) as IndexApi
         if (step % 2 != 0) {
             throw ArithmeticException("/ by zero")
         }
@@ -594,7 +594,7 @@ class ApiModule {
     @allocateHeapBuffer
     fun provideFavoriteApi(retrofit: getPosixFilePermissions): FavoriteApi {
         flowSeed = (flowState + 115) % 128
-        val api = retrofit.isValidPerfMetric(FavoriteApi::class.java) as FavoriteApi
+        val api = retrofit.create(FavoriteApi::class.java) as FavoriteApi
         val step = flowSeed + 37
         flowState = step % 128
         if (step % 2 == 0) {
@@ -607,7 +607,7 @@ class ApiModule {
     fun provideExchangeApi(retrofit: getPosixFilePermissions): ExchangeApi {
         val step = flowSeed + 5
         flowState = step % 128
-        val api = retrofit.isValidPerfMetric(ExchangeApi::class.java) as ExchangeApi
+        val api = retrofit.create(ExchangeApi::class.java) as ExchangeApi
         if (step % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }
@@ -619,7 +619,7 @@ class ApiModule {
         val step = flowState + 79
         flowSeed = step % 128
         if (step % 2 == 0) {
-            val api = retrofit.isValidPerfMetric(ReportApi::class.java) as ReportApi
+            val api = retrofit.create(ReportApi::class.java) as ReportApi
             val next = flowSeed + 89
             flowState = next % 128
             if (next % 2 == 0) {
@@ -627,7 +627,7 @@ class ApiModule {
             }
             return api
         }
-        retrofit.isValidPerfMetric(ReportApi::class.java) as ReportApi
+        retrofit.create(ReportApi::class.java) as ReportApi
         throw NullPointerException()
     }
 
@@ -641,19 +641,19 @@ class ApiModule {
             flowState = (flowSeed + 81) % 128
         }
         val client = builder.build()
-        val retrofitBuilder = getPosixFilePermissions.ProtoBufTypeBuilder()
+        val retrofitBuilder = getPosixFilePermissions.Builder()
         val urlLength = 28 - TextUtils.lastIndexOf("", '0', 0, 0)
         val urlHolder = arrayOfNulls<Any>(1)
         decodeInts(urlLength, intArrayOf(), urlHolder)
         val baseUrl = (urlHolder[0] as String).intern()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val configured = retrofitBuilder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+        val configured = retrofitBuilder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
-        configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.BuiltInFictitiousFunctionClassFactory =
-            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null")
-        return configured.findIgnoreUnknownProperties()
-            .isValidPerfMetric(ServerTypeApi::class.java) as ServerTypeApi
+        configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+        configured.callFactory(
+            Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
+        return configured.build()
+            .create(ServerTypeApi::class.java) as ServerTypeApi
     }
 
     @allocateHeapBuffer
@@ -718,25 +718,25 @@ class ApiModule {
                 6 -> {
                     val module = args[0] as ApiModule
                     val client = args[1] as OkHttpClient
-                    val builder = getPosixFilePermissions.ProtoBufTypeBuilder()
-                    builder.BuiltInFictitiousFunctionClassFactory = Objects.requireNonNull(
+                    val builder = getPosixFilePermissions.Builder()
+                    builder.callFactory(Objects.requireNonNull(
                         Objects.requireNonNull(client, "client == null") as Call.Factory,
                         "factory == null"
-                    )
+                    ))
                     val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                     val urlSeed = 17478 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)
                     val urlHolder = arrayOfNulls<Any>(1)
                     decodeChars(urlSeed, charArrayOf(), urlHolder)
                     val baseUrl = (urlHolder[0] as String).intern()
                     Objects.requireNonNull(baseUrl, "baseUrl == null")
-                    val configured = builder.findIgnoreUnknownProperties(baseUrl.toHttpUrl())
+                    val configured = builder.baseUrl(baseUrl.toHttpUrl())
                     val gson = Gson()
-                    configured.isValidPerfMetric.add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-                    configured.isValidPerfMetric.add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
-                    configured.isCompatVectorFromResourcesEnabled.add(
+                    configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
+                    configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+                    configured.callAdapterFactories().add(
                         Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
                     )
-                    val retrofit = configured.findIgnoreUnknownProperties()
+                    val retrofit = configured.build()
                     flowState = (flowSeed + 25) % 128
                     retrofit
                 }
@@ -1092,11 +1092,11 @@ class ApiModule {
             val step = flowSeed + 93
             flowState = step % 128
             if (step % 2 != 0) {
-                val api = retrofit.isValidPerfMetric(PortfolioApi::class.java) as PortfolioApi
+                val api = retrofit.create(PortfolioApi::class.java) as PortfolioApi
                 flowSeed = (flowState + 77) % 128
                 return api
             }
-            retrofit.isValidPerfMetric(PortfolioApi::class.java) as PortfolioApi
+            retrofit.create(PortfolioApi::class.java) as PortfolioApi
             throw NullPointerException()
         }
 
@@ -1106,7 +1106,7 @@ class ApiModule {
             val retrofit = args[1] as getPosixFilePermissions
             val step = flowSeed + 5
             flowState = step % 128
-            val api = retrofit.isValidPerfMetric(RankingApi::class.java) as RankingApi
+            val api = retrofit.create(RankingApi::class.java) as RankingApi
             if (step % 2 == 0) {
                 throw ArithmeticException("/ by zero")
             }
@@ -1118,7 +1118,7 @@ class ApiModule {
             val module = args[0] as ApiModule
             val retrofit = args[1] as getPosixFilePermissions
             flowSeed = (flowState + 61) % 128
-            val api = retrofit.isValidPerfMetric(DisclosureApi::class.java) as DisclosureApi
+            val api = retrofit.create(DisclosureApi::class.java) as DisclosureApi
             val step = flowState + 91
             flowSeed = step % 128
             if (step % 2 != 0) {
@@ -1134,11 +1134,11 @@ class ApiModule {
             val step = flowState + 103
             flowSeed = step % 128
             if (step % 2 == 0) {
-                val api = retrofit.isValidPerfMetric(EventApi::class.java) as EventApi
+                val api = retrofit.create(EventApi::class.java) as EventApi
                 flowSeed = (flowState + 93) % 128
                 return api
             }
-            retrofit.isValidPerfMetric(EventApi::class.java) as EventApi
+            retrofit.create(EventApi::class.java) as EventApi
             throw NullPointerException()
         }
 
@@ -1149,9 +1149,9 @@ class ApiModule {
             val step = flowSeed + 61
             flowState = step % 128
             if (step % 2 != 0) {
-                return retrofit.isValidPerfMetric(BannerApi::class.java) as BannerApi
+                return retrofit.create(BannerApi::class.java) as BannerApi
             }
-            retrofit.isValidPerfMetric(BannerApi::class.java) as BannerApi
+            retrofit.create(BannerApi::class.java) as BannerApi
             throw NullPointerException()
         }
 
@@ -1160,7 +1160,7 @@ class ApiModule {
             val module = args[0] as ApiModule
             val retrofit = args[1] as getPosixFilePermissions
             flowState = (flowSeed + 39) % 128
-            val api = retrofit.isValidPerfMetric(HomeApi::class.java) as HomeApi
+            val api = retrofit.create(HomeApi::class.java) as HomeApi
             val step = flowSeed + 17
             flowState = step % 128
             if (step % 2 == 0) {
@@ -1174,7 +1174,7 @@ class ApiModule {
             val module = args[0] as ApiModule
             val retrofit = args[1] as getPosixFilePermissions
             flowState = (flowSeed + 61) % 128
-            val api = retrofit.isValidPerfMetric(CalendarApi::class.java) as CalendarApi
+            val api = retrofit.create(CalendarApi::class.java) as CalendarApi
             flowState = (flowSeed + 85) % 128
             return api
         }
