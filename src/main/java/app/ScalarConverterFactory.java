@@ -5,11 +5,13 @@ import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class ScalarConverterFactory extends BodyConverter.Factory {
+public final class ScalarConverterFactory extends Converter.Factory {
   @Override
-  public final BodyConverter<?, RequestBody> requestConverter(
-      Type type) {
+  public final Converter<?, RequestBody> requestBodyConverter(
+      Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     if (type == String.class
         || type == boolean.class
         || type == Boolean.class
@@ -33,8 +35,8 @@ public final class ScalarConverterFactory extends BodyConverter.Factory {
   }
 
   @Override
-  public final BodyConverter<ResponseBody, ?> responseConverter(
-      Type type, Annotation[] annotations, ApiClient retrofit) {
+  public final Converter<ResponseBody, ?> responseBodyConverter(
+      Type type, Annotation[] annotations, Retrofit retrofit) {
     if (type == String.class) {
       return ScalarResponseConverters.StringConverter.INSTANCE;
     }
