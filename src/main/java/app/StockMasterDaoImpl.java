@@ -2131,4 +2131,9 @@ public final class StockMasterDaoImpl implements StockMasterDao {
             }
         }, continuation);
     }
+
+    /** Room's type converters this DAO needs: none. */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -56,7 +56,7 @@ import o.ApiResult
 import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetFinder
 import o.Logger as AppLogger
-import realtime.BusinessDateMarketScheduleDao
+import app.MarketScheduleDao as BusinessDateMarketScheduleDao
 import realtime.ChartContainerLayout
 import realtime.ChartEventTracker
 import realtime.ChartIndexIndicator

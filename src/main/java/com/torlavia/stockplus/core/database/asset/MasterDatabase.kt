@@ -1,15 +1,15 @@
 package com.torlavia.stockplus.core.database.asset
 
 import androidx.room.RoomDatabase
-import common.AssetDao
-import common.CrixMasterDao
-import common.CurrencyDao
-import common.ExchangeDao
-import common.InfoIndexDao
-import common.ListingDao
-import common.MarketDao
-import common.PairDao
-import common.TradingDao
+import app.DetailHistoryDao
+import app.FutureMasterQueries
+import app.MarketScheduleDao
+import app.StockMasterDao
+import o.CrixMasterDao
+import o.ForexMasterQueries
+import o.IndexMasterInfoStore
+import o.MarketStateInfoDao
+import o.UnlistStockMasterDao
 
 /**
  * Room generates the implementation; each abstract accessor below returns a DAO bound to this one
@@ -27,12 +27,12 @@ abstract class MasterDatabase : RoomDatabase() {
     }
 
     abstract fun crixMasterDao(): CrixMasterDao
-    abstract fun assetDao(): AssetDao
-    abstract fun pairDao(): PairDao
-    abstract fun exchangeDao(): ExchangeDao
-    abstract fun tradingDao() : TradingDao
-    abstract fun currencyDao() : CurrencyDao
-    abstract fun marketDao() : MarketDao
-    abstract fun listingDao() : ListingDao
-    abstract fun infoIndexDao(): InfoIndexDao
+    abstract fun stockMasterDao(): StockMasterDao
+    abstract fun forexMasterDao(): ForexMasterQueries
+    abstract fun marketStateInfoDao(): MarketStateInfoDao
+    abstract fun futureMasterDao() : FutureMasterQueries
+    abstract fun unlistStockMasterDao() : UnlistStockMasterDao
+    abstract fun businessDateMarketScheduleDao() : MarketScheduleDao
+    abstract fun detailHistoryDao() : DetailHistoryDao
+    abstract fun indexMasterInfoDao(): IndexMasterInfoStore
 }

@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import common.AssetDao
+import app.DetailHistoryDao
+import app.FutureMasterQueries
+import app.MarketScheduleDao
+import app.StockMasterDao
 import database.DatabaseMigrations as AssetMigrations
-import common.CrixMasterDao
-import common.CurrencyDao
-import common.ExchangeDao
-import common.InfoIndexDao
-import common.ListingDao
-import common.MarketDao
-import common.PairDao
-import common.TradingDao
+import o.CrixMasterDao
+import o.ForexMasterQueries
+import o.IndexMasterInfoStore
+import o.MarketStateInfoDao
+import o.UnlistStockMasterDao
 import dagger.Module
 import dagger.Provides
 
@@ -44,31 +44,31 @@ class MasterDatabaseModule {
             .build()
 
     @Provides
-    fun provideListingDao(db: MasterDatabase): ListingDao = db.listingDao()
+    fun provideUnlistStockMasterDao(db: MasterDatabase): UnlistStockMasterDao = db.unlistStockMasterDao()
 
     @Provides
-    fun providePairDao(db: MasterDatabase): PairDao = db.pairDao()
+    fun provideForexMasterDao(db: MasterDatabase): ForexMasterQueries = db.forexMasterDao()
 
     @Provides
     fun provideCrixMasterDao(db: MasterDatabase): CrixMasterDao = db.crixMasterDao()
 
     @Provides
-    fun provideAssetDao(db: MasterDatabase): AssetDao = db.assetDao()
+    fun provideStockMasterDao(db: MasterDatabase): StockMasterDao = db.stockMasterDao()
 
     @Provides
-    fun provideInfoIndexDao(db: MasterDatabase): InfoIndexDao = db.infoIndexDao()
+    fun provideIndexMasterInfoDao(db: MasterDatabase): IndexMasterInfoStore = db.indexMasterInfoDao()
 
     @Provides
-    fun provideTradingDao(db: MasterDatabase): TradingDao = db.tradingDao()
+    fun provideFutureMasterDao(db: MasterDatabase): FutureMasterQueries = db.futureMasterDao()
 
     @Provides
-    fun provideMarketDao(db: MasterDatabase): MarketDao = db.marketDao()
+    fun provideMarketStateInfoDao(db: MasterDatabase): MarketStateInfoDao = db.marketStateInfoDao()
 
     @Provides
-    fun provideExchangeDao(db: MasterDatabase): ExchangeDao = db.exchangeDao()
+    fun provideBusinessDateMarketScheduleDao(db: MasterDatabase): MarketScheduleDao = db.businessDateMarketScheduleDao()
 
     @Provides
-    fun provideCurrencyDao(db: MasterDatabase): CurrencyDao = db.currencyDao()
+    fun provideDetailHistoryDao(db: MasterDatabase): DetailHistoryDao = db.detailHistoryDao()
 
     /**
      * Room calls onDestructiveMigration after dropping and recreating tables, here only reachable

@@ -16,27 +16,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import internal.BusinessDateMarketScheduleDao;
-import internal.BusinessDateMarketScheduleDao_Impl;
-import internal.CrixMasterDao;
-import internal.CrixMasterDao_Impl;
-import internal.DetailHistoryDao;
-import internal.DetailHistoryDao_Impl;
-import internal.ForexMasterDao;
-import internal.ForexMasterDao_Impl;
-import internal.FutureMasterDao;
-import internal.FutureMasterDao_Impl;
-import internal.IndexMasterInfoDao;
-import internal.IndexMasterInfoDao_Impl;
-import internal.MarketStateInfoDao;
-import internal.MarketStateInfoDao_Impl;
-import internal.StockMasterDao;
-import internal.StockMasterDao_Impl;
-import internal.UnlistStockMasterDao;
-import internal.UnlistStockMasterDao_Impl;
+import app.MarketScheduleDao;
+import app.MarketScheduleDaoImpl;
+import o.CrixMasterDao;
+import o.CrixMasterDao_Impl;
+import app.DetailHistoryDao;
+import app.DetailHistoryDao_Impl;
+import o.ForexMasterDao;
+import o.ForexMasterQueries;
+import app.FutureMasterDao;
+import app.FutureMasterQueries;
+import o.IndexMasterInfoDao;
+import o.IndexMasterInfoStore;
+import o.MarketStateInfoDao;
+import o.MarketStateInfoDaoImpl;
+import app.StockMasterDao;
+import app.StockMasterDaoImpl;
+import o.UnlistStockMasterDao;
+import o.UnlistStockMasterDao_Impl;
 
 public final class MasterDatabase_Impl extends MasterDatabase {
-  private volatile ForexMasterDao cachedForexMasterDao;
+  private volatile ForexMasterQueries cachedForexMasterDao;
 
   private volatile MarketStateInfoDao cachedMarketStateInfoDao;
 
@@ -44,13 +44,13 @@ public final class MasterDatabase_Impl extends MasterDatabase {
 
   private volatile CrixMasterDao cachedCrixMasterDao;
 
-  private volatile FutureMasterDao cachedFutureMasterDao;
+  private volatile FutureMasterQueries cachedFutureMasterDao;
 
   private volatile DetailHistoryDao cachedDetailHistoryDao;
 
-  private volatile BusinessDateMarketScheduleDao cachedBusinessDateMarketScheduleDao;
+  private volatile MarketScheduleDao cachedBusinessDateMarketScheduleDao;
 
-  private volatile IndexMasterInfoDao cachedIndexMasterInfoDao;
+  private volatile IndexMasterInfoStore cachedIndexMasterInfoDao;
 
   private volatile StockMasterDao cachedStockMasterDao;
 
@@ -97,15 +97,15 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(MarketStateInfoDao.class, MarketStateInfoDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(StockMasterDao.class, StockMasterDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ForexMasterDao.class, ForexMasterDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MarketStateInfoDao.class, MarketStateInfoDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(StockMasterDao.class, StockMasterDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ForexMasterQueries.class, ForexMasterDao.requiredConverters());
     _typeConvertersMap.put(UnlistStockMasterDao.class, UnlistStockMasterDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CrixMasterDao.class, CrixMasterDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(FutureMasterDao.class, FutureMasterDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(DetailHistoryDao.class, DetailHistoryDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(BusinessDateMarketScheduleDao.class, BusinessDateMarketScheduleDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(IndexMasterInfoDao.class, IndexMasterInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FutureMasterQueries.class, FutureMasterDao.emptyClassList());
+    _typeConvertersMap.put(DetailHistoryDao.class, DetailHistoryDao_Impl.emptyClassList());
+    _typeConvertersMap.put(MarketScheduleDao.class, MarketScheduleDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(IndexMasterInfoStore.class, IndexMasterInfoDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -136,13 +136,13 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   }
 
   @Override
-  public final ForexMasterDao forexMasterDao() {
+  public final ForexMasterQueries forexMasterDao() {
     if (cachedForexMasterDao != null) {
       return cachedForexMasterDao;
     } else {
       synchronized(this) {
         if(cachedForexMasterDao == null) {
-          cachedForexMasterDao = new ForexMasterDao_Impl(this);
+          cachedForexMasterDao = new ForexMasterDao(this);
         }
         return cachedForexMasterDao;
       }
@@ -156,7 +156,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
     } else {
       synchronized(this) {
         if(cachedStockMasterDao == null) {
-          cachedStockMasterDao = new StockMasterDao_Impl(this);
+          cachedStockMasterDao = new StockMasterDaoImpl(this);
         }
         return cachedStockMasterDao;
       }
@@ -170,7 +170,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
     } else {
       synchronized(this) {
         if(cachedMarketStateInfoDao == null) {
-          cachedMarketStateInfoDao = new MarketStateInfoDao_Impl(this);
+          cachedMarketStateInfoDao = new MarketStateInfoDaoImpl(this);
         }
         return cachedMarketStateInfoDao;
       }
@@ -206,13 +206,13 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   }
 
   @Override
-  public final FutureMasterDao futureMasterDao() {
+  public final FutureMasterQueries futureMasterDao() {
     if (cachedFutureMasterDao != null) {
       return cachedFutureMasterDao;
     } else {
       synchronized(this) {
         if(cachedFutureMasterDao == null) {
-          cachedFutureMasterDao = new FutureMasterDao_Impl(this);
+          cachedFutureMasterDao = new FutureMasterDao(this);
         }
         return cachedFutureMasterDao;
       }
@@ -234,13 +234,13 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   }
 
   @Override
-  public final BusinessDateMarketScheduleDao businessDateMarketScheduleDao() {
+  public final MarketScheduleDao businessDateMarketScheduleDao() {
     if (cachedBusinessDateMarketScheduleDao != null) {
       return cachedBusinessDateMarketScheduleDao;
     } else {
       synchronized(this) {
         if(cachedBusinessDateMarketScheduleDao == null) {
-          cachedBusinessDateMarketScheduleDao = new BusinessDateMarketScheduleDao_Impl(this);
+          cachedBusinessDateMarketScheduleDao = new MarketScheduleDaoImpl(this);
         }
         return cachedBusinessDateMarketScheduleDao;
       }
@@ -248,13 +248,13 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   }
 
   @Override
-  public final IndexMasterInfoDao indexMasterInfoDao() {
+  public final IndexMasterInfoStore indexMasterInfoDao() {
     if (cachedIndexMasterInfoDao != null) {
       return cachedIndexMasterInfoDao;
     } else {
       synchronized(this) {
         if(cachedIndexMasterInfoDao == null) {
-          cachedIndexMasterInfoDao = new IndexMasterInfoDao_Impl(this);
+          cachedIndexMasterInfoDao = new IndexMasterInfoDao(this);
         }
         return cachedIndexMasterInfoDao;
       }
