@@ -2,10 +2,10 @@ package com.torlavia.stockplus.core.database.history
 
 import android.content.Context
 import androidx.room.Room
-import o.HistoryDao
+import o.IntegratedSearchHistoryDao
 import o.HistoryMigrations
 import o.ProviderMethod
-import o.ResetDao
+import o.SearchHistoryDao
 
 class HistoryDatabaseModule {
     @ProviderMethod
@@ -25,12 +25,12 @@ class HistoryDatabaseModule {
     }
 
     @ProviderMethod
-    fun provideResetDao(database: StockplusHistoryDatabase): ResetDao {
-        return database.resetDao()
+    fun provideThemeSearchHistoryDao(database: StockplusHistoryDatabase): SearchHistoryDao {
+        return database.themeSearchHistoryDao()
     }
 
     @ProviderMethod
-    fun provideHistoryDao(database: StockplusHistoryDatabase): HistoryDao {
-        return database.historyDao()
+    fun provideIntegratedSearchHistoryDao(database: StockplusHistoryDatabase): IntegratedSearchHistoryDao {
+        return database.integratedSearchHistoryDao()
     }
 }

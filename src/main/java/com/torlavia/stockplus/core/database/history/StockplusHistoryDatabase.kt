@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.core.database.history
 
 import androidx.room.RoomDatabase
-import o.HistoryDao
-import o.ResetDao
+import o.IntegratedSearchHistoryDao
+import o.SearchHistoryDao
 
 /**
  * Room generates the implementation; each DAO getter is backed by this one database file.
  */
 abstract class StockplusHistoryDatabase : RoomDatabase() {
-    abstract fun historyDao(): HistoryDao
-    abstract fun resetDao(): ResetDao
+    abstract fun themeSearchHistoryDao(): SearchHistoryDao
+    abstract fun integratedSearchHistoryDao(): IntegratedSearchHistoryDao
 }

@@ -18,9 +18,9 @@ import java.util.Map;
 import java.util.Set;
 
 import o.IntegratedSearchHistoryDao;
-import o.IntegratedSearchHistoryDao_Impl;
-import o.ThemeSearchHistoryDao;
-import o.ThemeSearchHistoryDao_Impl;
+import o.IntegratedSearchHistoryDaoImpl;
+import o.SearchHistoryDao;
+import o.SearchHistoryDao_Impl;
 
 /**
  * Room database at schema version 2 holding two keyword-keyed search history tables.
@@ -167,8 +167,8 @@ public final class StockplusHistoryDatabase_Impl extends StockplusHistoryDatabas
 	@Override
 	public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
 		HashMap<Class<?>, List<Class<?>>> map = new HashMap<>();
-		map.put(ThemeSearchHistoryDao.class, ThemeSearchHistoryDao_Impl.getRequiredConverters());
-		map.put(IntegratedSearchHistoryDao.class, IntegratedSearchHistoryDao_Impl.getRequiredConverters());
+		map.put(SearchHistoryDao.class, SearchHistoryDao_Impl.emptyClassList());
+		map.put(IntegratedSearchHistoryDao.class, IntegratedSearchHistoryDaoImpl.getRequiredConverters());
 		return map;
 	}
 
@@ -184,14 +184,14 @@ public final class StockplusHistoryDatabase_Impl extends StockplusHistoryDatabas
 	}
 
 	@Override
-	public final ThemeSearchHistoryDao themeSearchHistoryDao() {
+	public final SearchHistoryDao themeSearchHistoryDao() {
 		// Double-checked lazy creation: the volatile field makes the unlocked read see a fully
 		// built instance, and the second check under the lock keeps one instance per database.
 		if (themeSearchHistoryDao != null) {
 			return themeSearchHistoryDao;
 		} else {
 			synchronized (this) {
-				if (themeSearchHistoryDao == null) themeSearchHistoryDao = new ThemeSearchHistoryDao_Impl(this);
+				if (themeSearchHistoryDao == null) themeSearchHistoryDao = new SearchHistoryDao_Impl(this);
 				return themeSearchHistoryDao;
 			}
 		}
@@ -204,13 +204,13 @@ public final class StockplusHistoryDatabase_Impl extends StockplusHistoryDatabas
 		} else {
 			synchronized (this) {
 				if (integratedSearchHistoryDao == null)
-					integratedSearchHistoryDao = new IntegratedSearchHistoryDao_Impl(this);
+					integratedSearchHistoryDao = new IntegratedSearchHistoryDaoImpl(this);
 				return integratedSearchHistoryDao;
 			}
 		}
 	}
 
-	private volatile ThemeSearchHistoryDao themeSearchHistoryDao;
+	private volatile SearchHistoryDao themeSearchHistoryDao;
 
 	private volatile IntegratedSearchHistoryDao integratedSearchHistoryDao;
 }
