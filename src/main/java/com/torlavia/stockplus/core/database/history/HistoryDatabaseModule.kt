@@ -3,7 +3,7 @@ package com.torlavia.stockplus.core.database.history
 import android.content.Context
 import androidx.room.Room
 import o.IntegratedSearchHistoryDao
-import o.HistoryMigrations
+import o.SearchHistoryMigration
 import o.ProviderMethod
 import o.SearchHistoryDao
 
@@ -12,14 +12,14 @@ class HistoryDatabaseModule {
     fun provideHistoryDatabase(
         appContext: Context,
     ): StockplusHistoryDatabase {
-        // Only the 31→32 step is registered, so an upgrade from any other older version has no
+        // Only the 1→2 step is registered, so an upgrade from any other older version has no
         // path and Room fails to open rather than wiping data. A downgrade drops and recreates
         // every table.
         return Room.databaseBuilder(
             appContext,
             StockplusHistoryDatabase::class.java,
             "stockplus_history"
-        ).addMigrations(HistoryMigrations.MIGRATION_31_32)
+        ).addMigrations(SearchHistoryMigration.migration)
             .fallbackToDestructiveMigrationOnDowngrade()
             .build()
     }
