@@ -1,7 +1,8 @@
 package common
 
 /**
- * The server hosts and base URLs that ApiModule builds its REST clients on. They are among the
+ * The server hosts and base URLs that ApiModule builds its REST clients on (the header
+ * interceptor and the token authenticator match request hosts against them). They are among the
  * app's hidden strings and their table is not in the tree, so each lookup fails naming itself.
  */
 object ApiHosts {
@@ -35,6 +36,18 @@ object ApiHosts {
 
     @JvmStatic
     fun logBaseUrl(): String = missing("logBaseUrl")
+
+    @JvmStatic
+    fun primaryHost(): String = missing("primaryHost")
+
+    @JvmStatic
+    fun secondaryHost(): String = missing("secondaryHost")
+
+    @JvmStatic
+    fun authHost(): String = missing("authHost")
+
+    @JvmStatic
+    fun partnerHost(): String = missing("partnerHost")
 
     /** Hidden call: picks a host by its numeric keys. */
     @JvmStatic
