@@ -2,6 +2,8 @@ package app
 
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import o.BusinessDateMarketSchedule as AssetCategory
+import o.SerialKey
 
 /**
  * 선물 종목

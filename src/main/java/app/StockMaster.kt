@@ -9,6 +9,8 @@ import com.torlavia.stockplus.core.model.master.MarketWarning
 import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.google.gson.stream.JsonReader
 import java.io.IOException
+import common.AssetMaster
+import o.IndexMasterInfo as IdentityInfo
 import o.JsonKey
 import json.FieldReader
 
@@ -48,7 +50,7 @@ class StockMaster(
   @field:JsonKey(name = "timestamp") var timestamp: Long?,
   @field:JsonKey(name = "delisted") var delisted: Boolean?,
   var identityInfo: IdentityInfo?
-) : AssetInfo {
+) : AssetMaster {
   // Transient caches are left out of serialization and out of equals and hashCode, so two
   // instances with the same raw strings compare equal whether or not their typed getters have been
   // read.

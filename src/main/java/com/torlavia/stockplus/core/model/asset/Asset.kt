@@ -3,7 +3,7 @@ package com.torlavia.stockplus.core.model.asset
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.google.gson.stream.JsonReader
 import java.io.IOException
-import shared.AssetJsonElement
+import json.FieldReader as AssetJsonElement
 import common.AssetMaster
 import o.JsonKey
 

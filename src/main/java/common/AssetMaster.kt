@@ -1,0 +1,17 @@
+package common
+
+import com.torlavia.stockplus.core.model.master.AssetType
+
+/**
+ * An asset's master record as the asset value object reads it: its type, its code and short code,
+ * and the name shown for it.
+ */
+interface AssetMaster {
+    val assetType: AssetType
+
+    val code: String
+
+    val shortCode: String
+
+    val name: String
+}
