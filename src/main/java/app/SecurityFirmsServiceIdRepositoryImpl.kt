@@ -273,11 +273,11 @@ class SecurityFirmsServiceIdRepositoryImpl @Injectable constructor(
 
         return when (securityFirm) {
             is StockMaster ->
-                if (ExchangeCountry.KOREA == securityFirm.getExchangeCountry()) {
+                if (ExchangeCountry.KOREA == securityFirm.exchangeCountry()) {
                     val host = getDomesticServiceId()
                     // Empty selection falls back to the app's own label.
                     if (host.isNotEmpty()) host else "증플"
-                } else if (ExchangeCountry.USA == securityFirm.getExchangeCountry()) {
+                } else if (ExchangeCountry.USA == securityFirm.exchangeCountry()) {
                     val host = getOverseasServiceId()
                     if (host.isNotEmpty()) host else "증플"
                 } else "증플"
