@@ -6,7 +6,7 @@ import com.torlavia.stockplus.core.model.master.AssetType
  * An asset's master record as the asset value object reads it: its type, its code and short code,
  * and the name shown for it.
  */
-interface AssetMaster {
+interface AssetMaster : Master {
     val assetType: AssetType
 
     val code: String
@@ -14,4 +14,8 @@ interface AssetMaster {
     val shortCode: String
 
     val name: String
+
+    override fun shareName(): String = name
+
+    override fun shareCode(): String = code
 }

@@ -4,9 +4,9 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.AssetType
 import realtime.AssetInfo
 import common.FavoriteAsset
-import realtime.ForexMaster
+import o.ForexMaster
 import app.FutureMaster
-import realtime.Master
+import common.Master
 import app.StockMaster
 
 enum class QuotationType {
