@@ -1,15 +1,16 @@
 package realtime
 
 import com.torlavia.stockplus.core.model.master.AssetType
-import common.Master
+import common.AssetMaster
 
 /**
- * An asset master's type, code, Korean name and the symbol its quotes are keyed by.
+ * An asset master's type, code, Korean name and the symbol its quotes are keyed by. As an
+ * [AssetMaster] its name is the Korean name and its short code the symbol.
  */
-interface AssetInfo : Master {
-    val assetType: AssetType
+interface AssetInfo : AssetMaster {
+    override val assetType: AssetType
 
-    val code: String
+    override val code: String
 
     val koreanName: String
 
@@ -19,7 +20,9 @@ interface AssetInfo : Master {
     val isIndex: Boolean
         get() = false
 
-    override fun shareName(): String = koreanName
+    override val name: String
+        get() = koreanName
 
-    override fun shareCode(): String = code
+    override val shortCode: String
+        get() = symbol
 }
