@@ -1,6 +1,7 @@
 package o
 
 import com.torlavia.stockplus.core.model.master.AssetType
+import o.JsonKey as FieldInfo
 
 /**
  * Currency 통화 종목 엔티티

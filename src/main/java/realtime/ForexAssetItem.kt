@@ -2,6 +2,7 @@ package realtime
 
 import com.torlavia.stockplus.core.model.master.AssetType
 import o.JsonField
+import o.MasterEntity
 
 class ForexAssetItem(
     @JvmField
@@ -11,7 +12,7 @@ class ForexAssetItem(
     @JvmField
     @field:JsonField(name = "name")
     var name: String? = null,
-) : AssetInfo {
+) : MasterEntity {
 
     override fun codeValue(): String = code
 
@@ -19,7 +20,7 @@ class ForexAssetItem(
 
     override fun nameOrEmpty(): String = name ?: ""
 
-    override fun codeCopy(): String = code
+    override fun code(): String = code
 
     /**
      * Includes both fields so two items can be told apart in logs.
