@@ -1,5 +1,6 @@
 package app
 
+import common.Master
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import app.CandleChart.CandleData

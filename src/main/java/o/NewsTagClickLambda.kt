@@ -1,5 +1,7 @@
 package o
 
+import common.Master
+
 /**
  * Reads the holder's listener at click time, so a listener set after construction is still used.
  */

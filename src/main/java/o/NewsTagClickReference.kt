@@ -1,5 +1,6 @@
 package o
 
+import common.Master
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
