@@ -1,5 +1,6 @@
 package app
 
+import common.AssetMaster
 import android.graphics.Paint
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable

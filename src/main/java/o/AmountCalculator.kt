@@ -1,5 +1,6 @@
 package o
 
+import common.AssetMaster
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -2,7 +2,10 @@ package o
 
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import common.AssetMaster
 import fcl.garnetec.setting.ChartTimeSetting
+import java.time.LocalTime as TimeOfDay
+import java.time.format.DateTimeFormatter as TimeFormatter
 import java.util.TimeZone
 
 /**
