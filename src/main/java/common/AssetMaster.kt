@@ -15,6 +15,9 @@ interface AssetMaster : Master {
 
     val name: String
 
+    /** The code, for the callers that read it as a function. */
+    fun code(): String = code
+
     override fun shareName(): String = name
 
     override fun shareCode(): String = code
