@@ -4,6 +4,7 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.model.response.SecurityFirmsServiceId
 import com.torlavia.stockplus.model.response.SecurityFirmsServiceId.ServiceId
+import common.AssetMaster
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -266,7 +267,7 @@ class SecurityFirmsServiceIdRepositoryImpl @Injectable constructor(
      * @param securityFirm 종목
      * @param holding false 이면 "N/A"
      */
-    override fun getServiceLabel(securityFirm: MasterItem, holding: Boolean): String {
+    override fun getServiceLabel(securityFirm: AssetMaster, holding: Boolean): String {
         // Non-holdings always show "N/A" regardless of item type.
         if (holding == false)
             return "N/A"
