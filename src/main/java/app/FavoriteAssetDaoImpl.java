@@ -16,6 +16,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.torlavia.stockplus.core.model.asset.Asset;
 import com.torlavia.stockplus.core.model.master.ExchangeCountry;
 
+import realtime.FavoriteAssetDao;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
