@@ -5,20 +5,105 @@ import com.torlavia.stockplus.model.data.appwidget.StockPlusAppWidgetSetting
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import o.GroupLookup
-import o.RealtimeFetcher
-import o.RealtimeResult
+import o.ApiCall as RealtimeFetcher
+import o.ApiResult as RealtimeResult
 import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import o.FavoriteAssetItem
-import o.FavoriteEntityMapper
-import o.FavoriteStocksResult
-import realtime.RequestRunner
+import common.FavoriteAsset as FavoriteAssetItem
+import o.ApiResult as FavoriteStocksResult
+import o.ApiCall as RequestRunner
+import android.widget.Toast
+import com.torlavia.stockplus.KSApp
+import com.torlavia.stockplus.core.database.favorite.FavoriteAssetDatabaseModule
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
+import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import o.BrazeAnalytics
+import o.FavoriteAssetEntity
+import o.StockPlusApi
+import realtime.AppWidgetSettingDao
+import realtime.FavoriteAssetDao
+import realtime.FavoriteGroupDao
 
 class FavoriteAssetRepositoryManager {
+    /** The app's REST service; the favourite endpoints are on it. */
+    @Inject
+    lateinit var api: StockPlusApi
+
+    /** The home screen widgets' settings, which name a favourite group. */
+    @Inject
+    lateinit var localStore: AppWidgetSettingDao
+
+    @Inject
+    lateinit var analyticsTracker: BrazeAnalytics
+
+    /** The groups held in memory, by page type; the screens read them through FavoriteAssetManager. */
+    val groupsByType: MutableMap<PageGroupInterface.Type, MutableList<FavoriteGroup>> = ConcurrentHashMap()
+
+    /** How far the local favourites are from the server's; FavoriteAssetManager is ready at Ready. */
+    var state: FavoriteAssetRepository.State = FavoriteAssetRepository.State.NotInitialized
+
+    /** The app-wide scope that outlives screens, so a started change is not cancelled with them. */
+    val scope: CoroutineScope
+        get() = KSApp.instance().appScope()
+
+    /** The context the manager's own work runs in. */
+    val coroutineContext: CoroutineContext
+        get() = ioDispatcher
+
+    /** Events, messages and callbacks go out on the main thread. */
+    val dispatcher: CoroutineContext = Dispatchers.Main
+
+    /** One database for the manager; both DAOs come from it. */
+    private val database by lazy { FavoriteAssetDatabaseModule().provideDatabase(KSApp.appContext()) }
+
+    val favoriteAssetDao: FavoriteAssetDao
+        get() = database.favoriteAssetDao()
+
+    val favoriteGroupDao: FavoriteGroupDao
+        get() = database.favoriteAssetOrderDao()
+
+    /** Stores the group's assets in their list order. */
+    suspend fun updateGroupAssets(groupId: Long, assets: List<FavoriteAssetItem>) {
+        favoriteAssetDao.update(assets.mapIndexed { order, asset -> FavoriteEntityMapper.toEntity(asset, groupId, order) })
+    }
+
+    /** Puts [assets] in place of the in-memory group's list. */
+    fun replaceFavoriteStocks(groupId: Long, assets: List<FavoriteAssetItem>) {
+        groupsByType.values.forEach { groups ->
+            groups.filter { it.id == groupId }.forEach { group ->
+                if (group.favoriteAssetList !== assets) {
+                    group.favoriteAssetList = ArrayList(assets)
+                }
+            }
+        }
+    }
+
+    /** The kind of list whose assets are deleted: the hand-made favourite groups. */
+    fun getFavoriteListType(): PageGroupInterface.Type = PageGroupInterface.Type.Normal
+
+    suspend fun showSuccessMessage(result: RealtimeResult.Success<*>, message: String) {
+        showMessage(message)
+    }
+
+    /** Shows what the server said about the failure, or [message] when it said nothing. */
+    suspend fun showErrorMessage(result: RealtimeResult.Error, message: String) {
+        showMessage(result.error?.message ?: message)
+    }
+
+    suspend fun showNetworkErrorMessage(message: String) {
+        showMessage(message)
+    }
+
+    private suspend fun showMessage(message: String) = withContext(dispatcher) {
+        Toast.makeText(KSApp.appContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
     /**
      * 관심 종목 삭제 기능
      * @param groupId 삭제 하려는 관심 종목이 있는 groupId
@@ -35,34 +120,34 @@ class FavoriteAssetRepositoryManager {
         }
 
         val map = HashMap<String, String>().apply {
-            put("ListType", getFavoriteListType().value)
+            put("ListType", getFavoriteListType().name)
         }
-        val fetchResult = RealtimeFetcher.fetch { remoteSource.save(map) }
+        val fetchResult = RealtimeFetcher.fetch { api.deleteFavoriteStocks(map) }
         // The server save must succeed before any local change, so a failed or offline call leaves
         // the group untouched; any other non-success result returns without a toast.
         if (fetchResult !is RealtimeResult.Success) {
             when (fetchResult) {
-                is RealtimeResult.Failure -> showFailureToast(fetchResult, "관심종목 삭제에 실패하였습니다.")
-                is RealtimeResult.Offline -> showNetworkErrorToast("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
+                is RealtimeResult.Error -> showErrorMessage(fetchResult, "관심종목 삭제에 실패하였습니다.")
+                is RealtimeResult.NetworkError -> showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
                 else -> Unit
             }
             return
         }
         // If the group is not found locally, nothing is updated and no event, toast or onDone
         // callback fires.
-        FavoriteAssetManager.getGroup(groupId)?.let { favoriteGroup ->
-            favoriteGroup.favoriteAssetList.removeAll { assetId -> groupIds.find { it == assetId } != null }
+        FavoriteAssetManager.findGroup(groupId)?.let { favoriteGroup ->
+            favoriteGroup.favoriteAssetList.removeAll { asset -> groupIds.find { it == asset.id } != null }
             // Only determined when a single asset is removed: true if it is no longer in any group
-            val isLastAsset = if(assetIds.size == 1) GroupLookup.getFavoriteGroupsWithAssetId(assetIds[0]).isEmpty() else null
-            FavoriteAssetManager.notifyChanged()
+            val isLastAsset = if(assetIds.size == 1) FavoriteAssetManager.findAssetsByCode(assetIds[0]).isEmpty() else null
+            FavoriteAssetManager.refreshFavoriteFlags()
             updateGroupAssets(groupId, favoriteGroup.favoriteAssetList)
-            remoteService.update(groupIds)
+            favoriteAssetDao.deleteByIds(groupIds)
             // Events, toast and callback run on the dispatcher only after the local list, stored
             // assets and remote update are done, so listeners see the reduced list.
             withContext(dispatcher) {
                 EventBus.getDefault().post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(groupId, FavoriteAssetManager.ModifiedType.Delete))
                 EventBus.getDefault().post(FavoriteAssetDeleteEvent(favoriteGroup, assetIds, isLastAsset))
-                showSuccessToast(fetchResult, "관심그룹에서 삭제했습니다.")
+                showSuccessMessage(fetchResult, "관심그룹에서 삭제했습니다.")
                 onDone?.invoke(favoriteGroup, groupIds)
             }
         }
@@ -71,7 +156,7 @@ class FavoriteAssetRepositoryManager {
     internal suspend fun removeAppWidgetFavorite(jsonData: StockPlusAppWidgetSetting) {
         // coroutineScope suspends until the removal finishes, so callers resume only afterwards.
         coroutineScope<Unit> {
-            localStore.removeFavorite(jsonData.id)
+            localStore.deleteById(jsonData.id)
         }
     }
 
@@ -85,14 +170,14 @@ class FavoriteAssetRepositoryManager {
      * events and then runs callback.
      */
     suspend fun addFavoriteStock(groupId: Long, onTop: Boolean, params: HashMap<String, String>, showToast: Boolean, callback: ((group: FavoriteGroup, addedList: List<FavoriteAssetItem>) -> Unit)? = null) {
-        when (val result = RequestRunner.execute { favoriteStocksApi.fetchFavoriteStocks(params) }) {
+        when (val result = RequestRunner.execute { api.createFavoriteStocks(HashMap<String?, String?>(params)) }) {
             is FavoriteStocksResult.Success -> {
                 // A null payload or stock list skips everything below, so no event, message or
                 // callback follows.
-                result.wrapper.data?.favoriteStocks?.let { addedStocks ->
+                result.value.data?.favoriteStocks?.let { addedStocks ->
 
 
-                    val favoriteGroup = FavoriteAssetManager.getGroupById(groupId) ?: return
+                    val favoriteGroup = FavoriteAssetManager.findGroup(groupId) ?: return
                     val newList = favoriteGroup.favoriteAssetList
                     // addAll at index 0 keeps the fetched stocks in their returned order ahead of
                     // existing ones.
@@ -107,8 +192,8 @@ class FavoriteAssetRepositoryManager {
 
                     // Deleting before inserting makes the stored rows for the group match newList
                     // exactly, including its order.
-                    favoriteGroupDao.deleteGroupStocks(groupId)
-                    favoriteGroupDao.insertStocks(newList.map { FavoriteEntityMapper.toEntity(it) })
+                    favoriteAssetDao.deleteByGroupId(groupId)
+                    favoriteAssetDao.insert(newList.mapIndexed { order, asset -> FavoriteEntityMapper.toEntity(asset, groupId, order) })
                     analyticsTracker.track("add_favorite", null)
 
 
@@ -127,4 +212,34 @@ class FavoriteAssetRepositoryManager {
             else -> {  }
         }
     }
+
+    /** Posted after assets are deleted from [group]; [isLastAsset] only when one asset was deleted. */
+    class FavoriteAssetDeleteEvent(val group: FavoriteGroup, val codes: List<String>, val isLastAsset: Boolean?)
+
+    /** Posted after [stocks] are added to [group]. */
+    class FavoriteAssetAddEvent(val group: FavoriteGroup, val stocks: List<FavoriteAssetItem>, val isAdded: Boolean)
+
+    /** Asks the favourite screens to show the group with [groupId]. */
+    class FavoriteGroupSelectEvent(val groupId: Long)
+
+    /** Asks the favourite pager to move to the group with [groupId]. */
+    class FavoriteGroupPageMoveEvent(val groupId: Long)
+
+    class GroupChangedEvent(val group: FavoriteGroup)
+
+    class FavoriteGroupDeleteEvent(val groupIds: List<Long>)
+}
+
+/** The stored row of a favourite asset: its place in its group and the user's numbers for it. */
+private object FavoriteEntityMapper {
+    fun toEntity(asset: FavoriteAssetItem, groupId: Long, order: Int) = FavoriteAssetEntity(
+        id = asset.id,
+        avgBuyPrice = asset.avgPrice,
+        buyQty = asset.quantity,
+        groupId = groupId,
+        order = order,
+        code = asset.asset.code,
+        exchangeCountry = asset.asset.exchangeCountry(),
+        isIndex = asset.isIndex,
+    )
 }
