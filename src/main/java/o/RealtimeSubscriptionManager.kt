@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import realtime.RealtimeConfig
 
 /**
  * Keeps one merged subscription message per socket, built from every lifecycle owner's list, and

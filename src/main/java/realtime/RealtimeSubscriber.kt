@@ -12,7 +12,24 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import o.ReflectionCache
 
-object RealtimeSubscriber {
+/**
+ * Keeps the app's realtime connection: while [isActive] the client's socket and poller serve the
+ * screens. The stream subscription itself is [subscribe].
+ */
+open class RealtimeSubscriber(
+    protected val client: RealtimeClient,
+    protected val config: RealtimeConfig,
+) {
+    /** Whether realtime data is wanted now; subclasses turn it on and off with the user's state. */
+    var isActive: Boolean = false
+
+    protected val socket: RealtimeClient.Socket
+        get() = client.socket
+
+    protected val poller: RealtimeClient.Poller
+        get() = client.poller
+
+    companion object {
     /**
      * Subscribes to the stream and forwards every received payload to [emitter].
      * The stream calls are resolved reflectively and cached in [ReflectionCache.methods].
@@ -103,4 +120,5 @@ object RealtimeSubscriber {
             throw e.cause ?: e
         }
     }
+}
 }

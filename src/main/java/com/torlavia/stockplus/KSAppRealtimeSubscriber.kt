@@ -27,7 +27,7 @@ class KSAppRealtimeSubscriber internal constructor(
                 }
             }
             !isActive && app.userDataManager.isRankingEnabled() -> {
-                if (app.realtimeSettings.isEnabled() && !isActive) {
+                if (config.enabled && !isActive) {
                     isActive = true
                 }
             }
