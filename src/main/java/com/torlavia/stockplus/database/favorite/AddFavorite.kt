@@ -20,11 +20,11 @@ internal suspend fun FavoriteAssetRepositoryManager.addFavorite(
     // telling the caller.
     if (response !is ApiResult.Success) {
         if (response is ApiResult.Error) {
-            withContext(mainDispatcher) {
+            withContext(dispatcher) {
                 callback?.notifyFavoriteFailure(response)
             }
         } else if (response is ApiResult.Exception) {
-            withContext(mainDispatcher) {
+            withContext(dispatcher) {
                 callback?.notifyFavoriteFailure()
             }
         }
@@ -40,7 +40,7 @@ internal suspend fun FavoriteAssetRepositoryManager.addFavorite(
     }.getOrNull()?.data?.favoriteGroup
 
     if (group == null) {
-        withContext(mainDispatcher) {
+        withContext(dispatcher) {
             reportFavoriteProblem(callback)
         }
         return
@@ -63,7 +63,7 @@ internal suspend fun FavoriteAssetRepositoryManager.addFavorite(
     }
 
     // The callback is expected on the main dispatcher, so the final sync runs there.
-    withContext(mainDispatcher) {
+    withContext(dispatcher) {
         syncFavoriteGroup(
             group = group,
             callback = callback,

@@ -46,11 +46,11 @@ suspend fun FavoriteAssetRepositoryManager.addFavoriteAsset(
                     )
 
                     analytics.logEvent("add_favorite", null)
-                    // onSuccess runs on callbackDispatcher with the folder and the stock the
+                    // onSuccess runs on dispatcher with the folder and the stock the
                     // server returned.
-                    withContext(callbackDispatcher) { onSuccess(this@with, it) }
+                    withContext(dispatcher) { onSuccess(this@with, it) }
                 }
-            } ?: withContext(callbackDispatcher) { onDataIsNull() }
+            } ?: withContext(dispatcher) { onDataIsNull() }
         }
         is RequestResult.ApiErrorResult -> {
             showErrorMessage(

@@ -19,7 +19,7 @@ internal suspend fun FavoriteAssetRepositoryManager.onFavoriteAssetReordered(
     )
     // The cast throws unless response is a Success, so callers pass only a successful reorder
     // result.
-    showResult(
+    showSuccessMessage(
         response = response as ApiResult.Success<StockResponseWrapper<FavoriteStocksResponse>>,
         successMessage = "순서를 변경했습니다."
     )

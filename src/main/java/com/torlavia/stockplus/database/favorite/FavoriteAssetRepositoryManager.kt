@@ -87,8 +87,8 @@ class FavoriteAssetRepositoryManager {
     /** The kind of list whose assets are deleted: the hand-made favourite groups. */
     fun getFavoriteListType(): PageGroupInterface.Type = PageGroupInterface.Type.Normal
 
-    suspend fun showSuccessMessage(result: RealtimeResult.Success<*>, message: String) {
-        showMessage(message)
+    suspend fun showSuccessMessage(response: RealtimeResult.Success<*>, successMessage: String) {
+        showMessage(successMessage)
     }
 
     /** Shows what the server said about the failure, or [message] when it said nothing. */
@@ -100,7 +100,7 @@ class FavoriteAssetRepositoryManager {
         showMessage(message)
     }
 
-    private suspend fun showMessage(message: String) = withContext(dispatcher) {
+    suspend fun showMessage(message: String) = withContext(dispatcher) {
         Toast.makeText(KSApp.appContext(), message, Toast.LENGTH_SHORT).show()
     }
 

@@ -5,4 +5,4 @@ package com.torlavia.stockplus.database.favorite
  */
 internal suspend fun FavoriteAssetRepositoryManager.requestAddFavoriteGroup(
     map: HashMap<String, String>
-) = favoriteGroupStore.fetch(map)
+) = api.createFavoriteStockLists(HashMap<String?, String?>(map))

@@ -34,7 +34,7 @@ private suspend fun FavoriteAssetRepositoryManager.indexOfKeyframe(
                 }
                 favoriteGroupDao.updateAll(origin.map { FavoriteGroupMapper.toEntity(it) })
 
-                withContext(mainDispatcher) {
+                withContext(dispatcher) {
                     notifyFavoriteGroupChanged(result) {
                         onDisconnectedCallback.invoke()
                     }

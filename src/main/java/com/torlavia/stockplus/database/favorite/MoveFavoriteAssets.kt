@@ -19,6 +19,6 @@ internal suspend fun FavoriteAssetRepositoryManager.moveFavoriteAssets(
         .post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(removedId, FavoriteAssetManager.ModifiedType.Delete))
     EventBus.getDefault().post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(addedId, FavoriteAssetManager.ModifiedType.Add))
     // The cast throws unless result is a Success, so callers may only pass successful results.
-    showMessage(result as RealtimeResult.Success, "\uc131\uacf5\uc801\uc73c\ub85c \uc774\ub3d9\ud588\uc2b5\ub2c8\ub2e4.")
+    showSuccessMessage(result as RealtimeResult.Success, "\uc131\uacf5\uc801\uc73c\ub85c \uc774\ub3d9\ud588\uc2b5\ub2c8\ub2e4.")
     callback?.invoke(assets)
 }
