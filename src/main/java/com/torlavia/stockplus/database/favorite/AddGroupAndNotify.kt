@@ -26,8 +26,7 @@ suspend fun addGroupAndNotify(
             FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(groupId, FavoriteAssetManager.ModifiedType.Add)
         )
 
-    showSuccessMessage(
-        manager,
+    manager.showSuccessMessage(
         result,
         "관심그룹에 추가했습니다."
     )

@@ -87,7 +87,8 @@ class FavoriteAssetRepositoryManager {
     /** The kind of list whose assets are deleted: the hand-made favourite groups. */
     fun getFavoriteListType(): PageGroupInterface.Type = PageGroupInterface.Type.Normal
 
-    suspend fun showSuccessMessage(response: RealtimeResult.Success<*>, successMessage: String) {
+    /** Shows [successMessage] for a call that went through. */
+    suspend fun showSuccessMessage(response: Any?, successMessage: String) {
         showMessage(successMessage)
     }
 

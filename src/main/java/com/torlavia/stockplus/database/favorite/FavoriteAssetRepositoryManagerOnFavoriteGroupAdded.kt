@@ -17,7 +17,7 @@ internal suspend fun FavoriteAssetRepositoryManager.onFavoriteGroupAdded(
     favoriteGroupSettings.updateSortTypeOfFavoriteGroup(group.id)
     EventBus.getDefault().post(
         FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(
-            createdGroupId = group.id
+            groupId = group.id
         )
     )
     // The cast throws ClassCastException unless the caller passes a Success result; only the

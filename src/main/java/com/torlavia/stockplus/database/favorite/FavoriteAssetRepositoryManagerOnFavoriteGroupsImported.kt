@@ -26,7 +26,7 @@ internal suspend fun FavoriteAssetRepositoryManager.onFavoriteGroupsImported(
      */
     EventBus.getDefault().post(
         FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(
-            createdGroupId = lastGroup?.id
+            groupId = lastGroup?.id
         )
     )
     // The cast throws unless the caller passes a Success result; the message is shown even for an

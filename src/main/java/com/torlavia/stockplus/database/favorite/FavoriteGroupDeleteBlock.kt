@@ -25,7 +25,7 @@ internal class FavoriteGroupDeleteBlock(
         EventBus.getDefault()
             .post(FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(false, false, group.id))
 
-        manager.sendResult(
+        manager.showSuccessMessage(
             outcome as Outcome.Success<StockResponseWrapper<FavoriteGroupsSyncHoldingsResponse>>,
             "관심종목 동기화에 성공하였습니다."
         )

@@ -28,7 +28,7 @@ internal class FavoriteGroupDeleteCoroutine(
         // list position.
         EventBus.getDefault().post(
             FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(
-                updatedIndex = favoriteGroup.id
+                groupId = favoriteGroup.id
             )
         )
     }

@@ -31,7 +31,7 @@ internal class FavoriteGroupUpdateBlock(
         }
 
         // The cast throws ClassCastException unless the caller passes a Success outcome.
-        manager.sendResult(outcome as Outcome.Success<StockResponseWrapper<SimpleFavoriteGroupResponse>>, requestName)
+        manager.showSuccessMessage(outcome as Outcome.Success<StockResponseWrapper<SimpleFavoriteGroupResponse>>, requestName)
 
         // Runs after the event and the result, so the callback sees the group already updated.
         onUpdated?.invoke(group)

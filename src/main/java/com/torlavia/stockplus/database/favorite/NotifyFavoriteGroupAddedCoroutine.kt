@@ -17,7 +17,7 @@ private suspend fun FavoriteAssetRepositoryManager.notifyFavoriteGroupAddedCorou
         // The group is selected before the event is posted and the callback runs.
         cache.selectGroup(group.id)
 
-        EventBus.getDefault().post(FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(aid = group.id))
+        EventBus.getDefault().post(FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(groupId = group.id))
         // The caller must pass a Success result, or this cast throws ClassCastException.
         callback?.invoke(group, (result as ApiResult.Success).response.message ?: "관심그룹을 추가했습니다.")
     }

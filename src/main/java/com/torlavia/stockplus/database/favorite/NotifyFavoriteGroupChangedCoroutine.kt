@@ -13,6 +13,6 @@ suspend fun FavoriteAssetRepositoryManager.NotifyFavoriteGroupChangedCoroutine(
     EventBus.getDefault()
         .post(FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(false))
     // The cast throws unless result is ApiResult.Success, yet the event above is already posted.
-    handleLayoutFallback(result as ApiResult.Success, "순서를 변경했습니다.")
+    showSuccessMessage(result as ApiResult.Success, "순서를 변경했습니다.")
     callback?.invoke()
 }

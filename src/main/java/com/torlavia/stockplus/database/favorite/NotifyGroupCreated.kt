@@ -19,7 +19,7 @@ internal suspend fun FavoriteAssetRepositoryManager.notifyGroupCreated(
 ) {
     // The group's cached row is dropped from the local table once the server confirms creation, so
     // later reads don't use stale local data.
-    groupDao.deleteGroup(group.id)
+    favoriteGroupDao.deleteById(group.id)
 
     EventBus.getDefault().post(
         FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(
@@ -31,8 +31,8 @@ internal suspend fun FavoriteAssetRepositoryManager.notifyGroupCreated(
     // either kind hear about a new group with its stocks.
     EventBus.getDefault().post(
         FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(
-            groupId = group.id,
-            modifiedType = FavoriteAssetManager.ModifiedType.Add
+            id = group.id,
+            type = FavoriteAssetManager.ModifiedType.Add
         )
     )
 
@@ -42,9 +42,9 @@ internal suspend fun FavoriteAssetRepositoryManager.notifyGroupCreated(
 
     // The toast can be suppressed, but onSuccess still runs after the events are posted.
     if (showToast) {
-        showResult(
-            request = request,
-            message = "생성한 그룹에 관심종목으로 추가했습니다.",
+        showSuccessMessage(
+            request,
+            "생성한 그룹에 관심종목으로 추가했습니다.",
         )
     }
 

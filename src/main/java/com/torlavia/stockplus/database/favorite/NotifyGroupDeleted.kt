@@ -18,7 +18,7 @@ internal suspend fun FavoriteAssetRepositoryManager.notifyGroupDeleted(
     onSuccess: (() -> Unit)?,
 ) {
     // A null groupId skips the local delete and posts removed = false.
-    groupId?.let { groupDao.deleteGroup(it) }
+    groupId?.let { favoriteGroupDao.deleteById(it) }
 
     EventBus.getDefault()
         .post(
@@ -36,9 +36,9 @@ internal suspend fun FavoriteAssetRepositoryManager.notifyGroupDeleted(
         else -> "선택 그룹을 삭제했습니다."
     }
 
-    showResult(
-        request = request,
-        message = message
+    showSuccessMessage(
+        request,
+        message
     )
 
     // Runs only after the result message has been shown.
