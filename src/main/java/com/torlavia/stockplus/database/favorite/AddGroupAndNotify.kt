@@ -5,7 +5,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteStockResponse
 import o.ApiResult
-import o.FavoriteAssetEntry
+import common.FavoriteAsset as FavoriteAssetEntry
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -22,9 +22,9 @@ internal class FavoriteGroupDeleteCoroutine(
     suspend operator fun invoke() {
         // The group is deleted before the event is posted, so listeners reacting to the event
         // already see it removed.
-        manager.favoriteDao.deleteFavoriteGroup(favoriteGroup.id)
+        manager.favoriteGroupDao.deleteById(favoriteGroup.id)
 
-        // The event reuses the group id as updatedIndex, so listeners receive an id rather than a
+        // The event carries the deleted group's id, so listeners receive an id rather than a
         // list position.
         EventBus.getDefault().post(
             FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(

@@ -9,5 +9,5 @@ import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
 suspend fun FavoriteAssetRepositoryManager.resetState() {
     addingFavoriteState.reset()
     removingFavoriteState.reset()
-    favoriteStatus = FavoriteAssetRepository.State.NotInitialized
+    state = FavoriteAssetRepository.State.NotInitialized
 }

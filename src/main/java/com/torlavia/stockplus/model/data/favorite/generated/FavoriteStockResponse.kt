@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.model.data.favorite.generated
 
-import o.FavoriteStock
+import common.FavoriteAsset as FavoriteStock
 import o.JsonFieldName
 
 /**
