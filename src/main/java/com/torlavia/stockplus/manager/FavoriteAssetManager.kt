@@ -5,6 +5,7 @@ import com.torlavia.stockplus.core.database.favorite.PageGroupInterface.Type
 import com.torlavia.stockplus.core.model.meta.MetaItem
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
+import com.torlavia.stockplus.database.favorite.addFavoriteGroup
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import common.FavoriteAsset
 import kotlinx.coroutines.launch
@@ -174,7 +175,9 @@ object FavoriteAssetManager {
         assetIds: List<Long>,
         assetCodes: List<String>
     ) {
-        repositoryManager.editGroupAssets(groupId, assetIds, assetCodes, null)
+        repositoryManager.scope.launch(repositoryManager.coroutineContext) {
+            repositoryManager.removeFavoriteAssets(groupId, assetIds, assetCodes, null)
+        }
     }
 
     fun editGroupAssetsWithCallback(
@@ -183,7 +186,9 @@ object FavoriteAssetManager {
         assetCodes: List<String>,
         onCompleted: ((FavoriteGroup, List<Long>) -> Unit)?
     ) {
-        repositoryManager.editGroupAssets(groupId, assetIds, assetCodes, onCompleted)
+        repositoryManager.scope.launch(repositoryManager.coroutineContext) {
+            repositoryManager.removeFavoriteAssets(groupId, assetIds, assetCodes, onCompleted)
+        }
     }
 
     // The flag arguments are not forwarded; the repository always receives false and true.
@@ -203,7 +208,7 @@ object FavoriteAssetManager {
         )
         // Asynchronous like renameGroup; onCompleted is left to the repository to invoke.
         repositoryManager.scope.launch(repositoryManager.coroutineContext) {
-            repositoryManager.createGroup(keyValues, onCompleted)
+            repositoryManager.addFavoriteGroup(keyValues, onCompleted)
         }
     }
 

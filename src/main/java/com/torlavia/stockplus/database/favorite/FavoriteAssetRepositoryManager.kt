@@ -23,6 +23,7 @@ import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import o.BrazeAnalytics
 import o.FavoriteAssetEntity
 import o.StockPlusApi
@@ -68,6 +69,27 @@ class FavoriteAssetRepositoryManager {
     val favoriteGroupDao: FavoriteGroupDao
         get() = database.favoriteAssetOrderDao()
 
+    /** Syncs the favourite groups with the server for the request in [map] and stores them. */
+    suspend fun scheduleStockData(map: HashMap<String, String>) {
+        FavoriteAssetRepositoryManagerScheduleImpl(this, map).execute(scope)
+    }
+
+    /**
+     * Sends the group's new name and commission rate (null: unchanged) to the server; once it
+     * agrees, the group is changed here too and [onUpdated] runs.
+     */
+    fun updateGroupInfo(id: Long, name: String?, commissionRate: Float?, onUpdated: ((FavoriteGroup) -> Unit)?) {
+        val map = HashMap<String, String>()
+        name?.let { map["name"] = it }
+        commissionRate?.let { map["commission_rate"] = it.toString() }
+        scope.launch(coroutineContext) {
+            FavoriteGroupCollectBlock(
+                id, name, commissionRate, this@FavoriteAssetRepositoryManager,
+                "관심그룹 변경에 실패하였습니다.", map, "관심그룹을 변경했습니다.", onUpdated
+            ).run()
+        }
+    }
+
     /** Stores the group's assets in their list order. */
     suspend fun updateGroupAssets(groupId: Long, assets: List<FavoriteAssetItem>) {
         favoriteAssetDao.update(assets.mapIndexed { order, asset -> FavoriteEntityMapper.toEntity(asset, groupId, order) })
@@ -93,7 +115,7 @@ class FavoriteAssetRepositoryManager {
     }
 
     /** Shows what the server said about the failure, or [message] when it said nothing. */
-    suspend fun showErrorMessage(result: RealtimeResult.Error, message: String) {
+    suspend fun showErrorMessage(result: RealtimeResult.Failure, message: String) {
         showMessage(result.error?.message ?: message)
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 import realtime.FavoriteGroupMapper
 import o.ApiResult as Outcome
-import realtime.Fetcher
+import o.ApiCall as Fetcher
 
 internal class FavoriteGroupCollectBlock(
     private val id: Long,
@@ -36,7 +36,7 @@ internal class FavoriteGroupCollectBlock(
         when (outcome) {
             is Outcome.Success -> {
                 // success
-                val favoriteGroupApiModel = FavoriteAssetManager.groupCache.getGroup(id) ?: return
+                val favoriteGroupApiModel = FavoriteAssetManager.findGroup(id) ?: return
 
                 // Null fields mean "unchanged", so only the given ones overwrite the cached
                 // values.
@@ -76,7 +76,7 @@ internal class FavoriteGroupCollectBlock(
             }
             is Outcome.Failure -> {
                 // failure
-                manager.handleFailure(outcome, requestName)
+                manager.showErrorMessage(outcome, requestName)
             }
             is Outcome.Error -> {
                 // exception

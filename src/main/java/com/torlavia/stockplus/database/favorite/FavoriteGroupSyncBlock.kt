@@ -16,7 +16,7 @@ internal class FavoriteGroupSyncBlock(
     /**
      * Not wrapped here; errors surface through the safeApiCall that invokes this.
      */
-    suspend fun run(): StockResponseWrapper<SimpleFavoriteGroupResponse> {
-        return manager.syncer.updateGroup(id, map)
+    suspend fun run(): StockResponseWrapper<SimpleFavoriteGroupResponse?> {
+        return manager.api.updateFavoriteStockList(id, HashMap<String?, String?>(map))
     }
 }

@@ -12,7 +12,7 @@ internal class FavoriteGroupUpdateBlock(
     private val commissionRate: Float?,
     private val id: Long,
     private val manager: FavoriteAssetRepositoryManager,
-    private val outcome: Outcome<StockResponseWrapper<SimpleFavoriteGroupResponse>>,
+    private val outcome: Outcome<StockResponseWrapper<SimpleFavoriteGroupResponse?>>,
     private val requestName: String,
     private val onUpdated: ((FavoriteGroup) -> Unit)?,
     private val group: FavoriteGroup
@@ -31,7 +31,7 @@ internal class FavoriteGroupUpdateBlock(
         }
 
         // The cast throws ClassCastException unless the caller passes a Success outcome.
-        manager.showSuccessMessage(outcome as Outcome.Success<StockResponseWrapper<SimpleFavoriteGroupResponse>>, requestName)
+        manager.showSuccessMessage(outcome as Outcome.Success<StockResponseWrapper<SimpleFavoriteGroupResponse?>>, requestName)
 
         // Runs after the event and the result, so the callback sees the group already updated.
         onUpdated?.invoke(group)
