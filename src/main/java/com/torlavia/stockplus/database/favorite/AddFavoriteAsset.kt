@@ -2,7 +2,7 @@ package com.torlavia.stockplus.database.favorite
 
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
-import common.FavoriteStock
+import common.FavoriteAsset as FavoriteStock
 import common.RequestResult
 import common.runRequest
 import common.toFavoriteAsset

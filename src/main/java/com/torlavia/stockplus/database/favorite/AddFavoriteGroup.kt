@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import o.ApiResult
 import o.AssetMapper
 import o.FavoriteGroupSerializer
-import realtime.RequestRunner
+import o.ApiCall as RequestRunner
 
 /**
  * Adds a favourite group on the server, stores it and its assets locally, then runs the completion

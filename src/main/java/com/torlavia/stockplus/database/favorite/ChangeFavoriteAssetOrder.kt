@@ -5,7 +5,7 @@ import com.torlavia.stockplus.model.data.favorite.generated.FavoriteStocksRespon
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import realtime.FavoriteAssetMapper
-import realtime.FavoriteStock
+import common.FavoriteAsset as FavoriteStock
 import realtime.Optimization
 import o.ApiResult as RequestResult
 import o.safeApiCall as runRealtime
