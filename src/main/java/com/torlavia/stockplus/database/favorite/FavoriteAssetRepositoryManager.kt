@@ -183,7 +183,7 @@ class FavoriteAssetRepositoryManager {
         }
     }
 
-    private val ioDispatcher: CoroutineContext = Dispatchers.IO
+    val ioDispatcher: CoroutineContext = Dispatchers.IO
     private val mutex = Mutex()
 
 

@@ -19,7 +19,7 @@ suspend fun FavoriteAssetRepositoryManager.addFavoriteGroup(
 
             // The group is stored locally before follow-up work, so event subscribers find it in
             // the database.
-            favoriteDatabase.insertFavoriteGroup(
+            favoriteGroupDao.insert(
                 FavoriteGroupMapper.toEntity(newGroup)
             )
             // Follow-up runs on ioDispatcher; the message is moved to the main thread inside.
@@ -28,7 +28,7 @@ suspend fun FavoriteAssetRepositoryManager.addFavoriteGroup(
             }
         }
         is RequestResult.Failure -> {
-            showFailureMessage(result, "관심그룹 추가에 실패하였습니다.")
+            showErrorMessage(result, "관심그룹 추가에 실패하였습니다.")
         }
         is RequestResult.Error -> {
             // Error results get a fixed connection message, without the result's details.

@@ -9,7 +9,7 @@ import o.ApiResult as RequestResult
 
 internal suspend fun FavoriteAssetRepositoryManager.onFavoriteGroupAdded(
     group: FavoriteGroup,
-    result: RequestResult<StockResponseWrapper<FavoriteGroupResponse>>,
+    result: RequestResult<StockResponseWrapper<FavoriteGroupResponse?>>,
     callback: ((FavoriteGroup) -> Unit)?
 ) {
     // Sort settings for the new group are set before the event is posted, so subscribers read them
@@ -22,7 +22,7 @@ internal suspend fun FavoriteAssetRepositoryManager.onFavoriteGroupAdded(
     )
     // The cast throws ClassCastException unless the caller passes a Success result; only the
     // success path calls this.
-    runOnMainThread(
+    showSuccessMessage(
         result as RequestResult.Success,
         "관심그룹을 추가했습니다."
     )

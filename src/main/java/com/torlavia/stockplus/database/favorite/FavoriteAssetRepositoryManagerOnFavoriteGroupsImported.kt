@@ -31,7 +31,7 @@ internal suspend fun FavoriteAssetRepositoryManager.onFavoriteGroupsImported(
     )
     // The cast throws unless the caller passes a Success result; the message is shown even for an
     // empty list.
-    runOnMainThread(
+    showSuccessMessage(
         result as RequestResult.Success,
         "선택한 관심그룹을 가져왔습니다.\n증권플러스에 존재하지 않는 종목은 제외됐습니다."
     )
