@@ -2,7 +2,7 @@ package com.torlavia.stockplus.database.favorite
 
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
-import common.FavoriteStock
+import common.FavoriteAsset as FavoriteStock
 import common.RequestResult
 import common.runRequest
 import common.toFavoriteAsset
@@ -46,11 +46,11 @@ suspend fun FavoriteAssetRepositoryManager.addFavoriteAsset(
                     )
 
                     analytics.logEvent("add_favorite", null)
-                    // onSuccess runs on callbackDispatcher with the folder and the stock the
+                    // onSuccess runs on dispatcher with the folder and the stock the
                     // server returned.
-                    withContext(callbackDispatcher) { onSuccess(this@with, it) }
+                    withContext(dispatcher) { onSuccess(this@with, it) }
                 }
-            } ?: withContext(callbackDispatcher) { onDataIsNull() }
+            } ?: withContext(dispatcher) { onDataIsNull() }
         }
         is RequestResult.ApiErrorResult -> {
             showErrorMessage(
