@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
  * flag a sync uses to drop pairs the list no longer holds.
  */
 @Entity(tableName = "ForexMaster")
-public final class ForexMaster {
+public final class ForexMaster implements common.Master {
     @PrimaryKey
     @NonNull
     public String code;
@@ -23,4 +23,16 @@ public final class ForexMaster {
     public long timestamp;
     public boolean delisted;
     public String searchCho;
+
+    @NonNull
+    @Override
+    public String shareName() {
+        return name;
+    }
+
+    @NonNull
+    @Override
+    public String shareCode() {
+        return code;
+    }
 }
