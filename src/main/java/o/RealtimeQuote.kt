@@ -6,16 +6,19 @@ import com.torlavia.android.stock.model.Board
 import com.torlavia.android.stock.model.IndexHours
 import com.torlavia.android.stock.model.ReferredType
 import com.torlavia.android.stock.model.TradingHours
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.master.Kospi200Sector
 import com.torlavia.stockplus.core.model.master.Market
 import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.torlavia.stockplus.core.model.realtime.GBoard
 import com.torlavia.stockplus.core.model.realtime.RegularHoursStatus
 import com.torlavia.stockplus.core.model.realtime.Session
+import common.ChangeDeserializer
 
 class RealtimeQuote(
     val code: String,
     val price: Double,
+    @field:FieldAdapter(adapter = ChangeDeserializer::class)
     val change: Change,
     val volume: Double,
     val timestamp: Long,
@@ -145,6 +148,8 @@ class RealtimeQuote(
      */
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "accTradePrice")
     var accTradePrice: Long = 0L
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "exchangeCountry")
+    var exchangeCountry: ExchangeCountry? = null
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "openingPrice")
     var openingPrice: Double = 0.0
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "per")
