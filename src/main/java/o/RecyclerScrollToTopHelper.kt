@@ -3,7 +3,7 @@ package o
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-object RecyclerScrollHelper {
+object RecyclerScrollToTopHelper {
     @JvmStatic
     fun scrollToTop(view: RecyclerView) {
         (view.layoutManager as? LinearLayoutManager)?.apply {
