@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class TabSelectionListener(
+internal class FormItemSelectedListener(
     private val listener: FormFragment,
     private val reusable: SelectableItem,
     private val manager: FocusManager?,
