@@ -3,6 +3,6 @@ package o
 /**
  * Single-method callback that receives one result value of type T.
  */
-interface ValueCallback<T> {
+interface ResultValueCallback<T> {
     fun onResult(value: T)
 }
