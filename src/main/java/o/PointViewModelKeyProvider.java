@@ -4,7 +4,7 @@ import com.torlavia.stockplus.view.dialog.alarm.PointViewModel_HiltModules;
 
 public final class PointViewModelKeyProvider implements ValueProvider {
     public static String provideString() {
-        String value = PointViewModel_HiltModules.KeyModule.provide();
+        String value = PointViewModel_HiltModules.KeyModule.provideKey();
         // The provider method has no @Nullable marking, so a null result stops here instead of
         // being injected.
         if (value == null) {

@@ -9,7 +9,7 @@ public final class ProvideStringFactory implements ValueProvider {
     }
 
     public static String provideString() {
-        String key = SimpleForeignCalculatorViewModel_HiltModules.KeyModule.provideKey();
+        String key = SimpleForeignCalculatorViewModel_HiltModules.KeyModule.decodedValue();
         // Turns a null key into an immediate failure at provision time, so a null never reaches
         // the injected code.
         if (key == null) {

@@ -9,7 +9,7 @@ public final class ThemeHomeKeyProvider implements ValueProvider {
     }
 
     public static String provideString() {
-        String key = ThemeHomeUpdateViewModel_HiltModules.KeyModule.provideKey();
+        String key = ThemeHomeUpdateViewModel_HiltModules.KeyModule.provide();
         // A null key is rejected here instead of being passed to callers.
         if (key == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
