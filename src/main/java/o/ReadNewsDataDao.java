@@ -44,19 +44,19 @@ public final class ReadNewsDataDao
       public final void bind(SupportSQLiteStatement paramAnonymousSupportSQLiteStatement, Object paramAnonymousObject)
       {
         ReadNewsData readNewsData = (ReadNewsData)paramAnonymousObject;
-        if (readNewsData.url == null) {
+        if (readNewsData.getUrl() == null) {
           paramAnonymousSupportSQLiteStatement.bindNull(1);
         } else {
-          paramAnonymousSupportSQLiteStatement.bindString(1, readNewsData.url);
+          paramAnonymousSupportSQLiteStatement.bindString(1, readNewsData.getUrl());
         }
-        if (readNewsData.title == null) {
+        if (readNewsData.getTitle() == null) {
           paramAnonymousSupportSQLiteStatement.bindNull(2);
         } else {
-          paramAnonymousSupportSQLiteStatement.bindString(2, readNewsData.title);
+          paramAnonymousSupportSQLiteStatement.bindString(2, readNewsData.getTitle());
         }
-        ReadNewsKey readNewsKey = readNewsData.key;
-        paramAnonymousSupportSQLiteStatement.bindLong(3, readNewsKey.id);
-        paramAnonymousSupportSQLiteStatement.bindLong(4, readNewsKey.type);
+        NewsId readNewsKey = readNewsData.getId();
+        paramAnonymousSupportSQLiteStatement.bindLong(3, readNewsKey.getNewsId());
+        paramAnonymousSupportSQLiteStatement.bindLong(4, readNewsKey.getNewsType());
       }
       
       @Override
@@ -309,7 +309,7 @@ public final class ReadNewsDataDao
               }
               long id = cursor.getLong(idIndex);
               int type = cursor.getInt(typeIndex);
-              ReadNewsKey readNewsKey = new ReadNewsKey(id, type);
+              NewsId readNewsKey = new NewsId(id, type);
               rows.add(new ReadNewsData(readNewsKey, url, title));
             }
             return rows;
