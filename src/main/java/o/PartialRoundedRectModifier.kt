@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.toPath
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.unit.Dp
 import com.torlavia.stockplus.designsystem.compose.PartialRoundedRect
@@ -39,9 +40,9 @@ fun Modifier.partialRoundedRect(
     },
     factory = {
         val pathRef: Path = remember { Path() }
-        val strokeWidthPx: Float = strokeWidth.toPx()
+        val strokeWidthPx: Float = with(LocalDensity.current) { strokeWidth.toPx() }
         val strokeHalfWidth: Float = strokeWidthPx / 2F
-        val radiusPx: Float = radius.toPx()
+        val radiusPx: Float = with(LocalDensity.current) { radius.toPx() }
         drawBehind {
             // The stroke is centered on the path, so the path sits strokeHalfWidth inside the
             // bounds to keep the whole border inside them. With a strokeWidth of 2px, the border

@@ -9,5 +9,5 @@ internal suspend fun observeLastVisibleItem(
     onChange: () -> Unit
 ) {
     // collectLatest cancels the previous collector run whenever the last visible index changes.
-    snapshotFlow(LazyListLastVisibleIndex(state)).collectLatest(LastItemVisibleCollector(state, onChange))
+    snapshotFlow(LazyListLastVisibleIndex(state)).collectLatest(LastItemVisibleCollector(state, onChange)::emit)
 }
