@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken;
  */
 public interface TypeAdapterFactory {
 
-  <T> JsonTypeAdapter<T> create(com.google.gson.Gson gson, TypeToken<T> typeToken);
+  <T> JsonTypeAdapter create(com.google.gson.Gson gson, TypeToken<T> typeToken);
 }
