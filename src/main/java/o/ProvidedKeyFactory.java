@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupViewModel_HiltM
  * Supplies the key from the provider module and refuses to hand out null, matching a non-nullable
  * provider contract.
  */
-public final class ProvidedKeyFactory implements ValueFactory {
+public final class ProvidedKeyFactory implements ValueProvider {
     public static String provide() {
         String key = UpbitHoldingGroupViewModel_HiltModules.KeyModule.provideKey();
         // Fail fast here so a null key surfaces at provision rather than later at a use site.

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import zendesk.classic.messaging.MessagingModule;
 
-public final class ResourcesFactory implements ValueFactory {
+public final class ResourcesFactory implements ValueProvider {
   private final Supplier<Context> supplier;
 
   private ResourcesFactory(Supplier<Context> supplier) {
