@@ -42,7 +42,7 @@ public final class ViewholderDetailDividendSummaryBinding extends SummaryBinding
 		// Slot order and parameter order differ: titleText is slot 1 but the last argument, and
 		// commentBaseDateText is slot 8 but second. The text views share one type, so a mismatch
 		// compiles and shows data in the wrong field.
-		super(dataBindingComponent, view, (PlusTipLayoutBinding)array[9], (AppCompatTextView)array[8], (AppCompatTextView)array[4], (AppCompatTextView)array[2], (AppCompatTextView)array[5], (AppCompatTextView)array[6], (AppCompatTextView)array[3], (AppCompatTextView)array[7], (AppCompatTextView)array[1]);
+		super(dataBindingComponent, view, (LayoutDetailInfoPlusTipBinding)array[9], (AppCompatTextView)array[8], (AppCompatTextView)array[4], (AppCompatTextView)array[2], (AppCompatTextView)array[5], (AppCompatTextView)array[6], (AppCompatTextView)array[3], (AppCompatTextView)array[7], (AppCompatTextView)array[1]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (LinearLayout)array[0];
 		// Clears the layout tag mapBindings read from the root.
