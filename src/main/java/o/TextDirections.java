@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * Directions in which measured text may move when it changes; ANY leaves the choice open.
+ */
+final class TextDirections {
+
+    private TextDirections() {
+    }
+
+    enum Mode {
+        ANY
+    }
+}
