@@ -18,9 +18,17 @@ public class DialogExitBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+    @NonNull
+    public final android.widget.Button btnClose;
+
+    @NonNull
+    public final android.widget.Button btnConfirm;
+
     public DialogExitBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.viewPager = root.findViewById(R.id.viewPager);
+        this.btnClose = root.findViewById(R.id.btnClose);
+        this.btnConfirm = root.findViewById(R.id.btnConfirm);
     }
 
     @NonNull

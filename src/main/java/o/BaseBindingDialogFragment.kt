@@ -14,6 +14,8 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
     lateinit var viewBinding: VB
         protected set
 
+    fun requireBinding(): VB = viewBinding
+
     abstract fun layoutId(): Int
 
     abstract fun setupBinding()

@@ -175,6 +175,12 @@ class EventLogger {
             return null
         }
 
+        /** Logs a screen event by its menu path: menu1 the screen, menu3 the action, menu4 the item. */
+        @JvmStatic
+        @JvmOverloads
+        fun logEvent(menu1: String, menu2: String = "", menu3: String = "", menu4: String? = null) =
+            realtime.EventLogger.logEvent(menu1, menu3, menu4, menu2.ifEmpty { null })
+
         @JvmStatic
         fun instance(): EventLogger {
             val next = branchSeed + 113

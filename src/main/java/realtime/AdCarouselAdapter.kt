@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.logic.ad.KSAdSquare
 import com.torlavia.stockplus.model.logic.ad.TNKAdSquare
+import common.AdSquare as AdItem
+import o.AdClickListener
 
 
 class AdCarouselAdapter(

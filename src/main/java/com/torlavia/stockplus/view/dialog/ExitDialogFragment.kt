@@ -10,7 +10,7 @@ import com.torlavia.stockplus.model.logic.ad.TNKAdSquare
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o.AdSquarePagerAdapter
+import realtime.AdCarouselAdapter
 import o.BaseBindingDialogFragment
 import binding.DialogExitBinding
 import o.EventLogger
@@ -61,7 +61,7 @@ class ExitDialogFragment : BaseBindingDialogFragment<DialogExitBinding>() {
     private var listener: DismissListener? = null
     private val layoutId = R.layout.dialog_exit
     private var pageJob: Job? = null
-    private val adapter by lazy { AdSquarePagerAdapter(onClickListener = AdClickHandler(this)) }
+    private val adapter by lazy { AdCarouselAdapter(listener = AdClickHandler(this)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,16 +71,16 @@ class ExitDialogFragment : BaseBindingDialogFragment<DialogExitBinding>() {
         isCancelable = false
     }
 
-    override fun getLayoutResId() = layoutId
+    override fun layoutId() = layoutId
 
-    override fun initData() = Unit
+    override fun setupBinding() = Unit
 
-    override fun initView() {
+    override fun setupViews() {
         with(requireBinding()) {
             viewPager.adapter = adapter
             viewPager.registerOnPageChangeCallback(pageCallback)
-            btnClose.setOnClickListener(ExitCloseClickListener(this@ExitDialogFragment))
-            btnConfirm.setOnClickListener(ExitConfirmClickListener(this@ExitDialogFragment))
+            btnClose.setOnClickListener(ExitCloseClickListener { onCloseClicked(this@ExitDialogFragment) })
+            btnConfirm.setOnClickListener(ExitConfirmClickListener { onConfirmClicked(this@ExitDialogFragment) })
             val advertisements = exitDialogManager.getAdvertisements()
             if (advertisements.isEmpty()){
                 dismiss()
@@ -90,7 +90,7 @@ class ExitDialogFragment : BaseBindingDialogFragment<DialogExitBinding>() {
             adapter.items.addAll(advertisements)
             adapter.notifyDataSetChanged()
             // 데이터 변경 후 커스텀 어댑터가 제공하는 시작 위치로 이동
-            val startRealPosition = adapter.getStartPosition()
+            val startRealPosition = adapter.startPosition()
 
             if (startRealPosition > 0) {
                 // 두 번째 인자 false는 애니메이션 없이 즉시 이동을 의미함
