@@ -1,0 +1,24 @@
+package com.torlavia.stockplus.util.agreement
+
+/**
+ * A service whose terms the user agrees to. [serverKey] names the service in the agreement API's
+ * requests and in the agreement sheet's arguments.
+ */
+enum class UserAgreementService(val serverKey: String) {
+    StockPlusSignUp("STOCKPLUS_SIGN_UP"),
+    Trading("TRADING"),
+    SyncHolding("SYNC_HOLDING"),
+    Marketing("MARKETING"),
+    Ranking("RANKING"),
+    ConclusionMessage("CONCLUSION_MESSAGE"),
+    Contact("CONTACT"),
+    ForeignRealtimeQuotation("FOREIGN_REALTIME_QUOTATION");
+
+    companion object {
+        /** The service that [serverKey] names; an unknown key fails. */
+        @JvmStatic
+        fun fromServerKey(serverKey: String): UserAgreementService =
+            entries.firstOrNull { it.serverKey == serverKey }
+                ?: throw IllegalArgumentException("unknown agreement service: $serverKey")
+    }
+}
