@@ -17,6 +17,9 @@ class UserSession @Inject constructor(
 
     fun getNickname(): String = store.kakaoNickName
 
+    /** The signed-in user's service id (the data store's spuid). */
+    fun spuid(): String = store.spuid
+
     companion object {
         @Volatile
         private var current: UserSession? = null

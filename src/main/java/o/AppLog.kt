@@ -12,6 +12,10 @@ object AppLog {
     val instance: AppLog
         get() = this
 
+    /** The app's log trees ([Logger]) for the callers that log through AppLog. */
+    val logger: Logger
+        get() = Logger
+
     @JvmStatic
     fun d(message: String, vararg args: Any?) {
         Log.d(TAG, format(message, args))

@@ -7,14 +7,16 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
 import com.braze.enums.DeviceKey
 import com.braze.models.outgoing.BrazeProperties
-import com.braze.support.DateTimeUtils
+import com.braze.support.getTimeFromEpochInSeconds
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.user.UserData
 import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.util.agreement.UserAgreementService
+import common.UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import o.ContextProvider as AppContext
 import java.util.Date
 import java.util.EnumSet
 
@@ -35,7 +37,7 @@ class BrazeAnalytics(
     override fun initialize() {
         AppLog.logger.debug("braze initialize")
         // Braze.configure must run before Braze.getInstance, or the instance would not use this
-        // config. If AppContext.current() is null, the accent color falls back to 0.
+        // config. If AppContext.get() is null, the accent color falls back to 0.
         val brazeConfig = BrazeConfig.Builder()
             .setApiKey("YOUR_BRAZE_API_KEY")
             .setCustomEndpoint("sdk.iad-05.braze.com")
@@ -58,7 +60,7 @@ class BrazeAnalytics(
                 application.resources.getResourceEntryName(R.drawable.icon_push_small)
             )
             .setDefaultNotificationAccentColor(
-                AppContext.current()?.let { ContextCompat.getColor(it, R.color.colorPrimary) } ?: 0
+                AppContext.get()?.let { ContextCompat.getColor(it, R.color.colorPrimary) } ?: 0
             )
             .setDefaultNotificationChannelName("braze")
             .setDefaultNotificationChannelDescription("braze notification")
@@ -149,7 +151,7 @@ class BrazeAnalytics(
 
     override fun setPushToken(token: String) {
         scope.launch {
-            braze?.apply { setRegisteredPushToken(token) }
+            braze?.apply { registeredPushToken = token }
         }
     }
 
@@ -159,11 +161,11 @@ class BrazeAnalytics(
     fun recordLastExecute(date: Date) {
         scope.launch {
             // The value is whole seconds since the epoch. For example, Date(90_500) gives 90.
-            val timeFromEpochInSeconds = DateTimeUtils.getTimeFromEpochInSeconds(date)
+            val timeFromEpochInSeconds = date.getTimeFromEpochInSeconds()
             AppLog.logger.debug("setCustomUserAttributeToSecondsFromEpoch ==> $timeFromEpochInSeconds")
             braze?.currentUser?.setCustomUserAttributeToSecondsFromEpoch(
                 DATE_OF_LAST_EXECUTE_KEY,
-                DateTimeUtils.getTimeFromEpochInSeconds(date),
+                date.getTimeFromEpochInSeconds(),
             )
         }
     }
@@ -175,7 +177,7 @@ class BrazeAnalytics(
             val now = Date()
             braze?.currentUser?.setCustomUserAttributeToSecondsFromEpoch(
                 DATE_OF_SIGNUP_KEY,
-                DateTimeUtils.getTimeFromEpochInSeconds(now),
+                now.getTimeFromEpochInSeconds(),
             )
 
             // The 300 ms pauses space out the attribute, the event and the agreement lookup.
@@ -207,13 +209,13 @@ class BrazeAnalytics(
             braze?.currentUser?.setCustomUserAttribute(NICKNAME_KEY, nickName)
             braze?.currentUser?.setCustomUserAttributeToSecondsFromEpoch(
                 DATE_OF_SIGNUP_KEY,
-                DateTimeUtils.getTimeFromEpochInSeconds(Date(createTime)),
+                Date(createTime).getTimeFromEpochInSeconds(),
             )
 
             val now = Date()
             braze?.currentUser?.setCustomUserAttributeToSecondsFromEpoch(
                 DATE_OF_REACT_KEY,
-                DateTimeUtils.getTimeFromEpochInSeconds(now),
+                now.getTimeFromEpochInSeconds(),
             )
 
             delay(300)
