@@ -8,6 +8,8 @@ import com.torlavia.stockplus.model.logic.ad.KSAdSquare
 import com.torlavia.stockplus.model.logic.ad.TNKAdSquare
 import common.AdSquare as AdItem
 import o.AdClickListener
+import o.AdBannerViewHolder as KsAdViewHolder
+import app.AdViewHolder as TnkAdViewHolder
 
 
 class AdCarouselAdapter(
@@ -41,7 +43,7 @@ class AdCarouselAdapter(
         when (holder) {
             is KsAdViewHolder -> {
                 // position을 items 크기로 나눈 나머지를 사용하여 순환 처리
-                holder.bind(items[position % items.size] as KSAdSquare)
+                holder.bindAd(items[position % items.size] as KSAdSquare)
             }
             is TnkAdViewHolder -> {
                 holder.bind(items[position % items.size] as TNKAdSquare)
