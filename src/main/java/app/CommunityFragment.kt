@@ -61,14 +61,14 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
                 uiEvents.debounce(0L).collect { event -> handleEvent(event) }
             }
         }
-        val tabEvents = mainViewModel.tabEvents
+        val tabEvents = mainViewModel.tabEvent
         lifecycleScope.launch {
             // Tab events are only collected while resumed; ones emitted while paused are not seen
             // here.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 tabEvents.debounce(0L).collect { event ->
                     when (event) {
-                        is MainViewModel.TabEvent.Selected -> {
+                        is MainViewModel.TabEvent.OnSelectTab -> {
                             if (event.tab == MainViewModel.Tab.COMMUNITY) {
                                 // This runs in lifecycleScope rather than the collecting scope, so
                                 // the wait does not hold up collection and a pause within 50 ms
@@ -81,7 +81,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
                             }
                         }
 
-                        is MainViewModel.TabEvent.Reselected -> {
+                        is MainViewModel.TabEvent.OnReselectTab -> {
                             if (event.tab == MainViewModel.Tab.COMMUNITY) {
                                 (childFragmentManager.findFragmentByTag(FRAGMENT_WEB_TAG) as? StockPlusWebViewFragment)
                                     ?.setRefreshable(true)

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.newanddigging.news.NewsViewModel
 import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import com.torlavia.stockplus.view.activity.MainViewModel
 import o.AmplitudeTracker
-import common.BaseFragment
+import com.torlavia.trading.BaseFragment
 import o.FragmentNewsAndDiggingBinding
 import common.Injected
 import o.NewsAndDiggingPagerAdapter
@@ -56,7 +56,7 @@ class NewsAndDiggingFragment : BaseFragment(), StateSaver {
             )
         }
         binding!!.tabComponent.onReselectTab = {
-            mainViewModel.onTabReselected(MainViewModel.Tab.INVESTMENT_RECOMMEND)
+            mainViewModel.reselectTab(MainViewModel.Tab.INVESTMENT_RECOMMEND)
         }
         binding!!.viewPager.adapter = pagerAdapter
         // Keeps every tab's page alive offscreen, so switching tabs does not recreate them.
