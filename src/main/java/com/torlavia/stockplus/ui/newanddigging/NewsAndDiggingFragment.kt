@@ -52,7 +52,7 @@ class NewsAndDiggingFragment : BaseFragment(), StateSaver {
             amplitudeTracker.trackEvent(
                 "그룹/탭_클릭",
                 "뉴스/발굴",
-                pageInfo = if (tabPosition == 0) "뉴스탭" else "종목발굴탭"
+                pageDetail = if (tabPosition == 0) "뉴스탭" else "종목발굴탭"
             )
         }
         binding!!.tabComponent.onReselectTab = {
@@ -64,7 +64,7 @@ class NewsAndDiggingFragment : BaseFragment(), StateSaver {
         binding!!.tabComponent.createMediator(
             binding!!.viewPager,
             tabTextSelector = {
-                getString(pagerAdapter.pages[it].second)
+                getString(pagerAdapter.tabs[it].second)
             }
         ).attach()
 
@@ -89,11 +89,11 @@ class NewsAndDiggingFragment : BaseFragment(), StateSaver {
             val type =
                 NewsFilterUIType.entries.firstOrNull { it.name == args.getString("filter") }
             if (tab == NewsAndDiggingTab.NEWS) {
-                val currentFilter = newsViewModel.uiState.value.selectedFilter
+                val currentFilter = newsViewModel.state.value.filter
                 // A filter different from the current one is selected; a missing, unknown or
                 // unchanged filter just refreshes the news instead.
                 if (type != null && currentFilter != type) {
-                    newsViewModel.selectFilter(type, false)
+                    newsViewModel.setFilter(type, false)
                 } else {
                     newsViewModel.refresh()
                 }
