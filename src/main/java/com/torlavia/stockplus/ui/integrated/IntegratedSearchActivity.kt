@@ -35,7 +35,7 @@ import realtime.IntegratedSearchStartDirections
 import o.KeyboardHelper as KeyboardUtil
 import realtime.PermissionHelper
 import realtime.SimpleTextWatcher
-import realtime.SpeechRecognitionContract
+import common.SpeechRecognitionContract
 import common.ToastUtil
 import realtime.observeEvent
 
