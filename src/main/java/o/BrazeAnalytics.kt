@@ -187,10 +187,10 @@ class BrazeAnalytics(
             })
 
             delay(300)
-            val agreement = agreementRepository.fetchAgreement(UserAgreementService.Marketing)
+            val agreement = agreementRepository.loadAgreements(UserAgreementService.Marketing)
             // If no marketing agreement is returned, is_marketing_push_on is left unchanged.
             agreement?.let {
-                setUserAttribute(IS_MARKETING_PUSH_ATTR, it.isServiceAgreement())
+                setUserAttribute(IS_MARKETING_PUSH_ATTR, it.isServiceAgreement)
             }
         }
     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ApiResult
+import o.AgreementRepository
 
 /**
  * Wraps AgreementApi and keeps the agreed state per service in AgreementPopupStore, so later
