@@ -134,6 +134,7 @@ class FCMService : BaseMessagingService() {
         }
 
         runDefaultNotification(remoteMessage)
+        EventBus.getDefault().post(PushMessageEvent())
     }
 
     private fun runDefaultNotification(remoteMessage: RemoteMessage) {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.AppConfigRefreshUseCase
-import app.AppLogger
+import o.Logger as AppLogger
 import app.AppSettings
 import app.BackgroundInitializer
 import app.ClientHolder
@@ -26,8 +26,8 @@ import app.RemindSettingPreference
 import app.UserAccount
 import o.UserAgreementManager
 import app.UserAgreementViewRequestService
-import app.safeApiCall
-import app.valueOrNull
+import o.safeApiCall
+import o.valueOrNull
 import com.torlavia.assetmaster.AssetMasterManager
 import com.torlavia.stockplus.core.data.repository.TutorialType
 import com.torlavia.stockplus.core.database.asset.MasterDatabase
@@ -93,7 +93,7 @@ class MainViewModel @accessgetMinp constructor(
 
     @JvmField val loadingState: StateFlow<LoadingState> = _loadingState.asStateFlow()
 
-    @JvmField val notice: StateFlow<Notice> = notice.observeNotice()
+    @JvmField val notice: StateFlow<Notice> = notice.notice
 
     @JvmField var isInitialized: Boolean = true
 
@@ -194,10 +194,10 @@ class MainViewModel @accessgetMinp constructor(
 
         // The flag is reset only after the update is requested, so the forced update runs once per
         // time the flag is set.
-        if (MasterDatabase.forceMasterChange) {
+        if (MasterDatabase.perfMetricEnabled) {
             AppLogger.info("MasterDatabase forceUpdate")
-            assetMasterManager.update(forceUpdate = true, reason = "MasterDatabase.forceMasterChange")
-            MasterDatabase.forceMasterChange = false
+            assetMasterManager.update(force = true, tag = "MasterDatabase.forceMasterChange")
+            MasterDatabase.perfMetricEnabled = false
         }
 
         // A failed call or null data counts as no unread items. This overwrites whatever hasUnread
@@ -238,7 +238,7 @@ class MainViewModel @accessgetMinp constructor(
             when {
                 "marketTrend".equals(data.host, true) -> {
                     when (data.pathSegments?.firstOrNull()?.lowercase()
-                        .let(MarketTrendTab.Companion::fromPath)) {
+                        .let(MarketTrendTab.Companion::findByKey)) {
                         MarketTrendTab.DOMESTIC -> {
                             // getQueryParameter throws on a non-hierarchical URI, hence
                             // runCatching. An absent parameter gives null, and toBoolean is true
