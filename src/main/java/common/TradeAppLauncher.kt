@@ -28,7 +28,10 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.StockMaster
 import o.CipherState
+import o.ContextProvider as AppContext
+import o.Logger as AppLogger
 import o.ReflectionCache
 import org.greenrobot.eventbus.EventBus
 
@@ -472,10 +475,10 @@ class TradeAppLauncher {
                 } else {
                     activity.startActivity(TradeSecuritiesSettingActivity.newIntent(activity))
                 }
-                EventBus.getDefault().post(PlusFriendSchemeActivity.ActivityFinishEvent)
+                EventBus.getDefault().post(PlusFriendSchemeActivity.ActivityFinishEvent.INSTANCE)
             }
             dialog.setCancelCallback {
-                EventBus.getDefault().post(PlusFriendSchemeActivity.ActivityFinishEvent)
+                EventBus.getDefault().post(PlusFriendSchemeActivity.ActivityFinishEvent.INSTANCE)
             }
             val fragmentManager = activity.supportFragmentManager
             dialog.show(fragmentManager, null)
