@@ -33,6 +33,8 @@ import o.CipherState
 import o.ContextProvider as AppContext
 import o.Logger as AppLogger
 import o.ReflectionCache
+import realtime.MainThreadHandler as MainThreadExecutor
+import json.ObjectMapperHolder
 import org.greenrobot.eventbus.EventBus
 
 class TradeAppLauncher {
@@ -278,7 +280,7 @@ class TradeAppLauncher {
         val uri = params.getUri(tradeType ?: TradeType.Korea)
         val tradeUri = Uri.parse(schemePrefix + uri)
         val data = createTradeAppData(master)
-        val json = JsonProvider.getGson().toJson(data)
+        val json = ObjectMapperHolder.GLOBAL_OBJECT_MAPPER.getGson().toJson(data)
         MainThreadExecutor.post {
             openTradeAppAsync(activity, tradeUri, json)
         }
