@@ -9,6 +9,9 @@ import com.torlavia.stockplus.core.model.ServerMode
 import com.torlavia.stockplus.core.model.permission.AppPermission
 import com.torlavia.stockplus.core.model.user.UserData
 import org.json.JSONObject
+import com.torlavia.stockplus.core.model.social.AssetComponent
+import realtime.AppPreferences
+import o.Logger as AppLogger
 
 /**
  * Amplitude 로 이벤트와 사용자 속성을 전송하는 [AnalyticsTracker] 구현.
@@ -58,7 +61,7 @@ class AmplitudeTracker(
                 if (isNullOrEmpty()) remove("selected_security_firms")
                 else put("selected_security_firms", this)
             }
-            put("env", when (ServerConfig.mode) {
+            put("env", when (ServerConfig.serverMode) {
                 ServerMode.DEV_MODE -> "development"
                 ServerMode.STAGING_MODE -> "staging"
                 ServerMode.PRODUCTION_MODE -> "production"
@@ -224,7 +227,7 @@ class AmplitudeTracker(
         }.onSuccess { properties ->
             amplitude.setUserProperties(
                 mapOf(
-                    "env" to when (ServerConfig.mode) {
+                    "env" to when (ServerConfig.serverMode) {
                         ServerMode.DEV_MODE -> "development"
                         ServerMode.STAGING_MODE -> "staging"
                         ServerMode.PRODUCTION_MODE -> "production"
