@@ -13,6 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import binding.FragmentCommunityBinding
+import common.BaseBindingFragment as BaseFragment
 
 class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
 
@@ -35,9 +36,9 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_community
+    override fun getLayoutRes(): Int = R.layout.fragment_community
 
-    override fun setupWebFragment() {
+    override fun setupViews() {
         val webFragment = StockPlusWebViewFragment.newInstance(
             url = TitleRes.communityUrl(),
             options = WebOptions(
