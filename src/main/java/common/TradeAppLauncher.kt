@@ -28,8 +28,13 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.StockMaster
 import o.CipherState
+import o.ContextProvider as AppContext
+import o.Logger as AppLogger
 import o.ReflectionCache
+import realtime.MainThreadHandler as MainThreadExecutor
+import json.ObjectMapperHolder
 import org.greenrobot.eventbus.EventBus
 
 class TradeAppLauncher {
@@ -275,7 +280,7 @@ class TradeAppLauncher {
         val uri = params.getUri(tradeType ?: TradeType.Korea)
         val tradeUri = Uri.parse(schemePrefix + uri)
         val data = createTradeAppData(master)
-        val json = JsonProvider.getGson().toJson(data)
+        val json = ObjectMapperHolder.GLOBAL_OBJECT_MAPPER.getGson().toJson(data)
         MainThreadExecutor.post {
             openTradeAppAsync(activity, tradeUri, json)
         }
@@ -472,10 +477,10 @@ class TradeAppLauncher {
                 } else {
                     activity.startActivity(TradeSecuritiesSettingActivity.newIntent(activity))
                 }
-                EventBus.getDefault().post(PlusFriendSchemeActivity.ActivityFinishEvent)
+                EventBus.getDefault().post(PlusFriendSchemeActivity.ActivityFinishEvent.INSTANCE)
             }
             dialog.setCancelCallback {
-                EventBus.getDefault().post(PlusFriendSchemeActivity.ActivityFinishEvent)
+                EventBus.getDefault().post(PlusFriendSchemeActivity.ActivityFinishEvent.INSTANCE)
             }
             val fragmentManager = activity.supportFragmentManager
             dialog.show(fragmentManager, null)
