@@ -25,6 +25,11 @@ interface AnalyticsTracker {
         log(eventName, pageName, params?.subViewName, params?.value, params?.label)
     }
 
+    /** An event pushed with a notification, on its page, with the parameters it carried. */
+    fun logEvent(eventName: String, pageName: String, params: app.EventTracker.EventParams) {
+        logScreenEvent(eventName, pageName, "", params.map)
+    }
+
     /** A click on a setting, with the stock it concerns. */
     fun logEvent(action: String, screen: String, event: Event) {
         log(action, screen, event.label, event.value, event.stockName, event.stockCode, event.marketName, event.alarmType)

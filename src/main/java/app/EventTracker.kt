@@ -1,0 +1,38 @@
+package app
+
+import o.AnalyticsTracker
+
+/**
+ * The app screens' event tracker: the analytics tracker their events go to, and the parameters
+ * an event pushed with a notification carries (page detail, labels and details).
+ */
+object EventTracker {
+
+    @JvmStatic
+    fun getInstance(): AnalyticsTracker = AnalyticsTracker.instance()
+
+    /** A pushed event's parameters. Null and empty values are left out of [map]. */
+    class EventParams(
+        val page: String? = null,
+        val label1: String? = null,
+        val label2: String? = null,
+        val detail1: String? = null,
+        val detail2: String? = null,
+        val detail3: String? = null,
+        val detail4: String? = null,
+    ) {
+        val map: Map<String, String> = buildMap {
+            page?.takeIf { it.isNotEmpty() }?.let { put("pageDetail", it) }
+            label1?.takeIf { it.isNotEmpty() }?.let { put("eventLabel_1", it) }
+            label2?.takeIf { it.isNotEmpty() }?.let { put("eventLabel_2", it) }
+            detail1?.takeIf { it.isNotEmpty() }?.let { put("eventDetail_1", it) }
+            detail2?.takeIf { it.isNotEmpty() }?.let { put("eventDetail_2", it) }
+            detail3?.takeIf { it.isNotEmpty() }?.let { put("eventDetail_3", it) }
+            detail4?.takeIf { it.isNotEmpty() }?.let { put("eventDetail_4", it) }
+        }
+    }
+}
+
+/** The tracker the app's analytics hands its events to (the analytics tracker itself). */
+fun AnalyticsTracker.tracker(): AnalyticsTracker = this
+
