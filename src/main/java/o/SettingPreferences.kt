@@ -5,6 +5,7 @@ import androidx.core.content.edit
 import com.torlavia.stockplus.core.model.setting.DetailFirstScreenType
 import com.torlavia.stockplus.core.model.setting.UsaStockTickerType
 import javax.inject.Inject as InjectConstructor
+import o.GsonProvider as JsonConverter
 
 /**
  * Settings store backed by one SharedPreferences file. Every key string below is the persisted
@@ -14,7 +15,7 @@ class SettingPreferences @InjectConstructor constructor(private val context: Con
     companion object {
         const val FIXED_VALUE = 8
     }
-    override fun getPreferenceFileName(): String {
+    override val preferenceFileName: String get() {
         // Uses the same file name as PreferenceManager's default preferences, so values written
         // through that default file are read here too.
         return context.packageName + "_preferences"
