@@ -9,7 +9,7 @@ import com.torlavia.stockplus.service.LockScreenService
 import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity
 import o.BaseLockReceiver
 import javax.inject.Inject
-import o.LockSettings
+import o.SettingPreferences
 import o.WidgetUpdater
 import o.Logger as AppLogger
 import app.AppPreferences as GlobalPreference
@@ -27,7 +27,7 @@ class LockScreenManager : BaseLockReceiver() {
         if (action == Intent.ACTION_BOOT_COMPLETED || action == Intent.ACTION_LOCKED_BOOT_COMPLETED) {
             sendAppWidgetUpdateBroadcast.scheduleUpdate()
         }
-        val enableLockscreen = LockSettings.current().enabled
+        val enableLockscreen = SettingPreferences(context).isEnableLockscreen()
         val sp = PreferenceManager.getDefaultSharedPreferences(context)
         AppLogger.log("action=$action, enableLockscreen=$enableLockscreen")
         if (action == Intent.ACTION_BOOT_COMPLETED || action == Intent.ACTION_LOCKED_BOOT_COMPLETED || action == Intent.ACTION_MY_PACKAGE_REPLACED) {
