@@ -25,6 +25,9 @@ class AppRaterPreferences @InjectConstructor constructor(
 
     fun setLaunchCount(count: Long) = saveLaunchCount(count)
 
+    /** The main screen's launches counted so far (MainActivity counts each one). */
+    fun launchCount(): Long = prefs.getLong("launch_count", 0L)
+
     /** The dialog's later button: the countdown starts again, with the longer wait. */
     fun remindLater() {
         saveFirstLaunchDate(System.currentTimeMillis())

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import common.ServiceMaintenanceRepository;
 import o.AnalyticsTracker;
+import o.AppRaterPreferences;
 import o.BaseApplication;
 import o.DaggerApplicationComponent;
 import o.EventBus2;
@@ -252,6 +253,11 @@ public class KSApp extends BaseApplication {
     /** The analytics trackers the screens log their events to. */
     public AnalyticsTracker analytics() {
         return AnalyticsTracker.instance();
+    }
+
+    /** The app's launch record (the launch count the back button's tooltip waits for). */
+    public AppRaterPreferences preferences() {
+        return new AppRaterPreferences(this);
     }
 
     /** The app-wide event bus; collectLockscreenUpdates reads its events. */
