@@ -8,6 +8,7 @@ import com.torlavia.stockplus.core.model.social.PostTagEntity
 import com.torlavia.stockplus.core.model.social.ProfitEntity
 import com.torlavia.stockplus.core.model.social.UrlInfoType
 import com.torlavia.stockplus.core.model.social.UserEntity
+import common.ProfitDisplaySetting as ProfitMaster
 
 /**
  * Each item of a post detail list, from body to replies and footer rows; key() gives the stable

@@ -1894,7 +1894,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                 AttachmentType.IMAGE, AttachmentType.CHART -> imageComments.removeFirstOrNull()
                 // Every PROFIT slot repeats the same shared profit and uses whatever display
                 // setting is current at build time. A null profit adds nothing.
-                AttachmentType.PROFIT -> entity.sharedProfit?.let { Comment.Profit(it, profitDisplaySetting) }
+                AttachmentType.PROFIT -> entity.sharedProfit?.let { Comment.AttachmentProfit(it, profitDisplaySetting) }
                 AttachmentType.LINK -> linkComments.removeFirstOrNull()
             }
         }
