@@ -11,6 +11,21 @@ object EventTracker {
     @JvmStatic
     fun getInstance(): AnalyticsTracker = AnalyticsTracker.instance()
 
+    /**
+     * The keyed dispatcher of the tracking calls: keyA + keyB picks the call, args[0] is the
+     * tracker, salt is not used. 0 (794361554, -794361554): an event with its screen, category,
+     * action and detail (args[1] to args[4]).
+     */
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, keyA: Int, keyB: Int, salt: Int): Any? = when (keyA + keyB) {
+        0 -> (args[0] as AnalyticsTracker).logEvent(
+            args[1] as String, args[2] as String, args[3] as String?, args[4]?.toString(),
+        )
+        else -> throw UnsupportedOperationException(
+            "EventTracker.dispatch($keyA, $keyB): what these keys call is not known"
+        )
+    }
+
     /** A pushed event's parameters. Null and empty values are left out of [map]. */
     class EventParams(
         val page: String? = null,
