@@ -25,6 +25,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
 import o.DynamicLoader
+import com.torlavia.stockplus.ui.splash.SplashActivity as EntryActivity
 
 object PermissionHelper {
     private const val encodedLength: Int = 0x3b

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.content.Intent
 import com.torlavia.stockplus.KSApp
+import com.torlavia.stockplus.ui.splash.SplashActivity as EntryActivity
 
 /**
  * Uncaught exception handler that relaunches [EntryActivity] in a fresh task
