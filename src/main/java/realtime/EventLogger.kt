@@ -28,6 +28,15 @@ object EventLogger {
     @JvmOverloads
     fun log(screen: String, action: String, label: String? = null) = logEvent(screen, action, label)
 
+    /** An event with its label and one extra value (the chart option, the screen it came from). */
+    @JvmStatic
+    fun log(screen: String, action: String, label: String?, extra: Any?) = logEvent(screen, action, label, extra)
+
+    /** An event with its label and the code of the stock it concerns. */
+    @JvmStatic
+    fun logEvent(screen: String, action: String, label: Any?, code: String) =
+        logEvent(screen, action, label, extra = code)
+
     @JvmStatic
     @JvmOverloads
     fun sendEvent(screen: String, action: String, label: Any? = null) = logEvent(screen, action, label)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o.ContextProvider as AppContextHolder
-import common.EventLogger
+import realtime.EventLogger
 import common.FavoriteGroupNavigationGroupItem
 import common.FavoriteGroupNavigationHeaderItem
 import common.FavoriteGroupNavigationItem

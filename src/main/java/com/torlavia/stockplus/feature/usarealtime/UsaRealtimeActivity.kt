@@ -11,7 +11,7 @@ import com.torlavia.stockplus.util.setupTitleView
 
 import databinding.ActivityUsaRealtimeBinding
 import common.BaseActivity
-import common.EventLogger
+import realtime.EventLogger
 import realtime.UsaRealtimePagerAdapter
 import common.UsaRealtimeViewModel
 

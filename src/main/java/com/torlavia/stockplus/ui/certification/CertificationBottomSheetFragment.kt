@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import common.BaseDialogFragment
 import o.CharCursor
 import common.DateFormatUtils
-import common.EventLogger
+import realtime.EventLogger
 import binding.FragmentCertificationBottomSheetBinding
 import common.Injected as InjectField
 import o.NumberFormatter as NumberFormatUtils

@@ -46,7 +46,7 @@ import common.ChartInfoView
 import common.ChartOption
 import common.ChartPageHost
 import common.DimensionUtils as DimensionUtil
-import common.EventLogger
+import realtime.EventLogger
 import common.LiveDataObservers as FlowObserver
 import common.FragmentDetailPortraitChartBinding
 import app.AppPreferences as GlobalPreference

@@ -55,7 +55,7 @@ import common.CurrentContextManager
 import common.DetailHistoryDao
 import common.DimensionUtils
 import common.DrawerViewModel
-import common.EventLogger
+import realtime.EventLogger
 import common.ExitDialogManager
 import common.ExitHandler
 import realtime.FoldStateMonitor as FoldingDeviceManager

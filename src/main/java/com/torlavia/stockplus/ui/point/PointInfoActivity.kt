@@ -23,7 +23,7 @@ import com.torlavia.stockplus.ui.notification.NotificationSettingActivity
 import javax.inject.Inject
 import common.AppBar
 import app.BaseActivity
-import common.EventLogger
+import realtime.EventLogger
 import common.ScreenContainer
 import common.SectionTitle
 import common.SectionWithButton

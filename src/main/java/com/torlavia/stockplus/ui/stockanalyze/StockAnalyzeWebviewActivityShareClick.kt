@@ -4,7 +4,7 @@ import android.view.View
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.chartanalysis.CheckableTwoButtonDialogFragment
 import o.CipherState
-import common.EventLogger
+import realtime.EventLogger
 import o.ReflectionCache
 import common.WebContentHolder
 import java.lang.reflect.Method

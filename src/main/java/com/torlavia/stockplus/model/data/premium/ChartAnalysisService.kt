@@ -17,7 +17,7 @@ import com.torlavia.stockplus.view.activity.PremiumServiceInformationActivity
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import o.ContextProvider as AppContextProvider
 import o.CipherState
-import common.EventLogger
+import realtime.EventLogger
 import o.ReflectionCache
 import common.UrlFormatter
 import java.io.Serializable

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import common.EventLogger
+import realtime.EventLogger
 import common.GroupItem
 import common.GroupModifyListener
 import common.HoldingPolicy

@@ -21,7 +21,7 @@ import databinding.ActivityFavoriteModifyBinding
 import common.BaseBindingActivity
 import o.BlockCipherState
 import o.CharCipherState
-import common.EventLogger
+import realtime.EventLogger
 import common.FavoriteTabAdapter
 import o.MethodCache
 import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog

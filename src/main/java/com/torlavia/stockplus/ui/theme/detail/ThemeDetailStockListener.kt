@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 
 import common.ThemeCountryResolver
-import common.EventLogger
+import realtime.EventLogger
 import common.ThemeStockSection
 
 /**

@@ -20,7 +20,7 @@ import common.BaseBindingFragment as BaseFragment
 import common.CompanyActivity
 import common.DefaultItemDecoration
 import common.DetailCompanyAdapter
-import common.EventLogger
+import realtime.EventLogger
 import binding.FragmentDetailCompanyBinding
 import common.HelpMessageDialog
 import common.HelpMessages

@@ -20,7 +20,7 @@ import common.BaseBindingFragment as BaseFragment
 import common.DetailDiagnosisAdapter
 import common.DetailDiagnosisBinding
 import common.DiagnosisItemDecoration
-import common.EventLogger
+import realtime.EventLogger
 import common.IndicatorDialogs
 import common.IndicatorInfo
 import common.StockDetailItem

@@ -18,7 +18,7 @@ import o.AmplitudeTracker
 import common.BaseBindingFragment
 import common.DimenUtil
 import common.DividendAdapter
-import common.EventLogger
+import realtime.EventLogger
 import common.FragmentDetailDividendBinding
 import common.InfoItemFactory
 import common.InfoSheet

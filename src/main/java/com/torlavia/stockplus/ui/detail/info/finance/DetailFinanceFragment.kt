@@ -38,7 +38,7 @@ import common.ColoredSpacingDecoration
 import common.DescriptionDialog
 import common.DescriptionSections
 import common.DetailFinanceBinding
-import common.EventLogger
+import realtime.EventLogger
 import common.FinanceGuideDialog
 import common.FinanceListAdapter
 import common.Injected as InjectField

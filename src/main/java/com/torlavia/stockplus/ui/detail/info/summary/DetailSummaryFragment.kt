@@ -29,7 +29,7 @@ import common.AppInstallChecker
 import common.DetailBindingFragment
 import common.DetailSummaryAdapter
 import common.DimensionUtils as DisplayUtils
-import common.EventLogger
+import realtime.EventLogger
 import common.FragmentDetailSummaryBinding
 import common.HelpBottomSheet
 import common.HelpDialogs

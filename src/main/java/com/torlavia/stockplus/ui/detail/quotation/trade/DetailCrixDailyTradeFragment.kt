@@ -21,7 +21,7 @@ import app.CrixSubscription
 import common.CurrencyConverter
 import common.DailyTicker
 import common.DailyTradeAdapter
-import common.EventLogger
+import realtime.EventLogger
 import binding.FragmentDetailCrixDailyTradeBinding
 import common.Injected
 import common.LineItemDecoration
