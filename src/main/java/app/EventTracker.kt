@@ -51,3 +51,13 @@ object EventTracker {
 /** The tracker the app's analytics hands its events to (the analytics tracker itself). */
 fun AnalyticsTracker.tracker(): AnalyticsTracker = this
 
+
+/** An event on a screen's control: the screen, the control and what was done. */
+fun AnalyticsTracker.track(screen: TrackingScreen, element: TrackingElement, action: TrackingAction) {
+    logEvent(screen.name, element.name, action.name, null as String?)
+}
+
+/** An event in a part of a screen (a keypad, a popup, a list): the screen, the part and what was done. */
+fun AnalyticsTracker.track(screen: TrackingScreen, category: TrackingCategory, action: TrackingAction) {
+    logEvent(screen.name, category.name, action.name, null as String?)
+}
