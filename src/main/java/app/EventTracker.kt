@@ -26,6 +26,12 @@ object EventTracker {
         )
     }
 
+    /** A trade sheet event with no screen of its own. */
+    @JvmStatic
+    fun track(event: TrackEvent) {
+        getInstance().logEvent(event.name, "", null as String?, null as String?)
+    }
+
     /** A pushed event's parameters. Null and empty values are left out of [map]. */
     class EventParams(
         val page: String? = null,
@@ -60,4 +66,9 @@ fun AnalyticsTracker.track(screen: TrackingScreen, element: TrackingElement, act
 /** An event in a part of a screen (a keypad, a popup, a list): the screen, the part and what was done. */
 fun AnalyticsTracker.track(screen: TrackingScreen, category: TrackingCategory, action: TrackingAction) {
     logEvent(screen.name, category.name, action.name, null as String?)
+}
+
+/** An order list event on its page, for the stock it concerns. */
+fun AnalyticsTracker.track(page: String, symbol: String, event: TrackEvent) {
+    logEvent(event.name, page, symbol, null as String?)
 }
