@@ -4,7 +4,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
 import o.ContextProvider as AppContextProvider
 import common.CustomInfoItem
-import common.EventTracker
+import realtime.EventLogger as EventTracker
 
 /**
  * Handles a tap on an item: toggles it in selection mode, otherwise refetches the list and opens

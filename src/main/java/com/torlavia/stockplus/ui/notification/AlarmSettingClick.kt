@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import common.EventTracker
+import o.AnalyticsTracker as EventTracker
 
 internal class AlarmSettingClick(
     private val fragment: StockNotificationSettingFragment,

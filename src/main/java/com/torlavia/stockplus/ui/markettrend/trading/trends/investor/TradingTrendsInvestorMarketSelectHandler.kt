@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.markettrend.trading.trends.investor
 
 import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsInvestorMarket
-import common.EventTracker
+import o.AnalyticsTracker as EventTracker
 import common.MarketLabels
 
 /**
