@@ -41,6 +41,11 @@ object EventLogger {
     @JvmOverloads
     fun sendEvent(screen: String, action: String, label: Any? = null) = logEvent(screen, action, label)
 
+    /** The same event with its extra value and the caller's option mask. */
+    @JvmStatic
+    fun sendEvent(screen: String, action: String, label: Any?, extra: Any?, flags: Int) =
+        logEvent(screen, action, label, extra, flags)
+
     @JvmStatic
     @JvmOverloads
     fun logClick(screen: String, action: String, label: Any? = null, source: Any? = null) =

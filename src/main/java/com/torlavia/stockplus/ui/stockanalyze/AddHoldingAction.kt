@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.stockanalyze
 
-import analytics.EventTracker
+import realtime.EventLogger as EventTracker
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 
 class AddHoldingAction(private val popup: CommonPopupDialogFragment, private val activity: StockAnalyzeWebviewActivity) :
