@@ -1,5 +1,6 @@
 package common
 
+import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 
 /** A stock or index asset, as the detail screens and alarms look it up by its short code. */
@@ -17,4 +18,7 @@ open class StockAsset(
     /** The name the screens show for this asset. */
     val displayName: String
         get() = stockName
+
+    /** The kind of master data this asset comes from; favourite groups of coins set Crix. */
+    var assetType: AssetType = AssetType.Stock
 }

@@ -1,0 +1,41 @@
+package common
+
+/**
+ * One asset of a favourite group ("favorite_stocks" of a group's JSON): the asset it holds with
+ * the user's own numbers for it (held quantity, average buy price). Callers reach the held asset
+ * as [stock], [asset], [item] or [master]; they are the same object.
+ */
+open class FavoriteAsset(
+    var id: Long = 0,
+    var stock: StockAsset = StockAsset(),
+) {
+    /** Marked by the edit screens; only selected assets count as flagged favourites. */
+    var selected: Boolean = false
+
+    /** Set once the server has deleted the asset; such assets are dropped from their group. */
+    var isDeleted: Boolean = false
+
+    var quantity: Double = 0.0
+    var calcQuantity: Double = 0.0
+    var avgPrice: Double = 0.0
+    var purchasePrice: Double = 0.0
+
+    val asset: StockAsset
+        get() = stock
+
+    val item: StockAsset
+        get() = stock
+
+    val master: StockAsset
+        get() = stock
+
+    val isIndex: Boolean
+        get() = stock.isIndex
+
+    val displayName: String
+        get() = stock.displayName
+
+    /** The average buy price, or null while none is known (zero). */
+    val averagePrice: Double?
+        get() = avgPrice.takeIf { it != 0.0 }
+}
