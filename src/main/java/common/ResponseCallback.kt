@@ -1,0 +1,6 @@
+package common
+
+/** Receives the answer to a request. */
+interface ResponseCallback {
+    fun onResponse(reference: ApiResponse)
+}
