@@ -1,6 +1,7 @@
 package common;
 
 import com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookViewModel_HiltModules;
+import o.InstanceProvider;
 
 public final class KeyModuleProvider implements InstanceProvider {
     /**
