@@ -19,7 +19,7 @@ import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-import support.DecoderState;
+import o.ShiftCipherState;
 import o.ReflectionCache;
 
 public class CredentialStore {
@@ -345,7 +345,7 @@ public class CredentialStore {
     // Decodes an obfuscated string into out[0].
     private static void decodeName(int base, int rotation, boolean reverse, int length, char[] chars, Object[] out) {
         try {
-            DecoderState state = new DecoderState();
+            ShiftCipherState state = new ShiftCipherState();
             char[] result = new char[length];
             state.index = 0;
             Throwable failure;
