@@ -24,13 +24,13 @@ public class AccountRequest extends BaseRequest {
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         // Fixed request code that identifies this call.
         return "LOGNEX22";
     }
 
     @Override
-    public final RequestBody body() {
+    public final RequestBody requestBody() {
         // The body wraps this request object, so its annotated fields form the payload.
         ObjectRequestBody requestBody = new ObjectRequestBody();
         requestBody.request = this;
@@ -38,19 +38,19 @@ public class AccountRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestBody getAlternateBody() {
+    public final RequestBody emptyRequestBody() {
         // There is no alternate body.
         return null;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         // The request is not marked for encryption but does require authentication.
         return false;
     }
 
     @Override
-    public final boolean isAuthenticated() {
+    public final boolean needsSession() {
         return true;
     }
 }

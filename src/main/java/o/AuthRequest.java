@@ -26,7 +26,7 @@ public class AuthRequest extends BaseRequest {
      * The payload keeps a reference to this request rather than copying its fields.
      */
     @Override
-    public final RequestPayload createPayload() {
+    public final RequestPayload requestBody() {
         AuthRequestPayload payload = new AuthRequestPayload();
         payload.request = this;
         return payload;
@@ -36,22 +36,22 @@ public class AuthRequest extends BaseRequest {
      * Always flagged secure and never cacheable, and it has no alternate payload.
      */
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final RequestPayload createAlternatePayload() {
+    public final RequestPayload emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "AFPHON01";
     }
 }

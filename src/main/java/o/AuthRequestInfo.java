@@ -21,12 +21,12 @@ public class AuthRequestInfo extends BaseRequest {
     }
 
     @Override // o.BaseRequest
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "AFSDSM02";
     }
 
     @Override // o.BaseRequest
-    public final MessageDescriptor getRequestDescriptor() {
+    public final MessageDescriptor requestBody() {
         AuthRequestInfo$authRequestDecriptor$1 descriptor = new AuthRequestInfo$authRequestDecriptor$1();
         descriptor.request = this;
         return descriptor;
@@ -37,12 +37,12 @@ public class AuthRequestInfo extends BaseRequest {
      * for this request.
      */
     @Override // o.BaseRequest
-    public final MessageDescriptor getResponseDescriptor() {
+    public final MessageDescriptor emptyRequestBody() {
         return null;
     }
 
     @Override // o.BaseRequest
-    public final boolean hasResponseBody() {
+    public final boolean needsEncryption() {
         return false;
     }
 
@@ -50,7 +50,7 @@ public class AuthRequestInfo extends BaseRequest {
      * Sending this request requires an established session.
      */
     @Override // o.BaseRequest
-    public final boolean requiresSession() {
+    public final boolean needsSession() {
         return true;
     }
 }

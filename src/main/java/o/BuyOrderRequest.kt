@@ -47,17 +47,17 @@ class BuyOrderRequest : BaseRequest() {
     /**
      * The empty payload wraps a fresh instance with every field null.
      */
-    override fun emptyPayload(): Payload = PayloadHolder().apply {
+    override fun emptyRequestBody(): Payload = PayloadHolder().apply {
         request = Companion.create()
     }
 
-    override fun requestCode(): String = "FRBUY001"
+    override fun transactionCode(): String = "FRBUY001"
 
     /**
      * The live payload wraps this instance itself, so fields changed after this call still reach
      * the request.
      */
-    override fun payload(): Payload = PayloadHolder().apply {
+    override fun requestBody(): Payload = PayloadHolder().apply {
         request = this@BuyOrderRequest
     }
 
@@ -65,9 +65,9 @@ class BuyOrderRequest : BaseRequest() {
      * Both auth and account are required, so the request cannot be sent without a logged-in user
      * and a selected account.
      */
-    override fun isAuthRequired(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
-    override fun isAccountRequired(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     companion object {
         fun create(): BuyOrderRequest = BuyOrderRequest()

@@ -24,13 +24,13 @@ public class CashSellOrderRequest extends BaseRequest {
     public String type;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Fixed transaction code sent for this request type.
         return "SELCSH01";
     }
 
     @Override
-    public final Message createMessage() {
+    public final Message requestBody() {
         // Wraps this request in a RequestMessage for sending.
         RequestMessage requestMessage = new RequestMessage();
         requestMessage.request = this;
@@ -38,19 +38,19 @@ public class CashSellOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final Message createResponse() {
+    public final Message emptyRequestBody() {
         // Returns no response message type.
         return null;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         // Marked secure and cacheable; callers read both flags.
         return true;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return true;
     }
 }

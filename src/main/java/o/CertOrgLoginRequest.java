@@ -49,12 +49,12 @@ public class CertOrgLoginRequest extends BaseRequest {
     }
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "CERORG01";
     }
 
     @Override
-    public final BodyProvider getBodyProvider() {
+    public final BodyProvider requestBody() {
         // The body is built from this request object itself, so fields changed after this call
         // still reach the body.
         RequestBodyProvider provider = new RequestBodyProvider();
@@ -63,18 +63,18 @@ public class CertOrgLoginRequest extends BaseRequest {
     }
 
     @Override
-    public final BodyProvider getExtraBodyProvider() {
+    public final BodyProvider emptyRequestBody() {
         // This request has no extra body.
         return null;
     }
 
     @Override
-    public final boolean isSessionRequired() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final boolean isEncryptionRequired() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

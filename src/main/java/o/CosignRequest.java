@@ -17,7 +17,7 @@ public class CosignRequest extends BaseRequest {
     public String signData;
 
     @Override
-    public final BodyConverter getBodyConverter() {
+    public final BodyConverter requestBody() {
         CosignBodyConverter converter = new CosignBodyConverter();
         // The converter reads its fields from this request when the body is built, not copied up
         // front.
@@ -26,24 +26,24 @@ public class CosignRequest extends BaseRequest {
     }
 
     @Override
-    public final BodyConverter getResponseConverter() {
+    public final BodyConverter emptyRequestBody() {
         // This request declares no response converter.
         return null;
     }
 
     @Override
-    public final boolean requiresEncryption() {
+    public final boolean needsEncryption() {
         // Sent with a signature but without encryption; these two flags are independent.
         return false;
     }
 
     @Override
-    public final boolean requiresSignature() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "COSIGN02";
     }
 }

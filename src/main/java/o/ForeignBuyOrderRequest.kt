@@ -4,19 +4,19 @@ import com.google.gson.stream.JsonReader
 import java.io.IOException
 
 class ForeignBuyOrderRequest : BaseRequest() {
-    override fun createMessage(): RequestMessage {
+    override fun requestBody(): RequestMessage {
         val message = RequestEnvelope()
         message.request = this
         return message as RequestMessage
     }
 
-    override fun getTransactionCode(): String = "FRRBUY01"
+    override fun transactionCode(): String = "FRRBUY01"
 
-    override fun createSecondaryMessage(): RequestMessage? = null
+    override fun emptyRequestBody(): RequestMessage? = null
 
-    override fun requiresSession(): Boolean = true
+    override fun needsSession(): Boolean = true
 
-    override fun requiresBody(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
     @field:JsonField(name = "currencyType")
     @JvmField

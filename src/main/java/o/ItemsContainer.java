@@ -5,31 +5,31 @@ public class ItemsContainer extends BaseRequest {
     public java.util.List<DeptItem> items;
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         // Fixed request code; the message always carries this same object as its payload.
         return "DEPT0011";
     }
 
     @Override
-    public final RequestMessage createMessage() {
+    public final RequestMessage requestBody() {
         ItemsMessage itemsMessage = new ItemsMessage();
         itemsMessage.payload = this;
         return itemsMessage;
     }
 
     @Override
-    public final RequestMessage createSecondaryMessage() {
+    public final RequestMessage emptyRequestBody() {
         // Never sends a secondary message.
         return null;
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -16,29 +16,29 @@ public class KakaoAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         // A fixed code that identifies this request type. It must stay unique among requests.
         return "LOGNKT01";
     }
 
     @Override
-    public final RequestHandler createSecondaryHandler() {
+    public final RequestHandler emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean requiresLogin() {
+    public final boolean needsSession() {
         // This can be sent before the user is logged in.
         return false;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final RequestHandler createHandler() {
+    public final RequestHandler requestBody() {
         // Each call builds a new handler that holds a reference back to this request.
         KakaoAuthRequestHandler handler = new KakaoAuthRequestHandler();
         handler.request = this;

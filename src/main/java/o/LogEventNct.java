@@ -20,28 +20,28 @@ public class LogEventNct extends BaseRequest {
    }
 
    @Override
-   public final ResponseHandler createErrorHandler() {
+   public final ResponseHandler emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final String getRequestCode() {
+   public final String transactionCode() {
       // Fixed request code that names this request kind.
       return "LOGNCT01";
    }
 
    @Override
-   public final boolean requiresSession() {
+   public final boolean needsSession() {
       return false;
    }
 
    @Override
-   public final boolean isSecure() {
+   public final boolean needsEncryption() {
       return true;
    }
 
    @Override
-   public final ResponseHandler createResponseHandler() {
+   public final ResponseHandler requestBody() {
       LogEventNctResponseHandler handler = new LogEventNctResponseHandler();
       handler.request = this;
       return handler;

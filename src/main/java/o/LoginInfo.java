@@ -17,7 +17,7 @@ public class LoginInfo extends BaseRequest {
     public String userPw;
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "USRAGR01";
     }
 
@@ -26,7 +26,7 @@ public class LoginInfo extends BaseRequest {
     }
 
     @Override
-    public final ResponseHandler createResultHandler() {
+    public final ResponseHandler requestBody() {
         // The handler keeps a back reference so it can read this request when the result arrives.
         LoginInfoHandler handler = new LoginInfoHandler();
         handler.request = this;
@@ -34,12 +34,12 @@ public class LoginInfo extends BaseRequest {
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final ResponseHandler createFallbackHandler() {
+    public final ResponseHandler emptyRequestBody() {
         return null;
     }
 
@@ -48,7 +48,7 @@ public class LoginInfo extends BaseRequest {
      * handler.
      */
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

@@ -22,7 +22,7 @@ public class LoginRequest extends BaseRequest {
     public MembersInfo membersAccInfo;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         // Fixed transaction code that identifies this request type.
         return "DEPT0011";
     }
@@ -32,7 +32,7 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestHandler createHandler() {
+    public final RequestHandler requestBody() {
         // Both handler factories return a new default handler bound to this request.
         DefaultRequestHandler scrollFeeder = new DefaultRequestHandler();
         scrollFeeder.request = this;
@@ -40,20 +40,20 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public final boolean requiresEncryption() {
+    public final boolean needsEncryption() {
         // Marked for encryption and for an existing session.
         return true;
     }
 
     @Override
-    public final RequestHandler createAlternateHandler() {
+    public final RequestHandler emptyRequestBody() {
         DefaultRequestHandler scrollFeeder = new DefaultRequestHandler();
         scrollFeeder.request = this;
         return scrollFeeder;
     }
 
     @Override
-    public final boolean requiresSession() {
+    public final boolean needsSession() {
         return true;
     }
 }

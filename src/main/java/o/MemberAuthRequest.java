@@ -31,23 +31,23 @@ public class MemberAuthRequest extends BaseRequest {
    public int type;
 
    @Override
-   public final String getTag() {
+   public final String transactionCode() {
       // Every instance returns this same constant tag.
       return "LOGNEX26";
    }
 
    @Override
-   public final Converter getFallback() {
+   public final Converter emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean needsEncryption() {
       return false;
    }
 
    @Override
-   public final boolean isRequired() {
+   public final boolean needsSession() {
       return true;
    }
 
@@ -55,7 +55,7 @@ public class MemberAuthRequest extends BaseRequest {
     * Returns a new converter on each call, linked back to this request through owner.
     */
    @Override
-   public final Converter toConverter() {
+   public final Converter requestBody() {
       MemberAuthRequestConverter converter = new MemberAuthRequestConverter();
       converter.owner = this;
       return converter;

@@ -38,16 +38,16 @@ class MemberOrderRequest : BaseRequest() {
     var accountPassword: String? = null
 
 
-    override fun responseBody(): Payload = ValuePayload().also {
+    override fun emptyRequestBody(): Payload = ValuePayload().also {
         it.value = Factory.create()
     }
 
 
-    override fun isRequired() = true
+    override fun needsEncryption() = true
 
-    override fun isEnabled() = true
+    override fun needsSession() = true
 
-    override fun endpoint(): String = ""
+    override fun transactionCode(): String = ""
 
     override fun requestBody(): Payload = ValuePayload().also {
         it.value = this

@@ -332,7 +332,7 @@ object MethodInvoker {
         }
         // Throws NullPointerException here if createApiRequest returned null, before anything is
         // dispatched.
-        val child = request!! as BaseRequest<*>
+        val child = request!! as BaseRequest
         val listener = subscriber as ResponseListener
         try {
             var method: Any? = ReflectCache.methods[-1464524994]
@@ -395,7 +395,7 @@ object MethodInvoker {
         // Unlike invokeHandler's static call, the handler is invoked on this executor instance. If
         // the executor is null, a non-static method fails.
         val executor: Any? = FrameMonitor.executor()
-        val child = request!! as BaseRequest<*>
+        val child = request!! as BaseRequest
         val listener = stateListener as ResponseListener
         try {
             var method: Any? = ReflectCache.methods[1888900468]

@@ -20,30 +20,30 @@ public class OrderAvailabilityRequest extends BaseRequest {
     public String shortCode;
     
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "ORDAVL02";
     }
     
     @Override
-    public final boolean isPersistent() {
+    public final boolean needsEncryption() {
         // Persistent and foreground, per the overrides below.
         return true;
     }
     
     @Override
-    public final boolean isBackground() {
+    public final boolean needsSession() {
         return false;
     }
     
     @Override
-    public final RequestMessage createMessage() {
+    public final RequestMessage requestBody() {
         OrderAvailabilityMessage message = new OrderAvailabilityMessage();
         message.request = this;
         return message;
     }
     
     @Override
-    public final RequestMessage createFallbackMessage() {
+    public final RequestMessage emptyRequestBody() {
         // No fallback exists, so only the primary message is ever sent.
         return null;
     }

@@ -29,7 +29,7 @@ public class OrderAvailableRequest extends BaseRequest {
     public long type;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "ORDAVL02";
     }
 
@@ -38,7 +38,7 @@ public class OrderAvailableRequest extends BaseRequest {
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
 
@@ -46,19 +46,19 @@ public class OrderAvailableRequest extends BaseRequest {
      * Marked secure but not encrypted. These are two separate flags.
      */
     @Override
-    public final boolean isSecure() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final RequestInfo toRequestInfo() {
+    public final RequestInfo requestBody() {
         RequestInfoImpl requestInfoImpl = new RequestInfoImpl();
         requestInfoImpl.request = this;
         return requestInfoImpl;
     }
 
     @Override
-    public final RequestInfo toEmptyRequestInfo() {
+    public final RequestInfo emptyRequestBody() {
         RequestInfoImpl requestInfoImpl = new RequestInfoImpl();
         requestInfoImpl.request = new OrderAvailableRequest();
         return requestInfoImpl;

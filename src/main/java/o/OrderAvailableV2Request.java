@@ -6,7 +6,7 @@ package o;
  */
 public class OrderAvailableV2Request extends BaseRequest {
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "ORDAVL01";
     }
 
@@ -42,24 +42,24 @@ public class OrderAvailableV2Request extends BaseRequest {
     public StockInfo stockInfo;
 
     @Override
-    public final boolean isRealtime() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean requiresAccount() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final RequestEnvelope toEnvelope() {
+    public final RequestEnvelope requestBody() {
         SimpleRequestEnvelope envelope = new SimpleRequestEnvelope();
         envelope.request = this;
         return envelope;
     }
 
     @Override
-    public final RequestEnvelope newEmptyEnvelope() {
+    public final RequestEnvelope emptyRequestBody() {
         // Builds a blank instance rather than wrapping this, so the envelope carries no field
         // values from this request.
         OrderAvailableV2Request instance = new OrderAvailableV2Request();

@@ -18,7 +18,7 @@ public class OrderModifyListRequest extends BaseRequest {
     public String pips;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Fixed transaction code for this request type; every instance reports the same value.
         return "ORDCNL01";
     }
@@ -31,14 +31,14 @@ public class OrderModifyListRequest extends BaseRequest {
     }
 
     @Override
-    public final Serializer toSerializer() {
+    public final Serializer requestBody() {
         RequestSerializer serializer = new RequestSerializer();
         serializer.request = this;
         return serializer;
     }
 
     @Override
-    public final Serializer toEmptySerializer() {
+    public final Serializer emptyRequestBody() {
         RequestSerializer serializer = new RequestSerializer();
         // Serializes a fresh blank request, not this one, so none of this instance's field values
         // are written.
@@ -49,13 +49,13 @@ public class OrderModifyListRequest extends BaseRequest {
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         // Together with isSigned, marks this request as both encrypted and signed.
         return true;
     }
 
     @Override
-    public final boolean isSigned() {
+    public final boolean needsSession() {
         return true;
     }
 }

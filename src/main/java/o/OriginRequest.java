@@ -12,17 +12,17 @@ public class OriginRequest extends BaseRequest {
      * No response type is created, so callers must not expect a parsed reply for this request.
      */
     @Override
-    public final TransportMessage createResponse() {
+    public final TransportMessage emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean needsContinuation() {
+    public final boolean needsSession() {
         return false;
     }
 
@@ -30,12 +30,12 @@ public class OriginRequest extends BaseRequest {
      * The transaction code chooses the server handler and must stay constant for this request.
      */
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "COSIGN03";
     }
 
     @Override
-    public final TransportMessage createRequest() {
+    public final TransportMessage requestBody() {
 
         PayloadMessage message = new PayloadMessage();
 

@@ -19,28 +19,28 @@ public class RankingInfo extends BaseRequest {
     }
 
     @Override // o.BaseRequest
-    public final FtsTableInfoCompanion createRealtimeHandler() {
-        // No realtime handler is created. This matches isRealtime() returning false.
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        // No realtime handler is created. This matches needsEncryption() returning false.
         return null;
     }
 
     @Override // o.BaseRequest
-    public final boolean isRealtime() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override // o.BaseRequest
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "RANKNT01";
     }
 
     @Override // o.BaseRequest
-    public final boolean needsResponse() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override // o.BaseRequest
-    public final FtsTableInfoCompanion createHandler() {
+    public final FtsTableInfoCompanion requestBody() {
         // Handler bound to this request
         RemoteConfigDeferredProxyExternalSyntheticLambda0 lambda = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
         // Every call builds a new handler that keeps a reference to this request instance.

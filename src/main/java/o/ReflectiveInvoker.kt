@@ -333,7 +333,7 @@ object ReflectiveInvoker {
     listener.showProgress = false
 
     // Unchecked casts: the reflective target takes the base request and callback types.
-    val t = request as BaseRequest<RawResponse>
+    val t = request as BaseRequest
     val static_t = listener as RequestCallback
     try {
       val invokeWithListenerMethod = ReflectionHelper.methodCache.getOrPut(1888900468) {

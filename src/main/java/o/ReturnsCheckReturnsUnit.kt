@@ -12,22 +12,22 @@ data class ReturnsCheckReturnsUnit(
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "membersHoldInfo") var membersHoldInfo: MembersHoldInfo? = null,
 ) : BaseRequest() {
 
-    override val fallback: FtsTableInfoCompanion?
-        get() = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? =
+        null
 
-    override val isVisible: Boolean
-        get() = true
+    override fun needsEncryption(): Boolean =
+        true
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun needsSession(): Boolean =
+        true
 
     /**
      * Fixed code sent with every request of this type.
      */
-    override fun code(): String = "FRRSELL1"
+    override fun transactionCode(): String = "FRRSELL1"
 
     /**
      * Wraps this same mutable instance, so later field changes show up in the message.
      */
-    override fun asMessage(): FtsTableInfoCompanion = RequestMessage().apply { request = this@ReturnsCheckReturnsUnit }
+    override fun requestBody(): FtsTableInfoCompanion = RequestMessage().apply { request = this@ReturnsCheckReturnsUnit }
 }

@@ -2,13 +2,13 @@ package o;
 
 public class SelextRequest extends BaseRequest {
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         // The code that identifies this request type.
         return "SELEXT01";
     }
 
     @Override
-    public final BaseResponse createResponse() {
+    public final BaseResponse requestBody() {
         // The response keeps a link back to the request that produced it.
         SelextResponse response = new SelextResponse();
         response.request = this;
@@ -16,19 +16,19 @@ public class SelextRequest extends BaseRequest {
     }
 
     @Override
-    public final BaseResponse createFallbackResponse() {
+    public final BaseResponse emptyRequestBody() {
         // There is no fallback response for this request.
         return null;
     }
 
     @Override
-    public final boolean isBodyRequired() {
+    public final boolean needsEncryption() {
         // Every SELEXT01 request must carry a body and a session.
         return true;
     }
 
     @Override
-    public final boolean isSessionRequired() {
+    public final boolean needsSession() {
         return true;
     }
 

@@ -28,23 +28,23 @@ public class ServiceListRequest extends BaseRequest {
         return new ServiceListRequest();
     }
     @Override
-    public final String serviceName() {
+    public final String transactionCode() {
         return "SVCLST01";
     }
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return true;
     }
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
     @Override
-    public final RequestEncoder createFallbackEncoder() {
+    public final RequestEncoder emptyRequestBody() {
         return null;
     }
     @Override
-    public final RequestEncoder createEncoder() {
+    public final RequestEncoder requestBody() {
         // A new encoder per call, holding this request by reference, so later field changes are
         // seen.
         ServiceListEncoder encoder = new ServiceListEncoder();

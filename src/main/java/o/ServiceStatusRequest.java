@@ -9,12 +9,12 @@ public class ServiceStatusRequest extends BaseRequest {
     }
 
     @Override
-    public final boolean requiresLogin() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final String messageType() {
+    public final String transactionCode() {
         // Message type code identifying this request on the wire.
         return "SVCSTAT1";
     }
@@ -41,18 +41,18 @@ public class ServiceStatusRequest extends BaseRequest {
     public MemberInfo accountInfo;
 
     @Override
-    public final boolean isBackground() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final ResponseHandler errorHandler() {
+    public final ResponseHandler emptyRequestBody() {
         // Returning null means no dedicated error handler for this request.
         return null;
     }
 
     @Override
-    public final ResponseHandler responseHandler() {
+    public final ResponseHandler requestBody() {
         // The handler gets a back reference so it can read the request's fields when the reply
         // arrives.
         ServiceStatusResponseHandler handler = new ServiceStatusResponseHandler();

@@ -18,7 +18,7 @@ public class SessionLogRequest extends BaseRequest {
     public String txId;
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         // Request code sent with this body type.
         return "LOGNKP02";
     }
@@ -28,7 +28,7 @@ public class SessionLogRequest extends BaseRequest {
     }
 
     @Override
-    public final BodyConverter getConverter() {
+    public final BodyConverter requestBody() {
         // A new converter is bound to this request on every call.
         BodyConverterLambda converter = new BodyConverterLambda();
         converter.request = this;
@@ -36,17 +36,17 @@ public class SessionLogRequest extends BaseRequest {
     }
 
     @Override
-    public final BodyConverter getFallbackConverter() {
+    public final BodyConverter emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isNullable() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isRequired() {
+    public final boolean needsSession() {
         return true;
     }
 }

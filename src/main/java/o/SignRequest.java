@@ -29,26 +29,26 @@ public class SignRequest extends BaseRequest {
         return request;
     }
 
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "SIGNNT01";
     }
 
-    public final PayloadWriter getPayloadWriter() {
+    public final PayloadWriter requestBody() {
         RequestPayloadWriter writer = new RequestPayloadWriter();
         writer.request = this;
         return writer;
     }
 
-    public final PayloadWriter getExtraPayloadWriter() {
+    public final PayloadWriter emptyRequestBody() {
         // There is no extra payload; only the main writer serializes this request.
         return null;
     }
 
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return false;
     }
 
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

@@ -17,7 +17,7 @@ public class SignStateRequest extends BaseRequest {
     public java.util.List<String> accountList;
 
     @Override
-    public final boolean isAuthRequired() {
+    public final boolean needsSession() {
         return true;
     }
 
@@ -26,26 +26,26 @@ public class SignStateRequest extends BaseRequest {
     }
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "SIGNST01";
     }
 
     @Override
-    public final RequestPart createBody() {
+    public final RequestPart requestBody() {
         // The body part keeps a back-reference to this request, so fields changed after
-        // createBody() still show up in it.
+        // requestBody() still show up in it.
         SignStateRequestPart part = new SignStateRequestPart();
         part.request = this;
         return part;
     }
 
     @Override
-    public final RequestPart createHeader() {
+    public final RequestPart emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsEncryption() {
         return false;
     }
 }

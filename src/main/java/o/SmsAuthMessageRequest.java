@@ -10,7 +10,7 @@ public class SmsAuthMessageRequest extends BaseRequest {
 	public int resultCode;
 
 	@Override
-	public final Message toMessage() {
+	public final Message requestBody() {
 		MessageWrapper message = new MessageWrapper();
 		// The wrapper gets this request as its source; no fields are copied at this point.
 		message.source = this;
@@ -19,23 +19,23 @@ public class SmsAuthMessageRequest extends BaseRequest {
 	}
 
 	@Override
-	public final String getRequestCode() {
+	public final String transactionCode() {
 		return "MPNMAU03";
 	}
 
 	@Override
-	public final boolean isSuccess() {
+	public final boolean needsEncryption() {
 		// Always reports success and never retries, so getError has nothing to return.
 		return true;
 	}
 
 	@Override
-	public final boolean isRetryable() {
+	public final boolean needsSession() {
 		return false;
 	}
 
 	@Override
-	public final Message getError() {
+	public final Message emptyRequestBody() {
 		return null;
 	}
 }

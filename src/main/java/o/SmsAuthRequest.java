@@ -17,13 +17,13 @@ public class SmsAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final String getApiCode() {
+    public final String transactionCode() {
         // API code that identifies this request to the server.
         return "MPNMAU04";
     }
 
     @Override
-    public final RequestPayload createBody() {
+    public final RequestPayload requestBody() {
         JsonPayload jsonObject = new JsonPayload();
         // The whole request object is the JSON body content.
         jsonObject.content = this;
@@ -31,18 +31,18 @@ public class SmsAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestPayload createExtraBody() {
+    public final RequestPayload emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean requiresLogin() {
+    public final boolean needsSession() {
         // Sent without requiring a login, and progress is shown.
         return false;
     }
 
     @Override
-    public final boolean showsProgress() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

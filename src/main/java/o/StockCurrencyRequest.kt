@@ -20,21 +20,21 @@ class StockCurrencyRequest : BaseRequest() {
     @JvmField
     var currencyType: Int? = 0
 
-    override fun requestListener(): RequestListener {
+    override fun requestBody(): RequestListener {
         // The listener hands back this request itself.
         return RequestListener { this@StockCurrencyRequest }
     }
 
-    override fun responseListener(): RequestListener? = null
+    override fun emptyRequestBody(): RequestListener? = null
 
-    override fun apiCode(): String = "FREXCR01"
+    override fun transactionCode(): String = "FREXCR01"
 
     /**
      * Not cached and needs a login, since the request carries member user info.
      */
-    override fun isCacheable(): Boolean = false
+    override fun needsEncryption(): Boolean = false
 
-    override fun isLoginRequired(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     companion object {
         fun create(): StockCurrencyRequest {

@@ -15,23 +15,23 @@ public class StockInfoRequest extends BaseRequest {
     public String depositRate;
 
     @Override
-    public final String serviceName() {
+    public final String transactionCode() {
         return "STCKINFO";
     }
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return false;
     }
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
     @Override
-    public final RequestEncoder createFallbackEncoder() {
+    public final RequestEncoder emptyRequestBody() {
         return null;
     }
     @Override
-    public final RequestEncoder createEncoder() {
+    public final RequestEncoder requestBody() {
         // A new encoder per call, bound to this request.
         StockInfoEncoder encoder = new StockInfoEncoder();
         encoder.request = this;

@@ -58,11 +58,11 @@ class StockOrderRequest : BaseRequest() {
     @JvmField
     var observePrice: BigDecimal? = null
 
-    override fun requiresSession(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 
-    override fun requestData(): RequestData {
+    override fun requestBody(): RequestData {
         val provider = SignalProvider()
         provider.payload = this
         return provider as RequestData
@@ -72,11 +72,11 @@ class StockOrderRequest : BaseRequest() {
         return "FRSEL001"
     }
 
-    override fun requiresEncryption(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
-    override fun responseData(): RequestData {
+    override fun emptyRequestBody(): RequestData {
         val provider = SignalProvider()
         provider.payload = create()
         return provider as RequestData

@@ -20,7 +20,7 @@ public class TradeListRequest extends BaseRequest {
     public StructuredValue nextKey;
 
     @Override // o.BaseRequest
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "TRDLST01";
     }
 
@@ -32,19 +32,19 @@ public class TradeListRequest extends BaseRequest {
      * The parser keeps a reference to this request to read it when the response comes in.
      */
     @Override // o.BaseRequest
-    public final ResponseHandler createResponseHandler() {
+    public final ResponseHandler requestBody() {
         TradeListParser parser = new TradeListParser();
         parser.request = this;
         return parser;
     }
 
     @Override // o.BaseRequest
-    public final ResponseHandler createAlternateHandler() {
+    public final ResponseHandler emptyRequestBody() {
         return null;
     }
 
     @Override // o.BaseRequest
-    public final boolean isRealtime() {
+    public final boolean needsEncryption() {
         return false;
     }
 
@@ -52,7 +52,7 @@ public class TradeListRequest extends BaseRequest {
      * Pageable; the nextKey field carries the position for the next page.
      */
     @Override // o.BaseRequest
-    public final boolean isPageable() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -65,13 +65,13 @@ class TradeQuote : BaseRequest {
     /**
      * Every call builds a new parser that is bound back to this request.
      */
-    override fun createParser(): ResponseParser? = DefaultResponseParser()
+    override fun requestBody(): ResponseParser? = DefaultResponseParser()
         .apply {
         this.request = this@TradeQuote
     }
 
 
-    override fun requestCode(): String {
+    override fun transactionCode(): String {
         return "SELCUR01"
     }
 
@@ -122,15 +122,15 @@ class TradeQuote : BaseRequest {
     /**
      * Returns null because this request has no fallback parser.
      */
-    override fun createAlternateParser(): ResponseParser? = null
+    override fun emptyRequestBody(): ResponseParser? = null
 
     /**
      * This request is only sent with authentication.
      */
-    override fun requiresAuth(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     /**
      * The payload of this request is marked for encryption.
      */
-    override fun isEncrypted(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 }
