@@ -1,15 +1,17 @@
 package o
 
 import java.lang.reflect.Type
+import retrofit2.Converter
+import retrofit2.Retrofit
 
-class EnumNameConverterFactory : accessgetTypeParametersp.isCompatVectorFromResourcesEnabled() {
-    override fun ProtoBufTypeBuilder(
+class EnumNameConverterFactory : Converter.Factory() {
+    override fun stringConverter(
         type: Type,
         annotations: Array<out Annotation>,
-        retrofit: getPosixFilePermissions
-    ): accessgetTypeParametersp<Enum<*>, String>? {
+        retrofit: Retrofit
+    ): Converter<Enum<*>, String>? {
         return if (type is Class<*> && type.isEnum) {
-            accessgetTypeParametersp<Enum<*>, String> { enumName(it) }
+            Converter<Enum<*>, String> { enumName(it) }
         } else {
             null
         }
