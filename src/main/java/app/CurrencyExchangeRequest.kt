@@ -1,5 +1,6 @@
 package app
 
+import o.BaseRequest
 import java.math.BigDecimal
 import o.JsonField
 
@@ -61,11 +62,11 @@ class CurrencyExchangeRequest constructor(
     constructor() : this(null, "", null,
         "", "", BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, null)
 
-    override fun headerWriter(): BodyWriter? {
+    override fun emptyRequestBody(): BodyWriter? {
         return null
     }
 
-    override fun bodyWriter(): BodyWriter {
+    override fun requestBody(): BodyWriter {
         val writer = RequestBodyWriter()
         writer.request = this
         return writer
@@ -136,10 +137,10 @@ class CurrencyExchangeRequest constructor(
         }
         return true
     }
-    override fun requiresLogin(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
-    override fun requiresEncryption(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 

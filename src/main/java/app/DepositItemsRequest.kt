@@ -1,5 +1,6 @@
 package app
 
+import o.BaseRequest
 import com.google.gson.stream.JsonReader
 
 class DepositItemsRequest : BaseRequest() {
@@ -35,19 +36,19 @@ class DepositItemsRequest : BaseRequest() {
     /**
      * The response keeps a link back to this request.
      */
-    override fun createResponse(): BaseResponse = DepositItemsResponse().apply {
+    override fun requestBody(): BaseResponse = DepositItemsResponse().apply {
         request = this@DepositItemsRequest
     }
 
-    override fun serviceCode(): String = "FRDEPT01"
+    override fun transactionCode(): String = "FRDEPT01"
 
-    override fun createAlternateResponse(): BaseResponse? = null
+    override fun emptyRequestBody(): BaseResponse? = null
 
     /**
      * Calls to this service code require both a session and encryption.
      */
-    override fun requiresSession(): Boolean = true
+    override fun needsSession(): Boolean = true
 
-    override fun requiresEncryption(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
 }

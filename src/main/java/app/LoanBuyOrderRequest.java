@@ -1,5 +1,6 @@
 package app;
 
+import o.BaseRequest;
 import o.JsonKey;
 
 /**
@@ -30,13 +31,13 @@ public class LoanBuyOrderRequest extends BaseRequest {
     public boolean isBorrow;
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         // Fixed code identifying this request type.
         return "BUYLON01";
     }
 
     @Override
-    public final BaseResponse createResponse() {
+    public final BaseResponse requestBody() {
         // The response keeps a reference back to this request, so it can read the order fields.
         OrderResponse message = new OrderResponse();
         message.request = this;
@@ -44,18 +45,18 @@ public class LoanBuyOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final BaseResponse createErrorResponse() {
+    public final BaseResponse emptyRequestBody() {
         // No error response object is built for this request type.
         return null;
     }
 
     @Override
-    public final boolean requiresSession() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean requiresAccount() {
+    public final boolean needsSession() {
         return true;
     }
 }

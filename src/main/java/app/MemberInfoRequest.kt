@@ -1,5 +1,6 @@
 package app
 
+import o.BaseRequest
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonKey
@@ -35,19 +36,19 @@ class MemberInfoRequest : BaseRequest() {
     var endDate: String? = null
 
 
-    override fun makeCompanion(): RequestCompanion {
+    override fun requestBody(): RequestCompanion {
         val lambda = MemberInfoRequestCompanion()
         lambda.request = this
         return lambda
     }
 
-    override fun tag(): String = ""
+    override fun transactionCode(): String = ""
 
-    override fun nullCompanion(): RequestCompanion? = null
+    override fun emptyRequestBody(): RequestCompanion? = null
 
-    override fun isEnabledA() = false
+    override fun needsEncryption() = false
 
-    override fun isEnabledB() = true
+    override fun needsSession() = true
 
     companion object {
         const val LIMIT = 8

@@ -1,5 +1,6 @@
 package app
 
+import o.BaseRequest
 import com.google.gson.stream.JsonReader
 import o.FieldName
 
@@ -25,21 +26,21 @@ class OrderRequest : BaseRequest() {
         }
     }
 
-    override fun getCode() = "FRCNL001"
+    override fun transactionCode() = "FRCNL001"
 
     /**
      * The request may be sent again, so it is expected to be repeatable.
      */
-    override fun isRetryable() = true
+    override fun needsEncryption() = true
 
-    override fun isAuthRequired() = true
+    override fun needsSession() = true
 
     /**
      * No result is parsed from the response.
      */
-    override fun getResult(): MessageBase? = null
+    override fun emptyRequestBody(): MessageBase? = null
 
-    override fun createMessage(): MessageBase {
+    override fun requestBody(): MessageBase {
         return WrappedMessage().apply {
             device = this@OrderRequest
         }

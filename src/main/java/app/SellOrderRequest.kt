@@ -1,5 +1,6 @@
 package app
 
+import o.BaseRequest
 import java.math.BigDecimal
 import o.FieldName
 
@@ -106,20 +107,20 @@ class SellOrderRequest : BaseRequest {
         this.membersHoldInfo = membersHoldInfo
     }
 
-    override fun isHiddenFlag(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
-    override fun isEnabledFlag(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     /**
      * No default payload exists; callers rely on createCompanion instead.
      */
-    override fun getDefaultCompanion(): RequestPayload? = null
+    override fun emptyRequestBody(): RequestPayload? = null
 
     /**
      * The holder keeps a back-reference to this request, so later changes to its fields show
      * through the payload.
      */
-    override fun createCompanion(): RequestPayload =
+    override fun requestBody(): RequestPayload =
         RequestPayloadHolder().also { it.request = this }
 
     /**

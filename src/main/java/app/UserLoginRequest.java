@@ -1,5 +1,6 @@
 package app;
 
+import o.BaseRequest;
 import o.FieldName;
 
 public class UserLoginRequest extends BaseRequest {
@@ -9,30 +10,30 @@ public class UserLoginRequest extends BaseRequest {
     }
 
     @Override
-    public final String getLogName() {
+    public final String transactionCode() {
         return "LOGNAC01";
     }
 
     @Override
-    public final ResponseHandler getHandler() {
+    public final ResponseHandler requestBody() {
         LoginResponseHandler handler = new LoginResponseHandler();
         handler.request = this;
         return handler;
     }
 
     @Override
-    public final ResponseHandler getFallback() {
+    public final ResponseHandler emptyRequestBody() {
         // This request has no fallback handler.
         return null;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 

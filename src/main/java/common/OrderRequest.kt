@@ -1,5 +1,7 @@
 package common
 
+import o.BaseRequest
+
 data class OrderRequest(
     @field:SerializedKey(name = "orderNumber")
     var orderNumber: String,
@@ -13,22 +15,22 @@ data class OrderRequest(
     /**
      * Both login and an account are required before this order request can be sent.
      */
-    override fun requiresLogin(): Boolean = true
+    override fun needsSession(): Boolean = true
     /**
      * Returning null means no substitute response is produced when the request fails.
      */
-    override fun createFallbackResponse(): BaseResponse? = null
+    override fun emptyRequestBody(): BaseResponse? = null
 
     override fun transactionCode() = "FRSELLN1"
 
     /**
      * Each response holds a back-reference to the request that created it.
      */
-    override fun createResponse(): BaseResponse = OrderResponse().also { response ->
+    override fun requestBody(): BaseResponse = OrderResponse().also { response ->
         response.request = this
     }
 
-    override fun requiresAccount() = true
+    override fun needsEncryption() = true
 
     override fun toString(): String =
         "constrainDefaultWidth(findIgnoreUnknownProperties=$orderNumber, ProtoBufTypeBuilder=$account, " +

@@ -1,5 +1,6 @@
 package common;
 
+import o.BaseRequest;
 import o.FieldName;
 
 public class SerialNumberRequest extends BaseRequest {
@@ -17,32 +18,32 @@ public class SerialNumberRequest extends BaseRequest {
     public String sec2;
 
     @Override
-    public final String code() {
+    public final String transactionCode() {
         // Fixed code identifying this request type.
         return "SECCRD01";
     }
 
     @Override
-    public final RequestHandler createHandler() {
+    public final RequestHandler requestBody() {
         SerialNumberRequestHandler handler = new SerialNumberRequestHandler();
         handler.request = this;
         return handler;
     }
 
     @Override
-    public final RequestHandler createSecondaryHandler() {
+    public final RequestHandler emptyRequestBody() {
         // This request has no secondary handler.
         return null;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         // Marked secure and never cached, since it carries a serial number and stored member info.
         return true;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return false;
     }
 }

@@ -1,35 +1,37 @@
 package realtime;
 
+import o.BaseRequest;
+
 public class BuyExtRequest extends BaseRequest {
     @PacketField(name = "body")
     public BuyExtRequestBody body;
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "BUYEXT01";
     }
 
     @Override
-    public final Packet createRequestPacket() {
+    public final Packet requestBody() {
         RequestPacket packet = new RequestPacket();
         packet.request = this;
         return packet;
     }
 
     @Override
-    public final Packet createNextPacket() {
+    public final Packet emptyRequestBody() {
         // A null next packet means this request is a single exchange with no follow-up.
         return null;
     }
 
     @Override
-    public final boolean isAuthRequired() {
+    public final boolean needsSession() {
         // Both flags are true, so this request needs authentication and encryption.
         return true;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package realtime
 
+import o.BaseRequest
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonField
@@ -22,26 +23,26 @@ class BuyOrderRequest : BaseRequest() {
     /**
      * The wrapper refers back to this request rather than copying its fields.
      */
-    override fun toWrapper(): RequestWrapper {
+    override fun requestBody(): RequestWrapper {
         val wrapper =
             WrappedRequest()
         wrapper.request = this
         return wrapper
     }
 
-    override fun getTrCode(): String {
+    override fun transactionCode(): String {
         return "FRBUY001"
     }
 
-    override fun isSecure(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
-    override fun isSigned(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 
-    override fun getFallback(): RequestWrapper? {
+    override fun emptyRequestBody(): RequestWrapper? {
         return null
     }
 

@@ -1,5 +1,7 @@
 package realtime
 
+import o.BaseRequest
+
 internal data class Exclst01Request(
     @field:FieldKey("membersUserInfo")
     var membersUserInfo: EventLog?,
@@ -23,7 +25,7 @@ internal data class Exclst01Request(
     var nextKey: EventLog?,
 ) : BaseRequest() {
 
-    override fun createParser(): RequestParser {
+    override fun requestBody(): RequestParser {
         val parser = DefaultRequestParser()
         parser.request = this
         return parser
@@ -31,11 +33,11 @@ internal data class Exclst01Request(
 
     override fun transactionCode(): String = "EXCLST01"
 
-    override fun createSecondaryParser(): RequestParser? = null
+    override fun emptyRequestBody(): RequestParser? = null
 
-    override fun isContinuous(): Boolean = false
+    override fun needsEncryption(): Boolean = false
 
-    override fun isSilent(): Boolean = false
+    override fun needsSession(): Boolean = false
 
     /**
      * Lists the same fields as the generated data-class text under the EXCLST01_RQ name, including

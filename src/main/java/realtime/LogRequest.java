@@ -1,5 +1,6 @@
 package realtime;
 
+import o.BaseRequest;
 import o.JsonField;
 
 /**
@@ -20,7 +21,7 @@ public class LogRequest extends BaseRequest {
     public String userPw;
 
     @Override
-    public final String getLogSource() {
+    public final String transactionCode() {
         // Fixed log source tag reported for every LogRequest.
         return "LOGNEX20";
     }
@@ -30,26 +31,26 @@ public class LogRequest extends BaseRequest {
     }
 
     @Override
-    public final Provider getProvider() {
+    public final Provider requestBody() {
         LogRequestProvider provider = new LogRequestProvider();
         provider.request = this;
         return provider;
     }
 
     @Override
-    public final Provider getOptionalProvider() {
+    public final Provider emptyRequestBody() {
         // No fallback provider exists for this request.
         return null;
     }
 
     @Override
-    public final boolean isRetryable() {
+    public final boolean needsEncryption() {
         // A failed send is not retried, yet isPersistent returns true.
         return false;
     }
 
     @Override
-    public final boolean isPersistent() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package realtime
 
+import o.BaseRequest
 import com.google.gson.stream.JsonReader
 import java.math.BigDecimal
 import o.FieldName
@@ -75,9 +76,9 @@ class OrderRequest : BaseRequest() {
     /**
      * The transaction code must match the one named in the class comment.
      */
-    override fun trCode() = "FRMDF001"
+    override fun transactionCode() = "FRMDF001"
 
-    override fun createRequest(): ApiRequest {
+    override fun requestBody(): ApiRequest {
         val request = ApiRequestImpl()
         // The request is tied to this instance, so the fields set here are what gets sent.
         request.owner = this
@@ -87,13 +88,13 @@ class OrderRequest : BaseRequest() {
     /**
      * Unlike createRequest, this owner is a fresh instance with every field null.
      */
-    override fun createRequestForOwner(): ApiRequest = ApiRequestImpl().also { it.owner = OrderRequest.create() }
+    override fun emptyRequestBody(): ApiRequest = ApiRequestImpl().also { it.owner = OrderRequest.create() }
 
     /**
      * Secure and transactional because the request carries the account password and places an
      * order.
      */
-    override fun isSecure() = true
+    override fun needsEncryption() = true
 
-    override fun isTransactional() = true
+    override fun needsSession() = true
 }
