@@ -1,5 +1,6 @@
 package app
 
+import o.BaseRequest
 import android.os.Process
 import android.util.TypedValue
 import android.view.Gravity

@@ -1,5 +1,6 @@
 package app
 
+import o.BaseRequest
 import android.graphics.ImageFormat
 import android.util.TypedValue
 import android.view.View

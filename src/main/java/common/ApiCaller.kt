@@ -1,5 +1,6 @@
 package common
 
+import o.BaseRequest
 import android.graphics.Color
 import android.os.SystemClock
 import app.MethodRegistry
@@ -28,7 +29,7 @@ object ApiCaller {
             }
 
         val args =
-            arrayOf<Any>(userApiClient as BaseRequest<*>, onReceiveNewServicePlans as ResponseCallback)
+            arrayOf<Any>(userApiClient as BaseRequest, onReceiveNewServicePlans as ResponseCallback)
         try {
             // The target method is looked up reflectively once and cached by id.
             var method: Any? = MethodRegistry.methods.get(1888900468)

@@ -1,5 +1,6 @@
 package core
 
+import o.BaseRequest
 import android.graphics.Color
 import android.graphics.PointF
 import android.media.AudioTrack

@@ -1,5 +1,6 @@
 package realtime
 
+import o.BaseRequest
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.view.KeyEvent
