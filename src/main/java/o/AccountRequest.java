@@ -30,7 +30,7 @@ public class AccountRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestBody requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // The body wraps this request object, so its annotated fields form the payload.
         ObjectRequestBody requestBody = new ObjectRequestBody();
         requestBody.request = this;
@@ -38,7 +38,7 @@ public class AccountRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestBody emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is no alternate body.
         return null;
     }

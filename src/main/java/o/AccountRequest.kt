@@ -39,15 +39,15 @@ class EncryptedAccountRequest : BaseRequest() {
      * The empty variant wraps a fresh instance with all fields unset, while requestBody wraps this
      * instance with its current values.
      */
-    override fun emptyRequestBody(): RequestInfo? {
-        val payload = DeviceWipeRequest()
-        payload.body = create()
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+        val payload = ObjectRequestBody()
+        payload.request = create()
         return payload
     }
 
-    override fun requestBody(): RequestInfo? {
-        val payload = DeviceWipeRequest()
-        payload.body = this
+    override fun requestBody(): FtsTableInfoCompanion? {
+        val payload = ObjectRequestBody()
+        payload.request = this
         return payload
     }
 

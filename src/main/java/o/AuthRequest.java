@@ -26,8 +26,8 @@ public class AuthRequest extends BaseRequest {
      * The payload keeps a reference to this request rather than copying its fields.
      */
     @Override
-    public final RequestPayload requestBody() {
-        AuthRequestPayload payload = new AuthRequestPayload();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody payload = new ObjectRequestBody();
         payload.request = this;
         return payload;
     }
@@ -46,7 +46,7 @@ public class AuthRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestPayload emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 

@@ -26,8 +26,8 @@ public class AuthRequestInfo extends BaseRequest {
     }
 
     @Override // o.BaseRequest
-    public final MessageDescriptor requestBody() {
-        AuthRequestInfo$authRequestDecriptor$1 descriptor = new AuthRequestInfo$authRequestDecriptor$1();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody descriptor = new ObjectRequestBody();
         descriptor.request = this;
         return descriptor;
     }
@@ -37,7 +37,7 @@ public class AuthRequestInfo extends BaseRequest {
      * for this request.
      */
     @Override // o.BaseRequest
-    public final MessageDescriptor emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 

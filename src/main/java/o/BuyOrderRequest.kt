@@ -47,7 +47,7 @@ class BuyOrderRequest : BaseRequest() {
     /**
      * The empty payload wraps a fresh instance with every field null.
      */
-    override fun emptyRequestBody(): Payload = PayloadHolder().apply {
+    override fun emptyRequestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply {
         request = Companion.create()
     }
 
@@ -57,7 +57,7 @@ class BuyOrderRequest : BaseRequest() {
      * The live payload wraps this instance itself, so fields changed after this call still reach
      * the request.
      */
-    override fun requestBody(): Payload = PayloadHolder().apply {
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply {
         request = this@BuyOrderRequest
     }
 

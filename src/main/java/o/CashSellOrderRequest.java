@@ -30,15 +30,15 @@ public class CashSellOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final Message requestBody() {
-        // Wraps this request in a RequestMessage for sending.
-        RequestMessage requestMessage = new RequestMessage();
+    public final FtsTableInfoCompanion requestBody() {
+        // Wraps this request in a ObjectRequestBody for sending.
+        ObjectRequestBody requestMessage = new ObjectRequestBody();
         requestMessage.request = this;
         return requestMessage;
     }
 
     @Override
-    public final Message emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Returns no response message type.
         return null;
     }

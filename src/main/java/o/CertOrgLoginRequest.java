@@ -54,16 +54,16 @@ public class CertOrgLoginRequest extends BaseRequest {
     }
 
     @Override
-    public final BodyProvider requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // The body is built from this request object itself, so fields changed after this call
         // still reach the body.
-        RequestBodyProvider provider = new RequestBodyProvider();
+        ObjectRequestBody provider = new ObjectRequestBody();
         provider.request = this;
         return provider;
     }
 
     @Override
-    public final BodyProvider emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This request has no extra body.
         return null;
     }

@@ -17,8 +17,8 @@ public class CosignRequest extends BaseRequest {
     public String signData;
 
     @Override
-    public final BodyConverter requestBody() {
-        CosignBodyConverter converter = new CosignBodyConverter();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody converter = new ObjectRequestBody();
         // The converter reads its fields from this request when the body is built, not copied up
         // front.
         converter.request = this;
@@ -26,7 +26,7 @@ public class CosignRequest extends BaseRequest {
     }
 
     @Override
-    public final BodyConverter emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This request declares no response converter.
         return null;
     }

@@ -4,15 +4,15 @@ import com.google.gson.stream.JsonReader
 import java.io.IOException
 
 class ForeignBuyOrderRequest : BaseRequest() {
-    override fun requestBody(): RequestMessage {
-        val message = RequestEnvelope()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val message = ObjectRequestBody()
         message.request = this
-        return message as RequestMessage
+        return message as FtsTableInfoCompanion
     }
 
     override fun transactionCode(): String = "FRRBUY01"
 
-    override fun emptyRequestBody(): RequestMessage? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     override fun needsSession(): Boolean = true
 

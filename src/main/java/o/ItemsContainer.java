@@ -11,14 +11,14 @@ public class ItemsContainer extends BaseRequest {
     }
 
     @Override
-    public final RequestMessage requestBody() {
-        ItemsMessage itemsMessage = new ItemsMessage();
-        itemsMessage.payload = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody itemsMessage = new ObjectRequestBody();
+        itemsMessage.request = this;
         return itemsMessage;
     }
 
     @Override
-    public final RequestMessage emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Never sends a secondary message.
         return null;
     }

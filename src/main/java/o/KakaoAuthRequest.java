@@ -22,7 +22,7 @@ public class KakaoAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestHandler emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
@@ -38,9 +38,9 @@ public class KakaoAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestHandler requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // Each call builds a new handler that holds a reference back to this request.
-        KakaoAuthRequestHandler handler = new KakaoAuthRequestHandler();
+        ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
         return handler;
     }

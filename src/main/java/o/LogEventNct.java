@@ -20,7 +20,7 @@ public class LogEventNct extends BaseRequest {
    }
 
    @Override
-   public final ResponseHandler emptyRequestBody() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
@@ -41,8 +41,8 @@ public class LogEventNct extends BaseRequest {
    }
 
    @Override
-   public final ResponseHandler requestBody() {
-      LogEventNctResponseHandler handler = new LogEventNctResponseHandler();
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody handler = new ObjectRequestBody();
       handler.request = this;
       return handler;
    }

@@ -26,9 +26,9 @@ public class LoginInfo extends BaseRequest {
     }
 
     @Override
-    public final ResponseHandler requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // The handler keeps a back reference so it can read this request when the result arrives.
-        LoginInfoHandler handler = new LoginInfoHandler();
+        ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
         return handler;
     }
@@ -39,7 +39,7 @@ public class LoginInfo extends BaseRequest {
     }
 
     @Override
-    public final ResponseHandler emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 

@@ -32,9 +32,9 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestHandler requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // Both handler factories return a new default handler bound to this request.
-        DefaultRequestHandler scrollFeeder = new DefaultRequestHandler();
+        ObjectRequestBody scrollFeeder = new ObjectRequestBody();
         scrollFeeder.request = this;
         return scrollFeeder;
     }
@@ -46,8 +46,8 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestHandler emptyRequestBody() {
-        DefaultRequestHandler scrollFeeder = new DefaultRequestHandler();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody scrollFeeder = new ObjectRequestBody();
         scrollFeeder.request = this;
         return scrollFeeder;
     }

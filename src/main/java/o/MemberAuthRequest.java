@@ -37,7 +37,7 @@ public class MemberAuthRequest extends BaseRequest {
    }
 
    @Override
-   public final Converter emptyRequestBody() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
@@ -55,9 +55,9 @@ public class MemberAuthRequest extends BaseRequest {
     * Returns a new converter on each call, linked back to this request through owner.
     */
    @Override
-   public final Converter requestBody() {
-      MemberAuthRequestConverter converter = new MemberAuthRequestConverter();
-      converter.owner = this;
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody converter = new ObjectRequestBody();
+      converter.request = this;
       return converter;
    }
 

@@ -38,8 +38,8 @@ class MemberOrderRequest : BaseRequest() {
     var accountPassword: String? = null
 
 
-    override fun emptyRequestBody(): Payload = ValuePayload().also {
-        it.value = Factory.create()
+    override fun emptyRequestBody(): FtsTableInfoCompanion = ObjectRequestBody().also {
+        it.request = Factory.create()
     }
 
 
@@ -49,8 +49,8 @@ class MemberOrderRequest : BaseRequest() {
 
     override fun transactionCode(): String = ""
 
-    override fun requestBody(): Payload = ValuePayload().also {
-        it.value = this
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also {
+        it.request = this
     }
 
     companion object Factory {

@@ -36,14 +36,14 @@ public class OrderAvailabilityRequest extends BaseRequest {
     }
     
     @Override
-    public final RequestMessage requestBody() {
-        OrderAvailabilityMessage message = new OrderAvailabilityMessage();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;
     }
     
     @Override
-    public final RequestMessage emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No fallback exists, so only the primary message is ever sent.
         return null;
     }

@@ -51,15 +51,15 @@ public class OrderAvailableRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestInfo requestBody() {
-        RequestInfoImpl requestInfoImpl = new RequestInfoImpl();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody requestInfoImpl = new ObjectRequestBody();
         requestInfoImpl.request = this;
         return requestInfoImpl;
     }
 
     @Override
-    public final RequestInfo emptyRequestBody() {
-        RequestInfoImpl requestInfoImpl = new RequestInfoImpl();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody requestInfoImpl = new ObjectRequestBody();
         requestInfoImpl.request = new OrderAvailableRequest();
         return requestInfoImpl;
     }

@@ -52,18 +52,18 @@ public class OrderAvailableV2Request extends BaseRequest {
     }
 
     @Override
-    public final RequestEnvelope requestBody() {
-        SimpleRequestEnvelope envelope = new SimpleRequestEnvelope();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;
         return envelope;
     }
 
     @Override
-    public final RequestEnvelope emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Builds a blank instance rather than wrapping this, so the envelope carries no field
         // values from this request.
         OrderAvailableV2Request instance = new OrderAvailableV2Request();
-        SimpleRequestEnvelope envelope = new SimpleRequestEnvelope();
+        ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = instance;
         return envelope;
     }

@@ -31,15 +31,15 @@ public class OrderModifyListRequest extends BaseRequest {
     }
 
     @Override
-    public final Serializer requestBody() {
-        RequestSerializer serializer = new RequestSerializer();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody serializer = new ObjectRequestBody();
         serializer.request = this;
         return serializer;
     }
 
     @Override
-    public final Serializer emptyRequestBody() {
-        RequestSerializer serializer = new RequestSerializer();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody serializer = new ObjectRequestBody();
         // Serializes a fresh blank request, not this one, so none of this instance's field values
         // are written.
         OrderModifyListRequest request = new OrderModifyListRequest();

@@ -12,7 +12,7 @@ public class OriginRequest extends BaseRequest {
      * No response type is created, so callers must not expect a parsed reply for this request.
      */
     @Override
-    public final TransportMessage emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
@@ -35,13 +35,13 @@ public class OriginRequest extends BaseRequest {
     }
 
     @Override
-    public final TransportMessage requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
 
-        PayloadMessage message = new PayloadMessage();
+        ObjectRequestBody message = new ObjectRequestBody();
 
         // The request object itself becomes the payload, so the annotated fields are what gets
         // sent.
-        message.payload = this;
+        message.request = this;
 
         return message;
     }

@@ -42,9 +42,9 @@ public class RankingInfo extends BaseRequest {
     @Override // o.BaseRequest
     public final FtsTableInfoCompanion requestBody() {
         // Handler bound to this request
-        RemoteConfigDeferredProxyExternalSyntheticLambda0 lambda = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
+        ObjectRequestBody lambda = new ObjectRequestBody();
         // Every call builds a new handler that keeps a reference to this request instance.
-        lambda.r8lambdakwnYusj11673lL3l__Z3fgj8B_w_2 = this;
+        lambda.request = this;
         return lambda;
     }
 }

@@ -29,5 +29,5 @@ data class ReturnsCheckReturnsUnit(
     /**
      * Wraps this same mutable instance, so later field changes show up in the message.
      */
-    override fun requestBody(): FtsTableInfoCompanion = RequestMessage().apply { request = this@ReturnsCheckReturnsUnit }
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply { request = this@ReturnsCheckReturnsUnit }
 }

@@ -8,15 +8,15 @@ public class SelextRequest extends BaseRequest {
     }
 
     @Override
-    public final BaseResponse requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // The response keeps a link back to the request that produced it.
-        SelextResponse response = new SelextResponse();
+        ObjectRequestBody response = new ObjectRequestBody();
         response.request = this;
         return response;
     }
 
     @Override
-    public final BaseResponse emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is no fallback response for this request.
         return null;
     }

@@ -40,14 +40,14 @@ public class ServiceListRequest extends BaseRequest {
         return false;
     }
     @Override
-    public final RequestEncoder emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
     @Override
-    public final RequestEncoder requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // A new encoder per call, holding this request by reference, so later field changes are
         // seen.
-        ServiceListEncoder encoder = new ServiceListEncoder();
+        ObjectRequestBody encoder = new ObjectRequestBody();
         encoder.request = this;
         return encoder;
     }

@@ -46,16 +46,16 @@ public class ServiceStatusRequest extends BaseRequest {
     }
 
     @Override
-    public final ResponseHandler emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Returning null means no dedicated error handler for this request.
         return null;
     }
 
     @Override
-    public final ResponseHandler requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // The handler gets a back reference so it can read the request's fields when the reply
         // arrives.
-        ServiceStatusResponseHandler handler = new ServiceStatusResponseHandler();
+        ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
         return handler;
     }

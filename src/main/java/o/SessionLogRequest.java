@@ -28,15 +28,15 @@ public class SessionLogRequest extends BaseRequest {
     }
 
     @Override
-    public final BodyConverter requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // A new converter is bound to this request on every call.
-        BodyConverterLambda converter = new BodyConverterLambda();
+        ObjectRequestBody converter = new ObjectRequestBody();
         converter.request = this;
         return converter;
     }
 
     @Override
-    public final BodyConverter emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 

@@ -33,13 +33,13 @@ public class SignRequest extends BaseRequest {
         return "SIGNNT01";
     }
 
-    public final PayloadWriter requestBody() {
-        RequestPayloadWriter writer = new RequestPayloadWriter();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody writer = new ObjectRequestBody();
         writer.request = this;
         return writer;
     }
 
-    public final PayloadWriter emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is no extra payload; only the main writer serializes this request.
         return null;
     }

@@ -31,16 +31,16 @@ public class SignStateRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestPart requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // The body part keeps a back-reference to this request, so fields changed after
         // requestBody() still show up in it.
-        SignStateRequestPart part = new SignStateRequestPart();
+        ObjectRequestBody part = new ObjectRequestBody();
         part.request = this;
         return part;
     }
 
     @Override
-    public final RequestPart emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 

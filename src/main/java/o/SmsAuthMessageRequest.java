@@ -10,10 +10,10 @@ public class SmsAuthMessageRequest extends BaseRequest {
 	public int resultCode;
 
 	@Override
-	public final Message requestBody() {
-		MessageWrapper message = new MessageWrapper();
+	public final FtsTableInfoCompanion requestBody() {
+		ObjectRequestBody message = new ObjectRequestBody();
 		// The wrapper gets this request as its source; no fields are copied at this point.
-		message.source = this;
+		message.request = this;
 
 		return message;
 	}
@@ -35,7 +35,7 @@ public class SmsAuthMessageRequest extends BaseRequest {
 	}
 
 	@Override
-	public final Message emptyRequestBody() {
+	public final FtsTableInfoCompanion emptyRequestBody() {
 		return null;
 	}
 }

@@ -23,15 +23,15 @@ public class SmsAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestPayload requestBody() {
-        JsonPayload jsonObject = new JsonPayload();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody jsonObject = new ObjectRequestBody();
         // The whole request object is the JSON body content.
-        jsonObject.content = this;
+        jsonObject.request = this;
         return jsonObject;
     }
 
     @Override
-    public final RequestPayload emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 

@@ -20,12 +20,12 @@ class StockCurrencyRequest : BaseRequest() {
     @JvmField
     var currencyType: Int? = 0
 
-    override fun requestBody(): RequestListener {
+    override fun requestBody(): FtsTableInfoCompanion {
         // The listener hands back this request itself.
-        return RequestListener { this@StockCurrencyRequest }
+        return ObjectRequestBody().apply { request = this@StockCurrencyRequest }
     }
 
-    override fun emptyRequestBody(): RequestListener? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     override fun transactionCode(): String = "FREXCR01"
 

@@ -27,13 +27,13 @@ public class StockInfoRequest extends BaseRequest {
         return false;
     }
     @Override
-    public final RequestEncoder emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
     @Override
-    public final RequestEncoder requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // A new encoder per call, bound to this request.
-        StockInfoEncoder encoder = new StockInfoEncoder();
+        ObjectRequestBody encoder = new ObjectRequestBody();
         encoder.request = this;
         return encoder;
     }

@@ -62,10 +62,10 @@ class StockOrderRequest : BaseRequest() {
         return true
     }
 
-    override fun requestBody(): RequestData {
-        val provider = SignalProvider()
-        provider.payload = this
-        return provider as RequestData
+    override fun requestBody(): FtsTableInfoCompanion {
+        val provider = ObjectRequestBody()
+        provider.request = this
+        return provider as FtsTableInfoCompanion
     }
 
     override fun transactionCode(): String {
@@ -76,10 +76,10 @@ class StockOrderRequest : BaseRequest() {
         return true
     }
 
-    override fun emptyRequestBody(): RequestData {
-        val provider = SignalProvider()
-        provider.payload = create()
-        return provider as RequestData
+    override fun emptyRequestBody(): FtsTableInfoCompanion {
+        val provider = ObjectRequestBody()
+        provider.request = create()
+        return provider as FtsTableInfoCompanion
     }
 
     companion object {

@@ -1,0 +1,10 @@
+package o
+
+/**
+ * The body of a request: it holds the request whose annotated fields form the payload (this
+ * request itself, or an empty instance of its class).
+ */
+class ObjectRequestBody : FtsTableInfoCompanion() {
+    @JvmField
+    var request: Any? = null
+}
