@@ -5,15 +5,15 @@ package o;
  */
 public class AccountRequest extends BaseRequest {
     @JsonName(value = "customData")
-    public JsonData customData;
+    public MembersInfo customData;
     @JsonName(value = "accPw")
     public String accPw;
     @JsonName(value = "name")
     public String name;
     @JsonName(value = "membersStoredInfo")
-    public JsonData membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonName(value = "membersAccInfo")
-    public JsonData membersAccInfo;
+    public MembersInfo membersAccInfo;
     @JsonName(value = "account")
     public String account;
     @JsonName(value = "type")

@@ -10,9 +10,9 @@ public class AuthRequest extends BaseRequest {
     @JsonField(name = "account")
     public String account;
     @JsonField(name = "membersStoredInfo")
-    public MemberInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonField(name = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(name = "userID")
     public String userId;
     @JsonField(name = "userPW")

@@ -6,9 +6,9 @@ public class AuthRequestInfo extends BaseRequest {
     @SerializedField(name = "purpose")
     public int purpose;
     @SerializedField(name = "membersStoredInfo")
-    public MemberInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @SerializedField(name = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @SerializedField(name = "smsAuthCode")
     public String smsAuthCode;
 

@@ -27,10 +27,10 @@ class BuyOrderRequest : BaseRequest() {
     var endTime: String? = null
 
     @JsonKey(value = "membersUserInfo")
-    var membersUserInfo: MemberInfo? = null
+    var membersUserInfo: MembersInfo? = null
 
     @JsonKey(value = "membersAccInfo")
-    var membersAccInfo: MemberInfo? = null
+    var membersAccInfo: MembersInfo? = null
 
     @JsonKey(value = "accPw")
     var accountPw: String? = null

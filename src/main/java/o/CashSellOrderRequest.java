@@ -4,7 +4,7 @@ public class CashSellOrderRequest extends BaseRequest {
     @FieldName(name = "account")
     public String account;
     @FieldName(name = "membersHoldInfo")
-    public MembersHoldInfo membersHoldInfo;
+    public MembersInfo membersHoldInfo;
     @FieldName(name = "option")
     public String option;
     @FieldName(name = "orderNumber")

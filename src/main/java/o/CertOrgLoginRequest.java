@@ -11,7 +11,7 @@ public class CertOrgLoginRequest extends BaseRequest {
     public String uid;
 
     @SerializedName(value = "membersUserInfo")
-    public DataObject membersUserInfo;
+    public MembersInfo membersUserInfo;
     @SerializedName(value = "dn")
     public String dn;
     @SerializedName(value = "secureKey")
@@ -33,11 +33,11 @@ public class CertOrgLoginRequest extends BaseRequest {
     @SerializedName(value = "userPW")
     public String userPw;
     @SerializedName(value = "customData")
-    public DataObject customData;
+    public MembersInfo customData;
     @SerializedName(value = "account")
     public String account;
     @SerializedName(value = "membersStoredInfo")
-    public DataObject membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     /**
      * Returns a request with every field unset; callers fill in only the fields their login path

@@ -8,7 +8,7 @@ public class CosignRequest extends BaseRequest {
     @TransportField(name = "originData")
     public String originData;
     @TransportField(name = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersUserInfo;
+    public MembersInfo membersUserInfo;
     @TransportField(name = "publicKey")
     public String publicKey;
     @TransportField(name = "originTRCode")

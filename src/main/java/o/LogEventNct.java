@@ -7,7 +7,7 @@ public class LogEventNct extends BaseRequest {
    @JsonKey(name = "dn")
    public String dn;
    @JsonKey(name = "membersUserInfo")
-   public MembersUserInfo membersUserInfo;
+   public MembersInfo membersUserInfo;
    @JsonKey(name = "result")
    public boolean result;
    @JsonKey(name = "userID")

@@ -6,7 +6,7 @@ public class MemberAuthRequest extends BaseRequest {
    @RequestField(name = "account")
    public String account;
    @RequestField(name = "membersStoredInfo")
-   public StoredData membersStoredInfo;
+   public MembersInfo membersStoredInfo;
    @RequestField(name = "secureKey")
    public String secureKey;
    @RequestField(name = "fdsInfo")
@@ -16,7 +16,7 @@ public class MemberAuthRequest extends BaseRequest {
    public String birthday;
 
    @RequestField(name = "customData")
-   public StoredData customData;
+   public MembersInfo customData;
 
    @RequestField(name = "secureJoomin")
    public String secureJoomin;

@@ -11,12 +11,12 @@ class MemberOrderRequest : BaseRequest() {
 
     @JsonKey(name = "membersAccInfo")
     @JvmField
-    var membersAccInfo: MemberInfo? = null
+    var membersAccInfo: MembersInfo? = null
 
 
     @JsonKey(name = "membersSignInfo")
     @JvmField
-    var membersSignInfo: MemberInfo? = null
+    var membersSignInfo: MembersInfo? = null
 
 
     @JsonKey(name = "stockInfo")
@@ -26,7 +26,7 @@ class MemberOrderRequest : BaseRequest() {
 
     @JsonKey(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: MemberInfo? = null
+    var membersUserInfo: MembersInfo? = null
 
 
     @JsonKey(name = "account")

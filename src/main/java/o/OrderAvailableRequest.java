@@ -14,9 +14,9 @@ public class OrderAvailableRequest extends BaseRequest {
     @JsonField(value = "loanDate")
     public String loanDate;
     @JsonField(value = "membersAccInfo")
-    public MemberInfo membersAccInfo;
+    public MembersInfo membersAccInfo;
     @JsonField(value = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(value = "orderOption")
     public String orderOption;
     @JsonField(value = "orderType")

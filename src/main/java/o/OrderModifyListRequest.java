@@ -9,9 +9,9 @@ public class OrderModifyListRequest extends BaseRequest {
     @JsonField(name = "accPw")
     public String accPw;
     @JsonField(name = "membersAccInfo")
-    public AccountInfo membersAccInfo;
+    public MembersInfo membersAccInfo;
     @JsonField(name = "membersUserInfo")
-    public AccountInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(name = "orderInfoList")
     public List<OrderInfo> orderInfoList;
     @JsonField(name = "pips")

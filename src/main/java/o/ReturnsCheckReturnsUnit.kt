@@ -9,7 +9,7 @@ data class ReturnsCheckReturnsUnit(
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "orderNumber") var orderNumber: String,
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "account") var account: String,
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "observePrice") var price: Double? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "membersHoldInfo") var membersHoldInfo: MembersHoldInfo? = null,
+    @field:mergeTransportInfo(ProtoBufTypeBuilder = "membersHoldInfo") var membersHoldInfo: MembersInfo? = null,
 ) : BaseRequest() {
 
     override fun emptyRequestBody(): FtsTableInfoCompanion? =

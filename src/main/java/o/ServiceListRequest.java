@@ -4,23 +4,23 @@ package o;
  * Request for service "SVCLST01"; cacheable, with no fallback encoder.
  */
 public class ServiceListRequest extends BaseRequest {
-    @FieldKey(value = "accPw")
+    @JsonKey(value = "accPw")
     public String accountPassword;
-    @FieldKey(value = "account")
+    @JsonKey(value = "account")
     public String account;
-    @FieldKey(value = "serviceObject")
+    @JsonKey(value = "serviceObject")
     public String serviceObject;
-    @FieldKey(value = "serviceCode")
+    @JsonKey(value = "serviceCode")
     public String serviceCode;
-    @FieldKey(value = "beginDate")
+    @JsonKey(value = "beginDate")
     public String beginDate;
-    @FieldKey(value = "endDate")
+    @JsonKey(value = "endDate")
     public String endDate;
-    @FieldKey(value = "nextKey")
+    @JsonKey(value = "nextKey")
     public RequestParams nextKey;
-    @FieldKey(value = "membersUserInfo")
+    @JsonKey(value = "membersUserInfo")
     public RequestParams membersUserInfo;
-    @FieldKey(value = "membersAccInfo")
+    @JsonKey(value = "membersAccInfo")
     public RequestParams membersAccInfo;
 
 // Creates a new, empty request

@@ -26,7 +26,7 @@ public class ServiceStatusRequest extends BaseRequest {
     public String contentCode;
 
     @MessageField(name = "membersUserInfo")
-    public MemberInfo userInfo;
+    public MembersInfo userInfo;
 
     @MessageField(name = "account")
     public String account;
@@ -38,7 +38,7 @@ public class ServiceStatusRequest extends BaseRequest {
     public String accountPassword;
 
     @MessageField(name = "membersAccInfo")
-    public MemberInfo accountInfo;
+    public MembersInfo accountInfo;
 
     @Override
     public final boolean needsEncryption() {

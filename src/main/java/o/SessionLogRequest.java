@@ -6,10 +6,10 @@ package o;
  */
 public class SessionLogRequest extends BaseRequest {
     @JsonFieldName(value = "secureSessionInfo")
-    public EventLog secureSessionInfo;
+    public MembersInfo secureSessionInfo;
 
     @JsonFieldName(value = "sessionUserInfo")
-    public EventLog sessionUserInfo;
+    public MembersInfo sessionUserInfo;
 
     @JsonFieldName(value = "timestamp")
     public String timestamp;

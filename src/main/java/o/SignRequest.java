@@ -5,7 +5,7 @@ package o;
  */
 public class SignRequest extends BaseRequest {
     @JsonField(value = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(value = "forwardTo")
     public int forwardTo;
     @JsonField(value = "accPw")
@@ -13,7 +13,7 @@ public class SignRequest extends BaseRequest {
     @JsonField(value = "account")
     public String account;
     @JsonField(value = "membersStoredInfo")
-    public MemberInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonField(value = "spuid")
     public String spuid;
     @JsonField(value = "set")

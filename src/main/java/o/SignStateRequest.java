@@ -6,11 +6,11 @@ package o;
  */
 public class SignStateRequest extends BaseRequest {
     @JsonKey(name = "membersUserInfo")
-    public JsonPayload membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonKey(name = "membersStoredInfo")
-    public JsonPayload membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonKey(name = "nextKey")
-    public JsonPayload nextKey;
+    public MembersInfo nextKey;
     @JsonKey(name = "spuid")
     public String spuid;
     @JsonKey(name = "accountList")

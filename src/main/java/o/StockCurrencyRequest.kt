@@ -7,7 +7,7 @@ class StockCurrencyRequest : BaseRequest() {
 
     @JsonField(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: MembersUserInfo? = null
+    var membersUserInfo: MembersInfo? = null
 
     @JsonField(name = "stockInfo")
     @JvmField

@@ -5,13 +5,13 @@ package o;
  * fallback encoder.
  */
 public class StockInfoRequest extends BaseRequest {
-    @FieldKey(value = "allowedCredit")
+    @JsonKey(value = "allowedCredit")
     public boolean allowedCredit;
-    @FieldKey(value = "loanStock")
+    @JsonKey(value = "loanStock")
     public boolean loanStock;
-    @FieldKey(value = "loanDepositRate")
+    @JsonKey(value = "loanDepositRate")
     public String loanDepositRate;
-    @FieldKey(value = "depositRate")
+    @JsonKey(value = "depositRate")
     public String depositRate;
 
     @Override

@@ -12,7 +12,7 @@ class StockOrderRequest : BaseRequest() {
 
     @field:JsonField(name = "stockInfo")
     @JvmField
-    var stockInfo: ConstantDecoder? = null
+    var stockInfo: StockInfo? = null
 
     @field:JsonField(name = "quantity")
     @JvmField
@@ -24,11 +24,11 @@ class StockOrderRequest : BaseRequest() {
 
     @field:JsonField(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: MemberInfo? = null
+    var membersUserInfo: MembersInfo? = null
 
     @field:JsonField(name = "membersAccInfo")
     @JvmField
-    var membersAccInfo: MemberInfo? = null
+    var membersAccInfo: MembersInfo? = null
 
     @field:JsonField(name = "account")
     @JvmField
@@ -40,7 +40,7 @@ class StockOrderRequest : BaseRequest() {
 
     @field:JsonField(name = "membersHoldInfo")
     @JvmField
-    var membersHoldInfo: MemberInfo? = null
+    var membersHoldInfo: MembersInfo? = null
 
     @field:JsonField(name = "price")
     @JvmField
@@ -90,10 +90,10 @@ class StockOrderRequest : BaseRequest() {
         }
 
         @Throws(IOException::class)
-        fun readObject(jsonReader: JsonReader, memberInfoReader: ElementReader) {
+        fun readObject(jsonReader: JsonReader, memberInfoReader: FieldNameReader) {
             jsonReader.beginObject()
             while (jsonReader.hasNext()) {
-                memberInfoReader.readElement(jsonReader)
+                memberInfoReader.readField(jsonReader)
                 jsonReader.skipValue()
             }
             jsonReader.endObject()

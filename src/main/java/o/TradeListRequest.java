@@ -9,15 +9,15 @@ public class TradeListRequest extends BaseRequest {
     @JsonKey(value = "endDate")
     public String endDate;
     @JsonKey(value = "membersUserInfo")
-    public StructuredValue membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonKey(value = "membersAccInfo")
-    public StructuredValue membersAccInfo;
+    public MembersInfo membersAccInfo;
     @JsonKey(value = "beginDate")
     public String beginDate;
     @JsonKey(value = "account")
     public String account;
     @JsonKey(value = "nextKey")
-    public StructuredValue nextKey;
+    public MembersInfo nextKey;
 
     @Override // o.BaseRequest
     public final String transactionCode() {

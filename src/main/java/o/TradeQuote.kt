@@ -9,13 +9,13 @@ import java.math.BigDecimal
 class TradeQuote : BaseRequest {
     
     @FieldName(name = "membersUserInfo")
-    var membersUserInfo: MemberInfo? = null
+    var membersUserInfo: MembersInfo? = null
     
     @FieldName(name = "account")
     lateinit var account: String
     
     @FieldName(name = "membersAccInfo")
-    var membersAccInfo: MemberInfo? = null
+    var membersAccInfo: MembersInfo? = null
     
     @FieldName(name = "accPw")
     lateinit var accPw: String
@@ -33,17 +33,17 @@ class TradeQuote : BaseRequest {
     lateinit var sellPrice: BigDecimal
     
     @FieldName(name = "membersExchangeInfo")
-    var membersExchangeInfo: MemberInfo? = null
+    var membersExchangeInfo: MembersInfo? = null
     constructor(
-        membersUserInfo: MemberInfo?,
+        membersUserInfo: MembersInfo?,
         account: String,
-        membersAccInfo: MemberInfo?,
+        membersAccInfo: MembersInfo?,
         accPw: String,
         currencyType: String,
         rate: BigDecimal,
         buyPrice: BigDecimal,
         sellPrice: BigDecimal,
-        membersExchangeInfo: MemberInfo?
+        membersExchangeInfo: MembersInfo?
     ) {
         this.membersUserInfo = membersUserInfo
         this.account = account
