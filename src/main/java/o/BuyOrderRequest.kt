@@ -18,7 +18,7 @@ class BuyOrderRequest : BaseRequest() {
     var quantity: Int? = null
 
     @JsonKey(value = "stockInfo")
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
 
     @JsonKey(value = "startTime")
     var startTime: String? = null

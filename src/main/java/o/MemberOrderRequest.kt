@@ -21,7 +21,7 @@ class MemberOrderRequest : BaseRequest() {
 
     @JsonKey(name = "stockInfo")
     @JvmField
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
 
 
     @JsonKey(name = "membersUserInfo")

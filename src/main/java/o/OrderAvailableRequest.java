@@ -24,7 +24,7 @@ public class OrderAvailableRequest extends BaseRequest {
     @JsonField(value = "price")
     public long price;
     @JsonField(value = "stockInfo")
-    public StockInfo stockInfo;
+    public StockIdentifier stockInfo;
     @JsonField(value = "type")
     public long type;
 

@@ -39,7 +39,7 @@ public class OrderAvailableV2Request extends BaseRequest {
     public String loanDate;
 
     @JsonKey(name = "stockInfo")
-    public StockInfo stockInfo;
+    public StockIdentifier stockInfo;
 
     @Override
     public final boolean needsEncryption() {

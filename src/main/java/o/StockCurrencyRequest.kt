@@ -11,7 +11,7 @@ class StockCurrencyRequest : BaseRequest() {
 
     @JsonField(name = "stockInfo")
     @JvmField
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
 
     /**
      * Defaults to 0 and may be null when serialised.

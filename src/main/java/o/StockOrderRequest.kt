@@ -12,7 +12,7 @@ class StockOrderRequest : BaseRequest() {
 
     @field:JsonField(name = "stockInfo")
     @JvmField
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
 
     @field:JsonField(name = "quantity")
     @JvmField
