@@ -1,6 +1,9 @@
 package app
 
 import o.BaseRequest
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import java.math.BigDecimal
 import o.JsonField
 
@@ -9,7 +12,7 @@ class CurrencyExchangeRequest constructor(
      * 회원 정보
      */
     @JsonField(name = "membersUserInfo")
-    var membersUserInfo: MemberInfo?,
+    var membersUserInfo: MembersInfo?,
 
     /**
      * 계좌
@@ -21,7 +24,7 @@ class CurrencyExchangeRequest constructor(
      * 회원 계좌정보
      */
     @JsonField(name = "membersAccInfo")
-    var membersAccInfo: MemberInfo?,
+    var membersAccInfo: MembersInfo?,
 
     /**
      * 계좌 비밀번호
@@ -57,17 +60,17 @@ class CurrencyExchangeRequest constructor(
      * 거래소 정보
      */
     @JsonField(name = "membersExchangeInfo")
-    var membersExchangeInfo: MemberInfo?,
+    var membersExchangeInfo: MembersInfo?,
 ) : BaseRequest() {
     constructor() : this(null, "", null,
         "", "", BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, null)
 
-    override fun emptyRequestBody(): BodyWriter? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
-    override fun requestBody(): BodyWriter {
-        val writer = RequestBodyWriter()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val writer = ObjectRequestBody()
         writer.request = this
         return writer
     }

@@ -1,6 +1,8 @@
 package app
 
 import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 
 class DepositItemsRequest : BaseRequest() {
@@ -36,13 +38,13 @@ class DepositItemsRequest : BaseRequest() {
     /**
      * The response keeps a link back to this request.
      */
-    override fun requestBody(): BaseResponse = DepositItemsResponse().apply {
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply {
         request = this@DepositItemsRequest
     }
 
     override fun transactionCode(): String = "FRDEPT01"
 
-    override fun emptyRequestBody(): BaseResponse? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     /**
      * Calls to this service code require both a session and encryption.

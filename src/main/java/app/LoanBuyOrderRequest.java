@@ -1,6 +1,8 @@
 package app;
 
 import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import o.JsonKey;
 
 /**
@@ -37,15 +39,15 @@ public class LoanBuyOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final BaseResponse requestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // The response keeps a reference back to this request, so it can read the order fields.
-        OrderResponse message = new OrderResponse();
+        ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;
     }
 
     @Override
-    public final BaseResponse emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No error response object is built for this request type.
         return null;
     }

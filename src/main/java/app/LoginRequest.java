@@ -1,9 +1,13 @@
 package app;
 
+import o.BaseRequest;
+import o.MembersInfo;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import java.util.Map;
 import o.mergeTransportInfo;
 
-public class LoginRequest extends findFirstScrollingChild {
+public class LoginRequest extends BaseRequest {
     @mergeTransportInfo(ProtoBufTypeBuilder = "accounts")
     public Map<String, getRole> accounts;
     @mergeTransportInfo(ProtoBufTypeBuilder = "firmUID")
@@ -11,36 +15,36 @@ public class LoginRequest extends findFirstScrollingChild {
     @mergeTransportInfo(ProtoBufTypeBuilder = "hasUserAgreement")
     public boolean hasUserAgreement;
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersUserInfo;
+    public MembersInfo membersUserInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "nextKey")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 nextKey;
+    public MembersInfo nextKey;
     @mergeTransportInfo(ProtoBufTypeBuilder = "recentTime")
     public String recentTime;
 
     @Override
-    public final String isCompatVectorFromResourcesEnabled() {
+    public final String transactionCode() {
         return "LOGNAC01";
     }
 
     @Override
-    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean ProtoBufTypeBuilder() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean findIgnoreUnknownProperties() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final FtsTableInfoCompanion isValidPerfMetric() {
-        truncatedMessage result = new truncatedMessage();
-        result.InspectableKt = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody result = new ObjectRequestBody();
+        result.request = this;
         return result;
     }
 }

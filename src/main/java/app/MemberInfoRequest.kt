@@ -1,6 +1,9 @@
 package app
 
 import o.BaseRequest
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonKey
@@ -13,7 +16,7 @@ class MemberInfoRequest : BaseRequest() {
 
     @JsonKey(name = "nextKey")
     @JvmField
-    var nextKey: JsonData? = null
+    var nextKey: MembersInfo? = null
 
     @JsonKey(name = "accPw")
     @JvmField
@@ -25,26 +28,26 @@ class MemberInfoRequest : BaseRequest() {
 
     @JsonKey(name = "membersAccInfo")
     @JvmField
-    var membersAccInfo: JsonData? = null
+    var membersAccInfo: MembersInfo? = null
 
     @JsonKey(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: JsonData? = null
+    var membersUserInfo: MembersInfo? = null
 
     @JsonKey(name = "endDate")
     @JvmField
     var endDate: String? = null
 
 
-    override fun requestBody(): RequestCompanion {
-        val lambda = MemberInfoRequestCompanion()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val lambda = ObjectRequestBody()
         lambda.request = this
         return lambda
     }
 
     override fun transactionCode(): String = ""
 
-    override fun emptyRequestBody(): RequestCompanion? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     override fun needsEncryption() = false
 

@@ -1,10 +1,14 @@
 package app
 
+import o.BaseRequest
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonKey
 
-class MembersHoldInfoRequest : TransactionRequest() {
+class MembersHoldInfoRequest : BaseRequest() {
 
     companion object  {
         // lets the element read each entry, then skips the entry's value
@@ -28,17 +32,17 @@ class MembersHoldInfoRequest : TransactionRequest() {
     var account: String? = null
 
     @JsonKey(name = "membersHoldInfo")
-    var membersHoldInfo: MembersHoldInfo? = null
+    var membersHoldInfo: MembersInfo? = null
 
-    override fun requiresLogin(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
     /**
      * The payload holds a reference back to this request rather than copies of its fields.
      */
-    override fun inputPayload(): RequestPayload {
-        val result = MembersHoldInfoPayload()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val result = ObjectRequestBody()
         result.request = this
         return result
     }
@@ -46,7 +50,7 @@ class MembersHoldInfoRequest : TransactionRequest() {
     /**
      * No output payload is declared for this transaction.
      */
-    override fun outputPayload(): RequestPayload? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
@@ -54,7 +58,7 @@ class MembersHoldInfoRequest : TransactionRequest() {
         return "FRRSEL01"
     }
 
-    override fun requiresAccount(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 }

@@ -1,6 +1,8 @@
 package app
 
 import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import o.FieldName
 
@@ -38,11 +40,11 @@ class OrderRequest : BaseRequest() {
     /**
      * No result is parsed from the response.
      */
-    override fun emptyRequestBody(): MessageBase? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
-    override fun requestBody(): MessageBase {
-        return WrappedMessage().apply {
-            device = this@OrderRequest
+    override fun requestBody(): FtsTableInfoCompanion {
+        return ObjectRequestBody().apply {
+            request = this@OrderRequest
         }
     }
 }

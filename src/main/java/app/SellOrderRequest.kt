@@ -1,6 +1,8 @@
 package app
 
 import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import java.math.BigDecimal
 import o.FieldName
 
@@ -114,14 +116,14 @@ class SellOrderRequest : BaseRequest {
     /**
      * No default payload exists; callers rely on createCompanion instead.
      */
-    override fun emptyRequestBody(): RequestPayload? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     /**
      * The holder keeps a back-reference to this request, so later changes to its fields show
      * through the payload.
      */
-    override fun requestBody(): RequestPayload =
-        RequestPayloadHolder().also { it.request = this }
+    override fun requestBody(): FtsTableInfoCompanion =
+        ObjectRequestBody().also { it.request = this }
 
     /**
      * This code must match the "FRRSELL1" label in toString so the two stay consistent.

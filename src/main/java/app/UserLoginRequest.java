@@ -1,6 +1,9 @@
 package app;
 
 import o.BaseRequest;
+import o.MembersInfo;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import o.FieldName;
 
 public class UserLoginRequest extends BaseRequest {
@@ -15,14 +18,14 @@ public class UserLoginRequest extends BaseRequest {
     }
 
     @Override
-    public final ResponseHandler requestBody() {
-        LoginResponseHandler handler = new LoginResponseHandler();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
         return handler;
     }
 
     @Override
-    public final ResponseHandler emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This request has no fallback handler.
         return null;
     }
@@ -44,10 +47,10 @@ public class UserLoginRequest extends BaseRequest {
     public String userPw;
 
     @FieldName(name = "nextKey")
-    public JsonData nextKey;
+    public MembersInfo nextKey;
 
     @FieldName(name = "membersUserInfo")
-    public JsonData membersUserInfo;
+    public MembersInfo membersUserInfo;
 
     @FieldName(name = "fdsInfo")
     public String fdsInfo;

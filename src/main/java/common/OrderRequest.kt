@@ -1,6 +1,8 @@
 package common
 
 import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 
 data class OrderRequest(
     @field:SerializedKey(name = "orderNumber")
@@ -19,14 +21,14 @@ data class OrderRequest(
     /**
      * Returning null means no substitute response is produced when the request fails.
      */
-    override fun emptyRequestBody(): BaseResponse? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     override fun transactionCode() = "FRSELLN1"
 
     /**
      * Each response holds a back-reference to the request that created it.
      */
-    override fun requestBody(): BaseResponse = OrderResponse().also { response ->
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also { response ->
         response.request = this
     }
 

@@ -1,6 +1,8 @@
 package common;
 
 import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import o.FieldName;
 
 public class SerialNumberRequest extends BaseRequest {
@@ -24,14 +26,14 @@ public class SerialNumberRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestHandler requestBody() {
-        SerialNumberRequestHandler handler = new SerialNumberRequestHandler();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
         return handler;
     }
 
     @Override
-    public final RequestHandler emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This request has no secondary handler.
         return null;
     }

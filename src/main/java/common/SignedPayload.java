@@ -1,10 +1,14 @@
 package common;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
 /**
  * Signed request whose transaction code is fixed and whose responses are neither decoded nor
  * cached.
  */
-public class SignedPayload extends TransactionRequest{
+public class SignedPayload extends BaseRequest{
     @SerializedKey(value = "originTRCode")
     public String trCode;
 
@@ -21,33 +25,33 @@ public class SignedPayload extends TransactionRequest{
     public MemberUserInfo userInfo;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Always the same code, whatever is in trCode.
         return "FUSIGN01";
     }
 
     @Override
-    public final RequestCodec requestCodec() {
-        PayloadCodec codec = new PayloadCodec();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody codec = new ObjectRequestBody();
         codec.request = this;
         return codec;
     }
 
     @Override
-    public final RequestCodec responseCodec() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No response codec, so callers must handle a null here.
         return null;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsEncryption() {
         // Never cached and always needs authentication, since each payload carries its own
         // signature.
         return false;
     }
 
     @Override
-    public final boolean requiresAuth() {
+    public final boolean needsSession() {
         return true;
     }
 

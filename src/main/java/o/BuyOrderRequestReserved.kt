@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.math.BigDecimal
 
-class BuyOrderRequestReserved : TransactionRequest() {
+class BuyOrderRequestReserved : BaseRequest() {
     @field:SerializedField("account")
     var account: String? = null
     @field:SerializedField("startTime")
@@ -20,7 +20,7 @@ class BuyOrderRequestReserved : TransactionRequest() {
     @field:SerializedField("membersAccInfo")
     var membersAccInfo: MembersInfo? = null
     @field:SerializedField("stockInfo")
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
     @field:SerializedField("condition")
     var condition: String? = null
     @field:SerializedField("type")
@@ -36,23 +36,23 @@ class BuyOrderRequestReserved : TransactionRequest() {
     @field:SerializedField("endTime")
     var endTime: String? = null
 
-    override fun requiresAccount(): Boolean = true
+    override fun needsSession(): Boolean = true
 
-    override fun requestProvider(): RequestProvider = (
-        ConstantRequestProvider().apply {
-            value = this@BuyOrderRequestReserved
+    override fun requestBody(): FtsTableInfoCompanion = (
+        ObjectRequestBody().apply {
+            request = this@BuyOrderRequestReserved
         }
-    ).let { it as RequestProvider }
+    ).let { it as FtsTableInfoCompanion }
 
     override fun transactionCode(): String = "FRRBUY01"
 
-    override fun emptyRequestProvider(): RequestProvider {
-        return ConstantRequestProvider().apply {
-            value = create()
-        } as RequestProvider
+    override fun emptyRequestBody(): FtsTableInfoCompanion {
+        return ObjectRequestBody().apply {
+            request = create()
+        } as FtsTableInfoCompanion
     }
 
-    override fun requiresMemberInfo(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
     companion object {
         const val SIZE = 8

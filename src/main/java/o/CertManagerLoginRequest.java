@@ -4,7 +4,7 @@ package o;
  * Login transaction request. Field names are the wire keys given in TransportField, not the Java
  * names.
  */
-public class CertManagerLoginRequest extends TransactionRequest {
+public class CertManagerLoginRequest extends BaseRequest {
    @TransportField(name = "accPw")
    public String accountPassword;
    @TransportField(name = "userPW")
@@ -38,24 +38,24 @@ public class CertManagerLoginRequest extends TransactionRequest {
     * Transaction code the server uses to route this request.
     */
    @Override
-   public final String getTransactionCode() {
+   public final String transactionCode() {
       return "CERMGR02";
    }
 
    @Override
-   public final Payload createRequestPayload() {
-      RequestPayload payload = new RequestPayload();
-      payload.loginRequest = this;
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody payload = new ObjectRequestBody();
+      payload.request = this;
       return payload;
    }
 
    @Override
-   public final Payload createResponsePayload() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final boolean hasResponsePayload() {
+   public final boolean needsSession() {
       return false;
    }
 
@@ -63,7 +63,7 @@ public class CertManagerLoginRequest extends TransactionRequest {
     * Marks the request for encrypted transport, since it carries passwords.
     */
    @Override
-   public final boolean isEncrypted() {
+   public final boolean needsEncryption() {
       return true;
    }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Request tied to a certificate DN; the JSON names on the fields are what the server sees.
  */
-public class CertificateRecord extends TransactionRequest {
+public class CertificateRecord extends BaseRequest {
     @JsonField(name = "certDN")
     public String certDN;
     @JsonField(name = "certDNList")
@@ -20,7 +20,7 @@ public class CertificateRecord extends TransactionRequest {
     public int skFlag;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "LOGNDN01";
     }
 
@@ -28,24 +28,24 @@ public class CertificateRecord extends TransactionRequest {
      * Sent encrypted and not silent; the response carries a back reference to this request.
      */
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isSilent() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final TransactionMessage createResponse() {
-        TransactionResponse response = new TransactionResponse();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody response = new ObjectRequestBody();
         response.request = this;
         return response;
     }
 
     @Override
-    public final TransactionMessage createFallbackResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No fallback: callers get null when no response is built.
         return null;
     }

@@ -3,7 +3,7 @@ package o;
 /**
  * Request for transaction CNLEXT01; the same class also serves as the response data type.
  */
-public class CnlExt01Request extends TransactionRequest {
+public class CnlExt01Request extends BaseRequest {
 
     @FieldName(name = "account")
     public String account;
@@ -19,33 +19,33 @@ public class CnlExt01Request extends TransactionRequest {
 
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "CNLEXT01";
     }
 
     @Override
-    public final MessageBody createRequestBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // The request body wraps this instance, so its annotated fields become the sent data.
-        DataMessageBody resp = new DataMessageBody();
-        resp.data = this;
+        ObjectRequestBody resp = new ObjectRequestBody();
+        resp.request = this;
         return resp;
     }
 
     @Override
-    public final MessageBody createResponseBody() {
-        DataMessageBody resp = new DataMessageBody();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody resp = new ObjectRequestBody();
         // A fresh instance receives the parsed response, so the request object is not overwritten.
-        resp.data = new CnlExt01Request();
+        resp.request = new CnlExt01Request();
         return resp;
     }
 
     @Override
-    public final boolean requiresLogin() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final boolean requiresEncryption() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

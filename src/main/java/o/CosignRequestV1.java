@@ -3,7 +3,7 @@ package o;
 /**
  * Cosign request: always signed, never encrypted, and it has no extra payload.
  */
-public class CosignRequestV1 extends TransactionRequest {
+public class CosignRequestV1 extends BaseRequest {
     @JsonField(name = "membersUserInfo")
     public MemberUserInfo membersUserInfo;
     @JsonField(name = "publicKey")
@@ -16,30 +16,30 @@ public class CosignRequestV1 extends TransactionRequest {
     public String signData;
 
     @Override // realtime.TransactionRequest
-    public final boolean needsSignature() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override // realtime.TransactionRequest
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override // realtime.TransactionRequest
-    public final Payload createPayload() {
+    public final FtsTableInfoCompanion requestBody() {
         // The payload wraps this request itself, so the fields below form its content.
-        RequestPayload payload = new RequestPayload();
+        ObjectRequestBody payload = new ObjectRequestBody();
         payload.request = this;
         return payload;
     }
 
     @Override // realtime.TransactionRequest
-    public final Payload createExtraPayload() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override // realtime.TransactionRequest
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Fixed transaction code for this request type.
         return "COSIGN01";
     }

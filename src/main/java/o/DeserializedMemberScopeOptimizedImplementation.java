@@ -1,6 +1,6 @@
 package o;
 
-public class DeserializedMemberScopeOptimizedImplementation extends findFirstScrollingChild {
+public class DeserializedMemberScopeOptimizedImplementation extends BaseRequest {
     /**
      * Request model; the annotation names give the serialized keys, such as membersStoredInfo.
      */
@@ -14,31 +14,31 @@ public class DeserializedMemberScopeOptimizedImplementation extends findFirstScr
     }
 
     @Override
-    public final String isCompatVectorFromResourcesEnabled() {
+    public final String transactionCode() {
         // Fixed code that identifies this request type.
         return "TRDPWST1";
     }
 
     @Override
-    public final FtsTableInfoCompanion isValidPerfMetric() {
-        RemoteConfigDeferredProxyExternalSyntheticLambda0 lambda = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody lambda = new ObjectRequestBody();
         // The returned object keeps a reference to this request.
-        lambda.getFavicon = this;
+        lambda.request = this;
         return lambda;
     }
 
     @Override
-    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean ProtoBufTypeBuilder() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean findIgnoreUnknownProperties() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -6,13 +6,13 @@ import java.util.List;
  * Account holdings model; the annotation strings are the JSON keys, so renaming a field does not
  * change the wire format.
  */
-public class DeserializedTypeAliasDescriptor extends findFirstScrollingChild {
+public class DeserializedTypeAliasDescriptor extends BaseRequest {
     @mergeTransportInfo(ProtoBufTypeBuilder = "enableItems")
     public List<Boolean> enableItems;
     @mergeTransportInfo(ProtoBufTypeBuilder = "holdStocks")
     public List<accesssetDiskLruCachep> holdStocks;
     @mergeTransportInfo(ProtoBufTypeBuilder = "nextKey")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 nextKey;
+    public MembersInfo nextKey;
     @mergeTransportInfo(ProtoBufTypeBuilder = "totAccount")
     public String totAccount;
     @mergeTransportInfo(ProtoBufTypeBuilder = "totBuy")
@@ -34,31 +34,31 @@ public class DeserializedTypeAliasDescriptor extends findFirstScrollingChild {
 
 
     @Override
-    public final String isCompatVectorFromResourcesEnabled() {
+    public final String transactionCode() {
         // Fixed code for this request type; it must stay distinct from other models' codes.
         return "ACCT0011";
     }
 
     @Override
-    public final FtsTableInfoCompanion isValidPerfMetric() {
-        truncatedMessage message = new truncatedMessage();
-        message.isValidPerfMetric = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody message = new ObjectRequestBody();
+        message.request = this;
         return message;
     }
 
     @Override
-    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean ProtoBufTypeBuilder() {
+    public final boolean needsEncryption() {
         // Returns true here, while the membersStoredInfo model returns false.
         return true;
     }
 
     @Override
-    public final boolean findIgnoreUnknownProperties() {
+    public final boolean needsSession() {
         return true;
     }
 

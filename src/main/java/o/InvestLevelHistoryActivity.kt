@@ -3,23 +3,23 @@ package o
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
-class InvestLevelHistoryActivity: TransactionRequest() {
+class InvestLevelHistoryActivity: BaseRequest() {
 
-    @FieldKey(name = "accPw") public lateinit var accPw: String
-    @FieldKey(name = "account") public lateinit var account: String
-    @FieldKey(name = "type") @JvmField public var type: Int = 0
+    @JsonKey(name = "accPw") public lateinit var accPw: String
+    @JsonKey(name = "account") public lateinit var account: String
+    @JsonKey(name = "type") @JvmField public var type: Int = 0
 
-    @FieldKey(name = "membersUserInfo") public lateinit var membersUserInfo: DataBlock
+    @JsonKey(name = "membersUserInfo") public lateinit var membersUserInfo: DataBlock
 
     /**
      * Paging key for the next request.
      */
-    @FieldKey(name = "nextKey") public lateinit var nextKey: DataBlock
-    @FieldKey(name = "applyExchangeRate") @JvmField public var applyExchangeRate: Int? = null
-    @FieldKey(name = "feesType") @JvmField public var feesType: Int = 0
-    @FieldKey(name = "applyExtendedTrade") @JvmField public var applyExtendedTrade: Int? = null
+    @JsonKey(name = "nextKey") public lateinit var nextKey: DataBlock
+    @JsonKey(name = "applyExchangeRate") @JvmField public var applyExchangeRate: Int? = null
+    @JsonKey(name = "feesType") @JvmField public var feesType: Int = 0
+    @JsonKey(name = "applyExtendedTrade") @JvmField public var applyExtendedTrade: Int? = null
 
-    @FieldKey(name = "membersAccInfo") public lateinit var membersAccInfo: DataBlock
+    @JsonKey(name = "membersAccInfo") public lateinit var membersAccInfo: DataBlock
 
     companion object {
         fun create() = InvestLevelHistoryActivity()
@@ -38,21 +38,21 @@ class InvestLevelHistoryActivity: TransactionRequest() {
         }
     }
 
-    override fun requiresAuth(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     /**
      * The empty payload wraps a fresh instance, while createPayload wraps this instance with its
      * filled fields.
      */
-    override fun createEmptyPayload(): TransactionPayload =
-        PayloadEnvelope().also { it.content = create() }
+    override fun emptyRequestBody(): FtsTableInfoCompanion =
+        ObjectRequestBody().also { it.request = create() }
 
     override fun transactionCode(): String = "FRACCT01"
 
-    override fun requiresEncryption(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
-    override fun createPayload(): TransactionPayload = PayloadEnvelope().also {
-        it.content = this
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also {
+        it.request = this
     }
 
 }

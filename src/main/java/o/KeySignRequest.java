@@ -3,7 +3,7 @@ package o;
 /**
  * Signing request under code KPSIGN01. It needs authentication but no signature of its own.
  */
-public class KeySignRequest extends TransactionRequest {
+public class KeySignRequest extends BaseRequest {
     @FieldName(name = "txId")
     public String txId;
     @FieldName(name = "handle")
@@ -14,25 +14,25 @@ public class KeySignRequest extends TransactionRequest {
     public String signedData;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "KPSIGN01";
     }
 
     @Override
-    public final RequestMessage createMessage() {
-        // Uses SignRequestEnvelope rather than the RequestEnvelope that the other requests use.
-        SignRequestEnvelope envelope = new SignRequestEnvelope();
-        envelope.keySignRequest = this;
+    public final FtsTableInfoCompanion requestBody() {
+        // Uses ObjectRequestBody rather than the RequestEnvelope that the other requests use.
+        ObjectRequestBody envelope = new ObjectRequestBody();
+        envelope.request = this;
         return envelope;
     }
 
     @Override
-    public final boolean requiresSignature() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final RequestMessage createSecondaryMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
@@ -44,7 +44,7 @@ public class KeySignRequest extends TransactionRequest {
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * Second login step request. type is a primitive, so it defaults to 0 when unset.
  */
-public class LoginNextRequest extends TransactionRequest {
+public class LoginNextRequest extends BaseRequest {
    @TransportField(name = "account")
    public String account;
    @TransportField(name = "accPw")
@@ -29,7 +29,7 @@ public class LoginNextRequest extends TransactionRequest {
     * Transaction code the server uses to route this request.
     */
    @Override
-   public final String getTransactionCode() {
+   public final String transactionCode() {
       return "LOGNEX01";
    }
 
@@ -38,24 +38,24 @@ public class LoginNextRequest extends TransactionRequest {
    }
 
    @Override
-   public final Payload createRequestPayload() {
-      RequestPayload payload = new RequestPayload();
-      payload.loginNextRequest = this;
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody payload = new ObjectRequestBody();
+      payload.request = this;
       return payload;
    }
 
    @Override
-   public final Payload createResponsePayload() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final boolean hasResponsePayload() {
+   public final boolean needsSession() {
       return false;
    }
 
    @Override
-   public final boolean isEncrypted() {
+   public final boolean needsEncryption() {
       return true;
    }
 }

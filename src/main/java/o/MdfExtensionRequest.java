@@ -3,34 +3,34 @@ package o;
 /**
  * Sends an open-ended body under code MDFEXT01; the request is signed and authenticated.
  */
-public class MdfExtensionRequest extends TransactionRequest {
+public class MdfExtensionRequest extends BaseRequest {
     @FieldName(name = "body")
     public DataObject body;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "MDFEXT01";
     }
 
     @Override
-    public final RequestMessage createMessage() {
-        RequestEnvelope envelope = new RequestEnvelope();
-        envelope.mdfExtensionRequest = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody envelope = new ObjectRequestBody();
+        envelope.request = this;
         return envelope;
     }
 
     @Override
-    public final boolean requiresSignature() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final RequestMessage createSecondaryMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean needsSession() {
         return true;
     }
 }

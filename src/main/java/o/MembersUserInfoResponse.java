@@ -6,35 +6,35 @@ import java.util.ArrayList;
  * Response whose fields are filled by name from the "membersUserInfo", "userIDList" and
  * "resultCode" keys.
  */
-public class MembersUserInfoResponse extends findFirstScrollingChild {
+public class MembersUserInfoResponse extends BaseRequest {
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersUserInfo;
+    public MembersInfo membersUserInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "userIDList")
     public ArrayList<String> userIDList;
     @mergeTransportInfo(ProtoBufTypeBuilder = "resultCode")
     public int resultCode = 0;
 
     @Override
-    public final boolean ProtoBufTypeBuilder() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No companion object is produced for this call, so callers must handle null.
         return null;
     }
 
     @Override
-    public final FtsTableInfoCompanion isValidPerfMetric() {
-        truncatedMessage message = new truncatedMessage();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody message = new ObjectRequestBody();
         // The new message holds this response, so it sees later changes to its fields.
-        message.K = this;
+        message.request = this;
         return message;
     }
 
     @Override
-    public final boolean findIgnoreUnknownProperties() {
+    public final boolean needsSession() {
         return true;
     }
 
@@ -43,7 +43,7 @@ public class MembersUserInfoResponse extends findFirstScrollingChild {
     }
 
     @Override
-    public final String isCompatVectorFromResourcesEnabled() {
+    public final String transactionCode() {
         // Fixed identifier this response reports for itself.
         return "LOGNUC01";
     }

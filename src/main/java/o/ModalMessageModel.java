@@ -4,7 +4,7 @@ package o;
  * Request model for transaction "RTACNT01"; the FieldName annotations give the wire names of the
  * fields.
  */
-public class ModalMessageModel extends TransactionRequest {
+public class ModalMessageModel extends BaseRequest {
     @FieldName(name = "account")
     public String account;
     @FieldName(name = "set")
@@ -12,11 +12,11 @@ public class ModalMessageModel extends TransactionRequest {
     @FieldName(name = "transferForwardTo")
     public int transferForwardTo;
     @FieldName(name = "membersStoredInfo")
-    public MemberInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @FieldName(name = "accPw")
     public String accPw;
     @FieldName(name = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @FieldName(name = "spuid")
     public String spuid;
     @FieldName(name = "signForwardTo")
@@ -27,30 +27,30 @@ public class ModalMessageModel extends TransactionRequest {
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "RTACNT01";
     }
 
     @Override
-    public final RequestBlock createInputBlock() {
-        ModalMessageInputBlock block = new ModalMessageInputBlock();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody block = new ObjectRequestBody();
         block.request = this;
         return block;
     }
 
     @Override
-    public final RequestBlock createNextBlock() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // A single-block request: no continuation block follows.
         return null;
     }
 
     @Override
-    public final boolean isPrimaryFlagSet() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isSecondaryFlagSet() {
+    public final boolean needsSession() {
         return true;
     }
 }

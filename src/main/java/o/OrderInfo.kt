@@ -3,10 +3,10 @@ package o
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
-class OrderInfo : TransactionRequest() {
+class OrderInfo : BaseRequest() {
     @JvmField
     @FieldName(name = "membersHoldInfo")
-    var membersHoldInfo: MembersHoldInfo? = null
+    var membersHoldInfo: MembersInfo? = null
 
     @JvmField
     @FieldName(name = "account")
@@ -21,12 +21,12 @@ class OrderInfo : TransactionRequest() {
     var observePrice: Double? = null
 
     /**
-     * The request is wrapped in a RequestMessage that carries this object as its payload.
+     * The request is wrapped in a ObjectRequestBody that carries this object as its payload.
      */
-    override fun toMessage(): TransactionMessage {
-        val message = RequestMessage()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val message = ObjectRequestBody()
         message.request = this
-        return message as TransactionMessage
+        return message as FtsTableInfoCompanion
     }
 
     override fun transactionCode(): String {
@@ -37,18 +37,18 @@ class OrderInfo : TransactionRequest() {
     /**
      * Null means no extra message is sent with this transaction.
      */
-    override fun toExtraMessage(): TransactionMessage? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
     /**
      * Sending this request needs both an account and a session.
      */
-    override fun requiresAccount(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
-    override fun requiresSession(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 

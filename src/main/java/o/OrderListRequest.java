@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Order modification request that carries a list of orders.
  */
-public class OrderListRequest extends TransactionRequest {
+public class OrderListRequest extends BaseRequest {
    @TransportField(name = "membersUserInfo")
    public DataMap membersUserInfo;
    @TransportField(name = "accPw")
@@ -21,7 +21,7 @@ public class OrderListRequest extends TransactionRequest {
    public String pips;
 
    @Override
-   public final String getTransactionCode() {
+   public final String transactionCode() {
       return "ORDMDF01";
    }
 
@@ -35,28 +35,28 @@ public class OrderListRequest extends TransactionRequest {
    }
 
    @Override
-   public final Payload createRequestPayload() {
-      RequestPayload payload = new RequestPayload();
-      payload.orderListRequest = this;
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody payload = new ObjectRequestBody();
+      payload.request = this;
       return payload;
    }
 
    @Override
-   public final Payload createResponsePayload() {
-      RequestPayload payload = new RequestPayload();
+   public final FtsTableInfoCompanion emptyRequestBody() {
+      ObjectRequestBody payload = new ObjectRequestBody();
       OrderListRequest request = new OrderListRequest();
       request.orderInfoList = new ArrayList();
-      payload.orderListRequest = request;
+      payload.request = request;
       return payload;
    }
 
    @Override
-   public final boolean hasResponsePayload() {
+   public final boolean needsSession() {
       return true;
    }
 
    @Override
-   public final boolean isEncrypted() {
+   public final boolean needsEncryption() {
       return true;
    }
 }

@@ -6,37 +6,37 @@ import java.util.List;
  * Modifies the orders in orderInfoList for one account, under code ORDMDF01; the request is signed
  * and authenticated.
  */
-public class OrderModifyRequest extends TransactionRequest {
+public class OrderModifyRequest extends BaseRequest {
     @FieldName(name = "account")
     public String account;
     @FieldName(name = "orderInfoList")
     public List<OrderInfo> orderInfoList;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "ORDMDF01";
     }
 
     @Override
-    public final RequestMessage createMessage() {
+    public final FtsTableInfoCompanion requestBody() {
         // The request goes in the envelope's orderModifyRequest slot.
-        RequestEnvelope envelope = new RequestEnvelope();
-        envelope.orderModifyRequest = this;
+        ObjectRequestBody envelope = new ObjectRequestBody();
+        envelope.request = this;
         return envelope;
     }
 
     @Override
-    public final boolean requiresSignature() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final RequestMessage createSecondaryMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -4,7 +4,7 @@ package o;
  * Request sent under transaction code LOGNEX21; it always expects a response and never runs as
  * realtime.
  */
-public class Problem extends TransactionRequest {
+public class Problem extends BaseRequest {
 
     @SerializedField(name = "status")
     public int status;
@@ -12,30 +12,30 @@ public class Problem extends TransactionRequest {
     public int type;
 
     @SerializedField(name = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
 
     @SerializedField(name = "membersStoredInfo")
-    public MemberInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     @Override
-    public final boolean isRealtime() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean needsResponse() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final TransactionResponse createRealtimeResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Null here because the request never runs as realtime.
         return null;
     }
 
     @Override
-    public final TransactionResponse createResponse() {
-        ProblemResponse response = new ProblemResponse();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody response = new ObjectRequestBody();
         // The response keeps its request so the response handling can read the fields that were
         // sent.
         response.request = this;
@@ -43,7 +43,7 @@ public class Problem extends TransactionRequest {
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "LOGNEX21";
     }
 }

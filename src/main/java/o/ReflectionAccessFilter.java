@@ -4,40 +4,40 @@ package o;
  * Encrypted, unpaged request with a fixed trCode. Fields are serialized under their JsonField
  * names.
  */
-public class ReflectionAccessFilter extends TransactionRequest {
+public class ReflectionAccessFilter extends BaseRequest {
     @JsonField(name = "originData")
     public String originData;
     @JsonField(name = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(name = "originTRCode")
     public String originTRCode;
     @JsonField(name = "cipherText")
     public String cipherText;
 
     @Override
-    public final String trCode() {
+    public final String transactionCode() {
         return "CUSTEN01";
     }
 
     @Override
-    public final boolean isPaged() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final FtsTableInfoCompanion createAlternateHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is no alternate handler, so callers get null.
         return null;
     }
 
     @Override
-    public final FtsTableInfoCompanion createHandler() {
-        RemoteConfigDeferredProxyExternalSyntheticLambda0 handler = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody handler = new ObjectRequestBody();
         // The handler keeps a reference back to this request.
         handler.request = this;
         return handler;

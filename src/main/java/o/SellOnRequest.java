@@ -4,7 +4,7 @@ package o;
  * Sell order request sent under transaction code SELLON01; it must be signed and authenticated,
  * and it produces no secondary message.
  */
-public class SellOnRequest extends TransactionRequest {
+public class SellOnRequest extends BaseRequest {
     @FieldName(name = "pips")
     public String pips;
     @FieldName(name = "orderNumber")
@@ -27,34 +27,34 @@ public class SellOnRequest extends TransactionRequest {
     @FieldName(name = "option")
     public String option;
     @FieldName(name = "membersHoldInfo")
-    public DataObject membersHoldInfo;
+    public MembersInfo membersHoldInfo;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "SELLON01";
     }
 
     @Override
-    public final RequestMessage createMessage() {
+    public final FtsTableInfoCompanion requestBody() {
         // The envelope carries this request in its sellOnRequest slot, which is how the envelope
         // knows what kind of request it holds.
-        RequestEnvelope envelope = new RequestEnvelope();
-        envelope.sellOnRequest = this;
+        ObjectRequestBody envelope = new ObjectRequestBody();
+        envelope.request = this;
         return envelope;
     }
 
     @Override
-    public final boolean requiresSignature() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final RequestMessage createSecondaryMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean needsSession() {
         return true;
     }
 }

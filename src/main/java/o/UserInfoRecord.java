@@ -1,6 +1,6 @@
 package o;
 
-public class UserInfoRecord extends findFirstScrollingChild {
+public class UserInfoRecord extends BaseRequest {
     @mergeTransportInfo(ProtoBufTypeBuilder = "telNumber")
     public String telNumber;
     @mergeTransportInfo(ProtoBufTypeBuilder = "birthday")
@@ -8,17 +8,17 @@ public class UserInfoRecord extends findFirstScrollingChild {
     @mergeTransportInfo(ProtoBufTypeBuilder = "type")
     public int type;
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersUserInfo;
+    public MembersInfo membersUserInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersStoredInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     @Override
-    public final boolean findIgnoreUnknownProperties() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final boolean ProtoBufTypeBuilder() {
+    public final boolean needsEncryption() {
         return false;
     }
 
@@ -27,19 +27,19 @@ public class UserInfoRecord extends findFirstScrollingChild {
     }
 
     @Override
-    public final String isCompatVectorFromResourcesEnabled() {
+    public final String transactionCode() {
         return "IDENTI01";
     }
 
     @Override
-    public final FtsTableInfoCompanion isValidPerfMetric() {
-        RemoteConfigDeferredProxyExternalSyntheticLambda0 remoteConfigDeferredProxyExternalSyntheticLambda0 = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
-        remoteConfigDeferredProxyExternalSyntheticLambda0.A = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody remoteConfigDeferredProxyExternalSyntheticLambda0 = new ObjectRequestBody();
+        remoteConfigDeferredProxyExternalSyntheticLambda0.request = this;
         return remoteConfigDeferredProxyExternalSyntheticLambda0;
     }
 
     @Override
-    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * Request model whose code is AFQNA002; create starts qnaItems as an empty list rather than null.
  */
-public class WrapperDataSourceload1 extends findFirstScrollingChild {
+public class WrapperDataSourceload1 extends BaseRequest {
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersStoredInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "qnaItems")
     public List<fromUriPattern> qnaItems;
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersUserInfo;
+    public MembersInfo membersUserInfo;
 
     public static WrapperDataSourceload1 create() {
         WrapperDataSourceload1 wrapperDataSourceload1 = new WrapperDataSourceload1();
@@ -22,14 +22,14 @@ public class WrapperDataSourceload1 extends findFirstScrollingChild {
     }
 
     @Override
-    public final String isCompatVectorFromResourcesEnabled() {
+    public final String transactionCode() {
         return "AFQNA002";
     }
 
     @Override
-    public final FtsTableInfoCompanion isValidPerfMetric() {
-        RemoteConfigDeferredProxyExternalSyntheticLambda0 remoteConfigDeferredProxyExternalSyntheticLambda0 = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
-        remoteConfigDeferredProxyExternalSyntheticLambda0.UserApiClientshippingAddresses2 = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody remoteConfigDeferredProxyExternalSyntheticLambda0 = new ObjectRequestBody();
+        remoteConfigDeferredProxyExternalSyntheticLambda0.request = this;
         return remoteConfigDeferredProxyExternalSyntheticLambda0;
     }
 
@@ -37,17 +37,17 @@ public class WrapperDataSourceload1 extends findFirstScrollingChild {
      * Returns null, so this model supplies no second FtsTableInfoCompanion.
      */
     @Override
-    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean ProtoBufTypeBuilder() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean findIgnoreUnknownProperties() {
+    public final boolean needsSession() {
         return true;
     }
 }

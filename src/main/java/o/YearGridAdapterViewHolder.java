@@ -4,9 +4,9 @@ package o;
  * Request model whose code is SELLON01; quantity and price are longs and default to zero when
  * unset.
  */
-public class YearGridAdapterViewHolder extends findFirstScrollingChild {
+public class YearGridAdapterViewHolder extends BaseRequest {
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersAccInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersAccInfo;
+    public MembersInfo membersAccInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "accPw")
     public String accPw;
     @mergeTransportInfo(ProtoBufTypeBuilder = "type")
@@ -18,7 +18,7 @@ public class YearGridAdapterViewHolder extends findFirstScrollingChild {
     @mergeTransportInfo(ProtoBufTypeBuilder = "account")
     public String account;
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersHoldInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersHoldInfo;
+    public MembersInfo membersHoldInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "loanDate")
     public String loanDate;
     @mergeTransportInfo(ProtoBufTypeBuilder = "price")
@@ -26,12 +26,12 @@ public class YearGridAdapterViewHolder extends findFirstScrollingChild {
     @mergeTransportInfo(ProtoBufTypeBuilder = "stockInfo")
     public none_JOV_ifY stockInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersUserInfo;
+    public MembersInfo membersUserInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "pips")
     public String pips;
 
     @Override
-    public final String isCompatVectorFromResourcesEnabled() {
+    public final String transactionCode() {
         return "SELLON01";
     }
 
@@ -40,19 +40,19 @@ public class YearGridAdapterViewHolder extends findFirstScrollingChild {
     }
 
     @Override
-    public final FtsTableInfoCompanion isValidPerfMetric() {
-        RemoteConfigDeferredProxyExternalSyntheticLambda0 remoteConfigDeferredProxyExternalSyntheticLambda0 = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody remoteConfigDeferredProxyExternalSyntheticLambda0 = new ObjectRequestBody();
         // The first companion wraps this instance, so it carries the current field values.
-        remoteConfigDeferredProxyExternalSyntheticLambda0.r8lambdaBF3ZJ3z4oFGdvc33gfBi3kT_K5A = this;
+        remoteConfigDeferredProxyExternalSyntheticLambda0.request = this;
         return remoteConfigDeferredProxyExternalSyntheticLambda0;
     }
 
     @Override
-    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
-        RemoteConfigDeferredProxyExternalSyntheticLambda0 remoteConfigDeferredProxyExternalSyntheticLambda0 = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody remoteConfigDeferredProxyExternalSyntheticLambda0 = new ObjectRequestBody();
         // The second companion wraps a new, empty instance, so it carries none of this instance's
         // fields.
-        remoteConfigDeferredProxyExternalSyntheticLambda0.r8lambdaBF3ZJ3z4oFGdvc33gfBi3kT_K5A = new YearGridAdapterViewHolder();
+        remoteConfigDeferredProxyExternalSyntheticLambda0.request = new YearGridAdapterViewHolder();
         return remoteConfigDeferredProxyExternalSyntheticLambda0;
     }
 
@@ -61,12 +61,12 @@ public class YearGridAdapterViewHolder extends findFirstScrollingChild {
      * ProtoBufTypeBuilder.
      */
     @Override
-    public final boolean ProtoBufTypeBuilder() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean findIgnoreUnknownProperties() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -5,29 +5,29 @@ import java.util.Map;
 /**
  * Request carrying two serialized fields, named by the annotations.
  */
-public class clearService extends findFirstScrollingChild {
+public class clearService extends BaseRequest {
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersStoredInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "accounts")
     public Map<String, getRole> accounts;
 
     @Override // o.findFirstScrollingChild
-    public final boolean findIgnoreUnknownProperties() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override // o.findFirstScrollingChild
-    public final boolean ProtoBufTypeBuilder() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override // o.findFirstScrollingChild
-    public final String isCompatVectorFromResourcesEnabled() {
+    public final String transactionCode() {
         return "LOGNEX20";
     }
 
     @Override // o.findFirstScrollingChild
-    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
@@ -35,8 +35,8 @@ public class clearService extends findFirstScrollingChild {
      * Each call creates a new message that refers back to this request.
      */
     @Override // o.findFirstScrollingChild
-    public final FtsTableInfoCompanion isValidPerfMetric() {
-        truncatedMessage message = new truncatedMessage();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;
     }

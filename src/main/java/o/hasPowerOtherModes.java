@@ -3,9 +3,9 @@ package o;
 /**
  * Request model whose annotated fields are serialized under the given names.
  */
-public class hasPowerOtherModes extends findFirstScrollingChild {
+public class hasPowerOtherModes extends BaseRequest {
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersUserInfo;
+    public MembersInfo membersUserInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "tradePw")
     public String tradePw;
 
@@ -14,23 +14,23 @@ public class hasPowerOtherModes extends findFirstScrollingChild {
     }
 
     @Override
-    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean ProtoBufTypeBuilder() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final String isCompatVectorFromResourcesEnabled() {
+    public final String transactionCode() {
         // Fixed identifier string returned as is.
         return "TRDPWRG1";
     }
 
     @Override
-    public final boolean findIgnoreUnknownProperties() {
+    public final boolean needsSession() {
         return true;
     }
 
@@ -38,9 +38,9 @@ public class hasPowerOtherModes extends findFirstScrollingChild {
      * Each call returns a new wrapper that points back to this request.
      */
     @Override
-    public final FtsTableInfoCompanion isValidPerfMetric() {
-        RemoteConfigDeferredProxyExternalSyntheticLambda0 remoteConfigDeferredProxyExternalSyntheticLambda0 = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
-        remoteConfigDeferredProxyExternalSyntheticLambda0.flip = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody remoteConfigDeferredProxyExternalSyntheticLambda0 = new ObjectRequestBody();
+        remoteConfigDeferredProxyExternalSyntheticLambda0.request = this;
         return remoteConfigDeferredProxyExternalSyntheticLambda0;
     }
 }

@@ -1,6 +1,8 @@
 package realtime;
 
 import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 
 public class BuyExtRequest extends BaseRequest {
     @PacketField(name = "body")
@@ -12,14 +14,14 @@ public class BuyExtRequest extends BaseRequest {
     }
 
     @Override
-    public final Packet requestBody() {
-        RequestPacket packet = new RequestPacket();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody packet = new ObjectRequestBody();
         packet.request = this;
         return packet;
     }
 
     @Override
-    public final Packet emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // A null next packet means this request is a single exchange with no follow-up.
         return null;
     }

@@ -1,6 +1,8 @@
 package realtime
 
 import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonField
@@ -23,9 +25,9 @@ class BuyOrderRequest : BaseRequest() {
     /**
      * The wrapper refers back to this request rather than copying its fields.
      */
-    override fun requestBody(): RequestWrapper {
+    override fun requestBody(): FtsTableInfoCompanion {
         val wrapper =
-            WrappedRequest()
+            ObjectRequestBody()
         wrapper.request = this
         return wrapper
     }
@@ -42,7 +44,7 @@ class BuyOrderRequest : BaseRequest() {
         return true
     }
 
-    override fun emptyRequestBody(): RequestWrapper? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 

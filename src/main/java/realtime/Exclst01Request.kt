@@ -1,16 +1,19 @@
 package realtime
 
 import o.BaseRequest
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 
 internal data class Exclst01Request(
     @field:FieldKey("membersUserInfo")
-    var membersUserInfo: EventLog?,
+    var membersUserInfo: MembersInfo?,
 
     @field:FieldKey("account")
     var account: String,
 
     @field:FieldKey("membersAccInfo")
-    var membersAccInfo: EventLog?,
+    var membersAccInfo: MembersInfo?,
 
     @field:FieldKey("accPw")
     var accPw: String,
@@ -22,18 +25,18 @@ internal data class Exclst01Request(
     var endDate: String,
 
     @field:FieldKey("nextKey")
-    var nextKey: EventLog?,
+    var nextKey: MembersInfo?,
 ) : BaseRequest() {
 
-    override fun requestBody(): RequestParser {
-        val parser = DefaultRequestParser()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val parser = ObjectRequestBody()
         parser.request = this
         return parser
     }
 
     override fun transactionCode(): String = "EXCLST01"
 
-    override fun emptyRequestBody(): RequestParser? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     override fun needsEncryption(): Boolean = false
 

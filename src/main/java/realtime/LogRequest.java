@@ -1,6 +1,8 @@
 package realtime;
 
 import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import o.JsonField;
 
 /**
@@ -31,14 +33,14 @@ public class LogRequest extends BaseRequest {
     }
 
     @Override
-    public final Provider requestBody() {
-        LogRequestProvider provider = new LogRequestProvider();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody provider = new ObjectRequestBody();
         provider.request = this;
         return provider;
     }
 
     @Override
-    public final Provider emptyRequestBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No fallback provider exists for this request.
         return null;
     }

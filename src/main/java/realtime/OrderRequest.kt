@@ -1,6 +1,10 @@
 package realtime
 
 import o.BaseRequest
+import o.MembersInfo
+import o.StockIdentifier
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.math.BigDecimal
 import o.FieldName
@@ -35,7 +39,7 @@ class OrderRequest : BaseRequest() {
     var type: String? = null
 
     @FieldName(value = "stockInfo")
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
 
     /**
      * 계좌번호 (String)
@@ -50,13 +54,13 @@ class OrderRequest : BaseRequest() {
     var originOrderNum: String? = null
 
     @FieldName(value = "membersAccInfo")
-    var accountInfo: MemberInfo? = null
+    var accountInfo: MembersInfo? = null
 
     /**
      * 사용자 정보
      */
     @FieldName(value = "membersUserInfo")
-    var userInfo: MemberInfo? = null
+    var userInfo: MembersInfo? = null
 
     /**
      * 주문수량
@@ -78,17 +82,17 @@ class OrderRequest : BaseRequest() {
      */
     override fun transactionCode() = "FRMDF001"
 
-    override fun requestBody(): ApiRequest {
-        val request = ApiRequestImpl()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val request = ObjectRequestBody()
         // The request is tied to this instance, so the fields set here are what gets sent.
-        request.owner = this
+        request.request = this
         return request
     }
 
     /**
      * Unlike createRequest, this owner is a fresh instance with every field null.
      */
-    override fun emptyRequestBody(): ApiRequest = ApiRequestImpl().also { it.owner = OrderRequest.create() }
+    override fun emptyRequestBody(): FtsTableInfoCompanion = ObjectRequestBody().also { it.request = OrderRequest.create() }
 
     /**
      * Secure and transactional because the request carries the account password and places an
