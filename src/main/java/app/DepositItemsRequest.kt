@@ -1,5 +1,7 @@
 package app
 
+import o.FieldNameReader
+import com.google.gson.annotations.SerializedName
 import o.BaseRequest
 import o.FtsTableInfoCompanion
 import o.ObjectRequestBody
@@ -22,7 +24,7 @@ class DepositItemsRequest : BaseRequest() {
         // unknown or new fields can never break parsing.
         companion object Parser {
             // Reads each field name of the object and skips its value
-            fun parse(reader: JsonReader, element: JsonFieldReader) {
+            fun parse(reader: JsonReader, element: FieldNameReader) {
                 reader.beginObject()
                 while (reader.hasNext()) {
                     when (element.readName(reader)) {

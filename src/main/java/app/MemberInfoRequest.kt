@@ -1,5 +1,6 @@
 package app
 
+import o.FieldNameReader
 import o.BaseRequest
 import o.MembersInfo
 import o.FtsTableInfoCompanion
@@ -59,10 +60,10 @@ class MemberInfoRequest : BaseRequest() {
 
         // Hands each entry of the JSON object to the handler and skips its value.
         @Throws(IOException::class)
-        fun read(reader: JsonReader, markState: JsonEntryHandler) {
+        fun read(reader: JsonReader, markState: FieldNameReader) {
             reader.beginObject()
             while (reader.hasNext()) {
-                markState.handle(reader)
+                markState.readField(reader)
                 reader.skipValue()
             }
             reader.endObject()

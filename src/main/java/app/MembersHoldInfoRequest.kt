@@ -1,5 +1,6 @@
 package app
 
+import o.FieldNameReader
 import o.BaseRequest
 import o.MembersInfo
 import o.FtsTableInfoCompanion
@@ -13,7 +14,7 @@ class MembersHoldInfoRequest : BaseRequest() {
     companion object  {
         // lets the element read each entry, then skips the entry's value
         @Throws(IOException::class)
-        fun readObject(reader: JsonReader, element: JsonFieldReader) {
+        fun readObject(reader: JsonReader, element: FieldNameReader) {
             reader.beginObject()
             // Each entry is handed to the element first and its value is skipped afterwards, so
             // the element must consume only the name and leave the value unread.

@@ -1,5 +1,6 @@
 package app
 
+import o.FieldReader
 import o.BaseRequest
 import o.FtsTableInfoCompanion
 import o.ObjectRequestBody

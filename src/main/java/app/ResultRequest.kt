@@ -1,22 +1,26 @@
 package app
 
 import java.io.IOException
+import o.BaseRequest
+import o.FieldNameReader
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import o.JsonName
 
 class ResultRequest: BaseRequest() {
     /**
      * No secondary parser; only the primary response parser handles replies.
      */
-    override fun createSecondaryParser(): ResponseParser? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
-    override fun createResponseParser(): ResponseParser {
+    override fun requestBody(): FtsTableInfoCompanion {
         // The parser gets a back-reference to this request so it can fill the fields below.
-        return ResultRequestParser().apply {
+        return ObjectRequestBody().apply {
             this.request = this@ResultRequest
         }
     }
 
-    override fun trCode(): String {
+    override fun transactionCode(): String {
         return "FRTRDRG1"
     }
 
@@ -26,7 +30,7 @@ class ResultRequest: BaseRequest() {
 
         // 객체의 각 항목을 element에 넘긴 뒤 값은 건너뜀
         @Throws(IOException::class)
-        fun readObject(reader: com.google.gson.stream.JsonReader, element: JsonFieldReader) {
+        fun readObject(reader: com.google.gson.stream.JsonReader, element: FieldNameReader) {
 
             // Expects the reader positioned at an object start; any other token makes beginObject
             // throw.
@@ -42,9 +46,9 @@ class ResultRequest: BaseRequest() {
         }
     }
 
-    override fun isResponseEnabled(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
-    override fun isRequestEnabled(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     /**
      * 결과 코드

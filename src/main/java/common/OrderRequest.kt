@@ -1,18 +1,20 @@
 package common
 
+import o.MembersInfo
+import o.JsonKey
 import o.BaseRequest
 import o.FtsTableInfoCompanion
 import o.ObjectRequestBody
 
 data class OrderRequest(
-    @field:SerializedKey(name = "orderNumber")
+    @field:JsonKey(name = "orderNumber")
     var orderNumber: String,
-    @field:SerializedKey(name = "account")
+    @field:JsonKey(name = "account")
     var account: String,
-    @field:SerializedKey(name = "observePrice")
+    @field:JsonKey(name = "observePrice")
     var observePrice: Double? = null,
-    @field:SerializedKey(name = "membersHoldInfo")
-    var log: MembersHoldInfo? = null
+    @field:JsonKey(name = "membersHoldInfo")
+    var log: MembersInfo? = null
 ) : BaseRequest() {
     /**
      * Both login and an account are required before this order request can be sent.

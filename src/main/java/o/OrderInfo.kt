@@ -54,7 +54,7 @@ class OrderInfo : BaseRequest() {
 
     companion object {
         @Throws(IOException::class)
-        fun readObject(reader: JsonReader, valueReader: JsonValueReader) {
+        fun readObject(reader: JsonReader, valueReader: FieldNameReader) {
             reader.beginObject()
             while (reader.hasNext()) {
                 valueReader.read<Any?>(reader)

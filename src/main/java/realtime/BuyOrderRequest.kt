@@ -1,5 +1,6 @@
 package realtime
 
+import o.FieldNameReader
 import o.BaseRequest
 import o.FtsTableInfoCompanion
 import o.ObjectRequestBody
@@ -53,7 +54,7 @@ class BuyOrderRequest : BaseRequest() {
         val RETRY_COUNT: Int = 8
 
         @Throws(IOException::class)
-        fun read(reader: JsonReader, adapter: ElementAdapter) {
+        fun read(reader: JsonReader, adapter: FieldNameReader) {
             reader.beginObject()
 
             // Each member's value is skipped once adapter.readField has seen it, so the loop

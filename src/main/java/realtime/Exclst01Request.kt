@@ -1,30 +1,31 @@
 package realtime
 
+import o.JsonKey
 import o.BaseRequest
 import o.MembersInfo
 import o.FtsTableInfoCompanion
 import o.ObjectRequestBody
 
 internal data class Exclst01Request(
-    @field:FieldKey("membersUserInfo")
+    @field:JsonKey("membersUserInfo")
     var membersUserInfo: MembersInfo?,
 
-    @field:FieldKey("account")
+    @field:JsonKey("account")
     var account: String,
 
-    @field:FieldKey("membersAccInfo")
+    @field:JsonKey("membersAccInfo")
     var membersAccInfo: MembersInfo?,
 
-    @field:FieldKey("accPw")
+    @field:JsonKey("accPw")
     var accPw: String,
 
-    @field:FieldKey("beginDate")
+    @field:JsonKey("beginDate")
     var beginDate: String,
 
-    @field:FieldKey("endDate")
+    @field:JsonKey("endDate")
     var endDate: String,
 
-    @field:FieldKey("nextKey")
+    @field:JsonKey("nextKey")
     var nextKey: MembersInfo?,
 ) : BaseRequest() {
 
