@@ -1,6 +1,7 @@
 package common;
 
 import o.BaseRequest;
+import o.MembersInfo;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 import o.FieldName;
@@ -14,7 +15,7 @@ public class SerialNumberRequest extends BaseRequest {
     public String sec1;
 
     @FieldName(name = "membersStoredInfo")
-    public MembersStoredInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     @FieldName(name = "sec2")
     public String sec2;

@@ -1,6 +1,8 @@
 package common;
 
 import o.BaseRequest;
+import o.MembersInfo;
+import o.JsonKey;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 
@@ -9,20 +11,20 @@ import o.ObjectRequestBody;
  * cached.
  */
 public class SignedPayload extends BaseRequest{
-    @SerializedKey(value = "originTRCode")
+    @JsonKey(value = "originTRCode")
     public String trCode;
 
-    @SerializedKey(value = "originData")
+    @JsonKey(value = "originData")
     public String originData;
 
-    @SerializedKey(value = "signData")
+    @JsonKey(value = "signData")
     public String signData;
 
-    @SerializedKey(value = "publicKey")
+    @JsonKey(value = "publicKey")
     public String publicKey;
 
-    @SerializedKey(value = "membersUserInfo")
-    public MemberUserInfo userInfo;
+    @JsonKey(value = "membersUserInfo")
+    public MembersInfo userInfo;
 
     @Override
     public final String transactionCode() {

@@ -14,13 +14,13 @@ public class CertManagerLoginRequest extends BaseRequest {
    @TransportField(name = "uid")
    public String uid;
    @TransportField(name = "membersUserInfo")
-   public DataMap membersUserInfo;
+   public MembersInfo membersUserInfo;
    @TransportField(name = "birthday")
    public String birthday;
    @TransportField(name = "customData")
-   public DataMap customData;
+   public MembersInfo customData;
    @TransportField(name = "membersStoredInfo")
-   public DataMap membersStoredInfo;
+   public MembersInfo membersStoredInfo;
    @TransportField(name = "secureJoomin")
    public String secureJoomin;
    @TransportField(name = "userID")

@@ -13,7 +13,7 @@ public class CertificateRecord extends BaseRequest {
     @JsonField(name = "emergency")
     public boolean emergency;
     @JsonField(name = "membersUserInfo")
-    public UserInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(name = "resultCode")
     public int resultCode;
     @JsonField(name = "SKFlag")

@@ -5,7 +5,7 @@ package o;
  */
 public class CosignRequestV1 extends BaseRequest {
     @JsonField(name = "membersUserInfo")
-    public MemberUserInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(name = "publicKey")
     public String publicKey;
     @JsonField(name = "originTRCode")

@@ -5,9 +5,9 @@ public class DeserializedMemberScopeOptimizedImplementation extends BaseRequest 
      * Request model; the annotation names give the serialized keys, such as membersStoredInfo.
      */
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersStoredInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 BuiltInFictitiousFunctionClassFactory;
+    public MembersInfo BuiltInFictitiousFunctionClassFactory;
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 isCompatVectorFromResourcesEnabled;
+    public MembersInfo isCompatVectorFromResourcesEnabled;
 
     public static DeserializedMemberScopeOptimizedImplementation create() {
         return new DeserializedMemberScopeOptimizedImplementation();

@@ -9,7 +9,7 @@ public class KeySignRequest extends BaseRequest {
     @FieldName(name = "handle")
     public String handle;
     @FieldName(name = "signInfo")
-    public DataObject signInfo;
+    public MembersInfo signInfo;
     @FieldName(name = "signedData")
     public String signedData;
 

@@ -15,9 +15,9 @@ public class LoginNextRequest extends BaseRequest {
    @TransportField(name = "fdsInfo")
    public String fdsInfo;
    @TransportField(name = "membersStoredInfo")
-   public DataMap membersStoredInfo;
+   public MembersInfo membersStoredInfo;
    @TransportField(name = "customData")
-   public DataMap customData;
+   public MembersInfo customData;
    @TransportField(name = "uid")
    public String uid;
    @TransportField(name = "secureJoomin")

@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class OrderListRequest extends BaseRequest {
    @TransportField(name = "membersUserInfo")
-   public DataMap membersUserInfo;
+   public MembersInfo membersUserInfo;
    @TransportField(name = "accPw")
    public String accountPassword;
    @TransportField(name = "membersAccInfo")
-   public DataMap membersAccInfo;
+   public MembersInfo membersAccInfo;
    @TransportField(name = "orderInfoList")
    public List<OrderInfo> orderInfoList;
    @TransportField(name = "account")

@@ -24,7 +24,7 @@ public class YearGridAdapterViewHolder extends BaseRequest {
     @mergeTransportInfo(ProtoBufTypeBuilder = "price")
     public long price;
     @mergeTransportInfo(ProtoBufTypeBuilder = "stockInfo")
-    public none_JOV_ifY stockInfo;
+    public StockIdentifier stockInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
     public MembersInfo membersUserInfo;
     @mergeTransportInfo(ProtoBufTypeBuilder = "pips")

@@ -1,11 +1,12 @@
 package realtime;
 
 import o.BaseRequest;
+import o.JsonKey;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 
 public class BuyExtRequest extends BaseRequest {
-    @PacketField(name = "body")
+    @JsonKey(name = "body")
     public BuyExtRequestBody body;
 
     @Override

@@ -1,6 +1,7 @@
 package realtime;
 
 import o.BaseRequest;
+import o.MembersInfo;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 import o.JsonField;
@@ -10,11 +11,11 @@ import o.JsonField;
  */
 public class LogRequest extends BaseRequest {
     @JsonField(name = "customData")
-    public LogData customData;
+    public MembersInfo customData;
     @JsonField(name = "fdsInfo")
     public String fdsInfo;
     @JsonField(name = "membersStoredInfo")
-    public LogData membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonField(name = "uid")
     public String uid;
     @JsonField(name = "userID")
