@@ -57,7 +57,7 @@ class OrderInfo : BaseRequest() {
         fun readObject(reader: JsonReader, valueReader: FieldNameReader) {
             reader.beginObject()
             while (reader.hasNext()) {
-                valueReader.read<Any?>(reader)
+                valueReader.read(reader)
                 reader.skipValue()
             }
             reader.endObject()

@@ -1,6 +1,7 @@
 package realtime
 
 import o.BaseRequest
+import o.FieldNameReader
 import o.MembersInfo
 import o.StockIdentifier
 import o.FtsTableInfoCompanion
@@ -22,10 +23,10 @@ class OrderRequest : BaseRequest() {
          * Each field is handed to the element reader, then the value is skipped, so the reader
          * must consume only the name or the next value gets skipped instead.
          */
-        fun JsonReader.readObject(element: ElementReader) {
+        fun JsonReader.readObject(element: FieldNameReader) {
             beginObject()
             while (hasNext()) {
-                element.read(reader = this)
+                element.read(this)
                 skipValue()
             }
             endObject()
@@ -69,7 +70,7 @@ class OrderRequest : BaseRequest() {
     var quantity: Int? = null
 
     @FieldName(value = "membersSignInfo")
-    var signInfo: MemberInfo? = null
+    var signInfo: MembersInfo? = null
 
     /**
      * 주문가격
