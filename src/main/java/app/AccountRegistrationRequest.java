@@ -1,11 +1,15 @@
 package app;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+import o.MembersInfo;
 import o.JsonField;
 
 /**
  * Request whose fields are serialized under the names given in their JsonField annotations.
  */
-public class AccountRegistrationRequest extends ApiRequest {
+public class AccountRegistrationRequest extends BaseRequest {
     @JsonField(name = "isRegister")
     public String isRegister;
     @JsonField(name = "isRegister2")
@@ -24,7 +28,7 @@ public class AccountRegistrationRequest extends ApiRequest {
     public String type;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         // This fixed code identifies this request's transaction.
         return "OBCPITP2";
     }
@@ -34,15 +38,15 @@ public class AccountRegistrationRequest extends ApiRequest {
     }
 
     @Override
-    public final ResponseParser createResponseParser() {
+    public final FtsTableInfoCompanion requestBody() {
         // The parser receives this request before it is returned.
-        AccountRegistrationResponseParser responseParser = new AccountRegistrationResponseParser();
+        ObjectRequestBody responseParser = new ObjectRequestBody();
         responseParser.request = this;
         return responseParser;
     }
 
     @Override
-    public final ResponseParser createFallbackParser() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No fallback parser is offered.
         return null;
     }
@@ -51,12 +55,12 @@ public class AccountRegistrationRequest extends ApiRequest {
      * This request requires a session, and the method below requires encryption.
      */
     @Override
-    public final boolean requiresSession() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final boolean requiresEncryption() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

@@ -1,10 +1,14 @@
 package app;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
 /**
  * The ORDCNL01 request is flagged as an order and requires login. orderInfoList carries the
  * entries it sends.
  */
-public class OrdCnl01Request extends TrRequest {
+public class OrdCnl01Request extends BaseRequest {
 
     @SerializedField(name = "account")
     public String account;
@@ -13,29 +17,29 @@ public class OrdCnl01Request extends TrRequest {
     public java.util.List<OrderInfo> orderInfoList;
 
     @Override
-    public final String trCode() {
+    public final String transactionCode() {
         return "ORDCNL01";
     }
 
     @Override
-    public final RequestEncoder requestEncoder() {
-        OrdCnl01Encoder encoder = new OrdCnl01Encoder();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody encoder = new ObjectRequestBody();
         encoder.request = this;
         return encoder;
     }
 
     @Override
-    public final RequestEncoder extraEncoder() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isOrderRequest() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean requiresLogin() {
+    public final boolean needsSession() {
         return true;
     }
 }

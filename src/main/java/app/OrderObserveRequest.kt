@@ -1,9 +1,12 @@
 package app
 
+import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
-class OrderObserveRequest : ApiRequest() {
+class OrderObserveRequest : BaseRequest() {
     /**
      * 주문번호
      */
@@ -26,24 +29,24 @@ class OrderObserveRequest : ApiRequest() {
      * The request itself becomes the envelope's data, so the annotated fields above form the
      * payload.
      */
-    override fun body(): RequestBody {
-        return RequestEnvelope().also { it.data = this }
+    override fun requestBody(): FtsTableInfoCompanion {
+        return ObjectRequestBody().also { it.request = this }
     }
 
-    override fun trCode(): String {
+    override fun transactionCode(): String {
         return "FRMDF001"
     }
 
     /**
      * No extra body is sent for this request.
      */
-    override fun extraBody(): RequestBody? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
-    override fun requiresLogin(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
-    override fun requiresAccount(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     companion object {
         const val TYPE = 8

@@ -1,15 +1,20 @@
 package app;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+import o.MembersInfo;
+
 /**
  * Request for the TRDPRF01 transaction. It requires login and is not treated as an order.
  */
-public class TrdPrf01Request extends TrRequest {
+public class TrdPrf01Request extends BaseRequest {
 
     @SerializedField(name = "account")
     public String account;
 
     @SerializedField(name = "membersAccInfo")
-    public DataObject membersAccInfo;
+    public MembersInfo membersAccInfo;
 
     @SerializedField(name = "accPw")
     public String accPw;
@@ -21,41 +26,41 @@ public class TrdPrf01Request extends TrRequest {
     public String endDate;
 
     @SerializedField(name = "nextKey")
-    public DataObject nextKey;
+    public MembersInfo nextKey;
 
     @SerializedField(name = "membersUserInfo")
-    public DataObject membersUserInfo;
+    public MembersInfo membersUserInfo;
 
     public static TrdPrf01Request newInstance() {
         return new TrdPrf01Request();
     }
 
     @Override
-    public final String trCode() {
+    public final String transactionCode() {
         return "TRDPRF01";
     }
 
     @Override
-    public final RequestEncoder requestEncoder() {
+    public final FtsTableInfoCompanion requestBody() {
         // Each call builds a new encoder that refers to this request, not to a copy of its fields.
-        TrdPrf01Encoder encoder = new TrdPrf01Encoder();
+        ObjectRequestBody encoder = new ObjectRequestBody();
         encoder.request = this;
         return encoder;
     }
 
     @Override
-    public final RequestEncoder extraEncoder() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This transaction has no second encoder.
         return null;
     }
 
     @Override
-    public final boolean isOrderRequest() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean requiresLogin() {
+    public final boolean needsSession() {
         return true;
     }
 }

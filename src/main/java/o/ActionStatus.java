@@ -3,35 +3,35 @@ package o;
 /**
  * Message carrying a status code, the members' stored info and the next action name.
  */
-public class ActionStatus extends BaseMessage {
+public class ActionStatus extends BaseRequest {
     @FieldName(name = "status")
     public int status;
     @FieldName(name = "membersStoredInfo")
-    public MembersStoredInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @FieldName(name = "nextAction")
     public String nextAction;
 
     @Override
-    public final String getIdentifier() {
+    public final String transactionCode() {
         return "IDENTI01";
     }
 
     @Override
-    public final boolean isRequired() { return false; }
+    public final boolean needsEncryption() { return false; }
 
     @Override
-    public final MessageCodec getParser() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No parser is provided for this type.
         return null;
     }
 
     @Override
-    public final MessageCodec getCodec() {
+    public final FtsTableInfoCompanion requestBody() {
         // Each call builds a new codec bound to this message.
-        ActionStatusCodec codec = new ActionStatusCodec();
-        codec.message = this;
+        ObjectRequestBody codec = new ObjectRequestBody();
+        codec.request = this;
         return codec;
     }
 
     @Override
-    public final boolean ignoresUnknownFields() { return true; }}
+    public final boolean needsSession() { return true; }}

@@ -3,15 +3,15 @@ package o;
 /**
  * Request for AFARS002, carrying the ARS serial and both members info blocks.
  */
-public class AfarsRecord extends TransactionRecord {
+public class AfarsRecord extends BaseRequest {
 
-    @FieldKey(name = "arsSerial")
+    @JsonKey(name = "arsSerial")
     public String arsSerial;
 
-    @FieldKey(name = "membersStoredInfo")
+    @JsonKey(name = "membersStoredInfo")
     public MembersInfo membersStoredInfo;
 
-    @FieldKey(name = "membersUserInfo")
+    @JsonKey(name = "membersUserInfo")
     public MembersInfo membersUserInfo;
 
     public static AfarsRecord create() {
@@ -19,7 +19,7 @@ public class AfarsRecord extends TransactionRecord {
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "AFARS002";
     }
 
@@ -27,24 +27,24 @@ public class AfarsRecord extends TransactionRecord {
      * Sends this record as the payload's afarsRecord field.
      */
     @Override
-    public final TransactionPayload toPayload() {
-        FisaStockExtV3 fisaStockExtV3 = new FisaStockExtV3();
-        fisaStockExtV3.afarsRecord = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody fisaStockExtV3 = new ObjectRequestBody();
+        fisaStockExtV3.request = this;
         return fisaStockExtV3;
     }
 
     @Override
-    public final TransactionPayload createResponsePayload() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isContinuous() {
+    public final boolean needsSession() {
        return false;
     }
 }

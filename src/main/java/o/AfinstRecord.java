@@ -3,15 +3,15 @@ package o;
 /**
  * Request for AFINST01, carrying the instant serial and both members info blocks.
  */
-public class AfinstRecord extends TransactionRecord {
+public class AfinstRecord extends BaseRequest {
 
-    @FieldKey(name = "instantSerial")
+    @JsonKey(name = "instantSerial")
     public String instantSerial;
 
-    @FieldKey(name = "membersStoredInfo")
+    @JsonKey(name = "membersStoredInfo")
     public MembersInfo membersStoredInfo;
 
-    @FieldKey(name = "membersUserInfo")
+    @JsonKey(name = "membersUserInfo")
     public MembersInfo membersUserInfo;
 
     public static AfinstRecord create() {
@@ -19,7 +19,7 @@ public class AfinstRecord extends TransactionRecord {
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "AFINST01";
     }
 
@@ -27,24 +27,24 @@ public class AfinstRecord extends TransactionRecord {
      * Sends this record as the payload's afinstRecord field.
      */
     @Override
-    public final TransactionPayload toPayload() {
-        FisaStockExtV3 fisaStockExtV3 = new FisaStockExtV3();
-        fisaStockExtV3.afinstRecord = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody fisaStockExtV3 = new ObjectRequestBody();
+        fisaStockExtV3.request = this;
         return fisaStockExtV3;
     }
 
     @Override
-    public final TransactionPayload createResponsePayload() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isContinuous() {
+    public final boolean needsSession() {
        return false;
     }
 }

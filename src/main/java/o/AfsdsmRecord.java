@@ -4,30 +4,30 @@ package o;
  * Request for AFSDSM01. Its wire key is "accPW" with a capital W, unlike "accPw" in other records;
  * keys must match exactly.
  */
-public class AfsdsmRecord extends TransactionRecord {
+public class AfsdsmRecord extends BaseRequest {
 
-    @FieldKey(name = "userID")
+    @JsonKey(name = "userID")
     public String userId;
 
-    @FieldKey(name = "userPW")
+    @JsonKey(name = "userPW")
     public String userPassword;
 
-    @FieldKey(name = "accPW")
+    @JsonKey(name = "accPW")
     public String accountPassword;
 
-    @FieldKey(name = "account")
+    @JsonKey(name = "account")
     public String account;
 
-    @FieldKey(name = "telecom")
+    @JsonKey(name = "telecom")
     public String telecom;
 
-    @FieldKey(name = "phoneNumber")
+    @JsonKey(name = "phoneNumber")
     public String phoneNumber;
 
-    @FieldKey(name = "membersStoredInfo")
+    @JsonKey(name = "membersStoredInfo")
     public MembersInfo membersStoredInfo;
 
-    @FieldKey(name = "membersUserInfo")
+    @JsonKey(name = "membersUserInfo")
     public MembersInfo membersUserInfo;
 
     public static AfsdsmRecord create() {
@@ -35,7 +35,7 @@ public class AfsdsmRecord extends TransactionRecord {
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "AFSDSM01";
     }
 
@@ -43,24 +43,24 @@ public class AfsdsmRecord extends TransactionRecord {
      * Sends this record as the payload's afsdsmRecord field.
      */
     @Override
-    public final TransactionPayload toPayload() {
-        FisaStockExtV3 fisaStockExtV3 = new FisaStockExtV3();
-        fisaStockExtV3.afsdsmRecord = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody fisaStockExtV3 = new ObjectRequestBody();
+        fisaStockExtV3.request = this;
         return fisaStockExtV3;
     }
 
     @Override
-    public final TransactionPayload createResponsePayload() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isContinuous() {
+    public final boolean needsSession() {
        return false;
     }
 }

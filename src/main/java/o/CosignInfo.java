@@ -3,37 +3,37 @@ package o;
 /**
  * Request for provider code COSIGN01. It is always enabled, not secure, and has no validator.
  */
-public class CosignInfo extends TrRequest {
+public class CosignInfo extends BaseRequest {
     @FieldName(value = "origin")
     public String origin;
     @FieldName(value = "originTRCode")
     public String originTRCode;
 
     @Override // o.TrRequest
-    public final String getProviderCode() {
+    public final String transactionCode() {
         return "COSIGN01";
     }
 
     @Override // o.TrRequest
-    public final boolean isEnabled() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override // o.TrRequest
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override // o.TrRequest
-    public final RequestCodec getValidator() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override // o.TrRequest
-    public final RequestCodec getSerializer() {
+    public final FtsTableInfoCompanion requestBody() {
         // Each call builds a new codec that holds a back-reference to this request.
-        CosignInfoCodec serializer = new CosignInfoCodec();
-        serializer.cosignInfo = this;
+        ObjectRequestBody serializer = new ObjectRequestBody();
+        serializer.request = this;
         return serializer;
     }
 }

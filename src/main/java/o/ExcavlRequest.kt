@@ -4,11 +4,11 @@ import java.math.BigDecimal
 
 data class ExcavlRequest(
     @field:FieldName(name = "membersUserInfo")
-    var membersUserInfo: MemberInfo?,
+    var membersUserInfo: MembersInfo?,
     @field:FieldName(name = "account")
     var account: String,
     @field:FieldName(name = "membersAccInfo")
-    var membersAccInfo: MemberInfo?,
+    var membersAccInfo: MembersInfo?,
     @field:FieldName(name = "accPw")
     var accPw: String,
     @field:FieldName(name = "exchangeRate")
@@ -22,7 +22,7 @@ data class ExcavlRequest(
     @field:FieldName(name = "requestPrice")
     var requestPrice: BigDecimal
 
-) : ApiRequest() {
+) : BaseRequest() {
 
     /**
      * No-argument constructor fills every field with an empty string, zero or null, so an instance
@@ -44,8 +44,8 @@ data class ExcavlRequest(
      * The handler gets a back-reference to this request, so it can read the fields that were sent
      * when it handles the reply.
      */
-    override fun createResponseHandler(): ResponseHandler {
-        return ExcavlResponseHandler().apply {
+    override fun requestBody(): FtsTableInfoCompanion {
+        return ObjectRequestBody().apply {
             request = this@ExcavlRequest
         }
     }
@@ -58,11 +58,11 @@ data class ExcavlRequest(
     /**
      * Marks this request as needing an active login session.
      */
-    override fun requiresLogin(): Boolean = true
+    override fun needsSession(): Boolean = true
 
-    override fun secondaryResponseHandler(): ResponseHandler? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
-    override fun isSilent(): Boolean = false
+    override fun needsEncryption(): Boolean = false
 
     /**
      * Prints every field, accPw included, so log this string only where that field may be shown.

@@ -1,6 +1,6 @@
 package o;
 
-public class Fusign02Message extends BaseMessage {
+public class Fusign02Message extends BaseRequest {
 
     /**
      * The JSON key is "originTRCode"; it differs in case from the field name.
@@ -12,10 +12,10 @@ public class Fusign02Message extends BaseMessage {
     @JsonName(value = "origin")
     public String origin;
     @JsonName(value = "membersStoredInfo")
-    public MembersStoredInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 
@@ -23,26 +23,26 @@ public class Fusign02Message extends BaseMessage {
      * Wraps this message itself as the source, not a copy.
      */
     @Override
-    public final Message toMessage() {
-        MessageWrapper message = new MessageWrapper();
-        message.source = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody message = new ObjectRequestBody();
+        message.request = this;
         return message;
     }
 
     @Override
-    public final boolean isRetryable() {
+    public final boolean needsSession() {
         // Returns false here and null for the fallback, so no retry or alternate message is
         // offered.
         return false;
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "FUSIGN02";
     }
 
     @Override
-    public final Message getFallbackMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 

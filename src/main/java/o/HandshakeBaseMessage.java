@@ -3,7 +3,7 @@ package o;
 /**
  * Carries a single data string. It is sent neither compressed nor signed and has no fallback body.
  */
-public class HandshakeBaseMessage extends BaseMessage {
+public class HandshakeBaseMessage extends BaseRequest {
    @JsonKey(name = "data")
    public String data;
 
@@ -14,30 +14,30 @@ public class HandshakeBaseMessage extends BaseMessage {
    }
 
    @Override
-   public final boolean isCompressed() {
+   public final boolean needsSession() {
       return false;
    }
 
    @Override
-   public final boolean isSigned() {
+   public final boolean needsEncryption() {
       return false;
    }
 
    @Override
-   public final String getType() {
+   public final String transactionCode() {
       // The type string is eight characters long; keep it exactly as written.
       return "HANDSHAK";
    }
 
    @Override
-   public final MessageBody getBody() {
-      MessageBodyWrapper wrapper = new MessageBodyWrapper();
-      wrapper.message = this;
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody wrapper = new ObjectRequestBody();
+      wrapper.request = this;
       return wrapper;
    }
 
    @Override
-   public final MessageBody getBodyFallback() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 }

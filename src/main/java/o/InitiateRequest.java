@@ -3,7 +3,7 @@ package o;
 /**
  * Request with the "INITIATE" command; it needs no authentication and has no failure handler.
  */
-public class InitiateRequest extends ApiRequest {
+public class InitiateRequest extends BaseRequest {
     @JsonField(name = "os")
     public String os;
     @JsonField(name = "acceToken")
@@ -23,18 +23,18 @@ public class InitiateRequest extends ApiRequest {
     public boolean encrypted = false;
 
     @Override // o.ApiRequest
-    public final String getCommand() {
+    public final String transactionCode() {
         return "INITIATE";
     }
 
     @Override // o.ApiRequest
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return this.encrypted;
     }
 
     @Override // o.ApiRequest
-    public final ResponseHandler getResponseHandler() {
-        final InitiateResponseHandler handler = new InitiateResponseHandler();
+    public final FtsTableInfoCompanion requestBody() {
+        final ObjectRequestBody handler = new ObjectRequestBody();
         // The handler keeps a link back to this request so it can read the sent fields when the
         // response arrives.
         handler.request = this;
@@ -42,12 +42,12 @@ public class InitiateRequest extends ApiRequest {
     }
 
     @Override // o.ApiRequest
-    public final boolean isAuthRequired() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override // o.ApiRequest
-    public final ResponseHandler getFailureHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Null means no dedicated handler on failure.
         return null;
     }

@@ -1,37 +1,37 @@
 package o;
 
-public class LogNct02Message extends BaseMessage {
+public class LogNct02Message extends BaseRequest {
     @MessageField(name = "flag")
     public boolean flag;
 
     @Override
-    public final boolean usesAlternateEnvelope() {
+    public final boolean needsEncryption() {
         // Only the primary envelope is used, so buildAlternateEnvelope returning null is never
         // expected to be called.
         return false;
     }
 
     @Override
-    public final Envelope buildAlternateEnvelope() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean usesEnvelope() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "LOGNCT02";
     }
 
     @Override
-    public final Envelope buildEnvelope() {
+    public final FtsTableInfoCompanion requestBody() {
         // The message places itself in its log envelope's Nct02 slot; getCode must stay paired
         // with this slot.
-        LogEnvelope envelope = new LogEnvelope();
-        envelope.logNct02 = this;
+        ObjectRequestBody envelope = new ObjectRequestBody();
+        envelope.request = this;
         return envelope;
     }
 }

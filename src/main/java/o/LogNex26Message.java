@@ -1,41 +1,41 @@
 package o;
 
-public class LogNex26Message extends BaseMessage {
+public class LogNex26Message extends BaseRequest {
     @MessageField(name = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @MessageField(name = "status")
     public int status;
     @MessageField(name = "membersStoredInfo")
-    public MemberInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @MessageField(name = "type")
     public int type;
 
     @Override
-    public final boolean usesAlternateEnvelope() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final Envelope buildAlternateEnvelope() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean usesEnvelope() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "LOGNEX26";
     }
 
     @Override
-    public final Envelope buildEnvelope() {
-        // Stored in the logNex26 slot of a new LogEnvelope on each call, so repeated calls give
+    public final FtsTableInfoCompanion requestBody() {
+        // Stored in the logNex26 slot of a new ObjectRequestBody on each call, so repeated calls give
         // separate envelopes.
-        LogEnvelope envelope = new LogEnvelope();
-        envelope.logNex26 = this;
+        ObjectRequestBody envelope = new ObjectRequestBody();
+        envelope.request = this;
         return envelope;
     }
 }

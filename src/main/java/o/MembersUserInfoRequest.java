@@ -4,7 +4,7 @@ package o;
  * Request for transaction LOGNCT02, whose response fills dn, the member info node and a result
  * flag.
  */
-public class MembersUserInfoRequest extends BaseTrRequest {
+public class MembersUserInfoRequest extends BaseRequest {
     @JsonName(name = "dn")
     public String dn;
     @JsonName(name = "membersUserInfo")
@@ -13,7 +13,7 @@ public class MembersUserInfoRequest extends BaseTrRequest {
     public boolean result;
 
     @Override
-    public final String trCode() {
+    public final String transactionCode() {
         return "LOGNCT02";
     }
 
@@ -26,25 +26,25 @@ public class MembersUserInfoRequest extends BaseTrRequest {
     }
 
     @Override
-    public final TrSpec createSpec() {
-        TrSpecImpl trSpecImpl = new TrSpecImpl();
-        trSpecImpl.membersUserInfoRequest = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody trSpecImpl = new ObjectRequestBody();
+        trSpecImpl.request = this;
         return trSpecImpl;
     }
 
     @Override
-    public final TrSpec createDefaultSpec() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Null means there is no fallback spec for this transaction.
         return null;
     }
 
     @Override
-    public final boolean isPaged() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isSingleResponse() {
+    public final boolean needsSession() {
         return true;
     }
 }

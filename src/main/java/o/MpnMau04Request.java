@@ -3,35 +3,35 @@ package o;
 /**
  * Request for transaction code MPNMAU04, answered with a single unpaged response.
  */
-public class MpnMau04Request extends BaseTrRequest {
+public class MpnMau04Request extends BaseRequest {
     @JsonName(name = "resultCode")
     public int resultCode;
 
     @Override
-    public final String trCode() {
+    public final String transactionCode() {
         return "MPNMAU04";
     }
 
     @Override
-    public final TrSpec createSpec() {
-        TrRequestSpec trRequestSpec = new TrRequestSpec();
-        trRequestSpec.mpnMau04Request = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody trRequestSpec = new ObjectRequestBody();
+        trRequestSpec.request = this;
         return trRequestSpec;
     }
 
     @Override
-    public final TrSpec createDefaultSpec() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Null means there is no fallback spec for this transaction.
         return null;
     }
 
     @Override
-    public final boolean isPaged() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isSingleResponse() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -1,38 +1,38 @@
 package o;
 
-public class NotificationRequest extends ApiRequest {
-    @SerializedKey(name = "membersUserInfo")
-    public MembersUserInfo membersUserInfo;
-    @SerializedKey(name = "userID")
+public class NotificationRequest extends BaseRequest {
+    @JsonKey(name = "membersUserInfo")
+    public MembersInfo membersUserInfo;
+    @JsonKey(name = "userID")
     public String userId;
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "LOGNUC02";
     }
 
     @Override
-    public final ResponseHandler getResponseHandler() {
+    public final FtsTableInfoCompanion requestBody() {
         // The handler holds a back-reference to this request.
-        NotificationResponseHandler handler = new NotificationResponseHandler();
-        handler.owner = this;
+        ObjectRequestBody handler = new ObjectRequestBody();
+        handler.request = this;
         return handler;
     }
 
     @Override
-    public final ResponseHandler getErrorHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is no error handler and shouldRetry is false. Of these flags, only shouldNotify is
         // on.
         return null;
     }
 
     @Override
-    public final boolean shouldRetry() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean shouldNotify() {
+    public final boolean needsSession() {
         return true;
     }
 

@@ -3,36 +3,36 @@ package o;
 /**
  * Extended message with code "CNLEXT01"; it always has a body and never an extra part.
  */
-public class ScrollingChildStub extends BaseMessage {
+public class ScrollingChildStub extends BaseRequest {
     @FieldName(name = "body")
 
     public MessageBody body;
 
     @Override
-    public final boolean isExtended() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "CNLEXT01";
     }
 
     @Override
-    public final MessagePart createBodyPart() {
-        BodyPart part = new BodyPart();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody part = new ObjectRequestBody();
         // Back-link so the body part can reach its owning message.
-        part.message = this;
+        part.request = this;
         return part;
     }
 
     @Override
-    public final MessagePart createExtraPart() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean hasBody() {
+    public final boolean needsSession() {
         return true;
     }
 }

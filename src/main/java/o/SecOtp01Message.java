@@ -1,14 +1,14 @@
 package o;
 
-public class SecOtp01Message extends BaseMessage {
+public class SecOtp01Message extends BaseRequest {
     @MessageField(name = "otp")
     public String otp;
     @MessageField(name = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @MessageField(name = "account")
     public String account;
     @MessageField(name = "membersStoredInfo")
-    public MemberInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     /**
      * Returns a fresh instance each time; all fields start null.
@@ -18,30 +18,30 @@ public class SecOtp01Message extends BaseMessage {
     }
 
     @Override
-    public final boolean usesAlternateEnvelope() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final Envelope buildAlternateEnvelope() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean usesEnvelope() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "SECOTP01";
     }
 
     @Override
-    public final Envelope buildEnvelope() {
-        // Unlike the log messages, this one goes into a SecurityEnvelope in its secOtp01 slot.
-        SecurityEnvelope envelope = new SecurityEnvelope();
-        envelope.secOtp01 = this;
+    public final FtsTableInfoCompanion requestBody() {
+        // Unlike the log messages, this one goes into a ObjectRequestBody in its secOtp01 slot.
+        ObjectRequestBody envelope = new ObjectRequestBody();
+        envelope.request = this;
         return envelope;
     }
 }

@@ -4,12 +4,12 @@ package o;
  * Message with code SECCRD01; the FieldName annotations give the wire names, which differ from the
  * Java field names.
  */
-public class SecureCardInfo extends BaseMessage {
+public class SecureCardInfo extends BaseRequest {
     @FieldName(name = "membersStoredInfo")
     public MemberInfo storedInfo;
 
     @FieldName(name = "membersUserInfo")
-    public MemberInfo userInfo;
+    public MembersInfo userInfo;
 
     @FieldName(name = "account")
     public String account;
@@ -19,32 +19,32 @@ public class SecureCardInfo extends BaseMessage {
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "SECCRD01";
     }
 
     @Override
-    public final MessageAdapterFactory getAdapterFactory() {
-        SecureCardInfoAdapterFactory adapterFactory = new SecureCardInfoAdapterFactory();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody adapterFactory = new ObjectRequestBody();
         // The factory keeps a reference to this message instead of a copy.
-        adapterFactory.message = this;
+        adapterFactory.request = this;
         return adapterFactory;
     }
 
     @Override
-    public final boolean isNullable() {
+    public final boolean needsEncryption() {
         // Not nullable, required, and with no default, so a missing value gets no fallback from
         // here.
         return false;
     }
 
     @Override
-    public final boolean isRequired() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final MessageAdapterFactory getDefaultValue() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 }

@@ -6,54 +6,54 @@ import java.util.List;
  * Paged sell-profit request and response. The same object is serialized as the request body and
  * filled with the result.
  */
-public class SellProfitRequest extends TrRequest {
-    @SerializedKey(name = "nextKey")
+public class SellProfitRequest extends BaseRequest {
+    @JsonKey(name = "nextKey")
     public PageKey nextKey;
-    @SerializedKey(name = "notice")
+    @JsonKey(name = "notice")
     public String notice;
-    @SerializedKey(name = "sellList")
+    @JsonKey(name = "sellList")
     public List<SellRecord> sellList;
-    @SerializedKey(name = "totDuty")
+    @JsonKey(name = "totDuty")
     public String totalDuty;
-    @SerializedKey(name = "totFee")
+    @JsonKey(name = "totFee")
     public String totalFee;
-    @SerializedKey(name = "totProfit")
+    @JsonKey(name = "totProfit")
     public String totalProfit;
-    @SerializedKey(name = "totRate")
+    @JsonKey(name = "totRate")
     public String totalRate;
     /**
      * Defaults to 0 when the response omits it.
      */
-    @SerializedKey(name = "maxSearchDate")
+    @JsonKey(name = "maxSearchDate")
     public int maxSearchDate = 0;
 
     @Override
-    public final RequestMessage createRequest() {
-        BodyRequestMessage truncatedmessage = new BodyRequestMessage();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody truncatedmessage = new ObjectRequestBody();
         // The request body is this object itself, so every annotated field, including response
         // fields, is serialized with it.
-        truncatedmessage.b = this;
+        truncatedmessage.request = this;
         return truncatedmessage;
     }
 
     @Override
-    public final RequestMessage getNextRequest() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Returns null even though paging is enabled, so no follow-up request is built here.
         return null;
     }
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "TRDPRF01";
     }
 
     @Override
-    public final boolean isPagingEnabled() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isRetryable() {
+    public final boolean needsSession() {
         // Not retried automatically on failure.
         return false;
     }
@@ -62,25 +62,25 @@ public class SellProfitRequest extends TrRequest {
      * Every amount stays a String exactly as sent, so parse it before doing arithmetic.
      */
     public static class SellRecord {
-        @SerializedKey(name = "date")
+        @JsonKey(name = "date")
         public String date;
-        @SerializedKey(name = "shortCode")
+        @JsonKey(name = "shortCode")
         public String shortCode;
-        @SerializedKey(name = "stockName")
+        @JsonKey(name = "stockName")
         public String stockName;
-        @SerializedKey(name = "quantity")
+        @JsonKey(name = "quantity")
         public String quantity;
-        @SerializedKey(name = "sellPrice")
+        @JsonKey(name = "sellPrice")
         public String sellPrice;
-        @SerializedKey(name = "buyPrice")
+        @JsonKey(name = "buyPrice")
         public String buyPrice;
-        @SerializedKey(name = "profit")
+        @JsonKey(name = "profit")
         public String profit;
-        @SerializedKey(name = "rate")
+        @JsonKey(name = "rate")
         public String rate;
-        @SerializedKey(name = "duty")
+        @JsonKey(name = "duty")
         public String duty;
-        @SerializedKey(name = "fee")
+        @JsonKey(name = "fee")
         public String fee;
     }
 }

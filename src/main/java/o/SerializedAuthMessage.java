@@ -1,9 +1,9 @@
 package o;
 
 /**
- * A message sent as JSON under a fixed code, wrapped in a PayloadEnvelope.
+ * A message sent as JSON under a fixed code, wrapped in a ObjectRequestBody.
  */
-public class SerializedAuthMessage extends BaseMessage {
+public class SerializedAuthMessage extends BaseRequest {
     @JsonField(name = "authSerial")
     public String authSerial;
     @JsonField(name = "membersStoredInfo")
@@ -13,32 +13,32 @@ public class SerializedAuthMessage extends BaseMessage {
     public int status;
 
     @Override // app.BaseMessage
-    public final boolean isBinary() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override // app.BaseMessage
-    public final MessageEnvelope toAlternateEnvelope() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This message has no alternate envelope; the result is always null.
         return null;
     }
 
     @Override // app.BaseMessage
-    public final MessageEnvelope toEnvelope() {
-        PayloadEnvelope payloadEnvelope = new PayloadEnvelope();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody payloadEnvelope = new ObjectRequestBody();
         // The envelope holds this instance, not a copy, so later field changes appear in it.
-        payloadEnvelope.message = this;
+        payloadEnvelope.request = this;
         return payloadEnvelope;
     }
 
     @Override // app.BaseMessage
-    public final String getMessageCode() {
+    public final String transactionCode() {
         // Fixed code for this message type.
         return "AFSDSM01";
     }
 
     @Override // app.BaseMessage
-    public final boolean isJson() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Request for transaction SVCLST01; the response carries fieldArray, recordArray as rows of
  * strings, and nextKey.
  */
-public class SvclstRequest extends BaseTrRequest {
+public class SvclstRequest extends BaseRequest {
     @JsonName(name = "fieldArray")
     public List<String> fieldArray;
     @JsonName(name = "nextKey")
@@ -15,31 +15,31 @@ public class SvclstRequest extends BaseTrRequest {
     public List<List<String>> recordArray;
 
     @Override
-    public final String trCode() {
+    public final String transactionCode() {
         return "SVCLST01";
     }
 
     @Override
-    public final TrSpec createSpec() {
-        TrRequestSpec trRequestSpec = new TrRequestSpec();
-        trRequestSpec.svclstRequest = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody trRequestSpec = new ObjectRequestBody();
+        trRequestSpec.request = this;
         return trRequestSpec;
     }
 
     @Override
-    public final TrSpec createDefaultSpec() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Null means there is no fallback spec for this transaction.
         return null;
     }
 
     @Override
-    public final boolean isPaged() {
+    public final boolean needsEncryption() {
         // Treated as a single, unpaged response even though a nextKey field is read.
         return false;
     }
 
     @Override
-    public final boolean isSingleResponse() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -3,7 +3,7 @@ package o;
 import java.math.BigDecimal;
 import java.util.List;
 
-public class TodayOrderRequest extends TrRequest {
+public class TodayOrderRequest extends BaseRequest {
     @FieldName(value = "type")
     public int type;
     @FieldName(value = "nextKey")
@@ -12,32 +12,32 @@ public class TodayOrderRequest extends TrRequest {
     public List<TodayOrder> todayOrders;
 
     @Override
-    public final TrMessage getHeader() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This request has no header message, so callers must accept null here.
         return null;
     }
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Transaction code that identifies this request. It is signed and not streaming.
         return "SIGN0001";
     }
 
     @Override
-    public final boolean isSigned() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isStreaming() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final TrMessage toMessage() {
+    public final FtsTableInfoCompanion requestBody() {
         // The message holds this request itself, so changes made to its fields later are visible
         // through the message.
-        RequestMessage requestMessage = new RequestMessage();
+        ObjectRequestBody requestMessage = new ObjectRequestBody();
         requestMessage.request = this;
         return requestMessage;
     }

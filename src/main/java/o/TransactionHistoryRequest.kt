@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader
 
 import java.io.IOException
 
-class TransactionHistoryRequest : ApiRequest() {
+class TransactionHistoryRequest : BaseRequest() {
 
     companion object {
         /**
@@ -35,7 +35,7 @@ class TransactionHistoryRequest : ApiRequest() {
     /**
      * Transaction code sent to identify this request.
      */
-    override fun trCode(): String {
+    override fun transactionCode(): String {
         return "FRTRDPR1"
     }
 
@@ -83,24 +83,24 @@ class TransactionHistoryRequest : ApiRequest() {
     /**
      * The payload keeps a reference to this request, so later field changes show in it.
      */
-    override fun createPayload(): RequestPayload {
-        val payload = TransactionHistoryPayload()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val payload = ObjectRequestBody()
         payload.request = this
         return payload
     }
 
-    override fun isEncrypted(): Boolean {
+    override fun needsEncryption(): Boolean {
         return false
     }
 
-    override fun createHeaderPayload(): RequestPayload? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
     /**
      * True lets several of these requests be outstanding at once, as paging with nextKey needs.
      */
-    override fun allowsMultiple(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 }

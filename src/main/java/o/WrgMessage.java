@@ -3,7 +3,7 @@ package o;
 /**
  * Request-only message; responses are not modelled, so toResponsePayload returns null.
  */
-public class WrgMessage extends BaseMessage {
+public class WrgMessage extends BaseRequest {
    @JsonKey(
       name = "signInfo"
    )
@@ -18,30 +18,30 @@ public class WrgMessage extends BaseMessage {
    public String handle;
 
    @Override
-   public final String getMessageId() {
+   public final String transactionCode() {
       return "TRDPWRG1";
    }
 
    @Override
-   public final MessagePayload toRequestPayload() {
+   public final FtsTableInfoCompanion requestBody() {
       // Sent wrapped in an envelope whose wrgMessage field carries this instance.
-      MessageEnvelope envelope = new MessageEnvelope();
-      envelope.wrgMessage = this;
+      ObjectRequestBody envelope = new ObjectRequestBody();
+      envelope.request = this;
       return envelope;
    }
 
    @Override
-   public final MessagePayload toResponsePayload() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final boolean isResponse() {
+   public final boolean needsEncryption() {
       return false;
    }
 
    @Override
-   public final boolean isRequest() {
+   public final boolean needsSession() {
       return true;
    }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * Request-only message; it has no response form, so toResponsePayload returns null.
  */
-public class WstMessage extends BaseMessage {
+public class WstMessage extends BaseRequest {
    @JsonKey(
       name = "membersStoredInfo"
    )
@@ -14,30 +14,30 @@ public class WstMessage extends BaseMessage {
    public boolean status;
 
    @Override
-   public final String getMessageId() {
+   public final String transactionCode() {
       return "TRDPWST1";
    }
 
    @Override
-   public final MessagePayload toRequestPayload() {
+   public final FtsTableInfoCompanion requestBody() {
       // Sent wrapped in an envelope whose wstMessage field carries this instance.
-      MessageEnvelope envelope = new MessageEnvelope();
-      envelope.wstMessage = this;
+      ObjectRequestBody envelope = new ObjectRequestBody();
+      envelope.request = this;
       return envelope;
    }
 
    @Override
-   public final MessagePayload toResponsePayload() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final boolean isResponse() {
+   public final boolean needsEncryption() {
       return false;
    }
 
    @Override
-   public final boolean isRequest() {
+   public final boolean needsSession() {
       return true;
    }
 }
