@@ -1,6 +1,8 @@
 package app
 
 import o.BaseRequest
+import o.FieldNameReader
+import o.JsonKey
 import o.FtsTableInfoCompanion
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
@@ -10,18 +12,18 @@ class OrderObserveRequest : BaseRequest() {
     /**
      * 주문번호
      */
-    @field:SerialKey("orderNumber")
+    @field:JsonKey("orderNumber")
     @JvmField
     var orderNumber: String? = null
 
     /**
      * 계좌번호
      */
-    @field:SerialKey("account")
+    @field:JsonKey("account")
     @JvmField
     var account: String? = null
 
-    @field:SerialKey("observePrice")
+    @field:JsonKey("observePrice")
     @JvmField
     var observePrice: Double? = null
 
@@ -52,7 +54,7 @@ class OrderObserveRequest : BaseRequest() {
         const val TYPE = 8
 
         @Throws(IOException::class)
-        fun readFrom(jsonReader: JsonReader, minimumForceQueryParams: JsonNameReader) {
+        fun readFrom(jsonReader: JsonReader, minimumForceQueryParams: FieldNameReader) {
             jsonReader.beginObject()
             while (jsonReader.hasNext()) {
                 minimumForceQueryParams.readName(jsonReader)

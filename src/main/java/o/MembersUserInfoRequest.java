@@ -8,7 +8,7 @@ public class MembersUserInfoRequest extends BaseRequest {
     @JsonName(name = "dn")
     public String dn;
     @JsonName(name = "membersUserInfo")
-    public JsonObjectNode userInfo;
+    public MembersInfo userInfo;
     @JsonName(name = "result")
     public boolean result;
 

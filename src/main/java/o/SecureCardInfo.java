@@ -6,7 +6,7 @@ package o;
  */
 public class SecureCardInfo extends BaseRequest {
     @FieldName(name = "membersStoredInfo")
-    public MemberInfo storedInfo;
+    public MembersInfo storedInfo;
 
     @FieldName(name = "membersUserInfo")
     public MembersInfo userInfo;

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class SellProfitRequest extends BaseRequest {
     @JsonKey(name = "nextKey")
-    public PageKey nextKey;
+    public MembersInfo nextKey;
     @JsonKey(name = "notice")
     public String notice;
     @JsonKey(name = "sellList")

@@ -7,7 +7,7 @@ public class SerializedAuthMessage extends BaseRequest {
     @JsonField(name = "authSerial")
     public String authSerial;
     @JsonField(name = "membersStoredInfo")
-    public StoredInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     @JsonField(name = "status")
     public int status;

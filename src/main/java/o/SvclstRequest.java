@@ -10,7 +10,7 @@ public class SvclstRequest extends BaseRequest {
     @JsonName(name = "fieldArray")
     public List<String> fieldArray;
     @JsonName(name = "nextKey")
-    public JsonObjectNode nextKey;
+    public MembersInfo nextKey;
     @JsonName(name = "recordArray")
     public List<List<String>> recordArray;
 

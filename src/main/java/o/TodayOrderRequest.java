@@ -7,7 +7,7 @@ public class TodayOrderRequest extends BaseRequest {
     @FieldName(value = "type")
     public int type;
     @FieldName(value = "nextKey")
-    public OrderInfo nextKey;
+    public MembersInfo nextKey;
     @FieldName(value = "todayOrders")
     public List<TodayOrder> todayOrders;
 
@@ -53,7 +53,7 @@ public class TodayOrderRequest extends BaseRequest {
         @FieldName(value = "signCount")
         public BigDecimal signCount;
         @FieldName(value = "membersSignInfo")
-        public OrderInfo membersSignInfo;
+        public MembersInfo membersSignInfo;
         @FieldName(value = "orderType")
         public String orderType;
         @FieldName(value = "orderCount")

@@ -54,7 +54,7 @@ class TransactionHistoryRequest : BaseRequest() {
     // 멤버 계좌 정보
     @field:JsonKey(name = "membersAccInfo")
     @JvmField
-    var membersAccInfo: RawJsonValue? = null
+    var membersAccInfo: MembersInfo? = null
 
     // 시작일
     @field:JsonKey(name = "beginDate")
@@ -68,12 +68,12 @@ class TransactionHistoryRequest : BaseRequest() {
     // 다음페이지 키정보
     @field:JsonKey(name = "nextKey")
     @JvmField
-    var nextKey: RawJsonValue? = null
+    var nextKey: MembersInfo? = null
 
     // 멤버 정보
     @field:JsonKey(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: RawJsonValue? = null
+    var membersUserInfo: MembersInfo? = null
 
     // 종료일
     @field:JsonKey(name = "endDate")
