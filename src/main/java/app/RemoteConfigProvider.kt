@@ -1,10 +1,15 @@
 package app
 
+import o.BaseRequest
+import o.FieldNameReader
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonField
 
-class RemoteConfigProvider : ApiRequest() {
+class RemoteConfigProvider : BaseRequest() {
 
     @field:JsonField(name = "account")
     @JvmField
@@ -16,15 +21,15 @@ class RemoteConfigProvider : ApiRequest() {
 
     @field:JsonField(name = "membersSignInfo")
     @JvmField
-    var membersSignInfo: MemberInfo? = null
+    var membersSignInfo: MembersInfo? = null
 
     @field:JsonField(name = "membersAccInfo")
     @JvmField
-    var membersAccInfo: MemberInfo? = null
+    var membersAccInfo: MembersInfo? = null
 
     @field:JsonField(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: MemberInfo? = null
+    var membersUserInfo: MembersInfo? = null
 
     @field:JsonField(name = "stockInfo")
     @JvmField
@@ -42,7 +47,7 @@ class RemoteConfigProvider : ApiRequest() {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun read(reader: JsonReader, `in`: JsonFieldReader) {
+        fun read(reader: JsonReader, `in`: FieldNameReader) {
             // The object must be opened and closed here, or the reader is left mid-object for the
             // caller.
             reader.beginObject()
@@ -57,18 +62,18 @@ class RemoteConfigProvider : ApiRequest() {
     }
 
     // The response is created up front and handed out by the provider.
-    override fun responseProvider(): ValueProvider {
+    override fun emptyRequestBody(): FtsTableInfoCompanion {
         // Each call returns a new, empty response instance for the parsed data to fill.
-        val provider = ConstantProvider()
-        provider.value = create()
-        return provider as ValueProvider
+        val provider = ObjectRequestBody()
+        provider.request = create()
+        return provider as FtsTableInfoCompanion
     }
 
     override fun transactionCode(): String {
         return "FRCNL001"
     }
 
-    override fun requiresLogin(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 
@@ -76,15 +81,15 @@ class RemoteConfigProvider : ApiRequest() {
      * This request needs a signed-in session and an encrypted payload, since it carries account
      * and password fields.
      */
-    override fun isEncrypted(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
-    override fun requestProvider(): ValueProvider {
+    override fun requestBody(): FtsTableInfoCompanion {
         // The request itself is returned, not a copy, so field values set after this call are
         // still sent.
-        val provider = ConstantProvider()
-        provider.value = this
-        return provider as ValueProvider
+        val provider = ObjectRequestBody()
+        provider.request = this
+        return provider as FtsTableInfoCompanion
     }
 }

@@ -1,11 +1,16 @@
 package app
 
+import o.BaseRequest
+import o.FieldNameReader
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.math.BigDecimal
 import o.JsonField
 
-class ReserveOrderRequest : ApiRequest() {
+class ReserveOrderRequest : BaseRequest() {
 
     @JsonField(name = "condition")
     @JvmField
@@ -49,7 +54,7 @@ class ReserveOrderRequest : ApiRequest() {
 
     @JsonField(name = "membersHoldInfo")
     @JvmField
-    var membersHoldInfo: MemberInfo? = null
+    var membersHoldInfo: MembersInfo? = null
 
     @JsonField(name = "startDate")
     @JvmField
@@ -61,29 +66,29 @@ class ReserveOrderRequest : ApiRequest() {
 
     @JsonField(name = "membersAccInfo")
     @JvmField
-    var membersAccInfo: MemberInfo? = null
+    var membersAccInfo: MembersInfo? = null
 
     @JsonField(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: MemberInfo? = null
+    var membersUserInfo: MembersInfo? = null
 
-    override fun requestHandler(): BodyHandler {
-        val handler = TargetBodyHandler()
-        handler.target = this
-        return handler as BodyHandler
+    override fun requestBody(): FtsTableInfoCompanion {
+        val handler = ObjectRequestBody()
+        handler.request = this
+        return handler as FtsTableInfoCompanion
     }
 
-    override fun apiCode(): String = "FRRSEL01"
+    override fun transactionCode(): String = "FRRSEL01"
 
-    override fun responseHandler(): BodyHandler {
-        val handler = TargetBodyHandler()
-        handler.target = create()
-        return handler as BodyHandler
+    override fun emptyRequestBody(): FtsTableInfoCompanion {
+        val handler = ObjectRequestBody()
+        handler.request = create()
+        return handler as FtsTableInfoCompanion
     }
 
-    override fun requiresLogin(): Boolean = true
+    override fun needsSession(): Boolean = true
 
-    override fun requiresEncryption(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
     companion object {
 
@@ -92,7 +97,7 @@ class ReserveOrderRequest : ApiRequest() {
         fun create(): ReserveOrderRequest = ReserveOrderRequest()
 
         @Throws(IOException::class)
-        fun readObject(reader: JsonReader, fieldReader: JsonFieldReader) {
+        fun readObject(reader: JsonReader, fieldReader: FieldNameReader) {
             reader.beginObject()
             while (reader.hasNext()) {
                 fieldReader.read(reader)

@@ -4,7 +4,7 @@ package o;
  * Request for transaction ORDAVL03. Field keys are the wire names, and the Java names may differ,
  * as with accPw.
  */
-public class OrderAvailableRecord extends TransactionRecord {
+public class OrderAvailableRecord extends BaseRequest {
 
     @FieldKey(name = "orderType")
     public String orderType;
@@ -31,7 +31,7 @@ public class OrderAvailableRecord extends TransactionRecord {
     public MembersInfo membersAccountInfo;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "ORDAVL03";
     }
 
@@ -43,26 +43,26 @@ public class OrderAvailableRecord extends TransactionRecord {
      * Wraps this record in a fresh payload as its orderAvailableRecord.
      */
     @Override
-    public final TransactionPayload toPayload() {
-        FisaStockExtV3 fisaStockExtV3 = new FisaStockExtV3();
-        fisaStockExtV3.orderAvailableRecord = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody fisaStockExtV3 = new ObjectRequestBody();
+        fisaStockExtV3.request = this;
         return fisaStockExtV3;
     }
 
     @Override
-    public final TransactionPayload createResponsePayload() {
-        FisaStockExtV3 fisaStockExtV3 = new FisaStockExtV3();
-        fisaStockExtV3.orderAvailableRecord = new OrderAvailableRecord();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody fisaStockExtV3 = new ObjectRequestBody();
+        fisaStockExtV3.request = new OrderAvailableRecord();
         return fisaStockExtV3;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isContinuous() {
+    public final boolean needsSession() {
        return false;
     }
 }
