@@ -1,13 +1,18 @@
 package app
 
+import o.BaseRequest
+import o.FieldNameReader
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.math.BigDecimal
 import o.JsonField
 
-class ReservationListRequest : BaseTrRequest() {
+class ReservationListRequest : BaseRequest() {
     @JsonField(name = "nextKey")
-    var nextKey: ExtraInfo? = null
+    var nextKey: MembersInfo? = null
 
     @JsonField(name = "type")
     var type: Int = 0
@@ -19,23 +24,23 @@ class ReservationListRequest : BaseTrRequest() {
      * The request carries this object in reservationRequest, unlike the sign inquiry, which uses
      * signRequest.
      */
-    override fun createMessage(): RequestMessage {
-        return TransactionRequest().also { request ->
-            request.reservationRequest = this
+    override fun requestBody(): FtsTableInfoCompanion {
+        return ObjectRequestBody().also { request ->
+            request.request = this
         }
     }
 
-    override fun trCode() = "FRROLST1"
-    override fun createErrorMessage(): RequestMessage? = null
-    override fun isCacheable(): Boolean = false
-    override fun requiresLogin(): Boolean = true
+    override fun transactionCode() = "FRROLST1"
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun needsEncryption(): Boolean = false
+    override fun needsSession(): Boolean = true
 
     class ReservationOrder {
         @JsonField(name = "cancelTime")
         var cancelTime: String? = null
 
         @JsonField(name = "membersSignInfo")
-        var membersSignInfo: ExtraInfo? = null
+        var membersSignInfo: MembersInfo? = null
 
         @JsonField(name = "orderTime")
         var orderTime: String? = null
@@ -101,12 +106,12 @@ class ReservationListRequest : BaseTrRequest() {
         companion object {
             // Lets the handler see each field of the object, then skips its value.
             @Throws(IOException::class)
-            fun readObject(reader: JsonReader, handler: JsonFieldHandler) {
+            fun readObject(reader: JsonReader, handler: FieldNameReader) {
                 // The handler sees each field before skipValue, so it must not consume the value
                 // itself, or the next field would be skipped instead.
                 reader.beginObject()
                 while (reader.hasNext()) {
-                    handler.handleField(reader)
+                    handler.readField(reader)
                     // This skips every value regardless of the handler, keeping the reader aligned
                     // on field names until endObject.
                     reader.skipValue()

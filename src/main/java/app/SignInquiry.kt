@@ -1,13 +1,18 @@
 package app
 
+import o.BaseRequest
+import o.FieldNameReader
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.math.BigDecimal
 import o.JsonField
 
-class SignInquiry : BaseTrRequest() {
+class SignInquiry : BaseRequest() {
     @JsonField(name = "nextKey")
-    var nextKey: ExtraInfo? = null
+    var nextKey: MembersInfo? = null
 
     @JsonField(name = "type")
     var type: Int? = null
@@ -18,21 +23,21 @@ class SignInquiry : BaseTrRequest() {
     @JsonField(name = "todayOrders")
     var todayOrders: ArrayList<SignItem>? = arrayListOf()
 
-    override fun createMessage(): RequestMessage {
+    override fun requestBody(): FtsTableInfoCompanion {
         // The request carries this whole object in signRequest, so fields set before sending go
         // out with it.
-        return TransactionRequest().also { request ->
-            request.signRequest = this
+        return ObjectRequestBody().also { request ->
+            request.request = this
         }
     }
 
-    override fun trCode() = "FRSIGN01"
+    override fun transactionCode() = "FRSIGN01"
     /**
      * There is no error message, so a failed call gets no request-specific error body.
      */
-    override fun createErrorMessage(): RequestMessage? = null
-    override fun isCacheable(): Boolean = false
-    override fun requiresLogin(): Boolean = true
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun needsEncryption(): Boolean = false
+    override fun needsSession(): Boolean = true
 
     class SignItem {
         @JsonField(name = "currency")
@@ -78,7 +83,7 @@ class SignInquiry : BaseTrRequest() {
         var exOrderText: String? = null
 
         @JsonField(name = "membersSignInfo")
-        var membersSignInfo: ExtraInfo? = null
+        var membersSignInfo: MembersInfo? = null
 
         @JsonField(name = "isFixedOrderOption")
         var isFixedOrderOption: Boolean? = null
@@ -145,13 +150,13 @@ class SignInquiry : BaseTrRequest() {
         companion object {
             // Lets the handler see each field of the object, then skips its value.
             @Throws(IOException::class)
-            fun readObject(reader: JsonReader, handler: JsonFieldHandler) {
+            fun readObject(reader: JsonReader, handler: FieldNameReader) {
                 // The handler is called before skipValue, so it may read the field name. If it
                 // also consumes the value, the following skipValue will drop the next field
                 // instead.
                 reader.beginObject()
                 while (reader.hasNext()) {
-                    handler.handleField(reader)
+                    handler.readField(reader)
                     // This runs for every field, so the reader always moves on to the next name
                     // whether or not the handler used this one.
                     reader.skipValue()
@@ -164,10 +169,10 @@ class SignInquiry : BaseTrRequest() {
     companion object {
         // Lets the handler see each field of the object, then skips its value.
         @Throws(IOException::class)
-        fun readObject(reader: JsonReader, handler: JsonFieldHandler) {
+        fun readObject(reader: JsonReader, handler: FieldNameReader) {
             reader.beginObject()
             while (reader.hasNext()) {
-                handler.handleField(reader)
+                handler.readField(reader)
                 reader.skipValue()
             }
             reader.endObject()
