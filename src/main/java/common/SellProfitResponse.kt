@@ -1,9 +1,14 @@
 package common
 
+import o.BaseRequest
+import o.FieldReader
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import o.JsonKey
 
-class SellProfitResponse : BaseResponse() {
+class SellProfitResponse : BaseRequest() {
     companion object {
         @JvmStatic
         fun readObject(parser: JsonReader, processor: FieldReader) {
@@ -91,7 +96,7 @@ class SellProfitResponse : BaseResponse() {
      */
     @JsonKey("nextKey")
     @JvmField
-    var nextKey: PagingKey? = null
+    var nextKey: MembersInfo? = null
 
     @JsonKey("totFee")
     @JvmField
@@ -109,22 +114,22 @@ class SellProfitResponse : BaseResponse() {
     @JvmField
     var sellList: MutableList<SellItem> = ArrayList()
 
-    override fun tag() = "FRTRDPR1"
+    override fun transactionCode() = "FRTRDPR1"
 
-    override fun isEnabled() = false
+    override fun needsEncryption() = false
 
-    override fun isValid() = true
+    override fun needsSession() = true
 
-    override fun fallback(): BaseMessage? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
     /**
      * Wraps this response in a new SellProfitMessage that holds a reference back to it.
      */
-    override fun newMessage(): BaseMessage {
-        val message = SellProfitMessage()
-        message.response = this;
+    override fun requestBody(): FtsTableInfoCompanion {
+        val message = ObjectRequestBody()
+        message.request = this;
         return message
     }
 }

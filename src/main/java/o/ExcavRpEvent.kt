@@ -9,22 +9,22 @@ data class ExcavRpEvent(
     @JvmField var sellPrice: BigDecimal,
     @field:JsonField(name = "preferentialExcsrc01")
     @JvmField var preferentialExchangeInfo: PreferentialExchangeInfo,
-) : BaseMessage() {
+) : BaseRequest() {
 
-    override val typeCode: String
-        get() = "EXCAVL02"
-    override val isRecordOnly: Boolean
-        get() = false
-    override val isDisplayable: Boolean
-        get() = true
+    override fun transactionCode(): String =
+        "EXCAVL02"
+    override fun needsEncryption(): Boolean =
+        false
+    override fun needsSession(): Boolean =
+        true
 
-    override fun toMessageOrNull(): ProtoMessage? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
-    override fun toMessage(): ProtoMessage {
-        val message = MessageHolder()
-        message.payload = this
+    override fun requestBody(): FtsTableInfoCompanion {
+        val message = ObjectRequestBody()
+        message.request = this
         return message
     }
 
