@@ -1,5 +1,10 @@
 package app
 
+import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.JsonKey
+import o.ObjectRequestBody
+
 /**
  * SELCUR01 のレスポンス
  */
@@ -7,31 +12,31 @@ data class Selcur01Response(
     /**
      * 処理結果
      */
-    @field:PData(name = "resultCode")
+    @field:JsonKey(name = "resultCode")
     val resultCode: Int = 0,
     /**
      * 処理結果メッセージ
      */
-    @field:PData(name = "resultMessage")
+    @field:JsonKey(name = "resultMessage")
     val resultMessage: String,
-) : BaseResponse() {
+) : BaseRequest() {
 
-    override fun toResult(): ResponseResult {
-        val message = ResponseWrapper()
-        message.T = this
-        return message as ResponseResult
+    override fun requestBody(): FtsTableInfoCompanion {
+        val message = ObjectRequestBody()
+        message.request = this
+        return message as FtsTableInfoCompanion
     }
 
-    override fun statusText(): String = ""
+    override fun transactionCode(): String = ""
 
     override fun toString(): String =
         "SELCUR01_RP(resultCode=$resultCode, resultMessage=$resultMessage)"
 
-    override fun asDomain(): ResponseResult? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
-    override fun isSuccess(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
-    override fun isFinished(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     companion object {
         const val DEFAULT_VALUE = 0

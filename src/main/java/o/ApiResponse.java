@@ -3,7 +3,7 @@ package o;
 /**
  * Response that always reports success with no error, is never retried and has a fixed code.
  */
-public class ApiResponse extends BaseResponse {
+public class ApiResponse extends BaseRequest {
     @SerializedField(name = "isRelogin")
     public boolean isRelogin;
     @SerializedField(name = "index")
@@ -16,31 +16,31 @@ public class ApiResponse extends BaseResponse {
     public String message;
 
     @Override
-    public final ServerResponse getError() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isRetryable() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isSuccessful() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         // Fixed code identifying this response type.
         return "USRAGR02";
     }
 
     @Override
-    public final ServerResponse toResponse() {
+    public final FtsTableInfoCompanion requestBody() {
         // Wraps this response so callers get it back as its source.
-        ServerResponseWrapper bool = new ServerResponseWrapper();
-        bool.source = this;
+        ObjectRequestBody bool = new ObjectRequestBody();
+        bool.request = this;
         return bool;
     }
 }

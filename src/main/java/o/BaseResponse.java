@@ -4,41 +4,41 @@ package o;
  * Common response envelope; it always reports itself valid and uncached and never yields an error
  * payload.
  */
-public class BaseResponse extends BaseModel {
+public class BaseResponse extends BaseRequest {
     @SerializedField(name = "membersUserInfo")
-    public UserInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @SerializedField(name = "secureSessionInfo")
-    public UserInfo secureSessionInfo;
+    public MembersInfo secureSessionInfo;
     @SerializedField(name = "sessionUserInfo")
-    public UserInfo sessionUserInfo;
+    public MembersInfo sessionUserInfo;
     @SerializedField(name = "resultCode")
     public int resultCode;
 
     @Override
-    public final boolean isValid() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final Payload createErrorPayload() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isCached() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final Payload createPayload() {
+    public final FtsTableInfoCompanion requestBody() {
         // The payload wraps this same instance rather than a copy.
-        ResponsePayload responsePayload = new ResponsePayload();
-        responsePayload.response = this;
+        ObjectRequestBody responsePayload = new ObjectRequestBody();
+        responsePayload.request = this;
         return responsePayload;
     }
 
     @Override
-    public final String getTag() {
+    public final String transactionCode() {
         return "LOGNKP11";
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * Model serialized under the JsonKey names and identified by the code from getCode.
  */
-public class CartesianList extends BaseModel
+public class CartesianList extends BaseRequest
 {
     @JsonKey(name = "isAgree")
     public boolean isAgree;
@@ -14,7 +14,7 @@ public class CartesianList extends BaseModel
     @JsonKey(name = "uid")
     public String uid;
     @JsonKey(name = "customData")
-    public ExtraData customData;
+    public MembersInfo customData;
     @JsonKey(name = "secureJoomin")
     public String secureJoomin;
     @JsonKey(name = "birthday")
@@ -22,39 +22,39 @@ public class CartesianList extends BaseModel
     @JsonKey(name = "secureKey")
     public String secureKey;
     @JsonKey(name = "membersUserInfo")
-    public ExtraData membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonKey(name = "membersStoredInfo")
-    public ExtraData membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     
     public static CartesianList create() {
         return new CartesianList();
     }
     
     @Override
-    public final boolean isSkipNull() {
+    public final boolean needsEncryption() {
         return true;
     }
     
     @Override
-    public final boolean isEmptyAllowed() {
+    public final boolean needsSession() {
         return false;
     }
     
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "CERAGR01";
     }
     
     @Override
-    public final ValueMapper getValueMapper() {
+    public final FtsTableInfoCompanion requestBody() {
         // Each call returns a new mapper bound to this model instance.
-        final ValueMapperLambda mapper = new ValueMapperLambda();
-        mapper.model = this;
+        final ObjectRequestBody mapper = new ObjectRequestBody();
+        mapper.request = this;
         return mapper;
     }
     
     @Override
-    public final ValueMapper getNullMapper() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 }

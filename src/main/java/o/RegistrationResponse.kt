@@ -3,7 +3,7 @@ package o
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
-class RegistrationResponse : BaseResponse() {
+class RegistrationResponse : BaseRequest() {
 
     @JsonKey(name = "result")
     @JvmField
@@ -13,25 +13,25 @@ class RegistrationResponse : BaseResponse() {
     @JvmField
     var registered: Boolean = false
 
-    override fun getTypeCode(): String {
+    override fun transactionCode(): String {
         return "FRWTRDIN"
     }
 
-    override fun createHandler(): ResponseHandler {
-        val handler = RegistrationHandler()
-        handler.response = this
-        return handler as ResponseHandler
+    override fun requestBody(): FtsTableInfoCompanion {
+        val handler = ObjectRequestBody()
+        handler.request = this
+        return handler as FtsTableInfoCompanion
     }
 
-    override fun detach(): ResponseHandler? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
-    override fun shouldNotify(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
-    override fun shouldDispatch(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 

@@ -3,7 +3,7 @@ package o
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
-class ResultResponse : BaseResponse() {
+class ResultResponse : BaseRequest() {
     @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "resultCode")
     var resultCode = 0
@@ -19,28 +19,28 @@ class ResultResponse : BaseResponse() {
     /**
      * Wraps this response as the packet's payload.
      */
-    override fun toPacket(): Packet {
-        return PacketWrapper().also { packet ->
-            packet.response = this
+    override fun requestBody(): FtsTableInfoCompanion {
+        return ObjectRequestBody().also { packet ->
+            packet.request = this
         }
     }
 
     /**
      * Always reports success and validity, so resultCode never decides the outcome.
      */
-    override fun isSuccess(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
-    override fun isValid(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 
-    override fun trCode(): String {
+    override fun transactionCode(): String {
         return "FRWTRDRG"
     }
 
-    override fun fallback(): Packet? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
@@ -51,10 +51,10 @@ class ResultResponse : BaseResponse() {
          * Each key is passed to the adapter, then its value is skipped, so values stay unread.
          */
         @Throws(IOException::class)
-        fun read(reader: JsonReader, adapter: ElementParser) {
+        fun read(reader: JsonReader, adapter: FieldNameReader) {
             reader.beginObject()
             while (reader.hasNext()) {
-                adapter.parse(reader)
+                adapter.readField(reader)
                 reader.skipValue()
             }
             reader.endObject()

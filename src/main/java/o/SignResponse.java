@@ -3,7 +3,7 @@ package o;
 /**
  * Response for the KPSIGN01 code, parsed from plain JSON with no decryption.
  */
-public class SignResponse extends BaseResponse {
+public class SignResponse extends BaseRequest {
 
     @JsonField(name = "message")
     public String message;
@@ -11,30 +11,30 @@ public class SignResponse extends BaseResponse {
     public int resultCode;
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "KPSIGN01";
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final ResponseResult createResult() {
-        SignResult result = new SignResult();
-        result.response = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody result = new ObjectRequestBody();
+        result.request = this;
         return result;
     }
 
     @Override
-    public final ResponseResult createFailureResult() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No failure result is built; callers get null here.
         return null;
     }
 
     @Override
-    public final boolean isJson() {
+    public final boolean needsSession() {
         return true;
     }
 }
