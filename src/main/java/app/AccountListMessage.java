@@ -1,12 +1,15 @@
 package app;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import java.util.List;
 
 /**
  * Response-only message; nextKey and accountList are filled from the transport fields of the same
  * names.
  */
-public class AccountListMessage extends TransportMessage {
+public class AccountListMessage extends BaseRequest {
    @TransportField(
       name = "nextKey"
    )
@@ -17,29 +20,29 @@ public class AccountListMessage extends TransportMessage {
    public List<String> accountList;
 
    @Override
-   public final String getMessageCode() {
+   public final String transactionCode() {
       return "RTACST01";
    }
 
    @Override
-   public final MessageContainer toResponseContainer() {
-      MessageBundle bundle = new MessageBundle();
-      bundle.accountListMessage = this;
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody bundle = new ObjectRequestBody();
+      bundle.request = this;
       return bundle;
    }
 
    @Override
-   public final boolean isRequest() {
+   public final boolean needsEncryption() {
       return false;
    }
 
    @Override
-   public final MessageContainer toRequestContainer() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final boolean isResponse() {
+   public final boolean needsSession() {
       return true;
    }
 }

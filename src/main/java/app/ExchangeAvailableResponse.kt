@@ -1,12 +1,15 @@
 package app
 
+import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import java.math.BigDecimal
 
 /**
  * Response for TR code EXCAVL01. Fields are filled by TrField name, and every field stays null
  * until filled.
  */
-class ExchangeAvailableResponse : TrData() {
+class ExchangeAvailableResponse : BaseRequest() {
 
     /**
      * The wire field name excsrc01 differs from the property name.
@@ -20,13 +23,13 @@ class ExchangeAvailableResponse : TrData() {
     @TrField(name = "depositPrice")
     var depositPrice: BigDecimal? = null
 
-    override fun toMessage(): TrMessage {
-        val res = TrResponseMessage()
-        res.data = this
+    override fun requestBody(): FtsTableInfoCompanion {
+        val res = ObjectRequestBody()
+        res.request = this
         return res
     }
 
-    override fun trCode(): String {
+    override fun transactionCode(): String {
         return "EXCAVL01"
     }
 
@@ -59,15 +62,15 @@ class ExchangeAvailableResponse : TrData() {
     /**
      * Response-only type, so it builds no request message.
      */
-    override fun toRequestMessage(): TrMessage? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
-    override fun isRequest(): Boolean {
+    override fun needsEncryption(): Boolean {
         return false
     }
 
-    override fun isResponse(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 }

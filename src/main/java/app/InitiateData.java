@@ -1,5 +1,9 @@
 package app;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+import o.JsonKey;
 import java.util.List;
 
 /**
@@ -7,148 +11,148 @@ import java.util.List;
  * named in its FieldKey, so renaming a Java field is harmless but changing a key name changes what
  * is matched on the wire.
  */
-public class InitiateData extends TransactionData {
-    @FieldKey(name = "appName")
+public class InitiateData extends BaseRequest {
+    @JsonKey(name = "appName")
     public String appName;
-    @FieldKey(name = "noticeText")
+    @JsonKey(name = "noticeText")
     public String noticeText;
-    @FieldKey(name = "isUpdateNotice")
+    @JsonKey(name = "isUpdateNotice")
     public int isUpdateNotice;
-    @FieldKey(name = "deviceCode")
+    @JsonKey(name = "deviceCode")
     public String deviceCode;
 
     /**
      * The disAccPw_ flags are each tied to one code-suffixed key. Keep each suffix exactly as
      * written, since key matching is by the literal string.
      */
-    @FieldKey(name = "disAccPw_DEPT0011")
+    @JsonKey(name = "disAccPw_DEPT0011")
     public boolean disAccPwDept0011;
 
-    @FieldKey(name = "disAccPw_ACCT0011")
+    @JsonKey(name = "disAccPw_ACCT0011")
     public boolean disAccPwAcct0011;
 
-    @FieldKey(name = "disAccPw_TRDLST01")
+    @JsonKey(name = "disAccPw_TRDLST01")
     public boolean disAccPwTrdlst01;
 
-    @FieldKey(name = "disAccPw_EXCLST01")
+    @JsonKey(name = "disAccPw_EXCLST01")
     public boolean disAccPwExclst01;
 
-    @FieldKey(name = "disAccPw_FRDEPT01")
+    @JsonKey(name = "disAccPw_FRDEPT01")
     public boolean disAccPwFrdept01;
 
-    @FieldKey(name = "disAccPw_FRTRDLS1")
+    @JsonKey(name = "disAccPw_FRTRDLS1")
     public boolean disAccPwFrtrdls1;
 
-    @FieldKey(name = "disAccPw_FRACCT01")
+    @JsonKey(name = "disAccPw_FRACCT01")
     public boolean disAccPwFracct01;
 
-    @FieldKey(name = "disAccPw_FRTRDPR1")
+    @JsonKey(name = "disAccPw_FRTRDPR1")
     public boolean disAccPwFrtrdpr1;
 
-    @FieldKey(name = "disAccPw_FRSIGN01")
+    @JsonKey(name = "disAccPw_FRSIGN01")
     public boolean disAccPwFrsign01;
 
-    @FieldKey(name = "disAccPw_TRDPRF01")
+    @JsonKey(name = "disAccPw_TRDPRF01")
     public boolean disAccPwTrdprf01;
 
-    @FieldKey(name = "disAccPw_SIGN0001")
+    @JsonKey(name = "disAccPw_SIGN0001")
     public boolean disAccPwSign0001;
 
-    @FieldKey(name = "accountMask")
+    @JsonKey(name = "accountMask")
     public boolean accountMask;
 
-    @FieldKey(name = "isInvisibleChannel")
+    @JsonKey(name = "isInvisibleChannel")
     public boolean isInvisibleChannel;
 
-    @FieldKey(name = "usePublicKey")
+    @JsonKey(name = "usePublicKey")
     public boolean usePublicKey;
 
 
-    @FieldKey(name = "unableCreditSellType")
+    @JsonKey(name = "unableCreditSellType")
     public boolean unableCreditSellType;
 
-    @FieldKey(name = "unableCreditBuyType")
+    @JsonKey(name = "unableCreditBuyType")
     public boolean unableCreditBuyType;
 
-    @FieldKey(name = "useNumPwKeypad")
+    @JsonKey(name = "useNumPwKeypad")
     public boolean useNumPwKeypad;
 
-    @FieldKey(name = "signReformat")
+    @JsonKey(name = "signReformat")
     public boolean signReformat;
 
     /**
      * The three delays are plain ints with no unit or range enforced here; an absent key leaves
      * them at the Java default of 0.
      */
-    @FieldKey(name = "shortDelay")
+    @JsonKey(name = "shortDelay")
     public int shortDelay;
 
-    @FieldKey(name = "middleDelay")
+    @JsonKey(name = "middleDelay")
     public int middleDelay;
 
-    @FieldKey(name = "longDelay")
+    @JsonKey(name = "longDelay")
     public int longDelay;
     /**
      * The code lists keep whatever list is assigned and may be null when their key is absent;
      * nothing here substitutes an empty list.
      */
-    @FieldKey(name = "sellTypeCodes")
+    @JsonKey(name = "sellTypeCodes")
     public List<String> sellTypeCodes;
 
-    @FieldKey(name = "buyTypeCodes")
+    @JsonKey(name = "buyTypeCodes")
     public List<String> buyTypeCodes;
 
-    @FieldKey(name = "modiOptionCodes")
+    @JsonKey(name = "modiOptionCodes")
     public List<String> modiOptionCodes;
 
-    @FieldKey(name = "sellOptionCodes")
+    @JsonKey(name = "sellOptionCodes")
     public List<String> sellOptionCodes;
 
-    @FieldKey(name = "buyOptionCodes")
+    @JsonKey(name = "buyOptionCodes")
     public List<String> buyOptionCodes;
 
-    @FieldKey(name = "activationTrList")
+    @JsonKey(name = "activationTrList")
     public List<String> activationTrList;
 
-    @FieldKey(name = "frBuyTypeCodes")
+    @JsonKey(name = "frBuyTypeCodes")
     public List<String> frBuyTypeCodes;
 
-    @FieldKey(name = "frSellTypeCodes")
+    @JsonKey(name = "frSellTypeCodes")
     public List<String> frSellTypeCodes;
 
-    @FieldKey(name = "frBuyOptionCodes")
+    @JsonKey(name = "frBuyOptionCodes")
     public List<String> frBuyOptionCodes;
 
-    @FieldKey(name = "frSellOptionCodes")
+    @JsonKey(name = "frSellOptionCodes")
     public List<String> frSellOptionCodes;
 
-    @FieldKey(name = "frModiOptionCodes")
+    @JsonKey(name = "frModiOptionCodes")
     public List<String> frModiOptionCodes;
 
-    @FieldKey(name = "frRBuyTypeCodes")
+    @JsonKey(name = "frRBuyTypeCodes")
     public List<String> frRBuyTypeCodes;
 
-    @FieldKey(name = "frRSellTypeCodes")
+    @JsonKey(name = "frRSellTypeCodes")
     public List<String> frRSellTypeCodes;
 
-    @FieldKey(name = "frRBuyOptionCodes")
+    @JsonKey(name = "frRBuyOptionCodes")
     public List<String> frRBuyOptionCodes;
 
-    @FieldKey(name = "frRSellOptionCodes")
+    @JsonKey(name = "frRSellOptionCodes")
     public List<String> frRSellOptionCodes;
 
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "INITIATE";
     }
 
     @Override
-    public final TransactionMessage createMessage() {
+    public final FtsTableInfoCompanion requestBody() {
         // The message holds this same instance, not a copy, so later edits to these fields show up
         // in the message.
-        InitiateMessage message = new InitiateMessage();
-        message.data = this;
+        ObjectRequestBody message = new ObjectRequestBody();
+        message.request = this;
         return message;
     }
 
@@ -157,17 +161,17 @@ public class InitiateData extends TransactionData {
      * message.
      */
     @Override
-    public final boolean isSigned() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final TransactionMessage createExtraMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 }

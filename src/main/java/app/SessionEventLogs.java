@@ -1,9 +1,13 @@
 package app;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
 /**
- * Message sent under code LOGNKP02. It needs a session and is not encrypted.
+ * FtsTableInfoCompanion sent under code LOGNKP02. It needs a session and is not encrypted.
  */
-public class SessionEventLogs extends MessageData {
+public class SessionEventLogs extends BaseRequest {
     /**
      * The names in the annotations are the message keys, so renaming a Java field does not change
      * the payload.
@@ -18,29 +22,29 @@ public class SessionEventLogs extends MessageData {
     public SessionInfo secureSessionInfo;
 
     @Override
-    public final boolean isSessionRequired() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final String messageCode() {
+    public final String transactionCode() {
         return "LOGNKP02";
     }
 
     @Override
-    public final Message requestMessage() {
-        DataMessage dataMessage = new DataMessage();
-        dataMessage.data = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody dataMessage = new ObjectRequestBody();
+        dataMessage.request = this;
         return dataMessage;
     }
 
     @Override
-    public final Message responseMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No response message is built for this code.
         return null;
     }

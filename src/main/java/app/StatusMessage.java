@@ -1,9 +1,13 @@
 package app;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
 /**
  * Response-only message; toRequestContainer returns null.
  */
-public class StatusMessage extends TransportMessage {
+public class StatusMessage extends BaseRequest {
    @TransportField(
       name = "status"
    )
@@ -18,29 +22,29 @@ public class StatusMessage extends TransportMessage {
    public InfoRecord membersStoredInfo;
 
    @Override
-   public final String getMessageCode() {
+   public final String transactionCode() {
       return "CERAGR01";
    }
 
    @Override
-   public final MessageContainer toResponseContainer() {
-      MessageBundle bundle = new MessageBundle();
-      bundle.statusMessage = this;
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody bundle = new ObjectRequestBody();
+      bundle.request = this;
       return bundle;
    }
 
    @Override
-   public final boolean isRequest() {
+   public final boolean needsEncryption() {
       return false;
    }
 
    @Override
-   public final MessageContainer toRequestContainer() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final boolean isResponse() {
+   public final boolean needsSession() {
       return true;
    }
 }

@@ -1,22 +1,26 @@
 package common;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+import o.MembersInfo;
 import o.FieldName;
 
 /**
  * Queueable, non-urgent log message sent under a fixed code, with one primary task and no
  * secondary task.
  */
-public class LogNexEvent extends LogNexMessage {
+public class LogNexEvent extends BaseRequest {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // MEMBERS
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     @FieldName(name = "membersUserInfo")
-    public MemberInfo userInfo;
+    public MembersInfo userInfo;
 
     @FieldName(name = "membersStoredInfo")
-    public MemberInfo storedInfo;
+    public MembersInfo storedInfo;
 
     @FieldName(name = "type")
     public int type;
@@ -29,33 +33,33 @@ public class LogNexEvent extends LogNexMessage {
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         // Fixed message code that identifies this event type to the receiving side.
         return "LOGNEX22";
     }
 
     @Override
-    public final boolean isUrgent() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isQueueable() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final MessageTask createTask() {
+    public final FtsTableInfoCompanion requestBody() {
         // The task keeps a reference to this message, not a copy, so later field changes are seen
         // when it runs.
-        LogNexTask resTruncated = new LogNexTask();
-        resTruncated.message = this;
+        ObjectRequestBody resTruncated = new ObjectRequestBody();
+        resTruncated.request = this;
 
         return resTruncated;
     }
 
     @Override
-    public final MessageTask createSecondaryTask() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
 
         // Null means there is no follow-up task for this event.
         return null;

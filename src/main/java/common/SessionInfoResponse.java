@@ -1,44 +1,49 @@
 package common;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+import o.JsonKey;
+
 /**
  * Response-only packet carrying session and member info blocks plus a result code.
  */
-public class SessionInfoResponse extends Packet {
-    @PacketField(name = "secureSessionInfo")
+public class SessionInfoResponse extends BaseRequest {
+    @JsonKey(name = "secureSessionInfo")
     public InfoBlock secureSessionInfo;
-    @PacketField(name = "membersUserInfo")
+    @JsonKey(name = "membersUserInfo")
     public InfoBlock membersUserInfo;
-    @PacketField(name = "sessionUserInfo")
+    @JsonKey(name = "sessionUserInfo")
     public InfoBlock sessionUserInfo;
-    @PacketField(name = "resultCode")
+    @JsonKey(name = "resultCode")
     public int resultCode;
 
     @Override
-    public final PacketHandler createRequestHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Being a response, it has no request handler.
         return null;
     }
 
     @Override
-    public final String getCommandCode() {
+    public final String transactionCode() {
         return "LOGNKT11";
     }
 
     @Override
-    public final boolean isResponse() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final PacketHandler createResponseHandler() {
+    public final FtsTableInfoCompanion requestBody() {
         // The handler is given this packet so it can read the decoded fields.
-        SessionInfoResponseHandler handler = new SessionInfoResponseHandler();
-        handler.response = this;
+        ObjectRequestBody handler = new ObjectRequestBody();
+        handler.request = this;
         return handler;
     }
 
     @Override
-    public final boolean isRequest() {
+    public final boolean needsSession() {
         return false;
     }
 }

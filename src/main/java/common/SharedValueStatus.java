@@ -1,37 +1,42 @@
 package common;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+import o.JsonKey;
+
 /**
  * Incoming notification only: it is never a request and offers no fallback handler.
  */
-public class SharedValueStatus extends ServiceMessage {
-  @FieldKey(key = "membersStatus")
+public class SharedValueStatus extends BaseRequest {
+  @JsonKey(key = "membersStatus")
   public MembersStatus membersStatus;
 
   @Override
-  public final boolean isRequest() {
+  public final boolean needsEncryption() {
     return false;
   }
 
   @Override
-  public final MessageHandler createHandler() {
-    SharedValueStatusHandler handler = new SharedValueStatusHandler();
+  public final FtsTableInfoCompanion requestBody() {
+    ObjectRequestBody handler = new ObjectRequestBody();
     // Attaches this message to the new handler that will process it.
-    handler.message = this;
+    handler.request = this;
     return handler;
   }
 
   @Override
-  public final MessageHandler createFallbackHandler() {
+  public final FtsTableInfoCompanion emptyRequestBody() {
     return null;
   }
 
   @Override
-  public final String getCode() {
+  public final String transactionCode() {
     return "SVCSTAT1";
   }
 
   @Override
-  public final boolean isNotification() {
+  public final boolean needsSession() {
     return true;
   }
 }

@@ -3,39 +3,39 @@ package o;
 /**
  * Request model for transaction code AFARS002, sent right away rather than deferred.
  */
-public class ActionRequestInfo extends BaseRequestModel {
+public class ActionRequestInfo extends BaseRequest {
 
-    @PacketField(name = "nextAction")
+    @JsonKey(name = "nextAction")
     public String nextAction;
-    @PacketField(name = "status")
+    @JsonKey(name = "status")
     public int status;
-    @PacketField(name = "membersStoredInfo")
+    @JsonKey(name = "membersStoredInfo")
     public MembersInfo membersStoredInfo;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "AFARS002";
     }
 
     @Override
-    public final boolean isDeferred() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final RequestWrapper toWrapper() {
-        ActionRequestWrapper _TrSocketIn = new ActionRequestWrapper();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody _TrSocketIn = new ObjectRequestBody();
         _TrSocketIn.request = this;
         return _TrSocketIn;
     }
 
     @Override
-    public final RequestWrapper toNewWrapper() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No fresh wrapper is offered for this request; callers get null.
         return null;
     }

@@ -4,7 +4,7 @@ package o;
  * Request message sent under code "USRAGR01"; the fields are serialized by their annotated names,
  * and every reply is expected and surfaced, never silent.
  */
-public class AgreementAlert extends RequestMessage {
+public class AgreementAlert extends BaseRequest {
     @MessageField(name = "type")
     public int type;
 
@@ -24,32 +24,32 @@ public class AgreementAlert extends RequestMessage {
     public String url;
 
     @Override
-    public final String getMessageCode() {
+    public final String transactionCode() {
         return "USRAGR01";
     }
 
     @Override
-    public final MessageResponse createResponse() {
+    public final FtsTableInfoCompanion requestBody() {
         // The response keeps a reference back to this request so the reply can be matched to its
         // alert.
-        AgreementAlertResponse message = new AgreementAlertResponse();
+        ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;
     }
 
     @Override
-    public final MessageResponse createErrorResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No error response is built for this message; callers get null here.
         return null;
     }
 
     @Override
-    public final boolean isSilent() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean expectsResponse() {
+    public final boolean needsSession() {
         return true;
     }
 }

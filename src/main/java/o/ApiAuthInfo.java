@@ -6,7 +6,7 @@ import java.util.List;
  * Request and response model for the transaction APITP001, which carries authorization items and
  * the notUseAccPw flag.
  */
-public class ApiAuthInfo extends TrModel {
+public class ApiAuthInfo extends BaseRequest {
     @JsonField(name = "items")
     public List<AuthItem> items;
     
@@ -14,32 +14,32 @@ public class ApiAuthInfo extends TrModel {
     public boolean notUseAccPw;
 
     @Override // o.TrModel
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "APITP001";
     }
 
     @Override // o.TrModel
-    public final TrRequest toRequest() {
-        ApiAuthInfoRequest request = new ApiAuthInfoRequest();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody request = new ObjectRequestBody();
         // The request body is this object itself, not a copy, so later changes to it show up in
         // the request.
-        request.body = this;
+        request.request = this;
         return request;
     }
 
     @Override // o.TrModel
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         // Marked secure, so the transaction layer handles it on its secure path.
         return true;
     }
 
     @Override // o.TrModel
-    public final TrRequest toFollowUpRequest() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override // o.TrModel
-    public final boolean isRepeatable() {
+    public final boolean needsSession() {
         return false;
     }
 

@@ -4,42 +4,42 @@ package o;
  * Request body for transaction AFARS001. It is sent as a single, non-streaming packet and a
  * response is expected.
  */
-public class ArsTransactionBody extends TransactionBody {
+public class ArsTransactionBody extends BaseRequest {
     @FieldName(name = "status")
     public int status;
     @FieldName(name = "membersStoredInfo")
-    public StoredInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @FieldName(name = "arsSerial")
     public String arsSerial;
 
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "AFARS001";
     }
 
     @Override
-    public final TransactionPacket createPacket() {
+    public final FtsTableInfoCompanion requestBody() {
         // The packet holds this body by reference, so later changes to the fields show up in the
         // packet.
-        ArsTransactionPacket packet = new ArsTransactionPacket();
-        packet.body = this;
+        ObjectRequestBody packet = new ObjectRequestBody();
+        packet.request = this;
         return packet;
     }
 
     @Override
-    public final TransactionPacket createAlternatePacket() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This transaction has no alternate packet form.
         return null;
     }
 
     @Override
-    public final boolean isStreaming() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean expectsResponse() {
+    public final boolean needsSession() {
         return true;
     }
 }

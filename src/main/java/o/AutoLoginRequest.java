@@ -3,7 +3,7 @@ package o;
 /**
  * Login request body; field names on the wire come from the annotations, not the Java names.
  */
-public class AutoLoginRequest extends Credentials {
+public class AutoLoginRequest extends BaseRequest {
     @FieldName(name = "userPW")
     public String userPw;
     @FieldName(name = "userID")
@@ -20,20 +20,20 @@ public class AutoLoginRequest extends Credentials {
     }
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Transaction code that selects this request on the server side.
         return "LOGNDN01";
     }
 
     @Override
-    public final RequestPart getBody() {
-        RequestPartImpl lambda = new RequestPartImpl();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody lambda = new ObjectRequestBody();
         lambda.request = this;
         return lambda;
     }
 
     @Override
-    public final RequestPart getHeader() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
@@ -41,12 +41,12 @@ public class AutoLoginRequest extends Credentials {
      * This request reports itself as unencrypted, so its body is built from the fields as given.
      */
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isLogin() {
+    public final boolean needsSession() {
         return true;
     }
 }

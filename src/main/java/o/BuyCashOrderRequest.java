@@ -3,7 +3,7 @@ package o;
 /**
  * Cash buy order. Each field is sent under the name given in its RequestField annotation.
  */
-public class BuyCashOrderRequest extends TradeRequest {
+public class BuyCashOrderRequest extends BaseRequest {
     @RequestField(name = "account")
     public String account;
     @RequestField(name = "isBorrow")
@@ -24,33 +24,33 @@ public class BuyCashOrderRequest extends TradeRequest {
     public long quantity;
 
     @Override
-    public final boolean requiresAuth() {
+    public final boolean needsSession() {
         // This request is flagged as needing authentication.
         return true;
     }
 
     @Override
-    public final boolean requiresEncryption() {
+    public final boolean needsEncryption() {
         // This request is flagged as needing encryption.
         return true;
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         // Fixed transaction code for this request type.
         return "BUYCSH01";
     }
 
     @Override
-    public final TradeMessage createMessage() {
+    public final FtsTableInfoCompanion requestBody() {
         // The message wraps this request itself.
-        TradeRequestMessage message = new TradeRequestMessage();
+        ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;
     }
 
     @Override
-    public final TradeMessage createExtraMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No extra message accompanies a buy order.
         return null;
     }

@@ -3,18 +3,18 @@ package o
 /**
  * BUYCUR01_RP
  */
-class BuyCur01RpResult : TransportPacket() {
+class BuyCur01RpResult : BaseRequest() {
     /**
      * Transaction code shared with the request side, so this response is matched to the BUYCUR01
      * exchange.
      */
-    override fun getTransactionCode(): String = "BUYCUR01"
+    override fun transactionCode(): String = "BUYCUR01"
     /**
      * Returns null, so this packet never produces a separate error event; failures arrive only
      * through resultCode and resultMessage.
      */
-    override fun toErrorEvent(): TransportEvent? = null
-    override fun isEnabled(): Boolean = true
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun needsEncryption(): Boolean = true
 
     /**
      * Wire field names must match the payload keys exactly, or the values stay at their defaults.
@@ -32,9 +32,9 @@ class BuyCur01RpResult : TransportPacket() {
     }
 
     // Wraps this response in its event so it can be delivered to listeners
-    override fun toEvent(): TransportEvent {
-        val event = BuyCur01RpEvent()
-        event.packet = this
+    override fun requestBody(): FtsTableInfoCompanion {
+        val event = ObjectRequestBody()
+        event.request = this
         return event
     }
 
@@ -61,7 +61,7 @@ class BuyCur01RpResult : TransportPacket() {
         return true
     }
 
-    override fun isResponse(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 

@@ -3,40 +3,40 @@ package o;
 /**
  * Response-only transport message; it makes a response handler and no request handler.
  */
-public class ConstantState extends TransportMessage {
+public class ConstantState extends BaseRequest {
     @JsonField(name = "membersStoredInfo")
-    public MembersStoredInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonField(name = "nextAction")
     public String nextAction;
     @JsonField(name = "status")
     public int status;
 
     @Override
-    public final String getMessageId() {
+    public final String transactionCode() {
         return "AFINST01";
     }
 
     @Override
-    public final MessageHandler createResponseHandler() {
+    public final FtsTableInfoCompanion requestBody() {
         // The handler gets this message so it can read the parsed fields.
-        ConstantStateHandler handler = new ConstantStateHandler();
-        handler.message = this;
+        ObjectRequestBody handler = new ObjectRequestBody();
+        handler.request = this;
         return handler;
     }
 
     @Override
-    public final boolean isRequest() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final MessageHandler createRequestHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Null because this type is never sent as a request, matching isRequest returning false.
         return null;
     }
 
     @Override
-    public final boolean isResponse() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public class CustomerEntry extends TransactionMessage {
+public class CustomerEntry extends BaseRequest {
     @SerializedField(name = "cipherKey")
     public String cipherKey;
     @SerializedField(name = "origin")
@@ -9,33 +9,33 @@ public class CustomerEntry extends TransactionMessage {
     public String originTrCode;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Fixed transaction code identifying this message type.
         return "CUSTEN01";
     }
 
     @Override
-    public final TransactionCodec requestCodec() {
+    public final FtsTableInfoCompanion requestBody() {
         // The request codec is bound to this instance and reads its fields.
-        CustomerEntryCodec customerEntryCodec = new CustomerEntryCodec();
-        customerEntryCodec.entry = this;
+        ObjectRequestBody customerEntryCodec = new ObjectRequestBody();
+        customerEntryCodec.request = this;
         return customerEntryCodec;
     }
 
     @Override
-    public final TransactionCodec responseCodec() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is no response codec, so no response is decoded into this message.
         return null;
     }
 
     @Override
-    public final boolean usesSession() {
+    public final boolean needsSession() {
         // Sent without a session, unlike AccountEntry.
         return false;
     }
 
     @Override
-    public final boolean isTransmittable() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public class DataStore extends ServerMessage {
+public class DataStore extends BaseRequest {
     @JsonKey(name = "membersStoredInfo")
     public AutoValue_CrashlyticsReport_Session_Event_Log1 membersStoredInfo;
     @JsonKey(name = "message")
@@ -9,29 +9,29 @@ public class DataStore extends ServerMessage {
     public int status;
 
     @Override
-    public final boolean isRequest() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final FtsTableInfoCompanion createFollowUpEvent() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final String getMessageType() {
+    public final String transactionCode() {
         return "RANKNT01";
     }
 
     @Override
-    public final FtsTableInfoCompanion createEvent() {
-        EventMessage event = new EventMessage();
-        event.source = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody event = new ObjectRequestBody();
+        event.request = this;
         return event;
     }
 
     @Override
-    public final boolean isNotification() {
+    public final boolean needsSession() {
         return true;
     }
 }

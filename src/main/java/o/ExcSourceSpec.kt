@@ -6,34 +6,34 @@ import java.io.IOException
 /**
  * Request spec sent as a JSON body with no response serializer.
  */
-class ExcSourceSpec : RequestSpec() {
+class ExcSourceSpec : BaseRequest() {
 
     @JsonKey("membersUserInfo")
-    var membersUserInfo: MembersUserInfo?
+    var membersUserInfo: MembersInfo?
         = null
     @JsonKey("currencyType")
     var currencyType: Int? = 0
 
 
-    override fun requestSerializer(): SpecSerializer {
-        val serializer = ExcSourceSerializer()
-        serializer.spec = this
+    override fun requestBody(): FtsTableInfoCompanion {
+        val serializer = ObjectRequestBody()
+        serializer.request = this
         return serializer
     }
 
-    override fun specCode(): String {
+    override fun transactionCode(): String {
         return "EXCSRC01"
     }
 
-    override fun responseSerializer(): SpecSerializer? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
-    override fun isRealtime(): Boolean {
+    override fun needsEncryption(): Boolean {
         return false
     }
 
-    override fun isJsonBody(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 

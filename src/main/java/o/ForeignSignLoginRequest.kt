@@ -3,7 +3,7 @@ package o
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
-class ForeignSignLoginRequest : BaseService() {
+class ForeignSignLoginRequest : BaseRequest() {
 
     @JvmField
     @JsonField(name = "countryCode")
@@ -32,7 +32,7 @@ class ForeignSignLoginRequest : BaseService() {
     @JvmField
     @JsonField(name = "type")
     var type: Int = 0
-    override fun getServiceCode(): String {
+    override fun transactionCode(): String {
         return "FRSIGN01"
     }
 
@@ -43,18 +43,18 @@ class ForeignSignLoginRequest : BaseService() {
     /**
      * A new handler is built on each call and pointed back at this request.
      */
-    override fun getHandler(): ServiceHandler = StructuredFragmentHandler().also {
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also {
         it.request = this
     }
 
-    override fun getFallbackHandler(): ServiceHandler? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
-    override fun isPushable(): Boolean = false
+    override fun needsEncryption(): Boolean = false
 
     /**
      * Marked as needing authentication and never pushable, with no fallback handler.
      */
-    override fun isAuthenticationRequired(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     companion object {
         @JvmField

@@ -3,37 +3,37 @@ package o;
 /**
  * Transaction request with code "FUSIGN01" that carries origin fields and has no fallback message.
  */
-public class FusignRequest extends BaseTransactionRequest {
+public class FusignRequest extends BaseRequest {
     @SerializedField(value = "origin")
     public String origin;
     @SerializedField(value = "originTRCode")
     public String originTrCode;
     @Override
-    public final boolean isPersistent() {
+    public final boolean needsEncryption() {
         return false;
     }
     
     @Override
-    public final boolean isRequired() {
+    public final boolean needsSession() {
         return true;
     }
     
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "FUSIGN01";
     }
     
     @Override
-    public final TransactionMessage createMessage() {
+    public final FtsTableInfoCompanion requestBody() {
         // The message holds a reference to this request, so later changes to the fields are
         // visible through it.
-        TransactionMessageImpl transactionMessageImpl = new TransactionMessageImpl();
-        transactionMessageImpl.fusignRequest = this;
+        ObjectRequestBody transactionMessageImpl = new ObjectRequestBody();
+        transactionMessageImpl.request = this;
         return transactionMessageImpl;
     }
     
     @Override
-    public final TransactionMessage getFallback() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Null means this request has no fallback message.
         return null;
     }

@@ -3,35 +3,35 @@ package o;
 /**
  * Handshake socket message; it needs no ack and no session and builds no reply.
  */
-public class HandshakeMessage extends SocketMessage {
+public class HandshakeMessage extends BaseRequest {
     @JsonKey(name = "data")
     public String data;
 
     @Override
-    public final String getType() {
+    public final String transactionCode() {
         return "HANDSHAK";
     }
 
     @Override
-    public final MessagePart buildChannel() {
+    public final FtsTableInfoCompanion requestBody() {
         // Wraps this message in a channel so it serializes as the channel payload.
-        MessageChannel channel = new MessageChannel();
-        channel.message = this;
+        ObjectRequestBody channel = new ObjectRequestBody();
+        channel.request = this;
         return channel;
     }
 
     @Override
-    public final MessagePart buildReply() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean requiresAck() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean requiresSession() {
+    public final boolean needsSession() {
         return false;
     }
 }

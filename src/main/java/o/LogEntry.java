@@ -1,6 +1,6 @@
 package o;
 
-public class LogEntry extends TransactionLog {
+public class LogEntry extends BaseRequest {
 
     @JsonKey(value = "txId")
     public String txId;
@@ -16,32 +16,32 @@ public class LogEntry extends TransactionLog {
     }
 
     @Override
-    public final String getLogType() {
+    public final String transactionCode() {
         // Fixed type code that identifies this entry when logged.
         return "LOGNKT11";
     }
 
     @Override
-    public final boolean isRetryable() {
+    public final boolean needsEncryption() {
         // Sent once and synchronously with no fallback codec; a failed send is not retried.
         return false;
     }
 
     @Override
-    public final boolean isSynchronous() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final LogCodec getEncoder() {
-        LogEntryCodec codec = new LogEntryCodec();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody codec = new ObjectRequestBody();
         // The codec reads its fields from this entry, so a new codec is made for each call.
-        codec.entry = this;
+        codec.request = this;
         return codec;
     }
 
     @Override
-    public final LogCodec getFallback() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 }

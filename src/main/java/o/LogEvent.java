@@ -1,6 +1,6 @@
 package o;
 
-public class LogEvent extends BaseLogEvent {
+public class LogEvent extends BaseRequest {
 
     @SerializedField(name = "txId")
     public String txId;
@@ -15,12 +15,12 @@ public class LogEvent extends BaseLogEvent {
      * Fixed event code shared by every instance of this event type.
      */
     @Override
-    public final String getEventCode() {
+    public final String transactionCode() {
         return "LOGNKT01";
     }
 
     @Override
-    public final boolean isAllowed() {
+    public final boolean needsEncryption() {
         return true;
     }
 
@@ -29,19 +29,19 @@ public class LogEvent extends BaseLogEvent {
      * it.
      */
     @Override
-    public final EventPayload toPayload() {
-        LogEventPayload payload = new LogEventPayload();
-        payload.source = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody payload = new ObjectRequestBody();
+        payload.request = this;
         return payload;
     }
 
     @Override
-    public final boolean isSampled() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final EventPayload getFallback() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 }

@@ -4,46 +4,46 @@ package o;
  * Packet request identified by the name "LOGNEX25"; fields marked PacketField are sent under the
  * names given.
  */
-public class LogNexusEvent extends PacketRequest {
-    @PacketField(name = "type")
+public class LogNexusEvent extends BaseRequest {
+    @JsonKey(name = "type")
     public int type;
 
-    @PacketField(name = "membersStoredInfo")
-    public MemberInfo storedInfo;
+    @JsonKey(name = "membersStoredInfo")
+    public MembersInfo storedInfo;
 
-    @PacketField(name = "membersUserInfo")
-    public MemberInfo userInfo;
+    @JsonKey(name = "membersUserInfo")
+    public MembersInfo userInfo;
 
-    @PacketField(name = "status")
+    @JsonKey(name = "status")
     public int status;
 
     @Override
-    public final String getName() {
+    public final String transactionCode() {
         return "LOGNEX25";
     }
 
     @Override
-    public final PacketMessage toMessage() {
+    public final FtsTableInfoCompanion requestBody() {
         // The request wraps itself, so the message carries this object's current field values.
-        RequestMessage request = new RequestMessage();
+        ObjectRequestBody request = new ObjectRequestBody();
         request.request = this;
         return request;
     }
 
 
     @Override
-    public final PacketMessage getFallback() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is no fallback message for this request.
         return null;
     }
 
     @Override
-    public final boolean isOptional() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isRequired() {
+    public final boolean needsSession() {
         return true;
     }
 

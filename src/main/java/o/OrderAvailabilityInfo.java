@@ -4,7 +4,7 @@ package o;
  * Order availability reply whose three quantities are filled from the fields named in the
  * annotations.
  */
-public class OrderAvailabilityInfo extends BaseOrderInfo {
+public class OrderAvailabilityInfo extends BaseRequest {
     @SerializedField(value = "buyLoanQuantity")
     public long buyLoanQuantity;
     @SerializedField(value = "buyQuantity")
@@ -13,33 +13,33 @@ public class OrderAvailabilityInfo extends BaseOrderInfo {
     public long sellQuantity;
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean needsEncryption() {
         // Always reports available and never an error, regardless of the quantities received.
         return true;
     }
 
     @Override
-    public final boolean isError() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Transaction code identifying this request type to the server.
         return "ORDAVL03";
     }
 
     @Override
-    public final OrderMessage toMessage() {
-        OrderAvailabilityMessageImpl result = new OrderAvailabilityMessageImpl();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody result = new ObjectRequestBody();
         // The message keeps a reference to this object, so it reflects later changes to these
         // fields.
-        result.owner = this;
+        result.request = this;
         return result;
     }
 
     @Override
-    public final OrderMessage toExtraMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No extra message for this reply type; callers must handle null.
         return null;
     }

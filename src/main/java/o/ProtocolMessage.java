@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Message carrying message text, Q&A items and stored member info under the JSON keys given.
  */
-public class ProtocolMessage extends MessageBase {
+public class ProtocolMessage extends BaseRequest {
 
     @JsonKey(name = "message")
     public String message;
@@ -17,32 +17,32 @@ public class ProtocolMessage extends MessageBase {
     public Section membersStoredInfo;
 
     @Override
-    public final String getMessageCode() {
+    public final String transactionCode() {
         return "AFPHON01";
     }
 
     @Override
-    public final MessageEnvelope getErrorMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No error envelope is defined for this message.
         return null;
     }
 
     @Override
-    public final boolean requiresAuth() {
+    public final boolean needsSession() {
         // This message is sent only with authentication but is not marked secure.
         return true;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final MessageEnvelope toMessageWrapper() {
+    public final FtsTableInfoCompanion requestBody() {
         // The wrapper holds this message itself as its payload.
-        MessageWrapper wrapper = new MessageWrapper();
-        wrapper.payload = this;
+        ObjectRequestBody wrapper = new ObjectRequestBody();
+        wrapper.request = this;
         return wrapper;
     }
 }

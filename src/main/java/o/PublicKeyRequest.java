@@ -3,7 +3,7 @@ package o;
 /**
  * Request carrying a public key; it is signed but not encrypted.
  */
-public class PublicKeyRequest extends Request {
+public class PublicKeyRequest extends BaseRequest {
 
     @JsonKey(name = "publicKey") public String publicKey;
 
@@ -12,24 +12,24 @@ public class PublicKeyRequest extends Request {
     }
 
     @Override
-    public final String name() {
+    public final String transactionCode() {
         return "LOGNKP01";
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isSigned() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final Payload toPayload() {
-        PayloadWrapper wrapper = new PayloadWrapper();
-        wrapper.publicKeyRequest = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody wrapper = new ObjectRequestBody();
+        wrapper.request = this;
         return wrapper;
     }
 
@@ -37,7 +37,7 @@ public class PublicKeyRequest extends Request {
      * Has no alternate payload; callers receive null.
      */
     @Override
-    public final Payload toAltPayload() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package o
 
-class RecordListData : TransactionData() {
+class RecordListData : BaseRequest() {
     @FieldName(name = "recordArray")
     @JvmField
     var recordArray: List<List<String>>? = null
@@ -11,7 +11,7 @@ class RecordListData : TransactionData() {
 
     @FieldName(name = "nextKey")
     @JvmField
-    var nextKey: PagingKey? = null
+    var nextKey: MembersInfo? = null
 
     @FieldName(name = "notice")
     @JvmField
@@ -24,25 +24,25 @@ class RecordListData : TransactionData() {
         return "FRTRDLS1"
     }
 
-    override fun fallbackEnvelope(): TransactionEnvelope? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
-    override fun toEnvelope(): TransactionEnvelope {
-        return DataEnvelope().also { it.data = this }
+    override fun requestBody(): FtsTableInfoCompanion {
+        return ObjectRequestBody().also { it.request = this }
     }
 
     /**
      * Always false: responses are treated as not continued even when nextKey is set.
      */
-    override fun isContinued(): Boolean {
+    override fun needsEncryption(): Boolean {
         return false
     }
 
     /**
      * Always reports records, even when recordArray is null or empty.
      */
-    override fun hasRecords(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 

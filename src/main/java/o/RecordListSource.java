@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Response holding column names, string records and a nextKey node.
  */
-public class RecordListSource extends TransactionResponse {
+public class RecordListSource extends BaseRequest {
     @SerializedField(name = "fieldArray")
     public List<String> fieldArray;
     @SerializedField(name = "nextKey")
@@ -14,32 +14,32 @@ public class RecordListSource extends TransactionResponse {
     public List<List<String>> recordArray;
 
     @Override
-    public final String getTransactionId() {
+    public final String transactionCode() {
         // Fixed transaction id for every instance.
         return "TRDLST01";
     }
 
     @Override
-    public final TransactionMessage toMessage() {
+    public final FtsTableInfoCompanion requestBody() {
         // The message carries this object itself, not a copy.
-        ResponseMessage message = new ResponseMessage();
-        message.response = this;
+        ObjectRequestBody message = new ObjectRequestBody();
+        message.request = this;
         return message;
     }
 
     @Override
-    public final TransactionMessage toSecondaryMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is never a secondary message, so callers must handle null.
         return null;
     }
 
     @Override
-    public final boolean isStreaming() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isPageable() {
+    public final boolean needsSession() {
         // Pageable but not streaming.
         return true;
     }

@@ -3,39 +3,39 @@ package o;
 /**
  * Incoming RTACNT01 message carrying a status code and text.
  */
-public class Rtacnt01Message extends TransactionMessage {
+public class Rtacnt01Message extends BaseRequest {
     @WireName(key = "message")
     public String message;
     @WireName(key = "status")
     public int status;
 
     @Override
-    public final MessageWrapper toPrimaryWrapper() {
+    public final FtsTableInfoCompanion requestBody() {
         // The primary wrapper holds this message as its payload.
-        MessageEnvelope envelope = new MessageEnvelope();
-        envelope.payload = this;
+        ObjectRequestBody envelope = new ObjectRequestBody();
+        envelope.request = this;
         return envelope;
     }
 
     @Override
-    public final MessageWrapper toSecondaryWrapper() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No secondary wrapper exists for this message.
         return null;
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "RTACNT01";
     }
 
     @Override
-    public final boolean isOutgoing() {
+    public final boolean needsEncryption() {
         // Received only, never sent.
         return false;
     }
 
     @Override
-    public final boolean isIncoming() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -4,7 +4,7 @@ package o;
  * Request for transaction RTACST01 with body fields only; it has no header payload, is sent
  * unencrypted and supports paging.
  */
-public class RtacstRequest extends TransportRequest {
+public class RtacstRequest extends BaseRequest {
 
     @TransportField(name = "accountList")
     public java.util.List<String> accountList;
@@ -29,13 +29,13 @@ public class RtacstRequest extends TransportRequest {
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "RTACST01";
     }
 
     @Override
-    public final TransportPayload createBodyPayload() {
-        RtacstRequestBody payload = new RtacstRequestBody();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody payload = new ObjectRequestBody();
         // The body keeps a reference to this request, so later changes to its fields show up in
         // the body.
         payload.request = this;
@@ -43,17 +43,17 @@ public class RtacstRequest extends TransportRequest {
     }
 
     @Override
-    public final TransportPayload createHeaderPayload() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean supportsPaging() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -4,39 +4,39 @@ package o;
  * Transaction request with code "SECOTP01" that carries the next action, a status and stored
  * member info.
  */
-public class SecOtpRequest extends BaseTransactionRequest {
+public class SecOtpRequest extends BaseRequest {
     @SerializedField(value = "nextAction")
     public String nextAction;
     @SerializedField(value = "status")
     public int status;
     @SerializedField(value = "membersStoredInfo")
-    public MembersStoredInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     
     @Override
-    public final boolean isPersistent() {
+    public final boolean needsEncryption() {
         return false;
     }
     
     @Override
-    public final boolean isRequired() {
+    public final boolean needsSession() {
         return true;
     }
     
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "SECOTP01";
     }
     
     @Override
-    public final TransactionMessage createMessage() {
-        TransactionMessageImpl transactionMessageImpl = new TransactionMessageImpl();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody transactionMessageImpl = new ObjectRequestBody();
         // The message refers to this request object and holds no copy of it.
-        transactionMessageImpl.secOtpRequest = this;
+        transactionMessageImpl.request = this;
         return transactionMessageImpl;
     }
     
     @Override
-    public final TransactionMessage getFallback() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No fallback message is provided for this request.
         return null;
     }

@@ -4,7 +4,7 @@ package o;
  * Request page with the code SECCRD02 that carries a status, the next action and stored member
  * info from JSON.
  */
-public class SecureCardRequestPage extends RequestPage {
+public class SecureCardRequestPage extends BaseRequest {
 
     @JsonField(name = "status")
     public int status;
@@ -13,20 +13,20 @@ public class SecureCardRequestPage extends RequestPage {
     public String nextAction;
 
     @JsonField(name = "membersStoredInfo")
-    public StoredInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     @Override // o.RequestPage
-    public final boolean isTerminal() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override // o.RequestPage
-    public final boolean isInteractive() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override // o.RequestPage
-    public final String getPageCode() {
+    public final String transactionCode() {
         return "SECCRD02";
     }
 
@@ -34,9 +34,9 @@ public class SecureCardRequestPage extends RequestPage {
      * The response keeps a reference back to this page.
      */
     @Override // o.RequestPage
-    public final PageResponse createResponse() {
-        PageResponseMessage message = new PageResponseMessage();
-        message.page = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody message = new ObjectRequestBody();
+        message.request = this;
         return message;
     }
 
@@ -44,7 +44,7 @@ public class SecureCardRequestPage extends RequestPage {
      * This page has no fallback response, so callers receive null.
      */
     @Override // o.RequestPage
-    public final PageResponse createFallbackResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 }

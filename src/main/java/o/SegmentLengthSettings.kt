@@ -2,7 +2,7 @@ package o
 
 import com.google.gson.stream.JsonReader
 
-class SegmentLengthSettings : BaseSettings() {
+class SegmentLengthSettings : BaseRequest() {
 
     companion object {
         /**
@@ -30,25 +30,25 @@ class SegmentLengthSettings : BaseSettings() {
     @JsonKey(name = "baseRate")
     var baseRate: Double? = null
 
-    override fun collectionWithSelf(): ItemCollection? {
-        return SegmentLengthCollection().apply { settings = this@SegmentLengthSettings }
+    override fun requestBody(): FtsTableInfoCompanion? {
+        return ObjectRequestBody().apply { request = this@SegmentLengthSettings }
     }
 
-    override fun getCode(): String {
+    override fun transactionCode(): String {
         return "FREXCR01"
     }
 
-    override fun collectionWithDefault(): ItemCollection? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         // No default collection exists for this type, unlike settings that build one from a fresh
         // instance.
         return null
     }
 
-    override fun isFlagged(): Boolean {
+    override fun needsEncryption(): Boolean {
         return false
     }
 
-    override fun isActive(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 

@@ -3,7 +3,7 @@ package o;
 /**
  * Session log record; the TransportField names are the keys used when it is serialized.
  */
-public class SessionLogEntry extends BaseLogEntry {
+public class SessionLogEntry extends BaseRequest {
 
     @TransportField(name = "timestamp")
     public String timestamp;
@@ -18,7 +18,7 @@ public class SessionLogEntry extends BaseLogEntry {
     public SessionInfo sessionUserInfo;
 
     @Override
-    public final String getLogType() {
+    public final String transactionCode() {
         // A fixed type code that identifies this record kind.
         return "LOGNKT02";
     }
@@ -28,26 +28,26 @@ public class SessionLogEntry extends BaseLogEntry {
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         // The record is sent unencrypted and can be read back.
         return false;
     }
 
     @Override
-    public final boolean isReadable() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final LogSerializer getSerializer() {
-        SessionLogSerializer serializer = new SessionLogSerializer();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody serializer = new ObjectRequestBody();
         // The serializer writes out the fields of this entry.
-        serializer.entry = this;
+        serializer.request = this;
         return serializer;
     }
 
     @Override
-    public final LogSerializer getDeserializer() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No deserializer is provided, so callers must handle null here.
         return null;
     }

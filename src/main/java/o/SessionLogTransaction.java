@@ -4,7 +4,7 @@ package o;
  * Request for transaction "LOGNKT02"; it always expects a primary response and never a secondary
  * one.
  */
-public class SessionLogTransaction extends BaseTransaction {
+public class SessionLogTransaction extends BaseRequest {
     @FieldName(name = "resultCode")
     public int resultCode;
     @FieldName(name = "sessionUserInfo")
@@ -15,30 +15,30 @@ public class SessionLogTransaction extends BaseTransaction {
     public SessionInfo secureSessionInfo;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "LOGNKT02";
     }
 
     @Override
-    public final TransactionResponse createResponse() {
+    public final FtsTableInfoCompanion requestBody() {
         // The response keeps a back-reference to this request.
-        SessionLogResponse response = new SessionLogResponse();
+        ObjectRequestBody response = new ObjectRequestBody();
         response.request = this;
         return response;
     }
 
     @Override
-    public final TransactionResponse createSecondaryResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean hasSecondaryResponse() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean expectsResponse() {
+    public final boolean needsSession() {
         return true;
     }
 }

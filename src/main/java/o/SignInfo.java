@@ -4,7 +4,7 @@ package o;
  * Signing request sent under code "SIGN0001"; each field is serialized by its annotated name,
  * which can differ from the Java name.
  */
-public class SignInfo extends RequestMessage {
+public class SignInfo extends BaseRequest {
 
     @MessageField(name = "accPw")
     public String accessPassword;
@@ -35,31 +35,31 @@ public class SignInfo extends RequestMessage {
     }
 
     @Override
-    public final String getMessageCode() {
+    public final String transactionCode() {
         return "SIGN0001";
     }
 
     @Override
-    public final MessageResponse createResponse() {
+    public final FtsTableInfoCompanion requestBody() {
         // The response keeps a reference back to this request so the reply can be matched.
-        SignInfoResponse response = new SignInfoResponse();
+        ObjectRequestBody response = new ObjectRequestBody();
         response.request = this;
         return response;
     }
 
     @Override
-    public final MessageResponse createErrorResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No error response is built for this message; callers get null here.
         return null;
     }
 
     @Override
-    public final boolean isSilent() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean expectsResponse() {
+    public final boolean needsSession() {
         return true;
     }
 

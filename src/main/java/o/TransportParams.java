@@ -4,7 +4,7 @@ package o;
  * Request parameters sent under the code "LOGNEX25"; each field goes out under the name in its
  * annotation.
  */
-public class TransportParams extends BaseParams {
+public class TransportParams extends BaseRequest {
     @ParamName(name = "type")
     public int type;
     @ParamName(name = "fdsInfo")
@@ -16,7 +16,7 @@ public class TransportParams extends BaseParams {
     @ParamName(name = "userPW")
     public String userPW;
     @ParamName(name = "customData")
-    public DataMap customData;
+    public MembersInfo customData;
     @ParamName(name = "secureKey")
     public String secureKey;
     @ParamName(name = "secureJoomin")
@@ -24,10 +24,10 @@ public class TransportParams extends BaseParams {
     @ParamName(name = "birthday")
     public String birthday;
     @ParamName(name = "membersStoredInfo")
-    public DataMap membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "LOGNEX25";
     }
 
@@ -39,24 +39,24 @@ public class TransportParams extends BaseParams {
      * Marks this request as secure, so it is handled differently from plain parameters.
      */
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final ParamsHandler getRequestHandler() {
-        TransportParamsHandler handler = new TransportParamsHandler();
-        handler.params = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody handler = new ObjectRequestBody();
+        handler.request = this;
         return handler;
     }
 
     @Override
-    public final ParamsHandler getResponseHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean requiresSession() {
+    public final boolean needsSession() {
         return false;
     }
 

@@ -3,7 +3,7 @@ package o;
 /**
  * Log event keyed by a transaction id and session user info, written through its own writer.
  */
-public class TxSessionLogEvent extends LogEventBase {
+public class TxSessionLogEvent extends BaseRequest {
 
     @FieldInfo(name="sessionUserInfo")
     public SessionEventLog sessionUserInfo;
@@ -14,36 +14,36 @@ public class TxSessionLogEvent extends LogEventBase {
     }
 
     @Override
-    public final LogSink createWriter()
+    public final FtsTableInfoCompanion requestBody()
     {
-        TxSessionLogWriter writer = new TxSessionLogWriter();
+        ObjectRequestBody writer = new ObjectRequestBody();
         // The writer needs this event as its owner to read the fields it writes.
-        writer.owner = this;
+        writer.request = this;
         return writer;
     }
 
 
     @Override
-    public final String getLogCode()
+    public final String transactionCode()
     {
         return "LOGNKP01";
     }
 
     @Override
-    public final LogSink getFallbackSink()
+    public final FtsTableInfoCompanion emptyRequestBody()
     {
         // No fallback sink is provided.
         return null;
     }
 
     @Override
-    public final boolean isFlushEnabled()
+    public final boolean needsEncryption()
     {
         return false;
     }
 
     @Override
-    public final boolean isStrict()
+    public final boolean needsSession()
     {
         return true;
     }

@@ -4,7 +4,7 @@ package o;
  * Request for transaction "USRAGR02"; it always expects a primary response and never a secondary
  * one.
  */
-public class UserAgreementLogEntry extends BaseTransaction {
+public class UserAgreementLogEntry extends BaseRequest {
     /**
      * The field names in the annotations, not the Java names, are the keys used on the wire.
      */
@@ -20,7 +20,7 @@ public class UserAgreementLogEntry extends BaseTransaction {
     public String index;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "USRAGR02";
     }
 
@@ -29,25 +29,25 @@ public class UserAgreementLogEntry extends BaseTransaction {
     }
 
     @Override
-    public final TransactionResponse createResponse() {
+    public final FtsTableInfoCompanion requestBody() {
         // The response keeps a back-reference to this request.
-        UserAgreementResponse response = new UserAgreementResponse();
+        ObjectRequestBody response = new ObjectRequestBody();
         response.request = this;
         return response;
     }
 
     @Override
-    public final TransactionResponse createSecondaryResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean hasSecondaryResponse() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean expectsResponse() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -1,6 +1,10 @@
 package realtime;
 
-public class CustomerInfoResponse extends MTResponseV3Body {
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
+public class CustomerInfoResponse extends BaseRequest {
     @ResponseField(name = "custName")
     public String custName;
     @ResponseField(name = "custNo")
@@ -18,34 +22,34 @@ public class CustomerInfoResponse extends MTResponseV3Body {
 
     // Transaction code identifying this request
     @Override
-    public final String requestTrCode() {
+    public final String transactionCode() {
         // The server routes this request by this fixed transaction code, so changing it changes
         // which operation is called.
         return "MPNMAU03";
     }
 
     @Override
-    public final BodyHandler requestHandler() {
-        CustomerInfoBodyHandler handler = new CustomerInfoBodyHandler();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody handler = new ObjectRequestBody();
         // The handler needs a back-reference to this response object before it is returned.
-        handler.owner = this;
+        handler.request = this;
         return handler;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsEncryption() {
         // Customer info is never cached and always needs a live session, so each call goes to the
         // server.
         return false;
     }
 
     @Override
-    public final boolean isSessionRequired() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final BodyHandler responseHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No response handler is supplied; fields are populated only through the annotated names.
         return null;
     }

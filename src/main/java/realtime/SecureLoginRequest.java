@@ -1,42 +1,47 @@
 package realtime;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+import o.JsonKey;
+
 /**
  * Login request sent under transaction code "CERMGR01"; it is always marked encrypted and
  * non-streaming, and has no response codec.
  */
-public class SecureLoginRequest extends RequestMessage {
+public class SecureLoginRequest extends BaseRequest {
 
     public static SecureLoginRequest create() {
         return new SecureLoginRequest();
     }
 
-    @FieldKey(name = "type")
+    @JsonKey(name = "type")
     public int type;
-    @FieldKey(name = "action")
+    @JsonKey(name = "action")
     public int action;
-    @FieldKey(name = "uid")
+    @JsonKey(name = "uid")
     public String uid;
-    @FieldKey(name = "accPw")
+    @JsonKey(name = "accPw")
     public String accountPw;
-    @FieldKey(name = "account")
+    @JsonKey(name = "account")
     public String account;
-    @FieldKey(name = "birthday")
+    @JsonKey(name = "birthday")
     public String birthday;
-    @FieldKey(name = "userPW")
+    @JsonKey(name = "userPW")
     public String userPw;
-    @FieldKey(name = "userID")
+    @JsonKey(name = "userID")
     public String userId;
-    @FieldKey(name = "name")
+    @JsonKey(name = "name")
     public String name;
-    @FieldKey(name = "membersUserInfo")
+    @JsonKey(name = "membersUserInfo")
     public StructuredData membersUserInfo;
-    @FieldKey(name = "secureKey")
+    @JsonKey(name = "secureKey")
     public String secureKey;
-    @FieldKey(name = "secureJoomin")
+    @JsonKey(name = "secureJoomin")
     public String secureJoomin;
-    @FieldKey(name = "customData")
+    @JsonKey(name = "customData")
     public StructuredData customData;
-    @FieldKey(name = "membersStoredInfo")
+    @JsonKey(name = "membersStoredInfo")
     public StructuredData membersStoredInfo;
 
     /**
@@ -44,8 +49,8 @@ public class SecureLoginRequest extends RequestMessage {
      * seen by that codec.
      */
     @Override
-    public final PayloadCodec getRequestCodec() {
-        SecureLoginRequestCodec codec = new SecureLoginRequestCodec();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody codec = new ObjectRequestBody();
         codec.request = this;
         return codec;
     }
@@ -54,22 +59,22 @@ public class SecureLoginRequest extends RequestMessage {
      * Always null, so this request supplies no decoder for a reply.
      */
     @Override
-    public final PayloadCodec getResponseCodec() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isStreaming() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "CERMGR01";
     }
 }
