@@ -1,6 +1,8 @@
 package app;
 
 import o.BaseRequest;
+import o.MembersInfo;
+import o.JsonKey;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 import java.util.List;
@@ -10,11 +12,11 @@ import java.util.List;
  * names.
  */
 public class AccountListMessage extends BaseRequest {
-   @TransportField(
+   @JsonKey(
       name = "nextKey"
    )
-   public InfoRecord nextKey;
-   @TransportField(
+   public MembersInfo nextKey;
+   @JsonKey(
       name = "accountList"
    )
    public List<String> accountList;

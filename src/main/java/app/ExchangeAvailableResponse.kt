@@ -1,6 +1,8 @@
 package app
 
 import o.BaseRequest
+import o.ExcSourceSpec
+import o.JsonKey
 import o.FtsTableInfoCompanion
 import o.ObjectRequestBody
 import java.math.BigDecimal
@@ -14,13 +16,13 @@ class ExchangeAvailableResponse : BaseRequest() {
     /**
      * The wire field name excsrc01 differs from the property name.
      */
-    @TrField(name = "excsrc01")
-    var exchangeSource: ExchangeSource? = null
+    @JsonKey(name = "excsrc01")
+    var exchangeSource: ExcSourceSpec? = null
 
-    @TrField(name = "ableExchangePrice")
+    @JsonKey(name = "ableExchangePrice")
     var ableExchangePrice: BigDecimal? = null
 
-    @TrField(name = "depositPrice")
+    @JsonKey(name = "depositPrice")
     var depositPrice: BigDecimal? = null
 
     override fun requestBody(): FtsTableInfoCompanion {

@@ -1,6 +1,8 @@
 package app;
 
 import o.BaseRequest;
+import o.MessageField;
+import o.MembersInfo;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 
@@ -15,11 +17,11 @@ public class SessionEventLogs extends BaseRequest {
     @MessageField(name = "resultCode")
     public int resultCode;
     @MessageField(name = "sessionUserInfo")
-    public SessionInfo sessionUserInfo;
+    public MembersInfo sessionUserInfo;
     @MessageField(name = "membersUserInfo")
-    public SessionInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @MessageField(name = "secureSessionInfo")
-    public SessionInfo secureSessionInfo;
+    public MembersInfo secureSessionInfo;
 
     @Override
     public final boolean needsSession() {

@@ -1,6 +1,8 @@
 package app;
 
 import o.BaseRequest;
+import o.MembersInfo;
+import o.JsonKey;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 
@@ -8,18 +10,18 @@ import o.ObjectRequestBody;
  * Response-only message; toRequestContainer returns null.
  */
 public class StatusMessage extends BaseRequest {
-   @TransportField(
+   @JsonKey(
       name = "status"
    )
    public int status;
-   @TransportField(
+   @JsonKey(
       name = "nextAction"
    )
    public String nextAction;
-   @TransportField(
+   @JsonKey(
       name = "membersStoredInfo"
    )
-   public InfoRecord membersStoredInfo;
+   public MembersInfo membersStoredInfo;
 
    @Override
    public final String transactionCode() {

@@ -1,6 +1,7 @@
 package common;
 
 import o.BaseRequest;
+import o.MembersInfo;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 import o.JsonKey;
@@ -10,11 +11,11 @@ import o.JsonKey;
  */
 public class SessionInfoResponse extends BaseRequest {
     @JsonKey(name = "secureSessionInfo")
-    public InfoBlock secureSessionInfo;
+    public MembersInfo secureSessionInfo;
     @JsonKey(name = "membersUserInfo")
-    public InfoBlock membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonKey(name = "sessionUserInfo")
-    public InfoBlock sessionUserInfo;
+    public MembersInfo sessionUserInfo;
     @JsonKey(name = "resultCode")
     public int resultCode;
 

@@ -9,7 +9,7 @@ import o.JsonKey;
  * Incoming notification only: it is never a request and offers no fallback handler.
  */
 public class SharedValueStatus extends BaseRequest {
-  @JsonKey(key = "membersStatus")
+  @JsonKey(name = "membersStatus")
   public MembersStatus membersStatus;
 
   @Override

@@ -2,7 +2,7 @@ package o;
 
 public class DataStore extends BaseRequest {
     @JsonKey(name = "membersStoredInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonKey(name = "message")
     public String message;
     @JsonKey(name = "status")

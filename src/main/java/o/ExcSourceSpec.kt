@@ -44,14 +44,14 @@ class ExcSourceSpec : BaseRequest() {
          * 객체의 각 항목을 핸들러에 넘긴 뒤 그 값을 건너뛴다
          */
         @Throws(IOException::class)
-        fun readObject(reader: JsonReader, element: JsonFieldHandler)
+        fun readObject(reader: JsonReader, element: FieldNameReader)
         {
             // Each field handler call must leave the reader on that field's value, since the loop
             // skips exactly one value per field.
             reader.beginObject()
 
             while (reader.hasNext()) {
-                element.onField(reader)
+                element.readField(reader)
                 reader.skipValue()
             }
 

@@ -15,7 +15,7 @@ class ForeignSignLoginRequest : BaseRequest() {
 
     @JvmField
     @JsonField(name = "stockInfo")
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
 
     @JvmField
     @JsonField(name = "account")
@@ -65,10 +65,10 @@ class ForeignSignLoginRequest : BaseRequest() {
          * the value itself.
          */
         @Throws(IOException::class)
-        fun parse(reader: JsonReader, visitor: ElementParser) {
+        fun parse(reader: JsonReader, visitor: FieldNameReader) {
             reader.beginObject()
             while (reader.hasNext()) {
-                visitor.onElement(reader)
+                visitor.readField(reader)
                 reader.skipValue()
             }
             // endObject throws unless every member was consumed, which the skipValue loop

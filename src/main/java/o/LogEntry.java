@@ -6,7 +6,7 @@ public class LogEntry extends BaseRequest {
     public String txId;
 
     @JsonKey(value = "sessionUserInfo")
-    public SessionUserInfo sessionUserInfo;
+    public MembersInfo sessionUserInfo;
 
     @JsonKey(value = "sessionUuid")
     public String sessionUuid;

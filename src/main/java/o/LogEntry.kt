@@ -6,26 +6,26 @@ data class LogEntry(
 
     @field:JsonField(value = "account")
     var account: String? = null
-) : BaseRequest() {
+) : BasePayload() {
     /**
      * Fixed type code under which this payload is logged.
      */
-    override fun transactionCode(): String = "LOGENC01"
+    override fun logType(): String = "LOGENC01"
 
     override fun toString(): String =
         "removeLabels(BuiltInFictitiousFunctionClassFactory=$log, isValidPerfMetric=$account)"
 
-    override fun needsEncryption(): Boolean = false
+    override fun isTrimmed(): Boolean = false
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun fallbackWrapper(): PayloadWrapper? = null
 
     /**
      * Always valid and never trimmed, with no fallback wrapper.
      */
-    override fun needsSession(): Boolean = true
+    override fun isValid(): Boolean = true
 
     /**
      * The wrapper keeps a reference back to this entry.
      */
-    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also { it.request = this } as FtsTableInfoCompanion
+    override fun createWrapper(): PayloadWrapper = LogEntryWrapper().also { it.entry = this } as PayloadWrapper
 }

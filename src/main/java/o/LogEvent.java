@@ -9,7 +9,7 @@ public class LogEvent extends BaseRequest {
     public String targetAppKey;
 
     @SerializedField(name = "sessionUserInfo")
-    public SessionUserInfo sessionUserInfo;
+    public MembersInfo sessionUserInfo;
 
     /**
      * Fixed event code shared by every instance of this event type.

@@ -14,7 +14,7 @@ public class ProtocolMessage extends BaseRequest {
     public List<QnaItem> qnaItems;
 
     @JsonKey(name = "membersStoredInfo")
-    public Section membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     @Override
     public final String transactionCode() {

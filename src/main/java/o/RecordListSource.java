@@ -9,7 +9,7 @@ public class RecordListSource extends BaseRequest {
     @SerializedField(name = "fieldArray")
     public List<String> fieldArray;
     @SerializedField(name = "nextKey")
-    public DataNode nextKey;
+    public MembersInfo nextKey;
     @SerializedField(name = "recordArray")
     public List<List<String>> recordArray;
 

@@ -4,9 +4,9 @@ package o;
  * Incoming RTACNT01 message carrying a status code and text.
  */
 public class Rtacnt01Message extends BaseRequest {
-    @WireName(key = "message")
+    @JsonKey(name = "message")
     public String message;
-    @WireName(key = "status")
+    @JsonKey(name = "status")
     public int status;
 
     @Override

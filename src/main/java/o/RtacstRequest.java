@@ -6,22 +6,22 @@ package o;
  */
 public class RtacstRequest extends BaseRequest {
 
-    @TransportField(name = "accountList")
+    @JsonKey(name = "accountList")
     public java.util.List<String> accountList;
 
-    @TransportField(name = "membersStoredInfo")
-    public TransportRecord membersStoredInfo;
+    @JsonKey(name = "membersStoredInfo")
+    public MembersInfo membersStoredInfo;
 
-    @TransportField(name = "membersUserInfo")
-    public TransportRecord membersUserInfo;
+    @JsonKey(name = "membersUserInfo")
+    public MembersInfo membersUserInfo;
 
     /**
      * Holds the continuation key for the next page, since this request supports paging.
      */
-    @TransportField(name = "nextKey")
-    public TransportRecord nextKey;
+    @JsonKey(name = "nextKey")
+    public MembersInfo nextKey;
 
-    @TransportField(name = "spuid")
+    @JsonKey(name = "spuid")
     public String spuid;
 
     public static RtacstRequest create() {

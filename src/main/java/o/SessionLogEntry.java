@@ -5,17 +5,17 @@ package o;
  */
 public class SessionLogEntry extends BaseRequest {
 
-    @TransportField(name = "timestamp")
+    @JsonKey(name = "timestamp")
     public String timestamp;
 
-    @TransportField(name = "txId")
+    @JsonKey(name = "txId")
     public String txId;
 
-    @TransportField(name = "secureSessionInfo")
-    public SessionInfo secureSessionInfo;
+    @JsonKey(name = "secureSessionInfo")
+    public MembersInfo secureSessionInfo;
 
-    @TransportField(name = "sessionUserInfo")
-    public SessionInfo sessionUserInfo;
+    @JsonKey(name = "sessionUserInfo")
+    public MembersInfo sessionUserInfo;
 
     @Override
     public final String transactionCode() {

@@ -8,11 +8,11 @@ public class SessionLogTransaction extends BaseRequest {
     @FieldName(name = "resultCode")
     public int resultCode;
     @FieldName(name = "sessionUserInfo")
-    public SessionInfo sessionUserInfo;
+    public MembersInfo sessionUserInfo;
     @FieldName(name = "membersUserInfo")
-    public SessionInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @FieldName(name = "secureSessionInfo")
-    public SessionInfo secureSessionInfo;
+    public MembersInfo secureSessionInfo;
 
     @Override
     public final String transactionCode() {

@@ -10,13 +10,13 @@ public class SignInfo extends BaseRequest {
     public String accessPassword;
 
     @MessageField(name = "membersAccInfo")
-    public InfoPayload membersAccountInfo;
+    public MembersInfo membersAccountInfo;
 
     @MessageField(name = "membersUserInfo")
-    public InfoPayload membersUserInfo;
+    public MembersInfo membersUserInfo;
 
     @MessageField(name = "nextKey")
-    public InfoPayload nextKeyInfo;
+    public MembersInfo nextKeyInfo;
 
     @MessageField(name = "account")
     public String account;
@@ -25,7 +25,7 @@ public class SignInfo extends BaseRequest {
     public int type;
 
     @MessageField(name = "stockInfo")
-    public StockInfo stockInfo;
+    public StockIdentifier stockInfo;
 
     /**
      * Returns a new, empty request; the caller fills in its fields.

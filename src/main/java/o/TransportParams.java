@@ -5,25 +5,25 @@ package o;
  * annotation.
  */
 public class TransportParams extends BaseRequest {
-    @ParamName(name = "type")
+    @JsonKey(name = "type")
     public int type;
-    @ParamName(name = "fdsInfo")
+    @JsonKey(name = "fdsInfo")
     public String fdsInfo;
-    @ParamName(name = "uid")
+    @JsonKey(name = "uid")
     public String uid;
-    @ParamName(name = "userID")
+    @JsonKey(name = "userID")
     public String userID;
-    @ParamName(name = "userPW")
+    @JsonKey(name = "userPW")
     public String userPW;
-    @ParamName(name = "customData")
+    @JsonKey(name = "customData")
     public MembersInfo customData;
-    @ParamName(name = "secureKey")
+    @JsonKey(name = "secureKey")
     public String secureKey;
-    @ParamName(name = "secureJoomin")
+    @JsonKey(name = "secureJoomin")
     public String secureJoomin;
-    @ParamName(name = "birthday")
+    @JsonKey(name = "birthday")
     public String birthday;
-    @ParamName(name = "membersStoredInfo")
+    @JsonKey(name = "membersStoredInfo")
     public MembersInfo membersStoredInfo;
 
     @Override

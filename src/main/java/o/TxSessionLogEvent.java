@@ -5,9 +5,9 @@ package o;
  */
 public class TxSessionLogEvent extends BaseRequest {
 
-    @FieldInfo(name="sessionUserInfo")
-    public SessionEventLog sessionUserInfo;
-    @FieldInfo(name="txId")
+    @JsonKey(name ="sessionUserInfo")
+    public MembersInfo sessionUserInfo;
+    @JsonKey(name ="txId")
     public String txId;
     public TxSessionLogEvent()
     {

@@ -1,6 +1,7 @@
 package realtime;
 
 import o.BaseRequest;
+import o.MembersInfo;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 import o.JsonKey;
@@ -34,15 +35,15 @@ public class SecureLoginRequest extends BaseRequest {
     @JsonKey(name = "name")
     public String name;
     @JsonKey(name = "membersUserInfo")
-    public StructuredData membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonKey(name = "secureKey")
     public String secureKey;
     @JsonKey(name = "secureJoomin")
     public String secureJoomin;
     @JsonKey(name = "customData")
-    public StructuredData customData;
+    public MembersInfo customData;
     @JsonKey(name = "membersStoredInfo")
-    public StructuredData membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     /**
      * Each call builds a new codec tied to this request, so fields set after the call are still
