@@ -6,28 +6,28 @@ package o;
  */
 public class OrderAvailableRecord extends BaseRequest {
 
-    @FieldKey(name = "orderType")
+    @JsonKey(name = "orderType")
     public String orderType;
 
-    @FieldKey(name = "loanDate")
+    @JsonKey(name = "loanDate")
     public String loanDate;
 
-    @FieldKey(name = "account")
+    @JsonKey(name = "account")
     public String account;
 
-    @FieldKey(name = "accPw")
+    @JsonKey(name = "accPw")
     public String accountPassword;
 
-    @FieldKey(name = "stockInfo")
-    public StockInfo stockInfo;
+    @JsonKey(name = "stockInfo")
+    public StockIdentifier stockInfo;
 
-    @FieldKey(name = "price")
+    @JsonKey(name = "price")
     public long price;
 
-    @FieldKey(name = "membersUserInfo")
+    @JsonKey(name = "membersUserInfo")
     public MembersInfo membersUserInfo;
 
-    @FieldKey(name = "membersAccInfo")
+    @JsonKey(name = "membersAccInfo")
     public MembersInfo membersAccountInfo;
 
     @Override
