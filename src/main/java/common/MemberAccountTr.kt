@@ -1,62 +1,68 @@
 package common
 
+import o.BaseRequest
+import o.FieldNameReader
+import o.JsonKey
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
 /**
  * Transaction FRWTRDRG. It is marked as encrypted and as requiring login.
  */
-class MemberAccountTr : TrMessage() {
+class MemberAccountTr : BaseRequest() {
     @JvmField
-    @TrField(name = "account")
+    @JsonKey(name = "account")
     var account: String? = null
 
     @JvmField
-    @TrField(name = "data")
+    @JsonKey(name = "data")
     var data: TrPayload? = null
 
     @JvmField
-    @TrField(name = "accPw")
+    @JsonKey(name = "accPw")
     var accPw: String? = null
 
     @JvmField
-    @TrField(name = "set")
+    @JsonKey(name = "set")
     var set = false
 
     @JvmField
-    @TrField(name = "membersUserInfo")
-    var membersUserInfo: TrPayload? = null
+    @JsonKey(name = "membersUserInfo")
+    var membersUserInfo: MembersInfo? = null
 
     @JvmField
-    @TrField(name = "membersAccInfo")
-    var membersAccInfo: TrPayload? = null
+    @JsonKey(name = "membersAccInfo")
+    var membersAccInfo: MembersInfo? = null
     /**
      * The request body is this instance itself, so the annotated fields above are what gets sent.
      */
-    override fun buildRequest(): TrEnvelope {
-        val envelope = TrBodyEnvelope()
-        envelope.body = this
+    override fun requestBody(): FtsTableInfoCompanion {
+        val envelope = ObjectRequestBody()
+        envelope.request = this
         return envelope
     }
 
-    override fun trCode(): String {
+    override fun transactionCode(): String {
         return "FRWTRDRG"
     }
 
     /**
      * Responses are read into a fresh instance, never into the request object.
      */
-    override fun buildResponse(): TrEnvelope {
-        val envelope = TrBodyEnvelope()
-        envelope.body = Companion.newInstance()
+    override fun emptyRequestBody(): FtsTableInfoCompanion {
+        val envelope = ObjectRequestBody()
+        envelope.request = Companion.newInstance()
         return envelope
     }
 
-    override fun isEncrypted(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
-    override fun requiresLogin(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 
@@ -67,7 +73,7 @@ class MemberAccountTr : TrMessage() {
 
         // Walks an object, reading each field name and skipping its value.
         @Throws(IOException::class)
-        fun skipFields(jsonReader: JsonReader, set: JsonNameReader) {
+        fun skipFields(jsonReader: JsonReader, set: FieldNameReader) {
             // The reader must sit at an object start. It ends past that object's end, and only
             // names reach set.
             jsonReader.beginObject()

@@ -1,6 +1,6 @@
 package o;
 
-public class AccountEntry extends TransactionMessage {
+public class AccountEntry extends BaseRequest {
     /**
      * The wire key for each field is the annotation name, not the Java field name, so renaming a
      * field leaves the key unchanged.
@@ -10,18 +10,18 @@ public class AccountEntry extends TransactionMessage {
     @SerializedField(name = "accPw")
     public String accountPassword;
     @SerializedField(name = "membersAccInfo")
-    public MessageObject accountInfo;
+    public MembersInfo accountInfo;
     @SerializedField(name = "membersUserInfo")
-    public MessageObject userInfo;
+    public MembersInfo userInfo;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Fixed transaction code identifying this message type.
         return "ACCT0011";
     }
 
     @SerializedField(name = "nextKey")
-    public MessageObject nextKey;
+    public MembersInfo nextKey;
 
     @SerializedField(name = "account")
     public String account;
@@ -31,28 +31,28 @@ public class AccountEntry extends TransactionMessage {
     }
 
     @Override
-    public final TransactionCodec requestCodec() {
-        AccountEntryCodec accountEntryCodec = new AccountEntryCodec();
-        accountEntryCodec.entry = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody accountEntryCodec = new ObjectRequestBody();
+        accountEntryCodec.request = this;
         return accountEntryCodec;
     }
 
     @Override
-    public final TransactionCodec responseCodec() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Both directions use a fresh codec bound to this same instance.
-        AccountEntryCodec accountEntryCodec = new AccountEntryCodec();
-        accountEntryCodec.entry = this;
+        ObjectRequestBody accountEntryCodec = new ObjectRequestBody();
+        accountEntryCodec.request = this;
         return accountEntryCodec;
     }
 
     @Override
-    public final boolean usesSession() {
+    public final boolean needsSession() {
         // Requires a session, unlike CustomerEntry.
         return true;
     }
 
     @Override
-    public final boolean isTransmittable() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

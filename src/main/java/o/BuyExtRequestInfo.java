@@ -4,7 +4,7 @@ package o;
  * Request model for transaction code BUYEXT01, carrying account and password fields; it is
  * deferred, unlike ActionRequestInfo.
  */
-public class BuyExtRequestInfo extends BaseRequestModel {
+public class BuyExtRequestInfo extends BaseRequest {
 
     @PacketField(name = "membersAccInfo")
     public MembersInfo membersAccInfo;
@@ -16,12 +16,12 @@ public class BuyExtRequestInfo extends BaseRequestModel {
     public String accPw;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "BUYEXT01";
     }
 
     @Override
-    public final boolean isDeferred() {
+    public final boolean needsEncryption() {
         return true;
     }
 
@@ -30,13 +30,13 @@ public class BuyExtRequestInfo extends BaseRequestModel {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final RequestWrapper toWrapper() {
-        BuyExtRequestWrapper _TrSocketIn = new BuyExtRequestWrapper();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody _TrSocketIn = new ObjectRequestBody();
         _TrSocketIn.request = this;
         return _TrSocketIn;
     }
@@ -46,8 +46,8 @@ public class BuyExtRequestInfo extends BaseRequestModel {
      * are carried over.
      */
     @Override
-    public final RequestWrapper toNewWrapper() {
-        BuyExtRequestWrapper _TrSocketIn = new BuyExtRequestWrapper();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody _TrSocketIn = new ObjectRequestBody();
         _TrSocketIn.request = new BuyExtRequestInfo();
         return _TrSocketIn;
     }

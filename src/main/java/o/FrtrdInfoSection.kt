@@ -3,32 +3,32 @@ package o
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
-class FrtrdInfoSection : TrResponse() {
+class FrtrdInfoSection : BaseRequest() {
     @JsonKey(name = "result")
     var result: FrtrdInfoResult? = null
 
     @JsonKey(name = "registed")
     var registered: Boolean = false
 
-    override fun apiCode(): String {
+    override fun transactionCode(): String {
         return "FRTRDINF"
     }
 
-    override fun requiresLogin(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 
-    override fun requiresAccount(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
-    override fun toEvent(): ResponseEvent {
-        return FrtrdInfoEvent().apply {
-            this.response = this@FrtrdInfoSection
+    override fun requestBody(): FtsTableInfoCompanion {
+        return ObjectRequestBody().apply {
+            this.request = this@FrtrdInfoSection
         }
     }
 
-    override fun toFailureEvent(): ResponseEvent? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 

@@ -4,7 +4,7 @@ package o;
  * Request whose fields are serialized under their JsonKey names; the whole body is encrypted and
  * signed before sending.
  */
-public class OrderRequest extends Request {
+public class OrderRequest extends BaseRequest {
 
     @JsonKey(name = "price") public long price;
     @JsonKey(name = "pips") public String pips;
@@ -15,33 +15,33 @@ public class OrderRequest extends Request {
     @JsonKey(name = "loanDate") public String loanDate;
     @JsonKey(name = "account") public String account;
     @JsonKey(name = "accPw") public String accPassword;
-    @JsonKey(name = "stockInfo") public StockInfo stockInfo;
-    @JsonKey(name = "membersAccInfo") public MemberInfo memberAccInfo;
-    @JsonKey(name = "membersUserInfo") public MemberInfo memberUserInfo;
+    @JsonKey(name = "stockInfo") public StockIdentifier stockInfo;
+    @JsonKey(name = "membersAccInfo") public MembersInfo memberAccInfo;
+    @JsonKey(name = "membersUserInfo") public MembersInfo memberUserInfo;
 
     public static OrderRequest create() {
         return new OrderRequest();
     }
 
     @Override
-    public final String name() {
+    public final String transactionCode() {
         return "BUYLON01";
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isSigned() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final Payload toPayload() {
-        PayloadWrapper wrapper = new PayloadWrapper();
-        wrapper.orderRequest = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody wrapper = new ObjectRequestBody();
+        wrapper.request = this;
         return wrapper;
     }
 
@@ -50,9 +50,9 @@ public class OrderRequest extends Request {
      * these field values go into it.
      */
     @Override
-    public final Payload toAltPayload() {
-        PayloadWrapper wrapper = new PayloadWrapper();
-        wrapper.orderRequest = OrderRequest.create();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody wrapper = new ObjectRequestBody();
+        wrapper.request = OrderRequest.create();
         return wrapper;
     }
 }

@@ -2,7 +2,7 @@ package o
 
 import com.google.gson.stream.JsonReader
 
-class TradeInfoSettings : BaseSettings() {
+class TradeInfoSettings : BaseRequest() {
 
     companion object {
         const val SIZE = 8
@@ -24,7 +24,7 @@ class TradeInfoSettings : BaseSettings() {
 
     @JvmField
     @JsonKey(name = "membersAccInfo")
-    var membersAccInfo: AccountInfo? = null
+    var membersAccInfo: MembersInfo? = null
 
     @JvmField
     @JsonKey(name = "account")
@@ -39,28 +39,28 @@ class TradeInfoSettings : BaseSettings() {
 
     @JvmField
     @JsonKey(name = "membersUserInfo")
-    var membersUserInfo: AccountInfo? = null
+    var membersUserInfo: MembersInfo? = null
 
-    override fun collectionWithSelf(): ItemCollection? {
-        return ConfigCollectionProvider().apply { settings = this@TradeInfoSettings }
+    override fun requestBody(): FtsTableInfoCompanion? {
+        return ObjectRequestBody().apply { request = this@TradeInfoSettings }
     }
 
-    override fun getCode(): String {
+    override fun transactionCode(): String {
         // Same code string for every instance; it keys these settings apart from other
         // BaseSettings types.
         return "FRWTRDIN"
     }
 
-    override fun collectionWithDefault(): ItemCollection? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         // The default collection wraps a fresh instance, so all four fields are null there.
-        return ConfigCollectionProvider().apply { settings = create() }
+        return ObjectRequestBody().apply { request = create() }
     }
 
-    override fun isFlagged(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
-    override fun isActive(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 
