@@ -1,10 +1,10 @@
 package o
 
 /**
- * Base of the app's transaction requests. Each request names its transaction code, the body that
- * carries its own fields (and a second body built from an empty instance, or none), and two flags
- * for how it is sent (encrypted, and within the user's session). The sender that takes a request is
- * reached through the hidden class table.
+ * Base of the app's transaction messages (the requests, and the responses of the same form). Each
+ * names its transaction code, the body that carries its own fields (and a second body built from an
+ * empty instance, or none), and two flags for how it is sent (encrypted, and within the user's
+ * session). The sender that takes a request is reached through the hidden class table.
  */
 abstract class BaseRequest {
     /** The fixed code that identifies this call. */
