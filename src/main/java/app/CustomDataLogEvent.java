@@ -1,19 +1,25 @@
 package app;
 
-public class CustomDataLogEvent extends LogEvent
+import o.BaseRequest;
+import o.JsonKey;
+import o.MembersInfo;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
+public class CustomDataLogEvent extends BaseRequest
 {
-    @LogField(name = "uid")
+    @JsonKey(name = "uid")
     public String uid;
-    @LogField(name = "customData")
-    public LogCustomData customData;
-    @LogField(name = "appCode")
+    @JsonKey(name = "customData")
+    public MembersInfo customData;
+    @JsonKey(name = "appCode")
     public String appCode;
 
     /**
      * 事件Code
      */
     @Override
-    public final String getEventCode() {
+    public final String transactionCode() {
         // Fixed code for every instance of this event type.
         return "LOGNUC01";
     }
@@ -24,25 +30,25 @@ public class CustomDataLogEvent extends LogEvent
 
 
     @Override
-    public final LogDataProcessor getCompressor() {
+    public final FtsTableInfoCompanion requestBody() {
         // The processor keeps a reference back to this event and is created fresh on each call.
-        DeflateProcessor deflate = new DeflateProcessor();
-        deflate.event = this;
+        ObjectRequestBody deflate = new ObjectRequestBody();
+        deflate.request = this;
         return deflate;
     }
 
     @Override
-    public final LogDataProcessor getEncryptor() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isCompressEnabled() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final boolean isEncryptEnabled() {
+    public final boolean needsEncryption() {
         return true;
     }
 

@@ -1,31 +1,36 @@
 package app;
 
+import o.BaseRequest;
+import o.JsonKey;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
 /**
  * Sets no parent binder, and is not repeatable but always enabled; the single flag parameter is
  * logged under the code below.
  */
-public class FlagLogEvent extends LogEvent {
+public class FlagLogEvent extends BaseRequest {
 
-    @LogParam(name = "flag")
+    @JsonKey(name = "flag")
     public boolean flag;
 
     @Override
-    public final LogBinder newParentBinder() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isRepeatable() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "LOGNCT01";
     }
 
@@ -33,9 +38,9 @@ public class FlagLogEvent extends LogEvent {
      * The binder keeps a reference to this event, so later changes to flag are seen by the binder.
      */
     @Override
-    public final LogBinder newBinder() {
-        FlagLogEventBinder binder = new FlagLogEventBinder();
-        binder.event = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody binder = new ObjectRequestBody();
+        binder.request = this;
         return binder;
     }
 }

@@ -3,13 +3,13 @@ package o;
 /**
  * Event sent under the name LOGOUT01. It carries the user info under the membersUserInfo key.
  */
-public class LogoutEvent extends BaseEvent
+public class LogoutEvent extends BaseRequest
 {
     @SerializedField(name = "membersUserInfo")
-    public MembersUserInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     
     @Override
-    public final String getEventName() {
+    public final String transactionCode() {
         return "LOGOUT01";
     }
     
@@ -24,14 +24,14 @@ public class LogoutEvent extends BaseEvent
      * A new callback is built on each call, and each one refers back to this event.
      */
     @Override
-    public final EventCallback getCallback() {
-        final EventCallbackImpl callback = new EventCallbackImpl();
-        callback.event = this;
+    public final FtsTableInfoCompanion requestBody() {
+        final ObjectRequestBody callback = new ObjectRequestBody();
+        callback.request = this;
         return callback;
     }
     
     @Override
-    public final EventCallback getAlternateCallback() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
     
@@ -39,12 +39,12 @@ public class LogoutEvent extends BaseEvent
      * Always reports itself as disabled.
      */
     @Override
-    public final boolean isEnabled() {
+    public final boolean needsEncryption() {
         return false;
     }
     
     @Override
-    public final boolean isCancellable() {
+    public final boolean needsSession() {
         return false;
     }
 }

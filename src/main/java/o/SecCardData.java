@@ -1,6 +1,6 @@
 package o;
 
-public class SecCardData extends ProtocolMessage {
+public class SecCardData extends BaseRequest {
     /**
      * The serialized names, not the Java field names, are the wire contract.
      */
@@ -26,33 +26,33 @@ public class SecCardData extends ProtocolMessage {
     }
 
     @Override // o.ProtocolMessage
-    public final boolean requiresEncryption() {
+    public final boolean needsEncryption() {
         // This message's payload is always encrypted.
         return true;
     }
 
     @Override // o.ProtocolMessage
-    public final boolean allowsRetry() {
+    public final boolean needsSession() {
         // Never retried, so a failed send is not repeated automatically.
         return false;
     }
 
     @Override // o.ProtocolMessage
-    public final String getMessageCode() {
+    public final String transactionCode() {
         return "SECCRD02";
     }
 
     @Override // o.ProtocolMessage
-    public final PayloadHandler responseHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No response handler: nothing is parsed back for this message.
         return null;
     }
 
     @Override // o.ProtocolMessage
-    public final PayloadHandler requestHandler() {
+    public final FtsTableInfoCompanion requestBody() {
         // A new handler on each call, bound to this message.
-        DefaultRequestHandler requestHandler = new DefaultRequestHandler();
-        requestHandler.message = this;
+        ObjectRequestBody requestHandler = new ObjectRequestBody();
+        requestHandler.request = this;
         return requestHandler;
     }
 }

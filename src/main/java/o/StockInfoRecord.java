@@ -3,37 +3,37 @@ package o;
 /**
  * Single, non-repeated, non-continued record of type STCKINFO that holds one StockInfo.
  */
-public class StockInfoRecord extends BaseRecord {
+public class StockInfoRecord extends BaseRequest {
     @FieldName(name = "stockInfo")
-    public StockInfo stockInfo;
+    public StockIdentifier stockInfo;
 
     @Override
-    public final boolean isRepeated() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final FieldBinder createExtraBinder() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No extra binder; only createBinder supplies one.
         return null;
     }
 
     @Override
-    public final String recordCode() {
+    public final String transactionCode() {
         return "STCKINFO";
     }
 
     @Override
-    public final boolean isContinued() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final FieldBinder createBinder() {
-        StockInfoBinder ftsContentTable = new StockInfoBinder();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody ftsContentTable = new ObjectRequestBody();
         // The binder writes back into this record, so each call gives a new binder tied to this
         // instance.
-        ftsContentTable.record = this;
+        ftsContentTable.request = this;
         return ftsContentTable;
     }
 

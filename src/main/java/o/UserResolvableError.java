@@ -3,41 +3,41 @@ package o;
 /**
  * Protocol message with code AFQNA002. JsonFieldName gives the JSON name of each field.
  */
-public class UserResolvableError extends ProtocolMessage {
+public class UserResolvableError extends BaseRequest {
 
     @JsonFieldName(name = "status")
     public int status;
     @JsonFieldName(name = "membersStoredInfo")
-    public MembersStoredInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonFieldName(name = "nextAction")
     public String nextAction;
 
     @Override
-    public final String getMessageCode() {
+    public final String transactionCode() {
         return "AFQNA002";
     }
 
     @Override
-    public final MessageEvent createEvent() {
+    public final FtsTableInfoCompanion requestBody() {
         // The event carries this message as its response.
-        ResponseEvent event = new ResponseEvent();
-        event.response = this;
+        ObjectRequestBody event = new ObjectRequestBody();
+        event.request = this;
         return event;
     }
 
     @Override
-    public final MessageEvent createFallbackEvent() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No fallback event is created, which matches isFallbackEnabled returning false.
         return null;
     }
 
     @Override
-    public final boolean isFallbackEnabled() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isResponseExpected() {
+    public final boolean needsSession() {
         return true;
     }
 }
