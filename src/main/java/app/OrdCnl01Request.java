@@ -1,6 +1,7 @@
 package app;
 
 import o.BaseRequest;
+import o.OrderInfo;
 import o.SerializedField;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
