@@ -7,7 +7,7 @@ import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 
 /**
- * FtsTableInfoCompanion sent under code LOGNKP02. It needs a session and is not encrypted.
+ * Message sent under code LOGNKP02. It needs a session and is not encrypted.
  */
 public class SessionEventLogs extends BaseRequest {
     /**

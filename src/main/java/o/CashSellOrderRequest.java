@@ -31,7 +31,7 @@ public class CashSellOrderRequest extends BaseRequest {
 
     @Override
     public final FtsTableInfoCompanion requestBody() {
-        // Wraps this request in a ObjectRequestBody for sending.
+        // Wraps this request in an ObjectRequestBody for sending.
         ObjectRequestBody requestMessage = new ObjectRequestBody();
         requestMessage.request = this;
         return requestMessage;

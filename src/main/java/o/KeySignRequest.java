@@ -20,7 +20,7 @@ public class KeySignRequest extends BaseRequest {
 
     @Override
     public final FtsTableInfoCompanion requestBody() {
-        // Uses ObjectRequestBody rather than the RequestEnvelope that the other requests use.
+        // Wraps this request in an ObjectRequestBody, as the other requests do.
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;
         return envelope;

@@ -32,7 +32,7 @@ public class LogNex26Message extends BaseRequest {
 
     @Override
     public final FtsTableInfoCompanion requestBody() {
-        // Stored in the logNex26 slot of a new ObjectRequestBody on each call, so repeated calls give
+        // Stored in the request slot of a new ObjectRequestBody on each call, so repeated calls give
         // separate envelopes.
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;

@@ -21,7 +21,7 @@ class OrderInfo : BaseRequest() {
     var observePrice: Double? = null
 
     /**
-     * The request is wrapped in a ObjectRequestBody that carries this object as its payload.
+     * The request is wrapped in an ObjectRequestBody that carries this object as its payload.
      */
     override fun requestBody(): FtsTableInfoCompanion {
         val message = ObjectRequestBody()

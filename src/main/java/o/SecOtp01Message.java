@@ -39,7 +39,7 @@ public class SecOtp01Message extends BaseRequest {
 
     @Override
     public final FtsTableInfoCompanion requestBody() {
-        // Unlike the log messages, this one goes into a ObjectRequestBody in its secOtp01 slot.
+        // It goes into the request slot of an ObjectRequestBody.
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;
         return envelope;

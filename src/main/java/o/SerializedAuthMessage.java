@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A message sent as JSON under a fixed code, wrapped in a ObjectRequestBody.
+ * A message sent as JSON under a fixed code, wrapped in an ObjectRequestBody.
  */
 public class SerializedAuthMessage extends BaseRequest {
     @JsonField(name = "authSerial")
