@@ -115,7 +115,7 @@ class SellOrderRequest : BaseRequest {
     override fun needsSession(): Boolean = true
 
     /**
-     * No default payload exists; callers rely on createCompanion instead.
+     * No default payload exists; callers rely on requestBody instead.
      */
     override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 

@@ -7,7 +7,7 @@ import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 
 /**
- * Response-only message; toRequestContainer returns null.
+ * Response-only message; emptyRequestBody returns null.
  */
 public class StatusMessage extends BaseRequest {
    @JsonKey(

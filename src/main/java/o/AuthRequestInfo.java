@@ -33,7 +33,7 @@ public class AuthRequestInfo extends BaseRequest {
     }
 
     /**
-     * Null descriptor pairs with hasResponseBody returning false: no response payload is parsed
+     * Null descriptor pairs with needsEncryption returning false: no response payload is parsed
      * for this request.
      */
     @Override // o.BaseRequest

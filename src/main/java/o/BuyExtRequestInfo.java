@@ -42,7 +42,7 @@ public class BuyExtRequestInfo extends BaseRequest {
     }
 
     /**
-     * Unlike toWrapper, this wraps a new empty instance, so none of this object's account fields
+     * Unlike requestBody, this wraps a new empty instance, so none of this object's account fields
      * are carried over.
      */
     @Override

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Model serialized under the JsonKey names and identified by the code from getCode.
+ * Model serialized under the JsonKey names and identified by the code from transactionCode.
  */
 public class CartesianList extends BaseRequest
 {

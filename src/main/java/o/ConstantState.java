@@ -31,7 +31,7 @@ public class ConstantState extends BaseRequest {
 
     @Override
     public final FtsTableInfoCompanion emptyRequestBody() {
-        // Null because this type is never sent as a request, matching isRequest returning false.
+        // Null because this type is never sent as a request, matching needsEncryption returning false.
         return null;
     }
 

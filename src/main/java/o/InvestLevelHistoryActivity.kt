@@ -41,7 +41,7 @@ class InvestLevelHistoryActivity: BaseRequest() {
     override fun needsSession(): Boolean = true
 
     /**
-     * The empty payload wraps a fresh instance, while createPayload wraps this instance with its
+     * The empty payload wraps a fresh instance, while requestBody wraps this instance with its
      * filled fields.
      */
     override fun emptyRequestBody(): FtsTableInfoCompanion =

@@ -6,7 +6,7 @@ public class LogNct02Message extends BaseRequest {
 
     @Override
     public final boolean needsEncryption() {
-        // Only the primary envelope is used, so buildAlternateEnvelope returning null is never
+        // Only the primary envelope is used, so emptyRequestBody returning null is never
         // expected to be called.
         return false;
     }
@@ -28,7 +28,7 @@ public class LogNct02Message extends BaseRequest {
 
     @Override
     public final FtsTableInfoCompanion requestBody() {
-        // The message places itself in its log envelope's Nct02 slot; getCode must stay paired
+        // The message places itself in its log envelope's Nct02 slot; transactionCode must stay paired
         // with this slot.
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;

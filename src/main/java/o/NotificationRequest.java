@@ -21,7 +21,7 @@ public class NotificationRequest extends BaseRequest {
 
     @Override
     public final FtsTableInfoCompanion emptyRequestBody() {
-        // There is no error handler and shouldRetry is false. Of these flags, only shouldNotify is
+        // There is no error handler and needsEncryption is false. Of these flags, only needsSession is
         // on.
         return null;
     }

@@ -50,7 +50,7 @@ public class OrderModifyListRequest extends BaseRequest {
 
     @Override
     public final boolean needsEncryption() {
-        // Together with isSigned, marks this request as both encrypted and signed.
+        // Together with needsSession, marks this request as both encrypted and signed.
         return true;
     }
 

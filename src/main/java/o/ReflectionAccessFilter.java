@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Encrypted, unpaged request with a fixed trCode. Fields are serialized under their JsonField
+ * Encrypted, unpaged request with a fixed transactionCode. Fields are serialized under their JsonField
  * names.
  */
 public class ReflectionAccessFilter extends BaseRequest {

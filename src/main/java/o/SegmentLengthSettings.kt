@@ -6,7 +6,7 @@ class SegmentLengthSettings : BaseRequest() {
 
     companion object {
         /**
-         * Mutable private copy; getCode returns the literal, so the two can differ if code is ever
+         * Mutable private copy; transactionCode returns the literal, so the two can differ if code is ever
          * reassigned.
          */
         private var code = "FREXCR01"

@@ -25,7 +25,7 @@ public class SmsAuthMessageRequest extends BaseRequest {
 
 	@Override
 	public final boolean needsEncryption() {
-		// Always reports success and never retries, so getError has nothing to return.
+		// Always reports success and never retries, so emptyRequestBody has nothing to return.
 		return true;
 	}
 

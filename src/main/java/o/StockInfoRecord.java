@@ -14,7 +14,7 @@ public class StockInfoRecord extends BaseRequest {
 
     @Override
     public final FtsTableInfoCompanion emptyRequestBody() {
-        // No extra binder; only createBinder supplies one.
+        // No extra binder; only requestBody supplies one.
         return null;
     }
 

@@ -40,7 +40,7 @@ class TransactionHistoryRequest : BaseRequest() {
     }
 
     /**
-     * Sent in plain text because isEncrypted returns false.
+     * Sent in plain text because needsEncryption returns false.
      */
     @field:JsonKey(name = "accPw")
     @JvmField

@@ -27,7 +27,7 @@ public class UserResolvableError extends BaseRequest {
 
     @Override
     public final FtsTableInfoCompanion emptyRequestBody() {
-        // No fallback event is created, which matches isFallbackEnabled returning false.
+        // No fallback event is created, which matches needsEncryption returning false.
         return null;
     }
 

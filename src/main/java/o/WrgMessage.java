@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Request-only message; responses are not modelled, so toResponsePayload returns null.
+ * Request-only message; responses are not modelled, so emptyRequestBody returns null.
  */
 public class WrgMessage extends BaseRequest {
    @JsonKey(

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Request-only message; it has no response form, so toResponsePayload returns null.
+ * Request-only message; it has no response form, so emptyRequestBody returns null.
  */
 public class WstMessage extends BaseRequest {
    @JsonKey(

@@ -58,7 +58,7 @@ public class YearGridAdapterViewHolder extends BaseRequest {
 
     /**
      * Both flags return true here, whereas WrapperDataSourceload1 returns false for
-     * ProtoBufTypeBuilder.
+     * needsEncryption.
      */
     @Override
     public final boolean needsEncryption() {

@@ -48,7 +48,7 @@ public class LogRequest extends BaseRequest {
 
     @Override
     public final boolean needsEncryption() {
-        // A failed send is not retried, yet isPersistent returns true.
+        // A failed send is not retried, yet needsSession returns true.
         return false;
     }
 

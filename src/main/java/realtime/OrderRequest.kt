@@ -91,7 +91,7 @@ class OrderRequest : BaseRequest() {
     }
 
     /**
-     * Unlike createRequest, this owner is a fresh instance with every field null.
+     * Unlike requestBody, this owner is a fresh instance with every field null.
      */
     override fun emptyRequestBody(): FtsTableInfoCompanion = ObjectRequestBody().also { it.request = OrderRequest.create() }
 
