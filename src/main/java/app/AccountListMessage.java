@@ -1,45 +1,50 @@
 package app;
 
+import o.BaseRequest;
+import o.MembersInfo;
+import o.JsonKey;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import java.util.List;
 
 /**
  * Response-only message; nextKey and accountList are filled from the transport fields of the same
  * names.
  */
-public class AccountListMessage extends TransportMessage {
-   @TransportField(
+public class AccountListMessage extends BaseRequest {
+   @JsonKey(
       name = "nextKey"
    )
-   public InfoRecord nextKey;
-   @TransportField(
+   public MembersInfo nextKey;
+   @JsonKey(
       name = "accountList"
    )
    public List<String> accountList;
 
    @Override
-   public final String getMessageCode() {
+   public final String transactionCode() {
       return "RTACST01";
    }
 
    @Override
-   public final MessageContainer toResponseContainer() {
-      MessageBundle bundle = new MessageBundle();
-      bundle.accountListMessage = this;
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody bundle = new ObjectRequestBody();
+      bundle.request = this;
       return bundle;
    }
 
    @Override
-   public final boolean isRequest() {
+   public final boolean needsEncryption() {
       return false;
    }
 
    @Override
-   public final MessageContainer toRequestContainer() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final boolean isResponse() {
+   public final boolean needsSession() {
       return true;
    }
 }

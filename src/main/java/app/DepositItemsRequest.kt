@@ -1,5 +1,10 @@
 package app
 
+import o.FieldNameReader
+import com.google.gson.annotations.SerializedName
+import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 
 class DepositItemsRequest : BaseRequest() {
@@ -19,7 +24,7 @@ class DepositItemsRequest : BaseRequest() {
         // unknown or new fields can never break parsing.
         companion object Parser {
             // Reads each field name of the object and skips its value
-            fun parse(reader: JsonReader, element: JsonFieldReader) {
+            fun parse(reader: JsonReader, element: FieldNameReader) {
                 reader.beginObject()
                 while (reader.hasNext()) {
                     when (element.readName(reader)) {
@@ -35,19 +40,19 @@ class DepositItemsRequest : BaseRequest() {
     /**
      * The response keeps a link back to this request.
      */
-    override fun createResponse(): BaseResponse = DepositItemsResponse().apply {
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply {
         request = this@DepositItemsRequest
     }
 
-    override fun serviceCode(): String = "FRDEPT01"
+    override fun transactionCode(): String = "FRDEPT01"
 
-    override fun createAlternateResponse(): BaseResponse? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     /**
      * Calls to this service code require both a session and encryption.
      */
-    override fun requiresSession(): Boolean = true
+    override fun needsSession(): Boolean = true
 
-    override fun requiresEncryption(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
 }

@@ -1,32 +1,37 @@
 package app
 
+import o.BaseRequest
+import o.ExcSourceSpec
+import o.JsonKey
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import java.math.BigDecimal
 
 /**
  * Response for TR code EXCAVL01. Fields are filled by TrField name, and every field stays null
  * until filled.
  */
-class ExchangeAvailableResponse : TrData() {
+class ExchangeAvailableResponse : BaseRequest() {
 
     /**
      * The wire field name excsrc01 differs from the property name.
      */
-    @TrField(name = "excsrc01")
-    var exchangeSource: ExchangeSource? = null
+    @JsonKey(name = "excsrc01")
+    var exchangeSource: ExcSourceSpec? = null
 
-    @TrField(name = "ableExchangePrice")
+    @JsonKey(name = "ableExchangePrice")
     var ableExchangePrice: BigDecimal? = null
 
-    @TrField(name = "depositPrice")
+    @JsonKey(name = "depositPrice")
     var depositPrice: BigDecimal? = null
 
-    override fun toMessage(): TrMessage {
-        val res = TrResponseMessage()
-        res.data = this
+    override fun requestBody(): FtsTableInfoCompanion {
+        val res = ObjectRequestBody()
+        res.request = this
         return res
     }
 
-    override fun trCode(): String {
+    override fun transactionCode(): String {
         return "EXCAVL01"
     }
 
@@ -59,15 +64,15 @@ class ExchangeAvailableResponse : TrData() {
     /**
      * Response-only type, so it builds no request message.
      */
-    override fun toRequestMessage(): TrMessage? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
-    override fun isRequest(): Boolean {
+    override fun needsEncryption(): Boolean {
         return false
     }
 
-    override fun isResponse(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 }

@@ -1,5 +1,8 @@
 package app;
 
+import o.BaseRequest;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import o.JsonKey;
 
 /**
@@ -30,32 +33,32 @@ public class LoanBuyOrderRequest extends BaseRequest {
     public boolean isBorrow;
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         // Fixed code identifying this request type.
         return "BUYLON01";
     }
 
     @Override
-    public final BaseResponse createResponse() {
+    public final FtsTableInfoCompanion requestBody() {
         // The response keeps a reference back to this request, so it can read the order fields.
-        OrderResponse message = new OrderResponse();
+        ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;
     }
 
     @Override
-    public final BaseResponse createErrorResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No error response object is built for this request type.
         return null;
     }
 
     @Override
-    public final boolean requiresSession() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean requiresAccount() {
+    public final boolean needsSession() {
         return true;
     }
 }

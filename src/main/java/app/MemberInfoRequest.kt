@@ -1,5 +1,10 @@
 package app
 
+import o.FieldNameReader
+import o.BaseRequest
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonKey
@@ -12,7 +17,7 @@ class MemberInfoRequest : BaseRequest() {
 
     @JsonKey(name = "nextKey")
     @JvmField
-    var nextKey: JsonData? = null
+    var nextKey: MembersInfo? = null
 
     @JsonKey(name = "accPw")
     @JvmField
@@ -24,30 +29,30 @@ class MemberInfoRequest : BaseRequest() {
 
     @JsonKey(name = "membersAccInfo")
     @JvmField
-    var membersAccInfo: JsonData? = null
+    var membersAccInfo: MembersInfo? = null
 
     @JsonKey(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: JsonData? = null
+    var membersUserInfo: MembersInfo? = null
 
     @JsonKey(name = "endDate")
     @JvmField
     var endDate: String? = null
 
 
-    override fun makeCompanion(): RequestCompanion {
-        val lambda = MemberInfoRequestCompanion()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val lambda = ObjectRequestBody()
         lambda.request = this
         return lambda
     }
 
-    override fun tag(): String = ""
+    override fun transactionCode(): String = ""
 
-    override fun nullCompanion(): RequestCompanion? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
-    override fun isEnabledA() = false
+    override fun needsEncryption() = false
 
-    override fun isEnabledB() = true
+    override fun needsSession() = true
 
     companion object {
         const val LIMIT = 8
@@ -55,10 +60,10 @@ class MemberInfoRequest : BaseRequest() {
 
         // Hands each entry of the JSON object to the handler and skips its value.
         @Throws(IOException::class)
-        fun read(reader: JsonReader, markState: JsonEntryHandler) {
+        fun read(reader: JsonReader, markState: FieldNameReader) {
             reader.beginObject()
             while (reader.hasNext()) {
-                markState.handle(reader)
+                markState.readField(reader)
                 reader.skipValue()
             }
             reader.endObject()

@@ -1,5 +1,9 @@
 package app
 
+import o.FieldReader
+import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import o.FieldName
 
@@ -25,23 +29,23 @@ class OrderRequest : BaseRequest() {
         }
     }
 
-    override fun getCode() = "FRCNL001"
+    override fun transactionCode() = "FRCNL001"
 
     /**
      * The request may be sent again, so it is expected to be repeatable.
      */
-    override fun isRetryable() = true
+    override fun needsEncryption() = true
 
-    override fun isAuthRequired() = true
+    override fun needsSession() = true
 
     /**
      * No result is parsed from the response.
      */
-    override fun getResult(): MessageBase? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
-    override fun createMessage(): MessageBase {
-        return WrappedMessage().apply {
-            device = this@OrderRequest
+    override fun requestBody(): FtsTableInfoCompanion {
+        return ObjectRequestBody().apply {
+            request = this@OrderRequest
         }
     }
 }

@@ -1,5 +1,9 @@
 package app
 
+import o.MembersInfo
+import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import java.math.BigDecimal
 import o.FieldName
 
@@ -106,21 +110,21 @@ class SellOrderRequest : BaseRequest {
         this.membersHoldInfo = membersHoldInfo
     }
 
-    override fun isHiddenFlag(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
-    override fun isEnabledFlag(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     /**
-     * No default payload exists; callers rely on createCompanion instead.
+     * No default payload exists; callers rely on requestBody instead.
      */
-    override fun getDefaultCompanion(): RequestPayload? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     /**
      * The holder keeps a back-reference to this request, so later changes to its fields show
      * through the payload.
      */
-    override fun createCompanion(): RequestPayload =
-        RequestPayloadHolder().also { it.request = this }
+    override fun requestBody(): FtsTableInfoCompanion =
+        ObjectRequestBody().also { it.request = this }
 
     /**
      * This code must match the "FRRSELL1" label in toString so the two stay consistent.

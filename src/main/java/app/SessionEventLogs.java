@@ -1,9 +1,15 @@
 package app;
 
+import o.BaseRequest;
+import o.MessageField;
+import o.MembersInfo;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
 /**
  * Message sent under code LOGNKP02. It needs a session and is not encrypted.
  */
-public class SessionEventLogs extends MessageData {
+public class SessionEventLogs extends BaseRequest {
     /**
      * The names in the annotations are the message keys, so renaming a Java field does not change
      * the payload.
@@ -11,36 +17,36 @@ public class SessionEventLogs extends MessageData {
     @MessageField(name = "resultCode")
     public int resultCode;
     @MessageField(name = "sessionUserInfo")
-    public SessionInfo sessionUserInfo;
+    public MembersInfo sessionUserInfo;
     @MessageField(name = "membersUserInfo")
-    public SessionInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @MessageField(name = "secureSessionInfo")
-    public SessionInfo secureSessionInfo;
+    public MembersInfo secureSessionInfo;
 
     @Override
-    public final boolean isSessionRequired() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final String messageCode() {
+    public final String transactionCode() {
         return "LOGNKP02";
     }
 
     @Override
-    public final Message requestMessage() {
-        DataMessage dataMessage = new DataMessage();
-        dataMessage.data = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody dataMessage = new ObjectRequestBody();
+        dataMessage.request = this;
         return dataMessage;
     }
 
     @Override
-    public final Message responseMessage() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No response message is built for this code.
         return null;
     }

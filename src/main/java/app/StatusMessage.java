@@ -1,46 +1,52 @@
 package app;
 
+import o.BaseRequest;
+import o.MembersInfo;
+import o.JsonKey;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
 /**
- * Response-only message; toRequestContainer returns null.
+ * Response-only message; emptyRequestBody returns null.
  */
-public class StatusMessage extends TransportMessage {
-   @TransportField(
+public class StatusMessage extends BaseRequest {
+   @JsonKey(
       name = "status"
    )
    public int status;
-   @TransportField(
+   @JsonKey(
       name = "nextAction"
    )
    public String nextAction;
-   @TransportField(
+   @JsonKey(
       name = "membersStoredInfo"
    )
-   public InfoRecord membersStoredInfo;
+   public MembersInfo membersStoredInfo;
 
    @Override
-   public final String getMessageCode() {
+   public final String transactionCode() {
       return "CERAGR01";
    }
 
    @Override
-   public final MessageContainer toResponseContainer() {
-      MessageBundle bundle = new MessageBundle();
-      bundle.statusMessage = this;
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody bundle = new ObjectRequestBody();
+      bundle.request = this;
       return bundle;
    }
 
    @Override
-   public final boolean isRequest() {
+   public final boolean needsEncryption() {
       return false;
    }
 
    @Override
-   public final MessageContainer toRequestContainer() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final boolean isResponse() {
+   public final boolean needsSession() {
       return true;
    }
 }

@@ -1,5 +1,9 @@
 package app;
 
+import o.BaseRequest;
+import o.MembersInfo;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import o.FieldName;
 
 public class UserLoginRequest extends BaseRequest {
@@ -9,30 +13,30 @@ public class UserLoginRequest extends BaseRequest {
     }
 
     @Override
-    public final String getLogName() {
+    public final String transactionCode() {
         return "LOGNAC01";
     }
 
     @Override
-    public final ResponseHandler getHandler() {
-        LoginResponseHandler handler = new LoginResponseHandler();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
         return handler;
     }
 
     @Override
-    public final ResponseHandler getFallback() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This request has no fallback handler.
         return null;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 
@@ -43,10 +47,10 @@ public class UserLoginRequest extends BaseRequest {
     public String userPw;
 
     @FieldName(name = "nextKey")
-    public JsonData nextKey;
+    public MembersInfo nextKey;
 
     @FieldName(name = "membersUserInfo")
-    public JsonData membersUserInfo;
+    public MembersInfo membersUserInfo;
 
     @FieldName(name = "fdsInfo")
     public String fdsInfo;

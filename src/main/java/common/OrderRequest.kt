@@ -1,34 +1,40 @@
 package common
 
+import o.MembersInfo
+import o.JsonKey
+import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
+
 data class OrderRequest(
-    @field:SerializedKey(name = "orderNumber")
+    @field:JsonKey(name = "orderNumber")
     var orderNumber: String,
-    @field:SerializedKey(name = "account")
+    @field:JsonKey(name = "account")
     var account: String,
-    @field:SerializedKey(name = "observePrice")
+    @field:JsonKey(name = "observePrice")
     var observePrice: Double? = null,
-    @field:SerializedKey(name = "membersHoldInfo")
-    var log: MembersHoldInfo? = null
+    @field:JsonKey(name = "membersHoldInfo")
+    var log: MembersInfo? = null
 ) : BaseRequest() {
     /**
      * Both login and an account are required before this order request can be sent.
      */
-    override fun requiresLogin(): Boolean = true
+    override fun needsSession(): Boolean = true
     /**
      * Returning null means no substitute response is produced when the request fails.
      */
-    override fun createFallbackResponse(): BaseResponse? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     override fun transactionCode() = "FRSELLN1"
 
     /**
      * Each response holds a back-reference to the request that created it.
      */
-    override fun createResponse(): BaseResponse = OrderResponse().also { response ->
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also { response ->
         response.request = this
     }
 
-    override fun requiresAccount() = true
+    override fun needsEncryption() = true
 
     override fun toString(): String =
         "constrainDefaultWidth(findIgnoreUnknownProperties=$orderNumber, ProtoBufTypeBuilder=$account, " +

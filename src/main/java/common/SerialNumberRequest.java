@@ -1,5 +1,9 @@
 package common;
 
+import o.BaseRequest;
+import o.MembersInfo;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import o.FieldName;
 
 public class SerialNumberRequest extends BaseRequest {
@@ -11,38 +15,38 @@ public class SerialNumberRequest extends BaseRequest {
     public String sec1;
 
     @FieldName(name = "membersStoredInfo")
-    public MembersStoredInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     @FieldName(name = "sec2")
     public String sec2;
 
     @Override
-    public final String code() {
+    public final String transactionCode() {
         // Fixed code identifying this request type.
         return "SECCRD01";
     }
 
     @Override
-    public final RequestHandler createHandler() {
-        SerialNumberRequestHandler handler = new SerialNumberRequestHandler();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
         return handler;
     }
 
     @Override
-    public final RequestHandler createSecondaryHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This request has no secondary handler.
         return null;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         // Marked secure and never cached, since it carries a serial number and stored member info.
         return true;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return false;
     }
 }

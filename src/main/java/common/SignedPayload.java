@@ -1,53 +1,59 @@
 package common;
 
+import o.BaseRequest;
+import o.MembersInfo;
+import o.JsonKey;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
 /**
  * Signed request whose transaction code is fixed and whose responses are neither decoded nor
  * cached.
  */
-public class SignedPayload extends TransactionRequest{
-    @SerializedKey(value = "originTRCode")
+public class SignedPayload extends BaseRequest{
+    @JsonKey(value = "originTRCode")
     public String trCode;
 
-    @SerializedKey(value = "originData")
+    @JsonKey(value = "originData")
     public String originData;
 
-    @SerializedKey(value = "signData")
+    @JsonKey(value = "signData")
     public String signData;
 
-    @SerializedKey(value = "publicKey")
+    @JsonKey(value = "publicKey")
     public String publicKey;
 
-    @SerializedKey(value = "membersUserInfo")
-    public MemberUserInfo userInfo;
+    @JsonKey(value = "membersUserInfo")
+    public MembersInfo userInfo;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Always the same code, whatever is in trCode.
         return "FUSIGN01";
     }
 
     @Override
-    public final RequestCodec requestCodec() {
-        PayloadCodec codec = new PayloadCodec();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody codec = new ObjectRequestBody();
         codec.request = this;
         return codec;
     }
 
     @Override
-    public final RequestCodec responseCodec() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No response codec, so callers must handle a null here.
         return null;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsEncryption() {
         // Never cached and always needs authentication, since each payload carries its own
         // signature.
         return false;
     }
 
     @Override
-    public final boolean requiresAuth() {
+    public final boolean needsSession() {
         return true;
     }
 

@@ -5,15 +5,15 @@ package o;
  */
 public class AccountRequest extends BaseRequest {
     @JsonName(value = "customData")
-    public JsonData customData;
+    public MembersInfo customData;
     @JsonName(value = "accPw")
     public String accPw;
     @JsonName(value = "name")
     public String name;
     @JsonName(value = "membersStoredInfo")
-    public JsonData membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonName(value = "membersAccInfo")
-    public JsonData membersAccInfo;
+    public MembersInfo membersAccInfo;
     @JsonName(value = "account")
     public String account;
     @JsonName(value = "type")
@@ -24,13 +24,13 @@ public class AccountRequest extends BaseRequest {
     }
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         // Fixed request code that identifies this call.
         return "LOGNEX22";
     }
 
     @Override
-    public final RequestBody body() {
+    public final FtsTableInfoCompanion requestBody() {
         // The body wraps this request object, so its annotated fields form the payload.
         ObjectRequestBody requestBody = new ObjectRequestBody();
         requestBody.request = this;
@@ -38,19 +38,19 @@ public class AccountRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestBody getAlternateBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is no alternate body.
         return null;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         // The request is not marked for encryption but does require authentication.
         return false;
     }
 
     @Override
-    public final boolean isAuthenticated() {
+    public final boolean needsSession() {
         return true;
     }
 }

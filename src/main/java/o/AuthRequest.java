@@ -10,9 +10,9 @@ public class AuthRequest extends BaseRequest {
     @JsonField(name = "account")
     public String account;
     @JsonField(name = "membersStoredInfo")
-    public MemberInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonField(name = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(name = "userID")
     public String userId;
     @JsonField(name = "userPW")
@@ -26,8 +26,8 @@ public class AuthRequest extends BaseRequest {
      * The payload keeps a reference to this request rather than copying its fields.
      */
     @Override
-    public final RequestPayload createPayload() {
-        AuthRequestPayload payload = new AuthRequestPayload();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody payload = new ObjectRequestBody();
         payload.request = this;
         return payload;
     }
@@ -36,22 +36,22 @@ public class AuthRequest extends BaseRequest {
      * Always flagged secure and never cacheable, and it has no alternate payload.
      */
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final RequestPayload createAlternatePayload() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "AFPHON01";
     }
 }

@@ -6,9 +6,9 @@ public class AuthRequestInfo extends BaseRequest {
     @SerializedField(name = "purpose")
     public int purpose;
     @SerializedField(name = "membersStoredInfo")
-    public MemberInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @SerializedField(name = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @SerializedField(name = "smsAuthCode")
     public String smsAuthCode;
 
@@ -21,28 +21,28 @@ public class AuthRequestInfo extends BaseRequest {
     }
 
     @Override // o.BaseRequest
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "AFSDSM02";
     }
 
     @Override // o.BaseRequest
-    public final MessageDescriptor getRequestDescriptor() {
-        AuthRequestInfo$authRequestDecriptor$1 descriptor = new AuthRequestInfo$authRequestDecriptor$1();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody descriptor = new ObjectRequestBody();
         descriptor.request = this;
         return descriptor;
     }
 
     /**
-     * Null descriptor pairs with hasResponseBody returning false: no response payload is parsed
+     * Null descriptor pairs with needsEncryption returning false: no response payload is parsed
      * for this request.
      */
     @Override // o.BaseRequest
-    public final MessageDescriptor getResponseDescriptor() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override // o.BaseRequest
-    public final boolean hasResponseBody() {
+    public final boolean needsEncryption() {
         return false;
     }
 
@@ -50,7 +50,7 @@ public class AuthRequestInfo extends BaseRequest {
      * Sending this request requires an established session.
      */
     @Override // o.BaseRequest
-    public final boolean requiresSession() {
+    public final boolean needsSession() {
         return true;
     }
 }

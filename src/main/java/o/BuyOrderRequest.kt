@@ -18,7 +18,7 @@ class BuyOrderRequest : BaseRequest() {
     var quantity: Int? = null
 
     @JsonKey(value = "stockInfo")
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
 
     @JsonKey(value = "startTime")
     var startTime: String? = null
@@ -27,10 +27,10 @@ class BuyOrderRequest : BaseRequest() {
     var endTime: String? = null
 
     @JsonKey(value = "membersUserInfo")
-    var membersUserInfo: MemberInfo? = null
+    var membersUserInfo: MembersInfo? = null
 
     @JsonKey(value = "membersAccInfo")
-    var membersAccInfo: MemberInfo? = null
+    var membersAccInfo: MembersInfo? = null
 
     @JsonKey(value = "accPw")
     var accountPw: String? = null
@@ -47,17 +47,17 @@ class BuyOrderRequest : BaseRequest() {
     /**
      * The empty payload wraps a fresh instance with every field null.
      */
-    override fun emptyPayload(): Payload = PayloadHolder().apply {
+    override fun emptyRequestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply {
         request = Companion.create()
     }
 
-    override fun requestCode(): String = "FRBUY001"
+    override fun transactionCode(): String = "FRBUY001"
 
     /**
      * The live payload wraps this instance itself, so fields changed after this call still reach
      * the request.
      */
-    override fun payload(): Payload = PayloadHolder().apply {
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply {
         request = this@BuyOrderRequest
     }
 
@@ -65,9 +65,9 @@ class BuyOrderRequest : BaseRequest() {
      * Both auth and account are required, so the request cannot be sent without a logged-in user
      * and a selected account.
      */
-    override fun isAuthRequired(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 
-    override fun isAccountRequired(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     companion object {
         fun create(): BuyOrderRequest = BuyOrderRequest()

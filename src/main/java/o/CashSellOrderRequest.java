@@ -4,7 +4,7 @@ public class CashSellOrderRequest extends BaseRequest {
     @FieldName(name = "account")
     public String account;
     @FieldName(name = "membersHoldInfo")
-    public MembersHoldInfo membersHoldInfo;
+    public MembersInfo membersHoldInfo;
     @FieldName(name = "option")
     public String option;
     @FieldName(name = "orderNumber")
@@ -24,33 +24,33 @@ public class CashSellOrderRequest extends BaseRequest {
     public String type;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Fixed transaction code sent for this request type.
         return "SELCSH01";
     }
 
     @Override
-    public final Message createMessage() {
-        // Wraps this request in a RequestMessage for sending.
-        RequestMessage requestMessage = new RequestMessage();
+    public final FtsTableInfoCompanion requestBody() {
+        // Wraps this request in an ObjectRequestBody for sending.
+        ObjectRequestBody requestMessage = new ObjectRequestBody();
         requestMessage.request = this;
         return requestMessage;
     }
 
     @Override
-    public final Message createResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Returns no response message type.
         return null;
     }
 
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         // Marked secure and cacheable; callers read both flags.
         return true;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return true;
     }
 }

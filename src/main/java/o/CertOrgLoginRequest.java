@@ -11,7 +11,7 @@ public class CertOrgLoginRequest extends BaseRequest {
     public String uid;
 
     @SerializedName(value = "membersUserInfo")
-    public DataObject membersUserInfo;
+    public MembersInfo membersUserInfo;
     @SerializedName(value = "dn")
     public String dn;
     @SerializedName(value = "secureKey")
@@ -33,11 +33,11 @@ public class CertOrgLoginRequest extends BaseRequest {
     @SerializedName(value = "userPW")
     public String userPw;
     @SerializedName(value = "customData")
-    public DataObject customData;
+    public MembersInfo customData;
     @SerializedName(value = "account")
     public String account;
     @SerializedName(value = "membersStoredInfo")
-    public DataObject membersStoredInfo;
+    public MembersInfo membersStoredInfo;
 
     /**
      * Returns a request with every field unset; callers fill in only the fields their login path
@@ -49,32 +49,32 @@ public class CertOrgLoginRequest extends BaseRequest {
     }
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "CERORG01";
     }
 
     @Override
-    public final BodyProvider getBodyProvider() {
+    public final FtsTableInfoCompanion requestBody() {
         // The body is built from this request object itself, so fields changed after this call
         // still reach the body.
-        RequestBodyProvider provider = new RequestBodyProvider();
+        ObjectRequestBody provider = new ObjectRequestBody();
         provider.request = this;
         return provider;
     }
 
     @Override
-    public final BodyProvider getExtraBodyProvider() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This request has no extra body.
         return null;
     }
 
     @Override
-    public final boolean isSessionRequired() {
+    public final boolean needsSession() {
         return false;
     }
 
     @Override
-    public final boolean isEncryptionRequired() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

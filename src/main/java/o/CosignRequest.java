@@ -8,7 +8,7 @@ public class CosignRequest extends BaseRequest {
     @TransportField(name = "originData")
     public String originData;
     @TransportField(name = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 membersUserInfo;
+    public MembersInfo membersUserInfo;
     @TransportField(name = "publicKey")
     public String publicKey;
     @TransportField(name = "originTRCode")
@@ -17,8 +17,8 @@ public class CosignRequest extends BaseRequest {
     public String signData;
 
     @Override
-    public final BodyConverter getBodyConverter() {
-        CosignBodyConverter converter = new CosignBodyConverter();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody converter = new ObjectRequestBody();
         // The converter reads its fields from this request when the body is built, not copied up
         // front.
         converter.request = this;
@@ -26,24 +26,24 @@ public class CosignRequest extends BaseRequest {
     }
 
     @Override
-    public final BodyConverter getResponseConverter() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // This request declares no response converter.
         return null;
     }
 
     @Override
-    public final boolean requiresEncryption() {
+    public final boolean needsEncryption() {
         // Sent with a signature but without encryption; these two flags are independent.
         return false;
     }
 
     @Override
-    public final boolean requiresSignature() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "COSIGN02";
     }
 }

@@ -1,44 +1,44 @@
 package o;
 
-public class DeserializedMemberScopeOptimizedImplementation extends findFirstScrollingChild {
+public class DeserializedMemberScopeOptimizedImplementation extends BaseRequest {
     /**
      * Request model; the annotation names give the serialized keys, such as membersStoredInfo.
      */
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersStoredInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 BuiltInFictitiousFunctionClassFactory;
+    public MembersInfo BuiltInFictitiousFunctionClassFactory;
     @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
-    public AutoValue_CrashlyticsReport_Session_Event_Log1 isCompatVectorFromResourcesEnabled;
+    public MembersInfo isCompatVectorFromResourcesEnabled;
 
     public static DeserializedMemberScopeOptimizedImplementation create() {
         return new DeserializedMemberScopeOptimizedImplementation();
     }
 
     @Override
-    public final String isCompatVectorFromResourcesEnabled() {
+    public final String transactionCode() {
         // Fixed code that identifies this request type.
         return "TRDPWST1";
     }
 
     @Override
-    public final FtsTableInfoCompanion isValidPerfMetric() {
-        RemoteConfigDeferredProxyExternalSyntheticLambda0 lambda = new RemoteConfigDeferredProxyExternalSyntheticLambda0();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody lambda = new ObjectRequestBody();
         // The returned object keeps a reference to this request.
-        lambda.getFavicon = this;
+        lambda.request = this;
         return lambda;
     }
 
     @Override
-    public final FtsTableInfoCompanion BuiltInFictitiousFunctionClassFactory() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean ProtoBufTypeBuilder() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean findIgnoreUnknownProperties() {
+    public final boolean needsSession() {
         return true;
     }
 }

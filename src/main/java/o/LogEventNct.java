@@ -7,7 +7,7 @@ public class LogEventNct extends BaseRequest {
    @JsonKey(name = "dn")
    public String dn;
    @JsonKey(name = "membersUserInfo")
-   public MembersUserInfo membersUserInfo;
+   public MembersInfo membersUserInfo;
    @JsonKey(name = "result")
    public boolean result;
    @JsonKey(name = "userID")
@@ -20,29 +20,29 @@ public class LogEventNct extends BaseRequest {
    }
 
    @Override
-   public final ResponseHandler createErrorHandler() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final String getRequestCode() {
+   public final String transactionCode() {
       // Fixed request code that names this request kind.
       return "LOGNCT01";
    }
 
    @Override
-   public final boolean requiresSession() {
+   public final boolean needsSession() {
       return false;
    }
 
    @Override
-   public final boolean isSecure() {
+   public final boolean needsEncryption() {
       return true;
    }
 
    @Override
-   public final ResponseHandler createResponseHandler() {
-      LogEventNctResponseHandler handler = new LogEventNctResponseHandler();
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody handler = new ObjectRequestBody();
       handler.request = this;
       return handler;
    }

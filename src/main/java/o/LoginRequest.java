@@ -22,7 +22,7 @@ public class LoginRequest extends BaseRequest {
     public MembersInfo membersAccInfo;
 
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         // Fixed transaction code that identifies this request type.
         return "DEPT0011";
     }
@@ -32,28 +32,28 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public final RequestHandler createHandler() {
+    public final FtsTableInfoCompanion requestBody() {
         // Both handler factories return a new default handler bound to this request.
-        DefaultRequestHandler scrollFeeder = new DefaultRequestHandler();
+        ObjectRequestBody scrollFeeder = new ObjectRequestBody();
         scrollFeeder.request = this;
         return scrollFeeder;
     }
 
     @Override
-    public final boolean requiresEncryption() {
+    public final boolean needsEncryption() {
         // Marked for encryption and for an existing session.
         return true;
     }
 
     @Override
-    public final RequestHandler createAlternateHandler() {
-        DefaultRequestHandler scrollFeeder = new DefaultRequestHandler();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody scrollFeeder = new ObjectRequestBody();
         scrollFeeder.request = this;
         return scrollFeeder;
     }
 
     @Override
-    public final boolean requiresSession() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -6,7 +6,7 @@ public class MemberAuthRequest extends BaseRequest {
    @RequestField(name = "account")
    public String account;
    @RequestField(name = "membersStoredInfo")
-   public StoredData membersStoredInfo;
+   public MembersInfo membersStoredInfo;
    @RequestField(name = "secureKey")
    public String secureKey;
    @RequestField(name = "fdsInfo")
@@ -16,7 +16,7 @@ public class MemberAuthRequest extends BaseRequest {
    public String birthday;
 
    @RequestField(name = "customData")
-   public StoredData customData;
+   public MembersInfo customData;
 
    @RequestField(name = "secureJoomin")
    public String secureJoomin;
@@ -31,23 +31,23 @@ public class MemberAuthRequest extends BaseRequest {
    public int type;
 
    @Override
-   public final String getTag() {
+   public final String transactionCode() {
       // Every instance returns this same constant tag.
       return "LOGNEX26";
    }
 
    @Override
-   public final Converter getFallback() {
+   public final FtsTableInfoCompanion emptyRequestBody() {
       return null;
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean needsEncryption() {
       return false;
    }
 
    @Override
-   public final boolean isRequired() {
+   public final boolean needsSession() {
       return true;
    }
 
@@ -55,9 +55,9 @@ public class MemberAuthRequest extends BaseRequest {
     * Returns a new converter on each call, linked back to this request through owner.
     */
    @Override
-   public final Converter toConverter() {
-      MemberAuthRequestConverter converter = new MemberAuthRequestConverter();
-      converter.owner = this;
+   public final FtsTableInfoCompanion requestBody() {
+      ObjectRequestBody converter = new ObjectRequestBody();
+      converter.request = this;
       return converter;
    }
 

@@ -11,22 +11,22 @@ class MemberOrderRequest : BaseRequest() {
 
     @JsonKey(name = "membersAccInfo")
     @JvmField
-    var membersAccInfo: MemberInfo? = null
+    var membersAccInfo: MembersInfo? = null
 
 
     @JsonKey(name = "membersSignInfo")
     @JvmField
-    var membersSignInfo: MemberInfo? = null
+    var membersSignInfo: MembersInfo? = null
 
 
     @JsonKey(name = "stockInfo")
     @JvmField
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
 
 
     @JsonKey(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: MemberInfo? = null
+    var membersUserInfo: MembersInfo? = null
 
 
     @JsonKey(name = "account")
@@ -38,19 +38,19 @@ class MemberOrderRequest : BaseRequest() {
     var accountPassword: String? = null
 
 
-    override fun responseBody(): Payload = ValuePayload().also {
-        it.value = Factory.create()
+    override fun emptyRequestBody(): FtsTableInfoCompanion = ObjectRequestBody().also {
+        it.request = Factory.create()
     }
 
 
-    override fun isRequired() = true
+    override fun needsEncryption() = true
 
-    override fun isEnabled() = true
+    override fun needsSession() = true
 
-    override fun endpoint(): String = ""
+    override fun transactionCode(): String = ""
 
-    override fun requestBody(): Payload = ValuePayload().also {
-        it.value = this
+    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also {
+        it.request = this
     }
 
     companion object Factory {

@@ -14,9 +14,9 @@ public class OrderAvailableRequest extends BaseRequest {
     @JsonField(value = "loanDate")
     public String loanDate;
     @JsonField(value = "membersAccInfo")
-    public MemberInfo membersAccInfo;
+    public MembersInfo membersAccInfo;
     @JsonField(value = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(value = "orderOption")
     public String orderOption;
     @JsonField(value = "orderType")
@@ -24,12 +24,12 @@ public class OrderAvailableRequest extends BaseRequest {
     @JsonField(value = "price")
     public long price;
     @JsonField(value = "stockInfo")
-    public StockInfo stockInfo;
+    public StockIdentifier stockInfo;
     @JsonField(value = "type")
     public long type;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "ORDAVL02";
     }
 
@@ -38,7 +38,7 @@ public class OrderAvailableRequest extends BaseRequest {
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
 
@@ -46,20 +46,20 @@ public class OrderAvailableRequest extends BaseRequest {
      * Marked secure but not encrypted. These are two separate flags.
      */
     @Override
-    public final boolean isSecure() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final RequestInfo toRequestInfo() {
-        RequestInfoImpl requestInfoImpl = new RequestInfoImpl();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody requestInfoImpl = new ObjectRequestBody();
         requestInfoImpl.request = this;
         return requestInfoImpl;
     }
 
     @Override
-    public final RequestInfo toEmptyRequestInfo() {
-        RequestInfoImpl requestInfoImpl = new RequestInfoImpl();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody requestInfoImpl = new ObjectRequestBody();
         requestInfoImpl.request = new OrderAvailableRequest();
         return requestInfoImpl;
     }

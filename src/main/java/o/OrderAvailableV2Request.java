@@ -6,7 +6,7 @@ package o;
  */
 public class OrderAvailableV2Request extends BaseRequest {
     @Override
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "ORDAVL01";
     }
 
@@ -39,31 +39,31 @@ public class OrderAvailableV2Request extends BaseRequest {
     public String loanDate;
 
     @JsonKey(name = "stockInfo")
-    public StockInfo stockInfo;
+    public StockIdentifier stockInfo;
 
     @Override
-    public final boolean isRealtime() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean requiresAccount() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final RequestEnvelope toEnvelope() {
-        SimpleRequestEnvelope envelope = new SimpleRequestEnvelope();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;
         return envelope;
     }
 
     @Override
-    public final RequestEnvelope newEmptyEnvelope() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Builds a blank instance rather than wrapping this, so the envelope carries no field
         // values from this request.
         OrderAvailableV2Request instance = new OrderAvailableV2Request();
-        SimpleRequestEnvelope envelope = new SimpleRequestEnvelope();
+        ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = instance;
         return envelope;
     }

@@ -9,16 +9,16 @@ public class OrderModifyListRequest extends BaseRequest {
     @JsonField(name = "accPw")
     public String accPw;
     @JsonField(name = "membersAccInfo")
-    public AccountInfo membersAccInfo;
+    public MembersInfo membersAccInfo;
     @JsonField(name = "membersUserInfo")
-    public AccountInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(name = "orderInfoList")
     public List<OrderInfo> orderInfoList;
     @JsonField(name = "pips")
     public String pips;
 
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         // Fixed transaction code for this request type; every instance reports the same value.
         return "ORDCNL01";
     }
@@ -31,15 +31,15 @@ public class OrderModifyListRequest extends BaseRequest {
     }
 
     @Override
-    public final Serializer toSerializer() {
-        RequestSerializer serializer = new RequestSerializer();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody serializer = new ObjectRequestBody();
         serializer.request = this;
         return serializer;
     }
 
     @Override
-    public final Serializer toEmptySerializer() {
-        RequestSerializer serializer = new RequestSerializer();
+    public final FtsTableInfoCompanion emptyRequestBody() {
+        ObjectRequestBody serializer = new ObjectRequestBody();
         // Serializes a fresh blank request, not this one, so none of this instance's field values
         // are written.
         OrderModifyListRequest request = new OrderModifyListRequest();
@@ -49,13 +49,13 @@ public class OrderModifyListRequest extends BaseRequest {
     }
 
     @Override
-    public final boolean isEncrypted() {
-        // Together with isSigned, marks this request as both encrypted and signed.
+    public final boolean needsEncryption() {
+        // Together with needsSession, marks this request as both encrypted and signed.
         return true;
     }
 
     @Override
-    public final boolean isSigned() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -12,17 +12,17 @@ public class OriginRequest extends BaseRequest {
      * No response type is created, so callers must not expect a parsed reply for this request.
      */
     @Override
-    public final TransportMessage createResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final boolean needsContinuation() {
+    public final boolean needsSession() {
         return false;
     }
 
@@ -30,18 +30,18 @@ public class OriginRequest extends BaseRequest {
      * The transaction code chooses the server handler and must stay constant for this request.
      */
     @Override
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "COSIGN03";
     }
 
     @Override
-    public final TransportMessage createRequest() {
+    public final FtsTableInfoCompanion requestBody() {
 
-        PayloadMessage message = new PayloadMessage();
+        ObjectRequestBody message = new ObjectRequestBody();
 
         // The request object itself becomes the payload, so the annotated fields are what gets
         // sent.
-        message.payload = this;
+        message.request = this;
 
         return message;
     }

@@ -2,33 +2,33 @@ package o;
 
 public class SelextRequest extends BaseRequest {
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         // The code that identifies this request type.
         return "SELEXT01";
     }
 
     @Override
-    public final BaseResponse createResponse() {
+    public final FtsTableInfoCompanion requestBody() {
         // The response keeps a link back to the request that produced it.
-        SelextResponse response = new SelextResponse();
+        ObjectRequestBody response = new ObjectRequestBody();
         response.request = this;
         return response;
     }
 
     @Override
-    public final BaseResponse createFallbackResponse() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is no fallback response for this request.
         return null;
     }
 
     @Override
-    public final boolean isBodyRequired() {
+    public final boolean needsEncryption() {
         // Every SELEXT01 request must carry a body and a session.
         return true;
     }
 
     @Override
-    public final boolean isSessionRequired() {
+    public final boolean needsSession() {
         return true;
     }
 

@@ -9,12 +9,12 @@ public class ServiceStatusRequest extends BaseRequest {
     }
 
     @Override
-    public final boolean requiresLogin() {
+    public final boolean needsSession() {
         return true;
     }
 
     @Override
-    public final String messageType() {
+    public final String transactionCode() {
         // Message type code identifying this request on the wire.
         return "SVCSTAT1";
     }
@@ -26,7 +26,7 @@ public class ServiceStatusRequest extends BaseRequest {
     public String contentCode;
 
     @MessageField(name = "membersUserInfo")
-    public MemberInfo userInfo;
+    public MembersInfo userInfo;
 
     @MessageField(name = "account")
     public String account;
@@ -38,24 +38,24 @@ public class ServiceStatusRequest extends BaseRequest {
     public String accountPassword;
 
     @MessageField(name = "membersAccInfo")
-    public MemberInfo accountInfo;
+    public MembersInfo accountInfo;
 
     @Override
-    public final boolean isBackground() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final ResponseHandler errorHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // Returning null means no dedicated error handler for this request.
         return null;
     }
 
     @Override
-    public final ResponseHandler responseHandler() {
+    public final FtsTableInfoCompanion requestBody() {
         // The handler gets a back reference so it can read the request's fields when the reply
         // arrives.
-        ServiceStatusResponseHandler handler = new ServiceStatusResponseHandler();
+        ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
         return handler;
     }

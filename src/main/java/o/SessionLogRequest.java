@@ -6,10 +6,10 @@ package o;
  */
 public class SessionLogRequest extends BaseRequest {
     @JsonFieldName(value = "secureSessionInfo")
-    public EventLog secureSessionInfo;
+    public MembersInfo secureSessionInfo;
 
     @JsonFieldName(value = "sessionUserInfo")
-    public EventLog sessionUserInfo;
+    public MembersInfo sessionUserInfo;
 
     @JsonFieldName(value = "timestamp")
     public String timestamp;
@@ -18,7 +18,7 @@ public class SessionLogRequest extends BaseRequest {
     public String txId;
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         // Request code sent with this body type.
         return "LOGNKP02";
     }
@@ -28,25 +28,25 @@ public class SessionLogRequest extends BaseRequest {
     }
 
     @Override
-    public final BodyConverter getConverter() {
+    public final FtsTableInfoCompanion requestBody() {
         // A new converter is bound to this request on every call.
-        BodyConverterLambda converter = new BodyConverterLambda();
+        ObjectRequestBody converter = new ObjectRequestBody();
         converter.request = this;
         return converter;
     }
 
     @Override
-    public final BodyConverter getFallbackConverter() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isNullable() {
+    public final boolean needsEncryption() {
         return false;
     }
 
     @Override
-    public final boolean isRequired() {
+    public final boolean needsSession() {
         return true;
     }
 }

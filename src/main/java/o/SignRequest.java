@@ -5,7 +5,7 @@ package o;
  */
 public class SignRequest extends BaseRequest {
     @JsonField(value = "membersUserInfo")
-    public MemberInfo membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonField(value = "forwardTo")
     public int forwardTo;
     @JsonField(value = "accPw")
@@ -13,7 +13,7 @@ public class SignRequest extends BaseRequest {
     @JsonField(value = "account")
     public String account;
     @JsonField(value = "membersStoredInfo")
-    public MemberInfo membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonField(value = "spuid")
     public String spuid;
     @JsonField(value = "set")
@@ -29,26 +29,26 @@ public class SignRequest extends BaseRequest {
         return request;
     }
 
-    public final String getTransactionCode() {
+    public final String transactionCode() {
         return "SIGNNT01";
     }
 
-    public final PayloadWriter getPayloadWriter() {
-        RequestPayloadWriter writer = new RequestPayloadWriter();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody writer = new ObjectRequestBody();
         writer.request = this;
         return writer;
     }
 
-    public final PayloadWriter getExtraPayloadWriter() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // There is no extra payload; only the main writer serializes this request.
         return null;
     }
 
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return false;
     }
 
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

@@ -6,18 +6,18 @@ package o;
  */
 public class SignStateRequest extends BaseRequest {
     @JsonKey(name = "membersUserInfo")
-    public JsonPayload membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonKey(name = "membersStoredInfo")
-    public JsonPayload membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonKey(name = "nextKey")
-    public JsonPayload nextKey;
+    public MembersInfo nextKey;
     @JsonKey(name = "spuid")
     public String spuid;
     @JsonKey(name = "accountList")
     public java.util.List<String> accountList;
 
     @Override
-    public final boolean isAuthRequired() {
+    public final boolean needsSession() {
         return true;
     }
 
@@ -26,26 +26,26 @@ public class SignStateRequest extends BaseRequest {
     }
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "SIGNST01";
     }
 
     @Override
-    public final RequestPart createBody() {
+    public final FtsTableInfoCompanion requestBody() {
         // The body part keeps a back-reference to this request, so fields changed after
-        // createBody() still show up in it.
-        SignStateRequestPart part = new SignStateRequestPart();
+        // requestBody() still show up in it.
+        ObjectRequestBody part = new ObjectRequestBody();
         part.request = this;
         return part;
     }
 
     @Override
-    public final RequestPart createHeader() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsEncryption() {
         return false;
     }
 }

@@ -10,32 +10,32 @@ public class SmsAuthMessageRequest extends BaseRequest {
 	public int resultCode;
 
 	@Override
-	public final Message toMessage() {
-		MessageWrapper message = new MessageWrapper();
+	public final FtsTableInfoCompanion requestBody() {
+		ObjectRequestBody message = new ObjectRequestBody();
 		// The wrapper gets this request as its source; no fields are copied at this point.
-		message.source = this;
+		message.request = this;
 
 		return message;
 	}
 
 	@Override
-	public final String getRequestCode() {
+	public final String transactionCode() {
 		return "MPNMAU03";
 	}
 
 	@Override
-	public final boolean isSuccess() {
-		// Always reports success and never retries, so getError has nothing to return.
+	public final boolean needsEncryption() {
+		// Always reports success and never retries, so emptyRequestBody has nothing to return.
 		return true;
 	}
 
 	@Override
-	public final boolean isRetryable() {
+	public final boolean needsSession() {
 		return false;
 	}
 
 	@Override
-	public final Message getError() {
+	public final FtsTableInfoCompanion emptyRequestBody() {
 		return null;
 	}
 }

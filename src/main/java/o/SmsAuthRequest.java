@@ -17,32 +17,32 @@ public class SmsAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final String getApiCode() {
+    public final String transactionCode() {
         // API code that identifies this request to the server.
         return "MPNMAU04";
     }
 
     @Override
-    public final RequestPayload createBody() {
-        JsonPayload jsonObject = new JsonPayload();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody jsonObject = new ObjectRequestBody();
         // The whole request object is the JSON body content.
-        jsonObject.content = this;
+        jsonObject.request = this;
         return jsonObject;
     }
 
     @Override
-    public final RequestPayload createExtraBody() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean requiresLogin() {
+    public final boolean needsSession() {
         // Sent without requiring a login, and progress is shown.
         return false;
     }
 
     @Override
-    public final boolean showsProgress() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

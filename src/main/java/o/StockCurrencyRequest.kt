@@ -7,11 +7,11 @@ class StockCurrencyRequest : BaseRequest() {
 
     @JsonField(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: MembersUserInfo? = null
+    var membersUserInfo: MembersInfo? = null
 
     @JsonField(name = "stockInfo")
     @JvmField
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
 
     /**
      * Defaults to 0 and may be null when serialised.
@@ -20,21 +20,21 @@ class StockCurrencyRequest : BaseRequest() {
     @JvmField
     var currencyType: Int? = 0
 
-    override fun requestListener(): RequestListener {
+    override fun requestBody(): FtsTableInfoCompanion {
         // The listener hands back this request itself.
-        return RequestListener { this@StockCurrencyRequest }
+        return ObjectRequestBody().apply { request = this@StockCurrencyRequest }
     }
 
-    override fun responseListener(): RequestListener? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
-    override fun apiCode(): String = "FREXCR01"
+    override fun transactionCode(): String = "FREXCR01"
 
     /**
      * Not cached and needs a login, since the request carries member user info.
      */
-    override fun isCacheable(): Boolean = false
+    override fun needsEncryption(): Boolean = false
 
-    override fun isLoginRequired(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     companion object {
         fun create(): StockCurrencyRequest {

@@ -5,35 +5,35 @@ package o;
  * fallback encoder.
  */
 public class StockInfoRequest extends BaseRequest {
-    @FieldKey(value = "allowedCredit")
+    @JsonKey(value = "allowedCredit")
     public boolean allowedCredit;
-    @FieldKey(value = "loanStock")
+    @JsonKey(value = "loanStock")
     public boolean loanStock;
-    @FieldKey(value = "loanDepositRate")
+    @JsonKey(value = "loanDepositRate")
     public String loanDepositRate;
-    @FieldKey(value = "depositRate")
+    @JsonKey(value = "depositRate")
     public String depositRate;
 
     @Override
-    public final String serviceName() {
+    public final String transactionCode() {
         return "STCKINFO";
     }
     @Override
-    public final boolean isCacheable() {
+    public final boolean needsSession() {
         return false;
     }
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return false;
     }
     @Override
-    public final RequestEncoder createFallbackEncoder() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
     @Override
-    public final RequestEncoder createEncoder() {
+    public final FtsTableInfoCompanion requestBody() {
         // A new encoder per call, bound to this request.
-        StockInfoEncoder encoder = new StockInfoEncoder();
+        ObjectRequestBody encoder = new ObjectRequestBody();
         encoder.request = this;
         return encoder;
     }

@@ -9,18 +9,18 @@ public class TradeListRequest extends BaseRequest {
     @JsonKey(value = "endDate")
     public String endDate;
     @JsonKey(value = "membersUserInfo")
-    public StructuredValue membersUserInfo;
+    public MembersInfo membersUserInfo;
     @JsonKey(value = "membersAccInfo")
-    public StructuredValue membersAccInfo;
+    public MembersInfo membersAccInfo;
     @JsonKey(value = "beginDate")
     public String beginDate;
     @JsonKey(value = "account")
     public String account;
     @JsonKey(value = "nextKey")
-    public StructuredValue nextKey;
+    public MembersInfo nextKey;
 
     @Override // o.BaseRequest
-    public final String getTrCode() {
+    public final String transactionCode() {
         return "TRDLST01";
     }
 
@@ -32,19 +32,19 @@ public class TradeListRequest extends BaseRequest {
      * The parser keeps a reference to this request to read it when the response comes in.
      */
     @Override // o.BaseRequest
-    public final ResponseHandler createResponseHandler() {
-        TradeListParser parser = new TradeListParser();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody parser = new ObjectRequestBody();
         parser.request = this;
         return parser;
     }
 
     @Override // o.BaseRequest
-    public final ResponseHandler createAlternateHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override // o.BaseRequest
-    public final boolean isRealtime() {
+    public final boolean needsEncryption() {
         return false;
     }
 
@@ -52,7 +52,7 @@ public class TradeListRequest extends BaseRequest {
      * Pageable; the nextKey field carries the position for the next page.
      */
     @Override // o.BaseRequest
-    public final boolean isPageable() {
+    public final boolean needsSession() {
         return true;
     }
 }

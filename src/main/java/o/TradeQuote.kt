@@ -9,13 +9,13 @@ import java.math.BigDecimal
 class TradeQuote : BaseRequest {
     
     @FieldName(name = "membersUserInfo")
-    var membersUserInfo: MemberInfo? = null
+    var membersUserInfo: MembersInfo? = null
     
     @FieldName(name = "account")
     lateinit var account: String
     
     @FieldName(name = "membersAccInfo")
-    var membersAccInfo: MemberInfo? = null
+    var membersAccInfo: MembersInfo? = null
     
     @FieldName(name = "accPw")
     lateinit var accPw: String
@@ -33,17 +33,17 @@ class TradeQuote : BaseRequest {
     lateinit var sellPrice: BigDecimal
     
     @FieldName(name = "membersExchangeInfo")
-    var membersExchangeInfo: MemberInfo? = null
+    var membersExchangeInfo: MembersInfo? = null
     constructor(
-        membersUserInfo: MemberInfo?,
+        membersUserInfo: MembersInfo?,
         account: String,
-        membersAccInfo: MemberInfo?,
+        membersAccInfo: MembersInfo?,
         accPw: String,
         currencyType: String,
         rate: BigDecimal,
         buyPrice: BigDecimal,
         sellPrice: BigDecimal,
-        membersExchangeInfo: MemberInfo?
+        membersExchangeInfo: MembersInfo?
     ) {
         this.membersUserInfo = membersUserInfo
         this.account = account
@@ -65,13 +65,13 @@ class TradeQuote : BaseRequest {
     /**
      * Every call builds a new parser that is bound back to this request.
      */
-    override fun createParser(): ResponseParser? = DefaultResponseParser()
+    override fun requestBody(): FtsTableInfoCompanion? = ObjectRequestBody()
         .apply {
         this.request = this@TradeQuote
     }
 
 
-    override fun requestCode(): String {
+    override fun transactionCode(): String {
         return "SELCUR01"
     }
 
@@ -122,15 +122,15 @@ class TradeQuote : BaseRequest {
     /**
      * Returns null because this request has no fallback parser.
      */
-    override fun createAlternateParser(): ResponseParser? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
     /**
      * This request is only sent with authentication.
      */
-    override fun requiresAuth(): Boolean = true
+    override fun needsSession(): Boolean = true
 
     /**
      * The payload of this request is marked for encryption.
      */
-    override fun isEncrypted(): Boolean = true
+    override fun needsEncryption(): Boolean = true
 }

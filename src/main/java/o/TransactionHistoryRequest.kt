@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader
 
 import java.io.IOException
 
-class TransactionHistoryRequest : ApiRequest() {
+class TransactionHistoryRequest : BaseRequest() {
 
     companion object {
         /**
@@ -35,12 +35,12 @@ class TransactionHistoryRequest : ApiRequest() {
     /**
      * Transaction code sent to identify this request.
      */
-    override fun trCode(): String {
+    override fun transactionCode(): String {
         return "FRTRDPR1"
     }
 
     /**
-     * Sent in plain text because isEncrypted returns false.
+     * Sent in plain text because needsEncryption returns false.
      */
     @field:JsonKey(name = "accPw")
     @JvmField
@@ -54,7 +54,7 @@ class TransactionHistoryRequest : ApiRequest() {
     // 멤버 계좌 정보
     @field:JsonKey(name = "membersAccInfo")
     @JvmField
-    var membersAccInfo: RawJsonValue? = null
+    var membersAccInfo: MembersInfo? = null
 
     // 시작일
     @field:JsonKey(name = "beginDate")
@@ -68,12 +68,12 @@ class TransactionHistoryRequest : ApiRequest() {
     // 다음페이지 키정보
     @field:JsonKey(name = "nextKey")
     @JvmField
-    var nextKey: RawJsonValue? = null
+    var nextKey: MembersInfo? = null
 
     // 멤버 정보
     @field:JsonKey(name = "membersUserInfo")
     @JvmField
-    var membersUserInfo: RawJsonValue? = null
+    var membersUserInfo: MembersInfo? = null
 
     // 종료일
     @field:JsonKey(name = "endDate")
@@ -83,24 +83,24 @@ class TransactionHistoryRequest : ApiRequest() {
     /**
      * The payload keeps a reference to this request, so later field changes show in it.
      */
-    override fun createPayload(): RequestPayload {
-        val payload = TransactionHistoryPayload()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val payload = ObjectRequestBody()
         payload.request = this
         return payload
     }
 
-    override fun isEncrypted(): Boolean {
+    override fun needsEncryption(): Boolean {
         return false
     }
 
-    override fun createHeaderPayload(): RequestPayload? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
     /**
      * True lets several of these requests be outstanding at once, as paging with nextKey needs.
      */
-    override fun allowsMultiple(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 }

@@ -4,30 +4,30 @@ package o;
  * Request parameters sent under the code "LOGNEX25"; each field goes out under the name in its
  * annotation.
  */
-public class TransportParams extends BaseParams {
-    @ParamName(name = "type")
+public class TransportParams extends BaseRequest {
+    @JsonKey(name = "type")
     public int type;
-    @ParamName(name = "fdsInfo")
+    @JsonKey(name = "fdsInfo")
     public String fdsInfo;
-    @ParamName(name = "uid")
+    @JsonKey(name = "uid")
     public String uid;
-    @ParamName(name = "userID")
+    @JsonKey(name = "userID")
     public String userID;
-    @ParamName(name = "userPW")
+    @JsonKey(name = "userPW")
     public String userPW;
-    @ParamName(name = "customData")
-    public DataMap customData;
-    @ParamName(name = "secureKey")
+    @JsonKey(name = "customData")
+    public MembersInfo customData;
+    @JsonKey(name = "secureKey")
     public String secureKey;
-    @ParamName(name = "secureJoomin")
+    @JsonKey(name = "secureJoomin")
     public String secureJoomin;
-    @ParamName(name = "birthday")
+    @JsonKey(name = "birthday")
     public String birthday;
-    @ParamName(name = "membersStoredInfo")
-    public DataMap membersStoredInfo;
+    @JsonKey(name = "membersStoredInfo")
+    public MembersInfo membersStoredInfo;
 
     @Override
-    public final String getCode() {
+    public final String transactionCode() {
         return "LOGNEX25";
     }
 
@@ -39,24 +39,24 @@ public class TransportParams extends BaseParams {
      * Marks this request as secure, so it is handled differently from plain parameters.
      */
     @Override
-    public final boolean isSecure() {
+    public final boolean needsEncryption() {
         return true;
     }
 
     @Override
-    public final ParamsHandler getRequestHandler() {
-        TransportParamsHandler handler = new TransportParamsHandler();
-        handler.params = this;
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody handler = new ObjectRequestBody();
+        handler.request = this;
         return handler;
     }
 
     @Override
-    public final ParamsHandler getResponseHandler() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         return null;
     }
 
     @Override
-    public final boolean requiresSession() {
+    public final boolean needsSession() {
         return false;
     }
 

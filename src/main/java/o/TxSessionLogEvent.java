@@ -3,47 +3,47 @@ package o;
 /**
  * Log event keyed by a transaction id and session user info, written through its own writer.
  */
-public class TxSessionLogEvent extends LogEventBase {
+public class TxSessionLogEvent extends BaseRequest {
 
-    @FieldInfo(name="sessionUserInfo")
-    public SessionEventLog sessionUserInfo;
-    @FieldInfo(name="txId")
+    @JsonKey(name ="sessionUserInfo")
+    public MembersInfo sessionUserInfo;
+    @JsonKey(name ="txId")
     public String txId;
     public TxSessionLogEvent()
     {
     }
 
     @Override
-    public final LogSink createWriter()
+    public final FtsTableInfoCompanion requestBody()
     {
-        TxSessionLogWriter writer = new TxSessionLogWriter();
+        ObjectRequestBody writer = new ObjectRequestBody();
         // The writer needs this event as its owner to read the fields it writes.
-        writer.owner = this;
+        writer.request = this;
         return writer;
     }
 
 
     @Override
-    public final String getLogCode()
+    public final String transactionCode()
     {
         return "LOGNKP01";
     }
 
     @Override
-    public final LogSink getFallbackSink()
+    public final FtsTableInfoCompanion emptyRequestBody()
     {
         // No fallback sink is provided.
         return null;
     }
 
     @Override
-    public final boolean isFlushEnabled()
+    public final boolean needsEncryption()
     {
         return false;
     }
 
     @Override
-    public final boolean isStrict()
+    public final boolean needsSession()
     {
         return true;
     }

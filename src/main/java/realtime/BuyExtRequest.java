@@ -1,35 +1,40 @@
 package realtime;
 
+import o.BaseRequest;
+import o.JsonKey;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
+
 public class BuyExtRequest extends BaseRequest {
-    @PacketField(name = "body")
+    @JsonKey(name = "body")
     public BuyExtRequestBody body;
 
     @Override
-    public final String getRequestCode() {
+    public final String transactionCode() {
         return "BUYEXT01";
     }
 
     @Override
-    public final Packet createRequestPacket() {
-        RequestPacket packet = new RequestPacket();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody packet = new ObjectRequestBody();
         packet.request = this;
         return packet;
     }
 
     @Override
-    public final Packet createNextPacket() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // A null next packet means this request is a single exchange with no follow-up.
         return null;
     }
 
     @Override
-    public final boolean isAuthRequired() {
+    public final boolean needsSession() {
         // Both flags are true, so this request needs authentication and encryption.
         return true;
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean needsEncryption() {
         return true;
     }
 }

@@ -1,5 +1,9 @@
 package realtime
 
+import o.FieldNameReader
+import o.BaseRequest
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonField
@@ -22,26 +26,26 @@ class BuyOrderRequest : BaseRequest() {
     /**
      * The wrapper refers back to this request rather than copying its fields.
      */
-    override fun toWrapper(): RequestWrapper {
+    override fun requestBody(): FtsTableInfoCompanion {
         val wrapper =
-            WrappedRequest()
+            ObjectRequestBody()
         wrapper.request = this
         return wrapper
     }
 
-    override fun getTrCode(): String {
+    override fun transactionCode(): String {
         return "FRBUY001"
     }
 
-    override fun isSecure(): Boolean {
+    override fun needsEncryption(): Boolean {
         return true
     }
 
-    override fun isSigned(): Boolean {
+    override fun needsSession(): Boolean {
         return true
     }
 
-    override fun getFallback(): RequestWrapper? {
+    override fun emptyRequestBody(): FtsTableInfoCompanion? {
         return null
     }
 
@@ -50,7 +54,7 @@ class BuyOrderRequest : BaseRequest() {
         val RETRY_COUNT: Int = 8
 
         @Throws(IOException::class)
-        fun read(reader: JsonReader, adapter: ElementAdapter) {
+        fun read(reader: JsonReader, adapter: FieldNameReader) {
             reader.beginObject()
 
             // Each member's value is skipped once adapter.readField has seen it, so the loop

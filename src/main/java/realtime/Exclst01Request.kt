@@ -1,41 +1,47 @@
 package realtime
 
-internal data class Exclst01Request(
-    @field:FieldKey("membersUserInfo")
-    var membersUserInfo: EventLog?,
+import o.JsonKey
+import o.BaseRequest
+import o.MembersInfo
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 
-    @field:FieldKey("account")
+internal data class Exclst01Request(
+    @field:JsonKey("membersUserInfo")
+    var membersUserInfo: MembersInfo?,
+
+    @field:JsonKey("account")
     var account: String,
 
-    @field:FieldKey("membersAccInfo")
-    var membersAccInfo: EventLog?,
+    @field:JsonKey("membersAccInfo")
+    var membersAccInfo: MembersInfo?,
 
-    @field:FieldKey("accPw")
+    @field:JsonKey("accPw")
     var accPw: String,
 
-    @field:FieldKey("beginDate")
+    @field:JsonKey("beginDate")
     var beginDate: String,
 
-    @field:FieldKey("endDate")
+    @field:JsonKey("endDate")
     var endDate: String,
 
-    @field:FieldKey("nextKey")
-    var nextKey: EventLog?,
+    @field:JsonKey("nextKey")
+    var nextKey: MembersInfo?,
 ) : BaseRequest() {
 
-    override fun createParser(): RequestParser {
-        val parser = DefaultRequestParser()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val parser = ObjectRequestBody()
         parser.request = this
         return parser
     }
 
     override fun transactionCode(): String = "EXCLST01"
 
-    override fun createSecondaryParser(): RequestParser? = null
+    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
 
-    override fun isContinuous(): Boolean = false
+    override fun needsEncryption(): Boolean = false
 
-    override fun isSilent(): Boolean = false
+    override fun needsSession(): Boolean = false
 
     /**
      * Lists the same fields as the generated data-class text under the EXCLST01_RQ name, including

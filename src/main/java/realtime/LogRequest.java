@@ -1,5 +1,9 @@
 package realtime;
 
+import o.BaseRequest;
+import o.MembersInfo;
+import o.FtsTableInfoCompanion;
+import o.ObjectRequestBody;
 import o.JsonField;
 
 /**
@@ -7,11 +11,11 @@ import o.JsonField;
  */
 public class LogRequest extends BaseRequest {
     @JsonField(name = "customData")
-    public LogData customData;
+    public MembersInfo customData;
     @JsonField(name = "fdsInfo")
     public String fdsInfo;
     @JsonField(name = "membersStoredInfo")
-    public LogData membersStoredInfo;
+    public MembersInfo membersStoredInfo;
     @JsonField(name = "uid")
     public String uid;
     @JsonField(name = "userID")
@@ -20,7 +24,7 @@ public class LogRequest extends BaseRequest {
     public String userPw;
 
     @Override
-    public final String getLogSource() {
+    public final String transactionCode() {
         // Fixed log source tag reported for every LogRequest.
         return "LOGNEX20";
     }
@@ -30,26 +34,26 @@ public class LogRequest extends BaseRequest {
     }
 
     @Override
-    public final Provider getProvider() {
-        LogRequestProvider provider = new LogRequestProvider();
+    public final FtsTableInfoCompanion requestBody() {
+        ObjectRequestBody provider = new ObjectRequestBody();
         provider.request = this;
         return provider;
     }
 
     @Override
-    public final Provider getOptionalProvider() {
+    public final FtsTableInfoCompanion emptyRequestBody() {
         // No fallback provider exists for this request.
         return null;
     }
 
     @Override
-    public final boolean isRetryable() {
-        // A failed send is not retried, yet isPersistent returns true.
+    public final boolean needsEncryption() {
+        // A failed send is not retried, yet needsSession returns true.
         return false;
     }
 
     @Override
-    public final boolean isPersistent() {
+    public final boolean needsSession() {
         return true;
     }
 }

@@ -1,5 +1,11 @@
 package realtime
 
+import o.BaseRequest
+import o.FieldNameReader
+import o.MembersInfo
+import o.StockIdentifier
+import o.FtsTableInfoCompanion
+import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.math.BigDecimal
 import o.FieldName
@@ -17,10 +23,10 @@ class OrderRequest : BaseRequest() {
          * Each field is handed to the element reader, then the value is skipped, so the reader
          * must consume only the name or the next value gets skipped instead.
          */
-        fun JsonReader.readObject(element: ElementReader) {
+        fun JsonReader.readObject(element: FieldNameReader) {
             beginObject()
             while (hasNext()) {
-                element.read(reader = this)
+                element.read(this)
                 skipValue()
             }
             endObject()
@@ -34,7 +40,7 @@ class OrderRequest : BaseRequest() {
     var type: String? = null
 
     @FieldName(value = "stockInfo")
-    var stockInfo: StockInfo? = null
+    var stockInfo: StockIdentifier? = null
 
     /**
      * 계좌번호 (String)
@@ -49,13 +55,13 @@ class OrderRequest : BaseRequest() {
     var originOrderNum: String? = null
 
     @FieldName(value = "membersAccInfo")
-    var accountInfo: MemberInfo? = null
+    var accountInfo: MembersInfo? = null
 
     /**
      * 사용자 정보
      */
     @FieldName(value = "membersUserInfo")
-    var userInfo: MemberInfo? = null
+    var userInfo: MembersInfo? = null
 
     /**
      * 주문수량
@@ -64,7 +70,7 @@ class OrderRequest : BaseRequest() {
     var quantity: Int? = null
 
     @FieldName(value = "membersSignInfo")
-    var signInfo: MemberInfo? = null
+    var signInfo: MembersInfo? = null
 
     /**
      * 주문가격
@@ -75,25 +81,25 @@ class OrderRequest : BaseRequest() {
     /**
      * The transaction code must match the one named in the class comment.
      */
-    override fun trCode() = "FRMDF001"
+    override fun transactionCode() = "FRMDF001"
 
-    override fun createRequest(): ApiRequest {
-        val request = ApiRequestImpl()
+    override fun requestBody(): FtsTableInfoCompanion {
+        val request = ObjectRequestBody()
         // The request is tied to this instance, so the fields set here are what gets sent.
-        request.owner = this
+        request.request = this
         return request
     }
 
     /**
-     * Unlike createRequest, this owner is a fresh instance with every field null.
+     * Unlike requestBody, this owner is a fresh instance with every field null.
      */
-    override fun createRequestForOwner(): ApiRequest = ApiRequestImpl().also { it.owner = OrderRequest.create() }
+    override fun emptyRequestBody(): FtsTableInfoCompanion = ObjectRequestBody().also { it.request = OrderRequest.create() }
 
     /**
      * Secure and transactional because the request carries the account password and places an
      * order.
      */
-    override fun isSecure() = true
+    override fun needsEncryption() = true
 
-    override fun isTransactional() = true
+    override fun needsSession() = true
 }
