@@ -52,7 +52,7 @@ import app.CommunityFragment
 import common.ContextReference
 import o.ContextUtils
 import common.CurrentContextManager
-import common.DetailHistoryDao
+import app.DetailHistoryDao
 import common.DimensionUtils
 import common.DrawerViewModel
 import realtime.EventLogger
@@ -70,7 +70,7 @@ import common.TRaderHelper
 import common.TabNavigator
 import common.ToastUtil as ToastUtils
 import common.TradeAppLauncher as TradingLauncher
-import common.TrendDeepLink
+import app.NavigateTarget
 import common.VibrateWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // Notices are collected only while STARTED, so dialogs and activities are not launched
             // while in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.noticeFlow.collect { notice ->
+                viewModel.notice.collect { notice ->
                     notice?.let {
                         showNotice(it)
                     }
@@ -365,8 +365,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // The banner and nav-icon collectors run from CREATED, so their state is kept up to
             // date while the activity is stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.uiState.collect { state ->
-                    state.floatingBanner?.let {
+                viewModel.uiStateFlow.collect { state ->
+                    state.banner?.let {
                         showBanner(it)
                     } ?: kotlin.run {
                         hideBanner()
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         with(viewModel) {
             isScreenActive = true
-            refreshBanner()
+            loadBanner()
             refreshNotice()
         }
     }
@@ -616,7 +616,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         // Trend links are checked next and open tab 2, the "trend" entry in tabNavigator's tag
         // order.
-        if (viewModel.parseTrendLink(uri) != TrendDeepLink.None) {
+        if (viewModel.handleDeepLink(uri) != NavigateTarget.None) {
             tabNavigator.selectTab(supportFragmentManager, 2, intent.extras)
             return
         }
@@ -736,7 +736,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun openNewsAndDigging(uri: Uri) {
-        tabNavigator.selectTabByTag(supportFragmentManager, "digging_stock", viewModel.buildNewsAndDiggingArgs(uri))
+        tabNavigator.selectTabByTag(supportFragmentManager, "digging_stock", MainViewModel.parseNewsAndDiggingUri(uri))
     }
 
     private val layoutId: Int = R.layout.activity_main
@@ -820,9 +820,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         fun onBannerClick(activity: MainActivity, binding: ActivityMainBinding) {
             // Does nothing when no banner is present. The banner is closed before its link is
             // opened.
-            val banner = activity.viewModel.uiState.value.floatingBanner ?: return
+            val banner = activity.viewModel.uiStateFlow.value.banner ?: return
             with(activity.viewModel) {
-                closeFloatingBanner()
+                dismissBanner()
             }
 
             with(activity.amplitudeTracker) {
@@ -844,7 +844,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         fun reloadBanner(activity: MainActivity) {
-            activity.viewModel.closeFloatingBanner()
+            activity.viewModel.dismissBanner()
         }
 
         /**

@@ -11,7 +11,7 @@ import app.AppSettings
 import app.BackgroundInitializer
 import app.ClientHolder
 import app.CustomSetting
-import app.FloatingBannerRepository
+import o.BannerRepository as FloatingBannerRepository
 import app.GetNewNotificationUseCase
 import app.GetPlaceholderContentUseCase
 import app.LoadingState
@@ -20,6 +20,8 @@ import app.MakeFakeAccountUseCase
 import app.MenuState
 import app.NavigateTarget
 import o.NoticeRepository
+import o.FavoriteSyncRequest
+import common.CommunityDeepLink
 import app.OpenBannerManager
 import app.PopupDataUpdateUseCase
 import app.RemindSettingPreference
@@ -96,6 +98,57 @@ class MainViewModel @accessgetMinp constructor(
     @JvmField val notice: StateFlow<Notice> = notice.notice
 
     @JvmField var isInitialized: Boolean = true
+
+    private val noticeRepository = notice
+
+    /** Whether the main screen is resumed; the activity sets it. */
+    @JvmField var isScreenActive: Boolean = false
+
+    /** The community deep link the activity parsed last, for the community tab. */
+    @JvmField val communityDeepLink = MutableStateFlow<CommunityDeepLink>(CommunityDeepLink.None)
+
+    /** The launch sync request that the favourites tab read from its arguments. */
+    @JvmField val favoriteSyncRequest = MutableStateFlow<FavoriteSyncRequest>(FavoriteSyncRequest.None)
+
+    private val _event = MutableSharedFlow<SEvent>(0, 1, BufferOverflow.DROP_OLDEST)
+
+    /** Screen events for the activity (nav icon updates). */
+    @JvmField val event: SharedFlow<SEvent> = _event.asSharedFlow()
+
+    private val _uiEvents = MutableSharedFlow<UiEvent>(1, 1, BufferOverflow.DROP_OLDEST)
+
+    /** Events for the tabs; each is handled once ([UiEvent.handled]). */
+    @JvmField val uiEvents: SharedFlow<UiEvent> = _uiEvents.asSharedFlow()
+
+    private val _clickMenuEvent = MutableSharedFlow<Int>(0, 1, BufferOverflow.DROP_OLDEST)
+
+    /** The more-menu item to show, by index. */
+    @JvmField val clickMenuEvent: SharedFlow<Int> = _clickMenuEvent.asSharedFlow()
+
+    private val _bottomNavigationEvent = MutableSharedFlow<Tab>(0, 1, BufferOverflow.DROP_OLDEST)
+
+    /** The bottom navigation's selected tab. */
+    @JvmField val bottomNavigationEvent: SharedFlow<Tab> = _bottomNavigationEvent.asSharedFlow()
+
+    private val _tabReselectEvent = MutableSharedFlow<Tab>(0, 1, BufferOverflow.DROP_OLDEST)
+
+    /** A tab that was selected again while shown. */
+    @JvmField val tabReselectEvent: SharedFlow<Tab> = _tabReselectEvent.asSharedFlow()
+
+    sealed interface SEvent {
+        data class UpdateNavIcon(val position: Int) : SEvent
+    }
+
+    sealed class UiEvent {
+        var handled: Boolean = false
+
+        data class OpenLeague(val leagueId: Long) : UiEvent()
+    }
+
+    fun refreshNotice() {
+        noticeRepository.fetchNotice()
+    }
+
 
 
     data class MainUiState(
@@ -228,6 +281,7 @@ class MainViewModel @accessgetMinp constructor(
     }
 
     fun reselectTab(tab: Tab) = viewModelScope.launch {
+        _tabReselectEvent.tryEmit(tab)
         _tabEvent.emit(TabEvent.OnReselectTab(tab))
     }
 
@@ -294,13 +348,14 @@ class MainViewModel @accessgetMinp constructor(
             return
         }
         viewModelScope.launch {
-            floatingBannerRepository.closeBanner(banner)
+            floatingBannerRepository.saveFloatingBanner(banner)
             // UI반영
             _uiState.update { oldValue -> oldValue.copy(banner = null) }
         }
     }
 
     fun emitSelectTab(tab: Tab) = viewModelScope.launch {
+        _bottomNavigationEvent.tryEmit(tab)
         _tabEvent.emit(TabEvent.OnSelectTab(tab))
     }
 
