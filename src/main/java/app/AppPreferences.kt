@@ -254,6 +254,16 @@ class AppPreferences @Injectable constructor(context: Context, private val prefe
         resetFlag(tutorialType.preferenceKey, false)
     }
 
+    /**
+     * Once the tutorial under [preferenceKey] has been shown, the one under [anotherKey] counts
+     * as shown too.
+     */
+    fun syncTutorialKey(preferenceKey: String, anotherKey: String) {
+        if (!isPrefEnabled(preferenceKey)) {
+            resetFlag(anotherKey, false)
+        }
+    }
+
     override fun getUiModeNightSetting(): Int {
         return preferences.getInt(KEY_IS_DARK_MODE, AppCompatDelegate.MODE_NIGHT_NO)
     }

@@ -24,10 +24,10 @@ import o.FavoriteSyncRequest
 import common.CommunityDeepLink
 import app.OpenBannerManager
 import app.PopupDataUpdateUseCase
-import app.RemindSettingPreference
+import app.AppPreferences as RemindSettingPreference
 import app.UserAccount
 import o.UserAgreementManager
-import app.UserAgreementViewRequestService
+import o.AgreementRepository as UserAgreementViewRequestService
 import o.safeApiCall
 import o.valueOrNull
 import com.torlavia.assetmaster.AssetMasterManager
@@ -178,7 +178,7 @@ class MainViewModel @accessgetMinp constructor(
          * 
          */
         EventBus.getDefault().register(this)
-        userAgreementViewRequestService.request(UserAgreementService.Trading)
+        userAgreementViewRequestService.syncAgreements(UserAgreementService.Trading)
         viewModelScope.launch {
             BackgroundInitializer.initialize()
         }
