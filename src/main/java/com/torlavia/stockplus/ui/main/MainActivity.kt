@@ -76,7 +76,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import javax.inject.Inject as accessgetMinp
-import o.indexOfKeyframe
+import com.airbnb.lottie.LottieCompositionFactory
 import o.isStatic
 import o.removeAndRecycleViewAt
 import org.greenrobot.eventbus.EventBus
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // the bottom navigation.
         binding.root.post {
             if (globalPreferences.hasNewCommunity()) {
-                communityIcon.UserApiClientshippingAddresses2()
+                communityIcon.playAnimation()
             }
         }
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -301,11 +301,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     AppContextHolder.getContext()?.getString(R.string.review_later) ?: "",
                     AppContextHolder.getContext()?.getString(R.string.review_now) ?: ""
                 ).apply {
-                    setLeftButtonCallback {
+                    leftButtonCallback = {
                         appReviewManager.remindLater()
+                        false
                     }
-                    setRightButtonCallback {
+                    rightButtonCallback = {
                         appReviewManager.rateNow()
+                        false
                     }
                 }.show(supportFragmentManager, null)
             }
@@ -323,9 +325,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * menu.
      */
     private fun LottieDrawable.loadLottie(fileName: String): LottieDrawable {
-        val composition = indexOfKeyframe.isCompatVectorFromResourcesEnabled(this@MainActivity, fileName)
+        val composition = LottieCompositionFactory.fromAssetSync(this@MainActivity, fileName)
         callback = binding.bottomNavigation
-        ProtoBufTypeBuilder(composition.ProtoBufTypeBuilder)
+        setComposition(composition.value)
         return this
     }
 
@@ -469,7 +471,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // When the exit dialog is shown it handles exit itself, and the double-press state is left
         // untouched.
         if (exitDialogManager.shouldShowExitDialog()) {
-            ExitDialogFragment.create {
+            ExitDialogFragment.newInstance {
                 ExitHandler.onAppExit()
                 LaunchTracker.onExit()
                 SessionRecorder.flush()
@@ -553,8 +555,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Only the community tab (position 1) has a "new" badge icon. Visiting it restores the
         // normal animation and records the visit.
         if (position == 1) {
-            communityIcon.ProtoBufTypeBuilder(
-                indexOfKeyframe.isCompatVectorFromResourcesEnabled(this, lottieFiles["normal"]).ProtoBufTypeBuilder
+            communityIcon.setComposition(
+                LottieCompositionFactory.fromAssetSync(this, lottieFiles["normal"]).value
             )
             globalPreferences.markTabVisited(position)
         }

@@ -51,7 +51,7 @@ class ExitDialogFragment : BaseBindingDialogFragment<DialogExitBinding>() {
         }
     }
 
-    interface DismissListener {
+    fun interface DismissListener {
         fun onExit()
     }
 

@@ -62,7 +62,7 @@ class FavoriteGroupFragment : BaseBindingFragment<FavoriteFragmentBinding>() {
     companion object {
         private const val TAB_LIMIT = 8
 
-        fun newInstance(args: Bundle) = FavoriteGroupFragment().apply {
+        fun newInstance(args: Bundle?) = FavoriteGroupFragment().apply {
             arguments = args
         }
 
