@@ -60,8 +60,8 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Only collected while RESUMED, so a tab selection made while this page is not in
                 // front does not scroll it.
-                mainViewModel.tabEvents.debounce(0L).collect {
-                    if (it is MainViewModel.TabEvent.Selected && it.tab == MainViewModel.Tab.MARKET_TREND) {
+                mainViewModel.tabEvent.debounce(0L).collect {
+                    if (it is MainViewModel.TabEvent.OnSelectTab && it.tab == MainViewModel.Tab.MARKET_TREND) {
                         binding.webView.scrollTo(0, 0)
                     }
                 }

@@ -136,7 +136,7 @@ class MarketTrendFragment :
             // With CREATED, collection keeps running while the fragment is stopped and ends only
             // when the lifecycle is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mainViewModel.events.collect { refreshTab() }
+                mainViewModel.tabEvent.collect { refreshTab() }
             }
         }
         // savedPosition is set before moving the pager so that a restored selection survives the

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TabScrollCollector(
     private val fragment: InvestmentRecommendationFragment
-) : FlowCollector<MainViewModel.Event> {
-    override suspend fun emit(value: MainViewModel.Event) {
+) : FlowCollector<MainViewModel.TabEvent> {
+    override suspend fun emit(value: MainViewModel.TabEvent) {
         val event = value
         // Only a selection of this tab scrolls to the top, and other events are ignored.
-        if (event is MainViewModel.Event.TabSelected && event.tab == MainViewModel.Tab.INVESTMENT_RECOMMEND) {
+        if (event is MainViewModel.TabEvent.OnSelectTab && event.tab == MainViewModel.Tab.INVESTMENT_RECOMMEND) {
             fragment.binding.scrollView.smoothScrollTo(0, 0)
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.debounce
 // 내부 전용 suspend 함수
 // -----------------------------------------------------------------------------
 
-internal suspend inline fun SharedFlow<MainViewModel.Event>.collectTabScrollDebounced(
+internal suspend inline fun SharedFlow<MainViewModel.TabEvent>.collectTabScrollDebounced(
     timeoutMillis: Long,
     fragment: InvestmentRecommendationFragment
 ) {

@@ -8,7 +8,7 @@ class MoreTabCollector(
 ) : FlowCollector<MainViewModel.TabEvent> {
     override suspend fun emit(value: MainViewModel.TabEvent) {
         // Only reselecting the MORE tab counts; other tabs and events are ignored.
-        if (value is MainViewModel.TabEvent.Reselected && value.tab == MainViewModel.Tab.MORE) {
+        if (value is MainViewModel.TabEvent.OnReselectTab && value.tab == MainViewModel.Tab.MORE) {
             // Incrementing the counter, e.g. 3 to 4, changes the observed value and triggers
             // scroll-to-top even for repeated taps.
             val nextCount = fragment.scrollToTopCount + 1

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.debounce
  */
 suspend fun Fragment.collectTabScrollEvents(
     ls: Lifecycle.State,
-    f: SharedFlow<MainViewModel.Event>,
+    f: SharedFlow<MainViewModel.TabEvent>,
     timeoutMillis: Long,
     fragment: MarketTrendCountryFragment,
 ) {
@@ -23,7 +23,7 @@ suspend fun Fragment.collectTabScrollEvents(
         // Debounce keeps only the last event in a burst, so a tab click followed quickly by
         // another event is dropped.
         f.debounce(timeoutMillis).collect { args ->
-            if (args is MainViewModel.Event.TabClick) {
+            if (args is MainViewModel.TabEvent.OnSelectTab) {
                 if (args.tab == MainViewModel.Tab.MARKET_TREND) {
                     MarketTrendCountryFragment.binding(fragment).recyclerView.smoothScrollToPosition(0)
                 }

@@ -24,7 +24,7 @@ internal suspend fun observeTabReselect(
         // Debounce keeps only the last event of a burst, so a reselect followed quickly by another
         // tab event is lost.
         flow.debounce(timeoutMillis).collect { tabEvent ->
-            if (tabEvent is MainViewModel.TabEvent.TabSelected) {
+            if (tabEvent is MainViewModel.TabEvent.OnSelectTab) {
                 // Only a selection of the MARKET_TREND tab scrolls; other tabs and other event
                 // types are ignored.
                 if (tabEvent.tab == MainViewModel.Tab.MARKET_TREND) {

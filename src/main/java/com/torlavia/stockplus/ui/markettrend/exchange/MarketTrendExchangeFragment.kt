@@ -146,7 +146,7 @@ class MarketTrendExchangeFragment : BaseFragment() {
     observe(marketTrendViewModel.reselectedTab) { index ->
       if (index == 2) tabIndex += 1
     }
-    val tabEventFlow = mainViewModel.tabEvents
+    val tabEventFlow = mainViewModel.tabEvent
     lifecycleScope.launch {
       // Tab events are collected only while RESUMED, so a switch back to the market-trend tab
       // scrolls this list up only when the page is visible.
@@ -154,7 +154,7 @@ class MarketTrendExchangeFragment : BaseFragment() {
         tabEventFlow
           .debounce(0)
           .collect { event ->
-            if (event is MainViewModel.TabEvent.TabChanged &&
+            if (event is MainViewModel.TabEvent.OnSelectTab &&
                 event.tab == MainViewModel.Tab.MARKET_TREND) tabIndex += 1
           }
       }

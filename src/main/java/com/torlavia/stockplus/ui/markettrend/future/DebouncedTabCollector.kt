@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.debounce
 /**
  * Debounce keeps only the last event of a burst, so rapid repeated taps scroll once.
  */
-internal suspend fun SharedFlow<MainViewModel.Event>.collectDebouncedTabs(
+internal suspend fun SharedFlow<MainViewModel.TabEvent>.collectDebouncedTabs(
     debounceMillis: Long,
     marketTrendFragment: MarketTrendFutureFragment
 ) {

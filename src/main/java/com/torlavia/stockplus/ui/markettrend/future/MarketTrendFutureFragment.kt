@@ -222,7 +222,7 @@ class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBindi
     override fun observeData() {
         // The list jumps to the top on any main event. This collector stays active from CREATED,
         // so it also runs while the fragment is not resumed.
-        mainViewModel.events.collectWith(this, Lifecycle.State.CREATED) {
+        mainViewModel.tabEvent.collectWith(this, Lifecycle.State.CREATED) {
             binding.recyclerView.scrollToPosition(0)
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.torlavia.stockplus.view.activity.MainViewModel
 import kotlinx.coroutines.flow.SharedFlow
 
-internal suspend fun SharedFlow<MainViewModel.Event>.observeTabEvents(
+internal suspend fun SharedFlow<MainViewModel.TabEvent>.observeTabEvents(
     fragment: Fragment,
     state: Lifecycle.State,
     debounceMillis: Long,

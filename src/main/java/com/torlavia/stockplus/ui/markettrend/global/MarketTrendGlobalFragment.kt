@@ -145,8 +145,8 @@ class MarketTrendGlobalFragment :
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Collected only while RESUMED, so a re-tap on the market trend tab scrolls only
                 // when this fragment is in front.
-                mainViewModel.events.debounce(0).collect { type ->
-                    if (type is MainViewModel.Event.Selected && type.tab == MainViewModel.Tab.MARKET_TREND) {
+                mainViewModel.tabEvent.debounce(0).collect { type ->
+                    if (type is MainViewModel.TabEvent.OnSelectTab && type.tab == MainViewModel.Tab.MARKET_TREND) {
                         binding.recyclerView.smoothScrollToPosition(0)
                     }
                 }

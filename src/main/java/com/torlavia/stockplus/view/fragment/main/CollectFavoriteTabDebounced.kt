@@ -25,7 +25,7 @@ suspend fun FavoriteGroupFragment.collectFavoriteTabDebounced(
         flow.debounce(debouncePeriod)
             .collect {
                 when (it) {
-                    is MainViewModel.TabEvent.Selected -> {
+                    is MainViewModel.TabEvent.OnSelectTab -> {
                         when (it.tab) {
                             MainViewModel.Tab.FAVORITE -> {
                                 // Re-selecting the favorite tab re-applies currentPosition with

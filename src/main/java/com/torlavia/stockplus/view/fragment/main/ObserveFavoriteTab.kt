@@ -22,7 +22,7 @@ suspend fun FavoriteGroupFragment.observeFavoriteTab(
         // debounceMillis is dropped.
         flow.debounce(debounceMillis)
             .collect {
-                if (it is MainViewModel.TabEvent.Selected) {
+                if (it is MainViewModel.TabEvent.OnSelectTab) {
                     when (it.tab) {
                         MainViewModel.Tab.FAVORITE -> binding.viewPager.setCurrentItem(
                             currentPosition,
