@@ -9,6 +9,7 @@ import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment
 import com.torlavia.stockplus.feature.web.WebOptions
 import com.torlavia.stockplus.ui.community.league.LeagueActivity
 import com.torlavia.stockplus.view.activity.MainViewModel
+import com.torlavia.stockplus.view.activity.MainViewModel.UiEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import o.NoticeRepository
 import o.FavoriteSyncRequest
 import common.CommunityDeepLink
 import app.OpenBannerManager
-import app.PopupDataUpdateUseCase
+import realtime.PopupAdSource as PopupDataUpdateUseCase
 import app.AppPreferences as RemindSettingPreference
 import app.UserAccount
 import o.UserAgreementManager
@@ -197,7 +197,7 @@ class MainViewModel @accessgetMinp constructor(
             localMarketStatusManager.setSimulatedInvestment(isAFundUser) }
 
         // 팝업 데이터 갱신
-        popupDataUpdateUseCase.execute()
+        popupDataUpdateUseCase.refresh()
 
         // A failed refresh is swallowed so the rest of init still runs.
         kotlin.runCatching {
