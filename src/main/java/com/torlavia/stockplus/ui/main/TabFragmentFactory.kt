@@ -147,6 +147,6 @@ class TabFragmentFactory internal constructor(
         }
         val mainViewModel = MainActivity.getViewModel(this.activity)
         // The view model is told last, after the views and menu already match the new tab.
-        mainViewModel.selectTab(viewModelTab)
+        mainViewModel.emitSelectTab(viewModelTab)
     }
 }

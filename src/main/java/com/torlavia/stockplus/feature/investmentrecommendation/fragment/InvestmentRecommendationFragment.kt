@@ -458,7 +458,7 @@ class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBi
         lifecycleScope.launch {
             // Collection runs only while resumed and stops on pause.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                mainViewModel.eventFlow.collect {
+                mainViewModel.tabEvent.collect {
 
                 }
             }

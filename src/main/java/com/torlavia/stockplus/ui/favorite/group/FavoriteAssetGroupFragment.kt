@@ -264,7 +264,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
     override fun initObserver() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mainViewModel.favoriteRefreshEvent.collect {
+                mainViewModel.tabEvent.collect {
                     viewModel.reload()
                 }
             }

@@ -317,7 +317,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mainViewModel.scrollToTopEvent.collect {
+                mainViewModel.tabReselectEvent.collect {
                     requireBinding().recyclerView.scrollToPosition(0)
                 }
             }

@@ -208,7 +208,7 @@ class MarketTrendCryptoCurrencyFragment :
             // Refresh events from the main screen are collected only while resumed, so a hidden
             // tab does not reload.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                mainViewModel.refreshEvent.collect {
+                mainViewModel.tabEvent.collect {
                     viewModel.refresh()
                 }
             }

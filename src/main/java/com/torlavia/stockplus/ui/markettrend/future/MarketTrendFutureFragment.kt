@@ -253,7 +253,7 @@ class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBindi
             }
         }
 
-        mainViewModel.pageFlow.collectWith(this, Lifecycle.State.RESUMED) {
+        mainViewModel.tabEvent.collectWith(this, Lifecycle.State.RESUMED) {
             futureViewModel.refresh()
         }
     }
