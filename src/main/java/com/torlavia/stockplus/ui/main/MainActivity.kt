@@ -316,7 +316,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         foldingDeviceManager.startObserving(this, lifecycleScope, lifecycle)
 
         lifecycleScope.launch {
-            viewModel.loadInitialData()
+            viewModel.loadPlaceholder()
         }
     }
 
