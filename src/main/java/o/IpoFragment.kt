@@ -16,6 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel
 import com.torlavia.stockplus.view.activity.MainViewModel
+import app.NavigateTarget
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -40,8 +41,8 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Collected from CREATED rather than RESUMED, so an open-link event for "newIpo"
                 // still loads the page while the fragment is stopped.
-                mainViewModel.linkEvents.debounce(0L).collect {
-                    if (it is LinkEvent.Open && it.target.equals("newIpo", ignoreCase = true)) {
+                mainViewModel.navigateEvent.debounce(0L).collect {
+                    if (it is NavigateTarget.Ipo && it.section.equals("newIpo", ignoreCase = true)) {
                         val url = Uri.parse(
                             StringDecoder.decode(arrayOf(), 2031902020, -2031902014, System.currentTimeMillis().toInt()) as String
                         ).buildUpon()
