@@ -16,6 +16,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.torlavia.stockplus.core.model.asset.Asset;
 import com.torlavia.stockplus.core.model.master.ExchangeCountry;
 
+import o.FavoriteAssetEntity;
+import o.FavoriteTypeConverters;
 import realtime.FavoriteAssetDao;
 
 import java.util.ArrayList;
@@ -31,17 +33,17 @@ import kotlin.coroutines.Continuation;
  * rolls back the whole batch instead of leaving some rows changed.
  */
 public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
-    private final FavoriteAssetConverters converters = new FavoriteAssetConverters();
+    private final FavoriteTypeConverters converters = FavoriteTypeConverters.INSTANCE;
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<FavoriteAsset> insertAdapter;
-    private final EntityDeletionOrUpdateAdapter<FavoriteAsset> updateAdapter;
+    private final EntityInsertionAdapter<FavoriteAssetEntity> insertAdapter;
+    private final EntityDeletionOrUpdateAdapter<FavoriteAssetEntity> updateAdapter;
     private final SharedSQLiteStatement updateOrderStatement;
     private final SharedSQLiteStatement deleteByGroupStatement;
     private final SharedSQLiteStatement deleteAllStatement;
 
     public FavoriteAssetDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new EntityInsertionAdapter<FavoriteAsset>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<FavoriteAssetEntity>(__db) {
 
             @Override
             public String createQuery() {
@@ -51,45 +53,45 @@ public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, FavoriteAsset favoriteAsset) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, FavoriteAssetEntity favoriteAsset) {
                 // Bind indexes 1 to 14 must follow the column order in the query above; reordering
                 // either side silently stores values in the wrong columns.
-                supportSQLiteStatement.bindLong(1, favoriteAsset.id);
+                supportSQLiteStatement.bindLong(1, favoriteAsset.getId());
                 // Booleans are stored as 1 or 0; the reader treats any nonzero integer as true.
-                supportSQLiteStatement.bindLong(2, favoriteAsset.alarmOn ? 1 : 0);
-                supportSQLiteStatement.bindLong(3, favoriteAsset.memoOn ? 1 : 0);
-                supportSQLiteStatement.bindDouble(4, favoriteAsset.avgBuyPrice);
-                supportSQLiteStatement.bindDouble(5, favoriteAsset.buyQty);
+                supportSQLiteStatement.bindLong(2, favoriteAsset.getAlarmOn() ? 1 : 0);
+                supportSQLiteStatement.bindLong(3, favoriteAsset.getMemoOn() ? 1 : 0);
+                supportSQLiteStatement.bindDouble(4, favoriteAsset.getAvgBuyPrice());
+                supportSQLiteStatement.bindDouble(5, favoriteAsset.getBuyQty());
                 // A null from the converter is bound as SQL NULL rather than passed to bindString,
                 // which takes only non-null strings.
-                String assetToString = FavoriteAssetConverters.assetToString(favoriteAsset.asset);
+                String assetToString = favoriteAsset.getAsset() == null ? null : FavoriteTypeConverters.fromAsset(favoriteAsset.getAsset());
                 if (assetToString == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
                     supportSQLiteStatement.bindString(6, assetToString);
                 }
-                supportSQLiteStatement.bindLong(7, favoriteAsset.groupId);
+                supportSQLiteStatement.bindLong(7, favoriteAsset.getGroupId());
                 // The int order is widened to long for binding; reading it back with getInt keeps
                 // it in int range.
-                supportSQLiteStatement.bindLong(8, (long) favoriteAsset.order);
-                if (favoriteAsset.code == null) {
+                supportSQLiteStatement.bindLong(8, (long) favoriteAsset.getOrder());
+                if (favoriteAsset.getCode() == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.bindString(9, favoriteAsset.code);
+                    supportSQLiteStatement.bindString(9, favoriteAsset.getCode());
                 }
-                String exchangeCountryToString = FavoriteAssetConverters.exchangeCountryToString(favoriteAsset.exchangeCountry);
+                String exchangeCountryToString = favoriteAsset.getExchangeCountry() == null ? null : FavoriteTypeConverters.fromExchangeCountry(favoriteAsset.getExchangeCountry());
                 if (exchangeCountryToString == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
                     supportSQLiteStatement.bindString(10, exchangeCountryToString);
                 }
-                supportSQLiteStatement.bindLong(11, favoriteAsset.isKosdaq ? 1 : 0);
-                supportSQLiteStatement.bindLong(12, favoriteAsset.isIndex ? 1 : 0);
-                supportSQLiteStatement.bindLong(13, favoriteAsset.isETForETN ? 1 : 0);
-                supportSQLiteStatement.bindLong(14, favoriteAsset.delisted ? 1 : 0);
+                supportSQLiteStatement.bindLong(11, favoriteAsset.isKosdaq() ? 1 : 0);
+                supportSQLiteStatement.bindLong(12, favoriteAsset.isIndex() ? 1 : 0);
+                supportSQLiteStatement.bindLong(13, favoriteAsset.isETForETN() ? 1 : 0);
+                supportSQLiteStatement.bindLong(14, favoriteAsset.getDelisted() ? 1 : 0);
             }
         };
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<FavoriteAsset>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<FavoriteAssetEntity>(__db) {
 
             @Override
             public String createQuery() {
@@ -99,38 +101,38 @@ public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, FavoriteAsset favoriteAsset) {
-                supportSQLiteStatement.bindLong(1, favoriteAsset.id);
-                supportSQLiteStatement.bindLong(2, favoriteAsset.alarmOn ? 1 : 0);
-                supportSQLiteStatement.bindLong(3, favoriteAsset.memoOn ? 1 : 0);
-                supportSQLiteStatement.bindDouble(4, favoriteAsset.avgBuyPrice);
-                supportSQLiteStatement.bindDouble(5, favoriteAsset.buyQty);
-                String assetToString = FavoriteAssetConverters.assetToString(favoriteAsset.asset);
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, FavoriteAssetEntity favoriteAsset) {
+                supportSQLiteStatement.bindLong(1, favoriteAsset.getId());
+                supportSQLiteStatement.bindLong(2, favoriteAsset.getAlarmOn() ? 1 : 0);
+                supportSQLiteStatement.bindLong(3, favoriteAsset.getMemoOn() ? 1 : 0);
+                supportSQLiteStatement.bindDouble(4, favoriteAsset.getAvgBuyPrice());
+                supportSQLiteStatement.bindDouble(5, favoriteAsset.getBuyQty());
+                String assetToString = favoriteAsset.getAsset() == null ? null : FavoriteTypeConverters.fromAsset(favoriteAsset.getAsset());
                 if (assetToString == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
                     supportSQLiteStatement.bindString(6, assetToString);
                 }
-                supportSQLiteStatement.bindLong(7, favoriteAsset.groupId);
-                supportSQLiteStatement.bindLong(8, (long) favoriteAsset.order);
-                if (favoriteAsset.code == null) {
+                supportSQLiteStatement.bindLong(7, favoriteAsset.getGroupId());
+                supportSQLiteStatement.bindLong(8, (long) favoriteAsset.getOrder());
+                if (favoriteAsset.getCode() == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.bindString(9, favoriteAsset.code);
+                    supportSQLiteStatement.bindString(9, favoriteAsset.getCode());
                 }
-                String exchangeCountryToString = FavoriteAssetConverters.exchangeCountryToString(favoriteAsset.exchangeCountry);
+                String exchangeCountryToString = favoriteAsset.getExchangeCountry() == null ? null : FavoriteTypeConverters.fromExchangeCountry(favoriteAsset.getExchangeCountry());
                 if (exchangeCountryToString == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
                     supportSQLiteStatement.bindString(10, exchangeCountryToString);
                 }
-                supportSQLiteStatement.bindLong(11, favoriteAsset.isKosdaq ? 1 : 0);
-                supportSQLiteStatement.bindLong(12, favoriteAsset.isIndex ? 1 : 0);
-                supportSQLiteStatement.bindLong(13, favoriteAsset.isETForETN ? 1 : 0);
-                supportSQLiteStatement.bindLong(14, favoriteAsset.delisted ? 1 : 0);
+                supportSQLiteStatement.bindLong(11, favoriteAsset.isKosdaq() ? 1 : 0);
+                supportSQLiteStatement.bindLong(12, favoriteAsset.isIndex() ? 1 : 0);
+                supportSQLiteStatement.bindLong(13, favoriteAsset.isETForETN() ? 1 : 0);
+                supportSQLiteStatement.bindLong(14, favoriteAsset.getDelisted() ? 1 : 0);
                 // Index 15 is the WHERE id, separate from index 1 which rewrites id to the same
                 // value.
-                supportSQLiteStatement.bindLong(15, favoriteAsset.id);
+                supportSQLiteStatement.bindLong(15, favoriteAsset.getId());
             }
         };
         this.updateOrderStatement = new SharedSQLiteStatement(__db) {
@@ -159,7 +161,7 @@ public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
     }
 
     @Override // app.FavoriteAssetDao
-    public Object insert(final List<FavoriteAsset> list, Continuation<? super Unit> continuation) {
+    public Object insert(final List<FavoriteAssetEntity> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
@@ -179,7 +181,7 @@ public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
     }
 
     @Override // app.FavoriteAssetDao
-    public Object update(final List<FavoriteAsset> list, Continuation<? super Unit> continuation) {
+    public Object update(final List<FavoriteAssetEntity> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
@@ -250,17 +252,17 @@ public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
     }
 
     @Override // app.FavoriteAssetDao
-    public Object getByGroupId(long j, Continuation<? super List<FavoriteAsset>> continuation) {
+    public Object getByGroupId(long j, Continuation<? super List<FavoriteAssetEntity>> continuation) {
         // The query is built and bound on the calling thread but released in the callable's
         // finally, so it must not be reused after this call returns.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM FavoriteAsset WHERE groupId = ? ORDER BY `order` ASC", 1);
         acquire.bindLong(1, j);
         // A read, so it is not run as a transaction; the cancellation signal lets a cancelled
         // coroutine abort the running query.
-        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<FavoriteAsset>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<FavoriteAssetEntity>>() {
 
             @Override // java.util.concurrent.Callable
-            public List<FavoriteAsset> call() throws Exception {
+            public List<FavoriteAssetEntity> call() throws Exception {
                 boolean z;
                 boolean z2;
                 boolean z4;
@@ -300,7 +302,7 @@ public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
                         } else {
                             str = query.getString(columnIndexOrThrow6);
                         }
-                        Asset assetFromString = FavoriteAssetConverters.assetFromString(str);
+                        Asset assetFromString = str == null ? null : FavoriteTypeConverters.toAsset(str);
                         long j2 = query.getLong(columnIndexOrThrow7);
                         int i = query.getInt(columnIndexOrThrow8);
                         if (query.isNull(columnIndexOrThrow9)) {
@@ -308,7 +310,7 @@ public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
                         } else {
                             str2 = query.getString(columnIndexOrThrow9);
                         }
-                        ExchangeCountry exchangeCountryFromString = FavoriteAssetConverters.exchangeCountryFromString(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
+                        ExchangeCountry exchangeCountryFromString = query.isNull(columnIndexOrThrow10) ? null : FavoriteTypeConverters.toExchangeCountry(query.getString(columnIndexOrThrow10));
                         boolean z7 = query.getInt(columnIndexOrThrow11) != 0;
                         if (query.getInt(columnIndexOrThrow12) != 0) {
                             z = true;
@@ -327,7 +329,7 @@ public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
                         }
                         // Constructor arguments follow the entity's field order, which matches the
                         // column order of the insert statement.
-                        arrayList.add(new FavoriteAsset(j, z5, z6, d, d2, assetFromString, j2, i, str2, exchangeCountryFromString, z7, z, z2, z4));
+                        arrayList.add(new FavoriteAssetEntity(j, z5, z6, d, d2, assetFromString, j2, i, str2, exchangeCountryFromString, z7, z, z2, z4));
                     }
                     return arrayList;
                 } finally {
@@ -377,14 +379,9 @@ public final class FavoriteAssetDaoImpl implements FavoriteAssetDao {
     }
 
     /**
-     * This DAO declares no type converters for Room to supply; FavoriteAssetConverters is created
-     * and called directly instead.
+     * This DAO declares no type converters for Room to supply; FavoriteTypeConverters is
+     * called directly instead.
      */
-    public static List<Class<?>> getRequiredConverters() {
-        return Collections.emptyList();
-    }
-
-    /** The type converters the database must supply to this DAO: none, it builds its own. */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
