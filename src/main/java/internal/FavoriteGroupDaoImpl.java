@@ -35,8 +35,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import common.FavoriteGroupEntity;
 import o.CipherState;
+import o.FavoriteTypeConverters;
 import o.ReflectionCache;
+import realtime.FavoriteGroupDao;
 
 public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
     private static final byte[] encodedBytes = {};
@@ -48,9 +51,9 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
     static int controlMirror;
     private static char[] cipherTable;
     private static char cipherKey;
-    private final PageGroupTypeConverter typeConverter;
-    final EntityDeletionOrUpdateAdapter<FavoriteGroup2> updateAdapter;
-    private final EntityInsertionAdapter<FavoriteGroup2> insertionAdapter;
+    private final FavoriteTypeConverters typeConverter;
+    final EntityDeletionOrUpdateAdapter<FavoriteGroupEntity> updateAdapter;
+    private final EntityInsertionAdapter<FavoriteGroupEntity> insertionAdapter;
     private final RoomDatabase database;
     private final SharedSQLiteStatement deleteAllStatement;
     private final SharedSQLiteStatement deleteByIdStatement;
@@ -66,7 +69,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
     }
 
     public FavoriteGroupDaoImpl(RoomDatabase database) {
-        this.typeConverter = new PageGroupTypeConverter();
+        this.typeConverter = FavoriteTypeConverters.INSTANCE;
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
@@ -76,7 +79,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
 
             @Override
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-                FavoriteGroup2 favoriteGroup2 = (FavoriteGroup2) obj;
+                FavoriteGroupEntity favoriteGroup2 = (FavoriteGroupEntity) obj;
                 supportSQLiteStatement.bindLong(1, favoriteGroup2.id);
                 if (favoriteGroup2.name == null) {
                     supportSQLiteStatement.bindNull(2);
@@ -84,7 +87,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
                     supportSQLiteStatement.bindString(2, favoriteGroup2.name);
                 }
                 getTypeConverter(FavoriteGroupDaoImpl.this);
-                String typeName = (String) PageGroupTypeConverter.dispatch(new Object[]{favoriteGroup2.type}, 1086511429, -1086511429, (int) System.currentTimeMillis());
+                String typeName = favoriteGroup2.type == null ? null : (String) FavoriteTypeConverters.dispatchTypeName(new Object[]{favoriteGroup2.type}, 1086511429, -1086511429, (int) System.currentTimeMillis());
                 if (typeName == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
@@ -130,7 +133,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
 
             @Override
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-                FavoriteGroup2 favoriteGroup2 = (FavoriteGroup2) obj;
+                FavoriteGroupEntity favoriteGroup2 = (FavoriteGroupEntity) obj;
                 supportSQLiteStatement.bindLong(1, favoriteGroup2.id);
                 if (favoriteGroup2.name == null) {
                     supportSQLiteStatement.bindNull(2);
@@ -138,7 +141,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
                     supportSQLiteStatement.bindString(2, favoriteGroup2.name);
                 }
                 getTypeConverter(FavoriteGroupDaoImpl.this);
-                String typeName = (String) PageGroupTypeConverter.dispatch(new Object[]{favoriteGroup2.type}, 1086511429, -1086511429, (int) System.currentTimeMillis());
+                String typeName = favoriteGroup2.type == null ? null : (String) FavoriteTypeConverters.dispatchTypeName(new Object[]{favoriteGroup2.type}, 1086511429, -1086511429, (int) System.currentTimeMillis());
                 if (typeName == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
@@ -192,7 +195,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
     }
 
     @Override
-    public final void insert(final FavoriteGroup2 favoriteGroup2) {
+    public final void insert(final FavoriteGroupEntity favoriteGroup2) {
         int i = 2 % 2;
         int i1 = controlMirror + 51;
         controlCounter = i1 % 128;
@@ -214,7 +217,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
     }
 
     @Override
-    public final Object insertAll(final List<FavoriteGroup2> list, Continuation<? super Unit> continuation) {
+    public final Object insertAll(final List<FavoriteGroupEntity> list, Continuation<? super Unit> continuation) {
         int i = 2 % 2;
         Object execute = CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
@@ -238,7 +241,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
     }
 
     @Override
-    public final Object update(final FavoriteGroup2 favoriteGroup2, Continuation<? super Unit> continuation) {
+    public final Object update(final FavoriteGroupEntity favoriteGroup2, Continuation<? super Unit> continuation) {
         int i = 2 % 2;
         Object execute = CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
@@ -260,7 +263,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
     }
 
     @Override
-    public final Object updateAll(final List<FavoriteGroup2> list, Continuation<? super Unit> continuation) {
+    public final Object updateAll(final List<FavoriteGroupEntity> list, Continuation<? super Unit> continuation) {
         return $$dispatch(new Object[]{this, list, continuation}, 206901110, -206901110, System.identityHashCode(this));
     }
 
@@ -373,7 +376,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
     }
 
     @Override
-    public final Object getByType(String str, Continuation<? super List<FavoriteGroup2>> continuation) {
+    public final Object getByType(String str, Continuation<? super List<FavoriteGroupEntity>> continuation) {
         int i = 2 % 2;
         final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM FavoriteGroup WHERE type = ? ORDER BY `order` ASC", 1);
         if (str == null) {
@@ -385,7 +388,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
             roomSQLiteQuery.bindString(1, str);
         }
         CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
-        Object execute = CoroutinesRoom.execute(this.database, false, createCancellationSignal, new Callable<List<FavoriteGroup2>>() {
+        Object execute = CoroutinesRoom.execute(this.database, false, createCancellationSignal, new Callable<List<FavoriteGroupEntity>>() {
             private static final byte[] callBytes = {};
             private static final int callByteSeed;
             private static int callDecodeCounter;
@@ -406,7 +409,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
             // Decodes a scrambled string into out[0]
             private static void decodeKeyedString(int key, char[] encoded, Object[] out) throws Throwable {
                 int i = 2 % 2;
-                DecoderState state = new DecoderState();
+                CipherState state = new CipherState();
                 state.key = key;
                 int length = encoded.length;
                 long[] values = new long[length];
@@ -511,12 +514,12 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
             }
 
             @Override
-            public final List<FavoriteGroup2> call() throws Exception {
+            public final List<FavoriteGroupEntity> call() throws Exception {
                 int i = 2 % 2;
                 int i1 = callCounter + 119;
                 callMirror = i1 % 128;
                 int i2 = i1 % 2;
-                List<FavoriteGroup2> groups = readGroups();
+                List<FavoriteGroupEntity> groups = readGroups();
                 int i3 = callCounter + 89;
                 callMirror = i3 % 128;
                 if (i3 % 2 == 0) {
@@ -526,7 +529,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
                 return groups;
             }
 
-            private List<FavoriteGroup2> readGroups() throws Exception {
+            private List<FavoriteGroupEntity> readGroups() throws Exception {
                 try {
                     int i = 2 % 2;
                     Cursor query = DBUtil.query(getDatabase(FavoriteGroupDaoImpl.this), roomSQLiteQuery, false, null);
@@ -548,7 +551,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
                         int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "realtimeSyncEnabled");
                         int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "syncNumber");
                         int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "displayName");
-                        List<FavoriteGroup2> arrayList = new ArrayList<>(query.getCount());
+                        List<FavoriteGroupEntity> arrayList = new ArrayList<>(query.getCount());
                         while (query.moveToNext()) {
                             long id = query.getLong(columnIndexOrThrow);
                             String name;
@@ -570,7 +573,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
                             }
                             String storedValue = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                             getTypeConverter(FavoriteGroupDaoImpl.this);
-                            PageGroupInterface.Type type = PageGroupTypeConverter.toType(storedValue);
+                            PageGroupInterface.Type type = storedValue == null ? null : FavoriteTypeConverters.toPageGroupType(storedValue);
                             int order = query.getInt(columnIndexOrThrow4);
                             String exchangeCountry;
                             if (!query.isNull(columnIndexOrThrow5)) {
@@ -608,7 +611,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
                             }
                             long syncNumber = query.getLong(columnIndexOrThrow12);
                             String displayName = query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13);
-                            arrayList.add(new FavoriteGroup2(id, name, type, order, exchangeCountry, securityFirmKey, accountKey, commissionRate, synchronizedTimeStamp, synchronizedAt, realtimeSyncEnabled, syncNumber, displayName));
+                            arrayList.add(new FavoriteGroupEntity(id, name, type, order, exchangeCountry, securityFirmKey, accountKey, commissionRate, synchronizedTimeStamp, synchronizedAt, realtimeSyncEnabled, syncNumber, displayName));
                         }
                         return arrayList;
                     } finally {
@@ -656,7 +659,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
     }
 
     @Override
-    public final List<FavoriteGroup2> getByIds(List<Long> list) {
+    public final List<FavoriteGroupEntity> getByIds(List<Long> list) {
         int i = 2 % 2;
         StringBuilder newStringBuilder = StringUtil.newStringBuilder();
         newStringBuilder.append("SELECT * FROM FavoriteGroup WHERE id IN (");
@@ -697,14 +700,14 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
             int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "realtimeSyncEnabled");
             int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "syncNumber");
             int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "displayName");
-            List<FavoriteGroup2> arrayList = new ArrayList<>(query.getCount());
+            List<FavoriteGroupEntity> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 int i2 = controlMirror + 43;
                 controlCounter = i2 % 128;
                 int i3 = i2 % 2;
                 long id = query.getLong(columnIndexOrThrow);
                 String name = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                PageGroupInterface.Type type = PageGroupTypeConverter.toType(!query.isNull(columnIndexOrThrow3) ? query.getString(columnIndexOrThrow3) : null);
+                PageGroupInterface.Type type = !query.isNull(columnIndexOrThrow3) ? FavoriteTypeConverters.toPageGroupType(query.getString(columnIndexOrThrow3)) : null;
                 int order = query.getInt(columnIndexOrThrow4);
                 String exchangeCountry;
                 if (!query.isNull(columnIndexOrThrow5)) {
@@ -762,7 +765,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
                     int i6 = i5 % 2;
                     displayName = null;
                 }
-                arrayList.add(new FavoriteGroup2(id, name, type, order, exchangeCountry, securityFirmKey, accountKey, commissionRate, synchronizedTimeStamp, synchronizedAt, realtimeSyncEnabled, syncNumber, displayName));
+                arrayList.add(new FavoriteGroupEntity(id, name, type, order, exchangeCountry, securityFirmKey, accountKey, commissionRate, synchronizedTimeStamp, synchronizedAt, realtimeSyncEnabled, syncNumber, displayName));
             }
             return arrayList;
         } finally {
@@ -777,7 +780,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
         int i1 = counter + 105;
         controlMirror = i1 % 128;
         int i2 = i1 % 2;
-        EntityDeletionOrUpdateAdapter<FavoriteGroup2> entityDeletionOrUpdateAdapter = favoriteGroupDaoImpl.updateAdapter;
+        EntityDeletionOrUpdateAdapter<FavoriteGroupEntity> entityDeletionOrUpdateAdapter = favoriteGroupDaoImpl.updateAdapter;
         if (i2 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -790,13 +793,13 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
         return entityDeletionOrUpdateAdapter;
     }
 
-    static PageGroupTypeConverter getTypeConverter(FavoriteGroupDaoImpl favoriteGroupDaoImpl) {
+    static FavoriteTypeConverters getTypeConverter(FavoriteGroupDaoImpl favoriteGroupDaoImpl) {
         int i = 2 % 2;
         int counter = controlCounter;
         int i1 = counter + 57;
         controlMirror = i1 % 128;
         int i2 = i1 % 2;
-        PageGroupTypeConverter pageGroupTypeConverter = favoriteGroupDaoImpl.typeConverter;
+        FavoriteTypeConverters pageGroupTypeConverter = favoriteGroupDaoImpl.typeConverter;
         if (i2 == 0) {
             int i3 = 56 / 0;
         }
@@ -823,7 +826,7 @@ public final class FavoriteGroupDaoImpl implements FavoriteGroupDao {
         int i1 = controlMirror + 85;
         controlCounter = i1 % 128;
         int i2 = i1 % 2;
-        EntityInsertionAdapter<FavoriteGroup2> entityInsertionAdapter = favoriteGroupDaoImpl.insertionAdapter;
+        EntityInsertionAdapter<FavoriteGroupEntity> entityInsertionAdapter = favoriteGroupDaoImpl.insertionAdapter;
         if (i2 != 0) {
             int i3 = 69 / 0;
         }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import o.FavoriteGroup2;
+import common.FavoriteGroupEntity;
 
 /**
  * Access to the rows of the FavoriteGroup table. The favorite database hands out the
@@ -15,16 +15,16 @@ import o.FavoriteGroup2;
 @Dao
 public interface FavoriteGroupDao {
     /** Inserts the group, replacing any group with the same id. */
-    void insert(FavoriteGroup2 group);
+    void insert(FavoriteGroupEntity group);
 
     /** Inserts the groups, replacing any group with the same id. */
-    Object insertAll(List<FavoriteGroup2> list, Continuation<? super Unit> continuation);
+    Object insertAll(List<FavoriteGroupEntity> list, Continuation<? super Unit> continuation);
 
     /** Updates the group matched by id. */
-    Object update(FavoriteGroup2 group, Continuation<? super Unit> continuation);
+    Object update(FavoriteGroupEntity group, Continuation<? super Unit> continuation);
 
     /** Updates the groups matched by id. */
-    Object updateAll(List<FavoriteGroup2> list, Continuation<? super Unit> continuation);
+    Object updateAll(List<FavoriteGroupEntity> list, Continuation<? super Unit> continuation);
 
     /** The number of groups. */
     Object count(Continuation<? super Integer> continuation);
@@ -39,8 +39,8 @@ public interface FavoriteGroupDao {
     void deleteByIds(List<Long> ids);
 
     /** The groups of the type, in ascending order. */
-    Object getByType(String type, Continuation<? super List<FavoriteGroup2>> continuation);
+    Object getByType(String type, Continuation<? super List<FavoriteGroupEntity>> continuation);
 
     /** The groups with the given ids. */
-    List<FavoriteGroup2> getByIds(List<Long> ids);
+    List<FavoriteGroupEntity> getByIds(List<Long> ids);
 }
