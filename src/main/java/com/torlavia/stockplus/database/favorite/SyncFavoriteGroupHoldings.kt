@@ -3,7 +3,7 @@ package com.torlavia.stockplus.database.favorite
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupsSyncHoldingsResponse
-import common.FavoriteGroupMapper
+import realtime.FavoriteGroupMapper
 import common.JsonBuilderFactory
 import common.toAssetEntity
 import kotlinx.coroutines.sync.withLock
