@@ -139,6 +139,16 @@ object FavoriteAssetManager {
         repositoryManager.addGroup(name, assetCodeList, true, false, onCompleted)
     }
 
+    /** Creates an empty group named [name]. */
+    fun addGroup(name: String, onCompleted: ((FavoriteGroup) -> Unit)?) {
+        addGroup(name, emptyList(), onCompleted)
+    }
+
+    /** Creates the group [name] holding the assets of [assetCodes]. */
+    fun addGroupWithCodes(name: String, assetCodes: List<String>, onCompleted: ((FavoriteGroup) -> Unit)?) {
+        addGroup(name, assetCodes, onCompleted)
+    }
+
     fun renameGroup(
         groupCode: String,
         name: String,

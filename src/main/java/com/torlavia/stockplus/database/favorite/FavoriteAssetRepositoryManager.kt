@@ -95,6 +95,68 @@ class FavoriteAssetRepositoryManager {
         favoriteAssetDao.update(assets.mapIndexed { order, asset -> FavoriteEntityMapper.toEntity(asset, groupId, order) })
     }
 
+    /**
+     * Adds the assets with [assetCodes] to the group on the server, ahead of its entries when
+     * [onTop]; [onUpdated] gets the group and the added assets' codes.
+     */
+    fun updateGroupAssets(
+        groupId: Long,
+        assetCodes: List<String>,
+        onTop: Boolean,
+        showToast: Boolean,
+        onUpdated: ((FavoriteGroup, List<String>) -> Unit)?
+    ) {
+        val params = hashMapOf(
+            "favorite_stock_list_id" to groupId.toString(),
+            "asset_codes" to assetCodes.joinToString(",")
+        )
+        scope.launch(coroutineContext) {
+            addFavoriteStock(groupId, onTop, params, showToast) { group, added ->
+                onUpdated?.invoke(group, added.map { it.asset.code })
+            }
+        }
+    }
+
+    /**
+     * Creates the group [name] on the server, with the assets of [assetCodes] when any are given,
+     * stores it here and hands it to [onAdded].
+     */
+    fun addGroup(
+        name: String,
+        assetCodes: List<String?>,
+        trackAnalytics: Boolean,
+        showResult: Boolean,
+        onAdded: ((FavoriteGroup) -> Unit)?
+    ) {
+        val params = hashMapOf("name" to name)
+        val codes = assetCodes.filterNotNull()
+        if (codes.isNotEmpty()) params["asset_codes"] = codes.joinToString(",")
+        scope.launch(coroutineContext) {
+            addFavoriteGroup(this@FavoriteAssetRepositoryManager, trackAnalytics, "add_favorite_group", params, showResult) {
+                onAdded?.invoke(it)
+            }
+        }
+    }
+
+    /**
+     * Sends the changed fields in [map] (name, commission_rate) for the group [groupCode]; once
+     * the server agrees the group is changed here and [onUpdated] runs, as with updateGroupInfo.
+     * The two flags are the caller's (FavoriteAssetManager.renameGroup) and change nothing here.
+     */
+    suspend fun changeGroup(
+        fromServer: Boolean,
+        groupCode: String,
+        map: HashMap<String, String>,
+        showResult: Boolean,
+        onUpdated: ((FavoriteGroup) -> Unit)?
+    ) {
+        val id = groupCode.toLongOrNull() ?: return
+        FavoriteGroupCollectBlock(
+            id, map["name"], map["commission_rate"]?.toFloatOrNull(), this,
+            "관심그룹 변경에 실패하였습니다.", map, "관심그룹을 변경했습니다.", onUpdated
+        ).run()
+    }
+
     /** Puts [assets] in place of the in-memory group's list. */
     fun replaceFavoriteStocks(groupId: Long, assets: List<FavoriteAssetItem>) {
         groupsByType.values.forEach { groups ->
@@ -237,10 +299,36 @@ class FavoriteAssetRepositoryManager {
     }
 
     /** Posted after assets are deleted from [group]; [isLastAsset] only when one asset was deleted. */
-    class FavoriteAssetDeleteEvent(val group: FavoriteGroup, val codes: List<String>, val isLastAsset: Boolean?)
+    class FavoriteAssetDeleteEvent(val group: FavoriteGroup, val codes: List<String>, val isLastAsset: Boolean?) {
+        /** The deleted assets' codes: [codes]. */
+        val deletedCodes: List<String>
+            get() = codes
+
+        /** Posted only once the server has agreed to the deletion. */
+        val isSuccess: Boolean?
+            get() = true
+
+        /** Lists redraw unless the one deleted asset is known to stay in another group. */
+        val shouldRefresh: Boolean?
+            get() = isLastAsset != false
+    }
 
     /** Posted after [stocks] are added to [group]. */
-    class FavoriteAssetAddEvent(val group: FavoriteGroup, val stocks: List<FavoriteAssetItem>, val isAdded: Boolean)
+    class FavoriteAssetAddEvent(val group: FavoriteGroup, val stocks: List<FavoriteAssetItem>, val isAdded: Boolean) {
+        /** The added assets: [stocks]. */
+        val entries: List<FavoriteAssetItem>
+            get() = stocks
+
+        val assets: List<FavoriteAssetItem>
+            get() = stocks
+
+        val addedAssets: List<FavoriteAssetItem>
+            get() = stocks
+
+        /** True when the assets went ahead of the group's entries (addFavoriteStock's onTop). */
+        val prepend: Boolean
+            get() = isAdded
+    }
 
     /** Asks the favourite screens to show the group with [groupId]. */
     class FavoriteGroupSelectEvent(val groupId: Long)
