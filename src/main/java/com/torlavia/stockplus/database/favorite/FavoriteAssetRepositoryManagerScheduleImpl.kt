@@ -68,7 +68,7 @@ class FavoriteAssetRepositoryManagerScheduleImpl(
         }
 
         // local update
-        manager.groupStore().saveGroups(favoriteGroups.map { FavoriteGroupMapper.toEntity(it) })
+        manager.favoriteGroupDao.insertAll(favoriteGroups.map { FavoriteGroupMapper.toEntity(it) })
         // Only assets not flagged as deleted are saved, since they were removed inside the lock.
         favoriteGroups.forEach { manager.assetStore().saveAssets(it.favoriteAssetList.map { item -> FavoriteAssetMapper.toDto(item) }) }
 

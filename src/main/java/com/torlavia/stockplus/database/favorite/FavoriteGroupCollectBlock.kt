@@ -53,7 +53,7 @@ internal class FavoriteGroupCollectBlock(
 
                 // Stores the cached model after the edits above, so the stored entity matches the
                 // server update.
-                manager.groupStore.update(
+                manager.favoriteGroupDao.update(
                     FavoriteGroupMapper.toEntity(
                         favoriteGroupApiModel
                     )
