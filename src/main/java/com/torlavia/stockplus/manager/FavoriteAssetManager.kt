@@ -258,10 +258,25 @@ object FavoriteAssetManager {
         val sortChanged: Boolean
         val groupId: Long?
 
-        constructor(nameChanged: Boolean = true, sortChanged: Boolean = true, groupId: Long? = null) {
+        /** The group [groupId] was deleted. */
+        val removed: Boolean
+
+        /** Posted while the groups are set up from the server's latest list. */
+        val isSettingAfterFetchingLatest: Boolean
+
+        /** The groups are to be fetched from the server once more. */
+        val shouldUpdateAgain: Boolean
+
+        constructor(
+            nameChanged: Boolean = true, sortChanged: Boolean = true, groupId: Long? = null,
+            removed: Boolean = false, isSettingAfterFetchingLatest: Boolean = false, shouldUpdateAgain: Boolean = false
+        ) {
             this.nameChanged = nameChanged
             this.sortChanged = sortChanged
             this.groupId = groupId
+            this.removed = removed
+            this.isSettingAfterFetchingLatest = isSettingAfterFetchingLatest
+            this.shouldUpdateAgain = shouldUpdateAgain
         }
     }
 

@@ -68,7 +68,7 @@ internal suspend fun deleteFavoriteGroup(
     EventBus.getDefault()
         .post(
             FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(
-                targetGroupId = group.id
+                groupId = group.id
             )
         )
 
