@@ -26,3 +26,6 @@ object FavoriteGroupMapper {
         displayName = group.displayName,
     )
 }
+
+/** The group's FavoriteGroup table row (FavoriteGroupMapper.toEntity). */
+fun FavoriteGroup.toEntity(): FavoriteGroupEntity = FavoriteGroupMapper.toEntity(this)
