@@ -15,5 +15,5 @@ internal suspend fun FavoriteAssetRepositoryManager.notifyFavoriteGroupUpdated(s
             shouldUpdateAgain = shouldUpdateAgain
         )
     )
-    updateState(FavoriteAssetRepository.State.Ready)
+    state = FavoriteAssetRepository.State.Ready
 }
