@@ -278,6 +278,23 @@ object FavoriteAssetManager {
             this.isSettingAfterFetchingLatest = isSettingAfterFetchingLatest
             this.shouldUpdateAgain = shouldUpdateAgain
         }
+
+        /** The event is posted only once the change went through. */
+        val isSuccess: Boolean
+            get() = true
+
+        /**
+         * Screens that list the groups rebuild their list when the groups' names or order changed
+         * or a group was deleted; a change inside one group (its holdings) leaves the list.
+         */
+        val isReloadRequired: Boolean
+            get() = nameChanged || sortChanged || removed
+
+        val shouldRefresh: Boolean
+            get() = isReloadRequired
+
+        val needsRefresh: Boolean
+            get() = isReloadRequired
     }
 
     enum class FavoriteGroupUpdateFailedEvent {
