@@ -29,9 +29,9 @@ suspend fun FavoriteAssetRepositoryManager.addFavoriteAsset(
                         list.add(it)
                     }
 
-                    // The index is rebuilt from the mutated list under indexMutex, so concurrent
+                    // The index is rebuilt from the mutated list under favoriteMutex, so concurrent
                     // adds never update it at the same time.
-                    indexMutex.withLock {
+                    favoriteMutex.withLock {
                         updateIndex(id, list)
                     }
 

@@ -46,7 +46,7 @@ suspend fun addFavoriteGroup(
 
     // Saving the group and replacing its assets happen under one lock, so other updates never see
     // the group without its asset list.
-    updateLock(manager).withLock {
+    manager.favoriteMutex.withLock {
         saveGroup(manager, data)
         replaceAssets(manager, data.id, favoriteList)
     }

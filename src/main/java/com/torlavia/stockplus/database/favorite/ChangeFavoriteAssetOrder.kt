@@ -39,8 +39,8 @@ suspend fun FavoriteAssetRepositoryManager.changeFavoriteAssetOrder(id: Long, op
         addAll(newFavoriteAssetList)
     }
 
-    // assetMutex serializes this save with other writes that take the same lock.
-    assetMutex.withLock {
+    // favoriteMutex serializes this save with other writes that take the same lock.
+    favoriteMutex.withLock {
         saveAssets(id, favoriteAssetList)
     }
 

@@ -59,9 +59,9 @@ internal suspend fun FavoriteAssetRepositoryManager.deleteGroups(
                         group.id == autoAddedGroupInfo.id
                     }) {
                     DebugLog.debug("자동추가 그룹이 중복되지 않음.")
-                    // Applying the group and its asset order happen under groupMutex so other
+                    // Applying the group and its asset order happen under favoriteMutex so other
                     // group changes do not see them half done.
-                    groupMutex.withLock {
+                    favoriteMutex.withLock {
                         applyGroup(autoAddedGroupInfo)
                         updateAssetOrder(autoAddedGroupInfo.id, autoAddedGroupInfo.favoriteAssetList)
 

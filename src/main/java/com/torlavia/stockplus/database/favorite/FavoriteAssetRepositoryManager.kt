@@ -246,7 +246,7 @@ class FavoriteAssetRepositoryManager {
     }
 
     val ioDispatcher: CoroutineContext = Dispatchers.IO
-    private val mutex = Mutex()
+    internal val favoriteMutex = Mutex()
 
 
     /**
@@ -270,7 +270,7 @@ class FavoriteAssetRepositoryManager {
 
 
                     // Serializes replacement across concurrent calls on this instance.
-                    mutex.withLock {
+                    favoriteMutex.withLock {
                         replaceFavoriteStocks(groupId, newList)
                     }
 

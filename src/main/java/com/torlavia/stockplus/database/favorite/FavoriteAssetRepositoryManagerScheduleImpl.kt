@@ -48,9 +48,9 @@ class FavoriteAssetRepositoryManagerScheduleImpl(
             else -> return
         }
 
-        // Preparing groups and applying their assets happens under syncLock so concurrent syncs
+        // Preparing groups and applying their assets happens under favoriteMutex so concurrent syncs
         // cannot interleave edits to the same groups.
-        manager.syncLock.withLock {
+        manager.favoriteMutex.withLock {
 
             manager.prepareGroups(favoriteGroups)
 

@@ -18,7 +18,7 @@ suspend fun FavoriteAssetRepositoryManager.syncFavoriteGroupHoldings(json: Strin
     responseOfSync.favoriteGroup?.let { favoriteGroup ->
         val responseOfSyncAssets = favoriteGroup.favoriteAssetList
         // Group and asset saves share one lock so they complete together.
-        mutex.withLock {
+        favoriteMutex.withLock {
             saveFavoriteGroup(favoriteGroup)
             saveFavoriteAssets(favoriteGroup.id, responseOfSyncAssets, true)
         }
