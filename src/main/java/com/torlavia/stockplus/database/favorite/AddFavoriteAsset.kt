@@ -59,7 +59,7 @@ suspend fun FavoriteAssetRepositoryManager.addFavoriteAsset(
             )
         }
         is RequestResult.NetworkErrorResult -> {
-            showNetworkError("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
+            showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
         }
     }
 }

@@ -22,11 +22,11 @@ suspend fun FavoriteAssetRepositoryManager.deleteFavoriteGroup(params: HashMap<S
     }
     val favoriteGroup = when (result) {
         is RealtimeResult.Success -> result.body().data?.favoriteGroup ?: return
-        is RealtimeResult.Failure -> return showSyncFailure(
+        is RealtimeResult.Failure -> return showErrorMessage(
             result,
             "\uad00\uc2ec\uc885\ubaa9 \ub3d9\uae30\ud654\uc5d0 \uc2e4\ud328\ud558\uc600\uc2b5\ub2c8\ub2e4."
         )
-        is RealtimeResult.NetworkError -> return showNetworkError(
+        is RealtimeResult.NetworkError -> return showNetworkErrorMessage(
             "\uc778\ud130\ub137 \uc5f0\uacb0\uc5d0 \ubb38\uc81c\uac00 \ubc1c\uc0dd\ud588\uc2b5\ub2c8\ub2e4.\n\uc5f0\uacb0 \uc0c1\ud0dc\ub97c \ud655\uc778\ud574\uc8fc\uc138\uc694."
         )
         else -> return

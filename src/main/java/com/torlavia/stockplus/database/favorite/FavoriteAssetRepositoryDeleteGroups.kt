@@ -10,7 +10,7 @@ import o.ApiCall as ApiCaller
 import o.ApiResult
 import common.DebugLog
 import realtime.FavoriteAssetEntityMapper
-import realtime.FavoriteGroupEntityMapper
+import realtime.FavoriteGroupMapper
 
 /**
  * Deletes the groups on the server first; memory, the local tables and the UI change only after a
@@ -82,18 +82,18 @@ internal suspend fun FavoriteAssetRepositoryManager.deleteGroups(
             // The auto-added group is saved to the local tables even when it was a repeat in
             // memory.
             autoAddedGroupInfo?.let {
-                groupRepository.saveGroup(FavoriteGroupEntityMapper.toEntity(it))
+                groupRepository.saveGroup(FavoriteGroupMapper.toEntity(it))
                 assetStore.updateAssets(it.favoriteAssetList.map {
                     FavoriteAssetEntityMapper.toEntity(it)
                 })
             }
         }
         is ApiResult.Failure -> {
-            showFailure(response, "관심그룹 삭제에 실패하였습니다.")
+            showErrorMessage(response, "관심그룹 삭제에 실패하였습니다.")
             return
         }
         is ApiResult.NetworkError -> {
-            showNetworkError("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
+            showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
             return
         }
         else -> return

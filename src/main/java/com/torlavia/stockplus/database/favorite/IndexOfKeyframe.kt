@@ -41,10 +41,10 @@ private suspend fun FavoriteAssetRepositoryManager.indexOfKeyframe(
                 }
             }
             is ApiResult.Failure -> {
-                showFailure(result, "관심그룹 순서 변경에 실패하였습니다.")
+                showErrorMessage(result, "관심그룹 순서 변경에 실패하였습니다.")
             }
             is ApiResult.NetworkError -> {
-                showNetworkError("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
+                showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
             }
             else -> {}
         }

@@ -75,12 +75,12 @@ suspend fun FavoriteAssetRepositoryManager.syncFavoriteStocksOrError(
         }
 
         is NetworkResult.Error -> {
-            showError(networkResult, "관심종목 복사에 실패하였습니다.")
+            showErrorMessage(networkResult, "관심종목 복사에 실패하였습니다.")
             return
         }
 
         is NetworkResult.NetworkError -> {
-            showNetworkError("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
+            showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
             return
         }
     }
