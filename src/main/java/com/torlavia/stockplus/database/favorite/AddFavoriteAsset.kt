@@ -45,7 +45,7 @@ suspend fun FavoriteAssetRepositoryManager.addFavoriteAsset(
                         }
                     )
 
-                    analytics.logEvent("add_favorite", null)
+                    analyticsTracker.logEvent("add_favorite", null)
                     // onSuccess runs on dispatcher with the folder and the stock the
                     // server returned.
                     withContext(dispatcher) { onSuccess(this@with, it) }

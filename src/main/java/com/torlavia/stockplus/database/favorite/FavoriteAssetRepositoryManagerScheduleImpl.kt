@@ -72,9 +72,9 @@ class FavoriteAssetRepositoryManagerScheduleImpl(
         // Only assets not flagged as deleted are saved, since they were removed inside the lock.
         favoriteGroups.forEach { manager.assetStore().saveAssets(it.favoriteAssetList.map { item -> FavoriteAssetMapper.toDto(item) }) }
 
-        manager.analytics().logEvent("add_favorite", null)
+        manager.analyticsTracker.logEvent("add_favorite", null)
 
-        withContext(manager.ioContext()) {
+        withContext(manager.ioDispatcher) {
             scheduleImpl(favoriteGroups, manager, result)
         }
     }
