@@ -55,7 +55,7 @@ internal suspend fun FavoriteAssetRepositoryManager.deleteGroups(
             if (autoAddedGroupInfo != null) {
                 // The auto-added group is applied to memory only when no Normal group already has
                 // its id, so a repeat does not add a second copy.
-                if (FavoriteAssetRepositoryManager.groupsOf(PageGroupInterface.Type.Normal).none { group ->
+                if (FavoriteAssetManager.groupsOf(PageGroupInterface.Type.Normal).none { group ->
                         group.id == autoAddedGroupInfo.id
                     }) {
                     DebugLog.debug("자동추가 그룹이 중복되지 않음.")

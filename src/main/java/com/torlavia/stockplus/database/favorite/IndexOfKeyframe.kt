@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.database.favorite
 
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
+import com.torlavia.stockplus.manager.FavoriteAssetManager
 import kotlinx.coroutines.withContext
 import o.ApiResult
 import realtime.FavoriteGroupMapper
@@ -24,7 +25,7 @@ private suspend fun FavoriteAssetRepositoryManager.indexOfKeyframe(
         when (result) {
             is ApiResult.Success -> {
                 // Local order is rewritten only after the server accepts the new order.
-                val origin = groupsOf(type)
+                val origin = FavoriteAssetManager.groupsOf(type)
                 // Restore the order given by the id list
                 origin.sortWith { first, second -> ids.indexOf(first.id).compareTo(ids.indexOf(second.id)) }
                 // Orders become 0..n-1 in sorted order. Ids missing from the list get indexOf -1
