@@ -63,7 +63,7 @@ internal suspend fun deleteFavoriteGroup(
     successAction: ((FavoriteGroup) -> Unit)?
 ) {
     // Deleting locally first means event listeners already see the group removed.
-    manager.database.deleteGroup(group.id)
+    manager.favoriteGroupDao.deleteById(group.id)
 
     EventBus.getDefault()
         .post(
