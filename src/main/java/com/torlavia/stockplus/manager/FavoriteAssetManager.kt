@@ -139,6 +139,16 @@ object FavoriteAssetManager {
         repositoryManager.addGroup(name, assetCodeList, true, false, onCompleted)
     }
 
+    /** Creates an empty group named [name]. */
+    fun addGroup(name: String, onCompleted: ((FavoriteGroup) -> Unit)?) {
+        addGroup(name, emptyList(), onCompleted)
+    }
+
+    /** Creates the group [name] holding the assets of [assetCodes]. */
+    fun addGroupWithCodes(name: String, assetCodes: List<String>, onCompleted: ((FavoriteGroup) -> Unit)?) {
+        addGroup(name, assetCodes, onCompleted)
+    }
+
     fun renameGroup(
         groupCode: String,
         name: String,
@@ -248,11 +258,43 @@ object FavoriteAssetManager {
         val sortChanged: Boolean
         val groupId: Long?
 
-        constructor(nameChanged: Boolean = true, sortChanged: Boolean = true, groupId: Long? = null) {
+        /** The group [groupId] was deleted. */
+        val removed: Boolean
+
+        /** Posted while the groups are set up from the server's latest list. */
+        val isSettingAfterFetchingLatest: Boolean
+
+        /** The groups are to be fetched from the server once more. */
+        val shouldUpdateAgain: Boolean
+
+        constructor(
+            nameChanged: Boolean = true, sortChanged: Boolean = true, groupId: Long? = null,
+            removed: Boolean = false, isSettingAfterFetchingLatest: Boolean = false, shouldUpdateAgain: Boolean = false
+        ) {
             this.nameChanged = nameChanged
             this.sortChanged = sortChanged
             this.groupId = groupId
+            this.removed = removed
+            this.isSettingAfterFetchingLatest = isSettingAfterFetchingLatest
+            this.shouldUpdateAgain = shouldUpdateAgain
         }
+
+        /** The event is posted only once the change went through. */
+        val isSuccess: Boolean
+            get() = true
+
+        /**
+         * Screens that list the groups rebuild their list when the groups' names or order changed
+         * or a group was deleted; a change inside one group (its holdings) leaves the list.
+         */
+        val isReloadRequired: Boolean
+            get() = nameChanged || sortChanged || removed
+
+        val shouldRefresh: Boolean
+            get() = isReloadRequired
+
+        val needsRefresh: Boolean
+            get() = isReloadRequired
     }
 
     enum class FavoriteGroupUpdateFailedEvent {

@@ -29,9 +29,9 @@ suspend fun FavoriteAssetRepositoryManager.addFavoriteAsset(
                         list.add(it)
                     }
 
-                    // The index is rebuilt from the mutated list under indexMutex, so concurrent
+                    // The index is rebuilt from the mutated list under favoriteMutex, so concurrent
                     // adds never update it at the same time.
-                    indexMutex.withLock {
+                    favoriteMutex.withLock {
                         updateIndex(id, list)
                     }
 
@@ -45,7 +45,7 @@ suspend fun FavoriteAssetRepositoryManager.addFavoriteAsset(
                         }
                     )
 
-                    analytics.logEvent("add_favorite", null)
+                    analyticsTracker.logEvent("add_favorite", null)
                     // onSuccess runs on dispatcher with the folder and the stock the
                     // server returned.
                     withContext(dispatcher) { onSuccess(this@with, it) }
@@ -59,7 +59,7 @@ suspend fun FavoriteAssetRepositoryManager.addFavoriteAsset(
             )
         }
         is RequestResult.NetworkErrorResult -> {
-            showNetworkError("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
+            showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
         }
     }
 }

@@ -48,9 +48,9 @@ class FavoriteAssetRepositoryManagerScheduleImpl(
             else -> return
         }
 
-        // Preparing groups and applying their assets happens under syncLock so concurrent syncs
+        // Preparing groups and applying their assets happens under favoriteMutex so concurrent syncs
         // cannot interleave edits to the same groups.
-        manager.syncLock.withLock {
+        manager.favoriteMutex.withLock {
 
             manager.prepareGroups(favoriteGroups)
 
@@ -68,13 +68,13 @@ class FavoriteAssetRepositoryManagerScheduleImpl(
         }
 
         // local update
-        manager.groupStore().saveGroups(favoriteGroups.map { FavoriteGroupMapper.toModel(it) })
+        manager.favoriteGroupDao.insertAll(favoriteGroups.map { FavoriteGroupMapper.toEntity(it) })
         // Only assets not flagged as deleted are saved, since they were removed inside the lock.
         favoriteGroups.forEach { manager.assetStore().saveAssets(it.favoriteAssetList.map { item -> FavoriteAssetMapper.toDto(item) }) }
 
-        manager.analytics().logEvent("add_favorite", null)
+        manager.analyticsTracker.logEvent("add_favorite", null)
 
-        withContext(manager.ioContext()) {
+        withContext(manager.ioDispatcher) {
             scheduleImpl(favoriteGroups, manager, result)
         }
     }

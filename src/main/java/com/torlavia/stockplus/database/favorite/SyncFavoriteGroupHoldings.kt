@@ -3,7 +3,7 @@ package com.torlavia.stockplus.database.favorite
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupsSyncHoldingsResponse
-import common.FavoriteGroupMapper
+import realtime.FavoriteGroupMapper
 import common.JsonBuilderFactory
 import common.toAssetEntity
 import kotlinx.coroutines.sync.withLock
@@ -18,7 +18,7 @@ suspend fun FavoriteAssetRepositoryManager.syncFavoriteGroupHoldings(json: Strin
     responseOfSync.favoriteGroup?.let { favoriteGroup ->
         val responseOfSyncAssets = favoriteGroup.favoriteAssetList
         // Group and asset saves share one lock so they complete together.
-        mutex.withLock {
+        favoriteMutex.withLock {
             saveFavoriteGroup(favoriteGroup)
             saveFavoriteAssets(favoriteGroup.id, responseOfSyncAssets, true)
         }
