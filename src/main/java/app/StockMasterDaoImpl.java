@@ -32,13 +32,14 @@ import android.text.AndroidCharacter;
 import android.view.MotionEvent;
 import o.DecodeCursor;
 import o.DecodeState;
+import o.IndexMasterInfo;
 
 // Room DAO for the stock_master table.
 public final class StockMasterDaoImpl implements StockMasterDao {
 
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<StockEntity> insertionAdapter;
+    private final EntityInsertionAdapter<StockMaster> insertionAdapter;
 
     private final SharedSQLiteStatement selectStatement;
 
@@ -47,6 +48,19 @@ public final class StockMasterDaoImpl implements StockMasterDao {
     private final SharedSQLiteStatement clearStatement;
     private final SharedSQLiteStatement updateStatement;
     private final SharedSQLiteStatement deleteAllStatement;
+
+    // The queries below run on the database alone; no insert or write statement of this DAO is
+    // called, so the adapter and the prepared statements stay unset.
+    public StockMasterDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = null;
+        this.selectStatement = null;
+        this.cleanupStatement = null;
+        this.preparedStatement = null;
+        this.clearStatement = null;
+        this.updateStatement = null;
+        this.deleteAllStatement = null;
+    }
 
     @Override
     public final Object findByShortCode(String shortCode, Continuation<? super StockMaster> continuation) {
@@ -776,8 +790,8 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                                 } else {
                                     relationKey = cursor.getString(codeColumn);
                                 }
-                                StockDetail detail = relationKey != null
-                                        ? (StockDetail) detailMap.get(relationKey) : null;
+                                IndexMasterInfo detail = relationKey != null
+                                        ? (IndexMasterInfo) detailMap.get(relationKey) : null;
                                 stock = new StockMaster(code, exchangeCountry, exchangeCountryName, decodedValue,
                                         isin, tickerSymbol, shortCodeValue, koreanName, englishName, countryCode,
                                         currencyIsoCode, listedSharesCount, basePrice, upperLimitPrice,
@@ -981,7 +995,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                     int shortCodeIndex;
                     int koreanNameIndex;
                     int englishNameIndex;
-                    ArrayMap<String, StockMasterDetail> map;
+                    ArrayMap<String, IndexMasterInfo> map;
                     int currencyIsoCodeIndex;
                     int listedSharesCountIndex;
                     int countryCodeIndex;
@@ -1076,7 +1090,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                                         break nextRow;
                                     }
                                     cursor.moveToPosition(-1);
-                                    StockMasterDaoImpl.this.fetchStockMasterDetails(map);
+                                    StockMasterDaoImpl.this.loadDetails(map);
                                     result = new ArrayList<>(cursor.getCount());
                                 } catch (Throwable thrown) {
                                     e = thrown;
@@ -1417,7 +1431,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                                         } else {
                                             key = cursor.getString(codeIndex);
                                         }
-                                        StockMasterDetail detail = key != null ? map.get(key) : null;
+                                        IndexMasterInfo detail = key != null ? map.get(key) : null;
                                         result.add(new StockMasterItem(rowCode, exchangeCountry, exchangeCountryName,
                                                 decodedValue, isin, tickerSymbol, shortCode, koreanName, englishName,
                                                 countryCode, currencyIsoCode, listedSharesCount, basePrice,
@@ -1744,7 +1758,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                         final int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(query, "isIndex");
                         final int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
                         final int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(query, "delisted");
-                        final ArrayMap<String, StockRelatedInfo> arrayMap = new ArrayMap<>();
+                        final ArrayMap<String, IndexMasterInfo> arrayMap = new ArrayMap<>();
                         while (query.moveToNext()) {
                             String string;
                             if (query.isNull(columnIndexOrThrow)) {
@@ -1758,7 +1772,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                             }
                         }
                         query.moveToPosition(-1);
-                        StockMasterDaoImpl.this.fetchRelatedInfo(arrayMap);
+                        StockMasterDaoImpl.this.loadDetails(arrayMap);
                         if (query.moveToFirst()) {
                             String string2;
                             if (query.isNull(columnIndexOrThrow)) {
@@ -2000,7 +2014,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                                 }
                                 value10 = null;
                             }
-                            StockRelatedInfo factory;
+                            IndexMasterInfo factory;
                             Integer n;
                             if (!query.isNull(columnIndexOrThrow31)) {
                                 factory = null;
@@ -2130,6 +2144,57 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                 }
             }
         }, continuation);
+    }
+
+    static RoomDatabase getDatabase(StockMasterDaoImpl dao) {
+        return dao.database;
+    }
+
+    static RoomDatabase accessDatabase(StockMasterDaoImpl dao) {
+        return dao.database;
+    }
+
+    // Fills the given stock codes with their IndexMasterInfo rows (the stock's relation).
+    void loadDetails(ArrayMap<String, IndexMasterInfo> map) {
+        java.util.Set<String> keys = map.keySet();
+        if (keys.isEmpty()) {
+            return;
+        }
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(map, false, chunk -> {
+                loadDetails(chunk);
+                return kotlin.Unit.INSTANCE;
+            });
+            return;
+        }
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("SELECT `code`,`delayMinutes`,`isClosingPriceOnly` FROM `IndexMasterInfo` WHERE `code` IN (");
+        int size = keys.size();
+        StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
+        int argIndex = 1;
+        for (String key : keys) {
+            if (key == null) {
+                query.bindNull(argIndex);
+            } else {
+                query.bindString(argIndex, key);
+            }
+            argIndex++;
+        }
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            while (cursor.moveToNext()) {
+                String code = cursor.getString(0);
+                if (map.containsKey(code)) {
+                    Integer delayMinutes = cursor.isNull(1) ? null : cursor.getInt(1);
+                    map.put(code, new IndexMasterInfo(code, delayMinutes, cursor.getInt(2) != 0));
+                }
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 
     /** Room's type converters this DAO needs: none. */
