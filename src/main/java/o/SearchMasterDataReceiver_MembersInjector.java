@@ -1,5 +1,6 @@
 package o;
 
+import app.StockMasterDao;
 import com.torlavia.stockplus.receiver.SearchMasterDataReceiver;
 
 public final class SearchMasterDataReceiver_MembersInjector implements InstanceInjector<SearchMasterDataReceiver> {

@@ -8,7 +8,7 @@ import o.BaseMasterDataReceiver
 import o.GsonProvider
 import common.Injected
 import o.MasterDataDto
-import internal.StockMasterDao
+import app.StockMasterDao
 
 /**
  * Answers master-data list requests from the trading and virtual-trade apps with a JSON broadcast
@@ -57,7 +57,7 @@ class SearchMasterDataReceiver : BaseMasterDataReceiver() {
         val normalizedCodes = map { if (it.length == 7) it.substring(1, 7) else it }
         // Blocks the broadcast thread until the DAO query returns, so a slow query delays
         // onReceive.
-        val stockMasters = runBlocking { stockMasterDao.findByShortenCodes(normalizedCodes) }
+        val stockMasters = runBlocking { stockMasterDao.getByShortCodes(normalizedCodes) }
         // Stored codes are trimmed the same way as requested ones, so "A005930" and "005930" map
         // to one key; a later duplicate overwrites an earlier one.
         val stockMasterMap = stockMasters.associate { stockMaster ->

@@ -1,0 +1,14 @@
+package app
+
+/**
+ * Access to the stock_master table; StockMasterDaoImpl implements it on Room.
+ */
+interface StockMasterDao {
+    suspend fun findByShortCode(shortCode: String?): StockMaster?
+
+    suspend fun getByShortCodes(list: List<String>): List<StockMasterItem>
+
+    suspend fun getByCode(code: String?): StockMaster?
+
+    suspend fun countByExchangeCountry(exchangeCountry: String?): Int
+}
