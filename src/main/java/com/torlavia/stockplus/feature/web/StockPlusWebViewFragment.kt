@@ -646,6 +646,15 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
         sendEvent(StockPlusWebEvent.TabReselected)
     }
 
+    fun reloadPage() {
+        webView?.reload()
+    }
+
+    /** Turns the page's pull-to-refresh on or off. */
+    fun setRefreshable(refreshable: Boolean) {
+        webLayout?.setEnableSwipeRefresh(refreshable)
+    }
+
     fun sendEvent(event: StockPlusWebEvent) {
         viewModel.onEvent(event)
     }

@@ -16,6 +16,7 @@ data class WebOptions(
     val showIcon: Boolean = false,
     val serviceType: WebServiceType = WebServiceType.NORMAL,
     val canUnshare: Boolean = true,
+    val refreshable: Boolean = false,
     val isTestMode: Boolean = false
 ) : Parcelable {
 
@@ -34,6 +35,7 @@ data class WebOptions(
         parcel.readInt(),
         parcel.readInt() != 0,
         WebServiceType.valueOf(parcel.readString()!!),
+        parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0
     )
@@ -54,6 +56,7 @@ data class WebOptions(
             // parcels written under the old name.
             writeString(serviceType.name)
             writeInt(if (canUnshare) 1 else 0)
+            writeInt(if (refreshable) 1 else 0)
             writeInt(if (isTestMode) 1 else 0)
         }
     }

@@ -170,7 +170,7 @@ class AdClickHandler(private val fragment: ExitDialogFragment): AdClickListener 
         }
     }
 
-    override fun onAdClicked(data: AdSquare) {
+    override fun onAdClick(data: AdSquare) {
         val entryStep = exitCounter + 79
         entryCounter = entryStep % 128
         when (data) {
