@@ -514,7 +514,7 @@ import o.JavaTypesKt;
 import o.MaskableFrameLayoutExternalSyntheticLambda0;
 import o.RankData;
 import o.RopeByteStringRopeByteIterator;
-import o.ShortcutXmlParser;
+import o.AdBannerItemBinding;
 import o.accessawaitSlop_8vUncbI;
 import o.accessgetRgb565cp;
 import o.accesssetCloseCausep;
@@ -555,7 +555,7 @@ import o.parseInclude;
 import o.postToSubscription;
 import o.restoreDefaultFocus;
 import o.setDrawMarkers;
-import o.toByteFromPrintableAscii;
+import app.ItemTnkAdSquareBinding;
 import o.ViewholderIntegratedSearchStockItemBinding;
 import realtime.ViewholderIntegratedSearchLearningHeaderBinding;
 import o.ViewholderLeagueDetailTabBinding;
@@ -5541,13 +5541,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 515: {
          if ("layout/viewholder_exit_ks_ad_item_0".equals(tag)) {
-            return new ShortcutXmlParser(component, view);
+            return new AdBannerItemBinding(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_exit_ks_ad_item is invalid. Received: " + tag);
           }
         case 516: {
          if ("layout/viewholder_exit_tnk_ad_item_0".equals(tag)) {
-            return new toByteFromPrintableAscii(component, view);
+            return new ItemTnkAdSquareBinding(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_exit_tnk_ad_item is invalid. Received: " + tag);
           }
