@@ -9,19 +9,19 @@ import kotlinx.coroutines.flow.Flow
  * implements it on Room.
  */
 interface DetailHistoryDao {
-    suspend fun deleteList(items: List<DetailHistory>)
+    suspend fun deleteList(items: List<DetailHistoryEntity>)
 
     suspend fun deleteAll()
 
     suspend fun deleteByCode(code: String?)
 
-    suspend fun loadAll(): List<DetailHistory>
+    suspend fun loadAll(): List<DetailHistoryEntity>
 
     fun observeTopCodes(limit: Int): Flow<List<DetailHistoryWithAsset>>
 
-    suspend fun getByTypes(types: Array<Int>): List<DetailHistory>
+    suspend fun getByTypes(types: Array<Int>): List<DetailHistoryEntity>
 
-    fun observeAll(): Flow<List<DetailHistory>>
+    fun observeAll(): Flow<List<DetailHistoryEntity>>
 
     suspend fun loadCode(codes: List<String>)
 

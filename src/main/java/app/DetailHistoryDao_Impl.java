@@ -42,7 +42,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import o.CharCipherState;
+import o.BusinessDateMarketSchedule;
 import o.CipherState;
+import o.ForexCodeName;
+import o.IndexMasterInfo;
 
 public final class DetailHistoryDao_Impl implements DetailHistoryDao {
     private static final byte[] encodedBytes = {};
@@ -54,7 +57,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
     private static int[] cipherKeys;
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<DetailHistoryEntry> __insertionAdapterOfDetailHistoryEntry;
-    private final EntityDeletionOrUpdateAdapter<DetailHistory> __deletionAdapterOfDetailHistory;
+    private final EntityDeletionOrUpdateAdapter<DetailHistoryEntity> __deletionAdapterOfDetailHistory;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
     private final SharedSQLiteStatement __preparedStmtOfDeleteByCode;
 
@@ -146,14 +149,14 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
                 statement.bindLong(2, value.type);
             }
         };
-        this.__deletionAdapterOfDetailHistory = new EntityDeletionOrUpdateAdapter<DetailHistory>(__db) {
+        this.__deletionAdapterOfDetailHistory = new EntityDeletionOrUpdateAdapter<DetailHistoryEntity>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `DetailHistory` WHERE `code` = ?";
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement statement, final DetailHistory value) {
+            public void bind(final SupportSQLiteStatement statement, final DetailHistoryEntity value) {
                 if (value.code == null) {
                     statement.bindNull(1);
                 } else {
@@ -370,7 +373,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
     }
 
     @Override
-    public final Object deleteList(java.util.List<DetailHistory> items, Continuation<? super Unit> continuation) {
+    public final Object deleteList(java.util.List<DetailHistoryEntity> items, Continuation<? super Unit> continuation) {
         int unused = 2 % 2;
         Object result = CoroutinesRoom.execute(__db, true, new Callable() {
             @Override
@@ -477,7 +480,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
     }
 
     @Override
-    public final Object loadAll(Continuation<? super java.util.List<DetailHistory>> continuation) {
+    public final Object loadAll(Continuation<? super java.util.List<DetailHistoryEntity>> continuation) {
         int unused = 2 % 2;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `DetailHistory`.`code` AS `code`, `DetailHistory`.`type` AS `type`, `DetailHistory`.`visitedAt` AS `visitedAt` FROM DetailHistory ORDER BY visitedAt DESC",
                 0);
@@ -488,17 +491,17 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
                 return perform();
             }
 
-            private java.util.List<DetailHistory> perform() throws Exception {
+            private java.util.List<DetailHistoryEntity> perform() throws Exception {
                 Cursor cursor = DBUtil.query((RoomDatabase) DetailHistoryDao_Impl.dispatch(new Object[]{DetailHistoryDao_Impl.this},
                         -1046543476, 1046543476, (int) System.currentTimeMillis()), query, false, null);
-                java.util.List<DetailHistory> list;
+                java.util.List<DetailHistoryEntity> list;
                 try {
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String code = cursor.isNull(0) ? null : cursor.getString(0);
                         int type = cursor.getInt(1);
                         long visitedAt = cursor.getLong(2);
-                        list.add(new DetailHistory(code, type, visitedAt));
+                        list.add(new DetailHistoryEntity(code, type, visitedAt));
                     }
                 } finally {
                     cursor.close();
@@ -534,7 +537,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
                 java.util.List<DetailHistoryWithAsset> list;
                 try {
                     ArrayMap<String, StockMaster> stockMap = new ArrayMap<>();
-                    ArrayMap<String, ForexMaster> forexMap = new ArrayMap<>();
+                    ArrayMap<String, ForexCodeName> forexMap = new ArrayMap<>();
                     ArrayMap<String, FutureMaster> futureMap = new ArrayMap<>();
                     ArrayMap<String, CrixMaster> crixMap = new ArrayMap<>();
                     while (cursor.moveToNext()) {
@@ -596,7 +599,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
                         } else {
                             forexCode = cursor.getString(0);
                         }
-                        ForexMaster forex = forexCode != null ? forexMap.get(forexCode) : null;
+                        ForexCodeName forex = forexCode != null ? forexMap.get(forexCode) : null;
                         String futureCode;
                         if (cursor.isNull(0)) {
                             futureCode = null;
@@ -635,7 +638,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
 
     @Override
     public final Object getByTypes(Integer[] types,
-            Continuation<? super java.util.List<DetailHistory>> continuation) {
+            Continuation<? super java.util.List<DetailHistoryEntity>> continuation) {
         int unused = 2 % 2;
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT * FROM DetailHistory WHERE type IN (");
@@ -836,14 +839,14 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
                 int next = guardSize + 117;
                 guardIndex = next % 128;
                 int parity = next % 2;
-                java.util.List<DetailHistory> list = perform();
+                java.util.List<DetailHistoryEntity> list = perform();
                 int step = guardIndex + 117;
                 guardSize = step % 128;
                 int stepParity = step % 2;
                 return list;
             }
 
-            private java.util.List<DetailHistory> perform() throws Exception {
+            private java.util.List<DetailHistoryEntity> perform() throws Exception {
                 try {
                     int unused = 2 % 2;
                     Cursor cursor = DBUtil.query((RoomDatabase) DetailHistoryDao_Impl.dispatch(new Object[]{DetailHistoryDao_Impl.this},
@@ -852,7 +855,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
                     int codeColumn;
                     int typeColumn;
                     int visitedAtColumn;
-                    java.util.List<DetailHistory> list;
+                    java.util.List<DetailHistoryEntity> list;
                     Throwable e;
                     try {
                         codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");
@@ -918,7 +921,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
                         try {
                             int type = cursor.getInt(typeColumn);
                             long visitedAt = cursor.getLong(visitedAtColumn);
-                            list.add(new DetailHistory(code, type, visitedAt));
+                            list.add(new DetailHistoryEntity(code, type, visitedAt));
                         } catch (Throwable thrown) {
                             e = thrown;
                             break;
@@ -962,7 +965,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
     }
 
     @Override
-    public final Flow<java.util.List<DetailHistory>> observeAll() {
+    public final Flow<java.util.List<DetailHistoryEntity>> observeAll() {
         int unused = 2 % 2;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `DetailHistory`.`code` AS `code`, `DetailHistory`.`type` AS `type`, `DetailHistory`.`visitedAt` AS `visitedAt` FROM DetailHistory ORDER BY visitedAt DESC",
                 0);
@@ -973,18 +976,18 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
                 return perform();
             }
 
-            private java.util.List<DetailHistory> perform() throws Exception {
+            private java.util.List<DetailHistoryEntity> perform() throws Exception {
                 Cursor cursor = DBUtil.query((RoomDatabase) DetailHistoryDao_Impl.dispatch(new Object[]{DetailHistoryDao_Impl.this},
                         -1046543476, 1046543476, (int) System.currentTimeMillis()), query,
                         false, null);
-                java.util.List<DetailHistory> list;
+                java.util.List<DetailHistoryEntity> list;
                 try {
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String code = cursor.isNull(0) ? null : cursor.getString(0);
                         int type = cursor.getInt(1);
                         long visitedAt = cursor.getLong(2);
-                        list.add(new DetailHistory(code, type, visitedAt));
+                        list.add(new DetailHistoryEntity(code, type, visitedAt));
                     }
                 } finally {
                     cursor.close();
@@ -1638,7 +1641,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
         }
     }
 
-    private void loadForexMasters(ArrayMap<String, ForexMaster> map) {
+    private void loadForexMasters(ArrayMap<String, ForexCodeName> map) {
         try {
             int unused = 2 % 2;
             Set<String> keys = map.keySet();
@@ -1757,7 +1760,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
                         name = null;
                     }
                     try {
-                        map.put(rowKey, new ForexMaster(code, name));
+                        map.put(rowKey, new ForexCodeName(code, name));
                         continue;
                     } catch (Throwable thrown) {
                         e = thrown;
@@ -2548,7 +2551,7 @@ public final class DetailHistoryDao_Impl implements DetailHistoryDao {
         int next = guardSize + 35;
         int reduced = guardIndex = next % 128;
         int parity = next % 2;
-        EntityDeletionOrUpdateAdapter<DetailHistory> adapter = dao.__deletionAdapterOfDetailHistory;
+        EntityDeletionOrUpdateAdapter<DetailHistoryEntity> adapter = dao.__deletionAdapterOfDetailHistory;
         int step = reduced + 87;
         guardSize = step % 128;
         if (step % 2 == 0) {
