@@ -37,6 +37,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import o.BusinessDateMarketSchedule;
 import o.CharShiftState;
 
 public final class FutureMasterDao implements FutureMasterQueries {
