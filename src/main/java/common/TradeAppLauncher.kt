@@ -438,7 +438,7 @@ class TradeAppLauncher {
             return KSApp.getInstance().getIdentityVerificationManager()
         }
 
-        private fun deviceInfoProvider(): DeviceInfoProvider {
+        private fun deviceInfoProvider(): DeviceIdProvider {
             return KSApp.getInstance().getDeviceInfoProvider()
         }
 

@@ -156,6 +156,9 @@ public final class DaggerApplicationComponent {
             app.userDataManagerLazy = missing("UserDataManager: UserDataModule's binding is not in the tree");
             app.identityVerificationManagerLazy = missing(
                     "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
+            app.stockApiLazy = missing("QuotationApi: ApiModule has no provider for it and its Retrofit needs the main OkHttpClient");
+            app.userInfoLazy = missing("UserSession: no class implements common.PrivateDataStore");
+            app.deviceInfoProviderLazy = missing("DeviceIdProvider: no class implements common.DeviceIdProvider");
         }
 
         private static <T> Lazy<T> missing(String what) {

@@ -17,13 +17,16 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
+import common.DeviceIdProvider;
 import common.ServiceMaintenanceRepository;
+import common.UserSession;
 import o.AnalyticsTracker;
 import o.AppRaterPreferences;
 import o.BaseApplication;
 import o.DaggerApplicationComponent;
 import o.EventBus2;
 import o.InternalLaunchEvent;
+import o.QuotationApi;
 import o.SettingPreferences;
 
 import okhttp3.OkHttpClient;
@@ -61,6 +64,9 @@ public class KSApp extends BaseApplication {
     public dagger.Lazy<IdentityVerificationManager> identityVerificationManagerLazy;
     public dagger.Lazy<ServiceMaintenanceRepository> serviceMaintenanceRepositoryLazy;
     public dagger.Lazy<EventBus2> flowEventBusLazy;
+    public dagger.Lazy<QuotationApi> stockApiLazy;
+    public dagger.Lazy<UserSession> userInfoLazy;
+    public dagger.Lazy<DeviceIdProvider> deviceInfoProviderLazy;
 
     @Override
     public void onCreate() {
@@ -248,6 +254,20 @@ public class KSApp extends BaseApplication {
 
     public IdentityVerificationManager getIdentityVerificationManager() {
         return identityVerificationManagerLazy.get();
+    }
+
+    /** The quotation API (stock masters by code). */
+    public QuotationApi getStockApi() {
+        return stockApiLazy.get();
+    }
+
+    /** The signed-in user's session. */
+    public UserSession getUserInfo() {
+        return userInfoLazy.get();
+    }
+
+    public DeviceIdProvider getDeviceInfoProvider() {
+        return deviceInfoProviderLazy.get();
     }
 
     /** The analytics trackers the screens log their events to. */
