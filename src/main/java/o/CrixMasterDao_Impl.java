@@ -52,67 +52,67 @@ public final class CrixMasterDao_Impl implements CrixMasterDao {
 
       @Override
       protected void bind(SupportSQLiteStatement statement, CrixMasterEntity entity) {
-        if (entity.code == null) {
+        if (entity.getCode() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.code);
+          statement.bindString(1, entity.getCode());
         }
-        if (entity.koreanName == null) {
+        if (entity.getKoreanName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.koreanName);
+          statement.bindString(2, entity.getKoreanName());
         }
-        if (entity.englishName == null) {
+        if (entity.getEnglishName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.englishName);
+          statement.bindString(3, entity.getEnglishName());
         }
-        if (entity.pair == null) {
+        if (entity.getPair() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.pair);
+          statement.bindString(4, entity.getPair());
         }
-        if (entity.baseCurrencyCode == null) {
+        if (entity.getBaseCurrencyCode() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.baseCurrencyCode);
+          statement.bindString(5, entity.getBaseCurrencyCode());
         }
-        if (entity.quoteCurrencyCode == null) {
+        if (entity.getQuoteCurrencyCode() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.quoteCurrencyCode);
+          statement.bindString(6, entity.getQuoteCurrencyCode());
         }
         // Decimal places are primitives, so they bind directly and are never NULL. The getters do
         // not read these columns back.
-        statement.bindLong(7, entity.baseCurrencyDecimalPlace);
-        statement.bindLong(8, entity.quoteCurrencyDecimalPlace);
-        if (entity.exchange == null) {
+        statement.bindLong(7, entity.getBaseCurrencyDecimalPlace());
+        statement.bindLong(8, entity.getQuoteCurrencyDecimalPlace());
+        if (entity.getExchange() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.exchange);
+          statement.bindString(9, entity.getExchange());
         }
         // Booleans are stored as 1 or 0, and the readers treat any nonzero value as true.
-        final int _tmp = entity.isTradingSuspended ? 1 : 0;
+        final int _tmp = entity.isTradingSuspended() ? 1 : 0;
         statement.bindLong(10, _tmp);
-        if (entity.marketState == null) {
+        if (entity.getMarketState() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, entity.marketState);
+          statement.bindString(11, entity.getMarketState());
         }
-        if (entity.tradeStatus == null) {
+        if (entity.getTradeStatus() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, entity.tradeStatus);
+          statement.bindString(12, entity.getTradeStatus());
         }
-        if (entity.listingDate == null) {
+        if (entity.getListingDate() == null) {
           statement.bindNull(13);
         } else {
-          statement.bindString(13, entity.listingDate);
+          statement.bindString(13, entity.getListingDate());
         }
-        if (entity.searchCho == null) {
+        if (entity.getSearchCho() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindString(14, entity.searchCho);
+          statement.bindString(14, entity.getSearchCho());
         }
       }
     };

@@ -57,6 +57,9 @@ data class CrixMasterEntity(
     constructor() : this("", "", "", "", "", "", 0,
             0, null, false, "", "", null, null)
 
+    /** The name's initial consonants for the search (the table's searchCho column); not part of the JSON. */
+    var searchCho: String? = null
+
     override fun assetType(): AssetType = AssetType.Crix
     override fun masterSymbol(): String = code
     override fun masterCode(): String = code // fixme code 가 맞나?
