@@ -6,7 +6,7 @@ package app
 interface StockMasterDao {
     suspend fun findByShortCode(shortCode: String?): StockMaster?
 
-    suspend fun getByShortCodes(list: List<String>): List<StockMasterItem>
+    suspend fun getByShortCodes(list: List<String>): List<StockMaster>
 
     suspend fun getByCode(code: String?): StockMaster?
 

@@ -854,7 +854,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
 
     @Override
     public final Object getByShortCodes(java.util.List<String> list,
-            Continuation<? super java.util.List<StockMasterItem>> continuation) {
+            Continuation<? super java.util.List<StockMaster>> continuation) {
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT * FROM stock_master WHERE shortCode In (");
         int size = list.size();
@@ -984,7 +984,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                 return readRows();
             }
 
-            private java.util.List<StockMasterItem> readRows() throws Exception {
+            private java.util.List<StockMaster> readRows() throws Exception {
                 try {
                     int ignored = 2 % 2;
                     Cursor cursor = DBUtil.query(database, statement, true, null);
@@ -1076,7 +1076,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                         nextRow: {
                             String code;
                             keyFound: {
-                                java.util.List<StockMasterItem> result;
+                                java.util.List<StockMaster> result;
                                 try {
                                     if (cursor.moveToNext()) {
                                         if (cursor.isNull(codeIndex)) {
@@ -1432,7 +1432,7 @@ public final class StockMasterDaoImpl implements StockMasterDao {
                                             key = cursor.getString(codeIndex);
                                         }
                                         IndexMasterInfo detail = key != null ? map.get(key) : null;
-                                        result.add(new StockMasterItem(rowCode, exchangeCountry, exchangeCountryName,
+                                        result.add(new StockMaster(rowCode, exchangeCountry, exchangeCountryName,
                                                 decodedValue, isin, tickerSymbol, shortCode, koreanName, englishName,
                                                 countryCode, currencyIsoCode, listedSharesCount, basePrice,
                                                 upperLimitPrice, lowerLimitPrice, tradingSuspended, securityGroup,

@@ -61,7 +61,7 @@ class SearchMasterDataReceiver : BaseMasterDataReceiver() {
         // Stored codes are trimmed the same way as requested ones, so "A005930" and "005930" map
         // to one key; a later duplicate overwrites an earlier one.
         val stockMasterMap = stockMasters.associate { stockMaster ->
-            val shortCode = if (stockMaster.shortenCode.length == 7) stockMaster.shortenCode.substring(1, 7) else stockMaster.shortenCode
+            val shortCode = if (stockMaster.shortCode.length == 7) stockMaster.shortCode.substring(1, 7) else stockMaster.shortCode
             Pair(shortCode, stockMaster)
         }
 
