@@ -49,7 +49,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
     private static int sToggleSeed;
     private static int charKey;
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<FutureMaster> __insertionAdapterOfFutureMaster;
+    private final EntityInsertionAdapter<FutureMasterEntity> __insertionAdapterOfFutureMaster;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     static {
@@ -89,9 +89,9 @@ public final class FutureMasterDao implements FutureMasterQueries {
 
     public FutureMasterDao(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfFutureMaster = new EntityInsertionAdapter<FutureMaster>(database) {
+        this.__insertionAdapterOfFutureMaster = new EntityInsertionAdapter<FutureMasterEntity>(database) {
             @Override
-            public final void bind(SupportSQLiteStatement parameter, FutureMaster type) {
+            public final void bind(SupportSQLiteStatement parameter, FutureMasterEntity type) {
                 if (type.baseDate == null) {
                     parameter.bindNull(1);
                 } else {
@@ -390,7 +390,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
     }
 
     @Override
-    public final Object insertAll(java.util.List<FutureMaster> entities, Continuation<? super Unit> continuation) {
+    public final Object insertAll(java.util.List<FutureMasterEntity> entities, Continuation<? super Unit> continuation) {
         int guard = 2 % 2;
         Object result = CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -416,7 +416,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
     }
 
     @Override
-    public final Object replaceAll(java.util.List<FutureMaster> entities, Continuation<? super Unit> continuation) {
+    public final Object replaceAll(java.util.List<FutureMasterEntity> entities, Continuation<? super Unit> continuation) {
         int guard = 2 % 2;
         Object result = RoomDatabaseKt.withTransaction(__db, transaction -> {
             int innerGuard = 2 % 2;
@@ -478,7 +478,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
     }
 
     @Override
-    public final Object findByCode(String code, Continuation<? super FutureMasterInfo> continuation) {
+    public final Object findByCode(String code, Continuation<? super FutureMaster> continuation) {
         int guard = 2 % 2;
         int next = sToggleSeed + 73;
         sToggle = next % 128;
@@ -509,17 +509,17 @@ public final class FutureMasterDao implements FutureMasterQueries {
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
         RoomSQLiteQuery boundQuery = query;
-        return CoroutinesRoom.execute(__db, false, signal, new Callable<FutureMasterInfo>() {
+        return CoroutinesRoom.execute(__db, false, signal, new Callable<FutureMaster>() {
             @Override
-            public final FutureMasterInfo call() throws Exception {
+            public final FutureMaster call() throws Exception {
                 return loadByCode();
             }
 
-            private FutureMasterInfo loadByCode() throws Exception {
+            private FutureMaster loadByCode() throws Exception {
                 RoomDatabase database = FutureMasterDao.getDatabase(FutureMasterDao.this);
                 RoomSQLiteQuery statement = boundQuery;
                 BusinessDateMarketSchedule noSchedule = null;
-                FutureMasterInfo info = null;
+                FutureMaster info = null;
                 Cursor cursor = DBUtil.query(database, statement, true, null);
                 try {
                     SimpleArrayMap map = new ArrayMap<>();
@@ -557,7 +557,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
                         }
                         BusinessDateMarketSchedule schedule = marketKey != null
                                 ? (BusinessDateMarketSchedule) map.get(marketKey) : noSchedule;
-                        info = new FutureMasterInfo(koreanName, englishName, rowCode, exchangeCountry, shortCode,
+                        info = new FutureMaster(koreanName, englishName, rowCode, exchangeCountry, shortCode,
                                 underlyingAssetId, underlyingAssetName, market, decimalPlace, delayedMin, zoneId, null,
                                 schedule);
                     }
@@ -607,11 +607,11 @@ public final class FutureMasterDao implements FutureMasterQueries {
             argIndex++;
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(dao.__db, false, signal, new Callable<java.util.List<FutureMasterInfo>>() {
+        return CoroutinesRoom.execute(dao.__db, false, signal, new Callable<java.util.List<FutureMaster>>() {
             @Override
-            public java.util.List<FutureMasterInfo> call() throws Exception {
+            public java.util.List<FutureMaster> call() throws Exception {
                 Cursor cursor = DBUtil.query(FutureMasterDao.getDatabase(dao), query, true, null);
-                java.util.List<FutureMasterInfo> list;
+                java.util.List<FutureMaster> list;
                 try {
                     SimpleArrayMap map = new ArrayMap<>();
                     while (cursor.moveToNext()) {
@@ -639,7 +639,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
                         String marketKey = cursor.isNull(7) ? null : cursor.getString(7);
                         BusinessDateMarketSchedule schedule = marketKey != null
                                 ? (BusinessDateMarketSchedule) map.get(marketKey) : null;
-                        list.add(new FutureMasterInfo(koreanName, englishName, rowCode, exchangeCountry, shortCode,
+                        list.add(new FutureMaster(koreanName, englishName, rowCode, exchangeCountry, shortCode,
                                 underlyingAssetId, underlyingAssetName, market, decimalPlace, delayedMin, zoneId, null,
                                 schedule));
                     }
@@ -653,7 +653,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
     }
 
     @Override
-    public final Object findByShortCode(String shortCode, Continuation<? super FutureMasterInfo> continuation) {
+    public final Object findByShortCode(String shortCode, Continuation<? super FutureMaster> continuation) {
         int guard = 2 % 2;
         RoomSQLiteQuery boundQuery = RoomSQLiteQuery.acquire("SELECT koreanName, englishName, code, exchangeCountry, shortCode, underlyingAssetId, underlyingAssetName, market, decimalPlace, delayedMin, zoneId FROM FutureMaster WHERE shortCode = ? LIMIT 1",
                 1);
@@ -669,17 +669,17 @@ public final class FutureMasterDao implements FutureMasterQueries {
             int parity = next % 2;
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, false, signal, new Callable<FutureMasterInfo>() {
+        return CoroutinesRoom.execute(__db, false, signal, new Callable<FutureMaster>() {
             @Override
-            public final FutureMasterInfo call() throws Exception {
+            public final FutureMaster call() throws Exception {
                 return loadByShortCode();
             }
 
-            private FutureMasterInfo loadByShortCode() throws Exception {
+            private FutureMaster loadByShortCode() throws Exception {
                 RoomDatabase database = FutureMasterDao.getDatabase(FutureMasterDao.this);
                 RoomSQLiteQuery statement = boundQuery;
                 BusinessDateMarketSchedule noSchedule = null;
-                FutureMasterInfo info = null;
+                FutureMaster info = null;
                 Cursor cursor = DBUtil.query(database, statement, true, null);
                 try {
                     SimpleArrayMap map = new ArrayMap<>();
@@ -717,7 +717,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
                         }
                         BusinessDateMarketSchedule schedule = marketKey != null
                                 ? (BusinessDateMarketSchedule) map.get(marketKey) : noSchedule;
-                        info = new FutureMasterInfo(koreanName, englishName, code, exchangeCountry, rowShortCode,
+                        info = new FutureMaster(koreanName, englishName, code, exchangeCountry, rowShortCode,
                                 underlyingAssetId, underlyingAssetName, market, decimalPlace, delayedMin, zoneId, null,
                                 schedule);
                     }
@@ -732,7 +732,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
 
     @Override
     public final Object findByShortCodes(java.util.List<String> shortCodes,
-            Continuation<? super java.util.List<FutureMasterInfo>> continuation) {
+            Continuation<? super java.util.List<FutureMaster>> continuation) {
         int guard = 2 % 2;
         int next = sToggle + 47;
         sToggleSeed = next % 128;
@@ -757,16 +757,16 @@ public final class FutureMasterDao implements FutureMasterQueries {
             argIndex++;
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, false, signal, new Callable<java.util.List<FutureMasterInfo>>() {
+        return CoroutinesRoom.execute(__db, false, signal, new Callable<java.util.List<FutureMaster>>() {
             @Override
-            public final java.util.List<FutureMasterInfo> call() throws Exception {
+            public final java.util.List<FutureMaster> call() throws Exception {
                 return loadByShortCodes();
             }
 
-            private java.util.List<FutureMasterInfo> loadByShortCodes() throws Exception {
+            private java.util.List<FutureMaster> loadByShortCodes() throws Exception {
                 Cursor cursor = DBUtil.query(FutureMasterDao.getDatabase(FutureMasterDao.this), boundQuery, true,
                         null);
-                java.util.List<FutureMasterInfo> list;
+                java.util.List<FutureMaster> list;
                 try {
                     SimpleArrayMap map = new ArrayMap<>();
                     while (cursor.moveToNext()) {
@@ -804,7 +804,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
                         }
                         BusinessDateMarketSchedule schedule = marketKey != null
                                 ? (BusinessDateMarketSchedule) map.get(marketKey) : null;
-                        list.add(new FutureMasterInfo(koreanName, englishName, code, exchangeCountry, shortCode,
+                        list.add(new FutureMaster(koreanName, englishName, code, exchangeCountry, shortCode,
                                 underlyingAssetId, underlyingAssetName, market, decimalPlace, delayedMin, zoneId, null,
                                 schedule));
                     }
@@ -819,7 +819,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
 
     @Override
     public final Object findFirstByUnderlyingAssetIdOrShortCode(String value,
-            Continuation<? super FutureMasterInfo> continuation) {
+            Continuation<? super FutureMaster> continuation) {
         int guard = 2 % 2;
         int next = sToggleSeed + 5;
         sToggle = next % 128;
@@ -840,17 +840,17 @@ public final class FutureMasterDao implements FutureMasterQueries {
             boundQuery.bindString(2, value);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, false, signal, new Callable<FutureMasterInfo>() {
+        return CoroutinesRoom.execute(__db, false, signal, new Callable<FutureMaster>() {
             @Override
-            public final FutureMasterInfo call() throws Exception {
+            public final FutureMaster call() throws Exception {
                 return loadByUnderlyingAssetOrShortCode();
             }
 
-            private FutureMasterInfo loadByUnderlyingAssetOrShortCode() throws Exception {
+            private FutureMaster loadByUnderlyingAssetOrShortCode() throws Exception {
                 RoomDatabase database = FutureMasterDao.getDatabase(FutureMasterDao.this);
                 RoomSQLiteQuery statement = boundQuery;
                 BusinessDateMarketSchedule noSchedule = null;
-                FutureMasterInfo info = null;
+                FutureMaster info = null;
                 Cursor cursor = DBUtil.query(database, statement, true, null);
                 try {
                     SimpleArrayMap map = new ArrayMap<>();
@@ -888,7 +888,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
                         }
                         BusinessDateMarketSchedule schedule = marketKey != null
                                 ? (BusinessDateMarketSchedule) map.get(marketKey) : noSchedule;
-                        info = new FutureMasterInfo(koreanName, englishName, code, exchangeCountry, shortCode,
+                        info = new FutureMaster(koreanName, englishName, code, exchangeCountry, shortCode,
                                 underlyingAssetId, underlyingAssetName, market, decimalPlace, delayedMin, zoneId, null,
                                 schedule);
                     }
@@ -903,7 +903,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
 
     @Override
     public final Object findFirstWithSameUnderlyingAsset(String shortCode,
-            Continuation<? super FutureMasterInfo> continuation) {
+            Continuation<? super FutureMaster> continuation) {
         int guard = 2 % 2;
         int next = sToggle + 65;
         sToggleSeed = next % 128;
@@ -927,17 +927,17 @@ public final class FutureMasterDao implements FutureMasterQueries {
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
         RoomSQLiteQuery boundQuery = query;
-        Object result = CoroutinesRoom.execute(__db, false, signal, new Callable<FutureMasterInfo>() {
+        Object result = CoroutinesRoom.execute(__db, false, signal, new Callable<FutureMaster>() {
             @Override
-            public final FutureMasterInfo call() throws Exception {
+            public final FutureMaster call() throws Exception {
                 return loadBySameUnderlyingAsset();
             }
 
-            private FutureMasterInfo loadBySameUnderlyingAsset() throws Exception {
+            private FutureMaster loadBySameUnderlyingAsset() throws Exception {
                 RoomDatabase database = FutureMasterDao.getDatabase(FutureMasterDao.this);
                 RoomSQLiteQuery statement = boundQuery;
                 BusinessDateMarketSchedule noSchedule = null;
-                FutureMasterInfo info = null;
+                FutureMaster info = null;
                 Cursor cursor = DBUtil.query(database, statement, true, null);
                 try {
                     SimpleArrayMap map = new ArrayMap<>();
@@ -975,7 +975,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
                         }
                         BusinessDateMarketSchedule schedule = marketKey != null
                                 ? (BusinessDateMarketSchedule) map.get(marketKey) : noSchedule;
-                        info = new FutureMasterInfo(koreanName, englishName, code, exchangeCountry, rowShortCode,
+                        info = new FutureMaster(koreanName, englishName, code, exchangeCountry, rowShortCode,
                                 underlyingAssetId, underlyingAssetName, market, decimalPlace, delayedMin, zoneId, null,
                                 schedule);
                     }
@@ -994,10 +994,10 @@ public final class FutureMasterDao implements FutureMasterQueries {
 
     @Override
     public final Object rawQuery(SupportSQLiteQuery supportQuery,
-            Continuation<? super java.util.List<FutureMasterInfo>> continuation) {
+            Continuation<? super java.util.List<FutureMaster>> continuation) {
         int guard = 2 % 2;
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        Object result = CoroutinesRoom.execute(__db, false, signal, new Callable<java.util.List<FutureMasterInfo>>() {
+        Object result = CoroutinesRoom.execute(__db, false, signal, new Callable<java.util.List<FutureMaster>>() {
             private static final byte[] nameBytes = {};
             private static final int nameSeed;
             private static int sTableCursor;
@@ -1204,7 +1204,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
             }
 
             @Override
-            public final java.util.List<FutureMasterInfo> call() throws Exception {
+            public final java.util.List<FutureMaster> call() throws Exception {
                 int guard = 2 % 2;
                 int next = sQueryToggle + 99;
                 sQueryToggleSeed = next % 128;
@@ -1213,7 +1213,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
                     ((Object) null).hashCode();
                     throw null;
                 }
-                java.util.List<FutureMasterInfo> list = loadRaw();
+                java.util.List<FutureMaster> list = loadRaw();
                 int next2 = sQueryToggle + 85;
                 sQueryToggleSeed = next2 % 128;
                 if (next2 % 2 == 0) {
@@ -1223,7 +1223,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
                 return list;
             }
 
-            private java.util.List<FutureMasterInfo> loadRaw() throws Exception {
+            private java.util.List<FutureMaster> loadRaw() throws Exception {
                 try {
                     int guard = 2 % 2;
                     Cursor cursor = DBUtil.query(FutureMasterDao.getDatabase(FutureMasterDao.this), supportQuery, true,
@@ -1260,7 +1260,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
                         cursor.moveToPosition(-1);
                         FutureMasterDao.dispatch(new Object[]{FutureMasterDao.this, map}, -2050348358, 2050348359,
                                 (int) System.currentTimeMillis());
-                        java.util.List<FutureMasterInfo> list = new ArrayList<>(cursor.getCount());
+                        java.util.List<FutureMaster> list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int next = sQueryToggle + 85;
                             sQueryToggleSeed = next % 128;
@@ -1321,7 +1321,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
                             } else {
                                 schedule = null;
                             }
-                            list.add(new FutureMasterInfo(koreanName, englishName, code, exchangeCountry, shortCode,
+                            list.add(new FutureMaster(koreanName, englishName, code, exchangeCountry, shortCode,
                                     underlyingAssetId, underlyingAssetName, relationKey, decimalPlace, delayedMin,
                                     zoneId, searchCho, schedule));
                         }
@@ -1510,7 +1510,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
 
     @Override
     public final Object findByCodes(java.util.List<String> codes,
-            Continuation<? super java.util.List<FutureMasterInfo>> continuation) {
+            Continuation<? super java.util.List<FutureMaster>> continuation) {
         return dispatch(new Object[]{this, codes, continuation}, -1278794700, 1278794700,
                 System.identityHashCode(this));
     }
@@ -1547,7 +1547,7 @@ public final class FutureMasterDao implements FutureMasterQueries {
         int next = sToggleSeed + 91;
         int wrapped = sToggle = next % 128;
         int parity = next % 2;
-        EntityInsertionAdapter<FutureMaster> adapter = dao.__insertionAdapterOfFutureMaster;
+        EntityInsertionAdapter<FutureMasterEntity> adapter = dao.__insertionAdapterOfFutureMaster;
         int next2 = wrapped + 83;
         sToggleSeed = next2 % 128;
         int parity2 = next2 % 2;

@@ -1,0 +1,45 @@
+package app
+
+/**
+ * A row of the FutureMaster table as the master download stores it (FutureMasterDao inserts it);
+ * the searches read the narrower FutureMaster.
+ */
+data class FutureMasterEntity(
+    @JvmField var baseDate: String,
+    @JvmField var koreanName: String,
+    @JvmField var englishName: String,
+    @JvmField var listingDate: String?,
+    @JvmField var delistingDate: String?,
+    @JvmField var upperLimit: Double?,
+    @JvmField var lowerLimit: Double?,
+    @JvmField var basePrice: Double,
+    @JvmField var isTradingSuspended: Boolean?,
+    @JvmField var prevClosingPrice: Double,
+    @JvmField var prevSettlementCount: Long?,
+    @JvmField var prevSettlementVolume: Double?,
+    @JvmField var timestamp: Long,
+    @JvmField var code: String,
+    @JvmField var exchangeCountry: String?,
+    @JvmField var type: String?,
+    @JvmField var sequentialNo: Int?,
+    @JvmField var productId: String?,
+    @JvmField var shortCode: String,
+    @JvmField var shortEnglishName: String?,
+    @JvmField var shortKoreanName: String?,
+    @JvmField var underlyingAssetId: String?,
+    @JvmField var underlyingAssetName: String?,
+    @JvmField var market: String?,
+    @JvmField var latestTradeDate: String?,
+    @JvmField var latestSettlementDate: String?,
+    @JvmField var settlementMonthCode: String?,
+    @JvmField var expirationDate: String,
+    @JvmField var decimalPlace: Int?,
+    @JvmField var eventPrice: Double?,
+    @JvmField var tradeUnit: Double?,
+    @JvmField var tradeMultiplier: Double?,
+    @JvmField var atTheMoney: Double?,
+    @JvmField var spreadTypeCode: String?,
+    @JvmField var delayedMin: Int,
+    @JvmField var zoneId: String,
+    @JvmField var searchCho: String?,
+)
