@@ -71,7 +71,7 @@ fun Root(
             if (selectedInvestorType.value == InvestorType.REPORT) {
                 ReportDescription(updatedAt = updatedAt)
             } else {
-                ChartDescription()
+                InvestorChartDescription()
             }
 
             Spacer(modifier = Modifier.height(20.dp))
@@ -86,7 +86,7 @@ fun Root(
 }
 
 @Composable
-fun ChartDescription() {
+fun InvestorChartDescription() {
     DescriptionText(
         text = "누적순매수는 선택한 기간(3, 20, 60, 120일)에 대한 누적데이터를 의미합니다."
     )

@@ -2,7 +2,7 @@ package app
 
 import o.mergeTransportInfo
 
-internal data class LoginRequest(
+internal data class FirmLoginRequest(
     @mergeTransportInfo(ProtoBufTypeBuilder = "firm_key")
     private val firmKey: String,
     @mergeTransportInfo(ProtoBufTypeBuilder = "login_data")
