@@ -15,6 +15,7 @@ import kotlinx.coroutines.sync.withLock
 import common.FavoriteAsset as FavoriteAssetItem
 import o.ApiResult as FavoriteStocksResult
 import o.ApiCall as RequestRunner
+import android.util.Log
 import android.widget.Toast
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.core.database.favorite.FavoriteAssetDatabaseModule
@@ -247,6 +248,40 @@ class FavoriteAssetRepositoryManager {
 
     val ioDispatcher: CoroutineContext = Dispatchers.IO
     internal val favoriteMutex = Mutex()
+
+    /** Holds the id of the favourite group last added or imported (null until one is). */
+    val favoriteGroupSettings = FavoriteGroupSettings()
+
+    class FavoriteGroupSettings {
+        @Volatile
+        var lastGroupId: Long? = null
+            private set
+
+        fun updateSortTypeOfFavoriteGroup(groupId: Long) {
+            lastGroupId = groupId
+        }
+    }
+
+    /** Puts the groups the server sent in place of the in-memory groups with the same id, by type. */
+    fun prepareGroups(groups: List<FavoriteGroup>) {
+        groups.forEach { group ->
+            val list = groupsByType.getOrPut(group.type) { ArrayList() }
+            val index = list.indexOfFirst { it.id == group.id }
+            if (index >= 0) list[index] = group else list.add(group)
+        }
+    }
+
+    /** The home screen widgets that show the group [id] take its new [name]. */
+    fun renameGroup(id: Long, name: String) {
+        localStore.getAll().filter { it.favoriteGroupId == id }.forEach {
+            it.name = name
+            localStore.insert(it)
+        }
+    }
+
+    fun FavoriteGroup.logVerbose() {
+        Log.v("FavoriteAssetRepository", "favorite group $id ($name): ${favoriteAssetList.size} assets")
+    }
 
 
     /**

@@ -9,7 +9,7 @@ import o.ApiResult as RequestResult
 
 internal suspend fun FavoriteAssetRepositoryManager.onFavoriteGroupsImported(
     groups: List<FavoriteGroup>,
-    result: RequestResult<StockResponseWrapper<FavoriteGroupsResponse>>
+    result: RequestResult<StockResponseWrapper<FavoriteGroupsResponse?>>
 ) {
     // An empty list gives null, so sort settings are skipped and the event carries no created
     // group ID.

@@ -24,7 +24,7 @@ class FavoriteAssetRepositoryManagerScheduleImpl(
     // Scheduled sync implementation
     suspend fun execute(coroutineScope: CoroutineScope) {
         val result = SuspendRetry.retry {
-            manager.api().updateFavoriteGroups(map)
+            manager.api.syncSecurityFirms(HashMap<String?, String?>(map))
         }
 
         // Only a Success with non-null data continues; a failure or network error posts the
@@ -37,12 +37,12 @@ class FavoriteAssetRepositoryManagerScheduleImpl(
             }
             is FavoriteGroupsResult.Failure -> {
                 EventBus.getDefault().post(FavoriteAssetManager.FavoriteGroupUpdateFailedEvent.INSTANCE)
-                manager.notifyFailure(result, "관심종목 동기화에 실패하였습니다.")
+                manager.showErrorMessage(result, "관심종목 동기화에 실패하였습니다.")
                 return
             }
             is FavoriteGroupsResult.NetworkError -> {
                 EventBus.getDefault().post(FavoriteAssetManager.FavoriteGroupUpdateFailedEvent.INSTANCE)
-                manager.notifyNetworkError("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
+                manager.showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
                 return
             }
             else -> return
@@ -70,12 +70,12 @@ class FavoriteAssetRepositoryManagerScheduleImpl(
         // local update
         manager.favoriteGroupDao.insertAll(favoriteGroups.map { FavoriteGroupMapper.toEntity(it) })
         // Only assets not flagged as deleted are saved, since they were removed inside the lock.
-        favoriteGroups.forEach { manager.assetStore().saveAssets(it.favoriteAssetList.map { item -> FavoriteAssetMapper.toDto(item) }) }
+        favoriteGroups.forEach { manager.favoriteAssetDao.insert(it.favoriteAssetList.mapIndexed { order, item -> FavoriteAssetMapper.toDto(item, it.id, order) }) }
 
         manager.analyticsTracker.logEvent("add_favorite", null)
 
         withContext(manager.ioDispatcher) {
-            scheduleImpl(favoriteGroups, manager, result)
+            manager.onFavoriteGroupsImported(favoriteGroups, result)
         }
     }
 }
