@@ -3,6 +3,7 @@ package com.torlavia.stockplus.feature.favorite
 import com.torlavia.stockplus.util.upbit.ConversionCurrency
 import com.torlavia.stockplus.util.upbit.ConversionFrom
 import common.realtime
+import o.FeePreferences
 import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 
@@ -22,6 +23,10 @@ abstract class Profit {
     fun fetchRate(): Float {
         return realtime.getRateInfo().getRatePercent()
     }
+
+    /** The fee rate (percent) of the groups that keep no rate of their own; the fee dialog sets it. */
+    @JvmStatic
+    fun getDefaultCommissionRate(): BigDecimal = BigDecimal(FeePreferences().getDefaultCommissionRate().toString())
 
     @JvmStatic
     fun profitRate(): BigDecimal {

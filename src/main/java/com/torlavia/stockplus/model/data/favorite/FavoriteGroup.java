@@ -23,12 +23,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.AdapterResolver;
+import o.AdapterResolver;
 import common.FavoriteAsset;
 import common.FavoriteAssetListTypeToken;
 import common.FavoriteGroupEntity;
-import common.FieldIdReader;
-import common.FieldIdWriter;
+import o.FieldIdReader;
+import o.FieldIdWriter;
 import o.JsonName;
 
 /**
@@ -391,7 +391,7 @@ public class FavoriteGroup extends SimpleFavoriteGroup implements Parcelable, Pa
             // Field ids not matched here are passed to the superclass reader, which must consume
             // the value.
             default:
-                readSimpleFavoriteGroupField(gson, reader, fieldId);
+                readField(gson, reader, fieldId);
                 return;
         }
     }
@@ -467,7 +467,7 @@ public class FavoriteGroup extends SimpleFavoriteGroup implements Parcelable, Pa
             AdapterResolver.resolve(gson, Type.class, type).write(writer, type);
         }
         // Superclass fields go last, within the same JSON object.
-        writeSimpleFavoriteGroupFields(gson, writer, fieldIdWriter);
+        writeFields(gson, writer, fieldIdWriter::writeFieldName);
     }
 
     public final void toJson(Gson gson, JsonWriter writer, FieldIdWriter fieldIdWriter) throws IOException {
