@@ -3,7 +3,8 @@ package com.torlavia.stockplus.feature.favorite
 import com.torlavia.stockplus.util.upbit.ConversionCurrency
 import com.torlavia.stockplus.util.upbit.ConversionFrom
 import common.realtime
-import o.FeePreferences
+import o.AppContextHolder
+import o.SettingPreferences
 import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 
@@ -24,9 +25,10 @@ abstract class Profit {
         return realtime.getRateInfo().getRatePercent()
     }
 
-    /** The fee rate (percent) of the groups that keep no rate of their own; the fee dialog sets it. */
+    /** The fee rate (percent) of the groups that keep no rate of their own: the firm charge setting. */
     @JvmStatic
-    fun getDefaultCommissionRate(): BigDecimal = BigDecimal(FeePreferences().getDefaultCommissionRate().toString())
+    fun getDefaultCommissionRate(): BigDecimal =
+        BigDecimal(SettingPreferences(AppContextHolder.getContext()!!).getSettingFirmCharge().toString())
 
     @JvmStatic
     fun profitRate(): BigDecimal {
