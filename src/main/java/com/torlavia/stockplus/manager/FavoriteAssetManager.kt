@@ -71,6 +71,12 @@ object FavoriteAssetManager {
         assets
     }
 
+    /** The groups of [type]: groupsOf. */
+    fun getGroups(type: Type): List<FavoriteGroup> = groupsOf(type)
+
+    /** The groups of [types], in the types' order: groupsOfTypes. */
+    fun getGroups(types: List<Type>): List<FavoriteGroup> = groupsOfTypes(types)
+
     fun groupsOfTypes(types: List<Type>): List<FavoriteGroup> {
         val keys = repositoryManager.groupsByType
         val groups = mutableListOf<FavoriteGroup>()
@@ -295,6 +301,14 @@ object FavoriteAssetManager {
 
         val needsRefresh: Boolean
             get() = isReloadRequired
+
+        /** The group list is built anew (isReloadRequired). */
+        val refreshAll: Boolean
+            get() = isReloadRequired
+
+        /** The screens move to the group the event names, when it names one. */
+        val emitFocus: Boolean
+            get() = groupId != null
     }
 
     enum class FavoriteGroupUpdateFailedEvent {

@@ -105,6 +105,9 @@ class HoldingAssetSyncActivity : BaseBindingActivity() {
             return createIntentWithDefaults(context, from, exchangeCountry, hideSimulatedInvestment = true, hideCrix = hideCrix, skipSyncAccountKey = true, afterAction = afterAction)
         }
 
+        /** Opens the holdings sync from [router] (the screen the user came from), every option at its default. */
+        fun newIntent(context: Context, router: String): Intent = createIntentWithDefaults(context, router)
+
         /**
          * Every option is written as an extra, defaults included, so the receiving side always
          * finds each key present.

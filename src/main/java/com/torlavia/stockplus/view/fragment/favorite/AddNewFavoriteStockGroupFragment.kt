@@ -9,7 +9,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
 import com.torlavia.stockplus.ui.stockanalyze.AnalyzeState
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity
-import common.AttachmentSettings
+import ui.GroupNameInputDialog as AttachmentSettings
 import common.BaseBindingFragment as BaseFragment
 import realtime.DefaultPreferences
 import o.EventTracker
@@ -70,7 +70,7 @@ class AddNewFavoriteStockGroupFragment :
             EventTracker.track("관심종목_+", "투자진단_미리보기클릭")
 
             startActivity(
-                StockAnalyzeWebviewActivity.createIntent(
+                StockAnalyzeWebviewActivity.createIntentWithGroup(
                     requireContext(),
                     AnalyzeState.PREVIEW,
                     0L

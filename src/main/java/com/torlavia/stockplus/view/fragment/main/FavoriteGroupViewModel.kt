@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AssetInfoProvider
-import o.FavoriteGroupPreference
+import o.SettingPreferences as FavoriteGroupPreference
 import o.RealtimeDataSource
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -71,7 +71,7 @@ class FavoriteGroupViewModel @Inject constructor(
      * A saved-state value wins over the preference, so the last focused group survives process
      * recreation.
      */
-    private var favoriteGroupId = savedStateHandle.get<Long>("favorite_group") ?: favoriteGroupPreference.defaultGroupId()
+    private var favoriteGroupId = savedStateHandle.get<Long>("favorite_group") ?: favoriteGroupPreference.getFavoriteStockLastViewPageGroupId()
 
     private var smoothScroll: Boolean = savedStateHandle["smooth_scroll"] ?: true
 
@@ -80,11 +80,11 @@ class FavoriteGroupViewModel @Inject constructor(
         EventBus.getDefault().register(this)
 
         // Check current state and update accordingly
-        if (favoriteAssetRepository.currentState() == FavoriteAssetRepository.State.Ready) {
+        if (favoriteAssetRepository.state() == FavoriteAssetRepository.State.Ready) {
             updateGroups(true)
         } else {
             // Request favorites
-            favoriteAssetRepository.load(false)
+            favoriteAssetRepository.syncFavorites(false)
         }
     }
 
@@ -97,7 +97,7 @@ class FavoriteGroupViewModel @Inject constructor(
 
         // 고정 그룹 : 공지사항, 최근 본 종목
         groups.add(FavoriteNewsGroup())
-        groups.add(FavoriteRecentSearchGroup)
+        groups.add(FavoriteRecentSearchGroup.INSTANCE)
 
         val group = favoriteAssetRepository.groupsByType()
 
@@ -110,7 +110,7 @@ class FavoriteGroupViewModel @Inject constructor(
             groups.addAll(holdingGroups)
         } else {
             // 보유그룹이 없는 경우 동장
-            if (favoriteGroupPreference.showEmptyHolding()) {
+            if (favoriteGroupPreference.isImportHoldingGroupEnable()) {
                 groups.add(EmptyHoldingGroup())
             }
         }
@@ -167,7 +167,7 @@ class FavoriteGroupViewModel @Inject constructor(
         event.groupId?.let {
             favoriteGroupId = it
             savedStateHandle["favorite_group"] = it
-            favoriteGroupPreference.saveSelectedGroup(it)
+            favoriteGroupPreference.setFavoriteStockLastViewPageGroupId(it)
         }
         // Without refreshAll, only the selection changes, unless no groups were built yet.
         if (event.refreshAll || groupState.value.groups.isEmpty()) {
@@ -181,7 +181,7 @@ class FavoriteGroupViewModel @Inject constructor(
         viewModelScope.launch {
             favoriteGroupId = groupId
             savedStateHandle["favorite_group"] = groupId
-            favoriteGroupPreference.saveSelectedGroup(groupId)
+            favoriteGroupPreference.setFavoriteStockLastViewPageGroupId(groupId)
 
             // Page moves always jump without smooth scrolling.
             _focusEvents.emit(FocusEvent.Focus(groupId, false))
@@ -198,7 +198,7 @@ class FavoriteGroupViewModel @Inject constructor(
         viewModelScope.launch {
             favoriteGroupId = groupId
             savedStateHandle["favorite_group"] = groupId
-            favoriteGroupPreference.saveSelectedGroup(groupId)
+            favoriteGroupPreference.setFavoriteStockLastViewPageGroupId(groupId)
             _focusEvents.emit(FocusEvent.Focus(groupId, false))
         }
     }
