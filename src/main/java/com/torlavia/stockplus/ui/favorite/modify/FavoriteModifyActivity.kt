@@ -24,10 +24,11 @@ import o.CharCipherState
 import realtime.EventLogger
 import common.FavoriteTabAdapter
 import o.MethodCache
+import o.TabBarView
 import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog
 import java.lang.reflect.Method
 
-class FavoriteModifyActivity : BaseBindingActivity(
+class FavoriteModifyActivity : BaseBindingActivity<ActivityFavoriteModifyBinding>(
 ) {
 
     private val tabNames: List<String> by lazy { resources.getStringArray(R.array.favorite_modify_tabs).toList() }
@@ -53,19 +54,19 @@ class FavoriteModifyActivity : BaseBindingActivity(
             0
         )
 
-        setupTitleView(this, binding.toolbar.titleText)
-        binding.toolbar.importButton.setOnClickListener {
+        setupTitleView(this, binding.titleText)
+        binding.importButton.setOnClickListener {
             showImportDialog(
                 initialTabIndex
             )
         }
-        binding.toolbar.backButton.setOnClickListener { goBack() }
-        binding.tabs.setOnReselectTab {
+        binding.backButton.setOnClickListener { goBack() }
+        (binding.tabs as TabBarView).setOnReselectTab {
             viewModel.reselectedTab.value = if (it == 0) 0 else 1
         }
 
         binding.viewPager.adapter = adapterLazy.value
-        binding.tabs.createMediator(binding.viewPager) { position -> tabNames[position] }
+        (binding.tabs as TabBarView).createMediator(binding.viewPager) { position -> tabNames[position] }
             .attach()
 
         binding.viewPager.setCurrentItem(initialTabIndex, false)

@@ -8,8 +8,12 @@ import common.Injected as InjectConstructor
 class FavoriteModifyViewModel @InjectConstructor constructor() : ViewModel() {
 
     /**
-     * Starts at zero. It is exposed read-only through liveValue, so only this class can change it.
+     * The tab reselected last (0: assets, 1: groups); starts at zero. The screen sets it through
+     * reselectedTab, the pages read it through liveValue.
      */
     private val mutableValue = MutableLiveData(0)
     val liveValue: LiveData<Int> = mutableValue
+
+    val reselectedTab: MutableLiveData<Int>
+        get() = mutableValue
 }
