@@ -20,7 +20,7 @@ internal class FavoriteGroupDeleteBlock(
     suspend fun run() {
         // Removes local holdings for the group before announcing it, so listeners never see stale
         // holdings.
-        manager.holdingsStore.delete(group.id)
+        manager.favoriteAssetDao.deleteByGroupId(group.id)
 
         EventBus.getDefault()
             .post(FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(false, false, group.id))

@@ -15,7 +15,7 @@ private suspend fun FavoriteAssetRepositoryManager.notifyFavoriteGroupAddedCorou
 ) {
     withContext(dispatcher) {
         // The group is selected before the event is posted and the callback runs.
-        cache.selectGroup(group.id)
+        favoriteGroupSettings.updateSortTypeOfFavoriteGroup(group.id)
 
         EventBus.getDefault().post(FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(groupId = group.id))
         // The caller must pass a Success result, or this cast throws ClassCastException.
