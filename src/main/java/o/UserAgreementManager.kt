@@ -40,4 +40,10 @@ interface UserAgreementManager {
         if (!isAgreementRequired(service)) return onResult(true)
         showAgreementSheet(fragmentManager, service, agreeText) { onResult(it == true) }
     }
+
+    /** Starts keeping the user's agreements current, for as long as the main screen lives. */
+    fun start()
+
+    /** Stops what [start] began. */
+    fun clear()
 }
