@@ -78,7 +78,6 @@ import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import javax.inject.Inject as accessgetMinp
 import com.airbnb.lottie.LottieCompositionFactory
 import o.isStatic
-import o.removeAndRecycleViewAt
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
@@ -508,13 +507,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         isBannerShown = true
 
         RequestListeners
-            .onResourceReady((Glide.with(binding.bannerImage) as removeAndRecycleViewAt).isCompatVectorFromResourcesEnabled(banner.imageUrl).access43200()) {
+            .onResourceReady(Glide.with(binding.bannerImage).load(banner.imageUrl)) {
                 // Alpha is reset to 1 because hideBanner fades the layout to 0 before setting it
                 // to GONE.
                 binding.bannerLayout.alpha = 1F
                 binding.bannerLayout.visibility = View.VISIBLE
             }
-            .bS_(binding.bannerImage)
+            .into(binding.bannerImage)
     }
 
     private fun hideBanner() {
@@ -633,7 +632,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // the stockplus scheme branch below.
             val bundle = if (tabbarTypes != null) {
                 val launchSync = uri.getQueryParameter("update")?.toBoolean() ?: false
-                val holdingGroups = FavoriteAssetManager.getGroups(
+                val holdingGroups = FavoriteAssetManager.groupsOfTypes(
                     listOf(PageGroupInterface.Type.SecuritiesHolding, PageGroupInterface.Type.UpbitHolding)
                 ).filter { group ->
                     !viewModel.brokerageLinkManager.isDisconnected(group.securityFirmKey)
@@ -664,7 +663,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // With no holding group, the first favorite group is used instead, and sync is
                 // always off. The requested "update" flag applies only to a holding group.
                 if (holdingGroupId == null) {
-                    val favoriteGroup = FavoriteAssetManager.getGroups(listOf(*FavoriteAssetManager.favoriteGroupTypes)).firstOrNull()
+                    val favoriteGroup = FavoriteAssetManager.groupsOfTypes(listOf(*FavoriteAssetManager.allTypes)).firstOrNull()
                     bundleOf("favorite_group" to favoriteGroup?.id, "launch_sync" to false)
                 } else {
                     bundleOf("favorite_group" to holdingGroupId, "launch_sync" to launchSync)

@@ -26,6 +26,8 @@ import app.OpenBannerManager
 import realtime.PopupAdSource as PopupDataUpdateUseCase
 import app.AppPreferences as RemindSettingPreference
 import app.UserAccount
+import app.BrokerageLinkManager
+import common.ToastUtil
 import o.UserAgreementManager
 import o.AgreementRepository as UserAgreementViewRequestService
 import o.safeApiCall
@@ -147,6 +149,23 @@ class MainViewModel @accessgetMinp constructor(
 
     fun refreshNotice() {
         noticeRepository.fetchNotice()
+    }
+
+    /** The securities-firm links the screen checks before it opens a holding group. */
+    @JvmField val brokerageLinkManager = BrokerageLinkManager()
+
+    /** Shows the screen's toasts. */
+    @JvmField val toastHelper = ToastUtil
+
+    /**
+     * Checks again, once the screen has handled its launch or a new intent, whether unread
+     * notifications wait for the user. A failed call or null data counts as none.
+     */
+    suspend fun checkPendingActions() {
+        val hasUnread = safeApiCall {
+            getNewNotificationUseCase.execute().data?.isExist
+        }.valueOrNull() ?: false
+        _uiState.update { oldValue -> oldValue.copy(hasUnread = hasUnread) }
     }
 
 
