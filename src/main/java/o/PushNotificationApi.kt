@@ -8,26 +8,32 @@ import com.torlavia.stockplus.model.data.push.NotificationSettingsBody
 import com.torlavia.stockplus.model.response.NotificationHistoriesResponse
 import com.torlavia.stockplus.model.response.NotificationHistoriesUnreadResponse
 import com.torlavia.stockplus.model.response.NotificationSettings
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface PushNotificationApi {
-    @SubmitEndpoint(path = "/push/v1/fcm-devices")
-    suspend fun registerFcmDevices(@JsonBody body: FcmDevicesBody): BaseResponse
+    @POST("/push/v1/fcm-devices")
+    suspend fun registerFcmDevices(@Body body: FcmDevicesBody): BaseResponse
 
-    @FetchEndpoint(path = "/push/v1/notification-histories/unread")
+    @GET("/push/v1/notification-histories/unread")
     suspend fun getUnreadNotificationHistories(): StockResponseWrapper<NotificationHistoriesUnreadResponse>
 
-    @FetchEndpoint(path = "/push/v1/notification-histories")
+    @GET("/push/v1/notification-histories")
     suspend fun getNotificationHistories(
-        @UrlQuery(name = "kind") kind: String,
-        @UrlQuery(name = "baseId") baseId: Long?
+        @Query("kind") kind: String,
+        @Query("baseId") baseId: Long?
     ): StockResponseWrapper<NotificationHistoriesResponse>
 
-    @SubmitEndpoint(path = "/push/v1/notification-histories/read")
-    suspend fun readNotificationHistories(@JsonBody body: NotificationHistoriesReadBody): BaseResponse
+    @POST("/push/v1/notification-histories/read")
+    suspend fun readNotificationHistories(@Body body: NotificationHistoriesReadBody): BaseResponse
 
-    @FetchEndpoint(path = "/push/v1/notification-settings")
+    @GET("/push/v1/notification-settings")
     suspend fun getNotificationSettings(): StockResponseWrapper<NotificationSettings>
 
-    @UpdateEndpoint(path = "/push/v1/notification-settings/{kind}")
-    suspend fun updateNotificationSettings(@UrlPath(name = "kind") kind: String, @JsonBody body: NotificationSettingsBody): BaseResponse
+    @PUT("/push/v1/notification-settings/{kind}")
+    suspend fun updateNotificationSettings(@Path("kind") kind: String, @Body body: NotificationSettingsBody): BaseResponse
 }
