@@ -13,6 +13,9 @@ import java.lang.reflect.Method
 import java.util.HashMap
 import java.util.UUID
 import o.CipherState
+import realtime.ReflectionHelper
+import javax.inject.Inject as Injectable
+import app.AppPreferenceStore as PreferenceStore
 
 class AppPreferences @Injectable constructor(context: Context, private val preferenceSource: PreferenceSource) :
     PreferenceHost(context),

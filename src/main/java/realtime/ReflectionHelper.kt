@@ -12,4 +12,8 @@ object ReflectionHelper {
     @JvmStatic
     fun resolveClass(index: Int, length: Int, key: Char): Any =
         throw IllegalStateException("ReflectionHelper.resolveClass: the hidden class table is not in the tree")
+
+    /** [resolveClass] under the name the preference decoders call. */
+    @JvmStatic
+    fun loadClass(index: Int, length: Int, key: Char): Any = resolveClass(index, length, key)
 }
