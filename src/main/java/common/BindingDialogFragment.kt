@@ -9,24 +9,25 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 
 /**
- * A dialog drawn from its data-bound layout: the subclass names the layout ([getLayoutId]), sets
- * up its views ([initView]) and then its observers ([initObserver]) once the views exist.
+ * A dialog drawn from its data-bound layout: the subclass names the layout, then sets up its
+ * observers and its views once the binding exists.
  */
 abstract class BindingDialogFragment<B : ViewDataBinding> : DialogFragment() {
+
     private var binding: B? = null
 
     abstract fun getLayoutId(): Int
 
+    open fun initObserver() {}
+
     abstract fun initView()
 
-    abstract fun initObserver()
-
-    /** The binding while the view exists; throws before onCreateView and after onDestroyView. */
+    /** The binding of the shown view; only between onCreateView and onDestroyView. */
     fun requireBinding(): B =
-        binding ?: throw IllegalStateException("${javaClass.simpleName} has no view binding now")
+        binding ?: throw IllegalStateException("BindingDialogFragment: the dialog's view is not created")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val created = DataBindingUtil.inflate<B>(inflater, getLayoutId(), container, false)
+        val created: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         created.lifecycleOwner = viewLifecycleOwner
         binding = created
         return created.root
@@ -34,13 +35,13 @@ abstract class BindingDialogFragment<B : ViewDataBinding> : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
         initObserver()
+        initView()
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         binding?.unbind()
         binding = null
-        super.onDestroyView()
     }
 }
