@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 import o.ActivityResolver
 import o.AdClickListener
 import common.AdSquare
+import common.SchemeToIntent
 import o.DecodeState
 import o.EventLogger
-import o.InvocationDispatcher
 import o.MethodCache
 import o.TnkAdReporter
 
@@ -194,7 +194,7 @@ class AdClickHandler(private val fragment: ExitDialogFragment): AdClickListener 
                 decode(6 - (ViewConfiguration.getFadingEdgeLength() shr 16), charArrayOf(), prefix)
                 if (scheme.startsWith((prefix[0] as String).intern())) {
                     val activity = fragment.requireActivity()
-                    InvocationDispatcher.dispatch(
+                    ActivityResolver.dispatch(
                         arrayOf<Any>(activity, scheme),
                         1622900674,
                         -1622900673,
@@ -204,7 +204,7 @@ class AdClickHandler(private val fragment: ExitDialogFragment): AdClickListener 
                     val context: Context = fragment.requireActivity()
                     val uri = Uri.parse(scheme)
                     KSApp.getInstance().getApplicationScope().launch {
-                        val intent = ActivityResolver.resolveIntent(context, uri)
+                        val intent = SchemeToIntent.resolveSuspend(context, uri)
                         if (intent != null) {
                             try {
                                 context.startActivity(intent)
