@@ -1,6 +1,7 @@
 package o
 
 import android.app.Application
+import app.PreferenceStore
 import androidx.core.content.ContextCompat
 import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
@@ -28,7 +29,7 @@ class BrazeAnalytics(
     private val application: Application,
     val scope: CoroutineScope,
     private val userSession: UserSession,
-    private val themeSettings: ThemeSettings,
+    private val themeSettings: PreferenceStore,
     private val agreementRepository: AgreementRepository,
 ) : AnalyticsSink {
 
@@ -82,7 +83,7 @@ class BrazeAnalytics(
             AppLog.logger.debug("spuid ==> $spuid")
             braze?.changeUser(userSession.spuid())
             // Theme codes map as 1 to dark and 2 to light; any other value is reported as device.
-            val themeMode = when (themeSettings.themeMode()) {
+            val themeMode = when (themeSettings.getThemeMode()) {
                 1 -> "dark"
                 2 -> "light"
                 else -> "device"

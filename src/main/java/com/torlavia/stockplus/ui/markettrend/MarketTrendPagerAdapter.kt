@@ -8,7 +8,7 @@ import com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragmen
 import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment
 import com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment
 import com.torlavia.stockplus.view.fragment.main.model.MarketTrendTab
-import common.MarketTrendApplicationFragment
+import o.IpoFragment
 
 internal class MarketTrendPagerAdapter(fragment: MarketTrendFragment) : FragmentStateAdapter(fragment) {
     /**
@@ -25,7 +25,7 @@ internal class MarketTrendPagerAdapter(fragment: MarketTrendFragment) : Fragment
         2 -> MarketTrendExchangeFragment.newInstance()
         3 -> MarketTrendFutureFragment.newInstance()
         4 -> MarketTrendCryptoCurrencyFragment.newInstance()
-        5 -> MarketTrendApplicationFragment.newInstance()
+        5 -> IpoFragment.newInstance()
         else -> MarketTrendCountryFragment.newInstance()
     }
 }
