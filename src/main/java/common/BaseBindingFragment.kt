@@ -51,6 +51,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun onBindingDestroyed() {}
 
+    open fun onViewBound() {}
+
+    open fun onViewDestroyed() {}
+
     private fun resolveLayout(): Int =
         listOf(layoutId, layoutId(), layoutResId, layoutResId(), getLayoutRes()).firstOrNull { it != 0 }
             ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
@@ -73,10 +77,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         initObservers()
         initObserver()
         observeData()
+        onViewBound()
     }
 
     override fun onDestroyView() {
         onBindingDestroyed()
+        onViewDestroyed()
         binding.unbind()
         super.onDestroyView()
     }

@@ -13,6 +13,6 @@ public final class OnBoardingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OnBoardingFragment.handleClick(this.fragment);
+        OnBoardingFragment.handleNext(this.fragment);
     }
 }

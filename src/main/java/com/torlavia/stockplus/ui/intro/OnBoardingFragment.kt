@@ -9,7 +9,7 @@ import app.AppPreferences as GlobalPreferences
 import common.Injected
 import realtime.OnBoardingClickListener as NextClickListener
 import realtime.OnboardingStepAdapter as OnBoardingAdapter
-import common.PageController
+import o.PageIndicatorBinder
 
 class OnBoardingFragment :
     BaseBindingFragment<FragmentOnboardingBinding>() {
@@ -56,7 +56,7 @@ class OnBoardingFragment :
     override fun onViewBound() {
         with(requireBinding()) {
             pager.adapter = OnBoardingAdapter()
-            PageController(indicator, pager).setup()
+            PageIndicatorBinder(indicator, pager).attach()
 
             nextButton.setOnClickListener(NextClickListener(this@OnBoardingFragment))
 
