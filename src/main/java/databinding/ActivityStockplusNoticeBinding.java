@@ -15,8 +15,20 @@ import com.torlavia.stockplus.R;
  * Binding of layout/activity_stockplus_notice: one field per view with an id. The layout binds no variables.
  */
 public class ActivityStockplusNoticeBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.CheckBox checkBox;
+
+    @NonNull
+    public final android.view.View checkBoxContainer;
+
+    @NonNull
+    public final android.webkit.WebView webView;
+
     public ActivityStockplusNoticeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.checkBox = root.findViewById(R.id.check_box);
+        this.checkBoxContainer = root.findViewById(R.id.check_box_layout);
+        this.webView = root.findViewById(R.id.web_view);
     }
 
     @NonNull

@@ -56,6 +56,8 @@ class NoticeRepositoryImpl @InjectConstructor constructor(
         }
     }
 
+    override fun markAsRead(noticeId: Long) = ackNotice(noticeId)
+
     private fun publishNextNotice() {
         // Removing from the queue makes each notice shown at most once; an empty queue publishes
         // null.

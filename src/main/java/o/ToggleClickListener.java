@@ -7,6 +7,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final Toggler toggler;
     public final FlowVisibilityController controller;
     public final ControllerHost host;
+    public final com.torlavia.stockplus.view.activity.favorite.StockPlusNoticeActivity noticeActivity;
 
     public ToggleClickListener(TwoFactorAuthSection.ToggleItem target) {
         super();
@@ -14,6 +15,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         this.toggler = null;
         this.controller = null;
         this.host = null;
+        this.noticeActivity = null;
     }
 
     public ToggleClickListener(Toggler toggler) {
@@ -21,6 +23,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         this.target = null;
         this.controller = null;
         this.host = null;
+        this.noticeActivity = null;
     }
 
     public ToggleClickListener(FlowVisibilityController flowVisibilityController) {
@@ -28,6 +31,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         this.target = null;
         this.toggler = null;
         this.host = null;
+        this.noticeActivity = null;
     }
 
     public ToggleClickListener(ControllerHost host) {
@@ -35,6 +39,15 @@ public final class ToggleClickListener implements View.OnClickListener {
         this.target = null;
         this.toggler = null;
         this.controller = null;
+        this.noticeActivity = null;
+    }
+
+    public ToggleClickListener(com.torlavia.stockplus.view.activity.favorite.StockPlusNoticeActivity noticeActivity) {
+        this.noticeActivity = noticeActivity;
+        this.target = null;
+        this.toggler = null;
+        this.controller = null;
+        this.host = null;
     }
 
     @Override  // android.view.View$OnClickListener
@@ -49,6 +62,10 @@ public final class ToggleClickListener implements View.OnClickListener {
         }
         if (this.host != null) {
             ControllerHost.onToggle(this.host);
+            return;
+        }
+        if (this.noticeActivity != null) {
+            com.torlavia.stockplus.view.activity.favorite.StockPlusNoticeActivity.toggleCheck(this.noticeActivity);
             return;
         }
         TwoFactorAuthSection.ToggleItem.onToggleClicked(this.target);

@@ -7,15 +7,15 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.notice.Notice
 import javax.inject.Inject
 import o.NoticeRepository
-import realtime.PageLoader
-import realtime.StockplusNoticeBinding
+import app.WebPageLoader as PageLoader
+import databinding.ActivityStockplusNoticeBinding as StockplusNoticeBinding
 import o.ToggleClickListener
 import o.WebViewHelper as WebViewBridge
 import app.WebViewNavigator
 
 class StockPlusNoticeActivity : WebViewNavigator<StockplusNoticeBinding>() {
 
-    override val layoutId: Int = R.layout.activity_stockplus_notice
+    override val layoutResId: Int = R.layout.activity_stockplus_notice
     private var notice: Notice? = null
 
     // Read lazily, the notice is only known once onBind has run
@@ -31,10 +31,10 @@ class StockPlusNoticeActivity : WebViewNavigator<StockplusNoticeBinding>() {
     // State of the check box at the moment the notice is closed
     private val isConfirmChecked: Boolean by lazy { binding.checkBox.isChecked }
 
-    override fun onAfterBind() {
+    override fun setupObservers() {
     }
 
-    override fun onBind(binding: StockplusNoticeBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: StockplusNoticeBinding, savedInstanceState: Bundle?) {
         // With no extra the screen finishes before binding, so the lazy fields above are never
         // read against a null notice.
         notice = intent.getParcelableExtra<Notice>("notice_item") ?: run {
@@ -65,10 +65,16 @@ class StockPlusNoticeActivity : WebViewNavigator<StockplusNoticeBinding>() {
      */
     override fun finish() {
         super.finish()
-        noticeRepository.onClosed()
+        noticeRepository.dismissNotice()
     }
 
     companion object {
+
+        /** A click on the check box row flips the check box. */
+        @JvmStatic
+        fun toggleCheck(activity: StockPlusNoticeActivity) {
+            activity.binding.checkBox.toggle()
+        }
 
         @JvmStatic
         fun finishAndSync(activity: StockPlusNoticeActivity) {
