@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import com.torlavia.stockplus.R
+import common.BaseBindingFragment
 
 /**
  * Explains the app's permissions. The Refresh button is forwarded to the host, which must
@@ -30,7 +31,7 @@ class PermissionInfoFragment  : BaseBindingFragment<FragmentPermissionInfoBindin
         listener = context as? Listener
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         requireBinding().confirmButton.setOnClickListener { listener?.onRefresh() }
 
         // The storage row shows only up to Android 10 (Q). The notification row shows only from
@@ -41,6 +42,6 @@ class PermissionInfoFragment  : BaseBindingFragment<FragmentPermissionInfoBindin
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) View.GONE else View.VISIBLE
     }
 
-    override fun clearBinding() {
+    override fun onBindingDestroyed() {
     }
 }
