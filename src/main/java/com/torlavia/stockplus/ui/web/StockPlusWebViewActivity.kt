@@ -19,8 +19,8 @@ import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment
 import com.torlavia.stockplus.feature.web.WebOptions
 import o.DecryptionState
 import o.ReflectionCache
-import common.StockPlusActivity
-import common.StockPlusLogger
+import app.BaseActivity as StockPlusActivity
+import app.Logger as StockPlusLogger
 import java.lang.reflect.Method
 
 /**
