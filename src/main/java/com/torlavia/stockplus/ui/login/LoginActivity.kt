@@ -34,13 +34,13 @@ import common.Injected
 import common.KakaoUserManager
 import o.PermissionInfoFragment
 import o.ReflectionCache
-import shared.SceneIntents
-import shared.TermsDialog
+import common.SceneIntentFactory as SceneIntents
+import app.SignUpTermsAgreementBottomsheet as TermsDialog
 import o.ToastHelper as ToastUtil
 import common.observe
 
 class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInfoFragment.Listener,
-    OnBoardingFragment.Listener, TermsDialog.Listener {
+    OnBoardingFragment.OnBoardingListener, TermsDialog.OnTermsAgreementListener {
 
     companion object {
 
@@ -259,7 +259,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInf
     override val layoutId: Int
         get() = R.layout.activity_login
 
-    override fun onViewBound(
+    override fun onBindingReady(
         binding: ActivityLoginBinding,
         bundle: Bundle?
     ) {
@@ -307,16 +307,16 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInf
         AppEvents.post(ActivityResumedEvent(this))
     }
 
-    override fun onPermissionInfoConfirmed() {
+    override fun onRefresh() {
         globalPref.markPermissionInfoShown()
         showInitialFragment()
     }
 
-    override fun onOnBoardingFinished() {
+    override fun onNextClicked() {
         showInitialFragment()
     }
 
-    override fun onTermsCanceled() {
+    override fun onCancelClicked() {
         kakaoUserManager.apply {
             if (isLoggedIn()) {
                 logout(this@LoginActivity, false)
@@ -324,14 +324,14 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInf
         }
     }
 
-    override fun onUserPresetRequired(userData: UserData) {
+    override fun onUserDataLoaded(userData: UserData) {
         startActivity(
-            UserPresetActivity.newIntent(this)
+            UserPresetActivity.createIntent(this)
         )
         finish()
     }
 
-    override fun onTermsAgreed() {
+    override fun onAgreeClicked() {
         launchNavigation()
     }
 
@@ -341,7 +341,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInf
      */
     private suspend fun navigateToScene() {
         try {
-            val scene = splashNavigator.resolveScene(SplashNavigator.Scene.Login)
+            val scene = splashNavigator.nextScene(SplashNavigator.Scene.Login)
             val nextIntent = SceneIntents.buildSceneIntent(
                 scene,
                 this@LoginActivity,

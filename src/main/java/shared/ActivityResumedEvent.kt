@@ -1,0 +1,6 @@
+package shared
+
+import android.app.Activity
+
+/** Posted on [AppEvents] when [activity] comes to the front. */
+data class ActivityResumedEvent(val activity: Activity)
