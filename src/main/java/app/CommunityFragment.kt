@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import binding.FragmentCommunityBinding
+import o.PostNavigation
 import common.BaseBindingFragment as BaseFragment
 
 class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
@@ -41,7 +42,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
 
     override fun setupViews() {
         val webFragment = StockPlusWebViewFragment.newInstance(
-            url = TitleRes.communityUrl(),
+            url = PostNavigation.communityTabUrl(),
             options = WebOptions(
                 refreshable = true,
             )
