@@ -10,16 +10,17 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import com.torlavia.stockplus.ui.notification.NotificationSettingActivity
-import com.torlavia.stockplus.util.setupToolbar
+import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityNotificationHistoryBinding
 import o.AnalyticsTracker
 import common.BaseBindingActivity
-import common.TabPagerAdapter
+import realtime.FragmentAdapter as TabPagerAdapter
+import o.TabBarView
 
 /**
  * 알림내역 화면 Activity Class 입니다. [AlarmKind.tabKinds] 에 정의된대로 TAB 을 구성합니다.
  */
-class NotificationHistoryActivity : BaseBindingActivity() {
+class NotificationHistoryActivity : BaseBindingActivity<ActivityNotificationHistoryBinding>() {
 
     private val viewModel by viewModels<NotificationHistoryActivityViewModel>()
     private val kinds = AlarmKind.tabKinds()
@@ -29,18 +30,19 @@ class NotificationHistoryActivity : BaseBindingActivity() {
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = binding as ActivityNotificationHistoryBinding
         binding.title.text = "알림내역"
-        setupToolbar(binding.title)
+        setupTitleView(binding.title)
         binding.settingButton.setOnClickListener { onSettingClick(this, binding) }
-        binding.tabs.setOnSelectTab {
+        val tabs = binding.tabs as TabBarView
+        tabs.setOnSelectTab {
             AnalyticsTracker.logEvent("알림내역", "알림내역_탭클릭", kinds[it].tabName)
         }
         // Only a reselect writes to selectedKind. A plain selection is just logged.
-        binding.tabs.setOnReselectTab {
+        tabs.setOnReselectTab {
             viewModel.selectedKind.value = kinds[it]
             AnalyticsTracker.logEvent("알림내역", "알림내역_탭추가클릭", kinds[it].tabName)
         }
         binding.pager.offscreenPageLimit = 1
-        binding.pager.adapter = TabPagerAdapter(this, kinds)
+        binding.pager.adapter = TabPagerAdapter(this, kinds.toTypedArray())
 
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -53,7 +55,7 @@ class NotificationHistoryActivity : BaseBindingActivity() {
                 )
             }
         })
-        binding.tabs.bindPager(binding.pager) { kinds[it].tabName }.attach()
+        tabs.createMediator(binding.pager) { kinds[it].tabName }.attach()
 
         // 선택된 알림 종류가 전달된 경우 해당 Tab 으로 이동
         val kind = if (Build.VERSION.SDK_INT >= 33) {
