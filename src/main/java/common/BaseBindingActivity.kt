@@ -47,6 +47,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     open fun loadData() {}
 
+    /** Reloads the alarm mode settings the screen shows; runs each time the screen comes to the front. */
+    open fun refreshAlarmMode() {}
+
     private fun resolveLayout(): Int =
         listOf(layoutResId(), layoutResId, layoutId).firstOrNull { it != 0 }
             ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
@@ -71,6 +74,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
         initObservers()
         initData()
         loadData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshAlarmMode()
     }
 
     override fun onDestroy() {

@@ -12,14 +12,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment
-import com.torlavia.stockplus.util.applyToolbarTitle
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment
 import databinding.ActivityNotificationSettingBinding
-import core.AlarmModeManager
+import o.AlarmSettings as AlarmModeManager
 import o.AmplitudeTracker
-import core.BaseActivity
+import common.BaseBindingActivity as BaseActivity
 import o.CipherState
-import core.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
+import o.TabBarView
 import o.ReflectionCache
 import common.Injected
 import java.lang.reflect.Method
@@ -49,7 +50,7 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
     }
 
     override fun refreshAlarmMode() {
-        alarmModeManager.refresh()
+        alarmModeManager.load()
     }
 
     /**
@@ -115,9 +116,9 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
                 }
             }
         }
-        binding.toolbar.iconView.visibility = View.GONE
-        binding.toolbar.titleView.text = title
-        applyToolbarTitle(this, binding.toolbar.titleView)
+        binding.iconView.visibility = View.GONE
+        binding.titleView.text = title
+        setupTitleView(this, binding.titleView)
     }
 
     private fun setupViewPager() {
@@ -148,21 +149,22 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 selectedKind = alarmKinds[position]
-                amplitudeTracker.logEvent(
+                amplitudeTracker.trackEvent(
                     "",
                     "${selectedKind.tabName}",
-                    AmplitudeTracker.ExtraInfo(referrer ?: "")
+                    AmplitudeTracker.EventParams(from = referrer ?: "")
                 )
                 referrer = null
             }
 
         })
 
-        binding.tabView.setOnReselectTab { position ->
-            viewModel.selectedKind.value = alarmKinds[position]
+        val tabView = binding.tabView as TabBarView
+        tabView.setOnReselectTab { position ->
+            viewModel._alarmKind.value = alarmKinds[position]
         }
 
-        binding.tabView.createMediator(binding.viewPager) { position ->
+        tabView.createMediator(binding.viewPager) { position ->
             alarmKinds[position].tabName
         }.attach()
 
