@@ -95,7 +95,7 @@ fun Root(
 
                     // State is collected with lifecycle awareness, so updates stop while the host
                     // is below STARTED and resume with the latest value.
-                    val state by model.uiState.collectAsStateWithLifecycle()
+                    val state by model.state.collectAsStateWithLifecycle()
 
                     // The first line of the title is shown only while the morning alert is off.
                     // With the alert off the title takes three lines; with it on, only the two
@@ -194,7 +194,7 @@ fun Root(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickableNoRipple {
+                    .clickableWithoutRipple {
                         onCloseClick()
                     },
                 horizontalAlignment = Alignment.CenterHorizontally,

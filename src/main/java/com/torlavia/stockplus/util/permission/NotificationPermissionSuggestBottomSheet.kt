@@ -12,8 +12,8 @@ import com.torlavia.stockplus.R
 import javax.inject.Inject
 import o.AmplitudeTracker
 import o.BaseDialogFragment
-import o.LifecycleEffect
-import o.NotificationPermissionContent
+import common.AppTheme as LifecycleEffect
+import o.Root as NotificationPermissionContent
 
 class NotificationPermissionSuggestBottomSheet : BaseDialogFragment() {
 
@@ -51,13 +51,13 @@ class NotificationPermissionSuggestBottomSheet : BaseDialogFragment() {
             setContent {
                 LifecycleEffect {
                     NotificationPermissionContent(
-                        viewModel = viewModel,
-                        onSettingsClick = {
+                        model = viewModel,
+                        onSettingClick = {
                             amplitudeTracker.trackEvent(
-                                eventName = "설정_클릭",
-                                pageName = title,
+                                event = "설정_클릭",
+                                page = title,
                                 "",
-                                additionalProperties = mapOf(
+                                properties = mapOf(
                                     "eventDetail" to "설정하기 버튼"
                                 )
                             )
@@ -66,10 +66,10 @@ class NotificationPermissionSuggestBottomSheet : BaseDialogFragment() {
                         },
                         onCloseClick = {
                             amplitudeTracker.trackEvent(
-                                eventName = "닫기_클릭",
-                                pageName = title,
+                                event = "닫기_클릭",
+                                page = title,
                                 "",
-                                additionalProperties = mapOf(
+                                properties = mapOf(
                                     "eventDetail" to "닫기 버튼"
                                 )
                             )
@@ -93,11 +93,11 @@ class NotificationPermissionSuggestBottomSheet : BaseDialogFragment() {
         }
 
         amplitudeTracker.trackEvent(
-            eventName = "온보딩_진입",
-            pageName = title
+            event = "온보딩_진입",
+            page = title
         )
 
-        viewModel.runSuggestion()
+        viewModel.refreshSuggestion()
     }
 
     override fun onCancel(dialog: DialogInterface) {
