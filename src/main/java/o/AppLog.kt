@@ -16,6 +16,10 @@ object AppLog {
     val logger: Logger
         get() = Logger
 
+    /** The same log trees under the name other callers use. */
+    val Default: Logger
+        get() = Logger
+
     @JvmStatic
     fun d(message: String, vararg args: Any?) {
         Log.d(TAG, format(message, args))
