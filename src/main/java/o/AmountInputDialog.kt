@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import com.torlavia.stockplus.R
 
 class AmountInputDialog(context: Context, dialogUnit: DialogUnit, private val item: TradeInfo.Item, initialValue: BigDecimal) : BaseAmountDialog(context, dialogUnit, initialValue, 0) {
    private var label: String

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torlavia.stockplus.R;
 
 /**
  * Binds the single String variable text to the TextView at index 1.
@@ -93,7 +94,7 @@ public final class BaseStockItemBindingImpl extends BaseStockItemBinding {
     }
 
     static {
-        viewsWithIds.put(ResourceIds.id.image, 2);
-        viewsWithIds.put(ResourceIds.id.text, 3);
+        viewsWithIds.put(R.id.image, 2);
+        viewsWithIds.put(R.id.text, 3);
     }
 }

@@ -17,6 +17,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.R
 
 class BatchRequestController(
     val activity: ComponentActivity,

@@ -2,6 +2,7 @@ package o
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.torlavia.stockplus.R
 
 /**
  * Callbacks are read when a click happens, not when a row is bound, so they can be set or replaced

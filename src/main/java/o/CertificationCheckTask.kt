@@ -15,6 +15,7 @@ import com.torlavia.simpletrade.koscomcloud.common.CloudCertificationException
 import com.torlavia.trading.manager.certification.CertificationData
 import com.dalronia.cloud.KSCertificateExt
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 internal class CertificationCheckTask(private val task: CertificationFragment) : Function0<Unit> {
 

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 /**
  * 인증 결과 처리 핸들러

@@ -2,6 +2,7 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.torlavia.stockplus.R;
 
 public final class ChartInfoBindingImpl extends ChartInfoBinding {
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RadioGroup
+import com.torlavia.stockplus.R
 
 class ChoiceFragment : BaseFragment() {
     private var webView: WebView? = null

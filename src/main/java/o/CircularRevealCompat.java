@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class CircularRevealCompat extends FormBinding {
     private static long cipherKey;

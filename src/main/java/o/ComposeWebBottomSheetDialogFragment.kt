@@ -20,6 +20,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.reflect.Method
 import kotlin.math.sign
+import com.torlavia.stockplus.R
 
 class ComposeWebBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ComposeWebBottomSheetBinding>() {
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class ContentBindingImpl extends ContentBindingBase {
     private final LinearLayout leftContainer;

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.torlavia.stockplus.feature.web.type.WebServiceType
+import com.torlavia.stockplus.R
 
 class CustomWebViewClient(
     private val host: WebHost,

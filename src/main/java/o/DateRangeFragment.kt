@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import java.lang.reflect.Method
 import java.util.Calendar
 import kotlin.math.sign
+import com.torlavia.stockplus.R
 
 class DateRangeFragment : BaseFragment<DateRangeBinding>() {
 

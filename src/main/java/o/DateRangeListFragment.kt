@@ -22,6 +22,7 @@ import android.widget.Toast
 import com.torlavia.trading.BaseFragment
 import java.lang.reflect.Method
 import java.util.Calendar
+import com.torlavia.stockplus.R
 
 class DateRangeListFragment : BaseFragment(), View.OnClickListener, View.OnTouchListener,
     ScrollEndRecyclerView.OnVerticalScrollEndListener {

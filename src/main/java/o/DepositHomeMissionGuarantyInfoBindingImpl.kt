@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.torlavia.stockplus.R
 
 class DepositHomeMissionGuarantyInfoBindingImpl : DepositHomeMissionGuarantyInfoBinding {
 

@@ -47,11 +47,11 @@ public final class DetailCrixBinding extends WebViewButtonBinding {
         Object[] decoded = new Object[1];
         decodeStrings(i2, encoded, decoded);
         layoutTags[0] = ((String) decoded[0]).intern();
-        INCLUDES.setIncludes(0, layoutTags, new int[]{1}, new int[]{ResourceIds.layout.included_layout});
+        INCLUDES.setIncludes(0, layoutTags, new int[]{1}, new int[]{R.layout.included_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         ID_MAP = sparseIntArray;
-        sparseIntArray.put(ResourceIds.id.web_view, 2);
-        ID_MAP.put(ResourceIds.id.button, 3);
+        sparseIntArray.put(R.id.web_view, 2);
+        ID_MAP.put(R.id.button, 3);
         int next = flowState + 43;
         flowStep = next % 128;
         int parity = next % 2;

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class DialogPresenter internal constructor(internal val host: HostFragment) : ResultCallback {
     private fun handleResult(heap: RequestResult) {

@@ -17,6 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.torlavia.stockplus.R;
 
 /**
  * 펼쳐지는 FAB 레이아웃. xml 에 배치하면 메인 버튼만 나타납니다. 보조 버튼은 {@link #addItem(int, int, int, View.OnClickListener)} 를 통해 추가 가능합니다.<br>

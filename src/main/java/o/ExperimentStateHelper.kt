@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import com.torlavia.stockplus.R
 
 class ExperimentStateHelper(private val fragment: ChoiceFragment) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(view: View) {

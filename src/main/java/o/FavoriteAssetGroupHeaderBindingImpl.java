@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class FavoriteAssetGroupHeaderBindingImpl extends FavoriteAssetGroupBindingBase {
 

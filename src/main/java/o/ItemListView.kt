@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import com.torlavia.stockplus.R
 
 class ItemListView : ListViewBase {
     private lateinit var binding: ItemListBinding

@@ -16,6 +16,7 @@ import android.widget.ExpandableListView
 import com.selvetra.ks.KSCmp
 
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class KeyIssueCallback internal constructor(
     private val reusable: IssueInputProvider,

@@ -8,6 +8,7 @@ import android.widget.TextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.R
 
 class LabelPopup(
         context: Context,

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.torlavia.stockplus.R
 
 // Fragment base that shows the market notice dialog and the message dialog.
 // Most entry points forward to the shared dispatcher with a fixed key pair.

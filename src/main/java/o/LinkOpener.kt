@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 
 import kotlin.jvm.internal.Lambda
+import com.torlavia.stockplus.R
 
 internal class LinkOpener(
     private val fragment: CertificationOwner

@@ -18,6 +18,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.PairCursor
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class MenuActivity : BaseVmActivity<MenuViewModel, ActivityMenuBinding>(MenuViewModel::class.java) {
 

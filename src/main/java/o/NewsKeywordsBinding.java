@@ -24,26 +24,26 @@ public final class NewsKeywordsBinding extends NewsKeywordsBindingBase {
       // index 19 as ImageButton.
       SparseIntArray ids = new SparseIntArray();
       viewIdIndex = ids;
-      ids.put(ResourceIds.id.keyword_button_1, 1);
-      ids.put(ResourceIds.id.keyword_button_2, 2);
-      ids.put(ResourceIds.id.keyword_button_3, 3);
-      ids.put(ResourceIds.id.keyword_button_4, 4);
-      ids.put(ResourceIds.id.keyword_button_5, 5);
-      ids.put(ResourceIds.id.keyword_button_6, 6);
-      ids.put(ResourceIds.id.keyword_button_7, 7);
-      ids.put(ResourceIds.id.keyword_button_8, 8);
-      ids.put(ResourceIds.id.keyword_button_9, 9);
-      ids.put(ResourceIds.id.keyword_button_10, 10);
-      ids.put(ResourceIds.id.keyword_button_11, 11);
-      ids.put(ResourceIds.id.keyword_button_12, 12);
-      ids.put(ResourceIds.id.keyword_button_13, 13);
-      ids.put(ResourceIds.id.keyword_button_14, 14);
-      ids.put(ResourceIds.id.keyword_button_15, 15);
-      ids.put(ResourceIds.id.keyword_button_16, 16);
-      ids.put(ResourceIds.id.keyword_button_17, 17);
-      ids.put(ResourceIds.id.keyword_button_18, 18);
-      ids.put(ResourceIds.id.keyword_image_button, 19);
-      ids.put(ResourceIds.id.keyword_button_20, 20);
+      ids.put(R.id.keyword_button_1, 1);
+      ids.put(R.id.keyword_button_2, 2);
+      ids.put(R.id.keyword_button_3, 3);
+      ids.put(R.id.keyword_button_4, 4);
+      ids.put(R.id.keyword_button_5, 5);
+      ids.put(R.id.keyword_button_6, 6);
+      ids.put(R.id.keyword_button_7, 7);
+      ids.put(R.id.keyword_button_8, 8);
+      ids.put(R.id.keyword_button_9, 9);
+      ids.put(R.id.keyword_button_10, 10);
+      ids.put(R.id.keyword_button_11, 11);
+      ids.put(R.id.keyword_button_12, 12);
+      ids.put(R.id.keyword_button_13, 13);
+      ids.put(R.id.keyword_button_14, 14);
+      ids.put(R.id.keyword_button_15, 15);
+      ids.put(R.id.keyword_button_16, 16);
+      ids.put(R.id.keyword_button_17, 17);
+      ids.put(R.id.keyword_button_18, 18);
+      ids.put(R.id.keyword_image_button, 19);
+      ids.put(R.id.keyword_button_20, 20);
    }
 
    public NewsKeywordsBinding(DataBindingComponent component, View view) {

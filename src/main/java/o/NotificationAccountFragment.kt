@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.torlavia.trading.BaseFragment
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.R
 
 class NotificationAccountFragment : BaseFragment() {
     private var listView: ListView? = null

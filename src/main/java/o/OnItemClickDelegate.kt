@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.torlavia.stockplus.R
 
 class OnItemClickDelegate : BindingListAdapter() {
     var onItemClick: ((Int) -> Unit)? = null

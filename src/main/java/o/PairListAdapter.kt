@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
+import com.torlavia.stockplus.R
 
 /**
  * Adapter over items; each row shows first and second joined by a space, and its button is tagged

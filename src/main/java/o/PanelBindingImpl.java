@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
 
 public final class PanelBindingImpl extends PanelBinding {
 

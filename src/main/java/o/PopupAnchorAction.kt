@@ -3,6 +3,7 @@ package o
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
+import com.torlavia.stockplus.R
 
 /**
  * 앵커 뷰 클릭 시 팝업을 표시하는 액션 클래스입니다.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 
 import java.math.BigDecimal
+import com.torlavia.stockplus.R
 
 class PriceChartView (context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     private var lowerPrice: BigDecimal? = null

@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class ProblemDialogCallback internal constructor(private val fragment: ProblemFragment) : ResultCallback {
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class RealtimeBindingImpl extends RealtimeBinding {
     private static byte[] encodedBytes = null;

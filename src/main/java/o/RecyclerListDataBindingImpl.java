@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.torlavia.stockplus.R;
 
 /**
  * Binding for a layout with a header view and a recycler view; it has no variables, so

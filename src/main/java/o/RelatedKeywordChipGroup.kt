@@ -26,6 +26,7 @@ import com.torlavia.simpletrade.order.confirm.SimpleOrderConfirmItem
 import com.torlavia.simpletrade.order.viewmodel.SimpleCalculatorViewModel
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import com.torlavia.stockplus.R
 
 abstract class RelatedKeywordChipGroup : FirebaseMessagingAutoInit() {
 

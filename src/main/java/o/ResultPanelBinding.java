@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
+import com.torlavia.stockplus.R;
 
 public final class ResultPanelBinding extends BaseResultPanelBinding {
   private static long stringKey;

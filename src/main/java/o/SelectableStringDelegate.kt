@@ -1,6 +1,7 @@
 package o
 
 import androidx.databinding.ViewDataBinding
+import com.torlavia.stockplus.R
 
 /**
  * selectedIndex is fixed at construction, so changing the selection requires a new delegate.

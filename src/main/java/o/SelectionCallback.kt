@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class SelectionCallback(private val source: ChoiceFragment) : ResultCallback<ChoiceResult> {
     override fun onResult(value: ChoiceResult) {

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
+import com.torlavia.stockplus.R
 
 internal class ShowAddressConfirmation(private val fragment: PaymentsFragment) : suspend (CoroutineScope) -> Unit {
 

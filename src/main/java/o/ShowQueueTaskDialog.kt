@@ -14,6 +14,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.math.sign
+import com.torlavia.stockplus.R
 
 /**
  * 옵션 다이얼로그를 만들어 [QueueTaskFragment] 의 childFragmentManager 로 보여준다.

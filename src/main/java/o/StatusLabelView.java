@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
+import com.torlavia.stockplus.R;
 
 /**
  * Shows a status title, subtitle and indicator for a bound status item.

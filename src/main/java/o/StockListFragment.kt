@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
+import com.torlavia.stockplus.R
 
 /**
  * Lists stock rows, reloading when the list is scrolled to its vertical end.

@@ -3,6 +3,7 @@ package o
 import com.torlavia.stockplus.core.model.realtime.QuoteSizeData
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.core.model.realtime.TradeData
+import com.torlavia.stockplus.R
 
 class StockRealtimeViewModel :
     MarketTrendGlobalFragmentViewModel<StockRealtimeProvider, StockRealtimeBinding>(

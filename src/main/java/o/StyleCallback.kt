@@ -1,6 +1,7 @@
 package o
 
 import android.widget.Toast
+import com.torlavia.stockplus.R
 
 class StyleCallback internal constructor(
     private val fragment: HostFragment

@@ -34,7 +34,7 @@ public final class StylusBinding extends BindingBase {
     private final LinearLayout rootLayout;
 
     static {
-        viewIdMap.put(ResourceIds.id.stylusContent, 8);
+        viewIdMap.put(R.id.stylusContent, 8);
     }
 
     public StylusBinding(DataBindingComponent component, View view) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
+import com.torlavia.stockplus.R;
 
 /**
  * A horizontal row that inflates its own layout and binds title, value, badge and icon from a

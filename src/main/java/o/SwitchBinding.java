@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.torlavia.stockplus.R;
 
 /**
  * Binding for the switch layout: it enables and fades the text view according to the Boolean value

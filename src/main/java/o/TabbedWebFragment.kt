@@ -25,6 +25,7 @@ import androidx.fragment.app.activityViewModels
 
 import app.CipherRuntime
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 class TabbedWebFragment : BaseTabFragment() {
     private val viewModel: TabViewModel by activityViewModels()

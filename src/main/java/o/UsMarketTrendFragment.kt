@@ -13,6 +13,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import java.lang.reflect.Method
+import com.torlavia.stockplus.R
 
 /**
  * Market trend screen for the US exchange. Each tab swaps the list adapter, records the selected

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.torlavia.stockplus.R;
 
 /**
  * Data binding for an option item. Dirty bits: 0x2 selected, 0x4 locked, 0x8 title, 0x10 rebind

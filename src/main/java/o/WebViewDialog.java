@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import com.torlavia.stockplus.R;
 
 public final class WebViewDialog extends Dialog {
     private Context context;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.LayoutSingleSelectionChipBinding;
-import o.R;
+import com.torlavia.stockplus.R;
 
 /**
  * Maps layout resource ids to binding classes, keyed by the tag each inflated root view carries.
