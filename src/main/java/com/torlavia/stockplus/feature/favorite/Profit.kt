@@ -3,6 +3,8 @@ package com.torlavia.stockplus.feature.favorite
 import com.torlavia.stockplus.util.upbit.ConversionCurrency
 import com.torlavia.stockplus.util.upbit.ConversionFrom
 import common.realtime
+import o.AppContextHolder
+import o.SettingPreferences
 import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 
@@ -22,6 +24,11 @@ abstract class Profit {
     fun fetchRate(): Float {
         return realtime.getRateInfo().getRatePercent()
     }
+
+    /** The fee rate (percent) of the groups that keep no rate of their own: the firm charge setting. */
+    @JvmStatic
+    fun getDefaultCommissionRate(): BigDecimal =
+        BigDecimal(SettingPreferences(AppContextHolder.getContext()!!).getSettingFirmCharge().toString())
 
     @JvmStatic
     fun profitRate(): BigDecimal {
