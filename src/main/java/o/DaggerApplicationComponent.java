@@ -159,6 +159,7 @@ public final class DaggerApplicationComponent {
             app.stockApiLazy = missing("QuotationApi: ApiModule has no provider for it and its Retrofit needs the main OkHttpClient");
             app.userInfoLazy = missing("UserSession: no class implements common.PrivateDataStore");
             app.deviceInfoProviderLazy = missing("DeviceIdProvider: no class implements common.DeviceIdProvider");
+            app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
         }
 
         private static <T> Lazy<T> missing(String what) {

@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
+import app.AppSettings;
+
 import common.DeviceIdProvider;
 import common.ServiceMaintenanceRepository;
 import common.UserSession;
@@ -67,6 +69,7 @@ public class KSApp extends BaseApplication {
     public dagger.Lazy<QuotationApi> stockApiLazy;
     public dagger.Lazy<UserSession> userInfoLazy;
     public dagger.Lazy<DeviceIdProvider> deviceInfoProviderLazy;
+    public dagger.Lazy<?> preloaderLazy;
 
     @Override
     public void onCreate() {
@@ -74,6 +77,7 @@ public class KSApp extends BaseApplication {
         super.onCreate();
         appContext = getApplicationContext();
         context = appContext;
+        AppSettings.init(this);
     }
 
     public static KSApp instance() {
@@ -268,6 +272,16 @@ public class KSApp extends BaseApplication {
 
     public DeviceIdProvider getDeviceInfoProvider() {
         return deviceInfoProviderLazy.get();
+    }
+
+    /** The app's own settings (the developer switches KSAppActivityListener reads). */
+    public AppSettings getAppSettings() {
+        return AppSettings.init(this);
+    }
+
+    /** Built on first get(); KSAppActivityListener asks for it when preloading is enabled. */
+    public dagger.Lazy<?> getPreloader() {
+        return preloaderLazy;
     }
 
     /** The analytics trackers the screens log their events to. */

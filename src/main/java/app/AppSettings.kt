@@ -1,0 +1,51 @@
+package app
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The app's own settings, kept in shared preferences: the developer switches the app checks at
+ * start (preloading, the maintenance check) and the list options the screens remember. KSApp
+ * creates the one instance in onCreate; the screens reach it through getInstance().
+ */
+class AppSettings private constructor(context: Context) {
+
+    private val prefs: SharedPreferences =
+        context.applicationContext.getSharedPreferences(PREFERENCE_FILE_NAME, Context.MODE_PRIVATE)
+
+    /** Whether the app builds its preloader as soon as it has started (off unless switched on). */
+    fun isPreloadEnabled(): Boolean = prefs.getBoolean(KEY_PRELOAD_ENABLED, false)
+
+    /** Whether the developer switched the maintenance check's notice off (the check still runs). */
+    fun isMaintenanceCheckSkipped(): Boolean = prefs.getBoolean(KEY_MAINTENANCE_CHECK_SKIPPED, false)
+
+    /** A remembered option, 0 until one was stored. */
+    fun getInt(key: String): Int = prefs.getInt(key, 0)
+
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
+    companion object {
+        private const val PREFERENCE_FILE_NAME = "app_settings"
+        private const val KEY_PRELOAD_ENABLED = "preload_enabled"
+        private const val KEY_MAINTENANCE_CHECK_SKIPPED = "maintenance_check_skipped"
+        private const val KEY_RESERVATION_ORDER_PERIOD = "reservation_order_period"
+
+        @Volatile
+        private var instance: AppSettings? = null
+
+        /** Creates the one instance (KSApp calls it in onCreate); later calls return the same. */
+        @JvmStatic
+        fun init(context: Context): AppSettings =
+            instance ?: synchronized(this) { instance ?: AppSettings(context).also { instance = it } }
+
+        @JvmStatic
+        fun getInstance(): AppSettings =
+            instance ?: throw IllegalStateException("AppSettings.getInstance: the app has not started")
+
+        /** The reservation orders' chosen period (0, 1 or 2). */
+        @JvmStatic
+        fun periodKey(): String = KEY_RESERVATION_ORDER_PERIOD
+    }
+}
