@@ -5,6 +5,8 @@ import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.exception.StockCommonApiException
 import com.torlavia.stockplus.model.response.AuthException
 import com.google.gson.Gson
+import common.ApiErrorHandler
+import common.ToastUtil
 import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import retrofit2.HttpException
@@ -92,10 +94,10 @@ inline fun <T> ApiResult<T>.valueOrHandleError() = when (this) {
  */
 private fun toErrorInfo(e: StockCommonApiException) = ApiErrorInfo(
     httpCode = 200,
-    code = e.responseWrapper.code?.toString() ?: "",
-    title = e.responseWrapper.errorCode,
-    subTitle = e.responseWrapper.title,
-    message = e.responseWrapper.message ?: "",
+    code = e.response.code?.toString() ?: "",
+    title = e.response.errorCode,
+    subTitle = e.response.title,
+    message = e.response.message ?: "",
     cause = e
 )
 
