@@ -27,7 +27,7 @@ internal class RemoteConfigRepository(
     private val scope: CoroutineScope,
     private val dispatcher: CoroutineDispatcher,
     private val AssetItemBinding: takeOrElse_DxMtmZc
-) : ContentCardsFragment {
+) : ContentCardsFragment, common.RemoteConfigSource {
 
     private var remoteConfigValues: RemoteConfigValues? = null
     private var unableSyncBalance: UnableSyncBalance? = null
@@ -102,6 +102,9 @@ internal class RemoteConfigRepository(
         fetchJob?.join()
         return remoteConfigValues
     }
+
+    /** The splash's read: the same values, once the current fetch has finished. */
+    override suspend fun fetchRemoteConfig(): RemoteConfigValues? = getRemoteConfigValues()
 
     override suspend fun getCardsState(): ContentCardsFragment.BuiltInFictitiousFunctionClassFactory {
         fetchJob?.join()
