@@ -430,7 +430,7 @@ class TradeAppLauncher {
             showSecuritiesSelectDialog(activity, false)
         }
 
-        private fun tradeSettings(): TradeSettings {
+        private fun tradeSettings(): TradeSecuritiesSettings {
             return KSApp.getInstance().getTradeSettings()
         }
 

@@ -17,4 +17,25 @@ class TradeSecuritiesSettings @Inject constructor(
 
     /** The firm's notice (e.g. maintenance) shown beside its trade entry; "" when there is none. */
     fun statusMessage(): String = prefs.getString("status_message", null) ?: ""
+
+    /** The Korean trade firm's key, under the name the trade launcher reads. */
+    fun getKoreaSecuritiesKey(): String = koreaTradeSecuritiesKey()
+
+    /** The simulated investment firm's key, under the name the trade launcher reads. */
+    fun getSimulatedSecuritiesKey(): String = simulatedInvestmentKey()
+
+    /** The US trade firm's key ("" = none). */
+    fun getUsaSecuritiesKey(): String = prefs.getString("usa_trade_securities_key", null) ?: ""
+
+    /** The simulated investment firm used when none was chosen ("" = none). */
+    fun getDefaultSimulatedSecuritiesKey(): String =
+        prefs.getString("default_simulated_investment_key", null) ?: ""
+
+    /** Whether the key is the chosen or the default simulated investment firm. */
+    fun isSimulatedSecurities(key: String?): Boolean =
+        !key.isNullOrEmpty() && (key == getSimulatedSecuritiesKey() || key == getDefaultSimulatedSecuritiesKey())
+
+    /** The id the firm's trade app knows this service under ("" = none stored for the firm). */
+    fun getServiceId(key: String?): String =
+        if (key.isNullOrEmpty()) "" else prefs.getString("service_id_$key", null) ?: ""
 }

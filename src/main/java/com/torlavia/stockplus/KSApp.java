@@ -21,6 +21,7 @@ import app.AppSettings;
 
 import common.DeviceIdProvider;
 import common.ServiceMaintenanceRepository;
+import common.TradeSecuritiesSettings;
 import common.UserSession;
 import o.AnalyticsTracker;
 import o.AppRaterPreferences;
@@ -70,6 +71,8 @@ public class KSApp extends BaseApplication {
     public dagger.Lazy<UserSession> userInfoLazy;
     public dagger.Lazy<DeviceIdProvider> deviceInfoProviderLazy;
     public dagger.Lazy<?> preloaderLazy;
+
+    private TradeSecuritiesSettings tradeSettings;
 
     @Override
     public void onCreate() {
@@ -272,6 +275,14 @@ public class KSApp extends BaseApplication {
 
     public DeviceIdProvider getDeviceInfoProvider() {
         return deviceInfoProviderLazy.get();
+    }
+
+    /** The securities firms chosen for trading (one instance; it reads the shared preferences). */
+    public synchronized TradeSecuritiesSettings getTradeSettings() {
+        if (tradeSettings == null) {
+            tradeSettings = new TradeSecuritiesSettings(this);
+        }
+        return tradeSettings;
     }
 
     /** The app's own settings (the developer switches KSAppActivityListener reads). */
