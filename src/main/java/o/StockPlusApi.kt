@@ -138,6 +138,8 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
+import app.RelateThemesResponse
+import com.torlavia.stockplus.network.entities.search.ThemesResponse
 
 interface StockPlusApi {
     @GET("v13/apps/launch_data")
@@ -169,19 +171,19 @@ interface StockPlusApi {
     suspend fun getUsaRealtimeItemsChance(): UsaRealtimeItemsChanceResponse?
 
     @PATCH("v14/upbit_sync/regenerate_token")
-    suspend fun regenerateUpbitToken(@Body body: UpbitHoldingAccountSyncManager.UpbitLinkBody): StockResponseWrapper<Unit?>
+    suspend fun regenerateUpbitToken(@Body body: UpbitHoldingAccountSyncManager.LinkRequest): StockResponseWrapper<Unit?>
 
     @POST("v14/upbit_sync/sync_assets")
-    suspend fun syncUpbitAssets(@Body body: UpbitHoldingAccountSyncManager.UpbitSyncAssetsBody): StockResponseWrapper<FavoriteGroupResponse?>
+    suspend fun syncUpbitAssets(@Body body: UpbitHoldingAccountSyncManager.SyncRequest): StockResponseWrapper<FavoriteGroupResponse?>
 
     @POST("v14/upbit_sync/link")
-    suspend fun linkUpbit(@Body body: UpbitHoldingAccountSyncManager.UpbitLinkBody): StockResponseWrapper<Unit?>
+    suspend fun linkUpbit(@Body body: UpbitHoldingAccountSyncManager.LinkRequest): StockResponseWrapper<Unit?>
 
     @GET("v14/themes/dashboard")
-    suspend fun getThemeDashboard(@Query("country") str: String = "KOREA", @Query("count") i: Int = 3): StockResponseWrapper<ThemesData?>
+    suspend fun getThemeDashboard(@Query("country") str: String = "KOREA", @Query("count") i: Int = 3): StockResponseWrapper<ThemesResponse?>
 
     @GET("v14/themes")
-    suspend fun getThemes(@Query("country") str: String = "KOREA", @Query("cursor") str2: String? = null, @Query("sort_key") str3: String, @Query("only_new") z: Boolean = false, @Query("order_by_desc") z2: Boolean = true): StockResponseWrapper<ThemesData?>
+    suspend fun getThemes(@Query("country") str: String = "KOREA", @Query("cursor") str2: String? = null, @Query("sort_key") str3: String, @Query("only_new") z: Boolean = false, @Query("order_by_desc") z2: Boolean = true): StockResponseWrapper<ThemesResponse?>
 
     @GET("v14/themes/{key}")
     suspend fun getTheme(@Path("key") j: Long, @Query("from") str: String): StockResponseWrapper<ThemeEntity?>
@@ -193,16 +195,16 @@ interface StockPlusApi {
     suspend fun getThemeIndices(@Path("key") j: Long, @Query("period_key") str: String = "MONTHS_3"): StockResponseWrapper<ThemeIndices?>
 
     @GET("v14/themes/{key}/stocks")
-    suspend fun getThemeStocks(@Path("key") j: Long, @Query("period_key") str: String, @Query("order_by_desc") z: Boolean): StockResponseWrapper<ThemeStocksData?>
+    suspend fun getThemeStocks(@Path("key") j: Long, @Query("period_key") str: String, @Query("order_by_desc") z: Boolean): StockResponseWrapper<ThemeStocksResponse?>
 
     @GET("v14/themes/{key}/related_themes")
-    suspend fun getThemeRelatedThemes(@Path("key") j: Long): StockResponseWrapper<ThemeRelatedData?>
+    suspend fun getThemeRelatedThemes(@Path("key") j: Long): StockResponseWrapper<RelateThemesResponse?>
 
     @GET("v14/search/topics/recommends")
-    suspend fun getSearchTopicsRecommends(): StockResponseWrapper<SearchTopicsRecommendsData?>
+    suspend fun getSearchTopicsRecommends(): StockResponseWrapper<SearchTopicsRecommendsResponse?>
 
     @GET("v14/search/topics")
-    suspend fun searchTopics(@Query("q") str: String, @Query("country") str2: String, @Query("cursor") str3: String, @Query("limit") i: Int?): StockResponseWrapper<SearchTopicsData?>
+    suspend fun searchTopics(@Query("q") str: String, @Query("country") str2: String, @Query("cursor") str3: String, @Query("limit") i: Int?): StockResponseWrapper<SearchTopicsResponse?>
 
     @GET("v14/client_configs/main-android")
     suspend fun getMainClientConfig(): StockResponseWrapper<SettingSync?>
@@ -221,34 +223,34 @@ interface StockPlusApi {
     suspend fun uploadClientConfigBinary(@Path("client_type") str: String, @Part multipart: MultipartBody.Part): ResponseBody?
 
     @GET("v14/collections/korea/dashboard/investor")
-    suspend fun getKoreaDashboardInvestor(@Query("collection_keys") str: String): StockResponseWrapper<CollectionDashboardData?>
+    suspend fun getKoreaDashboardInvestor(@Query("collection_keys") str: String): StockResponseWrapper<KoreaDashBoardResponse?>
 
     @GET("v14/collections/korea/dashboard/main")
-    suspend fun getKoreaDashboardMain(@Query("collection_keys") str: String): StockResponseWrapper<CollectionDashboardData?>
+    suspend fun getKoreaDashboardMain(@Query("collection_keys") str: String): StockResponseWrapper<KoreaDashBoardResponse?>
 
     @GET("v14/collections/korea/dashboard/interval")
-    suspend fun getKoreaDashboardInterval(@Query("collection_keys") intervalCollectionKey: IntervalCollectionKey, @Query("interval_type") intervalType: IntervalType): StockResponseWrapper<CollectionIntervalDashboardData?>
+    suspend fun getKoreaDashboardInterval(@Query("collection_keys") intervalCollectionKey: IntervalCollectionKey, @Query("interval_type") intervalType: IntervalType): StockResponseWrapper<KoreaIntervalDashboardResponse?>
 
     @GET("v14/collections/korea/detail/interval")
-    suspend fun getKoreaCollectionDetailInterval(@Query("market") str: String, @Query("collection_key") str2: String, @Query("interval_type") intervalType: IntervalType, @Query("page") i: Int?): StockResponseWrapper<CollectionIntervalDetailData?>
+    suspend fun getKoreaCollectionDetailInterval(@Query("market") str: String, @Query("collection_key") str2: String, @Query("interval_type") intervalType: IntervalType, @Query("page") i: Int?): StockResponseWrapper<MarketTrendDetailIntervalResponse?>
 
     @GET("v14/collections/korea/detail/investor")
-    suspend fun getKoreaCollectionDetailInvestor(@Query("market") str: String, @Query("collection_key") str2: String, @Query("page") i: Int?): StockResponseWrapper<CollectionKoreaInvestorData?>
+    suspend fun getKoreaCollectionDetailInvestor(@Query("market") str: String, @Query("collection_key") str2: String, @Query("page") i: Int?): StockResponseWrapper<MarketTrendDetailKoreaInvestorResponse?>
 
     @GET("v14/collections/korea/detail/main")
-    suspend fun getKoreaCollectionDetailMain(@Query("market") str: String, @Query("collection_key") str2: String, @Query("page") i: Int?): StockResponseWrapper<CollectionKoreaDetailData?>
+    suspend fun getKoreaCollectionDetailMain(@Query("market") str: String, @Query("collection_key") str2: String, @Query("page") i: Int?): StockResponseWrapper<MarketTrendDetailResponse?>
 
     @GET("v14/collections/futures")
     suspend fun getCollectionFutures(@Query("exchange_countries") str: String): StockResponseWrapper<Map<String, CollectionFutureCountry>?>
 
     @GET("v14/collections/global/dashboard/main")
-    suspend fun getGlobalDashboardMain(@Query("collection_keys") str: String, @Query("country") worldCollectionCountryKey: WorldCollectionCountryKey): StockResponseWrapper<GlobalDashboardData?>
+    suspend fun getGlobalDashboardMain(@Query("collection_keys") str: String, @Query("country") worldCollectionCountryKey: WorldCollectionCountryKey): StockResponseWrapper<GlobalDashboardResponse?>
 
     @GET("v14/collections/global/detail/main")
-    suspend fun getGlobalCollectionDetailMain(@Query("country") str: String, @Query("collection_key") str2: String, @Query("page") i: Int?): StockResponseWrapper<CollectionGlobalDetailData?>
+    suspend fun getGlobalCollectionDetailMain(@Query("country") str: String, @Query("collection_key") str2: String, @Query("page") i: Int?): StockResponseWrapper<MarketTrendGlobalDetailResponse?>
 
     @GET("v14/holders/config/detail")
-    suspend fun getHolderConfigDetail(@Query("shorten_code") str: String): StockResponseWrapper<HolderConfigDetailData?>
+    suspend fun getHolderConfigDetail(@Query("shorten_code") str: String): StockResponseWrapper<HolderDetailResponse?>
 
     @GET("v14/plus_tips/sections")
     suspend fun getPlusTipSections(): StockResponseWrapper<List<PlusTipSectionEntity>?>
@@ -265,7 +267,7 @@ interface StockPlusApi {
     fun createNonFacing(@Field("data") str: String?): Call<BaseResponse>
 
     @GET("v14/tokens/jwt")
-    suspend fun getToken(@Query("aud") str: String? = null, @Query("sub") str2: String, @Query("ts") j: Long, @Query("device_uuid") str3: String? = null, @Query("ver") str4: String? = null): StockResponseWrapper<TokenData?>
+    suspend fun getToken(@Query("aud") str: String? = null, @Query("sub") str2: String, @Query("ts") j: Long, @Query("device_uuid") str3: String? = null, @Query("ver") str4: String? = null): StockResponseWrapper<JwtTokenResponse?>
 
     @GET("v14/ustocks")
     suspend fun getUStocks(@Query("codes") str: String): StockResponseWrapper<UnlistedStocksResponse?>
@@ -566,7 +568,7 @@ interface StockPlusApi {
     suspend fun syncSecurityFirms(@FieldMap map: Map<String?, String?>): StockResponseWrapper<FavoriteGroupsResponse?>
 
     @GET("v14/digging_stocks/ai_chart_analysis")
-    suspend fun getAIChartAnalysis(@Query("is_cur") i: Int = 0): StockResponseWrapper<AiChartAnalysisData?>
+    suspend fun getAIChartAnalysis(@Query("is_cur") i: Int = 0): StockResponseWrapper<AIChartAnalysisResponse?>
 
     @GET("v14/alarm_groups/alarms/detail")
     suspend fun getAlarmGroupsDetail(@Query("required_asset_codes") str: String, @Query("cursor") str2: String, @Query("limit") num: Int?): StockResponseWrapper<AlarmGroupsDetail?>
