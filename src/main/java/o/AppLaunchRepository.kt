@@ -20,7 +20,7 @@ import javax.inject.Inject as InjectConstructor
 
 class AppLaunchRepository @InjectConstructor constructor(
     private val maintenanceApi: MaintenanceApi,
-    private val appApi: AppApi,
+    private val appApi: StockPlusApi,
     private val config: LaunchConfig,
     private val scope: CoroutineScope
 ) : LaunchEventSource {
@@ -101,15 +101,15 @@ class AppLaunchRepository @InjectConstructor constructor(
                 charArrayOf(),
                 osHolder
             )
-            appApi.fetchAppsLaunchData(
-                ref = "ExampleClient",
-                type = type,
-                sdkVersion = 968,
+            appApi.getAppLaunchData(
+                appName = "ExampleClient",
+                marketCode = type,
+                appVersion = 968,
                 os = (osHolder[0] as String).intern(),
                 manufacturer = manufacturer,
                 brand = brand,
                 model = model,
-                androidSdkVersion = release
+                osVersion = release
             )
         }.getOrNull() ?: return InternalLaunchEvent.Continue
 
