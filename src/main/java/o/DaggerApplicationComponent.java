@@ -31,6 +31,9 @@ import com.torlavia.stockplus.di.module.TradeModule;
 import com.torlavia.stockplus.di.module.UserDataModule;
 import com.torlavia.stockplus.di.module.UtilityModule;
 
+import common.PrivateDataStore;
+import common.UserSession;
+
 import dagger.Lazy;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -91,6 +94,8 @@ public final class DaggerApplicationComponent {
         private final Provider<CoroutineScope> appScopeProvider;
         private final Provider<FavoriteAssetRepositoryManager> favoriteAssetRepositoryManagerProvider;
         private final Provider<EventBus2> flowEventBusProvider;
+        private final Provider<PrivateDataStore> privateDataStoreProvider;
+        private final Provider<UserSession> userSessionProvider;
 
         ApplicationComponentImpl(AgreementModule agreementModule, ApiModule apiModule,
                 AppWidgetDatabaseModule appWidgetDatabaseModule,
@@ -118,6 +123,11 @@ public final class DaggerApplicationComponent {
             // One bus, so every collector sees what any sender posts.
             this.flowEventBusProvider = DoubleCheck.provider(
                     (Provider<EventBus2>) () -> new EventBus2(appScope()));
+            // One encrypted store and one session over it, as StoreModule and UserSession scope them.
+            this.privateDataStoreProvider = DoubleCheck.provider(
+                    (Provider<PrivateDataStore>) () -> storeModule.providePrivateDataStore(context()));
+            this.userSessionProvider = DoubleCheck.provider(
+                    (Provider<UserSession>) () -> new UserSession(privateDataStore()));
         }
 
         public Context context() {
@@ -140,6 +150,14 @@ public final class DaggerApplicationComponent {
             return flowEventBusProvider.get();
         }
 
+        public PrivateDataStore privateDataStore() {
+            return privateDataStoreProvider.get();
+        }
+
+        public UserSession userSession() {
+            return userSessionProvider.get();
+        }
+
         public FavoriteAssetRepositoryManager favoriteAssetRepositoryManager() {
             return favoriteAssetRepositoryManagerProvider.get();
         }
@@ -157,7 +175,7 @@ public final class DaggerApplicationComponent {
             app.identityVerificationManagerLazy = missing(
                     "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
             app.stockApiLazy = missing("QuotationApi: ApiModule has no provider for it and its Retrofit needs the main OkHttpClient");
-            app.userInfoLazy = missing("UserSession: no class implements common.PrivateDataStore");
+            app.userInfoLazy = DoubleCheck.lazy(userSessionProvider);
             app.deviceInfoProviderLazy = missing("DeviceIdProvider: no class implements common.DeviceIdProvider");
             app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
         }
