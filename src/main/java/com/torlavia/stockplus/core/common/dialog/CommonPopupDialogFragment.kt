@@ -29,7 +29,7 @@ import common.CrashReporter
 import o.DecodeState
 import realtime.DialogThemes
 import o.ReflectionCache
-import realtime.StringDecryptor
+import o.CharCipherState as StringDecryptor
 
 class CommonPopupDialogFragment : DialogFragment() {
     private val leftButtonClickState =
