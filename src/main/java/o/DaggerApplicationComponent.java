@@ -150,6 +150,15 @@ public final class DaggerApplicationComponent {
             return flowEventBusProvider.get();
         }
 
+        /** The analytics trackers the screens log their events to. */
+        public AnalyticsTracker analytics() {
+            return AnalyticsTracker.instance();
+        }
+
+        public AnalyticsTracker analyticsTracker() {
+            return analytics();
+        }
+
         public PrivateDataStore privateDataStore() {
             return privateDataStoreProvider.get();
         }
