@@ -16,7 +16,7 @@ fun buildSceneIntent(scene: SplashNavigator.Scene, context: Context, intent: Int
             context = context,
             isMain = true,
         )
-        SplashNavigator.Scene.PRESET -> UserPresetActivity.newIntent(context)
+        SplashNavigator.Scene.PRESET -> UserPresetActivity.createIntent(context)
         SplashNavigator.Scene.TermsAgreementCheck -> LoginActivity.newIntent(
             context = context,
             terms = TermsAgreementType.TERMS_AGREEMENT,

@@ -89,6 +89,14 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInf
             return intent
         }
 
+        /**
+         * The login screen: isMain when the app's start opens it (it then shows the permission
+         * info first), terms when an agreement must be asked for first.
+         */
+        @JvmStatic
+        fun newIntent(context: Context, isMain: Boolean = false, terms: TermsAgreementType? = null): Intent =
+            newIntent(context, isMain, terms, 0)
+
         @JvmStatic
         private fun createIntent(
             context: Context,
