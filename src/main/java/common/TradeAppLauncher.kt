@@ -115,7 +115,7 @@ class TradeAppLauncher {
     }
 
     private suspend fun loadMasterAndLaunch(activity: FragmentActivity, code: String) {
-        val master = KSApp.getInstance().getMasterRepository().findMaster(code) ?: fetchMaster(code)
+        val master = KSApp.getInstance().getStockMasterDao().getByCode(code) ?: fetchMaster(code)
         if (master !is StockMaster) {
             ToastUtil.show(R.string.error_message_no_masterdata)
             return

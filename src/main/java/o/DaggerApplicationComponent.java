@@ -10,6 +10,7 @@ import com.torlavia.stockplus.core.data.di.AssetFinderModule;
 import com.torlavia.stockplus.core.data.di.CoroutineModule;
 import com.torlavia.stockplus.core.data.repository.DataRepositoryModule;
 import com.torlavia.stockplus.core.data.store.StoreModule;
+import com.torlavia.stockplus.core.database.asset.MasterDatabase;
 import com.torlavia.stockplus.core.database.asset.MasterDatabaseModule;
 import com.torlavia.stockplus.core.database.favorite.FavoriteAssetDatabaseModule;
 import com.torlavia.stockplus.core.database.history.HistoryDatabaseModule;
@@ -30,6 +31,8 @@ import com.torlavia.stockplus.di.module.TrackerModule;
 import com.torlavia.stockplus.di.module.TradeModule;
 import com.torlavia.stockplus.di.module.UserDataModule;
 import com.torlavia.stockplus.di.module.UtilityModule;
+
+import app.StockMasterDao;
 
 import common.PrivateDataStore;
 import common.UserSession;
@@ -96,6 +99,8 @@ public final class DaggerApplicationComponent {
         private final Provider<EventBus2> flowEventBusProvider;
         private final Provider<PrivateDataStore> privateDataStoreProvider;
         private final Provider<UserSession> userSessionProvider;
+        private final MasterDatabaseModule masterDatabaseModule;
+        private final Provider<MasterDatabase> masterDatabaseProvider;
 
         ApplicationComponentImpl(AgreementModule agreementModule, ApiModule apiModule,
                 AppWidgetDatabaseModule appWidgetDatabaseModule,
@@ -128,6 +133,10 @@ public final class DaggerApplicationComponent {
                     (Provider<PrivateDataStore>) () -> storeModule.providePrivateDataStore(context()));
             this.userSessionProvider = DoubleCheck.provider(
                     (Provider<UserSession>) () -> new UserSession(privateDataStore()));
+            this.masterDatabaseModule = masterDatabaseModule;
+            // One master database, so its Room instance and migrations run once.
+            this.masterDatabaseProvider = DoubleCheck.provider(
+                    (Provider<MasterDatabase>) () -> masterDatabaseModule.provideMasterDatabase(context()));
         }
 
         public Context context() {
@@ -157,6 +166,14 @@ public final class DaggerApplicationComponent {
 
         public AnalyticsTracker analyticsTracker() {
             return analytics();
+        }
+
+        public MasterDatabase masterDatabase() {
+            return masterDatabaseProvider.get();
+        }
+
+        public StockMasterDao stockMasterDao() {
+            return masterDatabaseModule.provideStockMasterDao(masterDatabase());
         }
 
         public PrivateDataStore privateDataStore() {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import app.AppSettings;
+import app.StockMasterDao;
 
 import common.DeviceIdProvider;
 import common.ServiceMaintenanceRepository;
@@ -266,6 +267,11 @@ public class KSApp extends BaseApplication {
     /** The quotation API (stock masters by code). */
     public QuotationApi getStockApi() {
         return stockApiLazy.get();
+    }
+
+    /** The stock masters of the master database, by code. */
+    public StockMasterDao getStockMasterDao() {
+        return component().stockMasterDao();
     }
 
     /** The signed-in user's session. */
