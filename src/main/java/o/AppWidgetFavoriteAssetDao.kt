@@ -5,8 +5,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
@@ -185,27 +185,27 @@ class AppWidgetFavoriteAssetDao(private val database: RoomDatabase) :
         database.assertNotSuspendingTransaction()
         // The false argument means no cancellation signal and the cursor is not copied into memory
         // up front.
-        val _cursor = DBUtil.query(database, _statement, false, null)
+        val _cursor = query(database, _statement, false, null)
         try {
             // Column indices are looked up by name once before the loop; a missing column throws
             // instead of reading the wrong field.
-            val _cursorIndexOfNo = CursorUtil.getColumnIndexOrThrow(_cursor, "no")
-            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code")
-            val _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode")
-            val _cursorIndexOfKoreanName = CursorUtil.getColumnIndexOrThrow(_cursor, "koreanName")
-            val _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName")
-            val _cursorIndexOfIsIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndex")
-            val _cursorIndexOfAssetType = CursorUtil.getColumnIndexOrThrow(_cursor, "assetType")
-            val _cursorIndexOfExchangeCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeCountry")
-            val _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId")
-            val _cursorIndexOfTradePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "tradePrice")
-            val _cursorIndexOfGlobalAccTradeVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "globalAccTradeVolume")
-            val _cursorIndexOfChangePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "changePrice")
-            val _cursorIndexOfChangeRate = CursorUtil.getColumnIndexOrThrow(_cursor, "changeRate")
-            val _cursorIndexOfChange = CursorUtil.getColumnIndexOrThrow(_cursor, "change")
-            val _cursorIndexOfDelisted = CursorUtil.getColumnIndexOrThrow(_cursor, "delisted")
-            val _cursorIndexOfDecimalPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "decimalPlace")
+            val _cursorIndexOfNo = getColumnIndexOrThrow(_cursor, "no")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfCode = getColumnIndexOrThrow(_cursor, "code")
+            val _cursorIndexOfShortCode = getColumnIndexOrThrow(_cursor, "shortCode")
+            val _cursorIndexOfKoreanName = getColumnIndexOrThrow(_cursor, "koreanName")
+            val _cursorIndexOfDisplayName = getColumnIndexOrThrow(_cursor, "displayName")
+            val _cursorIndexOfIsIndex = getColumnIndexOrThrow(_cursor, "isIndex")
+            val _cursorIndexOfAssetType = getColumnIndexOrThrow(_cursor, "assetType")
+            val _cursorIndexOfExchangeCountry = getColumnIndexOrThrow(_cursor, "exchangeCountry")
+            val _cursorIndexOfGroupId = getColumnIndexOrThrow(_cursor, "groupId")
+            val _cursorIndexOfTradePrice = getColumnIndexOrThrow(_cursor, "tradePrice")
+            val _cursorIndexOfGlobalAccTradeVolume = getColumnIndexOrThrow(_cursor, "globalAccTradeVolume")
+            val _cursorIndexOfChangePrice = getColumnIndexOrThrow(_cursor, "changePrice")
+            val _cursorIndexOfChangeRate = getColumnIndexOrThrow(_cursor, "changeRate")
+            val _cursorIndexOfChange = getColumnIndexOrThrow(_cursor, "change")
+            val _cursorIndexOfDelisted = getColumnIndexOrThrow(_cursor, "delisted")
+            val _cursorIndexOfDecimalPlace = getColumnIndexOrThrow(_cursor, "decimalPlace")
             // The list is presized to the row count so it does not grow during the loop.
             val _result = ArrayList<AppWidgetFavoriteAsset>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -318,25 +318,25 @@ class AppWidgetFavoriteAssetDao(private val database: RoomDatabase) :
         val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, groupId)
         database.assertNotSuspendingTransaction()
-        val _cursor = DBUtil.query(database, _statement, false, null)
+        val _cursor = query(database, _statement, false, null)
         try {
-            val _cursorIndexOfNo = CursorUtil.getColumnIndexOrThrow(_cursor, "no")
-            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code")
-            val _cursorIndexOfShortCode = CursorUtil.getColumnIndexOrThrow(_cursor, "shortCode")
-            val _cursorIndexOfKoreanName = CursorUtil.getColumnIndexOrThrow(_cursor, "koreanName")
-            val _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName")
-            val _cursorIndexOfIsIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndex")
-            val _cursorIndexOfAssetType = CursorUtil.getColumnIndexOrThrow(_cursor, "assetType")
-            val _cursorIndexOfExchangeCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeCountry")
-            val _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId")
-            val _cursorIndexOfTradePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "tradePrice")
-            val _cursorIndexOfGlobalAccTradeVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "globalAccTradeVolume")
-            val _cursorIndexOfChangePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "changePrice")
-            val _cursorIndexOfChangeRate = CursorUtil.getColumnIndexOrThrow(_cursor, "changeRate")
-            val _cursorIndexOfChange = CursorUtil.getColumnIndexOrThrow(_cursor, "change")
-            val _cursorIndexOfDelisted = CursorUtil.getColumnIndexOrThrow(_cursor, "delisted")
-            val _cursorIndexOfDecimalPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "decimalPlace")
+            val _cursorIndexOfNo = getColumnIndexOrThrow(_cursor, "no")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfCode = getColumnIndexOrThrow(_cursor, "code")
+            val _cursorIndexOfShortCode = getColumnIndexOrThrow(_cursor, "shortCode")
+            val _cursorIndexOfKoreanName = getColumnIndexOrThrow(_cursor, "koreanName")
+            val _cursorIndexOfDisplayName = getColumnIndexOrThrow(_cursor, "displayName")
+            val _cursorIndexOfIsIndex = getColumnIndexOrThrow(_cursor, "isIndex")
+            val _cursorIndexOfAssetType = getColumnIndexOrThrow(_cursor, "assetType")
+            val _cursorIndexOfExchangeCountry = getColumnIndexOrThrow(_cursor, "exchangeCountry")
+            val _cursorIndexOfGroupId = getColumnIndexOrThrow(_cursor, "groupId")
+            val _cursorIndexOfTradePrice = getColumnIndexOrThrow(_cursor, "tradePrice")
+            val _cursorIndexOfGlobalAccTradeVolume = getColumnIndexOrThrow(_cursor, "globalAccTradeVolume")
+            val _cursorIndexOfChangePrice = getColumnIndexOrThrow(_cursor, "changePrice")
+            val _cursorIndexOfChangeRate = getColumnIndexOrThrow(_cursor, "changeRate")
+            val _cursorIndexOfChange = getColumnIndexOrThrow(_cursor, "change")
+            val _cursorIndexOfDelisted = getColumnIndexOrThrow(_cursor, "delisted")
+            val _cursorIndexOfDecimalPlace = getColumnIndexOrThrow(_cursor, "decimalPlace")
             val _result = ArrayList<AppWidgetFavoriteAsset>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: AppWidgetFavoriteAsset
