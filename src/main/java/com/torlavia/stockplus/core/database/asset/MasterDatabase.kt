@@ -24,6 +24,17 @@ abstract class MasterDatabase : RoomDatabase() {
     companion object MigrationFlag {
         // Set to true once Room has run a destructive migration on this database
         var perfMetricEnabled = false
+
+        /**
+         * The migration that adds the index master table sets it: the new table starts empty, so
+         * the masters are fetched again as after a destructive migration.
+         */
+        @JvmStatic
+        fun setIndexMasterInfoMigrated(migrated: Boolean) {
+            if (migrated) {
+                perfMetricEnabled = true
+            }
+        }
     }
 
     abstract fun crixMasterDao(): CrixMasterDao
