@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import realtime.BaseService;
 import common.Injected;
-import realtime.PreferenceStore;
+import app.PreferenceStore;
 
 public final class LockScreenService extends BaseService {
     @Injected public PreferenceStore defaultPref;
