@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.Set;
 
 import o.AppWidgetFavoriteAssetDao;
-import realtime.AppWidgetFavoriteAssetDao_Impl;
 
 /**
  * Room database for the widget's favorite assets; the schema is the single AppWidgetFavoriteAsset
@@ -166,7 +165,7 @@ public final class AppWidgetFavoriteAssetDatabase_Impl extends AppWidgetFavorite
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AppWidgetFavoriteAssetDao.class, AppWidgetFavoriteAssetDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AppWidgetFavoriteAssetDao.class, AppWidgetFavoriteAssetDao.Companion.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -183,7 +182,7 @@ public final class AppWidgetFavoriteAssetDatabase_Impl extends AppWidgetFavorite
   }
 
   @Override
-  public final AppWidgetFavoriteAssetDao appWidgetFavoriteAssetDao() {
+  public final AppWidgetFavoriteAssetDao appWidgetDao() {
     // Double-checked locking: the volatile field lets later reads skip the lock, and the second
     // check under the lock keeps a single DAO instance.
     if (_appWidgetFavoriteAssetDao != null) {
@@ -191,7 +190,7 @@ public final class AppWidgetFavoriteAssetDatabase_Impl extends AppWidgetFavorite
     } else {
       synchronized(this) {
         if(_appWidgetFavoriteAssetDao == null) {
-          _appWidgetFavoriteAssetDao = new AppWidgetFavoriteAssetDao_Impl(this);
+          _appWidgetFavoriteAssetDao = new AppWidgetFavoriteAssetDao(this);
         }
         return _appWidgetFavoriteAssetDao;
       }
