@@ -32,6 +32,7 @@ import app.StockMaster
 import o.CipherState
 import o.ContextProvider as AppContext
 import o.Logger as AppLogger
+import o.RealtimeTokenManager as RealtimeTicketManager
 import o.ReflectionCache
 import realtime.MainThreadHandler as MainThreadExecutor
 import json.ObjectMapperHolder
@@ -357,7 +358,7 @@ class TradeAppLauncher {
             // tracking ids are left unset
         }
         data.versionCode = 968
-        data.realtimeTicket = realtimeTicketManager().getTicket()
+        data.realtimeTicket = realtimeTicketManager().getAccessToken()
         return data
     }
 

@@ -204,6 +204,8 @@ public final class DaggerApplicationComponent {
             app.userInfoLazy = DoubleCheck.lazy(userSessionProvider);
             app.deviceInfoProviderLazy = missing("DeviceIdProvider: no class implements common.DeviceIdProvider");
             app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
+            app.realtimeTokenManagerLazy = missing(
+                    "RealtimeTokenManager: its ApiService, TokenStorage, AccessTokenProvider and RealtimeStatusNotifier are not provided");
         }
 
         private static <T> Lazy<T> missing(String what) {

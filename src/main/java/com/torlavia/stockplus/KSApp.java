@@ -31,6 +31,7 @@ import o.DaggerApplicationComponent;
 import o.EventBus2;
 import o.InternalLaunchEvent;
 import o.QuotationApi;
+import o.RealtimeTokenManager;
 import o.SettingPreferences;
 
 import okhttp3.OkHttpClient;
@@ -72,6 +73,7 @@ public class KSApp extends BaseApplication {
     public dagger.Lazy<UserSession> userInfoLazy;
     public dagger.Lazy<DeviceIdProvider> deviceInfoProviderLazy;
     public dagger.Lazy<?> preloaderLazy;
+    public dagger.Lazy<RealtimeTokenManager> realtimeTokenManagerLazy;
 
     private TradeSecuritiesSettings tradeSettings;
 
@@ -272,6 +274,15 @@ public class KSApp extends BaseApplication {
     /** The stock masters of the master database, by code. */
     public StockMasterDao getStockMasterDao() {
         return component().stockMasterDao();
+    }
+
+    /** The realtime quote token (the ticket the trade app shows realtime quotes with). */
+    public RealtimeTokenManager getRealtimeTokenManager() {
+        return realtimeTokenManagerLazy.get();
+    }
+
+    public RealtimeTokenManager getRealtimeTicketManager() {
+        return getRealtimeTokenManager();
     }
 
     /** The signed-in user's session. */
