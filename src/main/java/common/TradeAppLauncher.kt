@@ -32,6 +32,7 @@ import app.StockMaster
 import o.CipherState
 import o.ContextProvider as AppContext
 import o.Logger as AppLogger
+import o.RealtimeTokenManager as RealtimeTicketManager
 import o.ReflectionCache
 import realtime.MainThreadHandler as MainThreadExecutor
 import json.ObjectMapperHolder
@@ -115,7 +116,7 @@ class TradeAppLauncher {
     }
 
     private suspend fun loadMasterAndLaunch(activity: FragmentActivity, code: String) {
-        val master = KSApp.getInstance().getMasterRepository().findMaster(code) ?: fetchMaster(code)
+        val master = KSApp.getInstance().getStockMasterDao().getByCode(code) ?: fetchMaster(code)
         if (master !is StockMaster) {
             ToastUtil.show(R.string.error_message_no_masterdata)
             return
@@ -357,7 +358,7 @@ class TradeAppLauncher {
             // tracking ids are left unset
         }
         data.versionCode = 968
-        data.realtimeTicket = realtimeTicketManager().getTicket()
+        data.realtimeTicket = realtimeTicketManager().getAccessToken()
         return data
     }
 
@@ -430,7 +431,7 @@ class TradeAppLauncher {
             showSecuritiesSelectDialog(activity, false)
         }
 
-        private fun tradeSettings(): TradeSettings {
+        private fun tradeSettings(): TradeSecuritiesSettings {
             return KSApp.getInstance().getTradeSettings()
         }
 

@@ -10,6 +10,7 @@ import com.torlavia.stockplus.core.data.di.AssetFinderModule;
 import com.torlavia.stockplus.core.data.di.CoroutineModule;
 import com.torlavia.stockplus.core.data.repository.DataRepositoryModule;
 import com.torlavia.stockplus.core.data.store.StoreModule;
+import com.torlavia.stockplus.core.database.asset.MasterDatabase;
 import com.torlavia.stockplus.core.database.asset.MasterDatabaseModule;
 import com.torlavia.stockplus.core.database.favorite.FavoriteAssetDatabaseModule;
 import com.torlavia.stockplus.core.database.history.HistoryDatabaseModule;
@@ -30,6 +31,11 @@ import com.torlavia.stockplus.di.module.TrackerModule;
 import com.torlavia.stockplus.di.module.TradeModule;
 import com.torlavia.stockplus.di.module.UserDataModule;
 import com.torlavia.stockplus.di.module.UtilityModule;
+
+import app.StockMasterDao;
+
+import common.PrivateDataStore;
+import common.UserSession;
 
 import dagger.Lazy;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -91,6 +97,10 @@ public final class DaggerApplicationComponent {
         private final Provider<CoroutineScope> appScopeProvider;
         private final Provider<FavoriteAssetRepositoryManager> favoriteAssetRepositoryManagerProvider;
         private final Provider<EventBus2> flowEventBusProvider;
+        private final Provider<PrivateDataStore> privateDataStoreProvider;
+        private final Provider<UserSession> userSessionProvider;
+        private final MasterDatabaseModule masterDatabaseModule;
+        private final Provider<MasterDatabase> masterDatabaseProvider;
 
         ApplicationComponentImpl(AgreementModule agreementModule, ApiModule apiModule,
                 AppWidgetDatabaseModule appWidgetDatabaseModule,
@@ -118,6 +128,15 @@ public final class DaggerApplicationComponent {
             // One bus, so every collector sees what any sender posts.
             this.flowEventBusProvider = DoubleCheck.provider(
                     (Provider<EventBus2>) () -> new EventBus2(appScope()));
+            // One encrypted store and one session over it, as StoreModule and UserSession scope them.
+            this.privateDataStoreProvider = DoubleCheck.provider(
+                    (Provider<PrivateDataStore>) () -> storeModule.providePrivateDataStore(context()));
+            this.userSessionProvider = DoubleCheck.provider(
+                    (Provider<UserSession>) () -> new UserSession(privateDataStore()));
+            this.masterDatabaseModule = masterDatabaseModule;
+            // One master database, so its Room instance and migrations run once.
+            this.masterDatabaseProvider = DoubleCheck.provider(
+                    (Provider<MasterDatabase>) () -> masterDatabaseModule.provideMasterDatabase(context()));
         }
 
         public Context context() {
@@ -140,6 +159,31 @@ public final class DaggerApplicationComponent {
             return flowEventBusProvider.get();
         }
 
+        /** The analytics trackers the screens log their events to. */
+        public AnalyticsTracker analytics() {
+            return AnalyticsTracker.instance();
+        }
+
+        public AnalyticsTracker analyticsTracker() {
+            return analytics();
+        }
+
+        public MasterDatabase masterDatabase() {
+            return masterDatabaseProvider.get();
+        }
+
+        public StockMasterDao stockMasterDao() {
+            return masterDatabaseModule.provideStockMasterDao(masterDatabase());
+        }
+
+        public PrivateDataStore privateDataStore() {
+            return privateDataStoreProvider.get();
+        }
+
+        public UserSession userSession() {
+            return userSessionProvider.get();
+        }
+
         public FavoriteAssetRepositoryManager favoriteAssetRepositoryManager() {
             return favoriteAssetRepositoryManagerProvider.get();
         }
@@ -157,8 +201,11 @@ public final class DaggerApplicationComponent {
             app.identityVerificationManagerLazy = missing(
                     "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
             app.stockApiLazy = missing("QuotationApi: ApiModule has no provider for it and its Retrofit needs the main OkHttpClient");
-            app.userInfoLazy = missing("UserSession: no class implements common.PrivateDataStore");
+            app.userInfoLazy = DoubleCheck.lazy(userSessionProvider);
             app.deviceInfoProviderLazy = missing("DeviceIdProvider: no class implements common.DeviceIdProvider");
+            app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
+            app.realtimeTokenManagerLazy = missing(
+                    "RealtimeTokenManager: its ApiService, TokenStorage, AccessTokenProvider and RealtimeStatusNotifier are not provided");
         }
 
         private static <T> Lazy<T> missing(String what) {

@@ -17,8 +17,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
+import app.AppSettings;
+import app.StockMasterDao;
+
 import common.DeviceIdProvider;
 import common.ServiceMaintenanceRepository;
+import common.TradeSecuritiesSettings;
 import common.UserSession;
 import o.AnalyticsTracker;
 import o.AppRaterPreferences;
@@ -27,6 +31,7 @@ import o.DaggerApplicationComponent;
 import o.EventBus2;
 import o.InternalLaunchEvent;
 import o.QuotationApi;
+import o.RealtimeTokenManager;
 import o.SettingPreferences;
 
 import okhttp3.OkHttpClient;
@@ -67,6 +72,10 @@ public class KSApp extends BaseApplication {
     public dagger.Lazy<QuotationApi> stockApiLazy;
     public dagger.Lazy<UserSession> userInfoLazy;
     public dagger.Lazy<DeviceIdProvider> deviceInfoProviderLazy;
+    public dagger.Lazy<?> preloaderLazy;
+    public dagger.Lazy<RealtimeTokenManager> realtimeTokenManagerLazy;
+
+    private TradeSecuritiesSettings tradeSettings;
 
     @Override
     public void onCreate() {
@@ -74,6 +83,7 @@ public class KSApp extends BaseApplication {
         super.onCreate();
         appContext = getApplicationContext();
         context = appContext;
+        AppSettings.init(this);
     }
 
     public static KSApp instance() {
@@ -261,6 +271,20 @@ public class KSApp extends BaseApplication {
         return stockApiLazy.get();
     }
 
+    /** The stock masters of the master database, by code. */
+    public StockMasterDao getStockMasterDao() {
+        return component().stockMasterDao();
+    }
+
+    /** The realtime quote token (the ticket the trade app shows realtime quotes with). */
+    public RealtimeTokenManager getRealtimeTokenManager() {
+        return realtimeTokenManagerLazy.get();
+    }
+
+    public RealtimeTokenManager getRealtimeTicketManager() {
+        return getRealtimeTokenManager();
+    }
+
     /** The signed-in user's session. */
     public UserSession getUserInfo() {
         return userInfoLazy.get();
@@ -268,6 +292,24 @@ public class KSApp extends BaseApplication {
 
     public DeviceIdProvider getDeviceInfoProvider() {
         return deviceInfoProviderLazy.get();
+    }
+
+    /** The securities firms chosen for trading (one instance; it reads the shared preferences). */
+    public synchronized TradeSecuritiesSettings getTradeSettings() {
+        if (tradeSettings == null) {
+            tradeSettings = new TradeSecuritiesSettings(this);
+        }
+        return tradeSettings;
+    }
+
+    /** The app's own settings (the developer switches KSAppActivityListener reads). */
+    public AppSettings getAppSettings() {
+        return AppSettings.init(this);
+    }
+
+    /** Built on first get(); KSAppActivityListener asks for it when preloading is enabled. */
+    public dagger.Lazy<?> getPreloader() {
+        return preloaderLazy;
     }
 
     /** The analytics trackers the screens log their events to. */
