@@ -8,6 +8,12 @@ import common.AssetMaster
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.time.Clock as TimeSource
+import java.time.LocalDate as CalendarDate
+import java.time.format.DateTimeFormatter as DatePatternFormatter
+import javax.inject.Inject as Injectable
+import o.GsonProvider
+import o.StockPlusApi as SecurityFirmsApi
 
 /**
  * 증권사 정보
@@ -70,7 +76,7 @@ class SecurityFirmsServiceIdRepositoryImpl @Injectable constructor(
      */
     override fun updateServiceIds() {
         val lastUpdateDate = storage.getServiceIdsUpdatedDate()
-        val currentDate = CalendarDate.now(TimeSource.current())
+        val currentDate = CalendarDate.now(TimeSource.systemDefaultZone())
         // Date key such as "240315" for 15 March 2024; comparison with the stored date is plain
         // string equality, so only the day matters, not the hour.
         val formatter = DatePatternFormatter.ofPattern("yyMMdd")
@@ -94,7 +100,7 @@ class SecurityFirmsServiceIdRepositoryImpl @Injectable constructor(
         updateJob?.cancel()
         updateJob = scope.launch {
             val result = runCatching {
-                api.getSecurityFirmsServiceId()
+                api.getSecurityFirmsServiceIds()
             }.getOrNull() ?: return@launch
             val serviceIds = result.data.serviceIds
             val updatedServiceIds = HashMap<String, ServiceId>()
@@ -132,7 +138,7 @@ class SecurityFirmsServiceIdRepositoryImpl @Injectable constructor(
             if (cachedString.isNotEmpty()) {
                 // Parse errors, including malformed JSON, end in the catch and return false; the
                 // map is cleared only after a successful parse.
-                val cached = GsonProvider.getGson().fromJson(cachedString, SecurityFirmsServiceId.Data::class.java)
+                val cached = GsonProvider.gson().fromJson(cachedString, SecurityFirmsServiceId.Data::class.java)
                 serviceIds.clear()
                 serviceIds.putAll(cached.serviceIds)
                 true
@@ -155,7 +161,7 @@ class SecurityFirmsServiceIdRepositoryImpl @Injectable constructor(
         // valid cache.
         if (serviceIds.isNotEmpty()) {
             val data = SecurityFirmsServiceId.Data(serviceIds)
-            val json = GsonProvider.getGson().toJson(data)
+            val json = GsonProvider.gson().toJson(data)
             storage.setServiceIdsCache(json)
             storage.setServiceIdsUpdatedDate(date)
             return true
