@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AssetInfoProvider
 import o.SettingPreferences as FavoriteGroupPreference
-import o.RealtimeDataSource
+import app.NoticeBannerDataSource
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,7 +32,7 @@ import javax.inject.Inject
 class FavoriteGroupViewModel @Inject constructor(
     private val favoriteAssetRepository: FavoriteAssetRepository,
     private val assetInfoProvider: AssetInfoProvider,
-    private val realtimeDataSource: RealtimeDataSource,
+    private val realtimeDataSource: NoticeBannerDataSource,
     private val favoriteGroupPreference: FavoriteGroupPreference,
     private val savedStateHandle: SavedStateHandle,
     private val dispatcher: CoroutineDispatcher,
