@@ -66,4 +66,22 @@ public class DialogNoticeBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
     }
+
+    /** The notice page. */
+    @NonNull
+    public android.webkit.WebView getWebView() {
+        return dialogNoticeWebview;
+    }
+
+    /** The "don't show again" option; selected when ticked. */
+    @NonNull
+    public android.widget.TextView getDontShowAgainView() {
+        return dialogNoticeNoMore;
+    }
+
+    /** Closes the notice. */
+    @NonNull
+    public android.widget.TextView getConfirmButton() {
+        return dialogNoticeClose;
+    }
 }

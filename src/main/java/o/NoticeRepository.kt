@@ -15,4 +15,9 @@ interface NoticeRepository {
     fun fetchNotice()
 
     fun dismissNotice()
+
+    /**
+     * Remembers the notice as read (the user ticked "don't show again"), so it is not shown again.
+     */
+    fun markAsRead(noticeId: Long)
 }

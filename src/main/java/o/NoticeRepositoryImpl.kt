@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import common.NoticeApi
 import java.util.Collections
 import javax.inject.Inject as InjectConstructor
 
@@ -22,12 +23,16 @@ class NoticeRepositoryImpl @InjectConstructor constructor(
     private val notices = Collections.synchronizedList(mutableListOf<Notice>())
 
     private val currentNotice = MutableStateFlow<Notice?>(null)
-    override fun observeNotice(): StateFlow<Notice?> {
+    fun observeNotice(): StateFlow<Notice?> {
         return currentNotice.asStateFlow()
     }
 
+    /** The notice to show now; null (no notice left) reaches its collectors as well. */
+    @Suppress("UNCHECKED_CAST")
+    override val notice: StateFlow<Notice> = observeNotice() as StateFlow<Notice>
+
     private var job: Job? = null
-    override fun fetchNotices() {
+    override fun fetchNotice() {
         // Only the first call fetches; the job is never cleared, so later calls do nothing.
         if (job != null) return
         job = scope.launch {
@@ -43,18 +48,22 @@ class NoticeRepositoryImpl @InjectConstructor constructor(
         }
     }
 
-    override fun showNextNotice() {
+    override fun dismissNotice() {
         scope.launch {
             publishNextNotice()
         }
     }
 
-    override fun ackNotice(timestamp: Long) {
+    fun ackNotice(timestamp: Long) {
         scope.launch(dispatcher) {
             // The ack is fire-and-forget; failures are swallowed.
             runCatching { api.postNoticeAck(timestamp) }
         }
     }
+
+    override fun markAsRead(noticeId: Long) = ackNotice(noticeId)
+
+    override fun setLastShownTime(time: Long) = ackNotice(time)
 
     private fun publishNextNotice() {
         // Removing from the queue makes each notice shown at most once; an empty queue publishes

@@ -8,20 +8,20 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.notice.Notice
 import javax.inject.Inject
 import o.BaseBindingDialogFragment
-import realtime.NoticeDialogBinding
+import binding.DialogNoticeBinding as NoticeDialogBinding
 import o.NoticeRepository
-import realtime.WebViewLoader
+import app.WebPageLoader as WebViewLoader
 import realtime.bindToFragment
 
 class NoticeDialogFragment : BaseBindingDialogFragment<NoticeDialogBinding>(), DialogInterface.OnDismissListener {
-    override val layoutId: Int = R.layout.dialog_notice
+    override fun layoutId(): Int = R.layout.dialog_notice
 
     private var notice: Notice? = null
 
     @Inject
     lateinit var noticeRepository: NoticeRepository
 
-    override fun onViewBound() {
+    override fun setupBinding() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         notice = arguments?.getParcelable(ARG_NOTICE)
@@ -44,7 +44,7 @@ class NoticeDialogFragment : BaseBindingDialogFragment<NoticeDialogBinding>(), D
                 this.confirmButton.setOnClickListener {
                     // Remember the notice only when the user ticked the option
                     if (dontShowAgainView.isSelected) {
-                        noticeRepository.hideNotice(notice.id)
+                        noticeRepository.markAsRead(notice.id)
                     }
                     dismiss()
                 }
@@ -58,7 +58,7 @@ class NoticeDialogFragment : BaseBindingDialogFragment<NoticeDialogBinding>(), D
         }
     }
 
-    override fun setupObservers() {
+    override fun setupViews() {
         // no-op
     }
 
@@ -67,7 +67,7 @@ class NoticeDialogFragment : BaseBindingDialogFragment<NoticeDialogBinding>(), D
      * dismiss when no notice argument is present.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        noticeRepository.onDialogDismissed()
+        noticeRepository.dismissNotice()
         super.onDismiss(dialog)
     }
 
