@@ -3,10 +3,14 @@ package com.torlavia.stockplus.database.favorite
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper
+import com.torlavia.stockplus.manager.FavoriteAssetManager
+import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupResponse
 import o.ApiResult
-import o.AssetMapper
-import o.FavoriteGroupSerializer
 import o.ApiCall as RequestRunner
+import org.greenrobot.eventbus.EventBus
+import realtime.FavoriteAssetMapper
+import realtime.FavoriteGroupMapper
 
 /**
  * Adds a favourite group on the server, stores it and its assets locally, then runs the completion
@@ -20,20 +24,18 @@ suspend fun addFavoriteGroup(
     showResult: Boolean,
     onAdded: (FavoriteGroup) -> Unit
 ) {
-    val request = addRequest(manager, perfName, params)
+    val request = suspend { manager.requestAddFavoriteGroup(params) }
     val result = RequestRunner.execute(request)
     val data = when (result) {
         is ApiResult.Failure -> {
-            showFailure(
-                manager,
+            manager.showErrorMessage(
                 result,
                 "관심그룹 추가에 실패하였습니다."
             )
             return
         }
         is ApiResult.NetworkError -> {
-            showMessage(
-                manager,
+            manager.showNetworkErrorMessage(
                 "인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요."
             )
             return
@@ -47,20 +49,20 @@ suspend fun addFavoriteGroup(
     // Saving the group and replacing its assets happen under one lock, so other updates never see
     // the group without its asset list.
     manager.favoriteMutex.withLock {
-        saveGroup(manager, data)
-        replaceAssets(manager, data.id, favoriteList)
+        manager.favoriteGroupDao.insert(FavoriteGroupMapper.toEntity(data))
+        manager.replaceFavoriteStocks(data.id, favoriteList)
     }
 
-    favoriteEvents(manager).post(FavoriteGroupSerializer.serialize(data))
+    EventBus.getDefault().post(FavoriteAssetRepositoryManager.GroupChangedEvent(data))
 
     // Each listed asset is force-unwrapped, so a null entry throws here, after the group is
     // already saved.
-    assetStore(manager).saveAll(favoriteList.map { AssetMapper.toEntity(it!!) })
+    manager.favoriteAssetDao.insert(favoriteList.mapIndexed { order, it -> FavoriteAssetMapper.toDto(it!!, data.id, order) })
 
     // The event is logged only when trackAnalytics is false.
-    if (!trackAnalytics) analytics(manager).logEvent("add_favorite", null)
+    if (!trackAnalytics) manager.analyticsTracker.logEvent("add_favorite", null)
 
-    withContext(dispatcher(manager)) {
+    withContext(manager.dispatcher) {
         addCollisionAction(
             manager,
             data,
@@ -69,4 +71,21 @@ suspend fun addFavoriteGroup(
             onAdded
         )
     }
+}
+
+/**
+ * The group is added: it becomes the group last added, the screens hear of it, the success message
+ * shows when [showResult] asks for it, and [onAdded] gets the group.
+ */
+private suspend fun addCollisionAction(
+    manager: FavoriteAssetRepositoryManager,
+    group: FavoriteGroup,
+    showResult: Boolean,
+    result: ApiResult<StockResponseWrapper<FavoriteGroupResponse?>>,
+    onAdded: (FavoriteGroup) -> Unit
+) {
+    manager.favoriteGroupSettings.updateSortTypeOfFavoriteGroup(group.id)
+    EventBus.getDefault().post(FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(groupId = group.id))
+    if (showResult) manager.showSuccessMessage(result, "관심그룹을 추가했습니다.")
+    onAdded(group)
 }
