@@ -12,6 +12,9 @@ import org.json.JSONObject
 import com.torlavia.stockplus.core.model.social.AssetComponent
 import realtime.AppPreferences
 import o.Logger as AppLogger
+import app.PreferenceStore as ThemeSetting
+import app.TicketProvider
+import common.UserSession as NotificationIntentProvider
 
 /**
  * Amplitude 로 이벤트와 사용자 속성을 전송하는 [AnalyticsTracker] 구현.
@@ -48,7 +51,7 @@ class AmplitudeTracker(
     }
 
     override fun identify(data: UserData) {
-        amplitude.setUserId(notificationIntent.userId())
+        amplitude.setUserId(notificationIntent.spuid())
         amplitude.identify(UserProps().apply {
             // A stored referrer is sent as utm_source only when it is non-empty. A missing or
             // blank value leaves the property untouched.
@@ -69,12 +72,12 @@ class AmplitudeTracker(
             put("device_agent", "${Build.MANUFACTURER} ${Build.BRAND} ${Build.MODEL}")
             put("device_mobile", "true")
             put("device_os", "Android ${Build.VERSION.SDK_INT} ${Build.VERSION.CODENAME}")
-            put("quotation_ticket", QuotationTicket.ticket())
+            put("quotation_ticket", TicketProvider.quotationTicket())
 
             addPermissions()
 
             put(
-                "lab_light/dark_mode", when (themeSetting.themeMode()) {
+                "lab_light/dark_mode", when (themeSetting.getThemeMode()) {
                     1 -> "라이트"
                     2 -> "다크"
                     else -> "기기 설정값"
@@ -248,10 +251,10 @@ class AmplitudeTracker(
                     // Notification counts as granted only when the permission is granted and the
                     // system still allows notifications, since the user can turn them off
                     // separately.
-                    permissionChecker.isGranted(appPermission) && NotificationManagerCompat.from(context).areNotificationsEnabled()
+                    permissionChecker(appPermission) && NotificationManagerCompat.from(context).areNotificationsEnabled()
                 }
 
-                else -> permissionChecker.isGranted(appPermission)
+                else -> permissionChecker(appPermission)
             }
             if (granted) when (appPermission) {
                 AppPermission.Runtime.Album -> "Files"
