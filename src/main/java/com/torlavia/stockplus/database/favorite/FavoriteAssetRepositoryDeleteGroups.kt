@@ -9,7 +9,8 @@ import kotlinx.coroutines.withContext
 import o.ApiCall as ApiCaller
 import o.ApiResult
 import common.DebugLog
-import realtime.FavoriteAssetEntityMapper
+import org.greenrobot.eventbus.EventBus
+import realtime.FavoriteAssetMapper
 import realtime.FavoriteGroupMapper
 
 /**
@@ -25,17 +26,17 @@ internal suspend fun FavoriteAssetRepositoryManager.deleteGroups(
 ) {
     var autoAddedGroupId: Long? = null
     val response = ApiCaller.request {
-        deleteGroupsRequest(params)
+        api.deleteFavoriteStockLists(params)
     }
     when (response) {
         is ApiResult.Success -> {
 
             // api call 로 삭제된 그룹을 memory, ui 에서 제거.
             groupIds.forEach { groupId ->
-                val groupsByType = FavoriteAssetManager.store.groups
+                val groupsByType = this@deleteGroups.groupsByType
                 // A group id can sit in the list of any type, so every type is searched and only
                 // the first match in each list is removed.
-                FavoriteAssetManager.types.forEach { type ->
+                FavoriteAssetManager.allTypes.forEach { type ->
                     groupsByType[type]?.let { groups ->
                         groups.indexOfFirst { group ->
                             group.id == groupId
@@ -46,7 +47,7 @@ internal suspend fun FavoriteAssetRepositoryManager.deleteGroups(
                         }
                     }
                 }
-                removeFromCache(groupId)
+                FavoriteAssetManager.refreshFavoriteFlags()
             }
 
             // 자동으로 추가된 그룹이 기존 그룹들에서 중복되지 않았을 경우 그룹 정보를 업데이트
@@ -62,8 +63,8 @@ internal suspend fun FavoriteAssetRepositoryManager.deleteGroups(
                     // Applying the group and its asset order happen under favoriteMutex so other
                     // group changes do not see them half done.
                     favoriteMutex.withLock {
-                        applyGroup(autoAddedGroupInfo)
-                        updateAssetOrder(autoAddedGroupInfo.id, autoAddedGroupInfo.favoriteAssetList)
+                        prepareGroups(listOf(autoAddedGroupInfo))
+                        replaceFavoriteStocks(autoAddedGroupInfo.id, autoAddedGroupInfo.favoriteAssetList)
 
                     }
                     // Stays null when the group was a repeat, which tells finishDeleteGroups
@@ -75,16 +76,16 @@ internal suspend fun FavoriteAssetRepositoryManager.deleteGroups(
                 }
 
             }
-            groupRepository.removeGroups(groupIds)
+            favoriteGroupDao.deleteByIds(groupIds)
             groupIds.forEach {
-                assetStore.syncGroup(it)
+                favoriteAssetDao.deleteByGroupId(it)
             }
             // The auto-added group is saved to the local tables even when it was a repeat in
             // memory.
             autoAddedGroupInfo?.let {
-                groupRepository.saveGroup(FavoriteGroupMapper.toEntity(it))
-                assetStore.updateAssets(it.favoriteAssetList.map {
-                    FavoriteAssetEntityMapper.toEntity(it)
+                favoriteGroupDao.insert(FavoriteGroupMapper.toEntity(it))
+                favoriteAssetDao.insert(it.favoriteAssetList.mapIndexed { order, asset ->
+                    FavoriteAssetMapper.toDto(asset, it.id, order)
                 })
             }
         }
@@ -99,7 +100,7 @@ internal suspend fun FavoriteAssetRepositoryManager.deleteGroups(
         else -> return
     }
     // The finishing step runs on contextOf, after all memory and local-table work is done.
-    withContext(contextOf) {
+    withContext(dispatcher) {
         finishDeleteGroups(
             autoAddedGroupId,
             response,
@@ -107,4 +108,25 @@ internal suspend fun FavoriteAssetRepositoryManager.deleteGroups(
             refresh,
             groupIds, onFinished)
     }
+}
+
+/**
+ * The groups are deleted: the screens hear of it (and move to the auto-added group when the
+ * server added one), the message shows when [showToast] asks for it, and [onFinished] runs.
+ */
+private suspend fun FavoriteAssetRepositoryManager.finishDeleteGroups(
+    autoAddedGroupId: Long?,
+    response: ApiResult<*>,
+    showToast: Boolean,
+    refresh: Boolean,
+    groupIds: List<Long>,
+    onFinished: () -> Unit
+) {
+    if (refresh) {
+        EventBus.getDefault().post(
+            FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(groupId = autoAddedGroupId ?: groupIds.firstOrNull(), removed = true)
+        )
+    }
+    if (showToast) showSuccessMessage(response, "관심그룹을 삭제했습니다.")
+    onFinished()
 }
