@@ -354,6 +354,11 @@ class AmplitudeTracker(
         trackEvent(event = eventName, page = screenName, parameters = null)
     }
 
+    /** A click on a search screen: the category is the event, the sub page its detail, the tab and the picked item its label and detail. */
+    fun trackSearchClick(category: String, page: String, subPage: String, tabInfo: String, action: String? = null) {
+        trackEvent(event = category, page = page, pageDetail = subPage, eventLabel1 = tabInfo, eventDetail1 = action)
+    }
+
     fun logScreenView(eventName: String, screenName: String, pageDetail: String) {
         trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = emptyMap())
     }

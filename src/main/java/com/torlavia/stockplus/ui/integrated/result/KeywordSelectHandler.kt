@@ -19,6 +19,6 @@ internal class KeywordSelectHandler(
             action = keyword,
         )
         // Runs after tracking, and every click is logged with the AI keyword action type.
-        fragment.resultViewModel.logSearch(keyword, ActionLogType.AI_KEYWORD)
+        fragment.resultViewModel.logAction(keyword, ActionLogType.AI_KEYWORD, null)
     }
 }

@@ -37,6 +37,6 @@ internal class TabSelectionListener(
      * must be a valid index into Tabs.
      */
     override fun onTabReselected(tab: TabLayout.Tab) {
-        fragment.resultViewModel.selectTab(Tabs.entries[tab.position])
+        fragment.resultViewModel.onTabSelected(Tabs.entries[tab.position])
     }
 }

@@ -1,0 +1,106 @@
+package com.torlavia.stockplus.ui.integrated.result
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.google.android.material.tabs.TabLayoutMediator
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.network.entities.search.ActionLogType
+import com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel
+import common.BaseBindingFragment
+import databinding.FragmentIntegratedSearchResultBinding
+import javax.inject.Inject
+import o.AmplitudeTracker
+import o.KeyboardHelper
+import o.SearchResultTouchListener
+
+/**
+ * The search result screen: one pager page per tab under a tab bar, with the AI related keywords
+ * above it. The search itself and the selected tab live in the activity's view model, which the
+ * pages share.
+ */
+class IntegratedSearchResultFragment : BaseBindingFragment<FragmentIntegratedSearchResultBinding>() {
+
+    /**
+     * The pages in pager order. key is the value the navigation argument and deep links carry,
+     * label the tab's title and its tracking name.
+     */
+    enum class Tabs(val key: String, val label: String) {
+        TOTAL("total", "전체"),
+        STOCKS("stock", "종목"),
+        THEME("theme", "테마"),
+        AI_KEYWORD("aiKeyword", "AI키워드"),
+        NEWS("news", "뉴스"),
+        DISCLOSURE("disclosure", "공시"),
+        COMMUNITY("community", "커뮤니티"),
+        LEARNING("learning", "학습");
+
+        companion object {
+            /** An unknown or missing key opens the total tab. */
+            @JvmStatic
+            fun fromKey(key: String?): Tabs = entries.firstOrNull { it.key == key } ?: TOTAL
+
+            /** Matches the enum name or the key, ignoring case; anything else opens the total tab. */
+            @JvmStatic
+            fun fromName(name: String?): Tabs =
+                entries.firstOrNull { it.name.equals(name, ignoreCase = true) || it.key.equals(name, ignoreCase = true) }
+                    ?: TOTAL
+        }
+    }
+
+    @Inject
+    lateinit var amplitudeTracker: AmplitudeTracker
+
+    val resultViewModel: IntegratedSearchViewModel by activityViewModels()
+
+    private val keywordViewModel: IntegratedSearchResultViewModel by viewModels()
+
+    /** False while the first tab is selected from the navigation argument, so that is not tracked as a click. */
+    var shouldTrackTab: Boolean = false
+
+    override fun layoutId(): Int = R.layout.fragment_integrated_search_result
+
+    override fun initViews() {
+        val tabLayout = binding.tabLayout
+        binding.viewPager.adapter = TabPagerAdapter(this)
+        TabLayoutMediator(tabLayout, binding.viewPager) { tab, position ->
+            tab.text = tabLabel(position)
+        }.attach()
+        tabLayout.addOnTabSelectedListener(TabSelectionListener(tabLayout, this))
+        binding.recyclerView.setOnTouchListener(SearchResultTouchListener(this))
+
+        val startTab = Tabs.fromKey(arguments?.getString("tab"))
+        binding.viewPager.setCurrentItem(startTab.ordinal, false)
+        resultViewModel.onTabSelected(startTab)
+        shouldTrackTab = true
+    }
+
+    override fun observeData() {
+        resultViewModel.keyword.observe(viewLifecycleOwner) { keyword ->
+            keywordViewModel.keyword = keyword
+            keywordViewModel.fetchKeywords(keyword)
+        }
+    }
+
+    /** Tells the pages which tab is now shown, so each scrolls back or reloads for it. */
+    fun refreshContent() {
+        resultViewModel.onTabSelected(Tabs.entries[binding.viewPager.currentItem])
+    }
+
+    /** Searches for a keyword picked from the related keywords. */
+    fun applyKeyword(keyword: String) {
+        resultViewModel.search(keyword, ActionLogType.AI_KEYWORD)
+    }
+
+    companion object {
+        /** The tab's name for tracking; empty for a position outside the pager. */
+        @JvmStatic
+        fun tabLabel(position: Int): String = Tabs.entries.getOrNull(position)?.label ?: ""
+
+        /** A touch on the results closes the keyboard and still reaches the list. */
+        @JvmStatic
+        fun handleTouch(fragment: IntegratedSearchResultFragment): Boolean {
+            KeyboardHelper.hideKeyboard(fragment.activity)
+            return false
+        }
+    }
+}
