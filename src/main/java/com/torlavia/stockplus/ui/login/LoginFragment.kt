@@ -172,7 +172,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>() {
      * toast, whatever the exception type.
      */
     private fun handleLoginError(throwable: Throwable) {
-        if (connectivity.isConnected().not()) {
+        if (connectivity.isConnected.not()) {
             ToastUtil.showToast(R.string.network_error_toast_msg)
             return
         }
