@@ -221,7 +221,7 @@ import o.FragmentMarketTrendFutureBinding;
 import common.FragmentMarketTrendGlobalBinding;
 import o.FragmentMarketTrendIpoBinding;
 import realtime.FragmentMoreBinding;
-import o.FragmentNewsAndDiggingBinding;
+import databinding.FragmentNewsAndDiggingBinding;
 import o.PlusFriendListBinding;
 import realtime.FragmentPostBoardBinding;
 import o.FragmentPremiumServiceHistoryBinding;

@@ -10,7 +10,7 @@ import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import com.torlavia.stockplus.view.activity.MainViewModel
 import o.AmplitudeTracker
 import com.torlavia.trading.BaseFragment
-import o.FragmentNewsAndDiggingBinding
+import databinding.FragmentNewsAndDiggingBinding
 import common.Injected
 import o.NewsAndDiggingPagerAdapter
 import common.StateSaver
@@ -48,22 +48,22 @@ class NewsAndDiggingFragment : BaseFragment(), StateSaver {
         // Binding observers follow the view lifecycle, not the fragment's, so they stop with the
         // view.
         binding!!.setLifecycleOwner(viewLifecycleOwner)
-        binding!!.tabComponent.onSelectTab = { tabPosition ->
+        binding!!.tabComponent.setOnSelectTab { tabPosition ->
             amplitudeTracker.trackEvent(
                 "그룹/탭_클릭",
                 "뉴스/발굴",
                 pageDetail = if (tabPosition == 0) "뉴스탭" else "종목발굴탭"
             )
         }
-        binding!!.tabComponent.onReselectTab = {
+        binding!!.tabComponent.setOnReselectTab {
             mainViewModel.reselectTab(MainViewModel.Tab.INVESTMENT_RECOMMEND)
         }
         binding!!.viewPager.adapter = pagerAdapter
         // Keeps every tab's page alive offscreen, so switching tabs does not recreate them.
         binding!!.viewPager.offscreenPageLimit = NewsAndDiggingTab.entries.size
-        binding!!.tabComponent.createMediator(
+        binding!!.tabComponent.attachViewPager(
             binding!!.viewPager,
-            tabTextSelector = {
+            titleProvider = {
                 getString(pagerAdapter.tabs[it].second)
             }
         ).attach()
