@@ -1,7 +1,17 @@
 package com.torlavia.stockplus.ui.integrated.result
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.entities.search.ActionLogType
@@ -9,8 +19,10 @@ import com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel
 import common.BaseBindingFragment
 import databinding.FragmentIntegratedSearchResultBinding
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.KeyboardHelper
+import o.KeywordSelectListener
 import o.SearchResultTouchListener
 
 /**
@@ -54,6 +66,9 @@ class IntegratedSearchResultFragment : BaseBindingFragment<FragmentIntegratedSea
 
     private val keywordViewModel: IntegratedSearchResultViewModel by viewModels()
 
+    /** The related keywords above the tabs; a click goes through the keyword handler. */
+    private val keywordAdapter = KeywordAdapter(KeywordSelectHandler(this))
+
     /** False while the first tab is selected from the navigation argument, so that is not tracked as a click. */
     var shouldTrackTab: Boolean = false
 
@@ -66,6 +81,9 @@ class IntegratedSearchResultFragment : BaseBindingFragment<FragmentIntegratedSea
             tab.text = tabLabel(position)
         }.attach()
         tabLayout.addOnTabSelectedListener(TabSelectionListener(tabLayout, this))
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = keywordAdapter
         binding.recyclerView.setOnTouchListener(SearchResultTouchListener(this))
 
         val startTab = Tabs.fromKey(arguments?.getString("tab"))
@@ -78,6 +96,18 @@ class IntegratedSearchResultFragment : BaseBindingFragment<FragmentIntegratedSea
         resultViewModel.keyword.observe(viewLifecycleOwner) { keyword ->
             keywordViewModel.keyword = keyword
             keywordViewModel.fetchKeywords(keyword)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                keywordViewModel.uiState.collect { state ->
+                    binding.emptyLayout.visibility = if (state.keywords.isEmpty()) View.GONE else View.VISIBLE
+                    keywordAdapter.submitList(state.keywords)
+                }
+            }
+        }
+        // A newly selected tab shows the app bar again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            observeExpandedState(this@IntegratedSearchResultFragment, Lifecycle.State.STARTED, resultViewModel.tabChanged, 100L)
         }
     }
 
@@ -101,6 +131,34 @@ class IntegratedSearchResultFragment : BaseBindingFragment<FragmentIntegratedSea
         fun handleTouch(fragment: IntegratedSearchResultFragment): Boolean {
             KeyboardHelper.hideKeyboard(fragment.activity)
             return false
+        }
+    }
+
+    private class KeywordAdapter(
+        private val listener: KeywordSelectListener,
+    ) : ListAdapter<String, KeywordAdapter.Holder>(object : DiffUtil.ItemCallback<String>() {
+        override fun areItemsTheSame(oldItem: String, newItem: String): Boolean = oldItem == newItem
+
+        override fun areContentsTheSame(oldItem: String, newItem: String): Boolean = oldItem == newItem
+    }) {
+        class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val padding = (parent.resources.displayMetrics.density * 8).toInt()
+            val text = TextView(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                )
+                setPadding(padding, padding, padding, padding)
+            }
+            return Holder(text)
+        }
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val keyword = getItem(position)
+            holder.text.text = "#$keyword"
+            holder.text.setOnClickListener { listener.onKeywordClick(keyword) }
         }
     }
 }

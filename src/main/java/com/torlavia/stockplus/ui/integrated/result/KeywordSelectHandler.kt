@@ -19,6 +19,6 @@ internal class KeywordSelectHandler(
             action = keyword,
         )
         // Runs after tracking, and every click is logged with the AI keyword action type.
-        fragment.resultViewModel.logAction(keyword, ActionLogType.AI_KEYWORD, null)
+        fragment.resultViewModel.search(keyword, ActionLogType.AI_KEYWORD)
     }
 }
