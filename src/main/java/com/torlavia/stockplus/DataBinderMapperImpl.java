@@ -195,7 +195,7 @@ import o.getRawTitle;
 import o.handleLifecycleEvent;
 import o.hasNegativeIntValue;
 import o.isAccessibilitySelectionExtendable;
-import o.mapBounds;
+import databinding.FragmentIntegratedSearchResultBinding;
 import o.onUserSignOut;
 import o.postBrazeUserAttribute;
 import o.putArray;
@@ -3190,7 +3190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 187: {
         if ("layout/fragment_integrated_search_result_0".equals(tag)) {
-          return new mapBounds(component, view);
+          return new FragmentIntegratedSearchResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_integrated_search_result is invalid. Received: " + tag);
       }

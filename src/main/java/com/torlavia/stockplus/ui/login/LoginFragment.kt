@@ -25,7 +25,7 @@ import javax.inject.Inject
 import o.Logger as AppLogger
 import o.Analytics
 import common.BaseBindingFragment
-import common.FragmentLoginBinding
+import o.LoginBinding as FragmentLoginBinding
 import app.AppPreferences as GlobalPreference
 import o.KakaoUserManager
 import common.RegisterActivity
@@ -103,14 +103,14 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>() {
         }
 
     override fun initViews() {
-        binding.kakaoLoginButton.setOnClickListener {
+        binding.linearLoginWithKakaoTalk.setOnClickListener {
             loginWithKakao()
         }
         val underLinedString = SpannableString(getString(R.string.login_direct_txt))
         // The underline spans the whole string, from 0 to its length.
         underLinedString.setSpan(UnderlineSpan(), 0, underLinedString.length, 0)
-        binding.directLoginText.text = underLinedString
-        binding.directLoginText.setOnClickListener {
+        binding.textLoginWithAccount.text = underLinedString
+        binding.textLoginWithAccount.setOnClickListener {
             loginWithDirectInput()
         }
     }
