@@ -61,6 +61,9 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
     private val notificationSettingViewModel by activityViewModels<NotificationSettingViewModel>()
     private val stockNotificationSettingViewModel by viewModels<StockNotificationSettingViewModel>()
 
+    /** The stock tab's view model, for the click actions of this screen. */
+    val viewModel: StockNotificationSettingViewModel get() = stockNotificationSettingViewModel
+
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
 
@@ -340,7 +343,7 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
             is StockNotificationEvent.ShowNotificationGuide -> {
                 val bottomSheet = NotificationGuideBottomSheet.newInstance(
                     event.guideKind,
-                    event.shortCode,
+                    event.maxAlarmCount,
                     { checked -> stockNotificationSettingViewModel.onGuideConfirm(event, checked) },
                     { stockNotificationSettingViewModel.onGuideDismiss(event) }
                 )
