@@ -10,7 +10,7 @@ private class NotificationDeleteTracker(
 ) : () -> Unit {
     override fun invoke() {
         // Deletion runs before tracking, so the click is logged after the deletion call returns.
-        StockNotificationSettingViewModel.deleteSelectedStocks(fragment.viewModelOf())
+        fragment.viewModel.deleteCheckedAlarms()
         fragment.amplitudeTracker.track(
             event = "삭제_클릭",
             screenName = "알림설정",

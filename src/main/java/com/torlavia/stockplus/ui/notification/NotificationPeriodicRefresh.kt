@@ -9,13 +9,13 @@ import kotlinx.coroutines.delay
  */
 private class NotificationPeriodicRefresh(
     private val state: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // This loop never ends by itself; it stops only when the coroutine is cancelled.
         while (true) {
             // The first reset comes three seconds after start, not at once.
             delay(3000)
-            NotificationSettingHost.updateState(state, false)
+            state.value = false
         }
     }
 }

@@ -23,6 +23,6 @@ private class NotificationSwitchTracker(
         )
         // The state is applied only after the event is tracked, so a throwing tracker leaves the
         // switch unchanged.
-        NotificationSettingHost.updateState(state, isChecked)
+        state.value = isChecked
     }
 }

@@ -10,7 +10,7 @@ internal class NotificationToggleListener(
      * stored.
      */
     override fun invoke(isEnabled: Boolean) {
-        fragment.viewModel().updateEnabled(isEnabled)
+        fragment.viewModel.updateFloatingState(isEnabled)
         onChanged.invoke(isEnabled)
     }
 }

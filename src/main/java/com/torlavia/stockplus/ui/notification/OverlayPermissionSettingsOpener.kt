@@ -26,6 +26,6 @@ internal class OverlayPermissionSettingsOpener(
         }
         // The registered launcher is used so the fragment gets a result when the user returns from
         // settings.
-        fragment.overlayPermissionLauncher().launch(intent)
+        fragment.overlayPermissionLauncher.launch(intent)
     }
 }

@@ -9,7 +9,7 @@ class RefreshStockNotificationSettings(
 ) :
     () -> Unit {
     override fun invoke() {
-        fragment.getViewModel().refresh()
+        fragment.viewModel.refresh()
     }
 
 }

@@ -196,7 +196,7 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
                 }
             }
 
-    private val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
+    internal val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // The result code of the settings screen says nothing about the grant, so the
                 // permission is checked again directly; if it is still missing, the toggle is left

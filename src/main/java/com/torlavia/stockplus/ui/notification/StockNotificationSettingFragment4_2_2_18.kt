@@ -31,7 +31,7 @@ internal class StockNotificationSettingFragment4_2_2_18(
                 "50주 더 사기", "", "",
                 ""
             ),
-            0, true, StockNotificationSettingFragment4_2.isChecked(showPriceNotice), null,
+            0, true, showPriceNotice.value, null,
             null, null, this, 0x1B8, 0x70
         )
     }

@@ -15,7 +15,7 @@ internal class StockNotificationSettingFragment4_2_2_20(
         // The help key is read from the current state value when tapped, so the sheet shows help
         // for the latest setting.
         AlarmHelpBottomSheet.newInstance(
-            StockNotificationSettingFragment4_2.alarmSetting(alarmSetting).helpKey,
+            alarmSetting.value.helpKey,
             StockNotificationSettingFragment4_2_2_20_2(fragment),
         ).show(childFragmentManager, null)
         // The event is logged right after show is requested, not after the sheet actually appears.

@@ -12,7 +12,7 @@ internal class StockNotificationSettingFragment4_2_2_3_3(
     private fun StockNotificationSettingFragment.openOverlaySettings() {
         // The package URI sends the user straight to this app's entry on the overlay permission
         // screen; the result comes back through overlayLauncher.
-        overlayLauncher.launch(
+        overlayPermissionLauncher.launch(
             Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:${requireContext().packageName}"),

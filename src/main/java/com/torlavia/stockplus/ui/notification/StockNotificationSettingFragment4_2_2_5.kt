@@ -21,6 +21,6 @@ internal class StockNotificationSettingFragment4_2_2_5(
                 value = if (enabled) "Off_to_On" else "On_to_Off",
             ),
         )
-        StockNotificationSettingFragment4_2.setChecked(checked, enabled)
+        checked.value = enabled
     }
 }
