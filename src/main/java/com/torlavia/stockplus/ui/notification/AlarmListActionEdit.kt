@@ -3,14 +3,14 @@ package com.torlavia.stockplus.ui.notification
 import androidx.compose.runtime.toMutableStateList
 import kotlinx.coroutines.flow.update
 import o.AmplitudeTracker
-import realtime.AlarmSettingUiState
+import common.StockNotificationUiState
 
 /**
  * 편집하기 클릭
  */
 internal class AlarmListActionEdit(
     val fragment: StockNotificationSettingFragment,
-    val state: AlarmSettingUiState
+    val state: StockNotificationUiState
 ) : Function0<Unit> {
     override fun invoke() {
         val viewModel = fragment.viewModel
@@ -19,7 +19,7 @@ internal class AlarmListActionEdit(
             if (items != null) {
                 // Entering edit mode: clear every checked alarm first
                 for (item in items) {
-                    if (item is AlarmSettingUiState.Item.Alarm) {
+                    if (item is StockNotificationUiState.ListItem.StockRow) {
                         item.isChecked.value = false
                     }
                 }

@@ -22,7 +22,7 @@ internal class OverlayPermissionRequester(
                 "지정가도달팝업_스위치",
             )
             val bottomSheet = NotificationNeedOverlayBottomSheet.newInstance(
-                onConfirmClicked = OverlayPermissionSettingsOpener(fragment),
+                onConfirm = OverlayPermissionSettingsOpener(fragment),
             )
             // The child fragment manager ties the sheet to this fragment's lifecycle.
             bottomSheet.show(fragment.childFragmentManager, null)

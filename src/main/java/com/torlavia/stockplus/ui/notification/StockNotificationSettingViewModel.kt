@@ -28,7 +28,8 @@ class StockNotificationSettingViewModel @InjectConstructor constructor(
 ) : ViewModel() {
 
     val mutableUiState = MutableStateFlow(StockNotificationUiState())
-    val uiState: StateFlow<StockNotificationUiState> = mutableUiState.asStateFlow()
+    /** The same state as [mutableUiState]; the screen's actions update it in place. */
+    val uiState: MutableStateFlow<StockNotificationUiState> get() = mutableUiState
 
     private val _events = MutableSharedFlow<StockNotificationEvent>(extraBufferCapacity = 16)
     val events: SharedFlow<StockNotificationEvent> = _events.asSharedFlow()
