@@ -27,8 +27,8 @@ sealed class StockNotificationEvent {
     data class ModifyAlarm(
         val alarmId: String,
         val shortCode: String,
-        val stockName: String,
         val price: Double,
+        val memo: String?,
         val isFuture: Boolean
     ) : StockNotificationEvent()
 

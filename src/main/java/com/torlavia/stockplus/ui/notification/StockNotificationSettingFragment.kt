@@ -305,25 +305,25 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
                 // Confirm popups go to parentFragmentManager, while the condition dialog and guide
                 // sheet use childFragmentManager.
                 val popup = CommonPopupDialogFragment.newInstance("안내", event.message, "취소", "확인")
-                popup.setNegativeAction { stockNotificationSettingViewModel.onPopupCancel(event, isChecked) }
-                popup.setPositiveAction { stockNotificationSettingViewModel.onPopupConfirm(event, isChecked) }
+                popup.setOnLeftButtonClick { stockNotificationSettingViewModel.onPopupCancel(event, isChecked) }
+                popup.setOnRightButtonClick { stockNotificationSettingViewModel.onPopupConfirm(event, isChecked) }
                 popup.show(parentFragmentManager, null)
             }
             is StockNotificationEvent.ModifyAlarm -> {
                 startActivity(
-                    AlarmModifyActivity.newModifyIntent(
+                    AlarmModifyActivity.createModifyIntent(
                         requireContext(),
                         event.alarmId,
                         event.shortCode,
-                        event.stockName,
                         event.price,
+                        event.memo,
                         event.isFuture,
                         "알림설정_종목탭_개별종목"
                     )
                 )
             }
             is StockNotificationEvent.OpenSearch -> {
-                val intent = SearchActivity.newIntent(requireContext(), SearchViewMode.ADD_ALARM, "알림 등록")
+                val intent = SearchActivity.createIntent(requireContext(), SearchViewMode.ADD_ALARM, "알림 등록")
                 shortCodeLauncher.launch(intent)
             }
             is StockNotificationEvent.OpenDetail -> {
@@ -336,8 +336,8 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
                     "취소",
                     "확인"
                 )
-                popup.setNegativeAction { stockNotificationSettingViewModel.clearSelection() }
-                popup.setPositiveAction { requestDeleteStockAlarms(event.shortCode) }
+                popup.setOnLeftButtonClick { stockNotificationSettingViewModel.clearSelection() }
+                popup.setOnRightButtonClick { requestDeleteStockAlarms(event.shortCode) }
                 popup.show(parentFragmentManager, null)
             }
             is StockNotificationEvent.ShowNotificationGuide -> {
@@ -353,7 +353,7 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
     }
 
     private fun launchAlarmModify(code: String, selectPrice: Double, isFuture: Boolean, tag: String) {
-        val intent = AlarmModifyActivity.newRegisterIntent(requireContext(), code, selectPrice, isFuture, tag)
+        val intent = AlarmModifyActivity.createRegisterIntent(requireContext(), code, selectPrice, isFuture, tag)
         alarmModifyLauncher.launch(intent)
     }
 }
