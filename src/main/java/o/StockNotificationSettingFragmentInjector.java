@@ -18,9 +18,7 @@ public final class StockNotificationSettingFragmentInjector implements MembersIn
 
     public static void injectAlarmStateCheck(StockNotificationSettingFragment instance,
                                              AlarmWakeProvider alarmStateProvider) {
-        // The provider goes into the field named getAlarmStateCheck, which is a field despite its
-        // getter-like name.
-        instance.getAlarmStateCheck = alarmStateProvider;
+        instance.alarmStateCheck = alarmStateProvider;
     }
 
 

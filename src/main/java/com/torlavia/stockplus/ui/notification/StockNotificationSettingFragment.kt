@@ -38,7 +38,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AlarmConditionDialog
 import common.AlarmItem
 import common.AlarmListContainer
-import common.AlarmStateCheck
+import o.AlarmWakeProvider as AlarmStateCheck
 import o.AmplitudeTracker
 import common.AppTheme
 import common.BaseBindingFragment
@@ -117,7 +117,7 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
     override fun onResume() {
         super.onResume()
         val viewModel = stockNotificationSettingViewModel
-        val isNotificationEnabled = alarmStateCheck.isEnabled(AlarmKind.Alarm)
+        val isNotificationEnabled = alarmStateCheck.isWakeEnabled(AlarmKind.Alarm)
         val canDrawOverlays = Settings.canDrawOverlays(requireContext())
         // Runs on every resume, including the return from the system overlay settings screen, so a
         // permission revoked outside the app turns the floating toggle off here even if no
