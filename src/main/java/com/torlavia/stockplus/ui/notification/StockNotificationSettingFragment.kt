@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.torlavia.stockplus.R
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.ShortForexData
@@ -53,7 +54,7 @@ import kotlinx.coroutines.launch
 /**
  * 알림 설정 화면
  */
-class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeViewBinding>() {
+class StockNotificationSettingFragment : BaseRealTimeBindingFragment<FragmentComposeViewBinding>() {
 
     @Injected
     lateinit var alarmStateCheck: AlarmStateCheck
@@ -209,15 +210,15 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
     /**
      * Realtime updates of every kind go to updateRealTime keyed by their code.
      */
-    override fun onRecentStockData(data: ShortRecentStockData) {
+    override fun onShortRecentStockData(data: ShortRecentStockData) {
         stockNotificationSettingViewModel.updateRealTime(data, data.code)
     }
 
-    override fun onIndexData(data: ShortIndexData) {
+    override fun onShortIndexData(data: ShortIndexData) {
         stockNotificationSettingViewModel.updateRealTime(data, data.code)
     }
 
-    override fun onForexData(data: ShortForexData) {
+    override fun onShortForexData(data: ShortForexData) {
         stockNotificationSettingViewModel.updateRealTime(data, data.code)
     }
 
