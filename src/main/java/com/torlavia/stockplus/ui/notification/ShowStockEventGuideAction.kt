@@ -12,8 +12,8 @@ class ShowStockEventGuideAction(private val fragment: StockNotificationSettingFr
     override fun invoke(code: String, id: Long?) {
         NotificationGuideBottomSheet.newInstance(
             NotificationGuideBottomSheet.Companion.Type.STOCK_EVENT,
-            onDetailClick = OnDetailClickAction(fragment, code, id),
-            onClose = OnCloseGuideAction(fragment, code, id)
+            onTypeSelected = OnDetailClickAction(fragment, code, id),
+            onDismissCallback = OnCloseGuideAction(fragment, code, id)
         ).apply {
             // The sheet is attached to the child fragment manager, which ties it to this
             // fragment's lifecycle.

@@ -118,8 +118,12 @@ class StockNotificationSettingViewModel @InjectConstructor constructor(
         }
     }
 
-    /** Adds an alarm of [shortCode] when [alarmId] is null, else changes it, or deletes it when [isOn] is false. */
+    /**
+     * Adds an alarm of [shortCode] when [alarmId] is null, else changes it; with [isOn] false the
+     * alarm is deleted (or, when it does not exist yet, not added).
+     */
     fun updateAlarm(shortCode: String, alarmId: String?, price: Double, alarmType: String, isOn: Boolean) {
+        if (alarmId == null && !isOn) return
         viewModelScope.launch {
             val done = runCatching {
                 when {
