@@ -38,13 +38,13 @@ class MarketNotificationSettingFragment : BaseBindingFragment<FragmentComposeVie
                     AppTheme {
                         MarketNotificationSettingScreen(
                             viewModel = marketSettingViewModel,
-                            notificationSettingStateFlow = notificationSettingViewModel.stateFlow.asFlow(),
+                            notificationSettingStateFlow = notificationSettingViewModel.alarmKind.asFlow(),
                             onBackPressed = DecryptedIntentAction(this@MarketNotificationSettingFragment),
                             onEmptyClicked = {
-                                marketSettingViewModel.selectItem(it)
-                                startActivity(PlusFriendDetailActivity.newIntent(requireContext(), it.plusFriendId))
+                                marketSettingViewModel.onSignalClicked(it)
+                                startActivity(PlusFriendDetailActivity.createHomeIntent(requireContext(), it.plusFriendServiceId))
                             },
-                            onToggleClicked = { marketSettingViewModel.toggleAlarm(it) }
+                            onToggleClicked = { marketSettingViewModel.onSignalToggled(it) }
                         )
                     }
                 }
@@ -57,6 +57,6 @@ class MarketNotificationSettingFragment : BaseBindingFragment<FragmentComposeVie
     override fun onResume() {
         super.onResume()
 
-        marketSettingViewModel.updateAlarmState(alarmProvider.getAlarmState(AlarmKind.Market))
+        marketSettingViewModel.setAllEnabled(alarmProvider.isWakeEnabled(AlarmKind.Market))
     }
 }

@@ -219,9 +219,9 @@ class MarketNotificationSettingViewModel @InjectConstructor constructor(
         loadJob = viewModelScope.launch {
             when (val result = safeApiCall {
                 if (!signal.subscribed) {
-                    repository.subscribeSignal(signal.serviceId)
+                    repository.subscribeSignal(signal.key)
                 } else {
-                    repository.unsubscribeSignal(signal.serviceId)
+                    repository.unsubscribeSignal(signal.key)
                 }
             }) {
                 is ApiResult.Success -> {
@@ -229,18 +229,18 @@ class MarketNotificationSettingViewModel @InjectConstructor constructor(
                     val enabled = r.signal.subscribedByMe
                     val signals = _state.value.signals.toMutableList()
                     signals.forEachIndexed { index, item ->
-                        if (item.serviceId == signal.serviceId) {
+                        if (item.key == signal.key) {
                             signals[index] = SignalItem.withSubscribed(signals[index], enabled)
                         }
                     }
                     _state.update { it.copy(signals = signals) }
                     if (enabled) {
                         EventBus.getDefault().post(
-                            FollowStateChangedEvent.followed(listOf(signal.serviceId))
+                            FollowStateChangedEvent.followed(listOf(signal.key))
                         )
                     } else {
                         EventBus.getDefault().post(
-                            FollowStateChangedEvent.unfollowed(listOf(signal.serviceId))
+                            FollowStateChangedEvent.unfollowed(listOf(signal.key))
                         )
                     }
                 }
