@@ -25,15 +25,14 @@ import org.greenrobot.eventbus.EventBus
 import o.AnalyticsTracker
 import o.DecodeState
 import o.ApiResult
-import o.DecodeState
-import common.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import common.Injected as InjectConstructor
 import o.ReflectionCache
 import common.SignalItem
 import common.SignalRepository
-import common.handleApiError
+import o.ErrorHandler
 import o.safeApiCall
-import common.showMessage
+import o.ToastHelper
 import java.lang.reflect.Method
 
 class MarketNotificationSettingViewModel @InjectConstructor constructor(
@@ -82,10 +81,10 @@ class MarketNotificationSettingViewModel @InjectConstructor constructor(
                     }
                 }
                 is ApiResult.Error -> {
-                    result.handleApiError()
+                    ErrorHandler.handle(result)
                 }
                 is ApiResult.NetworkError -> {
-                    R.string.common_network_error.showMessage()
+                    ToastHelper.showMessage(R.string.common_network_error)
                 }
             }
         }
@@ -99,9 +98,9 @@ class MarketNotificationSettingViewModel @InjectConstructor constructor(
             return
         }
         signals.forEachIndexed { index, signal ->
-            if (event.ids?.toSet()?.contains(signal.key) == true) {
-                signals[index] = SignalItem.withSubscribed(signals[index], event.isFollowing)
-                signal.subscribed = event.isFollowing
+            if (event.serviceIds?.toSet()?.contains(signal.key) == true) {
+                signals[index] = SignalItem.withSubscribed(signals[index], event.isFollowed)
+                signal.subscribed = event.isFollowed
             }
         }
         _state.update {
@@ -240,15 +239,15 @@ class MarketNotificationSettingViewModel @InjectConstructor constructor(
                         )
                     } else {
                         EventBus.getDefault().post(
-                            FollowStateChangedEvent.unfollowed(listOf(signal.key))
+                            FollowStateChangedEvent.notFollowed(listOf(signal.key))
                         )
                     }
                 }
                 is ApiResult.Error -> {
-                    result.handleApiError()
+                    ErrorHandler.handle(result)
                 }
                 is ApiResult.NetworkError -> {
-                    R.string.common_network_error.showMessage()
+                    ToastHelper.showMessage(R.string.common_network_error)
                 }
             }
         }

@@ -1,0 +1,17 @@
+package common
+
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper
+import com.torlavia.stockplus.model.response.SignalsResponse
+import com.torlavia.stockplus.model.response.SignalsSubscriptionResponse
+
+/**
+ * The market signals of the signal settings: the list with the user's subscriptions, and
+ * subscribing to or leaving one signal by its key.
+ */
+interface SignalRepository {
+    suspend fun getSignals(): StockResponseWrapper<SignalsResponse?>
+
+    suspend fun subscribeSignal(key: String): StockResponseWrapper<SignalsSubscriptionResponse?>
+
+    suspend fun unsubscribeSignal(key: String): StockResponseWrapper<SignalsSubscriptionResponse?>
+}
