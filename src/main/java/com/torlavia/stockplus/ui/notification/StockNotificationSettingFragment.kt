@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.torlavia.stockplus.R
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.ShortForexData
@@ -38,7 +39,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AlarmConditionDialog
 import common.AlarmItem
 import common.AlarmListContainer
-import common.AlarmStateCheck
+import o.AlarmWakeProvider as AlarmStateCheck
 import o.AmplitudeTracker
 import common.AppTheme
 import common.BaseBindingFragment
@@ -53,13 +54,16 @@ import kotlinx.coroutines.launch
 /**
  * 알림 설정 화면
  */
-class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeViewBinding>() {
+class StockNotificationSettingFragment : BaseRealTimeBindingFragment<FragmentComposeViewBinding>() {
 
     @Injected
     lateinit var alarmStateCheck: AlarmStateCheck
 
     private val notificationSettingViewModel by activityViewModels<NotificationSettingViewModel>()
     private val stockNotificationSettingViewModel by viewModels<StockNotificationSettingViewModel>()
+
+    /** The stock tab's view model, for the click actions of this screen. */
+    val viewModel: StockNotificationSettingViewModel get() = stockNotificationSettingViewModel
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
@@ -114,7 +118,7 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
     override fun onResume() {
         super.onResume()
         val viewModel = stockNotificationSettingViewModel
-        val isNotificationEnabled = alarmStateCheck.isEnabled(AlarmKind.Alarm)
+        val isNotificationEnabled = alarmStateCheck.isWakeEnabled(AlarmKind.Alarm)
         val canDrawOverlays = Settings.canDrawOverlays(requireContext())
         // Runs on every resume, including the return from the system overlay settings screen, so a
         // permission revoked outside the app turns the floating toggle off here even if no
@@ -193,7 +197,7 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
                 }
             }
 
-    private val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
+    internal val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // The result code of the settings screen says nothing about the grant, so the
                 // permission is checked again directly; if it is still missing, the toggle is left
@@ -206,15 +210,15 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
     /**
      * Realtime updates of every kind go to updateRealTime keyed by their code.
      */
-    override fun onRecentStockData(data: ShortRecentStockData) {
+    override fun onShortRecentStockData(data: ShortRecentStockData) {
         stockNotificationSettingViewModel.updateRealTime(data, data.code)
     }
 
-    override fun onIndexData(data: ShortIndexData) {
+    override fun onShortIndexData(data: ShortIndexData) {
         stockNotificationSettingViewModel.updateRealTime(data, data.code)
     }
 
-    override fun onForexData(data: ShortForexData) {
+    override fun onShortForexData(data: ShortForexData) {
         stockNotificationSettingViewModel.updateRealTime(data, data.code)
     }
 
@@ -302,25 +306,25 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
                 // Confirm popups go to parentFragmentManager, while the condition dialog and guide
                 // sheet use childFragmentManager.
                 val popup = CommonPopupDialogFragment.newInstance("안내", event.message, "취소", "확인")
-                popup.setNegativeAction { stockNotificationSettingViewModel.onPopupCancel(event, isChecked) }
-                popup.setPositiveAction { stockNotificationSettingViewModel.onPopupConfirm(event, isChecked) }
+                popup.setOnLeftButtonClick { stockNotificationSettingViewModel.onPopupCancel(event, isChecked) }
+                popup.setOnRightButtonClick { stockNotificationSettingViewModel.onPopupConfirm(event, isChecked) }
                 popup.show(parentFragmentManager, null)
             }
             is StockNotificationEvent.ModifyAlarm -> {
                 startActivity(
-                    AlarmModifyActivity.newModifyIntent(
+                    AlarmModifyActivity.createModifyIntent(
                         requireContext(),
                         event.alarmId,
                         event.shortCode,
-                        event.stockName,
                         event.price,
+                        event.memo,
                         event.isFuture,
                         "알림설정_종목탭_개별종목"
                     )
                 )
             }
             is StockNotificationEvent.OpenSearch -> {
-                val intent = SearchActivity.newIntent(requireContext(), SearchViewMode.ADD_ALARM, "알림 등록")
+                val intent = SearchActivity.createIntent(requireContext(), SearchViewMode.ADD_ALARM, "알림 등록")
                 shortCodeLauncher.launch(intent)
             }
             is StockNotificationEvent.OpenDetail -> {
@@ -333,14 +337,14 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
                     "취소",
                     "확인"
                 )
-                popup.setNegativeAction { stockNotificationSettingViewModel.clearSelection() }
-                popup.setPositiveAction { requestDeleteStockAlarms(event.shortCode) }
+                popup.setOnLeftButtonClick { stockNotificationSettingViewModel.clearSelection() }
+                popup.setOnRightButtonClick { requestDeleteStockAlarms(event.shortCode) }
                 popup.show(parentFragmentManager, null)
             }
             is StockNotificationEvent.ShowNotificationGuide -> {
                 val bottomSheet = NotificationGuideBottomSheet.newInstance(
                     event.guideKind,
-                    event.shortCode,
+                    event.maxAlarmCount,
                     { checked -> stockNotificationSettingViewModel.onGuideConfirm(event, checked) },
                     { stockNotificationSettingViewModel.onGuideDismiss(event) }
                 )
@@ -350,7 +354,7 @@ class StockNotificationSettingFragment : BaseBindingFragment<FragmentComposeView
     }
 
     private fun launchAlarmModify(code: String, selectPrice: Double, isFuture: Boolean, tag: String) {
-        val intent = AlarmModifyActivity.newRegisterIntent(requireContext(), code, selectPrice, isFuture, tag)
+        val intent = AlarmModifyActivity.createRegisterIntent(requireContext(), code, selectPrice, isFuture, tag)
         alarmModifyLauncher.launch(intent)
     }
 }
