@@ -122,6 +122,9 @@ object Logger {
     fun warn(t: Throwable?) = Broadcast.warn(t)
 
     @JvmStatic
+    fun warn(message: String?, vararg args: Any?) = Broadcast.warn(message, *args)
+
+    @JvmStatic
     fun e(t: Throwable?) = error(t)
 
     @JvmStatic
