@@ -9,7 +9,7 @@ import java.io.IOException;
  * Gson adapter for RankingToastNotice, using numeric name ids like the other adapters built on
  * FieldIndexReader and NameWriter.
  */
-public final class RankingToastNoticeTypeAdapter extends TypeAdapter implements TypeAdapterFactory {
+public final class RankingToastNoticeTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldIndexReader fieldIndexReader;
     private NameWriter nameWriter;

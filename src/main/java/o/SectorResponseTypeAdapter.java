@@ -14,7 +14,7 @@ import com.google.gson.TypeAdapter;
  * Writes the sector data under a fixed id, then lets the response write its shared fields into the
  * same object.
  */
-public final class SectorResponseTypeAdapter extends TypeAdapter implements BaseAdapter {
+public final class SectorResponseTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private Gson gson;
     private FieldIdReader fieldIdReader;

@@ -5,6 +5,6 @@ public interface ValueCallable<V> {
 	/**
 	 * Produces a result wrapper of type V; may throw any exception.
 	 */
-	ensureOperationsIsMutable<V> call() throws Exception;
+	ListenableFuture<V> call() throws Exception;
 
 }

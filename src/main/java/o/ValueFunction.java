@@ -5,6 +5,6 @@ public interface ValueFunction<I, O> {
 	/**
 	 * Maps one input to a wrapped output; may throw any exception.
 	 */
-	ensureOperationsIsMutable<O> apply(final I input) throws Exception;
+	ListenableFuture<O> apply(final I input) throws Exception;
 
 }
