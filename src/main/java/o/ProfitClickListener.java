@@ -19,6 +19,6 @@ public final class ProfitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchViewAnimationHelper.onProfitClicked(this.helper, this.profit);
+        SearchViewAnimationHelper.bindProfit(this.helper, this.profit);
     }
 }

@@ -17,7 +17,7 @@ public final class SearchViewAnimationClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        // Delegates to the helper's static handler with the stored id and the null label.
-        SearchViewAnimationHelper.handleClick(this.label, this.helper, this.id);
+        // Delegates to the helper's static title handler with the stored id and the null label.
+        SearchViewAnimationHelper.updateTitle(this.label, this.helper, this.id);
     }
 }

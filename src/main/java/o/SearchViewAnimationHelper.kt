@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.ProfitEntity
+import realtime.loadProfileImage
 
 class SearchViewAnimationHelper @JvmOverloads constructor(
     context: Context,
@@ -33,10 +34,10 @@ class SearchViewAnimationHelper @JvmOverloads constructor(
             view.binding.titleText.text = title
             view.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.resources.getDimensionPixelSize(R.dimen.stock_holder_certification_nickname_text).toFloat())
             view.binding.subtitleText.visibility = View.GONE
-            ProfileImageLoader.load(view.binding.profileImage, imageUrl)
+            view.binding.profileImage.loadProfileImage(imageUrl)
             view.binding.extraText.visibility = View.GONE
-            view.binding.titleText.setOnClickListener(TitleClickListener(null, view, userId))
-            view.binding.profileImage.setOnClickListener(ProfileClickListener(null, view, userId))
+            view.binding.titleText.setOnClickListener(SearchViewAnimationClickListener(null, view, userId))
+            view.binding.profileImage.setOnClickListener(SearchViewAnimationClickListener(null, view, userId))
             view.binding.iconImage.visibility = View.GONE
         }
 
