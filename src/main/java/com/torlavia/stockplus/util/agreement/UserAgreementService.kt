@@ -14,6 +14,10 @@ enum class UserAgreementService(val serverKey: String) {
     Contact("CONTACT"),
     ForeignRealtimeQuotation("FOREIGN_REALTIME_QUOTATION");
 
+    /** The key under which the user's answer for this service is kept on the device. */
+    val preferenceKey: String
+        get() = serverKey
+
     companion object {
         /** The service that [serverKey] names; an unknown key fails. */
         @JvmStatic
