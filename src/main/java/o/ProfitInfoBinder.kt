@@ -12,6 +12,8 @@ import androidx.core.widget.TextViewCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.social.ProfitEntity
+import common.formatDecimal
+import realtime.contentColor
 import java.util.Date
 import kotlin.math.roundToLong
 
@@ -29,7 +31,7 @@ object ProfitInfoBinder {
         }
 
         // verifiedAtTimeStamp is passed to Date as epoch milliseconds.
-        val date = formatDate(Date(entity.verifiedAtTimeStamp), "yy.MM.dd")
+        val date = DateFormatter.format(Date(entity.verifiedAtTimeStamp), "yy.MM.dd")
         val icon = ContextCompat.getDrawable(this@bindProfitInfo.context, R.drawable.icon_confirm)
 
         setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
@@ -50,7 +52,7 @@ object ProfitInfoBinder {
                     inSpans(ForegroundColorSpan(ContextCompat.getColor(this@with, R.color.brand))) {
                         append("주주, ${qty}주, ")
                     }
-                    inSpans(ForegroundColorSpan(ContextCompat.getColor(this@with, Change.fromRate(earningRate).colorRes))) {
+                    inSpans(ForegroundColorSpan(ContextCompat.getColor(this@with, Change.fromRate(earningRate).contentColor))) {
                         // Only positive rates get an explicit "+"; zero gets no sign, and
                         // negatives carry their own minus from formatFixed.
                         append(if (earningRate > 0) "+" else "").append(earningRate.formatFixed(2)).append("%")
@@ -75,7 +77,7 @@ object ProfitInfoBinder {
                     inSpans(ForegroundColorSpan(ContextCompat.getColor(this@with, R.color.brand))) {
                         append("주주, ")
                     }
-                    inSpans(ForegroundColorSpan(ContextCompat.getColor(this@with, Change.fromRate(earningRate).colorRes))) {
+                    inSpans(ForegroundColorSpan(ContextCompat.getColor(this@with, Change.fromRate(earningRate).contentColor))) {
                         append(if (earningRate > 0) "+" else "").append(earningRate.formatFixed(2)).append("%")
                     }
                     append(" ($date)")

@@ -21,3 +21,10 @@ fun Double.formatPercent(decimals: Int = 2): String = formatNumber(this, decimal
 
 /** A traded volume with grouped thousands and this many decimals. */
 fun formatVolume(volume: Number, decimals: Int): String = formatNumber(volume.toDouble(), decimals)
+
+/** A number with grouped thousands and exactly this many decimals. */
+@JvmName("formatFixedOf")
+fun Double.formatFixed(decimals: Int): String = formatNumber(this, decimals)
+
+/** A number with grouped thousands and exactly this many decimals. */
+fun formatFixed(value: Double, decimals: Int): String = formatNumber(value, decimals)
