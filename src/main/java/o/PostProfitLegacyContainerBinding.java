@@ -38,7 +38,7 @@ public final class PostProfitLegacyContainerBinding extends ReplyItemBinding {
         // All bits set so the first pass treats everything as dirty.
         this.dirtyFlags = -1L;
         // Registers the included binding so its changes arrive as local field id 0.
-        setContainedBinding(this.postProfitLegacy);
+        setContainedBinding(this.profitLegacy);
         this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
@@ -52,7 +52,7 @@ public final class PostProfitLegacyContainerBinding extends ReplyItemBinding {
             this.dirtyFlags = 2L;
         }
         // The included layout keeps its own dirty state, so it is invalidated separately.
-        this.postProfitLegacy.invalidateAll();
+        this.profitLegacy.invalidateAll();
         requestRebind();
     }
 
@@ -64,14 +64,14 @@ public final class PostProfitLegacyContainerBinding extends ReplyItemBinding {
             }
         }
         // Pending work in the included layout counts as pending here.
-        return this.postProfitLegacy.hasPendingBindings();
+        return this.profitLegacy.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included layout observes the same lifecycle.
-        this.postProfitLegacy.setLifecycleOwner(lifecycleOwner);
+        this.profitLegacy.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -108,6 +108,6 @@ public final class PostProfitLegacyContainerBinding extends ReplyItemBinding {
         }
         // Flags are cleared first, so changes raised while the included layout binds schedule
         // another pass.
-        executeBindingsOn(this.postProfitLegacy);
+        executeBindingsOn(this.profitLegacy);
     }
 }
