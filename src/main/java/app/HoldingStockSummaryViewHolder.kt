@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.user.HoldingStockItem
+import o.NumberFormatter as NumberFormats
 
 class HoldingStockSummaryViewHolder(view: View, state: HoldingSummaryState) :
     BaseViewHolder<FollowStocksBinding>(view) {

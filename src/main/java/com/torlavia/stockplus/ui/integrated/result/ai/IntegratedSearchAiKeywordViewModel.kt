@@ -22,7 +22,7 @@ import o.AiSearchRepository
 import common.StockPriceFormatter
 import o.EventSubscriber
 import javax.inject.Inject as Injectable
-import o.NumberFormats
+import o.NumberFormatter as NumberFormats
 import o.SearchItemMapper
 import common.StockInfo
 import o.StockRepository
@@ -251,7 +251,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
                     val price = formatter.formatPrice(data.tradePrice, false)
                     val change = data.change
                     val changePrice = formatter.formatPrice(data.changePrice, false)
-                    val changeRate = NumberFormats.formatRate(data.changeRate * 100.0, 2)
+                    val changeRate = NumberFormats.format(data.changeRate * 100.0, 2)
                     items[index] = item.copy(
                         price = price,
                         change = change,
