@@ -5,6 +5,7 @@ import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
 import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity;
 import o.GlobalPreferences;
 import o.KakaoUserManager;
+import o.StockPlusApi;
 
 /**
  * Static setters that assign each injected dependency to a LockScreenActivity field.
@@ -37,7 +38,7 @@ public final class LockScreenActivity_MembersInjector implements TargetInjector<
         activity.foreground = foreground;
     }
 
-    public static void injectStockApiService(LockScreenActivity activity, StockApiService stockApiService) {
+    public static void injectStockApiService(LockScreenActivity activity, StockPlusApi stockApiService) {
         activity.stockApiService = stockApiService;
     }
 

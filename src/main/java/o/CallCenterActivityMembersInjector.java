@@ -11,7 +11,7 @@ public final class CallCenterActivityMembersInjector implements ActivityMembersI
      * The activity must already be built, and these setters must run before any of its code uses
      * the fields.
      */
-    public static void injectStockApiService(CallCenterActivity callCenterActivity, StockApiService stockApiService) {
+    public static void injectStockApiService(CallCenterActivity callCenterActivity, StockPlusApi stockApiService) {
         callCenterActivity.stockApiService = stockApiService;
     }
 

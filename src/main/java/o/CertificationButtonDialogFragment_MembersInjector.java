@@ -10,7 +10,7 @@ public final class CertificationButtonDialogFragment_MembersInjector implements 
     /**
      * Sets the field directly; nothing is checked, so a null service is stored as given.
      */
-    public static void injectStockApiService(CertificationButtonDialogFragment certificationButtonDialogFragment, StockApiService stockApiService) {
+    public static void injectStockApiService(CertificationButtonDialogFragment certificationButtonDialogFragment, StockPlusApi stockApiService) {
         certificationButtonDialogFragment.stockApiService = stockApiService;
     }
 

@@ -23,7 +23,7 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
         chartLayout.chartRepository = chartRepository;
     }
 
-    public static void injectStockApiService(ChartLayout chartLayout, StockApiService stockApiService) {
+    public static void injectStockApiService(ChartLayout chartLayout, StockPlusApi stockApiService) {
         chartLayout.stockApiService = stockApiService;
     }
 

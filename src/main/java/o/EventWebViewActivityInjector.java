@@ -29,7 +29,7 @@ public final class EventWebViewActivityInjector implements InstanceInjector<Even
         eventWebViewActivity.favoriteAssetRepository = favoriteAssetRepository;
     }
 
-    public static void setStockApiService(EventWebViewActivity eventWebViewActivity, StockApiService stockApiService) {
+    public static void setStockApiService(EventWebViewActivity eventWebViewActivity, StockPlusApi stockApiService) {
         eventWebViewActivity.stockApiService = stockApiService;
     }
 

@@ -7,7 +7,7 @@ public final class FollowPlusFriendActivityMembersInjector implements MembersInj
    * Sets the service on the activity directly; nothing here checks for null.
    */
   public static void injectStockApiService(FollowPlusFriendActivity instance,
-      StockApiService stockApiService) {
+      StockPlusApi stockApiService) {
     instance.stockApiService = stockApiService;
   }
 }

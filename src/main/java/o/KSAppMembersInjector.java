@@ -69,7 +69,7 @@ public final class KSAppMembersInjector implements Injector<KSApp> {
     }
 
     public static void injectStockApiService(KSApp instance,
-            dagger.Lazy<StockApiService> stockApiServiceLazy) {
+            dagger.Lazy<StockPlusApi> stockApiServiceLazy) {
         instance.stockApiServiceLazy = stockApiServiceLazy;
     }
 
