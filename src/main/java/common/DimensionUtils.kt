@@ -16,6 +16,13 @@ object DimensionUtils {
 
     @JvmStatic
     fun toPx(value: Float): Int = dpToPx(value)
+
+    @JvmStatic
+    fun dpToInt(dp: Float): Int = dpToPx(dp)
+
+    /** dp to pixels at the display's density, unrounded. */
+    @JvmStatic
+    fun dpToFloat(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 }
 
 fun dpToPx(dp: Float): Int = DimensionUtils.dpToPx(dp)

@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.response.ChartAnalysisResponse
+import common.DimensionUtils
+import o.NumberFormatter as NumberFormatUtils
 
 class FutureYieldDistributionView : View {
     

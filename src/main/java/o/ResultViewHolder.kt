@@ -1,6 +1,7 @@
 package o
 
 import androidx.recyclerview.widget.RecyclerView
+import common.DimensionUtils as ScreenUtils
 
 class ResultViewHolder(
     val binding: ItemResultSectionBinding,
