@@ -3,6 +3,7 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.PlusFriendListFragment
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendCategoryItem
 
 class PlusFriendCategoryAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
@@ -15,5 +16,5 @@ class PlusFriendCategoryAdapter(activity: FragmentActivity) : FragmentStateAdapt
    * Each page gets its position and that category's friend list; items must not shrink without
    * notifying the adapter.
    */
-  override fun createFragment(position: Int): Fragment = PlusFriendListFragment.getFragment(position, items[position].plusFriends)
+  override fun createFragment(position: Int): Fragment = PlusFriendListFragment.newInstance(position, items[position].plusFriends)
 }

@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.SmsFirmViewHolder
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.league.SmsFirmItem
+import o.ListItemSmsFirmBinding as SmsFirmItemBinding
 
 class SmsFirmAdapter(
     private val listener: SmsFirmListener
@@ -30,7 +32,7 @@ class SmsFirmAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return SmsFirmViewHolder(
             binding = SmsFirmItemBinding.inflate(inflater, parent),
-            listener = listener
+            callback = listener
         )
     }
 
@@ -45,9 +47,9 @@ class SmsFirmAdapter(
                 .load(item.logoUrl)
                 .placeholder(R.drawable.logo_default_security)
                 .error(R.drawable.logo_default_security)
-                .into(logo)
+                .into(imageView)
 
-            name.text = item.name
+            textView.text = item.name
         }
     }
 
