@@ -2,6 +2,7 @@ package o
 
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import com.torlavia.stockplus.ui.search.SearchTab
+import com.torlavia.stockplus.ui.search.SearchViewModel
 
 private suspend fun SearchViewModel.searchFutureTab(query: String): List<SearchAssetItem> {
     return if (filterState.tabInfoList.none { it.tab == SearchTab.FUTURE }) {

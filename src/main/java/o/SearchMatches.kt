@@ -3,6 +3,7 @@ package o
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.torlavia.stockplus.core.model.utils.HangulUtils
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
+import com.torlavia.stockplus.ui.search.SearchViewModel
 
 private suspend fun SearchViewModel.searchMatches(query: String): List<SearchAssetItem> {
     val fullChoSungList: BooleanArray?
