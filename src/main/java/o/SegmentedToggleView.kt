@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.torlavia.stockplus.R
+import common.dpToPx as toPx
 
 class SegmentedToggleView : LinearLayout {
     /**
