@@ -6,6 +6,7 @@ import com.torlavia.stockplus.core.model.realtime.JwtPayload
 import com.google.gson.Gson
 import java.nio.charset.Charset
 import java.util.Locale
+import o.Logger as AppLogger
 
 class TransformedBag {
 
