@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
 import kotlin.math.max
 
@@ -108,3 +109,6 @@ class PopupOffsetPositionProvider(
                 "isValidPerfMetric=${onPositionCalculated})"
     }
 }
+
+/** The space kept free above and below the popup, so it never touches the window's edges. */
+internal val PopupVerticalMargin = 48.dp
