@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
  * Gson adapter for PlusFriendsResponse.Data.Category. Fields are keyed by numeric ids through
  * FieldIdReader and JsonFieldWriter.
  */
-public final class PlusFriendCategoryTypeAdapter extends BaseTypeAdapter implements TypeAdapterFactory {
+public final class PlusFriendCategoryTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private Gson gson;
 
     private FieldIdReader fieldIdReader;
@@ -40,12 +40,12 @@ public final class PlusFriendCategoryTypeAdapter extends BaseTypeAdapter impleme
         if(category != category.featuredFriends){
             java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem> featuredFriends = category.featuredFriends;
             jsonFieldWriter.writeFieldId(writer,486);
-            TypeAdapterLookup.adapterFor(gson, new FeaturedFriendsListType(), featuredFriends).write(writer, featuredFriends);
+            TypeAdapterLookup.adapterFor(gson, new PlusFriendItemListTypeToken(), featuredFriends).write(writer, featuredFriends);
         }
         if(category != category.friends){
             java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem> friends = category.friends;
             jsonFieldWriter.writeFieldId(writer,22);
-            TypeAdapterLookup.adapterFor(gson, new FriendsListType(), friends).write(writer, friends);
+            TypeAdapterLookup.adapterFor(gson, new PlusFriendItemListTypeToken(), friends).write(writer, friends);
         }
 
         // category.id is a primitive long that is boxed here, so the value passed to the long
@@ -86,9 +86,9 @@ public final class PlusFriendCategoryTypeAdapter extends BaseTypeAdapter impleme
 
                 case 353: {
                     if ($$hasValue) {
-                        // FeaturedFriendsListType carries the generic List<PlusFriendItem> type,
+                        // The token carries the generic List<PlusFriendItem> type,
                         // so Gson picks the element adapter for PlusFriendItem.
-                        java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem> featuredFriends = gson.<java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem>>getAdapter(new FeaturedFriendsListType()).read(reader);
+                        java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem> featuredFriends = gson.<java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem>>getAdapter(new PlusFriendItemListTypeToken()).read(reader);
                         category.featuredFriends = featuredFriends;
                     }
                     else {
@@ -100,7 +100,7 @@ public final class PlusFriendCategoryTypeAdapter extends BaseTypeAdapter impleme
                 }
                 case 793: {
                     if ($$hasValue) {
-                        java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem> friends = gson.<java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem>>getAdapter(new FriendsListType()).read(reader);
+                        java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem> friends = gson.<java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem>>getAdapter(new PlusFriendItemListTypeToken()).read(reader);
                         category.friends = friends;                    }
                     else {
                         category.friends = null;
