@@ -42,7 +42,7 @@ public final class NewsKeywordResponseTypeAdapter extends TypeAdapter
 			nameWriter.writeName(head, 363);
 			// A type token keeps the List element type, which a plain class literal would lose to
 			// erasure.
-			NewsKeywordsTypeToken typeToken = new NewsKeywordsTypeToken();
+			StringListTypeToken typeToken = new StringListTypeToken();
 			List<String> newsKeywords = type.newsKeywords;
 			GsonAdapters.adapterFor(gson, typeToken, newsKeywords).write(head, newsKeywords);
 		}
@@ -69,7 +69,7 @@ public final class NewsKeywordResponseTypeAdapter extends TypeAdapter
 				head.skipValue();
 			} else {
 				if (notNull != 0) {
-					Object obj = gson.getAdapter(new NewsKeywordsTypeToken()).read(head);
+					Object obj = gson.getAdapter(new StringListTypeToken()).read(head);
 					type.newsKeywords = (List) obj;
 				} else {
 					// JSON null clears the list instead of keeping any earlier value.

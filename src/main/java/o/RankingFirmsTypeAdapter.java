@@ -14,7 +14,7 @@ import java.util.List;
  * Gson adapter for the firms data that reads and writes object fields through numeric field ids
  * rather than names.
  */
-public final class RankingFirmsTypeAdapter extends BaseTypeAdapter implements FirmsTypeAdapterMarker {
+public final class RankingFirmsTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldIdWriter fieldIdWriter;
@@ -40,7 +40,7 @@ public final class RankingFirmsTypeAdapter extends BaseTypeAdapter implements Fi
         // object.
         if (data != data.firms) {
             fieldIdWriter.writeFieldId(writer, 604);
-            SmsFirmItemListTypeToken token = new SmsFirmItemListTypeToken();
+            SmsFirmItemListType token = new SmsFirmItemListType();
             List<SmsFirmItem> item = data.firms;
             TypeAdapterResolver.resolve(gson, token, item).write(writer, item);
         }
@@ -69,7 +69,7 @@ public final class RankingFirmsTypeAdapter extends BaseTypeAdapter implements Fi
                 reader.skipValue();
             } else {
                 if (!isNull) {
-                    data.firms = (List) gson.getAdapter(new SmsFirmItemListTypeToken()).read(reader);
+                    data.firms = (List) gson.getAdapter(new SmsFirmItemListType()).read(reader);
                     continue;
                 } else {
                     // An explicit null clears firms instead of leaving the previous value in
