@@ -9,6 +9,13 @@ object DimensionUtils {
     fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
     @JvmStatic
+    fun dpToInt(dp: Float): Int = dpToPx(dp)
+
+    /** dp to pixels at the display's density, unrounded. */
+    @JvmStatic
+    fun dpToFloat(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+    @JvmStatic
     fun toPixels(value: Float): Int = dpToPx(value)
 
     @JvmStatic
@@ -16,13 +23,6 @@ object DimensionUtils {
 
     @JvmStatic
     fun toPx(value: Float): Int = dpToPx(value)
-
-    @JvmStatic
-    fun dpToInt(dp: Float): Int = dpToPx(dp)
-
-    /** dp to pixels at the display's density, unrounded. */
-    @JvmStatic
-    fun dpToFloat(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 }
 
 fun dpToPx(dp: Float): Int = DimensionUtils.dpToPx(dp)
