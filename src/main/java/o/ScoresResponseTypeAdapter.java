@@ -42,7 +42,7 @@ public final class ScoresResponseTypeAdapter extends BaseTypeAdapter implements 
             fieldNameWriter.writeFieldName(out, 272);
             // A type token keeps the element type of the list, so each summary is serialised with
             // its own adapter.
-            FundamentalSummaryListToken listType = new FundamentalSummaryListToken();
+            FundamentalSummaryListType listType = new FundamentalSummaryListType();
             java.util.List<FundamentalsSummaryResponse.FundamentalSummary> list = scoresResponse.data;
             AdapterLookup.adapterFor(gson, listType, list).write(out, list);
         }
@@ -74,7 +74,7 @@ public final class ScoresResponseTypeAdapter extends BaseTypeAdapter implements 
             if (fieldId != 25) {
                 scoresResponse.readInheritedField(gson, jsonReader, fieldId);
             } else if (hasValue) {
-                scoresResponse.data = (java.util.List) gson.getAdapter(new FundamentalSummaryListToken()).read(jsonReader);
+                scoresResponse.data = (java.util.List) gson.getAdapter(new FundamentalSummaryListType()).read(jsonReader);
             } else {
                 scoresResponse.data = null;
                 jsonReader.nextNull();
