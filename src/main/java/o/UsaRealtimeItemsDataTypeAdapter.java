@@ -37,11 +37,11 @@ public final class UsaRealtimeItemsDataTypeAdapter extends BaseTypeAdapter imple
         RuntimeAdapters.forClass(gson, Long.TYPE, data.cursor).write(jsonWriter, data.cursor);
         if (!(data == data.expired)) {
             fieldWriter.writeFieldName(jsonWriter, 253);
-            RuntimeAdapters.forTypeToken(gson, new UsaRealtimeExpiredItemsTypeToken(), data.expired).write(jsonWriter, data.expired);
+            RuntimeAdapters.forTypeToken(gson, new UsaRealtimeItemListTypeToken(), data.expired).write(jsonWriter, data.expired);
         }
         if (!(data == data.using)) {
             fieldWriter.writeFieldName(jsonWriter, 914);
-            RuntimeAdapters.forTypeToken(gson, new UsaRealtimeUsingItemsTypeToken(), data.using).write(jsonWriter, data.using);
+            RuntimeAdapters.forTypeToken(gson, new UsaRealtimeItemListTypeToken(), data.using).write(jsonWriter, data.using);
         }
         jsonWriter.endObject();
     }
@@ -69,13 +69,13 @@ public final class UsaRealtimeItemsDataTypeAdapter extends BaseTypeAdapter imple
                     } else if (hasValue) {
                         // The type token keeps the element type so list items are parsed as their
                         // declared class rather than as maps.
-                        data.expired = (List) gson.getAdapter(new UsaRealtimeExpiredItemsTypeToken()).read(jsonReader);
+                        data.expired = (List) gson.getAdapter(new UsaRealtimeItemListTypeToken()).read(jsonReader);
                     } else {
                         data.expired = null;
                         jsonReader.nextNull();
                     }
                 } else if (hasValue) {
-                    data.using = (List) gson.getAdapter(new UsaRealtimeUsingItemsTypeToken()).read(jsonReader);
+                    data.using = (List) gson.getAdapter(new UsaRealtimeItemListTypeToken()).read(jsonReader);
                 } else {
                     data.using = null;
                     jsonReader.nextNull();
