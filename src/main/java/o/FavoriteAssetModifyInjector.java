@@ -1,13 +1,14 @@
 package o;
 
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyFragment;
+import common.CrixRealtimeLifecycleSubscriber;
 
 /**
  * Field injectors for FavoriteAssetModifyFragment; each one assigns the given instance directly to
  * the fragment field of the same name.
  */
 public final class FavoriteAssetModifyInjector implements MemberInjector<FavoriteAssetModifyFragment> {
-    public static void injectCrixRealtimeLifecycleSubscriber(FavoriteAssetModifyFragment favoriteAssetModifyFragment, RealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
+    public static void injectCrixRealtimeLifecycleSubscriber(FavoriteAssetModifyFragment favoriteAssetModifyFragment, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
         favoriteAssetModifyFragment.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
     }
 

@@ -1,13 +1,14 @@
 package o;
 
 import com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartFragment;
+import common.CrixRealtimeLifecycleSubscriber;
 
 /**
  * Static field setters used to fill the fragment's injected members after creation.
  */
 public final class IntegratedSearchStartFragmentInjector implements FragmentInjector<IntegratedSearchStartFragment> {
   public static void injectRealtimeLifecycleSubscriber(IntegratedSearchStartFragment target,
-      RealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
+      CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
     // Assigns the field directly, so the field must not be private.
     target.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
   }

@@ -40,7 +40,7 @@ import realtime.LiveDataHelper
 import o.MasterInfo
 import o.MasterInfoHelper
 import o.OrderStatus
-import o.RealtimeLifecycleSubscriber
+import common.CrixRealtimeLifecycleSubscriber as RealtimeLifecycleSubscriber
 import app.StockMaster
 import o.ToastHelper
 import o.ToggleActionType
