@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import app.CharTableState
 import common.CountryCode
 import o.MethodCache
-import common.SyncBalanceType
+import common.SyncState
 import java.lang.reflect.Method
 
 /**
@@ -132,7 +132,7 @@ data class SimpleTradeData(
             isin: String?,
             syncValue: String?,
             syncEnabled: Boolean,
-            syncType: SyncBalanceType,
+            syncType: SyncState,
             syncName: String?
         ): SimpleTradeData {
             val syncLabel = if (countryCode == CountryCode.DOMESTIC) {
