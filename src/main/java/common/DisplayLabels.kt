@@ -23,6 +23,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import o.DecodeCursor
 import o.ReflectionCache
+import o.TypoText as AppText
 
 object DisplayLabels {
 

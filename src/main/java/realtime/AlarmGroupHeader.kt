@@ -25,6 +25,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.compose.PartialRoundedRect
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText as AppText
 
 @Composable
 fun AlarmGroupHeader(

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.core.common.dialog.CardSelectBottomSheet
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText as AppText
 
 @Composable
 fun CategoryGrid(

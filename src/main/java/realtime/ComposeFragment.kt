@@ -32,6 +32,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import o.CharCursor
 import o.ClassTable
+import o.TypoText as AppText
 
 class ComposeFragment : BaseFragment() {
     private val viewModel: ChartViewModel by activityViewModels()

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import realtime.InvestmentFriendModel.InvestmentFriend
+import o.TypoText as AppText
 
 /**
  * 증권가 브리핑 섹션.
