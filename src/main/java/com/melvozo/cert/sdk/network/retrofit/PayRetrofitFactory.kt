@@ -1,11 +1,11 @@
 package com.melvozo.cert.sdk.network.retrofit
 
 import com.google.gson.Gson
-import o.GsonBodyConverterFactory
-import o.HttpServiceFactory
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object PayRetrofitFactory {
     private fun <T> getBaseUrl(clazz: Class<T>): String {
@@ -19,10 +19,10 @@ object PayRetrofitFactory {
         val client = OkHttpClient.Builder()
             .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
             .build()
-        val builder = HttpServiceFactory.Builder().baseUrl(HttpUrl.get(getBaseUrl(service)))
-        builder.converterFactories.add(GsonBodyConverterFactory(Gson()))
+        val builder = Retrofit.Builder().baseUrl(getBaseUrl(service).toHttpUrl())
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
         // Requests go through this OkHttp client in place of a default one.
-        builder.callFactory = client
+        builder.callFactory(client)
         return builder.build().create(service)
     }
 }
