@@ -266,4 +266,6 @@ object TimeProvider {
         cachedRefreshToken = ""
     }
 
+    /** The access token that requests send as their Auth-Token header. */
+    fun token(): String = getAccessToken()
 }

@@ -1,5 +1,7 @@
 package realtime
 
+import o.MetaProvider
+import o.TimeProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 
