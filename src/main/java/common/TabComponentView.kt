@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.torlavia.stockplus.designsystem.component.tab.TabComponentAndroidView
 
 /**
- * Zero disables a default style attribute; JvmOverloads supplies the two constructors XML
+ * The first tab layout variant (tabType 0); JvmOverloads supplies the two constructors XML
  * inflation needs.
  */
 public class TabComponentView @JvmOverloads constructor(
@@ -15,5 +15,5 @@ public class TabComponentView @JvmOverloads constructor(
 ) : TabComponentAndroidView(
     context = context,
     attrs = attrs,
-    defStyleAttr = 0,
+    tabType = 0,
 )
