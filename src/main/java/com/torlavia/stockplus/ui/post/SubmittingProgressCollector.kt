@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.post
 
 import com.torlavia.stockplus.R
 import kotlinx.coroutines.flow.FlowCollector
-import shared.LoadingDialog
+import realtime.LoadingDialog
 
 /**
  * Maps submitting state to the loading dialog: true shows it, false dismisses it.
