@@ -57,7 +57,7 @@ flowCounterB = after % 128
 return strategy
 }
 
-protected fun chooseSerializer(element: JsonElement): KSerializer<out AbstractNode> {
+private fun chooseSerializer(element: JsonElement): KSerializer<out AbstractNode> {
 val next = flowCounterB + 115
 flowCounterA = next % 128
 val jsonObject: Map<String, JsonElement> = element.jsonObject
@@ -179,7 +179,7 @@ MethodCache.methods.put(-1542043908, method)
 throw e.cause ?: e
 }
 tableCopy[secondIndex] = charValue
-keyCopy[secondIndex] = state.key
+keyCopy[secondIndex] = state.keyChar
 val position = state.index
 val inputChar = input[state.index]
 val mixed = (keyCopy[secondIndex].code xor inputChar.code).toLong() xor
@@ -228,9 +228,7 @@ decodeValue += step
 }
 
 companion object {
-fun serializer(): KSerializer<AbstractNode> = Serializer
-
-fun decodeList(json: String): List<AbstractNode> {
+fun fromJsonArray(json: String): List<AbstractNode> {
 return Json.decodeFromString(
 ListSerializer(Serializer),
 json
