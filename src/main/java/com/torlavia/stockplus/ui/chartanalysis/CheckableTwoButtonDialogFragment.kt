@@ -46,7 +46,7 @@ class CheckableTwoButtonDialogFragment : BaseBindingDialogFragment<DialogCheckab
           onCancelCallback?.invoke()
     }
 
-      override fun initViews() {
+      override fun setupViews() {
           val heading = arguments?.let { args ->
               val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
               val scrollFriction = ViewConfiguration.getScrollFriction()
@@ -111,12 +111,12 @@ class CheckableTwoButtonDialogFragment : BaseBindingDialogFragment<DialogCheckab
         requireBinding().rightButton.setOnClickListener { invokeRightCallback(this) }
     }
 
-      override fun initData() {
+      override fun setupBinding() {
     }
 
       override fun getTheme(): Int = R.style.DialogFullScreen
 
-      override fun getLayoutResId(): Int = R.layout.dialog_checkable_two_button
+      override fun layoutId(): Int = R.layout.dialog_checkable_two_button
 
       companion object Builder {
           private val BLOCK_NAME_DATA = byteArrayOf()

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.response.league
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
 import com.torlavia.stockplus.model.data.league.Investment
-import annotation.FieldKey
+import o.JsonName as FieldKey
 
 /**
  * Investment detail with its conclusions, both read from the nested "data" object.
