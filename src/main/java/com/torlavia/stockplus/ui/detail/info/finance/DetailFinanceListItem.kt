@@ -14,9 +14,9 @@ sealed class DetailFinanceListItem(val viewType: ViewType) {
 
   data class BarChartIndicator(
           val type: FinancialInvestmentIndicatorData.BarChartType,
-          val recent: FinancialInvestmentIndicatorData.Indicator?,
-          val next: FinancialInvestmentIndicatorData.Indicator?,
-          val sector: FinancialInvestmentIndicatorData.Indicator?,
+          val recent: FinancialInvestmentIndicatorData.IndicatorValue?,
+          val next: FinancialInvestmentIndicatorData.IndicatorValue?,
+          val sector: FinancialInvestmentIndicatorData.IndicatorValue?,
           val comments: List<String>,
           val plusTips: List<PlusTip>,
   ) : DetailFinanceListItem(ViewType.BarChartIndicator)
@@ -24,7 +24,7 @@ sealed class DetailFinanceListItem(val viewType: ViewType) {
   data class LineChartIndicator(
           val type: FinancialInvestmentIndicatorData.LineChartType,
           val terms: FinancialTerms,
-          val entries: List<FinancialInvestmentIndicatorData.Indicator>,
+          val entries: List<FinancialInvestmentIndicatorData.IndicatorValue>,
           val comments: List<String>,
           val plusTips: List<PlusTip>,
   ) : DetailFinanceListItem(ViewType.LineChartIndicator)
