@@ -46,7 +46,7 @@ import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.membership.InvestmentLevelResource
 import com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import java.lang.reflect.Method
 import o.DecodeState
 

@@ -1,6 +1,6 @@
 package o
 
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import kotlin.jvm.internal.Lambda
 
 internal class BackLongClickLambda(private val activity: DetailNewsDisclosureCollectActivity) : Lambda<Unit>(0), Function0<Unit> {

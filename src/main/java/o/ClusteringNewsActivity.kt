@@ -22,7 +22,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.newanddigging.news.clustering.ClusteringNewsViewModel
 import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 
 /**

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.cs
 
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 
 /**
  * 뒤로가기 롱 클릭 시 기본 콜백을 실행한다.

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.notice
 
 import androidx.activity.compose.setContent
 import android.os.Bundle
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import o.AmplitudeTracker
 import o.BaseActivity
 import common.Injected

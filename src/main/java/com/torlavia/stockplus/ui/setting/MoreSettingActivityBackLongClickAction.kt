@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.setting
 
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 
 internal class MoreSettingActivityBackLongClickAction(
     private val activity: MoreSettingActivity

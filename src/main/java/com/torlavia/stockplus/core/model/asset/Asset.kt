@@ -33,6 +33,12 @@ data class Asset(
     val assetType: AssetType
         get() = _assetType ?: AssetType.Unknown
 
+    /**
+     * Whether the asset is a stock; null while its type is not known.
+     */
+    val isStock: Boolean?
+        get() = _assetType?.let { it == AssetType.Stock }
+
     companion object {
         @JvmStatic
         fun fromMaster(master: AssetMaster): Asset =

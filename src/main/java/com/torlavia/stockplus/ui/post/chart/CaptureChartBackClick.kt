@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.post.chart
 
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 
 /**
  * Back long-click handler for the capture chart app bar; delegates to the shared default callback

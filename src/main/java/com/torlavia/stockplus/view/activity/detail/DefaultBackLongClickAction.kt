@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.view.activity.detail
 
 import android.app.Activity
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 
 /**
  * Invoking throws NullPointerException if the activity passed in was null.

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment
 import com.torlavia.stockplus.feature.web.WebOptions
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTren
 import com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment
 import com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramOverallFragment
 import com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableFragment
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsInvestorMarket
 import com.torlavia.stockplus.designsystem.table.ScrollableTableLayout
-import com.torlavia.stockplus.util.defaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 
 import kotlin.math.roundToLong
 
