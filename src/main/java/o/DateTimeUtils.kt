@@ -112,4 +112,17 @@ object DateTimeUtils {
         val todayNewYork = Calendar.getInstance(newYorkZone)
         return (todayNewYork[Calendar.DAY_OF_WEEK] == Calendar.SATURDAY || todayNewYork[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY)
     }
+
+    /**
+     * The time of a date/time string as a value that sorts in time order; null or text that no
+     * pattern matches sorts before every date.
+     */
+    fun toComparable(text: String?): Long {
+        if (text == null) return Long.MIN_VALUE
+        return try {
+            parseFlexible(text).time
+        } catch (ex: ParseException) {
+            Long.MIN_VALUE
+        }
+    }
 }
