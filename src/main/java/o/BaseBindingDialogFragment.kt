@@ -16,6 +16,10 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
 
     fun requireBinding(): VB = viewBinding
 
+    /** The inflated binding, under the name the dialogs read it by. */
+    val binding: VB
+        get() = viewBinding
+
     abstract fun layoutId(): Int
 
     abstract fun setupBinding()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
-import common.BaseBindingDialogFragment
+import o.BaseBindingDialogFragment
 import o.ClassResolver
 import binding.DialogOneButtonBinding
 import o.PairCipherState
@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 class OneButtonDialogFragment : BaseBindingDialogFragment<DialogOneButtonBinding>() {
 
     override
-    fun initViews()
+    fun setupViews()
     {
         val title = arguments?.let { it.getString(decodeString(39.toByte(), charArrayOf(), 5).intern()) } ?: ""
         val content = arguments?.getString("content")
@@ -58,11 +58,11 @@ class OneButtonDialogFragment : BaseBindingDialogFragment<DialogOneButtonBinding
     var cancelCallback:  (OneButtonDialogFragment) -> Unit = {}
 
     override
-    fun initObservers() {
+    fun setupBinding() {
     }
 
     override
-    fun getLayoutId(): Int =
+    fun layoutId(): Int =
         R.layout.dialog_one_button
 
     private
