@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
-import common.BindingDialogFragment
+import o.BaseBindingDialogFragment as BindingDialogFragment
 import o.CharCipherState
 import binding.DialogTwoButtonBinding
 import common.DimensionUtils as DisplayUtils
@@ -52,7 +52,7 @@ class TwoButtonDialogFragment : BindingDialogFragment<DialogTwoButtonBinding>() 
      */
     var cancelCallback: (TwoButtonDialogFragment) -> Unit = { }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_two_button
     }
 
@@ -60,9 +60,9 @@ class TwoButtonDialogFragment : BindingDialogFragment<DialogTwoButtonBinding>() 
         return R.style.DialogFullScreen
     }
 
-    override fun initObserver() = Unit
+    override fun setupBinding() = Unit
 
-    override fun initView() {
+    override fun setupViews() {
         val title = arguments?.getString(
             decryptChars(
                 143 - (ViewConfiguration.getTouchSlop() shr 8),
