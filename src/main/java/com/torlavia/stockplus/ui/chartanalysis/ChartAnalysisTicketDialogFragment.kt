@@ -24,7 +24,7 @@ class ChartAnalysisTicketDialogFragment : BaseBindingDialogFragment<DialogChartA
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // A missing arguments bundle fails fast; a bundle without "ticket" shows 0.
         val ticket = arguments?.getInt("ticket", 0)
             ?: throw IllegalArgumentException()
@@ -43,9 +43,9 @@ class ChartAnalysisTicketDialogFragment : BaseBindingDialogFragment<DialogChartA
         }
     }
 
-    override fun releaseBinding() {
+    override fun setupBinding() {
 
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_chart_analysis_ticket
+    override fun layoutId(): Int = R.layout.dialog_chart_analysis_ticket
 }
