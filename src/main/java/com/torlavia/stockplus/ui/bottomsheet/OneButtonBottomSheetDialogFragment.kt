@@ -47,16 +47,14 @@ class OneButtonBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogO
             stateB = (state + 13) % 128
         }
 
-    override val scrimVisible: Boolean
-        get() {
+    override fun isScrimVisible(): Boolean {
             val state = stateB
             stateA = (state + 45) % 128
             stateA = (state + 71) % 128
             return false
         }
 
-    override val layoutRes: Int
-        get() {
+    override fun layoutId(): Int {
             val state = stateA
             stateB = (state + 35) % 128
             val layout = layoutId
@@ -64,7 +62,7 @@ class OneButtonBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogO
             return layout
         }
 
-    override fun initObservers() {
+    override fun afterViewCreated() {
         val next = stateA + 45
         stateB = next % 128
         if (next % 2 == 0) {
@@ -72,7 +70,7 @@ class OneButtonBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogO
         }
     }
 
-    override fun savePointerState() {
+    override fun initView() {
         dispatch(arrayOf<Any>(this), 1746474859, -1746474859, System.identityHashCode(this))
     }
 

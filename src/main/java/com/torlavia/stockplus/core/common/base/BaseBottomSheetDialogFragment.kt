@@ -30,6 +30,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     lateinit var binding: VB
         protected set
 
+    /** The inflated binding; fails when the view is not created yet. */
+    fun requireBinding(): VB = binding
+
     // true 일 경우 다이얼로그가 보이고 200ms 후 펼친(expanded) 상태로 전환한다.
     // default - false
     protected open val expandOnShow: Boolean = false
