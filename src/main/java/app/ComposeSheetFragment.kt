@@ -1,6 +1,7 @@
 package app
 
 import common.FragmentComposeViewBinding
+import common.AppTheme as AppColorTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
@@ -10,7 +11,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 
 class ComposeSheetFragment : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
-    override val layoutId: Int get() = R.layout.fragment_compose_view
+    override fun layoutId(): Int = R.layout.fragment_compose_view
 
     override fun initView() {
         binding.apply {
@@ -39,7 +40,7 @@ class ComposeSheetFragment : BaseBottomSheetDialogFragment<FragmentComposeViewBi
      */
     override fun isScrimVisible(): Boolean = false
 
-    override fun initObserver() {}
+    override fun afterViewCreated() {}
 
     companion object {
 
