@@ -29,6 +29,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlin.math.min
+import o.TypoText
 
 @Composable
 fun AlarmStatusHeader(

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import o.ReflectiveLoader
+import o.TypoText
 
 object BulletTextRows {
     private val tableLimit: Int

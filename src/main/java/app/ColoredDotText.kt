@@ -22,6 +22,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import o.DecodeCursor
 import o.ReflectiveLookup
+import o.TypoText
 
 private val emptyBytes: ByteArray = ByteArray(0)
 

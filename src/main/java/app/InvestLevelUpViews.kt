@@ -28,6 +28,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel
+import o.TypoText
 
 @Composable
 fun Root(model: InvestLevelUpViewModel = viewModel()) {

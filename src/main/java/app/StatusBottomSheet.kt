@@ -46,6 +46,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.lang.reflect.Method
 import o.CipherState
 import o.DecodeCursor
+import o.TypoText
 
 class StatusBottomSheet(
     internal var confirmAction: (() -> Unit)? = null,

@@ -27,6 +27,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import o.DecodeState
 import o.ReflectionCache
+import o.TypoText
 
 class CalculatorItemContent(
     private val items: List<CalculatorItem>,

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText
 
 @Composable
 fun Root(title: String, heading: String, header: String, items: List<String>, subHeader: String?, subItem: String?, lastHeader: String?, lastItems: List<String>?, onConfirm: () -> Unit) {
