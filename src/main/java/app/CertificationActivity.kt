@@ -31,6 +31,7 @@ import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
 import o.DecodeCursor
 import o.DecodeState
+import o.TopBar
 
 class CertificationActivity : BaseActivity() {
 

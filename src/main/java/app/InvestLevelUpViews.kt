@@ -29,6 +29,8 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel
 import o.TypoText
+import o.TopBar
+import o.CircularLoading
 
 @Composable
 fun Root(model: InvestLevelUpViewModel = viewModel()) {
