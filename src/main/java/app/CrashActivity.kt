@@ -24,6 +24,7 @@ import java.lang.reflect.Method
 import kotlin.system.exitProcess
 import databinding.ActivityCrashBinding
 import o.CipherState
+import o.ContextProvider as AppContext
 
 class CrashActivity : BaseActivity(), ActivityMarker {
     companion object {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setStatusBar
 import databinding.ActivityLeagueRewardBinding
+import o.ContextProvider as AppContext
 
 class LeagueRewardActivity : BaseBindingActivity<ActivityLeagueRewardBinding>() {
 

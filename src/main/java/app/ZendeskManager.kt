@@ -46,6 +46,7 @@ import zendesk.support.RequestUpdates
 import zendesk.support.Support
 import zendesk.support.UploadResponse
 import o.ApiResult
+import o.ContextProvider as AppContext
 
 @ApplicationScope
 class ZendeskManager @InjectConstructor constructor(
