@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide
 import kotlin.jvm.JvmStatic
 import kotlin.math.max
 import kotlin.math.min
+import common.DimensionUtils as DisplayUnits
 
 @BindingMethods(
     BindingMethod(

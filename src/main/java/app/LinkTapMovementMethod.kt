@@ -15,6 +15,7 @@ import android.view.GestureDetector.OnGestureListener
 import android.view.MotionEvent
 import android.widget.TextView
 import com.torlavia.stockplus.R
+import common.ToastUtil as ToastUtils
 
 /**
  * Routes all touches through a GestureDetector so a single tap opens the link under the finger and

@@ -13,6 +13,7 @@ import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.ui.theme.search.ThemeSearchResultViewModel
 import com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel
 import kotlinx.coroutines.flow.collectLatest
+import o.KeyboardHelper as KeyboardUtils
 
 // 테마별 검색결과
 class ThemeSearchResultFragment : BaseBindingFragment<FragmentThemeSearchResultBinding>() {

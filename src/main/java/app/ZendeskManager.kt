@@ -47,6 +47,7 @@ import zendesk.support.Support
 import zendesk.support.UploadResponse
 import o.ApiResult
 import o.ContextProvider as AppContext
+import common.DimensionUtils as DisplayUnits
 
 @ApplicationScope
 class ZendeskManager @InjectConstructor constructor(
