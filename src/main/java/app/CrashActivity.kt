@@ -25,6 +25,7 @@ import kotlin.system.exitProcess
 import databinding.ActivityCrashBinding
 import o.CipherState
 import o.ContextProvider as AppContext
+import common.ToastUtil as MessageNotifier
 
 class CrashActivity : BaseActivity(), ActivityMarker {
     companion object {

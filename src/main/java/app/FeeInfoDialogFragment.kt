@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import io.reactivex.Observable as RxObservable
 
 class FeeInfoDialogFragment : BaseBindingFragment<FragmentFeeInfoBinding>(),
     ResultDialog.Listener {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject as ConstructorInject
 
 class PlusTipSectionRepository @ConstructorInject constructor(
     private val sectionApi: PlusTipSectionApi,
