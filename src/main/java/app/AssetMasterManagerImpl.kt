@@ -9,6 +9,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject as InjectConstructor
 
 @AppScoped
 class AssetMasterManagerImpl @InjectConstructor constructor(

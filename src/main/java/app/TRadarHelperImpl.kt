@@ -6,6 +6,7 @@ import androidx.core.content.edit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject as InjectConstructor
 
 class TRadarHelperImpl @InjectConstructor constructor(
   private val context: Context,

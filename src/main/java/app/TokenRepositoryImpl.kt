@@ -2,6 +2,7 @@ package app
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject as InjectConstructor
 
 class TokenRepositoryImpl @InjectConstructor constructor(
     private val dataSource: TokenDataSource,

@@ -48,6 +48,7 @@ import zendesk.support.UploadResponse
 import o.ApiResult
 import o.ContextProvider as AppContext
 import common.DimensionUtils as DisplayUnits
+import javax.inject.Inject as InjectConstructor
 
 @ApplicationScope
 class ZendeskManager @InjectConstructor constructor(

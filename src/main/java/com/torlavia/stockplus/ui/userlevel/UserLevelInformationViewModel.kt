@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.userlevel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import annotation.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import com.torlavia.stockplus.manager.IdentityVerificationManager
 import com.torlavia.stockplus.network.response.MembershipBenefits
 import kotlinx.coroutines.flow.MutableStateFlow
