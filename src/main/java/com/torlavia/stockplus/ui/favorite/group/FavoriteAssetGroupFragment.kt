@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AlarmScreen
 import o.AmplitudeTracker
 import common.AssetFinder
-import app.BrazeTracker
+import o.BrazeAnalytics as BrazeTracker
 import app.CeremonyBottomSheet
 import app.CheckedMasterForLimitAlarmService
 import app.CrixRealtimeLifecycleSubscriber
