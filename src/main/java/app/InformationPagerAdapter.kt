@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torlavia.stockplus.R
+import o.ContextProvider as AppContextProvider
 
 class InformationPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     @JvmField
