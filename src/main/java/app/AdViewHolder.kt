@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import com.torlavia.stockplus.model.logic.ad.TNKAdSquare
 import com.tnkfactory.ad.AdItem
 import com.tnkfactory.ad.AdListener
+import o.AdClickListener
+import o.BindingViewHolder2
 
 class AdViewHolder(
     itemView: View,
