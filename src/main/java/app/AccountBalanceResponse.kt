@@ -3,6 +3,7 @@ package app
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonKey
+import com.torlavia.stockplus.model.response.simulated_investment.HoldStock
 
 /**
  * Balance response for transaction code FRACCT01; totals stay as strings as received, only totRate

@@ -37,6 +37,7 @@ import java.math.BigDecimal
 import o.PairCipherState
 import o.ReflectionRegistry
 import o.StreamCipherState
+import o.BaseDialogFragment
 
 class AmountLimitDialogFragment : BaseDialogFragment() {
     private var contentProvider: () -> Unit = {}

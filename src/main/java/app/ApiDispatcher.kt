@@ -12,6 +12,8 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import o.CipherClassResolver
 import o.DecodeState
+import o.MarketParams
+import realtime.ResponseHandler
 
 object ApiDispatcher {
     private var secondRoundKey = '\u0000'

@@ -7,6 +7,7 @@ import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import o.ContextProvider
 
 // Draws a rounded badge with centred text
 class BadgeDrawable(

@@ -1,6 +1,7 @@
 package app
 
 import androidx.compose.runtime.Composable
+import o.KeyboardHelper
 
 abstract class BaseAssetChooserTabFragment : BaseFragment() {
 

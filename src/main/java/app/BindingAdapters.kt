@@ -29,6 +29,9 @@ import kotlin.jvm.JvmStatic
 import kotlin.math.max
 import kotlin.math.min
 import common.DimensionUtils as DisplayUnits
+import fcl.garnetec.primary.CandleChart
+import o.CandleChartView
+import o.ImageTransformation
 
 @BindingMethods(
     BindingMethod(

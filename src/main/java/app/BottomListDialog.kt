@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil
 import java.lang.reflect.Method
 import o.BlockCipherState
 import o.CharCipherState
+import o.MarketTrendFutureTabBinding
 
 class BottomListDialog(activity: Activity, activityId: Int?, onDismissListener: () -> Unit) :
     Dialog(activity) {

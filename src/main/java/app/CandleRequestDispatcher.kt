@@ -4,6 +4,7 @@ import com.torlavia.stockplus.core.model.quotation.candle.ForexCandlesResponse
 import com.torlavia.stockplus.core.model.quotation.candle.FutureCandlesResponse
 import com.torlavia.stockplus.core.model.quotation.candle.StockCandlesResponse
 import com.torlavia.stockplus.model.data.CrixCandle
+import o.CandleApi
 
 /**
  * Routes each candle request to the API endpoint that matches its request type.

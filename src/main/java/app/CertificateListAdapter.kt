@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
+import realtime.BindingListAdapter
 
 class CertificateListAdapter : BindingListAdapter<CertificateItem>() {
     internal var onFooterClick: Function0<Unit>? = null

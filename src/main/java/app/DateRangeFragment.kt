@@ -9,6 +9,7 @@ import android.widget.DatePicker
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import java.util.Calendar
+import o.FeedHeaderBinding
 
 /**
  * Lets the user pick the date range that filters the list shown below the range buttons.

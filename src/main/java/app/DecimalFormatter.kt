@@ -3,6 +3,7 @@ package app
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import java.math.BigDecimal
 import java.math.RoundingMode
+import o.NumberFormatter
 
 /**
  * Formats every price, amount and quote as a plain number: two fraction digits for a non-zero

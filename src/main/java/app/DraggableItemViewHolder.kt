@@ -3,6 +3,7 @@ package app
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
+import o.ThemeFilterBindingBase
 
 class DraggableItemViewHolder(
     binding: DraggableItemBinding,

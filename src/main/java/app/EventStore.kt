@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import java.io.FileNotFoundException
 import com.amplitude.core.Configuration
+import o.Storage
 
 interface EventStore {
     fun get(key: StorageKey, instanceName: String): Any?

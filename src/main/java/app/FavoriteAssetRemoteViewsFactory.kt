@@ -14,6 +14,9 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.UiMode
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
+import o.ColorResolver
+import o.PriceFormatter
 
 class FavoriteAssetRemoteViewsFactory(
     private val context: Context,

@@ -1,6 +1,7 @@
 package app
 
 import com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationTopItem
+import com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel
 
 class FavoriteGroupNavigationTopViewHolder(
     binding: ItemFavoriteGroupNavigationTopBinding,

@@ -4,6 +4,9 @@ import android.graphics.Color
 import android.text.TextUtils
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import o.ReflectionHelper
+import o.RequestParams
+import realtime.ResponseHandler
 
 object IdentityConfigurator {
 

@@ -1,6 +1,7 @@
 package app
 
 import androidx.recyclerview.widget.RecyclerView
+import o.ItemBinding
 
 /**
  * [ItemBinding] 타입만 받는 뷰홀더

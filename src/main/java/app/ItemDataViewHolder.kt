@@ -1,6 +1,7 @@
 package app
 
 import androidx.databinding.ViewDataBinding
+import o.ItemBinding
 
 /**
  * Binds ItemData rows through the shared binding holder; the cast to ViewDataBinding is what the

@@ -2,6 +2,7 @@ package app
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import o.ItemRepository
 
 class ItemPagingSource(
     private val repository: ItemRepository,

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.Method
 import o.DecodeState
+import o.WebViewBinding
 
 internal final class LoadUrlSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 

@@ -11,6 +11,8 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import kotlin.text.Charsets
+import o.AccountEntry
+import o.MarketParams
 
 object MarketOrderRequests {
     /**

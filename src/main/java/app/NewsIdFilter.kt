@@ -3,6 +3,7 @@ package app
 import com.torlavia.stockplus.core.model.news.News
 
 import kotlin.jvm.functions.Function1
+import com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel
 
 /**
  * Keeps only news whose id is in the view model's newsIds.

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.MarketParams
 
 public object NotificationRequests {
     /**

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem
+import o.PlusFriendItemBinding
+import o.PlusFriendViewHolder
 
 class PlusFriendAdapter(
     private val items: List<PlusFriendItem> = mutableListOf<PlusFriendItem>()

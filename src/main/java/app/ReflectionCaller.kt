@@ -9,6 +9,10 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import o.ReflectionRegistry
+import o.ApiResponse
+import o.RequestContext
+import o.RequestParams
+import realtime.ResponseHandler
 
 object ReflectionCaller {
 

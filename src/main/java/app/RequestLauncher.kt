@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import java.lang.reflect.Method
+import realtime.ResponseHandler
 
 /**
  * Entry point that fills a ParamsRequest from the caller's arguments and hands it, with a wrapped

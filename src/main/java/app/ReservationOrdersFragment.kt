@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
 import o.CipherState
 import o.MethodCache
+import o.BaseBindingFragment
 
 class ReservationOrdersFragment : BaseBindingFragment() {
 

@@ -23,6 +23,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import o.DecodeState
 import o.PairCipherState
+import o.ApplicationProvider
+import o.PagedListProvider
+import o.ThemeColorProvider
 
 /**
  * Entry point for the stored color entries and the search query built over them.

@@ -9,6 +9,7 @@ import o.getCutoutShape
 import o.getMetaAnnotations
 import o.getUnitFromComplexDimension
 import o.isPasswordVisibilityToggleEnabled
+import o.AuthResponse
 
 /**
  * 세션 관련 API

@@ -1,6 +1,8 @@
 package app
 
 import android.view.View
+import o.TermsBinding
+import o.TermsItem
 
 class TermsViewHolder(
     view: View, private val listener: TermsListener

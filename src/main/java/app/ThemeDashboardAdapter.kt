@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
+import o.ThemeViewHolder
 
 class ThemeDashboardAdapter constructor(private val category: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 
 import com.torlavia.stockplus.R
 import binding.DialogThirdPartyAppInstallBinding
+import o.BaseBindingDialogFragment
 
 class ThirdPartyAppInstallDialog :
     BaseBindingDialogFragment<DialogThirdPartyAppInstallBinding>() {

@@ -36,6 +36,7 @@ import androidx.fragment.app.activityViewModels
 
 import java.lang.reflect.Method
 import o.CipherCursor
+import o.SelectionCallback
 
 class WebFormFragment : BaseFlowFragment() {
 

@@ -3,6 +3,7 @@ package app
 import com.torlavia.stockplus.core.model.social.BoardPostRequest
 import com.torlavia.stockplus.core.model.social.BoardPostSortType
 import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
+import com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel
 
 /**
  * Always requests the first page sorted by rank, descending.

@@ -3,6 +3,7 @@ package app
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.core.model.social.BoardPostSortType
 import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
+import com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel
 
 /**
  * Returns null when ranked posts do not apply or the call yields no data.
