@@ -1,6 +1,7 @@
 package app;
 
 import android.view.View;
+import o.ActionItem;
 
 /**
  * Hands each click to ActionDispatcher with the stored action, ignoring the view.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
+import o.TabComponentBinding;
 
 /**
  * Base binding for the pager screen; subclasses supply the views found in the inflated layout.

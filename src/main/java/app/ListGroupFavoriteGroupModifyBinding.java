@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
 
 /**
  * Data binding for the favorite-group modify row; the group and listener variables are read by the

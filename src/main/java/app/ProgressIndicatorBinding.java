@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import o.FooterBinding;
+import o.HeaderBinding;
 
 /**
  * Binding holding included header and footer bindings around a circular progress indicator; passes

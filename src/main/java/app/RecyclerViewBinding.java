@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import o.ListBinding;
 
 /**
  * Binding whose whole layout is one RecyclerView. It has no variables.
