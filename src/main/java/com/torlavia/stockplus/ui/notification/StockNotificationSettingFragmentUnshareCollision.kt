@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import settings.NotificationSettings
+import com.torlavia.stockplus.model.response.NotificationSettings
 
 /**
  * Singleton function object applied to an item builder; calling it any number of times has no

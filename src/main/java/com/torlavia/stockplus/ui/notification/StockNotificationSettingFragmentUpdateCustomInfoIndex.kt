@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.notification
 
-import settings.NotificationSettings
+import com.torlavia.stockplus.model.response.NotificationSettings
 
 /**
  * Singleton no-op callback for an item builder: invoking it never modifies the builder, so

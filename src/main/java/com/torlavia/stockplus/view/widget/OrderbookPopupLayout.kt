@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import com.torlavia.stockplus.core.model.realtime.AskBid
+import com.torlavia.stockplus.realtime.model.proto.AskBid
 import common.DimenUtils
-import common.OrderbookPopupBinding
+import o.OrderbookPopupBinding
 
 class OrderbookPopupLayout @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.BoardRepository
+import realtime.BoardRepository
 
 class BoardFilterViewModel @Inject constructor(
     private val repository: BoardRepository,

@@ -14,7 +14,7 @@ import o.SearchHighlighter
 import o.SearchListItem
 import o.SearchService
 import o.StockMarketSuffix
-import shared.StockNameFormatter
+import app.StockNameFormatter
 import o.StockSearchResult
 
 class IntegratedSearchAutoCompleteViewModel @Inject constructor(

@@ -10,7 +10,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import javax.inject.Inject as accessgetMinp
 import shared.AlarmModeManager
-import shared.BaseDialogFragment
+import o.BaseDialogFragment
 import binding.DialogNotificationModeSelectBinding
 
 class NotificationModeSelectDialogFragment :
