@@ -13,7 +13,6 @@ import java.lang.reflect.Method
 import java.util.HashMap
 import java.util.UUID
 import o.CipherState
-import common.Injected as Injectable
 
 class AppPreferences @Injectable constructor(context: Context, private val preferenceSource: PreferenceSource) :
     PreferenceHost(context),

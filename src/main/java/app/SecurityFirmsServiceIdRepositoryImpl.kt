@@ -8,7 +8,6 @@ import common.AssetMaster
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import common.Injected as Injectable
 
 /**
  * 증권사 정보

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.model.response.league
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import o.JsonName as FieldKey
+import annotation.FieldKey
 
 /**
  * Response body for conclusion messages by firm; the firm list sits under the "data" key.

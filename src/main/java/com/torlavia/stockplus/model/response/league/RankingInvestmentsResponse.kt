@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.response.league
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
 import com.torlavia.stockplus.model.data.league.Investment
-import o.JsonName as FieldKey
+import annotation.FieldKey
 
 /**
  * Investment detail with its conclusions, both read from the nested "data" object.

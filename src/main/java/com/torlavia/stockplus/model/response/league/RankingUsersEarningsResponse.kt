@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.league.League
 import com.torlavia.stockplus.core.model.response.BaseResponse
 import com.torlavia.stockplus.core.model.user.User
 import com.torlavia.stockplus.model.data.league.Investment
-import o.JsonName as FieldKey
+import annotation.FieldKey
 
 /**
  * Earnings view of one user: daily earnings, leagues, and investments split into opened and closed

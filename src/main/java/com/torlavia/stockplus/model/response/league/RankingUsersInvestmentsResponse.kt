@@ -3,7 +3,7 @@ package com.torlavia.stockplus.model.response.league
 import com.torlavia.stockplus.core.model.response.BaseResponse
 import com.torlavia.stockplus.core.model.user.User
 import com.torlavia.stockplus.model.data.league.Investment
-import o.JsonName as FieldKey
+import annotation.FieldKey
 
 /**
  * Here the total closed count arrives separately, so it can differ from the size of the closed
