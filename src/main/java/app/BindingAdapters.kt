@@ -28,6 +28,10 @@ import com.bumptech.glide.Glide
 import kotlin.jvm.JvmStatic
 import kotlin.math.max
 import kotlin.math.min
+import common.DimensionUtils as DisplayUnits
+import fcl.garnetec.primary.CandleChart
+import o.CandleChartView
+import o.ImageTransformation
 
 @BindingMethods(
     BindingMethod(

@@ -24,6 +24,8 @@ import java.lang.reflect.Method
 import kotlin.system.exitProcess
 import databinding.ActivityCrashBinding
 import o.CipherState
+import o.ContextProvider as AppContext
+import common.ToastUtil as MessageNotifier
 
 class CrashActivity : BaseActivity(), ActivityMarker {
     companion object {

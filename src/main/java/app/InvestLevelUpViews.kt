@@ -28,6 +28,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel
+import o.TypoText
+import o.TopBar
+import o.CircularLoading
 
 @Composable
 fun Root(model: InvestLevelUpViewModel = viewModel()) {

@@ -46,6 +46,9 @@ import zendesk.support.RequestUpdates
 import zendesk.support.Support
 import zendesk.support.UploadResponse
 import o.ApiResult
+import o.ContextProvider as AppContext
+import common.DimensionUtils as DisplayUnits
+import javax.inject.Inject as InjectConstructor
 
 @ApplicationScope
 class ZendeskManager @InjectConstructor constructor(
