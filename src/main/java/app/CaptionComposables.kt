@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText as AppText
 
 // Counters that decide whether the guard branches throw.
 private var counterPrimary: Int = 0

@@ -49,6 +49,7 @@ import com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBotto
 import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import java.lang.reflect.Method
 import o.DecodeState
+import o.TypoText as AppText
 
 class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
     private val connectivity: Connectivity,

@@ -33,6 +33,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.leadinvestor.enums.SubjectType
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.detail.info.bottomsheet.DetailServiceInfoDialogFragment
+import o.TypoText as AppText
 
 @Composable
 fun InvestorReportScreen(adapter: InvestorReport, onClick: () -> Unit) {

@@ -46,6 +46,7 @@ import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorPeriod
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel
+import o.TypoText as AppText
 
 @Composable
 internal fun InvestorScreen(

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import o.CipherState
+import o.TypoText as AppText
 
 private val table: ByteArray = byteArrayOf()
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.colorResource
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.TypoText as AppText
 
 internal object RowTextLambda : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     private var charTable: CharArray? = null

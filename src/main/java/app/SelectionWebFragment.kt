@@ -25,6 +25,7 @@ import androidx.fragment.app.activityViewModels
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import o.DecodeState
+import o.TypoText as AppText
 
 class SelectionWebFragment : BaseFragment() {
 

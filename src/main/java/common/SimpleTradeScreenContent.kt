@@ -38,6 +38,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import o.MethodCache
 import o.StringDecodeState
+import o.TypoText as AppText
 
 internal class SimpleTradeScreenContent(private val publisher: SimpleTradeFragment) :
     Function2<Composer, Int, Unit> {

@@ -35,6 +35,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.util.regex.Pattern
+import o.TypoText as AppText
 
 // 알람 메모 작성 bottom sheet
 class AlarmWriteMemoBottomSheet : BaseBottomSheetDialogFragment<AlarmWriteMemoBottomSheetBinding>() {

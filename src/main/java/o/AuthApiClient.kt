@@ -38,6 +38,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.selvetra.ks.KSOid
 import java.lang.reflect.Method
 import com.torlavia.stockplus.R
+import o.TypoText as AppText
 
 class AuthApiClient : BaseFragment() {
     private lateinit var binding: FragmentAuthBinding

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.feature.web.filter.BoardFilterViewModel
 import kotlinx.coroutines.flow.collectLatest
+import shared.DesignResources
 
 /**
  * Defaults let the sheet render empty with no-op callbacks, as in previews.

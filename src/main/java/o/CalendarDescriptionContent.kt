@@ -26,6 +26,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.calendar.StockCalendar
 import java.lang.reflect.Method
+import o.TypoText as AppText
 
 internal object CalendarDescriptionContent {
     private var keyLong = 0L

@@ -41,6 +41,7 @@ import com.torlavia.stockplus.ui.notification.community.CommunityNotificationSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import o.TypoText as AppText
 
 /**
  * Renders the community notification settings list. The header comes first, followed by the user

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
+import o.TypoText as AppText
 
 /**
  * Shows a bullet-style dot followed by a body text line.

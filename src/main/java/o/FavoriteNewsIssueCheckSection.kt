@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import o.FavoriteNewsIssueCheck.NewsIssueCheckItem
+import o.TypoText as AppText
 
 /**
  * An empty list still draws the header, divider and more button with no items between them.

@@ -26,6 +26,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import o.FavoriteNewsModel.UstockEntity
 import java.util.Date
+import o.TypoText as AppText
 
 @Composable
 fun FavoriteNewsUstockSection(

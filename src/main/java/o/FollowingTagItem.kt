@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.follow.Hashtag
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText as AppText
 
 /**
  * One hashtag row: badge, "#"-prefixed tag text, and a follow toggle button whose look depends on

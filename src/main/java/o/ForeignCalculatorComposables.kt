@@ -42,6 +42,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
+import o.TypoText as AppText
 
 object ForeignCalculatorComposables {
     private var counterA: Int = 0

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText as AppText
 
 /**
  * Content of a news flash item. Its children carry the layout ids

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.domain.usecase.GetAlarmTags
+import o.TypoText as AppText
 
 @Composable
 fun GetTagComponent(tagType: GetAlarmTags.TagType, delay_timer: Int = -1) {

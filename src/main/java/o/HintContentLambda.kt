@@ -14,6 +14,7 @@ import androidx.compose.ui.res.colorResource
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.TypoText as AppText
 
 internal class HintContentLambda internal constructor(private val presenter: TextInputScreen) :
     Lambda<Unit>(3), Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {

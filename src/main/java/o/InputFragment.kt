@@ -34,6 +34,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import kotlin.math.sign
 import com.torlavia.stockplus.R
+import o.TypoText as AppText
 
 class InputFragment : BaseStepFragment() {
     private val viewModel: CodeInputViewModel by createViewModelLazy(

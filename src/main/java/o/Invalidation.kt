@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.community.league.help.LeagueHelpViewModel
+import o.TypoText as AppText
 
 /**
  * Row for one help entry; title and description are string resource IDs resolved here, so they

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
+import o.TypoText as AppText
 
 /**
  * Renders a 20dp rounded gradient label, optionally with a round icon overlapping its end.

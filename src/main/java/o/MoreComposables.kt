@@ -43,6 +43,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.main.more.MoreMenu
 import com.torlavia.stockplus.ui.main.more.MoreViewModel
 import com.torlavia.stockplus.ui.userlevel.UserLevel
+import o.TypoText as AppText
 
 @Composable
 fun MoreScreen(

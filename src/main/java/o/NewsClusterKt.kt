@@ -13,6 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
+import o.TypoText as AppText
 
 /**
  * Shows an icon followed by the raw count. Zero or negative values are printed as they are, with

@@ -31,6 +31,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.notice.NoticeListViewModel
 
 import kotlinx.coroutines.launch
+import o.TypoText as AppText
 
 @Composable
 fun MainScreen(

@@ -43,6 +43,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import com.torlavia.stockplus.R
+import o.TypoText as AppText
 
 internal class PasscodeContentLambda(private val owner: WebContentActivity) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override fun invoke(o1: Any?, o2: Any?): Any {

@@ -36,6 +36,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.activity.RootingDeviceType
 import com.torlavia.stockplus.ui.activity.RootingDeviceViewModel
+import o.TypoText as AppText
 
 /**
  * Full-screen dimmed overlay with a centered 300dp card. Every parameter has a default, so it

@@ -37,6 +37,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import com.torlavia.stockplus.R
+import o.TypoText as AppText
 
 class RowContentLambda(
     private val list: List<OptionItem>,

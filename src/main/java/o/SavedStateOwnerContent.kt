@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
+import o.TypoText as AppText
 
 // Semantics block that sets a content description chosen by the state flag.
 internal class StateContentDescriptionSetter(val state: MutableState<Boolean>) :

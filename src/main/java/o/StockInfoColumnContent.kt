@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import shared.DesignResources
 
 internal class StockInfoColumnContent(
     private val keyMask: StockCompareSheet,

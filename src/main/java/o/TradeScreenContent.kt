@@ -46,6 +46,7 @@ import app.FeistelState
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.TypoText as AppText
 
 internal class TradeScreenContent(
     private val screen: SimpleTradeScreen,

@@ -30,6 +30,7 @@ import com.torlavia.stockplus.designsystem.component.DrawBorder
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.math.roundToLong
+import o.TypoText as AppText
 
 @Composable
 fun ScrollScreen(

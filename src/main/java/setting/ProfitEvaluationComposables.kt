@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
+import o.TypoText as AppText
 
 /**
  * Holds the composable content for the profit evaluation setting as a ColumnScope lambda, so

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText as AppText
 
 /**
  * Default bottom-sheet content asking for the "display over other apps" permission.
