@@ -1,6 +1,7 @@
 package o
 
 import android.os.Build
+import common.ToastUtil
 
 object AbiGuard {
     private val supportedAbis = setOf("armeabi-v7a", "arm64-v8a")
@@ -13,7 +14,7 @@ object AbiGuard {
             action()
         } else {
             // Unsupported
-            Alerts.show("거래를 진행할 수 없는 디바이스입니다.")
+            ToastUtil.show("거래를 진행할 수 없는 디바이스입니다.")
         }
     }
 }

@@ -3,12 +3,13 @@ package o;
 import android.view.View;
 
 /**
- * Passes each click to ActionButton.handleClick with the stored button.
+ * Passes each click on the auth screen's action button to AuthApiClient.submit with the stored
+ * screen.
  */
 public final class ActionButtonClickListener implements android.view.View.OnClickListener {
-    public final ActionButton button;
+    public final AuthApiClient button;
 
-    public ActionButtonClickListener(ActionButton actionbutton)
+    public ActionButtonClickListener(AuthApiClient actionbutton)
     {
         button = actionbutton;
     }
@@ -16,6 +17,6 @@ public final class ActionButtonClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(View view)
     {
-        ActionButton.handleClick(button);
+        AuthApiClient.submit(button);
     }
 }
