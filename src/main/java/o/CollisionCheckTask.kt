@@ -19,6 +19,7 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.CoroutineScope
 import com.torlavia.stockplus.R
+import o.CharCipherState as DecoderState
 
 internal class CollisionCheckTask(
     private val activity: StockPlusActivity,

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
 import java.lang.reflect.Method
+import o.CharCipherState as DecoderState
 
 public class CustomizedDialog(
     context: Context,

@@ -18,6 +18,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragme
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.CharCipherState as DecoderState
 
 class DetailDailyFragment : DetailFragment<FragmentDetailDailyBinding>() {
 

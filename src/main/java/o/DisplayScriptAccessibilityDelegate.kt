@@ -11,6 +11,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.math.sign
+import o.CharCipherState as DecoderState
 
 class DisplayScriptAccessibilityDelegate internal constructor(private val script: BindingHost) : View.AccessibilityDelegate() {
     override fun onInitializeAccessibilityNodeInfo(view: View, accessibilityNodeInfo: AccessibilityNodeInfo) {

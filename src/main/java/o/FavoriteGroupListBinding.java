@@ -132,7 +132,7 @@ public final class FavoriteGroupListBinding extends BaseFavoriteGroupListBinding
     private static void decodeString(int length, char[] input, Object[] output) {
         try {
             int i1 = 2 % 2;
-            DecoderState state = new DecoderState();
+            CharCipherState state = new CharCipherState();
             char[] result = new char[input.length];
             state.index = 0;
             char[] data = new char[2];
