@@ -27,7 +27,7 @@ object EndpointResolver {
     fun valueFor(endpoint: Endpoint): String {
         return when (endpoint) {
             is Endpoint.ReplayableEndpoint -> {
-                when (ServerModeStore.quotationServerMode()) {
+                when (ServerConfig.quotationServerMode) {
                     QuotationServerMode.PRODUCTION_MODE -> endpoint.forProduction()
                     QuotationServerMode.STAGING_MODE -> endpoint.forStaging()
                     QuotationServerMode.DEV_MODE -> endpoint.forDev()
@@ -36,7 +36,7 @@ object EndpointResolver {
             }
 
             else -> {
-                when (ServerModeStore.serverMode) {
+                when (ServerConfig.serverMode) {
                     ServerMode.PRODUCTION_MODE -> endpoint.forProduction()
                     ServerMode.STAGING_MODE -> endpoint.forStaging()
                     ServerMode.DEV_MODE -> endpoint.forDev()
