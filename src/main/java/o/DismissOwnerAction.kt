@@ -1,5 +1,7 @@
 package o
 
+import app.OptionsDialog
+
 internal class DismissOwnerAction(internal val owner: OptionsDialog) : () -> Unit {
 
     override fun invoke() {
