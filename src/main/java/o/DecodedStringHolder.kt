@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 
+import com.torlavia.stockplus.core.model.alarm.Alarm
 import java.lang.reflect.Method
 
 class DecodedStringHolder {
