@@ -1,5 +1,6 @@
 package common
 
+import android.content.Context
 import android.content.res.Resources
 import kotlin.math.roundToInt
 
@@ -16,6 +17,17 @@ object DimensionUtils {
 
     @JvmStatic
     fun toPx(value: Float): Int = dpToPx(value)
+
+    /** dp to whole pixels at the given context's density. */
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
+
+    /** Pixels back to whole dp at the given context's density. */
+    @JvmStatic
+    fun pxToDp(context: Context, px: Int): Int = (px / context.resources.displayMetrics.density).roundToInt()
 }
 
 fun dpToPx(dp: Float): Int = DimensionUtils.dpToPx(dp)

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 
 import java.lang.reflect.Method
 import com.torlavia.stockplus.R
+import common.DimensionUtils as DisplayUtils
 
 class ActionButtonsPopup(context: Context, onClickListener: View.OnClickListener?) : PopupWindow(context) {
     private val windowContext: Context = context

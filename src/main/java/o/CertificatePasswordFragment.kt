@@ -31,6 +31,7 @@ import androidx.lifecycle.LiveData
 import com.quarira.transkey.TransKeyCtrlUtil
 import java.lang.reflect.Method
 import com.torlavia.stockplus.R
+import common.DimensionUtils as DisplayUtils
 
 /**
  * Dialog for entering a certificate password through the TransKey secure keypad.

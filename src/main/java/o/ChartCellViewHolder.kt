@@ -10,6 +10,7 @@ import com.torlavia.stockplus.R
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import kotlin.math.min
+import common.DimensionUtils as DisplayUtils
 
 /**
  * 선 그래프와 막대 그래프를 함께 그리고, 값을 선택하면 요약 뷰를 보여주는 차트 뷰

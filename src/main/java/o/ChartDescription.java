@@ -20,7 +20,7 @@ public class ChartDescription extends ChartComponent {
      * The 8 is in dp and is converted to pixels, so the size follows screen density.
      */
     public ChartDescription() {
-        textSize = DisplayUtils.dpToPx(
+        textSize = common.DimensionUtils.dpToPx(
                 8f);
     }
 }

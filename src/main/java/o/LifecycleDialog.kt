@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.torlavia.stockplus.R
+import common.DimensionUtils as DisplayUtils
 
 open class LifecycleDialog(context: Context, private val style: DialogStyle) : Dialog(context), LifecycleOwner {
 
