@@ -11,6 +11,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.ChartSummary
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import o.ContextProvider as AppContextProvider
 
 class ChartSummaryView(
     context: Context,

@@ -11,6 +11,7 @@ import com.torlavia.stockplus.core.model.utils.HangulUtils
 import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.ui.detail.info.company.DetailCompanyListItem
 import o.CompanyDetailAdapter.CompanyDetailCallbacks
+import o.ContextProvider as AppContextProvider
 
 abstract class CompanyDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     abstract fun bind(item: DetailCompanyListItem)

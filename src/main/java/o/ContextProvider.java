@@ -33,4 +33,8 @@ public final class ContextProvider {
     public static Context applicationContext() {
         return getContext();
     }
+
+    public static Context currentContext() {
+        return getContext();
+    }
 }
