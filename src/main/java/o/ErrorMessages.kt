@@ -7,6 +7,7 @@ import com.torlavia.stockplus.network.entities.social.SocialErrorEntity
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import retrofit2.HttpException
+import o.GsonProvider as GsonHolder
 
 /**
  * Maps a failed request to one short user message; every path shows exactly one message except an

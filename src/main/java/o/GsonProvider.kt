@@ -29,5 +29,13 @@ class GsonProvider {
 
         @JvmStatic
         fun provideGson(): Gson = gson()
+
+        /** The holder itself, for callers that reach the shared Gson through an instance. */
+        @JvmStatic
+        val instance: Companion
+            get() = this
+
+        @JvmStatic
+        fun getGson(): Gson = gson()
     }
 }

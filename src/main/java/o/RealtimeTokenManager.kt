@@ -20,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import o.GsonProvider as GsonHolder
 
 /**
  * 실시간 시세 토큰 저장소

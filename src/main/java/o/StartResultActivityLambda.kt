@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import o.GsonProvider as GsonHolder
 
 /**
  * [CertificationActivity]에서 [ResultActivity]를 실행하고 화면을 끝낼 Lambda Callback

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.os.Build
 import com.torlavia.stockplus.model.data.start.GetAppsLaunchDataResponse
+import o.GsonProvider as GsonHolder
 
 object PackageVersionChecker {
     @JvmStatic
