@@ -12,6 +12,7 @@ import fcl.garnetec.AccVolumeRealtimeInfo
 import fcl.garnetec.ChartCandleDataManager
 import fcl.garnetec.ValueInfo
 import fcl.garnetec.ValueRealtimeInfo
+import o.DateFormatter as DateParser
 
 /**
  * Default zone used for candle times and day checks.

@@ -20,6 +20,7 @@ import java.lang.reflect.Method
 import java.util.Date
 import o.DecodeState
 import o.ReflectionCache
+import o.DateFormatter as DateUtil
 
 object TradeVolumeTrendMapper {
 

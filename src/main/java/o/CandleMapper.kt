@@ -3,6 +3,7 @@ package o
 import com.torlavia.stockplus.model.data.CrixCandle
 import com.torlavia.stockplus.ui.chart.BaseChart
 import fcl.garnetec.ValueInfo
+import o.DateFormatter as DateParser
 
 /**
  * Inserting each candle at index 0 reverses the list, so the chart receives candles in the

@@ -7,6 +7,7 @@ import com.torlavia.stockplus.core.model.quotation.candle.StockCandlesLinesConti
 import com.torlavia.stockplus.core.model.quotation.candle.StockCandlesLinesResponse
 
 import java.util.Calendar
+import o.DateFormatter as DateUtil
 
 class CandleRepositoryImpl (
     private val api: CandleApi,

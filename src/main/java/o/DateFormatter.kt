@@ -152,4 +152,8 @@ object DateFormatter {
     fun parse(date: String?, pattern: String): Date =
         SimpleDateFormat(pattern, Locale.KOREA).parse(date?.trim().orEmpty())
             ?: throw ParseException("Unparseable date: \"$date\"", 0)
+
+    @JvmStatic
+    @Throws(ParseException::class)
+    fun parseDate(date: String?, pattern: String): Date = parse(date, pattern)
 }

@@ -136,7 +136,7 @@ class EarningChartViewHolder(
 
         for (i in yPublisherMapping until dailyEarnings.size) {
             val dateString: String = dailyEarnings.get(i).date
-            val millis: Long = DateParser.parse(dateString, "yyyy-MM-dd").time
+            val millis: Long = DateFormatter.parse(dateString, "yyyy-MM-dd").time
             chartPublisherDataList.add(millis)
             fakeValues.add(ValueInfo(millis))
 

@@ -10,6 +10,7 @@ import com.torlavia.stockplus.core.model.social.UrlInfoType
 import com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendUiState
 import java.text.SimpleDateFormat
 import java.util.Locale
+import o.DateFormatter as DateParser
 
 /**
  * 최근 업데이트된 포스트를 페이저로 보여주는 뷰홀더

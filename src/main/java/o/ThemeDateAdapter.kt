@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
+import o.DateFormatter as DateUtil
 
 /**
  * Binds a paged list of themes where each row is told whether it starts a new date group and

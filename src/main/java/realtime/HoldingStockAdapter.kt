@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.entities.v14.HoldingStockEntity
+import o.DateFormatter as DateUtil
 
 class HoldingStockAdapter(
     private val onItemClick: (HoldingStockEntity) -> Unit

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.core.model.realtime.GBoard
 import com.torlavia.stockplus.core.model.realtime.QuoteSizeData
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.core.model.realtime.TradeData
-import realtime.DateUtil.isSameDay
+import o.DateFormatter.isSameDay
 import java.util.Date
 
 object PriceResolver : BaseResolver(ExchangeCountry.KOREA) {
