@@ -13,6 +13,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.intro.fragment.PresetEmailViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import o.KeyboardHelper as KeyboardUtil
 
 class PresetEmailFragment : BaseBindingFragment<PresetEmailBinding>() {
 

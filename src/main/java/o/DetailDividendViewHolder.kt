@@ -20,6 +20,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem
 import com.github.mikephil.charting.data.Entry
+import o.KeyboardHelper as KeyboardUtil
 
 abstract class DetailDividendViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

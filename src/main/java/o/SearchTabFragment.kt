@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
+import o.KeyboardHelper as KeyboardUtil
 
 abstract class SearchTabFragment : BaseBindingFragment<FragmentSearchTabBinding>() {
     final override val layoutResId = R.layout.fragment_search_tab
