@@ -1,5 +1,6 @@
 package app;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.animation.content.ContentGroup;
 import com.airbnb.lottie.model.layer.BaseLayer;

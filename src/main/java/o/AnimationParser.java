@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.IOException;
 
 /**

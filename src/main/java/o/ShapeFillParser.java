@@ -2,6 +2,8 @@ package o;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.IOException;
 import java.util.Collections;
 
