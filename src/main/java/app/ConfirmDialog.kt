@@ -23,6 +23,7 @@ import androidx.core.text.HtmlCompat
 import java.lang.reflect.Method
 import o.CipherState
 import o.IndexCursor
+import o.BaseDialog
 
 /**
  * Non-cancelable dialog: the confirm button runs [onConfirm] and closes it, the close button only closes it.

@@ -19,6 +19,7 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import o.ByteCipherState
 import o.CharCipherState
+import o.BaseDialog
 
 /**
  * Диалог подтверждения операции: сводка по операции с кнопками подтверждения и отмены.

@@ -18,6 +18,7 @@ import java.util.Calendar
 import java.util.Date
 import o.CharCipherState
 import o.KeyedCipherState
+import o.BaseDialog
 
 class DateRangeDialog(
     context: Context,

@@ -16,6 +16,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.util.HashSet
 import o.CipherState
+import o.BaseDialog
 
 class OptionsDialog(
     context: Context,

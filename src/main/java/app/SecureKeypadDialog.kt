@@ -25,6 +25,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.quarira.transkey.TransKeyCtrlUtil
 import java.lang.reflect.Method
 import o.ReflectionRegistry
+import o.BaseDialog
 
 class SecureKeypadDialog(
     activity: Activity,
