@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -52,7 +53,7 @@ public final class AnimatableUtilsKt {
 
     // A negative speed starts from the range's end, any other speed from its start.
     static final float defaultProgress(
-        AnimationComposition composition,
+        LottieComposition composition,
         ProgressRange range,
         float speed) {
         // Without a composition the range is ignored, giving 1 for a negative speed and 0

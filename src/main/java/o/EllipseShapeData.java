@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -34,7 +35,7 @@ public final class EllipseShapeData implements ShapeModel {
    * into baseLayer.
    */
   @Override
-  public BaseRenderer toContent(LottieDrawable drawable, AnimationComposition layer,
+  public BaseRenderer toContent(LottieDrawable drawable, LottieComposition layer,
       BaseLayer baseLayer) {
     return new EllipseContent(drawable, baseLayer, this);
   }

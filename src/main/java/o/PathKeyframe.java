@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -10,7 +11,7 @@ public final class PathKeyframe extends ValueKeyframe<PointF> {
     Path path;
     private final ValueKeyframe<PointF> pointKeyframe;
 
-    public PathKeyframe(AnimationComposition composition, ValueKeyframe<PointF> keyframe) {
+    public PathKeyframe(LottieComposition composition, ValueKeyframe<PointF> keyframe) {
         super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         this.pointKeyframe = keyframe;
         // Built at construction, so path stays null when either endpoint is missing or both

@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
 import java.io.IOException;
 
 final class RepeaterParser {
@@ -13,7 +14,7 @@ final class RepeaterParser {
   /**
    * Keys not in NAMES are skipped. Absent keys leave their field null, and hidden stays false.
    */
-  static RepeaterShape parse(JsonStreamReader reader, AnimationComposition composition)
+  static RepeaterShape parse(JsonStreamReader reader, LottieComposition composition)
       throws IOException {
     boolean hidden = false;
     String name = null;

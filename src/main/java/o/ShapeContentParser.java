@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 
 import java.io.IOException;
@@ -11,7 +12,7 @@ final class ShapeContentParser {
     private static final JsonStreamReader.NameOptions NAMES = JsonStreamReader.NameOptions.of("nm", "p", "s", "r", "hd");
 
     // Reads the shape's properties by key; unknown keys are skipped.
-    static ShapeContent parse(JsonStreamReader reader, AnimationComposition composition) throws IOException {
+    static ShapeContent parse(JsonStreamReader reader, LottieComposition composition) throws IOException {
         String name = null;
         AnimatableProperty<PointF, PointF> position = null;
         AnimatablePoint size = null;

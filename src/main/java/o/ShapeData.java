@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.BaseLayer;
 
@@ -20,7 +21,7 @@ public final class ShapeData implements LayerContentModel {
     }
 
     @Override // o.LayerContentModel
-    public final LayerContent toContent(LottieDrawable lottieDrawable, AnimationComposition composition, BaseLayer baseLayer) {
+    public final LayerContent toContent(LottieDrawable lottieDrawable, LottieComposition composition, BaseLayer baseLayer) {
         // The composition argument is not passed on to the content.
         return new com.airbnb.lottie.animation.content.ShapeContent(lottieDrawable, baseLayer, this);
     }

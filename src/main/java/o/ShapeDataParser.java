@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 
 import java.io.IOException;
@@ -18,7 +19,7 @@ final class ShapeDataParser {
         NAMES = options;
     }
 
-    static ShapeData parse(JsonStreamReader jsonReader, AnimationComposition lottieComposition, int direction) throws IOException {
+    static ShapeData parse(JsonStreamReader jsonReader, LottieComposition lottieComposition, int direction) throws IOException {
         String name = null;
         AnimatedValue<PointF, PointF> position = null;
         AnimatedPoints points = null;
