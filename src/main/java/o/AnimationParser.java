@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.LottieComposition;
 
 import java.io.IOException;

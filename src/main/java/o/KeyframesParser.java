@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import android.graphics.PointF;
 
 import java.io.IOException;
@@ -10,18 +11,18 @@ import java.util.ArrayList;
  * values.
  */
 public final class KeyframesParser {
-   private static final JsonStreamReader.Options NAMES = JsonStreamReader.Options.of("k", "x", "y");
+   private static final JsonReader.Options NAMES = JsonReader.Options.of("k", "x", "y");
 
-   public static AnimatablePath parseKeyframes(JsonStreamReader reader, Composition composition) throws IOException {
+   public static AnimatablePath parseKeyframes(JsonReader reader, Composition composition) throws IOException {
       // An array means animated keyframes. Anything else is treated as a single static point.
       ArrayList keyframes = new ArrayList();
       boolean isObject;
-      if (reader.peek() == JsonStreamReader.Token.BEGIN_ARRAY) {
+      if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
          reader.beginArray();
 
          while(reader.hasNext()) {
             // Objects are full keyframes. Bare values are treated as non-keyframe entries.
-            if (reader.peek() == JsonStreamReader.Token.BEGIN_OBJECT) {
+            if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                isObject = true;
             } else {
                isObject = false;
@@ -47,7 +48,7 @@ public final class KeyframesParser {
     * Reads a point as "k" (a path) or as split "x" and "y" floats. If "k" is present it takes
     * precedence over x and y.
     */
-   static AnimatablePointValue<PointF, PointF> parseAnimatablePointValue(JsonStreamReader reader, Composition composition) throws IOException {
+   static AnimatablePointValue<PointF, PointF> parseAnimatablePointValue(JsonReader reader, Composition composition) throws IOException {
       reader.beginObject();
       AnimatableFloat xValue = null;
       AnimatablePath pathValue = null;
@@ -56,21 +57,21 @@ public final class KeyframesParser {
 
       // The loop ends on END_OBJECT rather than hasNext, and unmatched names are skipped one by
       // one.
-      while(reader.peek() != JsonStreamReader.Token.END_OBJECT) {
+      while(reader.peek() != JsonReader.Token.END_OBJECT) {
          int nameIndex = reader.selectName(NAMES);
          if (nameIndex != 0) {
             if (nameIndex != 1) {
                if (nameIndex != 2) {
                   reader.skipName();
                   reader.skipValue();
-               } else if (reader.peek() != JsonStreamReader.Token.STRING) {
+               } else if (reader.peek() != JsonReader.Token.STRING) {
                   yValue = new AnimatableFloat(KeyframeListParser.parse(reader, composition, ScreenUtils.dpScale(), FloatParser.INSTANCE, false));
                } else {
                   // A string here is an expression, which is skipped
                   reader.skipValue();
                   hasExpression = true;
                }
-            } else if (reader.peek() != JsonStreamReader.Token.STRING) {
+            } else if (reader.peek() != JsonReader.Token.STRING) {
                xValue = new AnimatableFloat(KeyframeListParser.parse(reader, composition, ScreenUtils.dpScale(), FloatParser.INSTANCE, false));
             } else {
                reader.skipValue();

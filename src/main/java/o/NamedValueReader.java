@@ -1,16 +1,17 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 public final class NamedValueReader {
   // Keys are matched by index: 0 = "nm", 1 = "r", 2 = "hd".
-  private static final JsonStreamReader.KeyOptions NAMES = JsonStreamReader.KeyOptions.of("nm", "r", "hd");
+  private static final JsonReader.KeyOptions NAMES = JsonReader.KeyOptions.of("nm", "r", "hd");
 
   /**
    * Keys may appear in any order, and unknown keys are skipped. A missing "nm" or "r" leaves name
    * or shapePath null.
    */
-  static NamedShape read(JsonStreamReader reader,
+  static NamedShape read(JsonReader reader,
       ParseContext options) throws IOException {
     boolean hd = false;
     String name = null;

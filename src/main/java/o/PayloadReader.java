@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 /**
@@ -7,13 +8,13 @@ import java.io.IOException;
  */
 final class PayloadReader {
     // Field keys, matched by their position in this list.
-    private static final JsonStreamReader.Options NAMES = ((JsonStreamReader.Options) null).of("s", "e", "o", "nm", "m", "hd");
+    private static final JsonReader.Options NAMES = ((JsonReader.Options) null).of("s", "e", "o", "nm", "m", "hd");
 
     /**
      * Keys missing from the stream leave their value null or false; unknown keys are skipped and
      * duplicates overwrite earlier ones.
      */
-    static ShapeModel read(JsonStreamReader reader, SceneComposition composition) throws IOException {
+    static ShapeModel read(JsonReader reader, SceneComposition composition) throws IOException {
         ShapeModel.Type type = null;
         String label = null;
         AnimatedValue first = null;

@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.LottieComposition;
 import java.io.IOException;
 
@@ -8,13 +9,13 @@ final class RepeaterParser {
    * Each key's index in this list is its case label below. Reordering the names changes which
    * field each key fills.
    */
-  private static final JsonStreamReader.Options NAMES =
-        JsonStreamReader.Options.of("nm", "c", "o", "tr", "hd");
+  private static final JsonReader.Options NAMES =
+        JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
   /**
    * Keys not in NAMES are skipped. Absent keys leave their field null, and hidden stays false.
    */
-  static RepeaterShape parse(JsonStreamReader reader, LottieComposition composition)
+  static RepeaterShape parse(JsonReader reader, LottieComposition composition)
       throws IOException {
     boolean hidden = false;
     String name = null;

@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 /**

@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 
@@ -9,10 +10,10 @@ final class ShapeContentParser {
     /**
      * The order of these keys fixes the indexes that selectName returns below.
      */
-    private static final JsonStreamReader.NameOptions NAMES = JsonStreamReader.NameOptions.of("nm", "p", "s", "r", "hd");
+    private static final JsonReader.NameOptions NAMES = JsonReader.NameOptions.of("nm", "p", "s", "r", "hd");
 
     // Reads the shape's properties by key; unknown keys are skipped.
-    static ShapeContent parse(JsonStreamReader reader, LottieComposition composition) throws IOException {
+    static ShapeContent parse(JsonReader reader, LottieComposition composition) throws IOException {
         String name = null;
         AnimatableProperty<PointF, PointF> position = null;
         AnimatablePoint size = null;

@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 
@@ -9,17 +10,17 @@ import java.io.IOException;
  * Reads a shape path object from animation JSON.
  */
 final class ShapeDataParser {
-    private static final JsonStreamReader.NameOptions NAMES;
+    private static final JsonReader.NameOptions NAMES;
 
     static {
-        JsonStreamReader.NameOptions options;
+        JsonReader.NameOptions options;
         // The order of these keys sets the index numbers used in the switch: nm=0, p=1, s=2, hd=3,
         // d=4.
-        options = JsonStreamReader.NameOptions.of("nm", "p", "s", "hd", "d");
+        options = JsonReader.NameOptions.of("nm", "p", "s", "hd", "d");
         NAMES = options;
     }
 
-    static ShapeData parse(JsonStreamReader jsonReader, LottieComposition lottieComposition, int direction) throws IOException {
+    static ShapeData parse(JsonReader jsonReader, LottieComposition lottieComposition, int direction) throws IOException {
         String name = null;
         AnimatedValue<PointF, PointF> position = null;
         AnimatedPoints points = null;

@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import android.graphics.Path;
 
 import com.airbnb.lottie.LottieComposition;

@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import android.graphics.PointF;
 
 import java.io.IOException;
@@ -11,18 +12,18 @@ public final class ShapePathParser implements ValueParser<ShapePathData> {
      * Index order: "c" is the closed flag, and "v" holds the vertices. "i" holds offsets added to
      * a segment's end vertex, and "o" holds offsets added to its start vertex.
      */
-    private static final JsonStreamReader.NameOptions NAMES = JsonStreamReader.NameOptions.of("c", "v", "i", "o");
+    private static final JsonReader.NameOptions NAMES = JsonReader.NameOptions.of("c", "v", "i", "o");
     public static final ShapePathParser INSTANCE = new ShapePathParser();
 
     private ShapePathParser() {
     }
 
     @Override // o.ValueParser
-    public final ShapePathData parse(JsonStreamReader reader, float f) throws IOException {
-        JsonStreamReader.Token token = reader.peek();
+    public final ShapePathData parse(JsonReader reader, float f) throws IOException {
+        JsonReader.Token token = reader.peek();
         // The object may be wrapped in an array. The wrapper is consumed here and closed after
         // endObject.
-        if (token == JsonStreamReader.Token.BEGIN_ARRAY) {
+        if (token == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
         }
         reader.beginObject();
@@ -50,7 +51,7 @@ public final class ShapePathParser implements ValueParser<ShapePathData> {
             }
         }
         reader.endObject();
-        if (reader.peek() == JsonStreamReader.Token.END_ARRAY) {
+        if (reader.peek() == JsonReader.Token.END_ARRAY) {
             reader.endArray();
         }
         // All three point lists are required, even when the vertex list turns out to be empty.

@@ -1,5 +1,6 @@
 package realtime;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 public final class PointFParser implements ValueParser {
