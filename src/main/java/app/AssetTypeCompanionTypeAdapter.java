@@ -3,6 +3,7 @@ package app;
 import com.torlavia.stockplus.core.model.master.AssetType;
 
 import java.io.IOException;
+import o.FieldIndexer;
 
 /**
  * Gson adapter for AssetType.Companion; writing emits an empty object.

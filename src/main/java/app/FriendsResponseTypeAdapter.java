@@ -3,6 +3,7 @@ package app;
 import com.torlavia.stockplus.model.response.FriendsResponse;
 
 import java.io.IOException;
+import o.FieldIndexer;
 
 /**
  * Streaming Gson adapter for FriendsResponse that handles the data field itself and passes other

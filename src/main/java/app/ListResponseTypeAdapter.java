@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
+import o.FieldNameSelector;
 
 /**
  * Gson adapter for ListResponse that reads and writes field names through numeric ids resolved by

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.JsonFieldNameWriter;
 
 /**
  * Gson adapter for ResolveModels.Result; writing always emits an empty object, whatever the result

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.JsonFieldNameWriter;
 
 // Field names are written and read as numeric ids instead of plain strings.
 public final class SessionDataTypeAdapter extends BaseJsonAdapter implements GeneratedJsonAdapter {

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.JsonFieldNameWriter;
 
 /**
  * Gson adapter for Signature that writes and reads fields under numeric ids rather than fixed

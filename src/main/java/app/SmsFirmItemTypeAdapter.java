@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldIndexer;
 
 /**
  * Gson adapter for SmsFirmItem. Field names are written and read through numeric keys from

@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameSelector;
 
 /**
  * Serializes Client to and from JSON objects, with field names handled through numeric ids

@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameSelector;
 
 /**
  * Serializes InvestmentLevelRefreshErrorResponse, with field names handled through numeric ids.

@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import o.FieldIndexer;
 
 public final class DataItemTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
     private final Gson gson;
