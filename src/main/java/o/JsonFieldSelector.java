@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The field-id reader under the name some Gson adapters use; see FieldNameSelector.
+ */
+public interface JsonFieldSelector extends FieldNameSelector {
+}
