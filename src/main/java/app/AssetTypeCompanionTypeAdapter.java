@@ -4,6 +4,8 @@ import com.torlavia.stockplus.core.model.master.AssetType;
 
 import java.io.IOException;
 import o.FieldIndexer;
+import o.BaseTypeAdapter;
+import o.FieldNameWriter;
 
 /**
  * Gson adapter for AssetType.Companion; writing emits an empty object.

@@ -4,6 +4,8 @@ import com.torlavia.stockplus.model.response.FriendsResponse;
 
 import java.io.IOException;
 import o.FieldIndexer;
+import o.BaseTypeAdapter;
+import o.FieldNameWriter;
 
 /**
  * Streaming Gson adapter for FriendsResponse that handles the data field itself and passes other

@@ -5,6 +5,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameResolver;
+import o.FieldNameWriter;
+import o.BaseTypeAdapter;
+import o.GeneratedAdapter;
 
 /**
  * Serialises ItemData field by field. Each name is written through FieldNameWriter by numeric id,

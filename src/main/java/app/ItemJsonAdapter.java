@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import o.FieldTagWriter;
+import o.FieldNameIndex;
+import o.BaseJsonAdapter;
+import o.GeneratedJsonAdapter;
 
 /**
  * Serializes JsonModels.Item as a JSON object and reads it back. write emits fields by numeric tag

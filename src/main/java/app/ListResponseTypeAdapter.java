@@ -8,6 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 import o.FieldNameSelector;
+import o.BaseTypeAdapter;
+import o.FieldNameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for ListResponse that reads and writes field names through numeric ids resolved by

@@ -6,6 +6,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import o.JsonFieldNameWriter;
+import o.JsonFieldIdReader;
+import o.BaseTypeAdapter;
+import o.TypeAdapterMarker;
 
 /**
  * Gson adapter for ResolveModels.Result; writing always emits an empty object, whatever the result

@@ -6,6 +6,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import o.JsonFieldNameWriter;
+import o.JsonFieldIdReader;
+import o.BaseJsonAdapter;
+import o.GeneratedJsonAdapter;
 
 // Field names are written and read as numeric ids instead of plain strings.
 public final class SessionDataTypeAdapter extends BaseJsonAdapter implements GeneratedJsonAdapter {

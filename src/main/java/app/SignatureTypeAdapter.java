@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import o.JsonFieldNameWriter;
+import o.JsonFieldIdReader;
+import o.BaseTypeAdapter;
+import o.TypeAdapterMarker;
+import o.NestedStringListTypeToken;
 
 /**
  * Gson adapter for Signature that writes and reads fields under numeric ids rather than fixed

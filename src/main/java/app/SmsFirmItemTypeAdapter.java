@@ -6,6 +6,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import o.FieldIndexer;
+import o.BaseTypeAdapter;
+import o.FieldNameWriter;
+import o.TypeAdapterMarker;
 
 /**
  * Gson adapter for SmsFirmItem. Field names are written and read through numeric keys from

@@ -7,6 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import o.FieldNameSelector;
+import o.GeneratedJsonAdapter;
+import o.JsonTypeAdapter;
+import o.NameWriter;
 
 /**
  * Serializes Client to and from JSON objects, with field names handled through numeric ids

@@ -8,6 +8,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import o.FieldNameSelector;
+import o.GeneratedJsonAdapter;
+import o.JsonTypeAdapter;
+import o.NameWriter;
 
 /**
  * Serializes InvestmentLevelRefreshErrorResponse, with field names handled through numeric ids.

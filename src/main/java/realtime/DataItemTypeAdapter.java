@@ -8,6 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import o.FieldIndexer;
+import o.FieldNameWriter;
+import o.GeneratedAdapter;
+import o.GeneratedTypeAdapter;
 
 public final class DataItemTypeAdapter extends GeneratedTypeAdapter implements GeneratedAdapter {
     private final Gson gson;

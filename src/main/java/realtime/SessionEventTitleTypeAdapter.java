@@ -5,6 +5,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameBinder;
+import o.FieldWriter;
+import o.AdapterFactory;
+import o.BaseTypeAdapter;
 
 /**
  * Writes SessionEvent to JSON and reads it back, using numeric field ids in place of literal

@@ -1,0 +1,19 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+
+/**
+ * The field-id reader under the name some Gson adapters use, with the resolving forms they call;
+ * see FieldNameReader.
+ */
+public interface FieldNameResolver extends FieldNameReader {
+    default int resolveFieldId(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
+
+    default int resolveId(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
+}
