@@ -5,6 +5,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.CompiledAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.JsonTypeAdapter;
 
 /**
  * Gson adapter for DetailedEntry. Names are written by numeric id through the FieldNameWriter and

@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.JsonAdapterSupport;
+import o.JsonNameReader;
+import o.JsonNameWriter;
+import o.JsonTypeAdapter;
 
 /**
  * Delegates field-level work to JsonPayload itself and handles only the JSON null case here.

@@ -7,6 +7,11 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
+import o.BaseTypeAdapter;
+import o.FieldIndexReader;
+import o.FieldNameWriter;
+import o.GsonTypeAdapterFactory;
+import o.StringListToken;
 
 /**
  * Gson adapter for ListHolder with integer field ids; write ids differ from read ids and must

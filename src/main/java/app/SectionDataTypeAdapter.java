@@ -7,6 +7,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
+import o.JsonAdapterSupport;
+import o.JsonNameReader;
+import o.JsonNameWriter;
+import o.JsonTypeAdapter;
 
 /**
  * Maps SectionData to a JSON object whose field names are given as numeric ids resolved by the

@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.FieldIndexReader;
+import o.FieldNameWriter;
+import o.GsonTypeAdapterFactory;
 
 /**
  * Gson adapter for SplitRule that names fields by integer ids through FieldNameWriter and

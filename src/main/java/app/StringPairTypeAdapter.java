@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.JsonAdapterSupport;
+import o.JsonNameReader;
+import o.JsonNameWriter;
+import o.JsonTypeAdapter;
 
 /**
  * Maps StringPair to a two-field JSON object; names are numeric ids resolved by the name writer

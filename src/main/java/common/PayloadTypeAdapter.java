@@ -6,6 +6,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.JsonBindable;
 
 public final class PayloadTypeAdapter extends BaseTypeAdapter implements JsonBindable {
     private Gson gson;

@@ -7,6 +7,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.ConfigTypeAdapter;
+import o.FieldIndexedAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
 
 /**
  * Gson adapter for SkipBannerConfig that writes and reads fields through numeric name indices.
