@@ -6,6 +6,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.AdapterMarker;
+import o.IndexedJsonAdapter;
 
 /**
  * Gson adapter that writes and reads Kospi200Sector as entries in numbered name tables rather than

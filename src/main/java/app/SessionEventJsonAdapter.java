@@ -6,6 +6,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.AdapterMarker;
+import o.IndexedJsonAdapter;
 
 /**
  * Gson adapter that maps SessionEvent fields to and from JSON names through numbered name tables

@@ -5,6 +5,11 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldIdReader;
+import o.FieldNameWriter;
+import o.FieldTypeAdapter;
+import o.GeneratedTypeAdapter;
+import o.TouchBlocker;
 
 /**
  * Serializes TouchBlocker under numeric field ids; the writer's and reader's numberings are

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the app's generated Gson adapters under the name some of them use; see BaseTypeAdapter.
+ */
+public abstract class FieldTypeAdapter extends BaseTypeAdapter {
+}
