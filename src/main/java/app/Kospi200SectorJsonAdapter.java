@@ -8,6 +8,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import o.AdapterMarker;
 import o.IndexedJsonAdapter;
+import o.NameIndexReader;
+import o.NameIndexWriter;
 
 /**
  * Gson adapter that writes and reads Kospi200Sector as entries in numbered name tables rather than
