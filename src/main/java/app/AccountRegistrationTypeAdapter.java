@@ -6,6 +6,11 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedTypeAdapter;
+import o.MembersInfo;
 
 /**
  * Streams AccountRegistration to and from JSON. Field names go through FieldNameReader and

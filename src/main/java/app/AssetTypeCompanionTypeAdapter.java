@@ -6,6 +6,7 @@ import java.io.IOException;
 import o.FieldIndexer;
 import o.BaseTypeAdapter;
 import o.FieldNameWriter;
+import o.StreamingAdapter;
 
 /**
  * Gson adapter for AssetType.Companion; writing emits an empty object.

@@ -4,6 +4,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldIdReader;
+import o.FieldNameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson streaming adapter for CalendarTypeList. Names are resolved from numeric ids, and reading

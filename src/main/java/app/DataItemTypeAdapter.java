@@ -4,6 +4,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for DataItem that looks up field names by numeric id through the shared name table.

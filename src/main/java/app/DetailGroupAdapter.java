@@ -5,6 +5,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedAdapterMarker;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for DetailGroup keyed by numeric name ids; write and read use different ids per

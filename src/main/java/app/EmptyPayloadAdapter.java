@@ -4,6 +4,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedAdapter;
+import o.JsonTypeAdapter;
 
 public final class EmptyPayloadAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;

@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedAdapter;
 
 /**
  * Adapter for StateModels.EmptyState, which has no fields of its own to write.

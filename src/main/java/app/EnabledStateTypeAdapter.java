@@ -5,6 +5,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.GeneratedAdapter;
+import o.JsonFieldReader;
+import o.JsonFieldWriter;
 
 /**
  * Gson adapter for PackageStatus.EnabledState; writing emits an empty object, so field values are

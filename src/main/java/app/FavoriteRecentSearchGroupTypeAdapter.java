@@ -5,6 +5,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.GeneratedAdapter;
+import o.PossiblyInnerType;
 
 /**
  * Gson adapter for FavoriteRecentSearchGroup.Companion. It writes the value as an object with no

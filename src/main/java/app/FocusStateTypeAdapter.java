@@ -4,6 +4,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedAdapter;
 
 public final class FocusStateTypeAdapter extends StreamAdapter implements GeneratedAdapter {
     private FieldNameReader nameReader;

@@ -6,6 +6,7 @@ import java.io.IOException;
 import o.FieldIndexer;
 import o.BaseTypeAdapter;
 import o.FieldNameWriter;
+import o.StreamingAdapter;
 
 /**
  * Streaming Gson adapter for FriendsResponse that handles the data field itself and passes other

@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.FieldIdReader;
+import o.GeneratedAdapter;
+import o.NameWriter;
 
 /**
  * Writes and reads Payload as a JSON object. Member names go through numeric ids handled by

@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedAdapterMarker;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for PopupAdsResponse.Data that uses numeric name ids through FieldNameReader and

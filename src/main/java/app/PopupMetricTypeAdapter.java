@@ -5,6 +5,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.GeneratedAdapter;
+import o.JsonFieldReader;
+import o.JsonFieldWriter;
 
 /**
  * Gson adapter for PopupResponse.Metric; writing emits only an empty object, so no fields survive

@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedAdapter;
 
 /**
  * Gson adapter for SessionEvent that writes and reads all six fields by numeric keys, with the

@@ -5,6 +5,11 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedTypeAdapter;
+import o.TypeAdapterMarker;
+import o.SessionEventLog;
 
 /**
  * Gson adapter for SessionEvent using numeric field indices from the name reader and writer

@@ -3,6 +3,10 @@ package app;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedTypeAdapter;
 
 public final class WebSocialPostDataTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;

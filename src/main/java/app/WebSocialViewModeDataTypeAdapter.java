@@ -8,6 +8,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedAdapter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for WebSocialViewModeData that matches field names through numeric ids rather than

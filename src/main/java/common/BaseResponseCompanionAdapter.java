@@ -5,6 +5,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.GeneratedAdapter;
 
 public final class BaseResponseCompanionAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;

@@ -7,6 +7,10 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.List;
+import o.BaseTypeAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedAdapter;
 
 /**
  * Gson adapter for DataItem. Writing and reading identify each field by an int index handed to the

@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.FieldIdReader;
+import o.FieldNameWriter;
+import o.TypeAdapterMarker;
 
 /**
  * Gson adapter for DataItem. Names are written and read as numeric ids through the given writer

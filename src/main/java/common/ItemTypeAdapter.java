@@ -4,6 +4,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.FieldNameIndex;
+import o.FieldNameWriter;
+import o.GeneratedAdapter;
 
 /**
  * Writes and reads an item as a JSON object with two string fields, using numeric name ids instead

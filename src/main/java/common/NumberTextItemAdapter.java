@@ -5,6 +5,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
 
 /**
  * Streaming adapter for {@link NumberTextItem}; field names are written and read by their

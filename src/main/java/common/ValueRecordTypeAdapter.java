@@ -7,6 +7,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import o.BaseTypeAdapter;
+import o.GeneratedAdapter;
+import o.JsonNameReader;
+import o.JsonNameWriter;
 
 /**
  * Field numbers passed to writeName and returned by readNameId are ids resolved by the name reader

@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.GeneratedTypeAdapter;
+import o.JsonFieldReader;
+import o.JsonFieldWriter;
 
 /**
  * The Gson instance and the field writer are stored but never used in write.

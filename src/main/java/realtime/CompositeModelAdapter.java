@@ -1,6 +1,9 @@
 package realtime;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.ModelTypeAdapter;
 
 /**
  * Gson streaming adapter for CompositeModel, with two text fields and two optional ChildModel

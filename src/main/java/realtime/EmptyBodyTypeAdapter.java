@@ -5,6 +5,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.BaseTypeAdapter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Adapter for ApiModels.EmptyBody, which is written as an empty object "{}".

@@ -8,6 +8,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldReader;
+import o.FieldWriter;
+import o.GeneratedTypeAdapter;
+import o.JsonTypeAdapter;
 
 /**
  * Gson adapter for PlusFriendsIResponse.Data, whose only field is friend.

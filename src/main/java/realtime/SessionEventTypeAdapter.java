@@ -7,6 +7,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import o.FieldReader;
+import o.FieldWriter;
+import o.GeneratedTypeAdapter;
+import o.JsonTypeAdapter;
 
 /**
  * Gson adapter for SessionEvent with three fields: log, entries and the int type.

@@ -1,6 +1,9 @@
 package realtime;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.ModelTypeAdapter;
 
 /**
  * Gson streaming adapter for StringValueModel; field names are written and read as numeric ids

@@ -5,6 +5,11 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import o.BaseTypeAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.StreamingAdapter;
+import o.StringListType;
 
 /**
  * Gson streaming adapter for ListResponse; field names are written and matched as numeric indexes
