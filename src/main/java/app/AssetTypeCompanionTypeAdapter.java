@@ -3,6 +3,10 @@ package app;
 import com.torlavia.stockplus.core.model.master.AssetType;
 
 import java.io.IOException;
+import o.FieldIndexer;
+import o.BaseTypeAdapter;
+import o.FieldNameWriter;
+import o.StreamingAdapter;
 
 /**
  * Gson adapter for AssetType.Companion; writing emits an empty object.

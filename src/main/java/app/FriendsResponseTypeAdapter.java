@@ -3,6 +3,10 @@ package app;
 import com.torlavia.stockplus.model.response.FriendsResponse;
 
 import java.io.IOException;
+import o.FieldIndexer;
+import o.BaseTypeAdapter;
+import o.FieldNameWriter;
+import o.StreamingAdapter;
 
 /**
  * Streaming Gson adapter for FriendsResponse that handles the data field itself and passes other

@@ -5,6 +5,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.JsonFieldNameWriter;
+import o.JsonFieldIdReader;
+import o.BaseTypeAdapter;
+import o.TypeAdapterMarker;
 
 /**
  * Gson adapter for ResolveModels.Result; writing always emits an empty object, whatever the result

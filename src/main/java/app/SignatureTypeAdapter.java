@@ -5,6 +5,11 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.JsonFieldNameWriter;
+import o.JsonFieldIdReader;
+import o.BaseTypeAdapter;
+import o.TypeAdapterMarker;
+import o.NestedStringListTypeToken;
 
 /**
  * Gson adapter for Signature that writes and reads fields under numeric ids rather than fixed

@@ -7,6 +7,10 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameSelector;
+import o.GeneratedJsonAdapter;
+import o.JsonTypeAdapter;
+import o.NameWriter;
 
 /**
  * Serializes InvestmentLevelRefreshErrorResponse, with field names handled through numeric ids.

@@ -1,5 +1,8 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.IOException;
 
 /**

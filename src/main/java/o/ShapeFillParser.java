@@ -1,6 +1,9 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import android.graphics.Path;
+
+import com.airbnb.lottie.LottieComposition;
 
 import java.io.IOException;
 import java.util.Collections;
