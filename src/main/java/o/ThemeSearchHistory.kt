@@ -1,3 +1,3 @@
 package o
 
-data class ThemeSearchHistory(@JvmField val keyword: String)
+data class ThemeSearchHistory(@JvmField val keyword: String, @JvmField val timeStamp: Long)

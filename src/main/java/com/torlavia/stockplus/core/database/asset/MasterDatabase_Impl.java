@@ -123,7 +123,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   }
 
   // Access to protected RoomDatabase state for the open-helper delegate, which is a separate class.
-  List<RoomDatabase.Callback> getCallbacks() {
+  List<? extends RoomDatabase.Callback> getCallbacks() {
     return mCallbacks;
   }
 
