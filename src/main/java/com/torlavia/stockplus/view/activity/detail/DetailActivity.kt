@@ -22,6 +22,18 @@ import androidx.lifecycle.LifecycleOwner
 import com.torlavia.stockplus.event.Event
 import app.SimpleAnimationListener
 import kotlinx.coroutines.flow.Flow
+import android.content.Context
+import android.os.Bundle
+import android.widget.PopupWindow
+import androidx.activity.viewModels
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
+import com.torlavia.stockplus.ui.detail.info.DetailInfoChildTab
+import common.StockItem
+import javax.inject.Inject
+import o.Hilt_DetailActivity
+import o.StockDetailBinding
 
 internal class ScheduleAction(
         private val fragment: ScheduleFragment,
@@ -152,5 +164,145 @@ private class HeadDragCallback(private val canDrag: Boolean) :
     AppBarLayout.Behavior.DragCallback() {
     override fun canDrag(appBarLayout: AppBarLayout): Boolean {
         return canDrag
+    }
+}
+
+/**
+ * The stock detail screen (layout activity_detail): one asset, or a list of assets that the screen
+ * pages through, chosen by the intents that the companion builds.
+ */
+class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
+
+    @Inject
+    lateinit var sharingContentFactory: SharingContentFactory
+
+    val viewModel: DetailViewModel by viewModels()
+
+    /** The popup shown over the toolbar (the back button's tooltip), while there is one. */
+    var popup: PopupWindow? = null
+
+    override val layoutResId: Int
+        get() = R.layout.activity_detail
+
+    fun viewModel(): DetailViewModel = viewModel
+
+    fun detailViewModel(): DetailViewModel = viewModel
+
+    fun binding(): StockDetailBinding = binding
+
+    val bindingWithSet: StockDetailBinding
+        get() = binding
+
+    override fun onBindingReady(binding: StockDetailBinding, savedInstanceState: Bundle?) {
+        binding.backButton.setOnClickListener { handleBackPressed(this) }
+        binding.backButton.setOnLongClickListener {
+            DefaultBackLongClickAction(this).invoke()
+            true
+        }
+        // The app bar only moves with the content, never by dragging it.
+        ((binding.appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
+            as? AppBarLayout.Behavior)?.setDragCallback(AppBarNoDragCallback())
+    }
+
+    override fun setupObservers() {
+    }
+
+    companion object {
+        const val EXTRA_CODE = "code"
+        const val EXTRA_CODE_LIST = "code_list"
+        const val EXTRA_INDEX = "index"
+        const val EXTRA_TITLE = "title"
+        const val EXTRA_FAVORITE_GROUP = "favorite_group"
+        const val EXTRA_TAB = "tab"
+        const val EXTRA_IS_FUTURE = "is_future"
+        const val EXTRA_FUTURE_TAB = "future_tab"
+        const val EXTRA_INFO_CHILD_TAB = "info_child_tab"
+
+        @JvmStatic
+        fun createIntent(context: Context, code: String): Intent =
+            Intent(context, DetailActivity::class.java).putExtra(EXTRA_CODE, code)
+
+        /** A list of assets that the screen pages through, opened at [index]. */
+        @JvmStatic
+        fun createIntent(context: Context, title: String, codes: List<String>, index: Int): Intent =
+            createListIntent(context, title, codes, index)
+
+        /** The assets of a favourite group, opened at [index]. */
+        @JvmStatic
+        fun createIntent(context: Context, group: PageGroupInterface, codes: List<String>, index: Int): Intent =
+            createListIntent(context, group.title.orEmpty(), codes, index)
+                .putExtra(EXTRA_FAVORITE_GROUP, group.id)
+
+        @JvmStatic
+        fun createListIntent(context: Context, closeBtnText: String, codes: List<String>, index: Int): Intent =
+            // The code at index is the one shown first; an index outside the list opens the first.
+            createIntent(context, codes.getOrNull(index) ?: codes.firstOrNull().orEmpty())
+                .putExtra(EXTRA_TITLE, closeBtnText)
+                .putStringArrayListExtra(EXTRA_CODE_LIST, ArrayList(codes))
+                .putExtra(EXTRA_INDEX, index)
+
+        @JvmStatic
+        fun createListIntent(context: Context, groupId: Long, symbolList: List<String>, identifier: Int): Intent =
+            createListIntent(context, "", symbolList, identifier).putExtra(EXTRA_FAVORITE_GROUP, groupId)
+
+        @JvmStatic
+        fun createFutureIntent(context: Context, code: String): Intent =
+            createIntent(context, code).putExtra(EXTRA_IS_FUTURE, true)
+
+        @JvmStatic
+        fun createFutureIntent(context: Context, code: String, isFuture: Boolean, tab: Int): Intent =
+            createIntent(context, code).putExtra(EXTRA_IS_FUTURE, isFuture).putExtra(EXTRA_FUTURE_TAB, tab)
+
+        /** Opens the asset on the named tab ("chart", "news", "disclosure"). */
+        @JvmStatic
+        fun createAssetIntent(context: Context, code: String, tab: String): Intent =
+            createIntent(context, code).putExtra(EXTRA_TAB, tab)
+
+        @JvmStatic
+        fun createInfoTabIntent(context: Context, code: String, childTab: DetailInfoChildTab): Intent =
+            createIntent(context, code).putExtra(EXTRA_INFO_CHILD_TAB, childTab.name)
+
+        @JvmStatic
+        fun newIntent(context: Context, code: String): Intent = createIntent(context, code)
+
+        @JvmStatic
+        fun newIntent(context: Context, code: String, tab: String): Intent = createAssetIntent(context, code, tab)
+
+        @JvmStatic
+        fun newActivity(context: Context, code: String): Intent = createIntent(context, code)
+
+        /** The packed form of [createAssetIntent]: args are the context, the code and the tab. */
+        @JvmStatic
+        fun createIntent(args: Array<Any>, key1: Int, key2: Int, time: Int): Any =
+            createAssetIntent(args[0] as Context, args[1] as String, args[2] as String)
+
+        @JvmStatic
+        fun getViewModel(activity: DetailActivity): DetailViewModel = activity.viewModel
+
+        @JvmStatic
+        fun activityBinding(activity: DetailActivity): StockDetailBinding = activity.binding
+
+        @JvmStatic
+        fun handleBackPressed(activity: DetailActivity) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+
+        @JvmStatic
+        suspend fun registerAlarm(activity: DetailActivity, item: StockItem) {
+            activity.handleAlarmRegistration(item)
+        }
+
+        /** The keyed calls of this screen are not known: each call fails, naming itself. */
+        @JvmStatic
+        fun dispatch(args: Array<Any>, key1: Int, key2: Int, time: Int): Any =
+            throw UnsupportedOperationException("DetailActivity.dispatch($key1, $key2)")
+
+        @JvmStatic
+        fun dispatchCall(args: Array<Any>, key1: Int, key2: Int, time: Int): Any =
+            throw UnsupportedOperationException("DetailActivity.dispatchCall($key1, $key2)")
+
+        @JvmStatic
+        fun checkAlarmGate(args: Array<Any>, key1: Int, key2: Int, time: Int): Any =
+            throw UnsupportedOperationException("DetailActivity.checkAlarmGate($key1, $key2)")
     }
 }
