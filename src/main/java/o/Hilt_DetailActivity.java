@@ -18,7 +18,7 @@ import java.util.Set;
  * @param <VB> The ViewBinding to use.
  */
 public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
-    BaseBindingActivity<VB> implements
+    app.WebViewNavigator<VB> implements
     ComponentManagerHolder {
 
   /**
