@@ -99,10 +99,6 @@ class FloatingButtonExpandable @JvmOverloads constructor(
         setOnClickListener { action() }
     }
 
-    fun bindAction(action: () -> Unit) {
-        setOnClickListener { action() }
-    }
-
     companion object {
         private const val ANIMATION_DURATION = 200L
 
