@@ -34,6 +34,7 @@ import common.StockItem
 import javax.inject.Inject
 import o.Hilt_DetailActivity
 import o.StockDetailBinding
+import shared.TooltipManager
 
 internal class ScheduleAction(
         private val fragment: ScheduleFragment,
@@ -177,6 +178,10 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
     lateinit var sharingContentFactory: SharingContentFactory
 
     val viewModel: DetailViewModel by viewModels()
+
+    /** The tooltips' shown-once state, as the view model holds it. */
+    val tooltip: TooltipManager
+        get() = viewModel.tooltipManager
 
     /** The popup shown over the toolbar (the back button's tooltip), while there is one. */
     var popup: PopupWindow? = null
