@@ -198,6 +198,15 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
     val bindingWithSet: StockDetailBinding
         get() = binding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // A deep link (viewStock, viewAsset, viewIndex, registerAlarm) names the asset in its
+        // "code" query parameter; the view model reads the "code" extra.
+        intent.data?.getQueryParameter(EXTRA_CODE)?.let { code ->
+            if (!intent.hasExtra(EXTRA_CODE)) intent.putExtra(EXTRA_CODE, code)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onBindingReady(binding: StockDetailBinding, savedInstanceState: Bundle?) {
         binding.backButton.setOnClickListener { handleBackPressed(this) }
         binding.backButton.setOnLongClickListener {
