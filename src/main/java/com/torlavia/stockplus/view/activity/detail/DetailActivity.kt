@@ -213,9 +213,13 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
             DefaultBackLongClickAction(this).invoke()
             true
         }
-        // The app bar only moves with the content, never by dragging it.
-        ((binding.appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
-            as? AppBarLayout.Behavior)?.setDragCallback(AppBarNoDragCallback())
+        // The app bar only moves with the content, never by dragging it. Its behavior is set here
+        // because the coordinator only attaches the default one at its first layout.
+        (binding.appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams)?.let { params ->
+            val behavior = params.behavior as? AppBarLayout.Behavior
+                ?: AppBarLayout.Behavior().also { params.behavior = it }
+            behavior.setDragCallback(AppBarNoDragCallback())
+        }
     }
 
     override fun setupObservers() {
