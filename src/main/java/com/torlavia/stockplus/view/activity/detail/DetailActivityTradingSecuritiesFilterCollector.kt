@@ -12,6 +12,7 @@ class DetailActivityTradingSecuritiesFilterCollector<T>(private val collector: F
     override suspend fun emit(value: Event) {
         when (val event = value as? Event) {
             is Event.TradingSecuritiesChangedEvent -> collector.emit(event)
+            else -> Unit
         }
     }
 }
