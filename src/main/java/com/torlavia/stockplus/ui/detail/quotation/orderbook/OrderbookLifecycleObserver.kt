@@ -14,7 +14,7 @@ internal suspend fun DetailCrixOrderbookFragment.orderbookLifecycleObserver(
 ) {
     val accessor = this as androidx.lifecycle.LifecycleOwner
     accessor.repeatOnLifecycle(lifecycle) {
-        this@com.torlavia.stockplus.ui.detail.quotation.orderbook.OrderbookLifecycleFlowCollector(
+        OrderbookLifecycleFlowCollector(
             sharedFlow,
             debouncePeriod,
             this@orderbookLifecycleObserver
