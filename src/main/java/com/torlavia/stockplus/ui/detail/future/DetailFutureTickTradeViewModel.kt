@@ -46,7 +46,7 @@ class DetailFutureTickTradeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchTicks(symbol: FutureSymbol) {
+    internal suspend fun fetchTicks(symbol: FutureSymbol) {
         val candles = api.fetchFutureCandles(
             code = symbol.code,
             count = 200,

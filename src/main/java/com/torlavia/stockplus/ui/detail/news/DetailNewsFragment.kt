@@ -205,7 +205,7 @@ class DetailNewsFragment : BindingFragment<FragmentDetailNewsBinding>(), Newser.
         }
     }
 
-    private val viewModel: DetailNewsViewModel by viewModels()
+    internal val viewModel: DetailNewsViewModel by viewModels()
     private val parentViewModel: DetailNewsParentViewModel by activityViewModels()
     private val detailViewModel: DetailViewModel by activityViewModels()
     private val adapter by lazy { Newser(this) { parentViewModel.stockPriceUiState } }

@@ -499,7 +499,7 @@ class DetailViewModel @Inject constructor(
 
     private val policyHolder: PolicyHolder
 
-    private val chatGptState: GetChatGptState
+    internal val chatGptState: GetChatGptState
 
     private val sessionSource: SessionSource
 
@@ -671,7 +671,7 @@ class DetailViewModel @Inject constructor(
      * With no extra buffer, emit suspends until every subscriber has received the value, and
      * tryEmit fails whenever a subscriber is present.
      */
-    private val eventsFlow = MutableSharedFlow<ChartEvent>(extraBufferCapacity = 0)
+    internal val eventsFlow = MutableSharedFlow<ChartEvent>(extraBufferCapacity = 0)
 
     internal val eventSharedFlow = eventsFlow.asSharedFlow()
 

@@ -26,7 +26,7 @@ import o.RelationRepository
 import o.StockRepository
 
 class DetailCompanyViewModel @Inject constructor(
-    private val repository: CompanyRepository,
+    internal val repository: CompanyRepository,
     private val relationRepository: RelationRepository,
     private val stockRepository: StockRepository,
     private val imageRepository: ImageRepository,
@@ -99,11 +99,11 @@ class DetailCompanyViewModel @Inject constructor(
         toOverviewItem(info)
     }
 
-    private suspend fun loadForeignInvestment(): DetailCompanyListItem? = withContext(ioDispatcher) {
+    internal suspend fun loadForeignInvestment(): DetailCompanyListItem? = withContext(ioDispatcher) {
         stockRepository.getForeignInvestment(shortCode)?.let { toForeignInvestmentItem(it) }
     }
 
-    private suspend fun loadAffiliates(): DetailCompanyListItem? = withContext(ioDispatcher) {
+    internal suspend fun loadAffiliates(): DetailCompanyListItem? = withContext(ioDispatcher) {
         toAffiliateItem(
             relationRepository.getAffRelationShip(shortCode),
             imageRepository.getAffImage(shortCode)

@@ -30,7 +30,7 @@ class DetailDividendViewModel @accessgetMinp constructor(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val shortCode: String = savedStateHandle.get<String>("shortCode") ?: ""
+    internal val shortCode: String = savedStateHandle.get<String>("shortCode") ?: ""
 
     data class UiState(
         val list: List<DetailDividendListItem> = emptyList(),

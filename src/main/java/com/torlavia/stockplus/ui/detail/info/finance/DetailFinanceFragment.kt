@@ -59,7 +59,7 @@ class DetailFinanceFragment : BaseBindingFragment<DetailFinanceBinding>(), Finan
 
     private var scrollJob: Job? = null
 
-    private val viewModel: DetailFinanceViewModel by viewModels()
+    internal val viewModel: DetailFinanceViewModel by viewModels()
 
     private val detailInfoViewModel: DetailInfoViewModel by activityViewModels()
 

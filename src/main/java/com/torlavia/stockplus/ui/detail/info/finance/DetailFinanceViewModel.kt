@@ -34,7 +34,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 class DetailFinanceViewModel @InjectConstructor constructor(
-    private val financeRepository: FinanceRepository,
+    internal val financeRepository: FinanceRepository,
     private val detailRepository: DetailRepository,
     private val fundamentalSource: FundamentalFactorSource,
     private val earningsRepository: EarningsRepository,
@@ -59,7 +59,7 @@ class DetailFinanceViewModel @InjectConstructor constructor(
      */
     val shortCode = savedStateHandle.get<String>("shortCode").orEmpty()
     private var chartConfig: ChartConfig? = null
-    private var selectedTerms = FinancialTerms.Years
+    internal var selectedTerms = FinancialTerms.Years
     private var pageSize = 12
     private var columnCount = 1
     private var fundamentalFactors: List<FundamentalFactorData>? = null

@@ -37,7 +37,7 @@ import o.unwrap
 class DetailSummaryViewModel @InjectConstructor constructor(
     private val summaryRepository: SummaryRepository,
     private val etfRepository: EtfRepository,
-    private val stockInfoRepository: StockInfoRepository,
+    internal val stockInfoRepository: StockInfoRepository,
     private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
     private val apiClient: ApiClient,

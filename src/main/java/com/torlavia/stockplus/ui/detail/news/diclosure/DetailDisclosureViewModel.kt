@@ -43,13 +43,13 @@ import o.formatRate
 
 @HiltViewModel
 class DetailDisclosureViewModel @Inject constructor(
-    private val bookmarkRepository: BookmarkRepository,
+    internal val bookmarkRepository: BookmarkRepository,
     private val disclosureRepository: DisclosureRepository,
     private val quotationRepository: QuotationRepository,
     private val shortCodeRepository: ShortCodeRepository,
     private val sharingContentFactory: SharingContentFactory,
     private val ioDispatcher: CoroutineDispatcher,
-    private val eventBus: EventBus,
+    internal val eventBus: EventBus,
     savedStateHandle: SavedStateHandle,
     recentStockRepository: RecentStockRepository,
 ) : BaseViewModel(recentStockRepository) {
@@ -58,7 +58,7 @@ class DetailDisclosureViewModel @Inject constructor(
      * Without the argument the id falls back to -1, and the load below is still attempted with
      * that id.
      */
-    private val disclosureId = savedStateHandle.get<Long>("disclosure_detail_id")
+    internal val disclosureId = savedStateHandle.get<Long>("disclosure_detail_id")
         ?: -1L
 
     data class UiState(

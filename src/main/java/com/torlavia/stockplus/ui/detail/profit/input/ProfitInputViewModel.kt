@@ -57,7 +57,7 @@ class ProfitInputViewModel @InjectConstructor constructor(
     val needsInput =
         mode != ProfitInputActivity.Mode.Edit && (price == null || buyQuantity == null)
 
-    private val uiState = MutableStateFlow(UiState())
+    internal val uiState = MutableStateFlow(UiState())
     val uiStateLiveData = uiState.asLiveData()
     val securityInfoFlow = SecurityInfoFlow(uiState).distinctUntilChanged()
 

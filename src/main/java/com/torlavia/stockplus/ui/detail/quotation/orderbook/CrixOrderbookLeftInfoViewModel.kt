@@ -42,7 +42,7 @@ class CrixOrderbookLeftInfoViewModel @InjectConstructor constructor(
 	private var lastPriceKrw: Double? = null
 	private var volumeUnit: String? = null
 	private var priceUnit: String? = null
-	private var marketCode: String? = null
+	internal var marketCode: String? = null
 	private var tradesJob: Job? = null
 	private var refreshJob: Job? = null
 

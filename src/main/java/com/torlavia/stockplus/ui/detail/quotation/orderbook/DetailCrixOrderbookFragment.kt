@@ -65,9 +65,9 @@ class DetailCrixOrderbookFragment :
 
     private val crixOrderbookViewModel by viewModels<CrixOrderbookViewModel>()
 
-    private val leftInfoViewModel by viewModels<CrixOrderbookLeftInfoViewModel>()
+    internal val leftInfoViewModel by viewModels<CrixOrderbookLeftInfoViewModel>()
 
-    private val rightInfoViewModel by viewModels<CrixOrderbookRightInfoViewModel>()
+    internal val rightInfoViewModel by viewModels<CrixOrderbookRightInfoViewModel>()
 
     private val rightAdapter by lazy { OrderbookAdapter() }
 

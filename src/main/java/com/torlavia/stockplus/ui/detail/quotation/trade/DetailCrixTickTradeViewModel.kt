@@ -26,14 +26,14 @@ class DetailCrixTickTradeViewModel @Inject constructor(
         get() = mutableTrades
 
     private val pendingTicks = mutableListOf<CrixTick>()
-    private var collectJob: Job? = null
+    internal var collectJob: Job? = null
     private var tickerJob: Job? = null
     private var refreshJob: Job? = null
     private var lastSequence: Long? = null
     private var price: String? = null
     private var quantity: String? = null
     private var unitLabel: String? = null
-    private var formatter: ValueFormatter? = null
+    internal var formatter: ValueFormatter? = null
     private var isAmountMode: Boolean = false
 
     private fun toTrade(tick: CrixTick, itemFormatter: ValueFormatter): CrixTrade =
@@ -64,7 +64,7 @@ class DetailCrixTickTradeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadTrades(symbol: String, sequence: Long?): List<CrixTrade> =
+    internal suspend fun loadTrades(symbol: String, sequence: Long?): List<CrixTrade> =
         withContext(dispatcher) {
             // Without a formatter nothing is fetched, and callers get an empty list instead of
             // unformatted rows.
