@@ -35,6 +35,10 @@ import com.torlavia.stockplus.network.entities.quotation.SalesShareResponse
 import com.torlavia.stockplus.network.entities.quotation.StakeResponse
 import com.torlavia.stockplus.core.model.quotation.candle.FutureCandlesLinesResponse
 import app.StockMaster
+import com.torlavia.stockplus.core.model.realtime.RecentStockData
+import common.DailyCredit
+import common.DailyShortSelling
+import common.StockDayTrade
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -90,7 +94,7 @@ interface QuotationApi {
     @GET("v1/recent/securities")
     suspend fun getRecentSecurities(
         @Query("codes") codes: String
-    ): List<RecentSecurities>
+    ): List<RecentStockData>
 
     /**
      * A list query parameter is sent once per element, for example codes=A&codes=B. A null list
@@ -251,7 +255,7 @@ interface QuotationApi {
         @Query("count") count: Int,
         @Query("from") from: String? = null,
         @Query("to") to: String? = null
-    ): Map<String, List<DayTrade>>
+    ): Map<String, List<StockDayTrade>>
 
     // v1/tick/trades
 
@@ -354,7 +358,7 @@ interface QuotationApi {
         @Query("code") code: String,
         @Query("type") type: String,
         @Query("to") to: String
-    ): List<Credit>
+    ): List<DailyCredit>
 
     /**
      * Both code and to are required.
@@ -363,7 +367,7 @@ interface QuotationApi {
     suspend fun getShortSelling(
         @Query("code") code: String,
         @Query("to") to: String
-    ): List<ShortSelling>
+    ): List<DailyShortSelling>
 
     /**
      * Returns a single response object for one code.
