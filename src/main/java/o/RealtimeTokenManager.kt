@@ -8,6 +8,7 @@ import com.torlavia.stockplus.core.network.realtime.RealtimeTokenType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -99,9 +100,9 @@ class RealtimeTokenManager @Inject constructor(
             if (token.isNullOrEmpty()) {
                 tokenTypes = emptyMap()
             } else {
-                val tokenParts = JwtSplitter.split(token)
-                RealtimeLog.instance.log("RealtimeToken checkQuotationToken token: [hidden]")
-                RealtimeLog.instance.log("RealtimeToken checkQuotationToken payload: ${tokenParts?.size} parts")
+                val tokenParts = TransformedBag.decodeParts(token)
+                Logger.log("RealtimeToken checkQuotationToken token: [hidden]")
+                Logger.log("RealtimeToken checkQuotationToken payload: ${tokenParts?.size} parts")
                 if (tokenParts != null && tokenParts.size >= 2) {
                     tokenTypes = emptyMap()
                     val payloadJson = gson.fromJson(tokenParts[1], JwtPayload::class.java)
@@ -110,13 +111,13 @@ class RealtimeTokenManager @Inject constructor(
                     if (payloadJson.exp * 1000L >= System.currentTimeMillis()) {
                         val types = LinkedHashMap<ExchangeCountry, RealtimeTokenType>()
                         for (country in payloadJson.data.realtime) {
-                            types[ExchangeCountry.parse(country.uppercase(Locale.getDefault()))] =
+                            types[ExchangeCountry.fromName(country.uppercase(Locale.getDefault()))] =
                                 RealtimeTokenType.Privileged
                         }
                         // Delayed countries are written after realtime ones, so a country listed
                         // in both ends up Free.
                         for (country in payloadJson.data.delayed) {
-                            types[ExchangeCountry.parse(country.uppercase(Locale.getDefault()))] =
+                            types[ExchangeCountry.fromName(country.uppercase(Locale.getDefault()))] =
                                 RealtimeTokenType.Free
                         }
                         tokenTypes = types
@@ -124,7 +125,7 @@ class RealtimeTokenManager @Inject constructor(
                 } else {
                     tokenTypes = emptyMap()
                 }
-                RealtimeLog.instance.log("RealtimeToken checkQuotationToken parsed: $tokenTypes")
+                Logger.log("RealtimeToken checkQuotationToken parsed: $tokenTypes")
             }
         }
     }
@@ -154,7 +155,7 @@ class RealtimeTokenManager @Inject constructor(
 
     override suspend fun fetchToken(): String? {
         return withContext(ioDispatcher) {
-            RealtimeLog.instance.log("RealtimeToken checkQuotationToken refresh")
+            Logger.log("RealtimeToken checkQuotationToken refresh")
             // getAndSet both claims the refresh flag and reports whether another fetch already
             // held it; if so, this fetch waits and then calls the API anyway.
             val waitForRefresh = refreshing.getAndSet(true)
@@ -192,7 +193,7 @@ class RealtimeTokenManager @Inject constructor(
                                 // The message is shown only when the current activity is at least
                                 // RESUMED, and the lifecycle is read on the main thread.
                                 withContext(Dispatchers.Main) {
-                                    val atactivity = KSApp.currentActivity()
+                                    val atactivity = KSApp.currentActivity() as? LifecycleOwner
                                     atactivity?.lifecycle?.currentState?.let { state ->
                                         if (state.isAtLeast(Lifecycle.State.RESUMED)) {
                                             statusNotifier.notifyStatus(errorMessage, 1, true)
@@ -262,6 +263,8 @@ class RealtimeTokenManager @Inject constructor(
     fun getAccessToken(): String? = currentToken()
 
     fun hasValidToken(country: ExchangeCountry): Boolean = tokenTypeFor(country) != RealtimeTokenType.None
+
+    fun isSupported(country: ExchangeCountry): Boolean = hasValidToken(country)
 
     /** Drops a token the server rejected and fetches a new one. */
     fun invalidateToken() {
