@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.torlavia.stockplus.KSApp;
 import com.torlavia.stockplus.core.common.di.CommonModule;
@@ -101,6 +102,7 @@ public final class DaggerApplicationComponent {
         private final Provider<UserSession> userSessionProvider;
         private final MasterDatabaseModule masterDatabaseModule;
         private final Provider<MasterDatabase> masterDatabaseProvider;
+        private final Provider<RealtimeTokenManager> realtimeTokenManagerProvider;
 
         ApplicationComponentImpl(AgreementModule agreementModule, ApiModule apiModule,
                 AppWidgetDatabaseModule appWidgetDatabaseModule,
@@ -137,6 +139,18 @@ public final class DaggerApplicationComponent {
             // One master database, so its Room instance and migrations run once.
             this.masterDatabaseProvider = DoubleCheck.provider(
                     (Provider<MasterDatabase>) () -> masterDatabaseModule.provideMasterDatabase(context()));
+            // One token manager, so every screen sees the same realtime token and listeners.
+            this.realtimeTokenManagerProvider = DoubleCheck.provider(
+                    (Provider<RealtimeTokenManager>) () -> new RealtimeTokenManager(
+                            missing("ApiService: its Retrofit needs the main OkHttpClient (HttpModule needs shared.InterceptorProvider)"),
+                            new TokenStorage(context()),
+                            () -> userSession().getAccessToken(),
+                            (message, type, show) -> {
+                                if (show) {
+                                    Toast.makeText(context(), message, Toast.LENGTH_SHORT).show();
+                                }
+                            },
+                            appScope(), ioDispatcher(), mainDispatcher()));
         }
 
         public Context context() {
@@ -184,6 +198,10 @@ public final class DaggerApplicationComponent {
             return userSessionProvider.get();
         }
 
+        public RealtimeTokenManager realtimeTokenManager() {
+            return realtimeTokenManagerProvider.get();
+        }
+
         public FavoriteAssetRepositoryManager favoriteAssetRepositoryManager() {
             return favoriteAssetRepositoryManagerProvider.get();
         }
@@ -204,8 +222,7 @@ public final class DaggerApplicationComponent {
             app.userInfoLazy = DoubleCheck.lazy(userSessionProvider);
             app.deviceInfoProviderLazy = missing("DeviceIdProvider: no class implements common.DeviceIdProvider");
             app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
-            app.realtimeTokenManagerLazy = missing(
-                    "RealtimeTokenManager: its ApiService, TokenStorage, AccessTokenProvider and RealtimeStatusNotifier are not provided");
+            app.realtimeTokenManagerLazy = DoubleCheck.lazy(realtimeTokenManagerProvider);
         }
 
         private static <T> Lazy<T> missing(String what) {

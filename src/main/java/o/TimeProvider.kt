@@ -3,7 +3,6 @@ package o
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.exception.AuthFailException
-import com.torlavia.stockplus.ui.deeplink.DeepLinkActivity
 import com.torlavia.stockplus.ui.login.LoginActivity
 import com.torlavia.stockplus.ui.splash.SplashActivity
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -17,12 +16,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import common.PrivateDataStore
+import realtime.ActivityTracker
+import o.ContextProvider as AppContextProvider
+import o.Logger as AuthLogger
 
 object TimeProvider {
 
     private val activityTracker: ActivityTracker
 
-    private val tokenStore: TokenStore
+    private val tokenStore: PrivateDataStore
 
     private var defaultAccessToken: String =
         ""
@@ -48,8 +51,8 @@ object TimeProvider {
 
         // Persisted tokens are read once here. After that, only setTokens and clearTokens change
         // the in-memory copies.
-        defaultAccessToken = tokenStore.getAccessToken()
-        cachedRefreshToken = tokenStore.getRefreshToken()
+        defaultAccessToken = tokenStore.kakaoStockAuthToken
+        cachedRefreshToken = tokenStore.kakaoStockRefreshToken
     }
 
     /**
@@ -250,8 +253,8 @@ object TimeProvider {
             AuthLogger.e(IllegalStateException("empty token."))
         }
 
-        tokenStore.setAccessToken(accessToken)
-        tokenStore.setRefreshToken(refreshToken)
+        tokenStore.kakaoStockAuthToken = accessToken
+        tokenStore.kakaoStockRefreshToken = refreshToken
 
         defaultAccessToken = accessToken
         cachedRefreshToken = refreshToken
@@ -259,8 +262,8 @@ object TimeProvider {
 
     @JvmStatic
     fun clearTokens() {
-        tokenStore.setAccessToken("")
-        tokenStore.setRefreshToken("")
+        tokenStore.kakaoStockAuthToken = ""
+        tokenStore.kakaoStockRefreshToken = ""
 
         defaultAccessToken = ""
         cachedRefreshToken = ""

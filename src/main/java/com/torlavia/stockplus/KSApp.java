@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
+import com.torlavia.stockplus.manager.AuthManager;
 import com.torlavia.stockplus.manager.IdentityVerificationManager;
 import com.torlavia.stockplus.manager.UserDataManager;
 import com.torlavia.stockplus.service.LockScreenService;
@@ -21,6 +22,7 @@ import app.AppSettings;
 import app.StockMasterDao;
 
 import common.DeviceIdProvider;
+import common.PrivateDataStore;
 import common.ServiceMaintenanceRepository;
 import common.TradeSecuritiesSettings;
 import common.UserSession;
@@ -36,6 +38,7 @@ import o.SettingPreferences;
 
 import okhttp3.OkHttpClient;
 
+import realtime.ActivityTracker;
 import realtime.MaintenanceNoticeActivity;
 
 /**
@@ -76,6 +79,8 @@ public class KSApp extends BaseApplication {
     public dagger.Lazy<RealtimeTokenManager> realtimeTokenManagerLazy;
 
     private TradeSecuritiesSettings tradeSettings;
+
+    private AuthManager authManager;
 
     @Override
     public void onCreate() {
@@ -288,6 +293,24 @@ public class KSApp extends BaseApplication {
     /** The signed-in user's session. */
     public UserSession getUserInfo() {
         return userInfoLazy.get();
+    }
+
+    /** The encrypted store that keeps the app's access and refresh tokens. */
+    public PrivateDataStore getTokenStore() {
+        return component().privateDataStore();
+    }
+
+    /** The tracker of the resumed activity. */
+    public ActivityTracker getActivityTracker() {
+        return ActivityTracker.INSTANCE;
+    }
+
+    /** The sign-in service (one instance, over the token store). */
+    public synchronized AuthManager getAuthManager() {
+        if (authManager == null) {
+            authManager = new AuthManager(getTokenStore());
+        }
+        return authManager;
     }
 
     public DeviceIdProvider getDeviceInfoProvider() {
