@@ -63,7 +63,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import o.BaseBindingFragment
+import common.MoreFragmentBase
 import o.DecodeState as DecoderState
 import common.AppTheme
 import realtime.TradeModuleControllerU
@@ -79,7 +79,7 @@ import common.observeLiveData
 import o.EventBus2
 import o.ActivityResolver
 
-class MoreFragment : BaseBindingFragment<FragmentMoreBinding>() {
+class MoreFragment : MoreFragmentBase<FragmentMoreBinding>() {
 
     @InjectField
     lateinit var flowEventBus: EventBus2

@@ -40,7 +40,7 @@ import o.AmplitudeTracker
 import common.AnalyticsLogger
 import common.AppTheme
 import common.AssetFinder
-import o.BaseBindingFragment
+import o.Hilt_FavoriteGroupFragment
 import o.EventBus2
 import o.FavoriteFragmentBinding
 import o.FavoriteSyncRequest
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 
-class FavoriteGroupFragment : BaseBindingFragment<FavoriteFragmentBinding>() {
+class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding>() {
 
     companion object {
         private const val TAB_LIMIT = 8
