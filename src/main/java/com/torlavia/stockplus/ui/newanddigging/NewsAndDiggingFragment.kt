@@ -9,13 +9,13 @@ import com.torlavia.stockplus.ui.newanddigging.news.NewsViewModel
 import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import com.torlavia.stockplus.view.activity.MainViewModel
 import o.AmplitudeTracker
-import com.torlavia.trading.BaseFragment
+import app.BaseNewsAndDiggingFragment
 import databinding.FragmentNewsAndDiggingBinding
 import common.Injected
 import o.NewsAndDiggingPagerAdapter
 import common.StateSaver
 
-class NewsAndDiggingFragment : BaseFragment(), StateSaver {
+class NewsAndDiggingFragment : BaseNewsAndDiggingFragment(), StateSaver {
 
     private var binding: FragmentNewsAndDiggingBinding? = null
 
