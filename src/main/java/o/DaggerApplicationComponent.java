@@ -33,8 +33,11 @@ import com.torlavia.stockplus.di.module.TradeModule;
 import com.torlavia.stockplus.di.module.UserDataModule;
 import com.torlavia.stockplus.di.module.UtilityModule;
 
+import app.AppPreferences;
+import app.PreferenceSource;
 import app.StockMasterDao;
 
+import common.DeviceIdProvider;
 import common.PrivateDataStore;
 import common.UserSession;
 
@@ -103,6 +106,7 @@ public final class DaggerApplicationComponent {
         private final MasterDatabaseModule masterDatabaseModule;
         private final Provider<MasterDatabase> masterDatabaseProvider;
         private final Provider<RealtimeTokenManager> realtimeTokenManagerProvider;
+        private final Provider<AppPreferences> appPreferencesProvider;
 
         ApplicationComponentImpl(AgreementModule agreementModule, ApiModule apiModule,
                 AppWidgetDatabaseModule appWidgetDatabaseModule,
@@ -139,6 +143,9 @@ public final class DaggerApplicationComponent {
             // One master database, so its Room instance and migrations run once.
             this.masterDatabaseProvider = DoubleCheck.provider(
                     (Provider<MasterDatabase>) () -> masterDatabaseModule.provideMasterDatabase(context()));
+            // One preferences object over the app-wide preference file.
+            this.appPreferencesProvider = DoubleCheck.provider(
+                    (Provider<AppPreferences>) () -> new AppPreferences(context(), new PreferenceSource(context())));
             // One token manager, so every screen sees the same realtime token and listeners.
             this.realtimeTokenManagerProvider = DoubleCheck.provider(
                     (Provider<RealtimeTokenManager>) () -> new RealtimeTokenManager(
@@ -202,6 +209,15 @@ public final class DaggerApplicationComponent {
             return realtimeTokenManagerProvider.get();
         }
 
+        public AppPreferences appPreferences() {
+            return appPreferencesProvider.get();
+        }
+
+        /** The device id the app registers with: the uuid it keeps in its preferences. */
+        public DeviceIdProvider deviceIdProvider() {
+            return () -> appPreferences().getUuid();
+        }
+
         public FavoriteAssetRepositoryManager favoriteAssetRepositoryManager() {
             return favoriteAssetRepositoryManagerProvider.get();
         }
@@ -220,7 +236,7 @@ public final class DaggerApplicationComponent {
                     "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
             app.stockApiLazy = missing("QuotationApi: ApiModule has no provider for it and its Retrofit needs the main OkHttpClient");
             app.userInfoLazy = DoubleCheck.lazy(userSessionProvider);
-            app.deviceInfoProviderLazy = missing("DeviceIdProvider: no class implements common.DeviceIdProvider");
+            app.deviceInfoProviderLazy = DoubleCheck.lazy((Provider<DeviceIdProvider>) this::deviceIdProvider);
             app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
             app.realtimeTokenManagerLazy = DoubleCheck.lazy(realtimeTokenManagerProvider);
         }
