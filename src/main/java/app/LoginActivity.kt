@@ -1,6 +1,7 @@
 package app
 
 import android.app.Activity
+import com.torlavia.stockplus.ui.main.MainActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
