@@ -16,7 +16,6 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupResponse
 import com.torlavia.stockplus.ui.favorite.bottomsheet.UpbitHoldingGroupSyncBottomSheetDialogFragment
 import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
-import common.ApiCaller
 import common.ApiErrorHandler
 import o.ApiResult
 import o.ContextProvider as AppContextProvider
@@ -28,7 +27,8 @@ import common.Pkce
 import o.ReflectionCache
 import common.ServiceStatusRepository
 import common.ToastUtil
-import common.UpbitSyncApi
+import o.StockPlusApi
+import o.safeCall
 import common.UpbitSyncPreferences
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method
 
 class UpbitHoldingAccountSyncManager(
-    private val upbitApi: UpbitSyncApi,
+    private val upbitApi: StockPlusApi,
     private val syncPreferences: UpbitSyncPreferences,
     private val favoriteAssetRepositoryManager: FavoriteAssetRepositoryManager,
     private val serviceStatusRepository: ServiceStatusRepository,
@@ -253,7 +253,7 @@ class UpbitHoldingAccountSyncManager(
         isRelink: Boolean
     ): Boolean = withContext(ioDispatcher) {
         val request = LinkRequest(code, verifier, if (isRelink) holdingGroupId else null)
-        when (val result = ApiCaller.safeCall { upbitApi.linkAccount(request) }) {
+        when (val result = safeCall { upbitApi.linkUpbit(request) }) {
             is ApiResult.Success -> true
             is ApiResult.Error -> {
                 withContext(Dispatchers.Main) { handleError(result, isManual) }
@@ -347,7 +347,7 @@ class UpbitHoldingAccountSyncManager(
         groupId: Long?,
         isManual: Boolean
     ): FavoriteGroup? = withContext(ioDispatcher) {
-        when (val result = ApiCaller.safeCall { upbitApi.syncHolding(SyncRequest(groupId, isManual)) }) {
+        when (val result = safeCall { upbitApi.syncUpbitAssets(SyncRequest(groupId, isManual)) }) {
             is ApiResult.Success -> {
                 val response = result.body() as StockResponseWrapper<*>
                 val data = response.data as FavoriteGroupResponse? ?: return@withContext null
