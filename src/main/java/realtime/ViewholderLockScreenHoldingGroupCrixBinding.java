@@ -1,0 +1,58 @@
+package realtime;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_lock_screen_upbit_holding_group_crix that the app's mapper creates: it finds the views of ViewholderLockScreenUpbitHoldingGroupBinding
+ * by their ids. The layout binds no variables.
+ */
+public class ViewholderLockScreenHoldingGroupCrixBinding extends o.ViewholderLockScreenUpbitHoldingGroupBinding {
+
+    public ViewholderLockScreenHoldingGroupCrixBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root,
+                (GroupHeaderView) root.findViewById(R.id.header),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.nameText),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.count_text),
+                (android.widget.ImageView) root.findViewById(R.id.lock_icon),
+                (android.widget.ImageView) root.findViewById(R.id.arrow_icon),
+                (o.AssetStatusView) root.findViewById(R.id.status_view),
+                (android.widget.TextView) root.findViewById(R.id.detailText),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.price_text),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.change_text),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.rate_text),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.volume_text));
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
