@@ -12,11 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/layout_usa_realtime_network_error: one field per view with an id. The layout binds no variables.
+ * Binding of layout/layout_usa_realtime_network_error: its retry button, which the US realtime web view
+ * fragment listens to. The layout binds no variables.
  */
 public class LayoutUsaRealtimeNetworkErrorBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View retryButton;
+
     public LayoutUsaRealtimeNetworkErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.retryButton = root.findViewById(R.id.retry_button);
     }
 
     @NonNull

@@ -570,8 +570,8 @@ import realtime.ViewholderIntegratedSearchStockMoreBinding;
 import o.ViewholderIntegratedSearchNewsFilterBinding;
 import realtime.ViewholderInvestmentRecommentAiChartAnalysisStockItemBinding;
 import o.ViewholderMarketTrendBannerBinding;
-import realtime.ViewholderIntegratedSearchStockHeaderBinding;
-import realtime.ViewholderIntegratedSearchStockChartBinding;
+import shared.ProductViewHolder;
+import o.SearchStockChartBindingImpl;
 import realtime.ViewholderTotalStockInfoSummaryBinding;
 import realtime.ViewholderLeagueDetailRankerBinding;
 import o.ViewholderInvestmentRecommentAiChartAnalysisSectionBinding;
@@ -586,16 +586,16 @@ import o.SearchTotalMoreBindingImpl;
 import o.SearchTotalRelatedKeywordsBindingImpl;
 import realtime.ViewholderIntegratedSearchLearningBinding;
 import o.FinancialSummaryBindingImpl;
-import realtime.ViewholderIntegratedSearchTotalUnlistedStockInfoSummaryBinding;
+import o.IntegratedSearchUnlistedStockInfoSummaryBindingImpl;
 import realtime.ViewholderIntegratedSearchTotalThemeItemBinding;
-import realtime.ViewholderInvestmentRecommendationCalendarHeaderDateBinding;
+import o.CalendarHeaderDateBindingImpl;
 import o.ViewholderInvestmentCompanyDetailItemBinding;
 import o.ViewholderInvestmentRecommendationCalendarHeaderWeekBinding;
 import realtime.ViewholderIntegratedSearchThemeStockItemBinding;
-import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedFooterBinding;
-import realtime.ViewholderMarketTrendCryptoCurrencySortBinding;
+import o.MarketTrendCryptoFeaturedFooterBindingImpl;
+import o.MarketTrendCryptoCurrencySortBindingImpl;
 import realtime.ViewholderMarketTrendCryptoCurrencyTabBinding;
-import realtime.ViewholderMarketTrendFutureItemBinding;
+import o.FuturesPriceBinding;
 import realtime.ViewholderMarketTrendForeignIndiceItemBinding;
 import realtime.ViewholderIntegratedSearchTotalStockItemNormalBinding;
 import o.ViewholderIntegratedSearchTotalNewsEmptyBinding;
@@ -5928,7 +5928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKCHART: {
         if ("layout/viewholder_integrated_search_stock_chart_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockChartBinding(component, view);
+          return new SearchStockChartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_chart is invalid. Received: " + tag);
       }
@@ -5949,7 +5949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKHEADER: {
         if ("layout/viewholder_integrated_search_stock_header_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockHeaderBinding(component, view);
+          return new ProductViewHolder(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_header is invalid. Received: " + tag);
       }
@@ -6064,7 +6064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALUNLISTEDSTOCKINFOSUMMARY: {
         if ("layout/viewholder_integrated_search_total_unlisted_stock_info_summary_0".equals(tag)) {
-          return new ViewholderIntegratedSearchTotalUnlistedStockInfoSummaryBinding(component, view);
+          return new IntegratedSearchUnlistedStockInfoSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_unlisted_stock_info_summary is invalid. Received: " + tag);
       }
@@ -6082,7 +6082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINVESTMENTRECOMMENDATIONCALENDARHEADERDATE: {
         if ("layout/viewholder_investment_recommendation_calendar_header_date_0".equals(tag)) {
-          return new ViewholderInvestmentRecommendationCalendarHeaderDateBinding(component, view);
+          return new CalendarHeaderDateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_investment_recommendation_calendar_header_date is invalid. Received: " + tag);
       }
@@ -6196,7 +6196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYFEATUREDFOOTER: {
         if ("layout/viewholder_market_trend_crypto_currency_featured_footer_0".equals(tag)) {
-          return new ViewholderMarketTrendCryptoCurrencyFeaturedFooterBinding(component, view);
+          return new MarketTrendCryptoFeaturedFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_crypto_currency_featured_footer is invalid. Received: " + tag);
       }
@@ -6208,7 +6208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYSORT: {
         if ("layout/viewholder_market_trend_crypto_currency_sort_0".equals(tag)) {
-          return new ViewholderMarketTrendCryptoCurrencySortBinding(component, view);
+          return new MarketTrendCryptoCurrencySortBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_crypto_currency_sort is invalid. Received: " + tag);
       }
@@ -6228,7 +6228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // string, and the binding class it creates, or the new id returns null.
       case  LAYOUT_VIEWHOLDERMARKETTRENDFUTUREITEM: {
         if ("layout/viewholder_market_trend_future_item_0".equals(tag)) {
-          return new ViewholderMarketTrendFutureItemBinding(component, view);
+          return new FuturesPriceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_future_item is invalid. Received: " + tag);
       }
