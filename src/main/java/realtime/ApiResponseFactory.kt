@@ -2,6 +2,7 @@ package realtime
 
 import org.json.JSONException
 import org.json.JSONObject
+import common.ApiResponse
 
 internal object ApiResponseFactory {
 

@@ -9,6 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.AskBidColors
+import common.ChangeColors
+import o.MarketTrendItemBinding
 
 /** Adapter for binding ASK/BID quote rows to recycled views. */
 class AskBidAdapter : ListAdapter<QuoteRow, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<QuoteRow>() {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.calendar.StockCalendar
+import o.ContextUtils
 
 class CalendarAdapter(
     private val handler: CalendarDayListener

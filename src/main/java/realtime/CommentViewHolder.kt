@@ -16,6 +16,11 @@ import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment
 import com.torlavia.stockplus.feature.web.WebOptions
 import com.torlavia.stockplus.feature.web.type.WebServiceType
 import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
+import o.ActionItemBinding
+import o.Comment
+import o.ContentItemBinding
+import o.LoadMoreBinding
+import o.ReplyItemBinding
 
 /**
  * 게시글 상세 화면의 항목을 표시하는 ViewHolder들의 기반 추상 클래스

@@ -19,6 +19,9 @@ import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendFragment
 import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment
 import com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryFragment
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
+import common.AnalyticsLogger
+import common.BaseBindingFragment
+import o.FeedEmptyBinding
 
 class DetailInfoFragment : BaseBindingFragment<FeedEmptyBinding>(), DetailSummaryFragment.OnTabChangeListener {
 

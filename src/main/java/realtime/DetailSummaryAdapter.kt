@@ -8,6 +8,12 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.data.model.FinancialTerms
 import com.torlavia.stockplus.ui.detail.info.DetailInfoChildTab
 import com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryListItem
+import o.AssetListViewHolder
+import o.DetailSummaryFinanceBinding
+import o.DetailSummaryThemeBinding
+import o.DividendViewHolder
+import com.torlavia.stockplus.ui.widget.adapter.Section
+import o.ThemeItem
 
 /**
  * Diffing uses DetailSummaryListItem.DiffCallback, so submitList must receive a new list for

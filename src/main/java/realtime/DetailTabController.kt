@@ -13,6 +13,9 @@ import com.torlavia.stockplus.model.data.detail.TabInterface
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout
 import java.lang.ref.WeakReference
+import o.Analytics
+import app.EventTracker
+import common.StockInfo
 
 class DetailTabController(
     private val activity: FragmentActivity,

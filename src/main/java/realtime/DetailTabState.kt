@@ -7,6 +7,7 @@ import com.torlavia.stockplus.model.data.detail.StockDetailGroupTab
 
 import java.util.ArrayList
 import java.util.HashMap
+import o.PathRelativizer
 
 class DetailTabState(pathRelativizer: PathRelativizer) {
 	val builder: DetailTabBuilder = DetailTabBuilderImpl(pathRelativizer)

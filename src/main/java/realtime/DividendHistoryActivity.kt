@@ -15,6 +15,7 @@ import com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDet
 import com.torlavia.stockplus.util.setupToolbar
 import kotlinx.coroutines.launch
 import databinding.ActivityDividendHistoryBinding
+import o.LineDividerDecoration
 
 class DividendHistoryActivity : BaseBindingActivity<ActivityDividendHistoryBinding>() {
     private val viewModel by viewModels<DividendHistoryDetailViewModel>()

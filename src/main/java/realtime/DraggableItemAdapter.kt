@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import o.ItemRowBinding
 
 class DraggableItemAdapter(
     private val listener: ItemActionListener,

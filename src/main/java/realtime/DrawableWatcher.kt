@@ -2,6 +2,7 @@ package realtime
 
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.MutableState
+import com.torlavia.stockplus.network.entities.search.Theme
 
 internal class DrawableWatcher(
     private val themeState: MutableState<Theme?>,

@@ -23,6 +23,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import realtime.InvestmentFriendModel.InvestmentFriend
 import o.TypoText as AppText
+import o.AmountFormatter
 
 /**
  * 증권가 브리핑 섹션.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.community.league.type.FilterType
+import o.ViewholderLeagueDetailTabBinding
 
 class FeedAdapter(
   private val listener: Listener,

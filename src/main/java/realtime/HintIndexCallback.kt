@@ -1,5 +1,7 @@
 package realtime
 
+import common.ResponseListener
+
 class HintIndexCallback internal constructor(private val index: RequestHandler) : ResponseListener {
     override fun onResponse(entityType: String?, entityId: String?, result: ByteArray?, successCode: Int, statusMessage: String?) {
         index.state.isLoading.setValue(false)

@@ -7,6 +7,7 @@ import com.torlavia.stockplus.core.model.verification.VerifiedAccountsData
 import com.torlavia.stockplus.manager.IdentityVerificationManager
 import com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import repository.RemoteConfigRepository
 
 @SingletonScope
 class IdentityVerificationManagerImpl @InjectConstructor constructor(

@@ -1,6 +1,8 @@
 package realtime
 
 import com.bumptech.glide.Glide
+import app.BindableItem
+import o.ImageBinding
 
 class ImageItemViewHolder(
     binding: ImageBinding,

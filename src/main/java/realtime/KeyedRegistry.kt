@@ -1,5 +1,7 @@
 package realtime
 
+import o.Billing
+
 class KeyedRegistry private constructor() {
 	val billing: Billing = DefaultBilling()
 	val displayCategories: DisplayCategories = DefaultDisplayCategories()

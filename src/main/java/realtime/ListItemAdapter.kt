@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import o.ItemHeaderBinding
+import o.ItemRowBinding
+import o.RowViewHolder
 
 class ListItemAdapter(
     private val listener: Listener,

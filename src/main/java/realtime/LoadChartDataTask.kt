@@ -4,6 +4,8 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.quotation.candle.FutureCandlesLinesContinuousResponse
 import com.torlavia.stockplus.core.model.quotation.candle.StockCandlesLinesContinuousItem
 import kotlinx.coroutines.CoroutineScope
+import common.ErrorLogger
+import common.StockItem
 
 /**
  * Loads the candles of a stock, future or crypto item and turns them into a chart snapshot.

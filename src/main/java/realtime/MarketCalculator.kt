@@ -3,6 +3,7 @@ package realtime
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import java.math.BigDecimal
+import app.StockMasterItem
 
 /**
  * Market-specific calculation; [forItem] picks the implementation for a master item.

@@ -9,6 +9,7 @@ import com.torlavia.stockplus.model.data.markettrend.CollectionItem
 import com.torlavia.stockplus.util.MarketAlarm
 import com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailAdapter
 import kotlin.math.abs
+import o.KoreaStockIntervalRowBinding
 
 class MarketTrendDetailViewHolder(
     private val binding: KoreaStockIntervalRowBinding,

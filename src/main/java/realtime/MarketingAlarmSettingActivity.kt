@@ -23,6 +23,7 @@ import com.torlavia.stockplus.ui.more.alarm.marketing.MarketingAlarmSettingViewM
 import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import common.AppTheme
 
 class MarketingAlarmSettingActivity : BaseActivity() {
 

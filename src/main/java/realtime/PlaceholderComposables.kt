@@ -1,6 +1,7 @@
 package realtime
 
 import androidx.compose.runtime.Composable
+import com.torlavia.stockplus.network.entities.search.Theme
 
 val placeholderLambda1: @Composable () -> Unit = {
     PlaceholderScreen.PlaceholderContent()

@@ -18,6 +18,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o.ApiResult
+import common.ApiCaller
 
 class PopupAdRepository @InjectConstructor constructor(
     private val scope: CoroutineScope,

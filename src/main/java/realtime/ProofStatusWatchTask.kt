@@ -6,6 +6,7 @@ import com.seltavel.cloud.PhoneNumberProofTransaction
 import kotlinx.coroutines.flow.flow
 import java.lang.reflect.Method
 import o.DecodeCursor
+import o.StatusCountdownFlow
 
 internal class ProofStatusWatchTask(
     internal val transaction: PhoneNumberProofTransaction,

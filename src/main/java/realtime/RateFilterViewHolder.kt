@@ -3,6 +3,7 @@ package realtime
 import android.graphics.Typeface
 import android.view.View
 import com.torlavia.stockplus.ui.theme.home.ThemeHomeRateViewModel
+import o.BindingViewHolder2
 
 /**
  * Binds the period buttons and sort control of the rate filter row. User choices go to the view

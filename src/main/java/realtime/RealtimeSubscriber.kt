@@ -11,6 +11,8 @@ import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
 import o.ReflectionCache
+import o.Emitter
+import o.StreamListener
 
 /**
  * Keeps the app's realtime connection: while [isActive] the client's socket and poller serve the

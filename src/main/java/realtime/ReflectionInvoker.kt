@@ -5,6 +5,9 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import app.ClassLoaderCache
 import java.lang.reflect.Method
+import common.ApiRequest
+import o.Emitter
+import common.ResponseCallback
 
 object ReflectionInvoker {
 

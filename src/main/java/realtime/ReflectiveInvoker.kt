@@ -13,6 +13,12 @@ import kotlin.math.sign
 import kotlin.text.Charsets
 import o.HiddenClasses
 import o.ReflectionCache
+import common.ApiRequest
+import o.Callback
+import com.torlavia.stockplus.event.Event
+import common.Item
+import o.MarketParams
+import common.ResponseListener
 
 object ReflectiveInvoker {
     /**

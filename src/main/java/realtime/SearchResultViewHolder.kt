@@ -5,6 +5,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import app.CallDispatcher
 
 class SearchResultViewHolder(
     private val binding: ItemSearchResultBinding,

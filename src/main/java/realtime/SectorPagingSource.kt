@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.model.response.SectorsResponse
+import o.SectorItem
 
 class SectorPagingSource(
     private val sectorApi: SectorApi

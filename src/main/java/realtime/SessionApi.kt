@@ -7,6 +7,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import o.ClassResolver
+import common.ApiRequest
+import common.ResponseListener
+import com.torlavia.stockplus.model.response.SessionResponse
 
 object SessionApi {
 

@@ -10,6 +10,9 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import o.ClassResolver
+import common.ApiRequest
+import common.ApiResponse
+import com.torlavia.stockplus.model.response.SessionResponse
 
 /**
  * 세션 요청을 만들어 보내고, 응답을 콜백으로 전달하는 객체

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import o.SettingPreferences
 
 /**
  * Syncs the app settings with the server: pulls the remote copy into the local

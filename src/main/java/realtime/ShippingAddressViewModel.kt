@@ -1,5 +1,7 @@
 package realtime
 
+import com.torlavia.stockplus.core.model.realtime.Session
+
 class ShippingAddressViewModel : SessionViewModel() {
 
     lateinit var currentSession: Session

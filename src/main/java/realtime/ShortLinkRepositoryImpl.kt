@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import kotlin.text.Charsets
 import o.ApiResult
+import common.ShortLinkRepository
 
 class ShortLinkRepositoryImpl @InjectConstructor constructor(
     private val shortLinkApi: ShortLinkApi,

@@ -10,6 +10,8 @@ import androidx.navigation.fragment.findNavController
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import o.AnalyticsTracker
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 
 abstract class SimpleTradeBottomSheetFragment<T : ViewDataBinding> :
     BaseBottomSheetDialogFragment<T>() {

@@ -13,6 +13,10 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 
 import kotlin.jvm.internal.DefaultConstructorMarker
+import shared.AppEvents
+import app.AppResources
+import common.ResponseCallback
+import o.ResponseStatus
 
 /**
  * Callers get status handling for free: handlesErrors, showsProgress and isCancelable all return

@@ -3,6 +3,8 @@ package realtime
 import com.torlavia.stockplus.core.database.asset.entity.CrixMasterEntity
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.utils.HangulUtils
+import app.StockMasterDao
+import app.StockMasterItem
 
 class StockMasterRepository @InjectConstructor constructor(
     private val stockMasterDao: StockMasterDao,

@@ -4,6 +4,7 @@ import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.math.BigDecimal
 import o.JsonKey
+import common.StockInfo
 
 class StockOrderRequest : FingerprintDialogFragmentBase() {
     @JsonKey(name = "stockInfo")

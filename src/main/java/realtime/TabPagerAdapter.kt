@@ -2,6 +2,7 @@ package realtime
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.BaseFragmentPagerAdapter
 
 class TabPagerAdapter(activity : FragmentActivity) : BaseFragmentPagerAdapter<String>(activity) {
     companion object {

@@ -1,5 +1,6 @@
 package realtime
 
+
 data class TextListItem(
     var type: Int,
     var value: String,

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateViewModel
+import common.ErrorLogger
 
 class ThemeHomePagingSource(
 	private val viewModel: ThemeHomeUpdateViewModel,

@@ -3,6 +3,8 @@ package realtime
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.realtime.AskBid
 import com.torlavia.stockplus.realtime.model.proto.EnumProto
+import o.FrontModelProto
+import o.TradeProto
 
 class TradeSnapshot(
     trade: TradeProto.TradeMessage

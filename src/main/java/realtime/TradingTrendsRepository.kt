@@ -12,6 +12,7 @@ import com.torlavia.stockplus.core.model.quotation.trading.trends.programMarketT
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import common.Injected
+import common.ErrorLogger
 
 @AppSingleton
 class TradingTrendsRepository @Injected constructor(

@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import common.CrashReporter
 
 suspend fun SocialPostHandler.uploadImages(images: List<UploadImage>): List<*>? {
     val bitmaps = images.map {

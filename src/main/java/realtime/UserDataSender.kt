@@ -8,6 +8,8 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import kotlin.text.Charsets
+import common.ApiRequest
+import common.ResponseListener
 
 object UserDataSender {
 

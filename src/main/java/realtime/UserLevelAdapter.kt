@@ -3,6 +3,7 @@ package realtime
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
+import o.SectionItemBinding
 
 class UserLevelAdapter(
     private val listener: AdapterItemListener,

@@ -26,6 +26,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
 import o.CharCursor
 import o.HiddenClasses
+import common.ErrorLogger
+import o.SignRequest
 
 class WebViewActivity : BaseNonStyleActivity(), SocketSession.Listener,
     ComboBoxView.OnComboBoxSelectedListener, View.OnClickListener, LoginResultListener,
