@@ -22,11 +22,15 @@ public class DialogSimpleListBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View closeButton;
 
+    @NonNull
+    public final android.widget.TextView text;
+
     public DialogSimpleListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.title = root.findViewById(R.id.title);
         this.list = root.findViewById(R.id.list);
         this.closeButton = root.findViewById(R.id.close_button);
+        this.text = root.findViewById(R.id.text);
     }
 
     @NonNull

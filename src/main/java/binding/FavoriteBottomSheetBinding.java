@@ -26,6 +26,9 @@ public class FavoriteBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View collapsedView;
 
+    @NonNull
+    public final android.widget.FrameLayout emptyLayout;
+
     public FavoriteBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.sheet = root.findViewById(R.id.sheet);
@@ -33,6 +36,7 @@ public class FavoriteBottomSheetBinding extends ViewDataBinding {
         this.tabLayout = root.findViewById(R.id.tabLayout);
         this.closeButton = root.findViewById(R.id.close_button);
         this.collapsedView = root.findViewById(R.id.collapsed_view);
+        this.emptyLayout = root.findViewById(R.id.empty_layout);
     }
 
     @NonNull

@@ -18,9 +18,25 @@ public class FragmentBottomSheetPopularBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
 
+    @NonNull
+    public final android.widget.Button actionButton;
+
+    @NonNull
+    public final android.view.View bottomDivider;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final android.view.View topDivider;
+
     public FragmentBottomSheetPopularBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.titleText = root.findViewById(R.id.titleText);
+        this.actionButton = root.findViewById(R.id.action_button);
+        this.bottomDivider = root.findViewById(R.id.bottom_divider);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
+        this.topDivider = root.findViewById(R.id.top_divider);
     }
 
     @NonNull

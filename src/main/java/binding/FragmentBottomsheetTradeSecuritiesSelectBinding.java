@@ -26,6 +26,9 @@ public class FragmentBottomsheetTradeSecuritiesSelectBinding extends ViewDataBin
     @NonNull
     public final android.view.View selectFirstButton;
 
+    @NonNull
+    public final android.widget.TextView close;
+
     public FragmentBottomsheetTradeSecuritiesSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.firstLogo = root.findViewById(R.id.first_logo);
@@ -33,6 +36,7 @@ public class FragmentBottomsheetTradeSecuritiesSelectBinding extends ViewDataBin
         this.messageText = root.findViewById(R.id.messageText);
         this.selectBothButton = root.findViewById(R.id.select_both_button);
         this.selectFirstButton = root.findViewById(R.id.select_first_button);
+        this.close = root.findViewById(R.id.close);
     }
 
     @NonNull

@@ -52,6 +52,9 @@ public class FragmentCertificationBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout designBottomSheet;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView stockList;
+
     public FragmentCertificationBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.saveButton = root.findViewById(R.id.save_button);
@@ -72,6 +75,7 @@ public class FragmentCertificationBottomSheetBinding extends ViewDataBinding {
         this.profitRate = root.findViewById(R.id.profit_rate);
         this.profitAmount = root.findViewById(R.id.profit_amount);
         this.designBottomSheet = root.findViewById(R.id.design_bottom_sheet);
+        this.stockList = root.findViewById(R.id.stock_list);
     }
 
     @NonNull

@@ -26,6 +26,15 @@ public class FragmentCertificationGuideBottomsheetBinding extends ViewDataBindin
     @NonNull
     public final android.widget.FrameLayout designBottomSheet;
 
+    @NonNull
+    public final android.widget.TextView closeButton;
+
+    @NonNull
+    public final android.widget.TextView subtitle;
+
+    @NonNull
+    public final android.widget.TextView title;
+
     public FragmentCertificationGuideBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.companyLogo = root.findViewById(R.id.company_logo);
@@ -33,6 +42,9 @@ public class FragmentCertificationGuideBottomsheetBinding extends ViewDataBindin
         this.applySameCheck = root.findViewById(R.id.apply_same_check);
         this.certificationPreview = root.findViewById(R.id.certification_preview);
         this.designBottomSheet = root.findViewById(R.id.design_bottom_sheet);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.subtitle = root.findViewById(R.id.subtitle);
+        this.title = root.findViewById(R.id.title);
     }
 
     @NonNull

@@ -15,8 +15,12 @@ import com.torlavia.stockplus.R;
  * Binding of layout/fragment_detail_crix_daily_trade: one field per view with an id. The layout binds no variables.
  */
 public class FragmentDetailCrixDailyTradeBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
     public FragmentDetailCrixDailyTradeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
     }
 
     @NonNull

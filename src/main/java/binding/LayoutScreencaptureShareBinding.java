@@ -22,11 +22,15 @@ public class LayoutScreencaptureShareBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textShare;
 
+    @NonNull
+    public final android.view.View shareButton;
+
     public LayoutScreencaptureShareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.layoutShare = root.findViewById(R.id.layout_share);
         this.textMessage = root.findViewById(R.id.text_message);
         this.textShare = root.findViewById(R.id.text_share);
+        this.shareButton = root.findViewById(R.id.share_button);
     }
 
     @NonNull

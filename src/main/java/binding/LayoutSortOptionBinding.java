@@ -20,10 +20,18 @@ public class LayoutSortOptionBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageSortOptionArrow;
 
+    @NonNull
+    public final android.widget.ImageView arrow;
+
+    @NonNull
+    public final android.widget.TextView title;
+
     public LayoutSortOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.textSortOptionTitle = root.findViewById(R.id.text_sort_option_title);
         this.imageSortOptionArrow = root.findViewById(R.id.image_sort_option_arrow);
+        this.arrow = root.findViewById(R.id.arrow);
+        this.title = root.findViewById(R.id.title);
     }
 
     @NonNull

@@ -15,8 +15,20 @@ import com.torlavia.stockplus.R;
  * Binding of layout/activity_award_detail: one field per view with an id. The layout binds no variables.
  */
 public class ActivityAwardDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View emptyView;
+
+    @NonNull
+    public final android.view.View errorView;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
     public ActivityAwardDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.emptyView = root.findViewById(R.id.empty_view);
+        this.errorView = root.findViewById(R.id.error_view);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
     }
 
     @NonNull

@@ -54,6 +54,12 @@ public class ActivityCaptureChartBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView setting;
 
+    @NonNull
+    public final androidx.compose.ui.platform.ComposeView composeView;
+
+    @NonNull
+    public final android.view.View helpButton;
+
     public ActivityCaptureChartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
@@ -75,6 +81,8 @@ public class ActivityCaptureChartBinding extends ViewDataBinding {
         this.chartTitleLayout = root.findViewById(R.id.chart_title_layout);
         this.toggle = root.findViewById(R.id.toggle);
         this.setting = root.findViewById(R.id.setting);
+        this.composeView = root.findViewById(R.id.compose_view);
+        this.helpButton = root.findViewById(R.id.help_button);
     }
 
     @NonNull

@@ -28,6 +28,15 @@ public class ActivityChartAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+    @NonNull
+    public final android.view.View orderButton;
+
+    @NonNull
+    public final android.view.View scrollToTopButton;
+
+    @NonNull
+    public final androidx.core.widget.NestedScrollView scrollView;
+
     public ActivityChartAnalysisBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.header = root.findViewById(R.id.header);
@@ -36,6 +45,9 @@ public class ActivityChartAnalysisBinding extends ViewDataBinding {
         this.bannerView = root.findViewById(R.id.banner_view);
         this.tabLayout = root.findViewById(R.id.tabLayout);
         this.viewPager = root.findViewById(R.id.viewPager);
+        this.orderButton = root.findViewById(R.id.order_button);
+        this.scrollToTopButton = root.findViewById(R.id.scroll_to_top_button);
+        this.scrollView = root.findViewById(R.id.scroll_view);
     }
 
     @NonNull

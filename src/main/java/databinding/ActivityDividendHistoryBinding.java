@@ -24,12 +24,16 @@ public class ActivityDividendHistoryBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View progressIndicator;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
     public ActivityDividendHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.contentContainer = root.findViewById(R.id.content_container);
         this.titleView = root.findViewById(R.id.title_view);
         this.topBar = root.findViewById(R.id.top_bar);
         this.progressIndicator = root.findViewById(R.id.progressIndicator);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
     }
 
     @NonNull

@@ -18,9 +18,25 @@ public class ActivityFenvoZaBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+    @NonNull
+    public final android.view.View applyButton;
+
+    @NonNull
+    public final android.view.View resetButton;
+
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+
+    @NonNull
+    public final android.view.View toolbar;
+
     public ActivityFenvoZaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.viewPager = root.findViewById(R.id.viewPager);
+        this.applyButton = root.findViewById(R.id.apply_button);
+        this.resetButton = root.findViewById(R.id.reset_button);
+        this.tabLayout = root.findViewById(R.id.tab_layout);
+        this.toolbar = root.findViewById(R.id.toolbar);
     }
 
     @NonNull

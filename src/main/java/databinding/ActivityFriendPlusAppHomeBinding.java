@@ -15,8 +15,12 @@ import com.torlavia.stockplus.R;
  * Binding of layout/activity_friend_plus_app_home: one field per view with an id. The layout binds no variables.
  */
 public class ActivityFriendPlusAppHomeBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     public ActivityFriendPlusAppHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.tvTitle = root.findViewById(R.id.tv_title);
     }
 
     @NonNull

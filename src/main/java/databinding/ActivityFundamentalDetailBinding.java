@@ -108,6 +108,12 @@ public class ActivityFundamentalDetailBinding extends ViewDataBinding {
     @NonNull
     public final com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layoutDropdownAsset;
 
+    @NonNull
+    public final android.view.View backButton;
+
+    @NonNull
+    public final android.widget.LinearLayout headerLayout;
+
     public ActivityFundamentalDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
@@ -156,6 +162,8 @@ public class ActivityFundamentalDetailBinding extends ViewDataBinding {
         this.dot4 = root.findViewById(R.id.dot4);
         this.tabLayoutSticky = root.findViewById(R.id.tab_layout_sticky);
         this.layoutDropdownAsset = root.findViewById(R.id.layout_dropdown_asset);
+        this.backButton = root.findViewById(R.id.back_button);
+        this.headerLayout = root.findViewById(R.id.header_layout);
     }
 
     @NonNull

@@ -18,9 +18,13 @@ public class ActivityLeadInvestorDetailBinding extends ViewDataBinding {
     @NonNull
     public final com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layoutDropdownAsset;
 
+    @NonNull
+    public final android.view.View toolbar;
+
     public ActivityLeadInvestorDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.layoutDropdownAsset = root.findViewById(R.id.layout_dropdown_asset);
+        this.toolbar = root.findViewById(R.id.toolbar);
     }
 
     @NonNull

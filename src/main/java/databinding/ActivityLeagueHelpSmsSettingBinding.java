@@ -24,12 +24,20 @@ public class ActivityLeagueHelpSmsSettingBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View confirmButton;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final android.widget.FrameLayout titleLayout;
+
     public ActivityLeagueHelpSmsSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.bannerView = root.findViewById(R.id.banner_view);
         this.emptyView = root.findViewById(R.id.empty_view);
         this.smsGuideView = root.findViewById(R.id.sms_guide_view);
         this.confirmButton = root.findViewById(R.id.confirm_button);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
+        this.titleLayout = root.findViewById(R.id.title_layout);
     }
 
     @NonNull

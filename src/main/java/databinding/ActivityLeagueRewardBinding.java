@@ -15,8 +15,16 @@ import com.torlavia.stockplus.R;
  * Binding of layout/activity_league_reward: one field per view with an id. The layout binds no variables.
  */
 public class ActivityLeagueRewardBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout toolbarLayout;
+
+    @NonNull
+    public final android.webkit.WebView webView;
+
     public ActivityLeagueRewardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.toolbarLayout = root.findViewById(R.id.toolbar_layout);
+        this.webView = root.findViewById(R.id.web_view);
     }
 
     @NonNull

@@ -38,6 +38,9 @@ public class ActivityLockscreenBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textLogin;
 
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tabText;
+
     public ActivityLockscreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.settingsButton = root.findViewById(R.id.settings_button);
@@ -51,6 +54,7 @@ public class ActivityLockscreenBinding extends ViewDataBinding {
         this.marketStub = root.findViewById(R.id.market_stub);
         this.tabLayout = root.findViewById(R.id.tabLayout);
         this.textLogin = root.findViewById(R.id.text_login);
+        this.tabText = root.findViewById(R.id.tabText);
     }
 
     @NonNull

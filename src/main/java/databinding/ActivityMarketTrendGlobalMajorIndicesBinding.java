@@ -18,9 +18,13 @@ public class ActivityMarketTrendGlobalMajorIndicesBinding extends ViewDataBindin
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+
     public ActivityMarketTrendGlobalMajorIndicesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.viewPager = root.findViewById(R.id.viewPager);
+        this.tabLayout = root.findViewById(R.id.tab_layout);
     }
 
     @NonNull

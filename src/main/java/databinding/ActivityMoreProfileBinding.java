@@ -24,12 +24,24 @@ public class ActivityMoreProfileBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvIntroductionCount;
 
+    @NonNull
+    public final android.view.View btnSave;
+
+    @NonNull
+    public final androidx.compose.ui.platform.ComposeView composeView;
+
+    @NonNull
+    public final android.view.View navigation;
+
     public ActivityMoreProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.etNickname = root.findViewById(R.id.et_nickname);
         this.etIntroduction = root.findViewById(R.id.et_introduction);
         this.tvIntroductionHint = root.findViewById(R.id.tv_introduction_hint);
         this.tvIntroductionCount = root.findViewById(R.id.tv_introduction_count);
+        this.btnSave = root.findViewById(R.id.btn_save);
+        this.composeView = root.findViewById(R.id.compose_view);
+        this.navigation = root.findViewById(R.id.navigation);
     }
 
     @NonNull

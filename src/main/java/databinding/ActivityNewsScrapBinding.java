@@ -24,12 +24,20 @@ public class ActivityNewsScrapBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View retryButton;
 
+    @NonNull
+    public final android.view.View backButton;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
     public ActivityNewsScrapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.emptyState = root.findViewById(R.id.empty_state);
         this.retryButton = root.findViewById(R.id.retry_button);
+        this.backButton = root.findViewById(R.id.back_button);
+        this.titleText = root.findViewById(R.id.title_text);
     }
 
     @NonNull

@@ -15,8 +15,16 @@ import com.torlavia.stockplus.R;
  * Binding of layout/activity_plus_friend_detail: one field per view with an id. The layout binds no variables.
  */
 public class ActivityPlusFriendDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+
     public ActivityPlusFriendDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
+        this.swipeRefreshLayout = root.findViewById(R.id.swipe_refresh_layout);
     }
 
     @NonNull

@@ -44,6 +44,21 @@ public class ActivityPostDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView date;
 
+    @NonNull
+    public final o.AppBarSection appBar;
+
+    @NonNull
+    public final android.view.View commentInput;
+
+    @NonNull
+    public final android.widget.Button moreButton;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final android.widget.Button submitButton;
+
     public ActivityPostDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.containerProfile = root.findViewById(R.id.container_profile);
@@ -60,6 +75,11 @@ public class ActivityPostDetailBinding extends ViewDataBinding {
         this.dislikeCount = root.findViewById(R.id.dislike_count);
         this.comment = root.findViewById(R.id.comment);
         this.date = root.findViewById(R.id.date);
+        this.appBar = root.findViewById(R.id.app_bar);
+        this.commentInput = root.findViewById(R.id.comment_input);
+        this.moreButton = root.findViewById(R.id.more_button);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
+        this.submitButton = root.findViewById(R.id.submit_button);
     }
 
     @NonNull

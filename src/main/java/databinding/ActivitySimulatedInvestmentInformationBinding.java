@@ -26,6 +26,9 @@ public class ActivitySimulatedInvestmentInformationBinding extends ViewDataBindi
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+    @NonNull
+    public final android.view.View toolbar;
+
     public ActivitySimulatedInvestmentInformationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.textView = root.findViewById(R.id.textView);
@@ -33,6 +36,7 @@ public class ActivitySimulatedInvestmentInformationBinding extends ViewDataBindi
         this.toolbarTitleOnlyTitleTextview = root.findViewById(R.id.toolbar_title_only_title_textview);
         this.tabLayout = root.findViewById(R.id.tab_layout);
         this.viewPager = root.findViewById(R.id.view_pager);
+        this.toolbar = root.findViewById(R.id.toolbar);
     }
 
     @NonNull

@@ -20,10 +20,18 @@ public class ActivitySimulatedInvestmentRegisterBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView start;
 
+    @NonNull
+    public final android.widget.Button submitButton;
+
+    @NonNull
+    public final android.view.View toolbar;
+
     public ActivitySimulatedInvestmentRegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.pager = root.findViewById(R.id.pager);
         this.start = root.findViewById(R.id.start);
+        this.submitButton = root.findViewById(R.id.submit_button);
+        this.toolbar = root.findViewById(R.id.toolbar);
     }
 
     @NonNull

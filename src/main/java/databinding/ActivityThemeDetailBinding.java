@@ -48,6 +48,33 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View viewDivider;
 
+    @NonNull
+    public final o.AppBarSection appBar;
+
+    @NonNull
+    public final android.widget.FrameLayout chartContainer;
+
+    @NonNull
+    public final android.widget.TextView descriptionView;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView rateText;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final android.view.View scrollTopButton;
+
+    @NonNull
+    public final android.view.View shareButton;
+
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+
+    @NonNull
+    public final android.view.View toolbar;
+
     public ActivityThemeDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.viewTopDetailMargin = root.findViewById(R.id.view_top_detail_margin);
@@ -66,6 +93,15 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
         this.textOperatinProfit = root.findViewById(R.id.text_operatin_profit);
         this.textPer = root.findViewById(R.id.text_per);
         this.viewDivider = root.findViewById(R.id.view_divider);
+        this.appBar = root.findViewById(R.id.app_bar);
+        this.chartContainer = root.findViewById(R.id.chart_container);
+        this.descriptionView = root.findViewById(R.id.description_view);
+        this.rateText = root.findViewById(R.id.rate_text);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
+        this.scrollTopButton = root.findViewById(R.id.scroll_top_button);
+        this.shareButton = root.findViewById(R.id.share_button);
+        this.tabLayout = root.findViewById(R.id.tab_layout);
+        this.toolbar = root.findViewById(R.id.toolbar);
     }
 
     @NonNull

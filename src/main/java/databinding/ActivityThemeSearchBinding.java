@@ -22,11 +22,23 @@ public class ActivityThemeSearchBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout layoutNetworkError;
 
+    @NonNull
+    public final android.view.View clearButton;
+
+    @NonNull
+    public final android.widget.TextView searchEditText;
+
+    @NonNull
+    public final android.view.View toolbar;
+
     public ActivityThemeSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.recyclerview = root.findViewById(R.id.recyclerview);
         this.textThemeSearchNoResult = root.findViewById(R.id.text_theme_search_no_result);
         this.layoutNetworkError = root.findViewById(R.id.layout_network_error);
+        this.clearButton = root.findViewById(R.id.clear_button);
+        this.searchEditText = root.findViewById(R.id.search_edit_text);
+        this.toolbar = root.findViewById(R.id.toolbar);
     }
 
     @NonNull

@@ -20,10 +20,22 @@ public class ActivityUsaRealtimeBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View realtimeDetail;
 
+    @NonNull
+    public final android.view.View tabComponent;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
     public ActivityUsaRealtimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.realtimeSummary = root.findViewById(R.id.realtime_summary);
         this.realtimeDetail = root.findViewById(R.id.realtime_detail);
+        this.tabComponent = root.findViewById(R.id.tab_component);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.viewPager = root.findViewById(R.id.view_pager);
     }
 
     @NonNull

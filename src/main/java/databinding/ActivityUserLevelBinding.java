@@ -26,6 +26,9 @@ public class ActivityUserLevelBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout bottomButton;
 
+    @NonNull
+    public final android.widget.TextView titleView;
+
     public ActivityUserLevelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
@@ -33,6 +36,7 @@ public class ActivityUserLevelBinding extends ViewDataBinding {
         this.information = root.findViewById(R.id.information);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.bottomButton = root.findViewById(R.id.bottom_button);
+        this.titleView = root.findViewById(R.id.title_view);
     }
 
     @NonNull

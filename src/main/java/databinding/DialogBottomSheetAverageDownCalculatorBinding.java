@@ -30,6 +30,24 @@ public class DialogBottomSheetAverageDownCalculatorBinding extends ViewDataBindi
     @NonNull
     public final android.widget.TextView convertedTotal;
 
+    @NonNull
+    public final android.widget.TextView closeButton;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout priceLayout;
+
+    @NonNull
+    public final android.widget.TextView profitText;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView quantityText;
+
+    @NonNull
+    public final android.widget.TextView subtitleText;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
     public DialogBottomSheetAverageDownCalculatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.title = root.findViewById(R.id.title);
@@ -39,6 +57,12 @@ public class DialogBottomSheetAverageDownCalculatorBinding extends ViewDataBindi
         this.submitLayout = root.findViewById(R.id.submit_layout);
         this.total = root.findViewById(R.id.total);
         this.convertedTotal = root.findViewById(R.id.converted_total);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.priceLayout = root.findViewById(R.id.price_layout);
+        this.profitText = root.findViewById(R.id.profit_text);
+        this.quantityText = root.findViewById(R.id.quantity_text);
+        this.subtitleText = root.findViewById(R.id.subtitle_text);
+        this.titleText = root.findViewById(R.id.title_text);
     }
 
     @NonNull

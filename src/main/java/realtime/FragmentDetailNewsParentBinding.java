@@ -19,9 +19,13 @@ public class FragmentDetailNewsParentBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+    @NonNull
+    public final android.view.View tabComponent;
+
     public FragmentDetailNewsParentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.viewPager = root.findViewById(R.id.viewPager);
+        this.tabComponent = root.findViewById(R.id.tab_component);
     }
 
     @NonNull
