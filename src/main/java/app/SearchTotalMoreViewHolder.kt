@@ -2,6 +2,7 @@ package app
 
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import realtime.setThrottledClickListener
 
 class SearchTotalMoreViewHolder(
     private val binding: SearchTotalMoreBinding,

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import realtime.setThrottledClickListener
 
 /**
  * Binds a single search result row; only SearchResultItem.Stock items are rendered, others leave

@@ -1,6 +1,7 @@
 package o
 
 import androidx.recyclerview.widget.RecyclerView
+import realtime.setThrottledClickListener
 
 class KeywordClickViewHolder(
     private val binding: KeywordItemBinding,

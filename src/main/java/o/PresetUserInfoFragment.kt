@@ -25,6 +25,7 @@ import com.torlavia.stockplus.ui.main.MainActivity
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import realtime.observeEvent
 
 /**
  * Profile step of the preset flow: the user picks a photo and a nickname, then submits both

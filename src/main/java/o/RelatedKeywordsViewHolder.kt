@@ -8,6 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.forEachIndexed
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import realtime.setThrottledClickListener
 
 class RelatedKeywordsViewHolder(
     private val binding: RelatedKeywordsBinding,

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import realtime.setThrottledClickListener
 
 class SearchNewsItemViewHolder(
     private val binding: ItemSearchNewsBinding,

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import realtime.setThrottledClickListener
 
 class SearchResultBindingViewHolder(
     private val binding: SearchResultBinding,

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import realtime.setThrottledClickListener
 
 /**
  * 검색 결과 항목 ViewHolder

@@ -3,6 +3,7 @@ package o
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import realtime.setThrottledClickListener
 
 class SearchResultItemActionsViewHolder(
     private val binding: ResultItemBinding,

@@ -4,6 +4,8 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import realtime.setThrottledClickListener
+import realtime.changeColorRes
 
 /**
  * View holder for the search result RecyclerView, it binds the [SearchResultItem] data

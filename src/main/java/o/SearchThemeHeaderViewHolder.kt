@@ -3,6 +3,7 @@ package o
 import android.view.View
 import android.view.ViewGroup
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import realtime.setThrottledClickListener
 
 class SearchThemeHeaderViewHolder(
     private val binding: SearchThemeHeaderBinding,
