@@ -15,6 +15,7 @@ import kotlin.jvm.JvmStatic
 import o.ClassResolver
 import o.DecodeState
 import o.DecoderClassResolver
+import realtime.RequestItem
 
 object RequestSender {
     private val nameBytes: ByteArray = byteArrayOf()

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Ref
 import o.DecodeCursor
 import o.DecodeIndex
 import o.ReflectionRegistry
+import realtime.CloseClickListener
 
 /**
  * 条目勾选弹窗

@@ -24,6 +24,7 @@ import com.torlavia.balance.BalanceSyncActivity
 import java.lang.reflect.Method
 import o.CipherState
 import o.TableCursor
+import realtime.AppEvent
 
 abstract class BaseRouterActivity : AppCompatActivity(), RouterPage {
     private var navTarget = -1

@@ -21,6 +21,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import o.CipherState
+import realtime.LoadingDialog
 
 class BridgeActivity : BaseActivity() {
 

@@ -32,6 +32,7 @@ import java.lang.reflect.Method
 import o.DecodeCursor
 import o.DecodeState
 import o.TopBar
+import realtime.LoadingDialog
 
 class CertificationActivity : BaseActivity() {
 

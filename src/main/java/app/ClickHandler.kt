@@ -1,6 +1,7 @@
 package app
 
 import android.content.Intent
+import realtime.AnalyticsEvent
 
 class ClickHandler internal constructor(private val host: HostFragment):BannerView.Listener{
     override fun onClick() {

@@ -20,6 +20,7 @@ import java.math.BigDecimal
 import o.ByteCipherState
 import o.CharCipherState
 import o.BaseDialog
+import realtime.AppRes
 
 /**
  * Диалог подтверждения операции: сводка по операции с кнопками подтверждения и отмены.

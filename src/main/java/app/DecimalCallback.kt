@@ -1,6 +1,7 @@
 package app
 
 import java.math.BigDecimal
+import realtime.AnalyticsEvent
 
 class DecimalCallback internal constructor(private val showDialog: Boolean, private val host: HostFragment): AmountLoader.Callback {
     override fun onAmountLoaded(decimal: BigDecimal) {

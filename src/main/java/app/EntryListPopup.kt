@@ -16,6 +16,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import o.CipherState
+import realtime.ItemSource
 
 class EntryListPopup(context: Context, private val scope: CoroutineScope, private val adapterSource: ItemSource<String>, private val monotonic: Monotonic) :
     PopupWindow(-1, -2) {

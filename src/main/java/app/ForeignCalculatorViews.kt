@@ -12,6 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel
+import realtime.EventSource
 
 // Plus button for the given mode: a box with two crossed dividers. A tap is ignored
 // while the view model reports the button as disabled. Nothing is drawn for Both.

@@ -27,6 +27,7 @@ import androidx.navigation.NavHostController
 import java.io.Serializable
 import java.lang.reflect.Method
 import o.DecodeState
+import realtime.LoadingDialog
 
 class LoginActivity : BaseActivity() {
     private val realtime: RealtimeViewModel by viewModels<RealtimeViewModel>()

@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 import java.util.HashSet
 import o.CipherState
 import o.BaseDialog
+import realtime.DialogThemes
 
 class OptionsDialog(
     context: Context,

@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import o.DecodeCursor
+import realtime.SingleLiveEvent
 
 class PaymentViewModel : BaseViewModel() {
     private var selectedIndex = 0

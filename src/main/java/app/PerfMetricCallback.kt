@@ -1,5 +1,7 @@
 package app
 
+import realtime.AnalyticsEvent
+
 class PerfMetricCallback internal constructor(private val host: HostFragment):ChoiceDialog.Listener {
     override fun onChoice(avg: DialogResult) {
         when (avg.choice ?: throw UninitializedPropertyAccessException("")) {

@@ -2,6 +2,7 @@ package app
 
 import android.os.Handler
 import com.torlavia.stockplus.core.model.realtime.GBoard
+import realtime.RealtimeClient
 
 /**
  * 항목 목록과 장 구분(GBoard)을 보관하고, 활성 상태에서 100ms 뒤

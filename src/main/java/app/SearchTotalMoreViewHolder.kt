@@ -3,6 +3,7 @@ package app
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import realtime.setThrottledClickListener
+import shared.CompanyInfo
 
 class SearchTotalMoreViewHolder(
     private val binding: SearchTotalMoreBinding,

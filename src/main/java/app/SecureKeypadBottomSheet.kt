@@ -19,6 +19,8 @@ import java.lang.reflect.Method
 import o.CipherCursor
 import o.CipherMethodCache
 import o.MethodCache
+import realtime.AppEvent
+import shared.AppEvents
 
 class SecureKeypadBottomSheet private constructor(
     private val onConfirmed: (() -> Unit)?,

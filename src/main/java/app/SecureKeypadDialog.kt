@@ -26,6 +26,7 @@ import com.quarira.transkey.TransKeyCtrlUtil
 import java.lang.reflect.Method
 import o.ReflectionRegistry
 import o.BaseDialog
+import realtime.DialogThemes
 
 class SecureKeypadDialog(
     activity: Activity,

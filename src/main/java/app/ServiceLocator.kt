@@ -10,6 +10,7 @@ import com.torlavia.stockplus.core.model.QuotationServerMode
 import com.torlavia.stockplus.core.model.ServerMode
 import java.lang.reflect.Constructor
 import o.ClassResolver
+import realtime.RealtimeClient
 
 public object ServiceLocator {
   /**

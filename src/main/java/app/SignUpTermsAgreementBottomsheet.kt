@@ -23,6 +23,7 @@ import com.torlavia.stockplus.ui.terms.dialog.TermsAgreementType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.reflect.Method
+import realtime.BaseBottomSheetFragment
 
 class SignUpTermsAgreementBottomsheet :
     BaseBottomSheetFragment<SignUpTermsAgreementBottomsheetBinding>() {

@@ -32,6 +32,7 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import kotlin.math.sign
 import o.DecoderClasses
+import realtime.LoadingDialog
 
 class TradeAlertActivity : BaseTradeActivity(),
     AlertServiceManager.Listener,

@@ -22,6 +22,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.DecodeCursor
 import o.PairCipherState
+import realtime.AppEvent
 
 abstract class TradeLauncherActivity: BaseNonStyleActivity() {
 

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import realtime.LoadingDialog
 
 abstract class UsaUriActivity : BaseActivity(), SessionEvents.Listener, ScreenHost.Listener {
 

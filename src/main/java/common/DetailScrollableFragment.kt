@@ -24,6 +24,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import realtime.SyncScrollListener
 
 /**
  * Common base for detail screens with a fixed title column and horizontally scrolled lists.

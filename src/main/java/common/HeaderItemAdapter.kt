@@ -1,5 +1,7 @@
 package common
 
+import realtime.BindableViewHolder
+
 class HeaderItemAdapter(private val listener: ItemListener) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 
     /**

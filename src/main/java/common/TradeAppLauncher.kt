@@ -37,6 +37,7 @@ import o.ReflectionCache
 import realtime.MainThreadHandler as MainThreadExecutor
 import json.ObjectMapperHolder
 import org.greenrobot.eventbus.EventBus
+import realtime.SignatureVerifier
 
 class TradeAppLauncher {
     private var tradeOrder: TradeOrder? = null

@@ -26,6 +26,7 @@ import java.util.HashMap
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
+import realtime.EncryptedPayload
 
 abstract class SecureDataManager {
     private var separatorState = false

@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelLazy
 import java.lang.reflect.Method
+import realtime.LoadingDialog
 
 abstract class BaseFlowActivity : BaseActivity(), ScreenRegistry.Host, EventContract.Subscriber {
     private var statusDialog: StatusDialog? = null

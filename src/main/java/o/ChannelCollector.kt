@@ -1,5 +1,7 @@
 package o
 
+import realtime.EventSource
+
 internal class ChannelCollector(private val file: HostActivity) : MessageDialog.Listener {
     override fun onDismiss() {}
 

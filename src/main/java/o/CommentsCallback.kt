@@ -9,6 +9,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import zendesk.support.CommentsResponse
+import realtime.Logs
 
 class CommentsCallback(
     private val session: SupportSession,

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 
 import zendesk.support.CommentsResponse
+import realtime.Logs
 
 // Receives the comments of a ticket since a given date and hands them back to the waiting continuation
 class CommentsSinceCallback internal constructor(private val `$session`: SupportTicketManager, private val `$continuation`: CancellableContinuation<CommentsResponse>, private val `$cancelled`: Ref.BooleanRef, private val `$ticketId`: String, private val `$startDate`: Date) : ZendeskCallback<CommentsResponse>() {

@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import realtime.CloseClickListener
 
 class ConfirmationDialogPlain(context: Context) : BaseDialog(context, DialogStyles.defaultTheme) {
 

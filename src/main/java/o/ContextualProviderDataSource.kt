@@ -11,6 +11,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import shared.ApiService
 
 public class ContextualProviderDataSource : DataSource {
     private lateinit var delegate: ApiService

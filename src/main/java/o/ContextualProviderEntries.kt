@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.torlavia.stockplus.R
+import shared.ApiService
 
 class ContextualProviderEntries : DataRepository {
     private val apiService: ApiService

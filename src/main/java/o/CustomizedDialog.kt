@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.TextView
 import java.lang.reflect.Method
 import o.CharCipherState as DecoderState
+import realtime.DialogThemes
 
 public class CustomizedDialog(
     context: Context,

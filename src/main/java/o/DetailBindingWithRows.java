@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import realtime.DetailPanelBinding;
 
 /**
  * Base for the detail screen binding; the nested Detail*Binding fields are included layouts.

@@ -9,6 +9,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.ui.detail.info.diagnosis.DetailDiagnosisListItem
 import kotlin.math.abs
+import realtime.ChangeColorMapper
 
 abstract class DetailDiagnosisViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     abstract fun bind(item: DetailDiagnosisListItem)

@@ -16,6 +16,7 @@ import com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryListItem
 import kotlin.math.abs
 import kotlin.math.max
 import com.torlavia.stockplus.R
+import realtime.Graph
 
 abstract class DetailSummaryViewHolder constructor(view: View) :
     RecyclerView.ViewHolder(view) {

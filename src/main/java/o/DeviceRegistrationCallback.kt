@@ -1,5 +1,7 @@
 package o
 
+import realtime.Logs
+
 // Logs the outcome of registering the device identifier
 class DeviceRegistrationCallback : ZendeskCallback<String>() {
     override fun onSuccess(result: String) {

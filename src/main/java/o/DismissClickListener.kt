@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import shared.DisplayOption
 
 class DismissClickListener(val dialog: OptionDialog) : View.OnClickListener {
   override fun onClick(view: View) {

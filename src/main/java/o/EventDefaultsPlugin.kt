@@ -1,6 +1,7 @@
 package o
 
 import java.util.UUID
+import realtime.AnalyticsEvent
 
 open class EventDefaultsPlugin : EventPlugin {
     lateinit var client: AnalyticsClient

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
+import realtime.ImageBindingAdapter
 
 /**
  * The os array comes from mapBindings with 13 slots; each index must match the slot the base class

@@ -12,6 +12,7 @@ import com.torlavia.stockplus.core.model.permission.AppPermission
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaIndicatorViewModel
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaViewModel
 import binding.FragmentFenvoZaIndicatorBinding
+import shared.TextWatcherAdapter
 
 /**
  * 차트 설정 지표 Fragment

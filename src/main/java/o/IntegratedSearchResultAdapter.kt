@@ -15,6 +15,7 @@ import com.torlavia.stockplus.ui.integrated.result.StockChartHandler
 import com.torlavia.stockplus.ui.integrated.result.viewholder.IntegratedSearchNewsFilterHeaderViewHolder
 
 import fcl.garnetec.ChartCandleDataManager
+import realtime.BindableViewHolder
 
 class IntegratedSearchResultAdapter(
     private val stockChartHandler: StockChartHandler,

@@ -1,5 +1,7 @@
 package o;
 
+import realtime.KeyValueMap;
+
 /**
  * Unfiltered view is the delegate itself.
  */

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import kotlinx.coroutines.launch
+import realtime.Ticker
 
 internal class LifecycleKeyListener(
   private val owner: LifecycleOwner,

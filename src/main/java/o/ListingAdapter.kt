@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import realtime.BindableViewHolder
 
 class ListingAdapter(
     private val listener: Listener

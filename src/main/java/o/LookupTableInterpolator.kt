@@ -37,6 +37,7 @@ import com.torlavia.simpletrade.SimpleTradeController
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import com.torlavia.stockplus.R
+import realtime.AnalyticsEvent
 
 object LookupTableInterpolator {
 

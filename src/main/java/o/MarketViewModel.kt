@@ -13,6 +13,8 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import java.lang.reflect.Method
+import realtime.AppEvent
+import shared.AppEvents
 
 class MarketViewModel : ViewModel() {
 

@@ -10,6 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import binding.DialogBottomSheetMissionInformationBinding
+import realtime.BaseBottomSheetFragment
+import realtime.CloseClickListener
 
 class MissionGuideBottomSheet : BaseBottomSheetFragment<DialogBottomSheetMissionInformationBinding>() {
 

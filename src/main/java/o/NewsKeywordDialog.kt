@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import realtime.DialogThemes
 
 class NewsKeywordDialog(
     context: Context,

@@ -20,6 +20,7 @@ import com.torlavia.trading.BaseFragment
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import com.torlavia.stockplus.R
+import realtime.AppEvent
 
 class NotificationAccountFragment : BaseFragment() {
     private var listView: ListView? = null

@@ -12,6 +12,7 @@ import com.torlavia.stockplus.ui.point.PointInfoActivity
 import com.torlavia.stockplus.view.dialog.alarm.PointViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import realtime.BaseBottomSheetFragment
 
 class PointBottomSheet : BaseBottomSheetFragment<FeedEmptyBinding>() {
     override val layoutResId: Int = R.layout.fragment_compose_view

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.view.fragment.point.PointHistoryViewModel
+import realtime.ChangeColorMapper
 
 class PointHistoryPagingSource(
     private val repository: PointHistoryRepository

@@ -6,6 +6,7 @@ import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlin.jvm.JvmStatic
+import shared.TooltipManager
 
 object PopupHelper {
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import java.util.concurrent.ConcurrentHashMap
+import realtime.AnalyticsEvent
 
 /**
  * 仅在内存中保存事件和键值的存储。读取事件时会清空已保存的事件。

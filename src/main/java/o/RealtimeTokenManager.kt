@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import o.GsonProvider as GsonHolder
+import shared.ApiService
 
 /**
  * 실시간 시세 토큰 저장소

@@ -27,6 +27,7 @@ import com.torlavia.simpletrade.order.viewmodel.SimpleCalculatorViewModel
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import com.torlavia.stockplus.R
+import realtime.EventSource
 
 abstract class RelatedKeywordChipGroup : FirebaseMessagingAutoInit() {
 

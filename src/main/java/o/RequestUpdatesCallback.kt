@@ -3,6 +3,7 @@ package o
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import zendesk.support.RequestUpdates
+import realtime.Logs
 
 class RequestUpdatesCallback(
     private val session: SupportSession,

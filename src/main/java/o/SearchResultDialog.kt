@@ -16,6 +16,7 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 
 import java.lang.reflect.Method
+import realtime.DialogThemes
 
 class SearchResultDialog(context: Context, private val callback: SearchResultCallback, private val rememberSearch: SearchResult) : BaseDialog(context, DialogThemes.DEFAULT) {
     private val binding: DialogSearchResultBinding

@@ -6,6 +6,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import realtime.setThrottledClickListener
 import realtime.changeColorRes
+import realtime.BindableViewHolder
 
 /**
  * View holder for the search result RecyclerView, it binds the [SearchResultItem] data

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import shared.JwtToken
 
 interface SecuritiesApi {
     @retrofit2.http.GET("/v13/security_firms")

@@ -2,6 +2,7 @@ package o
 
 import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.R
+import realtime.BindingListAdapter
 
 /**
  * selectedIndex is fixed at construction, so changing the selection requires a new delegate.

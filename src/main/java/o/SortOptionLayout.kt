@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import binding.LayoutSortOptionBinding
+import realtime.AppRes
 
 class SortOptionLayout(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
     private var sortOptionListener: SortOptionListener? = null

@@ -2,6 +2,7 @@ package o
 
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
+import realtime.EventSource
 
 internal class StateSyncLambda(
     private val outer: HostFragment,

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import shared.AppEvents
 
 class UpdateCustomInfoIndexFilter internal constructor(
     private val metricSource: EntriesProcessor,

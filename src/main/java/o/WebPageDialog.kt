@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import java.lang.reflect.Method
+import realtime.DialogThemes
 
 class WebPageDialog(
     @JvmField val activity: FragmentActivity,

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import realtime.Ticker
 
 /**
  * Fragment, FragmentActivity 등의 [LifecycleOwner]를 RealtimeManager의 구독 범위와 연결하고,

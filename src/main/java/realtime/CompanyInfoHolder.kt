@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import shared.CompanyInfo
 
 class CompanyInfoHolder(
     private val binding: ViewholderIntegratedSearchStockInfoBinding,

@@ -27,6 +27,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
 import o.CharDecodeState
 import o.ShortDecodeState
+import realtime.LoadingDialog
 
 class TradeActivity : BaseActivity(), BrokerManager.ConnectionListener, ComboBoxView.OnComboBoxSelectedListener,
     View.OnClickListener, LoginCallback, RadioGroup.OnCheckedChangeListener, TradeEvents.Listener {

@@ -5,6 +5,7 @@ import com.braze.support.BrazeLogger.Priority.W
 import com.braze.support.BrazeLogger.brazelog
 import org.json.JSONException
 import org.json.JSONObject
+import realtime.AppEvent
 
 /**
  *  Class for making geofences refresh requests.

@@ -2,6 +2,7 @@ package com.torlavia.stockplus.ui.setting
 
 import shared.SettingItem as MoreSettingItem
 import kotlin.jvm.internal.FunctionReferenceImpl
+import realtime.SettingItem
 
 internal class MoreSettingActivityHelpClickReference(
     receiver: Any?
