@@ -35,6 +35,11 @@ public class ActivityAiFinderFilterBinding extends app.ActivityAiFinderFilterBin
     }
 
     @Override
+    public void setViewModel(@Nullable com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel value) {
+        this.viewModel = value;
+    }
+
+    @Override
     public void invalidateAll() {
     }
 

@@ -35,6 +35,11 @@ public class ViewholderIntegratedSearchLearningBinding extends realtime.Integrat
     }
 
     @Override
+    public void setLearningItem(@Nullable com.torlavia.stockplus.ui.integrated.result.SearchResultItem.LearningItem value) {
+        this.learningItem = value;
+    }
+
+    @Override
     public void invalidateAll() {
     }
 

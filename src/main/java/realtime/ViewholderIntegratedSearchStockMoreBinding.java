@@ -23,6 +23,11 @@ public class ViewholderIntegratedSearchStockMoreBinding extends o.IntegratedSear
     }
 
     @Override
+    public void setItem(@Nullable com.torlavia.stockplus.ui.integrated.result.SearchResultItem.StockMore value) {
+        this.viewModel = value;
+    }
+
+    @Override
     public void invalidateAll() {
     }
 

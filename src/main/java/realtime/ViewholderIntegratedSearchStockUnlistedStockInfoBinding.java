@@ -54,6 +54,11 @@ public class ViewholderIntegratedSearchStockUnlistedStockInfoBinding extends o.U
     }
 
     @Override
+    public void setItem(@Nullable com.torlavia.stockplus.ui.integrated.result.SearchResultItem.UnlistedStockInfo value) {
+        this.item = value;
+    }
+
+    @Override
     public void invalidateAll() {
     }
 

@@ -27,6 +27,11 @@ public class ViewholderIntegratedSearchThemeHeaderBinding extends o.SearchThemeH
     }
 
     @Override
+    public void setItem(@Nullable com.torlavia.stockplus.ui.integrated.result.SearchResultItem.ThemeHeader value) {
+        this.item = value;
+    }
+
+    @Override
     public void invalidateAll() {
     }
 

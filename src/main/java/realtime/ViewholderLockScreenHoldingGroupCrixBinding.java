@@ -34,6 +34,16 @@ public class ViewholderLockScreenHoldingGroupCrixBinding extends o.ViewholderLoc
     }
 
     @Override
+    public void setLabel(@Nullable o.ExitButtonLabel.Label value) {
+        this.mLabel = value;
+    }
+
+    @Override
+    public void setGroupItem(@Nullable com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem.GroupEntry value) {
+        this.mGroupItem = value;
+    }
+
+    @Override
     public void invalidateAll() {
     }
 
