@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ApiResult
 import o.AgreementRepository
+import common.Injected as InjectConstructor
 
 /**
  * Wraps AgreementApi and keeps the agreed state per service in AgreementPopupStore, so later

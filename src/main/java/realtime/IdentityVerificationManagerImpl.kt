@@ -8,6 +8,7 @@ import com.torlavia.stockplus.manager.IdentityVerificationManager
 import com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import repository.RemoteConfigRepository
+import common.Injected as InjectConstructor
 
 @SingletonScope
 class IdentityVerificationManagerImpl @InjectConstructor constructor(

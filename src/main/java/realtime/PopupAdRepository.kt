@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o.ApiResult
 import common.ApiCaller
+import common.Injected as InjectConstructor
 
 class PopupAdRepository @InjectConstructor constructor(
     private val scope: CoroutineScope,

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import o.SettingPreferences
+import common.Injected as InjectConstructor
 
 /**
  * Syncs the app settings with the server: pulls the remote copy into the local

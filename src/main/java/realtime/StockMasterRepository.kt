@@ -5,6 +5,7 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.utils.HangulUtils
 import app.StockMasterDao
 import app.StockMasterItem
+import common.Injected as InjectConstructor
 
 class StockMasterRepository @InjectConstructor constructor(
     private val stockMasterDao: StockMasterDao,
