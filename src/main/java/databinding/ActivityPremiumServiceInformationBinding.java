@@ -12,11 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/activity_premium_service_information: one field per view with an id. The layout binds no variables.
+ * Binding of layout/activity_premium_service_information: the views its screen reads, by id. The layout binds no variables.
  */
 public class ActivityPremiumServiceInformationBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView titleView;
+
+    @NonNull
+    public final android.view.View infoButton;
+
+    @NonNull
+    public final android.widget.FrameLayout bannerContainer;
+
     public ActivityPremiumServiceInformationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.titleView = root.findViewById(R.id.title_view);
+        this.infoButton = root.findViewById(R.id.info_button);
+        this.bannerContainer = root.findViewById(R.id.banner_container);
     }
 
     @NonNull

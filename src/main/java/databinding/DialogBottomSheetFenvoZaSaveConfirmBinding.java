@@ -12,11 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/dialog_bottom_sheet_chart_setting_save_confirm: one field per view with an id. The layout binds no variables.
+ * Binding of layout/dialog_bottom_sheet_chart_setting_save_confirm: the views its screen reads, by id. The layout binds no variables.
  */
 public class DialogBottomSheetFenvoZaSaveConfirmBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View closeButton;
+
+    @NonNull
+    public final android.view.View confirmButton;
+
+    @NonNull
+    public final android.view.View cancelButton;
+
     public DialogBottomSheetFenvoZaSaveConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.confirmButton = root.findViewById(R.id.confirm_button);
+        this.cancelButton = root.findViewById(R.id.cancel_button);
     }
 
     @NonNull

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.fenvoza
 import com.torlavia.stockplus.R
 import javax.inject.Inject as accessgetMinp
 import o.BaseBindingDialogFragment
-import shared.FenvoZaSaveConfirmBinding
+import databinding.DialogBottomSheetFenvoZaSaveConfirmBinding as FenvoZaSaveConfirmBinding
 import shared.FenvoZaTracker
 
 class FenvoZaSaveConfirmDialogFragment :

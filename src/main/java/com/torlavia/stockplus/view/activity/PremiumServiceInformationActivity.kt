@@ -17,7 +17,7 @@ import java.util.Locale
 import o.ContextProvider as AppContextHolder
 import shared.DataBindingActivity
 import o.EventTracker
-import shared.PremiumServiceBinding
+import databinding.ActivityPremiumServiceInformationBinding as PremiumServiceBinding
 import shared.PremiumServiceEvent
 import org.greenrobot.eventbus.EventBus
 
