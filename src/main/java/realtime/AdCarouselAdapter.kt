@@ -10,6 +10,7 @@ import common.AdSquare as AdItem
 import o.AdClickListener
 import o.AdBannerViewHolder as KsAdViewHolder
 import app.AdViewHolder as TnkAdViewHolder
+import o.AdBannerViewHolder
 
 
 class AdCarouselAdapter(

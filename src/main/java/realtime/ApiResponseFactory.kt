@@ -3,6 +3,7 @@ package realtime
 import org.json.JSONException
 import org.json.JSONObject
 import common.ApiResponse
+import app.PayloadTooLargeResponse
 
 internal object ApiResponseFactory {
 

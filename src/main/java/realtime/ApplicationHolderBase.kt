@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.trading.manager.certification.CertificationData
+import o.Allocation
 
 abstract class ApplicationHolderBase(
     private val allocation: Allocation,

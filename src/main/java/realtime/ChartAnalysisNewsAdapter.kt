@@ -10,6 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem
+import o.ChartAnalysisNewsHeaderBinding
+import o.FooterBinding
+import o.KeywordItemBinding
+import o.NewsItem
+import o.NewsItemBinding
+import app.TagView
 
 class ChartAnalysisNewsAdapter(
     private val listener: Listener

@@ -3,6 +3,7 @@ package realtime
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
 import android.graphics.Paint
+import o.AppContextHolder
 
 /**
  * Line renderer that draws its series dashed and semi-transparent, and draws the circle hole only

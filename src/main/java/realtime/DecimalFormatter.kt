@@ -2,6 +2,7 @@ package realtime
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import o.NumberFormatter
 
 object DecimalFormatter : NumberFormatter {
 

@@ -14,6 +14,7 @@ import o.DetailSummaryThemeBinding
 import o.DividendViewHolder
 import com.torlavia.stockplus.ui.widget.adapter.Section
 import o.ThemeItem
+import o.Action
 
 /**
  * Diffing uses DetailSummaryListItem.DiffCallback, so submitList must receive a new list for

@@ -8,6 +8,7 @@ import com.torlavia.stockplus.model.data.detail.StockDetailGroupTab
 import java.util.ArrayList
 import java.util.HashMap
 import o.PathRelativizer
+import com.torlavia.stockplus.model.data.detail.DetailTabBuilder
 
 class DetailTabState(pathRelativizer: PathRelativizer) {
 	val builder: DetailTabBuilder = DetailTabBuilderImpl(pathRelativizer)

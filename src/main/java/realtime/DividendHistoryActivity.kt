@@ -16,6 +16,8 @@ import com.torlavia.stockplus.util.setupToolbar
 import kotlinx.coroutines.launch
 import databinding.ActivityDividendHistoryBinding
 import o.LineDividerDecoration
+import o.AppContextHolder
+import o.DividendHistoryAdapter
 
 class DividendHistoryActivity : BaseBindingActivity<ActivityDividendHistoryBinding>() {
     private val viewModel by viewModels<DividendHistoryDetailViewModel>()

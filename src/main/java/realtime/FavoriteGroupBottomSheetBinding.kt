@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetViewModel
+import o.BindingClickListener
 
 /**
  * Field views in the base class are taken by their index in the mapped array, and the order passed

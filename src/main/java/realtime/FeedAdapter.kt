@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.community.league.type.FilterType
 import o.ViewholderLeagueDetailTabBinding
+import app.BaseItemAdapter
+import o.ContextProvider
 
 class FeedAdapter(
   private val listener: Listener,

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.user.HoldingStockItem
+import o.AssetItemBinding
 
 class HoldingStockViewHolder(
     view: View,

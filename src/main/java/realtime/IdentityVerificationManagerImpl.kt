@@ -9,6 +9,7 @@ import com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomShee
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import repository.RemoteConfigRepository
 import common.Injected as InjectConstructor
+import o.DateTimeValue
 
 @SingletonScope
 class IdentityVerificationManagerImpl @InjectConstructor constructor(

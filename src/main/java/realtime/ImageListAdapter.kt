@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreData
+import o.ExpandTextRunnable
 
 /**
  * Adapter for image cards; only the shown holders are tracked in holders, and text expansion is

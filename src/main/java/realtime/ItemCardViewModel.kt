@@ -1,5 +1,6 @@
 package realtime
 
+
 class ItemCardViewModel(private val binding: ItemCardBinding) : BindingViewHolder(binding) {
     /**
      * Only Card items are bound; any other ListItem leaves the binding untouched.

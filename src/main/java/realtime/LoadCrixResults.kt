@@ -1,6 +1,7 @@
 package realtime
 
 import com.torlavia.stockplus.ui.search.SearchTab
+import com.torlavia.stockplus.ui.search.SearchViewModel
 
 /**
  * Searches crypto only when a CRIX tab is configured, otherwise returns an empty list.

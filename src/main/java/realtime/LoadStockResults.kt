@@ -1,5 +1,7 @@
 package realtime
 
+import com.torlavia.stockplus.ui.search.SearchViewModel
+
 /**
  * Stocks are always searched; no tab setting gates this call.
  */

@@ -1,6 +1,7 @@
 package realtime
 
 import com.torlavia.stockplus.ui.search.SearchTab
+import com.torlavia.stockplus.ui.search.SearchViewModel
 
 /**
  * Returns an empty list without searching when no configured tab is UNLIST.

@@ -2,6 +2,7 @@ package realtime
 
 import androidx.compose.runtime.Composable
 import com.torlavia.stockplus.network.entities.search.Theme
+import common.AppTheme
 
 val placeholderLambda1: @Composable () -> Unit = {
     PlaceholderScreen.PlaceholderContent()

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.flow
 import java.lang.reflect.Method
 import o.DecodeCursor
 import o.StatusCountdownFlow
+import o.StatusCollector
 
 internal class ProofStatusWatchTask(
     internal val transaction: PhoneNumberProofTransaction,

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import com.torlavia.stockplus.ui.theme.home.ThemeHomeRateViewModel
 import o.BindingViewHolder2
+import o.SortOptionLayout
 
 /**
  * Binds the period buttons and sort control of the rate filter row. User choices go to the view

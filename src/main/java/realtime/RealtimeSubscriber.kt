@@ -13,6 +13,7 @@ import java.lang.reflect.Method
 import o.ReflectionCache
 import o.Emitter
 import o.StreamListener
+import o.ClientProvider
 
 /**
  * Keeps the app's realtime connection: while [isActive] the client's socket and poller serve the

@@ -19,6 +19,7 @@ import com.torlavia.stockplus.event.Event
 import common.Item
 import o.MarketParams
 import common.ResponseListener
+import o.ClientProvider
 
 object ReflectiveInvoker {
     /**

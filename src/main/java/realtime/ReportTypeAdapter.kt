@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.ReportType
 import com.torlavia.stockplus.view.activity.post.PostReportViewModel
+import o.AssetItemBinding
 
 /**
  * 신고 사유 목록을 표시하는 어댑터입니다.

@@ -25,6 +25,9 @@ import o.ReflectionCache
 import com.torlavia.stockplus.ui.splash.SplashActivity as EntryActivity
 import common.ApiResponse
 import common.ResponseCallback
+import app.core.EventDispatcher
+import app.NotificationHelper
+import com.torlavia.stockplus.ui.splash.SplashActivity
 
 /**
  * 응답 결과 코드에 따라 공통 처리를 수행하고, 처리되지 않은 응답만 [onSuccess]로 전달합니다.

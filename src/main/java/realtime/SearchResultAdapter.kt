@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import o.AssetItemBinding
+import o.SearchResultClickListener
+import o.ViewholderIntegratedSearchStockItemBinding
 
 class SearchResultAdapter(
     private val itemClickListener: SearchResultClickListener,

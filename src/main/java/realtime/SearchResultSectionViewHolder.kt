@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import o.SectionItemAdapter
 
 public class SearchResultSectionViewHolder(
     private val binding: ItemSearchResultSectionBinding,

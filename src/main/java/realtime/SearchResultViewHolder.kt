@@ -6,6 +6,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import app.CallDispatcher
+import o.ItemSearchResultBinding
 
 class SearchResultViewHolder(
     private val binding: ItemSearchResultBinding,

@@ -3,6 +3,7 @@ package realtime
 import com.torlavia.simpletrade.data.SimpleTradeData
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import common.Injected as InjectConstructor
+import o.TimeProvider
 
 class SimpleTradeRequester @InjectConstructor constructor(
 	private val notifyIntent: AccountProvider,

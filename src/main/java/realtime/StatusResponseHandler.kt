@@ -17,6 +17,7 @@ import shared.AppEvents
 import app.AppResources
 import common.ResponseCallback
 import o.ResponseStatus
+import app.NotificationHelper
 
 /**
  * Callers get status handling for free: handlesErrors, showsProgress and isCancelable all return

@@ -6,6 +6,7 @@ import com.torlavia.stockplus.core.model.utils.HangulUtils
 import app.StockMasterDao
 import app.StockMasterItem
 import common.Injected as InjectConstructor
+import o.MasterDataSource
 
 class StockMasterRepository @InjectConstructor constructor(
     private val stockMasterDao: StockMasterDao,

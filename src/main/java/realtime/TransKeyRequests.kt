@@ -2,6 +2,7 @@ package realtime
 
 import android.content.Context
 import com.quarira.transkey.KakaoStockTransKeyDialog
+import app.ServiceLocator
 
 fun showTransKeyDialog(
     context: Context,

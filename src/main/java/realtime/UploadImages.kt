@@ -7,6 +7,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import common.CrashReporter
+import o.ErrorMessages
 
 suspend fun SocialPostHandler.uploadImages(images: List<UploadImage>): List<*>? {
     val bitmaps = images.map {

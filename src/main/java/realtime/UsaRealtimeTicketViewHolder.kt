@@ -3,6 +3,7 @@ package realtime
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import com.torlavia.stockplus.R
+import o.DataBindingViewHolder
 
 class UsaRealtimeTicketViewHolder(
     binding: ListHeaderUsaRealtimeTicketBinding,

@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.userlevel.UserLevel
 import com.torlavia.stockplus.ui.userlevel.UserLevelItem
+import o.SectionBinding
+import o.UserLevelSection2Binding
 
 class UserLevelViewHolder(
     private val binding: UserLevelSection2Binding,

@@ -28,6 +28,9 @@ import o.CharCursor
 import o.HiddenClasses
 import common.ErrorLogger
 import o.SignRequest
+import com.torlavia.trading.BaseNonStyleActivity
+import o.LogEvent
+import o.MessageDialog
 
 class WebViewActivity : BaseNonStyleActivity(), SocketSession.Listener,
     ComboBoxView.OnComboBoxSelectedListener, View.OnClickListener, LoginResultListener,
