@@ -46,7 +46,7 @@ import javax.crypto.Cipher;
 
 import shared.AlertBuilder;
 import shared.DisclosureListener;
-import shared.KeyDerivation;
+import o.KeyDerivation;
 import shared.KeypadActionListener;
 import shared.LengthListener;
 import shared.MiscHelper;

@@ -4,7 +4,7 @@ import android.content.Context
 import common.ApiClient
 import shared.ConfigRepository
 import shared.ConfigRepositoryImpl
-import shared.ConfigStore
+import realtime.ConfigStore
 import shared.PerfMetric
 import o.ProviderMethod
 import o.TradeRepository

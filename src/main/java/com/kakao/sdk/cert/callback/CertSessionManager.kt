@@ -27,7 +27,7 @@ import kotlin.collections.setOf
 import okhttp3.OkHttpClient
 import o.CertApi
 import o.CipherState
-import shared.KeyValueStore
+import app.KeyValueStore
 import o.MethodCache
 import shared.ServiceFactory
 import shared.TokenManager

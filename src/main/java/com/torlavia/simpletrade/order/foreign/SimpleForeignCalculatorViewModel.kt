@@ -42,7 +42,7 @@ import shared.MarketDataMessage
 import shared.MarketDataRepository
 import shared.NumberUtils
 import shared.OrderableRepository
-import shared.OrderableResult
+import common.OrderableResult
 import shared.ProfileLookup
 import o.ReflectionCache
 import o.ResultCallback

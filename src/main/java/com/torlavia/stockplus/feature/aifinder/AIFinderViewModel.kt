@@ -25,7 +25,7 @@ import shared.AppLogger
 import o.DateFormatter
 import shared.FilterChipItem
 import shared.PaidServiceChecker
-import shared.QuantApi
+import realtime.QuantApi
 import shared.RealTimeApi
 import realtime.RequestRunner
 import shared.ScoreFormatter

@@ -27,7 +27,7 @@ import realtime.HoldingData
 import realtime.IndexMarketLabel
 import realtime.IndexMaster
 import realtime.MarketSession
-import realtime.MarketStatus
+import o.MarketStatus
 import o.MethodCache
 import o.NumberFormatter
 import o.PriceSnapshot

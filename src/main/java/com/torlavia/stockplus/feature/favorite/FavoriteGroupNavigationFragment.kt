@@ -20,7 +20,7 @@ import common.AnalyticsLogger
 import o.BaseBindingFragment
 import common.DimensionUtils as DimensionUtil
 import shared.DraggableCallbackListener
-import shared.FavoriteGroupAdapter
+import app.FavoriteGroupAdapter
 import shared.FavoriteGroupItem
 import shared.FragmentFavoriteGroupNavigationBinding
 import shared.GroupItemDecoration

@@ -31,7 +31,7 @@ import common.StockItem
 import o.StockRepository
 import shared.SyncType
 import common.ToastUtil as Toasts
-import shared.UserSession
+import common.UserSession
 
 class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
     private val stockApi: StockApi,

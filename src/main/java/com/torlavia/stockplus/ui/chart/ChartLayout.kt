@@ -67,7 +67,7 @@ import realtime.ChartTimeSettings
 import o.ContextUtils
 import realtime.CrixApiService
 import realtime.DateTimeParser
-import realtime.DateTimeValue
+import o.DateTimeValue
 import realtime.DerivedAsset
 import common.DimensionUtils as DisplayUnits
 import realtime.ForexAsset

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.notification
 
 import o.AnalyticsTracker
-import realtime.StockItem
+import common.StockItem
 import realtime.StockLabels
 
 /**

@@ -55,7 +55,7 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.social.BoardType
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import kotlinx.coroutines.withContext
-import shared.BoardRepository
+import realtime.BoardRepository
 import o.EventTracker
 import common.IndexHolder
 import shared.LinkProvider

@@ -16,12 +16,12 @@ import com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragm
 import com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment
 import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment
 
-import shared.DetailTabBuilder
+import com.torlavia.stockplus.model.data.detail.DetailTabBuilder
 import shared.ConclusionFragment
 import shared.DailyFragment
 import realtime.DetailInfoFragment
 import shared.ForexDailyFragment
-import shared.ForexMaster
+import o.ForexMaster
 import shared.ForexTimelyFragment
 import app.FutureMaster
 import shared.InstrumentMaster

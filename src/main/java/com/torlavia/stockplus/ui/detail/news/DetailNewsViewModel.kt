@@ -36,7 +36,7 @@ import app.CharDecoderState
 import shared.DateTimeConverter
 import app.DecoderRegistry
 import shared.DetailNewsEvent
-import shared.DetailNewsUiState
+import app.DetailNewsUiState
 import shared.DisclosureCategoryTabs
 import shared.GetCategoryListUseCase
 import shared.GetDetailNewsItemsUseCase

@@ -71,7 +71,7 @@ import realtime.UrlRouter
 import o.DecoderRuntime
 import common.Injected as InjectField
 import realtime.FragmentMoreBinding
-import realtime.DeepLinkHandler
+import o.DeepLinkHandler
 import common.DimensionUtils as DisplayUtil
 import realtime.ServerUrl
 import realtime.EventLogger as KubusTracker

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import o.ApiResult
-import shared.BannerDataSource
+import o.BannerDataSource
 import shared.CachedSpanIndex
 import shared.FenvoZaSource
 import shared.ContentDataSource

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import shared.FutureRepository
 import shared.InstrumentInfoFactory
-import shared.StockPlusRepository
+import common.StockPlusRepository
 
 /**
  * Builds the futures market-trend list: major assets on top, a tab row, then the futures of the

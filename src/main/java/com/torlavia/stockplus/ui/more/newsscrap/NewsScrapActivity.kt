@@ -31,7 +31,7 @@ import common.LineItemDecoration
 import o.NewsScrapAdapter
 import o.NewsScrapItem
 import common.StockItem
-import realtime.WebViewNavigator
+import app.WebViewNavigator
 import o.dp
 import o.trackingKeyword
 import o.trackingOption

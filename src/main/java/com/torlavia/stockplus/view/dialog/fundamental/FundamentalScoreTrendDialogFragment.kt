@@ -18,7 +18,7 @@ import java.text.ParseException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import o.BaseBindingDialogFragment
-import realtime.ChartAxis
+import o.ChartAxis
 import o.DateUtils
 import o.FundamentalScoreTrendBinding
 import o.Logger

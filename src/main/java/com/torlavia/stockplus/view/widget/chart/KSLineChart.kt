@@ -23,7 +23,7 @@ import shared.CustomYAxisRenderer
 import shared.DataSetHighlightStyler
 import shared.DecimalAxisValueFormatter
 import shared.LineChartData
-import shared.LineChartView
+import o.LineChartView
 import shared.LineSeriesDataSet
 import shared.RxErrorLogger
 import io.reactivex.internal.functions.Functions as RxFunctions

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import realtime.CalendarDate
+import o.CalendarDate
 import realtime.DateAdjuster
 import common.Injected as Inject
 

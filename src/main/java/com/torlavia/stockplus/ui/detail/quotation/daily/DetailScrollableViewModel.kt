@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 
 import o.DateItem
 import realtime.DummyItem
-import realtime.IndexSource
+import o.IndexSource
 import realtime.RealtimeSource
 import realtime.StockSource
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.ChartSettings
+import common.ChartSettings
 import o.CipherState
 import shared.DateTimes
 import shared.EpochTime

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.DateFormatter
 import realtime.DateFormatterBuilder
-import realtime.DateTimeValue
+import o.DateTimeValue
 import o.DecodeCursor
 import realtime.EpochTime
 import realtime.IndexQuote
