@@ -2,7 +2,7 @@ package com.torlavia.simpletrade.di
 
 import com.google.gson.Gson
 
-import o.ApiService
+import shared.ApiService
 import o.AuthService
 import o.GsonConverterFactory
 import dagger.Provides

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.news.databinding.FeatureNewsFragmentBinding
 import com.torlavia.stockplus.feature.news.viewmodels.StrictNewsViewModel
 import common.FloatingButtonAnimator
-import common.ResourceProvider
+import realtime.ResourceProvider
 import common.ToastUtil as ToastHelper
 import common.WebPageIntents
 import kotlinx.coroutines.flow.Flow

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.AppContextHolder
 import o.AppsFlyerTracker
-import o.CalendarAdapter
+import realtime.CalendarAdapter
 import o.CalendarEventClickListener
 import o.CalendarHelpDialog
 import o.CalendarSettingsClickListener

@@ -20,7 +20,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import o.AmplitudeTracker
 import common.BaseBindingFragment
 import common.ChartAnalysisBinding
-import common.ChartAnalysisNewsAdapter
+import realtime.ChartAnalysisNewsAdapter
 import common.DeepLinkResolver
 import common.DimensionUtils
 import common.HandlerProvider

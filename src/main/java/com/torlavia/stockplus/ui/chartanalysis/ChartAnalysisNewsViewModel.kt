@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.AnalyticsLogger
-import common.ChartAnalysisNewsAdapter
+import realtime.ChartAnalysisNewsAdapter
 import o.ClickLogger
 import o.DateUtils as DateUtil
 import common.EventLiveData

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import common.AssetFinder
 import common.BaseBindingDialogFragment
 import common.CancelClickListener
-import common.ConfirmClickListener
+import realtime.ConfirmClickListener
 import binding.DialogChartComparisonSettingBinding
 import common.Injected
 import common.ResetClickListener

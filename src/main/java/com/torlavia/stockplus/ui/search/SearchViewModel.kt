@@ -16,7 +16,7 @@ import common.DetailRepository
 import common.EventLiveData
 import common.FavoriteRepository
 import common.RecentRepository
-import common.SearchRepository
+import shared.SearchRepository
 import common.SettingsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

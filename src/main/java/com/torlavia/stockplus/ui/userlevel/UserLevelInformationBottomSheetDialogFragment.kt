@@ -28,7 +28,7 @@ import o.BenefitSectionBinding
 import o.FooterBinding
 import common.Injected
 import o.RequirementSectionBinding
-import o.ResourceProvider
+import realtime.ResourceProvider
 import o.TierSectionBinding
 import o.ToastHelper
 import o.UserLevelInformationBinding

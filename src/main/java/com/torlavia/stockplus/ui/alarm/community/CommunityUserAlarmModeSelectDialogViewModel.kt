@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import o.AlarmSettingsRepository
 import o.ErrorMessages
 import javax.inject.Inject
-import o.ResourceProvider
+import realtime.ResourceProvider
 
 class CommunityUserAlarmModeSelectDialogViewModel @Inject constructor(
     private val repository: AlarmSettingsRepository,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.ApiService
+import shared.ApiService
 import o.CommunityItem
 import o.ErrorMessages
 import javax.inject.Inject

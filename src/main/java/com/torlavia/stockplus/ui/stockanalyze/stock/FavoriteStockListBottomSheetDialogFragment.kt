@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.ContextProvider as AppContextProvider
 import common.BaseRealTimeBindingBottomSheetDialogFragment
 import o.CipherState
-import common.DefaultPreferences
+import realtime.DefaultPreferences
 import common.DimensionUtils
 import common.FavoriteStockListAdapter
 import common.FavoriteStockListBottomSheetDialogCreateBaseFieldsBinding

@@ -26,7 +26,7 @@ import o.FinanceDateFormat
 import o.FinanceRepository
 import o.FundamentalFactorSource
 import javax.inject.Inject as InjectConstructor
-import o.ResourceProvider
+import realtime.ResourceProvider
 import common.SessionStore
 import o.TemporalValue
 import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatement

@@ -27,7 +27,7 @@ import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivit
 import o.AmplitudeTracker
 import common.AppInstallChecker
 import common.DetailBindingFragment
-import common.DetailSummaryAdapter
+import realtime.DetailSummaryAdapter
 import common.DimensionUtils as DisplayUtils
 import realtime.EventLogger
 import common.FragmentDetailSummaryBinding
