@@ -2,6 +2,8 @@ package realtime
 
 import org.json.JSONException
 import org.json.JSONObject
+import common.ApiResponse
+import app.PayloadTooLargeResponse
 
 internal object ApiResponseFactory {
 

@@ -18,6 +18,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o.ApiResult
+import common.ApiCaller
+import common.Injected as InjectConstructor
 
 class PopupAdRepository @InjectConstructor constructor(
     private val scope: CoroutineScope,

@@ -26,6 +26,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Method
 import o.CharCursor
 import o.HiddenClasses
+import common.ErrorLogger
+import o.SignRequest
+import com.torlavia.trading.BaseNonStyleActivity
+import o.LogEvent
+import o.MessageDialog
 
 class WebViewActivity : BaseNonStyleActivity(), SocketSession.Listener,
     ComboBoxView.OnComboBoxSelectedListener, View.OnClickListener, LoginResultListener,
