@@ -34,7 +34,7 @@ interface AssetPriceFormatter {
          * 알 수 없는 자산은 한국 주식 포맷터를 쓴다.
          */
         @JvmStatic
-        fun from(source: Asset): AssetPriceFormatter {
+        fun from(source: Master): AssetPriceFormatter {
             return when (source) {
                 is StockAsset -> when {
                     // Index assets take IndexPriceFormatter before the exchange country is read,
@@ -47,7 +47,7 @@ interface AssetPriceFormatter {
                 }
 
                 is GenericAsset -> GenericPriceFormatter
-                is CrixMaster -> fromName(source.quoteCurrency)
+                is CrixMaster -> fromName(source.quoteCurrencyCode)
                 is ConfiguredAsset -> ConfiguredAssetPriceFormatter(source)
                 else -> StockPriceFormatter(ExchangeCountry.KOREA)
             }
@@ -106,8 +106,14 @@ interface AssetPriceFormatter {
 
     fun formatDouble(value: Double): String
 
-    /** [value] rounded with [mode] to [digits] fraction digits; empty for `NaN`. */
-    fun formatDouble(value: Double, digits: Int, mode: RoundingMode): String = value.formatDouble(digits, mode)
+    /**
+     * [value] rounded with [mode] to [digits] fraction digits; empty for `NaN`. Without [grouped]
+     * the thousands separators are left out.
+     */
+    fun formatDouble(value: Double, digits: Int, mode: RoundingMode, grouped: Boolean = true): String {
+        val text = value.formatDouble(digits, mode)
+        return if (grouped) text else text.replace(",", "")
+    }
 
     /**
      * `NaN` 이면 빈 문자열, 그 외에는 지정한 자리수와 모드로 반올림 후 포맷한 문자열 반환.
