@@ -2,6 +2,8 @@ package common
 
 import android.text.Spanned
 
+import o.BaseItem
+
 import com.torlavia.stockplus.util.agreement.UserAgreementService
 
 class AgreementItem(

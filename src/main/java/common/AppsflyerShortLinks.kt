@@ -12,6 +12,8 @@ import com.torlavia.stockplus.model.appsflyer.AppsflyerShareData
 import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import java.lang.reflect.Method
 import java.net.URLEncoder
+import common.CipherState as ButtonState
+import o.AppContextHolder
 import o.ReflectionCache
 
 /**

@@ -26,6 +26,7 @@ public class CipherState {
     public int secondColumn;
     public int length;
     public int shift;
+    public int counter;
     public int rotation;
     public int left;
     public int right;
