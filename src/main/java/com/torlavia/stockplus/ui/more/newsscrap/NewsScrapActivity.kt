@@ -155,8 +155,8 @@ class NewsScrapActivity : WebViewNavigator<ActivityNewsScrapBinding>() {
             layoutManager = LinearLayoutManager(this@NewsScrapActivity)
             addItemDecoration(
                 LineItemDecoration(
-                    color = ContextCompat.getColor(this@NewsScrapActivity, R.color.line_light),
-                    guide = { outRect, parent, itemPosition ->
+                    lineColor = ContextCompat.getColor(this@NewsScrapActivity, R.color.line_light),
+                    updateSpacing = { outRect, parent, itemPosition ->
                         val lastItem = itemPosition == (listAdapter.itemCount)
                         if (itemPosition > 0 && !lastItem) {
                             // Only scrap rows get a bottom divider of 1dp, never the header and
