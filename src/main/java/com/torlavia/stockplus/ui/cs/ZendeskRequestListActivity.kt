@@ -34,7 +34,7 @@ import common.BaseBindingActivity
 import o.CipherCursor
 import common.CipherState as CipherProgress
 import o.DateFormatter
-import common.DividerDecoration
+import o.ListDividerDecoration as DividerDecoration
 import common.Injected as Inject
 import common.PreviousRequestsItem
 import o.ReflectionCache
