@@ -21,6 +21,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.ClassResolver
 import o.DecodeCursor
+import o.Logger
 
 /**
  * 알림 채널 생성 및 관리하지 않는 채널 정리
