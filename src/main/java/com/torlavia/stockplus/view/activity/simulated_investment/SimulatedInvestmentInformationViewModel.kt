@@ -9,7 +9,7 @@ import com.torlavia.stockplus.R
 import common.AnalyticsLogger
 import o.ApiCall
 import o.ApiResult
-import common.ErrorHandler
+import common.ApiErrorHandler
 import common.Injected as InjectConstructor
 import common.OnNextClickListener
 import common.SimulatedInvestmentRepository
@@ -52,7 +52,7 @@ class SimulatedInvestmentInformationViewModel @InjectConstructor constructor(
                 result.data.result
             }
             is ApiResult.Failure -> {
-                ErrorHandler.handleError(result)
+                ApiErrorHandler.handle(result)
                 null
             }
             is ApiResult.NetworkError -> {
