@@ -24,6 +24,10 @@ import java.util.TimeZone
 
 import org.greenrobot.eventbus.EventBus
 
+import app.garnetec.library.ChartLog
+import fcl.garnetec.setting.UserSettingManager as UserFenvoZa
+import realtime.AppPreferences as PreferenceManager
+
 object FenvoZaInitializer {
 
     @JvmStatic
@@ -328,11 +332,11 @@ object FenvoZaInitializer {
      */
     @JvmStatic
     fun clearAllFenvoZa(context: Context, clear: Boolean) {
-        ChartLog.log("KakaoChartGlobalSetting log : clearAllFenvoZa")
+        ChartLog.log(this, "KakaoChartGlobalSetting log : clearAllFenvoZa")
 
         // Every setting type and each of its four slots is visited; with clear false the stored
         // values stay and are only re-applied.
-        for (type in ChartAvailable.SettingType.all()) {
+        for (type in ChartAvailable.SettingType.entries) {
             for (i in 0 until 4) {
                 val key = UserSettingManager.UserSettingKey(
                     type.getKey(i),
@@ -357,9 +361,9 @@ object FenvoZaInitializer {
      */
     @JvmStatic
     fun addTRadarToAllChart(context: Context) {
-        ChartLog.log("KakaoChartGlobalSetting log : addTRadarToAllChart")
+        ChartLog.log(this, "KakaoChartGlobalSetting log : addTRadarToAllChart")
 
-        for (type in ChartAvailable.SettingType.all()) {
+        for (type in ChartAvailable.SettingType.entries) {
             for (i in 0 until 4) {
                 val key = UserSettingManager.UserSettingKey(
                     type.getKey(i),
@@ -376,4 +380,14 @@ object FenvoZaInitializer {
         // One event is posted after all types are done, not one per slot.
         EventBus.getDefault().post(ChartAvailable.FenvoZaUpdatedEvent())
     }
+
+    /**
+     * Writes back the slot's setting as it loads now: loading migrates it and regulates its
+     * indicator list (which adds indicators new to the app, such as T-Radar).
+     */
+    private fun UserFenvoZa.applySetting() {
+        saveSetting(loadSetting())
+    }
+
+    private fun UserFenvoZa.refresh() = applySetting()
 }
