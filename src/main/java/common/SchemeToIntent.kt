@@ -28,6 +28,7 @@ import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import java.lang.reflect.Method
 import o.DecodeCursor
+import o.Logger as AppLogger
 import o.ReflectionCache
 
 object SchemeToIntent {
@@ -58,7 +59,7 @@ object SchemeToIntent {
     suspend fun resolveIntent(context: Context, uri: Uri, webEnabled: Boolean): Intent? {
 
         val scheme = knownSchemeHosts.firstOrNull { it.equals(uri.host, true) }
-        AppLogger.logf("SchemeToIntent input Uri : %s", uri.toString())
+        AppLogger.printf("SchemeToIntent input Uri : %s", uri.toString())
         when (scheme) {
             "mainMenu" -> {
                 return buildIntent(context, MainActivity::class.java, uri)
