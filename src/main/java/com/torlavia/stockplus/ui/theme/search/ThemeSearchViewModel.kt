@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import common.ThemeRepository
-import common.ThemeSearchRequest
+import o.ThemeSearchHistory as ThemeSearchRequest
 
 class ThemeSearchViewModel @Inject constructor(
     private val repository: ThemeRepository
