@@ -8,7 +8,7 @@ import common.ErrorReporter
 import common.Injected as InjectConstructor
 import common.InvestmentLevelMapper
 import app.InvestmentLevelRepository
-import common.UserInfoSource
+import common.UserSession as UserInfoSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -82,11 +82,11 @@ class InvestLevelUpResultViewModel @InjectConstructor constructor(
             if (isMeBoolean != null && isMeBoolean == false) {
               savedStateHandle.get<String>("user_nickname") ?: ""
             } else {
-              userInfo.nickname()
+              userInfo.getNickname()
             }
           },
-          evaluationAmount = levelResult.evaluationAmount,
-          amountRange = levelResult.startEvaluationAmountRange..levelResult.endEvaluationAmountRange,
+          evaluationAmount = levelResult.evaluationAmount.toLong(),
+          amountRange = levelResult.startEvaluationAmountRange.toLong()..levelResult.endEvaluationAmountRange.toLong(),
           isLoading = false,
         )
       }
@@ -99,7 +99,7 @@ class InvestLevelUpResultViewModel @InjectConstructor constructor(
       // An absent "sp_uid" yields an empty id rather than null.
       savedStateHandle.get("sp_uid") ?: ""
     } else {
-      userInfo.userId()
+      userInfo.spuid()
     }
   }
 }

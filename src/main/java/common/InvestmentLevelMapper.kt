@@ -1,0 +1,11 @@
+package common
+
+import com.torlavia.stockplus.ui.membership.InvestmentLevelResource
+
+/** The look of an investment level from the level key the server sends ("investmentLevel-1" …). */
+object InvestmentLevelMapper {
+    /** The level whose key is [key]; null for a key the app does not know. */
+    @JvmStatic
+    fun toResource(key: String?): InvestmentLevelResource? =
+        InvestmentLevelResource.entries.firstOrNull { it.key == key }
+}
