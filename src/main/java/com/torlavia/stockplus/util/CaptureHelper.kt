@@ -7,8 +7,8 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import common.CurrentTime
-import common.DateFormatPattern
+import java.time.LocalDateTime as CurrentTime
+import java.time.format.DateTimeFormatter as DateFormatPattern
 
 object CaptureHelper {
 
@@ -24,7 +24,7 @@ object CaptureHelper {
 
         // Millisecond timestamp keeps capture names distinct; two saves in the same millisecond
         // share a name and the later one overwrites the file.
-        val now = CurrentTime.now().format(DateFormatPattern.of("yyyy.MM.dd HH:mm:ss.SSS"))
+        val now = CurrentTime.now().format(DateFormatPattern.ofPattern("yyyy.MM.dd HH:mm:ss.SSS"))
 
         val fileName = when (format) {
             Format.JPEG -> "capture_$now.jpg"
