@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import common.AppLinkResolver
 import o.CipherCursor
-import common.ImageUrlFormatter
+import common.UrlFormatter as ImageUrlFormatter
 import common.InstallGuideDialog
 import o.ReflectionCache
 import java.lang.reflect.Method
