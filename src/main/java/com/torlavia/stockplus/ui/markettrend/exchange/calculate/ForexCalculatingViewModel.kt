@@ -32,7 +32,7 @@ class ForexCalculatingViewModel @InjectConstructor constructor(
             /**
              * The flag URL is derived from the lower-cased currency code using the default locale.
              */
-            val flagUrl: String = "http://static.flags.example/country_flags/img_flag_${code.toLowerCase(Locale.getDefault())}.png"
+            val flagUrl: String = "http://static.flags.example/country_flags/img_flag_${code.lowercase(Locale.getDefault())}.png"
         }
     }
 
