@@ -22,3 +22,9 @@ fun formatDecimal(value: Number, fractionDigits: Int, padZeros: Boolean = true):
 @JvmName("formatDecimalOf")
 fun Number.formatDecimal(fractionDigits: Int, padZeros: Boolean = true): String =
     formatDecimal(this, fractionDigits, padZeros)
+
+/** An amount with thousands separators and no decimals, rounded half up ("1,234,568"). */
+fun formatAmount(value: Number): String = formatDecimal(value, 0)
+
+@JvmName("formatAmountOf")
+fun Number.formatAmount(): String = formatAmount(this)
