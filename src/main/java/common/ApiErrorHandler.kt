@@ -29,3 +29,6 @@ object ApiErrorHandler {
         }
     }
 }
+
+/** Tells the user why an API call failed ([ApiErrorHandler.handle]). */
+fun handleApiError(result: ApiResult.Failure) = ApiErrorHandler.handle(result)
