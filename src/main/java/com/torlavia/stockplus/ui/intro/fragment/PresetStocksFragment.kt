@@ -25,7 +25,7 @@ import common.ToastUtil
 import common.UserPreference
 import common.UserPresetSceneListener
 import common.observe
-import common.singleClick
+import realtime.setThrottledClickListener as singleClick
 import java.util.Random
 
 class PresetStocksFragment : BaseBindingFragment<FragmentPresetStocksBinding>() {

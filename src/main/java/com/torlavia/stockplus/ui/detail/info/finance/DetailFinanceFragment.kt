@@ -46,7 +46,7 @@ import common.QuarterLabels
 import o.ReflectionCache
 import common.WebIntentFactory
 import common.observeLiveData
-import common.setOnSingleClickListener
+import realtime.setThrottledClickListener as setOnSingleClickListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import zendesk.support.guide.ViewArticleActivity
