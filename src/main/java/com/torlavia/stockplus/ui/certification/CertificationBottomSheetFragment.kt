@@ -61,7 +61,7 @@ import o.ReflectionCache
 import common.StockListAdapter
 import common.StockNumberFormatter
 import common.SubscribeEvent
-import common.toPixel
+import common.dpToPx as toPixel
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
