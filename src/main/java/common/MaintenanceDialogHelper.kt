@@ -10,6 +10,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.status.ServiceStatus
 import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import java.lang.reflect.Method
+import o.ContextProvider
 import o.ReflectionCache
 
 object MaintenanceDialogHelper {

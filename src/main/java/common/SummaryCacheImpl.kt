@@ -8,6 +8,7 @@ import java.lang.ref.Reference
 import java.lang.ref.SoftReference
 import java.text.SimpleDateFormat
 import java.util.Locale
+import o.Logger
 
 /**
  * Three caches of ten keys each. Values are held through soft references, so the runtime may clear

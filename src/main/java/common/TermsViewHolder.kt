@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.data.model.FinancialTerms
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import o.ContextProvider
 
 class TermsViewHolder(
     private val binding: NewsViewHolder,
