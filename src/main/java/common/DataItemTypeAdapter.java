@@ -1,5 +1,6 @@
 package common;
 
+import o.RuntimeAdapters;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

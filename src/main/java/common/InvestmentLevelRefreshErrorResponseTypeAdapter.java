@@ -1,5 +1,6 @@
 package common;
 
+import o.RuntimeAdapters;
 import com.torlavia.stockplus.core.model.membership.investment.InvestmentLevelRefreshErrorResponse;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

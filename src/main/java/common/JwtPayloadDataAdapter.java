@@ -1,5 +1,6 @@
 package common;
 
+import o.RuntimeAdapters;
 import com.torlavia.stockplus.core.model.realtime.JwtPayload;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
