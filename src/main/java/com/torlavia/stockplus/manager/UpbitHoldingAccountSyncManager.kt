@@ -16,7 +16,7 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupResponse
 import com.torlavia.stockplus.ui.favorite.bottomsheet.UpbitHoldingGroupSyncBottomSheetDialogFragment
 import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
-import common.ApiCaller
+import o.ApiCall as ApiCaller
 import common.ApiErrorHandler
 import o.ApiResult
 import o.ContextProvider as AppContextProvider

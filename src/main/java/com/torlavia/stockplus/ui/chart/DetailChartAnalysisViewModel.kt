@@ -9,7 +9,7 @@ import com.torlavia.stockplus.model.response.ChartAnalysisResponse
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisHelper
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import common.AnalyticsLogger
-import common.ApiCaller
+import o.ApiCall as ApiCaller
 import o.ApiResult
 import common.ChartAnalysisApi
 import common.ChartAnalysisRepository

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import com.torlavia.stockplus.model.data.push.NotificationHistoriesReadBody
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import common.ApiCaller
+import o.ApiCall as ApiCaller
 import o.ApiResult
 import common.Injected as InjectConstructor
 import common.NotificationHistoryPagingSource

@@ -10,7 +10,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.user.UserData
 import com.torlavia.stockplus.manager.UserDataManager
 
-import common.ApiCaller
+import o.ApiCall as ApiCaller
 import o.ApiResult
 import o.Logger as AppLogger
 import o.ContextProvider as ContextHolder

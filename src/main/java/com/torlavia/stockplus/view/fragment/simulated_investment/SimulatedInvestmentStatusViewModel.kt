@@ -9,7 +9,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.response.simulated_investment.RankData
 import com.torlavia.stockplus.model.response.simulated_investment.WeeklyStatistics
-import common.ApiCaller
+import o.ApiCall as ApiCaller
 import common.ApiErrorHandler
 import o.ApiResult
 import common.ChangeColors
