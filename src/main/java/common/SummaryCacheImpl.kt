@@ -8,6 +8,7 @@ import java.lang.ref.Reference
 import java.lang.ref.SoftReference
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject as InjectConstructor
 import o.Logger
 
 /**
