@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.core.model.UiMode
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText as Text
 
 /**
  * Shows one card per UI mode in a single row; a null selectedMode leaves every card unbordered.

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText as Text
 import com.torlavia.stockplus.ui.asset.chooser.AssetChooserItem
 
 @Composable

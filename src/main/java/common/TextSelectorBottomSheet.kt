@@ -13,6 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText as Text
 
 /** 제목과 선택적 부제목을 표시하는 클릭 가능한 행 */
 @Composable
