@@ -11,7 +11,7 @@ internal class TopicFetchTask(private val model: DetailSummaryViewModel) {
     suspend fun run(): TopicResponse? {
         // The safe call wraps the request in an ApiResult instead of letting the request's failure
         // propagate.
-        val result = ApiCalls.safeCall(TopicFetchAction(model)) as ApiResult
+        val result = ApiCalls.safeCall(TopicFetchAction(model)) as ApiResult<*>
         // A failed call yields no wrapper, and a wrapper may still hold null data; both end as
         // null.
         val wrapper: StockResponseWrapper<TopicResponse>? =
