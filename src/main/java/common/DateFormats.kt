@@ -31,6 +31,14 @@ object DateFormats {
     @Throws(ParseException::class)
     fun stringDateTime(date: String?, pattern: String): String = DateFormatter.format(date, pattern)
 
+    /**
+     * [date] read in [format] and written in [targetFormat]; null when there is no date or it is
+     * not in [format].
+     */
+    @JvmStatic
+    fun convert(date: String?, format: String, targetFormat: String): String? =
+        date?.let { runCatching { DateFormatter.format(it, format, targetFormat) }.getOrNull() }
+
     /** A formatter for [pattern], in Korean. */
     @JvmStatic
     fun forPattern(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.KOREA)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import o.CompanyData
 import shared.CompanyInfo
 import o.CompanyRepository
-import common.DateConverter
+import common.DateFormats as DateConverter
 import o.ImageRepository
 import o.RelationRepository
 import o.StockRepository

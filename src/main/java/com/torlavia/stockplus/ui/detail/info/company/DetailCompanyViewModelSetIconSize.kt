@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.detail.info.company
 import com.torlavia.stockplus.network.entities.datavalue.AffImageResponse
 import com.torlavia.stockplus.network.entities.datavalue.AffRelationShipResponse
 import realtime.CodeFormatter
-import common.DateConverter
+import common.DateFormats as DateConverter
 
 internal suspend fun DetailCompanyViewModel.setIconSize(
     reportCompaniesList: AffRelationShipResponse,

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.financial.FinancialSummaryResponse
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.master.Market
 import com.torlavia.stockplus.model.data.detail.TopicResponse
-import common.DateConverter
+import common.DateFormats as DateConverter
 import common.DisplayFormatter
 import common.ListingInfo
 import o.NumberFormatter
