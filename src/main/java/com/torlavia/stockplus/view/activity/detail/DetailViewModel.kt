@@ -196,7 +196,24 @@ class DetailViewModel @Inject constructor(
 
     sealed class Event {
         object ActionInvoked : Event()
+        data class OpenPriceAlarm(val isRealtimeAvailable: Boolean) : Event()
+        data class ToggleFloatingButton(val expand: Boolean) : Event()
+        data class ScopedAction(val action: suspend () -> Unit) : Event()
+        data class SlideFloatingButton(val slideDown: Boolean) : Event()
+        object RefreshSimpleTrade : Event()
+        data class UpdateSimpleTradePrice(val price: Double) : Event()
+        data class ShowDetailDialog(val dialogData: DialogData) : Event()
+        data class SelectTab(val tab: DetailTabType) : Event()
+        data class ShowChartAnalysis(val dialog: CheckableTwoButtonDialogFragment) : Event()
+        data class ShowMarketAlarmStocks(
+            val stocks: List<MarketAlarmStockBottomsheetViewModel.MarketAlarmItem.Item>,
+            val alarmType: String,
+        ) : Event()
+        data class ShowCommunityFollowHelp(val target: String) : Event()
+        data class ChatGptBanner(val isShow: Boolean) : Event()
     }
+
+    data class DialogData(val title: String, val content: String, val option: String? = null)
 
     var mChartAnalysisBreakawayState = ChartAnalysisBreakawayState.Idle
 
