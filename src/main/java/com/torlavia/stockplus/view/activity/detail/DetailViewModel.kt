@@ -48,8 +48,6 @@ import realtime.IconState
 import realtime.ItemChange
 import realtime.PolicyHolder
 import realtime.ProduceSource
-import realtime.Relativizer
-import realtime.SerializerSource
 import realtime.SerializersHolder
 import realtime.SessionSource
 import realtime.SizeProvider
@@ -61,7 +59,6 @@ import org.greenrobot.eventbus.EventBus
 import o.BooleanArraySerializer
 import realtime.BreakawayItem
 import realtime.ByteReader
-import o.FenvoZaKey64
 import realtime.CollectionStore
 import realtime.CustomClearer
 import common.DebugLog
@@ -122,12 +119,10 @@ import common.FavoriteHolding
 import realtime.Ticker
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.util.MarketAlarm
-import common.AssetRepository
 import common.CrixMarketData
 import common.CrixMarketExtra
 import common.DetailEvent
 import common.DetailResource
-import common.DetailSession
 import common.SymbolLookup
 import common.TitleFormatter
 import kotlinx.coroutines.delay

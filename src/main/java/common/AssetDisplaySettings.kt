@@ -1,0 +1,8 @@
+package common
+
+/**
+ * The asset list's display settings.
+ */
+interface AssetDisplaySettings {
+    fun isSmallAssetHidden(): Boolean
+}

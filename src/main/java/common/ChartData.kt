@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The chart data loaded for a stock.
+ */
+interface ChartData

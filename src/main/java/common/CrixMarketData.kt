@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The market data of a crypto asset.
+ */
+interface CrixMarketData

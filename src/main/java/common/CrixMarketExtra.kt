@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Extra market data of a crypto asset.
+ */
+interface CrixMarketExtra

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * A one-off effect of the detail screen.
+ */
+interface DetailEffect

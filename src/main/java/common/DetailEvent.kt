@@ -1,0 +1,8 @@
+package common
+
+/**
+ * Events of the detail screen.
+ */
+sealed class DetailEvent {
+    object Reset : DetailEvent()
+}

@@ -1,0 +1,8 @@
+package common
+
+/**
+ * A resource the detail screen holds; release frees it.
+ */
+interface DetailResource {
+    fun release()
+}

@@ -1,0 +1,9 @@
+package common
+
+/**
+ * How the detail screen is shown.
+ */
+enum class DisplayMode {
+    PRIMARY,
+    DEFAULT,
+}

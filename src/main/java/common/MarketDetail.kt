@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The market details that trade parameters are loaded for.
+ */
+interface MarketDetail

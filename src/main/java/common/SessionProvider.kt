@@ -1,0 +1,8 @@
+package common
+
+/**
+ * Gives the current session key; it is empty without a session.
+ */
+interface SessionProvider {
+    fun sessionKey(): String
+}

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The detail screen's tab information.
+ */
+interface TabInfo

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Identifies the target of a custom info update.
+ */
+interface TargetId

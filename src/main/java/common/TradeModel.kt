@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The trade model a trade is opened with.
+ */
+interface TradeModel

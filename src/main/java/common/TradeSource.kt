@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Where a trade was opened from.
+ */
+interface TradeSource

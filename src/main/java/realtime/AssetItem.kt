@@ -1,0 +1,6 @@
+package realtime
+
+/**
+ * One asset of the detail screen's asset menu.
+ */
+interface AssetItem

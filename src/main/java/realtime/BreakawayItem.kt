@@ -1,0 +1,6 @@
+package realtime
+
+/**
+ * What the chart analysis shows when the user leaves it.
+ */
+interface BreakawayItem

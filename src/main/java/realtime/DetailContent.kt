@@ -1,0 +1,6 @@
+package realtime
+
+/**
+ * The content part of a detail screen state.
+ */
+interface DetailContent

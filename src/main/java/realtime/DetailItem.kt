@@ -1,0 +1,6 @@
+package realtime
+
+/**
+ * One item the detail screen lists.
+ */
+interface DetailItem

@@ -1,0 +1,6 @@
+package realtime
+
+/**
+ * The state of the detail screen's icons.
+ */
+interface IconState

@@ -1,0 +1,6 @@
+package realtime
+
+/**
+ * A change to one item of the detail screen.
+ */
+interface ItemChange
