@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.CodeFilter
@@ -132,6 +134,7 @@ import com.torlavia.stockplus.ui.chart.MiniChartView
 import com.torlavia.stockplus.ui.detail.dialog.MarketAlarmStockBottomsheetViewModel
 import realtime.AssetItem
 import realtime.DetailState
+import realtime.DetailUiState
 import com.torlavia.stockplus.model.data.trading.TradeParams
 import common.TargetId
 import common.TradeModel
@@ -173,7 +176,19 @@ class DetailViewModel @Inject constructor(
     private val repository: FenvoZaRepository,
     internal val tooltipManager: TooltipManager,
     private val crixMasterRepository: CrixMasterRepository,
-    private val displaySettings: AssetDisplaySettings
+    private val displaySettings: AssetDisplaySettings,
+    private val nullableSerializers: SerializersHolder,
+    private val themeSurfaceColor: SurfaceColorProvider,
+    private val sizeModifier: SizeProvider,
+    private val policyHolder: PolicyHolder,
+    private val sessionSource: SessionSource,
+    private val featureHolder: FeatureHolder,
+    private val touchPositionHolder: TouchPositionHolder,
+    private val bitmapSource: BitmapSource,
+    private val produceSource: ProduceSource,
+    private val titleFormatter: TitleFormatter,
+    private val resource: DetailResource,
+    private val chartLoader: ChartLoader,
 ) : BaseViewModel(sessionObject) {
     enum class ChartAnalysisBreakawayState {
         Idle, Doing, Done
@@ -503,19 +518,7 @@ class DetailViewModel @Inject constructor(
 
     internal val itemList: LiveData<ArrayList<DetailItem>>
 
-    private val nullableSerializers: SerializersHolder
-
-    private val themeSurfaceColor: SurfaceColorProvider
-
-    private val sizeModifier: SizeProvider
-
-    private val policyHolder: PolicyHolder
-
     internal val chatGptState: GetChatGptState
-
-    private val sessionSource: SessionSource
-
-    private val featureHolder: FeatureHolder
 
     /**
      * Private mutable backing for state, so only this class can change it.
@@ -528,15 +531,9 @@ class DetailViewModel @Inject constructor(
      */
     internal val state: StateFlow<DetailState>
 
-    private val touchPositionHolder: TouchPositionHolder
-
     private val mutableShipping1: MutableStateFlow<ShippingState>
 
     internal val shipping1: StateFlow<ShippingState>
-
-    private val bitmapSource: BitmapSource
-
-    private val produceSource : ProduceSource
 
     internal val mutableUnshare: MutableStateFlow<UnshareState>
 
@@ -1139,7 +1136,7 @@ class DetailViewModel @Inject constructor(
     fun emitReset() {
         if (_uiState.value.displayMode == DisplayMode.PRIMARY) {
             // Reset is emitted only in PRIMARY mode; other modes ignore the call.
-            viewModelScope.launch { _events.emit(DetailEvent.Reset) }
+            viewModelScope.launch { mutableEvents.emit(DetailEvent.Reset) }
         }
     }
 
@@ -1329,10 +1326,6 @@ class DetailViewModel @Inject constructor(
             else -> emptyList()
         }
     }
-
-    private val titleFormatter: TitleFormatter
-
-    private val resource: DetailResource
 
     @JvmField
     val currentAsset: LiveData<Asset>
@@ -1615,4 +1608,139 @@ class DetailViewModel @Inject constructor(
     }
 
     data class MarketParams(val base: MarketDetail, val params: TradeParams, val price: Double)
+
+    private val _detailUiState = MutableSharedFlow<BreakawayUiState>()
+
+    /** What the chart analysis' leave dialog shows: the loading flag, or the dialog to show. */
+    sealed class BreakawayUiState {
+        data class Loading(val isLoading: Boolean) : BreakawayUiState()
+        data class ShowDialog(val dialog: CheckableTwoButtonDialogFragment) : BreakawayUiState()
+    }
+
+    class StatusUiState
+
+    class ChartUiState
+
+    class SymbolUiState
+
+    interface AnalysisResult
+
+    interface ChartEvent
+
+    interface ActionItem
+
+    interface DetailAction
+
+    interface SessionHandler
+
+    interface PropertyFilter
+
+    interface DetailScreenState
+
+    interface DetailScreenUiState
+
+    interface PendingState
+
+    interface OrderData
+
+    class ShippingState
+
+    class UnshareState
+
+    class FactoryState
+
+    class CustomInfoState
+
+    class SymbolState
+
+    class ChartState
+
+    data class PageUiState(val isUp: Boolean = false, val isUpper: Boolean = false)
+
+    data class UiState(
+        val isLoading: Boolean = false,
+        val isRestricted: Boolean = false,
+        val isSimpleTradeVisible: Boolean = false,
+        val showOrderbookTooltip: Boolean = false,
+        val displayMode: DisplayMode = DisplayMode.DEFAULT,
+    )
+
+    data class TitleState(val displayMode: DisplayMode = DisplayMode.DEFAULT)
+
+    data class FavoriteSelectionState(
+        val assets: List<Asset> = emptyList(),
+        val focusedItemIndex: Int = -1,
+        val favoriteGroups: List<DetailDropdownAssetLayout.DropdownItem> = emptyList(),
+        val selectedIndex: Int = -1,
+    )
+
+    data class DropdownState(
+        val dropdownItems: List<DetailDropdownAssetLayout.Item> = emptyList(),
+        val selectedIndex: Int = -1,
+        val assets: List<Asset> = emptyList(),
+        val selectedAssetIndex: Int = -1,
+    )
+
+    /** Holds the latest value; flow hands it on. */
+    class DrawListCallback<T>(initial: T) {
+        val flow = MutableStateFlow(initial)
+    }
+
+    /** The targets of the custom info updates posted so far (none while the value is null). */
+    private fun DrawListCallback<CustomInfoIndex?>.handleDebugGestures(): Flow<TargetId> =
+        flow.mapNotNull { it?.targetId }
+
+    // Runs after every property above has its initial value.
+    init {
+        chatGptState = getChatGptState
+        item = itemLiveData
+        itemList = mutableItemList
+        mutableState = MutableStateFlow(DetailState.create(emptyList(), false))
+        state = mutableState.asStateFlow()
+        stateFlow = mutableState
+        mutableShipping1 = MutableStateFlow(ShippingState())
+        shipping1 = mutableShipping1.asStateFlow()
+        mutableUnshare = MutableStateFlow(UnshareState())
+        unshare = mutableUnshare.asStateFlow()
+        mutableFactory = MutableStateFlow(FactoryState())
+        factory = mutableFactory.asStateFlow()
+        mutableCustomInfo = MutableStateFlow(CustomInfoState())
+        customInfo = mutableCustomInfo.asStateFlow()
+        mutableSymbol = MutableStateFlow(SymbolState())
+        symbol = mutableSymbol.asStateFlow()
+        iconFlow = emptyFlow()
+        mutableEvents = MutableSharedFlow()
+        events = mutableEvents.asSharedFlow()
+        mutableActions = MutableSharedFlow()
+        actions = mutableActions.asSharedFlow()
+        lambdaItem = mutableLambdaItem
+        mutableCount = MutableStateFlow(0)
+        sizePair = EventHolder(sizeEvent)
+        serviceStatus = EventHolder(serviceStatusEvent)
+        unitHolder1 = EventHolder(clearEvent)
+        unitHolder2 = EventHolder(resetEvent)
+        bannerGroups = EventHolder(bannerEvent)
+        alarms = marketAlarms
+        detailStock = MutableLiveData()
+        chartState = MutableStateFlow(ChartState())
+        chartData = MutableLiveData()
+        _uiState = MutableStateFlow(UiState())
+        internalEvents = _uiState.map { it.displayMode }.distinctUntilChanged()
+        effect = emptyFlow()
+        breakawayState = ChartAnalysisBreakawayState.Idle
+        selectedAsset = MutableLiveData()
+        selectedAssetData = selectedAsset
+        currentAsset = selectedAsset
+        assetList = MutableLiveData(ArrayList())
+        availableAssets = assetList
+        favoriteGroupState = MutableLiveData()
+        selectedGroup = favoriteGroupState
+        favoriteGroupClearSignal = Signal()
+        assetClearSignal = Signal()
+        uiState = detailFlow
+        favoriteSelectionState = MutableStateFlow(FavoriteSelectionState())
+        viewState = MutableStateFlow(TitleState())
+        pendingState = MutableStateFlow(null)
+        dropdownState = MutableStateFlow(DropdownState())
+    }
 }
