@@ -450,7 +450,7 @@ class DetailViewModel @Inject constructor(
          * True when the lookup returns at least one match for the asset code.
          */
         fun hasSymbol(asset: Asset): Boolean = SymbolLookup
-            .find(asset.code()).isNotEmpty()
+            .find(asset.code).isNotEmpty()
 
 		@JvmStatic
 		public fun updateAssetItem(
@@ -624,7 +624,7 @@ class DetailViewModel @Inject constructor(
      * Only a stored id greater than zero counts. If the key is missing, or the id is zero or
      * negative, the result is false.
      */
-    private fun hasFavoriteGroup(): Boolean {
+    private fun isFavoriteListMode(): Boolean {
         val groupId = savedState.get<Long>("favorite_group")
         return groupId != null && groupId > 0L
     }
@@ -900,18 +900,20 @@ class DetailViewModel @Inject constructor(
             )
             // Both the left button and a dialog cancel take the cancel path; only the right button
             // runs callback.
-            dialog.setLeftButtonCallback { _, _ ->
+            dialog.leftButtonCallback = { _, _ ->
                 cancelCallback?.invoke()
+                false
             }
-            dialog.setRightButtonCallback { _, isChecked ->
+            dialog.rightButtonCallback = { _, isChecked ->
                 if (isChecked) {
                     // The "don't show again" choice is stored per state, so hiding it while
                     // analyzing does not hide the post-analysis notice.
                     chartPermissions.hideBreakawayNotice(state)
                 }
                 callback()
+                false
             }
-            dialog.setOnCancelCallback {
+            dialog.onCancelCallback = {
                 cancelCallback?.invoke()
             }
 
@@ -935,7 +937,7 @@ class DetailViewModel @Inject constructor(
                 focusedItemIndex = assets.indexOfFirst {
                     // When no asset is selected, or the selected code is not in the list, the
                     // focused index is -1.
-                    it.assetCode() == selectedAsset.value?.assetCode()
+                    it.code == selectedAsset.value?.code
                 }
             )
         }
@@ -949,7 +951,7 @@ class DetailViewModel @Inject constructor(
             if (favoriteGroup != null) {
                 favoriteSelectionState.update { state ->
                     val groups = FavoriteAssetManager.getGroups(
-                        listOf(*FavoriteAssetManager.groupTypes)
+                        listOf(*FavoriteAssetManager.allTypes)
                     )
                     // indexOfFirst gives -1 when the group id is not among the returned groups,
                     // and groups[-1] then throws.
@@ -1004,8 +1006,8 @@ class DetailViewModel @Inject constructor(
     fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetAddEvent) {
         val asset = selectedAssetData.value ?: return
 
-        val containInSearchList = event.addedAssets.any {
-            it.asset.code == asset.assetCode()
+        val containInSearchList = event.entries.any {
+            it.asset.code == asset.code
         }
 
         /** 초기상태에서 추가시 */
@@ -1035,7 +1037,7 @@ class DetailViewModel @Inject constructor(
         val asset = selectedAssetData.value ?: return
 
         val containInSearchList = favoriteAssetDeleteEvent.deletedCodes.any {
-            it == asset.assetCode()
+            it == asset.code
         }
 
 
@@ -1097,7 +1099,7 @@ class DetailViewModel @Inject constructor(
         // Simple-trade handling runs only while the module is disabled, the state is not
         // restricted and trading is available; in any other case the panel is hidden and the
         // tooltip flag cleared.
-        if (!ModuleConfigProvider.config.value.isModuleEnabled() && !value.isRestricted && isTradeAvailable()) {
+        if (!ModuleConfigProvider.config.value.isModuleEnabled() && !value.isRestricted && isAvailable) {
             // In PRIMARY mode with data loading, the trade screen opens directly instead of
             // showing the panel; with no stock loaded yet, nothing happens.
             if (dataloading && value.displayMode == DisplayMode.PRIMARY) {
@@ -1156,7 +1158,7 @@ class DetailViewModel @Inject constructor(
     val effect: Flow<DetailEffect>
 
     private suspend fun loadFavoriteGroupAssets(groupId: Long): List<AssetMaster> {
-        val favoriteGroup = FavoriteAssetManager.getFavoriteGroup(groupId) ?: return emptyList()
+        val favoriteGroup = FavoriteAssetManager.findGroup(groupId) ?: return emptyList()
         val searchFavoriteGroupItems = favoriteGroup.favoriteAssetList
         return when (favoriteGroup.type) {
             // For these types the result follows the favorite order, and favorites with no
@@ -1230,7 +1232,7 @@ class DetailViewModel @Inject constructor(
                     // Tickers are only needed to value holdings for the small-asset filter, so
                     // they are loaded only when that setting is on.
                     if (displaySettings.isSmallAssetHidden()) {
-                        loadTickers(requiredMarketCodes)
+                        saveChartSettings(requiredMarketCodes)
                     }
 
                     // Hidden favorites are skipped; the remaining ones keep the group's stored
@@ -1349,17 +1351,17 @@ class DetailViewModel @Inject constructor(
     private suspend fun refreshAssets(selectedGroupId: Long) {
         // Group ids of zero or below load no assets and leave the current list unchanged.
         if (selectedGroupId > 0) {
-            val assets = loadGroupAssets(selectedGroupId)
-            setAssets(assets)
+            val assets = loadFavoriteGroupAssets(selectedGroupId)
+            updateAssetList(assets.map { Asset.fromMaster(it) })
         }
     }
 
     fun refreshDropdown() {
-        if (hasSelectedAsset()) {
+        if (selectedAsset.value != null) {
             val currentGroup = selectedGroup.value
             if (currentGroup != null) {
                 dropdownState.update { current ->
-                    val dropdownItems = FavoriteAssetManager.groupTypes.toList()
+                    val dropdownItems = FavoriteAssetManager.allTypes.toList()
                         .let { FavoriteAssetManager.getGroups(it) }
                     // The index is -1 when the current group is no longer among the listed groups.
                     val index = dropdownItems.indexOfFirst { it.id == currentGroup.id }
@@ -1373,9 +1375,9 @@ class DetailViewModel @Inject constructor(
         // group; an unset list yields an empty list with index -1.
         dropdownState.update { current ->
             val assets = availableAssets.value ?: ArrayList()
-            val selectedIdentifier = selectedAsset.value?.code()
+            val selectedIdentifier = selectedAsset.value?.code
             val index = availableAssets.value?.indexOfFirst {
-                it.code() == selectedIdentifier
+                it.code == selectedIdentifier
             } ?: -1
             current.copy(assets = assets, selectedAssetIndex = index)
         }
@@ -1435,8 +1437,8 @@ class DetailViewModel @Inject constructor(
         }
         // An unknown symbol leaves the group, selection and asset list untouched.
         asset?.let {
-            selectGroup(FavoriteAssetManager.findGroup(groupId))
-            selectAsset(it)
+            setFavoriteGroup(FavoriteAssetManager.findGroup(groupId))
+            selectAsset(this, it)
             refreshAssets(groupId)
         }
     }
@@ -1742,5 +1744,50 @@ class DetailViewModel @Inject constructor(
         viewState = MutableStateFlow(TitleState())
         pendingState = MutableStateFlow(null)
         dropdownState = MutableStateFlow(DropdownState())
+    }
+
+    /** The detail screen's one-off UI events. */
+    internal val flow = MutableSharedFlow<UiEvent>()
+
+    /** Whether the head's selection is enabled (see checkExchangeKorea). */
+    internal var hasSelection = false
+        private set
+
+    internal fun setHasSelection(hasSelection: Boolean) {
+        this.hasSelection = hasSelection
+    }
+
+    /** Shows the asset; isRefresh is passed when the same asset is shown again. */
+    internal fun updateAsset(asset: Asset, isRefresh: Boolean) {
+        if (!isRefresh || selectedAsset.value != asset) {
+            selectedAsset.value = asset
+        }
+    }
+
+    /** The favourite group is cleared and its observers told so. */
+    private fun clearFavoriteGroup() {
+        setFavoriteGroup(null)
+        favoriteGroupClearSignal.value = null
+    }
+
+    private fun setOrderbookTooltipVisible(isVisible: Boolean) {
+        _uiState.update { it.copy(showOrderbookTooltip = isVisible) }
+    }
+
+    /** The orderbook tooltip animates in; initAnimate on the first load only. */
+    private suspend fun requestOrderbookTooltip(isFirstLoad: Boolean) {
+        flow.emit(UiEvent.ShowSimpleTradeTooltipAnim(isFirstLoad))
+    }
+
+    private suspend fun onSimpleTradeShown(isFirstTooltip: Boolean) {
+        flow.emit(UiEvent.ShowSimpleTradeTooltipAnim(isFirstTooltip))
+    }
+
+    private suspend fun fetchDetail(symbol: Stock) {
+        detailStock.value = symbol
+    }
+
+    private fun onChartLoaded() {
+        setLoading(false)
     }
 }
