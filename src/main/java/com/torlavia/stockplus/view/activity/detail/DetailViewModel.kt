@@ -121,8 +121,8 @@ import common.FavoriteHolding
 import realtime.Ticker
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.util.MarketAlarm
-import common.CrixMarketData
-import common.CrixMarketExtra
+import com.torlavia.stockplus.realtime.data.CrixMarketState
+import common.CrixMarketEvents
 import common.DetailEvent
 import common.DetailResource
 import common.SymbolLookup
@@ -416,7 +416,7 @@ class DetailViewModel @Inject constructor(
             model: DetailViewModel,
             definition: Asset,
         ) {
-            model.assetList.clear()
+            model.marketAlarms.clear()
             // Cancelling the pending clear here keeps it from wiping state for the newly selected
             // asset.
             model.pendingJob?.cancel()
@@ -960,7 +960,7 @@ class DetailViewModel @Inject constructor(
 
                     state.copy(
                         favoriteGroups = groups.map {
-                            DetailDropdownAssetLayout.DropdownItem(it.id, it.title)
+                            DetailDropdownAssetLayout.GroupItem(it.id, it.title)
                         },
                         selectedIndex = selectedIndex
                     )
@@ -973,7 +973,7 @@ class DetailViewModel @Inject constructor(
                 favoriteSelectionState.update { state ->
                     state.copy(
                         favoriteGroups = listOf(
-                            DetailDropdownAssetLayout.DropdownItem(title = title)
+                            DetailDropdownAssetLayout.GroupItem(name = title)
                         ),
                         selectedIndex = 0
                     )
@@ -1365,7 +1365,7 @@ class DetailViewModel @Inject constructor(
                         .let { FavoriteAssetManager.getGroups(it) }
                     // The index is -1 when the current group is no longer among the listed groups.
                     val index = dropdownItems.indexOfFirst { it.id == currentGroup.id }
-                    current.copy(dropdownItems = dropdownItems.map { DetailDropdownAssetLayout.Item(it.id, it.title) },
+                    current.copy(dropdownItems = dropdownItems.map { DetailDropdownAssetLayout.GroupItem(it.id, it.title) },
                         selectedIndex = index)
                 }
             }
@@ -1396,13 +1396,13 @@ class DetailViewModel @Inject constructor(
         }
     }
 
-    fun applyCategories(first: CrixMarketData, second: CrixMarketExtra?) {
+    fun applyCategories(first: CrixMarketState, second: CrixMarketEvents?) {
         val target = currentAsset.value as? CrixMaster ?: return
-        val newGoldInfo = MarketAlarm.createCrixAlarms(target, first, second)
+        val newGoldInfo = MarketAlarm.crixAlarms(target, first, second)
         // assetList always mirrors the latest alarm list, including when it is empty, even though
         // uiState may still hold the previous alarms until the delayed clear runs.
-        assetList.clear()
-        assetList.addAll(newGoldInfo)
+        marketAlarms.clear()
+        marketAlarms.addAll(newGoldInfo)
         val categoryList =
             newGoldInfo.map { it.alarm }.toSet().toList()
 
@@ -1415,7 +1415,7 @@ class DetailViewModel @Inject constructor(
                 // The pending clear is not restarted while one is running, so repeated empty
                 // updates within the window do not push the deadline back.
                 delay(3000)
-                assetList.clear()
+                marketAlarms.clear()
                 uiState.update { DetailState.create(listOf(), target is CrixMaster) }
             }
         } else {
@@ -1451,14 +1451,14 @@ class DetailViewModel @Inject constructor(
 	public fun onEvent(event: MiniChartView.MiniChartUpdateRequestEvent) {
 		// The false flag is passed along with every mini chart update request; the event carries
 		// only the target.
-		updateMiniChart(event.target, false)
+		updateMiniChart(event.stockItem, false)
 	}
 
 	/**
 	 * A group or item index of -1 marks that nothing is chosen, which holds for the default empty
 	 * lists.
 	 */
-	data class DropDownAssetMenuUiState private constructor(val groupList: List<DetailDropdownAssetLayout.DropDownAssetGroup> = emptyList() , val groupItemIndex: Int = (-1) , val itemList: List<AssetItem> = emptyList() , val selectItemIndex: Int = (-1))
+	data class DropDownAssetMenuUiState private constructor(val groupList: List<DetailDropdownAssetLayout.GroupItem> = emptyList() , val groupItemIndex: Int = (-1) , val itemList: List<AssetItem> = emptyList() , val selectItemIndex: Int = (-1))
 
 	@JvmField
 	public val stateFlow: Flow<DetailState>
@@ -1672,12 +1672,12 @@ class DetailViewModel @Inject constructor(
     data class FavoriteSelectionState(
         val assets: List<Asset> = emptyList(),
         val focusedItemIndex: Int = -1,
-        val favoriteGroups: List<DetailDropdownAssetLayout.DropdownItem> = emptyList(),
+        val favoriteGroups: List<DetailDropdownAssetLayout.GroupItem> = emptyList(),
         val selectedIndex: Int = -1,
     )
 
     data class DropdownState(
-        val dropdownItems: List<DetailDropdownAssetLayout.Item> = emptyList(),
+        val dropdownItems: List<DetailDropdownAssetLayout.GroupItem> = emptyList(),
         val selectedIndex: Int = -1,
         val assets: List<Asset> = emptyList(),
         val selectedAssetIndex: Int = -1,

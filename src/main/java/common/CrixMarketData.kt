@@ -1,6 +1,0 @@
-package common
-
-/**
- * The market data of a crypto asset.
- */
-interface CrixMarketData

@@ -1,6 +1,0 @@
-package common
-
-/**
- * Extra market data of a crypto asset.
- */
-interface CrixMarketExtra
