@@ -595,7 +595,7 @@ class DetailViewModel @Inject constructor(
 
     internal val bannerGroups : EventHolder<List<BannerGroupItem>>
 
-    private val alarms : List<MarketAlarmCrix>
+    internal val alarms : List<MarketAlarmCrix>
 
     internal var sessionHandler: SessionHandler? = null
 
@@ -758,7 +758,7 @@ class DetailViewModel @Inject constructor(
             loadDistinctPages(dao)
             loadStatus(dao)
             loadSymbols(dao)
-            refreshStatus()
+            DetailViewModelCheckServiceStatus(this@DetailViewModel)()
         }
     }
 
@@ -1499,6 +1499,10 @@ class DetailViewModel @Inject constructor(
 		public data class ShowFollowHelpBottomSheet(val hashTag: String) : UiEvent
 
 		public data class ShowBottomSheetForUsaRealTimeTicketGuide(val hasTicket: Boolean) : UiEvent
+
+		public data class ToggleChanged(val flag: Boolean) : UiEvent
+
+		public data class SymbolFlagged(val symbol: String) : UiEvent
 
 }
 

@@ -76,13 +76,13 @@ internal class DetailViewModelLoadMarketAlarms(
                         description = alarm.description
                     )
                 }.filter { it.marketAlarm != MarketAlarm.Unknown }
-                viewModel.flow.emit(DetailViewModel.UiEvent.ShowMarketAlarms(items, false))
+                viewModel.flow.emit(DetailViewModel.UiEvent.AlarmState(items, false))
             }
 
             is CrixMaster -> {
                 // Alarm types keep first-appearance order; each becomes one item whose single
                 // reason row joins the crix names in index order. No Unknown filter applies here.
-                val groupedAlarms = viewModel.customInfoIndex
+                val groupedAlarms = viewModel.alarms
                     .toList()
                     .groupBy { it.alarm }
                     .map { (alarmType, crixList) ->
@@ -98,7 +98,7 @@ internal class DetailViewModelLoadMarketAlarms(
                         )
                     }
                 // Same event as the stock path, except the second argument is true.
-                viewModel.flow.emit(DetailViewModel.UiEvent.ShowMarketAlarms(groupedAlarms, true))
+                viewModel.flow.emit(DetailViewModel.UiEvent.AlarmState(groupedAlarms, true))
             }
         }
     }
