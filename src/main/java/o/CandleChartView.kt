@@ -20,6 +20,7 @@ class CandleChartView : View {
      * Applies only without attributes. With attributes, the default is 0.3.
      */
     var threshold = 0.05f
+        private set
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         attrs?.let { attrs ->
             val a = context.obtainStyledAttributes(attrs, R.styleable.CandleChartView)
@@ -106,6 +107,12 @@ class CandleChartView : View {
 
         paint.color = candleColor
         canvas.drawRect(0f, candleTop.toFloat(), width, candleBottom.toFloat(), paint)
+    }
+
+    /** The price window's half-width as a fraction of the previous close (0.3 = ±30%). */
+    fun setThreshold(threshold: Float) {
+        this.threshold = threshold
+        invalidate()
     }
 
     fun setCandleData(data: CandleChart.Candle) {

@@ -46,7 +46,7 @@ public final class DetailPriceItemBinding extends o.ItemMarketTrendWorldBinding 
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view registered at that index, e.g. bindings[7] is detail_candle and bindings[2] is
         // text_time.
-        super(bindingComponent, root, ((CandleView) bindings[7]), ((androidx.appcompat.widget.AppCompatImageView) bindings[5]), ((AssetStatusView) bindings[4]), ((androidx.appcompat.widget.AppCompatTextView) bindings[6]), ((androidx.appcompat.widget.AppCompatTextView) bindings[1]), ((AssetStatusView) bindings[3]), ((androidx.appcompat.widget.AppCompatTextView) bindings[2]));
+        super(bindingComponent, root, ((CandleChartView) bindings[7]), ((androidx.appcompat.widget.AppCompatImageView) bindings[5]), ((AssetStatusView) bindings[4]), ((androidx.appcompat.widget.AppCompatTextView) bindings[6]), ((androidx.appcompat.widget.AppCompatTextView) bindings[1]), ((AssetStatusView) bindings[3]), ((androidx.appcompat.widget.AppCompatTextView) bindings[2]));
         this.root = ((android.widget.LinearLayout) bindings[0]);
         this.root.setTag(null);
         setRootTag(root);

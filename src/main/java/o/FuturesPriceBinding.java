@@ -46,7 +46,7 @@ public final class FuturesPriceBinding extends o.MarketTrendFutureBinding  {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view registered at that index, e.g. bindings[7] is candle and bindings[1] is
         // text_future_name.
-        super(bindingComponent, root, ((CandleView) bindings[7]), ((android.widget.ImageView) bindings[5]), ((AssetStatusView) bindings[4]), ((androidx.appcompat.widget.AppCompatTextView) bindings[6]), ((android.widget.TextView) bindings[2]), ((AssetStatusView) bindings[1]), ((AssetStatusView) bindings[3]));
+        super(bindingComponent, root, ((CandleChartView) bindings[7]), ((android.widget.ImageView) bindings[5]), ((AssetStatusView) bindings[4]), ((androidx.appcompat.widget.AppCompatTextView) bindings[6]), ((android.widget.TextView) bindings[2]), ((AssetStatusView) bindings[1]), ((AssetStatusView) bindings[3]));
         this.root = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.root.setTag(null);
         // Clears the root's own tag before setRootTag records this binding on the view.

@@ -26,7 +26,7 @@ public final class ItemStockPriceBinding extends BaseItemStockPriceBinding {
     private ItemStockPriceBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each array index must match its value in viewsWithIds; for example, the candle view is
         // index 8. Change both together.
-        super(dataBindingComponent, view, (CandleView) objArr[8], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[4], (android.widget.TextView) objArr[5], (AutoSizeTextView) objArr[7], (View) objArr[1]);
+        super(dataBindingComponent, view, (CandleChartView) objArr[8], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[4], (android.widget.TextView) objArr[5], (AutoSizeTextView) objArr[7], (View) objArr[1]);
         // -1 marks everything dirty until invalidateAll narrows it to 1.
         this.pendingBindings = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];

@@ -163,7 +163,7 @@ public final class StockDetailBinding extends StockDetailBindingBase {
         , (DetailBottomTabs) bindings[73]
         , (View) bindings[76]
         , (ConstraintLayout) bindings[77]
-        , (CandleView) bindings[12]
+        , (CandleChartView) bindings[12]
         , (CardView) bindings[11]
         , (ImageView) bindings[17]
         , (AppCompatTextView) bindings[16]

@@ -37,7 +37,7 @@ public abstract class StockDetailBindingBase extends ViewDataBinding {
     public final DetailBottomTabs bottomTabs;
     public final View bridgeDummyLayout;
     public final ConstraintLayout bridgeLayout;
-    public final CandleView candleChart;
+    public final CandleChartView candleChart;
     public final CardView candleCard;
     public final ImageView changeArrow;
     public final AppCompatTextView headerChangePrice;
@@ -119,7 +119,7 @@ public abstract class StockDetailBindingBase extends ViewDataBinding {
             DetailBottomTabs bottomTabs,
             View bridgeDummyLayout,
             ConstraintLayout bridgeLayout,
-            CandleView candleChart,
+            CandleChartView candleChart,
             CardView candleCard,
             ImageView changeArrow,
             AppCompatTextView headerChangePrice,

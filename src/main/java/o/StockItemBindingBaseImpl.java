@@ -47,7 +47,7 @@ public final class StockItemBindingBaseImpl extends StockItemBindingBase {
   private StockItemBindingBaseImpl(DataBindingComponent $bindingComponent, View root, Object[] bindings) {
       // Each index must match the sViewsWithIds table, and each cast must match that view's type
       // in the layout.
-      super($bindingComponent, root, (CandleView) bindings[7], (TextView) bindings[6],
+      super($bindingComponent, root, (CandleChartView) bindings[7], (TextView) bindings[6],
           (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1],
           (AppCompatTextView) bindings[2], (AutoSizeTextView) bindings[3]);
     // initialize components

@@ -29,7 +29,7 @@ public final class StockQuoteBindingImpl extends StockQuoteBinding {
     private StockQuoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; the candle view is slot
         // 8 but comes first.
-        super(bindingComponent, root, (CandleView) bindings[8], (ImageView) bindings[7], (TextView) bindings[4],
+        super(bindingComponent, root, (CandleChartView) bindings[8], (ImageView) bindings[7], (TextView) bindings[4],
                 (TextView) bindings[5], (AppCompatTextView) bindings[3], (TextView) bindings[1],
                 (TextView) bindings[2], (AutoSizeTextView) bindings[6]);
         this.nameText.setTag(null);
