@@ -3,6 +3,8 @@ package com.torlavia.stockplus.view.activity.detail
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.model.data.SharingContentFactory
 import com.torlavia.stockplus.ui.alarm.AlarmModifyActivity
@@ -223,6 +225,11 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
     }
 
     override fun setupObservers() {
+        // The view model's events reach the screen while it is started; a burst within 300 ms
+        // leaves only its last event.
+        lifecycleScope.launch {
+            collectDetailEvents(this@DetailActivity, Lifecycle.State.STARTED, viewModel.actionInvoked, 300L, this@DetailActivity, viewModel)
+        }
     }
 
     companion object {

@@ -239,7 +239,7 @@ class DetailViewModel @Inject constructor(
 
     private val _detail = MutableStateFlow<StockDetail?>(null)
 
-    private val _actionInvoked = MutableSharedFlow<Event>()
+    internal val _actionInvoked = MutableSharedFlow<Event>()
 
     val actionInvoked = _actionInvoked.asSharedFlow()
 

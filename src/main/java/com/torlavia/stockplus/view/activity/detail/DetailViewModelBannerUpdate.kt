@@ -47,7 +47,7 @@ internal suspend fun updateBanner(gpt: GetChatGptState.ScreenGpt?, model: Detail
 
     // Emitted after the state update, with the same condition that sets showImage.
     if (data.isShow && isKrExchange) {
-        model.eventFlow.emit(DetailViewModel.Event.ChatGptBanner(false))
+        model._actionInvoked.emit(DetailViewModel.Event.ChatGptBanner(false))
     }
 
 }
