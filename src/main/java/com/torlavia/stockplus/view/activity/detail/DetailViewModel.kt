@@ -1165,7 +1165,7 @@ class DetailViewModel @Inject constructor(
             // matching master are dropped.
             PageGroupInterface.Type.CRIX_CRYPTO, PageGroupInterface.Type.CRIX_COMMODITY -> {
                 crixMasterRepository.getAssetMasters(searchFavoriteGroupItems.map { it.asset.code })
-                    .associateBy { it.assetCode() }
+                    .associateBy { it.code() }
                     .let { assetsByCode ->
                         searchFavoriteGroupItems.filterNot { it.isHidden }.mapNotNull { favoriteAsset ->
                             assetsByCode[favoriteAsset.asset.code]
@@ -1793,5 +1793,14 @@ class DetailViewModel @Inject constructor(
 
     private fun onChartLoaded() {
         setLoading(false)
+    }
+
+    /**
+     * After a favourite change the chart of the shown asset is reloaded, unless the quote tab is
+     * open on another child tab than the chart.
+     */
+    private suspend fun checkChartTabToUpdate(asset: Asset) {
+        if (isQuoteTabWithoutChart() || selectedAsset.value?.code != asset.code) return
+        detailStock.value?.let { refreshChart(it, true) }
     }
 }
