@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.CodeFilter
@@ -48,8 +50,6 @@ import realtime.IconState
 import realtime.ItemChange
 import realtime.PolicyHolder
 import realtime.ProduceSource
-import realtime.Relativizer
-import realtime.SerializerSource
 import realtime.SerializersHolder
 import realtime.SessionSource
 import realtime.SizeProvider
@@ -61,7 +61,6 @@ import org.greenrobot.eventbus.EventBus
 import o.BooleanArraySerializer
 import realtime.BreakawayItem
 import realtime.ByteReader
-import o.FenvoZaKey64
 import realtime.CollectionStore
 import realtime.CustomClearer
 import common.DebugLog
@@ -122,12 +121,10 @@ import common.FavoriteHolding
 import realtime.Ticker
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.util.MarketAlarm
-import common.AssetRepository
-import common.CrixMarketData
-import common.CrixMarketExtra
+import com.torlavia.stockplus.realtime.data.CrixMarketState
+import common.CrixMarketEvents
 import common.DetailEvent
 import common.DetailResource
-import common.DetailSession
 import common.SymbolLookup
 import common.TitleFormatter
 import kotlinx.coroutines.delay
@@ -137,6 +134,7 @@ import com.torlavia.stockplus.ui.chart.MiniChartView
 import com.torlavia.stockplus.ui.detail.dialog.MarketAlarmStockBottomsheetViewModel
 import realtime.AssetItem
 import realtime.DetailState
+import realtime.DetailUiState
 import com.torlavia.stockplus.model.data.trading.TradeParams
 import common.TargetId
 import common.TradeModel
@@ -178,7 +176,19 @@ class DetailViewModel @Inject constructor(
     private val repository: FenvoZaRepository,
     internal val tooltipManager: TooltipManager,
     private val crixMasterRepository: CrixMasterRepository,
-    private val displaySettings: AssetDisplaySettings
+    private val displaySettings: AssetDisplaySettings,
+    private val nullableSerializers: SerializersHolder,
+    private val themeSurfaceColor: SurfaceColorProvider,
+    private val sizeModifier: SizeProvider,
+    private val policyHolder: PolicyHolder,
+    private val sessionSource: SessionSource,
+    private val featureHolder: FeatureHolder,
+    private val touchPositionHolder: TouchPositionHolder,
+    private val bitmapSource: BitmapSource,
+    private val produceSource: ProduceSource,
+    private val titleFormatter: TitleFormatter,
+    private val resource: DetailResource,
+    private val chartLoader: ChartLoader,
 ) : BaseViewModel(sessionObject) {
     enum class ChartAnalysisBreakawayState {
         Idle, Doing, Done
@@ -196,7 +206,24 @@ class DetailViewModel @Inject constructor(
 
     sealed class Event {
         object ActionInvoked : Event()
+        data class OpenPriceAlarm(val isRealtimeAvailable: Boolean) : Event()
+        data class ToggleFloatingButton(val expand: Boolean) : Event()
+        data class ScopedAction(val action: suspend () -> Unit) : Event()
+        data class SlideFloatingButton(val slideDown: Boolean) : Event()
+        object RefreshSimpleTrade : Event()
+        data class UpdateSimpleTradePrice(val price: Double) : Event()
+        data class ShowDetailDialog(val dialogData: DialogData) : Event()
+        data class SelectTab(val tab: DetailTabType) : Event()
+        data class ShowChartAnalysis(val dialog: CheckableTwoButtonDialogFragment) : Event()
+        data class ShowMarketAlarmStocks(
+            val stocks: List<MarketAlarmStockBottomsheetViewModel.MarketAlarmItem.Item>,
+            val alarmType: String,
+        ) : Event()
+        data class ShowCommunityFollowHelp(val target: String) : Event()
+        data class ChatGptBanner(val isShow: Boolean) : Event()
     }
+
+    data class DialogData(val title: String, val content: String, val option: String? = null)
 
     var mChartAnalysisBreakawayState = ChartAnalysisBreakawayState.Idle
 
@@ -212,7 +239,7 @@ class DetailViewModel @Inject constructor(
 
     private val _detail = MutableStateFlow<StockDetail?>(null)
 
-    private val _actionInvoked = MutableSharedFlow<Event>()
+    internal val _actionInvoked = MutableSharedFlow<Event>()
 
     val actionInvoked = _actionInvoked.asSharedFlow()
 
@@ -389,7 +416,7 @@ class DetailViewModel @Inject constructor(
             model: DetailViewModel,
             definition: Asset,
         ) {
-            model.assetList.clear()
+            model.marketAlarms.clear()
             // Cancelling the pending clear here keeps it from wiping state for the newly selected
             // asset.
             model.pendingJob?.cancel()
@@ -423,7 +450,7 @@ class DetailViewModel @Inject constructor(
          * True when the lookup returns at least one match for the asset code.
          */
         fun hasSymbol(asset: Asset): Boolean = SymbolLookup
-            .find(asset.code()).isNotEmpty()
+            .find(asset.code).isNotEmpty()
 
 		@JvmStatic
 		public fun updateAssetItem(
@@ -491,19 +518,7 @@ class DetailViewModel @Inject constructor(
 
     internal val itemList: LiveData<ArrayList<DetailItem>>
 
-    private val nullableSerializers: SerializersHolder
-
-    private val themeSurfaceColor: SurfaceColorProvider
-
-    private val sizeModifier: SizeProvider
-
-    private val policyHolder: PolicyHolder
-
     internal val chatGptState: GetChatGptState
-
-    private val sessionSource: SessionSource
-
-    private val featureHolder: FeatureHolder
 
     /**
      * Private mutable backing for state, so only this class can change it.
@@ -516,15 +531,9 @@ class DetailViewModel @Inject constructor(
      */
     internal val state: StateFlow<DetailState>
 
-    private val touchPositionHolder: TouchPositionHolder
-
     private val mutableShipping1: MutableStateFlow<ShippingState>
 
     internal val shipping1: StateFlow<ShippingState>
-
-    private val bitmapSource: BitmapSource
-
-    private val produceSource : ProduceSource
 
     internal val mutableUnshare: MutableStateFlow<UnshareState>
 
@@ -586,7 +595,7 @@ class DetailViewModel @Inject constructor(
 
     internal val bannerGroups : EventHolder<List<BannerGroupItem>>
 
-    private val alarms : List<MarketAlarmCrix>
+    internal val alarms : List<MarketAlarmCrix>
 
     internal var sessionHandler: SessionHandler? = null
 
@@ -615,7 +624,7 @@ class DetailViewModel @Inject constructor(
      * Only a stored id greater than zero counts. If the key is missing, or the id is zero or
      * negative, the result is false.
      */
-    private fun hasFavoriteGroup(): Boolean {
+    private fun isFavoriteListMode(): Boolean {
         val groupId = savedState.get<Long>("favorite_group")
         return groupId != null && groupId > 0L
     }
@@ -749,7 +758,7 @@ class DetailViewModel @Inject constructor(
             loadDistinctPages(dao)
             loadStatus(dao)
             loadSymbols(dao)
-            refreshStatus()
+            DetailViewModelCheckServiceStatus(this@DetailViewModel)()
         }
     }
 
@@ -891,18 +900,20 @@ class DetailViewModel @Inject constructor(
             )
             // Both the left button and a dialog cancel take the cancel path; only the right button
             // runs callback.
-            dialog.setLeftButtonCallback { _, _ ->
+            dialog.leftButtonCallback = { _, _ ->
                 cancelCallback?.invoke()
+                false
             }
-            dialog.setRightButtonCallback { _, isChecked ->
+            dialog.rightButtonCallback = { _, isChecked ->
                 if (isChecked) {
                     // The "don't show again" choice is stored per state, so hiding it while
                     // analyzing does not hide the post-analysis notice.
                     chartPermissions.hideBreakawayNotice(state)
                 }
                 callback()
+                false
             }
-            dialog.setOnCancelCallback {
+            dialog.onCancelCallback = {
                 cancelCallback?.invoke()
             }
 
@@ -926,7 +937,7 @@ class DetailViewModel @Inject constructor(
                 focusedItemIndex = assets.indexOfFirst {
                     // When no asset is selected, or the selected code is not in the list, the
                     // focused index is -1.
-                    it.assetCode() == selectedAsset.value?.assetCode()
+                    it.code == selectedAsset.value?.code
                 }
             )
         }
@@ -940,7 +951,7 @@ class DetailViewModel @Inject constructor(
             if (favoriteGroup != null) {
                 favoriteSelectionState.update { state ->
                     val groups = FavoriteAssetManager.getGroups(
-                        listOf(*FavoriteAssetManager.groupTypes)
+                        listOf(*FavoriteAssetManager.allTypes)
                     )
                     // indexOfFirst gives -1 when the group id is not among the returned groups,
                     // and groups[-1] then throws.
@@ -949,7 +960,7 @@ class DetailViewModel @Inject constructor(
 
                     state.copy(
                         favoriteGroups = groups.map {
-                            DetailDropdownAssetLayout.DropdownItem(it.id, it.title)
+                            DetailDropdownAssetLayout.GroupItem(it.id, it.title)
                         },
                         selectedIndex = selectedIndex
                     )
@@ -962,7 +973,7 @@ class DetailViewModel @Inject constructor(
                 favoriteSelectionState.update { state ->
                     state.copy(
                         favoriteGroups = listOf(
-                            DetailDropdownAssetLayout.DropdownItem(title = title)
+                            DetailDropdownAssetLayout.GroupItem(name = title)
                         ),
                         selectedIndex = 0
                     )
@@ -995,8 +1006,8 @@ class DetailViewModel @Inject constructor(
     fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetAddEvent) {
         val asset = selectedAssetData.value ?: return
 
-        val containInSearchList = event.addedAssets.any {
-            it.asset.code == asset.assetCode()
+        val containInSearchList = event.entries.any {
+            it.asset.code == asset.code
         }
 
         /** 초기상태에서 추가시 */
@@ -1026,7 +1037,7 @@ class DetailViewModel @Inject constructor(
         val asset = selectedAssetData.value ?: return
 
         val containInSearchList = favoriteAssetDeleteEvent.deletedCodes.any {
-            it == asset.assetCode()
+            it == asset.code
         }
 
 
@@ -1088,7 +1099,7 @@ class DetailViewModel @Inject constructor(
         // Simple-trade handling runs only while the module is disabled, the state is not
         // restricted and trading is available; in any other case the panel is hidden and the
         // tooltip flag cleared.
-        if (!ModuleConfigProvider.config.value.isModuleEnabled() && !value.isRestricted && isTradeAvailable()) {
+        if (!ModuleConfigProvider.config.value.isModuleEnabled() && !value.isRestricted && isAvailable) {
             // In PRIMARY mode with data loading, the trade screen opens directly instead of
             // showing the panel; with no stock loaded yet, nothing happens.
             if (dataloading && value.displayMode == DisplayMode.PRIMARY) {
@@ -1127,7 +1138,7 @@ class DetailViewModel @Inject constructor(
     fun emitReset() {
         if (_uiState.value.displayMode == DisplayMode.PRIMARY) {
             // Reset is emitted only in PRIMARY mode; other modes ignore the call.
-            viewModelScope.launch { _events.emit(DetailEvent.Reset) }
+            viewModelScope.launch { mutableEvents.emit(DetailEvent.Reset) }
         }
     }
 
@@ -1147,14 +1158,14 @@ class DetailViewModel @Inject constructor(
     val effect: Flow<DetailEffect>
 
     private suspend fun loadFavoriteGroupAssets(groupId: Long): List<AssetMaster> {
-        val favoriteGroup = FavoriteAssetManager.getFavoriteGroup(groupId) ?: return emptyList()
+        val favoriteGroup = FavoriteAssetManager.findGroup(groupId) ?: return emptyList()
         val searchFavoriteGroupItems = favoriteGroup.favoriteAssetList
         return when (favoriteGroup.type) {
             // For these types the result follows the favorite order, and favorites with no
             // matching master are dropped.
             PageGroupInterface.Type.CRIX_CRYPTO, PageGroupInterface.Type.CRIX_COMMODITY -> {
                 crixMasterRepository.getAssetMasters(searchFavoriteGroupItems.map { it.asset.code })
-                    .associateBy { it.assetCode() }
+                    .associateBy { it.code() }
                     .let { assetsByCode ->
                         searchFavoriteGroupItems.filterNot { it.isHidden }.mapNotNull { favoriteAsset ->
                             assetsByCode[favoriteAsset.asset.code]
@@ -1221,7 +1232,7 @@ class DetailViewModel @Inject constructor(
                     // Tickers are only needed to value holdings for the small-asset filter, so
                     // they are loaded only when that setting is on.
                     if (displaySettings.isSmallAssetHidden()) {
-                        loadTickers(requiredMarketCodes)
+                        saveChartSettings(requiredMarketCodes)
                     }
 
                     // Hidden favorites are skipped; the remaining ones keep the group's stored
@@ -1318,10 +1329,6 @@ class DetailViewModel @Inject constructor(
         }
     }
 
-    private val titleFormatter: TitleFormatter
-
-    private val resource: DetailResource
-
     @JvmField
     val currentAsset: LiveData<Asset>
 
@@ -1344,21 +1351,21 @@ class DetailViewModel @Inject constructor(
     private suspend fun refreshAssets(selectedGroupId: Long) {
         // Group ids of zero or below load no assets and leave the current list unchanged.
         if (selectedGroupId > 0) {
-            val assets = loadGroupAssets(selectedGroupId)
-            setAssets(assets)
+            val assets = loadFavoriteGroupAssets(selectedGroupId)
+            updateAssetList(assets.map { Asset.fromMaster(it) })
         }
     }
 
     fun refreshDropdown() {
-        if (hasSelectedAsset()) {
+        if (selectedAsset.value != null) {
             val currentGroup = selectedGroup.value
             if (currentGroup != null) {
                 dropdownState.update { current ->
-                    val dropdownItems = FavoriteAssetManager.groupTypes.toList()
+                    val dropdownItems = FavoriteAssetManager.allTypes.toList()
                         .let { FavoriteAssetManager.getGroups(it) }
                     // The index is -1 when the current group is no longer among the listed groups.
                     val index = dropdownItems.indexOfFirst { it.id == currentGroup.id }
-                    current.copy(dropdownItems = dropdownItems.map { DetailDropdownAssetLayout.Item(it.id, it.title) },
+                    current.copy(dropdownItems = dropdownItems.map { DetailDropdownAssetLayout.GroupItem(it.id, it.title) },
                         selectedIndex = index)
                 }
             }
@@ -1368,9 +1375,9 @@ class DetailViewModel @Inject constructor(
         // group; an unset list yields an empty list with index -1.
         dropdownState.update { current ->
             val assets = availableAssets.value ?: ArrayList()
-            val selectedIdentifier = selectedAsset.value?.code()
+            val selectedIdentifier = selectedAsset.value?.code
             val index = availableAssets.value?.indexOfFirst {
-                it.code() == selectedIdentifier
+                it.code == selectedIdentifier
             } ?: -1
             current.copy(assets = assets, selectedAssetIndex = index)
         }
@@ -1389,13 +1396,13 @@ class DetailViewModel @Inject constructor(
         }
     }
 
-    fun applyCategories(first: CrixMarketData, second: CrixMarketExtra?) {
+    fun applyCategories(first: CrixMarketState, second: CrixMarketEvents?) {
         val target = currentAsset.value as? CrixMaster ?: return
-        val newGoldInfo = MarketAlarm.createCrixAlarms(target, first, second)
+        val newGoldInfo = MarketAlarm.crixAlarms(target, first, second)
         // assetList always mirrors the latest alarm list, including when it is empty, even though
         // uiState may still hold the previous alarms until the delayed clear runs.
-        assetList.clear()
-        assetList.addAll(newGoldInfo)
+        marketAlarms.clear()
+        marketAlarms.addAll(newGoldInfo)
         val categoryList =
             newGoldInfo.map { it.alarm }.toSet().toList()
 
@@ -1408,7 +1415,7 @@ class DetailViewModel @Inject constructor(
                 // The pending clear is not restarted while one is running, so repeated empty
                 // updates within the window do not push the deadline back.
                 delay(3000)
-                assetList.clear()
+                marketAlarms.clear()
                 uiState.update { DetailState.create(listOf(), target is CrixMaster) }
             }
         } else {
@@ -1430,8 +1437,8 @@ class DetailViewModel @Inject constructor(
         }
         // An unknown symbol leaves the group, selection and asset list untouched.
         asset?.let {
-            selectGroup(FavoriteAssetManager.findGroup(groupId))
-            selectAsset(it)
+            setFavoriteGroup(FavoriteAssetManager.findGroup(groupId))
+            selectAsset(this, it)
             refreshAssets(groupId)
         }
     }
@@ -1444,14 +1451,14 @@ class DetailViewModel @Inject constructor(
 	public fun onEvent(event: MiniChartView.MiniChartUpdateRequestEvent) {
 		// The false flag is passed along with every mini chart update request; the event carries
 		// only the target.
-		updateMiniChart(event.target, false)
+		updateMiniChart(event.stockItem, false)
 	}
 
 	/**
 	 * A group or item index of -1 marks that nothing is chosen, which holds for the default empty
 	 * lists.
 	 */
-	data class DropDownAssetMenuUiState private constructor(val groupList: List<DetailDropdownAssetLayout.DropDownAssetGroup> = emptyList() , val groupItemIndex: Int = (-1) , val itemList: List<AssetItem> = emptyList() , val selectItemIndex: Int = (-1))
+	data class DropDownAssetMenuUiState private constructor(val groupList: List<DetailDropdownAssetLayout.GroupItem> = emptyList() , val groupItemIndex: Int = (-1) , val itemList: List<AssetItem> = emptyList() , val selectItemIndex: Int = (-1))
 
 	@JvmField
 	public val stateFlow: Flow<DetailState>
@@ -1492,6 +1499,10 @@ class DetailViewModel @Inject constructor(
 		public data class ShowFollowHelpBottomSheet(val hashTag: String) : UiEvent
 
 		public data class ShowBottomSheetForUsaRealTimeTicketGuide(val hasTicket: Boolean) : UiEvent
+
+		public data class ToggleChanged(val flag: Boolean) : UiEvent
+
+		public data class SymbolFlagged(val symbol: String) : UiEvent
 
 }
 
@@ -1603,4 +1614,193 @@ class DetailViewModel @Inject constructor(
     }
 
     data class MarketParams(val base: MarketDetail, val params: TradeParams, val price: Double)
+
+    private val _detailUiState = MutableSharedFlow<BreakawayUiState>()
+
+    /** What the chart analysis' leave dialog shows: the loading flag, or the dialog to show. */
+    sealed class BreakawayUiState {
+        data class Loading(val isLoading: Boolean) : BreakawayUiState()
+        data class ShowDialog(val dialog: CheckableTwoButtonDialogFragment) : BreakawayUiState()
+    }
+
+    class StatusUiState
+
+    class ChartUiState
+
+    class SymbolUiState
+
+    interface AnalysisResult
+
+    interface ChartEvent
+
+    interface ActionItem
+
+    interface DetailAction
+
+    interface SessionHandler
+
+    interface PropertyFilter
+
+    interface DetailScreenState
+
+    interface DetailScreenUiState
+
+    interface PendingState
+
+    interface OrderData
+
+    class ShippingState
+
+    class UnshareState
+
+    class FactoryState
+
+    class CustomInfoState
+
+    class SymbolState
+
+    class ChartState
+
+    data class PageUiState(val isUp: Boolean = false, val isUpper: Boolean = false)
+
+    data class UiState(
+        val isLoading: Boolean = false,
+        val isRestricted: Boolean = false,
+        val isSimpleTradeVisible: Boolean = false,
+        val showOrderbookTooltip: Boolean = false,
+        val displayMode: DisplayMode = DisplayMode.DEFAULT,
+    )
+
+    data class TitleState(val displayMode: DisplayMode = DisplayMode.DEFAULT)
+
+    data class FavoriteSelectionState(
+        val assets: List<Asset> = emptyList(),
+        val focusedItemIndex: Int = -1,
+        val favoriteGroups: List<DetailDropdownAssetLayout.GroupItem> = emptyList(),
+        val selectedIndex: Int = -1,
+    )
+
+    data class DropdownState(
+        val dropdownItems: List<DetailDropdownAssetLayout.GroupItem> = emptyList(),
+        val selectedIndex: Int = -1,
+        val assets: List<Asset> = emptyList(),
+        val selectedAssetIndex: Int = -1,
+    )
+
+    /** Holds the latest value; flow hands it on. */
+    class DrawListCallback<T>(initial: T) {
+        val flow = MutableStateFlow(initial)
+    }
+
+    /** The targets of the custom info updates posted so far (none while the value is null). */
+    private fun DrawListCallback<CustomInfoIndex?>.handleDebugGestures(): Flow<TargetId> =
+        flow.mapNotNull { it?.targetId }
+
+    // Runs after every property above has its initial value.
+    init {
+        chatGptState = getChatGptState
+        item = itemLiveData
+        itemList = mutableItemList
+        mutableState = MutableStateFlow(DetailState.create(emptyList(), false))
+        state = mutableState.asStateFlow()
+        stateFlow = mutableState
+        mutableShipping1 = MutableStateFlow(ShippingState())
+        shipping1 = mutableShipping1.asStateFlow()
+        mutableUnshare = MutableStateFlow(UnshareState())
+        unshare = mutableUnshare.asStateFlow()
+        mutableFactory = MutableStateFlow(FactoryState())
+        factory = mutableFactory.asStateFlow()
+        mutableCustomInfo = MutableStateFlow(CustomInfoState())
+        customInfo = mutableCustomInfo.asStateFlow()
+        mutableSymbol = MutableStateFlow(SymbolState())
+        symbol = mutableSymbol.asStateFlow()
+        iconFlow = emptyFlow()
+        mutableEvents = MutableSharedFlow()
+        events = mutableEvents.asSharedFlow()
+        mutableActions = MutableSharedFlow()
+        actions = mutableActions.asSharedFlow()
+        lambdaItem = mutableLambdaItem
+        mutableCount = MutableStateFlow(0)
+        sizePair = EventHolder(sizeEvent)
+        serviceStatus = EventHolder(serviceStatusEvent)
+        unitHolder1 = EventHolder(clearEvent)
+        unitHolder2 = EventHolder(resetEvent)
+        bannerGroups = EventHolder(bannerEvent)
+        alarms = marketAlarms
+        detailStock = MutableLiveData()
+        chartState = MutableStateFlow(ChartState())
+        chartData = MutableLiveData()
+        _uiState = MutableStateFlow(UiState())
+        internalEvents = _uiState.map { it.displayMode }.distinctUntilChanged()
+        effect = emptyFlow()
+        breakawayState = ChartAnalysisBreakawayState.Idle
+        selectedAsset = MutableLiveData()
+        selectedAssetData = selectedAsset
+        currentAsset = selectedAsset
+        assetList = MutableLiveData(ArrayList())
+        availableAssets = assetList
+        favoriteGroupState = MutableLiveData()
+        selectedGroup = favoriteGroupState
+        favoriteGroupClearSignal = Signal()
+        assetClearSignal = Signal()
+        uiState = detailFlow
+        favoriteSelectionState = MutableStateFlow(FavoriteSelectionState())
+        viewState = MutableStateFlow(TitleState())
+        pendingState = MutableStateFlow(null)
+        dropdownState = MutableStateFlow(DropdownState())
+    }
+
+    /** The detail screen's one-off UI events. */
+    internal val flow = MutableSharedFlow<UiEvent>()
+
+    /** Whether the head's selection is enabled (see checkExchangeKorea). */
+    internal var hasSelection = false
+        private set
+
+    internal fun setHasSelection(hasSelection: Boolean) {
+        this.hasSelection = hasSelection
+    }
+
+    /** Shows the asset; isRefresh is passed when the same asset is shown again. */
+    internal fun updateAsset(asset: Asset, isRefresh: Boolean) {
+        if (!isRefresh || selectedAsset.value != asset) {
+            selectedAsset.value = asset
+        }
+    }
+
+    /** The favourite group is cleared and its observers told so. */
+    private fun clearFavoriteGroup() {
+        setFavoriteGroup(null)
+        favoriteGroupClearSignal.value = null
+    }
+
+    private fun setOrderbookTooltipVisible(isVisible: Boolean) {
+        _uiState.update { it.copy(showOrderbookTooltip = isVisible) }
+    }
+
+    /** The orderbook tooltip animates in; initAnimate on the first load only. */
+    private suspend fun requestOrderbookTooltip(isFirstLoad: Boolean) {
+        flow.emit(UiEvent.ShowSimpleTradeTooltipAnim(isFirstLoad))
+    }
+
+    private suspend fun onSimpleTradeShown(isFirstTooltip: Boolean) {
+        flow.emit(UiEvent.ShowSimpleTradeTooltipAnim(isFirstTooltip))
+    }
+
+    private suspend fun fetchDetail(symbol: Stock) {
+        detailStock.value = symbol
+    }
+
+    private fun onChartLoaded() {
+        setLoading(false)
+    }
+
+    /**
+     * After a favourite change the chart of the shown asset is reloaded, unless the quote tab is
+     * open on another child tab than the chart.
+     */
+    private suspend fun checkChartTabToUpdate(asset: Asset) {
+        if (isQuoteTabWithoutChart() || selectedAsset.value?.code != asset.code) return
+        detailStock.value?.let { refreshChart(it, true) }
+    }
 }
