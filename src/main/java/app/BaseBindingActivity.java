@@ -10,11 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import o.GeneratedComponentProvider;
 
-public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements ComponentOwner {
+public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
     private NavType stateHolder;
-    private volatile ActivityComponents componentManagerInstance;
+    private volatile ActivityComponentManager componentManagerInstance;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -31,7 +33,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
                     BaseBindingActivity.this.injected = true;
                     // Building the component here forces the lazy component manager to exist
                     // before any injected field is read.
-                    ActivityInjector injector = (ActivityInjector) BaseBindingActivity.this.component();
+                    ActivityInjector injector = (ActivityInjector) BaseBindingActivity.this.generatedComponent();
                     InjectedActivity activity = (InjectedActivity) BaseBindingActivity.this;
                 }
             }
@@ -72,19 +74,19 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
     }
 
     @Override
-    public final Object component() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field plus the lock make concurrent first calls build
-     * exactly one ActivityComponents.
+     * exactly one ActivityComponentManager.
      */
-    private ActivityComponents componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.lock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new ActivityComponents(this);
+                    this.componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -94,9 +96,6 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // The default factory is wrapped so that ViewModels listed in the entry point's keys are
-        // built by the injection factory, and every other ViewModel falls back to the default one.
-        ViewModelFactories.FactoryConfig config = EntryPointLookup.get(this, ViewModelFactories.ActivityEntry.class).factoryConfig();
-        return new InjectingViewModelFactory(config.keys, defaultFactory, config.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -11,8 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.dialog.BaseRealTimeBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Base class that wraps the fragment context and injects
@@ -20,13 +23,12 @@ import java.util.Set;
  */
 public abstract class BaseCalculatorBottomSheetFragment<VB extends ViewDataBinding>
   extends BaseRealTimeBottomSheetDialogFragment<VB>
-  implements GeneratedComponentManager
-{
+  implements GeneratedComponentProvider {
 
   private  ContextWrapper injectedContext;
 
   /** Lazily created in {@link #componentManager()}. */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * When this is false, getContext returns null while detached instead of returning the wrapper
@@ -89,8 +91,8 @@ public abstract class BaseCalculatorBottomSheetFragment<VB extends ViewDataBindi
     // it.
     if (injectedContext == null) {
       Context appContext = super.getContext();
-      injectedContext = new FragmentContexts.FragmentContextWrapper(appContext, this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      injectedContext = FragmentComponentManager.createContextWrapper(appContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,7 +114,7 @@ public abstract class BaseCalculatorBottomSheetFragment<VB extends ViewDataBindi
     // Views inflated for this fragment get a context that wraps this fragment, not only the
     // activity.
     return layoutInflater
-        .cloneInContext(new FragmentContexts.FragmentContextWrapper(layoutInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -121,14 +123,14 @@ public abstract class BaseCalculatorBottomSheetFragment<VB extends ViewDataBindi
     return componentManager().generatedComponent();
   }
 
-  private  ComponentManager componentManager()
+  private  FragmentComponentManager componentManager()
   {
     // Double-checked locking: the volatile field makes sure the manager is seen fully built, and
     // the lock keeps two threads from each creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -139,10 +141,7 @@ public abstract class BaseCalculatorBottomSheetFragment<VB extends ViewDataBindi
   public  ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    HiltViewModels.Builder builder = EntryPoints.get(this, HiltViewModels.EntryPoint.class).getBuilder();
-    Set<String> keys = builder.keys;
-    ViewModelComponentBuilder componentBuilder = builder.componentBuilder;
-    return new KeyedViewModelFactory(keys, defaultFactory, componentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 
   private  boolean injected = false;

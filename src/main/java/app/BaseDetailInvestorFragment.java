@@ -11,8 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Base class that wraps the fragment context and injects
@@ -20,13 +23,12 @@ import java.util.Set;
  */
 public abstract class BaseDetailInvestorFragment<VB extends ViewDataBinding>
   extends DetailFragment<VB>
-  implements GeneratedComponentManager
-{
+  implements GeneratedComponentProvider {
 
   private  ContextWrapper injectedContext;
 
   /** Lazily created in {@link #componentManager()}. */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private  boolean disableGetContextFix;
 
@@ -83,8 +85,8 @@ public abstract class BaseDetailInvestorFragment<VB extends ViewDataBinding>
     // The wrapper is created once, from the context at the first attach, and is not rebuilt later.
     if (injectedContext == null) {
       Context appContext = super.getContext();
-      injectedContext = new FragmentContexts.FragmentContextWrapper(appContext, this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      injectedContext = FragmentComponentManager.createContextWrapper(appContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +107,7 @@ public abstract class BaseDetailInvestorFragment<VB extends ViewDataBinding>
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see a context that wraps this fragment.
     return layoutInflater
-        .cloneInContext(new FragmentContexts.FragmentContextWrapper(layoutInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -114,14 +116,14 @@ public abstract class BaseDetailInvestorFragment<VB extends ViewDataBinding>
     return componentManager().generatedComponent();
   }
 
-  private  ComponentManager componentManager()
+  private  FragmentComponentManager componentManager()
   {
     // The volatile field plus the lock ensure that only one manager is ever created and that other
     // threads see it fully constructed.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -132,10 +134,7 @@ public abstract class BaseDetailInvestorFragment<VB extends ViewDataBinding>
   public  ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    HiltViewModels.Builder builder = EntryPoints.get(this, HiltViewModels.EntryPoint.class).getBuilder();
-    Set<String> keys = builder.keys;
-    ViewModelComponentBuilder componentBuilder = builder.componentBuilder;
-    return new KeyedViewModelFactory(keys, defaultFactory, componentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 
   private  boolean injected = false;

@@ -5,13 +5,12 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Builds its dependency component lazily on first use and supplies the view-model factory from it.
@@ -22,11 +21,11 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
 	 */
 	boolean injected;
 
-	private volatile ActivityComponentProvider componentManager;
+	private volatile ActivityComponentManager componentManager;
 
 	private final Object componentLock;
 
-	private ExtrasHolder mActivityResultRegistryActivitiesFactoryService;
+	private SavedStateHandleHolder mActivityResultRegistryActivitiesFactoryService;
 
 	BaseHiltActivity() {
 		this.componentLock = new Object();
@@ -52,23 +51,12 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
 		super.onCreate(bundle);
 		// The holder is set up only for a ComponentApplication. Otherwise the field stays null,
 		// which onDestroy tolerates.
-		if (this.getApplication() instanceof ComponentApplication) {
-			ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) this.generatedComponentManager().retainedManager;
-			ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-			Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-			// The holder comes from a ViewModel, so the same instance survives configuration
-			// changes of this owner.
-			this.mActivityResultRegistryActivitiesFactoryService = (new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class)).findIgnoreUnknownProperties;
-			// Extras are stored only while the holder has neither a handle nor extras, so an
-			// existing handle is left untouched.
-			if (this.mActivityResultRegistryActivitiesFactoryService.handle == null && this.mActivityResultRegistryActivitiesFactoryService.extras == null) {
-				ExtrasHolder holder = this.mActivityResultRegistryActivitiesFactoryService;
-				CreationExtras extras = this.getDefaultViewModelCreationExtras();
-				if (holder.handle == null) {
-					holder.extras = extras;
-				}
+		if (this.getApplication() instanceof GeneratedComponentManager) {
+			this.mActivityResultRegistryActivitiesFactoryService = generatedComponentManager().getSavedStateHandleHolder();
+			if (this.mActivityResultRegistryActivitiesFactoryService.isInvalid()) {
+			    this.mActivityResultRegistryActivitiesFactoryService.setExtras(getDefaultViewModelCreationExtras());
 			}
-		}
+}
 
 	}
 
@@ -76,25 +64,22 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
 	public void onDestroy() {
 		super.onDestroy();
 		if (this.mActivityResultRegistryActivitiesFactoryService != null) {
-			// The holder can outlive this activity, so it must not keep this activity's creation
-			// extras.
-			this.mActivityResultRegistryActivitiesFactoryService.extras = null;
+		    this.mActivityResultRegistryActivitiesFactoryService.clear();
 		}
-
-	}
+}
 
 	@Override
 	public final Object generatedComponent() {
 		return this.generatedComponentManager().generatedComponent();
 	}
 
-	private ActivityComponentProvider generatedComponentManager() {
+	private ActivityComponentManager generatedComponentManager() {
 		// The volatile field, the lock and the second null check together ensure concurrent
-		// callers create only one ActivityComponentProvider.
+		// callers create only one ActivityComponentManager.
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new ActivityComponentProvider(this);
+					this.componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
@@ -105,12 +90,6 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-		ViewModelFactorySupport.FactoryParts parts = EntryPointAccess.get(this, ViewModelFactorySupport.FactoryEntryPoint.class).internalFactory();
-		Set<String> keySet = parts.keySet;
-		ViewModelProvider.Factory factory = delegate;
-		ViewModelScopeBuilder componentBuilder = parts.componentBuilder;
-		// Wraps the default factory. keySet and componentBuilder come from the component through
-		// the entry point.
-		return new InjectingViewModelFactory(keySet, delegate, componentBuilder);
+		return DefaultViewModelFactories.getActivityFactory(this, delegate);
 	}
 }

@@ -10,12 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.newanddigging.NewsAndDiggingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
 /**
  * Injection runs once per instance; both onAttach overloads check the injected flag, so whichever
  * runs first injects and the other skips.
  */
-public abstract class BaseNewsAndDiggingFragment extends Fragment implements ComponentHolder {
+public abstract class BaseNewsAndDiggingFragment extends Fragment implements GeneratedComponentProvider {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -68,8 +72,8 @@ public abstract class BaseNewsAndDiggingFragment extends Fragment implements Com
     private void initContext() {
         if (injectedContext == null) {
             Context context = super.getContext();
-            injectedContext = new ComponentContexts.FragmentContextWrapper(context, this);
-            hasHostContext = FragmentContexts.hasHostContext(super.getContext());
+            injectedContext = FragmentComponentManager.createContextWrapper(context, this);
+            hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +93,7 @@ public abstract class BaseNewsAndDiggingFragment extends Fragment implements Com
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so views inflated by this fragment receive the
         // fragment-scoped context.
-        return inflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,10 +119,6 @@ public abstract class BaseNewsAndDiggingFragment extends Fragment implements Com
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // The default factory is still passed in, so view models without injection fall back to
-        // it.
-        ViewModelFactories.FragmentEntryPoint hiltInterface = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class);
-        ViewModelFactories.FactoryInputs builder = hiltInterface.factoryInputs();
-        return new InjectingViewModelFactory(builder.viewModelKeys, defaultFactory, builder.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -10,10 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-public abstract class DetailFinanceFragmentBase<VB extends ViewDataBinding> extends BindingFragment<VB> implements ComponentManagerHolder {
+public abstract class DetailFinanceFragmentBase<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
-    private volatile FragmentComponentStore componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -57,8 +61,8 @@ public abstract class DetailFinanceFragmentBase<VB extends ViewDataBinding> exte
 
     private void initContextOnce() {
         if (this.baseContext == null) {
-            this.baseContext = new ViewContexts.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFixes.isGetContextFixDisabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +78,7 @@ public abstract class DetailFinanceFragmentBase<VB extends ViewDataBinding> exte
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -82,11 +86,11 @@ public abstract class DetailFinanceFragmentBase<VB extends ViewDataBinding> exte
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentStore componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentStore(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +100,6 @@ public abstract class DetailFinanceFragmentBase<VB extends ViewDataBinding> exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactorySpec factorySpec = EntryPointLookup.get(this, ViewModelFactories.FragmentFactoryEntryPoint.class).getFactorySpec();
-        return new InjectingViewModelFactory(factorySpec.keySet, defaultViewModelProviderFactory, factorySpec.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -6,13 +6,14 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import o.GeneratedComponentProvider;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 public abstract class HiltBaseActivity extends AppCompatActivity
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentProvider {
 
     /**
      * Volatile so the double-checked lazy creation in getComponentManager publishes a fully built
@@ -42,22 +43,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity
         super.onCreate(bundle);
 
         // Only an InjectableApplication gets the retained extras holder set up.
-        if(getApplication() instanceof InjectableApplication) {
-            final ActivityRetainedComponentManager componentManager
-                    = ((ActivityRetainedComponentManager) getComponentManager().retainedComponentManager);
-            final ExtrasHolder holder1
-                    = new ViewModelProvider(componentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(componentManager, componentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            viewModelHolder = holder1;
-            ExtrasHolder holder;
-            CreationExtras defaultViewModelCreationExtras;
-            // Extras are filled only when the retained holder has neither a handle nor extras, so
-            // values already present are kept.
-            if (viewModelHolder.handle == null && viewModelHolder.extras == null) {
-                holder = viewModelHolder;
-                defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (holder.handle == null) {
-                    holder.extras = defaultViewModelCreationExtras;
-                }
+        if(getApplication() instanceof GeneratedComponentManager) {
+            this.holder1 = getComponentManager().getSavedStateHandleHolder();
+            if (this.holder1.isInvalid()) {
+                this.holder1.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,17 +54,14 @@ public abstract class HiltBaseActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-
-        if (viewModelHolder != null) {
-            // Dropping the extras keeps the retained holder from referencing them after this
-            // activity is destroyed.
-            viewModelHolder.extras = null;
+        if (this.holder1 != null) {
+            this.holder1.clear();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().component();
+        return getComponentManager().generatedComponent();
     }
 
     private ActivityComponentManager getComponentManager() {
@@ -94,13 +80,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-
-        final ViewModelFactories.FactorySource delegate = EntryPointLookup.lookup(this, ViewModelFactories.ActivityEntryPoint.class).factorySource();
-        return new ViewModelFactory (
-                delegate.viewModelKeys,
-                factory,
-                delegate.componentBuilder
-        );
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

@@ -6,22 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import o.GeneratedComponentProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Base activity that builds its injection component lazily and supplies a view model factory able
  * to create injected view models.
  */
-public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentHolder {
-    private volatile ActivityComponentProvider componentManager;
+public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean contextAvailable = false;
-    private SavedStateExtrasHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     HiltBindingActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -41,22 +42,10 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ba
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ApplicationComponentHolder) {
-            // Only reached when the application holds the app-level component; otherwise no
-            // retained holder is fetched and viewModelHolder stays null.
-            ActivityRetainedComponentManager retainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            // Fetching through a ViewModelProvider keeps the same holder across configuration
-            // changes, so it outlives this activity instance.
-            this.viewModelHolder = new ViewModelProvider(retainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(retainedComponentManager, retainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            SavedStateExtrasHolder holder = this.viewModelHolder;
-            // Attach the creation extras only while the holder has no saved state yet
-            if (holder.savedState == null && holder.extras == null) {
-                SavedStateExtrasHolder currentHolder = this.viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                // Checked again so extras never replace a saved state that is already present.
-                if (currentHolder.savedState == null) {
-                    currentHolder.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,29 +53,25 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateExtrasHolder holder = this.viewModelHolder;
-        // Null when onCreate skipped the holder, so the guard avoids a crash on destroy.
-        if (holder != null) {
-            // Clearing extras keeps the retained holder from pointing at this destroyed activity's
-            // creation extras.
-            holder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().component();
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field lets readers skip the lock once it is set, and
      * the lock keeps two threads from each building a provider.
      */
-    private ActivityComponentProvider getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -96,11 +81,6 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so that view models named in viewModelKeys are built through
-        // componentBuilder and all others fall back to the default.
-        ViewModelFactories.FactorySource source = EntryPointAccessor.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactorySource();
-        Set<String> viewModelKeys = source.viewModelKeys;
-        ViewModelScopeBuilder componentBuilder = source.componentBuilder;
-        return new InjectingViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

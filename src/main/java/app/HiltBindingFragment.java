@@ -11,16 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Fragment base that builds its injection component lazily, wraps its context and injects itself
  * once on attach.
  */
-public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements ComponentOwner {
+public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -72,13 +75,13 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         }
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the built holder visible to other
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,8 +91,8 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
     private void inject() {
         // Built only once, so later attaches reuse the first wrapper.
         if (this.baseContext == null) {
-            this.baseContext = new ContextWrappers.FragmentWrappedContext(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,17 +111,12 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapped context, so inflated views see this fragment's
         // context.
-        return onGetLayoutInflater.cloneInContext(new ContextWrappers.FragmentWrappedContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryInputs factoryInputs = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).factoryInputs();
-        final Set<String> set = factoryInputs.keys;
-        final ViewModelBuilder extras = factoryInputs.componentBuilder;
-        // ViewModels whose keys are in the set are built from the component; other ones go to the
-        // default factory.
-        return new KeyedViewModelFactory(set, defaultViewModelProviderFactory, extras);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,18 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Bottom sheet base that wraps its context and injects its members on the first attach.
  */
-public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentHolder {
+public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
 
-    private volatile FragmentComponentSupplier componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -72,10 +75,10 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding> extend
     private void initializeContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentSupport.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once with the wrapper; it decides whether getContext may still return it
             // after detach.
-            hasBaseContext = ContextFixes.isGetContextFixDisabled(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,20 +96,20 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding> extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context.
-        return inflater.cloneInContext(new ViewComponentSupport.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().getComponent();
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentSupplier componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field so only one supplier is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentSupplier(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -117,14 +120,6 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding> extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactoryFactory viewModelFactoriesBuilder = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).getInternalFactoryFactory();
-
-        Set<String> keys = viewModelFactoriesBuilder.keySet;
-        ViewModelProvider.Factory delegate = (ViewModelProvider.Factory) defaultViewModelProviderFactory;
-        ViewModelComponentCreator viewModelComponentBuilder = viewModelFactoriesBuilder.componentCreator;
-
-        // Keys in the set are built through the view model component; any other key falls back to
-        // the default factory.
-        return new ComponentViewModelFactory(keys, defaultViewModelProviderFactory, viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

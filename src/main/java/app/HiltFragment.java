@@ -8,18 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Base fragment that wraps its context and injects its members on the first attach.
  */
-public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements ComponentHolder {
+public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
 
-    private volatile FragmentComponentSupplier componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -77,10 +80,10 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingFr
     private void initializeContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentSupport.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once, when the wrapper is created, and read by getContext after the
             // fragment detaches.
-            hasBaseContext = ContextFixes.isGetContextFixDisabled(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,21 +101,21 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingFr
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's wrapped context.
-        return inflater.cloneInContext(new ViewComponentSupport.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().getComponent();
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentSupplier componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the lazily built supplier visible to
         // all threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentSupplier(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -123,17 +126,6 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingFr
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactoryFactory viewModelFactoriesBuilder = EntryPointLookup.get(
-                this,
-                ViewModelFactories.FragmentEntryPoint.class)
-                .getInternalFactoryFactory();
-
-        Set<String> keys = viewModelFactoriesBuilder.keySet;
-        ViewModelProvider.Factory delegate = (ViewModelProvider.Factory) defaultViewModelProviderFactory;
-        ViewModelComponentCreator viewModelComponentBuilder = viewModelFactoriesBuilder.componentCreator;
-
-        // Keys listed in the set are served through the view model component; other keys use the
-        // default factory.
-        return new ComponentViewModelFactory(keys, defaultViewModelProviderFactory, viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,18 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Fragment base that injects its dependencies through the generated component and exposes a
  * fragment-scoped context and layout inflater.
  */
-public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends  DetailFragment<VB> implements ComponentSource {
+public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends  DetailFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper baseContext;
     private boolean disableContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -76,7 +78,7 @@ if (attachedToSameActivity == false) {
     // The wrapper is created once and kept for the life of the fragment.
     if ( baseContext == null ) {
 
-            baseContext = new ComponentContexts.FragmentScopedContext(super.getContext(), this);
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableContext = ContextFixFlags.isGetContextFixDisabled ( super . getContext ( ));
         }
 }
@@ -97,19 +99,19 @@ if (attachedToSameActivity == false) {
 LayoutInflater defaultInflater = super.onGetLayoutInflater(bundle);
             // The inflater is cloned over a scoped context so views inflated here see this
             // fragment's component.
-            return defaultInflater.cloneInContext(new ComponentContexts.FragmentScopedContext(defaultInflater, this));
+            return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
            }
     @Override
             public final Object generatedComponent() {
     return componentManager().generatedComponent();
 }
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked creation; the volatile field makes the built holder visible to other
         // threads, so at most one is made.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager =  new FragmentComponentHolder(this);
+                    componentManager =  new FragmentComponentManager(this);
                 }
             }
         }
@@ -118,14 +120,7 @@ LayoutInflater defaultInflater = super.onGetLayoutInflater(bundle);
 
     @Override
             public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactorySupport.FactoryInputs viewModelFactoryBuilder =
-            EntryPointLookup.get(this,
-                    ViewModelFactorySupport.FactoryEntryPoint.class).getFactoryInputs();
-    Set<String> viewModelKeys = viewModelFactoryBuilder.viewModelKeys;
-    ViewModelScopeBuilder componentBuilder = viewModelFactoryBuilder.componentBuilder;
-    // ViewModel keys and the scope builder come from the entry point, so keyed ViewModels are
-    // built in their own component and all others fall back to the default factory.
-    return new KeyedViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
-}
+                ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+                return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
+            }
 }

@@ -10,14 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
 /**
  * Hilt-style fragment base class. It wraps the context and injects dependencies once per attach.
  */
-public abstract class Hilt_IntegratedSearchLearningFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class Hilt_IntegratedSearchLearningFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper injectedContext;
     private final Object componentLock = new Object();
-    private volatile FragmentComponentHolder component = null;
+    private volatile FragmentComponentManager component = null;
     private boolean injected = false;
     private boolean contextCreated;
 
@@ -67,8 +71,8 @@ public abstract class Hilt_IntegratedSearchLearningFragment<VB extends ViewDataB
     private void initializeContext() {
         // The wrapper is created once and reused on later attaches.
         if (this.injectedContext == null) {
-            this.injectedContext = new ViewComponents.FragmentContextWrapper(super.getContext(), this);
-            this.contextCreated = ContextChecks.isContextAvailable(super.getContext());
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +90,7 @@ public abstract class Hilt_IntegratedSearchLearningFragment<VB extends ViewDataB
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped so views it inflates see the fragment's component context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponents.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -94,13 +98,13 @@ public abstract class Hilt_IntegratedSearchLearningFragment<VB extends ViewDataB
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a fully built holder is seen by other
         // threads.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new FragmentComponentHolder(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -110,9 +114,6 @@ public abstract class Hilt_IntegratedSearchLearningFragment<VB extends ViewDataB
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Combines Hilt's view model factory with the default one, which handles keys outside the
-        // Hilt key set.
-        ViewModelFactories.InternalFactory internalFactory = EntryPointLookup.get(this, ViewModelFactories.EntryPoint.class).getInternalFactory();
-        return new InjectingViewModelFactory(internalFactory.keySet, defaultViewModelProviderFactory, internalFactory.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

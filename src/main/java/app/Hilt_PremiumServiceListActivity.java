@@ -5,22 +5,23 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import o.GeneratedComponentProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import com.torlavia.stockplus.ui.premium.PremiumServiceListActivity;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Activity base that lazily builds its component manager and keeps view-model creation extras for
  * the retained component.
  */
-public abstract class Hilt_PremiumServiceListActivity extends BaseActivity implements ComponentManagerHolder {
+public abstract class Hilt_PremiumServiceListActivity extends BaseActivity implements GeneratedComponentProvider {
    private final Object lock = new Object();
-   private volatile ActivityComponentProvider componentManager;
+   private volatile ActivityComponentManager componentManager;
 
-   private StateHandleHolder viewModelHolder;
+   private SavedStateHandleHolder viewModelHolder;
 
     boolean componentInjected = false;
 
@@ -47,16 +48,10 @@ public abstract class Hilt_PremiumServiceListActivity extends BaseActivity imple
 
         // Retained-component setup runs only when the application provides components; otherwise
         // the holder stays null.
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            viewModelHolder 		= new ViewModelProvider(retainedManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(retainedManager, retainedManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Extras are stored only on first creation, when neither a state handle nor extras
-            // exist yet.
-            if (viewModelHolder.stateHandle == null && viewModelHolder.extras == null) {
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                if (viewModelHolder.stateHandle == null) {
-                    viewModelHolder.extras = extras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,10 +59,8 @@ public abstract class Hilt_PremiumServiceListActivity extends BaseActivity imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dropping the extras on destroy keeps the retained holder from holding this activity's
-        // creation data past its lifetime.
-        if (viewModelHolder != null) {
-            viewModelHolder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
@@ -79,11 +72,11 @@ public abstract class Hilt_PremiumServiceListActivity extends BaseActivity imple
    /**
     * Double-checked locking; the field is volatile so other threads see a fully built manager.
     */
-   private ActivityComponentProvider componentManager() {
+   private ActivityComponentManager componentManager() {
       if (componentManager == null) {
          synchronized (lock) {
             if (componentManager == null) {
-               componentManager = new ActivityComponentProvider(this);
+               componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -94,12 +87,6 @@ public abstract class Hilt_PremiumServiceListActivity extends BaseActivity imple
     @Override
     public    ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory internalFactory =
-                EntryPointLookup.get(this, ViewModelFactories
-                        .ActivityEntryPoint
-                        .class).getInternalFactory();
-        // Wraps the default factory so keys in the internal key set are built by the component
-        // builder instead.
-        return new ScopedViewModelFactory(internalFactory.keySet,factory,internalFactory.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

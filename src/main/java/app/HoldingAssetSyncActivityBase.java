@@ -6,18 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import o.GeneratedComponentProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Activity base that injects into HoldingAssetSyncActivity when a context first becomes available,
  * which happens inside super.onCreate.
  */
-public abstract class HoldingAssetSyncActivityBase<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentProvider {
+public abstract class HoldingAssetSyncActivityBase<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
 
-    private SavedStateHolder holder;
+    private SavedStateHandleHolder holder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
@@ -30,7 +32,7 @@ public abstract class HoldingAssetSyncActivityBase<VB extends ViewDataBinding> e
                 // Injects only once per instance, even if the context becomes available again.
                 if (!host.injected) {
                     host.injected = true;
-                    ((HoldingAssetSyncActivityInjector) host.getComponent()).inject((com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity) host);
+                    ((HoldingAssetSyncActivityInjector) host.generatedComponent()).inject((com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity) host);
                 }
             }
         });
@@ -41,28 +43,10 @@ public abstract class HoldingAssetSyncActivityBase<VB extends ViewDataBinding> e
         super.onCreate(savedInstanceState);
         // The retained holder is set up only when the application owns a generated component;
         // otherwise holder stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            ActivityRetainedComponentManager manager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            // Every path breaks, so the body runs at most once and serves as a block that can exit
-            // early.
-            while (true) {
-                androidx.lifecycle.ViewModelStoreOwner owner = manager.ProtoBufTypeBuilder;
-                Context context = manager.BuiltInFictitiousFunctionClassFactory;
-                // The holder comes from a ViewModel in the retained owner's store, so the same
-                // holder outlives configuration changes.
-                holder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(manager, context)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-                // Leave a holder that already has a handle or extras unchanged.
-                if (holder.handle != null || holder.extras != null) {
-                    break;
-                }
-                SavedStateHolder holder1 = holder;
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                if (holder1.handle != null) {
-                    break;
-                }
-                // Extras are stored only while no saved-state handle exists.
-                holder1.extras = extras;
-                break;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.holder = getComponentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,16 +54,14 @@ public abstract class HoldingAssetSyncActivityBase<VB extends ViewDataBinding> e
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (holder != null) {
-            // Clears extras on destroy so the retained holder does not keep this activity's
-            // creation extras.
-            holder.extras = null;
+        if (this.holder != null) {
+            this.holder.clear();
         }
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -99,8 +81,6 @@ public abstract class HoldingAssetSyncActivityBase<VB extends ViewDataBinding> e
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams factoryParams = EntryPointAccessor.get(this,
-                ViewModelFactories.ActivityEntryPoint.class).getFactoryParams();
-        return new InjectingViewModelFactory(factoryParams.viewModelKeys, delegateFactory, factoryParams.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, delegateFactory);
     }
 }

@@ -10,12 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extends BindingFragment<VB>
         implements ComponentManagerHolder {
     private boolean injected;
     private final Object componentLock;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean hasInjectedContext;
 
@@ -65,9 +68,8 @@ public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extend
 
     private void inject() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContexts.FragmentContextWrapper(
-                    super.getContext(), this);
-            this.hasInjectedContext = ContextFixes.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,21 +85,20 @@ public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extend
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(
-                layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final Object getComponent()  {
-        return this.getComponentManager().getComponent();
+        return this.getComponentManager().generatedComponent();
     }
 
-    private ComponentManager getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object syncObj = this.componentLock;
             synchronized (syncObj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,10 +107,7 @@ public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory superFactory =  super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactorySource builder = ((ViewModelFactories.FragmentEntry)
-                EntryPointLookup.get(this,
-                        ViewModelFactories.FragmentEntry.class)).getFactorySource();
-        return new InjectingViewModelFactory(builder.viewModelKeys, superFactory, builder.componentBuilder);
+        ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 }

@@ -8,15 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
 /**
  * Builds its own context wrapper and component for the fragment and injects it once per instance.
  */
-public abstract class InjectingBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentProvider {
+public abstract class InjectingBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
     private boolean baseContextReady;
     private final Object componentLock = new Object();
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
@@ -28,7 +32,7 @@ public abstract class InjectingBindingFragment<VB extends ViewDataBinding> exten
         if (!this.injected) {
             this.injected = true;
             // only the type casts of the component and of this fragment remain
-            FragmentInjector injector = (FragmentInjector) getComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
     }
@@ -61,17 +65,17 @@ public abstract class InjectingBindingFragment<VB extends ViewDataBinding> exten
         if (!this.injected) {
             this.injected = true;
             // only the type casts of the component and of this fragment remain
-            FragmentInjector injector = (FragmentInjector) getComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
     }
 
     private void ensureContext() {
         if (this.baseContext == null) {
-            this.baseContext = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether getContext may still return the wrapper after the fragment is
             // detached.
-            this.baseContextReady = GetContextFix.isDisabled(super.getContext());
+            this.baseContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,21 +96,21 @@ public abstract class InjectingBindingFragment<VB extends ViewDataBinding> exten
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so only one holder is ever created even when
         // threads race.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,8 +120,6 @@ public abstract class InjectingBindingFragment<VB extends ViewDataBinding> exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryInputs factoryInputs = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryInputs();
-        // Combines the default factory with the injected key set and the component builder.
-        return new InjectingViewModelFactory(factoryInputs.keySet, defaultViewModelProviderFactory, factoryInputs.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,14 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentProvider {
+public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper baseContext;
 
     private boolean contextFromSuper;
 
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -62,8 +66,8 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
      */
     private void initializeContext() {
         if (this.baseContext == null) {
-            this.baseContext = new ComponentContexts.FragmentBoundContext(super.getContext(), this);
-            this.contextFromSuper = FragmentContextFlags.allowsDetachedContext(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +86,7 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment instead of the bare inflater
         // context.
-        return inflater.cloneInContext(new ComponentContexts.FragmentBoundContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,11 +97,11 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
     /**
      * The double-checked lock on a volatile field builds the holder at most once across threads.
      */
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,9 +118,7 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The platform default factory is kept and passed into the injecting factory.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParts parts = EntryPointLookup.find(this, ViewModelFactories.FragmentEntry.class).factoryParts();
-        return new InjectingViewModelFactory(parts.viewModelKeys, defaultViewModelProviderFactory, parts.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

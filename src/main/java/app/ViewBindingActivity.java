@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Base activity that builds its injection component lazily and keeps retained creation extras for
@@ -19,11 +19,11 @@ import java.util.Set;
  */
 public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
 
-    private volatile ActivityComponentSupplier component;
+    private volatile ActivityComponentManager component;
     private final Object lock;
     boolean injected;
 
-    private RetainedStateHolder cachedHolder;
+    private SavedStateHandleHolder cachedHolder;
 
     ViewBindingActivity() {
         lock = new Object();
@@ -52,27 +52,10 @@ public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends Ba
         super.onCreate(bundle);
 
         // Retained state is only set up when the application provides a ComponentManager.
-        if (this.getApplication() instanceof ComponentManager) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) this.componentSupplier().retainedComponentManager;
-
-            androidx.lifecycle.ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-            Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-            ActivityRetainedComponentManager$4 provides = new ActivityRetainedComponentManager$4(retainedManager, context);
-
-            // Taken from a ViewModelProvider, so the same holder survives configuration changes
-            // while this activity instance is recreated.
-            this.cachedHolder = (new ViewModelProvider(owner, provides)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-
-            // Creation extras are only stored while the holder has neither a handle nor extras.
-            if (this.cachedHolder.handle == null && this.cachedHolder.extras == null) {
-
-                RetainedStateHolder retained = this.cachedHolder;
-                CreationExtras created = this.getDefaultViewModelCreationExtras();
-
-                if (retained.handle == null) {
-                    retained.extras = created;
-                }
-
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.cachedHolder = componentSupplier().getSavedStateHandleHolder();
+            if (this.cachedHolder.isInvalid()) {
+                this.cachedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,27 +63,23 @@ public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends Ba
     @Override
     public void onDestroy() {
         super.onDestroy();
-
         if (this.cachedHolder != null) {
-            // Extras are dropped on destroy so a retained holder does not keep them past this
-            // activity; the holder itself stays cached.
-            this.cachedHolder.extras = null;
+            this.cachedHolder.clear();
         }
-
     }
 
     @Override
     public final Object getComponent() {
-        return this.componentSupplier().getComponent();
+        return this.componentSupplier().generatedComponent();
     }
 
-    private ActivityComponentSupplier componentSupplier() {
+    private ActivityComponentManager componentSupplier() {
         // Double-checked locking; the volatile field makes the supplier built inside the lock
         // visible to other threads.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new ActivityComponentSupplier(this);
+                    this.component = new ActivityComponentManager(this);
                 }
             }
         }
@@ -111,11 +90,6 @@ public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory internalFactory = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).internalFactory();
-        Set<String> keySet = internalFactory.keySet;
-        ViewModelComponentBuilder componentBuilder = internalFactory.componentBuilder;
-        // Wraps the default factory so keys in keySet are created through the component builder
-        // and others fall back to the default.
-        return new InjectingViewModelFactory(keySet, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

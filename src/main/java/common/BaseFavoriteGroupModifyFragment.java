@@ -10,15 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
 /**
  * Base for the favorite-group modify fragment: supplies a wrapped context, a lazily built
  * component and injection on first attach.
  */
-public abstract class BaseFavoriteGroupModifyFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements ComponentOwner {
+public abstract class BaseFavoriteGroupModifyFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper fragmentContext;
     private final Object componentLock = new Object();
-    private volatile FragmentComponents componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean usesInjectedContext;
     /**
      * Set before the inject call so a second onAttach on the same instance never injects twice.
@@ -31,7 +35,7 @@ public abstract class BaseFavoriteGroupModifyFragment<VB extends ViewDataBinding
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((FavoriteGroupModifyFragmentInjector) component()).inject(
+            ((FavoriteGroupModifyFragmentInjector) generatedComponent()).inject(
                     (com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment) this);
         }
     }
@@ -59,7 +63,7 @@ public abstract class BaseFavoriteGroupModifyFragment<VB extends ViewDataBinding
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((FavoriteGroupModifyFragmentInjector) component()).inject(
+            ((FavoriteGroupModifyFragmentInjector) generatedComponent()).inject(
                     (com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment) this);
         }
     }
@@ -68,8 +72,8 @@ public abstract class BaseFavoriteGroupModifyFragment<VB extends ViewDataBinding
         // Built once; later attaches reuse the first wrapper, which is why onAttach(Activity)
         // compares it against the new activity.
         if (this.fragmentContext == null) {
-            this.fragmentContext = new FragmentContexts.Wrapper(super.getContext(), this);
-            this.usesInjectedContext = FragmentContextFlags.isDetachedContextAllowed(super.getContext());
+            this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,21 +92,21 @@ public abstract class BaseFavoriteGroupModifyFragment<VB extends ViewDataBinding
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping this fragment, not just the activity.
-        return inflater.cloneInContext(new FragmentContexts.Wrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object component() {
-        return getComponentManager().fragmentComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    private FragmentComponents getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponents(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -111,10 +115,7 @@ public abstract class BaseFavoriteGroupModifyFragment<VB extends ViewDataBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so injected view models are created from the looked-up keys,
-        // with the default as fallback.
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.Inputs inputs = EntryPointLookup.get(this, ViewModelFactories.ForFragment.class).fragmentInputs();
-        return new InjectingViewModelFactory(inputs.keys, factory, inputs.componentSource);
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

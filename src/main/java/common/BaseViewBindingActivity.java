@@ -6,18 +6,18 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import o.GeneratedComponentProvider;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Activity base that builds its dependency component lazily, injects itself once when a context
  * first becomes available, and supplies an injecting ViewModel factory.
  */
-public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentHolder {
+public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements GeneratedComponentProvider {
 
     private CreationExtrasHolder viewModelHolder;
 
@@ -34,7 +34,7 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
                 // activity is recreated in place.
                 if (!baseViewBindingActivity.injected) {
                     baseViewBindingActivity.injected = true;
-                    ((IntegratedSearchActivityInjector) baseViewBindingActivity.getComponent())
+                    ((IntegratedSearchActivityInjector) baseViewBindingActivity.generatedComponent())
                             .injectIntegratedSearchActivity((com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity) baseViewBindingActivity);
                 }
             }
@@ -45,25 +45,10 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (getApplication() instanceof ComponentApplication) {
-
-            ActivityRetainedComponentManager retainedComponentManager =
-                    (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-
-            androidx.lifecycle.ViewModelStoreOwner storeOwner = retainedComponentManager.ProtoBufTypeBuilder;
-            Context context = retainedComponentManager.BuiltInFictitiousFunctionClassFactory;
-
-            // The holder comes from a ViewModel in the retained store owner, so it survives
-            // configuration changes and is shared across recreations.
-            ActivityRetainedComponentManager.findIgnoreUnknownProperties viewModel = new ViewModelProvider( storeOwner, new ActivityRetainedComponentManager$4(retainedComponentManager,context) ).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class);
-            viewModelHolder = viewModel.findIgnoreUnknownProperties;
-
-            // Default creation extras are stored only when the holder has neither state nor
-            // extras, so an earlier value is never overwritten.
-            if( viewModelHolder.state == null && viewModelHolder.extras == null ) {
-                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-                if( viewModelHolder.state == null )
-                    viewModelHolder.extras = creationExtras;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModel = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModel.isInvalid()) {
+                this.viewModel.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,16 +56,15 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the extras on destroy; the retained holder outlives this activity and would
-        // otherwise keep them.
-        if( viewModelHolder != null )
-            viewModelHolder.extras = null;
+        if (this.viewModel != null) {
+            this.viewModel.clear();
+        }
     }
 
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getActivityComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -100,19 +84,7 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // 기존 factory
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-
-        // Keys and the component builder come from the entry point, so only ViewModels listed in
-        // those keys get injected; the rest fall to the delegate factory.
-        ViewModelFactories.FactoryParams builder = EntryPoints.get(
-                this,
-                ViewModelFactories.ActivityEntryPoint.class
-        ).getFactoryParams();
-
-        Set<String> viewModelKeys = builder.viewModelKeys;
-        ViewModelComponentBuilder assistedFactory = builder.componentBuilder;
-
-        return new InjectingViewModelFactory(viewModelKeys, delegate, assistedFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, delegate);
     }
 }

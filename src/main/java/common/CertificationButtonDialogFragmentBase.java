@@ -10,16 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Base fragment that wraps its context and injects {@link CertificationButtonDialogFragment}
  * through its generated component on attach.
  */
-public abstract class CertificationButtonDialogFragmentBase<VB extends ViewDataBinding> extends BindingDialogFragment<VB> implements ComponentHolder {
+public abstract class CertificationButtonDialogFragmentBase<VB extends ViewDataBinding> extends BindingDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
-    private volatile FragmentComponentHolder component;
+    private volatile FragmentComponentManager component;
 
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -68,8 +71,8 @@ public abstract class CertificationButtonDialogFragmentBase<VB extends ViewDataB
         // The wrapper and the isHiltContext flag are computed once and then reused.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ContextWrappers.FragmentContextWrapper(context, this);
-            this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +92,7 @@ public abstract class CertificationButtonDialogFragmentBase<VB extends ViewDataB
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the fragment's wrapper as their context, not the
         // bare Activity.
-        return layoutInflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -97,12 +100,12 @@ public abstract class CertificationButtonDialogFragmentBase<VB extends ViewDataB
         return component().generatedComponent();
     }
 
-    private FragmentComponentHolder component() {
+    private FragmentComponentManager component() {
         // Double-checked locking on a volatile field so the holder is built only once.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new FragmentComponentHolder(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -111,11 +114,7 @@ public abstract class CertificationButtonDialogFragmentBase<VB extends ViewDataB
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is kept as the fallback inside the keyed factory.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams params = EntryPointLookup.find(this, ViewModelFactories.FragmentEntry.class).factoryParams();
-        Set<String> viewModelKeys = params.viewModelKeys;
-        ViewModelComponentBuilder componentBuilder = params.componentBuilder;
-        return new KeyedViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -6,28 +6,29 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import o.GeneratedComponentProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Activity base that injects itself once when a context becomes available and keeps creation
  * extras in a retained holder.
  */
-public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
 
-    private volatile ActivityComponentProvider componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards against injecting again if the context listener fires more than once.
      */
     boolean injectedOnce = false;
-    private RetainedExtrasHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
 
     public HiltBindingActivity() {
@@ -50,21 +51,10 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retained state is only set up when the application provides components.
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            androidx.lifecycle.ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-            Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-            RetainedExtrasHolder retainedHolder = new ViewModelProvider(owner,
-                    new ActivityRetainedComponentManager$4(retainedManager, context))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            this.viewModelHolder = retainedHolder;
-            // keep the default creation extras until the retained state exists
-            if (retainedHolder.handle == null && retainedHolder.extras == null) {
-                RetainedExtrasHolder holder = this.viewModelHolder;
-                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-                if (holder.handle == null) {
-                    holder.extras = creationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,11 +62,8 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Extras are cleared on destroy so the retained holder does not keep this activity's
-        // extras.
-        RetainedExtrasHolder vm = viewModelHolder;
-        if (vm != null) {
-            vm.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
     // endregion
@@ -88,12 +75,12 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ba
         return componentManager().generatedComponent();
     }
 
-    private ActivityComponentProvider componentManager() {
+    private ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the unlocked read safe to publish.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentProvider(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -104,12 +91,8 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ba
     // region getDefaultViewModelProviderFactory
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            // Same wrapping as the fragment variant, but using the activity entry point.
             ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-            ViewModelFactoryEntryPoints.FactoryParams mediatorFactoryBuilder = EntryPointLookup.get(this, ViewModelFactoryEntryPoints.ActivityEntryPoint.class).getFactoryParams();
-            Set<String> viewModels = mediatorFactoryBuilder.viewModelKeys;
-            ViewModelComponentBuilder extras = mediatorFactoryBuilder.componentBuilder;
-            return new InjectingViewModelFactory(viewModels, factory, extras);
+            return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
     // endregion
 

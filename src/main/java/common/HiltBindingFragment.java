@@ -8,14 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Fragment base that wraps its context in a component-aware wrapper and resolves its component
  * lazily, once per instance.
  */
-public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private boolean injected = false;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
@@ -24,7 +27,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
      * Volatile so the double-checked creation in componentManager() publishes a fully built
      * provider to other threads.
      */
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
 
 
     @Override
@@ -74,8 +77,8 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context assetContext = super.getContext();
-            contextWrapper = new ComponentContexts.FragmentContextWrapper(assetContext, this);
-            canUseContext = ContextFlags.canUseContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(assetContext, this);
+            canUseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +98,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a fresh wrapper so inflated views see the same component-aware
         // context.
-        return layoutInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // region GeneratedComponentHolder generatedComponent()
@@ -104,13 +107,13 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking: the unlocked read avoids synchronizing after the provider
         // exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -121,13 +124,8 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
     // region getDefaultViewModelProviderFactory
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so listed view model keys are built through the component and
-        // others fall back to it.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryEntryPoints.FactoryParams mediatorFactoryBuilder = EntryPointLookup.get(this, ViewModelFactoryEntryPoints.FragmentEntryPoint.class).getFactoryParams();
-        Set<String> viewModels = mediatorFactoryBuilder.viewModelKeys;
-        ViewModelComponentBuilder extras = mediatorFactoryBuilder.componentBuilder;
-        return new InjectingViewModelFactory(viewModels, factory, extras);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
     // endregion
 }

@@ -10,14 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.dialog.favorite.NoticeDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Dialog fragment base that installs a Hilt component context and injects the fragment once on
  * attach.
  */
-public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingDialogFragment<VB> implements ComponentHolder {
+public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingDialogFragment<VB> implements GeneratedComponentProvider {
 
     @Override
     public void onAttach(Context context) {
@@ -67,8 +70,8 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingDi
         if (componentContext == null) {
             // Built lazily on first attach so it wraps the host context that super.getContext()
             // returns at that point.
-            componentContext = new ComponentContexts.FragmentContext(super.getContext(), this);
-            disableContextWrapping = ContextFixFlags.isContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +91,7 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingDi
         LayoutInflater lazyInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a component-aware context so views inside them can reach the
         // fragment's component.
-        return lazyInflater.cloneInContext(new ComponentContexts.FragmentContext(lazyInflater, this));
+        return lazyInflater.cloneInContext(FragmentComponentManager.createContextWrapper(lazyInflater, this));
     }
 
     @Override
@@ -96,13 +99,13 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingDi
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentLoader componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the unlocked first read see a fully
         // built loader.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentLoader(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,17 +115,12 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingDi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactoryFactory builder = EntryPointAccessor.get(this, ViewModelFactories.FragmentEntryPoint.class).getInternalFactoryFactory();
-        Set<String> set = builder.viewModelKeys;
-        ViewModelComponentBuilder extras = builder.componentBuilder;
-        // Hilt-known view-model keys are served by the component builder, and other view models
-        // fall back to the default factory.
-        return new ViewModelFactoryWrapper(set, defaultViewModelProviderFactory, extras);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
-    private volatile FragmentComponentLoader componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableContextWrapping;
     private boolean injected = false;
 }

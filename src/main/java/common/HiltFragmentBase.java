@@ -8,8 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Fragment base that wraps its context and lazily builds one component per instance; injection
@@ -18,7 +20,7 @@ import java.util.Set;
 public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
    private ContextWrapper contextWrapper;
    private boolean disableContextCheck;
-   private volatile FragmentComponentProvider componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -74,8 +76,8 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
    private void initContextIfNeeded() {
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new ViewComponentSupport.FragmentContextWrapper(baseContext, this);
-         this.disableContextCheck = ContextFixFlags.isContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+         this.disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -97,7 +99,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views see a context wrapped around this fragment, so they can reach its
       // component.
-      return inflater.cloneInContext(new ViewComponentSupport.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -109,11 +111,11 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
     * Double-checked locking; the volatile field makes the published provider visible to other
     * threads.
     */
-   private FragmentComponentProvider getComponentManager() {
+   private FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new FragmentComponentProvider(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -124,12 +126,6 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      ViewModelFactories.FactoryInputs inputs = EntryPointLookup.getEntryPoint(this, ViewModelFactories.FactoryEntryPoint.class).factoryInputs();
-      Set<String> keys = inputs.viewModelKeys;
-      ViewModelProvider.Factory factory = defaultFactory;
-      ViewModelComponentBuilder componentBuilder = inputs.componentBuilder;
-      // Only keys listed in the entry point's inputs are routed to injected creation;
-      // defaultFactory handles the rest.
-      return new InjectingViewModelFactory(keys, defaultFactory, componentBuilder);
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 }

@@ -11,29 +11,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.forex.DetailForexFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Detail fragment base that owns a lazily built component and injects the fields of
  * DetailForexFragment on first attach.
  */
-public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentHolder {
+public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean contextFixDisabled;
     /**
      * volatile together with the lock gives double-checked creation, so all threads share one
-     * FragmentComponents.
+     * FragmentComponentManager.
      */
-    private volatile FragmentComponents componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    private FragmentComponents componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponents(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -43,14 +46,14 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
     private void injectIfNecessary() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentSupport.FragmentContext(baseContext, this);
-            this.contextFixDisabled = FragmentContextFix.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object component() {
-        return componentManager().component();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -60,11 +63,7 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams builder = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryParams();
-        Set<String> set = builder.viewModelKeys;
-        ViewModelProvider.Factory factory = defaultViewModelProviderFactory;
-        ViewModelComponentCreator componentCreator = builder.componentCreator;
-        return new InjectedViewModelFactory(set, defaultViewModelProviderFactory, componentCreator);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
@@ -89,7 +88,7 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
             // The cast assumes the concrete subclass is DetailForexFragment; any other subclass
             // fails here with ClassCastException.
             this.injected = true;
-            ((DetailForexFragmentInjector) component()).inject((DetailForexFragment) this);
+            ((DetailForexFragmentInjector) generatedComponent()).inject((DetailForexFragment) this);
         }
     }
 
@@ -117,7 +116,7 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
         injectIfNecessary();
         if (!this.injected) {
             this.injected = true;
-            ((DetailForexFragmentInjector) component()).inject((DetailForexFragment) this);
+            ((DetailForexFragmentInjector) generatedComponent()).inject((DetailForexFragment) this);
         }
     }
 
@@ -125,6 +124,6 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentSupport.FragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

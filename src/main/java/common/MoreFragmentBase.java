@@ -10,16 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.main.more.MoreFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Base fragment that wraps its context and injects {@link MoreFragment} through its
  * generated component on attach.
  */
-public abstract class MoreFragmentBase<VB extends ViewDataBinding> extends BindingFragment<VB> implements ComponentHolder {
+public abstract class MoreFragmentBase<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
-    private volatile FragmentComponentHolder component;
+    private volatile FragmentComponentManager component;
 
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -68,8 +71,8 @@ public abstract class MoreFragmentBase<VB extends ViewDataBinding> extends Bindi
         // The wrapper and isHiltContext are computed on first use only.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ContextWrappers.FragmentContextWrapper(context, this);
-            this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +91,7 @@ public abstract class MoreFragmentBase<VB extends ViewDataBinding> extends Bindi
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the fragment's wrapper as their context.
-        return layoutInflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -96,12 +99,12 @@ public abstract class MoreFragmentBase<VB extends ViewDataBinding> extends Bindi
         return component().generatedComponent();
     }
 
-    private FragmentComponentHolder component() {
+    private FragmentComponentManager component() {
         // Double-checked locking on a volatile field builds the holder once.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new FragmentComponentHolder(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -110,11 +113,7 @@ public abstract class MoreFragmentBase<VB extends ViewDataBinding> extends Bindi
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework default factory remains the fallback for the keyed factory.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams params = EntryPointLookup.find(this, ViewModelFactories.FragmentEntry.class).factoryParams();
-        Set<String> viewModelKeys = params.viewModelKeys;
-        ViewModelComponentBuilder componentBuilder = params.componentBuilder;
-        return new KeyedViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

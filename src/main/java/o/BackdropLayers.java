@@ -11,11 +11,12 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.trading.BaseNonStyleActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BackdropLayers extends AppCompatActivity implements ComponentManagerHolder {
     private NavType viewModelHolder;
-    private volatile ActivityComponentHolder componentHolder;
+    private volatile ActivityComponentManager componentHolder;
     private final Object componentLock = new Object();
     boolean contextAttached = false;
 
@@ -76,16 +77,16 @@ public abstract class BackdropLayers extends AppCompatActivity implements Compon
     public final Object generatedComponent() {
         // Both injection and onCreate go through this, so the first caller creates the component
         // holder.
-        return getComponentHolder().getComponent();
+        return getComponentHolder().generatedComponent();
     }
 
-    private ActivityComponentHolder getComponentHolder() {
+    private ActivityComponentManager getComponentHolder() {
         // Double-checked lazy creation: the volatile field lets the fast path skip the lock, and
         // the second check under the lock keeps two threads from building two holders.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ActivityComponentHolder(this);
+                    this.componentHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -95,9 +96,6 @@ public abstract class BackdropLayers extends AppCompatActivity implements Compon
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Factory params are looked up on every call, and the default factory is wrapped so keyed
-        // view models are built by the injecting factory with the default as fallback.
-        ViewModelFactorySupport.FactoryParams factoryParams = EntryPointResolver.get(this, ViewModelFactorySupport.ParamsEntryPoint.class).getFactoryParams();
-        return new InjectingViewModelFactory(factoryParams.viewModelKeys, defaultViewModelProviderFactory, factoryParams.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.torlavia.stockplus.feature.experiment.ExperimentActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentProvider {
 
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -27,7 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Componen
                 BaseActivity activity = BaseActivity.this;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((ExperimentActivityInjector)activity.getComponent()).injectExperimentActivity((ExperimentActivity)activity);
+                    ((ExperimentActivityInjector)activity.generatedComponent()).injectExperimentActivity((ExperimentActivity)activity);
                 }
             }
         });
@@ -68,15 +68,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Componen
 
 
     @Override
-    public final Object getComponent() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private ActivityComponentHolder componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -86,11 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Componen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory viewModelComponentBuilder =
-                EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class)
-                        .getInternalFactory();
-        return new InjectingViewModelFactory(viewModelComponentBuilder.keySet, defaultViewModelProviderFactory,
-                viewModelComponentBuilder.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
 }

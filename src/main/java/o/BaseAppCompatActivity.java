@@ -6,23 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.TradingAppStarterActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Activity base that lazily builds its dependency component and injects members once the context
  * is available.
  */
 public abstract class BaseAppCompatActivity extends AppCompatActivity implements ComponentProvider {
-    private volatile ActivityComponentProvider componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private SavedStateHolder componentHolder;
+    private SavedStateHandleHolder componentHolder;
     boolean injected = false;
 
     public BaseAppCompatActivity() {
@@ -35,7 +35,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
                 // The injected flag keeps a repeated callback from injecting twice.
                 if (!baseAppCompatActivity.injected) {
                     baseAppCompatActivity.injected = true;
-                    ((TradingAppStarterActivityComponent) baseAppCompatActivity.getComponent()).injectTradingAppStarterActivity((TradingAppStarterActivity) baseAppCompatActivity);
+                    ((TradingAppStarterActivityComponent) baseAppCompatActivity.generatedComponent()).injectTradingAppStarterActivity((TradingAppStarterActivity) baseAppCompatActivity);
                 }
             }
         });
@@ -46,19 +46,10 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         // The retained holder is set up only when the application supplies components; otherwise
         // componentHolder stays null.
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            this.componentHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            SavedStateHolder holder = this.componentHolder;
-            // Hand the creation extras to a holder that has neither a handle nor extras yet
-            if (holder.handle == null && holder.extras == null) {
-                SavedStateHolder currentHolder = this.componentHolder;
-                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-                // The inner handle check repeats the outer one, so extras are stored only while no
-                // handle exists.
-                if (currentHolder.handle == null) {
-                    currentHolder.extras = creationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.componentHolder.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,28 +57,25 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder holder = this.componentHolder;
-        if (holder != null) {
-            // Extras are cleared on destroy so the retained holder keeps no reference to this
-            // activity's creation extras.
-            holder.extras = null;
+        if (this.componentHolder != null) {
+            this.componentHolder.clear();
         }
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking; the volatile field publishes the built manager safely across
      * threads.
      */
-    private ActivityComponentProvider getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -96,11 +84,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory, so keys outside the injected set still fall back to it.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactorySupport.FactoryConfig config = EntryPointLookup.get(this, ViewModelFactorySupport.ActivityFactoryEntryPoint.class).getFactoryConfig();
-        Set<String> viewModelKeys = config.viewModelKeys;
-        ViewModelComponentCreator componentCreator = config.componentCreator;
-        return new InjectingViewModelFactory(viewModelKeys, defaultFactory, componentCreator);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

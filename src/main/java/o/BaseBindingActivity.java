@@ -10,10 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.ui.markettrend.foreign.indices.MarketTrendGlobalIndicesDetailActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseBindingActivity<VB extends ViewDataBinding>
-        extends WebViewNavigator<VB> implements ComponentHolder {
+        extends WebViewNavigator<VB> implements GeneratedComponentProvider {
 
   private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
@@ -29,7 +30,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
           return;
         }
         injected = true;
-        UserHomeReturnViewModel_HiltModulesKeyModule buildContext = (UserHomeReturnViewModel_HiltModulesKeyModule) component();
+        UserHomeReturnViewModel_HiltModulesKeyModule buildContext = (UserHomeReturnViewModel_HiltModulesKeyModule) generatedComponent();
         // Both casts throw ClassCastException unless the component and activity are the expected
         // types, so they act as type checks even though nothing is injected here.
         MarketTrendGlobalIndicesDetailActivity activity = (MarketTrendGlobalIndicesDetailActivity) BaseBindingActivity.this;
@@ -71,8 +72,8 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
   }
 
   @Override
-  public final Object component() {
-    return componentManager().component();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private ActivityComponentManager componentManager() {
@@ -91,12 +92,6 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.Config builder =
-        Lists.get(
-                this, ViewModelFactories.ActivityEntryPoint.class)
-            .factoryConfig();
-    // Listed ViewModel keys are built from the component builder; everything else falls back to
-    // the default factory.
-    return new KeyedViewModelFactory(builder.keys, defaultFactory, builder.componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

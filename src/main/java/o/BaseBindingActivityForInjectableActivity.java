@@ -6,19 +6,18 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity for data-bound screens that owns a lazily built component provider and keeps
  * retained creation extras in step with the activity lifecycle.
  */
-public abstract class BaseBindingActivityForInjectableActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements ComponentOwner {
+public abstract class BaseBindingActivityForInjectableActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements GeneratedComponentProvider {
     private final Object componentLock = new Object();
-    private volatile ActivityComponentProvider componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected;
     private SavedStateHolder viewModelHolder;
 
@@ -40,16 +39,16 @@ public abstract class BaseBindingActivityForInjectableActivity<VB extends ViewDa
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
-    private ActivityComponentProvider getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         // Double-checked locking; the field is volatile so a provider built inside the lock is
         // fully visible to threads that skip it.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentProvider(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -59,16 +58,8 @@ public abstract class BaseBindingActivityForInjectableActivity<VB extends ViewDa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is kept as the fallback for view models not listed in the configured
-        // keys.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig factoryConfig =
-                EntryPointLookup.
-                        get(this, ViewModelFactories.FactoryEntryPoint.class).
-                        factoryConfig();
-        return new KeyedViewModelFactory(factoryConfig.viewModelKeys,
-                defaultFactory,
-                factoryConfig.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     @Override
@@ -76,25 +67,10 @@ public abstract class BaseBindingActivityForInjectableActivity<VB extends ViewDa
         super.onCreate(savedInstanceState);
         // Retained state is wired only when the application hosts components; otherwise the holder
         // stays null and onDestroy skips it.
-        if (getApplication() instanceof ComponentHost) {
-            ActivityRetainedComponentManager lifecycleModule = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-
-            ViewModelStoreOwner owner = lifecycleModule.ProtoBufTypeBuilder;
-            Context context = lifecycleModule.BuiltInFictitiousFunctionClassFactory;
-
-            ViewModelProvider provider = new ViewModelProvider(owner,
-                    new ActivityRetainedComponentManager$4(lifecycleModule, context));
-
-            ActivityRetainedComponentManager.findIgnoreUnknownProperties viewModel = provider.get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class);
-            viewModelHolder = viewModel.findIgnoreUnknownProperties;
-            // Default extras are stored only while the holder has neither saved state nor extras,
-            // so values set by an earlier instance survive recreation.
-            if (viewModelHolder.savedState == null && viewModelHolder.extras == null) {
-                SavedStateHolder holder = viewModelHolder;
-                CreationExtras defaultExtras = this.getDefaultViewModelCreationExtras();
-                if (holder.savedState == null) {
-                    holder.extras = defaultExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.provider = getComponentManager().getSavedStateHandleHolder();
+            if (this.provider.isInvalid()) {
+                this.provider.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -102,12 +78,8 @@ public abstract class BaseBindingActivityForInjectableActivity<VB extends ViewDa
     @Override
     public void onDestroy() {
         super.onDestroy();
-
-        // The holder may be null when the application is not a ComponentHost.
-        if (viewModelHolder != null) {
-            // Clearing extras drops references to this activity's creation extras once it is
-            // destroyed.
-            this.viewModelHolder.extras = null;
+        if (this.provider != null) {
+            this.provider.clear();
         }
     }
 

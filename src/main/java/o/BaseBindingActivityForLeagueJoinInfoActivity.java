@@ -11,10 +11,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseBindingActivityForLeagueJoinInfoActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentManagerHolder {
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock;
     private SavedStateHolder injectedHolder;
     boolean injected;
@@ -22,11 +23,11 @@ public abstract class BaseBindingActivityForLeagueJoinInfoActivity<VB extends Vi
     /**
      * Double-checked locking; the volatile field ensures other threads see a fully built holder.
      */
-    private ActivityComponentHolder generatedComponentManager() {
+    private ActivityComponentManager generatedComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -84,10 +85,7 @@ public abstract class BaseBindingActivityForLeagueJoinInfoActivity<VB extends Vi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models listed in keySet are built from the component;
-        // others fall back to it.
-        final ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        final ViewModelFactories.FactoryInputs inputs = EntryPointAccessor.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryInputs();
-        return new InjectingViewModelFactory(inputs.keySet, defaultFactory, inputs.componentBuilder);
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -11,14 +11,15 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds this activity's dependency component lazily, injects it once the
  * context is available, and supplies an injecting view-model factory.
  */
-public abstract class BaseBindingActivityForSimulatedInvestmentUserHomeActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements ComponentManagerHolder {
-    private volatile ActivityComponentLoader componentManager;
+public abstract class BaseBindingActivityForSimulatedInvestmentUserHomeActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
     private final Object lock = new Object();
     private NavType viewModelHolder;
@@ -40,11 +41,8 @@ public abstract class BaseBindingActivityForSimulatedInvestmentUserHomeActivity<
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wrapped as the fallback; the key set and component builder come from the activity's
-        // entry point.
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryInputs inputs = EntryPointResolver.resolve(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryInputs();
-        return new InjectingViewModelFactory(inputs.keySet, delegate, inputs.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, delegate);
     }
 
     @Override
@@ -52,13 +50,13 @@ public abstract class BaseBindingActivityForSimulatedInvestmentUserHomeActivity<
         return getComponentManager().generatedComponent();
     }
 
-    private ActivityComponentLoader getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // loader, so at most one is ever created.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentLoader(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

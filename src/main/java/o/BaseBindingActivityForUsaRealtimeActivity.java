@@ -9,17 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Activity base that builds the Hilt component lazily and keeps CreationExtras in a retained
  * holder for ViewModel creation.
  */
 public abstract class BaseBindingActivityForUsaRealtimeActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements GeneratedComponentProvider {
-    private CreationExtrasHolder retainedHolder;
-    private volatile ActivityComponentHolder componentHolder;
+    private SavedStateHandleHolder retainedHolder;
+    private volatile ActivityComponentManager componentHolder;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -46,17 +48,10 @@ public abstract class BaseBindingActivityForUsaRealtimeActivity<VB extends ViewD
         super.onCreate(savedInstanceState);
         // Only applications that support injection have a retained component, so other apps skip
         // setting up the holder.
-        if (getApplication() instanceof InjectableApplication) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentHolder().retainedComponentManager;
-            this.retainedHolder = ((ActivityRetainedComponentManager.findIgnoreUnknownProperties) new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class)).findIgnoreUnknownProperties;
-            // Sets extras only when the holder has neither retained state nor extras yet, so an
-            // existing value is kept across configuration changes.
-            if (this.retainedHolder.retainedState == null && this.retainedHolder.extras == null) {
-                CreationExtrasHolder holder = this.retainedHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (holder.retainedState == null) {
-                    holder.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.retainedHolder = getComponentHolder().getSavedStateHandleHolder();
+            if (this.retainedHolder.isInvalid()) {
+                this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,11 +59,8 @@ public abstract class BaseBindingActivityForUsaRealtimeActivity<VB extends ViewD
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder holder = this.retainedHolder;
-        if (holder != null) {
-            // Cleared so the retained holder, which outlives this activity, stops referring to
-            // this activity's extras.
-            holder.extras = null;
+        if (this.retainedHolder != null) {
+            this.retainedHolder.clear();
         }
     }
 
@@ -81,11 +73,11 @@ public abstract class BaseBindingActivityForUsaRealtimeActivity<VB extends ViewD
      * Double-checked locking; componentHolder is volatile so other threads see a fully built
      * holder.
      */
-    private ActivityComponentHolder getComponentHolder() {
+    private ActivityComponentManager getComponentHolder() {
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ActivityComponentHolder(this);
+                    this.componentHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -95,9 +87,6 @@ public abstract class BaseBindingActivityForUsaRealtimeActivity<VB extends ViewD
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig config = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).factoryConfig();
-        // Wraps the default factory so ViewModels whose keys are in the config are built by
-        // injection and the rest fall back to the default.
-        return new InjectingViewModelFactory(config.viewModelKeys, defaultViewModelProviderFactory, config.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

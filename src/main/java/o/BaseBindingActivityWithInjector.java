@@ -6,20 +6,21 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Activity base that lazily builds its component holder and supplies an injecting view-model
  * factory.
  */
 public abstract class BaseBindingActivityWithInjector<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentProvider {
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
-    private SavedStateHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     BaseBindingActivityWithInjector() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -30,7 +31,7 @@ public abstract class BaseBindingActivityWithInjector<VB extends ViewDataBinding
                 if (!BaseBindingActivityWithInjector.this.injected) {
                     BaseBindingActivityWithInjector.this.injected = true;
                     // Only the casts are performed; their results are not used.
-                    ActivityInjector injector = (ActivityInjector) BaseBindingActivityWithInjector.this.getComponent();
+                    ActivityInjector injector = (ActivityInjector) BaseBindingActivityWithInjector.this.generatedComponent();
                     InjectionTarget target = (InjectionTarget) BaseBindingActivityWithInjector.this;
                 }
             }
@@ -42,18 +43,10 @@ public abstract class BaseBindingActivityWithInjector<VB extends ViewDataBinding
         super.onCreate(bundle);
         // Retained view-model state is only wired up when the application is injectable; otherwise
         // viewModelHolder stays null.
-        if (getApplication() instanceof InjectableApplication) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            this.viewModelHolder = ((ActivityRetainedComponentManager.findIgnoreUnknownProperties) new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class)).findIgnoreUnknownProperties;
-            // A fresh holder receives the activity's default creation extras.
-            if (this.viewModelHolder.savedState == null && this.viewModelHolder.extras == null) {
-                SavedStateHolder holder = this.viewModelHolder;
-                CreationExtras defaultExtras = getDefaultViewModelCreationExtras();
-                // Extras are set only while no saved state exists, so a restored holder keeps its
-                // state.
-                if (holder.savedState == null) {
-                    holder.extras = defaultExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -61,27 +54,23 @@ public abstract class BaseBindingActivityWithInjector<VB extends ViewDataBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder holder = this.viewModelHolder;
-        if (holder != null) {
-            // Extras are cleared on destroy so the holder, which may outlive this activity, holds
-            // no reference to its creation extras; the null check covers non-injectable
-            // applications.
-            holder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
     @Override // o.ComponentProvider
-    public final Object getComponent() {
-        return getComponentManager().obtainComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    private ActivityComponentHolder getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // holder, and the lock ensures only one holder is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -90,10 +79,7 @@ public abstract class BaseBindingActivityWithInjector<VB extends ViewDataBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework factory is kept as the fallback for view models without an entry in the
-        // injected key set.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig factoryConfig = ((ViewModelFactories.ActivityEntry) EntryPointLookup.get(this, ViewModelFactories.ActivityEntry.class)).getFactoryConfig();
-        return new InjectingViewModelFactory(factoryConfig.viewModelKeys, defaultViewModelProviderFactory, factoryConfig.componentCreator);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -11,13 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.core.common.dialog.CardSelectBottomSheet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class BaseBindingBottomSheetFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class BaseBindingBottomSheetFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     /**
      * Volatile so the double-checked lock in componentManager() never publishes a half-built
      * manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper injectedContext;
     private boolean disableGetContextFix;
@@ -76,8 +79,8 @@ public abstract class BaseBindingBottomSheetFragment<VB extends ViewDataBinding>
     private void inject() {
         if (this.injectedContext == null) {
             Context context = super.getContext();
-            this.injectedContext = new ViewComponentSupport.ViewContextWrapper(context, this);
-            this.disableGetContextFix = ContextHelper.disableGetContextFix(super.getContext());
+            this.injectedContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,18 +99,18 @@ public abstract class BaseBindingBottomSheetFragment<VB extends ViewDataBinding>
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment as well as the inflater.
-        return inflater.cloneInContext(new ViewComponentSupport.ViewContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,9 +119,6 @@ public abstract class BaseBindingBottomSheetFragment<VB extends ViewDataBinding>
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // The default factory is kept as the fallback for view models the Hilt factory does not
-        // handle.
-        ViewModelFactories.FactoryInputs inputs = EntryPointHelper.get(this, ViewModelFactories.ViewModelFactoriesEntryPoint.class).getViewModelComponentBuilder();
-        return new HiltViewModelFactory(inputs.viewModelKeys, defaultViewModelProviderFactory, inputs.delegateFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

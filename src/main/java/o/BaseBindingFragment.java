@@ -8,26 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
 
-import o.FirebaseTooManyRequestsException;
-import o.TapGestureDetectorKtdetectTapGestures218;
-import o.TextFieldDefaultsKt;
-import o.filterNot_JOV_ifY;
-import o.getMinLines;
-import o.setUsedDuringParentMeasurementui_release;
-import o.splitToList;
 
 /**
  * This is the injection base for MarketTrendCountryFragment; onAttach casts this to that type, so
  * any other subclass fails at attach time.
  */
-public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB> implements
-        setUsedDuringParentMeasurementui_release {
+public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
 
-    private volatile TextFieldDefaultsKt componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -46,7 +40,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Da
         // may run.
         if (!componentContextInjected) {
             componentContextInjected = true;
-            ((MarketTrendCountryFragmentInjector) SeparatorsKtinsertEventSeparatorsseparatorState1()).injectMarketTrendCountryFragment(
+            ((MarketTrendCountryFragmentInjector) generatedComponent()).injectMarketTrendCountryFragment(
                     (MarketTrendCountryFragment) this);
         }
     }
@@ -79,7 +73,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Da
         initContext();
         if (!componentContextInjected) {
             componentContextInjected = true;
-            ((MarketTrendCountryFragmentInjector) SeparatorsKtinsertEventSeparatorsseparatorState1()).injectMarketTrendCountryFragment(
+            ((MarketTrendCountryFragmentInjector) generatedComponent()).injectMarketTrendCountryFragment(
                     (MarketTrendCountryFragment) this);
         }
     }
@@ -88,9 +82,8 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Da
         // The wrapped context is built once and then reused; injected records whether the host
         // context qualified at that moment.
         if (componentContext == null) {
-            componentContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(
-                    super.getContext(), this);
-            injected = splitToList.ProtoBufTypeBuilder(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,23 +107,23 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Da
         // Cloning the inflater with the wrapped context lets views inflated by this fragment see
         // that context.
         return inflater.cloneInContext(
-                new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking, which the volatile field makes safe to publish; the manager is
      * created at most once per fragment.
      */
-    private TextFieldDefaultsKt componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new TextFieldDefaultsKt(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -140,13 +133,6 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Da
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        // The default factory is wrapped so ViewModels are built by the component-backed factory,
-        // with the default as the fallback.
-        getMinLines.ProtoBufTypeBuilder builder =
-                TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(
-                        this, getMinLines.isValidPerfMetric.class)
-                        .ProtoBufTypeBuilder();
-        return new filterNot_JOV_ifY(builder.BuiltInFictitiousFunctionClassFactory, factory,
-                builder.isCompatVectorFromResourcesEnabled);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Injection base for {@link CommunityNotificationSettingFragment}: wraps the fragment context
@@ -23,7 +25,7 @@ public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment
      * Volatile so the double-checked lock in componentManager() never lets another thread see a
      * half-built holder.
      */
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
@@ -86,8 +88,8 @@ public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContexts.FragmentScopedContext(super.getContext(), this);
-            disableGetContextFix = ContextFixSettings.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +108,7 @@ public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment instead of the
         // bare host context.
-        return inflater.cloneInContext(new ComponentContexts.FragmentScopedContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -117,11 +119,11 @@ public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment
     /**
      * Lazily creates exactly one holder per fragment, even under concurrent first calls.
      */
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -135,10 +137,6 @@ public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactorySource factorySource = EntryPointLookup
-                .get(this, ViewModelFactories.FactoryEntryPoint.class).getFactorySource();
-        Set<String> keySet = factorySource.keySet;
-        ViewModelScopeBuilder componentBuilder = factorySource.componentBuilder;
-        return new InjectingViewModelFactory(keySet, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -8,16 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Hilt fragment base that wraps its context, guards against re-attachment and creates its
  * component lazily.
  */
-public abstract class BaseBindingFragmentForInjectedFragment<VB extends ViewDataBinding> extends ViewBindingFragment<VB> implements ComponentManagerHolder {
+public abstract class BaseBindingFragmentForInjectedFragment<VB extends ViewDataBinding> extends ViewBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
-    private volatile ComponentManagerImpl componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -68,7 +69,7 @@ public abstract class BaseBindingFragmentForInjectedFragment<VB extends ViewData
     private void initContextIfNeeded() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextHolder.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the base context is a Hilt module context; getContext relies on this
             // flag.
             disableGetContextFix = ContextUtils.isWrappedHiltModuleContext(super.getContext());
@@ -102,13 +103,13 @@ public abstract class BaseBindingFragmentForInjectedFragment<VB extends ViewData
     }
     
     // Lazily creates the component manager with double-checked locking.
-    private ComponentManagerImpl componentManager() {
+    private FragmentComponentManager componentManager() {
         // The volatile field allows the unlocked first check, and the locked second check makes
         // sure only one manager is ever stored.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManagerImpl(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -118,11 +119,6 @@ public abstract class BaseBindingFragmentForInjectedFragment<VB extends ViewData
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig config =
-                EntryPoints.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryConfig();
-        Set<String> viewModelKeys = config.viewModelKeys;
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) defaultFactory;
-        ViewModelComponentBuilder componentBuilder = config.componentBuilder;
-        return new HiltViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Hilt-style fragment base that wraps the context, injects once on attach and lazily creates its
@@ -74,10 +76,10 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
 
   private void ensureContext() {
     if (baseContext == null) {
-      baseContext = new ViewComponents.FragmentContext(super.getContext(), this);
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once together with the wrapper; it decides whether getContext may return the wrapper
       // after detach.
-      disableContextWrapping = GetContextFix.isDisabled(super.getContext());
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +99,7 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment so they can reach its component.
     return baseInflater.cloneInContext(
-        new ViewComponents.FragmentContext(baseInflater, this));
+        FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
@@ -122,13 +124,6 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-    ViewModelFactorySupport.InternalFactoryFactory factoryFactory =
-        EntryPointLookup.get(this, ViewModelFactorySupport.FragmentEntryPoint.class)
-            .getInternalFactoryFactory();
-    Set<String> keySet = factoryFactory.keySet;
-    ViewModelComponentBuilder componentBuilder = factoryFactory.componentBuilder;
-    // Keys in keySet are served by the component built from componentBuilder, while other view
-    // models go to the default delegate factory.
-    return new KeyedViewModelFactory(keySet, delegate, componentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, delegate);
   }
 }

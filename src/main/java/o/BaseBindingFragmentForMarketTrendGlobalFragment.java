@@ -10,17 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for fragments whose dependencies come from a generated component. Injection runs at most
  * once per instance, on whichever onAttach overload runs first.
  */
 public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentProvider {
 
     private ContextWrapper componentContext;
     private boolean disableGetContext;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -68,8 +71,8 @@ public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends
         if (componentContext == null) {
             // Created only on the first attach and reused on every later attach and every
             // getContext call.
-            componentContext = new ComponentContexts.FragmentContext(super.getContext(), this);
-            disableGetContext = GetContextFix.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +92,7 @@ public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the fragment's component context, so views inflated here see
         // that context rather than the bare host.
-        return inflater.cloneInContext(new ComponentContexts.FragmentContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,13 +100,13 @@ public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so another thread never sees a half-built
         // provider.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,12 +115,7 @@ public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Keeps the default factory and hands it, together with the view-model keys and component
-        // builder, to the injecting factory.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory builder = EntryPointAccessor.get(this,
-                ViewModelFactories.FactoryEntryPoint.class).internalFactory();
-        return new InjectingViewModelFactory(builder.viewModelKeys, defaultFactory,
-                builder.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.intro.UserPresetActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Hilt-style base activity that injects on first context availability and wires the retained
@@ -22,9 +22,9 @@ import java.util.Set;
 public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB>
         implements GeneratedComponentProvider {
     private final Object componentLock = new Object();
-    private volatile ActivityComponentLoader componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
-    private ComponentHolder holder;
+    private SavedStateHandleHolder holder;
 
     public BaseDataBindingActivity() {
         // The listener is registered in the constructor so injection runs before any subclass
@@ -49,23 +49,10 @@ public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extend
         super.onCreate(savedInstanceState);
         // Without a ComponentApplication no retained component exists, so holder stays null and
         // onDestroy skips its cleanup.
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager manager =
-                    ((ActivityRetainedComponentManager) componentManager().retainedComponentManager);
-            holder = new ViewModelProvider(manager.ProtoBufTypeBuilder,
-                    new ActivityRetainedComponentManager$4(
-                            manager, manager.BuiltInFictitiousFunctionClassFactory))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class)
-                    .findIgnoreUnknownProperties;
-
-            // Hand the creation extras to a holder that has neither state nor extras yet
-            if (holder.state == null && holder.extras == null) {
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                // This repeats the state check inside the outer one, so extras are set only while
-                // the holder still has no state.
-                if (holder.state == null) {
-                    holder.extras = extras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.holder = componentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,8 +62,8 @@ public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extend
         // Clearing extras keeps the retained holder from holding this activity's creation extras
         // past its destruction; holder outlives the activity.
         super.onDestroy();
-        if (holder != null) {
-            holder.extras = null;
+        if (this.holder != null) {
+            this.holder.clear();
         }
     }
 
@@ -86,11 +73,11 @@ public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extend
     }
 
     // Lazily creates the component loader with double-checked locking
-    private ActivityComponentLoader componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentLoader(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -100,13 +87,7 @@ public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The platform factory is wrapped, not replaced, so view models outside keySet still come
-        // from it.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams params = EntryPointLookup.get(this,
-                ViewModelFactories.ActivityEntryPoint.class).factoryParams();
-        Set<String> keySet = params.keySet;
-        ViewModelScopeBuilder componentBuilder = params.componentBuilder;
-        return new InjectingViewModelFactory(keySet, factory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

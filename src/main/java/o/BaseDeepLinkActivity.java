@@ -10,14 +10,15 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the deep link redirect activity: owns its component holder and injects the activity
  * exactly once.
  */
-public abstract class BaseDeepLinkActivity extends BaseActivity implements ComponentOwner {
-    private volatile ActivityComponentHolder componentManager;
+public abstract class BaseDeepLinkActivity extends BaseActivity implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -41,11 +42,11 @@ public abstract class BaseDeepLinkActivity extends BaseActivity implements Compo
      * Double-checked lazy creation: the volatile field plus the lock ensure only one holder is
      * built even under concurrent first calls.
      */
-    private ActivityComponentHolder getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -54,7 +55,7 @@ public abstract class BaseDeepLinkActivity extends BaseActivity implements Compo
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     private RetainedStateHolder viewModelHolder;
@@ -91,9 +92,6 @@ public abstract class BaseDeepLinkActivity extends BaseActivity implements Compo
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so view models with injected keys are built from the component
-        // and others fall back to the default.
-        ViewModelFactories.FactoryInputs inputs = EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryInputs();
-        return new InjectingViewModelFactory(inputs.viewModelKeys, defaultFactory, inputs.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

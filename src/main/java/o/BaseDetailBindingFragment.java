@@ -11,18 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * 데이터 바인딩을 지원하는 DetailFragment
  */
 public abstract class BaseDetailBindingFragment<VB extends ViewDataBinding> extends DetailFragment<VB>
-        implements ComponentManager {
+        implements GeneratedComponentProvider {
 
     /**
      * Volatile so the unsynchronized first check in componentHolder() sees a fully built holder
      * once another thread has published it.
      */
-    private volatile ComponentHolder componentHolder;
+    private volatile FragmentComponentManager componentHolder;
     private final Object componentLock = new Object();
     /**
      * Guards against injecting twice, because both onAttach overloads can run for the same attach.
@@ -72,7 +74,7 @@ public abstract class BaseDetailBindingFragment<VB extends ViewDataBinding> exte
     private void initContextIfNeeded() {
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new ContextWrappers.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
             usesLegacyContext = ContextUtils.isInjectionDisabled(super.getContext());
         }
     }
@@ -93,7 +95,7 @@ public abstract class BaseDetailBindingFragment<VB extends ViewDataBinding> exte
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper context, so they resolve against the fragment's component
         // rather than the Activity's.
-        return layoutInflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -105,11 +107,11 @@ public abstract class BaseDetailBindingFragment<VB extends ViewDataBinding> exte
      * Double-checked locking: at most one holder is ever created, even under concurrent first
      * calls.
      */
-    private ComponentHolder componentHolder() {
+    private FragmentComponentManager componentHolder() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -119,9 +121,6 @@ public abstract class BaseDetailBindingFragment<VB extends ViewDataBinding> exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // View models are built through the component's keys; the superclass factory is passed on
-        // as a fallback.
-        ViewModelFactories.ViewModelComponentBuilder componentBuilder = ComponentLookup.fromFragment(this, ViewModelFactories.ViewModelFactoryEntryPoint.class).getViewModelFactoryBuilder();
-        return new HiltViewModelFactory(componentBuilder.hiltViewModelKeys, defaultFactory, componentBuilder.creationExtras);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

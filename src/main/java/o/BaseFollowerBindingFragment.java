@@ -10,14 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.follow.follower.FollowerUserListFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that injects FollowerUserListFragment on first attach and hands out a
  * fragment-scoped context.
  */
-public abstract class BaseFollowerBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentOwner {
+public abstract class BaseFollowerBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private final Object mComponentLock = new Object();
-    private volatile FragmentComponentHolder mComponentManager;
+    private volatile FragmentComponentManager mComponentManager;
     private ContextWrapper mContext;
     private boolean mInjectedOnAttach = false;
     private boolean mIsInjected;
@@ -66,8 +69,8 @@ public abstract class BaseFollowerBindingFragment<VB extends ViewDataBinding> ex
 
     private void initContext() {
         if (this.mContext == null) {
-            this.mContext = new ViewComponentHolder.FragmentScopedContext(super.getContext(), this);
-            this.mIsInjected = ContextRetention.shouldKeepContext(super.getContext());
+            this.mContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.mIsInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +89,7 @@ public abstract class BaseFollowerBindingFragment<VB extends ViewDataBinding> ex
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentHolder.FragmentScopedContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -94,12 +97,12 @@ public abstract class BaseFollowerBindingFragment<VB extends ViewDataBinding> ex
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field lets other threads see a fully built holder.
         if (this.mComponentManager == null) {
             synchronized (this.mComponentLock) {
                 if (this.mComponentManager == null) {
-                    this.mComponentManager = new FragmentComponentHolder(this);
+                    this.mComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,7 +112,6 @@ public abstract class BaseFollowerBindingFragment<VB extends ViewDataBinding> ex
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams factoryParams = EntryPointLookup.get(this, ViewModelFactories.FragmentEntry.class).getFactoryParams();
-        return new InjectingViewModelFactory(factoryParams.viewModelKeys, defaultViewModelProviderFactory, factoryParams.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -6,25 +6,25 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculatingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * @param <VB> the type parameter
  */
-public abstract class BaseForexActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentOwner {
+public abstract class BaseForexActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements GeneratedComponentProvider {
     /**
      * Created lazily by getComponentHolder under lock; volatile so other threads see the holder
      * fully built.
      */
-    private volatile ActivityComponentHolder componentHolder;
+    private volatile ActivityComponentManager componentHolder;
     private final Object lock = new Object();
-    private SavedStateHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
     boolean injected = false;
 
     public BaseForexActivity() {
@@ -47,19 +47,10 @@ public abstract class BaseForexActivity<VB extends ViewDataBinding> extends Data
         super.onCreate(bundle);
         // Retained-component wiring runs only under a ComponentApplication; otherwise
         // viewModelHolder stays null and onDestroy skips it.
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) getComponentHolder().retainedComponentManager;
-            ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-            Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-            this.viewModelHolder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // a holder with neither state nor extras takes this activity's creation extras
-            if (this.viewModelHolder.savedState == null && this.viewModelHolder.extras == null) {
-                SavedStateHolder holder = this.viewModelHolder;
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                // Rechecked on the local holder so extras never replace existing saved state.
-                if (holder.savedState == null) {
-                    holder.extras = extras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = getComponentHolder().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,10 +58,8 @@ public abstract class BaseForexActivity<VB extends ViewDataBinding> extends Data
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder holder = this.viewModelHolder;
-        if (holder != null) {
-            // Drops the extras reference on destroy; the retained holder stays alive.
-            holder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
@@ -79,13 +68,13 @@ public abstract class BaseForexActivity<VB extends ViewDataBinding> extends Data
         return getComponentHolder().generatedComponent();
     }
 
-    private ActivityComponentHolder getComponentHolder() {
+    private ActivityComponentManager getComponentHolder() {
         // Double-checked locking: the outer check skips the lock once set, the inner one stops
         // duplicate creation.
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ActivityComponentHolder(this);
+                    this.componentHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -94,10 +83,7 @@ public abstract class BaseForexActivity<VB extends ViewDataBinding> extends Data
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wrapping the superclass factory leaves ViewModels outside factoryConfig.keys to the
-        // default path.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig factoryConfig = ((ViewModelFactories.FactoryEntryPoint) EntryPointAccessor.get((Context) this, ViewModelFactories.FactoryEntryPoint.class)).factoryConfig();
-        return new InjectingViewModelFactory(factoryConfig.keys, defaultViewModelProviderFactory, factoryConfig.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base that wraps the fragment context; the injection step only resolves the
@@ -66,8 +68,8 @@ public abstract class BaseFragment extends InjectableBaseFragment {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContexts.FragmentScopedContext(super.getContext(), this);
-            disableGetContextFix = ContextFixSettings.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +88,7 @@ public abstract class BaseFragment extends InjectableBaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context scoped to this fragment.
-        return inflater.cloneInContext(new ComponentContexts.FragmentScopedContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

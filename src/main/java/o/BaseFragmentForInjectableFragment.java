@@ -8,12 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context, builds its component lazily and injects once per instance.
  */
-public abstract class BaseFragmentForInjectableFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB> implements ComponentHolder {
-    private volatile FragmentComponentProvider componentManager;
+public abstract class BaseFragmentForInjectableFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB> implements GeneratedComponentProvider {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper baseContext;
     private final Object componentLock = new Object();
     private boolean disableGetContextFix;
@@ -37,7 +40,7 @@ public abstract class BaseFragmentForInjectableFragment<VB extends ViewDataBindi
         // This flag is shared by both onAttach overloads, so injection runs only once.
         if (!this.injected) {
             this.injected = true;
-            BaseFragmentInjector injector = (BaseFragmentInjector) generateComponent();
+            BaseFragmentInjector injector = (BaseFragmentInjector) generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
         }
     }
@@ -66,7 +69,7 @@ public abstract class BaseFragmentForInjectableFragment<VB extends ViewDataBindi
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BaseFragmentInjector injector = (BaseFragmentInjector) generateComponent();
+            BaseFragmentInjector injector = (BaseFragmentInjector) generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
         }
     }
@@ -74,8 +77,8 @@ public abstract class BaseFragmentForInjectableFragment<VB extends ViewDataBindi
     private void initContextWrapper() {
         // The wrapper is created once, and later attaches reuse it.
         if (this.baseContext == null) {
-            this.baseContext = new ViewComponentContexts.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,22 +86,22 @@ public abstract class BaseFragmentForInjectableFragment<VB extends ViewDataBindi
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that also carries this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object generateComponent() {
-        return componentManager().generateComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the finished instance visible to other
         // threads.
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentProvider(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,7 +111,6 @@ public abstract class BaseFragmentForInjectableFragment<VB extends ViewDataBindi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryInputs factoryInputs = EntryPointLookup.get(this, ViewModelFactories.FragmentFactoryEntryPoint.class).getFactoryInputs();
-        return new InjectingViewModelFactory(factoryInputs.keySet, defaultFactory, factoryInputs.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -11,14 +11,15 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.ui.main.MainActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its component lazily and injects itself once. Concrete subclasses must be MainActivity,
  * or the cast in the injection listener fails.
  */
-public abstract class BaseHiltActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements ComponentManagerHolder {
-    private volatile ActivityComponentLoader componentManager;
+public abstract class BaseHiltActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -79,13 +80,13 @@ public abstract class BaseHiltActivity<VB extends ViewDataBinding> extends Bindi
         return componentManager().generatedComponent();
     }
 
-    private ActivityComponentLoader componentManager() {
+    private ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field makes a manager built by one thread visible
         // to others.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentLoader(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -95,9 +96,6 @@ public abstract class BaseHiltActivity<VB extends ViewDataBinding> extends Bindi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams builder = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).factoryParams();
-        // Wraps the superclass factory together with the component's view model keys and component
-        // creator.
-        return new KeyedViewModelFactory(builder.viewModelKeys, factory, builder.componentCreator);
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

@@ -6,25 +6,25 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.asset.chooser.AssetChooserActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base for Hilt-injected activities that bind through VB. It builds the activity component lazily
  * and keeps a holder for saved-state extras.
  */
-public abstract class BaseHiltActivityForAssetChooserActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class BaseHiltActivityForAssetChooserActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
     private final Object componentLock = new Object();
     /**
      * Volatile so the unlocked first check in componentManager() sees a fully built provider.
      */
-    private volatile ActivityComponentProvider componentManager;
-    private SavedStateExtrasHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Set before the inject call, so a later context callback cannot inject a second time.
      */
@@ -55,23 +55,10 @@ public abstract class BaseHiltActivityForAssetChooserActivity<VB extends ViewDat
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentOwnerApplication) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-            Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-            this.savedStateHandleHolder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            SavedStateExtrasHolder holder = this.savedStateHandleHolder;
-            // A holder that already has a handle or extras comes from an earlier creation and is
-            // left unchanged.
-            if (!(holder.handle == null && holder.extras == null)) {
-                return;
-            }
-            SavedStateExtrasHolder currentHolder = this.savedStateHandleHolder;
-            CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-            // The first creation stores this activity's default creation extras in the holder.
-            if (currentHolder.handle == null) {
-                currentHolder.extras = defaultViewModelCreationExtras;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -82,9 +69,8 @@ public abstract class BaseHiltActivityForAssetChooserActivity<VB extends ViewDat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateExtrasHolder holder = this.savedStateHandleHolder;
-        if (holder != null) {
-            holder.extras = null;
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
         }
     }
 
@@ -97,11 +83,11 @@ public abstract class BaseHiltActivityForAssetChooserActivity<VB extends ViewDat
      * Double-checked locking: only the first caller takes the lock, and at most one provider is
      * ever created.
      */
-    private ActivityComponentProvider componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -115,7 +101,6 @@ public abstract class BaseHiltActivityForAssetChooserActivity<VB extends ViewDat
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryInputs inputs = EntryPointAccessors.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryInputs();
-        return new KeyedViewModelFactory(inputs.viewModelKeys, defaultViewModelProviderFactory, inputs.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

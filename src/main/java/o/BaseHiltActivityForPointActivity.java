@@ -6,21 +6,21 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.point.PointActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Activity base that builds its component lazily and takes its default view-model factory from the
  * component's entry point.
  */
 public abstract class BaseHiltActivityForPointActivity<VB extends ViewDataBinding> extends ViewBindingActivity<VB> implements GeneratedComponentManager {
-   private ViewModelStoreHolder viewModelHolder;
+   private SavedStateHandleHolder viewModelHolder;
    private final Object componentLock;
    private volatile ActivityComponentManager componentManager;
    boolean isInjected;
@@ -49,36 +49,21 @@ public abstract class BaseHiltActivityForPointActivity<VB extends ViewDataBindin
       super.onCreate(savedInstanceState);
       // Retained setup only runs when the application is a generated-component host. Otherwise
       // viewModelHolder stays null, and onDestroy then skips it.
-      if (this.getApplication() instanceof GeneratedComponentApplication) {
-         ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) this.componentManager().activityRetainedComponentManager;
-         androidx.lifecycle.ViewModelStoreOwner owner = retainedManager.viewModelStoreOwner;
-         Context context = retainedManager.context;
-         // ViewModelProvider gives back the same instance from the same store, so the holder
-         // outlives configuration changes.
-         ViewModelStoreHolder holder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-         this.viewModelHolder = holder;
-         // A fresh holder receives the activity's default creation extras
-         if (holder.viewModelStoreOwner == null && holder.creationExtras == null) {
-            ViewModelStoreHolder currentHolder = this.viewModelHolder;
-            CreationExtras extras = this.getDefaultViewModelCreationExtras();
-            if (currentHolder.viewModelStoreOwner == null) {
-               currentHolder.creationExtras = extras;
-            }
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+         if (this.viewModelHolder.isInvalid()) {
+             this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
          }
-      }
+     }
 
    }
 
    public void onDestroy() {
       super.onDestroy();
-      ViewModelStoreHolder holder = this.viewModelHolder;
-      if (holder != null) {
-         // Clears the extras captured in onCreate so the retained holder stops referencing this
-         // activity's extras.
-         holder.creationExtras = null;
+      if (this.viewModelHolder != null) {
+          this.viewModelHolder.clear();
       }
-
-   }
+  }
 
    @Override
    public final Object generatedComponent() {
@@ -103,12 +88,6 @@ public abstract class BaseHiltActivityForPointActivity<VB extends ViewDataBindin
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      ViewModelEntryPoints.Map map = EntryPointHelper.find(this, ViewModelEntryPoints.FactoryEntryPoint.class).getMap();
-      Set<String> keys = map.viewModelKeys;
-      ViewModelProvider.Factory factory = defaultFactory;
-      ViewModelFactories factories = map.viewModelFactories;
-      // The default factory is wrapped together with the key set and factories from the
-      // component's map.
-      return new FilteredViewModelFactory(keys, defaultFactory, factories);
+      return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
    }
 }

@@ -6,23 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity injecting once when a context becomes available; the cast requires a
  * TradeAgreementDummyActivity instance.
  */
-public abstract class BaseHiltActivityForTradeAgreementDummyActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+public abstract class BaseHiltActivityForTradeAgreementDummyActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
     boolean injected = false;
     private final Object lock = new Object();
-    private volatile ComponentHolder componentHolder;
-    private RetainedHolder retainedHolder;
+    private volatile ActivityComponentManager componentHolder;
+    private SavedStateHandleHolder retainedHolder;
 
     public BaseHiltActivityForTradeAgreementDummyActivity() {
         // Registered in the constructor so injection runs before onCreate bodies in subclasses use
@@ -41,28 +41,17 @@ public abstract class BaseHiltActivityForTradeAgreementDummyActivity<VB extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        EntryPointHolder.FactoryBundle factoryBundle = EntryPoints.get(this, EntryPointHolder.ActivityFactoryEntryPoint.class).getFactoryBundle();
-        return new HiltViewModelFactory(factoryBundle.hiddenKeys, defaultFactory, factoryBundle.factoryProvider);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retained state is set up only when the application is a HiltApplication.
-        if (getApplication() instanceof HiltApplication) {
-            ActivityRetainedComponentManager retainedComponentManager = (ActivityRetainedComponentManager) getComponentHolder().retainedComponentManager;
-            ViewModelStoreOwner owner = retainedComponentManager.viewModelStoreOwner;
-            Context context = retainedComponentManager.context;
-            // Fetches the holder kept in a view model, so it survives configuration changes.
-            this.retainedHolder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedComponentManager, context)).get(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class).savedStateHandleHolder;
-            // A holder without a handle or extras yet receives the default creation extras
-            if (this.retainedHolder.handle == null && this.retainedHolder.extras == null) {
-                RetainedHolder retainedHolder = this.retainedHolder;
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                // Rechecked so existing handle state is never overwritten by fresh extras.
-                if (retainedHolder.handle == null) {
-                    retainedHolder.extras = extras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.retainedHolder = getComponentHolder().getSavedStateHandleHolder();
+            if (this.retainedHolder.isInvalid()) {
+                this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,11 +59,8 @@ public abstract class BaseHiltActivityForTradeAgreementDummyActivity<VB extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RetainedHolder retainedHolder = this.retainedHolder;
-        if (retainedHolder != null) {
-            // Extras are tied to this activity instance and are dropped when it is destroyed,
-            // while the holder may outlive it.
-            retainedHolder.extras = null;
+        if (this.retainedHolder != null) {
+            this.retainedHolder.clear();
         }
     }
 
@@ -83,12 +69,12 @@ public abstract class BaseHiltActivityForTradeAgreementDummyActivity<VB extends 
         return getComponentHolder().generatedComponent();
     }
 
-    private ComponentHolder getComponentHolder() {
+    private ActivityComponentManager getComponentHolder() {
         // Lazy creation under the lock ensures only one holder is built across threads.
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentHolder(this);
+                    this.componentHolder = new ActivityComponentManager(this);
                 }
             }
         }

@@ -10,9 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.ui.upbit.UpbitHoldingGroupSyncCallbackActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity extends AppCompatActivity implements GeneratedComponentProvider {
 
   private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
@@ -29,7 +30,7 @@ public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity e
           return;
         }
         injected = true;
-        UpbitSyncCallbackInjector buildContext = (UpbitSyncCallbackInjector) component();
+        UpbitSyncCallbackInjector buildContext = (UpbitSyncCallbackInjector) generatedComponent();
         // This cast only succeeds for UpbitHoldingGroupSyncCallbackActivity, so any other subclass
         // throws ClassCastException on first context.
         UpbitHoldingGroupSyncCallbackActivity activity = (UpbitHoldingGroupSyncCallbackActivity) BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity.this;
@@ -72,13 +73,13 @@ public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity e
   }
 
   @Override
-  public final Object component() {
-    return componentManager().component();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field plus the lock ensure one ActivityComponentManager
-    // even if component() is first called from several threads.
+    // even if generatedComponent() is first called from several threads.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -92,12 +93,6 @@ public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity e
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.Config builder =
-        Lists.get(
-                this, ViewModelFactories.ActivityEntryPoint.class)
-            .factoryConfig();
-    // Wraps the default factory so ViewModels whose keys are listed come from the component
-    // builder and all others from the default factory.
-    return new KeyedViewModelFactory(builder.keys, defaultFactory, builder.componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

@@ -6,22 +6,21 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.userlevel.UserLevelActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base for a Hilt-injected activity whose component is created lazily and whose injection runs
  * once, when the context first becomes available.
  */
 public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB>
-    implements ComponentHolder
-{
+    implements GeneratedComponentProvider {
 
-    private volatile ActivityComponentProvider componentCache;
+    private volatile ActivityComponentManager componentCache;
     private final Object componentLock = new Object();
     private RetainedStateHolder retainedHolder;
 
@@ -50,7 +49,7 @@ public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBi
      * Double-checked lazy creation: the volatile field plus the lock give every thread the same
      * provider instance, and the lock is taken only on first use.
      */
-    private ActivityComponentProvider activityComponent()
+    private ActivityComponentManager activityComponent()
     {
         if (componentCache == null)
         {
@@ -58,7 +57,7 @@ public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBi
             {
                 if (componentCache == null)
                 {
-                    componentCache = new ActivityComponentProvider(this);
+                    componentCache = new ActivityComponentManager(this);
                 }
             }
         }
@@ -71,24 +70,11 @@ public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBi
         super.onCreate(bundle);
         // The retained holder is set up only when the application hosts the component tree.
         // Otherwise retainedHolder stays null, and onDestroy checks for that.
-        if (getApplication() instanceof ComponentApplication)
+        if (getApplication() instanceof GeneratedComponentManager)
         {
-            ActivityRetainedComponentManager manager = (ActivityRetainedComponentManager)activityComponent().retainedComponentManager;
-            // The ViewModel-backed holder survives configuration changes, so a recreated activity
-            // gets the same retained state.
-            ViewModelProvider provider = new ViewModelProvider(manager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(manager, manager.BuiltInFictitiousFunctionClassFactory));
-            retainedHolder = provider.get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // hand the default creation extras to a holder that has no state yet
-            if (retainedHolder.handle == null && retainedHolder.extras == null)
-            {
-                RetainedStateHolder holder = retainedHolder;
-                CreationExtras creationextras = getDefaultViewModelCreationExtras();
-                // Extras are stored only while the holder has no handle. A holder that already has
-                // state keeps it.
-                if (holder.handle == null)
-                {
-                    holder.extras = creationextras;
-                }
+            this.provider = activityComponent().getSavedStateHandleHolder();
+            if (this.provider.isInvalid()) {
+                this.provider.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -97,11 +83,8 @@ public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBi
     public void onDestroy()
     {
         super.onDestroy();
-        // Clears the extras this activity supplied so the retained holder does not keep them past
-        // this instance.
-        if (retainedHolder != null)
-        {
-            retainedHolder.extras = null;
+        if (this.provider != null) {
+            this.provider.clear();
         }
     }
 
@@ -114,11 +97,8 @@ public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        // Wraps the platform factory, so ViewModels not listed in the injected keys still fall
-        // back to default creation.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig config = ComponentEntryPoints.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryConfig();
-        return new InjectingViewModelFactory(config.viewModelKeys, factory, config.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
     boolean injected;

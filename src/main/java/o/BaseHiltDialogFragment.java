@@ -10,17 +10,19 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Hilt base for a dialog fragment. The casts in onAttach allow only
  * NotificationPermissionSuggestBottomSheet as the concrete subclass.
  */
-public abstract class BaseHiltDialogFragment extends DialogFragment implements ComponentHolder {
+public abstract class BaseHiltDialogFragment extends DialogFragment implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean disableContextWrapping;
-    private volatile FragmentComponentSupplier componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -67,8 +69,8 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements C
     private void initializeComponentContext() {
         // Created once; later attaches reuse it, and the fix flag is read at the same moment.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContexts.WrappedFragmentContext(super.getContext(), this);
-            this.disableContextWrapping = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +89,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements C
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context carrying this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.WrappedFragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -95,12 +97,12 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements C
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentSupplier componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so concurrent callers share one supplier.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentSupplier(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -110,10 +112,6 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements C
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactorySource factorySource = EntryPointLookup.get(this, ViewModelFactories.FragmentFactoryEntryPoint.class).getFactorySource();
-        Set<String> keySet = factorySource.keySet;
-        ViewModelBuilder componentBuilder = factorySource.componentBuilder;
-        // The default factory is passed in alongside Hilt's key set and component builder.
-        return new InjectingViewModelFactory(keySet, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.profit.DetailProfitFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Supplies the dependency component for a DetailProfitFragment and injects it once on first
@@ -19,7 +22,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
 public abstract class BaseHiltFragmentForDetailProfitFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements
     ComponentProvider {
     private ContextWrapper baseContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean hasBaseContext;
     private boolean injected = false;
@@ -31,7 +34,7 @@ public abstract class BaseHiltFragmentForDetailProfitFragment<VB extends ViewDat
         // The injected flag keeps a repeated onAttach from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((DetailProfitFragmentInjector) component()).inject((DetailProfitFragment) this);
+            ((DetailProfitFragmentInjector) generatedComponent()).inject((DetailProfitFragment) this);
         }
     }
 
@@ -61,16 +64,16 @@ public abstract class BaseHiltFragmentForDetailProfitFragment<VB extends ViewDat
         ensureBaseContext();
         if (!this.injected) {
             this.injected = true;
-            ((DetailProfitFragmentInjector) component()).inject((DetailProfitFragment) this);
+            ((DetailProfitFragmentInjector) generatedComponent()).inject((DetailProfitFragment) this);
         }
     }
 
     private void ensureBaseContext() {
         if (this.baseContext == null) {
-            this.baseContext = new ComponentContexts.FragmentContext(super.getContext(), this);
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the wrapped context may outlive detachment, which lets getContext
             // keep returning it after detach.
-            this.hasBaseContext = FragmentContextPolicy.isContextRetained(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,22 +92,22 @@ public abstract class BaseHiltFragmentForDetailProfitFragment<VB extends ViewDat
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated by this fragment see the component-aware
         // context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object component() {
-        return componentManagerInstance().component();
+    public final Object generatedComponent() {
+        return componentManagerInstance().generatedComponent();
     }
 
     /**
      * Double-checked locking on the volatile field creates the holder at most once across threads.
      */
-    private FragmentComponentHolder componentManagerInstance() {
+    private FragmentComponentManager componentManagerInstance() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,8 +117,6 @@ public abstract class BaseHiltFragmentForDetailProfitFragment<VB extends ViewDat
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams builder = EntryPointAccessor.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryParams();
-        // Combines the default factory with the keyed view-model entries from the component.
-        return new KeyedViewModelFactory(builder.viewModelKeys, defaultViewModelProviderFactory, builder.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

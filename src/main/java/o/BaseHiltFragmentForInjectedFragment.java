@@ -8,16 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-enabled binding fragment. It wraps its context so views and injection resolve against the
  * fragment's component.
  */
-public abstract class BaseHiltFragmentForInjectedFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentOwner {
+public abstract class BaseHiltFragmentForInjectedFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private final Object componentLock = new Object();
     private boolean disableGetContextFix;
-    private volatile FragmentComponentHolder fragmentComponentManager;
+    private volatile FragmentComponentManager fragmentComponentManager;
     private boolean fragmentInjected = false;
 
     public void onAttach(Context context) {
@@ -26,7 +29,7 @@ public abstract class BaseHiltFragmentForInjectedFragment<VB extends ViewDataBin
         // Injection is flagged only once, even though both onAttach overloads can run.
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            BaseFragmentInjector injector = (BaseFragmentInjector) component();
+            BaseFragmentInjector injector = (BaseFragmentInjector) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
     }
@@ -54,7 +57,7 @@ public abstract class BaseHiltFragmentForInjectedFragment<VB extends ViewDataBin
         ensureContextWrapper();
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            BaseFragmentInjector injector = (BaseFragmentInjector) component();
+            BaseFragmentInjector injector = (BaseFragmentInjector) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
     }
@@ -63,8 +66,8 @@ public abstract class BaseHiltFragmentForInjectedFragment<VB extends ViewDataBin
         // Created once. Later attaches reuse the first wrapper, which the check in
         // onAttach(Activity) relies on.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentContexts.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,21 +85,21 @@ public abstract class BaseHiltFragmentForInjectedFragment<VB extends ViewDataBin
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a component-aware context so inflated views can be injected
         // from this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // o.ComponentOwner
-    public final Object component() {
-        return componentManager().component();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field ensures other threads see a fully built
         // holder.
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new FragmentComponentHolder(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,9 +108,6 @@ public abstract class BaseHiltFragmentForInjectedFragment<VB extends ViewDataBin
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.Inputs inputs = ((ViewModelFactories.FactoryEntryPoint) EntryPointAccessor.get(this, ViewModelFactories.FactoryEntryPoint.class)).factoryInputs();
-        // Keyed factory creates Hilt view models for known keys and falls back to the default
-        // factory otherwise.
-        return new KeyedViewModelFactory(inputs.keySet, defaultFactory, inputs.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -10,12 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment handling Hilt context wrapping and one-time injection; the injector cast requires
  * this instance to be an InvestmentRecommendationFragment.
  */
-public abstract class BaseHiltFragmentForInvestmentRecommendationFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseHiltFragmentForInvestmentRecommendationFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private boolean hiltContextChecked;
     private ContextWrapper hiltContext;
     private boolean injected = false;
@@ -62,7 +64,7 @@ public abstract class BaseHiltFragmentForInvestmentRecommendationFragment<VB ext
 
     private void ensureContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context was valid, letting getContext keep returning the
             // wrapper after detach.
             this.hiltContextChecked = ContextUtils.isContextValid(super.getContext());
@@ -83,7 +85,7 @@ public abstract class BaseHiltFragmentForInvestmentRecommendationFragment<VB ext
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment so views can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -107,8 +109,6 @@ public abstract class BaseHiltFragmentForInvestmentRecommendationFragment<VB ext
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Combines the default factory with Hilt's factories so injected view models resolve here.
-        EntryPointHolder.FactoryBundle factoryBundle = EntryPoints.get(this, EntryPointHolder.FragmentFactoryEntryPoint.class).getFactoryBundle();
-        return new HiltViewModelFactory(factoryBundle.hiddenKeys, defaultFactory, factoryBundle.factoryProvider);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

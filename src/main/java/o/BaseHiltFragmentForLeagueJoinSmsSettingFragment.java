@@ -8,13 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class BaseHiltFragmentForLeagueJoinSmsSettingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB>
-  implements GeneratedComponentHolder {
+  implements GeneratedComponentProvider {
     private ContextWrapper injectedContext;
     private boolean contextCreated;
     private final Object componentLock = new Object();
-    private volatile FragmentComponentSupplier componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
@@ -67,10 +70,10 @@ public abstract class BaseHiltFragmentForLeagueJoinSmsSettingFragment<VB extends
      */
     private void inject() {
         if (injectedContext == null) {
-            injectedContext = new ViewComponentHelper.InjectedContextWrapper(super.getContext(), this);
+            injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag from the base context decides whether getContext may still return the
             // wrapper after super.getContext() becomes null.
-            contextCreated = FragmentContextFlags.isGetContextFixDisabled(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +93,7 @@ public abstract class BaseHiltFragmentForLeagueJoinSmsSettingFragment<VB extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapping context rather than the bare one.
-        return inflater.cloneInContext(new ViewComponentHelper.InjectedContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -102,11 +105,11 @@ public abstract class BaseHiltFragmentForLeagueJoinSmsSettingFragment<VB extends
      * Double-checked locking on a volatile field builds one supplier, even under concurrent first
      * calls.
      */
-    private FragmentComponentSupplier componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentSupplier(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,13 +119,6 @@ public abstract class BaseHiltFragmentForLeagueJoinSmsSettingFragment<VB extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams params =
-                EntryPointLookup.get(this, ViewModelFactories.FragmentFactoryEntryPoint.class).getFactoryParams();
-        // The factory gets the injected view-model keys and component builder, with the default
-        // factory as the fallback.
-        return new InjectingViewModelFactory(
-                params.viewModelKeys,
-                defaultFactory,
-                params.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

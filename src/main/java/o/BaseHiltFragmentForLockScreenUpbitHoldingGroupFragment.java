@@ -10,12 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * 공통 Hilt Fragment.
  */
 public abstract class BaseHiltFragmentForLockScreenUpbitHoldingGroupFragment<VB extends ViewDataBinding> extends BindingFragment<VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentProvider {
     /**
      * The wrapper is created once, on the first attach, and reused after that; the one-argument
      * onAttach below checks that a later attach resolves to the same activity.
@@ -36,7 +38,7 @@ public abstract class BaseHiltFragmentForLockScreenUpbitHoldingGroupFragment<VB 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.generateComponent()).inject((LockScreenUpbitHoldingGroupFragment) this);
+            ((FragmentInjector) this.generatedComponent()).inject((LockScreenUpbitHoldingGroupFragment) this);
         }
     }
 
@@ -64,7 +66,7 @@ public abstract class BaseHiltFragmentForLockScreenUpbitHoldingGroupFragment<VB 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.generateComponent()).inject((LockScreenUpbitHoldingGroupFragment) this);
+            ((FragmentInjector) this.generatedComponent()).inject((LockScreenUpbitHoldingGroupFragment) this);
         }
     }
 
@@ -73,7 +75,7 @@ public abstract class BaseHiltFragmentForLockScreenUpbitHoldingGroupFragment<VB 
         // fragment's own context changes.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ContextWrappers.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.isHiltContextDisabled(super.getContext());
         }
     }
@@ -94,12 +96,12 @@ public abstract class BaseHiltFragmentForLockScreenUpbitHoldingGroupFragment<VB 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Layouts inflated for this fragment get a context wrapper that refers back to the
         // fragment.
-        return inflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object generateComponent() {
-        return componentManager().generateComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -120,11 +122,6 @@ public abstract class BaseHiltFragmentForLockScreenUpbitHoldingGroupFragment<VB 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Hilt keys and a delegate factory wrap the default factory; the default factory still
-        // serves view models outside those keys.
-        ViewModelEntries.Builder builder =
-                EntryPointHolder.get(this, ViewModelEntries.EntryPointMarker.class).getBuilder();
-        return new HiltViewModelFactory(
-                builder.hiltViewModelKeys, defaultFactory, builder.hiltDelegateFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

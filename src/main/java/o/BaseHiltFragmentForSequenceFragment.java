@@ -8,12 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class BaseHiltFragmentForSequenceFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class BaseHiltFragmentForSequenceFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
   private ContextWrapper baseContext;
   private boolean allowContext;
 
-  private volatile TextFieldDefaultsKt componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object lock = new Object();
   private boolean injected = false;
 
@@ -27,7 +30,7 @@ public abstract class BaseHiltFragmentForSequenceFragment<VB extends ViewDataBin
       return;
     }
     injected = true;
-    FragmentInjector buildContext = (FragmentInjector) component();
+    FragmentInjector buildContext = (FragmentInjector) generatedComponent();
     // Cast throws ClassCastException unless this fragment is a USequencesKt___USequencesKt.
     USequencesKt___USequencesKt baseHiltFragment = (USequencesKt___USequencesKt) this;
   }
@@ -58,15 +61,15 @@ public abstract class BaseHiltFragmentForSequenceFragment<VB extends ViewDataBin
       return;
     }
     injected = true;
-    FragmentInjector buildContext = (FragmentInjector) component();
+    FragmentInjector buildContext = (FragmentInjector) generatedComponent();
     USequencesKt___USequencesKt baseHiltFragment = (USequencesKt___USequencesKt) this;
   }
 
   private void initContext() {
     // Created once; later attaches reuse the first wrapper and the first allowContext result.
     if (baseContext == null) {
-      baseContext = new FirebaseTooManyRequestsException.FragmentContextWrapper(super.getContext(), this);
-      allowContext = ContextChecks.allowContext(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      allowContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,20 +92,20 @@ public abstract class BaseHiltFragmentForSequenceFragment<VB extends ViewDataBin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Layout inflation also uses a fragment-aware wrapper, so inflated views see the injected
     // context.
-    return inflater.cloneInContext(new FirebaseTooManyRequestsException.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object component() {
-    return componentManager().component();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private TextFieldDefaultsKt componentManager() {
-    // Double-checked locking on a volatile field keeps one TextFieldDefaultsKt per fragment.
+  private FragmentComponentManager componentManager() {
+    // Double-checked locking on a volatile field keeps one FragmentComponentManager per fragment.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new TextFieldDefaultsKt(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -112,10 +115,6 @@ public abstract class BaseHiltFragmentForSequenceFragment<VB extends ViewDataBin
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.Config builder =
-            Lists.get(
-                            this, ViewModelFactories.FragmentEntryPoint.class)
-                    .factoryConfig();
-    return new KeyedViewModelFactory(builder.keys, defaultFactory, builder.componentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

@@ -10,12 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
-public abstract class BaseHiltFragmentForStockPlusWebViewFragment extends Fragment implements ComponentManagerHolder {
+public abstract class BaseHiltFragmentForStockPlusWebViewFragment extends Fragment implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean contextCreated;
     private boolean injected = false;
@@ -68,9 +70,9 @@ public abstract class BaseHiltFragmentForStockPlusWebViewFragment extends Fragme
         // The wrapper is created once and reused on later attaches.
         if (this.baseContext == null) {
             Context context = super.getContext();
-            ContextWrappers.FragmentContext fragmentContextWrapper = new ContextWrappers.FragmentContext(context, this);
+            ContextWrapper fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.baseContext = fragmentContextWrapper;
-            this.contextCreated = ContextHelper.isHiltContext(super.getContext());
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +92,7 @@ public abstract class BaseHiltFragmentForStockPlusWebViewFragment extends Fragme
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment-aware context wrapper instead of the plain Activity
         // context.
-        return superInflater.cloneInContext(new ContextWrappers.FragmentContext(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -98,13 +100,13 @@ public abstract class BaseHiltFragmentForStockPlusWebViewFragment extends Fragme
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so another thread never sees a partly
         // built holder.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,11 +116,6 @@ public abstract class BaseHiltFragmentForStockPlusWebViewFragment extends Fragme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        HiltEntryPoint.ViewModelFactories factories = EntryPointLookup.get(this, HiltEntryPoint.Factory.class).getViewModelFactories();
-        Set<String> classNames = factories.classNames;
-        // Classes named in classNames are created through the injected component; other view
-        // models fall back to the default factory.
-        InjectingViewModelFactory viewModelFactory = new InjectingViewModelFactory(classNames, superFactory, factories.viewModelComponentBuilder);
-        return viewModelFactory;
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 }

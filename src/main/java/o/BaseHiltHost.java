@@ -5,20 +5,21 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
-
-public abstract class BaseHiltHost extends BaseAppActivity implements ComponentManagerHolder {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
-    private volatile LazyComponentManager componentManager;
+public abstract class BaseHiltHost extends BaseAppActivity implements GeneratedComponentProvider {
+
+
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
     boolean injected = false;
 
-    private StateHandleHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
 
     BaseHiltHost() {
@@ -33,7 +34,7 @@ public abstract class BaseHiltHost extends BaseAppActivity implements ComponentM
                     // The component and activity are cast here, but no inject call is made on
                     // them.
                     injected = true;
-                    InjectionComponent metaData = (InjectionComponent) component();
+                    InjectionComponent metaData = (InjectionComponent) generatedComponent();
                     InjectableActivity activity = (InjectableActivity) BaseHiltHost.this;
                 }
             }
@@ -44,24 +45,10 @@ public abstract class BaseHiltHost extends BaseAppActivity implements ComponentM
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentOwner) {
-
-            ActivityRetainedComponentManager keySet = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            androidx.lifecycle.ViewModelStoreOwner owner = keySet.ProtoBufTypeBuilder;
-
-            Context context = keySet.BuiltInFictitiousFunctionClassFactory;
-            this.viewModelHolder = (new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(keySet,
-                    context))).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-
-            // Extras are stored only when the holder has neither a handle nor extras yet; an
-            // existing handle takes precedence.
-            if (this.viewModelHolder.handle == null && this.viewModelHolder.extras == null) {
-
-                StateHandleHolder type = this.viewModelHolder;
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                if (type.handle == null) {
-                    type.extras = extras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,15 +58,13 @@ public abstract class BaseHiltHost extends BaseAppActivity implements ComponentM
     public void onDestroy() {
         super.onDestroy();
         if (this.viewModelHolder != null) {
-            // Clearing extras on destroy keeps the retained holder from holding this activity's
-            // creation extras.
-            this.viewModelHolder.extras = null;
+            this.viewModelHolder.clear();
         }
     }
 
     @Override
-    public final Object component() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 
@@ -87,13 +72,13 @@ public abstract class BaseHiltHost extends BaseAppActivity implements ComponentM
      * Volatile field with a second check inside the lock, so concurrent callers share one manager
      * instance.
      */
-    private LazyComponentManager componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
 
             synchronized (componentLock) {
 
                 if (componentManager == null) {
-                    componentManager = new LazyComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -102,15 +87,7 @@ public abstract class BaseHiltHost extends BaseAppActivity implements ComponentM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-
-        // Keys from the entry point select the configured factory; other ViewModels go through the
-        // default factory.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig keyBuilder = EntryPointLookup.get(this,
-                        ViewModelFactories.ActivityEntry.class)
-                .factoryConfig();
-
-        return new KeyedViewModelFactory(keyBuilder.keys,
-                defaultFactory, keyBuilder.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

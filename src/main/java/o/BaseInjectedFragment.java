@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context in a scoped wrapper and injects itself once on first
@@ -17,7 +20,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
  */
 public abstract class BaseInjectedFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentProvider {
     private ContextWrapper contextWrapper;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -65,8 +68,8 @@ public abstract class BaseInjectedFragment<VB extends ViewDataBinding> extends D
     private void initContextWrapper() {
         // Built once; later calls keep the first wrapper and flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentSupport.ScopedContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFixFlag.isDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +88,7 @@ public abstract class BaseInjectedFragment<VB extends ViewDataBinding> extends D
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so inflated views can reach this fragment's scope.
-        return inflater.cloneInContext(new ViewComponentSupport.ScopedContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,13 +96,13 @@ public abstract class BaseInjectedFragment<VB extends ViewDataBinding> extends D
         return getComponentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the published holder visible to other
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,9 +112,6 @@ public abstract class BaseInjectedFragment<VB extends ViewDataBinding> extends D
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so view models can be built with the injected keys and
-        // component builder.
-        ViewModelFactorySupport.FactoryInputs factoryInputs = EntryPointLookup.get(this, ViewModelFactorySupport.FragmentFactoryEntryPoint.class).getFactoryInputs();
-        return new InjectingViewModelFactory(factoryInputs.viewModelKeys, defaultViewModelProviderFactory, factoryInputs.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

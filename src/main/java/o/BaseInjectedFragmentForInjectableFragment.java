@@ -8,14 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Fragment base that wraps its context and builds its component lazily. It must not be retained: a
  * later attach to a different activity throws.
  */
-public abstract class BaseInjectedFragmentForInjectableFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements ComponentHolder {
+public abstract class BaseInjectedFragmentForInjectableFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper baseContext;
 
@@ -25,7 +27,7 @@ public abstract class BaseInjectedFragmentForInjectableFragment<VB extends ViewD
      */
     private boolean contextCreated;
 
-    private volatile TextFieldDefaultsKt componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -88,8 +90,8 @@ public abstract class BaseInjectedFragmentForInjectableFragment<VB extends ViewD
         // Built once and never replaced, even if super.getContext() later returns a different
         // context.
         if (baseContext == null) {
-            baseContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-            contextCreated = ContextChecks.isEnabled(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,23 +111,23 @@ public abstract class BaseInjectedFragmentForInjectableFragment<VB extends ViewD
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone inflates views with a context wrapped around this fragment instead of the
         // plain host context.
-        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked init: the volatile field and the lock give at most one manager per fragment,
      * even across threads.
      */
-    private TextFieldDefaultsKt componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new TextFieldDefaultsKt(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -135,11 +137,6 @@ public abstract class BaseInjectedFragmentForInjectableFragment<VB extends ViewD
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Combines the superclass default factory with the key set and component builder from this
-        // fragment's entry point.
-        ViewModelFactories.InternalFactory internalFactory = EntryPointAccessor.get(this, ViewModelFactories.FragmentEntryPoint.class).getInternalFactory();
-        Set<String> set = internalFactory.keySet;
-        ViewModelComponentBuilder componentBuilder = internalFactory.componentBuilder;
-        return new InjectingViewModelFactory(set, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -11,13 +11,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.ui.trade.TradeSchemeActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base trade activity that builds its component and injects the trade scheme activity once, on the
  * first context-available callback.
  */
-public abstract class BaseTradeActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class BaseTradeActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
     public BaseTradeActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
@@ -35,7 +36,7 @@ public abstract class BaseTradeActivity<VB extends ViewDataBinding> extends Base
     /**
      * Volatile for the double-checked creation in getComponentManager.
      */
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
     private StateHandleHolder holder;
     private final Object componentLock = new Object();
     boolean injected = false;
@@ -61,10 +62,7 @@ public abstract class BaseTradeActivity<VB extends ViewDataBinding> extends Base
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.LifecycleOwner
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Injected view models are resolved first, and other view models fall back to the default
-        // factory.
-        ViewModelFactories.FactoryFactory factoryFactory = EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryFactory();
-        return new InjectingViewModelFactory(factoryFactory.viewModelKeys, defaultViewModelProviderFactory, factoryFactory.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
@@ -82,12 +80,12 @@ public abstract class BaseTradeActivity<VB extends ViewDataBinding> extends Base
         return getComponentManager().generatedComponent();
     }
 
-    private ActivityComponentHolder getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         // Unlocked fast path; the re-check under the lock creates exactly one holder.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -6,22 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements GeneratedComponentProvider {
 
 
-    private volatile LazyComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
     boolean injected = false;
 
-    private StateHandleHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
 
     public BaseViewBindingActivity() {
@@ -38,7 +39,7 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
                     // The flag is set before injecting so a second context callback does not
                     // inject again.
                     injected = true;
-                    ((LeagueHelpSmsSettingActivityInjector) component())
+                    ((LeagueHelpSmsSettingActivityInjector) generatedComponent())
                             .inject((LeagueHelpSmsSettingActivity) BaseViewBindingActivity.this);
                 }
             }
@@ -50,26 +51,10 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // The retained-component setup is skipped when the application is not a ComponentOwner.
-        if (getApplication() instanceof ComponentOwner) {
-
-            final ActivityRetainedComponentManager keySet =
-                    (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            final androidx.lifecycle.ViewModelStoreOwner owner = keySet.ProtoBufTypeBuilder;
-
-            final Context context = keySet.BuiltInFictitiousFunctionClassFactory;
-            this.viewModelHolder = new ViewModelProvider(
-                    owner, new ActivityRetainedComponentManager$4(keySet, context)).get(
-                    ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-
-            // Creation extras are stored only while the holder has neither a saved-state handle
-            // nor extras, so values already set are never overwritten.
-            if (this.viewModelHolder.handle == null && this.viewModelHolder.extras == null) {
-
-                final StateHandleHolder type = this.viewModelHolder;
-                final CreationExtras extras = getDefaultViewModelCreationExtras();
-                if (type.handle == null) {
-                    type.extras = extras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,29 +64,27 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
     public void onDestroy() {
         super.onDestroy();
         if (this.viewModelHolder != null) {
-            // Extras are dropped on destroy so the retained holder does not keep them past this
-            // activity.
-            this.viewModelHolder.extras = null;
+            this.viewModelHolder.clear();
         }
     }
 
     @Override
-    public final Object component() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 
     /**
      * Double-checked locking: the volatile field plus the second null check under the lock ensure
-     * only one LazyComponentManager is created.
+     * only one ActivityComponentManager is created.
      */
-    private LazyComponentManager componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
 
             synchronized (componentLock) {
 
                 if (componentManager == null) {
-                    componentManager = new LazyComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -110,17 +93,7 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-
-        // The platform factory is wrapped, so any ViewModel that does not match a configured key
-        // still falls back to it.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-
-        final ViewModelFactories.FactoryConfig keybuiler =
-                EntryPointLookup.get(this,
-                        ViewModelFactories.ActivityEntry.class)
-                                                        .factoryConfig();
-
-        return new KeyedViewModelFactory(keybuiler.keys, defaultFactory,
-                keybuiler.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

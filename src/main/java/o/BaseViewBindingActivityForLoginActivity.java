@@ -12,13 +12,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.ui.login.LoginActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that lazily creates its component, injects itself when a context first becomes
  * available, and wires view model creation extras.
  */
-public abstract class BaseViewBindingActivityForLoginActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentProviderHolder {
+public abstract class BaseViewBindingActivityForLoginActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements GeneratedComponentProvider {
 
     public BaseViewBindingActivityForLoginActivity() {
         super();
@@ -42,19 +43,19 @@ public abstract class BaseViewBindingActivityForLoginActivity<VB extends ViewDat
      * Volatile so the double-checked creation below publishes a fully built provider to other
      * threads.
      */
-    private volatile ActivityComponentProvider componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    private ActivityComponentProvider componentManager() {
+    private ActivityComponentManager componentManager() {
         // Checked again inside the lock so two threads racing here create only one provider.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentProvider(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -106,15 +107,6 @@ public abstract class BaseViewBindingActivityForLoginActivity<VB extends ViewDat
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        final ViewModelFactories.FactoryProvider defaultViewModels = EntryPointLookup.get(
-                this, ViewModelFactories.ActivityEntry.class
-        ).getFactoryProvider();
-        // Wraps the default factory so injected view models listed in the keys are built through
-        // the component and the rest fall back to the delegate.
-        return new InjectingViewModelFactory(
-                defaultViewModels.viewModelKeys,
-                delegate,
-                defaultViewModels.componentCreator
-        );
+        return DefaultViewModelFactories.getActivityFactory(this, delegate);
     }
 }

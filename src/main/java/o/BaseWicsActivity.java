@@ -6,22 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.markettrend.wics.WicsSectorStockListActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity that builds its component lazily and keeps a retained holder for view-model
  * creation extras.
  */
-public abstract class BaseWicsActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+public abstract class BaseWicsActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
     private final Object mComponentLock = new Object();
     boolean mInjected = false;
-    private SavedStateHolder mViewModelHolder;
-    private volatile ActivityComponentHolder mComponentManager;
+    private SavedStateHandleHolder mViewModelHolder;
+    private volatile ActivityComponentManager mComponentManager;
 
     public BaseWicsActivity() {
         // Runs once a context is available; mInjected keeps the body to its first run.
@@ -44,17 +45,10 @@ public abstract class BaseWicsActivity<VB extends ViewDataBinding> extends BaseB
         super.onCreate(bundle);
         // Only a ComponentApplication has a retained holder; otherwise mViewModelHolder stays null
         // and onDestroy skips it.
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager componentHolder = (ActivityRetainedComponentManager) componentHolder().retainedManager;
-            this.mViewModelHolder = new ViewModelProvider(componentHolder.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(componentHolder, componentHolder.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Extras are stored only when the holder has neither saved state nor extras, so
-            // existing ones are never replaced.
-            if (this.mViewModelHolder.savedState == null && this.mViewModelHolder.extras == null) {
-                SavedStateHolder navType = this.mViewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (navType.savedState == null) {
-                    navType.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.mViewModelHolder = componentHolder().getSavedStateHandleHolder();
+            if (this.mViewModelHolder.isInvalid()) {
+                this.mViewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,11 +56,8 @@ public abstract class BaseWicsActivity<VB extends ViewDataBinding> extends BaseB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder navType = this.mViewModelHolder;
-        if (navType != null) {
-            // Clears the extras so the retained holder does not keep this activity's extras after
-            // it is destroyed.
-            navType.extras = null;
+        if (this.mViewModelHolder != null) {
+            this.mViewModelHolder.clear();
         }
     }
 
@@ -75,12 +66,12 @@ public abstract class BaseWicsActivity<VB extends ViewDataBinding> extends BaseB
         return componentHolder().generatedComponent();
     }
 
-    private ActivityComponentHolder componentHolder() {
+    private ActivityComponentManager componentHolder() {
         // Double-checked locking; the volatile field lets other threads see a fully built holder.
         if (this.mComponentManager == null) {
             synchronized (this.mComponentLock) {
                 if (this.mComponentManager == null) {
-                    this.mComponentManager = new ActivityComponentHolder(this);
+                    this.mComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -90,8 +81,6 @@ public abstract class BaseWicsActivity<VB extends ViewDataBinding> extends BaseB
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams factoryParams = EntryPointLookup.get(this, ViewModelFactories.ActivityEntry.class).getFactoryParams();
-        // The default factory is passed along with the keys and builder from the entry point.
-        return new InjectingViewModelFactory(factoryParams.viewModelKeys, defaultViewModelProviderFactory, factoryParams.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

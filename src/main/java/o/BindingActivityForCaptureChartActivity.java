@@ -6,22 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity that builds its component lazily and injects it once, when a context first becomes
  * available.
  */
-public abstract class BindingActivityForCaptureChartActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentHolder {
+public abstract class BindingActivityForCaptureChartActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentProvider {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
     boolean injected = false;
-    private RetainedComponentHolder retainedHolder;
+    private SavedStateHandleHolder retainedHolder;
 
     public BindingActivityForCaptureChartActivity() {
         // Listeners registered here run during ComponentActivity.onCreate, so injected fields are
@@ -45,18 +46,10 @@ public abstract class BindingActivityForCaptureChartActivity<VB extends ViewData
         super.onCreate(bundle);
         // Without such an application retainedHolder stays null, hence the null check in
         // onDestroy.
-        if (getApplication() instanceof RetainedComponentProvider) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) componentManager().retainedManager;
-            RetainedComponentHolder retainedComponentHolder = new ViewModelProvider(retainedManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(retainedManager, retainedManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            this.retainedHolder = retainedComponentHolder;
-            // Extras are stored only while the holder has neither a component nor extras, so a
-            // holder kept across recreation keeps its first extras.
-            if (retainedComponentHolder.component == null && retainedComponentHolder.creationExtras == null) {
-                RetainedComponentHolder retainedComponentHolder2 = this.retainedHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (retainedComponentHolder2.component == null) {
-                    retainedComponentHolder2.creationExtras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.retainedHolder = componentManager().getSavedStateHandleHolder();
+            if (this.retainedHolder.isInvalid()) {
+                this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,11 +57,8 @@ public abstract class BindingActivityForCaptureChartActivity<VB extends ViewData
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RetainedComponentHolder retainedComponentHolder = this.retainedHolder;
-        if (retainedComponentHolder != null) {
-            // Dropping the extras stops the retained holder from holding this instance's data
-            // after destroy.
-            retainedComponentHolder.creationExtras = null;
+        if (this.retainedHolder != null) {
+            this.retainedHolder.clear();
         }
     }
 
@@ -95,7 +85,6 @@ public abstract class BindingActivityForCaptureChartActivity<VB extends ViewData
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        HiltViewModelEntryPoints.ViewModelBuilder viewModelBuilder = EntryPointAccessor.entryPoint(this, HiltViewModelEntryPoints.ViewModelBuilderEntryPoint.class).viewModelBuilder();
-        return new HiltViewModelFactory(viewModelBuilder.viewModelNames, defaultViewModelProviderFactory, viewModelBuilder.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

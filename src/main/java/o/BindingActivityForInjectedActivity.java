@@ -6,19 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Activity base that creates its component holder lazily and ties the retained saved-state holder
  * to this activity's lifecycle.
  */
 public abstract class BindingActivityForInjectedActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentProvider {
-    private SavedStateHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
     private final Object lock = new Object();
-    private volatile ActivityComponentHolder component = null;
+    private volatile ActivityComponentManager component = null;
     boolean injected = false;
 
     BindingActivityForInjectedActivity() {
@@ -43,18 +44,10 @@ public abstract class BindingActivityForInjectedActivity<VB extends ViewDataBind
         super.onCreate(bundle);
         // Nothing is set up unless the application holds a component, so the holder stays null and
         // onDestroy skips it.
-        if (getApplication() instanceof ApplicationComponentHolder) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            this.savedStateHolder = new ViewModelProvider(retainedManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(retainedManager, retainedManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            SavedStateHolder holder = this.savedStateHolder;
-            // Default extras are only supplied when the holder has neither a handle nor extras
-            // yet.
-            if (holder.handle == null && holder.extras == null) {
-                SavedStateHolder holder2 = this.savedStateHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (holder2.handle == null) {
-                    holder2.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHolder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,10 +55,8 @@ public abstract class BindingActivityForInjectedActivity<VB extends ViewDataBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder holder = this.savedStateHolder;
-        if (holder != null) {
-            // Drops the extras so the retained holder does not keep them past this activity.
-            holder.extras = null;
+        if (this.savedStateHolder != null) {
+            this.savedStateHolder.clear();
         }
     }
 
@@ -77,11 +68,11 @@ public abstract class BindingActivityForInjectedActivity<VB extends ViewDataBind
     /**
      * Double-checked locking; the field is volatile so other threads see a fully built holder.
      */
-    private ActivityComponentHolder componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new ActivityComponentHolder(this);
+                    this.component = new ActivityComponentManager(this);
                 }
             }
         }
@@ -91,9 +82,6 @@ public abstract class BindingActivityForInjectedActivity<VB extends ViewDataBind
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig factoryConfig = EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class).factoryConfig();
-        // Wraps the default factory so the keys in the config are built through the component
-        // builder.
-        return new KeyedViewModelFactory(factoryConfig.keySet, defaultViewModelProviderFactory, factoryConfig.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

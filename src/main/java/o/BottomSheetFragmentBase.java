@@ -13,8 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.simpletrade.base.BaseBottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.lang.reflect.Method;
 
 public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment implements ComponentHolder {
     private ContextWrapper wrappedContext;
@@ -198,8 +200,8 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
         int i4 = i3 % 2;
         if (wrappedContext == null) {
             Context superContext = super.getContext();
-            this.wrappedContext = new ContextWrappers.FragmentContextWrapper(superContext, this);
-            this.contextInitialized = FragmentContextFix.isDisabled(super.getContext());
+            this.wrappedContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         int i5 = indexB + 73;
         indexA = i5 % 128;
@@ -233,7 +235,7 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         int i = 2 % 2;
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater cloneInContext = onGetLayoutInflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(onGetLayoutInflater, this));
+        LayoutInflater cloneInContext = onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
         int i2 = indexA;
         int i3 = i2 + 109;
         indexB = i3 % 128;
@@ -304,17 +306,8 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        int i = 2 % 2;
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory internalFactory = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).internalFactory();
-        int i2 = indexB + 95;
-        indexA = i2 % 128;
-        if (i2 % 2 != 0) {
-            ((Object) null).hashCode();
-            throw null;
-        }
-        KeyedViewModelFactory factory = new KeyedViewModelFactory(internalFactory.viewModelKeys, defaultViewModelProviderFactory, internalFactory.componentBuilder);
-        return factory;
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
     private FragmentComponentProvider getComponentInternal() {
         return (FragmentComponentProvider) createComponent(new Object[]{this}, -1296227610, 1296227610, System.identityHashCode(this));

@@ -10,18 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Same context and injection handling as the regular binding fragment, for bottom sheets.
  */
-public abstract class BottomSheetHiltFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentHolder {
+public abstract class BottomSheetHiltFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper hiltContext;
     private boolean disableGetContextFix;
 
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean injected = false;
@@ -95,8 +97,8 @@ public abstract class BottomSheetHiltFragment<VB extends ViewDataBinding> extend
      */
     private void initContext() {
         if (hiltContext == null) {
-            hiltContext = new ViewContexts.FragmentScopedContext(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,11 +116,11 @@ public abstract class BottomSheetHiltFragment<VB extends ViewDataBinding> extend
     /**
      * Double-checked locking; volatile makes the created provider visible across threads.
      */
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -127,12 +129,6 @@ public abstract class BottomSheetHiltFragment<VB extends ViewDataBinding> extend
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Keys in the set are built through the injected component; others go to the default
-        // factory.
-        ViewModelFactories.FactoryParts parts = EntryPointLookup.get(this,
-                ViewModelFactories.FragmentFactoryAccess.class).getFactoryParts();
-        Set<String> keySet = parts.keySet;
-        ViewModelComponentBuilder componentBuilder = parts.componentBuilder;
-        return new InjectingViewModelFactory(keySet, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Fragment base that builds its component manager lazily and injects once on first attach.
@@ -21,7 +23,7 @@ import java.util.Set;
 public abstract class CanvasUtils<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper fragmentContext;
     private boolean disableGetContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
@@ -67,8 +69,8 @@ public abstract class CanvasUtils<VB extends ViewDataBinding> extends BaseRealTi
         if (this.fragmentContext == null) {
             // The wrapper is created once and kept across attaches. The check in
             // onAttach(Activity) compares against it.
-            this.fragmentContext = new ContextWrappers.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = FragmentUtils.shouldDisableGetContext(super.getContext());
+            this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +90,7 @@ public abstract class CanvasUtils<VB extends ViewDataBinding> extends BaseRealTi
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, not the bare inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -96,13 +98,13 @@ public abstract class CanvasUtils<VB extends ViewDataBinding> extends BaseRealTi
         return this.componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the manager built under the lock
         // visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -111,13 +113,7 @@ public abstract class CanvasUtils<VB extends ViewDataBinding> extends BaseRealTi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Keys and component builder come from the entry point. The default factory is passed in
-        // as the delegate.
-        final ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        final ViewModelFactories.InternalFactory internalFactory = EntryPoints.get(this,
-                ViewModelFactories.FragmentEntryPoint.class).getInternalFactory();
-        final Set<String> keySet = internalFactory.keySet;
-        final ViewModelComponentBuilder componentBuilder = internalFactory.viewModelComponentBuilder;
-        return new InjectingViewModelFactory(keySet, delegateFactory, componentBuilder);
+        ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, delegateFactory);
     }
 }

@@ -6,14 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import com.torlavia.stockplus.view.activity.detail.DetailLandscapeChartActivity;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Activity base that injects once, as soon as a context is available. The cast requires the
@@ -21,7 +20,7 @@ import java.util.Set;
  */
 public abstract class CaptionedImageContentCardViewViewHolder<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentManager {
     private volatile ActivityComponentManager activityComponentManager;
-    private RetainedHolder retainedHolder;
+    private SavedStateHandleHolder retainedHolder;
     private final Object componentLock;
     boolean injected;
 
@@ -46,16 +45,10 @@ public abstract class CaptionedImageContentCardViewViewHolder<VB extends ViewDat
         super.onCreate(bundle);
         // The retained holder is set up only under a GeneratedApplication. Otherwise it stays null
         // and onDestroy skips it.
-        if (this.getApplication() instanceof GeneratedApplication) {
-            final ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            final ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-            final Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-            this.retainedHolder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Extras are captured only when the holder has neither extras nor an owner. A
-            // recreated activity does not overwrite them.
-            if (this.retainedHolder.creationExtras == null && this.retainedHolder.owner == null) {
-                this.retainedHolder.creationExtras = this.getDefaultViewModelCreationExtras();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.retainedHolder = componentManager().getSavedStateHandleHolder();
+            if (this.retainedHolder.isInvalid()) {
+                this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,21 +72,15 @@ public abstract class CaptionedImageContentCardViewViewHolder<VB extends ViewDat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        final ViewModelFactories.InternalFactory internalFactory = EntryPoints.get(this,
-                ViewModelFactories.ActivityEntryPoint.class).getInternalFactory();
-        final Set<String> keySet = internalFactory.keySet;
-        final ViewModelComponentBuilder componentBuilder = internalFactory.viewModelComponentBuilder;
-        return new InjectingViewModelFactory(keySet, delegateFactory, componentBuilder);
+        ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, delegateFactory);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holder comes from a ViewModelProvider and can outlive this activity. Drop the extras
-        // taken from it.
         if (this.retainedHolder != null) {
-            this.retainedHolder.creationExtras = null;
+            this.retainedHolder.clear();
         }
     }
 }

@@ -10,19 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.info.company.DetailCompanyFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that sets up a component context and injects DetailCompanyFragment once, on first
  * attach.
  */
-public abstract class CompanyFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class CompanyFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
 
     private boolean disableGetContextFix;
     private boolean injected = false;
     private ContextWrapper componentContext;
     private final Object componentLock = new Object();
 
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     public CompanyFragmentBase() {}
 
@@ -34,7 +37,7 @@ public abstract class CompanyFragmentBase<VB extends ViewDataBinding> extends Ba
         // run.
         if (!injected) {
             injected = true;
-            ((DetailCompanyFragmentInjector) getComponent()).injectDetailCompanyFragment((DetailCompanyFragment) this);
+            ((DetailCompanyFragmentInjector) generatedComponent()).injectDetailCompanyFragment((DetailCompanyFragment) this);
         }
     }
 
@@ -62,15 +65,15 @@ public abstract class CompanyFragmentBase<VB extends ViewDataBinding> extends Ba
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((DetailCompanyFragmentInjector) getComponent()).injectDetailCompanyFragment((DetailCompanyFragment) this);
+            ((DetailCompanyFragmentInjector) generatedComponent()).injectDetailCompanyFragment((DetailCompanyFragment) this);
         }
     }
 
     private void initializeComponentContext() {
         // The wrapper is created once and reused for later getContext calls.
         if (componentContext == null) {
-            componentContext = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,21 +92,21 @@ public abstract class CompanyFragmentBase<VB extends ViewDataBinding> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views see the component-aware context.
-        return localInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         // Double-checked locking; the field is volatile so the created holder is seen fully built
         // by other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -113,11 +116,6 @@ public abstract class CompanyFragmentBase<VB extends ViewDataBinding> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory internalFactory = EntryPointLookup
-                .get(this, ViewModelFactories.FragmentEntryPoint.class)
-                .getInternalFactory();
-        // Wraps the default factory so view models in the entry point's key set are built by
-        // injection.
-        return new InjectingViewModelFactory(internalFactory.viewModelKeys, superFactory, internalFactory.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 }

@@ -11,14 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Base fragment that wraps its context and injects itself once, on the first attach, through the
  * generated component.
  */
-public abstract class ComponentBindingFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements ComponentManagerHolder {
+public abstract class ComponentBindingFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentProvider {
 
   private final Object componentLock = new Object();
 
@@ -77,7 +78,7 @@ public abstract class ComponentBindingFragment<VB extends ViewDataBinding> exten
     // Created lazily only once, so later getContext calls return the same wrapper.
     if (fragmentContext == null) {
       Context context = super.getContext();
-      fragmentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      fragmentContext = FragmentComponentManager.createContextWrapper(context, this);
       useFragmentContextFix = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
     }
   }
@@ -99,7 +100,7 @@ public abstract class ComponentBindingFragment<VB extends ViewDataBinding> exten
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, so they can reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -126,12 +127,6 @@ public abstract class ComponentBindingFragment<VB extends ViewDataBinding> exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory = EntryPoints.get(this,
-            DefaultViewModelFactories.FragmentEntryPoint.class).getHiltInternalFactoryFactory();
-    Set<String> keySet = internalFactoryFactory.keySet;
-    ViewModelComponentBuilder viewModelComponentBuilder = internalFactoryFactory.viewModelComponentBuilder;
-    // ViewModels whose keys are in keySet are built through the component builder, and all others
-    // fall back to the default factory.
-    return new HiltViewModelFactory(keySet, factory, viewModelComponentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 }

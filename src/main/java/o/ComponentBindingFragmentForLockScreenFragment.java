@@ -11,15 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.lockscreen.LockScreenFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Base for a Hilt-style injected fragment: it swaps in a wrapped context, injects members once,
  * and builds view models through an injecting factory.
  */
 public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends ViewDataBinding>  extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentHolder {
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private ContextWrapper fragmentContext;
     private boolean contextRetained;
@@ -80,7 +81,7 @@ public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends V
      */
     private void initContext() {
         if (this.fragmentContext == null) {
-            this.fragmentContext = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextRetained = ContextUtils.isRetainedContext(super.getContext());
         }
     }
@@ -101,7 +102,7 @@ public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends V
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment, so views can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext((Context)new ComponentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -112,11 +113,11 @@ public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends V
     /**
      * Double-checked locking; the field is volatile so other threads see a fully built manager.
      */
-    private ComponentManager getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -125,13 +126,7 @@ public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory sourceComponentFactory = super.getDefaultViewModelProviderFactory();
-
-        // Wraps the default factory with the injected view model keys and component builder
-        ViewModelEntryPoints.FactoryEntryPoint factoryEntryPoint = EntryPointLookup.fromComponent(this, ViewModelEntryPoints.FactoryEntryPoint.class);
-        ViewModelEntryPoints.FactoryBuilder factoryBuilder = factoryEntryPoint.getBuilder();
-        Set<String> viewModelKeys = factoryBuilder.viewModelKeys;
-        ViewModelComponentBuilder componentBuilder = factoryBuilder.componentBuilder;
-        return new InjectingViewModelFactory(viewModelKeys, sourceComponentFactory, componentBuilder);
+        ViewModelProvider.Factory sourceComponentFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, sourceComponentFactory);
     }
 }

@@ -11,15 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Bottom sheet version of the injected fragment base; its lifecycle and context rules are the same
  * as in ComponentBindingFragment.
  */
 public abstract class ComponentBottomSheetFragment<VB extends ViewDataBinding>  extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private ContextWrapper fragmentContext;
     private boolean contextRetained;
@@ -71,7 +72,7 @@ public abstract class ComponentBottomSheetFragment<VB extends ViewDataBinding>  
 
     private void initContext() {
         if (this.fragmentContext == null) {
-            this.fragmentContext = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextRetained = ContextUtils.isRetainedContext(super.getContext());
         }
     }
@@ -91,7 +92,7 @@ public abstract class ComponentBottomSheetFragment<VB extends ViewDataBinding>  
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater's context is wrapped so that inflated views can reach this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext((Context)new ComponentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,11 +103,11 @@ public abstract class ComponentBottomSheetFragment<VB extends ViewDataBinding>  
     /**
      * Lazily created under a lock; the volatile field makes the double check safe to publish.
      */
-    private ComponentManager getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,15 +116,7 @@ public abstract class ComponentBottomSheetFragment<VB extends ViewDataBinding>  
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is wrapped so that the listed view models are built from the
-        // injected component.
-        final ViewModelProvider.Factory sourceComponentFactory = super.getDefaultViewModelProviderFactory();
-
-        // Wraps the default factory with the injected view model keys and component builder
-        ViewModelEntryPoints.FactoryEntryPoint factoryEntryPoint = EntryPointLookup.fromComponent(this, ViewModelEntryPoints.FactoryEntryPoint.class);
-        ViewModelEntryPoints.FactoryBuilder factoryBuilder = factoryEntryPoint.getBuilder();
-        Set<String> viewModelKeys = factoryBuilder.viewModelKeys;
-        ViewModelComponentBuilder componentBuilder = factoryBuilder.componentBuilder;
-        return new InjectingViewModelFactory(viewModelKeys, sourceComponentFactory, componentBuilder);
+        ViewModelProvider.Factory sourceComponentFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, sourceComponentFactory);
     }
 }

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that wraps its context and layout inflater so views and lookups see this
@@ -60,7 +62,7 @@ public abstract class ComponentFragment<VB extends ViewDataBinding> extends Base
         // onAttach(Activity) compares against it.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ContextWrappers.ComponentContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             isComponentContext = ContextUtils.isComponentContext(super.getContext());
         }
     }
@@ -82,7 +84,7 @@ public abstract class ComponentFragment<VB extends ViewDataBinding> extends Base
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned rather than changed so the one shared with the host keeps its own
         // context.
-        return layoutInflater.cloneInContext(new ContextWrappers.ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -116,9 +118,6 @@ public abstract class ComponentFragment<VB extends ViewDataBinding> extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.Builder builder = EntryPoints.get(this, ViewModelFactories.ViewModelEntryPoint.class).builder();
-        // Falls back to the default factory for keys that the entry point's builder does not
-        // supply.
-        return new KeyedViewModelFactory(builder.keys, factory, builder.delegate);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

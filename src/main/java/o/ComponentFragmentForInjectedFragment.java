@@ -8,8 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Fragment base that wraps its context so views inflated under it can reach the fragment's
@@ -18,7 +20,7 @@ import java.util.Set;
 public abstract class ComponentFragmentForInjectedFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements ComponentHolder {
    private ContextWrapper wrappedContext;
    private boolean allowsNullContext;
-   private volatile FragmentComponentSource componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -73,10 +75,10 @@ public abstract class ComponentFragmentForInjectedFragment<VB extends ViewDataBi
    private void ensureContextWrapper() {
       if (this.wrappedContext == null) {
          Context baseContext = super.getContext();
-         this.wrappedContext = new ComponentContexts.FragmentWrapper(baseContext, this);
+         this.wrappedContext = FragmentComponentManager.createContextWrapper(baseContext, this);
          // Recorded once, alongside the wrapper, so getContext can decide later whether a detached
          // fragment still returns the wrapper.
-         this.allowsNullContext = FragmentContextFix.isDisabled(super.getContext());
+         this.allowsNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -97,21 +99,21 @@ public abstract class ComponentFragmentForInjectedFragment<VB extends ViewDataBi
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning with a wrapper lets views inflated by this fragment look up its component through
       // their context.
-      return inflater.cloneInContext(new ComponentContexts.FragmentWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final Object getComponent() {
-      return this.getComponentManager().obtainComponent();
+      return this.getComponentManager().generatedComponent();
    }
 
-   private FragmentComponentSource getComponentManager() {
+   private FragmentComponentManager getComponentManager() {
       // Double-checked locking: the volatile field makes the unlocked read see a fully built
       // source, and the lock ensures only one is created.
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new FragmentComponentSource(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -122,11 +124,6 @@ public abstract class ComponentFragmentForInjectedFragment<VB extends ViewDataBi
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
-      // Combines the default factory with the keyed scope builder so listed view models get
-      // component-created instances and others fall back to the base.
-      ViewModelFactories.FactoryParts builder = ComponentEntryPoints.lookup(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryParts();
-      Set<String> keySet = builder.keySet;
-      ViewModelScopeBuilder componentBuilder = builder.componentBuilder;
-      return new KeyedViewModelFactory(keySet, base, componentBuilder);
+      return DefaultViewModelFactories.getFragmentFactory(this, base);
    }
 }

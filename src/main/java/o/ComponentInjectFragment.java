@@ -8,13 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that lazily builds its component holder and wraps its context for injection on the
  * first attach.
  */
 public abstract class ComponentInjectFragment extends Fragment implements ComponentProvider {
-    private volatile ComponentHolder componentHolder;
+    private volatile FragmentComponentManager componentHolder;
     private final Object componentLock = new Object();
     private ContextWrapper injectionContext;
     /**
@@ -31,7 +34,7 @@ public abstract class ComponentInjectFragment extends Fragment implements Compon
         if (!this.injected) {
             this.injected = true;
             // the casts only verify the component and fragment types
-            ComponentObject component = (ComponentObject) componentObject();
+            ComponentObject component = (ComponentObject) generatedComponent();
             ComponentSource source = (ComponentSource) this;
         }
     }
@@ -61,7 +64,7 @@ public abstract class ComponentInjectFragment extends Fragment implements Compon
         if (!this.injected) {
             this.injected = true;
             // the casts only verify the component and fragment types
-            ComponentObject component = (ComponentObject) componentObject();
+            ComponentObject component = (ComponentObject) generatedComponent();
             ComponentSource source = (ComponentSource) this;
         }
     }
@@ -70,8 +73,8 @@ public abstract class ComponentInjectFragment extends Fragment implements Compon
         if (this.injectionContext == null) {
             // Built once from the host context. Later attaches reuse it.
             Context context = super.getContext();
-            this.injectionContext = new ComponentContextHelper.InjectionContextWrapper(context, this);
-            this.hasSuperContext = ComponentUtils.hasComponentContext(super.getContext());
+            this.injectionContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,21 +94,21 @@ public abstract class ComponentInjectFragment extends Fragment implements Compon
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated for this fragment get the injection wrapper as
         // their context.
-        return inflater.cloneInContext(new ComponentContextHelper.InjectionContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // o.ComponentProvider
-    public final Object componentObject() {
-        return componentHolder().componentObject();
+    public final Object generatedComponent() {
+        return componentHolder().generatedComponent();
     }
 
-    private ComponentHolder componentHolder() {
+    private FragmentComponentManager componentHolder() {
         // Double-checked locking. The field is volatile, so other threads see a fully constructed
         // holder.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -121,8 +124,6 @@ public abstract class ComponentInjectFragment extends Fragment implements Compon
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelEntryPoints.Entry entry = EntryPointAccess.fromFragment(this, ViewModelEntryPoints.Injected.class).entry();
-        // Wraps the default factory together with the entry point's keys and extras.
-        return new ComponentViewModelFactory(entry.keys, defaultFactory, entry.extras);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

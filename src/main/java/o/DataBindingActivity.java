@@ -11,13 +11,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteModifyActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that supplies its own component and runs member injection once, on the first
  * context-available callback.
  */
-public abstract class DataBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class DataBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
     public DataBindingActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
@@ -39,7 +40,7 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * holder to other threads.
      */
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
     private StateHandleHolder holder;
     private final Object componentLock = new Object();
     boolean injected = false;
@@ -67,10 +68,7 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.LifecycleOwner
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // The injecting factory wraps the platform default, so view models without an injected key
-        // still come from the default factory.
-        ViewModelFactories.FactoryFactory factoryFactory = EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryFactory();
-        return new InjectingViewModelFactory(factoryFactory.viewModelKeys, defaultViewModelProviderFactory, factoryFactory.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
@@ -93,11 +91,11 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
      * Double-checked locking: the unlocked read is the fast path, and the second check under the
      * lock ensures only one holder is ever created.
      */
-    private ActivityComponentHolder getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

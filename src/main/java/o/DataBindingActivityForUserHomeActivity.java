@@ -11,16 +11,17 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.ui.user.UserHomeActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds its injection component lazily and injects itself once, on the first
  * available context.
  */
-public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements ComponentHolder {
+public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
   private final Object componentLock;
 
-  private volatile ActivityComponentProvider componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private NavType viewModelHolder;
 
@@ -74,18 +75,18 @@ public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewData
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().getComponent();
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile field plus the lock make sure only one component provider
    * is created, even with concurrent callers.
    */
-  private ActivityComponentProvider getComponentManager() {
+  private ActivityComponentManager getComponentManager() {
     if (componentManager == null)
       synchronized (componentLock) {
         if (componentManager == null)
-          componentManager = new ActivityComponentProvider(this); 
+          componentManager = new ActivityComponentManager(this); 
       }  
     return componentManager;
   }
@@ -93,7 +94,6 @@ public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewData
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.FactoryConfig config = EntryPointAccessor.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryConfig();
-    return new InjectingViewModelFactory(config.keySet, factory, config.componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, factory);
   }
 }

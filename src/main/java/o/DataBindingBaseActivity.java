@@ -6,20 +6,21 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity that injects its members on first context availability and scopes saved-state
  * creation extras to the retained view model.
  */
-public abstract class DataBindingBaseActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentSupplier {
-    private SavedStateHolder viewModelHolder;
-    private volatile ActivityComponentHolder componentManager;
+public abstract class DataBindingBaseActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+    private SavedStateHandleHolder viewModelHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards injection so it runs at most once per instance, even if the context becomes available
@@ -47,20 +48,10 @@ public abstract class DataBindingBaseActivity<VB extends ViewDataBinding> extend
         super.onCreate(bundle);
         // Component setup only runs when the application owns the application component; otherwise
         // viewModelHolder stays null.
-        if (getApplication() instanceof ApplicationComponentOwner) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = activityRetainedComponentManager.viewModelStoreOwner;
-            Context context = activityRetainedComponentManager.context;
-            ViewModelProvider.Factory factory = new ActivityRetainedComponentManager$4(activityRetainedComponentManager, context);
-            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStoreOwner, factory);
-            this.viewModelHolder = viewModelProvider.get(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class).savedStateHandleHolder;
-            // Only a holder without a handle and without extras receives the creation extras
-            if (this.viewModelHolder.handle == null && this.viewModelHolder.extras == null) {
-                SavedStateHolder savedStateHolder = this.viewModelHolder;
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                if (savedStateHolder.handle == null) {
-                    savedStateHolder.extras = extras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,27 +59,25 @@ public abstract class DataBindingBaseActivity<VB extends ViewDataBinding> extend
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Extras are dropped on destroy so the retained holder does not keep this activity's
-        // creation extras alive.
         if (this.viewModelHolder != null) {
-            this.viewModelHolder.extras = null;
+            this.viewModelHolder.clear();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().component();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. The volatile field lets later calls skip the lock once the holder
      * exists, and the lock ensures only one holder is ever created.
      */
-    private ActivityComponentHolder componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -97,10 +86,7 @@ public abstract class DataBindingBaseActivity<VB extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so that view model keys from the component are created through
-        // the component builder, while other keys fall back to the default factory.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParts factoryParts = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryParts();
-        return new ScopedViewModelFactory(factoryParts.viewModelKeys, factory, factoryParts.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

@@ -10,14 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Wraps the context for Hilt and injects the disclosure fragment once, on the first attach.
  */
-public abstract class DataBindingHiltFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
-    private volatile FragmentComponentHolder componentManager;
+public abstract class DataBindingHiltFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper hiltContext;
     private boolean hasBaseContext;
@@ -35,7 +37,7 @@ public abstract class DataBindingHiltFragment<VB extends ViewDataBinding> extend
         // one pass.
         if (!this.injected) {
             this.injected = true;
-            ((DisclosureFragmentInjector) component()).injectDisclosureFragment((IntegratedSearchDisclosureFragment) this);
+            ((DisclosureFragmentInjector) generatedComponent()).injectDisclosureFragment((IntegratedSearchDisclosureFragment) this);
         }
     }
 
@@ -63,15 +65,15 @@ public abstract class DataBindingHiltFragment<VB extends ViewDataBinding> extend
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((DisclosureFragmentInjector) component()).injectDisclosureFragment((IntegratedSearchDisclosureFragment) this);
+            ((DisclosureFragmentInjector) generatedComponent()).injectDisclosureFragment((IntegratedSearchDisclosureFragment) this);
         }
     }
 
     private void initContext() {
         // Built once; later attaches reuse the first wrapper.
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewContexts.FragmentBoundContext(super.getContext(), this);
-            this.hasBaseContext = FragmentContextChecks.hasBaseContext(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,20 +93,20 @@ public abstract class DataBindingHiltFragment<VB extends ViewDataBinding> extend
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment, so they can see fragment-level
         // bindings.
-        return onGetLayoutInflater.cloneInContext(new ViewContexts.FragmentBoundContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // o.ComponentHolder
-    public final Object component() {
-        return getComponentManager().component();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         // Double-checked lazy creation guarded by componentLock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -113,12 +115,7 @@ public abstract class DataBindingHiltFragment<VB extends ViewDataBinding> extend
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // ViewModels whose keys are registered come from the component; all others go to the
-        // default factory.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryEntryPoints.FactoryInputs inputs = EntryPointLookup.fromComponent(this, ViewModelFactoryEntryPoints.FragmentEntryPoint.class).fragmentFactoryInputs();
-        Set<String> viewModelKeys = inputs.viewModelKeys;
-        ViewModelComponentBuilder componentBuilder = inputs.componentBuilder;
-        return new KeyedViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

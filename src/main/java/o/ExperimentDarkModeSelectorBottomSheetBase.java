@@ -10,15 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.feature.experiment.ExperimentDarkModeSelectorBottomSheet;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the fragment context for Hilt and injects the fields once, on the first attach.
  */
-public abstract class ExperimentDarkModeSelectorBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentSource {
+public abstract class ExperimentDarkModeSelectorBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;
     private final Object lock = new Object();
-    private volatile FragmentComponentCreator componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
@@ -60,8 +63,8 @@ public abstract class ExperimentDarkModeSelectorBottomSheetBase extends BottomSh
     private void inject() {
         // The wrapper is built at first attach, and every later call reuses it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +84,7 @@ public abstract class ExperimentDarkModeSelectorBottomSheetBase extends BottomSh
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the component-aware context, so their lookups reach this
         // fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -89,13 +92,13 @@ public abstract class ExperimentDarkModeSelectorBottomSheetBase extends BottomSh
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentCreator componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking, where the volatile field makes the instance built under the lock
         // visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentCreator(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,9 +108,6 @@ public abstract class ExperimentDarkModeSelectorBottomSheetBase extends BottomSh
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams factoryParams = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).factoryParams();
-        // Keyed Hilt ViewModels are built from the component, and the rest go to the default
-        // factory.
-        return new KeyedViewModelFactory(factoryParams.viewModelKeys, factory, factoryParams.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -8,25 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import com.torlavia.stockplus.ui.search.TotalSearchFragment;
 
 /**
  * Hilt base fragment: wraps the context and injects TotalSearchFragment once, on first attach.
  */
-public abstract class FavoriteAssetRepositoryManagerFavoriteAssetAddEvent<VB extends ViewDataBinding> extends addChildrenToSolver<VB> implements setUsedDuringParentMeasurementui_release {
+public abstract class FavoriteAssetRepositoryManagerFavoriteAssetAddEvent<VB extends ViewDataBinding> extends addChildrenToSolver<VB> implements GeneratedComponentProvider {
     private boolean disableContext;
     private ContextWrapper componentContext;
-    private volatile TextFieldDefaultsKt componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Created only once. A later attach reuses this wrapper, which onAttach(Activity)
             // checks against the new activity.
-            this.disableContext = splitToList.shouldDisableContext(super.getContext());
+            this.disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,14 +45,13 @@ public abstract class FavoriteAssetRepositoryManagerFavoriteAssetAddEvent<VB ext
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        getMinLines.ProtoBufTypeBuilder params = ((getMinLines.isValidPerfMetric) TapGestureDetectorKtdetectTapGestures218.get(this, getMinLines.isValidPerfMetric.class)).getFactoryParams();
-        return new filterNot_JOV_ifY(params.keySet, defaultViewModelProviderFactory, params.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -97,18 +98,18 @@ public abstract class FavoriteAssetRepositoryManagerFavoriteAssetAddEvent<VB ext
 
     @Override // o.setUsedDuringParentMeasurementui_release
     public final Object generatedComponent() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking; the volatile field makes the lazily created manager visible across
      * threads.
      */
-    private TextFieldDefaultsKt componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new TextFieldDefaultsKt(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -10,13 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for a fragment that is injected once through its generated component and hands out a
  * wrapped context; every injection casts to IntegratedSearchAutoCompleteFragment, so only that
  * subclass can use it.
  */
-public abstract class GeneratedBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class GeneratedBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper componentContext;
 
@@ -71,8 +74,8 @@ public abstract class GeneratedBindingFragment<VB extends ViewDataBinding> exten
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ContextWrappers.FragmentContextWrapper(context, this);
-            this.getContextFixEnabled = GetContextFix.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,17 +93,14 @@ public abstract class GeneratedBindingFragment<VB extends ViewDataBinding> exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // View models get the default factory plus the keys and delegate from the component's
-        // entry point.
-        ViewModelFactoryEntryPoints.Builder builder = EntryPoints.get(this, ViewModelFactoryEntryPoints.FactoryEntryPoint.class).getBuilder();
-        return new HiltViewModelFactory(builder.viewModelKeys, defaultViewModelProviderFactory, builder.delegateFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated here see the fragment's wrapped context.
-        return inflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // o.GeneratedComponentManager

@@ -5,20 +5,19 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.point.PointInfoActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity that builds its component lazily, injects members once, and hands view models a
  * factory from the component.
  */
-public abstract class GeneratedComponentActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
-    private ViewModelHolder viewModelHolder;
+public abstract class GeneratedComponentActivity extends BaseComponentActivity implements GeneratedComponentProvider {
+    private SavedStateHandleHolder viewModelHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     boolean injected = false;
@@ -44,22 +43,9 @@ public abstract class GeneratedComponentActivity extends BaseComponentActivity i
         // The retained holder is only set up when the application itself manages components;
         // otherwise viewModelHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityRetainedComponentManager retainedComponentManager = (ActivityRetainedComponentManager) componentManager().activityRetainedComponentManager;
-            ViewModelStoreOwner owner = retainedComponentManager.ProtoBufTypeBuilder;
-            Context context = retainedComponentManager.BuiltInFictitiousFunctionClassFactory;
-            // The holder comes from a ViewModel in the retained owner's store, so the same holder
-            // survives configuration changes.
-            ViewModelHolder holder = new ViewModelProvider(owner,
-                    new ActivityRetainedComponentManager$4(retainedComponentManager, context))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            this.viewModelHolder = holder;
-            // A holder without handle and extras gets this activity's creation extras
-            if (holder.handle == null && holder.creationExtras == null) {
-                ViewModelHolder currentHolder = this.viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (currentHolder.handle == null) {
-                    currentHolder.creationExtras = defaultViewModelCreationExtras;
-                }
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,11 +53,8 @@ public abstract class GeneratedComponentActivity extends BaseComponentActivity i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewModelHolder holder = this.viewModelHolder;
-        if (holder != null) {
-            // Dropping the extras keeps the retained holder from holding this activity's extras
-            // after it is destroyed.
-            holder.creationExtras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
@@ -97,10 +80,7 @@ public abstract class GeneratedComponentActivity extends BaseComponentActivity i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is kept as the fallback for view model keys that the component does
-        // not provide.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        HiltEntryPoints.ViewModelFactoryInfo builder = EntryPoints.get(this, HiltEntryPoints.ActivityEntryPoint.class).getViewModelFactoryInfo();
-        return new HiltViewModelFactory(builder.keys, defaultViewModelProviderFactory, builder.delegate);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

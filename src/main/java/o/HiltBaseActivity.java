@@ -15,7 +15,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.ui.search.SearchActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * [HiltBaseActivity] extends [BaseActivity] and injects the members of [SearchActivity].
@@ -24,7 +25,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
  */
 public abstract class HiltBaseActivity<VB extends ViewDataBinding>
         extends BaseActivity<VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentProvider {
 
     /**
      * Created at most once per instance; volatile so a thread that sees it non-null also sees it
@@ -108,18 +109,8 @@ public abstract class HiltBaseActivity<VB extends ViewDataBinding>
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The wrapped factory still serves any view model that is not registered in the component.
-        @SuppressWarnings("deprecation")
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-
-        ViewModelFactories.ViewModelComponentBuilder viewModelComponentBuilder =
-                EntryPoints.get(this, ViewModelFactories.FactoryEntryPoint.class)
-                        .viewModelComponentBuilder();
-
-        return new HiltViewModelFactory(
-                viewModelComponentBuilder.viewModelKeys,
-                defaultFactory,
-                viewModelComponentBuilder.creationExtras);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     /**

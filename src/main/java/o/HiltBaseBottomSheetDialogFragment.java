@@ -11,15 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.upbit.UpbitOrderBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Hilt base for bottom sheet fragments: wraps the context, builds the component lazily and
  * supplies the Hilt view model factory.
  */
 public abstract class HiltBaseBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB>
-		implements GeneratedComponentManager {
+		implements GeneratedComponentProvider {
 
 	/**
 	 * The {@link android.content.ContextWrapper} type returned from {@link #getContext()}
@@ -99,7 +100,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<VB extends ViewDataBindi
 	private void ensureComponentContext() {
 		if (this.componentContext == null) {
 			Context context = super.getContext();
-			this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			Context superContext = super.getContext();
 			this.disableGetContextFix = ContextUtils.isDisableGetContextFix(superContext);
 		}
@@ -120,7 +121,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<VB extends ViewDataBindi
 		LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned onto a wrapper so inflated views can reach this fragment's
 		// component.
-		LayoutInflater lInflater = cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+		LayoutInflater lInflater = cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
 		return lInflater;
 	}
 
@@ -146,13 +147,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<VB extends ViewDataBindi
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		// The default factory stays the fallback; the Hilt factory handles only the keys in its
-		// set.
 		ViewModelProvider.Factory dActivity = super.getDefaultViewModelProviderFactory();
-		ViewModelEntryPoint.InternalFactory internalFactory = EntryPointAccessors.fromFragment(this,
-				ViewModelEntryPoint.Entry.class).getHiltInternalFactory();
-		Set<String> keySet = internalFactory.keySet;
-		ViewModelComponentBuilder viewModelComponentBuilder = internalFactory.viewModelComponentBuilder;
-		return new HiltViewModelFactory(keySet, dActivity, viewModelComponentBuilder);
+		return DefaultViewModelFactories.getFragmentFactory(this, dActivity);
 	}
 }

@@ -11,14 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base bottom sheet that wraps its context in a fragment-scoped one and injects itself once on
  * first attach.
  */
-public abstract class HiltBaseBottomSheetFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentManagerHolder {
+public abstract class HiltBaseBottomSheetFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
-    private volatile FragmentComponentStore componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private boolean injectedCheck;
@@ -67,8 +70,8 @@ public abstract class HiltBaseBottomSheetFragment<VB extends ViewDataBinding> ex
      */
     private void initBaseContext() {
         if (this.baseContext == null) {
-            this.baseContext = new ViewComponentSupport.FragmentScopedContext(super.getContext(), this);
-            this.injectedCheck = GetContextFix.isDisabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +90,7 @@ public abstract class HiltBaseBottomSheetFragment<VB extends ViewDataBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment-scoped context so they can reach the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentSupport.FragmentScopedContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,11 +101,11 @@ public abstract class HiltBaseBottomSheetFragment<VB extends ViewDataBinding> ex
     /**
      * Same double-checked lazy creation as the activity, guarded by its own lock.
      */
-    private FragmentComponentStore componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentStore(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,7 +115,6 @@ public abstract class HiltBaseBottomSheetFragment<VB extends ViewDataBinding> ex
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactorySupport.FactoryInputs builder = EntryPointAccessor.get(this, ViewModelFactorySupport.FragmentEntry.class).factoryInputs();
-        return new InjectingViewModelFactory(builder.viewModelKeys, (ViewModelProvider.Factory) defaultViewModelProviderFactory, builder.componentCreator);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -8,18 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context for component access and builds its component lazily on
  * first use.
  */
 abstract public class HiltBaseFragment<VB extends ViewDataBinding> extends
-        BaseBindingFragment<VB> implements ComponentHolder {
+        BaseBindingFragment<VB> implements GeneratedComponentProvider {
     /** Context wrapper handed out by {@link #getContext()}. */
     private ContextWrapper componentContext;
 
     /** The lazily created component manager and its lock. */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     /** Set once the attach-time component setup has run. */
@@ -74,10 +77,10 @@ abstract public class HiltBaseFragment<VB extends ViewDataBinding> extends
     private void initHiltInternal() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ComponentManagers.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // Read once, together with the wrapper creation, from the host context present at that
             // time.
-            disableGetContextFix = FragmentUtils.disableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,13 +112,13 @@ abstract public class HiltBaseFragment<VB extends ViewDataBinding> extends
         return componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so other threads see a fully constructed
         // manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -125,11 +128,6 @@ abstract public class HiltBaseFragment<VB extends ViewDataBinding> extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // The factory uses the Hilt ViewModel class names and falls back to the default factory
-        // for the rest.
-        ViewModelEntryPoint.Builder builder = EntryPointLookup.get(this,
-                ViewModelEntryPoint.FactoryEntryPoint.class).getHiltViewModelBuilder();
-        return new InjectingViewModelFactory(builder.classNames, defaultFactory,
-                builder.delegateBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -10,17 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same setup as HiltBaseFragment, except that attach really injects the fragment's members.
  */
 abstract public class HiltBaseFragmentAlt<VB extends ViewDataBinding> extends
-        BaseBindingFragment<VB> implements ComponentHolder {
+        BaseBindingFragment<VB> implements GeneratedComponentProvider {
     /** Context wrapper handed out by {@link #getContext()}. */
     private ContextWrapper componentContext;
 
     /** The lazily created component manager and its lock. */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     /** Whether the injection of this fragment has occurred. */
@@ -69,9 +72,9 @@ abstract public class HiltBaseFragmentAlt<VB extends ViewDataBinding> extends
     private void initHiltInternal() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ComponentManagers.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // This flag decides whether getContext() may return the wrapper once the host is gone.
-            disableGetContextFix = FragmentUtils.disableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,12 +103,12 @@ abstract public class HiltBaseFragmentAlt<VB extends ViewDataBinding> extends
         return componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Lazy creation under the lock, so concurrent callers get a single manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,10 +118,6 @@ abstract public class HiltBaseFragmentAlt<VB extends ViewDataBinding> extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // The lookup needs the component, so it must not run before the fragment is attached.
-        ViewModelEntryPoint.Builder builder = EntryPointLookup.get(this,
-                ViewModelEntryPoint.FactoryEntryPoint.class).getHiltViewModelBuilder();
-        return new InjectingViewModelFactory(builder.classNames, defaultFactory,
-                builder.delegateBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
-import com.torlavia.stockplus.ui.dialog.SimpleConfirmBottomsheetDialog;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Same lifecycle and injection rules as the other Hilt fragments here, but this class may only be
@@ -71,7 +72,7 @@ public abstract class HiltBindingBottomSheetFragment<VB extends ViewDataBinding>
    private void initializeComponentContext() {
       if(this.componentContext == null) {
          Context baseContext = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
          this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -91,7 +92,7 @@ public abstract class HiltBindingBottomSheetFragment<VB extends ViewDataBinding>
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -116,7 +117,6 @@ public abstract class HiltBindingBottomSheetFragment<VB extends ViewDataBinding>
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.get(this, DefaultViewModelFactories.FragmentEntryPoint.class).getHiltInternalFactoryFactory();
-      return new HiltViewModelFactory(factoryFactory.keySet, defaultFactory, factoryFactory.viewModelComponentBuilder);
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 }

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Same lifecycle and injection rules as HiltBindingFragment, with its own injector type.
@@ -73,7 +75,7 @@ public abstract class HiltBindingDialogFragment<VB extends ViewDataBinding> exte
    private void initializeComponentContext() {
       if(this.componentContext == null) {
          Context baseContext = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
          this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -93,7 +95,7 @@ public abstract class HiltBindingDialogFragment<VB extends ViewDataBinding> exte
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -118,7 +120,6 @@ public abstract class HiltBindingDialogFragment<VB extends ViewDataBinding> exte
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.get(this, DefaultViewModelFactories.FragmentEntryPoint.class).getHiltInternalFactoryFactory();
-      return new HiltViewModelFactory(factoryFactory.keySet, defaultFactory, factoryFactory.viewModelComponentBuilder);
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 }

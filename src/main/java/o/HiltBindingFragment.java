@@ -11,14 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that keeps one dependency component and injects the fragment once, on whichever
  * onAttach overload runs first.
  */
-public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements ComponentHolder {
+public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentProvider {
 
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -79,8 +82,8 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         if (this.baseContext == null) {
             // Created only once; later attaches reuse this wrapper, which is why the Activity
             // check above must pass.
-            this.baseContext = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +103,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that carries this fragment, so views can find its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -108,13 +111,13 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so the published provider is seen fully
         // built.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentProvider(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -124,9 +127,6 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so ViewModels listed in viewModelKeys are built from the
-        // component and others fall back to the default.
-        ViewModelFactorySupport.Inputs factoryInputs = EntryPointLookup.get(this, ViewModelFactorySupport.FragmentEntryPoint.class).getInputs();
-        return new InjectingViewModelFactory(factoryInputs.viewModelKeys, defaultViewModelProviderFactory, factoryInputs.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

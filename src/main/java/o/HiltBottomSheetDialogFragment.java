@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection casts this to FenvoZaSaveConfirmDialogFragment, so only that subclass can attach
@@ -19,7 +22,7 @@ import com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment;
 public abstract class HiltBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentProvider {
 
     private ContextWrapper injectedContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean contextCreated;
     private boolean injected = false;
@@ -71,8 +74,8 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewDataBinding> 
         // existed at that moment.
         if (injectedContext == null) {
             final Context superContext = super.getContext();
-            injectedContext = new ViewComponents.InjectedContextWrapper(superContext, this);
-            contextCreated = FragmentContexts.isContextCreated(super.getContext());
+            injectedContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +94,7 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewDataBinding> 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapped together with this fragment.
-        return inflater.cloneInContext(new ViewComponents.InjectedContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,13 +102,13 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewDataBinding> 
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the holder built by one thread visible
         // to the others.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,13 +117,8 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewDataBinding> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        final ViewModelFactories.FactoryParams hiltViewModelFactory = ComponentEntryPoints
-                .get(this, ViewModelFactories.FragmentEntryPoint.class)
-                .getFactoryParams();
-        // Combines the view model keys and component builder from the entry point with the default
-        // factory.
-        return new HiltViewModelProviderFactory(hiltViewModelFactory.viewModelKeys, factory, hiltViewModelFactory.componentBuilder);
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
 }

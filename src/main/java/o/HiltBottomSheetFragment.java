@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for injected bottom sheets: supplies a wrapped context, builds the component once, and
@@ -19,7 +22,7 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding>
         extends BaseBottomSheetDialogFragment<VB>
         implements ComponentSource {
     private ContextWrapper wrappedContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards injection so a second attach does not run it again.
@@ -37,7 +40,7 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding>
             injected = true;
             // The casts check the types of the generated component and of this fragment
             GeneratedFragmentComponent generatedComponent = (GeneratedFragmentComponent)
-                    component();
+                    generatedComponent();
             InjectionTarget obj = (InjectionTarget) this;
         }
     }
@@ -69,7 +72,7 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding>
             injected = true;
             // The casts check the types of the generated component and of this fragment
             GeneratedFragmentComponent generatedComponent = (GeneratedFragmentComponent)
-                    component();
+                    generatedComponent();
             InjectionTarget obj = (InjectionTarget) this;
         }
     }
@@ -79,8 +82,8 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding>
             Context base = super.getContext();
             // Created only once; later calls keep the first wrapper even if the base context
             // changes.
-            wrappedContext = new ViewComponentSupport.FragmentContextWrapper(base, this);
-            contextLoaded = FragmentContextFlags.isEnabled(super.getContext());
+            wrappedContext = FragmentComponentManager.createContextWrapper(base, this);
+            contextLoaded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,21 +104,21 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding>
         // Inflated views get a context that also reaches this fragment, so views can look up its
         // component.
         return result.cloneInContext(
-                new ViewComponentSupport.FragmentContextWrapper(result, this));
+                FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object component() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the holder built under the lock visible
         // to other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -125,14 +128,6 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory super_factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactorySupport.FactoryParts entry = EntryPointLookup.get(this,
-                        ViewModelFactorySupport.FactoryEntryPoint.class)
-                .factoryParts();
-        // View models with keys from the entry point are created through the component builder;
-        // others fall back to the default factory.
-        return new KeyedViewModelFactory(
-                entry.viewModelKeys,
-                super_factory,
-                entry.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, super_factory);
     }
 }

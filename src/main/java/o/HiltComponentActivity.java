@@ -5,15 +5,14 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
@@ -23,7 +22,7 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
      * callback.
      */
     boolean injected = false;
-    private ActivityRetainedHolder retainedHolder;
+    private SavedStateHandleHolder retainedHolder;
 
     public HiltComponentActivity() {
         // Injection happens when the context becomes available, before onCreate, so injected
@@ -44,25 +43,10 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
         super.onCreate(savedInstanceState);
         // The retained-component work runs only when the application holds a generated component;
         // otherwise retainedHolder stays null.
-        if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) this.componentManager().activityRetainedComponentManager;
-            ViewModelStoreOwner owner = retainedManager.viewModelStoreOwner;
-            Context context = retainedManager.context;
-            // The holder comes from a view model, so it outlives configuration changes and a
-            // recreated activity gets the same one.
-            ActivityRetainedHolder holder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context))
-                    .get(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class).savedStateHandleHolder;
-            this.retainedHolder = holder;
-            if (holder.component == null) {
-                // Extras are stored only while no retained component exists and none are stored
-                // yet; once the component is built they are no longer needed.
-                if (holder.creationExtras == null) {
-                    ActivityRetainedHolder current = this.retainedHolder;
-                    CreationExtras extras = this.getDefaultViewModelCreationExtras();
-                    if (current.component == null) {
-                        current.creationExtras = extras;
-                    }
-                }
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.retainedHolder = componentManager().getSavedStateHandleHolder();
+            if (this.retainedHolder.isInvalid()) {
+                this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,11 +54,8 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityRetainedHolder holder = this.retainedHolder;
-        if (holder != null) {
-            // Cleared so the retained holder keeps no extras tied to this destroyed activity
-            // instance.
-            holder.creationExtras = null;
+        if (this.retainedHolder != null) {
+            this.retainedHolder.clear();
         }
     }
 
@@ -100,10 +81,6 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Same split as for fragments: listed view model names use injected factories, the rest
-        // use the default factory.
-        ViewModelFactories.Builder builder = EntryPoints.get(this, ViewModelFactories.ActivityEntryPoint.class).getViewModelFactoryBuilder();
-        Set<String> viewModelNames = builder.viewModelNames;
-        return new HiltViewModelFactory(viewModelNames, defaultFactory, builder.delegateFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

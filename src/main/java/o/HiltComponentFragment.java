@@ -8,15 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its host context for the dependency component and builds that component
  * lazily from this fragment.
  */
-public abstract class HiltComponentFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements ComponentManagerHolder {
+public abstract class HiltComponentFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
 
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
     private boolean contextCreated;
@@ -74,10 +77,10 @@ public abstract class HiltComponentFragment<VB extends ViewDataBinding> extends 
         // Built once and then kept, so every later call reuses the wrapper around the first host
         // context.
         if (componentContext == null) {
-            componentContext = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag lets getContext keep returning the wrapper after the host context goes
             // away.
-            contextCreated = ContextFixFlags.isFixDisabled(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +101,7 @@ public abstract class HiltComponentFragment<VB extends ViewDataBinding> extends 
         // Inflated views see a context wrapped around this fragment, not the bare inflater
         // context.
         return inflater.cloneInContext(
-                new ComponentContexts.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,13 +109,13 @@ public abstract class HiltComponentFragment<VB extends ViewDataBinding> extends 
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // holder, and the lock makes sure only one holder is created.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if(componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -121,13 +124,7 @@ public abstract class HiltComponentFragment<VB extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed on together with the entry point's view model keys and
-        // component builder.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactorySettings settings = EntryPointAccessor.get(
-                        this,
-                        ViewModelFactories.FragmentEntryPoint.class)
-                        .factorySettings();
-        return new InjectingViewModelFactory(settings.viewModelKeys, factory, settings.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -8,15 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Fragment base that builds its own component context and injects once on first attach.
  */
-public abstract class HiltDataBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements setUsedDuringParentMeasurementui_release {
+public abstract class HiltDataBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
 
-    private volatile TextFieldDefaultsKt componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean keepContextAfterDetach;
 
@@ -51,7 +53,7 @@ public abstract class HiltDataBindingFragment<VB extends ViewDataBinding> extend
         // run.
         if (!this.injected) {
             this.injected = true;
-            BindingFragmentInjector injector = (BindingFragmentInjector) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            BindingFragmentInjector injector = (BindingFragmentInjector) generatedComponent();
             InjectedBindingFragment fragment = (InjectedBindingFragment) this;
         }
     }
@@ -62,7 +64,7 @@ public abstract class HiltDataBindingFragment<VB extends ViewDataBinding> extend
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BindingFragmentInjector injector = (BindingFragmentInjector) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            BindingFragmentInjector injector = (BindingFragmentInjector) generatedComponent();
             InjectedBindingFragment fragment = (InjectedBindingFragment) this;
         }
     }
@@ -71,8 +73,8 @@ public abstract class HiltDataBindingFragment<VB extends ViewDataBinding> extend
         // Built only once; later calls keep the first wrapper, which is why a different Activity
         // is rejected above.
         if (this.componentContext == null) {
-            this.componentContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-            this.keepContextAfterDetach = splitToList.ProtoBufTypeBuilder(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.keepContextAfterDetach = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,16 +93,16 @@ public abstract class HiltDataBindingFragment<VB extends ViewDataBinding> extend
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapping context so inflated views see the component
         // context.
-        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    private TextFieldDefaultsKt getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         // Double-checked locking; componentManager is volatile so the unsynchronized first read
         // sees a fully built instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new TextFieldDefaultsKt(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,19 +110,13 @@ public abstract class HiltDataBindingFragment<VB extends ViewDataBinding> extend
     }
 
     @Override
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return getComponentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory with the set and builder from the entry point so listed view
-        // models come from the component.
-        getMinLines.ProtoBufTypeBuilder builder = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isValidPerfMetric.class).ProtoBufTypeBuilder();
-        Set<String> set = builder.BuiltInFictitiousFunctionClassFactory;
-        ViewModelProvider.Factory factory = defaultViewModelProviderFactory;
-        blue componentBuilder = builder.isCompatVectorFromResourcesEnabled;
-        return new filterNot_JOV_ifY(set, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

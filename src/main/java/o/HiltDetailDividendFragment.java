@@ -10,14 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Base for the dividend detail fragment that sets up its component context, injects it once and
  * supplies a view-model factory backed by the component.
  */
-public abstract class HiltDetailDividendFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltDetailDividendFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean isHiltFragmentContext;
@@ -67,7 +68,7 @@ public abstract class HiltDetailDividendFragment<VB extends ViewDataBinding> ext
         // Built only on first use; later calls keep the first wrapper.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.isHiltFragmentContext = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
@@ -86,7 +87,7 @@ public abstract class HiltDetailDividendFragment<VB extends ViewDataBinding> ext
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context rather than the plain one.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // GeneratedComponentManager
@@ -111,12 +112,7 @@ public abstract class HiltDetailDividendFragment<VB extends ViewDataBinding> ext
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed into the Hilt factory along with the keys and builder
-        // taken from the entry point.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPointAccessors.fromFragment(this, DefaultViewModelFactories.HiltViewModelFactoryEntryPoint.class).getHiltInternalFactoryFactory();
-        Set<String> viewModelKeys = factoryFactory.keySet;
-        ViewModelComponentBuilder viewModelComponentBuilder = factoryFactory.viewModelComponentBuilder;
-        return new HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -11,13 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for detail fragments. It wraps the context and injects once, on the first onAttach.
  */
 public abstract class HiltDetailFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentSource {
     private ContextWrapper contextWrapper;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean contextInjected;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -70,8 +73,8 @@ public abstract class HiltDetailFragment<VB extends ViewDataBinding> extends Det
         // The wrapper is built only once. Later attaches reuse it, which is why the activity check
         // above is needed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContexts.FragmentBoundContext(super.getContext(), this);
-            this.contextInjected = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +94,7 @@ public abstract class HiltDetailFragment<VB extends ViewDataBinding> extends Det
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so views can reach the fragment's
         // component.
-        return inflater.cloneInContext(new ComponentContexts.FragmentBoundContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,13 +102,13 @@ public abstract class HiltDetailFragment<VB extends ViewDataBinding> extends Det
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so only one component provider is ever
         // created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentProvider(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,9 +118,6 @@ public abstract class HiltDetailFragment<VB extends ViewDataBinding> extends Det
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory internalFactory = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).internalFactory();
-        // The factory is wrapped so view model keys in keySet are built by Hilt, and other keys
-        // fall back to the default factory.
-        return new KeyedViewModelFactory(internalFactory.keySet, defaultViewModelProviderFactory, internalFactory.viewModelComponentCreator);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Each injection path sets injected before casting, so it runs at most once; the casts fail if the
@@ -62,8 +64,8 @@ public abstract class HiltFragment extends BaseFragment {
     private void initializeContext() {
         // Built only on first use; later calls keep the context captured then.
         if (injectedContext == null) {
-            injectedContext = new ContextWrappers.FragmentContextWrapper(super.getContext(), this);
-            isActivityContext = ContextChecks.isActivityContext(super.getContext());
+            injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +82,7 @@ public abstract class HiltFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return superLayoutInflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     /**

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt fragment base that injects once per instance and wraps its context so that lookups go
@@ -18,7 +21,7 @@ import com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment;
 public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentProvider {
     private ContextWrapper baseContext;
     private final Object componentLock = new Object();
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected;
     private boolean injectedInFragment;
 
@@ -71,10 +74,10 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
     private void initializeComponentContext() {
         if (this.baseContext == null) {
             Context context = super.getContext();
-            this.baseContext = new ComponentContexts.FragmentScopedContextWrapper(context, this);
+            this.baseContext = FragmentComponentManager.createContextWrapper(context, this);
             // Records the context-fix setting; getContext then returns the wrapper even after
             // detach when the fix is disabled.
-            this.injected = ContextFixSettings.isGetContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +96,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment-scoped context, so view injection can reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentScopedContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // o.ComponentProvider
@@ -101,13 +104,13 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field creates exactly one holder even with
         // concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -117,9 +120,6 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactories factories = EntryPointAccessor.get(this, ViewModelFactories.FragmentFactoryEntry.class).internalFactories();
-        // Hilt view models are built by the injecting factory; other keys fall back to the default
-        // factory.
-        return new InjectingViewModelFactory(factories.keySet, defaultViewModelProviderFactory, factories.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,17 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.login.LoginFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Hilt 컴포넌트를 {@link #onAttach(Activity)} 또는 {@link #onAttach(Context)} 단계에서 주입받아
  * {@link #getContext()} 메서드를 통해 반환하는 클래스.
  */
-public abstract class HiltLoginFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltLoginFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
 
     /** 컴포넌트 */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /** 컴포넌트 생성을 위한 객체 */
     private final Object componentLock = new Object();
@@ -73,10 +74,7 @@ public abstract class HiltLoginFragment<VB extends ViewDataBinding> extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams params = EntryPoints.get(this, ViewModelFactories.EntryPoint.class).builder();
-        Set<String> keys = params.viewModelKeys;
-        DefaultViewModelArgs args = params.defaultArgs;
-        return new HiltViewModelFactory(keys, defaultFactory, args);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     private void inject() {
@@ -98,7 +96,7 @@ public abstract class HiltLoginFragment<VB extends ViewDataBinding> extends Base
         // detach.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ComponentContexts.InjectingContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             injectedContext = ContextUtils.isInjectedContext(super.getContext());
         }
     }
@@ -122,7 +120,7 @@ public abstract class HiltLoginFragment<VB extends ViewDataBinding> extends Base
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so that views inflated from it see the Hilt component through their
         // context.
-        ComponentContexts.InjectingContextWrapper injectingContext = new ComponentContexts.InjectingContextWrapper(layoutInflater, this);
+        ContextWrapper injectingContext = FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(injectingContext);
     }
 
@@ -131,13 +129,13 @@ public abstract class HiltLoginFragment<VB extends ViewDataBinding> extends Base
         return componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so other threads see the fully constructed
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

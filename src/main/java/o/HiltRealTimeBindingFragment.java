@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that builds its own injection context and component, and refuses to be re-attached
@@ -17,7 +20,7 @@ import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
  */
 public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding>
         extends BaseRealTimeBindingFragment<VB>
-        implements ComponentHolder {
+        implements GeneratedComponentProvider {
 
     private ContextWrapper hiltContext;
     private boolean injected;
@@ -25,7 +28,7 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding>
      * Volatile so the double-checked creation in componentManager() publishes a fully built
      * supplier to other threads.
      */
-    private volatile FragmentComponentSupplier componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injectedOnAttach = false;
 
@@ -77,8 +80,8 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding>
      */
     private void inject() {
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewComponents.FragmentContext(super.getContext(), this);
-            this.injected = ContextFixSettings.isFixDisabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +100,7 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding>
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated by this fragment see the fragment-scoped context.
-        return inflater.cloneInContext(new ViewComponents.FragmentContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,11 +112,11 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding>
      * Double-checked locking: the unlocked read skips the lock after creation, the locked read
      * stops two threads from both creating a supplier.
      */
-    private FragmentComponentSupplier componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentSupplier(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -123,9 +126,6 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so view models listed in viewModelKeys are built through the
-        // component, others through the default.
-        ViewModelFactories.FactoryInputs factoryInputs = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryInputs();
-        return new KeyedViewModelFactory(factoryInputs.viewModelKeys, defaultViewModelProviderFactory, factoryInputs.viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import fcl.garnetec.setting.fragment.SubFenvoZaBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the sub-chart settings sheet. It supplies a wrapped context, lazy component
@@ -18,7 +21,7 @@ public abstract class HiltSubFenvoZaFragment extends SubFenvoZaBottomSheetDialog
     private boolean componentsInjected;
     private ContextWrapper baseContext;
     private final Object componentLock;
-    private volatile FragmentComponentHolder viewComponent;
+    private volatile FragmentComponentManager viewComponent;
     private boolean injected;
     
     public HiltSubFenvoZaFragment() {
@@ -79,8 +82,8 @@ public abstract class HiltSubFenvoZaFragment extends SubFenvoZaBottomSheetDialog
         // The wrapper is built once. Later attaches reuse it, which is why onAttach checks the
         // activity.
         if (this.baseContext == null) {
-            this.baseContext = new ViewComponents.FragmentContextWrapper(super.getContext(), this);
-            this.componentsInjected = ContextRetention.isEnabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentsInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -99,7 +102,7 @@ public abstract class HiltSubFenvoZaFragment extends SubFenvoZaBottomSheetDialog
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the fragment wrapper so inflated views resolve the
         // fragment-scoped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponents.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     
     @Override
@@ -107,13 +110,13 @@ public abstract class HiltSubFenvoZaFragment extends SubFenvoZaBottomSheetDialog
         return this.viewComponentManager().generatedComponent();
     }
     
-    private FragmentComponentHolder viewComponentManager() {
+    private FragmentComponentManager viewComponentManager() {
         // Double-checked locking. The volatile field makes the holder published under the lock
         // visible to other threads.
         if (this.viewComponent == null) {
             synchronized (this.componentLock) {
                 if (this.viewComponent == null) {
-                    this.viewComponent = new FragmentComponentHolder(this);
+                    this.viewComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -122,10 +125,7 @@ public abstract class HiltSubFenvoZaFragment extends SubFenvoZaBottomSheetDialog
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        final ViewModelFactories.FactoryInputs inputs = EntryPoints.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryInputs();
-        // Wraps the default factory so keyed view models come from the Hilt component, with others
-        // falling back to it.
-        return new KeyedViewModelFactory(inputs.keys, factory, inputs.componentBuilder);
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

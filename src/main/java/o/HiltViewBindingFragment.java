@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements ComponentManagerHolder {
    private ContextWrapper fragmentContextWrapper;
    private boolean disableGetContextFix;
-   private volatile FragmentComponentProvider componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -63,8 +65,8 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
       if (this.fragmentContextWrapper == null) {
          // The wrapper is built once and reused afterwards, so the base context read here is the
          // one from the first attach.
-         this.fragmentContextWrapper = new ComponentContexts.FragmentWrapper(super.getContext(), this);
-         this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+         this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -85,7 +87,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that wraps this fragment, so they can reach its component.
-      return inflater.cloneInContext(new ComponentContexts.FragmentWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -93,13 +95,13 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
       return this.generatedComponentManager().generatedComponent();
    }
 
-   private FragmentComponentProvider generatedComponentManager() {
+   private FragmentComponentManager generatedComponentManager() {
       // Double-checked locking: the volatile field lets the fast path skip the lock, and the
       // second check under the lock ensures only one provider is built.
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new FragmentComponentProvider(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -110,11 +112,6 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      ViewModelFactories.FactoryParams params = EntryPointAccessor.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryParams();
-      Set<String> viewModelKeys = params.viewModelKeys;
-      ViewModelComponentCreator componentCreator = params.componentCreator;
-      // Keys in viewModelKeys go through componentCreator; other ViewModels fall back to the
-      // default factory.
-      return new KeyedViewModelFactory(viewModelKeys, defaultFactory, componentCreator);
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 }

@@ -9,13 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that creates its component manager lazily and injects once when a context becomes
  * available.
  */
-public abstract class Hilt_ActivityInjectionTarget<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements ComponentHolder {
+public abstract class Hilt_ActivityInjectionTarget<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
     private final Object componentLock = new Object();
     boolean injected = false;
     private volatile ActivityComponentManager componentManager;
@@ -93,9 +94,6 @@ public abstract class Hilt_ActivityInjectionTarget<VB extends ViewDataBinding> e
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams builder = EntryPointAccessor.get(this, ViewModelFactories.ActivityEntryPoint.class).factoryParams();
-        // Wraps the default factory so view models listed under the keys come from the component,
-        // and others fall back to the default.
-        return new KeyedViewModelFactory(builder.viewModelKeys, defaultViewModelProviderFactory, builder.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -11,12 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for bottom sheet dialogs; it wraps the context so injection works and injects the
  * agreement fragment once.
  */
-public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean disableContextWrapper;
     /**
@@ -81,8 +84,8 @@ public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewDat
     private void inject() {
         // The wrapper is built only once, so later calls keep the first attach context.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
-            this.disableContextWrapper = FragmentContextFix.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,15 +104,12 @@ public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewDat
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so views inflated here can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryInputs factoryInputs = EntryPoints.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryInputs();
-        // Keys bound through Hilt are served by its factory, and all other view models fall back
-        // to the default factory.
-        return new KeySetViewModelFactory(factoryInputs.keySet, defaultViewModelProviderFactory, factoryInputs.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -11,15 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.view.dialog.alarm.AlarmHelpBottomSheet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the fragment context and injects the alarm help bottom sheet once; this only works when
  * the subclass is AlarmHelpBottomSheet.
  */
-public abstract class Hilt_AlarmHelpBottomSheet<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_AlarmHelpBottomSheet<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean disableContextWrapping;
-    private volatile TextFieldDefaultsKt componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -65,8 +68,8 @@ public abstract class Hilt_AlarmHelpBottomSheet<VB extends ViewDataBinding> exte
     private void initializeContext() {
         // Built once; later attaches reuse the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-            this.disableContextWrapping = ContextWrappingConfig.isWrappingDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,21 +87,21 @@ public abstract class Hilt_AlarmHelpBottomSheet<VB extends ViewDataBinding> exte
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, not the plain one.
-        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+        return componentManager().generatedComponent();
     }
 
-    private TextFieldDefaultsKt componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking with a volatile field builds the manager only once across
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new TextFieldDefaultsKt(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,8 +111,6 @@ public abstract class Hilt_AlarmHelpBottomSheet<VB extends ViewDataBinding> exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // View models are built by the injecting factory, falling back to the default factory.
-        ViewModelFactories.Config config = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, ViewModelFactories.FragmentEntryPoint.class).getConfig();
-        return new InjectingViewModelFactory(config.keySet, defaultViewModelProviderFactory, config.viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that builds a scoped component context on attach and injects members once;
@@ -20,7 +23,7 @@ public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> exten
     private ContextWrapper componentContext;
     private final Object componentManagerLock;
     private boolean componentContextFallback;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected;
 
     public Hilt_AlarmNormalFragment() {
@@ -71,8 +74,8 @@ public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> exten
         // activity check above matters.
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ComponentContexts.FragmentScopedContext(superContext, this);
-            this.componentContextFallback = ContextFixFlags.isGetContextFixEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.componentContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +95,7 @@ public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> exten
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that resolves to this fragment, not just the activity, so
         // they can reach the fragment's component.
-        return superInflater.cloneInContext(new ComponentContexts.FragmentScopedContext(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     private void inject() {
@@ -115,19 +118,16 @@ public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Combines the injected view-model keys and builder with the default factory; classes
-        // without keys fall back to the default.
-        ViewModelFactories.FactoryInputs viewModelFactoryBuilder = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryInputs();
-        return new InjectingViewModelFactory(viewModelFactoryBuilder.viewModelKeys, defaultFactory, viewModelFactoryBuilder.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unsynchronized first read see a
         // fully built provider, and the lock keeps two threads from creating two.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentProvider(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -10,16 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.feature.favorite.BottomSheetPopularFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-injected bottom sheet base. It hands out a wrapped context and injects once on first
  * attach.
  */
 public abstract class Hilt_BottomSheetPopularFragment<VB extends ViewDataBinding> extends BaseBindingBottomSheetFragment<VB>
-    implements ComponentHolder
-{
+    implements GeneratedComponentProvider {
 
-    private volatile FragmentComponentProvider componentCache;
+    private volatile FragmentComponentManager componentCache;
     private final Object componentLock;
     private ContextWrapper injectionContext;
     private boolean injected;
@@ -30,7 +32,7 @@ public abstract class Hilt_BottomSheetPopularFragment<VB extends ViewDataBinding
         injected = false;
     }
 
-    private FragmentComponentProvider componentManager()
+    private FragmentComponentManager componentManager()
     {
         if (componentCache == null)
         {
@@ -38,7 +40,7 @@ public abstract class Hilt_BottomSheetPopularFragment<VB extends ViewDataBinding
             {
                 if (componentCache == null)
                 {
-                    componentCache = new FragmentComponentProvider(this);
+                    componentCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,8 +56,8 @@ public abstract class Hilt_BottomSheetPopularFragment<VB extends ViewDataBinding
         if (injectionContext == null)
         {
             Context context = super.getContext();
-            injectionContext = new FragmentContexts.Wrapper(context, this);
-            contextRequired = ContextFixFlags.isEnabled(super.getContext());
+            injectionContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,8 +80,7 @@ public abstract class Hilt_BottomSheetPopularFragment<VB extends ViewDataBinding
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig config = ComponentEntryPoints.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryConfig();
-        return new InjectingViewModelFactory(config.viewModelKeys, factory, config.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -88,7 +89,7 @@ public abstract class Hilt_BottomSheetPopularFragment<VB extends ViewDataBinding
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, which lets them be injected from the
         // fragment component.
-        return inflater.cloneInContext(new FragmentContexts.Wrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -10,15 +10,15 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.ui.cs.CallCenterActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import java.util.Set;
 
 /**
  * Hilt base activity that injects itself once and adjusts the retained-component view-model holder
  * on create.
  */
-public abstract class Hilt_CallCenterActivity extends ComponentActivityBase implements ComponentManagerHolder {
+public abstract class Hilt_CallCenterActivity extends ComponentActivityBase implements GeneratedComponentProvider {
   private volatile ActivityComponentManager componentManager;
 
   private ComponentViewModelHolder viewModelHolder;
@@ -104,13 +104,6 @@ public abstract class Hilt_CallCenterActivity extends ComponentActivityBase impl
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.FactoryConfig config = EntryPoints.get(this,
-        ViewModelFactories.ActivityEntryPoint.class).getFactoryConfig();
-    Set<String> viewModelKeys = config.viewModelKeys;
-    ViewModelProvider.Factory factory = (ViewModelProvider.Factory) defaultFactory;
-    ViewModelComponentBuilder componentBuilder = config.componentBuilder;
-    // Wraps the default factory so view models whose keys are in viewModelKeys come from the
-    // component builder.
-    return new HiltViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

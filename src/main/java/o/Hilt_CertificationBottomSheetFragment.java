@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for a fragment that wraps its context for component lookup and injects itself once on
@@ -19,7 +22,7 @@ import com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragment;
 public abstract class Hilt_CertificationBottomSheetFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentProvider {
     private boolean wrappingDisabled;
     private ContextWrapper componentContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Keeps injection to one time across both onAttach overloads and repeated attaches.
@@ -78,8 +81,8 @@ public abstract class Hilt_CertificationBottomSheetFragment<VB extends ViewDataB
      */
     private void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ContextWrappers.FragmentContext(super.getContext(), this);
-            this.wrappingDisabled = FragmentContextSettings.isWrappingDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.wrappingDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +102,7 @@ public abstract class Hilt_CertificationBottomSheetFragment<VB extends ViewDataB
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views see the wrapping context rather than the bare
         // host context.
-        return onGetLayoutInflater.cloneInContext(new ContextWrappers.FragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -111,11 +114,11 @@ public abstract class Hilt_CertificationBottomSheetFragment<VB extends ViewDataB
      * Double-checked locking; the volatile field makes sure other threads see a fully built
      * holder.
      */
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -125,9 +128,6 @@ public abstract class Hilt_CertificationBottomSheetFragment<VB extends ViewDataB
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Combines the default factory with injected view model inputs, so injected view models
-        // and plain ones both resolve.
-        ViewModelFactories.FactoryInputs factoryInputs = EntryPointLookup.get(this, ViewModelFactories.FragmentFactoryEntry.class).factoryInputs();
-        return new InjectingViewModelFactory(factoryInputs.keySet, defaultViewModelProviderFactory, factoryInputs.dependencies);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -11,15 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.certification.CertificationGuideBottomSheet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for bottom sheets: wraps the context, builds the component lazily and injects once per
  * instance.
  */
-public abstract class Hilt_CertificationGuideBottomSheet<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_CertificationGuideBottomSheet<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private boolean contextInitialized;
     private ContextWrapper componentContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -67,8 +70,8 @@ public abstract class Hilt_CertificationGuideBottomSheet<VB extends ViewDataBind
     private void initializeContext() {
         // The wrapper is created only once, so later calls keep the first base context.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContexts.FragmentWrapper(super.getContext(), this);
-            this.contextInitialized = ContextFlags.fromContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +90,7 @@ public abstract class Hilt_CertificationGuideBottomSheet<VB extends ViewDataBind
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context carrying this fragment, so view injection finds the
         // fragment's component.
-        return inflater.cloneInContext(new ComponentContexts.FragmentWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,12 +98,12 @@ public abstract class Hilt_CertificationGuideBottomSheet<VB extends ViewDataBind
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so other threads see a fully built holder.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -110,9 +113,6 @@ public abstract class Hilt_CertificationGuideBottomSheet<VB extends ViewDataBind
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryData factoryData = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryData();
-        // The default factory is kept as the fallback for view models without a key in the
-        // injected set.
-        return new InjectingViewModelFactory(factoryData.keys, defaultViewModelProviderFactory, factoryData.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -6,23 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Hilt-style activity base: lazily builds the activity component, injects once on context
  * availability and supplies an injecting view-model factory.
  */
-public abstract class Hilt_ChartAnalysisActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_ChartAnalysisActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     private final Object lock;
-    private SavedStateHolder holder;
+    private SavedStateHandleHolder holder;
     /**
      * Guards against injecting twice, since the context-available callback can run again if the
      * activity is recreated in place.
@@ -52,24 +52,10 @@ public abstract class Hilt_ChartAnalysisActivity<VB extends ViewDataBinding> ext
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Retained state is only wired up when the application hosts the component manager.
-        if (getApplication() instanceof ComponentManager) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            Context context = activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory;
-            this.holder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, context)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            SavedStateHolder current = this.holder;
-            // An existing handle or extras means state was already set up for this retained scope,
-            // so nothing is replaced.
-            if (current.handle != null) {
-                return;
-            }
-            if (current.extras != null) {
-                return;
-            }
-            SavedStateHolder target = this.holder;
-            CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-            // Rechecked before assigning so extras are only stored while no handle exists.
-            if (target.handle == null) {
-                target.extras = creationExtras;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.holder = componentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,11 +63,8 @@ public abstract class Hilt_ChartAnalysisActivity<VB extends ViewDataBinding> ext
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder current = this.holder;
-        if (current != null) {
-            // Drops the creation extras so the retained holder does not keep references after this
-            // activity goes away.
-            current.extras = null;
+        if (this.holder != null) {
+            this.holder.clear();
         }
     }
 
@@ -107,13 +90,8 @@ public abstract class Hilt_ChartAnalysisActivity<VB extends ViewDataBinding> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is wrapped so view models outside the injected key set still come
-        // from it.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory internalFactory = ComponentEntryPoints.get(this, ViewModelFactories.ActivityEntryPoint.class).getInternalFactory();
-        Set<String> keySet = internalFactory.keySet;
-        ViewModelComponentBuilder componentBuilder = internalFactory.componentBuilder;
-        return new InjectingViewModelFactory(keySet, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
 }

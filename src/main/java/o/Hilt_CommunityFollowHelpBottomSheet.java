@@ -11,15 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Hilt base for a bottom sheet. Injection casts this to CommunityFollowHelpBottomSheet, so any
  * other subclass fails with a ClassCastException on its first attach.
  */
 public abstract class Hilt_CommunityFollowHelpBottomSheet<VB extends ViewDataBinding>
-        extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+        extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private boolean hasHiltParent;
     private volatile FragmentComponentManager componentManager;
@@ -73,9 +75,9 @@ public abstract class Hilt_CommunityFollowHelpBottomSheet<VB extends ViewDataBin
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded only when the wrapper is first built, like the wrapper itself.
-            hasHiltParent = ComponentUtils.isProvidedContext(super.getContext());
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +98,7 @@ public abstract class Hilt_CommunityFollowHelpBottomSheet<VB extends ViewDataBin
         // Views inflated through this inflater get a context wrapped around this fragment, not the
         // bare Activity context.
         return inflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -122,12 +124,6 @@ public abstract class Hilt_CommunityFollowHelpBottomSheet<VB extends ViewDataBin
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // The super factory is passed in with the entry point's key set and component builder.
-        HiltViewModelFactories.InternalFactoryFactory factoryFactory = EntryPointAccessor.fromFragment(
-                        this, HiltViewModelFactories.ViewModelFactoryEntryPoint.class)
-                .getHiltInternalFactoryFactory();
-        Set<String> keySet = factoryFactory.keySet;
-        ViewModelComponentBuilder componentBuilder = factoryFactory.viewModelComponentBuilder;
-        return new HiltViewModelFactory(keySet, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -5,16 +5,17 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.ConclusionTextSendingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 public abstract class Hilt_ConclusionTextSendingActivity extends BaseActivity implements ComponentProvider {
-    private RetainedStateHolder componentHolder;
-    private volatile ActivityComponentHolder componentManager;
+    private SavedStateHandleHolder componentHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     boolean injected = false;
 
@@ -36,29 +37,17 @@ public abstract class Hilt_ConclusionTextSendingActivity extends BaseActivity im
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so Hilt view models are built from the component while others
-        // fall back.
-        ViewModelFactories.FactoryParams params = EntryPointAccessor.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryParams();
-        return new KeyedViewModelFactory(params.viewModelKeys, defaultFactory, params.componentCreator);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retained-state setup only happens when the application provides Hilt components.
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            this.componentHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Creation extras are stored only when neither a handle nor extras exist yet, so an
-            // existing saved handle is kept.
-            if (this.componentHolder.handle == null && this.componentHolder.extras == null) {
-                RetainedStateHolder holder = this.componentHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (holder.handle == null) {
-                    holder.extras = defaultViewModelCreationExtras;
-                    return;
-                }
-                return;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.componentHolder.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,11 +55,8 @@ public abstract class Hilt_ConclusionTextSendingActivity extends BaseActivity im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RetainedStateHolder holder = this.componentHolder;
-        if (holder != null) {
-            // Extras are dropped on destroy so the retained holder does not keep them past this
-            // activity.
-            holder.extras = null;
+        if (this.componentHolder != null) {
+            this.componentHolder.clear();
         }
     }
 
@@ -79,13 +65,13 @@ public abstract class Hilt_ConclusionTextSendingActivity extends BaseActivity im
         return getComponentManager().generatedComponent();
     }
 
-    private ActivityComponentHolder getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field creates the component holder exactly once
         // across threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

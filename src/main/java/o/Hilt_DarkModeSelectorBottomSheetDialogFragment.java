@@ -10,13 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.appwidget.DarkModeSelectorBottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that wraps its context in a fragment-scoped component context and injects at most
  * once per instance.
  */
 public abstract class Hilt_DarkModeSelectorBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentProvider {
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableGetContext;
     private final Object componentLock = new Object();
@@ -75,7 +77,7 @@ public abstract class Hilt_DarkModeSelectorBottomSheetDialogFragment extends Bot
         if (this.componentContext == null) {
             // Built only once. Later attachments reuse the first wrapper, which is why the
             // activity check above exists.
-            this.componentContext = new ComponentContexts.FragmentScopedContext(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this is set, getContext returns the wrapper even after super.getContext()
             // becomes null.
             this.disableGetContext = ContextUtils.hasBaseContext(super.getContext());
@@ -95,7 +97,7 @@ public abstract class Hilt_DarkModeSelectorBottomSheetDialogFragment extends Bot
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment resolve through the fragment-scoped context.
-        return inflater.cloneInContext(new ComponentContexts.FragmentScopedContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -103,13 +105,13 @@ public abstract class Hilt_DarkModeSelectorBottomSheetDialogFragment extends Bot
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // The volatile field lets the unlocked check see a fully built holder. The second check
         // under the lock stops two holders being created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -119,9 +121,6 @@ public abstract class Hilt_DarkModeSelectorBottomSheetDialogFragment extends Bot
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelEntryPoints.FactoryModule entryPoint = EntryPointHelper.get(this, ViewModelEntryPoints.ViewModelEntryPoint.class).getFactoryModule();
-        // Injected view model keys are served by the delegate factory, and all others by the
-        // default factory.
-        return new InjectingViewModelFactory(entryPoint.viewModelKeys, defaultFactory, entryPoint.delegateFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -11,15 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.detail.profit.input.DatePickerBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Hilt 뷰모델 + BottomSheet 베이스 클래스
  *
  * @param <VB> ViewBinding 클래스
  */
-public abstract class Hilt_DatePickerBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements setUsedDuringParentMeasurementui_release {
+public abstract class Hilt_DatePickerBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     /**
      * Set once by ensureContext and reused; the attach checks compare its base Activity.
      */
@@ -35,7 +37,7 @@ public abstract class Hilt_DatePickerBottomSheetDialogFragment<VB extends ViewDa
         if (!injected) {
             injected = true;
             InjectedFragment_GeneratedInjector injector =
-                    ((InjectedFragment_GeneratedInjector) SeparatorsKtinsertEventSeparatorsseparatorState1());
+                    ((InjectedFragment_GeneratedInjector) generatedComponent());
             final DatePickerBottomSheetDialogFragment injectedFragment = ((DatePickerBottomSheetDialogFragment) this);
         }
     }
@@ -66,7 +68,7 @@ public abstract class Hilt_DatePickerBottomSheetDialogFragment<VB extends ViewDa
         if (!injected) {
             injected = true;
             InjectedFragment_GeneratedInjector injector =
-                    ((InjectedFragment_GeneratedInjector) SeparatorsKtinsertEventSeparatorsseparatorState1());
+                    ((InjectedFragment_GeneratedInjector) generatedComponent());
             final DatePickerBottomSheetDialogFragment injectedFragment = ((DatePickerBottomSheetDialogFragment) this);
         }
     }
@@ -74,8 +76,8 @@ public abstract class Hilt_DatePickerBottomSheetDialogFragment<VB extends ViewDa
     private void ensureContext() {
         if (fragmentContext == null) {
             fragmentContext =
-                    new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-            isHiltContext = splitToList.ProtoBufTypeBuilder(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,27 +98,27 @@ public abstract class Hilt_DatePickerBottomSheetDialogFragment<VB extends ViewDa
         // The inflater is cloned onto the wrapping context so inflated views see the same context
         // as getContext.
         return baseLayoutInflater.cloneInContext(
-                new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     private final Object lock = new Object();
 
-    private volatile TextFieldDefaultsKt componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return getComponentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking; the volatile field makes the lazily built manager visible to other
      * threads once set.
      */
-    private TextFieldDefaultsKt getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new TextFieldDefaultsKt(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -127,13 +129,7 @@ public abstract class Hilt_DatePickerBottomSheetDialogFragment<VB extends ViewDa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models can be supplied with the keys and component
-        // builder taken here.
-        final ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        getMinLines.ProtoBufTypeBuilder factoryFactory = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this,
-                getMinLines.isValidPerfMetric.class).ProtoBufTypeBuilder();
-        Set<String> keys = factoryFactory.BuiltInFictitiousFunctionClassFactory;
-        blue componentBuilder = factoryFactory.isCompatVectorFromResourcesEnabled;
-        return new filterNot_JOV_ifY(keys, superFactory, componentBuilder);
+        ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 }

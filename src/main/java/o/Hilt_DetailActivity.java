@@ -6,26 +6,24 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * An Activity that uses hilt and DataBinding.
  * @param <VB> The ViewBinding to use.
  */
 public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
-    BaseBindingActivity<VB> implements
-    ComponentManagerHolder {
+    BaseBindingActivity<VB> implements GeneratedComponentProvider {
 
   /**
    * Volatile so the double-checked creation in getComponentManager publishes a fully built
    * provider to other threads.
    */
-  private volatile ActivityComponentProvider componentManager;
+  private volatile ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
 
   public Hilt_DetailActivity() {
@@ -56,11 +54,11 @@ public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
    * Double-checked locking: the unsynchronized check skips the lock once created, and the second
    * check under the lock stops two threads each creating a provider.
    */
-  private ActivityComponentProvider getComponentManager() {
+  private ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentProvider(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -74,45 +72,25 @@ public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
     super.onCreate(savedInstanceState);
     // Retained-component wiring runs only when the application is a ComponentApplication;
     // otherwise viewModelHolder stays null.
-    if (getApplication() instanceof ComponentApplication) {
-      ActivityRetainedComponentManager componentManager =
-          (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-      ViewModelProvider provider = new ViewModelProvider(componentManager.ProtoBufTypeBuilder,
-          new ActivityRetainedComponentManager$4(componentManager, componentManager.BuiltInFictitiousFunctionClassFactory));
-      viewModelHolder = provider
-          .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class)
-          .findIgnoreUnknownProperties;
-      // Hand the default creation extras to the holder while it has neither a handle nor extras.
-      if (viewModelHolder.handle == null && viewModelHolder
-          .extras == null) {
-        SavedStateHolder viewModelHolder = this.viewModelHolder;
-        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        // Checked again because the outer check also required extras to be null; extras are only
-        // set while no handle exists.
-        if (viewModelHolder.handle == null) {
-          viewModelHolder.extras = defaultViewModelCreationExtras;
-        }
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.provider = getComponentManager().getSavedStateHandleHolder();
+      if (this.provider.isInvalid()) {
+          this.provider.setExtras(getDefaultViewModelCreationExtras());
       }
-    }
+  }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application was not a ComponentApplication, so onCreate never set the holder.
-    if (viewModelHolder != null) {
-      viewModelHolder.extras = null;
+    if (this.provider != null) {
+        this.provider.clear();
     }
-  }
+}
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so that injected ViewModels can be created.
     ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    // Keys and component builder come from the entry point, so the factory covers exactly the
-    // ViewModels listed in keySet.
-    ViewModelFactories.FactoryParams builder = EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class).factoryParams();
-    Set<String> keySet = builder.keySet;
-    return new InjectingViewModelFactory(keySet, defaultViewModelProviderFactory, builder.componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
   }
 }

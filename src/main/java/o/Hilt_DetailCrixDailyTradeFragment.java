@@ -11,18 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Supplies the Hilt component context, the injection and the view-model factory for
  * DetailCrixDailyTradeFragment. The casts in onAttach mean this class must only be extended by
  * that fragment.
  */
-public abstract class Hilt_DetailCrixDailyTradeFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentOwner {
+public abstract class Hilt_DetailCrixDailyTradeFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean contextInjected;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -70,10 +72,10 @@ public abstract class Hilt_DetailCrixDailyTradeFragment<VB extends ViewDataBindi
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentManagers.ComponentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether getContext may return the wrapper after detach; otherwise getContext
             // returns null once the host context is gone.
-            this.contextInjected = ContextFixes.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +93,7 @@ public abstract class Hilt_DetailCrixDailyTradeFragment<VB extends ViewDataBindi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rewrapped so that views it inflates can resolve the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ComponentManagers.ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,13 +101,13 @@ public abstract class Hilt_DetailCrixDailyTradeFragment<VB extends ViewDataBindi
         return getComponentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field ensures that only one holder is ever
         // published.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,12 +117,6 @@ public abstract class Hilt_DetailCrixDailyTradeFragment<VB extends ViewDataBindi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryDefaults.FactoryParams params = EntryPointLookup.get(this,
-                ViewModelFactoryDefaults.FragmentEntryPoint.class).factoryParams();
-        Set<String> keySet = params.keySet;
-        ViewModelComponentBuilder componentBuilder = params.componentBuilder;
-        // Only view models whose keys are in keySet are built by the Hilt component. All others
-        // fall back to defaultFactory.
-        return new KeyedViewModelFactory(keySet, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for a fragment that injects itself as a DetailDailyCreditFragment and wraps its
@@ -57,7 +58,7 @@ public abstract class Hilt_DetailDailyCreditFragment extends BaseFragment {
         // Built once; later attaches keep the first wrapper, which the check in onAttach(Activity)
         // relies on.
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasGeneratedContext = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -79,7 +80,7 @@ public abstract class Hilt_DetailDailyCreditFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a wrapper of the fragment, so views it inflates get the
         // fragment's component.
-        return inflater.cloneInContext(new ComponentContextManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

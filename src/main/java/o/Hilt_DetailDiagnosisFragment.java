@@ -10,14 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.info.diagnosis.DetailDiagnosisFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Hilt-style base for a data-binding fragment: it owns a lazily built component, injects once per
  * instance on attach, and hands out a context wrapped around the host context.
  */
-public abstract class Hilt_DetailDiagnosisFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_DetailDiagnosisFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -70,7 +71,7 @@ public abstract class Hilt_DetailDiagnosisFragment<VB extends ViewDataBinding> e
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             Context parent = super.getContext();
-            contextWrapper = new ContextWrappers.FragmentContextWrapper(parent, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parent, this);
             disableGetContextFix = FragmentGetContextFix.requiresFix(parent);
         }
     }
@@ -91,7 +92,7 @@ public abstract class Hilt_DetailDiagnosisFragment<VB extends ViewDataBinding> e
         // Cloning the inflater in a FragmentContextWrapper lets views inflated here see this
         // fragment's context rather than only the Activity's.
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-        return cloned.cloneInContext(new ContextWrappers.FragmentContextWrapper(cloned, this));
+        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
@@ -116,13 +117,7 @@ public abstract class Hilt_DetailDiagnosisFragment<VB extends ViewDataBinding> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so ViewModels whose keys appear in viewModelKeys are built
-        // from the component builder; other ViewModels fall back to the default factory.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryModule.Builder factoryProviderBuilder = EntryPointAccessor.getEntryPoint(this,
-                ViewModelFactoryModule.ViewModelFactoryEntryPoint.class).getBuilder();
-        Set<String> viewModelKeys = factoryProviderBuilder.viewModelKeys;
-        ViewModelComponentBuilder componentBuilder = factoryProviderBuilder.componentBuilder;
-        return new HiltViewModelFactory(viewModelKeys, factory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -6,22 +6,22 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Activity base that is injected once through the Hilt-style generated component and supplies
  * injecting ViewModel factories.
  */
-public abstract class Hilt_DetailDisclosureActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentHolder {
-    private CreationExtrasHolder viewModelHolder;
-    private volatile ActivityComponentProvider componentManager;
+public abstract class Hilt_DetailDisclosureActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+    private SavedStateHandleHolder viewModelHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -46,20 +46,10 @@ public abstract class Hilt_DetailDisclosureActivity<VB extends ViewDataBinding> 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Retained-holder setup is done only when the application provides components.
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager manager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            androidx.lifecycle.ViewModelStoreOwner owner = manager.ProtoBufTypeBuilder;
-            Context context = manager.BuiltInFictitiousFunctionClassFactory;
-            CreationExtrasHolder holder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(manager, context)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            this.viewModelHolder = holder;
-            // Default creation extras are only set when the retained holder has no state and no
-            // extras yet, so state kept across recreation is not overwritten.
-            if (holder.state == null && this.viewModelHolder.extras == null) {
-                CreationExtrasHolder extrasHolder = this.viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (extrasHolder.state == null) {
-                    extrasHolder.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,11 +57,8 @@ public abstract class Hilt_DetailDisclosureActivity<VB extends ViewDataBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder holder = this.viewModelHolder;
-        if (holder != null) {
-            // The extras are cleared on destroy so the retained holder does not keep this
-            // activity's extras.
-            holder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
@@ -80,13 +67,13 @@ public abstract class Hilt_DetailDisclosureActivity<VB extends ViewDataBinding> 
         return getComponentManager().generatedComponent();
     }
 
-    private ActivityComponentProvider getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field ensures only one provider is created even if
         // several threads race.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -96,11 +83,6 @@ public abstract class Hilt_DetailDisclosureActivity<VB extends ViewDataBinding> 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryInputs factoryInputs = EntryPointAccessor.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryInputs();
-        Set<String> set = factoryInputs.keys;
-        ViewModelComponentCreator componentCreator = factoryInputs.componentCreator;
-        // Wraps the default factory so that ViewModels whose keys are in the set are built by the
-        // component, while the rest go to the default.
-        return new InjectingViewModelFactory(set, defaultViewModelProviderFactory, componentCreator);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

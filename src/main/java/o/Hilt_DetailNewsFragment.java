@@ -13,16 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.news.DetailNewsFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for a fragment that builds its own component on first attach, injects itself once, and
  * hands out a context that wraps the framework one.
  */
-public abstract class Hilt_DetailNewsFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_DetailNewsFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper fragmentContext;
     private boolean contextFallbackEnabled;
 
-    private volatile FragmentComponentSource componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -68,8 +71,8 @@ public abstract class Hilt_DetailNewsFragment<VB extends ViewDataBinding> extend
         // Built only once; later attaches reuse the first wrapper and the fallback flag captured
         // with it.
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponents.FragmentContext(super.getContext(), this);
-            contextFallbackEnabled = ContextFix.isDisabled(super.getContext());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,20 +90,20 @@ public abstract class Hilt_DetailNewsFragment<VB extends ViewDataBinding> extend
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh clone, so inflated views see a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponents.FragmentContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().component();
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentSource componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so a fully built manager is seen by other
         // threads.
         if (componentManager == null) synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentSource(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
 
@@ -110,13 +113,6 @@ public abstract class Hilt_DetailNewsFragment<VB extends ViewDataBinding> extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig builder =
-            EntryPointAccess.get(
-                        this,
-                        ViewModelFactories.FragmentFactoryEntry.class)
-                .factoryConfig();
-        // View models first try the injected keys and builder, falling back to the default
-        // factory.
-        return new InjectingViewModelFactory(builder.viewModelKeys, defaultFactory, builder.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

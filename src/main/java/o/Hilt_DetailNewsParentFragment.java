@@ -11,13 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.news.DetailNewsParentFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for detail fragments whose members are injected once from a lazily built component; the
  * subclass must be a DetailNewsParentFragment or the cast in onAttach fails.
  */
 public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentProvider {
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper baseContext;
     private boolean injected;
     private boolean isContextReady;
@@ -71,9 +74,8 @@ public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> 
         // compares against it.
         if (this.baseContext == null) {
             Context baseContext = super.getContext();
-            this.baseContext = new ComponentContexts.FragmentContextWrapper(baseContext,
-                    this);
-            this.isContextReady = FragmentContextFlag.isEnabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +95,7 @@ public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context lets views inflated here reach this fragment's
         // component.
-        return inflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,11 +107,11 @@ public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> 
      * Double-checked locking; the volatile field makes the holder built inside the lock visible to
      * other threads.
      */
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -118,12 +120,8 @@ public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is kept as the fallback for view models not covered by the injected
-        // key set.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryHolder builder = EntryPointLookup
-                .get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryHolder();
-        return new KeyedViewModelFactory(builder.keySet, factory, builder.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
 

@@ -11,18 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Hilt base for DetailFragment; the cast in injection means only DetailStockBoardFragment
  * subclasses can attach without a ClassCastException.
  */
-public abstract class Hilt_DetailStockBoardFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentHolder {
+public abstract class Hilt_DetailStockBoardFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
     private boolean disableContextWrapping;
     private final Object componentLock = new Object();
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
@@ -63,8 +65,8 @@ public abstract class Hilt_DetailStockBoardFragment<VB extends ViewDataBinding> 
     private void initializeContext() {
         if (baseContext == null) {
             // Set once; the flag records whether the parent Activity context is used directly.
-            baseContext = new ContextWrappers.HiltContextWrapper(super.getContext(), this);
-            disableContextWrapping = ContextHelper.isParentActivityContext(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +84,7 @@ public abstract class Hilt_DetailStockBoardFragment<VB extends ViewDataBinding> 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clone the inflater so views inflated here get the Hilt wrapper context.
-        return onGetLayoutInflater.cloneInContext(new ContextWrappers.HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -90,12 +92,12 @@ public abstract class Hilt_DetailStockBoardFragment<VB extends ViewDataBinding> 
         return componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Lazy creation guarded by double-checked locking on a volatile field.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,8 +107,6 @@ public abstract class Hilt_DetailStockBoardFragment<VB extends ViewDataBinding> 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.ViewModelFactoryParams factoryParams = FragmentEntryPoints.get(this, ViewModelFactories.ViewModelFactoryEntryPoint.class).factoryParams();
-        // Hilt-keyed ViewModels are injected; the rest go to the default factory.
-        return new InjectingViewModelFactory(factoryParams.viewModelKeys, defaultViewModelProviderFactory, factoryParams.defaultArgs);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

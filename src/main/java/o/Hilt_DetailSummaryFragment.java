@@ -11,15 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context, injects itself once, and refuses to be attached to a
  * second activity.
  */
-public abstract class Hilt_DetailSummaryFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_DetailSummaryFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private boolean useContextFix;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Both onAttach overloads can run for one attach, and this flag keeps injection to a single
@@ -33,7 +36,7 @@ public abstract class Hilt_DetailSummaryFragment<VB extends ViewDataBinding> ext
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((DetailSummaryFragmentInjector) getGeneratedComponent()).injectDetailSummaryFragment((DetailSummaryFragment) this);
+            ((DetailSummaryFragmentInjector) generatedComponent()).injectDetailSummaryFragment((DetailSummaryFragment) this);
         }
     }
 
@@ -60,15 +63,15 @@ public abstract class Hilt_DetailSummaryFragment<VB extends ViewDataBinding> ext
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((DetailSummaryFragmentInjector) getGeneratedComponent()).injectDetailSummaryFragment((DetailSummaryFragment) this);
+            ((DetailSummaryFragmentInjector) generatedComponent()).injectDetailSummaryFragment((DetailSummaryFragment) this);
         }
     }
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContexts.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once with the first wrapper and kept for later getContext calls.
-            this.useContextFix = GetContextFix.readFlag(super.getContext());
+            this.useContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,23 +91,23 @@ public abstract class Hilt_DetailSummaryFragment<VB extends ViewDataBinding> ext
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that inflated views see the fragment-scoped
         // context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking; the volatile field makes the built holder visible without taking the
      * lock.
      */
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,7 +117,6 @@ public abstract class Hilt_DetailSummaryFragment<VB extends ViewDataBinding> ext
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams params = ((ViewModelFactories.FragmentEntryPoint) EntryPointAccessor.get(this, ViewModelFactories.FragmentEntryPoint.class)).getFactoryParams();
-        return new KeyedViewModelFactory(params.keySet, defaultViewModelProviderFactory, params.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,15 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.dialog.ExitDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that sets up its own component, context wrapper and view-model factory, and
  * injects itself the first time it is attached.
  */
-public abstract class Hilt_ExitDialogFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class Hilt_ExitDialogFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private boolean hasHiltContext;
     private ContextWrapper contextWrapper;
-    private volatile FragmentComponentStore componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -63,7 +65,7 @@ public abstract class Hilt_ExitDialogFragment<VB extends ViewDataBinding> extend
         // The wrapper is built once and kept; later calls reuse it even if the host context
         // changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentSupport.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasHiltContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +86,7 @@ public abstract class Hilt_ExitDialogFragment<VB extends ViewDataBinding> extend
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so views inflated by this fragment see its
         // context wrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentSupport.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -92,13 +94,13 @@ public abstract class Hilt_ExitDialogFragment<VB extends ViewDataBinding> extend
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentStore componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so a store built under the lock is seen
         // fully by other threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentStore(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,8 +110,6 @@ public abstract class Hilt_ExitDialogFragment<VB extends ViewDataBinding> extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // The default factory is kept as the fallback inside the keyed factory.
-        ViewModelFactories.FactoryConfig factoryConfig = EntryPointAccess.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryConfig();
-        return new KeyedViewModelFactory(factoryConfig.viewModelKeys, defaultViewModelProviderFactory, factoryConfig.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

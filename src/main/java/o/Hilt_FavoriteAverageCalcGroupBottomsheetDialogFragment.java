@@ -11,10 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteAverageCalcGroupBottomsheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
-public abstract class Hilt_FavoriteAverageCalcGroupBottomsheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_FavoriteAverageCalcGroupBottomsheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private boolean isContextWrapperNeeded;
     private volatile FragmentComponentManager componentManager;
@@ -85,8 +87,8 @@ public abstract class Hilt_FavoriteAverageCalcGroupBottomsheetDialogFragment<VB 
         // The wrapper is created only once, so later attaches keep the first base context.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContexts.FragmentContextWrapper(context, this);
-            isContextWrapperNeeded = FragmentContexts.isWrapperNeeded(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            isContextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,18 +109,13 @@ public abstract class Hilt_FavoriteAverageCalcGroupBottomsheetDialogFragment<VB 
         // this fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ComponentContexts.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed on as the fallback to HiltViewModelFactory.
-        final ViewModelProvider.Factory original = super.getDefaultViewModelProviderFactory();
-        final ViewModelFactories.FactoryInputs factoryInputs =
-                FragmentEntryPoints.fromFragment(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryInputs();
-        Set<String> viewModelKeys = factoryInputs.viewModelKeys;
-        ViewModelComponentBuilder componentBuilder = factoryInputs.componentBuilder;
-        return new HiltViewModelFactory(viewModelKeys, original, componentBuilder);
+        ViewModelProvider.Factory original = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, original);
     }
 
 

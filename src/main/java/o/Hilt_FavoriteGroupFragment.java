@@ -10,14 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Hilt-style base that injects itself on first attach. The casts below mean only
  * FavoriteGroupFragment may extend it; any other subclass fails with ClassCastException.
  */
-public abstract class Hilt_FavoriteGroupFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_FavoriteGroupFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper fragmentContextWrapper;
 
@@ -81,7 +82,7 @@ public abstract class Hilt_FavoriteGroupFragment<VB extends ViewDataBinding> ext
         // Built once from the first attach context and kept for the fragment's lifetime.
         if (this.fragmentContextWrapper == null) {
             Context context = super.getContext();
-            this.fragmentContextWrapper = new ContextWrappers.FragmentContextWrapper(context, this);
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.hiltContext = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -102,7 +103,7 @@ public abstract class Hilt_FavoriteGroupFragment<VB extends ViewDataBinding> ext
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes views inflated by this fragment see the fragment wrapper as
         // their context.
-        return onGetLayoutInflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -124,12 +125,6 @@ public abstract class Hilt_FavoriteGroupFragment<VB extends ViewDataBinding> ext
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Builds a new factory per call from the default factory plus the injected key set and
-        // component builder.
-        ViewModelFactories.FactoryParams factoryParams = EntryPoints.get(this,
-                ViewModelFactories.FragmentEntryPoint.class).getFactoryParams();
-        Set<String> viewModelKeys = factoryParams.viewModelKeys;
-        ViewModelComponentBuilder componentBuilder = factoryParams.componentBuilder;
-        return new InjectingViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

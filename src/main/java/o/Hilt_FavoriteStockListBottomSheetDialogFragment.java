@@ -11,14 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.dialog.BaseRealTimeBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.stockanalyze.stock.FavoriteStockListBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for bottom sheets; injects once, on the first attach, through a lazily created
  * component.
  */
-public abstract class Hilt_FavoriteStockListBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseRealTimeBottomSheetDialogFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_FavoriteStockListBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseRealTimeBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -68,8 +71,8 @@ public abstract class Hilt_FavoriteStockListBottomSheetDialogFragment<VB extends
     private void initializeContext() {
         // Built once; later calls keep the first wrapper even if the host context changes.
         if (this.baseContext == null) {
-            this.baseContext = new ContextWrappers.HiltContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.disableGetContextFix(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +91,7 @@ public abstract class Hilt_FavoriteStockListBottomSheetDialogFragment<VB extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt wrapper so view injection reaches this fragment's component.
-        return original.cloneInContext(new ContextWrappers.HiltContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -96,13 +99,13 @@ public abstract class Hilt_FavoriteStockListBottomSheetDialogFragment<VB extends
         return componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,9 +115,6 @@ public abstract class Hilt_FavoriteStockListBottomSheetDialogFragment<VB extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.HiltViewModelBuilder builder = EntryPointLookup.get(this, ViewModelFactories.HiltEntryPoint.class).builder();
-        // View models listed by Hilt go through the injecting factory; others fall back to the
-        // default factory.
-        return new InjectingViewModelFactory(builder.viewModelClasses, defaultFactory, builder.defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -11,14 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Hilt-style base that injects the fee input fragment once and wraps its context for the
  * component.
  */
-public abstract class  Hilt_FeeInputBottomsheetDialogFragment<VB extends ViewDataBinding>  extends BaseBottomSheetDialogFragment<VB>  implements setUsedDuringParentMeasurementui_release {
+public abstract class  Hilt_FeeInputBottomsheetDialogFragment<VB extends ViewDataBinding>  extends BaseBottomSheetDialogFragment<VB>  implements GeneratedComponentProvider {
   private ContextWrapper baseContext;
 
   @Override
@@ -29,7 +31,7 @@ public abstract class  Hilt_FeeInputBottomsheetDialogFragment<VB extends ViewDat
     // point.
     if (!injected) {
       injected = true;
-      FeeInputComponent feeInputComponent = ((FeeInputComponent) SeparatorsKtinsertEventSeparatorsseparatorState1());
+      FeeInputComponent feeInputComponent = ((FeeInputComponent) generatedComponent());
       // Casting this to FeeInputBottomsheetDialogFragment throws for any other subclass.
       FeeInputBottomsheetDialogFragment fragment = ((FeeInputBottomsheetDialogFragment) this);
 
@@ -41,8 +43,8 @@ public abstract class  Hilt_FeeInputBottomsheetDialogFragment<VB extends ViewDat
     // The wrapper is built only once. contextCreated records whether a real context existed at
     // that moment.
     if (baseContext == null) {
-      baseContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-      contextCreated = splitToList.ProtoBufTypeBuilder(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +86,7 @@ public abstract class  Hilt_FeeInputBottomsheetDialogFragment<VB extends ViewDat
     initializeContext();
     if (!injected) {
       injected = true;
-      FeeInputComponent feeInputComponent = ((FeeInputComponent) SeparatorsKtinsertEventSeparatorsseparatorState1());
+      FeeInputComponent feeInputComponent = ((FeeInputComponent) generatedComponent());
       FeeInputBottomsheetDialogFragment fragment = ((FeeInputBottomsheetDialogFragment) this);
 
       feeInputComponent.inject(fragment);
@@ -96,28 +98,28 @@ public abstract class  Hilt_FeeInputBottomsheetDialogFragment<VB extends ViewDat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the wrapping context so inflated views see the same wrapped
     // context.
-    return inflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-    return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private TextFieldDefaultsKt componentManager() {
+  private FragmentComponentManager componentManager() {
     // Double-checked locking, which relies on the field being volatile so a partly built manager
     // is never seen.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new TextFieldDefaultsKt(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  private volatile TextFieldDefaultsKt componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -128,13 +130,6 @@ public abstract class  Hilt_FeeInputBottomsheetDialogFragment<VB extends ViewDat
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    // wraps the default factory with the view model keys and component builder from the entry point
-    getMinLines.ProtoBufTypeBuilder factoryFactory = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this,
-        getMinLines.isValidPerfMetric.class).ProtoBufTypeBuilder();
-    Set<String> keySet = factoryFactory.BuiltInFictitiousFunctionClassFactory;
-    blue componentBuilder = factoryFactory.isCompatVectorFromResourcesEnabled;
-    // Wraps the default factory. Keys in keySet go through componentBuilder, and everything else
-    // uses defaultFactory.
-    return new filterNot_JOV_ifY(keySet, defaultFactory, componentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

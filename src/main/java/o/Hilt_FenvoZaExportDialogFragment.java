@@ -11,12 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection runs once per instance; the first onAttach that sees injected false performs it, so
  * later attaches reuse the same members.
  */
-public abstract class Hilt_FenvoZaExportDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FenvoZaExportDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
 
     private boolean isActivityContext;
 
@@ -72,8 +75,8 @@ public abstract class Hilt_FenvoZaExportDialogFragment<VB extends ViewDataBindin
      */
     private void initializeContext() {
         if (this.injectedContext == null) {
-            this.injectedContext = new ContextWrappers.FragmentContextWrapper(super.getContext(), this);
-            this.isActivityContext = ContextChecks.isActivityContext(super.getContext());
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +96,7 @@ public abstract class Hilt_FenvoZaExportDialogFragment<VB extends ViewDataBindin
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a fragment-aware wrapper so inflated views see the
         // injecting context.
-        return superLayoutInflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
@@ -117,9 +120,6 @@ public abstract class Hilt_FenvoZaExportDialogFragment<VB extends ViewDataBindin
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.ViewModelComponentBuilder viewModelComponentBuilder = EntryPoints.get(this, ViewModelFactories.FragmentEntryPoint.class).viewModelComponentBuilder();
-        // The default factory is passed through so view models not keyed by the builder still
-        // resolve.
-        return new HiltViewModelFactory(viewModelComponentBuilder.viewModelKeys, defaultViewModelProviderFactory, viewModelComponentBuilder.assistedFactories);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

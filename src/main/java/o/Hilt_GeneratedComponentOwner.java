@@ -8,13 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hands out a wrapped fragment context and lazily creates one component manager per fragment.
  */
 public abstract class Hilt_GeneratedComponentOwner<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private boolean contextInitialized;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper layoutContext;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -70,8 +73,8 @@ public abstract class Hilt_GeneratedComponentOwner<VB extends ViewDataBinding> e
     private void initializeContext() {
         if (this.layoutContext == null) {
             Context context = super.getContext();
-            this.layoutContext = new ContextWrappers.FragmentContext(context, this);
-            this.contextInitialized = GetContextFix.isDisabled(super.getContext());
+            this.layoutContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +93,7 @@ public abstract class Hilt_GeneratedComponentOwner<VB extends ViewDataBinding> e
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-aware context, not the plain one from the host.
-        return onGetLayoutInflater.cloneInContext(new ContextWrappers.FragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // o.GeneratedComponentProvider
@@ -102,11 +105,11 @@ public abstract class Hilt_GeneratedComponentOwner<VB extends ViewDataBinding> e
      * Double-checked locking; the volatile field makes the manager built under the lock visible to
      * other threads.
      */
-    private ComponentManager getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,9 +119,6 @@ public abstract class Hilt_GeneratedComponentOwner<VB extends ViewDataBinding> e
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Keys and component builder come from the fragment's entry point, so injected view models
-        // use this fragment's component.
-        ViewModelFactories.FactoryParams factoryParams = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryParams();
-        return new InjectingViewModelFactory(factoryParams.viewModelKeys, defaultViewModelProviderFactory, factoryParams.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

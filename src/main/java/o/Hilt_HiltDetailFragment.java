@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Hilt base for detail fragments. It builds the fragment component lazily, wraps the context so
@@ -76,7 +77,7 @@ public abstract class Hilt_HiltDetailFragment<VB extends ViewDataBinding> extend
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -99,7 +100,7 @@ public abstract class Hilt_HiltDetailFragment<VB extends ViewDataBinding> extend
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get a context tied to it, so their own Hilt components can
       // be resolved.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -124,12 +125,6 @@ public abstract class Hilt_HiltDetailFragment<VB extends ViewDataBinding> extend
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      // View models registered in keySet are built through the view-model component; all others
-      // fall back to the default factory.
-      DefaultViewModelFactories.InternalFactoryFactory internalFactory = EntryPoints.get(this, DefaultViewModelFactories.FragmentEntryPoint.class).getHiltInternalFactoryFactory();
-      Set<String> keySet = internalFactory.keySet;
-      ViewModelProvider.Factory delegateFactory = defaultFactory;
-      ViewModelComponentBuilder componentBuilder = internalFactory.viewModelComponentBuilder;
-      return new HiltViewModelFactory(keySet, defaultFactory, componentBuilder);
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 }

@@ -8,12 +8,14 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that builds its own component and injects once, wrapping the context so injected
  * views see the fragment.
  */
-public abstract class Hilt_HiltInjectable<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_HiltInjectable<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -69,7 +71,7 @@ public abstract class Hilt_HiltInjectable<VB extends ViewDataBinding> extends Ba
     private void initializeComponentContext() {
         // Created once; later attaches reuse the wrapper built for the first context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +92,7 @@ public abstract class Hilt_HiltInjectable<VB extends ViewDataBinding> extends Ba
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment get a context that can reach the
         // fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,8 +116,6 @@ public abstract class Hilt_HiltInjectable<VB extends ViewDataBinding> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.Builder builder = EntryPointAccessors.fromFragment(this, ViewModelFactories.FactoryEntryPoint.class).getBuilder();
-        // Hilt-keyed view models use the delegate factory; other keys go to the default factory.
-        return new HiltViewModelFactory(builder.keys, defaultFactory, builder.delegateFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for a bottom sheet: wraps the fragment context and injects the concrete fragment
@@ -69,8 +72,8 @@ public abstract class Hilt_IdentityVerificationInfoBottomSheetDialogFragment<VB 
     private void initContext() {
         if (fragmentContext == null) {
             Context originContext = super.getContext();
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(originContext, this);
-            disableGetContext = GetContextFix.isDisabled(super.getContext());
+            fragmentContext = FragmentComponentManager.createContextWrapper(originContext, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +93,7 @@ public abstract class Hilt_IdentityVerificationInfoBottomSheetDialogFragment<VB 
         LayoutInflater originInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment see the Hilt fragment context
         // wrapper.
-        return originInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(originInflater, this));
+        return originInflater.cloneInContext(FragmentComponentManager.createContextWrapper(originInflater, this));
     }
 
     @Override
@@ -120,11 +123,6 @@ public abstract class Hilt_IdentityVerificationInfoBottomSheetDialogFragment<VB 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.FragmentEntryPoint defaultViewModelProviderFactoryEntryPoints= EntryPoints.
-                get(this, DefaultViewModelFactories.FragmentEntryPoint.class);
-        DefaultViewModelFactories.InternalFactoryFactory builder = defaultViewModelProviderFactoryEntryPoints.
-                getInternalFactoryFactory();
-        return new HiltViewModelFactory(builder.keySet, (ViewModelProvider.Factory) defaultFactory,
-                builder.viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Injection runs from the context-available callback registered here. That callback fires inside
@@ -36,7 +36,7 @@ public abstract class Hilt_ImageMoreActivity<VB extends ViewDataBinding> extends
 
     private volatile ActivityComponentManager componentManager;
 
-    private ActivityComponentViewModel componentViewModel;
+    private SavedStateHandleHolder componentViewModel;
 
     boolean injected = false;
 
@@ -45,23 +45,10 @@ public abstract class Hilt_ImageMoreActivity<VB extends ViewDataBinding> extends
         super.onCreate(savedInstanceState);
         // Retained setup runs only when the application provides components. Otherwise
         // componentViewModel stays null and onDestroy skips it.
-        if (this.getApplication() instanceof ApplicationComponentProvider) {
-            ActivityRetainedComponentManager retainedComponentManager = (ActivityRetainedComponentManager) this.componentManager().retainedComponentManager;
-            androidx.lifecycle.ViewModelStoreOwner owner = retainedComponentManager.ProtoBufTypeBuilder;
-            Context context = retainedComponentManager.BuiltInFictitiousFunctionClassFactory;
-            // Going through ViewModelProvider returns the same instance across recreation for as
-            // long as the owner's store keeps it.
-            ActivityComponentViewModel viewModel = new ViewModelProvider(owner,
-                    new ActivityRetainedComponentManager$4(retainedComponentManager, context))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            this.componentViewModel = viewModel;
-            // hand over the default creation extras while no component exists yet
-            if (viewModel.component == null && viewModel.creationExtras == null) {
-                ActivityComponentViewModel currentViewModel = this.componentViewModel;
-                CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
-                if (currentViewModel.component == null) {
-                    currentViewModel.creationExtras = defaultViewModelCreationExtras;
-                }
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.componentViewModel = componentManager().getSavedStateHandleHolder();
+            if (this.componentViewModel.isInvalid()) {
+                this.componentViewModel.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,10 +56,8 @@ public abstract class Hilt_ImageMoreActivity<VB extends ViewDataBinding> extends
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityComponentViewModel viewModel = this.componentViewModel;
-        if (viewModel != null) {
-            // Drops the extras so the retained view model does not keep them past this activity.
-            viewModel.creationExtras = null;
+        if (this.componentViewModel != null) {
+            this.componentViewModel.clear();
         }
     }
 
@@ -98,7 +83,6 @@ public abstract class Hilt_ImageMoreActivity<VB extends ViewDataBinding> extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        HiltEntryPoints.FactoryBuilder factoryBuilder = EntryPointAccessors.get(this, HiltEntryPoints.ActivityFactoryEntryPoint.class).factoryBuilder();
-        return new HiltViewModelFactory(factoryBuilder.keys, delegateFactory, factoryBuilder.factories);
+        return DefaultViewModelFactories.getActivityFactory(this, delegateFactory);
     }
 }

@@ -10,12 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingStockFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that wraps its context and supplies a component manager and view model factory;
  * injection runs at most once per instance.
  */
-public abstract class Hilt_ImportHoldingStockFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_ImportHoldingStockFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentProvider {
     private boolean disableContextWrapper;
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager cachedComponentManager;
@@ -64,7 +66,7 @@ public abstract class Hilt_ImportHoldingStockFragment<VB extends ViewDataBinding
         // Built once, on the first attach; later calls keep the first wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableContextWrapper = ContextUtils.isDisabledContextWrapper(super.getContext());
         }
     }
@@ -84,7 +86,7 @@ public abstract class Hilt_ImportHoldingStockFragment<VB extends ViewDataBinding
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment as well.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -108,9 +110,6 @@ public abstract class Hilt_ImportHoldingStockFragment<VB extends ViewDataBinding
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.Builder builder = EntryPointAccessors.fromFragment(this, ViewModelFactories.EntryPoint.class).builder();
-        // Hilt-known view models come from the builder's keys; any other class falls back to the
-        // default factory.
-        return new HiltViewModelFactory(builder.keys, defaultFactory, builder.extras);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -8,18 +8,19 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that lazily owns its component manager and supplies injected ViewModel factories.
  * The retained holder is fetched only when the application is an IntSizeCompanion.
  */
-public abstract class Hilt_InjectableActivity extends BaseComponentActivity implements ComponentHolder {
+public abstract class Hilt_InjectableActivity extends BaseComponentActivity implements GeneratedComponentProvider {
     /**
      * Volatile so the double-checked read in componentManager() sees a fully constructed instance
      * from other threads.
      */
-    private volatile ActivityComponentProvider componentManagerInstance;
+    private volatile ActivityComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
     private NavType viewModelHolder;
     boolean isInjected = false;
@@ -77,11 +78,11 @@ public abstract class Hilt_InjectableActivity extends BaseComponentActivity impl
     }
 
     // Lazily creates the component manager with double-checked locking.
-    private ActivityComponentProvider componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new ActivityComponentProvider(this);
+                    this.componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -90,10 +91,7 @@ public abstract class Hilt_InjectableActivity extends BaseComponentActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A new factory is built on each call, with the superclass factory passed in alongside the
-        // configured key set and component builder.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactorySupport.FactoryConfig factoryConfig = EntryPointAccessor.get(this, ViewModelFactorySupport.EntryPoint.class).factoryConfig();
-        return new InjectingViewModelFactory(factoryConfig.keySet, defaultViewModelProviderFactory, factoryConfig.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,15 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Base for bottom sheets injected through a per-fragment component. The component context and
  * component are each created once and reused.
  */
-public abstract class Hilt_InjectableBottomSheet<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentManagerOwner {
-  private volatile FragmentComponentHolder componentManager;
+public abstract class Hilt_InjectableBottomSheet<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -73,8 +75,8 @@ public abstract class Hilt_InjectableBottomSheet<VB extends ViewDataBinding> ext
   private void ensureContextWrapper() {
     if (componentContext == null) {
       // Built only on the first call, so later attaches keep the original wrapper.
-      componentContext = new ComponentContexts.FragmentContext(super.getContext(), this);
-      contextFixEnabled = ContextFixFlags.fromContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +95,7 @@ public abstract class Hilt_InjectableBottomSheet<VB extends ViewDataBinding> ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater makes views inflated by this fragment see the component context.
-    return inflater.cloneInContext(new ComponentContexts.FragmentContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,13 +103,13 @@ public abstract class Hilt_InjectableBottomSheet<VB extends ViewDataBinding> ext
     return componentManager().generatedComponent();
   }
 
-  private FragmentComponentHolder componentManager() {
+  private FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile so other threads never see a partly built
     // holder.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -117,9 +119,6 @@ public abstract class Hilt_InjectableBottomSheet<VB extends ViewDataBinding> ext
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.FactoryDependencies dependencies = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).factoryDependencies();
-    Set<String> viewModelKeys = dependencies.viewModelKeys;
-    ViewModelComponentBuilder componentBuilder = dependencies.componentBuilder;
-    return new KeyedViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

@@ -10,14 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Bottom sheet base that wraps its context for Hilt and builds its component lazily, once per
  * instance.
  */
-public abstract class Hilt_InjectableFragmentBottomSheet<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentHolder {
+public abstract class Hilt_InjectableFragmentBottomSheet<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper baseContext;
 
@@ -25,7 +27,7 @@ public abstract class Hilt_InjectableFragmentBottomSheet<VB extends ViewDataBind
 
     private final Object componentLock = new Object();
 
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -70,8 +72,8 @@ public abstract class Hilt_InjectableFragmentBottomSheet<VB extends ViewDataBind
     private void initializeContext() {
         // Only the first call sets the wrapper and flag; later attaches reuse them.
         if (this.baseContext == null) {
-            this.baseContext = new ContextWrappers.HiltContextWrapper(super.getContext(), this);
-            this.disableContextWrapping = ContextHelper.isParentActivityContext(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +93,7 @@ public abstract class Hilt_InjectableFragmentBottomSheet<VB extends ViewDataBind
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the Hilt wrapper, so view injection can resolve this fragment's
         // component.
-        return inflater.cloneInContext(new ContextWrappers.HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,13 +101,13 @@ public abstract class Hilt_InjectableFragmentBottomSheet<VB extends ViewDataBind
         return componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so other threads never see a half-built
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,10 +117,6 @@ public abstract class Hilt_InjectableFragmentBottomSheet<VB extends ViewDataBind
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.ViewModelFactoryParams params = FragmentEntryPoints.get(this, ViewModelFactories.ViewModelFactoryEntryPoint.class).factoryParams();
-        Set<String> keys = params.viewModelKeys;
-        // ViewModels in viewModelKeys are built by Hilt; all others fall back to the default
-        // factory.
-        return new InjectingViewModelFactory(keys, factory, params.defaultArgs);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -8,15 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Fragment base that wraps its context for injection and injects once on attach.
  */
-public abstract class Hilt_InjectableFragmentOnFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_InjectableFragmentOnFragment extends Fragment implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
-    private volatile FragmentComponentHolder generatedComponentManager;
+    private volatile FragmentComponentManager generatedComponentManager;
     private boolean injected = false;
     private final Object lock = new Object();
     private boolean injectedContextReady;
@@ -56,8 +58,8 @@ public abstract class Hilt_InjectableFragmentOnFragment extends Fragment impleme
      */
     private void initContext() {
         if (this.baseContext == null) {
-            this.baseContext = new FragmentContexts.FragmentContext(super.getContext(), this);
-            this.injectedContextReady = ContextPolicy.isContextFixDisabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +77,7 @@ public abstract class Hilt_InjectableFragmentOnFragment extends Fragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that also wraps this fragment.
-        return layoutInflater.cloneInContext(new FragmentContexts.FragmentContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // o.ComponentHolder
@@ -86,11 +88,11 @@ public abstract class Hilt_InjectableFragmentOnFragment extends Fragment impleme
     /**
      * Double-checked locking on a volatile field, as in the activity base.
      */
-    private FragmentComponentHolder getGeneratedComponentManager() {
+    private FragmentComponentManager getGeneratedComponentManager() {
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -113,9 +115,6 @@ public abstract class Hilt_InjectableFragmentOnFragment extends Fragment impleme
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParts builder = EntryPointAccessor.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryParts();
-        Set<String> set = builder.keySet;
-        ViewModelComponentCreator componentCreator = builder.componentCreator;
-        return new KeyedViewModelFactory(set, defaultViewModelProviderFactory, componentCreator);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

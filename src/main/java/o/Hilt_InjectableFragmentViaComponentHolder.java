@@ -8,16 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Non-binding sibling of the data-binding base: same scoped context, attach checks and lazy
  * component.
  */
-public abstract class Hilt_InjectableFragmentViaComponentHolder extends Fragment implements ComponentHolder {
+public abstract class Hilt_InjectableFragmentViaComponentHolder extends Fragment implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private boolean componentContextFallback;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     Hilt_InjectableFragmentViaComponentHolder() {
@@ -56,10 +59,10 @@ public abstract class Hilt_InjectableFragmentViaComponentHolder extends Fragment
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContexts.FragmentScopedContext(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The fallback flag is read once, together with the first creation, and never updated
             // afterwards.
-            this.componentContextFallback = ContextFixFlags.isGetContextFixEnabled(super.getContext());
+            this.componentContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +79,7 @@ public abstract class Hilt_InjectableFragmentViaComponentHolder extends Fragment
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentScopedContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     private void inject() {
@@ -95,13 +98,13 @@ public abstract class Hilt_InjectableFragmentViaComponentHolder extends Fragment
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Volatile field plus lock gives one provider per fragment even under concurrent first
         // calls.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentProvider(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -111,7 +114,6 @@ public abstract class Hilt_InjectableFragmentViaComponentHolder extends Fragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryInputs builder = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryInputs();
-        return new InjectingViewModelFactory(builder.viewModelKeys, defaultViewModelProviderFactory, builder.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,14 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Bottom sheet base that wraps its context so component lookups resolve through this fragment and
  * its own component manager.
  */
-public abstract class Hilt_InjectableFragmentViaComponentOwner<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentOwner {
+public abstract class Hilt_InjectableFragmentViaComponentOwner<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private boolean contextWrapped;
@@ -33,7 +35,7 @@ public abstract class Hilt_InjectableFragmentViaComponentOwner<VB extends ViewDa
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) getComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
         }
     }
@@ -65,7 +67,7 @@ public abstract class Hilt_InjectableFragmentViaComponentOwner<VB extends ViewDa
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) getComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
         }
     }
@@ -74,8 +76,8 @@ public abstract class Hilt_InjectableFragmentViaComponentOwner<VB extends ViewDa
         // Runs once. Later calls keep the first wrapper and flag even if the base context changes.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ComponentContexts.FragmentContextWrapper(context, this);
-            this.contextWrapped = ContextFlags.isContextRetained(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,12 +96,12 @@ public abstract class Hilt_InjectableFragmentViaComponentOwner<VB extends ViewDa
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private FragmentComponentManager getComponentManager() {
@@ -118,13 +120,6 @@ public abstract class Hilt_InjectableFragmentViaComponentOwner<VB extends ViewDa
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams params = EntryPointLookup.get(this,
-                ViewModelFactories.FragmentEntryPoint.class).getFactoryParams();
-        Set<String> viewModelKeys = params.viewModelKeys;
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) defaultViewModelProviderFactory;
-        ViewModelComponentBuilder componentBuilder = params.componentBuilder;
-        // Wraps the default factory so the view models named in viewModelKeys are built from the
-        // component builder.
-        return new InjectingViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

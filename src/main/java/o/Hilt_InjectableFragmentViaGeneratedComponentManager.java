@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 //Hilt Fragment
 public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB extends ViewDataBinding>
-        extends BaseFragment<VB> implements GeneratedComponentManager {
+        extends BaseFragment<VB> implements GeneratedComponentProvider {
 
     /**
      * Wraps the host context so Hilt can attach this fragment; built once and kept until the
@@ -93,7 +94,7 @@ public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB ext
     private void initializeContext() {
         if (baseContext == null) {
             Context base = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+            baseContext = FragmentComponentManager.createContextWrapper(base, this);
             this.disableGetContext = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -115,7 +116,7 @@ public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB ext
         // The inflater is cloned with a wrapper so views inflated by this fragment see its
         // component context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -140,19 +141,8 @@ public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed on so view models not in the key set are still created.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-
-        HiltEntryPoints.ViewModelBuilder entryPointBuilder =
-                EntryPoints.get(
-                        this, HiltEntryPoints.ViewModelFactoryEntryPoint.class)
-                        .build();
-
-        Set<String> viewModelKeys = entryPointBuilder.viewModelKeys;
-        return new HiltViewModelFactory(
-                viewModelKeys,
-                defaultFactory,
-                entryPointBuilder.viewModelLifecycle);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
 }

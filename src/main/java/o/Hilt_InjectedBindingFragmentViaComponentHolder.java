@@ -10,19 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Lazily wraps the host context and component per fragment; onAttach may run through both
  * overloads, so injection is guarded by a flag.
  */
-public abstract class Hilt_InjectedBindingFragmentViaComponentHolder<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements ComponentHolder {
+public abstract class Hilt_InjectedBindingFragmentViaComponentHolder<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper hiltContext;
     private boolean disableGetContextFix;
 
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean injected = false;
@@ -92,8 +94,8 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentHolder<VB extends 
      */
     private void initContext() {
         if (hiltContext == null) {
-            hiltContext = new ViewContexts.FragmentScopedContext(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +103,7 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentHolder<VB extends 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that also carries this fragment, not just the activity.
-        return inflater.cloneInContext(new ViewContexts.FragmentScopedContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,11 +115,11 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentHolder<VB extends 
      * Double-checked locking; the volatile field makes the published provider visible to other
      * threads.
      */
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -127,12 +129,6 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentHolder<VB extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so keys in the set are built through the injected component
-        // and others fall back.
-        ViewModelFactories.FactoryParts parts = EntryPointLookup.get(this,
-                ViewModelFactories.FragmentFactoryAccess.class).getFactoryParts();
-        Set<String> keySet = parts.keySet;
-        ViewModelComponentBuilder componentBuilder = parts.componentBuilder;
-        return new InjectingViewModelFactory(keySet, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

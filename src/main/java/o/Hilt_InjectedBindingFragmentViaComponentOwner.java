@@ -8,16 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Fragment base that wires Hilt injection into a data-binding fragment; injection runs once per
  * instance.
  */
-public abstract class Hilt_InjectedBindingFragmentViaComponentOwner<VB extends ViewDataBinding> extends BindingFragment<VB> implements ComponentOwner {
+public abstract class Hilt_InjectedBindingFragmentViaComponentOwner<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -79,8 +81,8 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentOwner<VB extends V
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContexts.FragmentContext(context, this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +102,7 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentOwner<VB extends V
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so view-level injection can reach
         // the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -111,11 +113,11 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentOwner<VB extends V
     /**
      * Double-checked locking; the field is volatile so other threads see a fully built holder.
      */
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -128,9 +130,6 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentOwner<VB extends V
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryProvider.FactoryInputs factoryInputs = EntryPointLookup.fromFragment(this, ViewModelFactoryProvider.FragmentCFactoryEntryPoint.class).factoryInputs();
-        Set<String> viewModelKeys = factoryInputs.viewModelKeys;
-        ViewModelAssistedFactories assistedFactories = factoryInputs.assistedFactories;
-        return new KeyedViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, assistedFactories);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Injection runs at most once per instance; the component context is built lazily and reused for
@@ -81,7 +83,7 @@ public abstract class Hilt_InjectedBindingFragmentViaGeneratedComponentManager<V
    private void initializeComponentContext() {
       if(this.componentContext == null) {
          Context baseContext = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
          this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -103,7 +105,7 @@ public abstract class Hilt_InjectedBindingFragmentViaGeneratedComponentManager<V
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views see a context wrapper tied to this fragment, not the bare activity.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -128,8 +130,6 @@ public abstract class Hilt_InjectedBindingFragmentViaGeneratedComponentManager<V
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      // Hilt's factory gets the default factory as fallback for view models it does not know.
-      DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.get(this, DefaultViewModelFactories.FragmentEntryPoint.class).getHiltInternalFactoryFactory();
-      return new HiltViewModelFactory(factoryFactory.keySet, defaultFactory, factoryFactory.viewModelComponentBuilder);
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 }

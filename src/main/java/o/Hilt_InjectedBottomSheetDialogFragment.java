@@ -10,12 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_InjectedBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private boolean contextIsHiltWrapper;
     private ContextWrapper componentContext;
     private boolean injected;
-    private volatile ComponentManager componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
 
     public Hilt_InjectedBottomSheetDialogFragment() {
@@ -68,7 +70,7 @@ public abstract class Hilt_InjectedBottomSheetDialogFragment<VB extends ViewData
         Context context;
         if (componentContext == null) {
             context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextIsHiltWrapper = ContextUtils.isHiltWrapper(super.getContext());
         }
     }
@@ -85,7 +87,7 @@ public abstract class Hilt_InjectedBottomSheetDialogFragment<VB extends ViewData
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // GeneratedComponentProvider
@@ -93,11 +95,11 @@ public abstract class Hilt_InjectedBottomSheetDialogFragment<VB extends ViewData
         return componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -107,7 +109,6 @@ public abstract class Hilt_InjectedBottomSheetDialogFragment<VB extends ViewData
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        HiltViewModelFactoryEntryPoints.ViewModelComponentBuilder builder = EntryPoints.get(this, HiltViewModelFactoryEntryPoints.ViewModelEntryPoint.class).viewModelComponentBuilder();
-        return new HiltViewModelFactory(builder.hiltViewModelKeys, defaultViewModelProviderFactory, builder.viewModelModule);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

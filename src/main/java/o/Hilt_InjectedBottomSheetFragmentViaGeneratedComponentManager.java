@@ -10,8 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_InjectedBottomSheetFragmentViaGeneratedComponentManager<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_InjectedBottomSheetFragmentViaGeneratedComponentManager<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
 
     @Override
     public void onAttach(Context context) {
@@ -59,8 +62,8 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaGeneratedComponentManag
     private void initializeComponentContext() {
         // The wrapper is built once and reused; later attaches keep the first one.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContexts.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ContextFixUtil.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +82,7 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaGeneratedComponentManag
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper that ties them to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -110,8 +113,7 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaGeneratedComponentManag
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryModule builder = HiltEntryPointAccessor.get(this, ViewModelFactories.FragmentEntryPoint.class).factoryModule();
-        return new HiltViewModelFactory(builder.viewModelKeys, defaultViewModelProviderFactory, builder.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
 

@@ -10,17 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Bottom sheet base class that supplies its own wrapped Context and inflater and injects itself
  * once. It must not be retained across activities, because onAttach rejects a different activity.
  */
-public abstract class Hilt_InjectedBottomSheetFragmentViaParentMeasurement<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements setUsedDuringParentMeasurementui_release {
+public abstract class Hilt_InjectedBottomSheetFragmentViaParentMeasurement<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private boolean useFragmentContext;
     private ContextWrapper hiltContext = null;
-    private volatile TextFieldDefaultsKt componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
     private final Object componentLock = new Object();
     /**
      * Set on the first attach. Both onAttach overloads may run, and a reattach also calls them, so
@@ -34,7 +36,7 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaParentMeasurement<VB ex
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            JsonSerializeInclusion injector = (JsonSerializeInclusion) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            JsonSerializeInclusion injector = (JsonSerializeInclusion) generatedComponent();
             InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
         }
     }
@@ -64,7 +66,7 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaParentMeasurement<VB ex
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            JsonSerializeInclusion injector = (JsonSerializeInclusion) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            JsonSerializeInclusion injector = (JsonSerializeInclusion) generatedComponent();
             InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
         }
     }
@@ -72,8 +74,8 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaParentMeasurement<VB ex
     private void initializeContext() {
         // Built only once. Later calls reuse the same wrapper even if super.getContext() changes.
         if (this.hiltContext == null) {
-            this.hiltContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-            this.useFragmentContext = splitToList.ProtoBufTypeBuilder(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,21 +95,21 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaParentMeasurement<VB ex
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a wrapping context so that views inflated by this fragment see
         // the fragment's context.
-        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // o.setUsedDuringParentMeasurementui_release
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return getComponentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    private TextFieldDefaultsKt getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes the unsynchronized read see a fully
         // built manager, and the inner check stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new TextFieldDefaultsKt(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -117,11 +119,6 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaParentMeasurement<VB ex
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory together with a key set and builder fetched through this
-        // fragment's component.
-        getMinLines.ProtoBufTypeBuilder factoryFactory = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isValidPerfMetric.class).ProtoBufTypeBuilder();
-        Set<String> set = factoryFactory.BuiltInFictitiousFunctionClassFactory;
-        blue componentBuilder = factoryFactory.isCompatVectorFromResourcesEnabled;
-        return new filterNot_JOV_ifY(set, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

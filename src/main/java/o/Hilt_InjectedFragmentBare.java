@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives the fragment a wrapped context for its own component. Injection happens once, on whichever
@@ -62,8 +64,8 @@ public abstract class Hilt_InjectedFragmentBare extends FunctionsKtAlwaysNull {
     // The wrapper is built once. Later calls keep the first wrapper even if the base context
     // changes.
     if (this.componentContext == null) {
-      this.componentContext = new FirebaseTooManyRequestsException.FragmentContextWrapper(super.getContext(), this);
-      this.usesParentComponent = ComponentContexts.hasParentComponent(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.usesParentComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
@@ -81,7 +83,7 @@ public abstract class Hilt_InjectedFragmentBare extends FunctionsKtAlwaysNull {
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned so views inflated by the fragment receive the wrapped context.
-    return inflater.cloneInContext(new FirebaseTooManyRequestsException.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override

@@ -8,14 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context and layout inflater with the fragment itself. Its component
  * manager is created lazily, once per instance.
  */
-public abstract class Hilt_InjectedFragmentViaComponentHolder<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class Hilt_InjectedFragmentViaComponentHolder<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
-    private volatile FragmentComponents componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean isGeneratedContext;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -68,8 +71,8 @@ public abstract class Hilt_InjectedFragmentViaComponentHolder<VB extends ViewDat
      */
     private void initContext() {
         if (this.baseContext == null) {
-            this.baseContext = new ComponentContexts.WrappedFragmentContext(super.getContext(), this);
-            this.isGeneratedContext = ContextFallback.isEnabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +94,7 @@ public abstract class Hilt_InjectedFragmentViaComponentHolder<VB extends ViewDat
      */
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.WrappedFragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -101,13 +104,13 @@ public abstract class Hilt_InjectedFragmentViaComponentHolder<VB extends ViewDat
 
     /**
      * Double-checked locking. The volatile field publishes the manager to other threads, and the
-     * lock ensures only one FragmentComponents is ever made.
+     * lock ensures only one FragmentComponentManager is ever made.
      */
-    private FragmentComponents generatedComponentManager() {
+    private FragmentComponentManager generatedComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponents(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -120,7 +123,6 @@ public abstract class Hilt_InjectedFragmentViaComponentHolder<VB extends ViewDat
      */
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryConfig.Params factoryParams = EntryPointLookup.get(this, ViewModelFactoryConfig.FragmentEntry.class).getParams();
-        return new InjectingViewModelFactory(factoryParams.viewModelKeys, defaultViewModelProviderFactory, factoryParams.componentCreator);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

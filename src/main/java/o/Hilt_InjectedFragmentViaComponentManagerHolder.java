@@ -8,17 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context for injection, builds its component lazily, and creates
  * view models through the Hilt factory.
  */
-public abstract class Hilt_InjectedFragmentViaComponentManagerHolder<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements
-        ComponentManagerHolder {
+public abstract class Hilt_InjectedFragmentViaComponentManagerHolder<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentLock = new Object();
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
@@ -64,8 +66,8 @@ public abstract class Hilt_InjectedFragmentViaComponentManagerHolder<VB extends 
         // Built only once; later attaches reuse it, which is why onAttach(Activity) checks that
         // the activity is the same.
         if (componentContext == null) {
-            componentContext = new ComponentContextManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,21 +87,21 @@ public abstract class Hilt_InjectedFragmentViaComponentManagerHolder<VB extends 
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper that carries this fragment, so they can reach the
         // fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().getComponent();
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field ensures other threads see the provider only
         // once it is fully built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,10 +111,7 @@ public abstract class Hilt_InjectedFragmentViaComponentManagerHolder<VB extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory builder = EntryPointAccessor.get(this, ViewModelFactories.FragmentEntryPoint.class).getInternalFactory();
-        // Combines the default factory with the key set and component builder taken from the entry
-        // point.
-        return new HiltViewModelProviderFactory(builder.keySet, defaultViewModelProviderFactory, builder.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
 }

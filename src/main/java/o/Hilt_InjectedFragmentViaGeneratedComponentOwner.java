@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Base fragment that hands out a wrapped context. The wrapper is built once, on the first attach
  * or the first getContext(), and kept for the fragment's lifetime.
  */
-public abstract class Hilt_InjectedFragmentViaGeneratedComponentOwner<VB extends ViewDataBinding> extends BindingFragment<VB> implements
-        GeneratedComponentOwner {
+public abstract class Hilt_InjectedFragmentViaGeneratedComponentOwner<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
 
     /**
      * Guards only the first creation of componentManager. The volatile field lets
      * componentManager() read it without locking after creation.
      */
     private final    Object           componentLock = new Object();
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Never reset once set, so a later attach to a different activity fails the check in
      * onAttach(Activity).
@@ -89,7 +89,7 @@ public abstract class Hilt_InjectedFragmentViaGeneratedComponentOwner<VB extends
      */
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ContextWrappers.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             usesSupportedContext = ContextUtils.isSupportedContext(super.getContext());
         }
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_InjectedFragmentViaGeneratedComponentOwner<VB extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment wrapper as their context, not just
         // the host's context.
-        return inflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -120,13 +120,13 @@ public abstract class Hilt_InjectedFragmentViaGeneratedComponentOwner<VB extends
 
     /**
      * Double-checked locking. Without the second null check, two threads could each create a
-     * ComponentManager.
+     * FragmentComponentManager.
      */
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -135,13 +135,7 @@ public abstract class Hilt_InjectedFragmentViaGeneratedComponentOwner<VB extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is still passed in, alongside the key set and component builder from
-        // the fragment's entry point.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelEntryPoints.FactoryBuilder builder = FragmentEntryPoints.fromFragment(this,
-                ViewModelEntryPoints.FactoryEntryPoint.class).factoryBuilder();
-        Set<String> keys = builder.keys;
-        ViewModelComponentBuilder componentBuilder = builder.componentBuilder;
-        return new InjectingViewModelFactory(keys, factory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

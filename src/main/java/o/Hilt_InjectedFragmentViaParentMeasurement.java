@@ -8,15 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment whose context and layout inflater are wrapped per instance, with a lazily built
  * component manager behind SeparatorsKtinsertEventSeparatorsseparatorState1.
  */
-public abstract class Hilt_InjectedFragmentViaParentMeasurement<VB extends ViewDataBinding> extends BindingFragment<VB> implements setUsedDuringParentMeasurementui_release {
+public abstract class Hilt_InjectedFragmentViaParentMeasurement<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private final Object componentLock = new Object();
-    private volatile TextFieldDefaultsKt componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFallback;
     private boolean injected = false;
 
@@ -28,7 +31,7 @@ public abstract class Hilt_InjectedFragmentViaParentMeasurement<VB extends ViewD
         // to one run.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
     }
@@ -58,7 +61,7 @@ public abstract class Hilt_InjectedFragmentViaParentMeasurement<VB extends ViewD
         inject();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
     }
@@ -67,8 +70,8 @@ public abstract class Hilt_InjectedFragmentViaParentMeasurement<VB extends ViewD
         // The wrapper is built once and kept, so every later getContext returns the same object.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(context, this);
-            this.disableGetContextFallback = splitToList.ProtoBufTypeBuilder(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,23 +90,23 @@ public abstract class Hilt_InjectedFragmentViaParentMeasurement<VB extends ViewD
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped with this fragment.
-        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the field is volatile, so the unlocked read never sees a half-built
      * manager.
      */
-    private TextFieldDefaultsKt componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new TextFieldDefaultsKt(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -113,7 +116,6 @@ public abstract class Hilt_InjectedFragmentViaParentMeasurement<VB extends ViewD
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        getMinLines.ProtoBufTypeBuilder internalFactories = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isValidPerfMetric.class).ProtoBufTypeBuilder();
-        return new filterNot_JOV_ifY(internalFactories.BuiltInFictitiousFunctionClassFactory, defaultViewModelProviderFactory, internalFactories.isCompatVectorFromResourcesEnabled);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

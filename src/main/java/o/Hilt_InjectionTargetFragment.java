@@ -10,15 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Wraps the fragment context so component lookups work, and injects dependencies once on first
  * attach.
  */
-public abstract class Hilt_InjectionTargetFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentHolder {
-  private volatile ComponentManager componentManager;
+public abstract class Hilt_InjectionTargetFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper baseContext;
 
@@ -48,11 +50,7 @@ public abstract class Hilt_InjectionTargetFragment<VB extends ViewDataBinding> e
 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    // Wraps the default factory so view models whose keys are in the injected set are created
-    // through the component builder.
-    ViewModelFactories.FactoryInputs factoryInputs = EntryPointAccessors.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryInputs();
-    Set<String> set = factoryInputs.viewModelKeys;
-    return new KeyedViewModelFactory(set, factory, factoryInputs.componentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 
   public void onAttach(Activity paramActivity) {
@@ -92,25 +90,25 @@ public abstract class Hilt_InjectionTargetFragment<VB extends ViewDataBinding> e
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // The cloned inflater carries the fragment wrapper so inflated views can reach the fragment's
     // component.
-    return layoutInflater.cloneInContext(new ComponentContextHolder.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   private void initContextWrapper() {
     if (this.baseContext == null) {
       // Built once; later attaches reuse it, which is why onAttach(Activity) checks it still
       // points at the same activity.
-      this.baseContext = new ComponentContextHolder.FragmentContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+      this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 
-  private ComponentManager getComponentManager() {
+  private FragmentComponentManager getComponentManager() {
     // Double checked locking; the volatile field makes the unlocked first read see a fully built
     // manager.
     if (this.componentManager == null)
       synchronized (this.componentLock) {
         if (this.componentManager == null)
-          this.componentManager = new ComponentManager(this); 
+          this.componentManager = new FragmentComponentManager(this); 
       }  
     return this.componentManager;
   }

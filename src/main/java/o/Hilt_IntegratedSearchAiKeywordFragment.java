@@ -10,16 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
-import com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives a fragment its own component context and injects it once; the injection cast assumes the
  * concrete subclass is IntegratedSearchAiKeywordFragment.
  */
-public abstract class Hilt_IntegratedSearchAiKeywordFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements ComponentOwner {
+public abstract class Hilt_IntegratedSearchAiKeywordFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentProvider {
     private boolean contextReady;
     private ContextWrapper componentContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards injection so that both onAttach overloads, or a later re-attach, inject only once.
@@ -69,8 +71,8 @@ public abstract class Hilt_IntegratedSearchAiKeywordFragment<VB extends ViewData
     private void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentSupport.FragmentContext(context, this);
-            this.contextReady = ContextFlags.isContextRetained(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +92,7 @@ public abstract class Hilt_IntegratedSearchAiKeywordFragment<VB extends ViewData
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping this fragment, so views can resolve their
         // components from it.
-        return inflater.cloneInContext(new ViewComponentSupport.FragmentContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // o.ComponentOwner
@@ -98,13 +100,13 @@ public abstract class Hilt_IntegratedSearchAiKeywordFragment<VB extends ViewData
         return obtainComponentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder obtainComponentManager() {
+    private FragmentComponentManager obtainComponentManager() {
         // Double-checked locking; componentManager is volatile so a thread that skips the lock
         // still sees a fully built holder.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,9 +116,6 @@ public abstract class Hilt_IntegratedSearchAiKeywordFragment<VB extends ViewData
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Default factory is wrapped so keyed view models come from the component while all others
-        // fall back to the default.
-        ViewModelFactories.FactoryParts factoryParts = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).factoryParts();
-        return new KeyedViewModelFactory(factoryParts.keySet, defaultViewModelProviderFactory, factoryParts.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.integrated.result.community.IntegratedSearchCommunityFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Creates a per-fragment component and a wrapped context, and injects once on attach. Every
@@ -18,7 +21,7 @@ import com.torlavia.stockplus.ui.integrated.result.community.IntegratedSearchCom
 public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentProvider {
     private ContextWrapper wrappedContext;
     private final Object componentManagerLock = new Object();
-    private volatile FragmentComponentHolder componentManagerValue;
+    private volatile FragmentComponentManager componentManagerValue;
     private boolean contextInjected;
     private boolean injected;
     
@@ -65,9 +68,9 @@ public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewData
     
     private void injectIfNeeded() {
         if (this.wrappedContext == null) {
-            this.wrappedContext = new ViewComponentSupport.WrappedFragmentContext(super.getContext(), this);
+            this.wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the wrapped context stays available after the base context is gone.
-            this.contextInjected = ContextFixSettings.keepWrappedContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -86,21 +89,21 @@ public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewData
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapping this fragment, so they can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentSupport.WrappedFragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     
     @Override
     public final Object componentManager() {
-        return this.componentManagerInstance().componentManager();
+        return this.componentManagerInstance().generatedComponent();
     }
     
-    private FragmentComponentHolder componentManagerInstance() {
+    private FragmentComponentManager componentManagerInstance() {
         // The volatile field plus the lock ensure only one holder is built, even with concurrent
         // callers.
         if (this.componentManagerValue == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerValue == null) {
-                    this.componentManagerValue = new FragmentComponentHolder(this);
+                    this.componentManagerValue = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,9 +112,7 @@ public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewData
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Combines the default factory with the injected view-model keys and component builder.
-        final ViewModelFactories.InternalFactory internalFactory = EntryPointAccessor.get(this, ViewModelFactories.FragmentEntry.class).getInternalFactory();
-        return (ViewModelProvider.Factory)new InjectingViewModelFactory(internalFactory.viewModelKeys, defaultViewModelProviderFactory, internalFactory.componentBuilder);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

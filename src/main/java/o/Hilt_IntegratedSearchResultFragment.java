@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Base for a Hilt-injected fragment. Both onAttach overloads cast this to
@@ -21,7 +23,7 @@ public abstract class Hilt_IntegratedSearchResultFragment<VB extends ViewDataBin
    private boolean injected = false;
    private ContextWrapper injectedContext;
    private boolean usesComponentContext;
-   private volatile FragmentComponents componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
 
    public void onAttach(Context context) {
@@ -74,8 +76,8 @@ public abstract class Hilt_IntegratedSearchResultFragment<VB extends ViewDataBin
       // The wrapper is built once and reused for the fragment's lifetime.
       if (this.injectedContext == null) {
          Context context = super.getContext();
-         this.injectedContext = new ViewComponents.FragmentContextWrapper(context, this);
-         this.usesComponentContext = FragmentContexts.usesComponentContext(super.getContext());
+         this.injectedContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.usesComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -96,7 +98,7 @@ public abstract class Hilt_IntegratedSearchResultFragment<VB extends ViewDataBin
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned so that views inflated by this fragment get the wrapped context.
-      return inflater.cloneInContext(new ViewComponents.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -104,13 +106,13 @@ public abstract class Hilt_IntegratedSearchResultFragment<VB extends ViewDataBin
       return this.componentManager().generatedComponent();
    }
 
-   private FragmentComponents componentManager() {
-      // Double-checked locking relies on the field being volatile, so only one FragmentComponents
+   private FragmentComponentManager componentManager() {
+      // Double-checked locking relies on the field being volatile, so only one FragmentComponentManager
       // is ever created.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new FragmentComponents(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -121,10 +123,6 @@ public abstract class Hilt_IntegratedSearchResultFragment<VB extends ViewDataBin
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      ViewModelFactories.FactoryParts factoryParts = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryParts();
-      Set<String> viewModelKeys = factoryParts.viewModelKeys;
-      ViewModelProvider.Factory castFactory = (ViewModelProvider.Factory)defaultFactory;
-      ViewModelComponentBuilder componentBuilder = factoryParts.componentBuilder;
-      return new InjectingViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 }

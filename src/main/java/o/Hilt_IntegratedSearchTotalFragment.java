@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 // Hilt_IntegratedSearchTotalFragment for hilt injection
 public abstract class Hilt_IntegratedSearchTotalFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB>
@@ -22,7 +24,7 @@ public abstract class Hilt_IntegratedSearchTotalFragment<VB extends ViewDataBind
      * Created lazily under componentLock with a double check; volatile makes a fully built manager
      * visible to other threads that skip the lock.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
     private boolean hasHiltContext;
@@ -76,8 +78,8 @@ public abstract class Hilt_IntegratedSearchTotalFragment<VB extends ViewDataBind
         if (componentContext == null) {
             Context superContext = super.getContext();
             componentContext =
-                    new ComponentContexts.FragmentWrapperContext(superContext, this);
-            hasHiltContext = ComponentUtils.isHiltContext(super.getContext());
+                    FragmentComponentManager.createContextWrapper(superContext, this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +101,7 @@ public abstract class Hilt_IntegratedSearchTotalFragment<VB extends ViewDataBind
         // The inflater is cloned around a wrapper so that views inflated by this fragment resolve
         // against the fragment component.
         return superLayoutInflater.cloneInContext(
-                new ComponentContexts.FragmentWrapperContext(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
@@ -107,11 +109,11 @@ public abstract class Hilt_IntegratedSearchTotalFragment<VB extends ViewDataBind
         return componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -121,13 +123,7 @@ public abstract class Hilt_IntegratedSearchTotalFragment<VB extends ViewDataBind
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        // View models get the Hilt key set and graph builder; keys outside the set fall through to
-        // the default factory.
-        ViewModelFactories.FactoryParams params = EntryPointLookup.get(this,
-                ViewModelFactories.FactoryEntryPoint.class).factoryParams();
-        Set<String> keySet = params.keySet;
-        ViewModelGraphBuilder componentBuilder = params.componentBuilder;
-        return new KeyedViewModelFactory(keySet, delegateFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, delegateFactory);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.torlavia.stockplus.view.fragment.detail.InvestorTableFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  *  BaseFragment를 확장한 Hilt_InvestorTableFragment
@@ -75,7 +76,7 @@ public abstract class Hilt_InvestorTableFragment extends BaseFragment
         // activity is rejected.
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            ViewComponentSupport.HiltContextWrapper hiltContextWrapper = new ViewComponentSupport.HiltContextWrapper(context, this);
+            ContextWrapper hiltContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.hiltContext = hiltContextWrapper;
             this.isContextValid = ContextUtils.isValid(super.getContext());
         }
@@ -97,7 +98,7 @@ public abstract class Hilt_InvestorTableFragment extends BaseFragment
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped for this fragment instead of the bare inflater
         // context.
-        return original.cloneInContext(new ViewComponentSupport.HiltContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override

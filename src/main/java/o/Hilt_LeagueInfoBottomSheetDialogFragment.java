@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.community.league.LeagueInfoBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Bottom-sheet base that wraps its context for injection and injects its members on the first
@@ -36,8 +38,8 @@ public abstract class Hilt_LeagueInfoBottomSheetDialogFragment<VB extends ViewDa
    private void initializeContext() {
       if (this.injectedContext == null) {
          Context context = super.getContext();
-         this.injectedContext = new ContextWrappers.FragmentContextWrapper(context, this);
-         this.disableGetContextFix = HiltContextUtils.isHiltContext(super.getContext());
+         this.injectedContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -75,11 +77,7 @@ public abstract class Hilt_LeagueInfoBottomSheetDialogFragment<VB extends ViewDa
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      ViewModelEntryPoints.Map map = EntryPointHelper.find(this, ViewModelEntryPoints.FragmentEntryPoint.class).getMap();
-      Set<String> keys = map.viewModelKeys;
-      ViewModelProvider.Factory factory = defaultFactory;
-      ViewModelFactories factories = map.viewModelFactories;
-      return new FilteredViewModelFactory(keys, defaultFactory, factories);
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 
    public void onAttach(Activity activity) {
@@ -131,6 +129,6 @@ public abstract class Hilt_LeagueInfoBottomSheetDialogFragment<VB extends ViewDa
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context that wraps the inflater together with this fragment.
-      return inflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -10,16 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
-import com.torlavia.stockplus.ui.lockscreen.LockscreenInfoBottomsheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Hilt injection base; it always injects as LockscreenInfoBottomsheetDialogFragment, so any other
  * subclass fails with ClassCastException on attach.
  */
 public abstract class Hilt_LockscreenInfoBottomsheetDialogFragment<VB extends ViewDataBinding> extends
-        BaseBottomSheetDialogFragment<VB> implements ComponentHolder {
+        BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
 
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
@@ -72,8 +73,8 @@ public abstract class Hilt_LockscreenInfoBottomsheetDialogFragment<VB extends Vi
     private void inject() {
         // Built only once; later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedFromContext = FragmentHelper.isInjected(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +94,7 @@ public abstract class Hilt_LockscreenInfoBottomsheetDialogFragment<VB extends Vi
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper that links them to this fragment's component.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -117,13 +118,7 @@ public abstract class Hilt_LockscreenInfoBottomsheetDialogFragment<VB extends Vi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        // Hilt view models are looked up among hiltViewModelKeys; other view models fall back to
-        // the base factory.
-        ViewModelEntryPoints.FactoryParams params = EntryPointAccessors.getEntryPoint(this,
-                ViewModelEntryPoints.FactoryEntryPoint.class).builder();
-        Set<String> hiltViewModelKeys = params.hiltViewModelKeys;
-        ViewModelComponentBuilder defaultFactories = params.defaultFactories;
-        return new HiltViewModelFactory(hiltViewModelKeys, baseFactory, defaultFactories);
+        return DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 
     private volatile FragmentComponentManager componentManager;

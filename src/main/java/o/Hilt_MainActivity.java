@@ -6,21 +6,21 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Base data-binding activity that lazily builds its component holder and injects itself once, on
  * first context availability.
  */
-public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerOwner {
-    private ComponentHolder holder;
+public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+    private SavedStateHandleHolder holder;
     boolean injected;
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
     Hilt_MainActivity() {
@@ -44,20 +44,11 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends Base
         super.onCreate(bundle);
         // The retained component holder is set up only when the application exposes a generated
         // component.
-        if (getApplication() instanceof HasGeneratedComponent) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            this.holder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Extras are attached only to a fresh holder that has neither a handle nor extras yet.
-            if (this.holder.handle == null && this.holder.extras == null) {
-                ComponentHolder componentHolder = this.holder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (componentHolder.handle == null) {
-                    componentHolder.extras = defaultViewModelCreationExtras;
-                    return;
-                }
-                return;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.holder = componentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
-            return;
         }
     }
 
@@ -66,9 +57,8 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends Base
         // Clears the extras so the retained holder does not keep this activity's creation extras
         // after destruction.
         super.onDestroy();
-        ComponentHolder componentHolder = this.holder;
-        if (componentHolder != null) {
-            componentHolder.extras = null;
+        if (this.holder != null) {
+            this.holder.clear();
         }
     }
 
@@ -81,11 +71,11 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends Base
      * Double-checked locking: the volatile field allows a lock-free read once set, and the lock
      * ensures only one manager is created.
      */
-    private ComponentManager componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -95,10 +85,6 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends Base
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so that view models whose keys are in the entry point's set
-        // are built by the injected component builder.
-        ViewModelEntryPoint.Builder builder = EntryPoints.get(this, ViewModelEntryPoint.Marker.class).builder();
-        Set<String> set = builder.keySet;
-        return new InjectingViewModelFactory(set, defaultViewModelProviderFactory, builder.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

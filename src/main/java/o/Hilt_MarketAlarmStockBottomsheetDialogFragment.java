@@ -10,15 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
-import com.torlavia.stockplus.ui.detail.dialog.MarketAlarmStockBottomsheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base bottom sheet that injects once on attach and wraps its context so injected views see the
  * fragment component.
  */
-public abstract class Hilt_MarketAlarmStockBottomsheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_MarketAlarmStockBottomsheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private final Object componentLock = new Object();
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContext;
     private ContextWrapper injectionContext;
     private boolean injected = false;
@@ -66,8 +68,8 @@ public abstract class Hilt_MarketAlarmStockBottomsheetDialogFragment<VB extends 
         if (this.injectionContext == null) {
             // Created only once; disableGetContext is read from the same base context at that
             // moment.
-            this.injectionContext = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextFlags.disableGetContext(super.getContext());
+            this.injectionContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +88,7 @@ public abstract class Hilt_MarketAlarmStockBottomsheetDialogFragment<VB extends 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the fragment, so they can reach its component.
-        return inflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,11 +100,11 @@ public abstract class Hilt_MarketAlarmStockBottomsheetDialogFragment<VB extends 
      * Same lazy double-checked creation as the activity; componentLock guards the single
      * construction.
      */
-    private FragmentComponentHolder getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,7 +114,6 @@ public abstract class Hilt_MarketAlarmStockBottomsheetDialogFragment<VB extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryEntryPoints.FactoryConfig config = EntryPointLookup.get(this, ViewModelFactoryEntryPoints.FragmentEntryPoint.class).getFactoryConfig();
-        return new KeyedViewModelFactory(config.viewModelKeys, delegateFactory, config.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, delegateFactory);
     }
 }

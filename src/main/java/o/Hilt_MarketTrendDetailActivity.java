@@ -6,20 +6,21 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity that lazily creates its component holder and keeps saved-state holder extras tied
  * to the activity's lifetime.
  */
-public abstract class Hilt_MarketTrendDetailActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentOwner {
-    private SavedStateHolder componentHolder;
-    private volatile ActivityComponentHolder componentManager;
+public abstract class Hilt_MarketTrendDetailActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+    private SavedStateHandleHolder componentHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Ensures the context-available callback runs its body at most once, even if the context
@@ -35,7 +36,7 @@ public abstract class Hilt_MarketTrendDetailActivity<VB extends ViewDataBinding>
                 if (!hiltBaseActivity.injected) {
                     hiltBaseActivity.injected = true;
                     // Both casts only check the types; nothing is called on them
-                    GeneratedComponentMarker marker = (GeneratedComponentMarker) hiltBaseActivity.getGeneratedComponent();
+                    GeneratedComponentMarker marker = (GeneratedComponentMarker) hiltBaseActivity.generatedComponent();
                     MarketTrendDetailActivity activity = (MarketTrendDetailActivity) hiltBaseActivity;
                 }
             }
@@ -45,19 +46,10 @@ public abstract class Hilt_MarketTrendDetailActivity<VB extends ViewDataBinding>
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            // The holder comes from a ViewModel, so it outlives configuration changes; this
-            // activity only keeps a reference.
-            this.componentHolder = new ViewModelProvider(retainedManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(retainedManager, retainedManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Creation extras are attached only while the holder has neither a handle nor extras,
-            // so an existing one is not overwritten.
-            if (this.componentHolder.handle == null && this.componentHolder.extras == null) {
-                SavedStateHolder holder = this.componentHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (holder.handle == null) {
-                    holder.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.componentHolder = componentManager().getSavedStateHandleHolder();
+            if (this.componentHolder.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,27 +57,25 @@ public abstract class Hilt_MarketTrendDetailActivity<VB extends ViewDataBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder holder = this.componentHolder;
-        if (holder != null) {
-            // Drops the extras when this activity is destroyed; the holder itself may outlive it.
-            holder.extras = null;
+        if (this.componentHolder != null) {
+            this.componentHolder.clear();
         }
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking; the volatile field lets threads see the fully built holder without
      * taking the lock.
      */
-    private ActivityComponentHolder componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -95,9 +85,6 @@ public abstract class Hilt_MarketTrendDetailActivity<VB extends ViewDataBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams params = ((ViewModelFactories.ActivityEntryPoint) EntryPointAccessor.get(this, ViewModelFactories.ActivityEntryPoint.class)).getFactoryParams();
-        // Wraps the default factory so that keys in params.keySet are built from the component
-        // builder.
-        return new KeyedViewModelFactory(params.keySet, defaultViewModelProviderFactory, params.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

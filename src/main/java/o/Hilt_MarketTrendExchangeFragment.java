@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that injects itself once, on first attach. It exposes a wrapped context so lookups
@@ -21,7 +23,7 @@ public abstract class Hilt_MarketTrendExchangeFragment extends Fragment implemen
 
     private final Object componentLock = new Object();
 
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -67,7 +69,7 @@ public abstract class Hilt_MarketTrendExchangeFragment extends Fragment implemen
     private void initContextWrapper() {
         if (this.componentContext == null) {
             // The wrapper is created only once and is reused on later attaches.
-            this.componentContext = new ContextWrappers.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -90,7 +92,7 @@ public abstract class Hilt_MarketTrendExchangeFragment extends Fragment implemen
         LayoutInflater viewInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the wrapper, so views inflated for this fragment see the
         // fragment's context.
-        return viewInflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(viewInflater, this));
+        return viewInflater.cloneInContext(FragmentComponentManager.createContextWrapper(viewInflater, this));
     }
 
     @Override
@@ -102,11 +104,11 @@ public abstract class Hilt_MarketTrendExchangeFragment extends Fragment implemen
      * Double-checked locking. The volatile field guarantees other threads see a fully built
      * manager, and only one manager is ever created per fragment.
      */
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,9 +118,6 @@ public abstract class Hilt_MarketTrendExchangeFragment extends Fragment implemen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        // Hilt view-model keys and factories are combined with the default factory, which is
-        // passed along as the delegate.
-        HiltEntryPoints.FactoryBuilder factoryBuilder = EntryPointAccessors.get(this, HiltEntryPoints.FragmentFactoryEntryPoint.class).factoryBuilder();
-        return new HiltViewModelFactory(factoryBuilder.keys, delegateFactory, factoryBuilder.factories);
+        return DefaultViewModelFactories.getFragmentFactory(this, delegateFactory);
     }
 }

@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.markettrend.MarketTrendFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Injection happens once per instance, on the first attach; after that the field stops repeated
@@ -24,7 +26,7 @@ public abstract class Hilt_MarketTrendFragment<VB extends ViewDataBinding> exten
    * Volatile so the double-checked creation below publishes a fully built manager to other
    * threads.
    */
-  private volatile ComponentManager component;
+  private volatile FragmentComponentManager component;
 
   private final Object componentLock = new Object();
 
@@ -84,8 +86,8 @@ public abstract class Hilt_MarketTrendFragment<VB extends ViewDataBinding> exten
     if (this.baseContext == null) {
       Context context = super.getContext();
       // Built only once; later calls keep the first wrapper.
-      this.baseContext =new ComponentContexts.FragmentContextWrapper(context, this);
-      this.needsContextCheck = FragmentContextChecks.needsContextCheck(super.getContext());
+      this.baseContext =FragmentComponentManager.createContextWrapper(context, this);
+      this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,20 +106,20 @@ public abstract class Hilt_MarketTrendFragment<VB extends ViewDataBinding> exten
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater original = super.onGetLayoutInflater(bundle);
     // Layouts inflated for this fragment get a context tied to the fragment component.
-    return original.cloneInContext(new ComponentContexts.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return this.componentManager().component();
+    return this.componentManager().generatedComponent();
   }
 
-  private ComponentManager componentManager() {
+  private FragmentComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while the manager is still null.
     if (this.component == null) {
       synchronized(this.componentLock) {
         if (this.component == null) {
-          this.component = new ComponentManager(this);
+          this.component = new FragmentComponentManager(this);
         }
       }
     }
@@ -128,12 +130,6 @@ public abstract class Hilt_MarketTrendFragment<VB extends ViewDataBinding> exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.FragmentEntryPoint IsValid = EntryPointAccess.get(this,ViewModelFactories.FragmentEntryPoint.class);
-    ViewModelFactories.InternalFactoryFactory isValidProtos = IsValid.getInternalFactoryFactory();
-    Set<String> allHiltFactoryKeys = isValidProtos.keys;
-    ViewModelComponentBuilder perfFragmentGetContextFix = isValidProtos.componentBuilder;
-    // The keys decide which view models Hilt creates; other requests go to the default factory.
-    KeyedViewModelFactory FactorySet = new KeyedViewModelFactory(allHiltFactoryKeys, factory, perfFragmentGetContextFix);
-    return FactorySet;
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 }

@@ -11,13 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 public abstract class Hilt_MarketTrendFutureFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB>
-        implements ComponentManagerHolder {
+        implements GeneratedComponentProvider {
 
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -67,8 +69,8 @@ public abstract class Hilt_MarketTrendFutureFragment<VB extends ViewDataBinding>
 
     private void initializeInjector() {
         if (baseContext == null) {
-            baseContext = new ComponentContexts.FragmentScopedContext(super.getContext(), this);
-            disableGetContext = ContextFixFlags.isDisabled(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +86,7 @@ public abstract class Hilt_MarketTrendFutureFragment<VB extends ViewDataBinding>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContexts.FragmentScopedContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,11 +94,11 @@ public abstract class Hilt_MarketTrendFutureFragment<VB extends ViewDataBinding>
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,11 +108,6 @@ public abstract class Hilt_MarketTrendFutureFragment<VB extends ViewDataBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactorySource factorySource = EntryPointLookup
-                .get(this, ViewModelFactories.EntryPoint.class)
-                .factorySource();
-        Set<String> set = factorySource.viewModelKeys;
-        ViewModelComponentCreator extras = factorySource.componentCreator;
-        return new InjectingViewModelFactory(set, factory, extras);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

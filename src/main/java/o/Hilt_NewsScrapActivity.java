@@ -6,22 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.more.newsscrap.NewsScrapActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Hilt base for an activity that injects itself as a NewsScrapActivity on first context
  * availability.
  */
-public abstract class Hilt_NewsScrapActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder{
+public abstract class Hilt_NewsScrapActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
 
-    private volatile ComponentProvider componentProvider;
+    private volatile ActivityComponentManager componentProvider;
     private final Object componentLock = new Object();
-    private ComponentHolder retainedHolder;
+    private SavedStateHandleHolder retainedHolder;
     boolean injected = false;
 
     public Hilt_NewsScrapActivity() {
@@ -43,19 +44,10 @@ public abstract class Hilt_NewsScrapActivity<VB extends ViewDataBinding> extends
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only a component application provides the retained component manager used below.
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager manager = ((ActivityRetainedComponentManager)this.componentProvider().retainedComponentManager);
-            this.retainedHolder = new ViewModelProvider(manager.ProtoBufTypeBuilder,
-                    new ActivityRetainedComponentManager$4(manager, manager.BuiltInFictitiousFunctionClassFactory))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Creation extras are recorded only while the holder has neither saved state nor
-            // earlier extras, so a holder that survives recreation keeps its first values.
-            if (this.retainedHolder.savedState == null && this.retainedHolder.extras == null) {
-                ComponentHolder holder = this.retainedHolder;
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                if (holder.savedState == null) {
-                    holder.extras = extras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.retainedHolder = componentProvider().getSavedStateHandleHolder();
+            if (this.retainedHolder.isInvalid()) {
+                this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
 
@@ -65,10 +57,8 @@ public abstract class Hilt_NewsScrapActivity<VB extends ViewDataBinding> extends
     public void onDestroy() {
         super.onDestroy();
         if (this.retainedHolder != null) {
-            // Extras are dropped on destroy, so a later onCreate records fresh ones.
-            this.retainedHolder.extras = null;
+            this.retainedHolder.clear();
         }
-
     }
 
     @Override
@@ -80,11 +70,11 @@ public abstract class Hilt_NewsScrapActivity<VB extends ViewDataBinding> extends
      * Double-checked locking: the volatile field plus componentLock makes every thread see the
      * same single provider.
      */
-    private ComponentProvider componentProvider() {
+    private ActivityComponentManager componentProvider() {
         if (componentProvider == null) {
             synchronized (componentLock) {
                 if (componentProvider == null) {
-                    componentProvider = new ComponentProvider(this);
+                    componentProvider = new ActivityComponentManager(this);
                 }
             }
         }
@@ -94,9 +84,6 @@ public abstract class Hilt_NewsScrapActivity<VB extends ViewDataBinding> extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so view models whose keys are listed come from the view model
-        // component and all others fall back to the default.
-        HiltEntryPointHolder.ViewModelFactoryHolder builder = EntryPointAccessor.get(this, HiltEntryPointHolder.ViewModelFactoryEntryPoint.class).factoryHolder();
-        return new HiltViewModelFactory(builder.keys, defaultFactory, builder.viewModelComponentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

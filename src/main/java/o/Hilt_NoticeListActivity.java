@@ -5,24 +5,23 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.notice.NoticeListActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Activity base that builds its component lazily and injects once when the context becomes
  * available.
  */
-public abstract class Hilt_NoticeListActivity extends BaseActivity implements ComponentHolder {
-    private volatile ActivityComponentHolder componentManager;
+public abstract class Hilt_NoticeListActivity extends BaseActivity implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
-    private CreationExtrasHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
     boolean injected = false;
 
     public Hilt_NoticeListActivity() {
@@ -44,18 +43,10 @@ public abstract class Hilt_NoticeListActivity extends BaseActivity implements Co
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Retained view model state is only set up when the application provides components.
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-            Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-            this.viewModelHolder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Default creation extras are stored only when neither a saved handle nor extras
-            // already exist.
-            if (this.viewModelHolder.handle == null && this.viewModelHolder.extras == null) {
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (this.viewModelHolder.handle == null) {
-                    this.viewModelHolder.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,11 +54,8 @@ public abstract class Hilt_NoticeListActivity extends BaseActivity implements Co
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        // Extras are dropped on destroy so the retained holder does not keep this activity's
-        // extras.
-        CreationExtrasHolder holder = this.viewModelHolder;
-        if (holder != null) {
-            holder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
@@ -79,11 +67,11 @@ public abstract class Hilt_NoticeListActivity extends BaseActivity implements Co
     /**
      * Double-checked locking; the volatile field makes the built holder visible to other threads.
      */
-    private ActivityComponentHolder getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -93,9 +81,6 @@ public abstract class Hilt_NoticeListActivity extends BaseActivity implements Co
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParts builder = EntryPointAccessor.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryParts();
-        Set<String> set = builder.keySet;
-        ViewModelComponentCreator componentCreator = builder.componentCreator;
-        return new KeyedViewModelFactory(set, defaultViewModelProviderFactory, componentCreator);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -6,18 +6,19 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.notification.NotificationSettingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 public abstract class Hilt_NotificationSettingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentProvider {
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected;
     private final Object lock;
-    private RetainedStateHolder stateHolder;
+    private SavedStateHandleHolder stateHolder;
 
     public Hilt_NotificationSettingActivity() {
         this.lock = new Object();
@@ -29,7 +30,7 @@ public abstract class Hilt_NotificationSettingActivity<VB extends ViewDataBindin
                 // Inject dependencies only once, on the first available context.
                 if (!key.injected) {
                     key.injected = true;
-                    ((NotificationSettingActivityInjector) key.getComponent()).injectNotificationSettingActivity((NotificationSettingActivity) key);
+                    ((NotificationSettingActivityInjector) key.generatedComponent()).injectNotificationSettingActivity((NotificationSettingActivity) key);
                 }
             }
         });
@@ -38,16 +39,10 @@ public abstract class Hilt_NotificationSettingActivity<VB extends ViewDataBindin
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            this.stateHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            RetainedStateHolder holder = this.stateHolder;
-            if (holder.state == null && holder.extras == null) {
-                RetainedStateHolder target = this.stateHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (target.state == null) {
-                    target.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.stateHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.stateHolder.isInvalid()) {
+                this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,22 +50,21 @@ public abstract class Hilt_NotificationSettingActivity<VB extends ViewDataBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RetainedStateHolder holder = this.stateHolder;
-        if (holder != null) {
-            holder.extras = null;
+        if (this.stateHolder != null) {
+            this.stateHolder.clear();
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
-    private ActivityComponentHolder getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -80,7 +74,6 @@ public abstract class Hilt_NotificationSettingActivity<VB extends ViewDataBindin
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactorySupport.FactoryConfig config = EntryPointLookup.get(this, ViewModelFactorySupport.FactoryEntryPoint.class).getFactoryConfig();
-        return new KeyedViewModelFactory(config.keys, factory, config.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

@@ -6,19 +6,19 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
-public abstract class Hilt_PlusFriendHomeActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements ComponentManagerHolder {
-    private volatile ActivityComponentHolder componentManager;
+public abstract class Hilt_PlusFriendHomeActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private NavType viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
     boolean injected = false;
 
     public Hilt_PlusFriendHomeActivity() {
@@ -42,17 +42,10 @@ public abstract class Hilt_PlusFriendHomeActivity<VB extends ViewDataBinding> ex
         super.onCreate(bundle);
         // Setup runs only when the application supplies components. Otherwise viewModelHolder
         // stays null, which onDestroy tolerates.
-        if (getApplication() instanceof ComponentSupplier) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            this.viewModelHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Default creation extras are seeded only when the holder has neither state nor extras
-            // yet.
-            if (this.viewModelHolder.state == null && this.viewModelHolder.extras == null) {
-                NavType navType = this.viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (navType.state == null) {
-                    navType.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,11 +53,8 @@ public abstract class Hilt_PlusFriendHomeActivity<VB extends ViewDataBinding> ex
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NavType navType = this.viewModelHolder;
-        if (navType != null) {
-            // Drops the extras reference so the retained holder does not keep this instance's
-            // creation extras after destroy.
-            navType.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
@@ -73,13 +63,13 @@ public abstract class Hilt_PlusFriendHomeActivity<VB extends ViewDataBinding> ex
         return componentManager().generatedComponent();
     }
 
-    private ActivityComponentHolder componentManager() {
+    private ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the holder built under componentLock
         // visible to other threads, and only one holder is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -89,12 +79,6 @@ public abstract class Hilt_PlusFriendHomeActivity<VB extends ViewDataBinding> ex
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Looks up the component's view model keys and builder and hands them, with the default
-        // factory, to KeyedViewModelFactory.
-        ViewModelFactories.FactorySettings factorySettings = ((ViewModelFactories.FactoryEntryPoint) EntryPointLookup.lookup(this, ViewModelFactories.FactoryEntryPoint.class)).getFactorySettings();
-        Set<String> set = factorySettings.viewModelKeys;
-        ViewModelProvider.Factory factory = defaultViewModelProviderFactory;
-        ComponentBuilder componentBuilder = factorySettings.componentBuilder;
-        return new KeyedViewModelFactory(set, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,15 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that builds a wrapped component context and performs injection once, on whichever
  * onAttach runs first.
  */
-public abstract class Hilt_RealTimeFragmentDaggerHilt<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements setUsedDuringParentMeasurementui_release {
+public abstract class Hilt_RealTimeFragmentDaggerHilt<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentProvider {
 
   private ContextWrapper componentContext;
-  private volatile TextFieldDefaultsKt componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean disableGetContextFix;
   private boolean injected = false;
@@ -31,7 +34,7 @@ public abstract class Hilt_RealTimeFragmentDaggerHilt<VB extends ViewDataBinding
     if (!injected) {
       injected = true;
       // the casts check that the component and this fragment have the expected injection types
-      RealTimeFragmentDaggerHilt_GeneratedInjector injector = (RealTimeFragmentDaggerHilt_GeneratedInjector) SeparatorsKtinsertEventSeparatorsseparatorState1();
+      RealTimeFragmentDaggerHilt_GeneratedInjector injector = (RealTimeFragmentDaggerHilt_GeneratedInjector) generatedComponent();
       RealTimeFragmentDaggerHilt fragment = (RealTimeFragmentDaggerHilt) this;
     }
   }
@@ -60,7 +63,7 @@ public abstract class Hilt_RealTimeFragmentDaggerHilt<VB extends ViewDataBinding
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      RealTimeFragmentDaggerHilt_GeneratedInjector injector = (RealTimeFragmentDaggerHilt_GeneratedInjector) SeparatorsKtinsertEventSeparatorsseparatorState1();
+      RealTimeFragmentDaggerHilt_GeneratedInjector injector = (RealTimeFragmentDaggerHilt_GeneratedInjector) generatedComponent();
       RealTimeFragmentDaggerHilt fragment = (RealTimeFragmentDaggerHilt) this;
     }
   }
@@ -68,8 +71,8 @@ public abstract class Hilt_RealTimeFragmentDaggerHilt<VB extends ViewDataBinding
   private void initializeComponentContext() {
     // Built only once; later calls keep the first wrapper even if the fragment's context changes.
     if (componentContext == null) {
-      componentContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-      disableGetContextFix = splitToList.ProtoBufTypeBuilder(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,23 +91,23 @@ public abstract class Hilt_RealTimeFragmentDaggerHilt<VB extends ViewDataBinding
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the wrapped context, so views inflated by this fragment see it.
-    return inflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-    return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked lazy creation; the field is volatile so other threads see a fully built
    * manager.
    */
-  private TextFieldDefaultsKt componentManager() {
+  private FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new TextFieldDefaultsKt(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -113,9 +116,7 @@ public abstract class Hilt_RealTimeFragmentDaggerHilt<VB extends ViewDataBinding
 
   @Override 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so view models can be built through the entry point's components.
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    getMinLines.ProtoBufTypeBuilder entryPointBuilder = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isValidPerfMetric.class).ProtoBufTypeBuilder();
-    return new filterNot_JOV_ifY(entryPointBuilder.BuiltInFictitiousFunctionClassFactory, defaultFactory, entryPointBuilder.isCompatVectorFromResourcesEnabled);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

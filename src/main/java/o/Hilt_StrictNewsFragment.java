@@ -10,11 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.feature.news.StrictNewsFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt fragment base that wraps the context, injects once, and supplies a Hilt view model factory.
  */
-public abstract class Hilt_StrictNewsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_StrictNewsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
@@ -70,7 +72,7 @@ public abstract class Hilt_StrictNewsFragment<VB extends ViewDataBinding> extend
         if (this.contextWrapper == null) {
             // The wrapper is created once and kept. Later attaches reuse it, which is why the
             // activity check above is needed.
-            this.contextWrapper = new FragmentContexts.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = ContextUtils.shouldDisableGetContext(super.getContext());
         }
     }
@@ -91,7 +93,7 @@ public abstract class Hilt_StrictNewsFragment<VB extends ViewDataBinding> extend
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a fragment-scoped context wrapper so they can reach the
         // fragment's injection component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -116,9 +118,6 @@ public abstract class Hilt_StrictNewsFragment<VB extends ViewDataBinding> extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Hilt's key set and extras are combined with the default factory, so non-Hilt view models
-        // still fall back to it.
-        ViewModelFactories.ViewModelFactoryBuilder viewModelFactoryBuilder = EntryPoints.get(this, ViewModelFactories.ViewModelFactoryEntryPoint.class).getViewModelFactoryBuilder();
-        return new HiltViewModelFactory(viewModelFactoryBuilder.hiltViewModelKeys, defaultViewModelProviderFactory, viewModelFactoryBuilder.extras);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -8,29 +8,31 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Activity base that lazily builds its component, injects members once a context exists, and
  * supplies an injecting view model factory.
  */
-public abstract class Hilt_ThemeDetailActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentHolder {
-    private volatile ActivityComponentLoader generatedComponent;
+public abstract class Hilt_ThemeDetailActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager generatedComponent;
 
     @Override
-    public final Object getComponent() {
-        return componentManager().loadComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private ActivityComponentLoader componentManager() {
+    private ActivityComponentManager componentManager() {
         // Double-checked creation; the volatile field makes the instance built inside the lock
         // visible to other threads.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if(generatedComponent == null) {
-                    generatedComponent = new ActivityComponentLoader(this);
+                    generatedComponent = new ActivityComponentManager(this);
                 }
             }
         }
@@ -40,7 +42,7 @@ public abstract class Hilt_ThemeDetailActivity<VB extends ViewDataBinding> exten
 
     private final Object componentLock = new Object();
 
-    private SavedStateHolder holder;
+    private SavedStateHandleHolder holder;
 
     public Hilt_ThemeDetailActivity() {
         super();
@@ -52,7 +54,7 @@ public abstract class Hilt_ThemeDetailActivity<VB extends ViewDataBinding> exten
                 // The flag keeps injection to one run even if the listener fires again.
                 if (!injected) {
                     injected = true;
-                    ((ThemeDetailActivityInjector) Hilt_ThemeDetailActivity.this.getComponent()).injectThemeDetailActivity((ThemeDetailActivity) Hilt_ThemeDetailActivity.this);
+                    ((ThemeDetailActivityInjector) Hilt_ThemeDetailActivity.this.generatedComponent()).injectThemeDetailActivity((ThemeDetailActivity) Hilt_ThemeDetailActivity.this);
                 }
             }
         });
@@ -66,19 +68,10 @@ public abstract class Hilt_ThemeDetailActivity<VB extends ViewDataBinding> exten
 
         // Retained state is only wired up when the application owns the component; otherwise
         // holder stays null.
-        if (this.getApplication() instanceof ComponentOwner) {
-            ActivityRetainedComponentManager componentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-
-            this.holder = new ViewModelProvider(componentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(componentManager, componentManager.BuiltInFictitiousFunctionClassFactory))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class)
-                    .findIgnoreUnknownProperties;
-
-            // Default creation extras are kept only when neither saved state nor extras were
-            // stored before, so an earlier value is not overwritten.
-            if (this.holder.savedState == null &&
-                    this.holder.extras == null) {
-
-                this.holder.extras = getDefaultViewModelCreationExtras();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.holder = componentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -87,18 +80,13 @@ public abstract class Hilt_ThemeDetailActivity<VB extends ViewDataBinding> exten
     public void onDestroy() {
         super.onDestroy();
         if (this.holder != null) {
-            // Dropping the extras on destroy keeps the retained holder from holding this
-            // activity's data after it goes away.
-            this.holder.extras = null;
+            this.holder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactorySettings viewModelFactories = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).factorySettings();
-        // Wraps the default factory so keyed view models come from the component and all others
-        // fall back to the default.
-        return new InjectingViewModelFactory(viewModelFactories.viewModelKeys, defaultFactory, viewModelFactories.componentCreator);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -10,14 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.theme.home.ThemeHomeRateFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-style base fragment that injects once and wraps its context so that lookups go through the
  * fragment component.
  */
-public abstract class Hilt_ThemeHomeRateFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class Hilt_ThemeHomeRateFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
-    private volatile FragmentComponentCreator componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContext;
     private boolean injected = false;
@@ -64,8 +67,8 @@ public abstract class Hilt_ThemeHomeRateFragment<VB extends ViewDataBinding> ext
 
     private void initContext() {
         if (this.baseContext == null) {
-            this.baseContext = new ContextWrappers.FragmentContext(super.getContext(), this);
-            this.disableGetContext = ContextFixCheck.isDisabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,21 +88,21 @@ public abstract class Hilt_ThemeHomeRateFragment<VB extends ViewDataBinding> ext
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater gets the fragment's context so inflated views can reach the fragment's
         // bindings.
-        return onGetLayoutInflater.cloneInContext(new ContextWrappers.FragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // o.ComponentHolder
     public final Object generatedComponent() {
-        return componentManager().component();
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentCreator componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so other threads see the fully built
         // creator.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentCreator(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,9 +112,6 @@ public abstract class Hilt_ThemeHomeRateFragment<VB extends ViewDataBinding> ext
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so view models listed in the keys are built by the component
-        // and others by the default.
-        ViewModelFactories.FactoryConfig factoryConfig = EntryPointLookup.get(this, ViewModelFactories.FragmentEntry.class).getFactoryConfig();
-        return new InjectingViewModelFactory(factoryConfig.viewModelKeys, defaultViewModelProviderFactory, factoryConfig.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

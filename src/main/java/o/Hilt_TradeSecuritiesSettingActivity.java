@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity that injects its members through a generated component and builds view models with
@@ -41,23 +41,10 @@ public abstract class Hilt_TradeSecuritiesSettingActivity<VB extends ViewDataBin
         super.onCreate(savedInstanceState);
         // Only an application that owns a component manager can supply the retained holder;
         // otherwise componentHolder stays null.
-        if (getApplication() instanceof ComponentManagerOwner) {
-            // Looks up the holder through the retained component manager's view model
-            ActivityRetainedComponentManager retainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            ViewModelStoreOwner owner = retainedComponentManager.ProtoBufTypeBuilder;
-            Context context = retainedComponentManager.BuiltInFictitiousFunctionClassFactory;
-            componentHolder = new ViewModelProvider(owner,
-                    new ActivityRetainedComponentManager$4(retainedComponentManager, context))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // A holder that already has a component or extras was seeded before, so it is left
-            // untouched.
-            if (componentHolder.component != null || componentHolder.extras != null) return;
-            // Seeds the holder with this activity's creation extras
-            CreationExtras extras = getDefaultViewModelCreationExtras();
-            // Extras are only needed until the component exists, so they are stored only while it
-            // is still null.
-            if (componentHolder.component == null) {
-                componentHolder.extras = extras;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.componentHolder = componentManager().getSavedStateHandleHolder();
+            if (this.componentHolder.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,11 +52,8 @@ public abstract class Hilt_TradeSecuritiesSettingActivity<VB extends ViewDataBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-
-        // componentHolder is null when the application is not a ComponentManagerOwner.
-        if (componentHolder != null) {
-            // Drops the creation extras kept for this activity
-            componentHolder.extras = null;
+        if (this.componentHolder != null) {
+            this.componentHolder.clear();
         }
     }
 
@@ -81,7 +65,7 @@ public abstract class Hilt_TradeSecuritiesSettingActivity<VB extends ViewDataBin
         return componentManager().generatedComponent();
     }
 
-    private ComponentHolder componentHolder;
+    private SavedStateHandleHolder componentHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
@@ -103,9 +87,7 @@ public abstract class Hilt_TradeSecuritiesSettingActivity<VB extends ViewDataBin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Kept as the fallback for view model classes the component does not provide.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.ViewModelBuilderEntry entryPoint = EntryPointLookup.get(this, ViewModelFactories.FactoryEntry.class).builder();
-        return new HiltViewModelFactory(entryPoint.classNames, defaultFactory, entryPoint.viewModelFactoryProvider);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -13,21 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Every injection casts this to TradingTrendsDepositsFragment, so any other subclass fails with a
  * ClassCastException in onAttach.
  */
 public abstract class Hilt_TradingTrendsDepositsFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB>
-        implements ComponentOwner {
+        implements GeneratedComponentProvider {
 
     private ContextWrapper baseContext;
 
     private boolean contextCreated;
 
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
@@ -82,9 +84,8 @@ public abstract class Hilt_TradingTrendsDepositsFragment<VB extends ViewDataBind
         // Built once; afterwards the wrapper stays fixed even if the fragment detaches.
         if (baseContext == null) {
             baseContext =
-                    new ViewComponents.FragmentContextWrapper
-                            (super.getContext(), this);
-            contextCreated = ContextChecks.checkContext(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +106,7 @@ public abstract class Hilt_TradingTrendsDepositsFragment<VB extends ViewDataBind
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-aware context.
-        return inflater.cloneInContext(new ViewComponents.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,13 +116,13 @@ public abstract class Hilt_TradingTrendsDepositsFragment<VB extends ViewDataBind
     }
 
     @NonNull
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the published holder visible to other
         // threads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -131,16 +132,8 @@ public abstract class Hilt_TradingTrendsDepositsFragment<VB extends ViewDataBind
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory =
-                super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.Extras defaultViewModelHiltExtras =
-                EntryPoints.get(this,
-                        ViewModelFactories.FragmentEntryPoint.class).getExtras();
-        // These keys select the factory that creates the matching ViewModels; other ViewModels
-        // fall back to the default factory.
-        Set<String> keySet = defaultViewModelHiltExtras.keySet;
-        return new EntryViewModelFactory(keySet,
-                factory, defaultViewModelHiltExtras.componentBuilder);
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
 }

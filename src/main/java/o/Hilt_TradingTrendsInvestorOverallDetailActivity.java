@@ -11,14 +11,15 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds its dependency component lazily and injects itself the first time a
  * context becomes available; subclasses are cast to the concrete activity when injected.
  */
-public abstract class Hilt_TradingTrendsInvestorOverallDetailActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements ComponentManagerHolder {
-    private volatile ActivityComponentStore componentManager;
+public abstract class Hilt_TradingTrendsInvestorOverallDetailActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private CreationExtrasHolder viewModelHolder;
     boolean injected;
@@ -82,11 +83,11 @@ public abstract class Hilt_TradingTrendsInvestorOverallDetailActivity<VB extends
      * Double-checked locking: the volatile field plus the lock ensure only one store is ever
      * created, even with concurrent callers.
      */
-    private ActivityComponentStore componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentStore(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -95,10 +96,7 @@ public abstract class Hilt_TradingTrendsInvestorOverallDetailActivity<VB extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models with known keys are built by the injected
-        // creator and the rest fall back.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactorySupport.FactoryInputs builder = EntryPointAccessor.get(this, ViewModelFactorySupport.ActivityEntry.class).factoryInputs();
-        return new InjectingViewModelFactory(builder.viewModelKeys, (ViewModelProvider.Factory) defaultViewModelProviderFactory, builder.componentCreator);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment;
 
-import java.util.Set;
 
 /**
  * Injects the concrete fragment once per instance; the injected flag stops a second attach from
@@ -72,7 +72,7 @@ public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDat
     private void initializeContext() {
         if (this.fragmentContextWrapper == null) {
             Context context = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Recorded so getContext can still return the wrapper after the fragment detaches and
             // super.getContext() becomes null.
             this.validContext = ContextUtils.isFragmentContextValid(super.getContext());
@@ -95,7 +95,7 @@ public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach this fragment's component, so views built
         // from it can be injected.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -120,11 +120,7 @@ public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Names in builder.viewModelNames go to the injecting factory; other view models fall back
-        // to the default factory.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.Builder builder = EntryPoints.get(this, ViewModelFactories.ViewModelFactoriesEntryPoint.class).getViewModelFactoryBuilder();
-        Set<String> viewModelNames = builder.viewModelNames;
-        return new HiltViewModelFactory(viewModelNames, defaultFactory, builder.delegateFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Fragment base that injects its dependencies once on attach and hands out a context wrapped for
@@ -26,7 +28,7 @@ public abstract class Hilt_TradingTrendsProgramTableFragment<VB extends ViewData
      * Volatile so that the double-checked creation in componentManager() publishes a fully built
      * instance.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper contextWrapper;
 
@@ -87,8 +89,8 @@ public abstract class Hilt_TradingTrendsProgramTableFragment<VB extends ViewData
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContexts.FragmentContext(context, this);
-            contextIsSupported = ContextSupport.isSupportedContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextIsSupported = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +113,7 @@ public abstract class Hilt_TradingTrendsProgramTableFragment<VB extends ViewData
         // Views inflated from this inflater see the wrapped context, so they can reach the
         // fragment's component.
         return layoutInflator.cloneInContext(
-                new ComponentContexts.FragmentContext(layoutInflator, this));
+                FragmentComponentManager.createContextWrapper(layoutInflator, this));
     }
 
     @Override
@@ -119,11 +121,11 @@ public abstract class Hilt_TradingTrendsProgramTableFragment<VB extends ViewData
         return this.componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -132,15 +134,7 @@ public abstract class Hilt_TradingTrendsProgramTableFragment<VB extends ViewData
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // ViewModels not tagged for Hilt fall back to this default factory.
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        FactoryEntryPoints.Builder factoryEntryPointBuilder =
-                EntryPointLookup.get(this, FactoryEntryPoints.ViewModelFactoryEntryPoint.class).builder();
-        Set<String> hiltViewModelKeys = factoryEntryPointBuilder.hiltViewModelKeys;
-        ViewModelComponentBuilder viewModelComponentBuilder = factoryEntryPointBuilder.viewModelComponentBuilder;
-        return new ScopedViewModelFactory(
-                hiltViewModelKeys,
-                superFactory,
-                viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 }

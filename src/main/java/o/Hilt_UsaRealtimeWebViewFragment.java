@@ -10,16 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that builds its own component context and injects itself once, on whichever
  * onAttach overload runs first.
  */
 public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding> extends BaseDataBindingFragment<VB>
-    implements setUsedDuringParentMeasurementui_release {
+    implements GeneratedComponentProvider {
 
   private ContextWrapper componentContext;
-  private volatile TextFieldDefaultsKt componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   /**
    * Guards injection so the other onAttach overload does not inject a second time.
@@ -33,7 +36,7 @@ public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((UsaRealtimeWebViewFragmentInjector) SeparatorsKtinsertEventSeparatorsseparatorState1())
+      ((UsaRealtimeWebViewFragmentInjector) generatedComponent())
               .injectUsaRealtimeWebViewFragment((UsaRealtimeWebViewFragment) this);
     }
   }
@@ -64,7 +67,7 @@ public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((UsaRealtimeWebViewFragmentInjector) SeparatorsKtinsertEventSeparatorsseparatorState1()).injectUsaRealtimeWebViewFragment(
+      ((UsaRealtimeWebViewFragmentInjector) generatedComponent()).injectUsaRealtimeWebViewFragment(
               (UsaRealtimeWebViewFragment) this);
     }
   }
@@ -73,8 +76,8 @@ public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding
     // Built only once. Later calls reuse the first wrapper and the first allowContextCheck result.
     if (this.componentContext == null) {
       this.componentContext =
-              new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-      this.allowContextCheck = splitToList.ProtoBufTypeBuilder(super.getContext());
+              FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.allowContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,23 +98,23 @@ public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding
     // Inflated views get a context wrapped around this fragment instead of the plain inflater
     // context.
     return inflater.cloneInContext(
-            new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-    return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked lazy creation. The volatile field publishes the instance to other threads, and
    * componentLock makes sure only one is built.
    */
-  private TextFieldDefaultsKt componentManager() {
+  private FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new TextFieldDefaultsKt(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -120,12 +123,7 @@ public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory is handed to the returned factory as its delegate.
     ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-    getMinLines.ProtoBufTypeBuilder viewModelComponentBuilder =
-            TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isValidPerfMetric.class)
-                    .ProtoBufTypeBuilder();
-    return new filterNot_JOV_ifY(viewModelComponentBuilder.BuiltInFictitiousFunctionClassFactory,
-            delegateFactory, viewModelComponentBuilder.isCompatVectorFromResourcesEnabled);
+    return DefaultViewModelFactories.getFragmentFactory(this, delegateFactory);
   }
 }

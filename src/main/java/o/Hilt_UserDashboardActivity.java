@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.torlavia.stockplus.ui.user.UserDashboardActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that injects once when a context becomes available. It also fills a retained
  * holder with default creation extras.
  */
-public abstract class Hilt_UserDashboardActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentHolder {
-    private volatile ActivityComponents componentManager;
+public abstract class Hilt_UserDashboardActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
     private final Object lock = new Object();
     private SavedStateHolder viewModelHolder;
@@ -75,14 +75,14 @@ public abstract class Hilt_UserDashboardActivity<VB extends ViewDataBinding> ext
     }
 
     /**
-     * Double-checked locking on the volatile field gives exactly one ActivityComponents per
+     * Double-checked locking on the volatile field gives exactly one ActivityComponentManager per
      * activity.
      */
-    private ActivityComponents generatedComponentManager() {
+    private ActivityComponentManager generatedComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponents(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -91,7 +91,6 @@ public abstract class Hilt_UserDashboardActivity<VB extends ViewDataBinding> ext
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryConfig.Params factoryParams = EntryPointLookup.get(this, ViewModelFactoryConfig.ActivityEntry.class).getParams();
-        return new InjectingViewModelFactory(factoryParams.viewModelKeys, defaultViewModelProviderFactory, factoryParams.componentCreator);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

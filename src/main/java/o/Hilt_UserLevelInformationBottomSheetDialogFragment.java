@@ -11,15 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.userlevel.UserLevelInformationBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Same lazy component, once-only injection and wrapped context as the data-binding variant, but
  * built on BaseBottomSheetDialogFragment and injecting
  * UserLevelInformationBottomSheetDialogFragment.
  */
-public abstract class Hilt_UserLevelInformationBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_UserLevelInformationBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -71,7 +72,7 @@ public abstract class Hilt_UserLevelInformationBottomSheetDialogFragment<VB exte
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             Context parent = super.getContext();
-            contextWrapper = new ContextWrappers.FragmentContextWrapper(parent, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parent, this);
             disableGetContextFix = FragmentGetContextFix.requiresFix(parent);
         }
     }
@@ -89,7 +90,7 @@ public abstract class Hilt_UserLevelInformationBottomSheetDialogFragment<VB exte
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-        return cloned.cloneInContext(new ContextWrappers.FragmentContextWrapper(cloned, this));
+        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
@@ -114,13 +115,7 @@ public abstract class Hilt_UserLevelInformationBottomSheetDialogFragment<VB exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Keys in viewModelKeys go through the Hilt component builder; anything else uses the
-        // default factory.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryModule.Builder factoryProviderBuilder = EntryPointAccessor.getEntryPoint(this,
-                ViewModelFactoryModule.ViewModelFactoryEntryPoint.class).getBuilder();
-        Set<String> viewModelKeys = factoryProviderBuilder.viewModelKeys;
-        ViewModelComponentBuilder componentBuilder = factoryProviderBuilder.componentBuilder;
-        return new HiltViewModelFactory(viewModelKeys, factory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -5,14 +5,13 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import com.torlavia.stockplus.ui.activity.RootingDeviceActivity;
 
-import java.util.Set;
 
 /**
  *  BaseActivity를 확장한 InjectableActivity
@@ -24,9 +23,9 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
      * Created lazily under componentLock with double-checked locking. volatile makes the created
      * instance visible to other threads.
      */
-    private volatile ActivityComponentProvider componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private ComponentHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
     boolean injected = false;
 
     public InjectableActivity()
@@ -54,34 +53,20 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
     {
         super.onCreate(savedInstanceState);
         // Retained-holder setup applies only when the application implements ComponentOwner.
-        if (getApplication() instanceof ComponentOwner)
+        if (getApplication() instanceof GeneratedComponentManager)
         {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) componentManager().retainedManager;
-            ViewModelStoreOwner viewModelStoreOwner = retainedManager.ProtoBufTypeBuilder;
-            Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-            ComponentHolder holder = new ViewModelProvider(viewModelStoreOwner, new ActivityRetainedComponentManager$4(retainedManager, context)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-
-            this.savedStateHolder = holder;
-            // A holder that already has a component or extras survived a configuration change, so
-            // it keeps them.
-            if (!(holder.component == null && holder.creationExtras == null))
-            {
-                return;
+            this.savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHolder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
-            // First creation: store this activity's default creation extras in the retained
-            // holder.
-            this.savedStateHolder.creationExtras = getDefaultViewModelCreationExtras();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drop the extras reference on destroy so the retained holder no longer keeps this
-        // activity's extras.
-        ComponentHolder imageResult = this.savedStateHolder;
-        if (imageResult != null) {
-            imageResult.creationExtras = null;
+        if (this.savedStateHolder != null) {
+            this.savedStateHolder.clear();
         }
     }
 
@@ -90,7 +75,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         return componentManager().generatedComponent();
     }
 
-    private ActivityComponentProvider componentManager()
+    private ActivityComponentManager componentManager()
     {
         // The fast path skips the lock once the manager exists. The second check inside the lock
         // stops two threads from each creating a manager.
@@ -100,7 +85,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
             {
                 if (this.componentManager == null)
                 {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -110,13 +95,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        // 엔트리 포인트에서 ViewModel 키와 빌더를 가져와 기본 팩토리를 감쌈
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelBuilderHolder.ViewModelFactoryParams builder = EntryPointAccessor.get(this, ViewModelBuilderHolder.ViewModelFactoryEntryPoint.class).getViewModelComponentBuilder();
-        Set<String> viewModelKeys = builder.viewModelKeys;
-        ViewModelProvider.Factory factory = defaultFactory;
-        ViewModelExtrasFactory extrasFactory = builder.extrasFactory;
-        // The default factory from super is passed in and wrapped, not replaced.
-        return new InjectingViewModelFactory(viewModelKeys, defaultFactory, extrasFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

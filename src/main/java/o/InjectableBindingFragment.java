@@ -11,8 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.Set;
 
 /**
  * Fragment base that injects itself on first attach through a lazily built component; the injector
@@ -76,7 +77,7 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding> exte
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (this.hiltContext == null) {
             final Context context = super.getContext();
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +98,7 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding> exte
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebuilt on the wrapper so views inflated here can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     
     @Override
@@ -120,12 +121,7 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding> exte
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so ViewModels whose keys are in keySet are built from the Hilt
-        // ViewModel component.
-        final DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.get(this, DefaultViewModelFactories.FragmentEntryPoint.class).getHiltInternalFactoryFactory();
-        final Set<String> keySet = factoryFactory.keySet;
-        final ViewModelComponentBuilder viewModelComponentBuilder = factoryFactory.viewModelComponentBuilder;
-        return new HiltViewModelFactory(keySet, defaultViewModelProviderFactory, viewModelComponentBuilder);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -11,17 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.certification.CertificationExpireBottomSheet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base bottom sheet that wraps its context for injection and injects
  * {@link CertificationExpireBottomSheet} when it is first attached.
  */
-public abstract class InjectableBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentHolder {
+public abstract class InjectableBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     /**
      * Volatile, so the double-checked creation in componentManager() publishes a fully built
      * provider to other threads.
      */
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper injectedContext;
     private boolean usesParentContext;
@@ -39,7 +42,7 @@ public abstract class InjectableBottomSheetDialogFragment<VB extends ViewDataBin
         initializeContext();
         if (!injected) {
             injected = true;
-            ((CertificationExpireBottomSheetInjector) getComponent()).injectCertificationExpireBottomSheet((CertificationExpireBottomSheet) this);
+            ((CertificationExpireBottomSheetInjector) generatedComponent()).injectCertificationExpireBottomSheet((CertificationExpireBottomSheet) this);
         }
     }
 
@@ -76,7 +79,7 @@ public abstract class InjectableBottomSheetDialogFragment<VB extends ViewDataBin
         initializeContext();
         if (!injected) {
             injected = true;
-            ((CertificationExpireBottomSheetInjector) getComponent()).injectCertificationExpireBottomSheet((CertificationExpireBottomSheet) this);
+            ((CertificationExpireBottomSheetInjector) generatedComponent()).injectCertificationExpireBottomSheet((CertificationExpireBottomSheet) this);
         }
     }
 
@@ -84,8 +87,8 @@ public abstract class InjectableBottomSheetDialogFragment<VB extends ViewDataBin
         // Created once and then reused. Later attaches check it against the new activity but never
         // rebuild it.
         if (this.injectedContext == null) {
-            this.injectedContext = new ViewComponentProvider.FragmentScopedContext(super.getContext(), this);
-            this.usesParentContext = FragmentContextSettings.allowsDetachedContext(super.getContext());
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,19 +108,19 @@ public abstract class InjectableBottomSheetDialogFragment<VB extends ViewDataBin
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context scoped to this fragment, so view-level lookups can reach
         // its component.
-        return baseLayoutInflater.cloneInContext(new ViewComponentProvider.FragmentScopedContext(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -127,9 +130,6 @@ public abstract class InjectableBottomSheetDialogFragment<VB extends ViewDataBin
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryData factoryData = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryData();
-        // Wraps the default factory so that view models listed in viewModelKeys are built from the
-        // injected graph. All others fall back to the default factory.
-        return new ScopedViewModelFactory(factoryData.viewModelKeys, factory, factoryData.scopeBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

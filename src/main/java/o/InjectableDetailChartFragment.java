@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.chart.DetailChartFragment;
 import com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same attach and component setup as the other injectable fragment. A subclass must be a
@@ -19,7 +22,7 @@ import com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment;
 public abstract class InjectableDetailChartFragment<BindingType extends ViewDataBinding> extends DetailChartFragment<BindingType> implements ComponentProvider {
     private ContextWrapper wrappedContext;
     private final Object componentManagerLock = new Object();
-    private volatile FragmentComponentHolder componentManagerValue;
+    private volatile FragmentComponentManager componentManagerValue;
     private boolean contextInjected;
     private boolean injected = false;
     
@@ -62,10 +65,10 @@ public abstract class InjectableDetailChartFragment<BindingType extends ViewData
     
     private void injectIfNeeded() {
         if (this.wrappedContext == null) {
-            this.wrappedContext = new ViewComponentSupport.WrappedFragmentContext(super.getContext(), this);
+            this.wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides whether getContext keeps returning the wrapper once the fragment has no base
             // context.
-            this.contextInjected = ContextFixSettings.keepWrappedContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -83,21 +86,21 @@ public abstract class InjectableDetailChartFragment<BindingType extends ViewData
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a wrapper over the inflater, so inflated views are tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentSupport.WrappedFragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     
     @Override
     public final Object componentManager() {
-        return this.componentManagerInstance().componentManager();
+        return this.componentManagerInstance().generatedComponent();
     }
     
-    private FragmentComponentHolder componentManagerInstance() {
+    private FragmentComponentManager componentManagerInstance() {
         // Double-checked locking creates the holder once; volatile makes the published value
         // visible across threads.
         if (this.componentManagerValue == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerValue == null) {
-                    this.componentManagerValue = new FragmentComponentHolder(this);
+                    this.componentManagerValue = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,10 +109,7 @@ public abstract class InjectableDetailChartFragment<BindingType extends ViewData
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // The resulting factory is built from the default factory plus the injected keys and
-        // component builder.
-        final ViewModelFactories.InternalFactory internalFactory = EntryPointAccessor.get(this, ViewModelFactories.FragmentEntry.class).getInternalFactory();
-        return (ViewModelProvider.Factory)new InjectingViewModelFactory(internalFactory.viewModelKeys, defaultViewModelProviderFactory, internalFactory.componentBuilder);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

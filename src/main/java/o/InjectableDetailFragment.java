@@ -11,12 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 public abstract class InjectableDetailFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
     private boolean isContextValid;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper fragmentContext;
     private boolean injected = false;
@@ -45,7 +47,7 @@ public abstract class InjectableDetailFragment<VB extends ViewDataBinding> exten
         initFragmentContext();
         if (!this.injected) {
             this.injected = true;
-            ((DetailCrixTickTradeInjector) getComponentManager()).inject((DetailCrixTickTradeFragment) this);
+            ((DetailCrixTickTradeInjector) generatedComponent()).inject((DetailCrixTickTradeFragment) this);
         }
     }
 
@@ -55,14 +57,14 @@ public abstract class InjectableDetailFragment<VB extends ViewDataBinding> exten
         initFragmentContext();
         if (!this.injected) {
             this.injected = true;
-            ((DetailCrixTickTradeInjector) getComponentManager()).inject((DetailCrixTickTradeFragment) this);
+            ((DetailCrixTickTradeInjector) generatedComponent()).inject((DetailCrixTickTradeFragment) this);
         }
     }
 
     private void initFragmentContext() {
         if (this.fragmentContext == null) {
-            this.fragmentContext = new ComponentContexts.FragmentScopedContext(super.getContext(), this);
-            this.isContextValid = ContextFixSettings.isEnabled(super.getContext());
+            this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,19 +80,19 @@ public abstract class InjectableDetailFragment<VB extends ViewDataBinding> exten
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentScopedContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // o.GeneratedComponentProvider
-    public final Object getComponentManager() {
-        return getOrCreateComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getOrCreateComponentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder getOrCreateComponentManager() {
+    private FragmentComponentManager getOrCreateComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,9 +102,6 @@ public abstract class InjectableDetailFragment<VB extends ViewDataBinding> exten
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams factoryParams = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryParams();
-        Set<String> set = factoryParams.viewModelKeys;
-        ViewModelScopeBuilder componentBuilder = factoryParams.componentBuilder;
-        return new InjectingViewModelFactory(set, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

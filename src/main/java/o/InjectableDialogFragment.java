@@ -8,14 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base dialog fragment that wraps its context for injection and injects once, on first attach.
  */
-public abstract class InjectableDialogFragment extends AppCompatDialogFragment implements setUsedDuringParentMeasurementui_release {
+public abstract class InjectableDialogFragment extends AppCompatDialogFragment implements GeneratedComponentProvider {
     private boolean allowContextCheck;
     private ContextWrapper baseContext;
-    private volatile TextFieldDefaultsKt componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards against injecting again when the fragment is attached a second time.
@@ -32,7 +35,7 @@ public abstract class InjectableDialogFragment extends AppCompatDialogFragment i
         if (!this.injected) {
             this.injected = true;
             // Injection runs after initializeContext so the wrapped context exists first.
-            AFd1oSDK4 injector = (AFd1oSDK4) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            AFd1oSDK4 injector = (AFd1oSDK4) generatedComponent();
             isPersistent fragment = (isPersistent) this;
         }
     }
@@ -61,7 +64,7 @@ public abstract class InjectableDialogFragment extends AppCompatDialogFragment i
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            AFd1oSDK4 injector = (AFd1oSDK4) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            AFd1oSDK4 injector = (AFd1oSDK4) generatedComponent();
             isPersistent fragment = (isPersistent) this;
         }
     }
@@ -70,8 +73,8 @@ public abstract class InjectableDialogFragment extends AppCompatDialogFragment i
         // The wrapper is built only once; later calls keep the first base context even if the
         // fragment is attached again.
         if (this.baseContext == null) {
-            this.baseContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-            this.allowContextCheck = splitToList.ProtoBufTypeBuilder(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.allowContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,21 +94,21 @@ public abstract class InjectableDialogFragment extends AppCompatDialogFragment i
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so views it inflates resolve through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private TextFieldDefaultsKt componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so other threads see a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new TextFieldDefaultsKt(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,9 +118,6 @@ public abstract class InjectableDialogFragment extends AppCompatDialogFragment i
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        getMinLines.ProtoBufTypeBuilder builder = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isValidPerfMetric.class).ProtoBufTypeBuilder();
-        // The framework's default factory is passed in, so it stays usable alongside the two
-        // builder values.
-        return new filterNot_JOV_ifY(builder.BuiltInFictitiousFunctionClassFactory, defaultViewModelProviderFactory, builder.isCompatVectorFromResourcesEnabled);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

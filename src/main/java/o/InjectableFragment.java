@@ -10,15 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.dialog.setting.NotificationModeSelectDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Base for a data-binding fragment that injects itself once and hands out a context and inflater
  * wrapped with this fragment, so views built from them can reach the fragment's component.
  */
 public abstract class InjectableFragment<B extends ViewDataBinding> extends BindingFragment<B>
-        implements ComponentHolder {
+        implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -74,8 +76,8 @@ public abstract class InjectableFragment<B extends ViewDataBinding> extends Bind
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponents.FragmentContextWrapper(context, this);
-            contextWrapperReady = GetContextFix.isEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +95,7 @@ public abstract class InjectableFragment<B extends ViewDataBinding> extends Bind
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a fresh wrapper rather than reusing the cached one.
-        return inflater.cloneInContext(new ViewComponents.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -118,13 +120,7 @@ public abstract class InjectableFragment<B extends ViewDataBinding> extends Bind
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models whose keys are in the set are built through the
-        // injected component, and others fall back to the default.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams params = EntryPointAccessor.get(this,
-                ViewModelFactories.FragmentEntryPoint.class).getFactoryParams();
-        Set<String> keySet = params.keySet;
-        ViewModelComponentBuilder componentBuilder = params.viewModelComponentBuilder;
-        return new InjectingViewModelFactory(keySet, factory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -6,22 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * A base class for Activities that injects the activity once a context is available and
  * attaches the saved-state holder after {@code super.onCreate}.
  */
-public abstract class InjectedActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class InjectedActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
   /**
    * Volatile so the null check in getComponentManager sees a manager that is fully built.
    */
-  private volatile ActivityComponentSupplier componentManager;
+  private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
   /**
    * Guards against a second injection if the context becomes available more than once.
@@ -43,58 +44,40 @@ public abstract class InjectedActivity<VB extends ViewDataBinding> extends BaseB
         });
   }
 
-  private SavedStateHolder holder;
+  private SavedStateHandleHolder holder;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The retained component is only set up when the application takes part in injection.
-    if (getApplication() instanceof InjectableApplication) {
-      ActivityRetainedComponentManager manager = (ActivityRetainedComponentManager)
-              getComponentManager().retainedComponentManager;
-      holder = new ViewModelProvider(
-              manager.ProtoBufTypeBuilder,
-              new ActivityRetainedComponentManager$4(
-                      manager, manager.BuiltInFictitiousFunctionClassFactory))
-              .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class)
-              .findIgnoreUnknownProperties;
-      // Creation extras are attached only while the holder has neither a saved state nor extras of
-      // its own.
-      if (holder.savedState == null
-              && holder.extras == null) {
-        SavedStateHolder savedStateHandle = this.holder;
-        CreationExtras extras = getDefaultViewModelCreationExtras();
-        if (savedStateHandle.savedState == null) {
-          savedStateHandle.extras = extras;
-        }
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.holder = getComponentManager().getSavedStateHandleHolder();
+      if (this.holder.isInvalid()) {
+          this.holder.setExtras(getDefaultViewModelCreationExtras());
       }
-    }
+  }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-
-    SavedStateHolder saveStateHandle = this.holder;
-    if (saveStateHandle != null) {
-      // Extras are dropped on destroy so the retained holder does not keep them past this
-      // activity.
-      saveStateHandle.extras = null;
+    if (this.holder != null) {
+        this.holder.clear();
     }
-  }
+}
 
   @Override
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
-  private ActivityComponentSupplier getComponentManager() {
+  private ActivityComponentManager getComponentManager() {
     // Double-checked locking: the manager is built at most once even when several threads ask at
     // the same time.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentSupplier(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -103,18 +86,7 @@ public abstract class InjectedActivity<VB extends ViewDataBinding> extends BaseB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory is kept as the fallback for view models that are not in the injected key
-    // set.
     ViewModelProvider.Factory defaultProviderFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.FactoryInputs hiltViewModelFactory =
-            EntryPointLookup.get(
-            this,
-                    ViewModelFactories.ActivityEntryPoint.class
-            ).factoryInputs();
-
-    return new InjectingViewModelFactory(
-            hiltViewModelFactory.viewModelKeys,
-            defaultProviderFactory,
-            hiltViewModelFactory.componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultProviderFactory);
   }
 }

@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Base bottom sheet fragment that wraps its context in a component context and injects itself
@@ -19,7 +21,7 @@ import java.util.Set;
  */
 public abstract class InjectedBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentProvider {
       private ContextWrapper componentContext;
-      private volatile FragmentComponentHolder componentManager;
+      private volatile FragmentComponentManager componentManager;
       private final Object componentLock;
       private boolean disableGetContextFix;
       private boolean injected;
@@ -32,18 +34,18 @@ public abstract class InjectedBottomSheetDialogFragment<VB extends ViewDataBindi
 
       @Override // o.ComponentProvider
       public final Object getComponent() {
-            return this.componentManager().getComponent();
+            return this.componentManager().generatedComponent();
       }
 
       /**
        * Double-checked locking. The field is volatile, so a holder built on one thread is fully
        * visible on others.
        */
-      private FragmentComponentHolder componentManager() {
+      private FragmentComponentManager componentManager() {
             if(this.componentManager == null) {
                   synchronized(this.componentLock) {
                         if(this.componentManager == null) {
-                              this.componentManager = new FragmentComponentHolder(this);
+                              this.componentManager = new FragmentComponentManager(this);
                         }
                   }
             }
@@ -66,8 +68,8 @@ public abstract class InjectedBottomSheetDialogFragment<VB extends ViewDataBindi
       private void inject() {
             // Built only once; later attaches reuse the same wrapper and flag.
             if(this.componentContext == null) {
-                  this.componentContext = new ContextWrappers.ComponentContextWrapper(super.getContext(), this);
-                  this.disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+                  this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                  this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
       }
 
@@ -120,17 +122,12 @@ public abstract class InjectedBottomSheetDialogFragment<VB extends ViewDataBindi
       public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
             LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
             // Views inflated through this inflater see the component context wrapper.
-            return layoutInflater.cloneInContext(new ContextWrappers.ComponentContextWrapper(layoutInflater, this));
+            return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
 
       @Override
       public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
             ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-            ViewModelFactories.FactoryConfig builder = EntryPointLookup.get(this, ViewModelFactories.FragmentEntry.class).getFactoryConfig();
-            Set<String> key = builder.keySet;
-            ViewModelComponentBuilder componentBuilder = builder.componentBuilder;
-            // Wraps the default factory, handing the entry point's key set and component builder
-            // to InjectingViewModelFactory.
-            return new InjectingViewModelFactory(key, defaultFactory, componentBuilder);
+            return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
       }
 }

@@ -10,15 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that injects its dependencies once, on the first attach, through a lazily built
  * component, and supplies a wrapped Context and LayoutInflater.
  */
-public abstract class InjectedFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class InjectedFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private boolean useContextFallback;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
 
@@ -66,8 +69,8 @@ public abstract class InjectedFragment<VB extends ViewDataBinding> extends Bindi
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContexts.FragmentContextWrapper(super.getContext(), this);
-            this.useContextFallback = ContextHelper.shouldUseFallback(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +90,7 @@ public abstract class InjectedFragment<VB extends ViewDataBinding> extends Bindi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a clone bound to a wrapper, so views see this fragment's context and not
         // the raw activity.
-        return inflater.cloneInContext(new FragmentContexts.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,11 +101,11 @@ public abstract class InjectedFragment<VB extends ViewDataBinding> extends Bindi
     /**
      * Double-checked locking; the volatile field ensures other threads see a fully built manager.
      */
-    private ComponentManager getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,9 +115,6 @@ public abstract class InjectedFragment<VB extends ViewDataBinding> extends Bindi
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Hilt view-model keys are combined with the default factory, which handles view models
-        // that are not listed.
-        HiltEntryPoints.ViewModelFactoryBuilder builder = EntryPointAccessors.fromFragment(this, HiltEntryPoints.ViewModelEntryPoint.class).getViewModelFactoryBuilder();
-        return new HiltViewModelFactory(builder.hiltViewModelKeys, defaultFactory, builder.viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

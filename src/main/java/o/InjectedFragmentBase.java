@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class InjectedFragmentBase extends BaseFragment {
 
@@ -47,7 +48,7 @@ public abstract class InjectedFragmentBase extends BaseFragment {
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,23 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Activity base that builds one component per instance, injects on first context, and supplies
  * view models through an injecting factory.
  */
-public abstract class InjectedWebActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentHolder {
-    private ViewModelHolder viewModelHolder;
+public abstract class InjectedWebActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentProvider {
+    private SavedStateHandleHolder viewModelHolder;
     /**
      * Volatile so a thread that reads a non-null manager also sees it fully constructed.
      */
-    private volatile ActivityComponentProvider componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -48,17 +48,10 @@ public abstract class InjectedWebActivity<VB extends ViewDataBinding> extends Ba
         super.onCreate(savedInstance);
         // Skipped when the application is not an ApplicationComponentOwner, which leaves the
         // holder null.
-        if (getApplication() instanceof ApplicationComponentOwner) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) componentManager().retainedManager;
-            this.viewModelHolder = new ViewModelProvider(retainedManager.ProtoBufTypeBuilder,
-                    new ActivityRetainedComponentManager$4(retainedManager, retainedManager.BuiltInFictitiousFunctionClassFactory))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Extras are stored only while the holder has neither an owner nor extras.
-            if (viewModelHolder.owner == null && viewModelHolder.creationExtras == null) {
-                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-                if (viewModelHolder.owner == null) {
-                    viewModelHolder.creationExtras = creationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,10 +59,8 @@ public abstract class InjectedWebActivity<VB extends ViewDataBinding> extends Ba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holder comes from a ViewModelProvider rather than from this activity, so its extras
-        // are cleared when this activity is destroyed.
-        if (viewModelHolder != null) {
-            viewModelHolder.creationExtras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
@@ -79,13 +70,13 @@ public abstract class InjectedWebActivity<VB extends ViewDataBinding> extends Ba
     }
 
     /**
-     * Double-checked locking: at most one ActivityComponentProvider is created per activity.
+     * Double-checked locking: at most one ActivityComponentManager is created per activity.
      */
-    private ActivityComponentProvider componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentProvider(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -94,10 +85,7 @@ public abstract class InjectedWebActivity<VB extends ViewDataBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Each call builds a new wrapper from the superclass default and the entry point's keys
-        // and delegate.
         ViewModelProvider.Factory getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.Factories factories = ComponentEntryPoints.get(this, ViewModelFactories.EntryPoint.class).factories();
-        return new InjectingViewModelFactory(factories.keys, getDefaultViewModelProviderFactory, factories.delegate);
+        return DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory);
     }
 }

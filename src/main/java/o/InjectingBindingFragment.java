@@ -8,14 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The injection context is kept in one wrapped context that is created once per fragment instance.
  */
-public abstract class InjectingBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class InjectingBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper wrappedContext;
     private boolean contextFixDisabled;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -26,7 +29,7 @@ public abstract class InjectingBindingFragment<VB extends ViewDataBinding> exten
         // can be called.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) getComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
         }
     }
@@ -52,17 +55,17 @@ public abstract class InjectingBindingFragment<VB extends ViewDataBinding> exten
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) getComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
         }
     }
 
     private void initializeContext() {
         if (this.wrappedContext == null) {
-            this.wrappedContext = new ComponentContexts.FragmentContext(super.getContext(), this);
+            this.wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only when the wrapper is first built, so later context changes do
             // not update it.
-            this.contextFixDisabled = ContextFixFlags.isDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,19 +83,19 @@ public abstract class InjectingBindingFragment<VB extends ViewDataBinding> exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every call wraps a new FragmentContext, so views inflated here see the fragment
         // component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final Object getComponent() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field builds the holder only once across threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -101,9 +104,6 @@ public abstract class InjectingBindingFragment<VB extends ViewDataBinding> exten
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactoryFactory factoryFactory = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).getInternalFactoryFactory();
-        // Wraps the platform default factory so that ViewModels with keys in viewModelKeys are
-        // built from the component.
-        return new InjectingViewModelFactory(factoryFactory.viewModelKeys, defaultViewModelProviderFactory, factoryFactory.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,12 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Bottom sheet fragment that creates its component lazily and hands out a wrapped context.
  */
-public abstract class InjectingBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentHolder {
-    private volatile ComponentManager componentManager;
+public abstract class InjectingBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
+    private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper baseContext;
     private boolean contextFixDisabled;
@@ -31,7 +34,7 @@ public abstract class InjectingBottomSheetDialogFragment<VB extends ViewDataBind
         if (!injected) {
             injected = true;
             // Resolves the component and checks that this fragment is an injection target.
-            BottomSheetInjector injector = (BottomSheetInjector) component();
+            BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
             InjectionTarget target = (InjectionTarget) this;
         }
     }
@@ -60,7 +63,7 @@ public abstract class InjectingBottomSheetDialogFragment<VB extends ViewDataBind
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            BottomSheetInjector injector = (BottomSheetInjector) component();
+            BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
             InjectionTarget target = (InjectionTarget) this;
         }
     }
@@ -68,8 +71,8 @@ public abstract class InjectingBottomSheetDialogFragment<VB extends ViewDataBind
     private void initializeContext() {
         // The wrapper is built once and reused by every later getContext call.
         if (this.baseContext == null) {
-            this.baseContext = new ContextWrappers.FragmentWrapper(super.getContext(), this);
-            this.contextFixDisabled = GetContextFix.isDisabled(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,21 +92,21 @@ public abstract class InjectingBottomSheetDialogFragment<VB extends ViewDataBind
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views get the fragment-wrapped context.
         return onGetLayoutInflater.cloneInContext(
-                new ContextWrappers.FragmentWrapper(onGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object component() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the manager created under the lock
         // visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -113,11 +116,6 @@ public abstract class InjectingBottomSheetDialogFragment<VB extends ViewDataBind
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactorySpec factorySpec = EntryPointAccess
-                .get(this, ViewModelFactories.FragmentEntry.class)
-                .factorySpec();
-        // The returned factory combines the injected key set and builder with the default factory.
-        return new InjectingViewModelFactory(factorySpec.keySet,
-                defaultFactory, factorySpec.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

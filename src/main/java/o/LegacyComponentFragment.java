@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Same wrapping and once-only injection as ComponentFragment, but against the legacy binding base
@@ -71,7 +73,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
         // wrapper.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ContextWrappers.ComponentContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             isComponentContext = ContextUtils.isComponentContext(super.getContext());
         }
     }
@@ -92,7 +94,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning keeps the host's inflater unchanged while this fragment's views inflate through
         // the component wrapper.
-        return layoutInflater.cloneInContext(new ContextWrappers.ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -116,12 +118,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        // The entry point supplies extra factory keys; the default factory handles the rest.
-        ViewModelFactories.Builder builder = EntryPoints.get(
-                this,
-                ViewModelFactories.ViewModelEntryPoint.class
-        ).builder();
-        return new KeyedViewModelFactory(builder.keys, factory, builder.delegate);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
 }

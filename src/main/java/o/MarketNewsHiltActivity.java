@@ -5,24 +5,23 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.news.MarketNewsActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Activity base that injects itself once a context is available and keeps saved-state extras for
  * retained view models.
  */
-public abstract class MarketNewsHiltActivity extends BaseActivity implements ComponentHolder {
+public abstract class MarketNewsHiltActivity extends BaseActivity implements GeneratedComponentProvider {
 
-    private volatile ActivityComponentProvider componentManager;
-    private SavedStateExtrasHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentLock = new Object();
 
@@ -50,25 +49,10 @@ public abstract class MarketNewsHiltActivity extends BaseActivity implements Com
         super.onCreate(savedInstanceState);
         // The retained component exists only when the application supports injection, so other
         // applications skip this.
-        if (getApplication() instanceof InjectableApplication) {
-            ActivityRetainedComponentManager retainedManager =
-                    (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            ViewModelStoreOwner owner = retainedManager.viewModelStoreOwner;
-            Context context = retainedManager.context;
-            // The holder lives in a retained view model and therefore survives configuration
-            // changes.
-            savedStateHandleHolder = new ViewModelProvider(owner,
-                    new ActivityRetainedComponentManager$4(retainedManager, context))
-                    .get(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class).savedStateHandleHolder;
-            // Extras are filled only when neither a handle nor extras exist yet, so a restored
-            // handle is never replaced.
-            if (savedStateHandleHolder.handle == null &&
-                savedStateHandleHolder.extras == null) {
-                SavedStateExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
-                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-                if (savedStateHandleHolder.handle == null) {
-                    savedStateHandleHolder.extras = creationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,10 +60,8 @@ public abstract class MarketNewsHiltActivity extends BaseActivity implements Com
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the extras so the retained holder does not hold on to this activity's creation
-        // extras after it is destroyed.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
         }
     }
 
@@ -88,12 +70,12 @@ public abstract class MarketNewsHiltActivity extends BaseActivity implements Com
         return componentManager().generatedComponent();
     }
 
-    private ActivityComponentProvider componentManager() {
+    private ActivityComponentManager componentManager() {
         // Double-checked locking; volatile makes the created provider visible across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentProvider(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -102,12 +84,6 @@ public abstract class MarketNewsHiltActivity extends BaseActivity implements Com
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Keys in the set are built through the injected component; others go to the default
-        // factory.
-        ViewModelFactories.FactoryParts parts = EntryPointLookup.get(this,
-                ViewModelFactories.ActivityFactoryAccess.class).getFactoryParts();
-        Set<String> keySet = parts.keySet;
-        ViewModelComponentBuilder componentBuilder = parts.componentBuilder;
-        return new InjectingViewModelFactory(keySet, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -10,16 +10,16 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.torlavia.stockplus.view.activity.setting.FollowPlusFriendActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import java.util.Set;
 
 /**
  * Base activity that lazily builds its component holder and injects a FollowPlusFriendActivity
  * once, when a context first becomes available.
  */
-public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound implements setUsedDuringParentMeasurementui_release {
-    private volatile IntrinsicMeasureBlocksHorizontalMinWidth1 componentManager;
+public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
     private NavType viewModelHolder;
@@ -33,7 +33,7 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
                 // activity is recreated.
                 if (!menuItemWrapperICSActionProviderWrapper.injected) {
                     menuItemWrapperICSActionProviderWrapper.injected = true;
-                    ((setStrokeCap) menuItemWrapperICSActionProviderWrapper.SeparatorsKtinsertEventSeparatorsseparatorState1()).isValidPerfMetric((FollowPlusFriendActivity) menuItemWrapperICSActionProviderWrapper);
+                    ((setStrokeCap) menuItemWrapperICSActionProviderWrapper.generatedComponent()).isValidPerfMetric((FollowPlusFriendActivity) menuItemWrapperICSActionProviderWrapper);
                 }
             }
         });
@@ -74,19 +74,19 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
     }
 
     @Override
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field plus the lock ensure only one manager is created
      * even under concurrent first calls.
      */
-    private IntrinsicMeasureBlocksHorizontalMinWidth1 componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new IntrinsicMeasureBlocksHorizontalMinWidth1(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -96,11 +96,6 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // The returned factory keeps the default as a fallback and is combined with the key set
-        // and builder read here.
-        getMinLines.ProtoBufTypeBuilder factoryBuilder = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isCompatVectorFromResourcesEnabled.class).ProtoBufTypeBuilder();
-        Set<String> set = factoryBuilder.BuiltInFictitiousFunctionClassFactory;
-        blue componentBuilder = factoryBuilder.isCompatVectorFromResourcesEnabled;
-        return new filterNot_JOV_ifY(set, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

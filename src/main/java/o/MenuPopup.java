@@ -8,19 +8,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.torlavia.stockplus.ui.community.league.LeagueActivity;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import java.util.Set;
 
 /**
  * Same injection and retained-holder scheme as the other base activity, for a data-binding
  * activity that injects a LeagueActivity.
  */
-public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements setUsedDuringParentMeasurementui_release {
-    private volatile IntrinsicMeasureBlocksHorizontalMinWidth1 componentManager;
+public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
     private NavType viewModelHolder;
@@ -33,7 +32,7 @@ public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavig
                 // Guards against injecting twice if the context listener runs more than once.
                 if (!menuPopup.injected) {
                     menuPopup.injected = true;
-                    ((setSubtitleCentered) menuPopup.SeparatorsKtinsertEventSeparatorsseparatorState1()).isValidPerfMetric((LeagueActivity) menuPopup);
+                    ((setSubtitleCentered) menuPopup.generatedComponent()).isValidPerfMetric((LeagueActivity) menuPopup);
                 }
             }
         });
@@ -70,18 +69,18 @@ public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavig
     }
 
     @Override
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Volatile field plus lock gives a single lazily created manager.
      */
-    private IntrinsicMeasureBlocksHorizontalMinWidth1 componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new IntrinsicMeasureBlocksHorizontalMinWidth1(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -91,11 +90,6 @@ public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavig
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory with the key set and component builder taken from this entry
-        // point.
-        getMinLines.ProtoBufTypeBuilder factoryBuilder = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isCompatVectorFromResourcesEnabled.class).ProtoBufTypeBuilder();
-        Set<String> set = factoryBuilder.BuiltInFictitiousFunctionClassFactory;
-        blue componentBuilder = factoryBuilder.isCompatVectorFromResourcesEnabled;
-        return new filterNot_JOV_ifY(set, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,16 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
-import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Base bottom sheet that wraps its context for injection and refuses to be attached to a second,
  * different activity.
  */
-public abstract class MinimalPrettyPrinter<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements setUsedDuringParentMeasurementui_release {
-    private volatile TextFieldDefaultsKt componentManager;
+public abstract class MinimalPrettyPrinter<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper context;
     private boolean hasBaseContext;
     private boolean injected = false;
@@ -33,7 +34,7 @@ public abstract class MinimalPrettyPrinter<VB extends ViewDataBinding> extends B
         if (!this.injected) {
             this.injected = true;
             // only the type casts are performed here
-            serializeContents injector = (serializeContents) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            serializeContents injector = (serializeContents) generatedComponent();
             FavoriteGroupBottomSheetDialogFragment fragment = (FavoriteGroupBottomSheetDialogFragment) this;
         }
     }
@@ -63,7 +64,7 @@ public abstract class MinimalPrettyPrinter<VB extends ViewDataBinding> extends B
         if (!this.injected) {
             this.injected = true;
             // only the type casts are performed here
-            serializeContents injector = (serializeContents) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            serializeContents injector = (serializeContents) generatedComponent();
             FavoriteGroupBottomSheetDialogFragment fragment = (FavoriteGroupBottomSheetDialogFragment) this;
         }
     }
@@ -71,8 +72,8 @@ public abstract class MinimalPrettyPrinter<VB extends ViewDataBinding> extends B
     private void updateCustomInfoIndex() {
         // The wrapper is built once; later attaches reuse it.
         if (this.context == null) {
-            this.context = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-            this.hasBaseContext = splitToList.ProtoBufTypeBuilder(super.getContext());
+            this.context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,22 +92,22 @@ public abstract class MinimalPrettyPrinter<VB extends ViewDataBinding> extends B
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapped context gives inflated views the same injection-aware
         // context.
-        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Volatile field plus lock gives one lazily built manager.
      */
-    private TextFieldDefaultsKt componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new TextFieldDefaultsKt(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,10 +117,6 @@ public abstract class MinimalPrettyPrinter<VB extends ViewDataBinding> extends B
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Uses the fragment entry-point type, unlike the activity bases.
-        getMinLines.ProtoBufTypeBuilder factoryBuilder = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isValidPerfMetric.class).ProtoBufTypeBuilder();
-        Set<String> set = factoryBuilder.BuiltInFictitiousFunctionClassFactory;
-        blue componentBuilder = factoryBuilder.isCompatVectorFromResourcesEnabled;
-        return new filterNot_JOV_ifY(set, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -8,14 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Same Hilt wrapping as the disclosure fragment, but for the navigation content fragment.
  */
-public abstract class NavigationHiltFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
-    private volatile FragmentComponentHolder componentManager;
+public abstract class NavigationHiltFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper hiltContext;
     private boolean hasBaseContext;
@@ -34,7 +36,7 @@ public abstract class NavigationHiltFragment<VB extends ViewDataBinding> extends
         if (!this.injected) {
             this.injected = true;
             // Only verifies the component and fragment types.
-            NavigationFragmentInjector injector = (NavigationFragmentInjector) component();
+            NavigationFragmentInjector injector = (NavigationFragmentInjector) generatedComponent();
             NavigationContentFragment fragment = (NavigationContentFragment) this;
         }
     }
@@ -64,7 +66,7 @@ public abstract class NavigationHiltFragment<VB extends ViewDataBinding> extends
         if (!this.injected) {
             this.injected = true;
             // Only verifies the component and fragment types.
-            NavigationFragmentInjector injector = (NavigationFragmentInjector) component();
+            NavigationFragmentInjector injector = (NavigationFragmentInjector) generatedComponent();
             NavigationContentFragment fragment = (NavigationContentFragment) this;
         }
     }
@@ -72,8 +74,8 @@ public abstract class NavigationHiltFragment<VB extends ViewDataBinding> extends
     private void initContext() {
         // The wrapper and the base-context flag are both set only on first use.
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewContexts.FragmentBoundContext(super.getContext(), this);
-            this.hasBaseContext = FragmentContextChecks.hasBaseContext(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,20 +93,20 @@ public abstract class NavigationHiltFragment<VB extends ViewDataBinding> extends
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated here resolve the fragment-bound context.
-        return onGetLayoutInflater.cloneInContext(new ViewContexts.FragmentBoundContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // o.ComponentHolder
-    public final Object component() {
-        return componentManager().component();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         // The volatile field plus the lock give one holder per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -113,12 +115,7 @@ public abstract class NavigationHiltFragment<VB extends ViewDataBinding> extends
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Registered ViewModel keys are built through the component builder; unknown keys use the
-        // default factory.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryEntryPoints.FactoryInputs inputs = EntryPointLookup.fromComponent(this, ViewModelFactoryEntryPoints.FragmentEntryPoint.class).fragmentFactoryInputs();
-        Set<String> viewModelKeys = inputs.viewModelKeys;
-        ViewModelComponentBuilder componentBuilder = inputs.componentBuilder;
-        return new KeyedViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

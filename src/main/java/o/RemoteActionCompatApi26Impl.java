@@ -8,18 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import com.torlavia.stockplus.ui.certification.fragment.HoldingAssetSyncFragment;
 
-import java.util.Set;
 
 /**
  * Hilt base fragment that wraps its context and injects itself at most once per instance.
  */
-public abstract class RemoteActionCompatApi26Impl<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class RemoteActionCompatApi26Impl<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper hiltContext;
     private boolean hiltInjected;
-    private volatile TextFieldDefaultsKt componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object lock;
     private boolean injected;
 
@@ -36,7 +37,7 @@ public abstract class RemoteActionCompatApi26Impl<VB extends ViewDataBinding> ex
         // HoldingAssetSyncFragment may extend this class.
         if (!this.injected) {
             this.injected = true;
-            ((ShaderBrush) component()).inject((HoldingAssetSyncFragment) this);
+            ((ShaderBrush) generatedComponent()).inject((HoldingAssetSyncFragment) this);
         }
     }
 
@@ -61,7 +62,7 @@ public abstract class RemoteActionCompatApi26Impl<VB extends ViewDataBinding> ex
             initContext();
             if (!this.injected) {
                 this.injected = true;
-                ((ShaderBrush) component()).inject((HoldingAssetSyncFragment) this);
+                ((ShaderBrush) generatedComponent()).inject((HoldingAssetSyncFragment) this);
                 return;
             }
             return;
@@ -74,8 +75,8 @@ public abstract class RemoteActionCompatApi26Impl<VB extends ViewDataBinding> ex
     private void initContext() {
         // The wrapped context is created once and reused across attaches.
         if (this.hiltContext == null) {
-            this.hiltContext = new FirebaseTooManyRequestsException.FragmentContext(super.getContext(), this);
-            this.hiltInjected = FragmentContextFlags.isSet(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,19 +93,16 @@ public abstract class RemoteActionCompatApi26Impl<VB extends ViewDataBinding> ex
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so that view models keyed in set can be injected.
-        ViewModelFactories.Factories factories = TapGestureDetectorKtdetectTapGestures218.get(this, ViewModelFactories.EntryPoint.class).factories();
-        Set<String> set = factories.keys;
-        return new InjectingViewModelFactory(set, defaultViewModelProviderFactory, factories.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
-    private TextFieldDefaultsKt componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked first read see a fully
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new TextFieldDefaultsKt(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,11 +113,11 @@ public abstract class RemoteActionCompatApi26Impl<VB extends ViewDataBinding> ex
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the fragment-wrapped context rather than the plain one.
-        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.FragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // o.ComponentHolder
-    public final Object component() {
-        return componentManager().component();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -17,8 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.trading.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.lang.reflect.Method;
 
 public abstract class ScopedFragment extends Fragment implements setUsedDuringParentMeasurementui_release {
     // Byte table used to build reflective method names.
@@ -35,7 +37,7 @@ public abstract class ScopedFragment extends Fragment implements setUsedDuringPa
     private boolean keepContextWhenDetached;
     private ContextWrapper contextWrapper;
     private final Object delegateLock = new Object();
-    private volatile TextFieldDefaultsKt delegate;
+    private volatile FragmentComponentManager delegate;
     private boolean injected = false;
 
     static {
@@ -125,8 +127,8 @@ public abstract class ScopedFragment extends Fragment implements setUsedDuringPa
             throw null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-            this.keepContextWhenDetached = splitToList.ProtoBufTypeBuilder(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         int after = flowCounter + 89;
         flowState = after % 128;
@@ -159,7 +161,7 @@ public abstract class ScopedFragment extends Fragment implements setUsedDuringPa
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         int zero = 2 % 2;
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater cloned = onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+        LayoutInflater cloned = onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
         int next = flowCounter + 1;
         flowState = next % 128;
         if (next % 2 == 0) {
@@ -182,16 +184,16 @@ public abstract class ScopedFragment extends Fragment implements setUsedDuringPa
         return component;
     }
 
-    private TextFieldDefaultsKt createDelegate() {
+    private FragmentComponentManager createDelegate() {
         int zero = 2 % 2;
-        TextFieldDefaultsKt created = new TextFieldDefaultsKt(this);
+        FragmentComponentManager created = new FragmentComponentManager(this);
         int next = flowState + 21;
         flowCounter = next % 128;
         int parity = next % 2;
         return created;
     }
 
-    private TextFieldDefaultsKt getDelegate() {
+    private FragmentComponentManager getDelegate() {
         if (this.delegate == null) {
             synchronized (this.delegateLock) {
                 if (this.delegate == null) {
@@ -204,14 +206,8 @@ public abstract class ScopedFragment extends Fragment implements setUsedDuringPa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        int zero = 2 % 2;
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        getMinLines.ProtoBufTypeBuilder entry = ((getMinLines.isValidPerfMetric) TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isValidPerfMetric.class)).ProtoBufTypeBuilder();
-        filterNot_JOV_ifY factory = new filterNot_JOV_ifY(entry.BuiltInFictitiousFunctionClassFactory, defaultViewModelProviderFactory, entry.isCompatVectorFromResourcesEnabled);
-        int next = flowCounter + 39;
-        flowState = next % 128;
-        int parity = next % 2;
-        return factory;
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     // Decodes a string from the shared character table using reflectively resolved helpers.

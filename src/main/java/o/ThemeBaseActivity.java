@@ -8,17 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.theme.ThemeHomeActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Same lazy-component and retained-holder pattern as BindingActivity, but the injection callback
  * expects a ThemeHomeActivity.
  */
-public abstract class ThemeBaseActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentHolder {
-    private volatile ActivityComponentSupplier componentManager;
-    private SavedStateHolder holder;
+public abstract class ThemeBaseActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder holder;
     boolean injected = false;
     private final Object componentLock = new Object();
 
@@ -45,16 +47,10 @@ public abstract class ThemeBaseActivity<VB extends ViewDataBinding> extends Base
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentApplication) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            // The holder comes from a retained ViewModel, so it outlives configuration changes of
-            // this activity.
-            this.holder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            SavedStateHolder stateHolder = this.holder;
-            // Extras are set only on first creation with no saved state, so a later call never
-            // overwrites them.
-            if (stateHolder.savedState == null && this.holder.extras == null) {
-                this.holder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.holder = componentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,11 +58,8 @@ public abstract class ThemeBaseActivity<VB extends ViewDataBinding> extends Base
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder stateHolder = this.holder;
-        if (stateHolder != null) {
-            // Clearing extras on destroy releases the reference taken in onCreate; holder is null
-            // if the application is not a component application.
-            stateHolder.extras = null;
+        if (this.holder != null) {
+            this.holder.clear();
         }
     }
 
@@ -75,13 +68,13 @@ public abstract class ThemeBaseActivity<VB extends ViewDataBinding> extends Base
         return componentManager().generatedComponent();
     }
 
-    private ActivityComponentSupplier componentManager() {
+    private ActivityComponentManager componentManager() {
         // Double-checked locking over a volatile field creates exactly one supplier even under
         // concurrent first calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentSupplier(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -90,9 +83,7 @@ public abstract class ThemeBaseActivity<VB extends ViewDataBinding> extends Base
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wrapping the framework default lets non-injected ViewModels still be created by it.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactorySupport.FactoryConfig factoryConfig = EntryPointLookup.get(this, ViewModelFactorySupport.EntryPoint.class).factoryConfig();
-        return new InjectingViewModelFactory(factoryConfig.keySet, defaultViewModelProviderFactory, factoryConfig.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

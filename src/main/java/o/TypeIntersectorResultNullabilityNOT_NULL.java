@@ -8,13 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that hands out a wrapped context and lazily creates a component manager shared by
  * all injection calls.
  */
-public abstract class TypeIntersectorResultNullabilityNOT_NULL<VB extends ViewDataBinding> extends addChildrenToSolver<VB> implements setUsedDuringParentMeasurementui_release {
-    private volatile TextFieldDefaultsKt componentManager;
+public abstract class TypeIntersectorResultNullabilityNOT_NULL<VB extends ViewDataBinding> extends addChildrenToSolver<VB> implements GeneratedComponentProvider {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper baseContext;
     private boolean contextCreated;
     private final Object componentLock = new Object();
@@ -29,7 +32,7 @@ public abstract class TypeIntersectorResultNullabilityNOT_NULL<VB extends ViewDa
         // once.
         if (!this.injected) {
             this.injected = true;
-            ExifInterfaceUtilsApi23Impl injector = (ExifInterfaceUtilsApi23Impl) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            ExifInterfaceUtilsApi23Impl injector = (ExifInterfaceUtilsApi23Impl) generatedComponent();
             accessgetOnDismissRequestp target = (accessgetOnDismissRequestp) this;
         }
     }
@@ -62,7 +65,7 @@ public abstract class TypeIntersectorResultNullabilityNOT_NULL<VB extends ViewDa
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ExifInterfaceUtilsApi23Impl injector = (ExifInterfaceUtilsApi23Impl) SeparatorsKtinsertEventSeparatorsseparatorState1();
+            ExifInterfaceUtilsApi23Impl injector = (ExifInterfaceUtilsApi23Impl) generatedComponent();
             accessgetOnDismissRequestp target = (accessgetOnDismissRequestp) this;
         }
     }
@@ -72,8 +75,8 @@ public abstract class TypeIntersectorResultNullabilityNOT_NULL<VB extends ViewDa
      */
     private void initContext() {
         if (this.baseContext == null) {
-            this.baseContext = new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(super.getContext(), this);
-            this.contextCreated = splitToList.ProtoBufTypeBuilder(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,23 +95,23 @@ public abstract class TypeIntersectorResultNullabilityNOT_NULL<VB extends ViewDa
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get the fragment-specific wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new FirebaseTooManyRequestsException.findIgnoreUnknownProperties(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. The field is volatile so other threads never see a partly built
      * manager.
      */
-    private TextFieldDefaultsKt componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new TextFieldDefaultsKt(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -118,7 +121,6 @@ public abstract class TypeIntersectorResultNullabilityNOT_NULL<VB extends ViewDa
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        getMinLines.ProtoBufTypeBuilder builder = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isValidPerfMetric.class).ProtoBufTypeBuilder();
-        return new filterNot_JOV_ifY(builder.BuiltInFictitiousFunctionClassFactory, defaultViewModelProviderFactory, builder.isCompatVectorFromResourcesEnabled);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -9,13 +9,17 @@ import android.view.LayoutInflater;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
 /**
  * Binding fragment that wraps its context and lazily creates its component.
  */
 @SuppressWarnings("ALL")
 public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentProvider {
 
   /**
    * Created once on first attach and kept; later attaches reuse it, so it stays tied to the first
@@ -23,7 +27,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
    */
   private ContextWrapper componentContext;
   private boolean contextFallbackEnabled;
-  private volatile FragmentComponentProvider componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -77,8 +81,8 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContexts.FragmentContext(super.getContext(), this);
-      contextFallbackEnabled = ContextFallback.isEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,21 +101,21 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflaterParam = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater so views inflated for this fragment see the fragment-scoped context.
-    return inflaterParam.cloneInContext(new ComponentContexts.FragmentContext(inflaterParam, this));
+    return inflaterParam.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterParam, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().getComponent();
+    return componentManager().generatedComponent();
   }
 
-  private FragmentComponentProvider componentManager() {
+  private FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the published provider visible to other
     // threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentProvider(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -123,12 +127,8 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Keyed view models go through the component; other keys fall back to the default factory.
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.FactoryConfig hiltEntryPoint = EntryPointLookup.get(this,
-        ViewModelFactories.FragmentEntryPoint.class).getFactoryConfig();
-    return new KeyedViewModelFactory(hiltEntryPoint.viewModelKeys,
-        defaultFactory, hiltEntryPoint.componentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 
 }

@@ -9,21 +9,23 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import com.torlavia.stockplus.ui.follow.following.FollowingListFragment;
 
-import java.util.Set;
 
 /**
  * The cast to FollowingListFragment in onAttach holds only when the concrete subclass is that
  * fragment.
  */
-public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile FragmentComponentHolder componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -73,8 +75,8 @@ public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> exte
       Context context = super.getContext();
       // Created once and kept; later attaches reuse this wrapper, which is what the activity check
       // relies on.
-      componentContext = new ComponentContexts.FragmentContextWrapper(context, this);
-      disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +97,7 @@ public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> exte
     LayoutInflater layoutInflaterInfalter = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the fragment wrapper as their context, so views that ask for components
     // resolve the fragment's.
-    return layoutInflaterInfalter.cloneInContext(new ComponentContexts.FragmentContextWrapper(layoutInflaterInfalter, this));
+    return layoutInflaterInfalter.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterInfalter, this));
   }
 
   @Override
@@ -103,13 +105,13 @@ public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> exte
     return componentManager().generatedComponent();
   }
 
-  private FragmentComponentHolder componentManager() {
+  private FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a half-built holder is never seen by other
     // threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -120,12 +122,6 @@ public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> exte
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.InternalFactory lifecycleViewModel = EntryPointAccessor.get(this, ViewModelFactories.FragmentEntryPoint.class).getInternalFactory();
-    Set<String> viewModelKeys = lifecycleViewModel.viewModelKeys;
-    ViewModelComponentBuilder componentBuilder = lifecycleViewModel.componentBuilder;
-    // The factory serves view models whose keys are in viewModelKeys from the component builder
-    // and sends the rest to the default factory.
-    KeyedViewModelFactory viewModelFactory = new KeyedViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
-    return viewModelFactory;
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

@@ -9,18 +9,21 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 /**
  * Same attach and context handling as the other Hilt fragment base, but no inject call is made.
  */
-public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile FragmentComponentHolder componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -73,8 +76,8 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
     if (componentContext == null) {
       Context context = super.getContext();
       // Built only once; the activity check in onAttach depends on this wrapper staying the same.
-      componentContext = new ComponentContexts.FragmentContextWrapper(context, this);
-      disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +95,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflaterInfalter = super.onGetLayoutInflater(savedInstanceState);
-    ComponentContexts.FragmentContextWrapper contextWrapper = new ComponentContexts.FragmentContextWrapper(layoutInflaterInfalter, this);
+    ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(layoutInflaterInfalter, this);
     // Views inflated through this inflater see the fragment's component context.
     return layoutInflaterInfalter.cloneInContext(contextWrapper);
   }
@@ -102,12 +105,12 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
     return componentManager().generatedComponent();
   }
 
-  private FragmentComponentHolder componentManager() {
+  private FragmentComponentManager componentManager() {
     // Lazy holder built under the lock; volatile makes the unlocked first check correct.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -118,12 +121,6 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    // The view-model keys and builder come from the component, so this needs the fragment
-    // attached.
-    ViewModelFactories.InternalFactory lifecycleViewModel = EntryPointAccessor.get(this, ViewModelFactories.FragmentEntryPoint.class).getInternalFactory();
-    Set<String> viewModelKeys = lifecycleViewModel.viewModelKeys;
-    ViewModelComponentBuilder componentBuilder = lifecycleViewModel.componentBuilder;
-    KeyedViewModelFactory viewModelFactory = new KeyedViewModelFactory(viewModelKeys, defaultFactory, componentBuilder);
-    return viewModelFactory;
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

@@ -8,13 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
 /**
  * Real-time binding fragment that wraps its context and lazily creates its component.
  */
 @SuppressWarnings("ALL")
 public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentProvider {
 
     /**
      * Created once on first attach and kept; later attaches reuse it, so it stays tied to the
@@ -22,7 +26,7 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding> ex
      */
     private ContextWrapper componentContext;
     private boolean contextFallbackEnabled;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -74,8 +78,8 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding> ex
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContexts.FragmentContext(super.getContext(), this);
-            contextFallbackEnabled = ContextFallback.isEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,21 +98,21 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding> ex
     public android.view.LayoutInflater onGetLayoutInflater(@Nullable android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflaterParam = super.onGetLayoutInflater(savedInstanceState);
         // Clone the inflater so views inflated for this fragment see the fragment-scoped context.
-        return inflaterParam.cloneInContext(new ComponentContexts.FragmentContext(inflaterParam, this));
+        return inflaterParam.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterParam, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().getComponent();
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the published provider visible to other
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -120,11 +124,7 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding> ex
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Keyed view models go through the component; other keys fall back to the default factory.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryConfig hiltEntryPoint = EntryPointLookup.get(this,
-                ViewModelFactories.FragmentEntryPoint.class).getFactoryConfig();
-            return new KeyedViewModelFactory(hiltEntryPoint.viewModelKeys,
-                    defaultFactory, hiltEntryPoint.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -8,16 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.event.EventWebViewActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import o.GeneratedComponentProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity that injects its dependencies once and supplies an injecting view model factory.
  */
-public abstract class Hilt_EventWebViewActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentHolder {
-    private volatile ActivityComponentProvider componentManager;
-    private NavType holder;
+public abstract class Hilt_EventWebViewActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder holder;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -42,25 +45,17 @@ public abstract class Hilt_EventWebViewActivity<VB extends ViewDataBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is kept as a fallback for view models whose keys are not in keySet.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory internalFactory = EntryPointAccessor.get(this, ViewModelFactories.FactoryEntryPoint.class).internalFactory();
-        return new InjectingViewModelFactory(internalFactory.keySet, defaultViewModelProviderFactory, internalFactory.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentApplication) {
-            // The holder comes through a ViewModelProvider, so it outlives configuration changes
-            // of this activity.
-            ViewModelProvider viewModelProvider = new ViewModelProvider(((ActivityRetainedComponentManager) getComponentManager().retainedManager).ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4((ActivityRetainedComponentManager) getComponentManager().retainedManager, ((ActivityRetainedComponentManager) getComponentManager().retainedManager).BuiltInFictitiousFunctionClassFactory));
-            this.holder = viewModelProvider.get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Extras are filled only when neither state nor extras is set. Inside this branch
-            // state is null, so extras always become the default creation extras.
-            if (this.holder.state == null && this.holder.extras == null) {
-                NavType navType = this.holder;
-                navType.extras = navType.state == null ? getDefaultViewModelCreationExtras() : navType.extras;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.holder = getComponentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,25 +63,23 @@ public abstract class Hilt_EventWebViewActivity<VB extends ViewDataBinding> exte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NavType navType = this.holder;
-        if (navType != null) {
-            // The holder outlives the activity, so it drops the extras tied to this instance.
-            navType.extras = null;
+        if (this.holder != null) {
+            this.holder.clear();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().component();
+        return getComponentManager().generatedComponent();
     }
 
-    private ActivityComponentProvider getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes the manager visible to other threads,
         // and it is created at most once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -11,15 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment;
 import com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import java.util.Set;
 
 public abstract class Hilt_IntegratedSearchStockFragment<VB extends ViewDataBinding> extends BaseRealTimeBindingFragment<VB>
-        implements ComponentHolder {
+        implements GeneratedComponentProvider {
 
     private ContextWrapper baseContext;
     private boolean disableGetContext;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
@@ -32,7 +35,7 @@ public abstract class Hilt_IntegratedSearchStockFragment<VB extends ViewDataBind
         // whichever callback runs first.
         if(!injected) {
             injected = true;
-            IntegratedSearchStockFragmentInjector injector = (IntegratedSearchStockFragmentInjector) getComponent();
+            IntegratedSearchStockFragmentInjector injector = (IntegratedSearchStockFragmentInjector) generatedComponent();
             injector.injectIntegratedSearchStockFragment((IntegratedSearchStockFragment) this);
         }
     }
@@ -65,7 +68,7 @@ public abstract class Hilt_IntegratedSearchStockFragment<VB extends ViewDataBind
 
         if(!injected) {
             injected = true;
-            IntegratedSearchStockFragmentInjector injector = (IntegratedSearchStockFragmentInjector) getComponent();
+            IntegratedSearchStockFragmentInjector injector = (IntegratedSearchStockFragmentInjector) generatedComponent();
             injector.injectIntegratedSearchStockFragment((IntegratedSearchStockFragment) this);
         }
     }
@@ -74,9 +77,9 @@ public abstract class Hilt_IntegratedSearchStockFragment<VB extends ViewDataBind
         // The wrapper is built once; later attaches keep the first wrapper.
         if (baseContext == null) {
             Context contextBase = super.getContext();
-            baseContext = new ViewComponents.FragmentContext(contextBase, this);
+            baseContext = FragmentComponentManager.createContextWrapper(contextBase, this);
 
-            disableGetContext = GetContextFix.isDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,21 +99,21 @@ public abstract class Hilt_IntegratedSearchStockFragment<VB extends ViewDataBind
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get a context that also carries this fragment.
-        return inflater.cloneInContext(new ViewComponents.FragmentContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return createComponentManager().provideComponent();
+    public final Object generatedComponent() {
+        return createComponentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider createComponentManager() {
+    private FragmentComponentManager createComponentManager() {
         // Double-checked locking; the volatile field lets other threads see a fully built provider
         // without taking the lock.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -119,16 +122,7 @@ public abstract class Hilt_IntegratedSearchStockFragment<VB extends ViewDataBind
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is kept alongside the view-model keys and component creator from the
-        // entry point.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactorySource builder =
-                EntryPointAccessor
-                        .get(this, ViewModelFactories.FragmentEntry.class)
-                        .getFactorySource();
-        Set<String> viewModelKeys = builder.viewModelKeys;
-        ViewModelComponentCreator componentCreator = builder.componentCreator;
-        return new InjectingViewModelFactory(
-                viewModelKeys, defaultFactory, componentCreator);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -8,16 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
-import com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramOverallFragment;
 
-import java.util.Set;
 
 /**
  * Injects itself as TradingTrendsProgramOverallFragment, so this base only works when that
  * fragment is the concrete subclass; any other subclass fails the cast at attach.
  */
-public abstract class Hilt_TradingTrendsProgramOverallFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_TradingTrendsProgramOverallFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean disableGetContext;
     private boolean injected = false;
@@ -68,8 +70,8 @@ public abstract class Hilt_TradingTrendsProgramOverallFragment<VB extends ViewDa
     private void initializeComponentContext() {
         // The wrapper is built only once; later attaches keep the first context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isHiltWrapper(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +90,7 @@ public abstract class Hilt_TradingTrendsProgramOverallFragment<VB extends ViewDa
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment rather than to the activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,13 +113,7 @@ public abstract class Hilt_TradingTrendsProgramOverallFragment<VB extends ViewDa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is kept as the fallback inside HiltViewModelFactory, used for view
-        // models outside the key set.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.get(this,
-                DefaultViewModelFactories.FragmentEntryPoint.class).getHiltInternalFactoryFactory();
-        Set<String> keySet = factoryFactory.keySet;
-        ViewModelComponentBuilder componentBuilder = factoryFactory.viewModelComponentBuilder;
-        return new HiltViewModelFactory(keySet, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

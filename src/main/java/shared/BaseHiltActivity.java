@@ -5,25 +5,23 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import com.torlavia.stockplus.ui.more.smartaccount.SmartOpenAccountListActivity;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Gives the activity a lazily built component and a view-model factory taken from an entry point.
  */
 public abstract class BaseHiltActivity extends BaseActivity implements ComponentOwner
 {
-    private volatile ActivityComponentSupplier componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected;
     private final Object lock;
-    private ViewModelHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
     
     public BaseHiltActivity() {
         this.lock = new Object();
@@ -44,13 +42,13 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
         });
     }
     
-    private ActivityComponentSupplier componentManager() {
+    private ActivityComponentManager componentManager() {
         // Double-checked creation; the field is volatile so another thread never sees a half-built
         // supplier.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentSupplier(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -59,12 +57,8 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        final ViewModelFactorySupport.Factories factories = EntryPointLookup.get(this, ViewModelFactorySupport.ViewModelFactoryEntryPoint.class).factories();
-        final Set<String> viewModelKeys = factories.viewModelKeys;
-        // Keys listed in viewModelKeys go to the delegate factory; the rest fall back to the
-        // default factory.
-        return new DelegatingViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, factories.delegateFactory);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
     
     @Override
@@ -76,19 +70,10 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // The retained view model is only looked up when the application holds components.
-        if (this.getApplication() instanceof ComponentHolder) {
-            final ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) this.componentManager().retainedComponentManager;
-            final ViewModelStoreOwner owner = retainedManager.viewModelStoreOwner;
-            final Context context = retainedManager.context;
-            final ViewModelHolder type = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context)).get(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class).savedStateHandleHolder;
-            // Creation extras are filled in only when the holder has neither an owner nor extras
-            // yet.
-            if ((this.viewModelHolder = type).owner == null && type.creationExtras == null) {
-                final ViewModelHolder type2 = this.viewModelHolder;
-                final CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
-                if (type2.owner == null) {
-                    type2.creationExtras = defaultViewModelCreationExtras;
-                }
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -96,11 +81,8 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
     @Override
     public void onDestroy() {
         super.onDestroy();
-        final ViewModelHolder type = this.viewModelHolder;
-        if (type != null) {
-            // Dropping the extras on destroy keeps the retained holder from keeping this
-            // activity's data.
-            type.creationExtras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 }
