@@ -56,7 +56,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
 			if (this.mActivityResultRegistryActivitiesFactoryService.isInvalid()) {
 			    this.mActivityResultRegistryActivitiesFactoryService.setExtras(getDefaultViewModelCreationExtras());
 			}
-}
+		}
 
 	}
 
@@ -66,7 +66,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
 		if (this.mActivityResultRegistryActivitiesFactoryService != null) {
 		    this.mActivityResultRegistryActivitiesFactoryService.clear();
 		}
-}
+	}
 
 	@Override
 	public final Object generatedComponent() {

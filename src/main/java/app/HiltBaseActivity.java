@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import o.GeneratedComponentProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
 public abstract class HiltBaseActivity extends AppCompatActivity
@@ -44,9 +45,9 @@ public abstract class HiltBaseActivity extends AppCompatActivity
 
         // Only an InjectableApplication gets the retained extras holder set up.
         if(getApplication() instanceof GeneratedComponentManager) {
-            this.holder1 = getComponentManager().getSavedStateHandleHolder();
-            if (this.holder1.isInvalid()) {
-                this.holder1.setExtras(getDefaultViewModelCreationExtras());
+            this.componentManager = getComponentManager().getSavedStateHandleHolder();
+            if (this.componentManager.isInvalid()) {
+                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -54,8 +55,8 @@ public abstract class HiltBaseActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.holder1 != null) {
-            this.holder1.clear();
+        if (this.componentManager != null) {
+            this.componentManager.clear();
         }
     }
 
@@ -73,7 +74,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
             }
         }
 
-        return componentManager;
+        SavedStateHandleHolder componentManager;
     }
 
     boolean injected = false;

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import o.GeneratedComponentProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
 
@@ -19,7 +20,7 @@ import o.GeneratedComponentProvider;
  */
 public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements GeneratedComponentProvider {
 
-    private CreationExtrasHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
@@ -46,9 +47,9 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
         super.onCreate(savedInstanceState);
 
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.viewModel = getComponentManager().getSavedStateHandleHolder();
-            if (this.viewModel.isInvalid()) {
-                this.viewModel.setExtras(getDefaultViewModelCreationExtras());
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -56,8 +57,8 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.viewModel != null) {
-            this.viewModel.clear();
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class InjectingBindingActivity<VB extends ViewDataBinding> exten
          if (this.stateHolder.isInvalid()) {
              this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
          }
-     }
+      }
 
    }
 
@@ -64,7 +64,7 @@ public abstract class InjectingBindingActivity<VB extends ViewDataBinding> exten
       if (this.stateHolder != null) {
           this.stateHolder.clear();
       }
-  }
+   }
 
    @Override
    public final Object component() {

@@ -6,16 +6,16 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.trading.BaseNonStyleActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 public abstract class BackdropLayers extends AppCompatActivity implements ComponentManagerHolder {
-    private NavType viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
     private volatile ActivityComponentManager componentHolder;
     private final Object componentLock = new Object();
     boolean contextAttached = false;
@@ -39,25 +39,10 @@ public abstract class BackdropLayers extends AppCompatActivity implements Compon
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof IntSizeCompanion) {
-            // Only runs when the application implements IntSizeCompanion; otherwise
-            // viewModelHolder stays null and onDestroy skips its cleanup.
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentHolder().retainedManager;
-            androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = activityRetainedComponentManager.ProtoBufTypeBuilder;
-            Context context = activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory;
-            // The holder comes from a ViewModel in the retained manager's store, so it outlives a
-            // configuration change while this activity instance does not.
-            NavType viewModelLifecycle = new ViewModelProvider(viewModelStoreOwner, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, context)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            this.viewModelHolder = viewModelLifecycle;
-            // Creation extras are only handed over while the holder has neither a handle nor extras.
-            if (viewModelLifecycle.handle == null && viewModelHolder.extras == null) {
-                NavType holder = viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                // Checked again on the local copy; only a holder without a handle takes this
-                // activity's default creation extras.
-                if (holder.handle == null) {
-                    holder.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = getComponentHolder().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,11 +50,8 @@ public abstract class BackdropLayers extends AppCompatActivity implements Compon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NavType holder = this.viewModelHolder;
-        if (holder != null) {
-            // Drops the extras taken from this activity so the retained holder does not keep them
-            // after the activity is gone.
-            holder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 

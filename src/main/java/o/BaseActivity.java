@@ -6,13 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+
 
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentProvider {
 
@@ -33,27 +32,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         });
     }
 
-    private SavedStateHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof ComponentSource) {
-            ActivityRetainedComponentManager retainedManager =
-                    (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-            Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-
-            savedStateHolder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class)
-                    .findIgnoreUnknownProperties;
-            if (savedStateHolder.savedStateHandle == null && savedStateHolder.extras == null) {
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                // Extras are only kept while no saved state handle has been created yet.
-                if (savedStateHolder.savedStateHandle == null) {
-                    savedStateHolder.extras = extras;
-                }
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHolder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -61,8 +49,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (savedStateHolder != null) {
-            savedStateHolder.extras = null;
+        if (this.savedStateHolder != null) {
+            this.savedStateHolder.clear();
         }
     }
 

@@ -8,17 +8,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.markettrend.foreign.indices.MarketTrendGlobalIndicesDetailActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 public abstract class BaseBindingActivity<VB extends ViewDataBinding>
         extends WebViewNavigator<VB> implements GeneratedComponentProvider {
 
   private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
-  private NavType retainedHolder;
+  private SavedStateHandleHolder retainedHolder;
   boolean injected = false;
 
   public BaseBindingActivity() {
@@ -43,31 +44,19 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
     super.onCreate(savedInstanceState);
     // The retained holder is only prepared when the application is an IntSizeCompanion; otherwise
     // retainedHolder remains null.
-    if (getApplication() instanceof IntSizeCompanion) {
-      ActivityRetainedComponentManager manager = ((ActivityRetainedComponentManager) componentManager().retainedComponentManager);
-      androidx.lifecycle.ViewModelStoreOwner owner =manager.ProtoBufTypeBuilder;
-      Context context = manager.BuiltInFictitiousFunctionClassFactory;
-      ViewModelProvider provider = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(manager, context));
-      retainedHolder = provider.get(ActivityRetainedComponentManager
-              .findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-
-      // On recreation the retained holder already carries a handle or extras from the first
-      // instance, so they are left in place.
-      if (retainedHolder.handle != null ||
-              retainedHolder.extras != null) {
-        return;
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (this.retainedHolder.isInvalid()) {
+          this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
-      retainedHolder.extras = getDefaultViewModelCreationExtras();
     }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (retainedHolder != null) {
-      // Drops this instance's creation extras so the retained holder does not keep them after
-      // destroy.
-      retainedHolder.extras = null;
+    if (this.retainedHolder != null) {
+        this.retainedHolder.clear();
     }
   }
 

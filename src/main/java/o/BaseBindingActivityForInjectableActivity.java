@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
 /**
@@ -19,7 +20,7 @@ public abstract class BaseBindingActivityForInjectableActivity<VB extends ViewDa
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
     boolean injected;
-    private SavedStateHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     BaseBindingActivityForInjectableActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -68,9 +69,9 @@ public abstract class BaseBindingActivityForInjectableActivity<VB extends ViewDa
         // Retained state is wired only when the application hosts components; otherwise the holder
         // stays null and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.provider = getComponentManager().getSavedStateHandleHolder();
-            if (this.provider.isInvalid()) {
-                this.provider.setExtras(getDefaultViewModelCreationExtras());
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,8 +79,8 @@ public abstract class BaseBindingActivityForInjectableActivity<VB extends ViewDa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.provider != null) {
-            this.provider.clear();
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 

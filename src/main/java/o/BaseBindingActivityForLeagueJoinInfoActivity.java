@@ -6,18 +6,18 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 public abstract class BaseBindingActivityForLeagueJoinInfoActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock;
-    private SavedStateHolder injectedHolder;
+    private SavedStateHandleHolder injectedHolder;
     boolean injected;
 
     /**
@@ -54,17 +54,10 @@ public abstract class BaseBindingActivityForLeagueJoinInfoActivity<VB extends Vi
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // The retained component exists only when the application provides components.
-        if (this.getApplication() instanceof ComponentProvider) {
-            final ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) this.generatedComponentManager().retainedComponentManager;
-            final ActivityRetainedComponentManager.findIgnoreUnknownProperties retainedViewModel = new ViewModelProvider(retainedManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(retainedManager, retainedManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class);
-            this.injectedHolder = retainedViewModel.findIgnoreUnknownProperties;
-            // Extras are stored only when the holder has neither a handle nor extras yet.
-            if (this.injectedHolder.handle == null && this.injectedHolder.extras == null) {
-                final SavedStateHolder holder = this.injectedHolder;
-                final CreationExtras extras = this.getDefaultViewModelCreationExtras();
-                if (holder.handle == null) {
-                    holder.extras = extras;
-                }
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.injectedHolder = generatedComponentManager().getSavedStateHandleHolder();
+            if (this.injectedHolder.isInvalid()) {
+                this.injectedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,8 +66,7 @@ public abstract class BaseBindingActivityForLeagueJoinInfoActivity<VB extends Vi
     public void onDestroy() {
         super.onDestroy();
         if (this.injectedHolder != null) {
-            // Drops the extras so the holder does not keep them past this activity.
-            this.injectedHolder.extras = null;
+            this.injectedHolder.clear();
         }
     }
 

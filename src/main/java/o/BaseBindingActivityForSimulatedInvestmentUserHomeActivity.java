@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 /**
  * Base activity that builds this activity's dependency component lazily, injects it once the
@@ -22,7 +22,7 @@ public abstract class BaseBindingActivityForSimulatedInvestmentUserHomeActivity<
     private volatile ActivityComponentManager componentManager;
     boolean injected = false;
     private final Object lock = new Object();
-    private NavType viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     public BaseBindingActivityForSimulatedInvestmentUserHomeActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -68,19 +68,10 @@ public abstract class BaseBindingActivityForSimulatedInvestmentUserHomeActivity<
         super.onCreate(savedInstanceState);
         // The retained-holder setup runs only when the application is an IntSizeCompanion;
         // otherwise viewModelHolder stays null.
-        if (getApplication() instanceof IntSizeCompanion) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            ViewModelProvider viewModelProvider = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory));
-            Class<ActivityRetainedComponentManager.findIgnoreUnknownProperties> cls = ActivityRetainedComponentManager.findIgnoreUnknownProperties.class;
-            this.viewModelHolder = viewModelProvider.get(cls).findIgnoreUnknownProperties;
-            // Extras are stored only on a holder with neither handle nor extras yet, so a
-            // recreated activity keeps what the holder already has.
-            if (this.viewModelHolder.handle == null && this.viewModelHolder.extras == null) {
-                NavType navType = this.viewModelHolder;
-                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-                if (navType.handle == null) {
-                    navType.extras = creationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -88,11 +79,8 @@ public abstract class BaseBindingActivityForSimulatedInvestmentUserHomeActivity<
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holder can outlive this activity, so its extras are dropped here; the null check
-        // covers the case where onCreate skipped the setup.
-        NavType navType = this.viewModelHolder;
-        if (navType != null) {
-            navType.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 }

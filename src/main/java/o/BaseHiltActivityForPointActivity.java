@@ -54,7 +54,7 @@ public abstract class BaseHiltActivityForPointActivity<VB extends ViewDataBindin
          if (this.viewModelHolder.isInvalid()) {
              this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
          }
-     }
+      }
 
    }
 
@@ -63,7 +63,7 @@ public abstract class BaseHiltActivityForPointActivity<VB extends ViewDataBindin
       if (this.viewModelHolder != null) {
           this.viewModelHolder.clear();
       }
-  }
+   }
 
    @Override
    public final Object generatedComponent() {

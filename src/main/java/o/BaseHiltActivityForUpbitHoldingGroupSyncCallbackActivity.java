@@ -8,16 +8,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.upbit.UpbitHoldingGroupSyncCallbackActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity extends AppCompatActivity implements GeneratedComponentProvider {
 
   private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
-  private NavType retainedHolder;
+  private SavedStateHandleHolder retainedHolder;
   boolean injected = false;
 
   public BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity() {
@@ -44,31 +45,19 @@ public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity e
     super.onCreate(savedInstanceState);
     // The retained holder is only set up when the application is an IntSizeCompanion; otherwise
     // retainedHolder stays null.
-    if (getApplication() instanceof IntSizeCompanion) {
-      ActivityRetainedComponentManager manager = ((ActivityRetainedComponentManager) componentManager().retainedComponentManager);
-      androidx.lifecycle.ViewModelStoreOwner owner =manager.ProtoBufTypeBuilder;
-      Context context = manager.BuiltInFictitiousFunctionClassFactory;
-      ViewModelProvider provider = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(manager, context));
-      retainedHolder = provider.get(ActivityRetainedComponentManager
-              .findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-
-      // Extras are captured only on the first creation; after a configuration change the retained
-      // holder already has a handle or extras and keeps them.
-      if (retainedHolder.handle != null ||
-              retainedHolder.extras != null) {
-        return;
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (this.retainedHolder.isInvalid()) {
+          this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
-      retainedHolder.extras = getDefaultViewModelCreationExtras();
     }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (retainedHolder != null) {
-      // Clearing the extras on destroy drops the reference to this activity's creation extras so
-      // the retained holder does not hold them past this instance.
-      retainedHolder.extras = null;
+    if (this.retainedHolder != null) {
+        this.retainedHolder.clear();
     }
   }
 

@@ -11,6 +11,7 @@ import com.torlavia.stockplus.ui.userlevel.UserLevelActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
 /**
@@ -22,7 +23,7 @@ public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBi
 
     private volatile ActivityComponentManager componentCache;
     private final Object componentLock = new Object();
-    private RetainedStateHolder retainedHolder;
+    private SavedStateHandleHolder retainedHolder;
 
     /**
      * The listener is registered in the constructor so that injection happens before onCreate runs
@@ -72,9 +73,9 @@ public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBi
         // Otherwise retainedHolder stays null, and onDestroy checks for that.
         if (getApplication() instanceof GeneratedComponentManager)
         {
-            this.provider = activityComponent().getSavedStateHandleHolder();
-            if (this.provider.isInvalid()) {
-                this.provider.setExtras(getDefaultViewModelCreationExtras());
+            this.retainedHolder = activityComponent().getSavedStateHandleHolder();
+            if (this.retainedHolder.isInvalid()) {
+                this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -83,8 +84,8 @@ public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBi
     public void onDestroy()
     {
         super.onDestroy();
-        if (this.provider != null) {
-            this.provider.clear();
+        if (this.retainedHolder != null) {
+            this.retainedHolder.clear();
         }
     }
 

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 /**
  * Builds its component lazily and injects itself once. Concrete subclasses must be
@@ -24,7 +24,7 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends Bindi
 
     private final Object componentLock = new Object();
 
-    private SavedStateHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
     /**
      * Set before injecting, so a repeated context callback cannot inject a second time.
@@ -51,16 +51,10 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends Bindi
         super.onCreate(bundle);
         // savedStateHolder is only set when the application is a ComponentSource; otherwise it
         // stays null, which onDestroy checks for.
-        if (getApplication() instanceof ComponentSource) {
-            this.savedStateHolder = new ViewModelProvider(((ActivityRetainedComponentManager) componentManager().retainedComponentManager).ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4((ActivityRetainedComponentManager) componentManager().retainedComponentManager, ((ActivityRetainedComponentManager) componentManager().retainedComponentManager).BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            SavedStateHolder navType = this.savedStateHolder;
-            // a fresh holder gets the default creation extras
-            if (navType.savedState == null && navType.extras == null) {
-                SavedStateHolder navType2 = this.savedStateHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (navType2.savedState == null) {
-                    navType2.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHolder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,10 +62,8 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends Bindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder navType = this.savedStateHolder;
-        if (navType != null) {
-            // Drops the creation extras from the holder so they do not outlive this instance.
-            navType.extras = null;
+        if (this.savedStateHolder != null) {
+            this.savedStateHolder.clear();
         }
     }
 

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.setting.LogoutActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 /**
  * Base for the logout activity: owns its component holder and injects the activity exactly once.
@@ -57,23 +57,17 @@ public abstract class BaseLogoutActivity extends BaseActivity implements Generat
         return getComponentManager().generatedComponent();
     }
 
-    private RetainedStateHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Retained state is wired up only when the application provides components; otherwise the
         // holder stays null.
-        if (getApplication() instanceof ComponentProvider) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            viewModelHolder = new ViewModelProvider(retainedManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(retainedManager, retainedManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Creation extras are stored only on the first creation, when neither saved state nor
-            // extras exist yet, so a recreated activity keeps its earlier state.
-            if (viewModelHolder.state == null && viewModelHolder.extras == null) {
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                if (viewModelHolder.state == null) {
-                    viewModelHolder.extras = extras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -81,10 +75,8 @@ public abstract class BaseLogoutActivity extends BaseActivity implements Generat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (viewModelHolder != null) {
-            // Extras are dropped on destroy so the retained holder does not keep this activity's
-            // extras alive.
-            viewModelHolder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.trade.TradeSchemeActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 /**
  * Base trade activity that builds its component and injects the trade scheme activity once, on the
@@ -37,7 +37,7 @@ public abstract class BaseTradeActivity<VB extends ViewDataBinding> extends Base
      * Volatile for the double-checked creation in getComponentManager.
      */
     private volatile ActivityComponentManager componentManager;
-    private StateHandleHolder holder;
+    private SavedStateHandleHolder holder;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -45,16 +45,10 @@ public abstract class BaseTradeActivity<VB extends ViewDataBinding> extends Base
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Without a component-providing application, holder stays null and onDestroy skips it.
-        if (getApplication() instanceof ComponentSource) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            this.holder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Default extras fill the retained holder only when it is still empty.
-            if (this.holder.handle == null && this.holder.extras == null) {
-                StateHandleHolder stateHolder = this.holder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (stateHolder.handle == null) {
-                    stateHolder.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.holder = getComponentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,10 +62,8 @@ public abstract class BaseTradeActivity<VB extends ViewDataBinding> extends Base
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        StateHandleHolder stateHolder = this.holder;
-        if (stateHolder != null) {
-            // Drops the extras so the retained holder does not outlive this instance's state.
-            stateHolder.extras = null;
+        if (this.holder != null) {
+            this.holder.clear();
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
 /**
@@ -44,20 +45,20 @@ public abstract class BaseViewBindingActivityForPlusFriendMessageActivity<VB ext
 
         // Retained view-model state is only set up when the application is a ComponentManager.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.holder = activityComponent().getSavedStateHandleHolder();
-            if (this.holder.isInvalid()) {
-                this.holder.setExtras(getDefaultViewModelCreationExtras());
+            this.hiltViewModelHolder = activityComponent().getSavedStateHandleHolder();
+            if (this.hiltViewModelHolder.isInvalid()) {
+                this.hiltViewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    private ViewModelStateHolder hiltViewModelHolder;
+    private SavedStateHandleHolder hiltViewModelHolder;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.holder != null) {
-            this.holder.clear();
+        if (this.hiltViewModelHolder != null) {
+            this.hiltViewModelHolder.clear();
         }
     }
 

@@ -57,7 +57,7 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends
       if (this.holder.isInvalid()) {
           this.holder.setExtras(getDefaultViewModelCreationExtras());
       }
-  }
+    }
 
   }
 
@@ -67,7 +67,7 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends
     if (this.holder != null) {
         this.holder.clear();
     }
-}
+  }
 
   @Override
   public final Object generatedComponent() {

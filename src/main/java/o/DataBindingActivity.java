@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteModifyActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 /**
  * Base activity that supplies its own component and runs member injection once, on the first
@@ -41,7 +41,7 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
      * holder to other threads.
      */
     private volatile ActivityComponentManager componentManager;
-    private StateHandleHolder holder;
+    private SavedStateHandleHolder holder;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -50,17 +50,10 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
         super.onCreate(savedInstanceState);
         // The retained holder is looked up only when the application can provide components;
         // otherwise holder stays null.
-        if (getApplication() instanceof ComponentSource) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            this.holder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Default creation extras are stored only while the holder has neither a handle nor
-            // extras, so a retained holder from an earlier instance keeps what it has.
-            if (this.holder.handle == null && this.holder.extras == null) {
-                StateHandleHolder stateHolder = this.holder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (stateHolder.handle == null) {
-                    stateHolder.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.holder = getComponentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,11 +67,8 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        // Clearing the extras on destroy stops the retained holder from keeping references tied to
-        // this instance.
-        StateHandleHolder stateHolder = this.holder;
-        if (stateHolder != null) {
-            stateHolder.extras = null;
+        if (this.holder != null) {
+            this.holder.clear();
         }
     }
 

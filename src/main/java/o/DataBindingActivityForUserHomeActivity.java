@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.user.UserHomeActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 /**
  * Base activity that builds its injection component lazily and injects itself once, on the first
@@ -23,7 +23,7 @@ public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewData
 
   private volatile ActivityComponentManager componentManager;
 
-  private NavType viewModelHolder;
+  private SavedStateHandleHolder viewModelHolder;
 
   boolean injected;
 
@@ -49,28 +49,20 @@ public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewData
     super.onCreate(savedInstanceState);
     // The retained view-model holder is looked up only when the application is an
     // IntSizeCompanion.
-    if (getApplication() instanceof IntSizeCompanion) {
-      Class<ActivityRetainedComponentManager.findIgnoreUnknownProperties> hiltViewModelFactoryClass = ActivityRetainedComponentManager.findIgnoreUnknownProperties.class;
-      ActivityRetainedComponentManager manager = (ActivityRetainedComponentManager)getComponentManager().retainedManager;
-      viewModelHolder = (new ViewModelProvider(manager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(manager, manager.BuiltInFictitiousFunctionClassFactory))).get(hiltViewModelFactoryClass).findIgnoreUnknownProperties;
-      // A fresh holder receives the default creation extras.
-      if (viewModelHolder.handle == null && viewModelHolder.extras == null) {
-        NavType viewModelHolder = this.viewModelHolder;
-        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-        if (viewModelHolder.handle == null)
-          viewModelHolder.extras = creationExtras; 
-      } 
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+      if (this.viewModelHolder.isInvalid()) {
+          this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
     } 
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Clearing the extras on destroy keeps the retained holder from holding this activity's
-    // creation extras.
-    NavType navType = viewModelHolder;
-    if (navType != null)
-      navType.extras = null; 
+    if (this.viewModelHolder != null) {
+        this.viewModelHolder.clear();
+    }
   }
 
   @Override

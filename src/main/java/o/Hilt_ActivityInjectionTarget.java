@@ -6,11 +6,11 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 /**
  * Activity base that creates its component manager lazily and injects once when a context becomes
@@ -20,7 +20,7 @@ public abstract class Hilt_ActivityInjectionTarget<VB extends ViewDataBinding> e
     private final Object componentLock = new Object();
     boolean injected = false;
     private volatile ActivityComponentManager componentManager;
-    private NavType holder;
+    private SavedStateHandleHolder holder;
 
     Hilt_ActivityInjectionTarget() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -40,34 +40,19 @@ public abstract class Hilt_ActivityInjectionTarget<VB extends ViewDataBinding> e
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof IntSizeCompanion) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedManager;
-            // Fetches the retained holder through a ViewModelProvider so it survives configuration
-            // changes for the same activity.
-            this.holder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Extras are attached only while the holder has neither a handle nor extras, so an
-            // existing state is never overwritten.
-            if (this.holder.handle == null && this.holder.extras == null) {
-                NavType navType = this.holder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (navType.handle == null) {
-                    navType.extras = defaultViewModelCreationExtras;
-                    return;
-                }
-                return;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.holder = componentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
-            return;
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NavType navType = this.holder;
-        if (navType != null) {
-            // Drops the creation extras on destroy so the retained holder does not keep this
-            // activity's extras alive.
-            navType.extras = null;
+        if (this.holder != null) {
+            this.holder.clear();
         }
     }
 

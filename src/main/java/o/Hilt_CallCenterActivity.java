@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.cs.CallCenterActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 
 /**
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_CallCenterActivity extends ComponentActivityBase implements GeneratedComponentProvider {
   private volatile ActivityComponentManager componentManager;
 
-  private ComponentViewModelHolder viewModelHolder;
+  private SavedStateHandleHolder viewModelHolder;
 
   // Guards the lazy creation of componentManager.
   private final Object componentLock = new Object();
@@ -50,23 +50,10 @@ public abstract class Hilt_CallCenterActivity extends ComponentActivityBase impl
     super.onCreate(savedInstanceState);
     // The retained holder is set up only when the application provides components; otherwise
     // viewModelHolder stays null.
-    if (getApplication() instanceof ComponentProvider) {
-      ActivityRetainedComponentManager retainedManager =
-        (ActivityRetainedComponentManager) componentManager().activityRetainedComponentManager;
-      androidx.lifecycle.ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-      Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-      ComponentViewModelHolder holder = new ViewModelProvider(owner,
-          new ActivityRetainedComponentManager$4(retainedManager, context))
-          .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-      this.viewModelHolder = holder;
-      // Default creation extras are copied in only when the holder has neither a store nor extras
-      // yet.
-      if (holder.store == null && holder.extras == null) {
-        ComponentViewModelHolder viewModelHolder = this.viewModelHolder;
-        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        if (viewModelHolder.store == null) {
-          viewModelHolder.extras = defaultViewModelCreationExtras;
-        }
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+      if (this.viewModelHolder.isInvalid()) {
+          this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -74,11 +61,8 @@ public abstract class Hilt_CallCenterActivity extends ComponentActivityBase impl
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ComponentViewModelHolder viewModelHolder = this.viewModelHolder;
-    if (viewModelHolder != null) {
-      // Drops the extras reference when the activity is destroyed; the null check covers the case
-      // where onCreate skipped setup.
-      viewModelHolder.extras = null;
+    if (this.viewModelHolder != null) {
+        this.viewModelHolder.clear();
     }
   }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
 
@@ -62,7 +63,7 @@ public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
         }
       }
     }
-    return componentManager;
+    SavedStateHandleHolder componentManager;
   }
 
   boolean injected = false;
@@ -73,20 +74,20 @@ public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
     // Retained-component wiring runs only when the application is a ComponentApplication;
     // otherwise viewModelHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.provider = getComponentManager().getSavedStateHandleHolder();
-      if (this.provider.isInvalid()) {
-          this.provider.setExtras(getDefaultViewModelCreationExtras());
+      this.componentManager = getComponentManager().getSavedStateHandleHolder();
+      if (this.componentManager.isInvalid()) {
+          this.componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
-  }
+    }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (this.provider != null) {
-        this.provider.clear();
+    if (this.componentManager != null) {
+        this.componentManager.clear();
     }
-}
+  }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 /**
  * Activity base that lazily owns its component manager and supplies injected ViewModel factories.
@@ -22,7 +22,7 @@ public abstract class Hilt_InjectableActivity extends BaseComponentActivity impl
      */
     private volatile ActivityComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
-    private NavType viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
     boolean isInjected = false;
 
     Hilt_InjectableActivity() {
@@ -45,18 +45,10 @@ public abstract class Hilt_InjectableActivity extends BaseComponentActivity impl
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Otherwise viewModelHolder stays null, and onDestroy checks for that.
-        if (getApplication() instanceof IntSizeCompanion) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            this.viewModelHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            NavType navType = this.viewModelHolder;
-            // Extras are filled only when the holder has neither a handle nor extras, so a holder
-            // that outlives recreation keeps its first values.
-            if (navType.handle == null && navType.extras == null) {
-                NavType navType2 = this.viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (navType2.handle == null) {
-                    navType2.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,11 +56,8 @@ public abstract class Hilt_InjectableActivity extends BaseComponentActivity impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NavType navType = this.viewModelHolder;
-        // Null when onCreate skipped the retained setup.
-        if (navType != null) {
-            // Drops this activity's CreationExtras so the holder does not keep them past destroy.
-            navType.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 /**
  * Base activity that builds its dependency component lazily and injects itself the first time a
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_TradingTrendsInvestorOverallDetailActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private CreationExtrasHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
     boolean injected;
 
     public Hilt_TradingTrendsInvestorOverallDetailActivity() {
@@ -46,19 +46,10 @@ public abstract class Hilt_TradingTrendsInvestorOverallDetailActivity<VB extends
         super.onCreate(bundle);
         // The retained holder is only set up when the application can supply components; otherwise
         // viewModelHolder stays null.
-        if (getApplication() instanceof ComponentSource) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) componentManager().retainedManager;
-            androidx.lifecycle.ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-            Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-            this.viewModelHolder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Default creation extras are stored only while the holder has neither state nor
-            // extras, so a holder kept across recreation is left untouched.
-            if (this.viewModelHolder.state == null && this.viewModelHolder.extras == null) {
-                CreationExtrasHolder holder = this.viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (holder.state == null) {
-                    holder.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,11 +57,8 @@ public abstract class Hilt_TradingTrendsInvestorOverallDetailActivity<VB extends
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Extras are cleared on destroy so the retained holder does not keep this activity's
-        // extras; null when onCreate skipped setup.
-        CreationExtrasHolder holder = this.viewModelHolder;
-        if (holder != null) {
-            holder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 

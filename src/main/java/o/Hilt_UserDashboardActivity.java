@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+
 
 /**
  * Activity base that injects once when a context becomes available. It also fills a retained
@@ -21,7 +21,7 @@ public abstract class Hilt_UserDashboardActivity<VB extends ViewDataBinding> ext
     private volatile ActivityComponentManager componentManager;
     boolean injected = false;
     private final Object lock = new Object();
-    private SavedStateHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     public Hilt_UserDashboardActivity() {
         // Registered in the constructor so the listener is in place before onCreate dispatches
@@ -41,18 +41,10 @@ public abstract class Hilt_UserDashboardActivity<VB extends ViewDataBinding> ext
         super.onCreate(bundle);
         // Without a ComponentProvider application, viewModelHolder stays null, and onDestroy
         // allows for that.
-        if (getApplication() instanceof ComponentProvider) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) generatedComponentManager().retainedComponentManager;
-            this.viewModelHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            SavedStateHolder holder = this.viewModelHolder;
-            // Extras are filled only when the retained holder has neither saved state nor extras.
-            // A holder that outlives a configuration change keeps its values.
-            if (holder.savedState == null && holder.extras == null) {
-                SavedStateHolder current = this.viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (current.savedState == null) {
-                    current.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = generatedComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,9 +55,8 @@ public abstract class Hilt_UserDashboardActivity<VB extends ViewDataBinding> ext
      */
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder holder = this.viewModelHolder;
-        if (holder != null) {
-            holder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 

@@ -55,7 +55,7 @@ public abstract class InjectedActivity<VB extends ViewDataBinding> extends BaseB
       if (this.holder.isInvalid()) {
           this.holder.setExtras(getDefaultViewModelCreationExtras());
       }
-  }
+    }
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class InjectedActivity<VB extends ViewDataBinding> extends BaseB
     if (this.holder != null) {
         this.holder.clear();
     }
-}
+  }
 
   @Override
   public final Object generatedComponent() {

@@ -68,7 +68,7 @@ public abstract class MemoListActivityBase extends BaseActivity implements Compo
          if (this.savedStateHandleHolder.isInvalid()) {
              this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
          }
-     }
+      }
 
    }
 
@@ -78,7 +78,7 @@ public abstract class MemoListActivityBase extends BaseActivity implements Compo
       if (this.savedStateHandleHolder != null) {
           this.savedStateHandleHolder.clear();
       }
-  }
+   }
 
    @Override
    public final Object getInjectorComponent() {

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.setting.FollowPlusFriendActivity;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 
 
 /**
@@ -22,7 +22,7 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
-    private NavType viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     public MenuItemWrapperICSActionProviderWrapper() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -42,20 +42,10 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof IntSizeCompanion) {
-            // The cast to ActivityRetainedComponentManager must hold, or the retained holder
-            // lookup fails here.
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().isValidPerfMetric;
-            this.viewModelHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            NavType holder = this.viewModelHolder;
-            // Extras are stored only while the holder has neither field set, so a holder that
-            // survived a configuration change keeps its earlier state.
-            if (holder.ProtoBufTypeBuilder == null && holder.BuiltInFictitiousFunctionClassFactory == null) {
-                NavType currentHolder = this.viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (currentHolder.ProtoBufTypeBuilder == null) {
-                    currentHolder.BuiltInFictitiousFunctionClassFactory = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,13 +53,8 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // viewModelHolder stays null when the application is not an IntSizeCompanion, so the check
-        // is required.
-        NavType holder = this.viewModelHolder;
-        if (holder != null) {
-            // Dropping the stored extras keeps the holder from pinning this activity's creation
-            // extras beyond its life.
-            holder.BuiltInFictitiousFunctionClassFactory = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+
 
 
 /**
@@ -22,7 +22,7 @@ public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavig
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
-    private NavType viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     public MenuPopup() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -43,17 +43,10 @@ public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavig
         super.onCreate(bundle);
         // Without an IntSizeCompanion application no retained holder is set up and viewModelHolder
         // stays null.
-        if (getApplication() instanceof IntSizeCompanion) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().isValidPerfMetric;
-            this.viewModelHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            NavType holder = this.viewModelHolder;
-            // Creation extras are kept only on a fresh holder with neither field set.
-            if (holder.ProtoBufTypeBuilder == null && holder.BuiltInFictitiousFunctionClassFactory == null) {
-                NavType currentHolder = this.viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (currentHolder.ProtoBufTypeBuilder == null) {
-                    currentHolder.BuiltInFictitiousFunctionClassFactory = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -61,10 +54,8 @@ public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavig
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when onCreate skipped holder setup.
-        NavType holder = this.viewModelHolder;
-        if (holder != null) {
-            holder.BuiltInFictitiousFunctionClassFactory = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
