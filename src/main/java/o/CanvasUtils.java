@@ -14,6 +14,7 @@ import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 /**

@@ -13,6 +13,7 @@ import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -79,7 +80,7 @@ public abstract class ComponentBindingFragment<VB extends ViewDataBinding> exten
     if (fragmentContext == null) {
       Context context = super.getContext();
       fragmentContext = FragmentComponentManager.createContextWrapper(context, this);
-      useFragmentContextFix = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      useFragmentContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

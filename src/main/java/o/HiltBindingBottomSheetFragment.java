@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same lifecycle and injection rules as the other Hilt fragments here, but this class may only be

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 /**
@@ -69,7 +71,7 @@ public abstract class HiltDetailDividendFragment<VB extends ViewDataBinding> ext
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.isHiltFragmentContext = FragmentGetContextFix.isHiltContext(super.getContext());
+            this.isHiltFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

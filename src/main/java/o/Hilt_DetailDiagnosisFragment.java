@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.ui.detail.info.diagnosis.DetailDiagnosisFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -72,7 +73,7 @@ public abstract class Hilt_DetailDiagnosisFragment<VB extends ViewDataBinding> e
         if (contextWrapper == null) {
             Context parent = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(parent, this);
-            disableGetContextFix = FragmentGetContextFix.requiresFix(parent);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(parent);
         }
     }
 

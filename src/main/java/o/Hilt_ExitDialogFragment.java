@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.view.dialog.ExitDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that sets up its own component, context wrapper and view-model factory, and
@@ -66,7 +67,7 @@ public abstract class Hilt_ExitDialogFragment<VB extends ViewDataBinding> extend
         // changes.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

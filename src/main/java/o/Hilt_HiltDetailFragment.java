@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 /**

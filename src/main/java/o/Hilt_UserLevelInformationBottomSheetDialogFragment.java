@@ -13,6 +13,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.userlevel.UserLevelInformationBottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -73,7 +74,7 @@ public abstract class Hilt_UserLevelInformationBottomSheetDialogFragment<VB exte
         if (contextWrapper == null) {
             Context parent = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(parent, this);
-            disableGetContextFix = FragmentGetContextFix.requiresFix(parent);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(parent);
         }
     }
 

@@ -13,6 +13,8 @@ import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 /**

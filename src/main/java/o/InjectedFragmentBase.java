@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class InjectedFragmentBase extends BaseFragment {
 
