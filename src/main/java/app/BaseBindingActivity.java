@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import o.GeneratedComponentProvider;
+import o.ActivityInjector;
 
 public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
     private NavType stateHolder;

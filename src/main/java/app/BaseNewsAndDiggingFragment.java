@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import o.GeneratedComponentProvider;
+import realtime.NewsAndDiggingFragmentInjector;
 
 /**
  * Injection runs once per instance; both onAttach overloads check the injected flag, so whichever
@@ -32,7 +33,7 @@ public abstract class BaseNewsAndDiggingFragment extends Fragment implements Gen
         initContext();
         if (!injected) {
             injected = true;
-            ((NewsAndDiggingFragmentInjector) generatedComponent()).injectNewsAndDiggingFragment((NewsAndDiggingFragment) this);
+            ((NewsAndDiggingFragmentInjector) generatedComponent()).inject((NewsAndDiggingFragment) this);
         }
     }
 
@@ -58,7 +59,7 @@ public abstract class BaseNewsAndDiggingFragment extends Fragment implements Gen
         initContext();
         if (!injected) {
             injected = true;
-            ((NewsAndDiggingFragmentInjector) generatedComponent()).injectNewsAndDiggingFragment((NewsAndDiggingFragment) this);
+            ((NewsAndDiggingFragmentInjector) generatedComponent()).inject((NewsAndDiggingFragment) this);
         }
     }
 

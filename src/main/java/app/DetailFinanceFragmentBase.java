@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import o.GeneratedComponentProvider;
+import common.DetailFinanceFragmentInjector;
 
 public abstract class DetailFinanceFragmentBase<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
@@ -28,7 +29,7 @@ public abstract class DetailFinanceFragmentBase<VB extends ViewDataBinding> exte
         initContextOnce();
         if (!this.injected) {
             this.injected = true;
-            ((DetailFinanceFragmentInjector) generatedComponent()).injectDetailFinanceFragment((DetailFinanceFragment) this);
+            ((DetailFinanceFragmentInjector) generatedComponent()).onFinanceFragment((DetailFinanceFragment) this);
         }
     }
 
@@ -52,7 +53,7 @@ public abstract class DetailFinanceFragmentBase<VB extends ViewDataBinding> exte
             initContextOnce();
             if (!this.injected) {
                 this.injected = true;
-                ((DetailFinanceFragmentInjector) generatedComponent()).injectDetailFinanceFragment((DetailFinanceFragment) this);
+                ((DetailFinanceFragmentInjector) generatedComponent()).onFinanceFragment((DetailFinanceFragment) this);
             }
             return;
         }

@@ -13,6 +13,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import o.GeneratedComponentProvider;
+import o.FragmentInjector;
 
 
 /**

@@ -32,7 +32,7 @@ public abstract class HoldingAssetSyncActivityBase<VB extends ViewDataBinding> e
                 // Injects only once per instance, even if the context becomes available again.
                 if (!host.injected) {
                     host.injected = true;
-                    ((HoldingAssetSyncActivityInjector) host.generatedComponent()).inject((com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity) host);
+                    ((HoldingAssetSyncActivity_GeneratedInjector) host.generatedComponent()).inject((com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity) host);
                 }
             }
         });

@@ -2,6 +2,9 @@ package o;
 
 import com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity;
 import com.torlavia.trading.BaseNonStyleActivity;
+import com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity;
+import com.torlavia.stockplus.ui.search.SearchActivity;
+import com.torlavia.stockplus.ui.more.newsscrap.NewsScrapActivity;
 
 /**
  * Injection entry point for the membership level-up result activity.
@@ -13,4 +16,7 @@ public interface ActivityInjector {
   void inject(InvestLevelUpResultActivity arg0);
 
     void inject(BaseNonStyleActivity activity);
+  void injectActivity(TradeAgreementDummyActivity tradeAgreementDummyActivity);
+  void injectActivity(SearchActivity searchActivity);
+  void injectActivity(NewsScrapActivity newsScrapActivity);
 }

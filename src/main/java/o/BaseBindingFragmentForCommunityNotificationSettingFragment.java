@@ -44,7 +44,7 @@ public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((CommunityNotificationSettingFragmentInjector) generatedComponent())
+            ((CommunityNotificationSettingFragment_GeneratedInjector) generatedComponent())
                     .injectCommunityNotificationSettingFragment((CommunityNotificationSettingFragment) this);
         }
     }
@@ -77,7 +77,7 @@ public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((CommunityNotificationSettingFragmentInjector) generatedComponent())
+            ((CommunityNotificationSettingFragment_GeneratedInjector) generatedComponent())
                     .injectCommunityNotificationSettingFragment((CommunityNotificationSettingFragment) this);
         }
     }

@@ -36,7 +36,7 @@ public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends
         if (!injected) {
             injected = true;
             ((MarketTrendGlobalFragmentInjector) generatedComponent())
-                    .injectMarketTrendGlobalFragment((MarketTrendGlobalFragment) this);
+                    .injectAmplitudeTracker((MarketTrendGlobalFragment) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends
         if (!injected) {
             injected = true;
             ((MarketTrendGlobalFragmentInjector) generatedComponent())
-                    .injectMarketTrendGlobalFragment((MarketTrendGlobalFragment) this);
+                    .injectAmplitudeTracker((MarketTrendGlobalFragment) this);
         }
     }
 

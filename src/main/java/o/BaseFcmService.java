@@ -18,7 +18,7 @@ public abstract class BaseFcmService extends FirebaseMessagingService implements
             injected = true;
 
             FcmServiceInjector injector = (FcmServiceInjector) generatedComponent();
-            injector.injectFCMService((FCMService) this);
+            injector.inject((FCMService) this);
         }
 
         super.onCreate();

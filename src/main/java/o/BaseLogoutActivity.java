@@ -31,7 +31,7 @@ public abstract class BaseLogoutActivity extends BaseActivity implements Generat
                 // than once.
                 if (!self.injected) {
                     self.injected = true;
-                    ((LogoutActivityInjector) self.generatedComponent()).inject((LogoutActivity) self);
+                    ((LogoutActivity_GeneratedInjector) self.generatedComponent()).inject((LogoutActivity) self);
                 }
             }
         });

@@ -31,7 +31,7 @@ public abstract class BaseViewBindingActivityForLoginActivity<VB extends ViewDat
                 // Inject only once, on the first available context.
                 if (!injected) {
                     injected = true;
-                    ((LoginActivityInjector) generatedComponent())
+                    ((LoginActivity_GeneratedInjector) generatedComponent())
                             .injectLoginActivity((LoginActivity) BaseViewBindingActivityForLoginActivity.this);
                 }
             }

@@ -37,7 +37,7 @@ public abstract class CompanyFragmentBase<VB extends ViewDataBinding> extends Ba
         // run.
         if (!injected) {
             injected = true;
-            ((DetailCompanyFragmentInjector) generatedComponent()).injectDetailCompanyFragment((DetailCompanyFragment) this);
+            ((DetailCompanyFragment_GeneratedInjector) generatedComponent()).injectDetailCompanyFragment((DetailCompanyFragment) this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class CompanyFragmentBase<VB extends ViewDataBinding> extends Ba
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((DetailCompanyFragmentInjector) generatedComponent()).injectDetailCompanyFragment((DetailCompanyFragment) this);
+            ((DetailCompanyFragment_GeneratedInjector) generatedComponent()).injectDetailCompanyFragment((DetailCompanyFragment) this);
         }
     }
 

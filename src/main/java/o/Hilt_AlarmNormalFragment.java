@@ -13,6 +13,7 @@ import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import realtime.AlarmNormalFragmentInjector;
 
 /**
  * Base fragment that builds a scoped component context on attach and injects members once;
@@ -106,7 +107,7 @@ public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> exten
             // The cast is unchecked at compile time; it throws ClassCastException unless this
             // instance is an AlarmNormalFragment.
             AlarmNormalFragmentInjector injector = (AlarmNormalFragmentInjector) this.generatedComponent();
-            injector.injectAlarmNormalFragment((AlarmNormalFragment) this);
+            injector.inject((AlarmNormalFragment) this);
         }
     }
 

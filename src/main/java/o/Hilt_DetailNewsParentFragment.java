@@ -38,7 +38,7 @@ public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> 
         // for one attach.
         if (!injected) {
             injected = true;
-            ((DetailNewsParentFragmentInjector) this.generatedComponent())
+            ((DetailNewsParentFragment_GeneratedInjector) this.generatedComponent())
                     .injectDetailNewsParentFragment((DetailNewsParentFragment) this);
         }
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((DetailNewsParentFragmentInjector) this.generatedComponent())
+            ((DetailNewsParentFragment_GeneratedInjector) this.generatedComponent())
                     .injectDetailNewsParentFragment((DetailNewsParentFragment) this);
         }
     }

@@ -42,7 +42,7 @@ public abstract class Hilt_TradingTrendsDepositsFragment<VB extends ViewDataBind
         // Guard so that repeated attaches inject only once.
         if (!injected) {
             injected = true;
-            ((Entry) generatedComponent()).inject
+            ((Entry) generatedComponent()).onDepositsFragment
                     ((TradingTrendsDepositsFragment) this);
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_TradingTrendsDepositsFragment<VB extends ViewDataBind
         initContext();
         if (!injected) {
             injected = true;
-            ((Entry) generatedComponent()).inject
+            ((Entry) generatedComponent()).onDepositsFragment
                     ((TradingTrendsDepositsFragment) this);
         }
     }

@@ -42,7 +42,7 @@ public abstract class InjectableBottomSheetDialogFragment<VB extends ViewDataBin
         initializeContext();
         if (!injected) {
             injected = true;
-            ((CertificationExpireBottomSheetInjector) generatedComponent()).injectCertificationExpireBottomSheet((CertificationExpireBottomSheet) this);
+            ((CertificationExpireBottomSheet_GeneratedInjector) generatedComponent()).injectCertificationExpireBottomSheet((CertificationExpireBottomSheet) this);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class InjectableBottomSheetDialogFragment<VB extends ViewDataBin
         initializeContext();
         if (!injected) {
             injected = true;
-            ((CertificationExpireBottomSheetInjector) generatedComponent()).injectCertificationExpireBottomSheet((CertificationExpireBottomSheet) this);
+            ((CertificationExpireBottomSheet_GeneratedInjector) generatedComponent()).injectCertificationExpireBottomSheet((CertificationExpireBottomSheet) this);
         }
     }
 

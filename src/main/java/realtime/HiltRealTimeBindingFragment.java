@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import o.GeneratedComponentProvider;
+import app.FavoriteAssetModifyFragmentInjector;
 
 /**
  * Real-time binding fragment that wraps its context and lazily creates its component.
@@ -39,7 +40,7 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding> ex
         if (!injected) {
             // Set before injecting, so a failure while injecting is not retried on a later attach.
             injected = true;
-            ((FavoriteAssetModifyFragmentInjector) generatedComponent()).inject((FavoriteAssetModifyFragment) this);
+            ((FavoriteAssetModifyFragmentInjector) generatedComponent()).injectFavoriteAssetModifyFragment((FavoriteAssetModifyFragment) this);
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding> ex
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((FavoriteAssetModifyFragmentInjector) generatedComponent()).inject((FavoriteAssetModifyFragment) this);
+            ((FavoriteAssetModifyFragmentInjector) generatedComponent()).injectFavoriteAssetModifyFragment((FavoriteAssetModifyFragment) this);
         }
     }
 
