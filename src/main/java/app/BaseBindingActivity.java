@@ -75,7 +75,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 

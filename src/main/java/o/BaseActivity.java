@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 

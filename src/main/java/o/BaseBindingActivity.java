@@ -61,7 +61,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
   }
 
   @Override
-  public final Object generatedComponent() {
+  public Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 

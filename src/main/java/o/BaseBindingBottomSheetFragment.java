@@ -102,7 +102,7 @@ public abstract class BaseBindingBottomSheetFragment<VB extends ViewDataBinding>
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 

@@ -111,7 +111,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Da
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 

@@ -68,7 +68,7 @@ public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extend
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 

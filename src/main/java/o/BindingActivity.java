@@ -70,7 +70,7 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends
   }
 
   @Override
-  public final Object generatedComponent() {
+  public Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -73,7 +73,7 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that builds its component lazily, injects once, and hands ViewModel creation
  * extras to the retained component.
  */
-public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentProvider {
+public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
     boolean injected = false;
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
@@ -43,7 +43,7 @@ public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends Ba
         super.onCreate(savedInstanceState);
         // The retained-component setup runs only when the application provides the app component.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.viewModelHolder = generatedComponent().getSavedStateHandleHolder();
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
             if (this.viewModelHolder.isInvalid()) {
                 this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -51,8 +51,8 @@ public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final Object generatedComponent() {
-        return generatedComponent().generatedComponent();
+    public Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends Ba
         }
     }
 
-    private ActivityComponentManager generatedComponent() {
+    private ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the holder visible to other threads
         // once it is built, and it is built at most once.
         if (this.componentManager == null) {
