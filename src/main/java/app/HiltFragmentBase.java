@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import o.GeneratedComponentProvider;
 import o.FragmentInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -80,7 +81,7 @@ if (attachedToSameActivity == false) {
     if ( baseContext == null ) {
 
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContext = ContextFixFlags.isGetContextFixDisabled ( super . getContext ( ));
+            disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 }
     @Override

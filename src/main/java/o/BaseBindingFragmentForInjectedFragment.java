@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -72,7 +73,7 @@ public abstract class BaseBindingFragmentForInjectedFragment<VB extends ViewData
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the base context is a Hilt module context; getContext relies on this
             // flag.
-            disableGetContextFix = ContextUtils.isWrappedHiltModuleContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -93,8 +94,7 @@ public abstract class BaseBindingFragmentForInjectedFragment<VB extends ViewData
                 super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated in this fragment see the fragment's
         // wrapped context.
-        return result.cloneInContext(new FragmentContextHolder
-                .FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
     
     @Override

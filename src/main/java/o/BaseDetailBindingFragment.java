@@ -13,6 +13,7 @@ import com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * 데이터 바인딩을 지원하는 DetailFragment
@@ -75,7 +76,7 @@ public abstract class BaseDetailBindingFragment<VB extends ViewDataBinding> exte
         if (baseContext == null) {
             Context context = super.getContext();
             baseContext = FragmentComponentManager.createContextWrapper(context, this);
-            usesLegacyContext = ContextUtils.isInjectionDisabled(super.getContext());
+            usesLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

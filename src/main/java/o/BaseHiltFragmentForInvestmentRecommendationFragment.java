@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment handling Hilt context wrapping and one-time injection; the injector cast requires
@@ -67,7 +68,7 @@ public abstract class BaseHiltFragmentForInvestmentRecommendationFragment<VB ext
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context was valid, letting getContext keep returning the
             // wrapper after detach.
-            this.hiltContextChecked = ContextUtils.isContextValid(super.getContext());
+            this.hiltContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

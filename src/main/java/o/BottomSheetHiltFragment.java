@@ -105,7 +105,7 @@ public abstract class BottomSheetHiltFragment<VB extends ViewDataBinding> extend
     @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that also carries this fragment.
-        return inflater.cloneInContext(new ViewContexts.FragmentScopedContext((inflater), this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

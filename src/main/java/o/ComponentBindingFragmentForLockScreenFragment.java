@@ -13,6 +13,7 @@ import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import com.torlavia.stockplus.ui.lockscreen.LockScreenFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -82,7 +83,7 @@ public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends V
     private void initContext() {
         if (this.fragmentContext == null) {
             this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextRetained = ContextUtils.isRetainedContext(super.getContext());
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

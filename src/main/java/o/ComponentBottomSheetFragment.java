@@ -13,6 +13,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -73,7 +74,7 @@ public abstract class ComponentBottomSheetFragment<VB extends ViewDataBinding>  
     private void initContext() {
         if (this.fragmentContext == null) {
             this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextRetained = ContextUtils.isRetainedContext(super.getContext());
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context and layout inflater so views and lookups see this
@@ -63,7 +64,7 @@ public abstract class ComponentFragment<VB extends ViewDataBinding> extends Base
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
-            isComponentContext = ContextUtils.isComponentContext(super.getContext());
+            isComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

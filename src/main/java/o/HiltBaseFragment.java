@@ -104,7 +104,7 @@ abstract public class HiltBaseFragment<VB extends ViewDataBinding> extends
         // Inflated views get a context that also wraps this fragment, so views can reach its
         // component.
         return inflater.cloneInContext(
-                new ComponentManagers.FragmentContextWrapper(inflater, /*fragment=*/ this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

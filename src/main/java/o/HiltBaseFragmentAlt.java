@@ -95,7 +95,7 @@ abstract public class HiltBaseFragmentAlt<VB extends ViewDataBinding> extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ComponentManagers.FragmentContextWrapper(inflater, /*fragment=*/ this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.ui.login.LoginFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -97,7 +98,7 @@ public abstract class HiltLoginFragment<VB extends ViewDataBinding> extends Base
         if (componentContext == null) {
             Context superContext = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
-            injectedContext = ContextUtils.isInjectedContext(super.getContext());
+            injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

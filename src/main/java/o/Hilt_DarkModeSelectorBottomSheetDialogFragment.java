@@ -12,6 +12,7 @@ import com.torlavia.stockplus.ui.appwidget.DarkModeSelectorBottomSheetDialogFrag
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context in a fragment-scoped component context and injects at most
@@ -80,7 +81,7 @@ public abstract class Hilt_DarkModeSelectorBottomSheetDialogFragment extends Bot
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this is set, getContext returns the wrapper even after super.getContext()
             // becomes null.
-            this.disableGetContext = ContextUtils.hasBaseContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

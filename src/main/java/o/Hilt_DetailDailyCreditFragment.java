@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for a fragment that injects itself as a DetailDailyCreditFragment and wraps its
@@ -59,7 +60,7 @@ public abstract class Hilt_DetailDailyCreditFragment extends BaseFragment {
         // relies on.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasGeneratedContext = ContextUtils.isHiltContext(super.getContext());
+            hasGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -83,7 +84,7 @@ public abstract class Hilt_FavoriteGroupFragment<VB extends ViewDataBinding> ext
         if (this.fragmentContextWrapper == null) {
             Context context = super.getContext();
             this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingStockFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context and supplies a component manager and view model factory;
@@ -67,7 +68,7 @@ public abstract class Hilt_ImportHoldingStockFragment<VB extends ViewDataBinding
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            disableContextWrapper = ContextUtils.isDisabledContextWrapper(super.getContext());
+            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 //Hilt Fragment
@@ -95,7 +96,7 @@ public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB ext
         if (baseContext == null) {
             Context base = super.getContext();
             baseContext = FragmentComponentManager.createContextWrapper(base, this);
-            this.disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import com.torlavia.stockplus.view.fragment.detail.InvestorTableFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  *  BaseFragment를 확장한 Hilt_InvestorTableFragment
@@ -78,7 +79,7 @@ public abstract class Hilt_InvestorTableFragment extends BaseFragment
             Context context = super.getContext();
             ContextWrapper hiltContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.hiltContext = hiltContextWrapper;
-            this.isContextValid = ContextUtils.isValid(super.getContext());
+            this.isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

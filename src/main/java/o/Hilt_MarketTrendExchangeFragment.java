@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that injects itself once, on first attach. It exposes a wrapped context so lookups
@@ -70,7 +71,7 @@ public abstract class Hilt_MarketTrendExchangeFragment extends Fragment implemen
         if (this.componentContext == null) {
             // The wrapper is created only once and is reused on later attaches.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

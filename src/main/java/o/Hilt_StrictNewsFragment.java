@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torlavia.stockplus.feature.news.StrictNewsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt fragment base that wraps the context, injects once, and supplies a Hilt view model factory.
@@ -73,7 +74,7 @@ public abstract class Hilt_StrictNewsFragment<VB extends ViewDataBinding> extend
             // The wrapper is created once and kept. Later attaches reuse it, which is why the
             // activity check above is needed.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.shouldDisableGetContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

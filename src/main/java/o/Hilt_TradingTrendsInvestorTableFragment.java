@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 
@@ -76,7 +77,7 @@ public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDat
             this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Recorded so getContext can still return the wrapper after the fragment detaches and
             // super.getContext() becomes null.
-            this.validContext = ContextUtils.isFragmentContextValid(super.getContext());
+            this.validContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same wrapping and once-only injection as ComponentFragment, but against the legacy binding base
@@ -74,7 +75,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
-            isComponentContext = ContextUtils.isComponentContext(super.getContext());
+            isComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
