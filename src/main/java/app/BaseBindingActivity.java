@@ -7,16 +7,16 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import o.GeneratedComponentProvider;
 import o.ActivityInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
-    private NavType stateHolder;
+    private SavedStateHandleHolder stateHolder;
     private volatile ActivityComponentManager componentManagerInstance;
     private final Object lock = new Object();
     boolean injected = false;
@@ -45,20 +45,10 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         final Application application = getApplication();
-        if (application instanceof IntSizeCompanion) {
-            final ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            // The holder comes from a retained ViewModel, so the same NavType survives
-            // configuration changes while this activity is recreated.
-            this.stateHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            NavType navType = this.stateHolder;
-            // Extras are filled only on first creation, when the holder has neither saved state
-            // nor extras, so a recreated activity keeps what it already has.
-            if (navType.state == null && navType.extras == null) {
-                NavType navType2 = this.stateHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (navType2.state == null) {
-                    navType2.extras = defaultViewModelCreationExtras;
-                }
+        if (application instanceof GeneratedComponentManager) {
+            this.stateHolder = componentManager().getSavedStateHandleHolder();
+            if (this.stateHolder.isInvalid()) {
+                this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,9 +58,8 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
         // Dropping the extras lets the retained holder outlive this instance without keeping its
         // creation extras alive.
         super.onDestroy();
-        NavType navType = this.stateHolder;
-        if (navType != null) {
-            navType.extras = null;
+        if (this.stateHolder != null) {
+            this.stateHolder.clear();
         }
     }
 

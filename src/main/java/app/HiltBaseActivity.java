@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import o.ActivityInjector;
 import o.GeneratedComponentProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import o.ActivityInjector;
 
 
 public abstract class HiltBaseActivity extends AppCompatActivity
@@ -23,7 +23,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
      */
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
-    private ExtrasHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     HiltBaseActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -46,9 +46,9 @@ public abstract class HiltBaseActivity extends AppCompatActivity
 
         // Only an InjectableApplication gets the retained extras holder set up.
         if(getApplication() instanceof GeneratedComponentManager) {
-            this.componentManager = getComponentManager().getSavedStateHandleHolder();
-            if (this.componentManager.isInvalid()) {
-                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -56,8 +56,8 @@ public abstract class HiltBaseActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.componentManager != null) {
-            this.componentManager.clear();
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
             }
         }
 
-        SavedStateHandleHolder componentManager;
+        return componentManager;
     }
 
     boolean injected = false;

@@ -26,7 +26,7 @@ public abstract class BaseFragment extends InjectableBaseFragment {
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            InjectedFragmentInjector injector = (InjectedFragmentInjector) ((ComponentProvider) this)
+            InjectedFragmentInjector injector = (InjectedFragmentInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
@@ -57,7 +57,7 @@ public abstract class BaseFragment extends InjectableBaseFragment {
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            InjectedFragmentInjector injector = (InjectedFragmentInjector) ((ComponentProvider) this)
+            InjectedFragmentInjector injector = (InjectedFragmentInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
@@ -92,10 +92,10 @@ public abstract class BaseFragment extends InjectableBaseFragment {
     }
 
     @Override
-    protected final void inject() {
+    protected void inject() {
         if (!injected) {
             injected = true;
-            InjectedFragmentInjector injector = (InjectedFragmentInjector) ((ComponentProvider) this)
+            InjectedFragmentInjector injector = (InjectedFragmentInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Activity base that builds its component lazily and takes its default view-model factory from the
  * component's entry point.
  */
-public abstract class BaseHiltActivityForPointActivity<VB extends ViewDataBinding> extends ViewBindingActivity<VB> implements GeneratedComponentManager {
+public abstract class BaseHiltActivityForPointActivity<VB extends ViewDataBinding> extends ViewBindingActivity<VB> implements GeneratedComponentManager<Object> {
    private SavedStateHandleHolder viewModelHolder;
    private final Object componentLock;
    private volatile ActivityComponentManager componentManager;

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.login.LoginActivity;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that lazily creates its component, injects itself when a context first becomes
@@ -64,7 +64,7 @@ public abstract class BaseViewBindingActivityForLoginActivity<VB extends ViewDat
 
     boolean injected = false;
 
-    private ExtrasHolder navTypeHolder;
+    private SavedStateHandleHolder navTypeHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,23 +72,10 @@ public abstract class BaseViewBindingActivityForLoginActivity<VB extends ViewDat
 
         Application application = getApplication();
         // Extras handling is skipped when the application is not a component provider.
-        if (application instanceof ComponentProvider) {
-            // Take the holder kept by the retained view model and give it the creation extras while it is still empty.
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) this.componentManager().retainedComponentManager;
-            androidx.lifecycle.ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-            Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-            ExtrasHolder holder = new ViewModelProvider(owner,
-                    new ActivityRetainedComponentManager$4(retainedManager, context))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            navTypeHolder = holder;
-            // Extras are set only while the holder has neither handle nor extras, so a recreated
-            // activity reuses existing state.
-            if (holder.handle == null && holder.extras == null) {
-                ExtrasHolder extrasHolder = navTypeHolder;
-                CreationExtras viewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (extrasHolder.handle == null) {
-                    extrasHolder.extras = viewModelCreationExtras;
-                }
+        if (application instanceof GeneratedComponentManager) {
+            this.navTypeHolder = componentManager().getSavedStateHandleHolder();
+            if (this.navTypeHolder.isInvalid()) {
+                this.navTypeHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -97,10 +84,8 @@ public abstract class BaseViewBindingActivityForLoginActivity<VB extends ViewDat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (navTypeHolder != null) {
-            // Extras are dropped on destroy so the retained holder does not keep this activity's
-            // extras past its lifetime.
-            navTypeHolder.extras = null;
+        if (this.navTypeHolder != null) {
+            this.navTypeHolder.clear();
         }
     }
 

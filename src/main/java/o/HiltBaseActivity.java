@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.search.SearchActivity;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * [HiltBaseActivity] extends [BaseActivity] and injects the members of [SearchActivity].
@@ -34,7 +33,7 @@ public abstract class HiltBaseActivity<VB extends ViewDataBinding>
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
-    private ViewModelHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     public HiltBaseActivity() {
         // Injects the activity once, as soon as a context is available.
@@ -56,22 +55,10 @@ public abstract class HiltBaseActivity<VB extends ViewDataBinding>
         super.onCreate(savedInstanceState);
         // Takes the holder from the retained view model and seeds it with the default creation extras.
         Application application = getApplication();
-        if (application instanceof GeneratedApplication) {
-            // Only reached when the application is a GeneratedApplication, so the retained
-            // component manager is expected to exist.
-            ActivityRetainedComponentManager manager = (ActivityRetainedComponentManager) componentManager().activityRetainedComponentManager;
-            ViewModelStoreOwner owner = manager.ProtoBufTypeBuilder;
-            Context context = manager.BuiltInFictitiousFunctionClassFactory;
-            viewModelHolder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(manager, context))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-
-            // Extras are seeded only while the holder has neither an owner nor extras, so a holder
-            // already set up is left alone.
-            if (viewModelHolder.owner == null && viewModelHolder.creationExtras == null) {
-                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-                if (viewModelHolder.owner == null) {
-                    viewModelHolder.creationExtras = creationExtras;
-                }
+        if (application instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,9 +66,9 @@ public abstract class HiltBaseActivity<VB extends ViewDataBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the extras reference when the activity is destroyed; the holder itself outlives
-        // this activity.
-        if (viewModelHolder != null) viewModelHolder.creationExtras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -102,7 +103,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<VB extends ViewDataBindi
 			Context context = super.getContext();
 			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			Context superContext = super.getContext();
-			this.disableGetContextFix = ContextUtils.isDisableGetContextFix(superContext);
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(superContext);
 		}
 	}
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Same lifecycle and injection rules as HiltBindingFragment, with its own injector type.
  */
-public abstract class HiltBindingDialogFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltBindingDialogFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();

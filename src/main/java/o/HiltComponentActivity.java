@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
 
-public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
     /**

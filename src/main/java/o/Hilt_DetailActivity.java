@@ -47,7 +47,7 @@ public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
     return getComponentManager().generatedComponent();
   }
 
-  private SavedStateHolder viewModelHolder;
+  private SavedStateHandleHolder viewModelHolder;
   
   private IntrinsicComponentManagerPlaceholder unusedPlaceholderGuard;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
         }
       }
     }
-    SavedStateHandleHolder componentManager;
+    return componentManager;
   }
 
   boolean injected = false;
@@ -74,9 +74,9 @@ public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
     // Retained-component wiring runs only when the application is a ComponentApplication;
     // otherwise viewModelHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.componentManager = getComponentManager().getSavedStateHandleHolder();
-      if (this.componentManager.isInvalid()) {
-          this.componentManager.setExtras(getDefaultViewModelCreationExtras());
+      this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+      if (this.viewModelHolder.isInvalid()) {
+          this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -84,8 +84,8 @@ public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (this.componentManager != null) {
-        this.componentManager.clear();
+    if (this.viewModelHolder != null) {
+        this.viewModelHolder.clear();
     }
   }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Injection runs at most once per instance; the component context is built lazily and reused for
  * the fragment's whole life.
  */
-public abstract class Hilt_InjectedBindingFragmentViaGeneratedComponentManager<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_InjectedBindingFragmentViaGeneratedComponentManager<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();

@@ -107,7 +107,7 @@ public abstract class Hilt_InvestorTableFragment extends BaseFragment
         // Both onAttach overloads call inject, so this flag keeps injection to a single run.
         if (!this.isInjected) {
             this.isInjected = true;
-            Object component = ((ComponentProvider) this).generatedComponent();
+            Object component = ((GeneratedComponentProvider) this).generatedComponent();
             ((InvestorTableFragmentInjector) component).injectFragment((InvestorTableFragment) this);
         }
     }
