@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for a Hilt-style injected fragment: it swaps in a wrapped context, injects members once,
  * and builds view models through an injecting factory.
  */
-public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends ViewDataBinding>  extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends ViewDataBinding>  extends BaseRealTimeBindingFragment<VB> implements GeneratedComponentProvider {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private ContextWrapper fragmentContext;

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Bottom sheet version of the injected fragment base; its lifecycle and context rules are the same
  * as in ComponentBindingFragment.
  */
-public abstract class ComponentBottomSheetFragment<VB extends ViewDataBinding>  extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class ComponentBottomSheetFragment<VB extends ViewDataBinding>  extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private ContextWrapper fragmentContext;

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt base for the sub-chart settings sheet. It supplies a wrapped context, lazy component
  * creation and the view model factory.
  */
-public abstract class HiltSubFenvoZaFragment extends SubFenvoZaBottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltSubFenvoZaFragment extends SubFenvoZaBottomSheetDialogFragment implements GeneratedComponentProvider {
     private boolean componentsInjected;
     private ContextWrapper baseContext;
     private final Object componentLock;

@@ -92,7 +92,7 @@ public abstract class Hilt_DetailDailyCreditFragment extends BaseFragment {
 
         if (!injected) {
             injected = true;
-            ((FragmentInjector) ((GeneratedComponentHolder) this).generatedComponent())
+            ((FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent())
                     .injectFragment((DetailDailyCreditFragment) this);
         }
     }
