@@ -2,13 +2,14 @@ package o;
 
 import com.torlavia.stockplus.service.FCMService;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Injects FCMService on first onCreate, before super.onCreate, so its fields are set before any
  * service work.
  */
-public abstract class BaseFcmService extends FirebaseMessagingService implements ComponentOwner {
-    private volatile ComponentManager componentManager;
+public abstract class BaseFcmService extends FirebaseMessagingService implements GeneratedComponentProvider {
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -28,11 +29,11 @@ public abstract class BaseFcmService extends FirebaseMessagingService implements
      * Double-checked lazy creation. The volatile field makes the unlocked read see a fully built
      * manager.
      */
-    private ComponentManager componentManager() {
+    private ServiceComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

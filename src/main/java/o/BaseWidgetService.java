@@ -3,13 +3,14 @@ package o;
 import android.widget.RemoteViewsService;
 
 import com.torlavia.stockplus.service.StockPlusAppWidgetService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Service base that injects its members once, before super.onCreate, so injected fields are set
  * before the framework service starts.
  */
-public abstract class BaseWidgetService extends RemoteViewsService implements ComponentHolder {
-    private volatile ServiceComponentSupplier component;
+public abstract class BaseWidgetService extends RemoteViewsService implements GeneratedComponentProvider {
+    private volatile ServiceComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -29,12 +30,12 @@ public abstract class BaseWidgetService extends RemoteViewsService implements Co
         super.onCreate();
     }
 
-    private ServiceComponentSupplier componentManager() {
+    private ServiceComponentManager componentManager() {
         // Volatile field plus locked second check yields a single supplier across threads.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ServiceComponentSupplier(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }

@@ -2,6 +2,7 @@ package o;
 
 import com.torlavia.stockplus.service.FCMIDService;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Lazily builds its component on first use and injects fields into itself once, before the
@@ -9,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  */
 public abstract class InjectedMessagingService extends FirebaseMessagingService implements ComponentBase {
     private final Object componentLock;
-    private volatile ComponentManager componentManager;
+    private volatile ServiceComponentManager componentManager;
     private boolean injected;
 
     @Override
@@ -26,12 +27,12 @@ public abstract class InjectedMessagingService extends FirebaseMessagingService 
      * Double-checked creation: the volatile field lets the unlocked first read see a fully built
      * manager, and the locked re-check ensures only one is ever created.
      */
-    private ComponentManager componentManager() {
+    private ServiceComponentManager componentManager() {
         if (componentManager == null) {
             final Object localComponentLock = componentLock;
             synchronized (localComponentLock) {
                 if (componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -3,6 +3,7 @@ package o;
 import android.app.Service;
 
 import com.torlavia.stockplus.service.LockScreenService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Service base that supplies a component and injects dependencies into LockScreenService before
@@ -28,7 +29,7 @@ public abstract class LockScreenServiceBase extends Service implements Component
 
     @Override
     public final Object component() {
-        return componentManager().getComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
