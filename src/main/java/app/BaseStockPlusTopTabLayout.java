@@ -5,12 +5,14 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import o.GeneratedComponentProvider;
 
 /**
  * LinearLayout base that injects StockPlusTopTabLayout dependencies once, during construction.
  */
-public abstract class BaseStockPlusTopTabLayout extends LinearLayout implements GeneratedComponentSource {
-    private ViewComponentProvider delegate;
+public abstract class BaseStockPlusTopTabLayout extends LinearLayout implements GeneratedComponentProvider {
+    private ViewComponentManager delegate;
     private boolean initialized;
 
     public BaseStockPlusTopTabLayout(Context context, AttributeSet attributeSet) {
@@ -26,7 +28,7 @@ public abstract class BaseStockPlusTopTabLayout extends LinearLayout implements 
     public final Object generatedComponent() {
         // Created lazily because generatedComponent is first called from the constructor.
         if (this.delegate == null) {
-            this.delegate = new ViewComponentProvider(this);
+            this.delegate = new ViewComponentManager(this, false);
         }
         return this.delegate.generatedComponent();
     }

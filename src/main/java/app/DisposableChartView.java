@@ -6,13 +6,15 @@ import android.util.AttributeSet;
 import com.torlavia.stockplus.ui.chart.BaseChart;
 
 import fcl.garnetec.ChartView;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import o.GeneratedComponentProvider;
 
 /**
  * Chart view that injects itself through a lazily created component manager on construction.
  */
-public abstract class DisposableChartView extends ChartView implements ComponentHolder {
+public abstract class DisposableChartView extends ChartView implements GeneratedComponentProvider {
     private boolean injected;
-    private ChartComponentManager componentManager;
+    private ViewComponentManager componentManager;
 
     public DisposableChartView(Context context) {
         super(context);
@@ -36,7 +38,7 @@ public abstract class DisposableChartView extends ChartView implements Component
         // Created on first use because this runs from the superclass-following constructor before
         // any field initialiser could help.
         if (this.componentManager == null) {
-            this.componentManager = new ChartComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

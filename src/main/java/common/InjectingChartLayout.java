@@ -6,8 +6,10 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlavia.stockplus.ui.chart.ChartLayout;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import o.GeneratedComponentProvider;
 
-public abstract class InjectingChartLayout extends ConstraintLayout implements ComponentHolder {
+public abstract class InjectingChartLayout extends ConstraintLayout implements GeneratedComponentProvider {
     public InjectingChartLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Inject dependencies once, on first construction
@@ -24,10 +26,10 @@ public abstract class InjectingChartLayout extends ConstraintLayout implements C
         // The component holder is created lazily because generatedComponent is first called from
         // the constructor, before field initializers could run.
         if (this.delegate == null) {
-            this.delegate = new ViewComponentHolder(this);
+            this.delegate = new ViewComponentManager(this, false);
         }
         return this.delegate.generatedComponent();
     }
 
-    private ViewComponentHolder delegate;
+    private ViewComponentManager delegate;
 }

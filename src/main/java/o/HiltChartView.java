@@ -6,11 +6,12 @@ import android.util.AttributeSet;
 import com.torlavia.stockplus.ui.chart.TradingTrendBaseChartView;
 
 import fcl.garnetec.ChartView;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Injection runs in the constructor, so fields are filled before any later call on the view.
  */
-public abstract class HiltChartView extends ChartView implements GeneratedComponentManager {
+public abstract class HiltChartView extends ChartView implements GeneratedComponentProvider {
     private ViewComponentManager componentManager;
     private boolean injected;
 
@@ -37,7 +38,7 @@ public abstract class HiltChartView extends ChartView implements GeneratedCompon
         // Created lazily and unsynchronised, so this assumes access only from the thread building
         // the view.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
 
         return this.componentManager.generatedComponent();

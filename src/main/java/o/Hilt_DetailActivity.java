@@ -49,7 +49,7 @@ public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
 
   private SavedStateHandleHolder viewModelHolder;
   
-  private IntrinsicComponentManagerPlaceholder unusedPlaceholderGuard;
+  private Object unusedPlaceholderGuard;
 
   /**
    * Double-checked locking: the unsynchronized check skips the lock once created, and the second

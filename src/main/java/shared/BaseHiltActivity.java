@@ -1,5 +1,6 @@
 package shared;
 
+import o.GeneratedComponentProvider;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Gives the activity a lazily built component and a view-model factory taken from an entry point.
  */
-public abstract class BaseHiltActivity extends BaseActivity implements ComponentOwner
+public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentProvider
 {
     private volatile ActivityComponentManager componentManager;
     boolean injected;
