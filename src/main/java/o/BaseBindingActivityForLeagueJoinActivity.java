@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Activity base that lazily builds its dependency component and injects members once the context
  * is available.
  */
-public abstract class BaseBindingActivityForLeagueJoinActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentProvider {
+public abstract class BaseBindingActivityForLeagueJoinActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private SavedStateHandleHolder componentHolder;

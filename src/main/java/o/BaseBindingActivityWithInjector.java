@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Activity base that lazily builds its component holder and supplies an injecting view-model
  * factory.
  */
-public abstract class BaseBindingActivityWithInjector<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentProvider {
+public abstract class BaseBindingActivityWithInjector<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;

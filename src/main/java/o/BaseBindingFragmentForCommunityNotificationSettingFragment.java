@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * and injects the fragment the first time it is attached.
  */
 public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB>
-        implements ComponentProvider {
+        implements GeneratedComponentProvider {
     /**
      * Volatile so the double-checked lock in componentManager() never lets another thread see a
      * half-built holder.

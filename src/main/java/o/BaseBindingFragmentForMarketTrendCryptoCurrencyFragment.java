@@ -20,12 +20,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * component holder.
  */
 public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB>
-    implements ComponentProvider {
+    implements GeneratedComponentProvider {
 
   private ContextWrapper baseContext;
   private boolean disableContextWrapping;
 
-  private volatile FragmentComponentHolder componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
     // Guards against double injection, since both onAttach overloads can run for a single attach.
     if (!injected) {
       injected = true;
-      ((MarketTrendCryptoCurrencyFragmentInjector) getComponent())
+      ((MarketTrendCryptoCurrencyFragmentInjector) generatedComponent())
           .inject((MarketTrendCryptoCurrencyFragment) this);
     }
   }
@@ -69,7 +69,7 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
     ensureContext();
     if (!injected) {
       injected = true;
-      ((MarketTrendCryptoCurrencyFragmentInjector) getComponent())
+      ((MarketTrendCryptoCurrencyFragmentInjector) generatedComponent())
           .inject((MarketTrendCryptoCurrencyFragment) this);
     }
   }
@@ -103,18 +103,18 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  private FragmentComponentHolder getComponentManager() {
+  private FragmentComponentManager getComponentManager() {
     // Double-checked locking; componentManager is volatile, so a half-built holder is never seen
     // by other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
           componentManager =
-              new FragmentComponentHolder(BaseBindingFragmentForMarketTrendCryptoCurrencyFragment.this);
+              new FragmentComponentManager(BaseBindingFragmentForMarketTrendCryptoCurrencyFragment.this);
         }
       }
     }

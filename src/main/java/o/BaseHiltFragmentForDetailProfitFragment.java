@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * attach.
  */
 public abstract class BaseHiltFragmentForDetailProfitFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements
-    ComponentProvider {
+    GeneratedComponentProvider {
     private ContextWrapper baseContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();

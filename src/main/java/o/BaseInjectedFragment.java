@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Fragment base that wraps its context in a scoped wrapper and injects itself once on first
  * attach.
  */
-public abstract class BaseInjectedFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentProvider {
+public abstract class BaseInjectedFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();

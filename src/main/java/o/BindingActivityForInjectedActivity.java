@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Activity base that creates its component holder lazily and ties the retained saved-state holder
  * to this activity's lifecycle.
  */
-public abstract class BindingActivityForInjectedActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentProvider {
+public abstract class BindingActivityForInjectedActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements GeneratedComponentProvider {
     private SavedStateHandleHolder savedStateHolder;
     private final Object lock = new Object();
     private volatile ActivityComponentManager component = null;

@@ -23,7 +23,7 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
     private boolean contextInitialized;
 
     private final Object componentLock = new Object();
-    private volatile FragmentComponentProvider lazyComponent;
+    private volatile FragmentComponentManager lazyComponent;
     private static int indexA;
     private static int indexB;
     private static int dispatchIndexA;
@@ -263,7 +263,7 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
     private static Object createComponentHolder(Object[] args) {
         BottomSheetFragmentBase base = (BottomSheetFragmentBase) args[0];
         int i = 2 % 2;
-        FragmentComponentProvider provider = new FragmentComponentProvider(base);
+        FragmentComponentManager provider = new FragmentComponentManager(base);
         int i2 = indexB;
         int i3 = i2 + 57;
         indexA = i3 % 128;
@@ -273,11 +273,11 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
         return provider;
     }
 
-    private FragmentComponentProvider getComponent() {
+    private FragmentComponentManager getComponent() {
         if (lazyComponent == null) {
             synchronized (componentLock) {
                 if (lazyComponent == null) {
-                    lazyComponent = (FragmentComponentProvider) createComponent(new Object[]{this}, -1296227610, 1296227610, System.identityHashCode(this));
+                    lazyComponent = (FragmentComponentManager) createComponent(new Object[]{this}, -1296227610, 1296227610, System.identityHashCode(this));
                 }
             }
         }
@@ -309,8 +309,8 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
-    private FragmentComponentProvider getComponentInternal() {
-        return (FragmentComponentProvider) createComponent(new Object[]{this}, -1296227610, 1296227610, System.identityHashCode(this));
+    private FragmentComponentManager getComponentInternal() {
+        return (FragmentComponentManager) createComponent(new Object[]{this}, -1296227610, 1296227610, System.identityHashCode(this));
     }
 
     private static void decodeString(int base, short length, byte keyOffset, Object[] out) {

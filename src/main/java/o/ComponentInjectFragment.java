@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Fragment base that lazily builds its component holder and wraps its context for injection on the
  * first attach.
  */
-public abstract class ComponentInjectFragment extends Fragment implements ComponentProvider {
+public abstract class ComponentInjectFragment extends Fragment implements GeneratedComponentProvider {
     private volatile FragmentComponentManager componentHolder;
     private final Object componentLock = new Object();
     private ContextWrapper injectionContext;

@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Injection casts this to FenvoZaSaveConfirmDialogFragment, so only that subclass can attach
  * without a ClassCastException.
  */
-public abstract class HiltBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentProvider {
+public abstract class HiltBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper injectedContext;
     private volatile FragmentComponentManager componentManager;

@@ -26,7 +26,7 @@ public abstract class HiltFragment extends BaseFragment {
         if (!injected) {
             injected = true;
             // Casts only; no members are injected.
-            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentManagerHolder) this).generatedComponent();
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
         }
     }
@@ -56,7 +56,7 @@ public abstract class HiltFragment extends BaseFragment {
         initializeContext();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentManagerHolder) this).generatedComponent();
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
         }
     }
@@ -92,7 +92,7 @@ public abstract class HiltFragment extends BaseFragment {
     protected final void inject(){
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentManagerHolder) this).generatedComponent();
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
         }
     }

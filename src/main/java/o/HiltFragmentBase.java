@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt fragment base that injects once per instance and wraps its context so that lookups go
  * through the fragment-scoped component.
  */
-public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentProvider {
+public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper baseContext;
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManager;

@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for a fragment that wraps its context for component lookup and injects itself once on
  * attach.
  */
-public abstract class Hilt_CertificationBottomSheetFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentProvider {
+public abstract class Hilt_CertificationBottomSheetFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private boolean wrappingDisabled;
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
-public abstract class Hilt_ConclusionTextSendingActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_ConclusionTextSendingActivity extends BaseActivity implements GeneratedComponentProvider {
     private SavedStateHandleHolder componentHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();

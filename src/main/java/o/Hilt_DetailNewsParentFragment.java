@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for detail fragments whose members are injected once from a lazily built component; the
  * subclass must be a DetailNewsParentFragment or the cast in onAttach fails.
  */
-public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements ComponentProvider {
+public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper baseContext;
     private boolean injected;

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * exactly once across both attach callbacks.
  */
 public abstract class Hilt_IdentityVerificationInfoBottomSheetDialogFragment<VB extends ViewDataBinding>
-        extends BaseBottomSheetDialogFragment<VB> implements ComponentProvider {
+        extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper fragmentContext;
     private boolean disableGetContext;
     private final Object componentLock = new Object();

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Injection runs from the context-available callback registered here. That callback fires inside
  * super.onCreate, before subclass code that follows it.
  */
-public abstract class Hilt_ImageMoreActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements ComponentProvider {
+public abstract class Hilt_ImageMoreActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements GeneratedComponentProvider {
     public Hilt_ImageMoreActivity() {
         this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override

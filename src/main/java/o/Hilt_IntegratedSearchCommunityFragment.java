@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Creates a per-fragment component and a wrapped context, and injects once on attach. Every
  * subclass must be an IntegratedSearchCommunityFragment, because attach casts this to that type.
  */
-public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper wrappedContext;
     private final Object componentManagerLock = new Object();
     private volatile FragmentComponentManager componentManagerValue;
@@ -36,7 +36,7 @@ public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewData
         // The injected flag limits injection to one run, even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((IntegratedSearchCommunityFragmentInjector)this.componentManager()).injectIntegratedSearchCommunityFragment((IntegratedSearchCommunityFragment)this);
+            ((IntegratedSearchCommunityFragmentInjector)this.generatedComponent()).injectIntegratedSearchCommunityFragment((IntegratedSearchCommunityFragment)this);
         }
     }
     
@@ -62,7 +62,7 @@ public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewData
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((IntegratedSearchCommunityFragmentInjector)this.componentManager()).injectIntegratedSearchCommunityFragment((IntegratedSearchCommunityFragment)this);
+            ((IntegratedSearchCommunityFragmentInjector)this.generatedComponent()).injectIntegratedSearchCommunityFragment((IntegratedSearchCommunityFragment)this);
         }
     }
     
@@ -93,7 +93,7 @@ public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewData
     }
     
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         return this.componentManagerInstance().generatedComponent();
     }
     

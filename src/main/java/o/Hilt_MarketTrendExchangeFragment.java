@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base fragment that injects itself once, on first attach. It exposes a wrapped context so lookups
  * made through it resolve against this fragment.
  */
-public abstract class Hilt_MarketTrendExchangeFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_MarketTrendExchangeFragment extends Fragment implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that builds its component lazily and injects once the first context becomes
  * available.
  */
-public abstract class Hilt_MarketTrendWicsSectorListActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_MarketTrendWicsSectorListActivity extends BaseActivity implements GeneratedComponentProvider {
     private SavedStateHandleHolder viewModelHolder;
 
     /**

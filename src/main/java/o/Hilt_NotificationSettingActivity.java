@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
-public abstract class Hilt_NotificationSettingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentProvider {
+public abstract class Hilt_NotificationSettingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     boolean injected;
     private final Object lock;

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  *  BaseActivity를 확장한 InjectableActivity
  *  Dagger Hilt로 자동생성 된 Dependencies 주입 같은 기능들을 처리
  */
-public abstract class InjectableActivity extends BaseActivity implements ComponentProvider
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentProvider
 {
     /**
      * Created lazily under componentLock with double-checked locking. volatile makes the created

@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Same attach and component setup as the other injectable fragment. A subclass must be a
  * DetailPortraitChartFragment, since injection casts this to it.
  */
-public abstract class InjectableDetailChartFragment<BindingType extends ViewDataBinding> extends DetailChartFragment<BindingType> implements ComponentProvider {
+public abstract class InjectableDetailChartFragment<BindingType extends ViewDataBinding> extends DetailChartFragment<BindingType> implements GeneratedComponentProvider {
     private ContextWrapper wrappedContext;
     private final Object componentManagerLock = new Object();
     private volatile FragmentComponentManager componentManagerValue;
@@ -33,7 +33,7 @@ public abstract class InjectableDetailChartFragment<BindingType extends ViewData
         // Guarded by the injected flag, so members are injected at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((DetailPortraitChartFragmentInjector)this.componentManager()).injectDetailPortraitChartFragment((DetailPortraitChartFragment)this);
+            ((DetailPortraitChartFragmentInjector)this.generatedComponent()).injectDetailPortraitChartFragment((DetailPortraitChartFragment)this);
         }
     }
     
@@ -59,7 +59,7 @@ public abstract class InjectableDetailChartFragment<BindingType extends ViewData
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((DetailPortraitChartFragmentInjector)this.componentManager()).injectDetailPortraitChartFragment((DetailPortraitChartFragment)this);
+            ((DetailPortraitChartFragmentInjector)this.generatedComponent()).injectDetailPortraitChartFragment((DetailPortraitChartFragment)this);
         }
     }
     
@@ -90,7 +90,7 @@ public abstract class InjectableDetailChartFragment<BindingType extends ViewData
     }
     
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         return this.componentManagerInstance().generatedComponent();
     }
     

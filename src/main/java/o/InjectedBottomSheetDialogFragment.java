@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base bottom sheet fragment that wraps its context in a component context and injects itself
  * once, on first attach.
  */
-public abstract class InjectedBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements ComponentProvider {
+public abstract class InjectedBottomSheetDialogFragment<VB extends ViewDataBinding> extends BaseBottomSheetDialogFragment<VB> implements GeneratedComponentProvider {
       private ContextWrapper componentContext;
       private volatile FragmentComponentManager componentManager;
       private final Object componentLock;
@@ -33,7 +33,7 @@ public abstract class InjectedBottomSheetDialogFragment<VB extends ViewDataBindi
       }
 
       @Override // o.ComponentProvider
-      public final Object getComponent() {
+      public final Object generatedComponent() {
             return this.componentManager().generatedComponent();
       }
 
@@ -113,7 +113,7 @@ public abstract class InjectedBottomSheetDialogFragment<VB extends ViewDataBindi
                   this.injected = true;
                   // Both casts throw ClassCastException unless the component and this fragment
                   // implement those types.
-                  BottomSheetInjector injector = (BottomSheetInjector) getComponent();
+                  BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
                   InjectableBottomSheet target = (InjectableBottomSheet) this;
             }
       }

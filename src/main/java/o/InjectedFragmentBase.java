@@ -48,7 +48,7 @@ public abstract class InjectedFragmentBase extends BaseFragment {
 
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,14 +65,14 @@ public abstract class InjectedFragmentBase extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new FragmentComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((DetailFutureTickTradeForeignFragment_GeneratedInjector) ((ComponentHolder) this)
+            ((DetailFutureTickTradeForeignFragment_GeneratedInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent())
                     .injectDetailFutureTickTradeForeignFragment((DetailFutureTickTradeForeignFragment) this);
         }
