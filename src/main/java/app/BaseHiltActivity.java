@@ -10,13 +10,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import o.ActivityInjector;
+import o.GeneratedComponentProvider;
 
 
 
 /**
  * Builds its dependency component lazily on first use and supplies the view-model factory from it.
  */
-public abstract class BaseHiltActivity extends BaseActivity implements ComponentHolder {
+public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentProvider {
 	/**
 	 * Makes the listener body run only once, even if the context becomes available again.
 	 */

@@ -13,9 +13,10 @@ import com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTren
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
 public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extends BindingFragment<VB>
-        implements ComponentManagerHolder {
+        implements GeneratedComponentProvider {
     private boolean injected;
     private final Object componentLock;
     private volatile FragmentComponentManager componentManager;
@@ -33,7 +34,7 @@ public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extend
         inject();
         if (!this.injected) {
             this.injected = true;
-            ((TradingTrendsInvestorOverallFragmentInjector) getComponent()).injectFragment(
+            ((TradingTrendsInvestorOverallFragmentInjector) generatedComponent()).injectFragment(
                     (TradingTrendsInvestorOverallFragment) this);
         }
     }
@@ -61,7 +62,7 @@ public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extend
         inject();
         if (!this.injected) {
             this.injected = true;
-            ((TradingTrendsInvestorOverallFragmentInjector) getComponent()).injectFragment(
+            ((TradingTrendsInvestorOverallFragmentInjector) generatedComponent()).injectFragment(
                     (TradingTrendsInvestorOverallFragment) this);
         }
     }
@@ -89,7 +90,7 @@ public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extend
     }
 
     @Override
-    public final Object getComponent()  {
+    public final Object generatedComponent()  {
         return this.getComponentManager().generatedComponent();
     }
 

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import o.GeneratedComponentProvider;
 
 
 
@@ -17,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that builds its injection component lazily and keeps retained creation extras for
  * the lifetime of the activity.
  */
-public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
 
     private volatile ActivityComponentManager component;
     private final Object lock;
@@ -39,7 +40,7 @@ public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends Ba
                 if (!activity.injected) {
                     activity.injected = true;
                     // Only the types of the component and of this activity are checked here.
-                    ActivityInjector injector = (ActivityInjector) activity.getComponent();
+                    ActivityInjector injector = (ActivityInjector) activity.generatedComponent();
                     InjectionTarget target = (InjectionTarget) activity;
                 }
 
@@ -69,7 +70,7 @@ public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return this.componentSupplier().generatedComponent();
     }
 

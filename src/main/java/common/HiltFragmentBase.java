@@ -11,13 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.GeneratedComponentProvider;
 
 
 /**
  * Fragment base that wraps its context and lazily builds one component per instance; injection
  * runs at most once per instance.
  */
-public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
    private ContextWrapper contextWrapper;
    private boolean disableContextCheck;
    private volatile FragmentComponentManager componentManager;

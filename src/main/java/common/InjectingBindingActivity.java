@@ -35,7 +35,7 @@ public abstract class InjectingBindingActivity<VB extends ViewDataBinding> exten
             if (!InjectingBindingActivity.this.injected) {
                InjectingBindingActivity.this.injected = true;
                // the casts check the component and activity types
-               ActivityInjector injector = (ActivityInjector)InjectingBindingActivity.this.component();
+               ActivityInjector injector = (ActivityInjector)InjectingBindingActivity.this.generatedComponent();
                // The results are unused; the casts throw at once if the component or activity has
                // the wrong type.
                InjectedActivity activity = (InjectedActivity)InjectingBindingActivity.this;
@@ -67,7 +67,7 @@ public abstract class InjectingBindingActivity<VB extends ViewDataBinding> exten
    }
 
    @Override
-   public final Object component() {
+   public final Object generatedComponent() {
       return this.componentHolder().generatedComponent();
    }
 

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
-public abstract class BackdropLayers extends AppCompatActivity implements ComponentManagerHolder {
+public abstract class BackdropLayers extends AppCompatActivity implements GeneratedComponentProvider {
     private SavedStateHandleHolder viewModelHolder;
     private volatile ActivityComponentManager componentHolder;
     private final Object componentLock = new Object();

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
-public abstract class BaseBindingActivityForLeagueJoinInfoActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class BaseBindingActivityForLeagueJoinInfoActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock;
     private SavedStateHandleHolder injectedHolder;

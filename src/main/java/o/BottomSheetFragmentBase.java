@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
-public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentProvider {
     private ContextWrapper wrappedContext;
     private boolean contextInitialized;
 

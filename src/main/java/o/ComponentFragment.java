@@ -17,10 +17,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * fragment's component, and injects at most once per instance.
  */
 public abstract class ComponentFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB>
-        implements mHolder {
+        implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean isComponentContext;
-    private volatile mManager componentImpl;
+    private volatile FragmentComponentManager componentImpl;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -89,17 +89,17 @@ public abstract class ComponentFragment<VB extends ViewDataBinding> extends Base
     }
 
     @Override
-    public final Object getComponentInstance() {
-        return componentManager().getComponentInstance();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private mManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked creation: the field is volatile so a second thread sees a fully built
         // manager, and only one is ever made.
         if (componentImpl == null) {
             synchronized (componentLock) {
                 if (componentImpl == null) {
-                    componentImpl = new mManager(this);
+                    componentImpl = new FragmentComponentManager(this);
                 }
             }
         }
@@ -111,7 +111,7 @@ public abstract class ComponentFragment<VB extends ViewDataBinding> extends Base
         if (!injected) {
             injected = true;
             // The casts check that the component and this fragment have the expected injection types.
-            Injector injector = (Injector) getComponentInstance();
+            Injector injector = (Injector) generatedComponent();
             Injectable injectable = (Injectable) this;
         }
     }

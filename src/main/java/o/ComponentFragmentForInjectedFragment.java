@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Fragment base that wraps its context so views inflated under it can reach the fragment's
  * component, and injects itself once on first attach.
  */
-public abstract class ComponentFragmentForInjectedFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements ComponentHolder {
+public abstract class ComponentFragmentForInjectedFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
    private ContextWrapper wrappedContext;
    private boolean allowsNullContext;
    private volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class ComponentFragmentForInjectedFragment<VB extends ViewDataBi
       // the existing component.
       if (!this.injected) {
          this.injected = true;
-         FragmentInjector injector = (FragmentInjector) this.getComponent();
+         FragmentInjector injector = (FragmentInjector) this.generatedComponent();
          InjectedFragment fragment = (InjectedFragment) this;
       }
    }
@@ -65,7 +65,7 @@ public abstract class ComponentFragmentForInjectedFragment<VB extends ViewDataBi
          this.ensureContextWrapper();
          if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.getComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
          }
 
@@ -103,7 +103,7 @@ public abstract class ComponentFragmentForInjectedFragment<VB extends ViewDataBi
    }
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

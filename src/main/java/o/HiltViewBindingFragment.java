@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
-public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements ComponentManagerHolder {
+public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
    private ContextWrapper fragmentContextWrapper;
    private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;

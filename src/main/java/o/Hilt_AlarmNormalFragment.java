@@ -19,7 +19,7 @@ import realtime.AlarmNormalFragmentInjector;
  * Base fragment that builds a scoped component context on attach and injects members once;
  * subclasses inherit a context wrapping the host's.
  */
-public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper componentContext;
     private final Object componentManagerLock;

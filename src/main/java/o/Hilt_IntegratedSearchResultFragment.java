@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for a Hilt-injected fragment. Both onAttach overloads cast this to
  * IntegratedSearchResultFragment, so any other subclass fails with a ClassCastException on attach.
  */
-public abstract class Hilt_IntegratedSearchResultFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_IntegratedSearchResultFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
    private boolean injected = false;
    private ContextWrapper injectedContext;
    private boolean usesComponentContext;

@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Injection happens once per instance, on the first attach; after that the field stops repeated
  * injection.
  */
-public abstract class Hilt_MarketTrendFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class Hilt_MarketTrendFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
   private boolean needsContextCheck;
 
   /**

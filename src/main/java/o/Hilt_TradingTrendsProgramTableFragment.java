@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * its component.
  */
 public abstract class Hilt_TradingTrendsProgramTableFragment<VB extends ViewDataBinding>
-        extends BindingFragment<VB> implements ComponentManagerHolder {
+        extends BindingFragment<VB> implements GeneratedComponentProvider {
 
     private final Object componentManagerLock = new Object();
 

@@ -17,9 +17,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * and legacy injector types.
  */
 public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extends LegacyBindingFragment<VB>
-        implements mHolder {
+        implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
-    private volatile mManager componentImpl;
+    private volatile FragmentComponentManager componentImpl;
     private boolean isComponentContext;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
         if (!injected) {
             injected = true;
             // The casts check that the component and this fragment have the expected injection types.
-            LegacyFragmentInjector injector = (LegacyFragmentInjector) getComponentInstance();
+            LegacyFragmentInjector injector = (LegacyFragmentInjector) generatedComponent();
             LegacyInjectable injectable = (LegacyInjectable) this;
         }
     }
@@ -64,7 +64,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            LegacyFragmentInjector injector = (LegacyFragmentInjector) getComponentInstance();
+            LegacyFragmentInjector injector = (LegacyFragmentInjector) generatedComponent();
             LegacyInjectable injectable = (LegacyInjectable) this;
         }
     }
@@ -99,17 +99,17 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
     }
 
     @Override
-    public final Object getComponentInstance() {
-        return componentManager().getComponentInstance();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private mManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Volatile field with a locked second check ensures a single manager even under concurrent
         // first calls.
         if (componentImpl == null) {
             synchronized (componentLock) {
                 if (componentImpl == null) {
-                    componentImpl = new mManager(this);
+                    componentImpl = new FragmentComponentManager(this);
                 }
             }
         }

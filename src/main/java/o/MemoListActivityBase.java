@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Base activity that owns the injection component manager and the retained saved-state holder.
  */
-public abstract class MemoListActivityBase extends BaseActivity implements ComponentHolder {
+public abstract class MemoListActivityBase extends BaseActivity implements GeneratedComponentProvider {
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    /**
@@ -34,7 +34,7 @@ public abstract class MemoListActivityBase extends BaseActivity implements Compo
             // Runs only once, the first time a context becomes available.
             if (!activityBase.injected) {
                activityBase.injected = true;
-               MemoListActivityInjector injector = (MemoListActivityInjector)activityBase.getInjectorComponent();
+               MemoListActivityInjector injector = (MemoListActivityInjector)activityBase.generatedComponent();
                MemoListActivity activity = (MemoListActivity)activityBase;
             }
 
@@ -81,7 +81,7 @@ public abstract class MemoListActivityBase extends BaseActivity implements Compo
    }
 
    @Override
-   public final Object getInjectorComponent() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
