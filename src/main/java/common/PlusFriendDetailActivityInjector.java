@@ -1,7 +1,10 @@
 package common;
 
+import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity;
+
 /**
- * Injection entry point that the component implements; its base only checks the component's type.
+ * Injection entry point for PlusFriendDetailActivity members: the component fills the fields.
  */
 public interface PlusFriendDetailActivityInjector {
+    void inject(PlusFriendDetailActivity plusFriendDetailActivity);
 }

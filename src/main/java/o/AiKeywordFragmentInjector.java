@@ -1,7 +1,10 @@
 package o;
 
+import com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordFragment;
+
 /**
- * Injection entry point that the component implements; its base only checks the component's type.
+ * Injection entry point for IntegratedSearchAiKeywordFragment members: the component fills the fields.
  */
 public interface AiKeywordFragmentInjector {
+    void injectAiKeywordFragment(IntegratedSearchAiKeywordFragment integratedSearchAiKeywordFragment);
 }

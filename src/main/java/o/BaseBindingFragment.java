@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
 
 
 
@@ -18,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * This is the injection base for MarketTrendCountryFragment; onAttach casts this to that type, so
  * any other subclass fails at attach time.
  */
-public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB> implements GeneratedComponentProvider {
+public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;

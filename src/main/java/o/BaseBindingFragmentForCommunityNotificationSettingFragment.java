@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Injection base for {@link CommunityNotificationSettingFragment}: wraps the fragment context
  * and injects the fragment the first time it is attached.
  */
-public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB>
+public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB>
         implements GeneratedComponentProvider {
     /**
      * Volatile so the double-checked lock in componentManager() never lets another thread see a

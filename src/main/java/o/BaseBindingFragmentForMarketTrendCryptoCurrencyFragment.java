@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt-style fragment base that wraps the context, injects once on attach and lazily creates its
  * component holder.
  */
-public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB>
+public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB>
     implements GeneratedComponentProvider {
 
   private ContextWrapper baseContext;

@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for fragments whose dependencies come from a generated component. Injection runs at most
  * once per instance, on whichever onAttach overload runs first.
  */
-public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB>
+public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB>
         implements GeneratedComponentProvider {
 
     private ContextWrapper componentContext;

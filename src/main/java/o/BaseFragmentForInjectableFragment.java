@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Fragment base that wraps its context, builds its component lazily and injects once per instance.
  */
-public abstract class BaseFragmentForInjectableFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB> implements GeneratedComponentProvider {
+public abstract class BaseFragmentForInjectableFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper baseContext;
     private final Object componentLock = new Object();

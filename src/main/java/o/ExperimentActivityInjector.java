@@ -1,7 +1,10 @@
 package o;
 
+import com.torlavia.stockplus.feature.experiment.ExperimentActivity;
+
 /**
- * Injection entry point that the component implements; its base only checks the component's type.
+ * Injection entry point for ExperimentActivity members: the component fills the fields.
  */
 public interface ExperimentActivityInjector {
+    void injectExperimentActivity(ExperimentActivity experimentActivity);
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt-style base for a data-binding fragment: it owns a lazily built component, injects once per
  * instance on attach, and hands out a context wrapped around the host context.
  */
-public abstract class Hilt_DetailDiagnosisFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_DetailDiagnosisFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

@@ -13,6 +13,7 @@ import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordFragment;
 
 /**
  * Gives a fragment its own component context and injects it once; the injection cast assumes the

@@ -13,6 +13,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.torlavia.stockplus.ui.detail.dialog.MarketAlarmStockBottomsheetDialogFragment;
 
 /**
  * Base bottom sheet that injects once on attach and wraps its context so injected views see the

@@ -1,7 +1,10 @@
 package o;
 
+import com.torlavia.stockplus.ui.detail.dialog.MarketAlarmStockBottomsheetDialogFragment;
+
 /**
- * Injection entry point that the component implements; its base only checks the component's type.
+ * Injection entry point for MarketAlarmStockBottomsheetDialogFragment members: the component fills the fields.
  */
 public interface MarketAlarmStockBottomsheetDialogFragmentInjector {
+    void injectMarketAlarmStockBottomsheetDialogFragment(MarketAlarmStockBottomsheetDialogFragment marketAlarmStockBottomsheetDialogFragment);
 }

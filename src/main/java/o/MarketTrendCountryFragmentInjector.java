@@ -1,7 +1,10 @@
 package o;
 
+import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
+
 /**
- * Injection entry point that the component implements; its base only checks the component's type.
+ * Injection entry point for MarketTrendCountryFragment members: the component fills the fields.
  */
 public interface MarketTrendCountryFragmentInjector {
+    void injectMarketTrendCountryFragment(MarketTrendCountryFragment marketTrendCountryFragment);
 }

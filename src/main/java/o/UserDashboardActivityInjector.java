@@ -1,7 +1,10 @@
 package o;
 
+import com.torlavia.stockplus.ui.user.UserDashboardActivity;
+
 /**
- * Injection entry point that the component implements; its base only checks the component's type.
+ * Injection entry point for UserDashboardActivity members: the component fills the fields.
  */
 public interface UserDashboardActivityInjector {
+    void injectUserDashboardActivity(UserDashboardActivity userDashboardActivity);
 }

@@ -1,7 +1,10 @@
 package realtime;
 
+import com.torlavia.stockplus.ui.follow.following.FollowingListFragment;
+
 /**
- * Injection entry point that the component implements; its base only checks the component's type.
+ * Injection entry point for FollowingListFragment members: the component fills the fields.
  */
 public interface FollowingListFragmentInjector {
+    void inject(FollowingListFragment followingListFragment);
 }
