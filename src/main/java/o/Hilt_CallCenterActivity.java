@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Hilt base activity that injects itself once and adjusts the retained-component view-model holder
  * on create.
  */
-public abstract class Hilt_CallCenterActivity extends ComponentActivityBase implements GeneratedComponentProvider {
+public abstract class Hilt_CallCenterActivity extends BaseActivity implements GeneratedComponentProvider {
   private volatile ActivityComponentManager componentManager;
 
   private SavedStateHandleHolder viewModelHolder;

@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Fragment base that builds its own component context and injects itself once, on whichever
  * onAttach overload runs first.
  */
-public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding> extends BaseDataBindingFragment<VB>
+public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding> extends app.BindingFragment<VB>
     implements GeneratedComponentProvider {
 
   private ContextWrapper componentContext;
