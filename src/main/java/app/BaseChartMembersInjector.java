@@ -1,12 +1,13 @@
 package app;
 
 import com.torlavia.stockplus.ui.chart.BaseChart;
+import o.Injector;
 
 /**
  * Static setters write each dependency directly into a field of the BaseChart instance; nothing
  * else is done with the values.
  */
-public final class BaseChartMembersInjector implements InstanceInjector<BaseChart> {
+public final class BaseChartMembersInjector implements Injector<BaseChart> {
   public static void injectAssetFinder(BaseChart instance, AssetFinder assetFinder) {
     instance.assetFinder = assetFinder;
   }

@@ -3,12 +3,13 @@ package app;
 import com.torlavia.stockplus.core.common.media.MediaManager;
 import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
 import o.GlobalPreferences;
+import o.Injector;
 
 /**
  * Static setters used at injection time to fill the activity's injected fields; each one simply
  * assigns the instance field.
  */
-public final class CaptureChartActivityMembersInjector implements FieldInjector<CaptureChartActivity>  {
+public final class CaptureChartActivityMembersInjector implements Injector<CaptureChartActivity>  {
 
 
   public static void injectMediaManager(CaptureChartActivity instance, MediaManager mediaManager) {

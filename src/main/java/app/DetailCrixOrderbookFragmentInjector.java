@@ -1,12 +1,13 @@
 package app;
 
 import com.torlavia.stockplus.ui.detail.quotation.orderbook.DetailCrixOrderbookFragment;
+import o.Injector;
 
 /**
  * Field injectors for DetailCrixOrderbookFragment; each setter only assigns one field, with no
  * null checks.
  */
-public final class DetailCrixOrderbookFragmentInjector implements FieldInjector<DetailCrixOrderbookFragment> {
+public final class DetailCrixOrderbookFragmentInjector implements Injector<DetailCrixOrderbookFragment> {
     /**
      * Sets the subscriber whose realtime updates follow the fragment lifecycle.
      */

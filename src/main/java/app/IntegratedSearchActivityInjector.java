@@ -2,12 +2,13 @@ package app;
 
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity;
+import o.Injector;
 
 /**
  * Assigns injected dependencies straight to IntegratedSearchActivity fields, so those fields must
  * stay non-private.
  */
-public final class IntegratedSearchActivityInjector implements FieldInjector<IntegratedSearchActivity> {
+public final class IntegratedSearchActivityInjector implements Injector<IntegratedSearchActivity> {
     public static void injectConnectivity(IntegratedSearchActivity integratedSearchActivity, Connectivity connectivity) {
         integratedSearchActivity.connectivity = connectivity;
     }

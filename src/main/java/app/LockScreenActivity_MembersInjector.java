@@ -6,11 +6,12 @@ import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity;
 import o.GlobalPreferences;
 import o.KakaoUserManager;
 import o.StockPlusApi;
+import o.Injector;
 
 /**
  * Static setters that assign each injected dependency to a LockScreenActivity field.
  */
-public final class LockScreenActivity_MembersInjector implements TargetInjector<LockScreenActivity> {
+public final class LockScreenActivity_MembersInjector implements Injector<LockScreenActivity> {
     /**
      * Each setter only assigns the field; a null argument is stored as given.
      */

@@ -1,8 +1,9 @@
 package app;
 
 import com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet;
+import o.Injector;
 
-public final class NotificationPermissionSuggestBottomSheetInjector implements MemberInjector<NotificationPermissionSuggestBottomSheet> {
+public final class NotificationPermissionSuggestBottomSheetInjector implements Injector<NotificationPermissionSuggestBottomSheet> {
     /**
      * Writes the tracker straight into the sheet's field. A null tracker is stored as is.
      */

@@ -1,8 +1,9 @@
 package app;
 
 import com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeActivity;
+import o.Injector;
 
-public final class PlusFriendHomeActivityInjector implements InstanceInjector<PlusFriendHomeActivity> {
+public final class PlusFriendHomeActivityInjector implements Injector<PlusFriendHomeActivity> {
     /**
      * Assigns the tracker straight to the activity field, so the field must stay non-private.
      */

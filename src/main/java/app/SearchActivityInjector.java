@@ -1,8 +1,9 @@
 package app;
 
 import com.torlavia.stockplus.ui.search.SearchActivity;
+import o.Injector;
 
-public final class SearchActivityInjector implements FieldInjector<SearchActivity> {
+public final class SearchActivityInjector implements Injector<SearchActivity> {
     public static void injectTradeSecuritiesRepository(SearchActivity searchActivity, TradeSecuritiesRepository tradeSecuritiesRepository) {
         searchActivity.tradeSecuritiesRepository = tradeSecuritiesRepository;
     }

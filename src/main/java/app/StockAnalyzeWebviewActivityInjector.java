@@ -2,12 +2,13 @@ package app;
 
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
 import o.GlobalPreferences;
+import o.Injector;
 
 /**
  * Static setters that write the activity's injected fields directly. Each call overwrites the
  * previous value, and none checks for null.
  */
-public final class StockAnalyzeWebviewActivityInjector implements FieldInjector<StockAnalyzeWebviewActivity> {
+public final class StockAnalyzeWebviewActivityInjector implements Injector<StockAnalyzeWebviewActivity> {
     public static void setUserRepository(StockAnalyzeWebviewActivity stockAnalyzeWebviewActivity, UserRepository userRepository) {
         stockAnalyzeWebviewActivity.userRepository = userRepository;
     }

@@ -3,12 +3,13 @@ package app;
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment;
+import o.Injector;
 
 /**
  * Sets the fragment's injected fields directly, so each field must be visible to this class and
  * not final.
  */
-public final class UsaRealtimeWebViewFragmentMembersInjector implements InstanceInjector<UsaRealtimeWebViewFragment> {
+public final class UsaRealtimeWebViewFragmentMembersInjector implements Injector<UsaRealtimeWebViewFragment> {
   /**
    * Each method overwrites one field and has no effect on the others, so the methods may run in
    * any order.

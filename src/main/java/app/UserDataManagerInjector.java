@@ -2,11 +2,12 @@ package app;
 
 import com.torlavia.stockplus.manager.UserDataManager;
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
+import o.Injector;
 
 /**
  * Injector for SimulatedInvestmentUserHomeActivity's fields.
  */
-public final class UserDataManagerInjector implements ActivityInjector<SimulatedInvestmentUserHomeActivity> {
+public final class UserDataManagerInjector implements Injector<SimulatedInvestmentUserHomeActivity> {
     /**
      * Assigns the field directly, so it must run before the activity first reads userDataManager.
      */

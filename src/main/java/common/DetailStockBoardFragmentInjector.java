@@ -1,12 +1,13 @@
 package common;
 
 import com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment;
+import o.Injector;
 
 /**
  * Sets tracker fields on DetailStockBoardFragment. Each must run before the fragment uses that
  * tracker.
  */
-public final class DetailStockBoardFragmentInjector implements FieldInjector<DetailStockBoardFragment> {
+public final class DetailStockBoardFragmentInjector implements Injector<DetailStockBoardFragment> {
     public static void injectBrazeTracker(DetailStockBoardFragment detailStockBoardFragment, BrazeTracker brazeTracker) {
         detailStockBoardFragment.brazeTracker = brazeTracker;
     }

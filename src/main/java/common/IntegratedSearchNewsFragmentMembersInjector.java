@@ -1,11 +1,12 @@
 package common;
 
 import com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment;
+import o.Injector;
 
 /**
  * Static setters that assign dependencies straight into the fragment's fields.
  */
-public final class IntegratedSearchNewsFragmentMembersInjector implements MemberInjector<IntegratedSearchNewsFragment> {
+public final class IntegratedSearchNewsFragmentMembersInjector implements Injector<IntegratedSearchNewsFragment> {
    public static void injectAmplitudeTracker(IntegratedSearchNewsFragment fragment, AmplitudeTracker amplitudeTracker) {
       fragment.amplitudeTracker = amplitudeTracker;
    }

@@ -1,11 +1,12 @@
 package common;
 
 import com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment;
+import o.Injector;
 
 /**
  * Member injection helpers that assign each dependency straight into the fragment's field.
  */
-public final class IntegratedSearchTotalFragmentInjector implements MemberInjection<IntegratedSearchTotalFragment> {
+public final class IntegratedSearchTotalFragmentInjector implements Injector<IntegratedSearchTotalFragment> {
     /**
      * Each setter only assigns the field; nothing is checked, so passing null leaves that field
      * null.

@@ -1,8 +1,9 @@
 package common;
 
 import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment;
+import o.Injector;
 
-public final class MarketTrendFutureFragmentInjector implements MemberInjector<MarketTrendFutureFragment> {
+public final class MarketTrendFutureFragmentInjector implements Injector<MarketTrendFutureFragment> {
     /**
      * Sets the tracker field directly, replacing any tracker already assigned.
      */

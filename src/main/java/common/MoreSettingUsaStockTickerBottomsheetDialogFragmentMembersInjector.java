@@ -1,11 +1,12 @@
 package common;
 
 import com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment;
+import o.Injector;
 
 /**
  * Field injector that sets the bottom sheet fragment's tracker field directly.
  */
-public final class MoreSettingUsaStockTickerBottomsheetDialogFragmentMembersInjector implements FieldInjector<MoreSettingUsaStockTickerBottomsheetDialogFragment> {
+public final class MoreSettingUsaStockTickerBottomsheetDialogFragmentMembersInjector implements Injector<MoreSettingUsaStockTickerBottomsheetDialogFragment> {
     /**
      * Assigns without a null check, so a null tracker is stored as given.
      */

@@ -2,11 +2,12 @@ package common;
 
 import com.torlavia.stockplus.manager.UserDataManager;
 import com.torlavia.stockplus.ui.user.UserHomeActivity;
+import o.Injector;
 
 /**
  * Static setters that assign dependencies straight into the activity's fields.
  */
-public final class UserHomeActivityMembersInjector implements MemberInjector<UserHomeActivity> {
+public final class UserHomeActivityMembersInjector implements Injector<UserHomeActivity> {
    public static void injectUserDataManager(UserHomeActivity activity, UserDataManager userDataManager) {
       activity.userDataManager = userDataManager;
    }

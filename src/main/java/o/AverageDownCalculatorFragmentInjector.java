@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorBottomSheetDialogFragment;
 
-public final class AverageDownCalculatorFragmentInjector implements FieldInjector<AverageDownCalculatorBottomSheetDialogFragment> {
+public final class AverageDownCalculatorFragmentInjector implements Injector<AverageDownCalculatorBottomSheetDialogFragment> {
     /**
      * Sets the field directly from outside, so the fragment only has a tracker once this has been
      * called.

@@ -7,7 +7,7 @@ import com.torlavia.trading.BaseNonStyleActivity;
  * Static setters that assign each dependency to its field on the activity; each call overwrites
  * the previous value and does no null check.
  */
-public final class BaseNonStyleActivityMembersInjector implements MemberInjector<BaseNonStyleActivity> {
+public final class BaseNonStyleActivityMembersInjector implements Injector<BaseNonStyleActivity> {
     /**
      * Assigns the repository directly to the activity's field.
      */

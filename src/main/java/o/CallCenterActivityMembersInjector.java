@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.cs.CallCenterActivity;
  * Field setters for CallCenterActivity. Each one assigns the given dependency directly with no
  * checks, so a null is stored as is.
  */
-public final class CallCenterActivityMembersInjector implements ActivityMembersInjector<CallCenterActivity> {
+public final class CallCenterActivityMembersInjector implements Injector<CallCenterActivity> {
     /**
      * The activity must already be built, and these setters must run before any of its code uses
      * the fields.

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment;
  * Injector for CertificationButtonDialogFragment: each static method writes one dependency
  * straight into the fragment's field.
  */
-public final class CertificationButtonDialogFragment_MembersInjector implements TapGestureDetectorKtdetectTapGestures219<CertificationButtonDialogFragment> {
+public final class CertificationButtonDialogFragment_MembersInjector implements Injector<CertificationButtonDialogFragment> {
     /**
      * Sets the field directly; nothing is checked, so a null service is stored as given.
      */

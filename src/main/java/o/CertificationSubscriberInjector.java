@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragment;
 
-public final class CertificationSubscriberInjector implements FieldInjector<CertificationBottomSheetFragment> {
+public final class CertificationSubscriberInjector implements Injector<CertificationBottomSheetFragment> {
     /**
      * Sets the fragment's subscriber field directly, replacing any earlier value.
      */

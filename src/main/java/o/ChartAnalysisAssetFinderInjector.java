@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity;
 
-public final class ChartAnalysisAssetFinderInjector implements FieldInjector<InvestmentRecommendAIChartAnalysisDetailActivity> {
+public final class ChartAnalysisAssetFinderInjector implements Injector<InvestmentRecommendAIChartAnalysisDetailActivity> {
     /**
      * Assigns the asset finder field directly; it does no null check.
      */

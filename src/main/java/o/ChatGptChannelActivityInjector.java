@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.deeplink.ChatGptChannelActivity;
 
-public final class ChatGptChannelActivityInjector implements InstanceInjector<ChatGptChannelActivity> {
+public final class ChatGptChannelActivityInjector implements Injector<ChatGptChannelActivity> {
   /**
    * Sets the field directly, so remoteConfigRepository must not be private.
    */

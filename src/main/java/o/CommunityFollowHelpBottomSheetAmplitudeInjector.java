@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet;
 
-public final class CommunityFollowHelpBottomSheetAmplitudeInjector implements FieldInjector<CommunityFollowHelpBottomSheet> {
+public final class CommunityFollowHelpBottomSheetAmplitudeInjector implements Injector<CommunityFollowHelpBottomSheet> {
     /**
      * Assigns the tracker field directly, so the field must stay non-private.
      */

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment;
 
-public final class CommunityNotificationSettingFragmentInjector implements TargetInjector<CommunityNotificationSettingFragment> {
+public final class CommunityNotificationSettingFragmentInjector implements Injector<CommunityNotificationSettingFragment> {
     public static void bind(CommunityNotificationSettingFragment communityNotificationSettingFragment, AlarmWakeProvider alarmWakeProvider) {
         communityNotificationSettingFragment.alarmWakeProvider = alarmWakeProvider;
     }

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment;
 
-public final class CrixRealtimeLifecycleInjector implements TapGestureDetectorKtdetectTapGestures219<LockScreenUpbitHoldingGroupFragment> {
+public final class CrixRealtimeLifecycleInjector implements Injector<LockScreenUpbitHoldingGroupFragment> {
     /**
      * Member-injection hook. It writes the subscriber straight into the fragment's field, so that
      * field must stay visible to this package.

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment;
 
-public final class DetailDailyCreditFragmentMembersInjector implements FieldInjector<DetailDailyCreditFragment> {
+public final class DetailDailyCreditFragmentMembersInjector implements Injector<DetailDailyCreditFragment> {
     public static void injectQuotationApiService(DetailDailyCreditFragment fragment, QuotationApiService quotationApiService) {
         fragment.quotationApiService = quotationApiService;
     }

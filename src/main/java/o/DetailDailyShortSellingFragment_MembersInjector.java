@@ -5,7 +5,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragme
 /**
  * Field injector assigning the quotation API service to the fragment.
  */
-public final class DetailDailyShortSellingFragment_MembersInjector implements FieldInjector<DetailDailyShortSellingFragment> {
+public final class DetailDailyShortSellingFragment_MembersInjector implements Injector<DetailDailyShortSellingFragment> {
   public static void injectQuotationApiService(DetailDailyShortSellingFragment instance,
       QuotationApiService quotationApiService) {
     instance.quotationApiService = quotationApiService;

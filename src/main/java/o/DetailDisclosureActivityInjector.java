@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity;
 
-public final class DetailDisclosureActivityInjector implements InstanceInjector<DetailDisclosureActivity> {
+public final class DetailDisclosureActivityInjector implements Injector<DetailDisclosureActivity> {
     /**
      * Field-injection setter. It writes the tracker straight into the activity field, with no null
      * check.

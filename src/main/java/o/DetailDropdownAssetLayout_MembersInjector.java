@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
  * Field injector for DetailDropdownAssetLayout; each method assigns one dependency straight to the
  * instance field.
  */
-public final class DetailDropdownAssetLayout_MembersInjector implements FieldInjector<DetailDropdownAssetLayout> {
+public final class DetailDropdownAssetLayout_MembersInjector implements Injector<DetailDropdownAssetLayout> {
   public static void injectAssetFinder(DetailDropdownAssetLayout instance, AssetFinder assetFinder) {
     instance.assetFinder = assetFinder;
   }

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment;
 
-public final class DetailFinanceMembersInjector implements FieldInjector<DetailFinanceFragment> {
+public final class DetailFinanceMembersInjector implements Injector<DetailFinanceFragment> {
 
     /**
      * Field injection for the fragment's tracker; the field must be public for this assignment.

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.detail.future.daily.DetailFutureDailyTradeFragment;
 
-public final class DetailFutureDailyTradeFragmentMembersInjector implements FieldInjector<DetailFutureDailyTradeFragment> {
+public final class DetailFutureDailyTradeFragmentMembersInjector implements Injector<DetailFutureDailyTradeFragment> {
     /**
      * Sets the tracker field on the fragment directly; callers must do this before the fragment
      * uses it.

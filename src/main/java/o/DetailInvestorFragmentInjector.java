@@ -6,7 +6,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment;
  * Assigns dependencies straight into the fragment's fields; these must run before the fragment
  * uses them.
  */
-public final class DetailInvestorFragmentInjector implements FragmentInjector<DetailInvestorFragment> {
+public final class DetailInvestorFragmentInjector implements Injector<DetailInvestorFragment> {
 
     public static void injectGlobalPreferences(DetailInvestorFragment instance, GlobalPreferences arg) {
         instance.globalPref = arg;

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.detail.news.DetailNewsFragment;
 
-public final class DetailNewsFragmentMembersInjector implements TapGestureDetectorKtdetectTapGestures219<DetailNewsFragment> {
+public final class DetailNewsFragmentMembersInjector implements Injector<DetailNewsFragment> {
   /**
    * Assigns the tracker straight to the fragment field, with no null check.
    */

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment;
 
-public final class DetailPortraitChartFragmentMembersInjector implements InstanceInjector<DetailPortraitChartFragment> {
+public final class DetailPortraitChartFragmentMembersInjector implements Injector<DetailPortraitChartFragment> {
     /**
      * Field setters called by the injector; each overwrites the fragment field with no null check.
      */

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.ui.detail.profit.DetailProfitFragment;
  * Field setters for DetailProfitFragment dependencies; each method overwrites its field directly,
  * and nothing here checks for null or prevents a second call.
  */
-public final class DetailProfitFragmentMembersInjector implements TapGestureDetectorKtdetectTapGestures219<DetailProfitFragment> {
+public final class DetailProfitFragmentMembersInjector implements Injector<DetailProfitFragment> {
     public static void injectAmplitudeTracker(DetailProfitFragment detailProfitFragment, AmplitudeTracker amplitudeTracker) {
         detailProfitFragment.amplitudeTracker = amplitudeTracker;
     }

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryFragment;
 
-public final class DetailSummaryFragmentMembersInjector implements FieldInjector<DetailSummaryFragment> {
+public final class DetailSummaryFragmentMembersInjector implements Injector<DetailSummaryFragment> {
     /**
      * Assigns the tracker field directly. Null is stored as given.
      */

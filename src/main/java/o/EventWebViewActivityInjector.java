@@ -8,7 +8,7 @@ import com.torlavia.stockplus.ui.event.EventWebViewActivity;
  * Static setters that store each injected dependency straight into the matching field of
  * EventWebViewActivity.
  */
-public final class EventWebViewActivityInjector implements InstanceInjector<EventWebViewActivity> {
+public final class EventWebViewActivityInjector implements Injector<EventWebViewActivity> {
     /**
      * Each setter overwrites the field with no null check, so passing null leaves that dependency
      * unset on the activity.

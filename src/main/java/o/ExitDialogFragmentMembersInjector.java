@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.view.dialog.ExitDialogFragment;
 
-public final class ExitDialogFragmentMembersInjector implements FieldInjector<ExitDialogFragment> {
+public final class ExitDialogFragmentMembersInjector implements Injector<ExitDialogFragment> {
     /**
      * Assigns the manager straight to the fragment's field.
      */

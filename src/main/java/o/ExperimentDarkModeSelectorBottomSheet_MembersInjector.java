@@ -7,7 +7,7 @@ import com.torlavia.stockplus.feature.experiment.ModuleDependencyBridge;
  * Members injector that sets the sheet's field directly, so the field must stay non-private and
  * assignable from this package.
  */
-public final class ExperimentDarkModeSelectorBottomSheet_MembersInjector implements TapGestureDetectorKtdetectTapGestures219<ExperimentDarkModeSelectorBottomSheet> {
+public final class ExperimentDarkModeSelectorBottomSheet_MembersInjector implements Injector<ExperimentDarkModeSelectorBottomSheet> {
     public static void injectModuleDependencyBridge(ExperimentDarkModeSelectorBottomSheet experimentDarkModeSelectorBottomSheet, ModuleDependencyBridge moduleDependencyBridge) {
         experimentDarkModeSelectorBottomSheet.moduleDependencyBridge = moduleDependencyBridge;
     }

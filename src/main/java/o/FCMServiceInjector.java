@@ -8,7 +8,7 @@ import com.torlavia.stockplus.service.FCMService;
  * must be visible from this package. None of them checks for null; a null argument is stored as
  * is.
  */
-public final class FCMServiceInjector implements FieldInjector<FCMService> {
+public final class FCMServiceInjector implements Injector<FCMService> {
 
     public static void injectKakaoUserManager(FCMService instance, KakaoUserManager kakaoUserManager) {
         instance.kakaoUserManager = kakaoUserManager;

@@ -7,7 +7,7 @@ import common.CrixRealtimeLifecycleSubscriber;
  * Field injectors for FavoriteAssetModifyFragment; each one assigns the given instance directly to
  * the fragment field of the same name.
  */
-public final class FavoriteAssetModifyInjector implements MemberInjector<FavoriteAssetModifyFragment> {
+public final class FavoriteAssetModifyInjector implements Injector<FavoriteAssetModifyFragment> {
     public static void injectCrixRealtimeLifecycleSubscriber(FavoriteAssetModifyFragment favoriteAssetModifyFragment, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
         favoriteAssetModifyFragment.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
     }

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment;
  * Static setters that assign each injected dependency straight to a FavoriteGroupFragment field;
  * they do no null checks and keep no state.
  */
-public final class FavoriteGroupFragment_MembersInjector implements FieldInjector<FavoriteGroupFragment> {
+public final class FavoriteGroupFragment_MembersInjector implements Injector<FavoriteGroupFragment> {
 
   /**
    * Each setter overwrites the field, so calling it again replaces the earlier value.

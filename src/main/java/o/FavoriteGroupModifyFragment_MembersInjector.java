@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment;
  * Assigns fields of FavoriteGroupModifyFragment directly, so those fields must stay reachable from
  * this package.
  */
-public final class FavoriteGroupModifyFragment_MembersInjector implements InstanceInjector<FavoriteGroupModifyFragment> {
+public final class FavoriteGroupModifyFragment_MembersInjector implements Injector<FavoriteGroupModifyFragment> {
 
     /**
      * Each injector method overwrites one field and takes no other action.

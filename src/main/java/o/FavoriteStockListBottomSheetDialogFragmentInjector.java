@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.stockanalyze.stock.FavoriteStockListBottomSheetDialogFragment;
 
-public final class FavoriteStockListBottomSheetDialogFragmentInjector implements InstanceInjector<FavoriteStockListBottomSheetDialogFragment> {
+public final class FavoriteStockListBottomSheetDialogFragmentInjector implements Injector<FavoriteStockListBottomSheetDialogFragment> {
     /**
      * Assigns the preference store directly; any value, null included, is stored as given.
      */

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.fenvoza.FenvoZaActivity;
 /**
  * Static setters for fields injected into FenvoZaActivity, one per dependency.
  */
-public final class FenvoZaActivityMembersInjector implements MemberInjector<FenvoZaActivity> {
+public final class FenvoZaActivityMembersInjector implements Injector<FenvoZaActivity> {
   public static void injectAmplitudeTracker(FenvoZaActivity instance,
       AmplitudeTracker amplitudeTracker) {
     instance.amplitudeTracker = amplitudeTracker;

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity;
 
-public final class FundamentalDetailActivityMembersInjector implements FieldInjector<FundamentalDetailActivity> {
+public final class FundamentalDetailActivityMembersInjector implements Injector<FundamentalDetailActivity> {
     public static void injectAmplitudeTracker(FundamentalDetailActivity activity, AmplitudeTracker amplitudeTracker) {
         activity.amplitudeTracker = amplitudeTracker;
     }

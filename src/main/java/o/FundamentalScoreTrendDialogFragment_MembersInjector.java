@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment;
 
-public final class FundamentalScoreTrendDialogFragment_MembersInjector implements InstanceInjector<FundamentalScoreTrendDialogFragment> {
+public final class FundamentalScoreTrendDialogFragment_MembersInjector implements Injector<FundamentalScoreTrendDialogFragment> {
 
   public static void injectQuantApiService(FundamentalScoreTrendDialogFragment instance, QuantApiService quantApiService) {
     instance.quantApiService = quantApiService;

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity;
 
-public final class ImageMoreActivityMembersInjector implements InstanceInjector<ImageMoreActivity> {
+public final class ImageMoreActivityMembersInjector implements Injector<ImageMoreActivity> {
 
     /**
      * Assigns the tracker field directly; the field must stay visible to this package.

@@ -4,7 +4,7 @@ import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager;
 import com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingStockFragment;
 
-public final class ImportHoldingStockFragmentInjector implements FieldInjector<ImportHoldingStockFragment> {
+public final class ImportHoldingStockFragmentInjector implements Injector<ImportHoldingStockFragment> {
     public static void injectSimpleTradeController(ImportHoldingStockFragment importHoldingStockFragment, SimpleTradeController simpleTradeController) {
         importHoldingStockFragment.simpleTradeController = simpleTradeController;
     }

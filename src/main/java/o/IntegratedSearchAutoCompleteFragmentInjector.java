@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCom
  * Sets the tracker field on the autocomplete fragment directly, so a null is stored as given.
  */
 public final class IntegratedSearchAutoCompleteFragmentInjector
-implements FieldInjector<IntegratedSearchAutoCompleteFragment> {
+implements Injector<IntegratedSearchAutoCompleteFragment> {
     public static void injectAmplitudeTracker(IntegratedSearchAutoCompleteFragment integratedSearchAutoCompleteFragment, AmplitudeTracker amplitudeTracker) {
         integratedSearchAutoCompleteFragment.amplitudeTracker = amplitudeTracker;
     }

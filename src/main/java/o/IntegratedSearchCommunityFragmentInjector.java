@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.integrated.result.community.IntegratedSearchCommunityFragment;
 
-public final class IntegratedSearchCommunityFragmentInjector implements MemberInjector<IntegratedSearchCommunityFragment> {
+public final class IntegratedSearchCommunityFragmentInjector implements Injector<IntegratedSearchCommunityFragment> {
     /**
      * Assigns the tracker field directly; the fragment gets no tracker until this runs.
      */

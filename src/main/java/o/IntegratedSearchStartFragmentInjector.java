@@ -6,7 +6,7 @@ import common.CrixRealtimeLifecycleSubscriber;
 /**
  * Static field setters used to fill the fragment's injected members after creation.
  */
-public final class IntegratedSearchStartFragmentInjector implements FragmentInjector<IntegratedSearchStartFragment> {
+public final class IntegratedSearchStartFragmentInjector implements Injector<IntegratedSearchStartFragment> {
   public static void injectRealtimeLifecycleSubscriber(IntegratedSearchStartFragment target,
       CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
     // Assigns the field directly, so the field must not be private.

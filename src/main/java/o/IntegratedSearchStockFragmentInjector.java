@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFr
  * Static setters that write each dependency directly into the fragment's field, replacing any
  * value already there.
  */
-public final class IntegratedSearchStockFragmentInjector implements FieldInjector<IntegratedSearchStockFragment> {
+public final class IntegratedSearchStockFragmentInjector implements Injector<IntegratedSearchStockFragment> {
     public static void injectCrixRealtimeLifecycleSubscriber(IntegratedSearchStockFragment instance, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
         instance.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
     }

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity;
 
-public final class InvestLevelUpResultActivityMembersInjector implements FieldInjector<InvestLevelUpResultActivity> {
+public final class InvestLevelUpResultActivityMembersInjector implements Injector<InvestLevelUpResultActivity> {
     /**
      * These static setters run from package o, so each target field on the activity must stay
      * public.

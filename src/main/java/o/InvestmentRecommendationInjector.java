@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment;
 
-public final class InvestmentRecommendationInjector implements FieldInjector<InvestmentRecommendationFragment> {
+public final class InvestmentRecommendationInjector implements Injector<InvestmentRecommendationFragment> {
     public static void injectAmplitudeTracker(InvestmentRecommendationFragment instance,
                                        AmplitudeTracker amplitudeTracker) {
         instance.amplitudeTracker = amplitudeTracker;

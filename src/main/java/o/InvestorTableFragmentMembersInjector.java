@@ -6,7 +6,7 @@ import com.torlavia.stockplus.view.fragment.detail.InvestorTableFragment;
  * Injects dependencies into InvestorTableFragment
  * 
  */
-public final class InvestorTableFragmentMembersInjector implements FieldInjector<InvestorTableFragment> {
+public final class InvestorTableFragmentMembersInjector implements Injector<InvestorTableFragment> {
 
 	/**
 	 * Assigns the quotation service straight to the fragment field, replacing any earlier value.

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.community.league.LeagueInfoBottomSheetDialogFragment;
 
-public final class LeagueInfoInjector implements FragmentInjector<LeagueInfoBottomSheetDialogFragment> {
+public final class LeagueInfoInjector implements Injector<LeagueInfoBottomSheetDialogFragment> {
     public static void injectDefaultPref(LeagueInfoBottomSheetDialogFragment leagueInfoBottomSheetDialogFragment, DefaultPreferences defaultPref) {
         leagueInfoBottomSheetDialogFragment.defaultPref = defaultPref;
     }

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.community.league.LeagueJoinActivity;
 /**
  * Member injector for the league join activity's agreement manager.
  */
-public final class LeagueJoinActivityInjector implements MemberInjector<LeagueJoinActivity> {
+public final class LeagueJoinActivityInjector implements Injector<LeagueJoinActivity> {
     /**
      * Assigns the field directly, so null is stored as given.
      */

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 /**
  * Setters write the activity's fields directly, so those fields cannot be private.
  */
-public final class LeagueJoinInfoActivity_MembersInjector implements InstanceInjector<LeagueJoinInfoActivity> {
+public final class LeagueJoinInfoActivity_MembersInjector implements Injector<LeagueJoinInfoActivity> {
     public static void injectUserDataManager(LeagueJoinInfoActivity leagueJoinInfoActivity, UserDataManager userDataManager) {
         leagueJoinInfoActivity.userDataManager = userDataManager;
     }

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment;
 
-public final class LeagueJoinSmsSettingFragment_MembersInjector implements FieldInjector<LeagueJoinSmsSettingFragment> {
+public final class LeagueJoinSmsSettingFragment_MembersInjector implements Injector<LeagueJoinSmsSettingFragment> {
     /**
      * These static setters assign fields directly, so the injected fields must stay non-private.
      */

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.ui.splash.SplashNavigator;
  * Static setters that assign LoginActivity's dependencies one field at a time. Each one stores its
  * argument directly, with no null check.
  */
-public final class LoginActivityInjector implements FieldInjector<LoginActivity> {
+public final class LoginActivityInjector implements Injector<LoginActivity> {
     public static void setGlobalPref(LoginActivity loginActivity, GlobalPref globalPref) {
         loginActivity.globalPref = globalPref;
     }

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.ui.splash.SplashNavigator;
 /**
  * Static setters that assign each injected dependency straight onto a LoginFragment's fields.
  */
-public final class LoginFragmentMembersInjector implements FieldInjector<LoginFragment> {
+public final class LoginFragmentMembersInjector implements Injector<LoginFragment> {
     public static void injectSplashNavigator(LoginFragment instance, SplashNavigator SplashNavigator) {
         // Plain assignment with no null check, so whatever the caller passes, including null, is
         // stored as is.

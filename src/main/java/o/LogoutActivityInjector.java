@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.view.activity.setting.LogoutActivity;
 
-public final class LogoutActivityInjector implements ActivityMembersInjector<LogoutActivity> {
+public final class LogoutActivityInjector implements Injector<LogoutActivity> {
     /**
      * The field is assigned directly, so it must stay visible from package o.
      */

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
  * Each static method assigns one field on the fragment, so those fields must stay accessible from
  * this package and keep the injected types.
  */
-public final class MarketTrendCountryFragmentMembersInjector implements FieldInjector<MarketTrendCountryFragment> {
+public final class MarketTrendCountryFragmentMembersInjector implements Injector<MarketTrendCountryFragment> {
     public static void injectAmplitudeTracker(MarketTrendCountryFragment marketTrendCountryFragment, AmplitudeTracker amplitudeTracker) {
         marketTrendCountryFragment.amplitudeTracker = amplitudeTracker;
     }

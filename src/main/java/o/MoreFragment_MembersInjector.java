@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.main.more.MoreFragment;
 
-public final class MoreFragment_MembersInjector implements TapGestureDetectorKtdetectTapGestures219<MoreFragment> {
+public final class MoreFragment_MembersInjector implements Injector<MoreFragment> {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.newanddigging.NewsAndDiggingFragment;
 
-public final class NewsAndDiggingAmplitudeInjector implements FieldInjector<NewsAndDiggingFragment> {
+public final class NewsAndDiggingAmplitudeInjector implements Injector<NewsAndDiggingFragment> {
 
 
     /**

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.more.newsscrap.NewsScrapActivity;
 /**
  * Sets the injected dependencies of NewsScrapActivity; each method only assigns one field.
  */
-public final class NewsScrapActivityMembersInjector implements TapGestureDetectorKtdetectTapGestures219<NewsScrapActivity> {
+public final class NewsScrapActivityMembersInjector implements Injector<NewsScrapActivity> {
     public static void injectAmplitudeTracker(NewsScrapActivity newsScrapActivity, AmplitudeTracker amplitudeTracker) {
         newsScrapActivity.amplitudeTracker = amplitudeTracker;
     }

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.view.dialog.setting.NotificationModeSelectDialogFr
 /**
  * Sets injected members on NotificationModeSelectDialogFragment.
  */
-public final class NotificationModeSelectDialogFragment_MembersInjector implements FieldInjector<NotificationModeSelectDialogFragment> {
+public final class NotificationModeSelectDialogFragment_MembersInjector implements Injector<NotificationModeSelectDialogFragment> {
     /**
      * Assigns the field directly; the value is stored as given, null included.
      */

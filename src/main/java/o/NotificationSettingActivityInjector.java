@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.notification.NotificationSettingActivity;
  * Static setters that write dependencies straight into the activity's fields. A later call
  * overwrites an earlier value.
  */
-public final class NotificationSettingActivityInjector implements FieldInjector<NotificationSettingActivity>
+public final class NotificationSettingActivityInjector implements Injector<NotificationSettingActivity>
 {
     public static void injectAlarmModeManager(final NotificationSettingActivity notificationSettingActivity, final AlarmModeManager alarmModeManager) {
         notificationSettingActivity.alarmModeManager = alarmModeManager;

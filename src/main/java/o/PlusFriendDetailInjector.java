@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity;
  * Field injectors for the activity; each simply assigns the given value to the matching field
  * without checks.
  */
-public final class PlusFriendDetailInjector implements TapGestureDetectorKtdetectTapGestures219<PlusFriendDetailActivity> {
+public final class PlusFriendDetailInjector implements Injector<PlusFriendDetailActivity> {
 
     public static void injectUserRepository(PlusFriendDetailActivity target, UserRepository value) {
         target.userRepository = value;

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.point.PointInfoActivity;
 
-public final class PointInfoActivityMembersInjector implements FieldInjector<PointInfoActivity> {
+public final class PointInfoActivityMembersInjector implements Injector<PointInfoActivity> {
     public static void injectTradeSecuritiesRepository(PointInfoActivity pointInfoActivity, TradeSecuritiesRepository tradeSecuritiesRepository) {
         pointInfoActivity.tradeSecuritiesRepository = tradeSecuritiesRepository;
     }

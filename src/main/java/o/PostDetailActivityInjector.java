@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.post.PostDetailActivity;
  * Static setters write dependencies straight into the activity's fields; run them before those
  * fields are read.
  */
-public final class PostDetailActivityInjector implements FieldInjector<PostDetailActivity> {
+public final class PostDetailActivityInjector implements Injector<PostDetailActivity> {
     public static void injectUserRepository(PostDetailActivity postDetailActivity, UserRepository userRepository) {
         postDetailActivity.userRepository = userRepository;
     }

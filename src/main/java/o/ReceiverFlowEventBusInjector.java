@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.receiver.AppRemoveReceiver;
 
-public final class ReceiverFlowEventBusInjector implements FieldInjector<AppRemoveReceiver> {
+public final class ReceiverFlowEventBusInjector implements Injector<AppRemoveReceiver> {
   /**
    * Assigns the field directly, so the field must stay non-private.
    */

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity;
  * Sets the recent stock activity's fields directly; call before the activity reads the subscriber
  * or the toast helper.
  */
-public final class RecentStockModifyActivity_MembersInjector implements TapGestureDetectorKtdetectTapGestures219<RecentStockModifyActivity> {
+public final class RecentStockModifyActivity_MembersInjector implements Injector<RecentStockModifyActivity> {
     public static void injectCrixRealtimeLifecycleSubscriber(RecentStockModifyActivity recentStockModifyActivity, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
         recentStockModifyActivity.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
     }

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.activity.RootingDeviceActivity;
  * Sets the rooting check activity's fields; each method only assigns, so it must run before those
  * fields are used.
  */
-public final class RootingDeviceActivityInjector implements TapGestureDetectorKtdetectTapGestures219<RootingDeviceActivity> {
+public final class RootingDeviceActivityInjector implements Injector<RootingDeviceActivity> {
     public static void injectSecurityCheckManager(RootingDeviceActivity rootingDeviceActivity, SecurityCheckManager securityCheckManager) {
         rootingDeviceActivity.securityCheckManager = securityCheckManager;
     }

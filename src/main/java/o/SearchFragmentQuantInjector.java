@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.search.TotalSearchFragment;
 
-public final class SearchFragmentQuantInjector implements FieldInjector<TotalSearchFragment> {
+public final class SearchFragmentQuantInjector implements Injector<TotalSearchFragment> {
   /**
    * Assigns the field directly, so the field must stay non-private.
    */

@@ -3,7 +3,7 @@ package o;
 import app.StockMasterDao;
 import com.torlavia.stockplus.receiver.SearchMasterDataReceiver;
 
-public final class SearchMasterDataReceiver_MembersInjector implements InstanceInjector<SearchMasterDataReceiver> {
+public final class SearchMasterDataReceiver_MembersInjector implements Injector<SearchMasterDataReceiver> {
     /**
      * Direct field assignment; the receiver's DAO field must remain non-private.
      */

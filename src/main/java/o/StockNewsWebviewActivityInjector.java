@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity;
 
-public final class StockNewsWebviewActivityInjector implements TapGestureDetectorKtdetectTapGestures219<StockNewsWebviewActivity> {
+public final class StockNewsWebviewActivityInjector implements Injector<StockNewsWebviewActivity> {
     /**
      * Each injector assigns the given instance straight to the activity field, overwriting any
      * earlier value without checks.

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.service.StockPlusAppWidgetService;
  * Static setters that assign each dependency directly to the service's field, overwriting any
  * earlier value.
  */
-public final class StockPlusAppWidgetServiceMembersInjector implements MemberInjector<StockPlusAppWidgetService> {
+public final class StockPlusAppWidgetServiceMembersInjector implements Injector<StockPlusAppWidgetService> {
     /**
      * Assigns the DAO directly to the service's field.
      */

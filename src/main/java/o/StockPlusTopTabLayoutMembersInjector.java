@@ -6,7 +6,7 @@ import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
  * Static field setters for StockPlusTopTabLayout; each writes one field on the given instance, so
  * they must run before the layout reads those fields.
  */
-public final class StockPlusTopTabLayoutMembersInjector implements TapGestureDetectorKtdetectTapGestures219<StockPlusTopTabLayout> {
+public final class StockPlusTopTabLayoutMembersInjector implements Injector<StockPlusTopTabLayout> {
 
   public static void injectTradeSecuritiesRepository(StockPlusTopTabLayout instance,
       TradeSecuritiesRepository tradeSecuritiesRepository) {

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity;
  * Sets tracker fields on the activity directly.
  */
 public final class ThemeDetailActivity_MembersInjector
-implements FieldInjector<ThemeDetailActivity> {
+implements Injector<ThemeDetailActivity> {
     /**
      * Each tracker is set alone, so the order of the two calls does not matter.
      */

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateFragment;
 /**
  * Injects the connectivity dependency into the fragment by direct field assignment.
  */
-public final class ThemeHomeUpdateFragmentMembersInjector implements InstanceInjector<ThemeHomeUpdateFragment> {
+public final class ThemeHomeUpdateFragmentMembersInjector implements Injector<ThemeHomeUpdateFragment> {
     public static void injectConnectivity(ThemeHomeUpdateFragment themeHomeUpdateFragment, Connectivity connectivity) {
         themeHomeUpdateFragment.connectivity = connectivity;
     }

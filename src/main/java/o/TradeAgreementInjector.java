@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity;
 /**
  * Member injector for the dummy activity; it only assigns the field and does no null check.
  */
-public final class TradeAgreementInjector implements InstanceInjector<TradeAgreementDummyActivity> {
+public final class TradeAgreementInjector implements Injector<TradeAgreementDummyActivity> {
     public static void injectAgreementManager(TradeAgreementDummyActivity tradeAgreementDummyActivity, AgreementManager agreementManager) {
         tradeAgreementDummyActivity.agreementManager = agreementManager;
     }

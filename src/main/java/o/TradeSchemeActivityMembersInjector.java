@@ -7,7 +7,7 @@ import com.torlavia.stockplus.ui.trade.TradeSchemeActivity;
  * Static setters that write dependencies straight into the activity's fields. Each call overwrites
  * the previous value and does no null check.
  */
-public final class TradeSchemeActivityMembersInjector implements InstanceInjector<TradeSchemeActivity> {
+public final class TradeSchemeActivityMembersInjector implements Injector<TradeSchemeActivity> {
 
 	public static void injectUserAgreementManager(TradeSchemeActivity instance, UserAgreementManager userAgreementManager) {
 		instance.userAgreementManager = userAgreementManager;

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity
 /**
  * Injects fields into TradeSecuritiesSettingActivity.
  */
-public final class TradeSecuritiesSettingActivityMembersInjector implements InstanceInjector<TradeSecuritiesSettingActivity> {
+public final class TradeSecuritiesSettingActivityMembersInjector implements Injector<TradeSecuritiesSettingActivity> {
     public static void injectTradeSecuritiesRepository(TradeSecuritiesSettingActivity tradeSecuritiesSettingActivity, TradeSecuritiesRepository tradeSecuritiesRepository) {
         // Assigns directly, so the activity field must stay non-private and keep this name.
         tradeSecuritiesSettingActivity.tradeSecuritiesRepository = tradeSecuritiesRepository;

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.chart.TradingTrendBaseChartView;
 
-public final class TradingTrendBaseChartViewGlobalPrefInjector implements MemberInjector<TradingTrendBaseChartView> {
+public final class TradingTrendBaseChartViewGlobalPrefInjector implements Injector<TradingTrendBaseChartView> {
     /**
      * Assigns the field directly; a null value is stored as given.
      */

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrend
  * Sets the injected field on the fragment directly.
  */
 public final class TradingTrendsProgramOverallMembersInjector
-implements FieldInjector<TradingTrendsProgramOverallFragment> {
+implements Injector<TradingTrendsProgramOverallFragment> {
     /**
      * Stores the tracker without a check, so null is stored as given.
      */

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment;
 /**
  * Static setters that assign each dependency straight into the fragment's fields.
  */
-public final class UsaRealtimeTicketFragmentInjector implements FieldInjector<UsaRealtimeTicketFragment> {
+public final class UsaRealtimeTicketFragmentInjector implements Injector<UsaRealtimeTicketFragment> {
     /**
      * Plain assignment with no null check; call before the fragment uses the controller.
      */

@@ -3,7 +3,7 @@ package o;
 import com.torlavia.stockplus.manager.UserDataManager;
 import com.torlavia.stockplus.ui.intro.UserPresetActivity;
 
-public final class UserPresetActivityMembersInjector implements FieldInjector<UserPresetActivity> {
+public final class UserPresetActivityMembersInjector implements Injector<UserPresetActivity> {
     public static void injectUserDataManager(UserPresetActivity userPresetActivity, UserDataManager userDataManager) {
         userPresetActivity.userDataManager = userDataManager;
     }

@@ -1,8 +1,9 @@
 package realtime;
 
 import com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordFragment;
+import o.Injector;
 
-public final class IntegratedSearchAiKeywordFragmentInjector implements FragmentMembersInjector<IntegratedSearchAiKeywordFragment> {
+public final class IntegratedSearchAiKeywordFragmentInjector implements Injector<IntegratedSearchAiKeywordFragment> {
     /**
      * Assigns the field directly, so the field must stay non-private.
      */

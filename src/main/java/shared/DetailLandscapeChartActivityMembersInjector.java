@@ -3,12 +3,13 @@ package shared;
 import com.torlavia.stockplus.model.data.SharingContentFactory;
 import com.torlavia.stockplus.view.activity.detail.DetailLandscapeChartActivity;
 import o.GlobalPreferences;
+import o.Injector;
 
 /**
  * Static setters, one per injected field of DetailLandscapeChartActivity; each only assigns, so
  * the fields must be visible from this package and non-final.
  */
-public final class DetailLandscapeChartActivityMembersInjector implements InstanceInjector<DetailLandscapeChartActivity> {
+public final class DetailLandscapeChartActivityMembersInjector implements Injector<DetailLandscapeChartActivity> {
     public static void injectCrixRealtimeLifecycleSubscriber(DetailLandscapeChartActivity detailLandscapeChartActivity, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
         detailLandscapeChartActivity.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
     }

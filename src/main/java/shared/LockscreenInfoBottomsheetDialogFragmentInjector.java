@@ -2,12 +2,13 @@ package shared;
 
 import com.torlavia.stockplus.manager.UserDataManager;
 import com.torlavia.stockplus.ui.lockscreen.LockscreenInfoBottomsheetDialogFragment;
+import o.Injector;
 
 /**
  * Puts each dependency straight into the fragment's field; the fields must be set before the
  * fragment uses them.
  */
-public final class LockscreenInfoBottomsheetDialogFragmentInjector implements InstanceInjector<LockscreenInfoBottomsheetDialogFragment>
+public final class LockscreenInfoBottomsheetDialogFragmentInjector implements Injector<LockscreenInfoBottomsheetDialogFragment>
 {
     public static void injectDefaultPreferences(final LockscreenInfoBottomsheetDialogFragment lockscreenInfoBottomsheetDialogFragment, final AppPreferences defaultPreferences) {
         lockscreenInfoBottomsheetDialogFragment.defaultPreferences = defaultPreferences;
