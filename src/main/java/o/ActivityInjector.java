@@ -5,6 +5,14 @@ import com.torlavia.trading.BaseNonStyleActivity;
 import com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity;
 import com.torlavia.stockplus.ui.search.SearchActivity;
 import com.torlavia.stockplus.ui.more.newsscrap.NewsScrapActivity;
+import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity;
+import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity;
+import com.torlavia.stockplus.view.activity.detail.DetailLandscapeChartActivity;
+import com.torlavia.stockplus.ui.cs.CallCenterActivity;
+import com.torlavia.stockplus.ui.intro.UserPresetActivity;
+import com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryActivity;
+import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
+import com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity;
 
 /**
  * Injection entry point for the membership level-up result activity.
@@ -19,4 +27,12 @@ public interface ActivityInjector {
   void injectActivity(TradeAgreementDummyActivity tradeAgreementDummyActivity);
   void injectActivity(SearchActivity searchActivity);
   void injectActivity(NewsScrapActivity newsScrapActivity);
+    void inject(ImageMoreActivity imageMoreActivity);
+    void inject(StockNewsWebviewActivity stockNewsWebviewActivity);
+    void inject(DetailLandscapeChartActivity detailLandscapeChartActivity);
+    void inject(CallCenterActivity callCenterActivity);
+    void inject(UserPresetActivity userPresetActivity);
+    void inject(InvestLevelHistoryActivity investLevelHistoryActivity);
+    void inject(CaptureChartActivity captureChartActivity);
+    void inject(HoldStockPasswordChangeActivity holdStockPasswordChangeActivity);
 }

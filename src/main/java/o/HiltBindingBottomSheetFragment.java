@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.torlavia.stockplus.ui.dialog.SimpleConfirmBottomsheetDialog;
 
 /**
  * Same lifecycle and injection rules as the other Hilt fragments here, but this class may only be

@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import com.torlavia.stockplus.ui.activity.RootingDeviceActivity;
 
 
 
@@ -42,7 +43,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 if (!activity.injected)
                 {
                     activity.injected = true;
-                    ((RootingDeviceActivityInjector) activity.generatedComponent()).injectActivity((RootingDeviceActivity) activity);
+                    ((RootingDeviceActivity_GeneratedInjector) activity.generatedComponent()).injectActivity((RootingDeviceActivity) activity);
                 }
             }
         });

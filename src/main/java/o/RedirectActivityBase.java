@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import app.RedirectActivityInjector;
+import com.torlavia.stockplus.chromecustomtabs.RedirectActivity;
 
 
 
@@ -34,7 +34,7 @@ public abstract class RedirectActivityBase extends AppCompatActivity implements 
                 RedirectActivityBase activity = RedirectActivityBase.this;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((RedirectActivityInjector) activity.generatedComponent()).injectRedirectActivity((RedirectActivity) activity);
+                    ((RedirectActivity_GeneratedInjector) activity.generatedComponent()).injectRedirectActivity((RedirectActivity) activity);
                 }
             }
         });
