@@ -1,10 +1,13 @@
 package common;
 
+import o.GeneratedComponentProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context for component lookup, and runs the injection step at most
@@ -22,8 +25,8 @@ public abstract class InjectingFragment extends BaseFragment {
     private void injectIfNecessary() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentSupport.FragmentContext(baseContext, this);
-            this.injected = FragmentContextFix.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +48,7 @@ public abstract class InjectingFragment extends BaseFragment {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             // Nothing is injected; the casts only check the component and the fragment type
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((ComponentHolder) this).component();
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((GeneratedComponentProvider) this).generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
     }
@@ -54,7 +57,7 @@ public abstract class InjectingFragment extends BaseFragment {
     protected final void inject() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((ComponentHolder) this).component();
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((GeneratedComponentProvider) this).generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
     }
@@ -83,7 +86,7 @@ public abstract class InjectingFragment extends BaseFragment {
         injectIfNecessary();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((ComponentHolder) this).component();
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((GeneratedComponentProvider) this).generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
         }
     }
@@ -93,6 +96,6 @@ public abstract class InjectingFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebuilt around the component context so inflated views can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentSupport.FragmentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

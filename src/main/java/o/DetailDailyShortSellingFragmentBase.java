@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that gives the fragment its own context wrapper and injects dependencies once
@@ -54,8 +56,8 @@ public abstract class DetailDailyShortSellingFragmentBase extends BaseFragment {
         // The wrapper and the fallback flag are computed once and reused on later attaches.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContexts.FragmentContextWrapper(context, this);
-            this.contextFallbackEnabled = ContextFallback.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,14 +76,14 @@ public abstract class DetailDailyShortSellingFragmentBase extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the inflater together with this fragment.
-        return inflater.cloneInContext(new FragmentContexts.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DetailDailyShortSellingFragmentInjector) ((ComponentProvider) this).getComponent()).inject((DetailDailyShortSellingFragment) this);
+            ((DetailDailyShortSellingFragmentInjector) ((GeneratedComponentProvider) this).generatedComponent()).inject((DetailDailyShortSellingFragment) this);
         }
     }
 }

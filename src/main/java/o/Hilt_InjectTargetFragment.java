@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context in a component context and runs injection at most once per
@@ -21,7 +23,7 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((ComponentProvider) this).getComponent();
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
             InjectTargetFragment target = (InjectTargetFragment) this;
         }
     }
@@ -46,7 +48,7 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
             ensureComponentContext();
             if (!injected) {
                 injected = true;
-                FragmentInjector injector = (FragmentInjector) ((ComponentProvider) this).getComponent();
+                FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
                 InjectTargetFragment target = (InjectTargetFragment) this;
                 return;
             }
@@ -63,8 +65,8 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
      */
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = GetContextFixFlag.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +86,7 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a wrapper so views inflated by this fragment see the
         // component context rather than the raw host context.
-        return layoutInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -93,7 +95,7 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
         // rest return at once.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((ComponentProvider) this).getComponent();
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
             InjectTargetFragment target = (InjectTargetFragment) this;
         }
     }

@@ -27,7 +27,7 @@ public abstract class Hilt_InjectedFragmentBare extends FunctionsKtAlwaysNull {
     if (!this.injected) {
       this.injected = true;
       // the casts fail fast if this fragment is not set up for injection
-      FragmentInjector injector = (FragmentInjector)((ComponentHolder)this).generatedComponent();
+      FragmentInjector injector = (FragmentInjector)((GeneratedComponentProvider) this).generatedComponent();
       InjectedFragment fragment = (InjectedFragment)this;
     } 
   }
@@ -55,7 +55,7 @@ public abstract class Hilt_InjectedFragmentBare extends FunctionsKtAlwaysNull {
     initializeContext();
     if (!this.injected) {
       this.injected = true;
-      FragmentInjector injector = (FragmentInjector)((ComponentHolder)this).generatedComponent();
+      FragmentInjector injector = (FragmentInjector)((GeneratedComponentProvider) this).generatedComponent();
       InjectedFragment fragment = (InjectedFragment)this;
     } 
   }
@@ -90,7 +90,7 @@ public abstract class Hilt_InjectedFragmentBare extends FunctionsKtAlwaysNull {
   protected final void inject() {
     if (!this.injected) {
       this.injected = true;
-      FragmentInjector injector = (FragmentInjector)((ComponentHolder)this).generatedComponent();
+      FragmentInjector injector = (FragmentInjector)((GeneratedComponentProvider) this).generatedComponent();
       InjectedFragment fragment = (InjectedFragment)this;
     } 
   }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.torlavia.stockplus.ui.detail.future.daily.DetailFutureDailyTradeFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-style base class: the fragment context is wrapped so injection can reach the component, and
@@ -31,8 +33,8 @@ public abstract class InjectingDetailFutureDailyTradeFragment extends BaseFragme
     private void initializeComponentContext() {
         // Created lazily once, so the wrapper and the flag stay fixed for the fragment's life.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContexts.FragmentWrapper(super.getContext(), this);
-            this.contextFixDisabled = ContextFixFlags.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +76,7 @@ public abstract class InjectingDetailFutureDailyTradeFragment extends BaseFragme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that also carries this fragment, so they can be injected
         // through it.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -82,7 +84,7 @@ public abstract class InjectingDetailFutureDailyTradeFragment extends BaseFragme
         // The guard keeps this to one injection, since both onAttach overloads can call inject.
         if (!this.injected) {
             this.injected = true;
-            ((DetailFutureDailyTradeFragmentInjector) ((ComponentProvider) this).getComponent()).injectFragment((DetailFutureDailyTradeFragment) this);
+            ((DetailFutureDailyTradeFragmentInjector) ((GeneratedComponentProvider) this).generatedComponent()).injectFragment((DetailFutureDailyTradeFragment) this);
         }
     }
 }

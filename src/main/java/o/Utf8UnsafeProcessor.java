@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 
 import com.torlavia.stockplus.ui.search.KoreaSearchFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that hands out a wrapped context and inflater, and injects itself once on first
@@ -61,8 +63,8 @@ public abstract class Utf8UnsafeProcessor extends InjectableFragment {
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      contextWrapper = new FirebaseTooManyRequestsException.FragmentContextWrapper(context, this);
-      isValidContext = GetContextFix.isDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      isValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +85,7 @@ public abstract class Utf8UnsafeProcessor extends InjectableFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
     // Each call clones the inflater into a fresh wrapper around it.
-    return inflater.cloneInContext(new FirebaseTooManyRequestsException.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Injects this Fragment if it was not already injected. */
@@ -92,7 +94,7 @@ public abstract class Utf8UnsafeProcessor extends InjectableFragment {
     // The flag is set before injecting, so a re-entrant call does not inject twice.
     if (!iconSizeSet) {
       iconSizeSet = true;
-      ((LastSearch) ((ComponentHolder) this).component())
+      ((LastSearch) ((GeneratedComponentProvider) this).generatedComponent())
           .inject((KoreaSearchFragment) this);
     }
   }
