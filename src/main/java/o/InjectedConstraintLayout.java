@@ -6,9 +6,10 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class InjectedConstraintLayout extends ConstraintLayout implements ComponentHolder {
-	private ViewComponentProvider component;
+public abstract class InjectedConstraintLayout extends ConstraintLayout implements GeneratedComponentProvider {
+	private ViewComponentManager component;
 	private boolean injected;
 
 	/**
@@ -20,17 +21,17 @@ public abstract class InjectedConstraintLayout extends ConstraintLayout implemen
 		// Dependencies are injected once, when the view is constructed.
 		if (!injected) {
 			injected = true;
-			((DetailDropdownAssetLayoutInjector) getComponent()).inject((DetailDropdownAssetLayout) this);
+			((DetailDropdownAssetLayoutInjector) generatedComponent()).inject((DetailDropdownAssetLayout) this);
 		}
 	}
 
 	@Override
-	public final Object getComponent() {
+	public final Object generatedComponent() {
 		// Provider is created lazily, so getComponent during construction still works before
 		// fields are otherwise set.
 		if (component == null) {
-			component = new ViewComponentProvider(this);
+			component = new ViewComponentManager(this, false);
 		}
-		return component.getComponent();
+		return component.generatedComponent();
 	}
 }
