@@ -3,7 +3,6 @@ package o;
 import com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationFragment;
 import com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment;
 import com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment;
-import com.torlavia.stockplus.ui.lockscreen.LockscreenInfoBottomsheetDialogFragment;
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment;
 import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment;
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment;
@@ -24,7 +23,6 @@ public interface FragmentInjector {
    void inject(MarketTrendExchangeFragment injectableFragment);
 
   void injectFragment(FavoriteGroupNavigationFragment fragment);
-    void injectFragment(LockscreenInfoBottomsheetDialogFragment lockscreenInfoBottomsheetDialogFragment);
     void inject(UsaRealtimeTicketFragment usaRealtimeTicketFragment);
     void inject(StockPlusWebViewFragment stockPlusWebViewFragment);
     void inject(FavoriteAssetGroupFragment favoriteAssetGroupFragment);
