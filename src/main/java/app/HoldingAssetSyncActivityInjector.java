@@ -1,5 +1,6 @@
 package app;
 
+import o.Injector;
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity;
 

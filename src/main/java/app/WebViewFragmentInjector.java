@@ -1,5 +1,6 @@
 package app;
 
+import o.Injector;
 import com.torlavia.stockplus.core.common.media.MediaManager;
 import com.torlavia.stockplus.core.common.permission.PermissionHelper;
 import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment;

@@ -1,5 +1,6 @@
 package common;
 
+import o.MembersInjector;
 import com.torlavia.stockplus.manager.UserDataManager;
 import com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity;
 

@@ -1,5 +1,6 @@
 package common;
 
+import o.Injector;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 

@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment;
 
-public final class MarketTrendGlobalFragmentAmplitudeSetter implements FieldInjector<MarketTrendGlobalFragment> {
+public final class MarketTrendGlobalFragmentAmplitudeSetter implements Injector<MarketTrendGlobalFragment> {
     /**
      * Writes the field directly; null is stored as given.
      */

@@ -1,5 +1,6 @@
 package realtime;
 
+import o.Injector;
 import com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsFragment;
 
 public final class TradingTrendsDepositsFragmentMembersInjector
