@@ -21,7 +21,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
         if (!initialized) {
             synchronized (lock) {
                 if (!initialized) {
-                    Utils injector = (Utils) WidgetComponentManager.generatedComponent(context);
+                    StockPlusAppWidget_GeneratedInjector injector = (StockPlusAppWidget_GeneratedInjector) HiltComponentAccessor.generatedComponent(context);
                     injector.injectWidget((StockPlusAppWidget) this);
                     initialized = true;
                 }

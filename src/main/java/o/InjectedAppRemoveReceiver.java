@@ -20,7 +20,7 @@ public abstract class InjectedAppRemoveReceiver extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     AppRemoveReceiverInjector injector =
-                            (AppRemoveReceiverInjector) ReceiverComponentLookup.componentFor(context);
+                            (AppRemoveReceiverInjector) HiltComponentAccessor.generatedComponent(context);
 
                     injector.injectAppRemoveReceiver(
                             (AppRemoveReceiver) this

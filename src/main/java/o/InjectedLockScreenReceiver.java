@@ -20,7 +20,7 @@ public abstract class InjectedLockScreenReceiver extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     LockScreenManagerInjector injector =
-                            (LockScreenManagerInjector) ReceiverComponentLookup.componentFor(context);
+                            (LockScreenManagerInjector) HiltComponentAccessor.generatedComponent(context);
 
                     injector.injectLockScreenManager((LockScreenManager) this);
 

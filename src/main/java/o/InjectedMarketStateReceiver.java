@@ -20,7 +20,7 @@ public abstract class InjectedMarketStateReceiver extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     MarketStateReceiverInjector injector =
-                            (MarketStateReceiverInjector) ReceiverComponentLookup.componentFor(context);
+                            (MarketStateReceiverInjector) HiltComponentAccessor.generatedComponent(context);
 
                     injector.injectMarketStateReceiver(
                             (MarketStateReceiver) this

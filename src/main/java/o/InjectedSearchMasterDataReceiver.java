@@ -20,7 +20,7 @@ public abstract class InjectedSearchMasterDataReceiver extends BroadcastReceiver
             synchronized (lock) {
                 if (!injected) {
                     SearchMasterDataReceiverInjector injector =
-                            (SearchMasterDataReceiverInjector) ReceiverComponentLookup.componentFor(context);
+                            (SearchMasterDataReceiverInjector) HiltComponentAccessor.generatedComponent(context);
 
                     injector.injectSearchMasterDataReceiver(
                             (SearchMasterDataReceiver) this

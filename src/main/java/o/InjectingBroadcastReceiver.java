@@ -16,7 +16,7 @@ public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    HoldingStockImportReceiverInjector injector = (HoldingStockImportReceiverInjector) ComponentLookup.fromContext(context);
+                    HoldingStockImportReceiverInjector injector = (HoldingStockImportReceiverInjector) HiltComponentAccessor.generatedComponent(context);
                     HoldingStockImportReceiver receiver = (HoldingStockImportReceiver) this;
                     // The flag is set only after the component lookup and cast have both
                     // succeeded.
