@@ -29,6 +29,7 @@ import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import com.torlavia.stockplus.view.activity.alarm.NotificationHistoryActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
+import dagger.hilt.android.EntryPointAccessors
 
 class ComposedAlarmOverlayView @JvmOverloads constructor(
   context: Context,
@@ -39,7 +40,7 @@ class ComposedAlarmOverlayView @JvmOverloads constructor(
     fun priceNoticeSource(): PriceNoticeSource
   }
 
-  private val provider = EntryPointAccessor.get(context, AlarmProvider::class.java)
+  private val provider = EntryPointAccessors.fromApplication(context, AlarmProvider::class.java)
 
   private var onClickedClose: (item: PriceNoticeItem) -> Unit = { }
 

@@ -6,6 +6,7 @@ import com.dalronia.cloud.KSCertificateManagerExt;
 import com.seltavel.cloud.Client;
 
 import okhttp3.OkHttpClient;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Pulls application-level dependencies from an entry point once; the four final fields cannot be
@@ -46,7 +47,7 @@ public final class ServiceDependencies {
         ApplicationProvider applicationProvider = ApplicationProvider.INSTANCE;
         // The Application passed to EntryPointAccessor comes from ApplicationProvider.call; every
         // field below is read from that entry point.
-        EntryPoint entryPoint = (EntryPoint) EntryPointAccessor.get((Application) ApplicationProvider.call(new Object[0], 4314037, -4314034, (int) System.currentTimeMillis()), EntryPoint.class);
+        EntryPoint entryPoint = (EntryPoint) EntryPointAccessors.fromApplication((Application) ApplicationProvider.call(new Object[0], 4314037, -4314034, (int) System.currentTimeMillis()), EntryPoint.class);
         this.cancellationSignal = entryPoint.cancellationSignal();
         this.dataStore = entryPoint.dataStore();
         this.okHttpClient = entryPoint.okHttpClient();

@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import kotlinx.coroutines.runBlocking
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * 종목코드 검색 기능을 위해 제공하는 {@link ContentProvider}.

@@ -3,6 +3,7 @@ package realtime
 import android.content.Context
 
 import com.torlavia.stockplus.startup.SplitInitializer
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * [SplitInitializer]를 다루는 핸들러.
@@ -18,7 +19,7 @@ interface SplitInitializerHandler {
 		fun from(context: Context): SplitInitializerHandler {
 			// Lookup goes through the application context, so any context yields the same handler.
 			val applicationContext = context.applicationContext ?: throw IllegalStateException()
-			return EntryPointLookup.get(
+			return EntryPointAccessors.fromApplication(
 				applicationContext,
 				SplitInitializerHandler::class.java
 			)
