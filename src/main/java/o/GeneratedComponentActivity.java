@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that builds its component lazily, injects members once, and hands view models a
  * factory from the component.
  */
-public abstract class GeneratedComponentActivity extends BaseComponentActivity implements GeneratedComponentProvider {
+public abstract class GeneratedComponentActivity extends app.BaseActivity implements GeneratedComponentProvider {
     private SavedStateHandleHolder viewModelHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();

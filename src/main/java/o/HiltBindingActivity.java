@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that creates its Hilt component lazily and injects itself once, when the context
  * becomes available.
  */
-public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends BindingActivityBase<VB> implements GeneratedComponentProvider {
+public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends common.BaseBindingActivity<VB> implements GeneratedComponentProvider {
     private SavedStateHandleHolder holder;
     private volatile ActivityComponentManager manager;
     private final Object componentLock = new Object();
