@@ -2,6 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.point.PointInfoActivity;
 import com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity;
+import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
 
 /**
  * Injection entry point for PointInfoActivity and TradeSecuritiesSettingActivity members: the component fills the fields.
@@ -9,4 +10,5 @@ import com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity
 public interface ActivityComponent {
     void injectActivity(PointInfoActivity pointInfoActivity);
     void inject(TradeSecuritiesSettingActivity tradeSecuritiesSettingActivity);
+    void inject(MoreSettingActivity moreSettingActivity);
 }

@@ -12,6 +12,8 @@ import com.torlavia.stockplus.ui.stockanalyze.stock.FavoriteStockListBottomSheet
 import com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment;
 import com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment;
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment;
+import com.torlavia.stockplus.ui.login.LoginFragment;
+import com.torlavia.stockplus.ui.lockscreen.LockScreenFragment;
 
 /**
  * Generated component hook that fills a fragment's injected fields, called once from the onAttach
@@ -32,4 +34,6 @@ public interface FragmentInjector {
     void injectFragment(InvestmentRecommendationFragment investmentRecommendationFragment);
     void injectFragment(DetailStockBoardFragment detailStockBoardFragment);
     void injectFragment(DetailDailyCreditFragment detailDailyCreditFragment);
+    void injectFragment(LoginFragment loginFragment);
+    void inject(LockScreenFragment lockScreenFragment);
 }
