@@ -1,0 +1,10 @@
+package o;
+
+import com.torlavia.stockplus.view.activity.setting.FollowPlusFriendActivity;
+
+/**
+ * Injection entry point for FollowPlusFriendActivity members: the component fills the fields.
+ */
+public interface setStrokeCap {
+    void isValidPerfMetric(FollowPlusFriendActivity followPlusFriendActivity);
+}

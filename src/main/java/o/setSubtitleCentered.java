@@ -1,0 +1,10 @@
+package o;
+
+import com.torlavia.stockplus.ui.community.league.LeagueActivity;
+
+/**
+ * Injection entry point for LeagueActivity members: the component fills the fields.
+ */
+public interface setSubtitleCentered {
+    void isValidPerfMetric(LeagueActivity leagueActivity);
+}
