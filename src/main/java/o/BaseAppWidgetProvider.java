@@ -21,8 +21,8 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
         if (!initialized) {
             synchronized (lock) {
                 if (!initialized) {
-                    StockPlusAppWidget_GeneratedInjector injector = (StockPlusAppWidget_GeneratedInjector) HiltComponentAccessor.generatedComponent(context);
-                    injector.injectWidget((StockPlusAppWidget) this);
+                    Utils injector = (Utils) HiltComponentAccessor.generatedComponent(context);
+                    injector.update((StockPlusAppWidget) this);
                     initialized = true;
                 }
             }
