@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that builds its component lazily and injects it once, when a context first becomes
  * available.
  */
-public abstract class BindingActivityForCaptureChartActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentProvider {
+public abstract class BindingActivityForCaptureChartActivity<VB extends ViewDataBinding> extends realtime.CommonActivity<VB> implements GeneratedComponentProvider {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
     boolean injected = false;

@@ -18,12 +18,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * [HiltBaseActivity] extends [BaseActivity] and injects the members of [SearchActivity].
+ * [HiltBaseActivity] extends [common.BaseBindingActivity] and injects the members of [SearchActivity].
  *
- * [VB] is the data binding type passed on to [BaseActivity].
+ * [VB] is the data binding type passed on to [common.BaseBindingActivity].
  */
 public abstract class HiltBaseActivity<VB extends ViewDataBinding>
-        extends BaseActivity<VB>
+        extends common.BaseBindingActivity<VB>
         implements GeneratedComponentProvider {
 
     /**

@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base fragment that wraps its context and supplies a component manager and view model factory;
  * injection runs at most once per instance.
  */
-public abstract class Hilt_ImportHoldingStockFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_ImportHoldingStockFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private boolean disableContextWrapper;
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager cachedComponentManager;
