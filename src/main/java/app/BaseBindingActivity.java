@@ -14,6 +14,7 @@ import o.GeneratedComponentProvider;
 import o.ActivityInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import o.InjectedActivity;
 
 public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
     private SavedStateHandleHolder stateHolder;

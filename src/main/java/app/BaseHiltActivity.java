@@ -11,6 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import o.ActivityInjector;
 import o.GeneratedComponentProvider;
+import o.InjectableActivity;
 
 
 

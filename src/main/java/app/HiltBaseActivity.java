@@ -12,6 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import o.ActivityInjector;
 import o.GeneratedComponentProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import o.InjectedActivity;
 
 
 public abstract class HiltBaseActivity extends AppCompatActivity

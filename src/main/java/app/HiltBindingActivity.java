@@ -12,6 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import o.GeneratedComponentProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import o.ActivityInjector;
+import o.InjectedActivity;
 
 
 

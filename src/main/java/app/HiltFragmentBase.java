@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import o.GeneratedComponentProvider;
 import o.FragmentInjector;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.InjectableDetailFragment;
 
 
 /**

@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import o.GeneratedComponentProvider;
 import o.FragmentInjector;
+import o.InjectedFragment;
 
 /**
  * Builds its own context wrapper and component for the fragment and injects it once per instance.

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import o.GeneratedComponentProvider;
 import o.FragmentInjector;
+import o.InjectedFragment;
 
 public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
 

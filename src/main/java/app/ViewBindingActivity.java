@@ -11,6 +11,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import o.GeneratedComponentProvider;
+import o.ActivityInjector;
+import o.InjectionTarget;
 
 
 

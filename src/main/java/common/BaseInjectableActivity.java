@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import o.GeneratedComponentProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import o.InjectableActivity;
 
 
 /**

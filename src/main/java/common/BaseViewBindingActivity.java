@@ -11,6 +11,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import o.GeneratedComponentProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import o.DataBindingActivity;
+import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity;
 
 
 

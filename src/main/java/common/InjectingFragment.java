@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import o.InjectedFragment;
 
 /**
  * Base fragment that wraps its context for component lookup, and runs the injection step at most

@@ -2,6 +2,7 @@ package o;
 
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.trading.BaseFragment;
+import common.StockPlusRepository;
 
 /**
  * Dagger members injector; each static method sets one field of the fragment.

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment;
 
 public abstract class BaseHiltFragmentForLeagueJoinSmsSettingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB>
   implements GeneratedComponentProvider {

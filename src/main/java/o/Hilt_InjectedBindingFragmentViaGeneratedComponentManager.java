@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import app.InjectedBindingFragment;
 
 /**
  * Injection runs at most once per instance; the component context is built lazily and reused for

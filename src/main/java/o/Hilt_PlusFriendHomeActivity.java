@@ -1,5 +1,6 @@
 package o;
 
+import app.WebViewNavigator;
 import android.content.Context;
 import android.os.Bundle;
 

@@ -13,6 +13,7 @@ import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.BindingFragment;
 
 /**
  * Fragment base that builds its own component context and injects itself once, on whichever
