@@ -2,6 +2,8 @@ package app;
 
 import com.torlavia.stockplus.ui.chart.BaseChart;
 import o.Injector;
+import common.AssetFinder;
+import o.FeatureGate;
 
 /**
  * Static setters write each dependency directly into a field of the BaseChart instance; nothing

@@ -2,6 +2,7 @@ package app;
 
 import com.torlavia.stockplus.ui.detail.quotation.orderbook.DetailCrixOrderbookFragment;
 import o.Injector;
+import o.AmplitudeTracker;
 
 /**
  * Field injectors for DetailCrixOrderbookFragment; each setter only assigns one field, with no

@@ -3,6 +3,8 @@ package app;
 import o.Injector;
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity;
+import o.UserAgreementManager;
+import o.AmplitudeTracker;
 
 /**
  * Static setters that assign dependencies straight to the activity's fields.

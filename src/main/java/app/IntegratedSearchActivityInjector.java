@@ -3,6 +3,7 @@ package app;
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity;
 import o.Injector;
+import o.AmplitudeTracker;
 
 /**
  * Assigns injected dependencies straight to IntegratedSearchActivity fields, so those fields must

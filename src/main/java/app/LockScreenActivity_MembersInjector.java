@@ -7,6 +7,8 @@ import o.GlobalPreferences;
 import o.KakaoUserManager;
 import o.StockPlusApi;
 import o.Injector;
+import realtime.DefaultPreferences;
+import o.AmplitudeTracker;
 
 /**
  * Static setters that assign each injected dependency to a LockScreenActivity field.

@@ -2,6 +2,7 @@ package app;
 
 import com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet;
 import o.Injector;
+import o.AmplitudeTracker;
 
 public final class NotificationPermissionSuggestBottomSheetInjector implements Injector<NotificationPermissionSuggestBottomSheet> {
     /**

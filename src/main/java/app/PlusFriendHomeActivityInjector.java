@@ -2,6 +2,7 @@ package app;
 
 import com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeActivity;
 import o.Injector;
+import o.AmplitudeTracker;
 
 public final class PlusFriendHomeActivityInjector implements Injector<PlusFriendHomeActivity> {
     /**

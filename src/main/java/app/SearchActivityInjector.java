@@ -2,6 +2,9 @@ package app;
 
 import com.torlavia.stockplus.ui.search.SearchActivity;
 import o.Injector;
+import common.TradeSecuritiesRepository;
+import o.AmplitudeTracker;
+import realtime.DefaultPreferences;
 
 public final class SearchActivityInjector implements Injector<SearchActivity> {
     public static void injectTradeSecuritiesRepository(SearchActivity searchActivity, TradeSecuritiesRepository tradeSecuritiesRepository) {

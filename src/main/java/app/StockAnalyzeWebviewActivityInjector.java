@@ -3,6 +3,7 @@ package app;
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
 import o.GlobalPreferences;
 import o.Injector;
+import realtime.DefaultPreferences;
 
 /**
  * Static setters that write the activity's injected fields directly. Each call overwrites the

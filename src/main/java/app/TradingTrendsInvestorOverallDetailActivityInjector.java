@@ -2,6 +2,7 @@ package app;
 
 import com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity;
 import o.Injector;
+import o.AmplitudeTracker;
 
 /**
  * Writes the tracker field directly; a later call replaces the earlier tracker.

@@ -4,6 +4,8 @@ import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment;
 import o.Injector;
+import o.UserAgreementManager;
+import common.TradeSecuritiesRepository;
 
 /**
  * Sets the fragment's injected fields directly, so each field must be visible to this class and

@@ -2,6 +2,7 @@ package common;
 
 import com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment;
 import o.Injector;
+import o.AmplitudeTracker;
 
 /**
  * Sets tracker fields on DetailStockBoardFragment. Each must run before the fragment uses that

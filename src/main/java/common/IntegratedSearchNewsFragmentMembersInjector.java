@@ -2,6 +2,7 @@ package common;
 
 import com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment;
 import o.Injector;
+import o.AmplitudeTracker;
 
 /**
  * Static setters that assign dependencies straight into the fragment's fields.

@@ -2,6 +2,7 @@ package common;
 
 import com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment;
 import o.Injector;
+import o.AmplitudeTracker;
 
 /**
  * Member injection helpers that assign each dependency straight into the fragment's field.

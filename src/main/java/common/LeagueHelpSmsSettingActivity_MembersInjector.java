@@ -3,6 +3,7 @@ package common;
 import o.MembersInjector;
 import com.torlavia.stockplus.manager.UserDataManager;
 import com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity;
+import o.UserAgreementManager;
 
 /**
  * Static setters that assign each dependency straight into the activity's fields; each one

@@ -2,6 +2,7 @@ package common;
 
 import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment;
 import o.Injector;
+import o.AmplitudeTracker;
 
 public final class MarketTrendFutureFragmentInjector implements Injector<MarketTrendFutureFragment> {
     /**

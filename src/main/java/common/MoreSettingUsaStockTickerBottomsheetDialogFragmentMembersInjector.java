@@ -2,6 +2,7 @@ package common;
 
 import com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment;
 import o.Injector;
+import o.AmplitudeTracker;
 
 /**
  * Field injector that sets the bottom sheet fragment's tracker field directly.

@@ -3,6 +3,7 @@ package common;
 import com.torlavia.stockplus.manager.UserDataManager;
 import com.torlavia.stockplus.ui.user.UserHomeActivity;
 import o.Injector;
+import o.EventBus2;
 
 /**
  * Static setters that assign dependencies straight into the activity's fields.

@@ -2,6 +2,7 @@ package o;
 
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.simpletrade.base.BaseBottomSheetDialogFragment;
+import common.StockPlusRepository;
 
 /**
  * Field setters for BaseBottomSheetDialogFragment; each assigns the given dependency directly with

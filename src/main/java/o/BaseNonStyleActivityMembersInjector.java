@@ -2,6 +2,7 @@ package o;
 
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.trading.BaseNonStyleActivity;
+import common.StockPlusRepository;
 
 /**
  * Static setters that assign each dependency to its field on the activity; each call overwrites

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.cs.CallCenterActivity;
+import realtime.DefaultPreferences;
 
 /**
  * Field setters for CallCenterActivity. Each one assigns the given dependency directly with no

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment;
+import common.AssetFinder;
 
 /**
  * Injector for CertificationButtonDialogFragment: each static method writes one dependency

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity;
+import common.AssetFinder;
 
 public final class ChartAnalysisAssetFinderInjector implements Injector<InvestmentRecommendAIChartAnalysisDetailActivity> {
     /**

@@ -1,6 +1,8 @@
 package o;
 
 import com.torlavia.stockplus.ui.chart.ChartLayout;
+import common.QuotationApiService;
+import common.AssetFinder;
 
 /**
  * Static setters used by member injection, one field of ChartLayout each.

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragment;
+import common.QuotationApiService;
 
 /**
  * Field injector assigning the quotation API service to the fragment.

@@ -1,6 +1,8 @@
 package o;
 
 import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
+import common.AssetFinder;
+import common.TradeSecuritiesRepository;
 
 /**
  * Field injector for DetailDropdownAssetLayout; each method assigns one dependency straight to the

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment;
+import common.AssetFinder;
 
 /**
  * Assigns dependencies straight into the fragment's fields; these must run before the fragment

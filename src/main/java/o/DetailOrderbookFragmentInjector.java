@@ -2,6 +2,9 @@ package o;
 
 import com.torlavia.stockplus.manager.IdentityVerificationManager;
 import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment;
+import common.PerfManager;
+import common.TradeSecuritiesRepository;
+import common.VibrateWrapper;
 
 /**
  * Each method writes one field of the given fragment directly, so those fields must stay public.

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment;
+import common.TradeSecuritiesRepository;
 
 public final class DetailPortraitChartFragmentMembersInjector implements Injector<DetailPortraitChartFragment> {
     /**

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.view.dialog.ExitDialogFragment;
+import common.ExitDialogManager;
 
 public final class ExitDialogFragmentMembersInjector implements Injector<ExitDialogFragment> {
     /**

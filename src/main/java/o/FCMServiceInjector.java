@@ -2,6 +2,8 @@ package o;
 
 import com.torlavia.stockplus.model.logic.RealtimeSecuritiesAlarmManager;
 import com.torlavia.stockplus.service.FCMService;
+import common.AssetFinder;
+import common.PrivateDataStore;
 
 /**
  * Static setters that write each dependency straight into an FCMService field, so those fields

@@ -3,6 +3,8 @@ package o;
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment;
+import common.TradeSecuritiesRepository;
+import common.AssetFinder;
 
 /**
  * One static setter for each injected field. The field names follow the fragment's fields,

@@ -2,6 +2,8 @@ package o;
 
 import com.torlavia.stockplus.manager.IdentityVerificationManager;
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment;
+import common.AssetFinder;
+import common.TradeSecuritiesRepository;
 
 /**
  * Static setters that assign each injected dependency straight to a FavoriteGroupFragment field;

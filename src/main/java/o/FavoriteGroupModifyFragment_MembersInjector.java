@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment;
+import common.PrivateDataStore;
 
 /**
  * Assigns fields of FavoriteGroupModifyFragment directly, so those fields must stay reachable from

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity;
+import common.TradeSecuritiesRepository;
 
 public final class FundamentalDetailActivityMembersInjector implements Injector<FundamentalDetailActivity> {
     public static void injectAmplitudeTracker(FundamentalDetailActivity activity, AmplitudeTracker amplitudeTracker) {

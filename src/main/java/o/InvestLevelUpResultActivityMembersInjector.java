@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity;
+import common.AppsflyerTracker;
 
 public final class InvestLevelUpResultActivityMembersInjector implements Injector<InvestLevelUpResultActivity> {
     /**

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment;
+import common.AssetFinder;
 
 public final class InvestmentRecommendationInjector implements Injector<InvestmentRecommendationFragment> {
     public static void injectAmplitudeTracker(InvestmentRecommendationFragment instance,

@@ -16,6 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
 import common.ServiceMaintenanceRepository;
+import app.StockMasterDao;
+import app.DetailHistoryDao;
+import app.FutureMasterDao;
+import common.QuotationApiService;
+import common.PrivateDataStore;
+import common.AssetFinder;
+import common.TradeSecuritiesRepository;
 
 /**
  * Sets KSApp fields from outside the class, one static method per field. Each method only stores

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity;
+import common.TradeSecuritiesRepository;
 
 /**
  * Assigns injected dependencies straight to the activity's fields, one static method per field.

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment;
+import common.PrivateDataStore;
 
 public final class LeagueJoinSmsSettingFragment_MembersInjector implements Injector<LeagueJoinSmsSettingFragment> {
     /**

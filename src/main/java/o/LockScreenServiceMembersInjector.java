@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.service.LockScreenService;
+import realtime.DefaultPreferences;
 
 public final class LockScreenServiceMembersInjector implements Injector<LockScreenService> {
     /**

@@ -1,6 +1,13 @@
 package o;
 
 import com.torlavia.stockplus.ui.main.MainActivity;
+import common.ExitDialogManager;
+import common.TRaderHelper;
+import common.LockScreenInfoManager;
+import common.PerfManager;
+import common.AppsflyerTracker;
+import common.VibrateWrapper;
+import app.DetailHistoryDao;
 
 /**
  * Static setters, one per activity field. Each assigns directly with no null check, so a null

@@ -1,6 +1,8 @@
 package o;
 
 import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
+import common.AssetFinder;
+import common.PerfManager;
 
 /**
  * Each static method assigns one field on the fragment, so those fields must stay accessible from

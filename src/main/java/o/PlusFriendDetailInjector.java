@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity;
+import common.PrivateDataStore;
 
 /**
  * Field injectors for the activity; each simply assigns the given value to the matching field

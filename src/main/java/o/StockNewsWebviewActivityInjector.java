@@ -1,6 +1,8 @@
 package o;
 
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity;
+import common.PerfManager;
+import common.AssetFinder;
 
 public final class StockNewsWebviewActivityInjector implements Injector<StockNewsWebviewActivity> {
     /**

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
+import common.TradeSecuritiesRepository;
 
 /**
  * Static field setters for StockPlusTopTabLayout; each writes one field on the given instance, so

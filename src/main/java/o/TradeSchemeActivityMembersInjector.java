@@ -2,6 +2,7 @@ package o;
 
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.ui.trade.TradeSchemeActivity;
+import common.PrivateDataStore;
 
 /**
  * Static setters that write dependencies straight into the activity's fields. Each call overwrites

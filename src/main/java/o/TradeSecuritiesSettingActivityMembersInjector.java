@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity;
+import common.TradeSecuritiesRepository;
 
 /**
  * Injects fields into TradeSecuritiesSettingActivity.

@@ -3,6 +3,7 @@ package o;
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment;
+import common.TradeSecuritiesRepository;
 
 /**
  * Static setters that assign each dependency straight into the fragment's fields.

@@ -2,6 +2,7 @@ package realtime;
 
 import com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordFragment;
 import o.Injector;
+import o.AmplitudeTracker;
 
 public final class IntegratedSearchAiKeywordFragmentInjector implements Injector<IntegratedSearchAiKeywordFragment> {
     /**

@@ -2,6 +2,7 @@ package realtime;
 
 import o.Injector;
 import com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsFragment;
+import o.AmplitudeTracker;
 
 public final class TradingTrendsDepositsFragmentMembersInjector
         implements Injector<TradingTrendsDepositsFragment> {

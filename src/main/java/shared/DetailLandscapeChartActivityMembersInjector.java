@@ -4,6 +4,9 @@ import com.torlavia.stockplus.model.data.SharingContentFactory;
 import com.torlavia.stockplus.view.activity.detail.DetailLandscapeChartActivity;
 import o.GlobalPreferences;
 import o.Injector;
+import o.AmplitudeTracker;
+import common.TradeSecuritiesRepository;
+import o.AlarmLimitChecker;
 
 /**
  * Static setters, one per injected field of DetailLandscapeChartActivity; each only assigns, so
