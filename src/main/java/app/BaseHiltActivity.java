@@ -52,7 +52,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		// The holder is set up only for a ComponentApplication. Otherwise the field stays null,
+		// The holder is set up only for a GeneratedComponentManager. Otherwise the field stays null,
 		// which onDestroy tolerates.
 		if (this.getApplication() instanceof GeneratedComponentManager) {
 			this.mActivityResultRegistryActivitiesFactoryService = generatedComponentManager().getSavedStateHandleHolder();

@@ -45,7 +45,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // Only an InjectableApplication gets the retained extras holder set up.
+        // Only a GeneratedComponentManager gets the retained extras holder set up.
         if(getApplication() instanceof GeneratedComponentManager) {
             this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
             if (this.viewModelHolder.isInvalid()) {

@@ -52,7 +52,7 @@ public abstract class ProfitInputActivityBase<VB extends ViewDataBinding> extend
     @Override // android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The retained holder is only set up under a ComponentApplication; otherwise
+        // The retained holder is only set up under a GeneratedComponentManager; otherwise
         // retainedHolder stays null and onDestroy skips its cleanup.
         if (getApplication() instanceof GeneratedComponentManager) {
             this.retainedHolder = componentManager().getSavedStateHandleHolder();

@@ -43,7 +43,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The retained holder is only prepared when the application is an IntSizeCompanion; otherwise
+    // The retained holder is only prepared when the application is a GeneratedComponentManager; otherwise
     // retainedHolder remains null.
     if (getApplication() instanceof GeneratedComponentManager) {
       this.retainedHolder = componentManager().getSavedStateHandleHolder();

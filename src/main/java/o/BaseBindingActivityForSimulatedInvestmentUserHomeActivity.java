@@ -67,7 +67,7 @@ public abstract class BaseBindingActivityForSimulatedInvestmentUserHomeActivity<
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The retained-holder setup runs only when the application is an IntSizeCompanion;
+        // The retained-holder setup runs only when the application is a GeneratedComponentManager;
         // otherwise viewModelHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
             this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();

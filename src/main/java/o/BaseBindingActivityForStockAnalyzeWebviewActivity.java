@@ -43,7 +43,7 @@ public abstract class BaseBindingActivityForStockAnalyzeWebviewActivity<VB exten
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Retained-component wiring runs only when the application is a ComponentApplication;
+        // Retained-component wiring runs only when the application is a GeneratedComponentManager;
         // otherwise viewModelHolder stays null and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
             this.viewModelHolder = getComponentHolder().getSavedStateHandleHolder();

@@ -47,7 +47,7 @@ public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extend
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without a ComponentApplication no retained component exists, so holder stays null and
+        // Without a GeneratedComponentManager no retained component exists, so holder stays null and
         // onDestroy skips its cleanup.
         if (getApplication() instanceof GeneratedComponentManager) {
             this.holder = componentManager().getSavedStateHandleHolder();

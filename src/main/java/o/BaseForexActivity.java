@@ -45,7 +45,7 @@ public abstract class BaseForexActivity<VB extends ViewDataBinding> extends Data
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Retained-component wiring runs only under a ComponentApplication; otherwise
+        // Retained-component wiring runs only under a GeneratedComponentManager; otherwise
         // viewModelHolder stays null and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
             this.viewModelHolder = getComponentHolder().getSavedStateHandleHolder();

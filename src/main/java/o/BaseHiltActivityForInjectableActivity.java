@@ -47,7 +47,7 @@ public abstract class BaseHiltActivityForInjectableActivity extends BaseActivity
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The retained holder is only set up when the application is a ComponentApplication;
+        // The retained holder is only set up when the application is a GeneratedComponentManager;
         // otherwise retainedHolder stays null, and onDestroy allows for that.
         if (getApplication() instanceof GeneratedComponentManager) {
             this.retainedHolder = getComponentManager().getSavedStateHandleHolder();

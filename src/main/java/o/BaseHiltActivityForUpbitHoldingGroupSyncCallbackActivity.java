@@ -43,7 +43,7 @@ public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity e
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The retained holder is only set up when the application is an IntSizeCompanion; otherwise
+    // The retained holder is only set up when the application is a GeneratedComponentManager; otherwise
     // retainedHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
       this.retainedHolder = componentManager().getSavedStateHandleHolder();

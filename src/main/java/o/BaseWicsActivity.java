@@ -43,7 +43,7 @@ public abstract class BaseWicsActivity<VB extends ViewDataBinding> extends BaseB
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Only a ComponentApplication has a retained holder; otherwise mViewModelHolder stays null
+        // Only a GeneratedComponentManager has a retained holder; otherwise mViewModelHolder stays null
         // and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
             this.mViewModelHolder = componentHolder().getSavedStateHandleHolder();

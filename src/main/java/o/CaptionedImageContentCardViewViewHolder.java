@@ -45,7 +45,7 @@ public abstract class CaptionedImageContentCardViewViewHolder<VB extends ViewDat
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        // The retained holder is set up only under a GeneratedApplication. Otherwise it stays null
+        // The retained holder is set up only under a GeneratedComponentManager. Otherwise it stays null
         // and onDestroy skips it.
         if (this.getApplication() instanceof GeneratedComponentManager) {
             this.retainedHolder = componentManager().getSavedStateHandleHolder();

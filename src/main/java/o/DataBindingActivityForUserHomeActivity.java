@@ -49,7 +49,7 @@ public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewData
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The retained view-model holder is looked up only when the application is an
-    // IntSizeCompanion.
+    // GeneratedComponentManager.
     if (getApplication() instanceof GeneratedComponentManager) {
       this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
       if (this.viewModelHolder.isInvalid()) {

@@ -72,7 +72,7 @@ public abstract class Hilt_DetailActivity<VB extends ViewDataBinding> extends
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Retained-component wiring runs only when the application is a ComponentApplication;
+    // Retained-component wiring runs only when the application is a GeneratedComponentManager;
     // otherwise viewModelHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
       this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Activity base that lazily owns its component manager and supplies injected ViewModel factories.
- * The retained holder is fetched only when the application is an IntSizeCompanion.
+ * The retained holder is fetched only when the application is a GeneratedComponentManager.
  */
 public abstract class Hilt_InjectableActivity extends BaseComponentActivity implements GeneratedComponentProvider {
     /**

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
 /**
- * Lazily builds the Hilt activity component and, when the application is a ComponentApplication,
+ * Lazily builds the Hilt activity component and, when the application is a GeneratedComponentManager,
  * keeps a retained holder that survives configuration changes.
  */
 public abstract class Hilt_SimulatedInvestmentRegisterActivity<VB extends ViewDataBinding> extends ViewBindingActivity<VB> implements GeneratedComponentProvider {

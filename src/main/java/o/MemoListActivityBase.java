@@ -61,7 +61,7 @@ public abstract class MemoListActivityBase extends BaseActivity implements Gener
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Retained state is set up only under an InjectableApplication. Otherwise
+      // Retained state is set up only under a GeneratedComponentManager. Otherwise
       // savedStateHandleHolder stays null, which onDestroy checks for.
       if (this.getApplication() instanceof GeneratedComponentManager) {
          this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();

@@ -43,7 +43,7 @@ public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavig
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Without an IntSizeCompanion application no retained holder is set up and viewModelHolder
+        // Without a GeneratedComponentManager application no retained holder is set up and viewModelHolder
         // stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
             this.viewModelHolder = componentManager().getSavedStateHandleHolder();
