@@ -7,14 +7,18 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import o.GeneratedComponentProvider;
+import o.ActivityInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import o.InjectedActivity;
 
-public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements ComponentOwner {
-    private NavType stateHolder;
-    private volatile ActivityComponents componentManagerInstance;
+public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
+    private SavedStateHandleHolder stateHolder;
+    private volatile ActivityComponentManager componentManagerInstance;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -31,7 +35,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
                     BaseBindingActivity.this.injected = true;
                     // Building the component here forces the lazy component manager to exist
                     // before any injected field is read.
-                    ActivityInjector injector = (ActivityInjector) BaseBindingActivity.this.component();
+                    ActivityInjector injector = (ActivityInjector) BaseBindingActivity.this.generatedComponent();
                     InjectedActivity activity = (InjectedActivity) BaseBindingActivity.this;
                 }
             }
@@ -42,20 +46,10 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         final Application application = getApplication();
-        if (application instanceof IntSizeCompanion) {
-            final ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            // The holder comes from a retained ViewModel, so the same NavType survives
-            // configuration changes while this activity is recreated.
-            this.stateHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            NavType navType = this.stateHolder;
-            // Extras are filled only on first creation, when the holder has neither saved state
-            // nor extras, so a recreated activity keeps what it already has.
-            if (navType.state == null && navType.extras == null) {
-                NavType navType2 = this.stateHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (navType2.state == null) {
-                    navType2.extras = defaultViewModelCreationExtras;
-                }
+        if (application instanceof GeneratedComponentManager) {
+            this.stateHolder = componentManager().getSavedStateHandleHolder();
+            if (this.stateHolder.isInvalid()) {
+                this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,26 +59,25 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
         // Dropping the extras lets the retained holder outlive this instance without keeping its
         // creation extras alive.
         super.onDestroy();
-        NavType navType = this.stateHolder;
-        if (navType != null) {
-            navType.extras = null;
+        if (this.stateHolder != null) {
+            this.stateHolder.clear();
         }
     }
 
     @Override
-    public final Object component() {
-        return componentManager().getComponent();
+    public Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field plus the lock make concurrent first calls build
-     * exactly one ActivityComponents.
+     * exactly one ActivityComponentManager.
      */
-    private ActivityComponents componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.lock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new ActivityComponents(this);
+                    this.componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -94,9 +87,6 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // The default factory is wrapped so that ViewModels listed in the entry point's keys are
-        // built by the injection factory, and every other ViewModel falls back to the default one.
-        ViewModelFactories.FactoryConfig config = EntryPointLookup.get(this, ViewModelFactories.ActivityEntry.class).factoryConfig();
-        return new InjectingViewModelFactory(config.keys, defaultFactory, config.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

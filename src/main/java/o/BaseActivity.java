@@ -6,17 +6,17 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.torlavia.stockplus.feature.experiment.ExperimentActivity;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-public abstract class BaseActivity extends AppCompatActivity implements ComponentHolder {
 
-    private volatile ActivityComponentHolder componentManager;
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentProvider {
+
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -27,33 +27,22 @@ public abstract class BaseActivity extends AppCompatActivity implements Componen
                 BaseActivity activity = BaseActivity.this;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((ExperimentActivityInjector)activity.getComponent()).injectExperimentActivity((ExperimentActivity)activity);
+                    ((ExperimentActivityInjector)activity.generatedComponent()).injectExperimentActivity((ExperimentActivity)activity);
                 }
             }
         });
     }
 
-    private SavedStateHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof ComponentSource) {
-            ActivityRetainedComponentManager retainedManager =
-                    (ActivityRetainedComponentManager) componentManager().retainedComponentManager;
-            ViewModelStoreOwner owner = retainedManager.ProtoBufTypeBuilder;
-            Context context = retainedManager.BuiltInFictitiousFunctionClassFactory;
-
-            savedStateHolder = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(retainedManager, context))
-                    .get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class)
-                    .findIgnoreUnknownProperties;
-            if (savedStateHolder.savedStateHandle == null && savedStateHolder.extras == null) {
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                // Extras are only kept while no saved state handle has been created yet.
-                if (savedStateHolder.savedStateHandle == null) {
-                    savedStateHolder.extras = extras;
-                }
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHolder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -61,22 +50,22 @@ public abstract class BaseActivity extends AppCompatActivity implements Componen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (savedStateHolder != null) {
-            savedStateHolder.extras = null;
+        if (this.savedStateHolder != null) {
+            this.savedStateHolder.clear();
         }
     }
 
 
     @Override
-    public final Object getComponent() {
-        return componentManager().getComponent();
+    public Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private ActivityComponentHolder componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -86,11 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Componen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory viewModelComponentBuilder =
-                EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class)
-                        .getInternalFactory();
-        return new InjectingViewModelFactory(viewModelComponentBuilder.keySet, defaultViewModelProviderFactory,
-                viewModelComponentBuilder.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
 }

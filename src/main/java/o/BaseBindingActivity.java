@@ -1,5 +1,6 @@
 package o;
 
+import app.WebViewNavigator;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,16 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.markettrend.foreign.indices.MarketTrendGlobalIndicesDetailActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 public abstract class BaseBindingActivity<VB extends ViewDataBinding>
-        extends WebViewNavigator<VB> implements ComponentHolder {
+        extends WebViewNavigator<VB> implements GeneratedComponentProvider {
 
   private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
-  private NavType retainedHolder;
+  private SavedStateHandleHolder retainedHolder;
   boolean injected = false;
 
   public BaseBindingActivity() {
@@ -29,7 +32,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
           return;
         }
         injected = true;
-        UserHomeReturnViewModel_HiltModulesKeyModule buildContext = (UserHomeReturnViewModel_HiltModulesKeyModule) component();
+        UserHomeReturnViewModel_HiltModulesKeyModule buildContext = (UserHomeReturnViewModel_HiltModulesKeyModule) generatedComponent();
         // Both casts throw ClassCastException unless the component and activity are the expected
         // types, so they act as type checks even though nothing is injected here.
         MarketTrendGlobalIndicesDetailActivity activity = (MarketTrendGlobalIndicesDetailActivity) BaseBindingActivity.this;
@@ -40,39 +43,27 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The retained holder is only prepared when the application is an IntSizeCompanion; otherwise
+    // The retained holder is only prepared when the application is a GeneratedComponentManager; otherwise
     // retainedHolder remains null.
-    if (getApplication() instanceof IntSizeCompanion) {
-      ActivityRetainedComponentManager manager = ((ActivityRetainedComponentManager) componentManager().retainedComponentManager);
-      androidx.lifecycle.ViewModelStoreOwner owner =manager.ProtoBufTypeBuilder;
-      Context context = manager.BuiltInFictitiousFunctionClassFactory;
-      ViewModelProvider provider = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(manager, context));
-      retainedHolder = provider.get(ActivityRetainedComponentManager
-              .findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-
-      // On recreation the retained holder already carries a handle or extras from the first
-      // instance, so they are left in place.
-      if (retainedHolder.handle != null ||
-              retainedHolder.extras != null) {
-        return;
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (this.retainedHolder.isInvalid()) {
+          this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
-      retainedHolder.extras = getDefaultViewModelCreationExtras();
     }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (retainedHolder != null) {
-      // Drops this instance's creation extras so the retained holder does not keep them after
-      // destroy.
-      retainedHolder.extras = null;
+    if (this.retainedHolder != null) {
+        this.retainedHolder.clear();
     }
   }
 
   @Override
-  public final Object component() {
-    return componentManager().component();
+  public Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private ActivityComponentManager componentManager() {
@@ -91,12 +82,6 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.Config builder =
-        Lists.get(
-                this, ViewModelFactories.ActivityEntryPoint.class)
-            .factoryConfig();
-    // Listed ViewModel keys are built from the component builder; everything else falls back to
-    // the default factory.
-    return new KeyedViewModelFactory(builder.keys, defaultFactory, builder.componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

@@ -10,20 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import java.util.Set;
 
 /**
  * Hilt-style fragment base that wraps the context, injects once on attach and lazily creates its
  * component holder.
  */
-public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB extends ViewDataBinding> extends DataBindingFragment<VB>
-    implements ComponentProvider {
+public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB>
+    implements GeneratedComponentProvider {
 
   private ContextWrapper baseContext;
   private boolean disableContextWrapping;
 
-  private volatile FragmentComponentHolder componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -38,7 +40,7 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
     // Guards against double injection, since both onAttach overloads can run for a single attach.
     if (!injected) {
       injected = true;
-      ((MarketTrendCryptoCurrencyFragmentInjector) getComponent())
+      ((MarketTrendCryptoCurrencyFragmentInjector) generatedComponent())
           .inject((MarketTrendCryptoCurrencyFragment) this);
     }
   }
@@ -67,17 +69,17 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
     ensureContext();
     if (!injected) {
       injected = true;
-      ((MarketTrendCryptoCurrencyFragmentInjector) getComponent())
+      ((MarketTrendCryptoCurrencyFragmentInjector) generatedComponent())
           .inject((MarketTrendCryptoCurrencyFragment) this);
     }
   }
 
   private void ensureContext() {
     if (baseContext == null) {
-      baseContext = new ViewComponents.FragmentContext(super.getContext(), this);
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once together with the wrapper; it decides whether getContext may return the wrapper
       // after detach.
-      disableContextWrapping = GetContextFix.isDisabled(super.getContext());
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,22 +99,22 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment so they can reach its component.
     return baseInflater.cloneInContext(
-        new ViewComponents.FragmentContext(baseInflater, this));
+        FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  private FragmentComponentHolder getComponentManager() {
+  private FragmentComponentManager getComponentManager() {
     // Double-checked locking; componentManager is volatile, so a half-built holder is never seen
     // by other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
           componentManager =
-              new FragmentComponentHolder(BaseBindingFragmentForMarketTrendCryptoCurrencyFragment.this);
+              new FragmentComponentManager(BaseBindingFragmentForMarketTrendCryptoCurrencyFragment.this);
         }
       }
     }
@@ -122,13 +124,6 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-    ViewModelFactorySupport.InternalFactoryFactory factoryFactory =
-        EntryPointLookup.get(this, ViewModelFactorySupport.FragmentEntryPoint.class)
-            .getInternalFactoryFactory();
-    Set<String> keySet = factoryFactory.keySet;
-    ViewModelComponentBuilder componentBuilder = factoryFactory.componentBuilder;
-    // Keys in keySet are served by the component built from componentBuilder, while other view
-    // models go to the default delegate factory.
-    return new KeyedViewModelFactory(keySet, delegate, componentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, delegate);
   }
 }

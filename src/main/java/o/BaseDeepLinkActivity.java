@@ -5,19 +5,20 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base for the deep link redirect activity: owns its component holder and injects the activity
  * exactly once.
  */
-public abstract class BaseDeepLinkActivity extends BaseActivity implements ComponentOwner {
-    private volatile ActivityComponentHolder componentManager;
+public abstract class BaseDeepLinkActivity extends BaseActivity implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -41,11 +42,11 @@ public abstract class BaseDeepLinkActivity extends BaseActivity implements Compo
      * Double-checked lazy creation: the volatile field plus the lock ensure only one holder is
      * built even under concurrent first calls.
      */
-    private ActivityComponentHolder getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -54,26 +55,20 @@ public abstract class BaseDeepLinkActivity extends BaseActivity implements Compo
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
-    private RetainedStateHolder viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Retained state is wired up only when the application provides components; otherwise the
         // holder stays null.
-        if (getApplication() instanceof ComponentProvider) {
-            ActivityRetainedComponentManager retainedManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            viewModelHolder = new ViewModelProvider(retainedManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(retainedManager, retainedManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Creation extras are stored only on the first creation, when neither saved state nor
-            // extras exist yet, so a recreated activity keeps its earlier state.
-            if (viewModelHolder.state == null && viewModelHolder.extras == null) {
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                if (viewModelHolder.state == null) {
-                    viewModelHolder.extras = extras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -81,19 +76,14 @@ public abstract class BaseDeepLinkActivity extends BaseActivity implements Compo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (viewModelHolder != null) {
-            // Extras are dropped on destroy so the retained holder does not keep this activity's
-            // extras alive.
-            viewModelHolder.extras = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so view models with injected keys are built from the component
-        // and others fall back to the default.
-        ViewModelFactories.FactoryInputs inputs = EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryInputs();
-        return new InjectingViewModelFactory(inputs.viewModelKeys, defaultFactory, inputs.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -8,15 +8,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.upbit.UpbitHoldingGroupSyncCallbackActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity extends AppCompatActivity implements GeneratedComponentProvider {
 
   private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
-  private NavType retainedHolder;
+  private SavedStateHandleHolder retainedHolder;
   boolean injected = false;
 
   public BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity() {
@@ -29,7 +31,7 @@ public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity e
           return;
         }
         injected = true;
-        UpbitSyncCallbackInjector buildContext = (UpbitSyncCallbackInjector) component();
+        UpbitSyncCallbackInjector buildContext = (UpbitSyncCallbackInjector) generatedComponent();
         // This cast only succeeds for UpbitHoldingGroupSyncCallbackActivity, so any other subclass
         // throws ClassCastException on first context.
         UpbitHoldingGroupSyncCallbackActivity activity = (UpbitHoldingGroupSyncCallbackActivity) BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity.this;
@@ -41,44 +43,32 @@ public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity e
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The retained holder is only set up when the application is an IntSizeCompanion; otherwise
+    // The retained holder is only set up when the application is a GeneratedComponentManager; otherwise
     // retainedHolder stays null.
-    if (getApplication() instanceof IntSizeCompanion) {
-      ActivityRetainedComponentManager manager = ((ActivityRetainedComponentManager) componentManager().retainedComponentManager);
-      androidx.lifecycle.ViewModelStoreOwner owner =manager.ProtoBufTypeBuilder;
-      Context context = manager.BuiltInFictitiousFunctionClassFactory;
-      ViewModelProvider provider = new ViewModelProvider(owner, new ActivityRetainedComponentManager$4(manager, context));
-      retainedHolder = provider.get(ActivityRetainedComponentManager
-              .findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-
-      // Extras are captured only on the first creation; after a configuration change the retained
-      // holder already has a handle or extras and keeps them.
-      if (retainedHolder.handle != null ||
-              retainedHolder.extras != null) {
-        return;
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (this.retainedHolder.isInvalid()) {
+          this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
-      retainedHolder.extras = getDefaultViewModelCreationExtras();
     }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (retainedHolder != null) {
-      // Clearing the extras on destroy drops the reference to this activity's creation extras so
-      // the retained holder does not hold them past this instance.
-      retainedHolder.extras = null;
+    if (this.retainedHolder != null) {
+        this.retainedHolder.clear();
     }
   }
 
   @Override
-  public final Object component() {
-    return componentManager().component();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field plus the lock ensure one ActivityComponentManager
-    // even if component() is first called from several threads.
+    // even if generatedComponent() is first called from several threads.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -92,12 +82,6 @@ public abstract class BaseHiltActivityForUpbitHoldingGroupSyncCallbackActivity e
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.Config builder =
-        Lists.get(
-                this, ViewModelFactories.ActivityEntryPoint.class)
-            .factoryConfig();
-    // Wraps the default factory so ViewModels whose keys are listed come from the component
-    // builder and all others from the default factory.
-    return new KeyedViewModelFactory(builder.keys, defaultFactory, builder.componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

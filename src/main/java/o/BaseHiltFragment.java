@@ -6,24 +6,25 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Builds its component lazily and injects itself once. Concrete subclasses must be
  * ZendeskRequestListActivity, or the cast in the injection listener fails.
  */
-public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends BindingActivity<VB> implements ComponentManagerHolder {
+public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends BindingActivity<VB> implements GeneratedComponentProvider {
 
-    private volatile ActivityComponentLoader componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
-    private SavedStateHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
     /**
      * Set before injecting, so a repeated context callback cannot inject a second time.
@@ -50,16 +51,10 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends Bindi
         super.onCreate(bundle);
         // savedStateHolder is only set when the application is a ComponentSource; otherwise it
         // stays null, which onDestroy checks for.
-        if (getApplication() instanceof ComponentSource) {
-            this.savedStateHolder = new ViewModelProvider(((ActivityRetainedComponentManager) componentManager().retainedComponentManager).ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4((ActivityRetainedComponentManager) componentManager().retainedComponentManager, ((ActivityRetainedComponentManager) componentManager().retainedComponentManager).BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            SavedStateHolder navType = this.savedStateHolder;
-            // a fresh holder gets the default creation extras
-            if (navType.savedState == null && navType.extras == null) {
-                SavedStateHolder navType2 = this.savedStateHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (navType2.savedState == null) {
-                    navType2.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHolder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,10 +62,8 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends Bindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder navType = this.savedStateHolder;
-        if (navType != null) {
-            // Drops the creation extras from the holder so they do not outlive this instance.
-            navType.extras = null;
+        if (this.savedStateHolder != null) {
+            this.savedStateHolder.clear();
         }
     }
 
@@ -79,13 +72,13 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends Bindi
         return componentManager().generatedComponent();
     }
 
-    private ActivityComponentLoader componentManager() {
+    private ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field makes a manager built by one thread visible
         // to others.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentLoader(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -95,9 +88,6 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends Bindi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParams builder = EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).factoryParams();
-        // Wraps the superclass factory together with the component's view model keys and component
-        // creator.
-        return new KeyedViewModelFactory(builder.viewModelKeys, factory, builder.componentCreator);
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

@@ -2,12 +2,13 @@ package o;
 
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.trading.BaseNonStyleActivity;
+import common.StockPlusRepository;
 
 /**
  * Static setters that assign each dependency to its field on the activity; each call overwrites
  * the previous value and does no null check.
  */
-public final class BaseNonStyleActivityMembersInjector implements MemberInjector<BaseNonStyleActivity> {
+public final class BaseNonStyleActivityMembersInjector implements Injector<BaseNonStyleActivity> {
     /**
      * Assigns the repository directly to the activity's field.
      */

@@ -8,16 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context and layout inflater so views and lookups see this
  * fragment's component, and injects at most once per instance.
  */
 public abstract class ComponentFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB>
-        implements mHolder {
+        implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean isComponentContext;
-    private volatile mManager componentImpl;
+    private volatile FragmentComponentManager componentImpl;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -60,8 +63,8 @@ public abstract class ComponentFragment<VB extends ViewDataBinding> extends Base
         // onAttach(Activity) compares against it.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ContextWrappers.ComponentContextWrapper(baseContext, this);
-            isComponentContext = ContextUtils.isComponentContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            isComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,21 +85,21 @@ public abstract class ComponentFragment<VB extends ViewDataBinding> extends Base
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned rather than changed so the one shared with the host keeps its own
         // context.
-        return layoutInflater.cloneInContext(new ContextWrappers.ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object getComponentInstance() {
-        return componentManager().getComponentInstance();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private mManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked creation: the field is volatile so a second thread sees a fully built
         // manager, and only one is ever made.
         if (componentImpl == null) {
             synchronized (componentLock) {
                 if (componentImpl == null) {
-                    componentImpl = new mManager(this);
+                    componentImpl = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,7 +111,7 @@ public abstract class ComponentFragment<VB extends ViewDataBinding> extends Base
         if (!injected) {
             injected = true;
             // The casts check that the component and this fragment have the expected injection types.
-            Injector injector = (Injector) getComponentInstance();
+            Injector injector = (Injector) generatedComponent();
             Injectable injectable = (Injectable) this;
         }
     }
@@ -116,9 +119,6 @@ public abstract class ComponentFragment<VB extends ViewDataBinding> extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.Builder builder = EntryPoints.get(this, ViewModelFactories.ViewModelEntryPoint.class).builder();
-        // Falls back to the default factory for keys that the entry point's builder does not
-        // supply.
-        return new KeyedViewModelFactory(builder.keys, factory, builder.delegate);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

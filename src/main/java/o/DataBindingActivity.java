@@ -6,18 +6,19 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteModifyActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity that supplies its own component and runs member injection once, on the first
  * context-available callback.
  */
-public abstract class DataBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class DataBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
     public DataBindingActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
@@ -39,8 +40,8 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * holder to other threads.
      */
-    private volatile ActivityComponentHolder componentManager;
-    private StateHandleHolder holder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder holder;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -49,17 +50,10 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
         super.onCreate(savedInstanceState);
         // The retained holder is looked up only when the application can provide components;
         // otherwise holder stays null.
-        if (getApplication() instanceof ComponentSource) {
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) getComponentManager().retainedComponentManager;
-            this.holder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            // Default creation extras are stored only while the holder has neither a handle nor
-            // extras, so a retained holder from an earlier instance keeps what it has.
-            if (this.holder.handle == null && this.holder.extras == null) {
-                StateHandleHolder stateHolder = this.holder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (stateHolder.handle == null) {
-                    stateHolder.extras = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.holder = getComponentManager().getSavedStateHandleHolder();
+            if (this.holder.isInvalid()) {
+                this.holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,25 +61,19 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.LifecycleOwner
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // The injecting factory wraps the platform default, so view models without an injected key
-        // still come from the default factory.
-        ViewModelFactories.FactoryFactory factoryFactory = EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class).getFactoryFactory();
-        return new InjectingViewModelFactory(factoryFactory.viewModelKeys, defaultViewModelProviderFactory, factoryFactory.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        // Clearing the extras on destroy stops the retained holder from keeping references tied to
-        // this instance.
-        StateHandleHolder stateHolder = this.holder;
-        if (stateHolder != null) {
-            stateHolder.extras = null;
+        if (this.holder != null) {
+            this.holder.clear();
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -93,11 +81,11 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
      * Double-checked locking: the unlocked read is the fast path, and the second check under the
      * lock ensures only one holder is ever created.
      */
-    private ActivityComponentHolder getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

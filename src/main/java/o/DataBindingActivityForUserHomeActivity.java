@@ -1,28 +1,30 @@
 package o;
 
+import app.WebViewNavigator;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.ui.user.UserHomeActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
 /**
  * Base activity that builds its injection component lazily and injects itself once, on the first
  * available context.
  */
-public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements ComponentHolder {
+public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewDataBinding> extends WebViewNavigator<VB> implements GeneratedComponentProvider {
   private final Object componentLock;
 
-  private volatile ActivityComponentProvider componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private NavType viewModelHolder;
+  private SavedStateHandleHolder viewModelHolder;
 
   boolean injected;
 
@@ -47,45 +49,37 @@ public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewData
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The retained view-model holder is looked up only when the application is an
-    // IntSizeCompanion.
-    if (getApplication() instanceof IntSizeCompanion) {
-      Class<ActivityRetainedComponentManager.findIgnoreUnknownProperties> hiltViewModelFactoryClass = ActivityRetainedComponentManager.findIgnoreUnknownProperties.class;
-      ActivityRetainedComponentManager manager = (ActivityRetainedComponentManager)getComponentManager().retainedManager;
-      viewModelHolder = (new ViewModelProvider(manager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(manager, manager.BuiltInFictitiousFunctionClassFactory))).get(hiltViewModelFactoryClass).findIgnoreUnknownProperties;
-      // A fresh holder receives the default creation extras.
-      if (viewModelHolder.handle == null && viewModelHolder.extras == null) {
-        NavType viewModelHolder = this.viewModelHolder;
-        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-        if (viewModelHolder.handle == null)
-          viewModelHolder.extras = creationExtras; 
-      } 
+    // GeneratedComponentManager.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+      if (this.viewModelHolder.isInvalid()) {
+          this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
     } 
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Clearing the extras on destroy keeps the retained holder from holding this activity's
-    // creation extras.
-    NavType navType = viewModelHolder;
-    if (navType != null)
-      navType.extras = null; 
+    if (this.viewModelHolder != null) {
+        this.viewModelHolder.clear();
+    }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().getComponent();
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile field plus the lock make sure only one component provider
    * is created, even with concurrent callers.
    */
-  private ActivityComponentProvider getComponentManager() {
+  private ActivityComponentManager getComponentManager() {
     if (componentManager == null)
       synchronized (componentLock) {
         if (componentManager == null)
-          componentManager = new ActivityComponentProvider(this); 
+          componentManager = new ActivityComponentManager(this); 
       }  
     return componentManager;
   }
@@ -93,7 +87,6 @@ public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewData
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.FactoryConfig config = EntryPointAccessor.get(this, ViewModelFactories.FactoryEntryPoint.class).getFactoryConfig();
-    return new InjectingViewModelFactory(config.keySet, factory, config.componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, factory);
   }
 }

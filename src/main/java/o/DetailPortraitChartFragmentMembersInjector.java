@@ -1,8 +1,9 @@
 package o;
 
 import com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment;
+import common.TradeSecuritiesRepository;
 
-public final class DetailPortraitChartFragmentMembersInjector implements InstanceInjector<DetailPortraitChartFragment> {
+public final class DetailPortraitChartFragmentMembersInjector implements Injector<DetailPortraitChartFragment> {
     /**
      * Field setters called by the injector; each overwrites the fragment field with no null check.
      */

@@ -1,8 +1,9 @@
 package o;
 
 import com.torlavia.stockplus.view.dialog.ExitDialogFragment;
+import common.ExitDialogManager;
 
-public final class ExitDialogFragmentMembersInjector implements FieldInjector<ExitDialogFragment> {
+public final class ExitDialogFragmentMembersInjector implements Injector<ExitDialogFragment> {
     /**
      * Assigns the manager straight to the fragment's field.
      */

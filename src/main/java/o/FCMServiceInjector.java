@@ -2,13 +2,15 @@ package o;
 
 import com.torlavia.stockplus.model.logic.RealtimeSecuritiesAlarmManager;
 import com.torlavia.stockplus.service.FCMService;
+import common.AssetFinder;
+import common.PrivateDataStore;
 
 /**
  * Static setters that write each dependency straight into an FCMService field, so those fields
  * must be visible from this package. None of them checks for null; a null argument is stored as
  * is.
  */
-public final class FCMServiceInjector implements FieldInjector<FCMService> {
+public final class FCMServiceInjector implements Injector<FCMService> {
 
     public static void injectKakaoUserManager(FCMService instance, KakaoUserManager kakaoUserManager) {
         instance.kakaoUserManager = kakaoUserManager;

@@ -1,12 +1,13 @@
 package o;
 
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment;
+import common.PrivateDataStore;
 
 /**
  * Assigns fields of FavoriteGroupModifyFragment directly, so those fields must stay reachable from
  * this package.
  */
-public final class FavoriteGroupModifyFragment_MembersInjector implements InstanceInjector<FavoriteGroupModifyFragment> {
+public final class FavoriteGroupModifyFragment_MembersInjector implements Injector<FavoriteGroupModifyFragment> {
 
     /**
      * Each injector method overwrites one field and takes no other action.

@@ -10,17 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import realtime.AlarmNormalFragmentInjector;
 
 /**
  * Base fragment that builds a scoped component context on attach and injects members once;
  * subclasses inherit a context wrapping the host's.
  */
-public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper componentContext;
     private final Object componentManagerLock;
     private boolean componentContextFallback;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected;
 
     public Hilt_AlarmNormalFragment() {
@@ -71,8 +75,8 @@ public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> exten
         // activity check above matters.
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ComponentContexts.FragmentScopedContext(superContext, this);
-            this.componentContextFallback = ContextFixFlags.isGetContextFixEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.componentContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +96,7 @@ public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> exten
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that resolves to this fragment, not just the activity, so
         // they can reach the fragment's component.
-        return superInflater.cloneInContext(new ComponentContexts.FragmentScopedContext(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     private void inject() {
@@ -103,7 +107,7 @@ public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> exten
             // The cast is unchecked at compile time; it throws ClassCastException unless this
             // instance is an AlarmNormalFragment.
             AlarmNormalFragmentInjector injector = (AlarmNormalFragmentInjector) this.generatedComponent();
-            injector.injectAlarmNormalFragment((AlarmNormalFragment) this);
+            injector.inject((AlarmNormalFragment) this);
         }
     }
 
@@ -115,19 +119,16 @@ public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // Combines the injected view-model keys and builder with the default factory; classes
-        // without keys fall back to the default.
-        ViewModelFactories.FactoryInputs viewModelFactoryBuilder = EntryPointLookup.get(this, ViewModelFactories.FragmentEntryPoint.class).getFactoryInputs();
-        return new InjectingViewModelFactory(viewModelFactoryBuilder.viewModelKeys, defaultFactory, viewModelFactoryBuilder.componentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unsynchronized first read see a
         // fully built provider, and the lock keeps two threads from creating two.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentProvider(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.torlavia.stockplus.view.fragment.detail.InvestorTableFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  *  BaseFragment를 확장한 Hilt_InvestorTableFragment
@@ -75,9 +77,9 @@ public abstract class Hilt_InvestorTableFragment extends BaseFragment
         // activity is rejected.
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            ViewComponentSupport.HiltContextWrapper hiltContextWrapper = new ViewComponentSupport.HiltContextWrapper(context, this);
+            ContextWrapper hiltContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.hiltContext = hiltContextWrapper;
-            this.isContextValid = ContextUtils.isValid(super.getContext());
+            this.isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +99,7 @@ public abstract class Hilt_InvestorTableFragment extends BaseFragment
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped for this fragment instead of the bare inflater
         // context.
-        return original.cloneInContext(new ViewComponentSupport.HiltContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -105,7 +107,7 @@ public abstract class Hilt_InvestorTableFragment extends BaseFragment
         // Both onAttach overloads call inject, so this flag keeps injection to a single run.
         if (!this.isInjected) {
             this.isInjected = true;
-            Object component = ((ComponentProvider) this).generatedComponent();
+            Object component = ((GeneratedComponentProvider) this).generatedComponent();
             ((InvestorTableFragmentInjector) component).injectFragment((InvestorTableFragment) this);
         }
     }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class InjectedFragmentBase extends BaseFragment {
 
@@ -46,8 +48,8 @@ public abstract class InjectedFragmentBase extends BaseFragment {
 
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,14 +65,14 @@ public abstract class InjectedFragmentBase extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new FragmentComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((DetailFutureTickTradeForeignFragment_GeneratedInjector) ((ComponentHolder) this)
+            ((DetailFutureTickTradeForeignFragment_GeneratedInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent())
                     .injectDetailFutureTickTradeForeignFragment((DetailFutureTickTradeForeignFragment) this);
         }

@@ -1,8 +1,9 @@
 package o;
 
 import com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment;
+import common.AssetFinder;
 
-public final class InvestmentRecommendationInjector implements FieldInjector<InvestmentRecommendationFragment> {
+public final class InvestmentRecommendationInjector implements Injector<InvestmentRecommendationFragment> {
     public static void injectAmplitudeTracker(InvestmentRecommendationFragment instance,
                                        AmplitudeTracker amplitudeTracker) {
         instance.amplitudeTracker = amplitudeTracker;

@@ -1,8 +1,9 @@
 package o;
 
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment;
+import common.PrivateDataStore;
 
-public final class LeagueJoinSmsSettingFragment_MembersInjector implements FieldInjector<LeagueJoinSmsSettingFragment> {
+public final class LeagueJoinSmsSettingFragment_MembersInjector implements Injector<LeagueJoinSmsSettingFragment> {
     /**
      * These static setters assign fields directly, so the injected fields must stay non-private.
      */

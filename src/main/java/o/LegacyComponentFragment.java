@@ -8,15 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same wrapping and once-only injection as ComponentFragment, but against the legacy binding base
  * and legacy injector types.
  */
 public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extends LegacyBindingFragment<VB>
-        implements mHolder {
+        implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
-    private volatile mManager componentImpl;
+    private volatile FragmentComponentManager componentImpl;
     private boolean isComponentContext;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -30,7 +33,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
         if (!injected) {
             injected = true;
             // The casts check that the component and this fragment have the expected injection types.
-            LegacyFragmentInjector injector = (LegacyFragmentInjector) getComponentInstance();
+            LegacyFragmentInjector injector = (LegacyFragmentInjector) generatedComponent();
             LegacyInjectable injectable = (LegacyInjectable) this;
         }
     }
@@ -61,7 +64,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            LegacyFragmentInjector injector = (LegacyFragmentInjector) getComponentInstance();
+            LegacyFragmentInjector injector = (LegacyFragmentInjector) generatedComponent();
             LegacyInjectable injectable = (LegacyInjectable) this;
         }
     }
@@ -71,8 +74,8 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
         // wrapper.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ContextWrappers.ComponentContextWrapper(baseContext, this);
-            isComponentContext = ContextUtils.isComponentContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            isComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,21 +95,21 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning keeps the host's inflater unchanged while this fragment's views inflate through
         // the component wrapper.
-        return layoutInflater.cloneInContext(new ContextWrappers.ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object getComponentInstance() {
-        return componentManager().getComponentInstance();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    private mManager componentManager() {
+    private FragmentComponentManager componentManager() {
         // Volatile field with a locked second check ensures a single manager even under concurrent
         // first calls.
         if (componentImpl == null) {
             synchronized (componentLock) {
                 if (componentImpl == null) {
-                    componentImpl = new mManager(this);
+                    componentImpl = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,12 +119,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        // The entry point supplies extra factory keys; the default factory handles the rest.
-        ViewModelFactories.Builder builder = EntryPoints.get(
-                this,
-                ViewModelFactories.ViewModelEntryPoint.class
-        ).builder();
-        return new KeyedViewModelFactory(builder.keys, factory, builder.delegate);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
 }

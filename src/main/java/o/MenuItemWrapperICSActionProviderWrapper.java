@@ -5,24 +5,24 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.torlavia.stockplus.view.activity.setting.FollowPlusFriendActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$4;
 
-import java.util.Set;
 
 /**
  * Base activity that lazily builds its component holder and injects a FollowPlusFriendActivity
  * once, when a context first becomes available.
  */
-public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound implements setUsedDuringParentMeasurementui_release {
-    private volatile IntrinsicMeasureBlocksHorizontalMinWidth1 componentManager;
+public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
-    private NavType viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     public MenuItemWrapperICSActionProviderWrapper() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -33,7 +33,7 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
                 // activity is recreated.
                 if (!menuItemWrapperICSActionProviderWrapper.injected) {
                     menuItemWrapperICSActionProviderWrapper.injected = true;
-                    ((setStrokeCap) menuItemWrapperICSActionProviderWrapper.SeparatorsKtinsertEventSeparatorsseparatorState1()).isValidPerfMetric((FollowPlusFriendActivity) menuItemWrapperICSActionProviderWrapper);
+                    ((setStrokeCap) menuItemWrapperICSActionProviderWrapper.generatedComponent()).isValidPerfMetric((FollowPlusFriendActivity) menuItemWrapperICSActionProviderWrapper);
                 }
             }
         });
@@ -42,20 +42,10 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof IntSizeCompanion) {
-            // The cast to ActivityRetainedComponentManager must hold, or the retained holder
-            // lookup fails here.
-            ActivityRetainedComponentManager activityRetainedComponentManager = (ActivityRetainedComponentManager) componentManager().isValidPerfMetric;
-            this.viewModelHolder = new ViewModelProvider(activityRetainedComponentManager.ProtoBufTypeBuilder, new ActivityRetainedComponentManager$4(activityRetainedComponentManager, activityRetainedComponentManager.BuiltInFictitiousFunctionClassFactory)).get(ActivityRetainedComponentManager.findIgnoreUnknownProperties.class).findIgnoreUnknownProperties;
-            NavType holder = this.viewModelHolder;
-            // Extras are stored only while the holder has neither field set, so a holder that
-            // survived a configuration change keeps its earlier state.
-            if (holder.ProtoBufTypeBuilder == null && holder.BuiltInFictitiousFunctionClassFactory == null) {
-                NavType currentHolder = this.viewModelHolder;
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                if (currentHolder.ProtoBufTypeBuilder == null) {
-                    currentHolder.BuiltInFictitiousFunctionClassFactory = defaultViewModelCreationExtras;
-                }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (this.viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,30 +53,25 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // viewModelHolder stays null when the application is not an IntSizeCompanion, so the check
-        // is required.
-        NavType holder = this.viewModelHolder;
-        if (holder != null) {
-            // Dropping the stored extras keeps the holder from pinning this activity's creation
-            // extras beyond its life.
-            holder.BuiltInFictitiousFunctionClassFactory = null;
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.clear();
         }
     }
 
     @Override
-    public final Object SeparatorsKtinsertEventSeparatorsseparatorState1() {
-        return componentManager().SeparatorsKtinsertEventSeparatorsseparatorState1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field plus the lock ensure only one manager is created
      * even under concurrent first calls.
      */
-    private IntrinsicMeasureBlocksHorizontalMinWidth1 componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new IntrinsicMeasureBlocksHorizontalMinWidth1(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -96,11 +81,6 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // The returned factory keeps the default as a fallback and is combined with the key set
-        // and builder read here.
-        getMinLines.ProtoBufTypeBuilder factoryBuilder = TapGestureDetectorKtdetectTapGestures218.findIgnoreUnknownProperties(this, getMinLines.isCompatVectorFromResourcesEnabled.class).ProtoBufTypeBuilder();
-        Set<String> set = factoryBuilder.BuiltInFictitiousFunctionClassFactory;
-        blue componentBuilder = factoryBuilder.isCompatVectorFromResourcesEnabled;
-        return new filterNot_JOV_ifY(set, defaultViewModelProviderFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -2,12 +2,13 @@ package o;
 
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.ui.trade.TradeSchemeActivity;
+import common.PrivateDataStore;
 
 /**
  * Static setters that write dependencies straight into the activity's fields. Each call overwrites
  * the previous value and does no null check.
  */
-public final class TradeSchemeActivityMembersInjector implements InstanceInjector<TradeSchemeActivity> {
+public final class TradeSchemeActivityMembersInjector implements Injector<TradeSchemeActivity> {
 
 	public static void injectUserAgreementManager(TradeSchemeActivity instance, UserAgreementManager userAgreementManager) {
 		instance.userAgreementManager = userAgreementManager;

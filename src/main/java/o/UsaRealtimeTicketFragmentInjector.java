@@ -3,11 +3,12 @@ package o;
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment;
+import common.TradeSecuritiesRepository;
 
 /**
  * Static setters that assign each dependency straight into the fragment's fields.
  */
-public final class UsaRealtimeTicketFragmentInjector implements FieldInjector<UsaRealtimeTicketFragment> {
+public final class UsaRealtimeTicketFragmentInjector implements Injector<UsaRealtimeTicketFragment> {
     /**
      * Plain assignment with no null check; call before the fragment uses the controller.
      */
