@@ -4,6 +4,7 @@ import android.app.Application
 import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity
 import com.torlavia.stockplus.util.agreement.UserAgreementService
+import o.AnalyticsTracker
 
 class AgreementFlowModule (
     val application: Application,

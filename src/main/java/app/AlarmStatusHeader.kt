@@ -30,6 +30,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlin.math.min
 import o.TypoText
+import realtime.AnalyticsEvent
 
 @Composable
 fun AlarmStatusHeader(

@@ -38,6 +38,7 @@ import o.PairCipherState
 import o.ReflectionRegistry
 import o.StreamCipherState
 import o.BaseDialogFragment
+import o.AmountFormatter
 
 class AmountLimitDialogFragment : BaseDialogFragment() {
     private var contentProvider: () -> Unit = {}

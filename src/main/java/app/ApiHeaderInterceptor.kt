@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
+import common.ApiHosts
 
 class ApiHeaderInterceptor(private val headerProvider: HeaderProvider, private val tokenSource: AuthTokenSource) : Interceptor {
 

@@ -1,6 +1,7 @@
 package app
 
 import kotlin.jvm.functions.Function1
+import common.FavoriteAsset
 
 /**
  * Maps a favorite asset to its code, for use where a CharSequence per asset is expected.

@@ -4,6 +4,9 @@ import android.util.TypedValue
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import o.ColorResolver
+import o.MarketTrendItemBinding
+import o.WidgetFavoriteAssetSmallBinding
 
 abstract class AssetListItemViewHolder(binding: ViewDataBinding) :
     RecyclerView.ViewHolder(binding.root) {

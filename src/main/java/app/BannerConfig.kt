@@ -15,6 +15,9 @@ import com.google.gson.stream.JsonWriter
 import java.lang.reflect.Method
 import o.DecodeCursor
 import o.mergeTransportInfo
+import o.FieldIdReader
+import o.FieldWriter
+import o.GsonAdapters
 
 class BannerConfig(
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "status")

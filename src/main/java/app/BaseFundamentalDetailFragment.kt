@@ -20,6 +20,8 @@ import o.RgbExternalSyntheticLambda6
 import o.RgbExternalSyntheticLambda7
 import o.withTransform
 import java.io.Serializable
+import common.AnalyticsLogger
+import o.ProtoBufTypeBuilder
 
 abstract class BaseFundamentalDetailFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>() {
 

@@ -19,6 +19,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import o.PairCipherState
 import o.ShortCipherState
+import common.InitialValueType
+import o.Analytics
+import o.NumberFormatter
+import o.TradeEvent
 
 public abstract class BaseSimpleForeignCalculatorFragment : SimpleTradeBaseFragment() {
   private val orderViewModelLazy: Lazy<OrderViewModel>

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import com.torlavia.stockplus.core.model.social.AssetComponent
 import com.torlavia.stockplus.feature.web.filter.BoardFilterViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import common.AppTheme
 
 class BoardFilterBottomSheetDialog : BaseBottomSheetDialogFragment<BoardFilterDialogBinding>() {
 

@@ -21,6 +21,9 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import o.CipherState
+import o.Callback
+import o.GsonProvider
+import realtime.LoadingDialog
 
 class BridgeActivity : BaseActivity() {
 

@@ -25,6 +25,9 @@ import com.melvozo.cert.sdk.utils.SharedPrefUtil
 import com.selvetra.ks.KSException
 import java.lang.reflect.Method
 import o.DecodeCursor
+import common.ApiRequest
+import o.MarketParams
+import o.SignRequest
 
 object CertSigner {
 

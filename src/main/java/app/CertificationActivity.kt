@@ -32,6 +32,8 @@ import java.lang.reflect.Method
 import o.DecodeCursor
 import o.DecodeState
 import o.TopBar
+import o.MessageDialog
+import realtime.LoadingDialog
 
 class CertificationActivity : BaseActivity() {
 

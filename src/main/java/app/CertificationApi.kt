@@ -12,6 +12,10 @@ import android.widget.ExpandableListView
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
 import o.ClassResolver
+import common.ApiRequest
+import common.ResponseListener
+import common.ResultListener
+import zennobex.CertificationRequest
 
 object CertificationApi {
     @JvmStatic

@@ -26,6 +26,10 @@ import com.selvetra.ks.KSException
 import java.lang.reflect.Method
 import kotlin.text.Charsets
 import o.CharCursor
+import common.ApiRequest
+import common.IndexHolder
+import o.SignRequest
+import o.SignResponse
 
 object CertificationSigner {
     private val emptyBytes = byteArrayOf()

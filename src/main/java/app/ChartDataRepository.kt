@@ -15,6 +15,11 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.torlavia.stockplus.core.model.master.Market
+import common.ErrorLogger
+import fcl.garnetec.extension.StringResolver
+import o.CandleApi
+import o.DateUtils
 
 /**
  * Loads candle data for the chart and shapes it into the series and the

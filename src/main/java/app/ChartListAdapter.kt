@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.core.model.quotation.Change
+import o.ItemChartBinding
 
 class ChartListAdapter : ListAdapter<ChartItem, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<ChartItem>() {

@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import common.ApiRequest
+import common.ResultListener
+import o.ClientProvider
 
 object ClientRequests {
 

@@ -1,6 +1,7 @@
 package app
 
 import androidx.recyclerview.widget.DiffUtil
+import o.Comment
 
 class CommentDiffCallback: DiffUtil.ItemCallback<Comment>() {
     override fun areItemsTheSame(oldItem: Comment, newItem: Comment): Boolean {

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import common.AppTheme
 
 class ComposeBottomSheet : BottomSheetDialogFragment() {
 

@@ -1,5 +1,7 @@
 package app
 
+import o.BaseItem
+
 /**
  * Copies every builder field at construction; later builder changes do not reach these fields.
  */

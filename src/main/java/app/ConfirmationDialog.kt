@@ -20,6 +20,9 @@ import java.math.BigDecimal
 import o.ByteCipherState
 import o.CharCipherState
 import o.BaseDialog
+import com.torlavia.stockplus.core.model.league.ConfirmationData
+import com.torlavia.stockplus.core.model.realtime.Session
+import realtime.AppRes
 
 /**
  * Диалог подтверждения операции: сводка по операции с кнопками подтверждения и отмены.

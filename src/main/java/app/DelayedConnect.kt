@@ -25,6 +25,8 @@ import kotlin.throwOnFailure
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import common.IndexHolder
+import o.ConnectionState
 
 /**
  * Coroutine body that waits briefly and then connects the owner's cloud client.

@@ -3,6 +3,7 @@ package app
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.JsonKey
+import o.NameReader
 
 /**
  * This is an account-bound, one-shot request: it is not realtime and has no follow-up packet.

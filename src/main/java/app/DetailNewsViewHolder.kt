@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.detail.news.DetailNewsItemUiState
+import o.DetailNewsAdapter
+import o.FeedEmptyBinding
+import o.FeedHeaderBinding
+import o.NewsHeaderBinding
 
 abstract class DetailNewsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     abstract fun bind(state: DetailNewsItemUiState)

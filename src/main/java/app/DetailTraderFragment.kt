@@ -18,6 +18,10 @@ import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import kotlin.math.max
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import common.StockItem
+import o.Analytics
+import o.BaseItem
+import o.SealedItem
 
 class DetailTraderFragment : BaseDetailRealTimeFragment<FragmentDetailTraderBinding>() {
 

@@ -13,6 +13,7 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.network.entities.v14.HolderConfigEntity
 import com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragmentViewModel
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
+import realtime.BaseBottomSheetFragment
 
 class EmptyConnectAccountBottomSheetFragment : BaseBottomSheetFragment<BottomSheetFragmentEmptyConnectAccountFragmentBinding>() {
 

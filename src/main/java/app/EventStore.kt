@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.FileNotFoundException
 import com.amplitude.core.Configuration
 import o.Storage
+import com.torlavia.stockplus.event.Event
 
 interface EventStore {
     fun get(key: StorageKey, instanceName: String): Any?

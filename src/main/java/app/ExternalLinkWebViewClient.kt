@@ -15,6 +15,7 @@ import android.webkit.WebViewClient
 import java.lang.reflect.Method
 import o.DecodeState
 import o.DynamicLoader
+import common.ErrorLogger
 
 class ExternalLinkWebViewClient internal constructor(private val listener: WebViewActivity) : WebViewClient() {
 

@@ -28,6 +28,18 @@ import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.network.type.NewsSortType
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
 import com.torlavia.stockplus.util.StockPlusBannerHelper
+import com.torlavia.stockplus.core.model.notice.Notice
+import o.AppContextHolder
+import o.FavoriteGroupItemBindingBase
+import o.FeedEmptyBinding
+import o.FeedHeaderBinding
+import o.FeedSortBinding
+import o.HoldingGroupBannerBinding
+import o.HoldingGroupCrixBlockBinding
+import o.HoldingGroupDashboardBinding
+import o.HoldingGroupHeaderBinding
+import o.UpbitHoldingGroupItemBinding
+import o.ViewholderFavoriteAssetGroupFeedEmptyBinding
 
 /**
  * Base for every row holder in the favorite asset group list. Each subclass binds only its own

@@ -17,6 +17,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
 import o.ColorResolver
 import o.PriceFormatter
+import common.FavoriteAsset
 
 class FavoriteAssetRemoteViewsFactory(
     private val context: Context,

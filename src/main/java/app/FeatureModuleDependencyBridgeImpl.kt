@@ -50,6 +50,10 @@ import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import java.lang.reflect.Method
 import o.DecodeState
 import o.TypoText as AppText
+import common.AppTheme
+import o.ActivityResolver
+import o.AppPermissionChecker
+import o.TimeProvider
 
 class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
     private val connectivity: Connectivity,

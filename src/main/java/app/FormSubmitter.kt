@@ -10,6 +10,9 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import com.torlavia.stockplus.model.response.simulated_investment.Account
+import common.ResponseCallback
+import o.ApiCallback
 
 /**
  * Submits a request form through a method looked up at runtime and reports a completed result or a

@@ -16,6 +16,7 @@ import kotlinx.coroutines.withContext
 
 import o.DecodeState
 import okhttp3.Request
+import o.GsonProvider
 
 internal class GroupListLoadTask(
     private val request: Request,

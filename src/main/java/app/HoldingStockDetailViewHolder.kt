@@ -9,6 +9,9 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.user.HoldingStockItem
 import o.NumberFormatter as NumberFormats
 import java.text.NumberFormat
+import common.ChangeColors
+import o.BaseViewHolder
+import o.TextFieldsBinding
 
 class HoldingStockDetailViewHolder(
     itemView: View,

@@ -5,6 +5,9 @@ import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.user.HoldingStockItem
 import o.NumberFormatter as NumberFormats
+import common.ChangeColors
+import o.BaseViewHolder
+import o.FollowStocksBinding
 
 class HoldingStockSummaryViewHolder(view: View, state: HoldingSummaryState) :
     BaseViewHolder<FollowStocksBinding>(view) {

@@ -7,6 +7,7 @@ import kotlin.jvm.JvmStatic
 import o.ReflectionHelper
 import o.RequestParams
 import realtime.ResponseHandler
+import common.ResponseCallback
 
 object IdentityConfigurator {
 

@@ -16,6 +16,7 @@ import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorUnitType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorPeriod
 import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel
+import common.AppTheme
 
 class InvestorFilterBottomSheet: BaseBottomSheetDialogFragment() {
     /**

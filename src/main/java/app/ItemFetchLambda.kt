@@ -17,6 +17,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import o.DecodeState
+import common.StockItem
+import o.ItemRepository
 
 internal class ItemFetchLambda(
   private val source: EncodedSource?,

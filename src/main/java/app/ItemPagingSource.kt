@@ -3,6 +3,7 @@ package app
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import o.ItemRepository
+import common.ErrorLogger
 
 class ItemPagingSource(
     private val repository: ItemRepository,

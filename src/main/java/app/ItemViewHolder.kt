@@ -1,5 +1,7 @@
 package app
 
+import o.ItemBinding
+
 class ItemViewHolder(
     data: ItemBinding,
     presenter: ItemPresenter,

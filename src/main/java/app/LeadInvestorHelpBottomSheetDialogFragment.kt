@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 
 import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorType
+import common.AppTheme
 
 class LeadInvestorHelpBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 

@@ -1,5 +1,7 @@
 package app
 
+import o.SerializedField
+
 /**
  * Response message for code LOGENC01; it is a response only and produces no follow-up packet.
  */

@@ -27,6 +27,14 @@ import androidx.navigation.NavHostController
 import java.io.Serializable
 import java.lang.reflect.Method
 import o.DecodeState
+import com.torlavia.stockplus.ui.login.LoginViewModel
+import com.torlavia.stockplus.ui.main.MainActivity
+import o.AppSwitchContent
+import o.GsonProvider
+import o.LogEvent
+import o.MessageDialog
+import o.RealtimeViewModel
+import realtime.LoadingDialog
 
 class LoginActivity : BaseActivity() {
     private val realtime: RealtimeViewModel by viewModels<RealtimeViewModel>()

@@ -13,6 +13,7 @@ import kotlin.jvm.JvmStatic
 import kotlin.text.Charsets
 import o.AccountEntry
 import o.MarketParams
+import common.ResponseCallback
 
 object MarketOrderRequests {
     /**

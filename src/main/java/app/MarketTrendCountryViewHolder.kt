@@ -35,6 +35,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import o.BannerBinding
+import o.Description
+import o.ListHeaderMarketTrendCountryBinding
+import o.ListItemBinding
+import o.ListItemValueBinding
+import o.MarketTrendCountryAdapter
+import o.PriceFormatter
+import ui.OffsetSnapHelper
 
 /**
  * 국가별 시장 동향 목록에 쓰이는 ViewHolder 의 기반 클래스.

@@ -15,6 +15,10 @@ import com.google.android.material.tabs.TabLayout.Tab
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
+import common.TradeItem
+import o.AppContextHolder
+import o.MarketTrendGlobalAdapter
+import o.TabViewHolder
 
 /**
  * Base for every row type in the global market trend list. Each subclass ignores items of any

@@ -3,6 +3,9 @@ package app
 import com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
 import androidx.recyclerview.widget.RecyclerView
+import o.ItemBinding
+import o.NewsAdapter
+import o.NewsItem
 
 class NewsViewHolder(
     internal val binding: ItemBinding,

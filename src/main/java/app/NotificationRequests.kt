@@ -7,6 +7,8 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import o.MarketParams
+import callback.ServiceCallback
+import common.ResultListener
 
 public object NotificationRequests {
     /**

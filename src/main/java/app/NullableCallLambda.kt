@@ -23,6 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 import retrofit2.HttpException
+import common.ErrorLogger
 
 /**
  * Suspend block that runs [block] and returns its value, logging any failure

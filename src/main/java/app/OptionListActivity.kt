@@ -17,6 +17,8 @@ import java.lang.reflect.Method
 import o.DecodeState
 import o.DecoderClasses
 import o.PlatformTextInputSession
+import core.SettingsStore
+import o.ActivityBinding
 
 class OptionListActivity : BaseActivity() {
     private var stringExtras: List<String>? = null

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
 import o.DecryptState
+import realtime.BindingListAdapter
 
 /**
  * 호가 가격 목록 어댑터

@@ -10,6 +10,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import common.ApiRequest
+import o.ApiCallback
 
 object PageDetectRequests {
 

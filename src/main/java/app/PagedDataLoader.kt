@@ -17,6 +17,12 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.appcompat.app.AlertDialog
 import java.lang.reflect.Method
+import common.ApiRequest
+import common.IndexHolder
+import o.Analytics
+import o.ApiCallback
+import o.ErrorHandler
+import o.TypedCallback
 
 internal object PagedDataLoader {
     public var tag: String? = null

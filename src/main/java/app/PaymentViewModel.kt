@@ -18,6 +18,9 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import o.DecodeCursor
+import o.Injector
+import o.ItemRepository
+import realtime.SingleLiveEvent
 
 class PaymentViewModel : BaseViewModel() {
     private var selectedIndex = 0

@@ -14,6 +14,11 @@ import java.math.RoundingMode
 import java.util.Calendar
 import o.DecodeCursor
 import o.DecoderRuntime
+import com.torlavia.stockplus.core.model.realtime.Session
+import common.Quote
+import common.QuoteApi
+import common.ResponseCallback
+import o.AmountFormatter
 
 class PerfMetricViewModel : ViewModel() {
 

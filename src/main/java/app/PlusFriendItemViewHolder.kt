@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem
 import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity
+import o.PlusFriendItemBinding
 
 class PlusFriendItemViewHolder(internal val binding: PlusFriendItemBinding) : RecyclerView.ViewHolder(binding.root) {
     internal var item: PlusFriendItem? = null

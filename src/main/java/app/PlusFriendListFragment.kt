@@ -20,6 +20,9 @@ import com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import o.DividerItemDecoration
+import o.PlusFriendViewHolder
+import o.ToastHelper
 
 class PlusFriendListFragment : BaseFragment<FragmentPlusFriendListBinding>() {
 

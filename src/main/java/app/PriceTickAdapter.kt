@@ -19,6 +19,7 @@ import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
 import o.CipherState
 import o.RuntimeClasses
+import fcl.garnetec.PriceRange
 
 class PriceTickAdapter(
     resolve: PriceRange,

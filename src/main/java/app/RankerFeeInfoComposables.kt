@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.Text
 
 /**
  * Fixed help content for ranker fee info, held as a ColumnScope lambda so the caller supplies the

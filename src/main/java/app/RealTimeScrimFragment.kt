@@ -3,6 +3,7 @@ package app
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
+import common.StateSaver
 
 /**
  * 실시간 UI [Binding]

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import o.CipherState
+import o.ConnectionState
 
 abstract class RealtimeStockActivity : BaseStockActivity() {
     private var subscribeOption = false

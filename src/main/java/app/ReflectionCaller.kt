@@ -13,6 +13,8 @@ import o.ApiResponse
 import o.RequestContext
 import o.RequestParams
 import realtime.ResponseHandler
+import common.ApiRequest
+import common.ResponseListener
 
 object ReflectionCaller {
 

@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import callback.ServiceCallback
+import common.ApiRequest
+import common.ResponseCallback
 
 object ReflectionLauncher {
     @JvmStatic

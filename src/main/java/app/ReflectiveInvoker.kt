@@ -12,6 +12,11 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import o.ClassResolver
+import com.torlavia.stockplus.event.Event
+import o.Callback
+import o.LogEntry
+import o.LogEvent
+import o.MetricRequest
 
 object ReflectiveInvoker {
 

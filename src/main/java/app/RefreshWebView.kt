@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import o.WebViewHelper
 
 open class RefreshWebView : FrameLayout {
     constructor(context: Context) : super(context) {

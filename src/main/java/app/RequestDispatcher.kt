@@ -21,6 +21,14 @@ import o.CipherRegistry
 import o.CipherState
 import o.ClassResolver
 import o.ReflectionRegistry
+import common.RequestSource
+import common.ResponseCallback
+import common.ResponseListener
+import common.ResultListener
+import o.Emitter
+import o.ErrorHandler
+import o.MarketParams
+import realtime.ResponseHandler
 
 object RequestDispatcher {
 

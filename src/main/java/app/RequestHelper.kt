@@ -8,6 +8,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import common.ApiRequest
+import common.ResultListener
+import o.ApiCallback
 
 object RequestHelper {
     // Fills a request from the six values and the two stored tokens, then sends it.

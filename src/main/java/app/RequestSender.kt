@@ -20,6 +20,11 @@ import kotlin.text.Charsets
 import o.DecodeCursor
 import o.ReflectionRegistry
 import o.ReflectionTable
+import common.ApiRequest
+import common.ResponseCallback
+import common.ResponseListener
+import o.ErrorHandler
+import realtime.ResponseHandler
 
 internal object RequestSender {
 

@@ -13,6 +13,11 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import kotlin.jvm.JvmStatic
+import common.ApiRequest
+import common.RequestResult
+import common.ResponseCallback
+import o.ApiCallback
+import o.Emitter
 
 /**
  * Both entry points build an OperationRequest, optionally attach profile data from the session,

@@ -19,6 +19,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 import retrofit2.HttpException
+import common.ErrorLogger
+import common.IndexHolder
 
 /**
  * Suspend block that runs [block] and wraps its value in a [CallResult],

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import o.CipherState
+import common.ResultListener
 
 internal class ResultDialogViewBinder(
     private val ops: ResultDialogFragment,

@@ -16,6 +16,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import o.TypoText as AppText
+import common.IndexHolder
 
 internal object RowTextLambda : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     private var charTable: CharArray? = null

@@ -2,6 +2,12 @@ package app
 
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import com.torlavia.stockplus.core.model.news.News
+import com.torlavia.stockplus.core.model.notice.Notice
+import com.torlavia.stockplus.network.entities.search.Theme
+import o.BaseViewHolder
+import o.SearchTotalMoreBinding
+import shared.CompanyInfo
 
 class SearchTotalMoreViewHolder(
     private val binding: SearchTotalMoreBinding,

@@ -11,6 +11,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.util.UUID
+import common.ApiRequest
+import common.ResponseCallback
 
 /**
  * Each call site caches its reflected method under its own fixed key, so the class lookup and

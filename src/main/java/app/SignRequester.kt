@@ -12,6 +12,9 @@ import android.widget.ExpandableListView
 import android.widget.Toast
 import java.lang.reflect.Method
 import o.CipherCalls
+import common.ValueConverter
+import o.Role
+import o.SignInfo
 
 class SignRequester(private val context: Context) {
     private var bounds: SignResult? = null

@@ -23,6 +23,10 @@ import com.torlavia.stockplus.ui.terms.dialog.TermsAgreementType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.reflect.Method
+import common.AnalyticsLogger
+import common.MainHandler
+import realtime.BaseBottomSheetFragment
+import realtime.TermsAgreementAdapter
 
 class SignUpTermsAgreementBottomsheet :
     BaseBottomSheetFragment<SignUpTermsAgreementBottomsheetBinding>() {

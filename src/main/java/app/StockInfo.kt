@@ -19,6 +19,9 @@ import java.io.IOException
 import java.lang.reflect.Method
 import o.DecodeState
 import o.JsonName
+import o.AdapterResolver
+import o.FieldNameReader
+import o.FieldNameWriter
 
 class StockInfo private constructor(
     @field:JsonName(name = "marketType") @JvmField var marketType: String = "",

@@ -14,6 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.lang.reflect.Method
 import o.DecodeState
+import common.StockPlusRepository
+import o.Analytics
 
 class StockPlusActivity : BaseActivity(), View.OnClickListener {
     private lateinit var stockPlusRepository: StockPlusRepository

@@ -13,6 +13,7 @@ import kotlin.math.sign
 import kotlinx.coroutines.CoroutineScope
 import o.CipherCursor
 import o.ApiResult
+import common.StockItem
 
 internal class StockPlusStatusCheck(
     private val  activity: StockPlusActivity,

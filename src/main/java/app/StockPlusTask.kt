@@ -12,6 +12,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import o.DecodeState
 import o.ApiResult
+import o.GsonProvider
 
 private val encodedBytes = byteArrayOf()
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryListItem
+import common.ChangeColors
 
 /**
  * 종목 요약 항목 리스트를 표시하는 Adapter 입니다.

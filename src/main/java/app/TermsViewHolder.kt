@@ -3,6 +3,7 @@ package app
 import android.view.View
 import o.TermsBinding
 import o.TermsItem
+import o.BindingViewHolder2
 
 class TermsViewHolder(
     view: View, private val listener: TermsListener

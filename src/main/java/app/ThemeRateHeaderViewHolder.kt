@@ -15,6 +15,10 @@ import com.torlavia.stockplus.ui.theme.ThemeStockViewType
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
+import o.BaseViewHolder
+import o.ContextHolder
+import o.SortOptionLayout
+import o.ThemeRateBindingBase
 
 class ThemeRateHeaderViewHolder(
     itemView: View,

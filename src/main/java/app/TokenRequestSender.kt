@@ -7,6 +7,9 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.math.sign
 import o.ClassResolver
+import common.ApiRequest
+import common.ResponseCallback
+import common.ResultListener
 
 public object TokenRequestSender {
   // Reads the session token and the token stored under mapName, then sends the request on target.

@@ -32,6 +32,10 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import kotlin.math.sign
 import o.DecoderClasses
+import o.BaseTradeActivity
+import o.MessageDialog
+import realtime.CustomerInfoResponse
+import realtime.LoadingDialog
 
 class TradeAlertActivity : BaseTradeActivity(),
     AlertServiceManager.Listener,

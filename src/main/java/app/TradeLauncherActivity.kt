@@ -22,6 +22,8 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.DecodeCursor
 import o.PairCipherState
+import common.ErrorLogger
+import realtime.AppEvent
 
 abstract class TradeLauncherActivity: BaseNonStyleActivity() {
 

@@ -15,6 +15,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import com.torlavia.stockplus.manager.SessionController
+import common.ErrorLogger
+import realtime.LoadingDialog
 
 abstract class UsaUriActivity : BaseActivity(), SessionEvents.Listener, ScreenHost.Listener {
 

@@ -34,6 +34,10 @@ import java.text.NumberFormat
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import o.DecodeCursor
+import common.AnalyticsLogger
+import common.ChangeColors
+import o.TradingDetailBinding
+import realtime.TradingSpecPagingSource
 
 class UserHomeTradingDetailActivity : BaseActivity(), View.OnClickListener{
 

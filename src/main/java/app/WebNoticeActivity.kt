@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import java.lang.reflect.Method
 import o.DecodeCursor
+import o.LinkBinding
+import realtime.AppEvent
 
 class WebNoticeActivity : BaseActivity(), View.OnClickListener {
     @JvmField

@@ -2,6 +2,7 @@ package app.core
 
 import com.braze.coroutine.BrazeCoroutineScope
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.event.Event
 
 internal class EventDispatcher(
     private val sessionStorage: ResponseStore,

@@ -8,6 +8,7 @@ import com.braze.support.DateTimeUtils
 import com.braze.support.StringUtils
 import org.json.JSONException
 import org.json.JSONObject
+import com.torlavia.stockplus.core.model.realtime.Session
 
 internal class SessionStorage(
     context: Context,

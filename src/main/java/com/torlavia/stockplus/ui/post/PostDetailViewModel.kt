@@ -98,6 +98,9 @@ import common.ProfitDisplaySetting
 import common.UserRepository
 import androidx.annotation.StringRes
 import realtime.PostDetailRepository
+import com.torlavia.stockplus.event.Event
+import o.UiState
+import realtime.PostContent
 
 /*
  * 게시글 상세 화면의 ViewModel.
