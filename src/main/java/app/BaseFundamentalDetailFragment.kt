@@ -22,6 +22,7 @@ import o.withTransform
 import java.io.Serializable
 import common.AnalyticsLogger
 import o.ProtoBufTypeBuilder
+import common.dpToPx
 
 abstract class BaseFundamentalDetailFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>() {
 

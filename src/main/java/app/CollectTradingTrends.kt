@@ -8,6 +8,7 @@ import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryListItem
 import java.util.Date
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import common.dpToPx
 
 suspend fun collectTradingTrends(
     listFlow: StateFlow<MarketTrendCountryListItem.TradingTrends.State>,

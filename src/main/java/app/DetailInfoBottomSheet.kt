@@ -24,6 +24,7 @@ import o.CharCipherState
 import o.LongCipherState
 import zendesk.support.guide.ViewArticleActivity
 import binding.DialogDetailInfoBottomsheetBinding
+import common.dpToPx
 
 class DetailInfoBottomSheet : BaseBottomSheetDialogFragment<DialogDetailInfoBottomsheetBinding>(),
     PlusTipListView.Listener {

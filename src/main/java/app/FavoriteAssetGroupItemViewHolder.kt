@@ -40,6 +40,7 @@ import o.HoldingGroupDashboardBinding
 import o.HoldingGroupHeaderBinding
 import o.UpbitHoldingGroupItemBinding
 import o.ViewholderFavoriteAssetGroupFeedEmptyBinding
+import common.dpToPx
 
 /**
  * Base for every row holder in the favorite asset group list. Each subclass binds only its own

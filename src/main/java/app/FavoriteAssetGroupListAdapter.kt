@@ -20,6 +20,7 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
+import common.dpToPx
 
 class FavoriteAssetGroupListAdapter private constructor(
     @JvmField val items: List<FavoriteAssetGroupListItem.AssetItem>

@@ -43,6 +43,7 @@ import o.ListItemValueBinding
 import o.MarketTrendCountryAdapter
 import o.PriceFormatter
 import ui.OffsetSnapHelper
+import common.dpToPx
 
 /**
  * 국가별 시장 동향 목록에 쓰이는 ViewHolder 의 기반 클래스.

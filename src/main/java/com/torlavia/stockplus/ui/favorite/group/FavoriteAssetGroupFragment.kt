@@ -46,7 +46,7 @@ import app.StockAlarmRepository
 import app.TradeEntryPoint
 import common.TradeSecuritiesRepository
 import o.UserAgreementManager
-import app.dpToPx
+import common.dpToPx
 import common.observeData
 import com.torlavia.simpletrade.SimpleTradeController
 import com.torlavia.simpletrade.data.SimpleTradeData
