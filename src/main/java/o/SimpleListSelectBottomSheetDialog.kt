@@ -16,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import com.torlavia.stockplus.R as CommonR
 
 /**
  * onClick defaults to a no-op, so the row still shows click feedback without an action.
@@ -31,7 +32,7 @@ fun SimpleItem(text: String, @ColorRes colorRes: Int, onClick: () -> Unit = {}) 
     ) {
         Text(
             text = text,
-            style = AppTypo.Body1,
+            typo = AppTypo.Body1,
             modifier = Modifier.padding(horizontal = 13.dp, vertical = 10.dp),
             color = colorResource(id = colorRes)
         )
@@ -52,12 +53,12 @@ fun RadioItem(text: String, @ColorRes colorRes: Int, isDefault: Boolean, isSelec
     ) {
         Text(
             text = text,
-            style = AppTypo.Body1,
+            typo = AppTypo.Body1,
             color = colorResource(id = colorRes)
         )
         // This middle Text takes the leftover width via weight, pushing the radio icon to the end
         // even when empty.
-        Text(text = if(isDefault) " (${stringResource(CommonR.string.selected_hint)})" else "", style = AppTypo.Body1, modifier = Modifier.weight(1f), color = colorResource(id = CommonR.color.radio_label))
+        Text(text = if(isDefault) " (${stringResource(CommonR.string.selected_hint)})" else "", typo = AppTypo.Body1, modifier = Modifier.weight(1f), color = colorResource(id = CommonR.color.radio_label))
         // The icon is decorative with a null description, so only the two Text labels carry
         // meaning.
         Icon(
