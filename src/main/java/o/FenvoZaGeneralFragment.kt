@@ -123,7 +123,7 @@ class FenvoZaGeneralFragment : BaseBindingFragment<FragmentFenvoZaGeneralBinding
                     FenvoZaGeneralKey.SHOW_MAX_MIN_VALUE.title,
                     maxMinLabelTypes.map { ItemList(it.descriptionText) },
                     ItemViewType.Radio,
-                    0,
+                    null,
                     initialSelectedItem,
 
                     listener = object : OnItemSelectListener {
@@ -154,7 +154,7 @@ class FenvoZaGeneralFragment : BaseBindingFragment<FragmentFenvoZaGeneralBinding
                     FenvoZaGeneralKey.CROSSHAIR_VALUE_FORMAT_TYPE.title,
                     crosshairValueFormatTypes.map { ItemList(it.descriptionText) },
                     ItemViewType.Radio,
-                    0,
+                    null,
                     initialSelectedItem,
 
                     listener = object : OnItemSelectListener {

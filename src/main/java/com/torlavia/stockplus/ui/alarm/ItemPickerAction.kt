@@ -27,10 +27,10 @@ internal class ItemPickerAction(
         val itemSelectDialog = SimpleListSelectBottomSheetDialog.newInstance(
             title = "메모",
             items = itemList,
-            viewType = SimpleListSelectBottomSheetDialog.ItemViewType.Radio,
+            itemViewType = SimpleListSelectBottomSheetDialog.ItemViewType.Radio,
             null,
-            initialSelectedIndex = currentSelectedIndex,
-            selectListener = ItemPickerCallback(activity),
+            selectedPosition = currentSelectedIndex,
+            listener = ItemPickerCallback(activity),
         )
         itemSelectDialog.show(supportFragmentManager, null)
     }

@@ -36,8 +36,8 @@ class SelectionSheetClick(
             items = state.percentOptions(stock).map { SimpleListSelectBottomSheetDialog.ItemList(it.first + '%', it.second) },
             itemViewType = SimpleListSelectBottomSheetDialog.ItemViewType.Radio,
             subtitle = null,
-            defaultSelectedIndex = selectedIndex,
-            onSelect = SelectionListener(activity, binding),
+            selectedPosition = selectedIndex,
+            listener = RepresentativeItemListener(activity, binding),
         ).show(activity.supportFragmentManager, null)
     }
 }

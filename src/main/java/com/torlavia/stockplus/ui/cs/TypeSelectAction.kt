@@ -35,8 +35,8 @@ class TypeSelectAction(
         SimpleListSelectBottomSheetDialog.newInstance(
             title = "어떤 종목 정보가 안보이나요?",
             items = items,
-            cancelCallback = {},
-            itemSelectListener = object : SimpleListSelectBottomSheetDialog.ItemSelectListener {
+            onCancel = {},
+            listener = object : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
                 override fun onItemSelected(index: Int) {
                     // The index maps back to ReloadType.entries, so the list order must match the
                     // order used to build items.

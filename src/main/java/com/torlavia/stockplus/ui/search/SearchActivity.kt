@@ -549,8 +549,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 				title = "추가 위치",
 				items = addPositionLabels.map { ItemList(it) },
 				itemViewType = ItemViewType.Radio,
-				selectPosition = if (defaultPreferences.isAddToTop()) 0 else 1,
-				dismissAction = {},
+				selectedPosition = if (defaultPreferences.isAddToTop()) 0 else 1,
+				onCancel = {},
 				listener = AddPositionSelectListener(),
 		).show(supportFragmentManager, "dialog_simple_list_select_bottomsheet")
 	}
@@ -711,9 +711,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 				}
 			}
 
-	private inner class AddPositionSelectListener : SimpleListSelectBottomSheetDialog.Listener {
-		override fun onCancel() = Unit
-		override fun onSelect(position: Int, item: ItemList) {
+	private inner class AddPositionSelectListener : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
+		override fun onItemSelected(position: Int) {
 			// Position 0 means add to top. The label and the stored preference are updated
 			// together so they agree.
 			isAddToTop = position == 0

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.common.dialog.SimpleListSelectBottomSheetDial
 /**
  * 선택한 항목을 화면에 반영
  */
-class SearchActivityItemSelectListener(val activity: SearchActivity) : SimpleListSelectBottomSheetDialog.OnItemSelectedListener {
+class SearchActivityItemSelectListener(val activity: SearchActivity) : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
 
     override fun onItemSelected(position: Int) {
         // Only the first option counts as the default.

@@ -75,12 +75,12 @@ class PhotoChooser {
         }
         val sourceDialog = SimpleListSelectBottomSheetDialog.newInstance(
             title = sourceTitle,
-            list = sourceList,
+            items = sourceList,
             onCancel = { cancelCallback?.invoke() },
-            listener = object : SimpleListSelectBottomSheetDialog.OnItemClickListener {
+            listener = object : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
                 // Index order must match the photo_chooser_sources string array: 0 is the gallery,
                 // 1 is the camera; other indices do nothing.
-                override fun onItemClick(index: Int) = when (index) {
+                override fun onItemSelected(index: Int) = when (index) {
                     0 -> {
                         cropEnabled = crop
                         pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))

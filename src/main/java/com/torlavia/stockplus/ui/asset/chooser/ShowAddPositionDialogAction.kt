@@ -16,9 +16,9 @@ internal class ShowAddPositionDialogAction(
             title = "추가 위치",
             items = items.map { SimpleListSelectBottomSheetDialog.ItemList(it) },
             itemViewType = SimpleListSelectBottomSheetDialog.ItemViewType.Radio,
-            selectedItemPosition = index,
-            onDismiss = {},
-            onSelectedPositionListener = object : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
+            selectedPosition = index,
+            onCancel = {},
+            listener = object : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
                 // Any position other than zero turns adding to the front off.
                 override fun onItemSelected(position: Int) {
                     // The first option adds the items at the front

@@ -188,8 +188,8 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 FavoriteAssetSort
                     .titles()
                     .indexOf(owner.viewModel.currentSort.title),
-                FavoriteAssetGroupSortDismissAction,
-                FavoriteAssetGroupFragmentSortCallback(owner)
+                null,
+                SortSelectListener(owner)
             )
             .show(owner.childFragmentManager, "sort")
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class SortSelectListener internal constructor(
     private val fragment: FavoriteAssetGroupFragment,
-) : SimpleListSelectBottomSheetDialog.OnItemSelectedListener {
+) : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
     override fun onItemSelected(position: Int) {
         // The analytics category depends on whether the group is shown in block or list layout.
         val stockCategory = if (fragment.viewModel.isBlockType) {

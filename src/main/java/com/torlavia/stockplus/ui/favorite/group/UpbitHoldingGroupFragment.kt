@@ -485,10 +485,10 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         SimpleListSelectBottomSheetDialog.newInstance(
             title = getString(R.string.sort),
             items = defaultSelect.map { SimpleListSelectBottomSheetDialog.ItemList(it) },
-            outerMessages = SimpleListSelectBottomSheetDialog.ItemViewType.Radio,
-            selectIndexes = FavoriteAssetSort.titles().indexOf(holdingViewModel.sort.title),
-            actionListener = {},
-            clickListener = object : SimpleListSelectBottomSheetDialog.OnItemSelectedListener {
+            itemViewType = SimpleListSelectBottomSheetDialog.ItemViewType.Radio,
+            selectedPosition = FavoriteAssetSort.titles().indexOf(holdingViewModel.sort.title),
+            onCancel = {},
+            listener = object : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
                 override fun onItemSelected(indexes: Int) {
                     amplitudeTracker.logEvent(
                         "",

@@ -184,9 +184,9 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
         SimpleListSelectBottomSheetDialog.newInstance(
             "통화 선택",
             items,
-            viewType = SimpleListSelectBottomSheetDialog.ItemViewType.Radio,
-            defaultSelectedIndex = initialIndex,
-            listener = object : SimpleListSelectBottomSheetDialog.OnItemSelectedListener {
+            itemViewType = SimpleListSelectBottomSheetDialog.ItemViewType.Radio,
+            selectedPosition = initialIndex,
+            listener = object : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
                 override fun onItemSelected(index: Int) {
                     if (isFirst) {
                         val selected = calculators[index]

@@ -161,9 +161,9 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
     private fun openImageSourceDialog() {
         val dialog = SimpleListSelectBottomSheetDialog.newInstance(
             title = getString(R.string.image_select_popup_title),
-            itemList = resources.getStringArray(R.array.image_select_method).plus(listOf("기본 이미지"))
+            items = resources.getStringArray(R.array.image_select_method).plus(listOf("기본 이미지"))
                 .map { SimpleListSelectBottomSheetDialog.ItemList(it) },
-            selected = object : SimpleListSelectBottomSheetDialog.OnItemSelectedListener {
+            listener = object : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
                 override fun onItemSelected(position: Int) {
                     // Positions follow the order of R.array.image_select_method with the extra
                     // default item appended, so 2 is the "기본 이미지" entry only if that array holds
