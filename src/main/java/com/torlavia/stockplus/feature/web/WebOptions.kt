@@ -17,7 +17,8 @@ data class WebOptions(
     val serviceType: WebServiceType = WebServiceType.NORMAL,
     val canUnshare: Boolean = true,
     val refreshable: Boolean = false,
-    val isTestMode: Boolean = false
+    val isTestMode: Boolean = false,
+    val isChatGptMode: Boolean = false
 ) : Parcelable {
 
     /**
@@ -35,6 +36,7 @@ data class WebOptions(
         parcel.readInt(),
         parcel.readInt() != 0,
         WebServiceType.valueOf(parcel.readString()!!),
+        parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0
@@ -58,6 +60,7 @@ data class WebOptions(
             writeInt(if (canUnshare) 1 else 0)
             writeInt(if (refreshable) 1 else 0)
             writeInt(if (isTestMode) 1 else 0)
+            writeInt(if (isChatGptMode) 1 else 0)
         }
     }
 

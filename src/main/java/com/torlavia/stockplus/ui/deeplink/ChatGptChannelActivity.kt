@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.ui.web.ChatGptWebViewActivity
 import app.BaseActivity
-import common.RemoteConfigRepository
+import repository.RemoteConfigRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -24,10 +24,10 @@ class ChatGptChannelActivity : BaseActivity() {
         val isReorderToFront =
             intent.getBooleanExtra(EXTRA_CHAT_GPT_CHANNEL_IS_REORDER_TO_FRONT, false)
         lifecycleScope.launch {
-            val chatGptUrl = remoteConfigRepository.getEntryChatGpt()?.url
+            val chatGptUrl = remoteConfigRepository.loadEntryChatGpt().url
             if (chatGptUrl.isNullOrEmpty().not()) {
                 val intentToChatGPT =
-                    ChatGptWebViewActivity.buildIntent(this@ChatGptChannelActivity, chatGptUrl!!, isFinished = true)
+                    ChatGptWebViewActivity.buildIntent(this@ChatGptChannelActivity, chatGptUrl!!, enableChatGptMode = true)
                 // The flag brings an existing ChatGptWebViewActivity forward instead of stacking a
                 // new instance.
                 if (isReorderToFront) {
