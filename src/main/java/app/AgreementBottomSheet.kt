@@ -30,6 +30,8 @@ import kotlin.jvm.internal.Ref
 import o.DecodeCursor
 import o.DecodeIndex
 import o.ReflectionRegistry
+import o.AgreementItem
+import o.DetailClickListener
 
 /**
  * 条目勾选弹窗

@@ -23,6 +23,7 @@ import java.io.Serializable
 import common.AnalyticsLogger
 import o.ProtoBufTypeBuilder
 import common.dpToPx
+import common.BaseBindingFragment
 
 abstract class BaseFundamentalDetailFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>() {
 

@@ -12,6 +12,7 @@ import com.torlavia.stockplus.core.model.social.AssetComponent
 import com.torlavia.stockplus.feature.web.filter.BoardFilterViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.AppTheme
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 
 class BoardFilterBottomSheetDialog : BaseBottomSheetDialogFragment<BoardFilterDialogBinding>() {
 

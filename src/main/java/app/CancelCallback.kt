@@ -1,6 +1,7 @@
 package app
 
 import android.widget.Toast
+import common.ApiResult
 
 class CancelCallback(private val adapter: CancelListAdapter, private val item: ServiceItem) : ResultCallback<Any?> {
     override fun onResult(result: Any?) {

@@ -16,6 +16,7 @@ import common.ApiRequest
 import common.ResponseListener
 import common.ResultListener
 import zennobex.CertificationRequest
+import com.seltavel.cloud.UserInfo
 
 object CertificationApi {
     @JvmStatic

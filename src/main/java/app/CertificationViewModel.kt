@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torlavia.trading.manager.certification.CertificationData
+import common.BaseViewModel
 
 class CertificationViewModel : BaseViewModel() {
 

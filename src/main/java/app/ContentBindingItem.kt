@@ -1,5 +1,7 @@
 package app
 
+import common.ResourceLoader
+
 /**
  * Only fixes the binding type to ItemContentBinding; all behaviour comes from BindingItem.
  */

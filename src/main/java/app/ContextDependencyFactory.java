@@ -1,6 +1,7 @@
 package app;
 
 import android.content.Context;
+import o.InstanceFactory;
 
 public final class ContextDependencyFactory implements InstanceFactory {
 

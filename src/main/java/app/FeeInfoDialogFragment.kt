@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import io.reactivex.Observable as RxObservable
+import common.BaseBindingFragment
 
 class FeeInfoDialogFragment : BaseBindingFragment<FragmentFeeInfoBinding>(),
     ResultDialog.Listener {

@@ -13,6 +13,7 @@ import java.math.BigDecimal
 import com.torlavia.stockplus.model.response.simulated_investment.Account
 import common.ResponseCallback
 import o.ApiCallback
+import common.ApiResponse
 
 /**
  * Submits a request form through a method looked up at runtime and reports a completed result or a

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.user.HoldingStockItem
+import o.StockItemBinding
 
 /**
  * Binds one holding row in either the holding or the closed layout, chosen by the view type fixed

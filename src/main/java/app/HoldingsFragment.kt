@@ -22,6 +22,8 @@ import o.BlockDecodeState
 import o.CharDecodeState
 import o.HiddenClasses
 import o.PairDecodeState
+import common.BaseBindingFragment
+import core.AccountInfo
 
 class HoldingsFragment : BaseBindingFragment<FragmentHoldingsBinding>() {
 

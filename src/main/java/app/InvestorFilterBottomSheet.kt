@@ -17,6 +17,7 @@ import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorUnitType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorPeriod
 import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel
 import common.AppTheme
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 
 class InvestorFilterBottomSheet: BaseBottomSheetDialogFragment() {
     /**

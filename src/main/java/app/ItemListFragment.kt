@@ -2,6 +2,7 @@ package app
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import common.BaseBindingFragment
 
 class ItemListFragment : BaseBindingFragment<ItemListBinding>() {
 

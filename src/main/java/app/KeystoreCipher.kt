@@ -13,6 +13,7 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 import o.ByteDecodeState
 import o.CharDecodeState
+import o.ErrorReporter
 
 class KeystoreCipher {
     private var keyAlias: String? = null

@@ -6,6 +6,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setStatusBar
 import databinding.ActivityLeagueRewardBinding
 import o.ContextProvider as AppContext
+import realtime.EventLogger
 
 class LeagueRewardActivity : BaseBindingActivity<ActivityLeagueRewardBinding>() {
 

@@ -44,6 +44,7 @@ import o.MarketTrendCountryAdapter
 import o.PriceFormatter
 import ui.OffsetSnapHelper
 import common.dpToPx
+import o.StockItemBinding
 
 /**
  * 국가별 시장 동향 목록에 쓰이는 ViewHolder 의 기반 클래스.

@@ -23,6 +23,8 @@ import o.Analytics
 import o.ApiCallback
 import o.ErrorHandler
 import o.TypedCallback
+import common.ApiResponse
+import realtime.ActivityTracker
 
 internal object PagedDataLoader {
     public var tag: String? = null

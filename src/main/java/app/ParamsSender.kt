@@ -5,6 +5,8 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import common.ApiResponse
+import common.RequestParams
 
 /**
  * Sends request parameters with the current session's payload, then runs a callback on success or

@@ -21,6 +21,7 @@ import o.DecodeCursor
 import o.Injector
 import o.ItemRepository
 import realtime.SingleLiveEvent
+import common.BaseViewModel
 
 class PaymentViewModel : BaseViewModel() {
     private var selectedIndex = 0

@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
 import o.ApiResult
+import realtime.UserApi
 
 class PostRepositoryImpl(
     private val stockApi: SocialSyncApi,

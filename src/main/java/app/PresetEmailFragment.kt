@@ -14,6 +14,7 @@ import com.torlavia.stockplus.ui.intro.fragment.PresetEmailViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.KeyboardHelper as KeyboardUtil
+import common.BaseBindingFragment
 
 class PresetEmailFragment : BaseBindingFragment<PresetEmailBinding>() {
 

@@ -29,6 +29,8 @@ import o.Emitter
 import o.ErrorHandler
 import o.MarketParams
 import realtime.ResponseHandler
+import common.ApiResponse
+import common.ErrorReporter
 
 object RequestDispatcher {
 

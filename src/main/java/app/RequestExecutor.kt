@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import common.ApiResponse
 
 object RequestExecutor {
 

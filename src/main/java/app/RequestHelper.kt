@@ -11,6 +11,7 @@ import kotlin.jvm.JvmStatic
 import common.ApiRequest
 import common.ResultListener
 import o.ApiCallback
+import common.ApiResponse
 
 object RequestHelper {
     // Fills a request from the six values and the two stored tokens, then sends it.

@@ -25,6 +25,7 @@ import common.ResponseCallback
 import common.ResponseListener
 import o.ErrorHandler
 import realtime.ResponseHandler
+import common.ApiResponse
 
 internal object RequestSender {
 

@@ -18,6 +18,7 @@ import common.RequestResult
 import common.ResponseCallback
 import o.ApiCallback
 import o.Emitter
+import common.ApiResponse
 
 /**
  * Both entry points build an OperationRequest, optionally attach profile data from the session,

@@ -7,6 +7,8 @@ import com.torlavia.stockplus.core.model.master.Market
 import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import com.torlavia.stockplus.network.entities.search.RecommendSearchResponse
+import com.torlavia.stockplus.core.model.asset.Asset
+import common.StockAsset
 
 /**
  * Returns null for any asset type not listed, so callers must drop or skip unmapped assets.

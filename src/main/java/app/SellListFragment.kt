@@ -20,6 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.lang.reflect.Method
 import java.util.Calendar
+import common.BaseBindingFragment
 
 class SellListFragment : BaseBindingFragment<SellListBinding>() {
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import o.ReflectionRegistry
+import ui.ScreenEvent
 
 class SessionCollector<T>(private val init: HostFragment) : FlowCollector<ScreenEvent> {
 

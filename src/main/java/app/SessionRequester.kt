@@ -13,6 +13,7 @@ import java.lang.reflect.Method
 import java.util.UUID
 import common.ApiRequest
 import common.ResponseCallback
+import common.ApiResponse
 
 /**
  * Each call site caches its reflected method under its own fixed key, so the class lookup and

@@ -28,6 +28,8 @@ import o.IHtmlInAppMessageActionListener
 import o.MessageDeflater
 import o.PlatformTextInputSession
 import o.TypeReference
+import com.torlavia.stockplus.ui.integrated.result.widget.RelatedKeywordChipGroup
+import common.EventLogger
 
 class SimpleOrderFragment : RelatedKeywordChipGroup() {
 

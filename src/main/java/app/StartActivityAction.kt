@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.Unit
+import realtime.ReflectionHelper
 
 internal class StartActivityAction( private val channel: ScreenActivity) : Function1<List<LaunchItem>?, Unit> {
   override fun invoke(items: List<LaunchItem>?) {

@@ -28,6 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.reflect.Method
 import o.DecodeCursor
+import common.BaseBindingFragment
 
 class ThemeHomeTabFragment : BaseBindingFragment<FragmentThemeHomeTabBinding>() {
 

@@ -14,6 +14,7 @@ import com.torlavia.stockplus.ui.theme.search.ThemeSearchResultViewModel
 import com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel
 import kotlinx.coroutines.flow.collectLatest
 import o.KeyboardHelper as KeyboardUtils
+import common.BaseBindingFragment
 
 // 테마별 검색결과
 class ThemeSearchResultFragment : BaseBindingFragment<FragmentThemeSearchResultBinding>() {

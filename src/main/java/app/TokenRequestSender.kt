@@ -10,6 +10,8 @@ import o.ClassResolver
 import common.ApiRequest
 import common.ResponseCallback
 import common.ResultListener
+import common.ApiResponse
+import common.ApiResult
 
 public object TokenRequestSender {
   // Reads the session token and the token stored under mapName, then sends the request on target.

@@ -28,6 +28,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import o.CipherState
 import o.isCompatVectorFromResourcesEnabled
+import realtime.ReflectionHelper
 
 object ToolbarActionButton {
     private val encodedBytes: ByteArray = byteArrayOf()

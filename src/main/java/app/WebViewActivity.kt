@@ -30,6 +30,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import o.CipherState
 import o.RuntimeClasses
+import ui.ScreenEvent
 
 class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebViewBinding>(
     WebViewViewModel::class.java

@@ -3,6 +3,7 @@ package app.core
 import com.braze.coroutine.BrazeCoroutineScope
 import kotlinx.coroutines.launch
 import com.torlavia.stockplus.event.Event
+import common.EventLogger
 
 internal class EventDispatcher(
     private val sessionStorage: ResponseStore,
