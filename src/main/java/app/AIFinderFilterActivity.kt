@@ -15,7 +15,7 @@ import android.widget.ExpandableListView
 import androidx.activity.viewModels
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
-import com.torlavia.stockplus.util.bindTitleView
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel
 import java.lang.reflect.Method
 import o.DecodeState
@@ -26,7 +26,7 @@ class AIFinderFilterActivity : BaseBindingActivity<ActivityAiFinderFilterBinding
     override fun layoutId(): Int = R.layout.activity_ai_finder_filter
 
     override fun onBindingCreated(binding: ActivityAiFinderFilterBinding, savedInstanceState: Bundle?) {
-        bindTitleView(this, binding.titleView)
+        setupTitleView(this, binding.titleView)
         binding.ratingGroup.ratingBarFive.rating = 5
         binding.ratingGroup.ratingBarFour.rating = 4
         binding.ratingGroup.ratingBarThree.rating = 3

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeUrlType
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment
-import com.torlavia.stockplus.util.setUpTitleView
+import com.torlavia.stockplus.util.setupTitleView
 import java.io.Serializable
 import java.lang.reflect.Method
 import o.DecodeCursor
@@ -427,7 +427,7 @@ class UsaRealtimeWebViewActivity : BaseBindingActivity<UsaRealtimeWebviewBinding
         flowCounter = step % 128
         val activity: Activity = this
         val titleView: AppCompatTextView = binding.titleView
-        setUpTitleView(activity, titleView)
+        setupTitleView(activity, titleView)
 
         val keyLength = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.packageName.length - 16

@@ -27,7 +27,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.model.data.user.HoldingStockItem
 import com.torlavia.stockplus.ui.user.viewmodel.UserHomeTradingSpacDetailViewModel
-import com.torlavia.stockplus.util.toolbarTitle
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import java.lang.reflect.Method
 import java.text.NumberFormat
@@ -221,7 +221,7 @@ class UserHomeTradingDetailActivity : BaseActivity(), View.OnClickListener{
 
     private fun setupViews(binding: TradingDetailBinding) {
         setPageTitle("")
-        toolbarTitle(R.id.toolbar_title_only_title_textview)
+        setupTitleView(R.id.toolbar_title_only_title_textview)
 
         viewModel.investmentId = intent.getLongExtra("investment_id", -1)
         viewModel.userId = intent.getLongExtra("userId", -1)

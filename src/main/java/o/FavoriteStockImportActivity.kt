@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.favorite.importfavorite.FavoriteStockImportViewModel
 import com.torlavia.stockplus.ui.main.MainActivity
-import com.torlavia.stockplus.util.setupToolbar
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 
 class FavoriteStockImportActivity : BaseBindingActivity<FavoriteStockImportBinding>() {
@@ -139,7 +139,7 @@ class FavoriteStockImportActivity : BaseBindingActivity<FavoriteStockImportBindi
 
     override fun onViewBound(binding: FavoriteStockImportBinding, savedInstanceState: Bundle?) {
         // ToolbarTitle
-        setupToolbar(this, R.id.tv_title)
+        setupTitleView(this, R.id.tv_title)
 
         // RecyclerView
         with(binding.recyclerView) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.follow.FollowTab
 import com.torlavia.stockplus.ui.follow.FollowUserListViewModel
-import com.torlavia.stockplus.util.initToolbar
+import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityFollowUserListBinding
@@ -56,7 +56,7 @@ class FollowUserListActivity : BindingActivity<ActivityFollowUserListBinding>() 
         binding: ActivityFollowUserListBinding,
         savedInstanceState: Bundle?
     ) {
-        initToolbar(com.appsflyer.R.id.title)
+        setupTitleView(com.appsflyer.R.id.title)
 
         binding.tabComponent.setOnReselectTab {
             // tryEmit never suspends, so a reselect is dropped if the events flow cannot accept it

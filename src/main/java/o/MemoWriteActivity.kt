@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.ui.memo.MemoWriteViewModel
-import com.torlavia.stockplus.util.initTitleView
+import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityMemoWriteBinding
@@ -29,7 +29,7 @@ class MemoWriteActivity : BaseBindingActivity() {
         // The parameter is cast here; memoBinding casts the stored binding the same way.
         binding as ActivityMemoWriteBinding
 
-        initTitleView(this, binding.tvMemoTitle)
+        setupTitleView(this, binding.tvMemoTitle)
 
         binding.addMemoBtnTv.setOnClickListener { save() }
         binding.memoContentEt.addTextChangedListener(MemoTextWatcher(this))

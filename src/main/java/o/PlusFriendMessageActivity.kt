@@ -16,7 +16,7 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.message.PlusFriendMessageViewModel
 import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity
-import com.torlavia.stockplus.util.applyTitleStyle
+import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityPlusFriendMessageBinding
@@ -43,7 +43,7 @@ class PlusFriendMessageActivity :
 
     override fun onBindingReady(binding: ActivityPlusFriendMessageBinding, savedInstanceState: Bundle?) {
         binding.titleView.text = "메세지"
-        applyTitleStyle(binding.titleView)
+        setupTitleView(binding.titleView)
         setupToolbar(binding.toolbar)
 
         // Reverse layout stacks items from the bottom, so the first item in the submitted list

@@ -22,7 +22,7 @@ import com.torlavia.stockplus.core.model.membership.badge.ProfitKingKeyType
 import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.ui.user.UserDashboardActivity
 import com.torlavia.stockplus.ui.user.badge.history.UserBadgePostHistoryViewModel
-import com.torlavia.stockplus.util.setupActionBar
+import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class UserBadgePostHistoryActivity :
     override fun layoutResId(): Int = R.layout.activity_award_detail
 
     override fun setUpBinding(binding: ActivityAwardDetailBinding, savedInstanceState: Bundle?): Unit = with(binding) {
-        setupActionBar(titleView)
+        setupTitleView(titleView)
 
         recyclerView.apply {
             layoutManager = LinearLayoutManager(this@UserBadgePostHistoryActivity)

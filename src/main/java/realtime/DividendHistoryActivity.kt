@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDetailListItem
 import com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDetailViewModel
-import com.torlavia.stockplus.util.setupToolbar
+import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.launch
 import databinding.ActivityDividendHistoryBinding
 
@@ -52,7 +52,7 @@ class DividendHistoryActivity : BaseBindingActivity<ActivityDividendHistoryBindi
     }
 
     override fun onBindingReady(dataBinding: ActivityDividendHistoryBinding, bundle: Bundle?) {
-        setupToolbar(dataBinding.titleView)
+        setupTitleView(dataBinding.titleView)
         setupTopBar(dataBinding.topBar)
 
         dataBinding.apply {

@@ -19,7 +19,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.ui.certification.fragment.HoldingAssetSyncFragment
 import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.ui.user.UserDashboardActivity
-import com.torlavia.stockplus.util.setupTitleBar
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.util.agreement.UserAgreementService
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
@@ -194,7 +194,7 @@ class HoldingAssetSyncActivity : BaseBindingActivity() {
         readTabFromIntent()
 
         binding.header.title.setText("보유자산 가져오기")
-        setupTitleBar(binding.header.title)
+        setupTitleView(binding.header.title)
         setupTabs(binding)
 
         val from = intent.getStringExtra("from")

@@ -17,7 +17,7 @@ import com.torlavia.stockplus.service.PushMessageEvent
 import com.torlavia.stockplus.ui.plusfriend.detail.FollowStateChangedEvent
 import com.torlavia.stockplus.util.ZendeskAlarmChangedEvent
 import com.torlavia.stockplus.util.agreement.UserAgreementService
-import com.torlavia.stockplus.util.setupTitleBar
+import com.torlavia.stockplus.util.setupTitleView
 
 import java.lang.reflect.Method
 import java.util.Locale
@@ -69,7 +69,7 @@ class ZendeskRequestListActivity : BaseBindingActivity<ActivityZendeskRequestLis
         get() = R.layout.activity_zendesk_request_list
 
     override fun initView(binding: ActivityZendeskRequestListBinding, savedInstanceState: Bundle?) {
-        setupTitleBar(this, binding.titleView)
+        setupTitleView(this, binding.titleView)
         EventBus.getDefault().register(this)
         binding.alarmButton.setOnClickListener { toggleAlarm() }
         val recyclerView = binding.recyclerView

@@ -25,7 +25,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.chart.ChartAvailable
 import com.torlavia.stockplus.ui.chart.ChartLayout
-import com.torlavia.stockplus.util.bindActivityTitle
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -148,7 +148,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
 
     private fun setupView(page: ActivityFenvoZaBinding) {
         page.apply {
-            bindActivityTitle(toolbar.title)
+            setupTitleView(toolbar.title)
 
             toolbar.moreButton.setOnClickListener {
                 showMenuPopup(it)

@@ -32,7 +32,7 @@ import o.PostDetailBinding
 import o.ReflectionCache
 import common.UserRepository
 import androidx.core.view.isVisible
-import com.torlavia.stockplus.util.setUpToolbar
+import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityPostDetailBinding
 import realtime.AppPreferences
 import common.BaseActivity
@@ -1026,7 +1026,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         }
         moreButton.setOnClickListener { showPostMenu() }
 
-        setUpToolbar(R.id.toolbar_title)
+        setupTitleView(R.id.toolbar_title)
         setUpRecycler()
         observeViewModel()
 

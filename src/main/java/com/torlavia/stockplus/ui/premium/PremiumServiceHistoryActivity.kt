@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.util.setupTitle
+import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityPremiumServiceUsageListBinding
 import common.BaseDataBindingActivity
 
@@ -16,7 +16,7 @@ class PremiumServiceHistoryActivity : BaseDataBindingActivity() {
         // This cast holds only while layoutId points at the usage-list layout, and it throws if
         // they diverge.
         binding as ActivityPremiumServiceUsageListBinding
-        setupTitle(binding.toolbarTitle)
+        setupTitleView(binding.toolbarTitle)
     }
 
     override fun onViewInitialized() {}

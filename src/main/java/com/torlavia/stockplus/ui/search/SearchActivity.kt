@@ -35,7 +35,7 @@ import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import com.torlavia.stockplus.model.data.search.SearchStockEvent.Select
 import com.torlavia.stockplus.network.entities.search.ActionLogType
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity
-import com.torlavia.stockplus.util.applyAppBarTitle
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.activity.detail.AIFinderActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.google.android.material.tabs.TabLayout
@@ -210,7 +210,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 			view?.layoutParams = params
 		}
 
-		applyAppBarTitle(activityBinding.actionBarTitle)
+		setupTitleView(activityBinding.actionBarTitle)
 
 		when (viewModel.mode) {
 			SearchViewMode.ADD_FAVORITE_STOCK -> {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.util.bindTitle
+import com.torlavia.stockplus.util.setupTitleView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivitySimulatedInvestmentRegisterBinding
 import o.AnalyticsTracker
@@ -33,7 +33,7 @@ class SimulatedInvestmentRegisterActivity : BaseBindingActivity<ActivitySimulate
     override fun onBindingCreated(binding: ActivitySimulatedInvestmentRegisterBinding, savedInstanceState: Bundle?) {
         with(binding) {
             toolbar.titleText.text = "모의투자"
-            bindTitle(this@SimulatedInvestmentRegisterActivity, toolbar.titleText)
+            setupTitleView(this@SimulatedInvestmentRegisterActivity, toolbar.titleText)
             // Registered before the adapter and the initial page are set, so the first selection
             // also sets the title and button visibility.
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

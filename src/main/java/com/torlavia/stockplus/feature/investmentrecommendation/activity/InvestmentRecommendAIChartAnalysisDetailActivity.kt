@@ -15,7 +15,7 @@ import com.torlavia.stockplus.model.data.premium.ChartAnalysisService
 import com.torlavia.stockplus.network.entities.v14.AIChartAnalysisStockData
 import com.torlavia.stockplus.network.param.ChartCandleType
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisActivity
-import com.torlavia.stockplus.util.applyTitleStyle
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.activity.PremiumServiceInformationActivity
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -88,7 +88,7 @@ class InvestmentRecommendAIChartAnalysisDetailActivity: BaseActivity<InvestmentR
         this.binding.helpButton.setOnClickListener { reloadTags() }
 
         this.binding.toolbar.titleText.text = "인공지능 차트 예측"
-        applyTitleStyle(this, this.binding.toolbar.titleText)
+        setupTitleView(this, this.binding.toolbar.titleText)
 
         adapter = StockDetailAdapter(
             object : StockSelectCallbacks.Listener {

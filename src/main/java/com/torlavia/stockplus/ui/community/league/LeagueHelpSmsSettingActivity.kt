@@ -16,7 +16,7 @@ import com.torlavia.stockplus.core.model.permission.AppPermission
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import com.torlavia.stockplus.util.agreement.UserAgreementService
-import com.torlavia.stockplus.util.setToolbarTitleView
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class LeagueHelpSmsSettingActivity :
             }
             titleLayout.titleTextView.text = intent.getStringExtra(INTENT_TITLE_KEY)
                 ?: "증권플러스 체결알림 신청"
-            this@LeagueHelpSmsSettingActivity.setToolbarTitleView(R.id.toolbar_title_only_title_textview)
+            this@LeagueHelpSmsSettingActivity.setupTitleView(R.id.toolbar_title_only_title_textview)
             // Defaults to true, so an intent without the extra still shows the SMS notice and
             // guide.
             smsShouldShow =

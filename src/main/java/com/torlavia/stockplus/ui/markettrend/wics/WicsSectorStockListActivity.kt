@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.markettrend.SectorStockViewItem
-import com.torlavia.stockplus.util.setupToolbar
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import databinding.ActivityWicsSectorStockListBinding
 import common.LineItemDecoration
@@ -71,7 +71,7 @@ class WicsSectorStockListActivity : WebViewNavigator<ActivityWicsSectorStockList
 
     override fun onBindingReady(binding: ActivityWicsSectorStockListBinding, savedInstanceState: Bundle?) {
 		overrideScreenName = "업종 상세"
-        setupToolbar(R.id.toolbar_title_only_title_textview)
+        setupTitleView(R.id.toolbar_title_only_title_textview)
 
         // Without a sector code the screen cannot load, so it reports the problem and closes.
         val code = intent.getStringExtra("code")

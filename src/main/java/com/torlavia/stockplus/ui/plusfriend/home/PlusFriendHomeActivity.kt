@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.PostReactionType
 import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity
-import com.torlavia.stockplus.util.bindTitle
+import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityPlusFriendHomeBinding
@@ -44,7 +44,7 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
     override val layoutId: Int = R.layout.activity_plus_friend_home
 
     override fun setUpBinding(binding: ActivityPlusFriendHomeBinding, savedInstanceState: Bundle?) {
-        bindTitle(binding.toolbar.titleText)
+        setupTitleView(binding.toolbar.titleText)
         binding.toolbar.settingButton.setOnClickListener {
             startActivity(Intent(this, PlusFriendSettingActivity::class.java))
         }

@@ -17,7 +17,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.ui.simulated.SimulatedInvestmentRegisterActivity
 import com.torlavia.stockplus.util.StockPlusBannerHelper
-import com.torlavia.stockplus.util.setupToolbar
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
@@ -49,7 +49,7 @@ class TradeSecuritiesSettingActivity :
     ) {
         val settingBinding = binding as ActivityTradeSecuritiesSettingBinding
         settingBinding.toolbar.toolbarTitle.text = getString(R.string.settings_trade_securities_title)
-        setupToolbar(this, settingBinding.toolbar.toolbarTitle)
+        setupTitleView(this, settingBinding.toolbar.toolbarTitle)
 
         // Launched in the view model's scope, so selectTab is not tied to this activity's
         // lifecycle scope.

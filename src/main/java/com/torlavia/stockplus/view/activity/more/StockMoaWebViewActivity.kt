@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.util.styleToolbarTitle
+import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivitySimpleWebviewBinding
 import app.SimpleWebviewActivity
 
@@ -35,7 +35,7 @@ class StockMoaWebViewActivity : SimpleWebviewActivity() {
                     val titleTextView = it.let { toolbar ->
                         toolbar.findViewById<TextView>(R.id.toolbar_title_only_title_textview)
                     }
-                    styleToolbarTitle(titleTextView)
+                    setupTitleView(titleTextView)
                     titleTextView.text = title
                 }
                 ?.also {

@@ -8,7 +8,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.permission.AppPermission
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.ui.community.league.LeagueJoinActivity
-import com.torlavia.stockplus.util.setupToolbarTitle
+import com.torlavia.stockplus.util.setupTitleView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import databinding.ActivityLeagueJoinInfoBinding
@@ -44,7 +44,7 @@ class LeagueJoinInfoActivity :
     ) {
         setupToolbar(binding.toolbar.toolbar)
         binding.toolbar.titleView.text = getString(R.string.league_help_title_league)
-        setupToolbarTitle(this, R.id.toolbar_title_only_title_textview)
+        setupTitleView(this, R.id.toolbar_title_only_title_textview)
 
         binding.webView.settings.setLoadWithOverviewMode(true)
         binding.webView.settings.setUseWideViewPort(true)

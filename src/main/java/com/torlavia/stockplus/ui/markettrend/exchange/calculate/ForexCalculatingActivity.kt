@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.SimpleListSelectBottomSheetDialog
 import com.torlavia.stockplus.designsystem.typo.AppTypo
-import com.torlavia.stockplus.util.applyToolbarStyle
+import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityForexCalculatingBinding
 import o.Analytics
 import common.AutoSizeTextHelper
@@ -36,7 +36,7 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbarLayout.titleView.setText(R.string.forex_calculation)
-        applyToolbarStyle(binding.toolbarLayout.titleView)
+        setupTitleView(binding.toolbarLayout.titleView)
 
         listOf(
             binding.firstCountry,
