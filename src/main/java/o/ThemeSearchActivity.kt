@@ -13,7 +13,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel
-import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.util.setupToolbar
 import databinding.ActivityThemeSearchBinding
 
@@ -49,7 +49,7 @@ class ThemeSearchActivity : BaseDataBindingActivity<ActivityThemeSearchBinding>(
             setupToolbar(
                 this@ThemeSearchActivity, toolbar.title,
                 { finish() },
-                getDefaultBackLongClickCallback()
+                defaultBackLongClickCallback
             )
             searchEditText.setOnClickListener {
                 EventTracker.trackEvent("테마별토픽", "토픽검색영역_클릭")

@@ -20,7 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.more.alarm.marketing.MarketingAlarmSettingViewModel
-import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
@@ -60,7 +60,7 @@ class MarketingAlarmSettingActivity : BaseActivity() {
                             },
                             onLongClick = {
 
-                                getDefaultBackLongClickCallback().invoke(this@MarketingAlarmSettingActivity)
+                                defaultBackLongClickCallback.invoke(this@MarketingAlarmSettingActivity)
                             }
                         )
                     }

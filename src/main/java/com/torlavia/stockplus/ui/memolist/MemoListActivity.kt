@@ -8,7 +8,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
-import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AppTheme
 import app.BaseActivity
@@ -32,7 +32,7 @@ class MemoListActivity : BaseActivity() {
                             isBackButtonVisible = true,
                             onBackButtonClick = ::finish,
                             onBackButtonLongClick = {
-                                getDefaultBackLongClickCallback().invoke(this@MemoListActivity)
+                                defaultBackLongClickCallback.invoke(this@MemoListActivity)
                             }
                         )
                     },

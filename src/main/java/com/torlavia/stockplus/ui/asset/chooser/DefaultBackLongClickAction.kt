@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.asset.chooser
 
-import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 
 /**
  * Applies the shared default long-press back behaviour to this activity.
@@ -9,6 +9,6 @@ internal class DefaultBackLongClickAction(
     private val activity: AssetChooserActivity
 ) : () -> Unit {
     override fun invoke() {
-        getDefaultBackLongClickCallback().invoke(activity)
+        defaultBackLongClickCallback.invoke(activity)
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
-import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
@@ -30,7 +30,7 @@ class MarketNewsActivity : BaseActivity() {
                     onBackClick = { finish() },
                     onClickNewsItem = { uiState -> onClickNewsItem(uiState) },
                     onClickNewsStockTag = { code -> onClickNewsStockTag(code) },
-                    onLongBackClick = { getDefaultBackLongClickCallback().invoke(this@MarketNewsActivity) }
+                    onLongBackClick = { defaultBackLongClickCallback.invoke(this@MarketNewsActivity) }
                 )
             }
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
-import com.torlavia.stockplus.util.getDefaultBackLongClickCallback
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import kotlinx.coroutines.flow.update
 import o.AmplitudeTracker
 import common.AppTheme
@@ -78,7 +78,7 @@ class InvestLevelHistoryActivity : BaseActivity() {
                             elevation = 0.dp,
                             onClickBack = { finish() },
                             onLongClickBack = {
-                                getDefaultBackLongClickCallback().invoke(this@InvestLevelHistoryActivity)
+                                defaultBackLongClickCallback.invoke(this@InvestLevelHistoryActivity)
                             }
                         )
 
