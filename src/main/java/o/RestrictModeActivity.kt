@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.PowerManager
 import androidx.core.net.ConnectivityManagerCompat
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.util.requestIgnoreBatteryOptimizations
+import com.torlavia.stockplus.util.AndroidUtilsKt.requestIgnoreBatteryOptimization
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 
 public class RestrictModeActivity : BaseBindingActivity<RecordInfoOverlay>() {
@@ -103,7 +103,7 @@ public class RestrictModeActivity : BaseBindingActivity<RecordInfoOverlay>() {
         // The activity stays open while the system request is shown; it finishes on the next
         // resume through onResume.
         if(!powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
-            requestIgnoreBatteryOptimizations(this, false)
+            requestIgnoreBatteryOptimization(this, false)
             return
         }
         // Already exempt, so there is nothing to show and the activity closes.

@@ -27,7 +27,7 @@ import com.torlavia.stockplus.ui.chart.ChartAvailable
 import com.torlavia.stockplus.ui.chart.ChartLayout
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaActivity
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationNeedOverlayBottomSheet
-import com.torlavia.stockplus.util.applySafeAreaTopPadding
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.widget.ToggleActions
 import fcl.garnetec.ValueInfo
 import java.math.BigDecimal
@@ -302,7 +302,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                 }
             })
         }
-        applySafeAreaTopPadding(this, R.id.toolbar_title_only_title_textview)
+        setupTitleView(this, R.id.toolbar_title_only_title_textview)
         // The chart loader is reset before the initial load so no state from an earlier load
         // carries over.
         viewModel.chartLoader.reset()

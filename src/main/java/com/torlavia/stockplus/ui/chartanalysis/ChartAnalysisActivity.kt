@@ -19,7 +19,7 @@ import com.torlavia.stockplus.ui.chart.BaseChart
 import com.torlavia.stockplus.ui.chart.ChartAvailable
 import com.torlavia.stockplus.ui.chart.ChartLayout
 import com.torlavia.stockplus.util.StockPlusBannerHelper
-import com.torlavia.stockplus.util.applyStatusBarPadding
+import com.torlavia.stockplus.util.setupTitleView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import fcl.garnetec.ChartCandleDataManager
@@ -65,7 +65,7 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
     override fun onBindingReady(binding: ActivityChartAnalysisBinding, bundle: Bundle?) = with(binding) {
         EventBus.getDefault().register(this@ChartAnalysisActivity)
 
-        applyStatusBarPadding(this@ChartAnalysisActivity, titleView)
+        setupTitleView(this@ChartAnalysisActivity, titleView)
 
         header.backButton.setOnClickListener { viewModel.requestClose() }
         header.infoButton.setOnClickListener { showInfoDialog(this@ChartAnalysisActivity) }

@@ -25,7 +25,7 @@ import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
 import com.torlavia.stockplus.model.data.lead_investor.ShortSellingTrendType
 import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout
 import com.torlavia.stockplus.ui.premium.PremiumServiceHistoryActivity
-import com.torlavia.stockplus.util.setupBackButton
+import com.torlavia.stockplus.util.AndroidUtilsKt.setBackButton
 import com.torlavia.stockplus.view.activity.detail.AIFinderActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.widget.chart.KSLineChart
@@ -72,7 +72,7 @@ class LeadInvestorDetailActivity : BaseBindingActivity<ActivityLeadInvestorDetai
 
     override fun bindContent(binding: ActivityLeadInvestorDetailBinding, intent: Bundle?) {
         binding.run {
-            setupBackButton(toolbar.btnBack) { onBackPressed() }
+            setBackButton(toolbar.btnBack) { onBackPressed() }
             toolbar.titleDropdown.layoutTitle.setOnClickListener {
                 // The dropdown opens only when there is more than one related stock. With a single
                 // stock or none, tapping the title does nothing.

@@ -281,7 +281,7 @@ class MoreSettingActivity : BaseComposableActivity() {
             // This opens a system settings screen, so the result only shows up when the activity
             // resumes. Setting the flag lets onResume take the next request.
             PermissionRequest.IgnoringBatteryOptimizations -> {
-                AndroidUtilsKt.requestIgnoreBatteryOptimizations(this, false)
+                AndroidUtilsKt.requestIgnoreBatteryOptimization(this, false)
                 continuePermissionRequest = true
             }
             PermissionRequest.ShowOverlay -> {
@@ -399,7 +399,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                 trackSettingClick("\ub77d\uc2a4\ud06c\ub9b0 \uc0ac\uc6a9", toggle)
             }
             109 -> {
-                AndroidUtilsKt.requestIgnoreBatteryOptimizations(this, false)
+                AndroidUtilsKt.requestIgnoreBatteryOptimization(this, false)
                 (item as? SettingItem.Toggle)?.let {
                     trackSettingClick("\ubc30\ud130\ub9ac\ucd5c\uc801\ud654\uc81c\uc678", it)
                 }

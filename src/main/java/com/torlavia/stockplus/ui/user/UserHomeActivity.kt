@@ -17,7 +17,7 @@ import com.torlavia.stockplus.core.model.user.User
 import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel
-import com.torlavia.stockplus.util.applyStatusBarInset
+import com.torlavia.stockplus.util.setupTitleView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -82,7 +82,7 @@ class UserHomeActivity : BaseBindingActivity() {
         val userBinding = binding as UserHomeBinding
 
         setupBackButton(userBinding.header.backButton)
-        applyStatusBarInset(userBinding.header.nickname)
+        setupTitleView(userBinding.header.nickname)
 
         // Swiping stays off until user info arrives and confirms access to the locked tabs.
         userBinding.viewPager.isUserInputEnabled = false

@@ -11,7 +11,7 @@ import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoFragment
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel
 import com.torlavia.stockplus.util.agreement.UserAgreementService
-import com.torlavia.stockplus.util.setStatusBarPadding
+import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityLeagueJoinBinding
 import o.ContextProvider as AppContextHolder
 import realtime.AppPermissionRequester
@@ -71,7 +71,7 @@ class LeagueJoinActivity : BaseBindingActivity() {
     override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val b = binding as ActivityLeagueJoinBinding
         b.toolbarLayout.titleView.text = getString(R.string.kakaostock_league_join_title)
-        setStatusBarPadding(this@LeagueJoinActivity, b.toolbarLayout.titleView)
+        setupTitleView(this@LeagueJoinActivity, b.toolbarLayout.titleView)
         b.viewPager.apply {
             // Swiping is disabled so pages change only through the next button and back press,
             // which also keep the button text in step.

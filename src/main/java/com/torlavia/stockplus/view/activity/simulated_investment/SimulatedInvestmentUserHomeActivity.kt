@@ -8,7 +8,7 @@ import com.torlavia.stockplus.model.data.detail.TabInterface
 import com.torlavia.stockplus.model.data.trading.TradeParams
 import com.torlavia.stockplus.model.data.trading.TradeType
 import com.torlavia.stockplus.manager.UserDataManager
-import com.torlavia.stockplus.util.applyStatusBarPadding
+import com.torlavia.stockplus.util.setupTitleView
 import realtime.AccountFragment
 import o.DataBindingActivity
 import realtime.EventLogger
@@ -45,7 +45,7 @@ class SimulatedInvestmentUserHomeActivity: DataBindingActivity<SimulatedInvestme
     lateinit var userDataManager: UserDataManager
 
     override fun initViews(binding: SimulatedInvestmentUserHomeBinding, savedInstanceState: Bundle?) {
-        applyStatusBarPadding(binding.toolbar.titleView)
+        setupTitleView(binding.toolbar.titleView)
 
         binding.tabLayout.setTabs(SimulatedInvestmentTabProvider(this, binding), count = 2)
         // Starts on the account tab, position 0, with notify = false.

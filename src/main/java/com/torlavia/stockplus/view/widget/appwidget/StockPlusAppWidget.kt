@@ -17,7 +17,7 @@ import com.torlavia.stockplus.service.StockPlusAppWidgetService
 import com.torlavia.stockplus.ui.appwidget.StockPlusAppWidgetSettingActivity
 import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.ui.splash.SplashActivity
-import com.torlavia.stockplus.util.requestIgnoreBatteryOptimizations
+import com.torlavia.stockplus.util.AndroidUtilsKt.requestIgnoreBatteryOptimization
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import java.text.ParseException
 import java.util.Date
@@ -137,7 +137,7 @@ class StockPlusAppWidget : BaseAppWidgetProvider() {
               ConnectivityManagerCompat.RESTRICT_BACKGROUND_STATUS_DISABLED,
               ConnectivityManagerCompat.RESTRICT_BACKGROUND_STATUS_WHITELISTED -> {
                 if (!powerManager.isIgnoringBatteryOptimizations(context.packageName)) {
-                  requestIgnoreBatteryOptimizations(context, true)
+                  requestIgnoreBatteryOptimization(context, true)
                 }
               }
               ConnectivityManagerCompat.RESTRICT_BACKGROUND_STATUS_ENABLED -> {
