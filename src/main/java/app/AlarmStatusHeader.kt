@@ -31,6 +31,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlin.math.min
 import o.TypoText
 import realtime.AnalyticsEvent
+import o.clickableSingle
 
 @Composable
 fun AlarmStatusHeader(

@@ -26,6 +26,8 @@ import app.FavoriteNewsModel.ThemeItem
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import fcl.garnetec.extension.round
+import realtime.changeColorRes
 
 @Composable
 fun FavoriteNewsThemeSection(

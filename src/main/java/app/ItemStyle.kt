@@ -3,6 +3,7 @@ package app
 import androidx.annotation.ColorRes
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
+import realtime.changeColorRes
 
 /**
  * Every field has a default, so ItemStyle() builds a placeholder item; minWidth and maxWidth start

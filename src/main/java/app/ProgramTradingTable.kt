@@ -36,6 +36,8 @@ import kotlinx.collections.immutable.ImmutableList
 import java.lang.reflect.Method
 import kotlin.math.roundToLong
 import o.CipherPosition
+import o.drawBorder
+import realtime.changeColorRes
 
 // Encoded character table and key bytes read by decode and decodeName.
 private val cipherChars = charArrayOf()

@@ -35,6 +35,7 @@ import common.SmsRequestItem
 import common.ToastUtil as ToastHelper
 import o.UserAgreementManager
 import common.UserDataStore
+import common.register
 
 class LeagueHelpSmsSettingActivity :
     BaseActivity<ActivityLeagueHelpSmsSettingBinding>(),

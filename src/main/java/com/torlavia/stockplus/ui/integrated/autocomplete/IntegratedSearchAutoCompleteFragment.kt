@@ -28,6 +28,7 @@ import o.KeyboardHelper as KeyboardUtils
 import common.observeData
 import shared.trackingId
 import shared.trackingLabel
+import o.logClickEvent
 
 @OptIn(FlowPreview::class)
 class IntegratedSearchAutoCompleteFragment : BaseBindingFragment<FragmentIntegratedSearchAutoCompleteBinding>(), AutoCompleteAdapter.Listener {

@@ -30,6 +30,7 @@ import common.observe
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
+import app.track
 
 class MarketTrendGlobalFragment :
     MarketTrendGlobalBaseFragment<FragmentMarketTrendGlobalBinding>(),

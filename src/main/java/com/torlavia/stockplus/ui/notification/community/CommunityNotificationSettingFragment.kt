@@ -25,6 +25,7 @@ import realtime.NotificationSettingDeviceSettingActivity
 import realtime.TagPostListActivity
 import realtime.setViewLayoutDirection
 import realtime.showEmojiReactions
+import common.register
 
 /**
  * 커뮤니티 > 알림 설정
