@@ -12,7 +12,7 @@ import common.ScreenTracker
 
 abstract class BaseActivity : AppCompatActivity() {
 
-	private var toolbar: Toolbar? = null
+	internal var toolbar: Toolbar? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import o.DecodeCursor
 import o.ReflectCache
 
 abstract class BindingFragment<T:ViewDataBinding> : BaseFragment() {
-        private var binding : T? = null
+        internal var binding : T? = null
         private val viewModelLazy : Lazy<ViewModelType> = createViewModelLazy(
                 ViewModelType::class,
                 { requireActivity().viewModelStore },

@@ -10,7 +10,7 @@ import o.PlusFriendItemBinding
 import o.PlusFriendViewHolder
 
 class PlusFriendAdapter(
-    private val items: List<PlusFriendItem> = mutableListOf<PlusFriendItem>()
+    internal val items: List<PlusFriendItem> = mutableListOf<PlusFriendItem>()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(

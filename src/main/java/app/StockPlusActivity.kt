@@ -18,7 +18,7 @@ import common.StockPlusRepository
 import o.Analytics
 
 class StockPlusActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var stockPlusRepository: StockPlusRepository
+    internal lateinit var stockPlusRepository: StockPlusRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ class ColorSettingSpinner : LinearLayout, View.OnClickListener {
     /**
      * Starts as opaque white.
      */
-    private var color = 0xFFFFFFFF.toInt()
+    internal var color = 0xFFFFFFFF.toInt()
 
     fun getRoundValue(): Int {
         val value = ((spinnerStateSeed and 15) + (spinnerStateSeed or 15)) % 128

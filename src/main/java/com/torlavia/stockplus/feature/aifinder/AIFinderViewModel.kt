@@ -62,7 +62,7 @@ class AIFinderViewModel @Inject constructor(
 
     private var needsReload: Boolean = true
 
-    private var hasLeadInvestorAccess: Boolean = false
+    internal var hasLeadInvestorAccess: Boolean = false
 
     private var hasFundamentalAccess: Boolean = false
 

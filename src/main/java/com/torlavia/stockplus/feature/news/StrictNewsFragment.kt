@@ -60,7 +60,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
     }
 
     private val favoriteGroupViewModel by activityViewModels<FavoriteGroupTabScrollTopViewModel>()
-    private val viewModel by viewModels<StrictNewsViewModel>()
+    internal val viewModel by viewModels<StrictNewsViewModel>()
     private val networkViewModel by activityViewModels<NetworkStateViewModel>()
 
     override val layoutId: Int = R.layout.fragment_strict_news

@@ -75,7 +75,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
     @FieldInject
     lateinit var amplitudeTracker: AmplitudeTracker
 
-    private val viewModel by viewModels<AlarmModifyViewModel>()
+    internal val viewModel by viewModels<AlarmModifyViewModel>()
 
     private val toggleActions by lazy {
         ToggleActions(

@@ -80,9 +80,9 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
     private val _loadComplete = SingleLiveEvent<Unit?>()
     private val _selectedIndex = SingleLiveEvent<Int?>()
 
-    private val favoriteGroups = ArrayList<FavoriteGroup>()
+    internal val favoriteGroups = ArrayList<FavoriteGroup>()
 
-    private var selectedGroupIndex: Int? = null
+    internal var selectedGroupIndex: Int? = null
 
     init {
         setting = settingRepository.getSetting(appWidgetId) ?: StockPlusAppWidgetSetting(appWidgetId)

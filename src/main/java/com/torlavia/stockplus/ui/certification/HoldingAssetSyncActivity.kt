@@ -112,7 +112,7 @@ class HoldingAssetSyncActivity : BaseBindingActivity() {
          * Every option is written as an extra, defaults included, so the receiving side always
          * finds each key present.
          */
-        private fun createIntentWithDefaults(
+        internal fun createIntentWithDefaults(
             context: Context,
             from: String?,
             exchangeCountry: String = "KOREA",

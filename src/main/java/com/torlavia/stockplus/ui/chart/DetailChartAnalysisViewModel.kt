@@ -85,12 +85,12 @@ class DetailChartAnalysisViewModel @accessgetMinp constructor(
     private val _loading = MutableSharedFlow<Boolean>()
     val loading = _loading.asSharedFlow()
 
-    private var analysisData: ChartAnalysisResponse.Data? = null
+    internal var analysisData: ChartAnalysisResponse.Data? = null
     private var patternLength: Int? = null
     private var isThreeLineBreak = false
     var selectedPatternLength: Int? = null
 
-    private var chartKey: Instrument? = null
+    internal var chartKey: Instrument? = null
     private var chartType: String? = null
     private var isPreferred: Boolean? = null
     private val patternLengthCache = mutableMapOf<String, Int>()

@@ -69,7 +69,7 @@ class FundamentalDetailActivity : StockWhiteBaseActivity<ActivityFundamentalDeta
         }
     }
 
-    private val viewModel by viewModels<FundamentalDetailViewModel>()
+    internal val viewModel by viewModels<FundamentalDetailViewModel>()
 
     private var selectedType = EntryDiagnosisType.GROWTH
 

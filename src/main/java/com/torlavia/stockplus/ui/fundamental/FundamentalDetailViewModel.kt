@@ -134,7 +134,7 @@ class FundamentalDetailViewModel @InjectConstructor constructor(
     internal val summaryLoadedEvent: LiveData<Unit> = _summaryLoadedEvent
     private val _chartFailure = SingleLiveEvent<Unit>()
     internal val factorFailure: LiveData<Unit> = _chartFailure
-    private val factorTypes = ArrayList<FactorsType>()
+    internal val factorTypes = ArrayList<FactorsType>()
 
     init {
         viewModelScope.launch {

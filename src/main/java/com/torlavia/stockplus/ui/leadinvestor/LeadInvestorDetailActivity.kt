@@ -66,7 +66,7 @@ class LeadInvestorDetailActivity : BaseBindingActivity<ActivityLeadInvestorDetai
     @Injected
     lateinit var tradeSecuritiesRepository: TradeSecuritiesRepository
 
-    private val viewModel: LeadInvestorDetailViewModel by viewModels()
+    internal val viewModel: LeadInvestorDetailViewModel by viewModels()
 
     override val layoutId: Int = R.layout.activity_lead_investor_detail
 

@@ -38,7 +38,7 @@ class LockScreenFragment : BindingFragment<FragmentFavoriteStockLockScreenBindin
     lateinit var crixRealtimeLifecycleSubscriber: CrixRealtimeSubscriber
 
     override val layoutId = R.layout.fragment_favorite_stock_lock_screen
-    private val viewModel by activityViewModels<LockScreenViewModel>()
+    internal val viewModel by activityViewModels<LockScreenViewModel>()
     private val favoriteViewModel by viewModels<LockScreenFavoriteGroupViewModel>()
 
     private var visibleRangeJob: Job? = null

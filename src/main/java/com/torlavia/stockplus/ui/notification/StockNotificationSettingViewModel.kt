@@ -31,7 +31,7 @@ class StockNotificationSettingViewModel @InjectConstructor constructor(
     /** The same state as [mutableUiState]; the screen's actions update it in place. */
     val uiState: MutableStateFlow<StockNotificationUiState> get() = mutableUiState
 
-    private val _events = MutableSharedFlow<StockNotificationEvent>(extraBufferCapacity = 16)
+    internal val _events = MutableSharedFlow<StockNotificationEvent>(extraBufferCapacity = 16)
     val events: SharedFlow<StockNotificationEvent> = _events.asSharedFlow()
 
     private val _realtimeData = MutableStateFlow<Map<String, Any>>(emptyMap())

@@ -120,7 +120,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     private val postRepository: PostRepository,
     private val repository: RepresentativeRepository,
     private val replyRepository: ReplyRepository,
-    private val reactionRepository: ReactionRepository,
+    internal val reactionRepository: ReactionRepository,
     private val bannerRepository: BannerRepository,
     private val reportRepository: ReportRepository,
     private val postLogger: PostLogger,
@@ -964,7 +964,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     var postDetail: PostDetail? = null
         private set
 
-    private var post: PostEntity? = null
+    internal var post: PostEntity? = null
 
     private var loadJob: Job? = null
 
@@ -1066,7 +1066,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     val events: SharedFlow<ReactionEvent> = _events.asSharedFlow()
 
     // SavedStateHandle에 값이 없으면 -1
-    private val postId: Long = run {
+    internal val postId: Long = run {
         val os = arrayOfNulls<Any>(1)
         // The SavedStateHandle key is decoded at construction time and interned before the lookup.
         decryptString(true, intArrayOf(0, 2, 12, 0), byteArrayOf(0, 1), os)

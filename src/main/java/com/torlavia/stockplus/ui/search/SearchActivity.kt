@@ -79,7 +79,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	@Inject
 	lateinit var amplitudeTracker: AmplitudeTracker
 
-	private val viewModel by viewModels<SearchViewModel>()
+	internal val viewModel by viewModels<SearchViewModel>()
 	private val permissionRequester = PermissionRequester(this)
 
 	private var isFavoriteAddRequested = false

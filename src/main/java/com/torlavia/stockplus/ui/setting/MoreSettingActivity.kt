@@ -88,7 +88,7 @@ class MoreSettingActivity : BaseComposableActivity() {
     @Injected
     lateinit var userAgreementManager: UserAgreementManager
 
-    private val viewModel: MoreSettingViewModel by viewModels()
+    internal val viewModel: MoreSettingViewModel by viewModels()
 
     enum class PermissionRequest {
         IgnoringBatteryOptimizations,

@@ -69,7 +69,7 @@ class StockAnalyzeWebviewActivity : BaseBindingActivity<ActivityStockAnalyzeWebv
     // true while the sample report is shown
     private var previewMode = false
 
-    private val viewModel: StockAnalyzeWebviewViewModel by viewModels()
+    internal val viewModel: StockAnalyzeWebviewViewModel by viewModels()
 
     // set before a new page is requested; its history is cleared once that page has finished loading
     private val reloadFlag = AtomicBoolean(false)

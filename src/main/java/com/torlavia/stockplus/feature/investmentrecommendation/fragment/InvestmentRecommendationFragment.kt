@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 
 class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBinding>() {
-    private val viewModel: InvestmentRecommendationViewModel by viewModels()
+    internal val viewModel: InvestmentRecommendationViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
     private val popularKeywordViewModel: PopularKeywordViewModel by activityViewModels()

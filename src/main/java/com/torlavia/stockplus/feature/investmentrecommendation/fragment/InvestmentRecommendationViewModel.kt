@@ -92,7 +92,7 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
     private var loadJob: Job? = null
     private var pendingJob: Job? = null
 
-    private val mutableUiState = MutableStateFlow(UiState())
+    internal val mutableUiState = MutableStateFlow(UiState())
     val uiState = mutableUiState.asStateFlow()
 
     private val mutableEvent = MutableSharedFlow<Event>()

@@ -49,7 +49,7 @@ class LeagueViewModel @ViewModelInject constructor(
     private var loadJob: Job? = null
 
     private var selectedIndex = 0
-    private var filterType = FilterType.ALL
+    internal var filterType = FilterType.ALL
     private var leagues: List<League>? = null
     private var lastUserId: Long? = null
 

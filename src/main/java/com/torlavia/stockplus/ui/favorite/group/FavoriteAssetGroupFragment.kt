@@ -147,7 +147,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
 
     private val tabScrollTopViewModel: FavoriteGroupTabScrollTopViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val viewModel: FavoriteAssetGroupViewModel by viewModels()
+    internal val viewModel: FavoriteAssetGroupViewModel by viewModels()
     private val favoriteFeatureGate: FavoriteFeatureGate by activityViewModels()
 
     private val groupAdapter by lazy { FavoriteAssetGroupAdapter(listener) { groupTitle() } }

@@ -44,7 +44,7 @@ class IntegratedSearchStartFragment :
      * Shared with the activity, so navigation, UI events and the screen name reach the parent
      * search flow.
      */
-    private val viewModel: IntegratedSearchViewModel by activityViewModels()
+    internal val viewModel: IntegratedSearchViewModel by activityViewModels()
     /**
      * Scoped to this fragment; its market items and realtime subscriptions are kept only while
      * this fragment lives.

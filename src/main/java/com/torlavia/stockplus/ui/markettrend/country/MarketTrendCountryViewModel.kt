@@ -110,7 +110,7 @@ class MarketTrendCountryViewModel @InjectConstructor constructor(
             )
         }
 
-    private var tradingTrends = MarketTrendCountryListItem.TradingTrends(
+    internal var tradingTrends = MarketTrendCountryListItem.TradingTrends(
         typeStateList = typeStateList
     )
 
@@ -118,7 +118,7 @@ class MarketTrendCountryViewModel @InjectConstructor constructor(
      * Starts with the header placeholder so the list is never empty before the first refresh
      * finishes.
      */
-    private val items = arrayListOf<MarketTrendCountryListItem>(itemPlaceholder)
+    internal val items = arrayListOf<MarketTrendCountryListItem>(itemPlaceholder)
 
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState(true))
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()

@@ -71,10 +71,10 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
      */
     private var selectedCurrency = currencies.first()
     private var isExpanded = true
-    private var sortState = SortState()
+    internal var sortState = SortState()
 
     private var lastUpdatedAt = 0L
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     private var pendingJob: Job? = null
 
     private val quotes = hashMapOf<String, RealtimeQuote>()

@@ -32,7 +32,7 @@ class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBindi
 
     // Layout
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
-    private val adapter: MarketTrendFutureAdapter by lazy { MarketTrendFutureAdapter(ClickHandler(this)) }
+    internal val adapter: MarketTrendFutureAdapter by lazy { MarketTrendFutureAdapter(ClickHandler(this)) }
     private val pager: ScrollLoader<MarketTrendFutureListItem> by lazy {
         ScrollLoader(adapter, lifecycleScope, ::trackItemImpression)
     }

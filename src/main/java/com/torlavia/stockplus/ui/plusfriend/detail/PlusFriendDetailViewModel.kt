@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 @HiltViewModel
 class PlusFriendDetailViewModel @Inject constructor(
-    private val plusFriendRepository: PlusFriendRepository,
+    internal val plusFriendRepository: PlusFriendRepository,
     private val postRepository: PostRepository,
-    private val reactionRepository: ReactionRepository,
+    internal val reactionRepository: ReactionRepository,
     private val analytics: AppConfig,
 ) : ViewModel() {
 

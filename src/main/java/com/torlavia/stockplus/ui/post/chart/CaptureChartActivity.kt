@@ -60,7 +60,7 @@ class CaptureChartActivity : CommonActivity<ActivityCaptureChartBinding>() {
     private lateinit var menuBinding: ChartCountMenuBinding
 
     private val toggleActions by lazy { ToggleActionsFactory() }
-    private val viewModel: CaptureChartViewModel by viewModels()
+    internal val viewModel: CaptureChartViewModel by viewModels()
 
     private fun ToggleActionsFactory() = ToggleActions(
         this,

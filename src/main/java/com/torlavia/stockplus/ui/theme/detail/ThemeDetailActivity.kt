@@ -132,7 +132,7 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
         ConcatAdapter(stockAdapter, stockListAdapter, footerAdapter, chartAdapter)
     }
 
-    private val viewModel: ThemeDetailViewModel by viewModels()
+    internal val viewModel: ThemeDetailViewModel by viewModels()
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker

@@ -47,7 +47,7 @@ import o.formatNumber as formatRate
 import retrofit2.HttpException
 
 class UserDashboardViewModel @InjectableConstructor constructor(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val chartRepository: ChartRepository,
     val investmentLevelRepository: InvestmentLevelRepository,
     private val rankingRepository: RankingRepository,
@@ -66,7 +66,7 @@ class UserDashboardViewModel @InjectableConstructor constructor(
         private set
     var updateJob: Job? = null
 
-    private val _uiState = MutableStateFlow(UiState())
+    internal val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     private val _loadingEvents = SingleLiveEvent<Unit>()

@@ -30,7 +30,7 @@ class IntegratedSearchThemeViewModel @Inject constructor(
      * at once.
      */
     private var loadJob: Job? = null
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
 
     private var lastKey: String? = null
     private var hasNextPage = false
@@ -41,7 +41,7 @@ class IntegratedSearchThemeViewModel @Inject constructor(
     private val requestedCodes = HashSet<String>()
     private val stockCache = HashMap<String, ShortRecentStockData>()
 
-    private val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
+    internal val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     private val mutableCodes: MutableLiveData<List<String>?> = MutableLiveData()

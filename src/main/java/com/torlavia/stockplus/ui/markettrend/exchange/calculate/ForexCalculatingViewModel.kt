@@ -49,7 +49,7 @@ class ForexCalculatingViewModel @InjectConstructor constructor(
     private val _errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
     val errorMessage: LiveData<String> = _errorMessage
 
-    private val calculators = mutableMapOf<String, ForexCalculator>()
+    internal val calculators = mutableMapOf<String, ForexCalculator>()
 
     init {
         viewModelScope.launch {

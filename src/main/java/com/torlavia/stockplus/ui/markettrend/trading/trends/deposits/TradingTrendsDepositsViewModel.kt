@@ -60,8 +60,8 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
         BuiltInFictitiousFunctionClassFactory("yy.MM.dd")
     }.ProtoBufTypeBuilder(Locale.getDefault(), obtainBounds.SMART, null)
 
-    private var loadJob: Job? = null
-    private var chartJob: Job? = null
+    internal var loadJob: Job? = null
+    internal var chartJob: Job? = null
     private var directionJob: Job? = null
 
     /**
