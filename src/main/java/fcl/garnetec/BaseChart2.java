@@ -131,7 +131,7 @@ public abstract class BaseChart2 {
     public double toPrice(float y, PriceRange range) {
         // Linear map from bounds.top to maxValue and bounds.bottom to minValue. Example: top 0,
         // bottom 100, range 10..20, y 25 gives 17.5. Zero bounds height yields NaN or infinity.
-        return range.maxValue - (range.maxValue - range.minValue) * ((y - this.bounds.top) / (this.bounds.bottom - this.bounds.top));
+        return range.getMaxValue() - (range.getMaxValue() - range.getMinValue()) * ((y - this.bounds.top) / (this.bounds.bottom - this.bounds.top));
     }
 
     public final float getPixel(double value) {
@@ -144,11 +144,11 @@ public abstract class BaseChart2 {
         }
         // A flat range would divide by zero, so inverted charts pin it to the vertical centre.
         // Other charts fall through and get NaN or infinity.
-        if (range.maxValue == range.minValue && this.inverted) {
+        if (range.getMaxValue() == range.getMinValue() && this.inverted) {
             return this.bounds.centerY();
         }
         // Inverse of toPrice. Example: range 10..20, top 0, bottom 100, value 17.5 gives 25.
-        return (float) ((range.maxValue - value) / (range.maxValue - range.minValue)) * (this.bounds.bottom - this.bounds.top) + this.bounds.top;
+        return (float) ((range.getMaxValue() - value) / (range.getMaxValue() - range.getMinValue())) * (this.bounds.bottom - this.bounds.top) + this.bounds.top;
     }
 
     public String formatValue(double value) {

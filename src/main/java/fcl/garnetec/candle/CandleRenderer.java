@@ -221,9 +221,9 @@ public class CandleRenderer extends CandleRenderer2 {
         // Plain and transparent candles are kept under separate setting keys, so each keeps its
         // own settings.
         if (!transparent) {
-            return FenvoZaKey.CANDLE.key;
+            return FenvoZaKey.CANDLE.getKey();
         }
-        String key = FenvoZaKey.TRANSPARENT_CANDLE.key;
+        String key = FenvoZaKey.TRANSPARENT_CANDLE.getKey();
         flowCounter = (flowSeed + 39) % 128;
         return key;
     }

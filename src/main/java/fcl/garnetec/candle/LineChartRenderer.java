@@ -137,7 +137,7 @@ public final class LineChartRenderer extends CandleRenderer2 {
     public final String getChartName() {
         int step = useSettings + 25;
         clearLoaded = step % 128;
-        String key = FenvoZaKey.LINE.key;
+        String key = FenvoZaKey.LINE.getKey();
         if (step % 2 != 0) {
             throw null;
         }

@@ -33,7 +33,7 @@ public final class OhlcRenderer extends CandleRenderer2 {
             case 1:
                 OhlcRenderer ohlcRenderer = (OhlcRenderer) objArr[0];
                 stateSeed = (guardCounter + 119) % 128;
-                obj = FenvoZaKey.BAR.key;
+                obj = FenvoZaKey.BAR.getKey();
                 int seed = stateSeed;
                 guardCounter = ((seed & 0x4d) + (seed | 0x4d)) % 128;
                 break;

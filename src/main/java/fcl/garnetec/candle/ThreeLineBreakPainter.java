@@ -27,7 +27,7 @@ public final class ThreeLineBreakPainter extends CandleRenderer2 {
     
     @Override
     public final String getSettingKey() {
-        return FenvoZaKey.THREE_LINE_BREAK.key;
+        return FenvoZaKey.THREE_LINE_BREAK.getKey();
     }
     
     @Override

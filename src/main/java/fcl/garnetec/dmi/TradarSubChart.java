@@ -113,7 +113,7 @@ public final class TradarSubChart extends ChartLayerBase {
     public final String getKey() {
         int counter = flipCounter;
         stateCounter = (((counter | 0x2b) << 1) - (counter ^ 0x2b)) % 128;
-        String key = FenvoZaKey.TRADAR.key;
+        String key = FenvoZaKey.TRADAR.getKey();
         int state = stateCounter;
         int step = (state & 0x4b) + (state | 0x4b);
         flipCounter = step % 128;

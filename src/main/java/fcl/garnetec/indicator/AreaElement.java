@@ -436,7 +436,7 @@ public final class AreaElement extends BaseSeries {
     public final String getKey() {
         tokenCounter = (tokenIndex + 119) % 128;
 
-        String ret = FenvoZaKey.AD_LINE.key;
+        String ret = FenvoZaKey.AD_LINE.getKey();
         tokenCounter = (tokenIndex + 117) % 128;
         return ret;
     }

@@ -52,10 +52,10 @@ public final class AxisLayer extends BaseSeries {
         int step = sequenceFlag + 119;
         sequenceIndex = step % 128;
         if (step % 2 == 0) {
-            String key = FenvoZaKey.SONAR.key;
+            String key = FenvoZaKey.SONAR.getKey();
             throw null;
         }
-        String key = FenvoZaKey.SONAR.key;
+        String key = FenvoZaKey.SONAR.getKey();
         int flag = sequenceFlag;
         int next = ((flag | 0x19) << 1) - (flag ^ 0x19);
         sequenceIndex = next % 128;

@@ -39,7 +39,7 @@ public final class CandleElement extends BaseSeries {
 
     @Override
     public final String getSettingKey() {
-        return FenvoZaKey.ATR.key;
+        return FenvoZaKey.ATR.getKey();
     }
 
     @Override

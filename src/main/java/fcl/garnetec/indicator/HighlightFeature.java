@@ -286,7 +286,7 @@ public final class HighlightFeature extends BaseSeries
     @Override
     public final String getSettingKey()
     {
-        return FenvoZaKey.RVI.key;
+        return FenvoZaKey.RVI.getKey();
     }
 
     @SuppressWarnings("unchecked")

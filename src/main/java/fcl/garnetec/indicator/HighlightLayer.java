@@ -186,10 +186,10 @@ public final class HighlightLayer extends BaseSeries {
         int temp = index + 7;
         seed = temp % 128;
         if (temp % 2 != 0) {
-            String key = FenvoZaKey.TRIX.key;
+            String key = FenvoZaKey.TRIX.getKey();
             throw null;
         }
-        String key = FenvoZaKey.TRIX.key;
+        String key = FenvoZaKey.TRIX.getKey();
         int temp2 = index + 0x53;
         seed = temp2 % 128;
         if (temp2 % 2 != 0) {

@@ -137,10 +137,10 @@ public final class MarkerFeature extends BaseSeries {
             int state = stateIndex + 107;
             stateValue = state % 128;
             if (state % 2 != 0) {
-                String key = FenvoZaKey.PVI.key;
+                String key = FenvoZaKey.PVI.getKey();
                 throw null;
             }
-            String key = FenvoZaKey.PVI.key;
+            String key = FenvoZaKey.PVI.getKey();
             stateIndex = (stateValue + 105) % 128;
             return key;
         }

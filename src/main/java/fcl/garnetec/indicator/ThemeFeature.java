@@ -30,7 +30,7 @@ public final class ThemeFeature  extends BaseSeries {
 
             @Override
             public final String getKey() {
-                return FenvoZaKey.OBV.key;
+                return FenvoZaKey.OBV.getKey();
             }
 
             @Override

@@ -195,7 +195,7 @@ public final class TreeElement extends LabelFormatter {
     private static Object getNameImpl(Object[] args) {
         int next = pending + 0x25;
         cursor = next % 128;
-        String key = FenvoZaKey.DMI.key;
+        String key = FenvoZaKey.DMI.getKey();
         if (next % 2 == 0) {
             throw new ArithmeticException();
         }

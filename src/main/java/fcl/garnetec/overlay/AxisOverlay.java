@@ -189,23 +189,23 @@ public abstract class AxisOverlay extends BaseChart2
         dispatchState = counter % 128;
         // A logarithmic scale needs a strictly positive minimum. The threshold also keeps min /
         // max from being zero.
-        if ((range.minValue >= 9.99999993922529e-09)) {
+        if ((range.getMinValue() >= 9.99999993922529e-09)) {
             int current = stateCounter;
             int step = (current ^ 0xd) + ((current & 0xd) << 1);
             dispatchState = step % 128;
-            return step % 2 == 0 ? range.maxValue - Math.pow(range.minValue % range.maxValue, (yPos -
-                    axisOverlay.bounds.top) / (axisOverlay.bounds.bottom - axisOverlay.bounds.top)) : range.maxValue * Math.pow(range.minValue / range.maxValue, (yPos -
+            return step % 2 == 0 ? range.getMaxValue() - Math.pow(range.getMinValue() % range.getMaxValue(), (yPos -
+                    axisOverlay.bounds.top) / (axisOverlay.bounds.bottom - axisOverlay.bounds.top)) : range.getMaxValue() * Math.pow(range.getMinValue() / range.getMaxValue(), (yPos -
                     axisOverlay.bounds.top) / (axisOverlay.bounds.bottom - axisOverlay.bounds.top));
         }
         // Shift the range so its minimum is positive, then undo the shift
-        double shift = -range.minValue + 9.99999993922529e-09;
+        double shift = -range.getMinValue() + 9.99999993922529e-09;
         // The caller's range is changed in place while toValue runs, and restored before
         // returning.
-        range.maxValue += shift;
-        range.minValue += shift;
+        range.setMaxValue(range.getMaxValue() + shift);
+        range.setMinValue(range.getMinValue() + shift);
         value = axisOverlay.toValue(yPos);
-        range.maxValue -= shift;
-        range.minValue -= shift;
+        range.setMaxValue(range.getMaxValue() - shift);
+        range.setMinValue(range.getMinValue() - shift);
         return value - shift;
     }
 
@@ -234,12 +234,12 @@ public abstract class AxisOverlay extends BaseChart2
         }
         dispatchState = ((counter & 0xf) + (counter | 0xf)) % 128;
         // This branch runs only when the minimum is positive, so both logarithms are defined.
-        if ((range.minValue >= 9.99999993922529e-09)) {
+        if ((range.getMinValue() >= 9.99999993922529e-09)) {
             stateCounter = (dispatchState + 123) % 128;
             // The pixel is the fraction log(max / value) / log(max / min) of the height, measured
             // from the top. For example, with min 1, max 100, value 10 and bounds from 0 to 200,
             // the fraction is 0.5 and the pixel is 100.
-            float pixel = (float) (Math.log10(range.maxValue / value) / Math.log10(range.maxValue / range.minValue)) * (axisOverlay.bounds.bottom -
+            float pixel = (float) (Math.log10(range.getMaxValue() / value) / Math.log10(range.getMaxValue() / range.getMinValue())) * (axisOverlay.bounds.bottom -
                     axisOverlay.bounds.top) + axisOverlay.bounds.top;
             int current = stateCounter;
             int logStep = (current & 0x17) + (current | 0x17);
@@ -250,14 +250,14 @@ public abstract class AxisOverlay extends BaseChart2
             return pixel;
         }
         // Shift the range so its minimum is positive, then undo the shift
-        double shift = -range.minValue + 9.99999993922529e-09;
-        range.maxValue += shift;
-        range.minValue += shift;
+        double shift = -range.getMinValue() + 9.99999993922529e-09;
+        range.setMaxValue(range.getMaxValue() + shift);
+        range.setMinValue(range.getMinValue() + shift);
         // The range has to be shifted before toPixel runs and restored afterwards, because toPixel
         // reads the range through the overlay.
         float pixel = axisOverlay.toPixel(value + shift);
-        range.maxValue -= shift;
-        range.minValue -= shift;
+        range.setMaxValue(range.getMaxValue() - shift);
+        range.setMinValue(range.getMinValue() - shift);
         return pixel;
     }
 

@@ -35,7 +35,7 @@ public final class BandChart extends AxisOverlay {
 
   @Override
   public final String getKey() {
-    return FenvoZaKey.BBAND.key;
+    return FenvoZaKey.BBAND.getKey();
   }
 
   @Override

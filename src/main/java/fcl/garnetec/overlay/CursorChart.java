@@ -152,7 +152,7 @@ public final class CursorChart extends AxisOverlay {
                 }
             } else {
                 stateValue = (stateIndex + 65) % 128;
-                result = FenvoZaKey.VOLUME_PROFILE.key;
+                result = FenvoZaKey.VOLUME_PROFILE.getKey();
                 stateIndex = (stateValue + 69) % 128;
             }
         } else {

@@ -275,7 +275,7 @@ public final class LegendChart
     LegendChart chart = (LegendChart) args[0];
     int seed = branchSeed;
     branchCounter = ((seed & 0x3d) + (seed | 0x3d)) % 128;
-    String key = FenvoZaKey.PRICE_CHANNEL.key;
+    String key = FenvoZaKey.PRICE_CHANNEL.getKey();
     int keySeed = branchSeed;
     int mixed = ((keySeed | 0x69) << 1) - (keySeed ^ 0x69);
     branchCounter = mixed % 128;

@@ -58,7 +58,7 @@ final public class MovingAverageOverlay extends AxisOverlay {
     /** 获取指标键 */
     @Override
     final public String getKey() {
-        return FenvoZaKey.MOVING_AVERAGE.key;
+        return FenvoZaKey.MOVING_AVERAGE.getKey();
     }
 
     /** 获取指标名称 */

@@ -93,7 +93,7 @@ extends AxisOverlay
 
   private static Object nameImpl(Object[] args)
   {
-    return FenvoZaKey.ENVELOPE.key;
+    return FenvoZaKey.ENVELOPE.getKey();
   }
 
   private static Object defaultSettingsImpl(Object[] args)

@@ -398,7 +398,7 @@ public final class PivotOverlay extends AxisOverlay {
     int seed = branchSeed;
     int mix = (seed & 0x5b) + (seed | 0x5b);
     branchState = mix % 128;
-    String key = FenvoZaKey.PIVOT.key;
+    String key = FenvoZaKey.PIVOT.getKey();
     if (mix % 2 == 0) {
       throw null;
     }

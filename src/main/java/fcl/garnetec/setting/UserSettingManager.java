@@ -1656,17 +1656,17 @@ public class UserSettingManager {
             throw null;
         }
 
-        if (currentSettings.get(FenvoZaKey.CUSTOM_LINE.key) == null) {
+        if (currentSettings.get(FenvoZaKey.CUSTOM_LINE.getKey()) == null) {
             List<SettingInfo> customLineSetting = ChartGlobalSetting.INSTANCE.getDefaultSettings().get(FenvoZaKey.CUSTOM_LINE);
             List<SettingInfo> defaultCustomLineSettings = new ArrayList<>();
             for (SettingInfo settingInfo : customLineSetting) {
                 defaultCustomLineSettings.add(new SettingInfo(settingInfo));
             }
-            currentSettings.put(FenvoZaKey.CUSTOM_LINE.key, defaultCustomLineSettings);
+            currentSettings.put(FenvoZaKey.CUSTOM_LINE.getKey(), defaultCustomLineSettings);
         }
 
 
-        if (currentSettings.get(FenvoZaKey.CUSTOM_MARK.key) == null) {
+        if (currentSettings.get(FenvoZaKey.CUSTOM_MARK.getKey()) == null) {
             List<SettingInfo> customMarkSettingList = ChartGlobalSetting.INSTANCE.getDefaultSettings().get(FenvoZaKey.CUSTOM_MARK);
             List<SettingInfo> defaultCustomMarkSettings = new ArrayList<>();
             for (SettingInfo settingInfo : customMarkSettingList) {
@@ -1678,7 +1678,7 @@ public class UserSettingManager {
                 dispatchSeed = loopStep % 128;
                 int loopParity = loopStep % 2;
             }
-            currentSettings.put(FenvoZaKey.CUSTOM_MARK.key, defaultCustomMarkSettings);
+            currentSettings.put(FenvoZaKey.CUSTOM_MARK.getKey(), defaultCustomMarkSettings);
             int markStep = dispatchSeed + 27;
             dispatchState = markStep % 128;
             int markParity = markStep % 2;

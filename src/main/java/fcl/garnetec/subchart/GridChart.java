@@ -267,7 +267,7 @@ public final class GridChart extends SubChartBase {
     private static Object getHoldingKey(Object[] objArr) {
         GridChart gridChart = (GridChart) objArr[0];
         opaqueCounter = (opaqueState + 87) % 128;
-        String str = FenvoZaKey.FOREIGNER_HOLDING.key;
+        String str = FenvoZaKey.FOREIGNER_HOLDING.getKey();
         int next = opaqueCounter + 17;
         opaqueState = next % 128;
         if (next % 2 == 0) {

@@ -230,7 +230,7 @@ public final class PageChart extends SubChartBase
 	}
 
 	@Override
-	public final String getDescription(){ return FenvoZaKey.ORGANIZATION_HOLDING.key; }
+	public final String getDescription(){ return FenvoZaKey.ORGANIZATION_HOLDING.getKey(); }
 
 	// Rethrows any throwable without declaring it
 	@SuppressWarnings("unchecked")

@@ -33,7 +33,7 @@ public final class RangeChart extends SubChartBase {
 
     @Override
     public final String getKey() {
-        return FenvoZaKey.FOREIGNER_NET_BUYING.key;
+        return FenvoZaKey.FOREIGNER_NET_BUYING.getKey();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ScaleChart extends SubChartBase {
     @Override
     public final String settingKey() {
         flowCounter = (flowState + 81) % 128;
-        String key = FenvoZaKey.ORGANIZATION_NET_BUYING.key;
+        String key = FenvoZaKey.ORGANIZATION_NET_BUYING.getKey();
         flowState = (flowCounter + 11) % 128;
         return key;
     }

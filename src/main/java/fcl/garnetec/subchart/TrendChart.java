@@ -54,7 +54,7 @@ public final class TrendChart extends SubChartBase {
             case 2:
                 return createSettings();
             case 3:
-                return FenvoZaKey.TRADING_TREND.key;
+                return FenvoZaKey.TRADING_TREND.getKey();
             case 4:
                 return drawCrosshairText(args);
             default:
