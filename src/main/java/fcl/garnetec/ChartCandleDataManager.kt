@@ -29,7 +29,7 @@ class ChartCandleDataManager {
     @JvmField
     val timeSetting = ChartTimeSetting()
 
-    private var delegate: DataDelegate? = null
+    internal var delegate: DataDelegate? = null
 
     /** Keeps asking for earlier pages until this many candles are held (or the data ends). */
     private var minimumRequestCount = 0

@@ -232,7 +232,7 @@ class CanvasPathRenderer {
      * Fills a path with the specified color.
      * @return this instance for chaining
      */
-    private fun fillPath(color: Int): CanvasPathRenderer = apply {
+    internal fun fillPath(color: Int): CanvasPathRenderer = apply {
         val localCanvas = canvas ?: return@apply
         val localPaint = paint ?: return@apply
         localPaint.apply {

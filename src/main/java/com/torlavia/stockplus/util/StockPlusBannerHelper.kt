@@ -91,7 +91,7 @@ object StockPlusBannerHelper {
 		loadBanner(activity, params, containerView)
 	}
 
-	private fun loadBanner(
+	internal fun loadBanner(
 		activity: FragmentActivity?,
 		params: Params,
 		containerView: expandBuffer,

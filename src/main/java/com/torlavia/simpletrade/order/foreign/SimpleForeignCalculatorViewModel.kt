@@ -75,7 +75,7 @@ class SimpleForeignCalculatorViewModel @Injected constructor(
     private val eventChannel = UiEventChannel<() -> Unit>()
     private var quantityInput = ""
     private var amountInput = DecimalInput()
-    private var priceInput = DecimalInput()
+    internal var priceInput = DecimalInput()
     private val priceScale: Int = run {
         val foreignConfig = SimpleTradeEnvironment.settings().foreignConfig()
         val priceFormat = foreignConfig?.priceFormat

@@ -51,7 +51,7 @@ class AssetItemViewState(
     @JvmField val averagePrice: Double,
     val holdingQuantity: Double
 ) {
-    private var itemType: ItemType = ItemType.FavoriteGroup
+    internal var itemType: ItemType = ItemType.FavoriteGroup
 
     /**
      * 실시간 시세 캐시 데이터

@@ -112,7 +112,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
     private var scrollAnimator: Animator? = null
 
     private val sharedViewModel: WebContainerViewModel by activityViewModels()
-    private val viewModel: StockPlusWebViewModel by viewModels()
+    internal val viewModel: StockPlusWebViewModel by viewModels()
 
     private val photoChooser = PhotoChooser(this)
 

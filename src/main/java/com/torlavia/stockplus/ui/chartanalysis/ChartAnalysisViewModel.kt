@@ -55,11 +55,11 @@ class ChartAnalysisViewModel @Inject constructor(
     private val shortCode: String = handle["shortCode"] ?: ""
     val name: String = handle["name"] ?: ""
 
-    private val beginTimestamp: Long = handle["bigin_timestamp"] ?: 0L
-    private val endTimestamp: Long = handle["end_timestamp"] ?: 0L
+    internal val beginTimestamp: Long = handle["bigin_timestamp"] ?: 0L
+    internal val endTimestamp: Long = handle["end_timestamp"] ?: 0L
     val patternLength: Int = handle["pattern_length"] ?: 0
     private val selectedIndex: Int = handle["selected_index"] ?: 0
-    private val closeValueOnResult: Double = handle["close_value_on_result"] ?: 0.0
+    internal val closeValueOnResult: Double = handle["close_value_on_result"] ?: 0.0
 
     private val _quote = MutableLiveData<Quote>()
     val quote: LiveData<Quote> = _quote

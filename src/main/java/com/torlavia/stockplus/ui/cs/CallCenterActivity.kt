@@ -38,7 +38,7 @@ class CallCenterActivity : BaseActivity() {
     @Inject lateinit var remoteConfigRepository: RemoteConfigRepository
     @Inject lateinit var zendeskUtils: ZendeskUtils
 
-    private val viewModel: CallCenterViewModel by viewModels()
+    internal val viewModel: CallCenterViewModel by viewModels()
 
     /**
      * Set elsewhere before a master-data download starts; events arriving while false are ignored,

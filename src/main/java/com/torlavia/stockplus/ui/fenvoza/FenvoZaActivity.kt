@@ -219,7 +219,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
         AnalyticsLogger.sendEvent("", "차트설정_초기화")
     }
 
-    private fun showExportDialog(
+    internal fun showExportDialog(
         type: FenvoZaMenuItem,
         isSaved: Boolean,
         path: String?

@@ -129,7 +129,7 @@ class FundamentalDetailViewModel @InjectConstructor constructor(
     val momentumChart: LiveData<MomentumChartViewState> = _momentumChart
     val _sectorInfoData = MutableStateFlow(Sector())
     val sectorData: LiveData<Sector> = _sectorInfoData.asLiveData()
-    private var stockName = ""
+    internal var stockName = ""
     private val _summaryLoadedEvent = SingleLiveEvent<Unit>()
     internal val summaryLoadedEvent: LiveData<Unit> = _summaryLoadedEvent
     private val _chartFailure = SingleLiveEvent<Unit>()

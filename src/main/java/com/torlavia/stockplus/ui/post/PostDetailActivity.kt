@@ -909,7 +909,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private val screenId: Int
 
-    private val viewModel: PostDetailViewModel by viewModels()
+    internal val viewModel: PostDetailViewModel by viewModels()
 
     private val contentActionHandler: ContentActionHandler
 

@@ -1607,7 +1607,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private val loadingState: StateFlow<Boolean> = MutableStateFlow(false)
 
-    private val commentsState = MutableStateFlow<PostDetailUiState>(PostDetailUiState.Loading)
+    internal val commentsState = MutableStateFlow<PostDetailUiState>(PostDetailUiState.Loading)
 
     private val canLoadMore = MutableStateFlow(false)
 

@@ -85,7 +85,7 @@ class SearchViewModel @Inject constructor(
 
     val worldTabName = savedStateHandle.get<String>("key_world_tab_name") ?: "해외·환율"
 
-    private val selectedTab = MutableLiveData<SearchTab?>(null)
+    internal val selectedTab = MutableLiveData<SearchTab?>(null)
 
     val selectedTabData: LiveData<SearchTab?> = selectedTab
 

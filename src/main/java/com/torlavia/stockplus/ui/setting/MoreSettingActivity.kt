@@ -308,7 +308,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         }
     }
 
-    private fun onClickHelp(item: SettingItem) {
+    internal fun onClickHelp(item: SettingItem) {
         when (item.id) {
             406 -> {
                 amplitudeTracker.logEvent(
@@ -363,7 +363,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         }
     }
 
-    private fun onClickItem(item: SettingItem) {
+    internal fun onClickItem(item: SettingItem) {
         when (item.id) {
             101 -> {
                 // The new value is taken from the item in the ui state. The permission check below

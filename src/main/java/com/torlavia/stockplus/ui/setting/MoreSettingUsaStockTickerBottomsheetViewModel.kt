@@ -52,7 +52,7 @@ class MoreSettingUsaStockTickerBottomsheetViewModel @Inject constructor(
         }
     }
 
-    private val _uiState = MutableStateFlow(UiState())
+    internal val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     init {

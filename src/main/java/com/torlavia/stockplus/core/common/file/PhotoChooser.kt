@@ -26,7 +26,7 @@ import repackaged.R
 class PhotoChooser {
     private val contextProvider: () -> Context
 
-    private var cropEnabled = false
+    internal var cropEnabled = false
 
     private var pendingUri: Uri? = null
     var successCallback: ((Uri) -> Unit)? = null

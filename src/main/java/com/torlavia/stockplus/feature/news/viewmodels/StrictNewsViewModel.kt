@@ -63,9 +63,9 @@ import common.getMarketConditionNews
 class StrictNewsViewModel @Injected constructor(
     private val realtimeRepository: RealtimeRepository,
     private val postRepository: PostRepository,
-    private val newsRepository: NewsRepository,
+    internal val newsRepository: NewsRepository,
     private val readNewsRepository: ReadNewsRepository,
-    private val bannerRepository: BannerRepository,
+    internal val bannerRepository: BannerRepository,
     private val remoteConfigRepository: RemoteConfigRepository,
     private val getChatGptState: GetChatGptState,
     private val gptAnimationStore: GptAnimationStore,

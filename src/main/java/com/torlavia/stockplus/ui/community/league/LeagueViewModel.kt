@@ -34,7 +34,7 @@ import common.UserRepository
 import common.Injected as ViewModelInject
 
 class LeagueViewModel @ViewModelInject constructor(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val leagueRepository: LeagueRepository,
     private val eventSource: EventSource,
     private val ioDispatcher: CoroutineDispatcher,
@@ -48,9 +48,9 @@ class LeagueViewModel @ViewModelInject constructor(
     private var currentUser: GetUserResponse? = null
     private var loadJob: Job? = null
 
-    private var selectedIndex = 0
+    internal var selectedIndex = 0
     internal var filterType = FilterType.ALL
-    private var leagues: List<League>? = null
+    internal var leagues: List<League>? = null
     private var lastUserId: Long? = null
 
     init {

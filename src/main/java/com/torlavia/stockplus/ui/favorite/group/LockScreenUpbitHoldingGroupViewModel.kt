@@ -56,7 +56,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
 ) : ViewModel() {
 
     /** 그룹 ID */
-    private val groupId: Long = savedStateHandle.get<Long>("group_id")?.toLong()
+    internal val groupId: Long = savedStateHandle.get<Long>("group_id")?.toLong()
         ?: -1L
     private val groupGroupState = MutableStateFlow<FavoriteAssetGroupListItem.Header?>(null)
     val groupSummaryLiveData = groupGroupState.asLiveData()

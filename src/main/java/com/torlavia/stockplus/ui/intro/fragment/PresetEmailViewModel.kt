@@ -76,7 +76,7 @@ class PresetEmailViewModel @Injected constructor(
         }
     }
 
-    private fun submitEmail(email: String) {
+    internal fun submitEmail(email: String) {
         viewModelScope.launch {
             when (val result = ApiCaller.safeCall { emailRepository.checkEmail(email) }) {
                 is ApiResult.Success -> {

@@ -64,7 +64,7 @@ class MarketTrendCountryViewModel @InjectConstructor constructor(
     private val bannerDataSource: BannerDataSource,
     private val cachedSpanIndex: CachedSpanIndex,
     private val contentDataSource: ContentDataSource,
-    private val fenvoZaKey: FenvoZaSource
+    internal val fenvoZaKey: FenvoZaSource
 ) : ViewModel() {
 
     data class UiState(
@@ -153,7 +153,7 @@ class MarketTrendCountryViewModel @InjectConstructor constructor(
     private var investorInterval = IntervalType.TODAY
     private var programInterval = IntervalType.TODAY
 
-    private var isCollapsed = true
+    internal var isCollapsed = true
     private var isFilterEnabled = true
     private var isRealtimeEnabled = true
     private var isFirstPage = true

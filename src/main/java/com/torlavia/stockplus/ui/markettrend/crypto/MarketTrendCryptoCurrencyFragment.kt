@@ -67,7 +67,7 @@ class MarketTrendCryptoCurrencyFragment :
         ownerProducer = { requireParentFragment() }
     )
 
-    private val viewModel: MarketTrendCryptoCurrencyViewModel by viewModels()
+    internal val viewModel: MarketTrendCryptoCurrencyViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
 

@@ -38,7 +38,7 @@ class MarketTrendExchangeViewModel @InjectConstructor constructor(
         private val ioDispatcher: CoroutineDispatcher,
         sessionAware: RealtimeSession
 ) : RealtimeViewModel(sessionAware) {
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     private var priceJob: Job? = null
 
     private var selectedGroupIndex = 0

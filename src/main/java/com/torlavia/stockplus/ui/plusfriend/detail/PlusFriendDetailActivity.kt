@@ -62,7 +62,7 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
     @InjectDependency
     lateinit var userRepository: UserRepository
 
-    private val viewModel: PlusFriendDetailViewModel by viewModels()
+    internal val viewModel: PlusFriendDetailViewModel by viewModels()
 
     override val layoutId: Int = R.layout.activity_plus_friend_detail
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class DetailOrderbookFragment : AbstractDetailFragment<FragmentCommonListBinding>() {
 
-    private val viewModel: OrderbookViewModel by viewModels()
+    internal val viewModel: OrderbookViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_common_list

@@ -494,7 +494,7 @@ class FavoriteGroupFragment : BaseBindingFragment<FavoriteFragmentBinding>() {
     }
 
     // -100 marks "no match"; id -3 falls back to the first normal group
-    private fun indexOfGroup(groupId: Long): Int {
+    internal fun indexOfGroup(groupId: Long): Int {
         // Resolves a group id to a pager position. -100 is the "not found" marker for both the
         // input id and the index; an id of -3 with no exact match falls back to the first Normal
         // group, and any other miss falls back to firstNonEmptyGroupIndex(). Example: groups with

@@ -90,7 +90,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
     private val totalViewModel: IntegratedSearchTotalViewModel by viewModels(ownerProducer = {
         requireParentFragment()
     })
-    private val adapter: IntegratedSearchTotalAdapter by lazy {
+    internal val adapter: IntegratedSearchTotalAdapter by lazy {
         IntegratedSearchTotalAdapter(
             StockChartHandler { period -> totalViewModel.selectChartPeriod(period) },
             SearchMoreClickListener { tab -> searchViewModel.selectTab(tab) },
@@ -396,7 +396,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         adapter.submitList(null)
     }
 
-    private fun search(keyword: String) {
+    internal fun search(keyword: String) {
         searchViewModel.refresh()
         totalViewModel.search(keyword)
     }

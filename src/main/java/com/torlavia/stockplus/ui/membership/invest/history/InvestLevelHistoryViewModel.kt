@@ -46,7 +46,7 @@ class InvestLevelHistoryViewModel @Inject constructor(
     val hasData: Boolean = false,
   )
 
-  private val mutableState = MutableStateFlow(HistoryState())
+  internal val mutableState = MutableStateFlow(HistoryState())
 
   /**
    * 화면의 UI 상태

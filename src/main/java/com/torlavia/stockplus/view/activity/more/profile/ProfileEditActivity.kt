@@ -224,7 +224,7 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
     /**
      * 선택된 이미지의 경로를 ViewModel에 전달합니다.
      */
-    private fun onImageUriSelected(uri: Uri) {
+    internal fun onImageUriSelected(uri: Uri) {
         val path = uri.path
         // Null or empty paths are ignored, so the current image stays as it is.
         if (path != null && path.isNotEmpty()) {

@@ -148,7 +148,7 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
         }
     }
 
-    private val mutableUiState = MutableStateFlow(UiState())
+    internal val mutableUiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     private val mutableDirection = MutableStateFlow(DirectionState())

@@ -131,7 +131,7 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         }
     }
 
-    private fun pageSize(): Int {
+    internal fun pageSize(): Int {
         return if (period == PERIOD_TIME) {
             PAGE_SIZE
         } else {
