@@ -31,6 +31,8 @@ import o.DecodeCursor
 import o.DecodeIndex
 import o.ReflectionRegistry
 import realtime.CloseClickListener
+import o.AgreementItem
+import o.DetailClickListener
 
 /**
  * 条目勾选弹窗

@@ -20,6 +20,10 @@ import o.RgbExternalSyntheticLambda6
 import o.RgbExternalSyntheticLambda7
 import o.withTransform
 import java.io.Serializable
+import common.AnalyticsLogger
+import o.ProtoBufTypeBuilder
+import common.dpToPx
+import common.BaseBindingFragment
 
 abstract class BaseFundamentalDetailFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>() {
 

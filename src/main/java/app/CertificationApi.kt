@@ -12,6 +12,11 @@ import android.widget.ExpandableListView
 import com.torlavia.trading.manager.certification.CertificationData
 import java.lang.reflect.Method
 import o.ClassResolver
+import common.ApiRequest
+import common.ResponseListener
+import common.ResultListener
+import zennobex.CertificationRequest
+import com.seltavel.cloud.UserInfo
 
 object CertificationApi {
     @JvmStatic

@@ -28,6 +28,12 @@ import androidx.navigation.NavHostController
 import java.io.Serializable
 import java.lang.reflect.Method
 import o.DecodeState
+import com.torlavia.stockplus.ui.login.LoginViewModel
+import o.AppSwitchContent
+import o.GsonProvider
+import o.LogEvent
+import o.MessageDialog
+import o.RealtimeViewModel
 import realtime.LoadingDialog
 
 class LoginActivity : BaseActivity() {

@@ -19,6 +19,9 @@ import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import o.DecodeCursor
 import realtime.SingleLiveEvent
+import o.Injector
+import o.ItemRepository
+import common.BaseViewModel
 
 class PaymentViewModel : BaseViewModel() {
     private var selectedIndex = 0

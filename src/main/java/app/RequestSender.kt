@@ -20,6 +20,12 @@ import kotlin.text.Charsets
 import o.DecodeCursor
 import o.ReflectionRegistry
 import o.ReflectionTable
+import common.ApiRequest
+import common.ResponseCallback
+import common.ResponseListener
+import o.ErrorHandler
+import realtime.ResponseHandler
+import common.ApiResponse
 
 internal object RequestSender {
 

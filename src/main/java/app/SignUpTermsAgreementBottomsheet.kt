@@ -24,6 +24,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.reflect.Method
 import realtime.BaseBottomSheetFragment
+import common.AnalyticsLogger
+import common.MainHandler
+import realtime.TermsAgreementAdapter
 
 class SignUpTermsAgreementBottomsheet :
     BaseBottomSheetFragment<SignUpTermsAgreementBottomsheetBinding>() {

@@ -14,9 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.lang.reflect.Method
 import o.DecodeState
+import common.StockPlusRepository
+import o.Analytics
 
 class StockPlusActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var stockPlusRepository: StockPlusRepository
+    internal lateinit var stockPlusRepository: StockPlusRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,7 +35,7 @@ import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import com.torlavia.stockplus.model.data.search.SearchStockEvent.Select
 import com.torlavia.stockplus.network.entities.search.ActionLogType
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity
-import com.torlavia.stockplus.util.applyAppBarTitle
+import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.activity.detail.AIFinderActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.google.android.material.tabs.TabLayout
@@ -79,7 +79,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	@Inject
 	lateinit var amplitudeTracker: AmplitudeTracker
 
-	private val viewModel by viewModels<SearchViewModel>()
+	internal val viewModel by viewModels<SearchViewModel>()
 	private val permissionRequester = PermissionRequester(this)
 
 	private var isFavoriteAddRequested = false
@@ -210,7 +210,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 			view?.layoutParams = params
 		}
 
-		applyAppBarTitle(activityBinding.actionBarTitle)
+		setupTitleView(activityBinding.actionBarTitle)
 
 		when (viewModel.mode) {
 			SearchViewMode.ADD_FAVORITE_STOCK -> {
@@ -549,8 +549,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 				title = "추가 위치",
 				items = addPositionLabels.map { ItemList(it) },
 				itemViewType = ItemViewType.Radio,
-				selectPosition = if (defaultPreferences.isAddToTop()) 0 else 1,
-				dismissAction = {},
+				selectedPosition = if (defaultPreferences.isAddToTop()) 0 else 1,
+				onCancel = {},
 				listener = AddPositionSelectListener(),
 		).show(supportFragmentManager, "dialog_simple_list_select_bottomsheet")
 	}
@@ -711,9 +711,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 				}
 			}
 
-	private inner class AddPositionSelectListener : SimpleListSelectBottomSheetDialog.Listener {
-		override fun onCancel() = Unit
-		override fun onSelect(position: Int, item: ItemList) {
+	private inner class AddPositionSelectListener : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
+		override fun onItemSelected(position: Int) {
 			// Position 0 means add to top. The label and the stored preference are updated
 			// together so they agree.
 			isAddToTop = position == 0

@@ -88,7 +88,7 @@ class MoreSettingActivity : BaseComposableActivity() {
     @Injected
     lateinit var userAgreementManager: UserAgreementManager
 
-    private val viewModel: MoreSettingViewModel by viewModels()
+    internal val viewModel: MoreSettingViewModel by viewModels()
 
     enum class PermissionRequest {
         IgnoringBatteryOptimizations,
@@ -281,7 +281,7 @@ class MoreSettingActivity : BaseComposableActivity() {
             // This opens a system settings screen, so the result only shows up when the activity
             // resumes. Setting the flag lets onResume take the next request.
             PermissionRequest.IgnoringBatteryOptimizations -> {
-                AndroidUtilsKt.requestIgnoreBatteryOptimizations(this, false)
+                AndroidUtilsKt.requestIgnoreBatteryOptimization(this, false)
                 continuePermissionRequest = true
             }
             PermissionRequest.ShowOverlay -> {
@@ -308,7 +308,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         }
     }
 
-    private fun onClickHelp(item: SettingItem) {
+    internal fun onClickHelp(item: SettingItem) {
         when (item.id) {
             406 -> {
                 amplitudeTracker.logEvent(
@@ -363,7 +363,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         }
     }
 
-    private fun onClickItem(item: SettingItem) {
+    internal fun onClickItem(item: SettingItem) {
         when (item.id) {
             101 -> {
                 // The new value is taken from the item in the ui state. The permission check below
@@ -399,7 +399,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                 trackSettingClick("\ub77d\uc2a4\ud06c\ub9b0 \uc0ac\uc6a9", toggle)
             }
             109 -> {
-                AndroidUtilsKt.requestIgnoreBatteryOptimizations(this, false)
+                AndroidUtilsKt.requestIgnoreBatteryOptimization(this, false)
                 (item as? SettingItem.Toggle)?.let {
                     trackSettingClick("\ubc30\ud130\ub9ac\ucd5c\uc801\ud654\uc81c\uc678", it)
                 }

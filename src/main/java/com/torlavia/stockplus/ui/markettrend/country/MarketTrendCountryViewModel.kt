@@ -64,7 +64,7 @@ class MarketTrendCountryViewModel @InjectConstructor constructor(
     private val bannerDataSource: BannerDataSource,
     private val cachedSpanIndex: CachedSpanIndex,
     private val contentDataSource: ContentDataSource,
-    private val fenvoZaKey: FenvoZaSource
+    internal val fenvoZaKey: FenvoZaSource
 ) : ViewModel() {
 
     data class UiState(
@@ -110,7 +110,7 @@ class MarketTrendCountryViewModel @InjectConstructor constructor(
             )
         }
 
-    private var tradingTrends = MarketTrendCountryListItem.TradingTrends(
+    internal var tradingTrends = MarketTrendCountryListItem.TradingTrends(
         typeStateList = typeStateList
     )
 
@@ -118,7 +118,7 @@ class MarketTrendCountryViewModel @InjectConstructor constructor(
      * Starts with the header placeholder so the list is never empty before the first refresh
      * finishes.
      */
-    private val items = arrayListOf<MarketTrendCountryListItem>(itemPlaceholder)
+    internal val items = arrayListOf<MarketTrendCountryListItem>(itemPlaceholder)
 
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState(true))
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
@@ -153,7 +153,7 @@ class MarketTrendCountryViewModel @InjectConstructor constructor(
     private var investorInterval = IntervalType.TODAY
     private var programInterval = IntervalType.TODAY
 
-    private var isCollapsed = true
+    internal var isCollapsed = true
     private var isFilterEnabled = true
     private var isRealtimeEnabled = true
     private var isFirstPage = true

@@ -60,8 +60,8 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
         BuiltInFictitiousFunctionClassFactory("yy.MM.dd")
     }.ProtoBufTypeBuilder(Locale.getDefault(), obtainBounds.SMART, null)
 
-    private var loadJob: Job? = null
-    private var chartJob: Job? = null
+    internal var loadJob: Job? = null
+    internal var chartJob: Job? = null
     private var directionJob: Job? = null
 
     /**
@@ -148,7 +148,7 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
         }
     }
 
-    private val mutableUiState = MutableStateFlow(UiState())
+    internal val mutableUiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     private val mutableDirection = MutableStateFlow(DirectionState())
