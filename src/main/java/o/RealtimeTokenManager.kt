@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import o.GsonProvider as GsonHolder
+import o.AppLog as RealtimeLog
 
 /**
  * 실시간 시세 토큰 저장소
@@ -99,7 +100,7 @@ class RealtimeTokenManager @Inject constructor(
             if (token.isNullOrEmpty()) {
                 tokenTypes = emptyMap()
             } else {
-                val tokenParts = JwtSplitter.split(token)
+                val tokenParts = TransformedBag.decodeParts(token)
                 RealtimeLog.instance.log("RealtimeToken checkQuotationToken token: [hidden]")
                 RealtimeLog.instance.log("RealtimeToken checkQuotationToken payload: ${tokenParts?.size} parts")
                 if (tokenParts != null && tokenParts.size >= 2) {
@@ -110,13 +111,13 @@ class RealtimeTokenManager @Inject constructor(
                     if (payloadJson.exp * 1000L >= System.currentTimeMillis()) {
                         val types = LinkedHashMap<ExchangeCountry, RealtimeTokenType>()
                         for (country in payloadJson.data.realtime) {
-                            types[ExchangeCountry.parse(country.uppercase(Locale.getDefault()))] =
+                            types[ExchangeCountry.fromName(country.uppercase(Locale.getDefault()))] =
                                 RealtimeTokenType.Privileged
                         }
                         // Delayed countries are written after realtime ones, so a country listed
                         // in both ends up Free.
                         for (country in payloadJson.data.delayed) {
-                            types[ExchangeCountry.parse(country.uppercase(Locale.getDefault()))] =
+                            types[ExchangeCountry.fromName(country.uppercase(Locale.getDefault()))] =
                                 RealtimeTokenType.Free
                         }
                         tokenTypes = types

@@ -80,7 +80,8 @@ class TransformedBag {
          * @param token    대상 토큰
          * @return 디코딩 된 결과
          */
-        private fun decodeParts(token: String): List<String>? {
+        @JvmStatic
+        fun decodeParts(token: String): List<String>? {
             return try {
                 // Splits on a literal dot, since split with a regex would otherwise treat "." as
                 // any character.
