@@ -61,7 +61,7 @@ fun SecurityFirmItemView(
         // 이름
         Text(
             text = item.name,
-            style = AppTypo.Body1,
+            typo = AppTypo.Body1,
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 12.dp),
@@ -86,7 +86,7 @@ fun SecurityFirmItemView(
         if (showStatus) {
             Text(
                 text = statusText,
-                style = AppTypo.Body3,
+                typo = AppTypo.Body3,
                 modifier = Modifier.padding(start = 10.dp),
                 color = colorResource(id = R.color.g50)
             )
