@@ -17,6 +17,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
 
 import kotlin.random.Random
+import realtime.PackageVersionChecker
 
 /**
  * Builds one alarm notification from push options; requestCodeBase is also the notification id, so
@@ -47,8 +48,8 @@ class AlarmNotification(val context: Context, private val requestCodeBase: Int, 
 
         // On channel-capable systems sound and vibration belong to the channel, so the sound and
         // vibrate options are ignored here.
-        if (OsVersion.supportsNotificationChannels()) {
-            val channel = if (OsVersion.supportsNotificationChannels()) {
+        if (PackageVersionChecker.isOreoOrLater()) {
+            val channel = if (PackageVersionChecker.isOreoOrLater()) {
                 context.getSystemService(Context.NOTIFICATION_SERVICE).let {
                     val manager = it as NotificationManager
                     manager.getNotificationChannel(kind.channelId)
