@@ -8,6 +8,7 @@ import android.widget.EditText
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
+import common.ToastUtil
 
 class LockScreenTimeBottomSheet : BaseBottomSheetDialogFragment<TimeSheetViews>() {
     interface OnTimeSetListener {

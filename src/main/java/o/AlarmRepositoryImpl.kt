@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Collections
 import javax.inject.Inject as InjectConstructor
+import o.ToastHelper as ToastUtil
 
 /**
  * Keeps the last-loaded alarm counts and the set of registered asset codes, and signals changes

@@ -1,21 +1,16 @@
 package o
 
-import android.content.Context
-import android.widget.Toast
+import common.ToastUtil
 import javax.inject.Inject
 
 /**
  * Shows the user what the server said when the realtime token could not be had
- * (RealtimeTokenManager calls it on the main thread while an activity is resumed).
+ * (RealtimeTokenManager calls it on the main thread while an activity is resumed): a toast
+ * through ToastUtil for the given duration, or nothing when not [visible].
  */
-class RealtimeStatusNotifier @Inject constructor(private val context: Context) {
+class RealtimeStatusNotifier @Inject constructor() {
 
-    /**
-     * Shows [message] as a toast for [duration] (Toast.LENGTH_SHORT or LENGTH_LONG); with
-     * [visible] false nothing is shown.
-     */
     fun notifyStatus(message: String, duration: Int, visible: Boolean) {
-        if (!visible || message.isEmpty()) return
-        Toast.makeText(context, message, duration).show()
+        ToastUtil.show(message, duration, visible)
     }
 }

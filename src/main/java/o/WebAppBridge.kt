@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.KSApp
 import kotlinx.coroutines.launch
+import o.ToastHelper as ToastUtil
 
 /**
  * 웹앱 호출을 위한 자바스크립트 인터페이스

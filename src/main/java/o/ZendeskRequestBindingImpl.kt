@@ -18,6 +18,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.cs.ZendeskRequestViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import o.ToastHelper as ToastUtil
 
 class ZendeskRequestBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
