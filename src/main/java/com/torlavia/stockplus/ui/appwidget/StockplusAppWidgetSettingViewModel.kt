@@ -34,12 +34,12 @@ import o.InputMerger
 import o.MarketParams
 import o.PriceFormatter
 import realtime.QuoteRepository
-import o.QuoteResult
+import o.ApiResult as QuoteResult
 import realtime.SingleLiveEvent
 import o.TimeProvider
 import o.ToastHelper as Toaster
 import o.WidgetSettingRepository
-import o.runSafely
+import o.safeApiCall as runSafely
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
