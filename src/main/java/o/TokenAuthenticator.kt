@@ -1,5 +1,6 @@
 package o
 
+import common.ApiHosts
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -14,17 +15,17 @@ class TokenAuthenticator : Authenticator {
         AppLog.logger.debug("authenticate:: check (url=" + url + ')')
         if (host == ApiHosts.primaryHost() ||
             host == ApiHosts.secondaryHost() ||
-            host == (ApiHosts.lookup(arrayOf(), -317847027, 317847032, System.currentTimeMillis().toInt()) as String?) ||
+            host == (ApiHosts.resolveHost(arrayOf(), -317847027, 317847032, System.currentTimeMillis().toInt()) as String?) ||
             HostRules.isMainHost(url)
         ) {
             // Main hosts: refresh the session and retry with the new access token.
             AppLog.logger.debug("authenticate:: main waiting(url=" + url + ')')
-            val success: Boolean = runBlocking { SessionManager.refreshToken() }
+            val success: Boolean = runBlocking { TimeProvider.tryRefresh() }
             AppLog.logger.debug("authenticate:: main(url=" + url + ", success=" + success + ')')
             if (success) {
                 return request.newBuilder()
                     .removeHeader("Authorization")
-                    .addHeader("Authorization", "Bearer " + SessionManager.accessToken())
+                    .addHeader("Authorization", "Bearer " + TimeProvider.getAccessToken())
                     .build()
             }
             return null
