@@ -28,7 +28,7 @@ import o.BenefitSectionBinding
 import o.FooterBinding
 import common.Injected
 import o.RequirementSectionBinding
-import o.ResourceProvider
+import o.ContextProvider as ResourceProvider
 import o.TierSectionBinding
 import o.ToastHelper
 import o.UserLevelInformationBinding
@@ -207,7 +207,7 @@ class UserLevelInformationBottomSheetDialogFragment :
         // The resolved colour int and the level name fill the format arguments of the string
         // resource. Line breaks become <br> because fromHtml drops plain newlines. If
         // ResourceProvider has no context, the title is empty.
-        val title = (ResourceProvider.context?.getString(
+        val title = (ResourceProvider.context()?.getString(
             R.string.user_level_info_benefit_title,
             ContextCompat.getColor(requireContext(), state.level.colorResId),
             state.level.displayName
@@ -223,7 +223,7 @@ class UserLevelInformationBottomSheetDialogFragment :
 
     private fun RequirementSectionBinding.bindRequirements(state: UiState) {
         val title =
-            (ResourceProvider.context?.getString(
+            (ResourceProvider.context()?.getString(
                 R.string.user_level_info_requirement_title,
                 ContextCompat.getColor(requireContext(), state.level.colorResId),
                 state.level.displayName,
@@ -233,9 +233,9 @@ class UserLevelInformationBottomSheetDialogFragment :
 
         // A level needing zero missions shows the sign-up text instead of a count such as "3".
         this.requirementCount.text = if (state.level.requireMissionCount == 0) {
-            ResourceProvider.context?.getString(R.string.user_level_requirement_sign_up) ?: ""
+            ResourceProvider.context()?.getString(R.string.user_level_requirement_sign_up) ?: ""
         } else {
-            ResourceProvider.context?.getString(
+            ResourceProvider.context()?.getString(
                 R.string.user_level_requirement_count,
                 state.level.requireMissionCount
             ) ?: ""

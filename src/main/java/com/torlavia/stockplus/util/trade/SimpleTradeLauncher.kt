@@ -35,7 +35,7 @@ import o.Logger as AppLogger
 import o.InitialValueInfo
 import javax.inject.Inject as InjectConstructor
 import o.OrderMode
-import o.ResourceProvider
+import o.ContextProvider as ResourceProvider
 import o.SessionInfo
 import common.SimpleTradeCallback
 import o.Space
