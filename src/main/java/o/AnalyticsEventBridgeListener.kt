@@ -1,5 +1,7 @@
 package o
 
+import app.TrackEvent
+
 class AnalyticsEventBridgeListener(private val manager: AnalyticsManager): EventBridgeListener {
     override fun onEvent(
         bridge: EventBridge,

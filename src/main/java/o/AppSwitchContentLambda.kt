@@ -16,6 +16,7 @@ import androidx.navigation.NavBackStackEntry
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import common.IndexHolder
 
 internal class AppSwitchContentLambda(
 	internal val outer: AppSwitchScreen
