@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import common.QuoteApi
 
 class AppWidgetSettingRepository(
   private val context: Context,

@@ -7,6 +7,7 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.master.Market
 import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.torlavia.stockplus.R
+import app.StockMaster
 
 /**
  * Only the constructor fields carry transport names. The flags below are derived from the asset

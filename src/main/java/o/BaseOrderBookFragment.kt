@@ -1,6 +1,7 @@
 package o
 
 import android.view.KeyEvent
+import realtime.LoadingDialog
 
 abstract class BaseOrderBookFragment : MarketTrendGlobalFragmentViewModel<OrderBookViewModel, FragmentOrderBookBinding>() {
     @JvmField

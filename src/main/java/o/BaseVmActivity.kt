@@ -17,6 +17,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import realtime.LoadingDialog
 
 /**
  * 基类，负责ViewModel、DataBinding的创建，以及loading等
