@@ -16,6 +16,10 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.util.Date
+import com.torlavia.stockplus.core.model.realtime.Session
+import common.IndexHolder
+import common.ResponseCallback
+import common.ResponseListener
 
 object AppUpdateResultAvailable {
 

@@ -1,5 +1,7 @@
 package o
 
+import app.LoadingState
+
 class BootstrapperDataListener internal constructor(private val bootstrapper: StateController) : DataListener {
     override fun onDataReceived(id: String, buffer: String?, data: ByteArray?, offset: Int, length: String?) {
         RequestTracker.onRequest();

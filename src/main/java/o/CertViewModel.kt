@@ -12,6 +12,7 @@ import com.kakao.sdk.auth.model.CertType
 import com.kakao.sdk.cert.CertApiClient
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
+import realtime.SingleLiveEvent
 
 class CertViewModel : BaseViewModel() {
     private val resultHolder: CertManager by lazy { Injection.provideCertManager() }

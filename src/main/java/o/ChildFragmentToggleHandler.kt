@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import realtime.LoadingDialog
 
 internal class ChildFragmentToggleHandler(private val variable: ControlsFragment) : Lambda<Unit>(1),
     Function1<Boolean, Unit> {

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
+import common.IndexHolder
 
 class ChildListener(
     private val resizeIcons: Boolean,

@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.ui.focus.FocusManager
+import app.RequestPushPermissionStep
 
 class ClearFocusLambda(
     private val patch: Patch,

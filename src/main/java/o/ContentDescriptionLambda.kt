@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
 import java.lang.reflect.Method
+import common.IndexHolder
 
 internal class ContentDescriptionLambda(
     private val owner: ActionDialog

@@ -8,6 +8,9 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
+import common.RequestResult
+import common.RequestSource
+import common.ResponseCallback
 
 object ContentHandlerFactory {
 

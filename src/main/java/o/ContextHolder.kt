@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.network.param.KoreaInvestorCollectionKey
+
 class CollectionKeyHolder {
 
     val collectionKey = DefaultCollectionKey() as KoreaInvestorCollectionKey

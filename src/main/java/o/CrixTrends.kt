@@ -2,6 +2,7 @@ package o
 
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.realtime.RealTimeBaseData
+import internal.TransportInfo
 
 /**
  * Real-time trade snapshot. Each field is mapped from the transport key named in its TransportInfo

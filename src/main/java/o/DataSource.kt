@@ -1,5 +1,9 @@
 package o
 
+import app.Tag
+import com.torlavia.stockplus.core.model.realtime.Session
+import common.Item
+
 interface DataSource {
     suspend fun checkIcon(): Stats
     suspend fun checkIcon(iconName: String): Boolean

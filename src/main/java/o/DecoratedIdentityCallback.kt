@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import common.ResultListener
 
 class DecoratedIdentityCallback internal constructor(
     internal val owner: PublicSuffixType,

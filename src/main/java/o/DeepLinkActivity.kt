@@ -23,6 +23,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.trading.BaseNonStyleActivity
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
+import realtime.LoadingDialog
 
 /**
  * 딥링크로 진입한 요청의 파라미터를 읽어 인증을 요청하고, 결과에 따라 다음 화면으로 이동한다.

@@ -21,6 +21,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.reflect.Method
 import com.torlavia.stockplus.R
+import app.TrackingEvent
+import app.TrackingScreen
+import common.IndexHolder
 
 class DetailCompanyListItemViewType : BaseActivity() {
 

@@ -19,6 +19,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailFragment
 import java.lang.reflect.Method
 import kotlin.math.sign
 import o.CharCipherState as DecoderState
+import common.StockItem
 
 class DetailDailyFragment : DetailFragment<FragmentDetailDailyBinding>() {
 

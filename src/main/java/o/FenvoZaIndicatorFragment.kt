@@ -12,6 +12,9 @@ import com.torlavia.stockplus.core.model.permission.AppPermission
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaIndicatorViewModel
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaViewModel
 import binding.FragmentFenvoZaIndicatorBinding
+import common.ScreenLogger
+import common.SpeechRecognitionContract
+import shared.TextWatcherAdapter
 
 /**
  * 차트 설정 지표 Fragment

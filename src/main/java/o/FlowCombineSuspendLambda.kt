@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
+import com.torlavia.stockplus.manager.SessionController
 
 class FlowCombineSuspendLambda(
     internal val first: Flow<PlatformTextInputSession>,

@@ -6,6 +6,8 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.RequestPushPermissionStep
+import app.StepSelectionListener
 
 class FocusKeyboardRequester internal constructor(
     private val fragment: HostFragment,

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.RequestPushPermissionStep
 
 /**
  * Passes a chosen [FocusSessionState] to the session's step handler. Once the

@@ -11,6 +11,8 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Method
+import app.StockMasterItem
+import common.Item
 
 class ForwardingListener {
 

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import realtime.ItemSource
 
 class HorizontalListHolder(
     val binding: RecyclerBinding,

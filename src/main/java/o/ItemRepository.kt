@@ -2,6 +2,7 @@ package o
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import common.Item
 
 /**
  * Every public fetch or sync runs its block on the injected dispatcher, so callers may invoke

@@ -3,6 +3,7 @@ package o
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingViewModel
+import realtime.IndexedContentType
 
 internal class LazyListScopeBuilder(
     private val onFirstAction: () -> Unit,

@@ -12,6 +12,7 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
+import common.IndexHolder
 
 class LinkOpenAction(private val fragment: CommonPopupDialogFragment) : () -> Unit {
     override fun invoke() {

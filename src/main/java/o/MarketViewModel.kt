@@ -13,6 +13,7 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import java.lang.reflect.Method
+import common.StockItem
 
 class MarketViewModel : ViewModel() {
 

@@ -3,6 +3,7 @@ package o
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import app.StockMaster
 
 /**
  * Only the stock timestamp and country master calls send a nonce query parameter; the other master

@@ -1,6 +1,7 @@
 package o
 
 import android.text.Editable
+import realtime.SimpleTextWatcher
 
 class MemoTextWatcher(private val activity: MemoWriteActivity) : SimpleTextWatcher() {
 

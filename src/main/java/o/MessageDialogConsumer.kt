@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import common.ResultListener
 
 class MessageDialogConsumer internal constructor(private val realtime: realtime) : ValueConsumer {
 	override fun accept(value: Any?) {

@@ -17,6 +17,11 @@ import java.lang.reflect.Method
 import kotlin.text.Charsets
 import android.os.Process
 import android.text.AndroidCharacter
+import common.ResponseCallback
+import common.ResponseListener
+import common.ResultListener
+import common.Source
+import realtime.ResponseHandler
 
 // Every call below goes through a target that is resolved reflectively and cached by key;
 // a failure is rethrown as its cause when it has one.

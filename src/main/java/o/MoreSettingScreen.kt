@@ -49,6 +49,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.setting.MoreSettingViewModel
 
 import kotlinx.coroutines.coroutineScope
+import realtime.SettingItem
 
 @Composable
 fun Root(

@@ -18,6 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import javax.inject.Inject as InjectConstructor
 import com.torlavia.stockplus.R
+import common.NewsApi
 
 class NewsRepository @InjectConstructor constructor(
     private val newsApi: NewsApi,

@@ -32,6 +32,7 @@ import com.torlavia.stockplus.ui.notice.NoticeListViewModel
 
 import kotlinx.coroutines.launch
 import o.TypoText as AppText
+import com.torlavia.stockplus.core.model.notice.Notice
 
 @Composable
 fun MainScreen(

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
+import app.IconTextItemBinding
 
 class OnItemClickDelegate : BindingListAdapter() {
     var onItemClick: ((Int) -> Unit)? = null

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import common.IndexHolder
 
 class PackageNameProvider(
     @JvmField val appContext: Context

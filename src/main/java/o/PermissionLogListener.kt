@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Ref
 import kotlin.math.sign
+import app.RequestPushPermissionStep
 
 class PermissionLogListener(
     private val counter: Ref.ObjectRef<Int>,

@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsFollowResponse
 
 import java.lang.reflect.Method
+import common.IndexHolder
 
 internal class PlusFriendsFollowCall(private val session: SessionManager) {
 

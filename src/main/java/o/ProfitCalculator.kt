@@ -6,6 +6,7 @@ import com.torlavia.stockplus.feature.favorite.Profit
 import com.torlavia.stockplus.util.upbit.ConversionCurrency
 import java.math.BigDecimal
 import java.math.RoundingMode
+import common.Quote
 
 class ProfitCalculator : Profit() {
     var holding: Holding? = null

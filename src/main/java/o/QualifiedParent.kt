@@ -1,5 +1,7 @@
 package o
 
+import common.Item
+
 interface QualifiedParent : ValueHandler {
     /**
      * Each default is a no-op or returns its argument, so implementers override only the hooks

@@ -41,6 +41,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import com.torlavia.quot.realtime.front.model.Investor
 
 interface QuotationApi {
 

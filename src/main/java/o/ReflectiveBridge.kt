@@ -10,6 +10,8 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import common.ResponseCallback
+import realtime.RequestItem
 
 object ReflectiveBridge {
     // Each target is resolved reflectively and cached in ReflectionRegistry under a fixed key.

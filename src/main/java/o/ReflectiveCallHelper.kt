@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
+import common.ResponseListener
+import realtime.ResponseHandler
 
 public object ReflectiveCallHelper {
 

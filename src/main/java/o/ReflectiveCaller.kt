@@ -13,6 +13,11 @@ import kotlin.jvm.JvmStatic
 import android.view.View
 import kotlin.text.Charsets
 import com.torlavia.stockplus.R
+import com.seltavel.cloud.request.RequestType
+import com.torlavia.android.stock.model.TradingHours
+import common.ResponseCallback
+import common.ResponseListener
+import realtime.ResponseHandler
 
 /**
  * Resolves its methods by reflection and keeps them in ClassResolver.methodCache, so each lookup

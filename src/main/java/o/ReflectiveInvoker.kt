@@ -16,6 +16,10 @@ import android.os.Process
 import android.text.AndroidCharacter
 import android.graphics.drawable.Drawable
 import kotlin.Unit
+import com.torlavia.stockplus.model.response.SessionResponse
+import common.ResponseCallback
+import common.ResponseListener
+import realtime.ResponseHandler
 
 /**
  * Both entry points build a RequestParams from event data, send it through a reflectively resolved

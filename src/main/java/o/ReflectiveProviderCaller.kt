@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import common.ResponseListener
 
 object ReflectiveProviderCaller {
 

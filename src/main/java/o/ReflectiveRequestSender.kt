@@ -7,6 +7,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import kotlin.text.Charsets
+import common.ResponseListener
 
 object ReflectiveRequestSender {
 

@@ -1,5 +1,7 @@
 package o
 
+import app.RequestPushPermissionStep
+
 class RegistryRawCallback(private val callback: CallbackRegistry) : RawCallback {
     override fun onResult(type: String, name: String?, data: ByteArray?, length: Int, metadata: String?) {
         CallbackMonitor.ensureStarted()

@@ -12,6 +12,7 @@ import com.torlavia.stockplus.core.model.remoteconfig.RemoteConfigValues
 import java.lang.reflect.Method
 
 import kotlinx.coroutines.CoroutineScope
+import common.IndexHolder
 
 internal class RemoteConfigStepRunner  {
     suspend fun runSteps() {

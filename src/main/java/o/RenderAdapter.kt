@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import render.RenderItem
 
 class RenderAdapter() :
     ListAdapter<RenderItem, RecyclerView.ViewHolder>(RenderItem.DiffCallback()) {

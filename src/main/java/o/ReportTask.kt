@@ -15,6 +15,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import common.IndexHolder
 
 private val ENCODED_BYTES = byteArrayOf()
 

@@ -7,6 +7,10 @@ import android.view.ViewConfiguration
 import app.ClassRegistry
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import app.ValueEmitter
+import com.torlavia.stockplus.core.model.realtime.Session
+import common.RequestResult
+import common.ResponseCallback
 
 public object ServiceRequestExecutor {
     @JvmStatic

@@ -3,6 +3,7 @@ package o
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.torlavia.stockplus.core.model.utils.HangulUtils
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
+import shared.SearchRepository
 
 /**
  * 비상장 종목 검색: 검색어가 비어 있으면 전체 목록, 아니면 초성 조건까지 반영한 결과에 항목 필터 적용

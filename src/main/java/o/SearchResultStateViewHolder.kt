@@ -3,6 +3,7 @@ package o
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import core.SearchResultState
 
 class SearchResultStateViewHolder(private val binding: SearchResultItemBinding, private val state: SearchResultState) : BindingViewHolder(binding) {
 

@@ -13,6 +13,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import com.torlavia.stockplus.core.model.alarm.StockAlarmGroup
+import com.torlavia.stockplus.core.model.notice.Notice
+import shared.JwtToken
 
 interface SecuritiesApi {
     @retrofit2.http.GET("/v13/security_firms")

@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.torlavia.stockplus.manager.SessionController
 
 class SessionForwardingCollector<T>(
     internal val controller: SessionController,

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel
 import java.lang.reflect.Method
+import common.LiveDataObservers
 
 class SimulatedInvestmentUsageIntroFragment : BaseBindingFragment<FragmentSimulatedInvestmentUsageIntroBinding>() {
 

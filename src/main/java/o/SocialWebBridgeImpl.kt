@@ -9,6 +9,7 @@ import com.torlavia.stockplus.core.model.social.web.WebSocialPostData
 import com.torlavia.stockplus.core.model.social.web.WebSocialViewModeData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import common.UserSession
 
 class SocialWebBridgeImpl(
     private val store: WebDataStore,

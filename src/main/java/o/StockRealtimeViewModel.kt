@@ -4,6 +4,9 @@ import com.torlavia.stockplus.core.model.realtime.QuoteSizeData
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.core.model.realtime.TradeData
 import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.model.quotation.StockEvent
+import com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragmentViewModel
+import common.StockItem
 
 class StockRealtimeViewModel :
     MarketTrendGlobalFragmentViewModel<StockRealtimeProvider, StockRealtimeBinding>(

@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.view.fragment.detail.StoreProvider
+
 class StoreHolder(val store: StoreProvider) {
     /**
      * The store parameter shadows the constructor property. Version is written before build.

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
+import common.IndexHolder
 
 object StripedPaddedSemaphore {
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.RequestPushPermissionStep
 
 internal class FormItemSelectedListener(
     private val listener: FormFragment,

@@ -1,5 +1,7 @@
 package o;
 
+import com.seltavel.cloud.core.Initializer;
+
 /**
  * Immutable value built through Builder; the item list is copied in build, so changes to the
  * builder's list do not reach a built instance.

@@ -3,6 +3,7 @@ package o
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.torlavia.stockplus.model.data.premium.generated.PurchaseHistory
 
 class UserListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -21,6 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import java.io.File
 import java.io.IOException
+import common.UserSession
 
 /**
  * [UserRepository] over the user API. Keeps the [UserSession] in sync with user and profile

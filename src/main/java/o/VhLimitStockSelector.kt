@@ -3,6 +3,8 @@ package o
 import android.view.View
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
+import app.ImageTransition
+import common.StockItem
 
 class VhLimitStockSelector(
     root: View,

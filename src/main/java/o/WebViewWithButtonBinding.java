@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
+import com.tnkfactory.ad.pub.ui.OverlayView;
 
 /**
  * View binding for a layout with a web view, an overlay and a button.
