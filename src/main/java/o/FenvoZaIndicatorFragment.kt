@@ -12,6 +12,8 @@ import com.torlavia.stockplus.core.model.permission.AppPermission
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaIndicatorViewModel
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaViewModel
 import binding.FragmentFenvoZaIndicatorBinding
+import common.ScreenLogger
+import common.SpeechRecognitionContract
 import shared.TextWatcherAdapter
 
 /**

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import java.lang.reflect.Method
 import realtime.AppEvent
 import shared.AppEvents
+import common.StockItem
 
 class MarketViewModel : ViewModel() {
 

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import realtime.BindingListAdapter
+import app.IconTextItemBinding
 
 class OnItemClickDelegate : BindingListAdapter() {
     var onItemClick: ((Int) -> Unit)? = null

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import realtime.setThrottledClickListener
+import core.SearchResultState
 
 class SearchResultStateViewHolder(private val binding: SearchResultItemBinding, private val state: SearchResultState) : BindingViewHolder(binding) {
 

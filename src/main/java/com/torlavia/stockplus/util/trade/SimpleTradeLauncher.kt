@@ -36,6 +36,7 @@ import o.InitialValueInfo
 import javax.inject.Inject as InjectConstructor
 import o.OrderMode
 import realtime.ResourceProvider
+import o.ContextProvider as ResourceProvider
 import o.SessionInfo
 import common.SimpleTradeCallback
 import o.Space
