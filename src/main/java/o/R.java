@@ -4,6 +4,7 @@ public final class R {
 
     public static final class drawable {
         public static final int BuiltInFictitiousFunctionClassFactory = 2131231569;
+        public static final int zui_background_end_user_cell = com.torlavia.stockplus.R.drawable.zui_background_end_user_cell;
     }
 
     public static final class menu {
@@ -14,6 +15,7 @@ public final class R {
     public static final class layout {
         public static final int BuiltInFictitiousFunctionClassFactory = 2131493033;
         public static final int isValidPerfMetric = 2131493034;
+        public static final int K = com.torlavia.stockplus.R.layout.dialog_order_quantity;
     }
 
     public static final class styleable {
@@ -110,6 +112,11 @@ public final class R {
         public static final int BuiltInFictitiousFunctionClassFactory = 2131952647;
         public static final int isCompatVectorFromResourcesEnabled = 2131952649;
         public static final int isValidPerfMetric = 2131952648;
+        public static final int getRtsStockCode = com.torlavia.stockplus.R.string.getRtsStockCode;
+        public static final int hasDanglingDimension = com.torlavia.stockplus.R.string.hasDanglingDimension;
+        public static final int request_failed = com.torlavia.stockplus.R.string.request_failed;
+        public static final int setItemRippleColor = com.torlavia.stockplus.R.string.setItemRippleColor;
+        public static final int setValuePrefixBytes = com.torlavia.stockplus.R.string.setValuePrefixBytes;
     }
 
     public static final class id {
@@ -122,5 +129,66 @@ public final class R {
         public static final int isValidPerfMetric = 2131296260;
         public static final int setIconSize = 2131297901;
         public static final int updateCustomInfoIndex = 2131297903;
+        public static final int AlarmManagerCompat = com.torlavia.stockplus.R.id.AlarmManagerCompat;
+        public static final int ColorSpaces = com.torlavia.stockplus.R.id.ColorSpaces;
+        public static final int ComposableSingletonsAndroidPopup_androidKtlambda_11_2 = com.torlavia.stockplus.R.id.ComposableSingletonsAndroidPopup_androidKtlambda_11_2;
+        public static final int ConcurrentKt = com.torlavia.stockplus.R.id.ConcurrentKt;
+        public static final int CrashUtils = com.torlavia.stockplus.R.id.CrashUtils;
+        public static final int DefaultInAppMessageViewLifecycleListenerWhenMappings = com.torlavia.stockplus.R.id.DefaultInAppMessageViewLifecycleListenerWhenMappings;
+        public static final int DrawableWithAnimatedVisibilityChange2 = com.torlavia.stockplus.R.id.DrawableWithAnimatedVisibilityChange2;
+        public static final int JavaPropertyInitializerEvaluatorDoNothing = com.torlavia.stockplus.R.id.JavaPropertyInitializerEvaluatorDoNothing;
+        public static final int JsonParseException = com.torlavia.stockplus.R.id.JsonParseException;
+        public static final int KProperty0ImpldelegateValue1 = com.torlavia.stockplus.R.id.KProperty0ImpldelegateValue1;
+        public static final int LifecycleEventObserver = com.torlavia.stockplus.R.id.LifecycleEventObserver;
+        public static final int LongsLongConverter = com.torlavia.stockplus.R.id.LongsLongConverter;
+        public static final int MaterialCardViewCheckedIconGravity = com.torlavia.stockplus.R.id.MaterialCardViewCheckedIconGravity;
+        public static final int MutableCombinedLoadStateCollectionset1 = com.torlavia.stockplus.R.id.MutableCombinedLoadStateCollectionset1;
+        public static final int MutableCombinedLoadStateCollectionset2 = com.torlavia.stockplus.R.id.MutableCombinedLoadStateCollectionset2;
+        public static final int NestedRepeatedEncoder = com.torlavia.stockplus.R.id.NestedRepeatedEncoder;
+        public static final int RecomposerCompanion = com.torlavia.stockplus.R.id.RecomposerCompanion;
+        public static final int SimpleListSelectBottomSheetDialogItemList = com.torlavia.stockplus.R.id.SimpleListSelectBottomSheetDialogItemList;
+        public static final int StatusLine = com.torlavia.stockplus.R.id.StatusLine;
+        public static final int SupportSdkSettings = com.torlavia.stockplus.R.id.SupportSdkSettings;
+        public static final int TextFieldCharSequence_3r_uNRQdefault_2 = com.torlavia.stockplus.R.id.TextFieldCharSequence_3r_uNRQdefault_2;
+        public static final int ViewCompositionStrategyDisposeOnLifecycleDestroyed = com.torlavia.stockplus.R.id.ViewCompositionStrategyDisposeOnLifecycleDestroyed;
+        public static final int access18200 = com.torlavia.stockplus.R.id.access18200;
+        public static final int accessgetDescriptor = com.torlavia.stockplus.R.id.accessgetDescriptor;
+        public static final int clearCachedSettingscom_google_firebase_firebase_sessions = com.torlavia.stockplus.R.id.clearCachedSettingscom_google_firebase_firebase_sessions;
+        public static final int containsAnyGroupMarks = com.torlavia.stockplus.R.id.containsAnyGroupMarks;
+        public static final int createJavaMethod = com.torlavia.stockplus.R.id.createJavaMethod;
+        public static final int encodingStream = com.torlavia.stockplus.R.id.encodingStream;
+        public static final int getClientTimeUs = com.torlavia.stockplus.R.id.getClientTimeUs;
+        public static final int getExternalIEventMessengerandroid_sdk_base_releaseannotations = com.torlavia.stockplus.R.id.getExternalIEventMessengerandroid_sdk_base_releaseannotations;
+        public static final int getMainBufferfoundation_release = com.torlavia.stockplus.R.id.getMainBufferfoundation_release;
+        public static final int getNewsUrl = com.torlavia.stockplus.R.id.getNewsUrl;
+        public static final int getSectionId = com.torlavia.stockplus.R.id.getSectionId;
+        public static final int getShadowCompatRotation = com.torlavia.stockplus.R.id.getShadowCompatRotation;
+        public static final int getTextHandleMove_5zf0vsI_2 = com.torlavia.stockplus.R.id.getTextHandleMove_5zf0vsI_2;
+        public static final int getUpDownDifference_F1C5BW0foundation_release_2 = com.torlavia.stockplus.R.id.getUpDownDifference_F1C5BW0foundation_release_2;
+        public static final int isAuthoritative = com.torlavia.stockplus.R.id.isAuthoritative;
+        public static final int isInNanos_impl_2 = com.torlavia.stockplus.R.id.isInNanos_impl_2;
+        public static final int outerType = com.torlavia.stockplus.R.id.outerType;
+        public static final int readRawBytesTo = com.torlavia.stockplus.R.id.readRawBytesTo;
+        public static final int reduceIndexed_z1zDJgo_2 = com.torlavia.stockplus.R.id.reduceIndexed_z1zDJgo_2;
+        public static final int retainOrRemoveAllInternal = com.torlavia.stockplus.R.id.retainOrRemoveAllInternal;
+        public static final int reverseBytes = com.torlavia.stockplus.R.id.reverseBytes;
+        public static final int reverse_oBK06Vg_2 = com.torlavia.stockplus.R.id.reverse_oBK06Vg_2;
+        public static final int rotateTo = com.torlavia.stockplus.R.id.rotateTo;
+        public static final int runningFold_A8wKCXQ_2 = com.torlavia.stockplus.R.id.runningFold_A8wKCXQ_2;
+        public static final int setAnimateParentHierarchy = com.torlavia.stockplus.R.id.setAnimateParentHierarchy;
+        public static final int setMapper = com.torlavia.stockplus.R.id.setMapper;
+        public static final int tweendefault = com.torlavia.stockplus.R.id.tweendefault;
+    }
+
+    public static final class array {
+        public static final int isValidPerfMetric = com.torlavia.stockplus.R.array.isValidPerfMetric;
+    }
+
+    public static final class color {
+        public static final int SnapshotDoubleStateKt = com.torlavia.stockplus.R.color.SnapshotDoubleStateKt;
+        public static final int iconTint = com.torlavia.stockplus.R.color.iconTint;
+        public static final int positive_text = com.torlavia.stockplus.R.color.positive_text;
+        public static final int unit_background = com.torlavia.stockplus.R.color.unit_background;
+        public static final int view_background = com.torlavia.stockplus.R.color.view_background;
     }
 }
