@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 
 import java.lang.reflect.Method;

@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.torlavia.stockplus.R
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import java.lang.reflect.Method
 import java.math.BigDecimal

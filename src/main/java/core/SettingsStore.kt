@@ -13,6 +13,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import com.torlavia.stockplus.R
 
 /**
  * Reads and decodes values kept in the PrefStore behind `storage`. Every key is a decoded prefix

@@ -27,6 +27,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.torlavia.simpletrade.base.BaseBottomSheetDialogFragment
 import com.selvetra.ks.KSCertificateManager
 
+import com.torlavia.stockplus.R
 import java.lang.reflect.Method
 
 import kotlinx.coroutines.flow.flattenMerge

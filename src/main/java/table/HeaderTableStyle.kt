@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.TextView
+import com.torlavia.stockplus.R
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
 import o.ReflectionCache

@@ -17,6 +17,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.torlavia.stockplus.R
 import java.lang.reflect.Method
 import o.CipherState
 
