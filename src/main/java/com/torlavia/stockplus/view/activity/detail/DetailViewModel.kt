@@ -93,7 +93,6 @@ import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetChecker
 import common.ChartPermissions
 import o.EventSubscriber
-import com.torlavia.stockplus.ui.main.MainActivity
 import common.SessionProvider
 import common.Signal
 import common.StockAsset
@@ -139,6 +138,10 @@ import com.torlavia.stockplus.model.data.trading.TradeParams
 import common.TargetId
 import common.TradeModel
 import common.TradeSource
+import common.StockInfo
+import common.StockItem
+import com.torlavia.stockplus.core.model.remoteconfig.GetChatGptEntity
+import kotlinx.coroutines.flow.flow
 
 class DetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -451,6 +454,42 @@ class DetailViewModel @Inject constructor(
          */
         fun hasSymbol(asset: Asset): Boolean = SymbolLookup
             .find(asset.code).isNotEmpty()
+
+        /**
+         * The head follows the selected asset: its code, whether it is among the favourites and
+         * whether the code filter holds it; support and availability stay until setDetail runs.
+         */
+        private fun updateHead(target: Asset, model: DetailViewModel) {
+            val code = target.code
+            model._head.update {
+                it.copy(
+                    code = code,
+                    isChecked = FavoriteAssetManager.findAssetsByCode(code).isNotEmpty(),
+                    isFiltered = model.codeFilter.contains(code, null),
+                )
+            }
+        }
+
+        /** The representative asset is shown: its data applied, the head's selection checked. */
+        private fun representativeUpdate(target: Asset, model: DetailViewModel) {
+            model.updateAsset(target, true)
+            model.applyAsset(target)
+            checkExchangeKorea(model, target)
+        }
+
+        /** A crypto asset shows the categories of the crypto alarms collected so far. */
+        private fun crixStateUpdate(model: DetailViewModel) {
+            val categories = model.marketAlarms.map { it.alarm }.toSet().toList()
+            model.uiState.update { DetailState.create(categories, true) }
+        }
+
+        /**
+         * The custom info of an item is posted; an item that names a target is handed on through
+         * iconSize.
+         */
+        private fun customInfoUpdate(item: AssetItem, model: DetailViewModel) {
+            model._iconSize.flow.value = CustomInfoIndex(targetId = item as? TargetId)
+        }
 
 		@JvmStatic
 		public fun updateAssetItem(
@@ -823,7 +862,7 @@ class DetailViewModel @Inject constructor(
         if (AssetChecker.isTradable(stockAsset)) {
             val sessionKey = sessionProvider.sessionKey()
             if (tooltipPreference.isEnabled(TooltipType.SIMPLE_TRADE_ORDERBOOK_TOOLTIP)) {
-                if (!MainActivity.mainSharedViewModel.value.isTooltipSuppressed() && sessionKey.isNotEmpty()) {
+                if (!_uiState.value.isRestricted && sessionKey.isNotEmpty()) {
                     setOrderbookTooltipVisible(true)
                     // The flag is copied before launching so the coroutine sees the value from
                     // this call, even though isFirstLoad is reset to false right after on the main
@@ -1163,16 +1202,16 @@ class DetailViewModel @Inject constructor(
         return when (favoriteGroup.type) {
             // For these types the result follows the favorite order, and favorites with no
             // matching master are dropped.
-            PageGroupInterface.Type.CRIX_CRYPTO, PageGroupInterface.Type.CRIX_COMMODITY -> {
+            PageGroupInterface.Type.Normal -> {
                 crixMasterRepository.getAssetMasters(searchFavoriteGroupItems.map { it.asset.code })
                     .associateBy { it.code() }
                     .let { assetsByCode ->
-                        searchFavoriteGroupItems.filterNot { it.isHidden }.mapNotNull { favoriteAsset ->
+                        searchFavoriteGroupItems.filterNot { it.isDeleted }.mapNotNull { favoriteAsset ->
                             assetsByCode[favoriteAsset.asset.code]
                         }
                     }
             }
-            PageGroupInterface.Type.CRIX_EXCHANGE -> {
+            PageGroupInterface.Type.UpbitHolding -> {
                 run {
                     // A failed lookup is treated as no masters found, so every holding falls back
                     // to its raw asset code instead of aborting the whole group.
@@ -1207,7 +1246,7 @@ class DetailViewModel @Inject constructor(
                             }
                             FavoriteHolding(
                                 crixMaster,
-                                if (crixMaster?.marketState != "DELISTED") crixMaster?.code else null,
+                                if (crixMaster?.tradeStatus != "DELISTED") crixMaster?.code else null,
                                 if (isUsdtAsset) "USDT" else crixMaster?.baseCurrencyCode ?: favoriteAssetCode,
                                 if (isUsdtAsset) "KRW" else crixMaster?.quoteCurrencyCode,
                                 isUsdtAsset,
@@ -1215,7 +1254,7 @@ class DetailViewModel @Inject constructor(
                                 DefaultDecimalScale,
                                 requiredMarketCodes,
                                 BigDecimal(favoriteAsset.quantity.toString()),
-                                BigDecimal((favoriteAsset.customAveragePrice?.toDouble() ?: favoriteAsset.averagePrice).toString())
+                                BigDecimal((favoriteAsset.averagePrice ?: favoriteAsset.purchasePrice).toString())
                             )
                         }
                     )
@@ -1238,10 +1277,10 @@ class DetailViewModel @Inject constructor(
                     // Hidden favorites are skipped; the remaining ones keep the group's stored
                     // order.
                     searchFavoriteGroupItems
-                        .filterNot { it.isHidden }
+                        .filterNot { it.isDeleted }
                         .mapNotNull { favoriteAsset ->
                             val component =
-                                componentsByAssetCode[favoriteAsset.crixCode.orEmpty()]
+                                componentsByAssetCode[crixMasterMap[favoriteAsset.asset.code]?.code.orEmpty()]
                                     ?: componentsByAssetCode[favoriteAsset.asset.code]
 
                             if (component != null) {
@@ -1386,7 +1425,7 @@ class DetailViewModel @Inject constructor(
     fun updateUiState(data: RecentStockData) {
         val target = selectedAsset.value ?: return
         val newGoldInfo =
-            MarketAlarm.createAlarms(target, data)
+            MarketAlarm.alarmsOf(target as? StockInfo, data)
         // The state is rebuilt only when the alarm list differs, so equal data produces no new
         // emission.
         if (uiState.value.alarms != newGoldInfo) {
@@ -1802,5 +1841,98 @@ class DetailViewModel @Inject constructor(
     private suspend fun checkChartTabToUpdate(asset: Asset) {
         if (isQuoteTabWithoutChart() || selectedAsset.value?.code != asset.code) return
         detailStock.value?.let { refreshChart(it, true) }
+    }
+
+    /** The ChatGPT entry of the detail screen, once per collection (null when there is none). */
+    private fun getChatGptState(): Flow<GetChatGptEntity?> = flow {
+        emit(getChatGptState.execute(GetChatGptState.ScreenGpt.STOCK_DETAIL_STOCK_INFO))
+    }
+
+    /**
+     * The banner event says whether the ChatGPT entry shows; the floating animation follows when
+     * the entry asks for it.
+     */
+    private suspend fun updateChatGptState(state: GetChatGptEntity?) {
+        _actionInvoked.emit(Event.ChatGptBanner(state?.isShow == true))
+        if (state != null && state.needAnimation) {
+            flow.emit(UiEvent.StartGptFloatingAnimation(state.text))
+        }
+    }
+
+    /** A new master starts with empty custom info and no custom info posted. */
+    private fun updateCustomInfo(dao: MasterItem) {
+        mutableCustomInfo.value = CustomInfoState()
+        _iconSize.flow.value = null
+    }
+
+    /** Whether the master is among the favourites, and the first group that holds it. */
+    private fun loadFavorites(dao: MasterItem) {
+        val code = dao.masterCode()
+        if (head.value.code == code) {
+            _head.update { it.copy(isChecked = FavoriteAssetManager.findAssetsByCode(code).isNotEmpty()) }
+        }
+        favoriteLiveData.value = FavoriteAssetManager.findGroupByAssetCode(code)
+    }
+
+    /** In favourite list mode the saved group is selected again and its assets reloaded. */
+    private suspend fun loadFavoriteGroups() {
+        if (!isFavoriteListMode()) return
+        val groupId = savedState.get<Long>("favorite_group") ?: return
+        if (favoriteGroupState.value == null) {
+            setFavoriteGroup(FavoriteAssetManager.findGroup(groupId))
+        }
+        refreshAssets(groupId)
+    }
+
+    /** The chart starts over for the new master; the shown stock's chart is loaded when it is the master. */
+    private fun loadChart(dao: MasterItem) {
+        chartFlow.value = ChartUiState()
+        detailStock.value?.takeIf { it.shortCode == dao.masterSymbol() || it.shortCode == dao.masterCode() }
+            ?.let { refreshChart(it, false) }
+    }
+
+    /** A chart analysis of the previous master does not carry over. */
+    private fun loadAnalysis(dao: MasterItem) {
+        analysisFlow.value = null
+        breakawayState = ChartAnalysisBreakawayState.Idle
+        analysisState = ChartAnalysisBreakawayState.Idle
+        breakawayLiveData.value = null
+    }
+
+    private fun loadPages(dao: MasterItem) {
+        pageFlow.value = PageUiState()
+    }
+
+    /** The page selection goes back to the first page. */
+    private fun loadDistinctPages(dao: MasterItem) {
+        selectedIndex.value = 0
+    }
+
+    private fun loadStatus(dao: MasterItem) {
+        statusFlow.value = StatusUiState()
+        isLoaded = true
+    }
+
+    /** The symbol state starts over; a master with a known symbol is flagged to the screen. */
+    private suspend fun loadSymbols(dao: MasterItem) {
+        symbolFlow.value = SymbolUiState()
+        mutableSymbol.value = SymbolState()
+        val symbol = dao.masterSymbol()
+        if (symbol.isNotEmpty() && SymbolLookup.find(dao.masterCode()).isNotEmpty()) {
+            flow.emit(UiEvent.SymbolFlagged(symbol))
+        }
+    }
+
+    /** The trade screen opens for the stock (PRIMARY mode). */
+    private fun openTrade(stock: Stock) {
+        viewModelScope.launch { flow.emit(UiEvent.LaunchSimpleTrade(StockOrder(stock))) }
+    }
+
+    /** The order the simple trade opens with: the stock to trade. */
+    data class StockOrder(val stock: Stock) : OrderData
+
+    /** A mini chart asks for an update: the shown stock's chart is loaded again. */
+    private fun updateMiniChart(stockItem: StockItem, isUpdate: Boolean) {
+        detailStock.value?.let { refreshChart(it, isUpdate) }
     }
 }
