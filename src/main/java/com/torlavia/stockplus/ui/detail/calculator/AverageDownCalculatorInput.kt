@@ -7,7 +7,8 @@ import java.math.BigDecimal
  */
 class AverageDownCalculatorInput {
     /** 현재 키패드 입력 값입니다. */
-    private var value = BigDecimal.ZERO
+    /** The value entered; the keypad's delete and clear keys set it with [text]. */
+    var value: BigDecimal = BigDecimal.ZERO
 
     /** 변경이 가능한 최대 Input 값입니다. */
     private var maxValue = BigDecimal.ZERO
@@ -29,6 +30,26 @@ class AverageDownCalculatorInput {
     /**
      * 내부 필드에 실시간으로 반영되어야 할 객체인 maxFractionalLengthCallback를 설정합니다.
      */
+    /** The text shown, as the keypad edits it ([displayText]). */
+    var text: String
+        get() = displayText
+        set(value) {
+            displayText = value
+        }
+
+    /** Called after each change of the value ([updateCallback]). */
+    var onChanged: (() -> Unit)?
+        get() = updateCallback
+        set(value) {
+            updateCallback = value
+        }
+
+    /** Sets the value and shows it ([applyValue]). */
+    fun updateValue(newValue: BigDecimal) = applyValue(newValue)
+
+    /** One key typed ([appendInput]). */
+    fun append(input: String) = appendInput(input)
+
     fun withMaxFractionalLengthCallback(callback: (BigDecimal) -> Int): AverageDownCalculatorInput {
         maxFractionalLengthCallback = callback
         maxValue = maxAllowedValue() // Input에 영향을 미치는 주요 변수이므로, 갱신시 maxValue도 다시 계산합니다.
@@ -147,5 +168,11 @@ class AverageDownCalculatorInput {
         } else {
             ""
         }
+    }
+
+    companion object {
+        /** The text without its last character (empty stays empty). */
+        @JvmStatic
+        fun removeLastChar(text: String): String = if (text.isNotEmpty()) text.substring(0, text.length - 1) else ""
     }
 }
