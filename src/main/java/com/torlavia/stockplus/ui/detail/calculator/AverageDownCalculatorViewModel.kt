@@ -3,6 +3,7 @@ package com.torlavia.stockplus.ui.detail.calculator
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.model.data.detail.DetailModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -200,7 +201,7 @@ class AverageDownCalculatorViewModel @Inject constructor(
 
     /** The dollar rate, subscribed to for US stocks only. */
     val forexCodeToSubscribe: Flow<String> =
-        MutableStateFlow(if (isUsaStock) "FRX.KRWUSD" else null).filterNotNull()
+        MutableStateFlow(if (isUsaStock) DetailModel.DETAIL_CODE_FOREX_USD_KRW else null).filterNotNull()
 
     private var result: CalculationResult? = null
 
