@@ -1,5 +1,7 @@
 package instrument
 
+import common.DimensionUtils
+
 import android.graphics.ImageFormat
 import android.media.AudioTrack
 import android.os.SystemClock

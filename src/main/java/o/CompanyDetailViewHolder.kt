@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils
+
 import android.content.Context
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -26,7 +28,7 @@ class DeeplinkLayout(
             FrameLayout(context).also {
                 // topPadding is given in dp and turned into pixels, keeping the other paddings as
                 // they are.
-                it.setPadding(it.paddingLeft, DimensionUtils.toPixelSize(context, topPadding),
+                it.setPadding(it.paddingLeft, DimensionUtils.dpToPx(context, topPadding),
                     it.paddingRight, it.paddingBottom
                 )
             }.also {

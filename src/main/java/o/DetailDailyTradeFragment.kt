@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils
+
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels

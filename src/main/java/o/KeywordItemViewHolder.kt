@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils
+
 import androidx.core.view.updateLayoutParams
 import com.torlavia.stockplus.network.entities.search.PopularKeywordItem
 import androidx.recyclerview.widget.RecyclerView

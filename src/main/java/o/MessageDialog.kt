@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

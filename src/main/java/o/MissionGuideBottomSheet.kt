@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils
+
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils
+
 import android.text.Spanned
 import android.view.View
 import android.widget.LinearLayout

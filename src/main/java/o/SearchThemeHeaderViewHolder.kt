@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils
+
 import android.view.View
 import android.view.ViewGroup
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
