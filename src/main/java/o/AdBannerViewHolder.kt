@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager as AppGlideRequests
 import com.torlavia.stockplus.model.logic.ad.KSAdSquare
 
 class AdBannerViewHolder(

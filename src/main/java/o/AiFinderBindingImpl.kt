@@ -1,5 +1,7 @@
 package o
 
+import app.BindingAdapters
+
 import android.text.Spanned
 import android.util.SparseIntArray
 import android.view.View
@@ -495,7 +497,7 @@ class AiFinderBindingImpl: AiFinderBindingBase, ClickDispatcher.OnItemClickListe
             this.text0.setAIFinderViewModel(aIFinderViewModel)
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
-            BindingAdapters.setSpannedText(this.titleTextView, databVMTitle)
+            BindingAdapters.bindText(this.titleTextView, databVMTitle)
         }
         if ((dirtyFlags and 0x1900L) != 0L) {
             this.textView2.setVisibility(databVMHeaderVisibility)

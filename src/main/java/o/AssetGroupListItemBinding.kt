@@ -1,5 +1,7 @@
 package o
 
+import app.BindingAdapters
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -170,7 +172,7 @@ class AssetGroupListItemBinding: HoldingGroupHeaderBinding, OnClickListener.List
                 this.toggleButton.contentDescription = itemLayoutToggleDescription
                 this.mboundView1.contentDescription = itemTitleDescription
             }
-            BindingAdapters.setImageDrawable(this.toggleButton, toggleButtonDrawable)
+            BindingAdapters.bindSrcDrawable(this.toggleButton, toggleButtonDrawable)
             this.mboundView3.visibility = if(itemExtraTextVisible) View.VISIBLE else View.GONE
             TextViewBindingAdapter.setDrawableStart(this.titleText, itemTitleIcon)
             TextViewBindingAdapter.setText(this.titleText, itemTitle)

@@ -8,6 +8,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager as GlideRequests
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.network.entities.v14.HoldingStockEntity

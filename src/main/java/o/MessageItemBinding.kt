@@ -1,5 +1,7 @@
 package o
 
+import app.BindingAdapters
+
 import android.text.TextUtils
 import android.util.SparseIntArray
 import android.view.View
@@ -130,15 +132,15 @@ class MessageItemBinding private constructor(
         }
 
         if (changed != 0L) {
-            BindingAdapters.setWidth(logoImage, itemWidth)
-            BindingAdapters.setHeight(logoImage, itemHeight)
+            BindingAdapters.bindWidth(logoImage, itemWidth)
+            BindingAdapters.bindHeight(logoImage, itemHeight)
             logoImage.setVisibility(imageVisibility)
-            BindingAdapters.loadImage(
+            BindingAdapters.bindImageUrlWithPlaceholder(
                 logoImage,
                 itemImageUrl,
                 AppCompatResources.getDrawable(logoImage.context, R.drawable.default_placeholder_m)
             )
-            BindingAdapters.setMessageText(messageBody, itemMessage)
+            BindingAdapters.bindMessageBody(messageBody, itemMessage.orEmpty())
             TextViewBindingAdapter.setText(timeText, itemCreatedAt)
             frameLayout.setVisibility(messageVisibility)
         }

@@ -3,6 +3,7 @@ package o
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager as AppGlideRequests
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.type.SentimentType
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem

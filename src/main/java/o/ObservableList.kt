@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.ReflectionLoader
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager as GlideRequests
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationActivity
 import java.lang.reflect.Method

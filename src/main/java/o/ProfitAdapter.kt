@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager as GlideRequests
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.detail.profit.ProfitType
 
