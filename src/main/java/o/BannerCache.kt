@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 import android.content.Context
 import android.text.format.DateUtils
 import android.util.Base64

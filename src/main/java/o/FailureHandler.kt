@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 internal class FailureHandler(
     private val bytes: TradingSocketManager
 ): (Throwable) -> Unit {

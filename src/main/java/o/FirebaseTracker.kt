@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 import android.app.Application
 import com.torlavia.stockplus.core.model.user.UserData
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -13,7 +15,7 @@ public class FirebaseTracker(application: Application) : AnalyticsTracker {
 
     override fun initialize() {
         // Only logs; the analytics instance is already obtained at construction.
-        AppLogger.Companion.log("firebase analytics initialize")
+        AppLogger.log("firebase analytics initialize")
     }
 
     override fun updateUser(userData: UserData) {

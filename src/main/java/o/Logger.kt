@@ -151,6 +151,24 @@ object Logger {
     @JvmStatic
     fun logError(message: String?, t: Throwable?) = error(t)
 
+    @JvmStatic
+    fun logError(t: Throwable?) = error(t)
+
+    @JvmStatic
+    fun exception(t: Throwable?) = error(t)
+
+    @JvmStatic
+    fun logDebug(message: String?) = debug(message)
+
+    /** The facade itself, for the callers that reach it through an instance. */
+    @JvmStatic
+    val instance: Logger
+        get() = this
+
+    @JvmStatic
+    val logger: Logger
+        get() = this
+
     /** The facade under the name some callers use for it. */
     object Builder {
         @JvmStatic

@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 import androidx.appcompat.app.AppCompatActivity
 import com.torlavia.assetmaster.util.MasterDataUpdateEvent
 import com.torlavia.stockplus.core.model.master.ExchangeCountry

@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.SystemClock

@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 import android.view.Gravity
 import android.view.View
 

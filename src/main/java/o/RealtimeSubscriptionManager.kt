@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 import androidx.lifecycle.LifecycleOwner
 import com.torlavia.stockplus.core.common.connectivity.Connectivity
 import com.torlavia.stockplus.manager.SessionController

@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 import android.content.Context
 import android.content.Intent
 import com.torlavia.stockplus.KSApp

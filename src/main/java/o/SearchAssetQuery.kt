@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.torlavia.stockplus.core.model.utils.HangulUtils
 import com.torlavia.stockplus.model.data.search.SearchAssetItem

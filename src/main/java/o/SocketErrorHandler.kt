@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AppLogger
+
 internal class SocketErrorHandler(
     private val bytes: TradingSocketManager
 ): (SocketFailure) -> Unit {

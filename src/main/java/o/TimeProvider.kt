@@ -1,5 +1,7 @@
 package o
 
+import o.Logger as AuthLogger
+
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.exception.AuthFailException
