@@ -1,5 +1,8 @@
 package app
 
+import o.getIconDrawable
+import o.getSmallIconDrawable
+
 import android.util.TypedValue
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -44,7 +47,7 @@ abstract class AssetListItemViewHolder(binding: ViewDataBinding) :
 
             // The icon drawable is replaced on every bind, and then the same change color is
             // applied as a tint.
-            binding.changeIcon.setImageDrawable(ChangeIcons.getIconDrawable(item.change, context))
+            binding.changeIcon.setImageDrawable(item.change.getIconDrawable(context))
             binding.changeIcon.setColorFilter(changeColor)
 
             // The visibility depends only on hidden, and alpha is set separately, so a visible
@@ -93,7 +96,7 @@ abstract class AssetListItemViewHolder(binding: ViewDataBinding) :
             binding.subtitleText.setTextColor(changeColor)
             binding.rateText.setTextColor(changeColor)
 
-            binding.changeIcon.setImageDrawable(ChangeIcons.getSmallIconDrawable(item.change, context))
+            binding.changeIcon.setImageDrawable(item.change.getSmallIconDrawable(context))
             binding.changeIcon.setColorFilter(changeColor)
 
             binding.container.visibility = if (!item.hidden) View.VISIBLE else View.GONE

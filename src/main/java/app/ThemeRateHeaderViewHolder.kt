@@ -1,5 +1,8 @@
 package app
 
+import o.getColorRes
+import o.getIconDrawable
+
 import android.text.SpannableString
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -215,7 +218,7 @@ class ThemeRateHeaderViewHolder(
                 val change = Change.fromRate(percent.toDouble())
 
                 setTextColor(
-                    ContextCompat.getColor(context, ChangeResources.getColorRes(change))
+                    ContextCompat.getColor(context, change.getColorRes())
                 )
                 text = "${percent.toPlainString()}%"
             }
@@ -232,9 +235,9 @@ class ThemeRateHeaderViewHolder(
      */
     fun ThemeRateBindingBase.bindChangeIcon(decimal: BigDecimal) {
         val change = Change.fromRate(decimal)
-        changeIcon.setImageDrawable(ChangeResources.getIconDrawable(change, itemView.context))
+        changeIcon.setImageDrawable(change.getIconDrawable(itemView.context))
         changeIcon.imageTintList =
-            ContextCompat.getColorStateList(itemView.context, ChangeResources.getColorRes(change))
+            ContextCompat.getColorStateList(itemView.context, change.getColorRes())
     }
 
     /**
@@ -243,9 +246,9 @@ class ThemeRateHeaderViewHolder(
      */
     fun ThemeRateBindingBase.bindChangeArrow(decimal: BigDecimal) {
         val change = Change.fromRate(decimal)
-        changeArrow.setImageDrawable(ChangeResources.getIconDrawable(change, itemView.context))
+        changeArrow.setImageDrawable(change.getIconDrawable(itemView.context))
         changeArrow.imageTintList =
-            ContextCompat.getColorStateList(itemView.context, ChangeResources.getColorRes(change))
+            ContextCompat.getColorStateList(itemView.context, change.getColorRes())
     }
 
     companion object {

@@ -28,15 +28,15 @@ class AssetItemViewHolder(
         // was last bound to.
         if (data == null) return
 
-        itemBinding.priceView.setTextColor(ContextCompat.getColor(itemView.context, ChangeResources.getChangeColorResId(data.change)))
-        itemBinding.changeRateView.setTextColor(ContextCompat.getColor(itemView.context, ChangeResources.getChangeColorResId(data.change)))
-        itemBinding.changeIconView.setTextColor(ContextCompat.getColor(itemView.context, ChangeResources.getChangeColorResId(data.change)))
+        itemBinding.priceView.setTextColor(ContextCompat.getColor(itemView.context, data.change.getColorRes()))
+        itemBinding.changeRateView.setTextColor(ContextCompat.getColor(itemView.context, data.change.getColorRes()))
+        itemBinding.changeIconView.setTextColor(ContextCompat.getColor(itemView.context, data.change.getColorRes()))
 
-        val icon = ChangeResources.getSmallIconDrawable(data.change, itemView.context)
+        val icon = data.change.getSmallIconDrawable(itemView.context)
         icon?.let {
             // The result of wrap is dropped, so the tint goes onto the original drawable itself.
             DrawableCompat.wrap(it)
-            DrawableCompat.setTint(it, ContextCompat.getColor(itemView.context, ChangeResources.getChangeColorResId(data.change)))
+            DrawableCompat.setTint(it, ContextCompat.getColor(itemView.context, data.change.getColorRes()))
         }
         itemBinding.changeIconView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
 

@@ -77,7 +77,7 @@ fun CertificationInfoView(
             val color: Color = if (changeRate == null) {
                 colorResource(id = R.color.g90)
             } else {
-                colorResource(id = ChangeResources.getColorRes(Change.fromRate(changeRate)))
+                colorResource(id = (Change.fromRate(changeRate)).getColorRes())
             }
             // Rebuilt only when the values change, not when the color does
             val text = remember(price, changeRate) {

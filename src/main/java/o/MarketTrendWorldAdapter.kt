@@ -70,9 +70,9 @@ internal class MarketTrendWorldAdapter(private val listener: MarketTrendWorldVie
         val change: Change = item.change
         val context: Context = viewHolder.itemView.getContext()
         // One color from the change direction tints the price, icon, change amount and rate alike.
-        val color: Int = ContextCompat.getColor(context, ChangeIcons.getColorRes(change))
+        val color: Int = ContextCompat.getColor(context, change.getColorRes())
         binding.tradePrice.setTextColor(color)
-        binding.changeIcon.setImageDrawable(ChangeIcons.getIconDrawable(change, context))
+        binding.changeIcon.setImageDrawable(change.getIconDrawable(context))
         binding.changeIcon.setImageTintList(ColorStateList.valueOf(color))
         binding.changePrice.setTextColor(color)
         binding.changeRate.setTextColor(color)

@@ -120,14 +120,12 @@ class RecentSearchStockEditAdapter(
                     val change = this@with.change
 
                     val changeIcon =
-                        ChangeDrawables.getSmallIconDrawable(change, holder.itemView.context)
+                        change.getSmallIconDrawable(holder.itemView.context)
                     if (changeIcon != null) {
                         DrawableCompat.wrap(changeIcon)
                         DrawableCompat.setTint(
                             changeIcon, ContextCompat.getColor(
-                                holder.itemView.context, ChangeDrawables.getChangeColorRes(
-                                    this@with.change
-                                )
+                                holder.itemView.context, this@with.change.getColorRes()
                             )
                         )
                     }
@@ -137,7 +135,7 @@ class RecentSearchStockEditAdapter(
                     @ColorInt val changeColor =
                         ContextCompat.getColor(
                             holder.itemView.context,
-                            ChangeDrawables.getChangeColorRes(this@with.change)
+                            this@with.change.getColorRes()
                         )
                     // Price, change and rate all share one colour derived from the change
                     // direction.

@@ -63,23 +63,23 @@ class SearchResultBindingViewHolder(
             // Code, name, rate and change icon all take the same color from the item's change, so
             // they always match.
             binding.codeText.setTextColor(
-                ContextCompat.getColor(context, ChangeResources.getColorRes(item.change))
+                ContextCompat.getColor(context, item.change.getColorRes())
             )
 
             binding.nameText.setTextColor(
-                ContextCompat.getColor(context, ChangeResources.getColorRes(item.change))
+                ContextCompat.getColor(context, item.change.getColorRes())
             )
 
             binding.rateText.setTextColor(
-                ContextCompat.getColor(context, ChangeResources.getColorRes(item.change))
+                ContextCompat.getColor(context, item.change.getColorRes())
             )
 
             binding.changeIcon.setImageDrawable(
-                ChangeResources.getIconDrawable(item.change, context)
+                item.change.getIconDrawable(context)
             )
 
             binding.changeIcon.setColorFilter(
-                ContextCompat.getColor(context, ChangeResources.getColorRes(item.change))
+                ContextCompat.getColor(context, item.change.getColorRes())
             )
         }
 

@@ -34,9 +34,9 @@ class SearchResultStateViewHolder(private val binding: SearchResultItemBinding, 
         }
 
         val context = binding.root.context
-        binding.price.setTextColor(ContextCompat.getColor(context, ChangeResources.getColorRes(item.change)))
-        binding.rate.setTextColor(ContextCompat.getColor(context, ChangeResources.getColorRes(item.change)))
-        binding.changeIcon.setImageDrawable(ChangeResources.getIconDrawable(item.change, context))
-        binding.changeIcon.setColorFilter(ContextCompat.getColor(context, ChangeResources.getColorRes(item.change)))
+        binding.price.setTextColor(ContextCompat.getColor(context, item.change.getColorRes()))
+        binding.rate.setTextColor(ContextCompat.getColor(context, item.change.getColorRes()))
+        binding.changeIcon.setImageDrawable(item.change.getIconDrawable(context))
+        binding.changeIcon.setColorFilter(ContextCompat.getColor(context, item.change.getColorRes()))
     }
 }

@@ -105,15 +105,15 @@ class ThemeStockViewHolder(
                     val change = entity.change
 
                     change?.let {
-                        binding.changeIcon.setImageDrawable(ChangeUtils.getSmallIconDrawable(it, context))
+                        binding.changeIcon.setImageDrawable(it.getSmallIconDrawable(context))
                         binding.changeIcon.imageTintList = ColorStateList.valueOf(
-                            ContextCompat.getColor(context, ChangeUtils.getChangeColorRes(it))
+                            ContextCompat.getColor(context, it.getColorRes())
                         )
                         binding.changeRateText.setTextColor(
-                            ContextCompat.getColor(context, ChangeUtils.getChangeColorRes(it))
+                            ContextCompat.getColor(context, it.getColorRes())
                         )
                         binding.chartView.lineStrokeColor =
-                            ContextCompat.getColor(context, ChangeUtils.getChangeColorRes(it))
+                            ContextCompat.getColor(context, it.getColorRes())
                     }
 
                     binding.changeRateText.text = entity.changeRate
@@ -124,7 +124,7 @@ class ThemeStockViewHolder(
                         binding.changeRateText.setTextColor(
                             ContextCompat.getColor(
                                 context,
-                                ChangeUtils.getChangeColorRes(it)
+                                it.getColorRes()
                             )
                         )
                     }
@@ -155,17 +155,17 @@ class ThemeStockViewHolder(
                             }
                         }
                         priceChange.let {
-                            binding.changeIcon.setImageDrawable(ChangeUtils.getSmallIconDrawable(it, context))
+                            binding.changeIcon.setImageDrawable(it.getSmallIconDrawable(context))
                             binding.changeIcon.imageTintList = ColorStateList.valueOf(
-                                ContextCompat.getColor(context, ChangeUtils.getChangeColorRes(it))
+                                ContextCompat.getColor(context, it.getColorRes())
                             )
                             binding.changeRateText.setTextColor(
                                 ContextCompat.getColor(
-                                    context, ChangeUtils.getChangeColorRes(it)
+                                    context, it.getColorRes()
                                 )
                             )
                             binding.chartView.lineStrokeColor =
-                                ContextCompat.getColor(context, ChangeUtils.getChangeColorRes(it))
+                                ContextCompat.getColor(context, it.getColorRes())
                         }
                         // The sign is dropped here because the icon and color already carry the
                         // direction, so 5.00 and -5.00 both read "5.00%".
@@ -185,7 +185,7 @@ class ThemeStockViewHolder(
                 binding.changeRateText.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ChangeUtils.getChangeColorRes(Change.EVEN)
+                        Change.EVEN.getColorRes()
                     )
                 )
                 binding.changeRateText.text = "- %"
