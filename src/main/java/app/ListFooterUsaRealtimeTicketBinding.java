@@ -1,5 +1,7 @@
 package app;
 
+import o.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Data binding for the realtime ticket footer; it wires the two click callbacks and forwards
  * lifecycle and rebind calls to the included footer layout.
  */
-public final class ListFooterUsaRealtimeTicketBinding extends UsaRealtimeTicketLayoutBinding implements ClickCallback.Listener {
+public final class ListFooterUsaRealtimeTicketBinding extends UsaRealtimeTicketLayoutBinding implements PositionClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     private static final SparseIntArray sViewsWithIds;
@@ -63,8 +65,8 @@ public final class ListFooterUsaRealtimeTicketBinding extends UsaRealtimeTicketL
         this.clickTarget.setTag(null);
         this.setRootTag(root);
         // The ids 1 and 2 passed here are the sourceId values that onItemClick switches on.
-        this.callback1 = new ClickCallback(this, 1);
-        this.callback2 = new ClickCallback(this, 2);
+        this.callback1 = new PositionClickListener(this, 1);
+        this.callback2 = new PositionClickListener(this, 2);
         this.invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a GetTopicsRequest's title and subtitle, and forwards root clicks to the ArrowItemHandler.
  */
-public final class ArrowItemBinding extends ImmutableRangeMap implements ClickCallback.Listener {
+public final class ArrowItemBinding extends ImmutableRangeMap implements PositionClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -41,7 +41,7 @@ public final class ArrowItemBinding extends ImmutableRangeMap implements ClickCa
         this.subtitleText.setTag(null);
         setRootTag(root);
         // Created once here; the root gets this listener on the first full binding pass.
-        this.mListener1 = new ClickCallback(this, 1);
+        this.mListener1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

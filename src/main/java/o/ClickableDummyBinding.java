@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Image attachment binding: sizes the image from the attachment and sends clicks to the listener
  * along with the current attachment.
  */
-public final class ClickableDummyBinding extends ClickableDummyBaseBinding implements ClickCallback.Listener {
+public final class ClickableDummyBinding extends ClickableDummyBaseBinding implements PositionClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -128,7 +128,7 @@ public final class ClickableDummyBinding extends ClickableDummyBaseBinding imple
         this.rootLayout.setTag(null);
         setRootTag(view);
         // The callback must exist before invalidateAll so that the first binding pass attaches it.
-        this.callback = new ClickCallback(this, 1);
+        this.callback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -142,7 +142,7 @@ public final class ClickableDummyBinding extends ClickableDummyBaseBinding imple
      * Reads the listener and attachment at click time, so it always uses the latest values. The
      * click is dropped when no listener is set, and a null attachment is passed on as null.
      */
-    @Override // o.ClickCallback.Listener
+    @Override // o.PositionClickListener.Callback
     public final void onItemClick(int sourceId, View view) {
         ItemClickListener itemClickListener = this.listener;
         AttachmentItem attachmentItem = this.attachment;

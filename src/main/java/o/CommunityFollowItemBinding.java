@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for an attachment image row: the listener and the item are bound to the image view,
  * and clicks are routed back through onItemClick.
  */
-public final class CommunityFollowItemBinding extends BindingViewHolder3 implements BindingClickCallback.Listener {
+public final class CommunityFollowItemBinding extends BindingViewHolder3 implements PositionClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback;
@@ -40,7 +40,7 @@ public final class CommunityFollowItemBinding extends BindingViewHolder3 impleme
         this.mRootView.setTag((Object) null);
         setRootTag(view);
         // Callback id 1 is the only id, so onItemClick ignores sourceId.
-        this.mCallback = new BindingClickCallback(this, 1);
+        this.mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

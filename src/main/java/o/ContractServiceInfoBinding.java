@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding whose only dynamic part is the image click. BindingClickCallback routes that click to
+ * Binding whose only dynamic part is the image click. PositionClickListener routes that click to
  * the current handler.
  */
-public final class ContractServiceInfoBinding extends ContractServiceInfoLayoutBinding implements BindingClickCallback.Listener {
+public final class ContractServiceInfoBinding extends ContractServiceInfoLayoutBinding implements PositionClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback;
@@ -42,7 +42,7 @@ public final class ContractServiceInfoBinding extends ContractServiceInfoLayoutB
         mImageView.setTag(null);
         setRootTag(view);
         // Id 1 comes back as sourceId in onItemClick, which does not check it.
-        mCallback = new BindingClickCallback(this, 1);
+        mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -37,7 +37,7 @@ class FavoriteAssetGroupListItemBinding2 private constructor(
     os[12] as TextView,
     os[2] as FrameLayout,
     os[8] as View
-), ClickCallback.OnItemClickListener {
+), PositionClickListener.Callback {
 
     /**
      * Starts at -1 so every bit counts as dirty until invalidateAll narrows it to 4.
@@ -65,9 +65,9 @@ class FavoriteAssetGroupListItemBinding2 private constructor(
         descriptionText.setTag(null as Any?)
         badgeView.setTag(null as Any?)
         setRootTag(view)
-        this.selectAllClickListener = ClickCallback(this, 2)
-        this.groupClickListener = ClickCallback(this, 3)
-        this.editClickListener = ClickCallback(this, 1)
+        this.selectAllClickListener = PositionClickListener(this, 2)
+        this.groupClickListener = PositionClickListener(this, 3)
+        this.editClickListener = PositionClickListener(this, 1)
         invalidateAll()
     }
 
@@ -211,7 +211,7 @@ class FavoriteAssetGroupListItemBinding2 private constructor(
     }
 
     /**
-     * Ids match the ClickCallback ids in init: 1 edit, 2 select all, 3 group selected; a null
+     * Ids match the PositionClickListener ids in init: 1 edit, 2 select all, 3 group selected; a null
      * listener drops the click.
      */
     override fun onItemClick(i: Int, view: View?) {

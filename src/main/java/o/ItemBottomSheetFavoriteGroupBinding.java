@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Dirty bits: 1 view model, 2 item, 4 full invalidation. Only bits 2 and 4 update views; the view
  * model is read when a click arrives.
  */
-public final class ItemBottomSheetFavoriteGroupBinding extends BottomSheetFavoriteGroupBinding implements ClickCallback.Listener {
+public final class ItemBottomSheetFavoriteGroupBinding extends BottomSheetFavoriteGroupBinding implements PositionClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -46,7 +46,7 @@ public final class ItemBottomSheetFavoriteGroupBinding extends BottomSheetFavori
         this.visibilityView.setTag(null);
         setRootTag(view);
         // The 1 is handed back to onItemClick, which ignores it.
-        this.mCallback = new ClickCallback(this, 1);
+        this.mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -169,7 +169,7 @@ public final class ItemBottomSheetFavoriteGroupBinding extends BottomSheetFavori
         }
     }
 
-    @Override // app.ClickCallback.Listener
+    @Override // o.PositionClickListener.Callback
     public final void onItemClick(int i, View view) {
         FavoriteGroupViewModel viewModel = this.mViewModel;
         FavoriteGroupItem item = this.mItem;

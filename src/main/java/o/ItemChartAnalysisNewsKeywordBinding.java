@@ -13,7 +13,7 @@ import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem;
  * Dirty bits: 1 listener, 2 keyword, 4 full invalidation. Text and selection rebind on bit 2 or 4;
  * the click listener is set only on 4.
  */
-public final class ItemChartAnalysisNewsKeywordBinding extends KeywordItemBinding implements ClickCallback.Listener {
+public final class ItemChartAnalysisNewsKeywordBinding extends KeywordItemBinding implements PositionClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -36,7 +36,7 @@ public final class ItemChartAnalysisNewsKeywordBinding extends KeywordItemBindin
         this.keywordText = (android.widget.TextView) objArr[0];
         this.keywordText.setTag(null);
         setRootTag(view);
-        this.mCallback = new ClickCallback(this, 1);
+        this.mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -129,7 +129,7 @@ public final class ItemChartAnalysisNewsKeywordBinding extends KeywordItemBindin
         }
     }
 
-    @Override // app.ClickCallback.Listener
+    @Override // o.PositionClickListener.Callback
     public final void onItemClick(int i, View view) {
         ChartAnalysisNewsAdapter.KeywordListener listener = this.stockItem;
         ChartAnalysisNewsListItem.Keywords.Keyword keyword = this.keyword;

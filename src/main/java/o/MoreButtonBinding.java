@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Flag bit 1 marks a listener change. Bit 2 marks that the root's click listener still needs
  * attaching.
  */
-public final class MoreButtonBinding extends HoldingGroupBannerBinding implements BindingClickCallback.Listener {
+public final class MoreButtonBinding extends HoldingGroupBannerBinding implements PositionClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
@@ -34,7 +34,7 @@ public final class MoreButtonBinding extends HoldingGroupBannerBinding implement
         setRootTag(root);
         // Source id 1 is passed to the callback. onItemClick does not look at it, since there is
         // one clickable view.
-        this.moreClickListener = new BindingClickCallback(this, 1);
+        this.moreClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlavia.stockplus.R;
 import binding.ToolbarTitleOnlyBinding;
 
-public final class RankingBannerBinding extends BaseRankingBannerBinding implements ClickCallback.Listener {
+public final class RankingBannerBinding extends BaseRankingBannerBinding implements PositionClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback;
@@ -52,7 +52,7 @@ public final class RankingBannerBinding extends BaseRankingBannerBinding impleme
         image.setTag(null);
         this.setContainedBinding(this.toolbar);
         this.setRootTag(root);
-        this.mCallback = new ClickCallback(this, 1);
+        this.mCallback = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class SpacedSubtitleBinding extends BindingBase implements ClickCallback.Listener {
+public final class SpacedSubtitleBinding extends BindingBase implements PositionClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
@@ -47,10 +47,10 @@ public final class SpacedSubtitleBinding extends BindingBase implements ClickCal
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
         setRootTag(view);
-        this.actionButtonClick = new ClickCallback(this, 3);
-        this.iconButtonClick = new ClickCallback(this, 1);
-        this.secondaryButtonClick = new ClickCallback(this, 4);
-        this.primaryButtonClick = new ClickCallback(this, 2);
+        this.actionButtonClick = new PositionClickListener(this, 3);
+        this.iconButtonClick = new PositionClickListener(this, 1);
+        this.secondaryButtonClick = new PositionClickListener(this, 4);
+        this.primaryButtonClick = new PositionClickListener(this, 2);
         invalidateAll();
     }
 

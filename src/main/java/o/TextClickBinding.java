@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class TextClickBinding extends ClickableTextBinding implements ClickCallback.Listener {
+public final class TextClickBinding extends ClickableTextBinding implements PositionClickListener.Callback {
    private static final SparseIntArray sViewsWithIds = null;
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private final View.OnClickListener callback;
@@ -29,7 +29,7 @@ public final class TextClickBinding extends ClickableTextBinding implements Clic
       textView.setTag((Object)null);
       this.setRootTag(root);
       // Id 1 comes back as sourceId in onItemClick.
-      this.callback = new ClickCallback(this, 1);
+      this.callback = new PositionClickListener(this, 1);
       this.invalidateAll();
    }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class TextViewClickBinding extends setSendButtonEnabled implements ClickCallback.BuiltInFictitiousFunctionClassFactory {
+public final class TextViewClickBinding extends setSendButtonEnabled implements PositionClickListener.Callback {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
@@ -28,7 +28,7 @@ public final class TextViewClickBinding extends setSendButtonEnabled implements 
 		setRootTag(root);
 
 		// Id 1 comes back in onItemClick, so this listener serves only this view.
-		mCallback = new ClickCallback(this, 1);
+		mCallback = new PositionClickListener(this, 1);
 		invalidateAll();
 	}
 

@@ -37,7 +37,7 @@ class ZendeskRequestBindingImpl private constructor(
     bindings[8] as TextView?,
     bindings[7] as Toolbar?,
     bindings[1] as AppCompatImageView?
-), AndroidListener.Listener {
+), PositionClickListener.Callback {
     // Dirty bits: 1 alpha, 2 photo visibility, 4 selected, 8 send visibility, 16 view model, 32 listeners
     private var dirtyFlags: Long = -1L
     private val rootLayout: ConstraintLayout
@@ -316,12 +316,12 @@ class ZendeskRequestBindingImpl private constructor(
         sendButton.tag = null
         toggleView.tag = null
         setRootTag(root)
-        // Each AndroidListener carries the id that onItemClick dispatches on: 4 remove, 2 attach,
+        // Each PositionClickListener carries the id that onItemClick dispatches on: 4 remove, 2 attach,
         // 3 send, 1 toggle.
-        removePhotoListener = AndroidListener(this, 4)
-        attachPhotoListener = AndroidListener(this, 2)
-        sendListener = AndroidListener(this, 3)
-        toggleListener = AndroidListener(this, 1)
+        removePhotoListener = PositionClickListener(this, 4)
+        attachPhotoListener = PositionClickListener(this, 2)
+        sendListener = PositionClickListener(this, 3)
+        toggleListener = PositionClickListener(this, 1)
         // The constructor ends by scheduling a full bind, so views are filled even before a view
         // model is set.
         invalidateAll()
