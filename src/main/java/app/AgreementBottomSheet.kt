@@ -1,5 +1,7 @@
 package app
 
+import io.reactivex.subjects.PublishSubject as EventSubject
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color

@@ -1,5 +1,9 @@
 package o
 
+import io.reactivex.Observable as EventStream
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.ObjectHelper as Checks
+
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -84,15 +88,15 @@ abstract class ViewModelBindingActivity<ViewModelType : BaseViewModel, DataBindi
         // Actions are delivered on the observe scheduler with the default buffer size, and
         // delivery stops when the lifecycle scope ends.
         val actions = viewModel.actionEvents()
-        val actionScheduler = DefaultSchedulers.observeScheduler()
-        val actionBufferSize = EventStream.defaultBufferSize()
+        val actionScheduler = AndroidSchedulers.mainThread()
+        val actionBufferSize = EventStream.bufferSize()
         Checks.requireNonNull(actionScheduler, "scheduler is null")
         Checks.verifyPositive(actionBufferSize, "bufferSize")
-        var actionStream: EventStream = ObserveOnStream(actions, actionScheduler, false, actionBufferSize)
+        var actionStream: EventStream<*> = ObserveOnStream(actions, actionScheduler, false, actionBufferSize)
         val actionHook = StreamHooks.onAssembly
         // The assembly hook, when set, may replace the stream before it is subscribed.
         if (actionHook != null) {
-            actionStream = StreamHooks.apply(actionHook, actionStream) as EventStream
+            actionStream = StreamHooks.apply(actionHook, actionStream) as EventStream<*>
         }
         val actionScopeProvider = LifecycleScopeSource.from(owner)
         // A null scope fails fast with NullPointerException rather than leaving the subscription
@@ -125,14 +129,14 @@ abstract class ViewModelBindingActivity<ViewModelType : BaseViewModel, DataBindi
         // Messages follow the same pipeline as actions; each one must be a String, or the cast in
         // the subscriber throws ClassCastException.
         val messages = viewModel.messageEvents()
-        val messageScheduler = DefaultSchedulers.observeScheduler()
-        val messageBufferSize = EventStream.defaultBufferSize()
+        val messageScheduler = AndroidSchedulers.mainThread()
+        val messageBufferSize = EventStream.bufferSize()
         Checks.requireNonNull(messageScheduler, "scheduler is null")
         Checks.verifyPositive(messageBufferSize, "bufferSize")
-        var messageStream: EventStream = ObserveOnStream(messages, messageScheduler, false, messageBufferSize)
+        var messageStream: EventStream<*> = ObserveOnStream(messages, messageScheduler, false, messageBufferSize)
         val messageHook = StreamHooks.onAssembly
         if (messageHook != null) {
-            messageStream = StreamHooks.apply(messageHook, messageStream) as EventStream
+            messageStream = StreamHooks.apply(messageHook, messageStream) as EventStream<*>
         }
         val messageScopeProvider = LifecycleScopeSource.from(owner)
         val messageScope = ScopeSignal.defer { ScopeSupport.requestScope(messageScopeProvider) }

@@ -1,5 +1,7 @@
 package o
 
+import io.reactivex.subjects.PublishSubject as EventSubject
+
 class ConsentViewModel : BaseViewModel() {
   var consentState = ConsentModel.State()
   private val consentSubject = EventSubject.create<Boolean>()

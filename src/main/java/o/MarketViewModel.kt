@@ -1,5 +1,9 @@
 package o
 
+import io.reactivex.Observable as EventStream
+
+import io.reactivex.subjects.PublishSubject as EventSubject
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Handler

@@ -1,5 +1,7 @@
 package o
 
+import io.reactivex.subjects.PublishSubject as EventSubject
+
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View

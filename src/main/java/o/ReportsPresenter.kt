@@ -1,5 +1,7 @@
 package o
 
+import io.reactivex.subjects.PublishSubject as EventSubject
+
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method

@@ -1,5 +1,7 @@
 package o
 
+import io.reactivex.subjects.PublishSubject as EventSubject
+
 import android.graphics.Color
 import android.os.Process
 import android.text.AndroidCharacter
