@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

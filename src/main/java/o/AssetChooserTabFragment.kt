@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle

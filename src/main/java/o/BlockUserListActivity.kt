@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

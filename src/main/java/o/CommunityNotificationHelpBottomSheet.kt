@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels

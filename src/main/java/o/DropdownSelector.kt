@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

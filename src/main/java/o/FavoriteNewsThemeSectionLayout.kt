@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable

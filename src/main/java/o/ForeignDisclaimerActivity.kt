@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material.Scaffold

@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.ImageFormat

@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import android.content.DialogInterface
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf

@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import common.FragmentComposeViewBinding
 import android.content.DialogInterface
 import androidx.compose.foundation.background

@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import androidx.compose.runtime.Composable
 
 @Composable

@@ -1,5 +1,7 @@
 package o
 
+import common.AppTheme
+
 import android.graphics.drawable.Drawable
 import android.os.Process
 import android.os.SystemClock
