@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -77,7 +79,7 @@ object ActivityUtils {
             intent.addFlags(603979776)
             context.startActivity(intent)
         } catch (exception: Exception) {
-            ErrorLogger.Companion.log(exception)
+            ErrorLogger.log(exception)
         }
     }
 

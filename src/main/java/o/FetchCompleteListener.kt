@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CancellableContinuation

@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.ui.chart.BaseChart

@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.util.TypedValue

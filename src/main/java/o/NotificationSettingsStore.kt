@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 import android.os.Build
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import com.torlavia.stockplus.model.data.alarm.NotificationSetting

@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.telephony.cdma.CdmaCellLocation
@@ -21,7 +23,7 @@ class SearchIntents(searchMessage: View) : BindingViewHolder2<SearchItemViewHold
                 searchItemViewHolder.dateText.text = DateFormatter.formatDate(
                     DateFormatter.parseDate(searchUiStateUpdates.date), "")
             } catch (SearchLoadResult: ParseException) {
-                ErrorLogger.INSTANCE.log(SearchLoadResult)
+                ErrorLogger.log(SearchLoadResult)
             }
             searchItemViewHolder.sideText.text = searchUiStateUpdates.sideName
             searchItemViewHolder.priceText.text = NumberFormatter.format(searchUiStateUpdates.price, 0)

@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.torlavia.stockplus.ui.theme.home.ThemeHomeviewcountViewModel
@@ -29,7 +31,7 @@ class ThemeHomePagingSource(
             nextKey = if (data.isEmpty()) null else viewModel.nextKey()
         )
     } catch (e: Exception) {
-        ErrorLogger.Companion.log(e)
+        ErrorLogger.log(e)
         LoadResult.Error(e)
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 import com.torlavia.stockplus.core.model.quotation.candle.StockCandlesResponse
 import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsInvestorMarket
 import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsLineChartDeposit

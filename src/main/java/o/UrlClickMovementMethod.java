@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorLogger;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.core.model.follow.FollowHashtagsResponse
 import com.torlavia.stockplus.core.model.follow.FollowUsersResponse

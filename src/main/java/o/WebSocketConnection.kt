@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 import java.net.SocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
