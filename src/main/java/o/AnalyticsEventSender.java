@@ -1,5 +1,7 @@
 package o;
 
+import app.CallDispatcher;
+
 /**
  * Listener that forwards each event to the dispatcher together with the current time.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import app.CallDispatcher;
+
 import androidx.collection.ArrayMap;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package o
 
+import app.CallDispatcher
+
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.ViewConfiguration

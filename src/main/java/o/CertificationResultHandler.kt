@@ -1,5 +1,7 @@
 package o
 
+import app.CallDispatcher
+
 import android.app.Activity.RESULT_OK
 import android.graphics.Color
 import android.graphics.PointF

@@ -1,5 +1,7 @@
 package o;
 
+import app.CallDispatcher;
+
 import android.view.View;
 
 public final class ClickEventListener implements View.OnClickListener {

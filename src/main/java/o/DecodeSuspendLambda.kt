@@ -1,5 +1,7 @@
 package o
 
+import app.CallDispatcher
+
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 

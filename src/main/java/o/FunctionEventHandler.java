@@ -1,5 +1,7 @@
 package o;
 
+import app.CallDispatcher;
+
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import app.CallDispatcher
+
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView

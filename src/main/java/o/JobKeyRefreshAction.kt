@@ -1,5 +1,7 @@
 package o
 
+import app.CallDispatcher
+
 internal class JobKeyRefreshAction(
     private val callback: () -> Unit,
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import app.CallDispatcher
+
 import android.widget.Toast
 import com.torlavia.stockplus.R
 

@@ -1,5 +1,7 @@
 package o
 
+import app.CallDispatcher
+
 import kotlinx.coroutines.flow.FlowCollector
 
 internal object SessionStateCollector : FlowCollector<SessionState> {

@@ -2,6 +2,8 @@
 
 package o
 
+import app.CallDispatcher
+
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock

@@ -1,5 +1,7 @@
 package o
 
+import app.CallDispatcher
+
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup

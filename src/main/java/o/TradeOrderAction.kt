@@ -1,5 +1,7 @@
 package o
 
+import app.CallDispatcher
+
 import android.graphics.Color
 import android.os.Process
 import android.text.TextUtils
