@@ -1,5 +1,7 @@
 package o
 
+import common.AnalyticsLogger
+
 import android.content.res.Configuration.UI_MODE_NIGHT_MASK
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import android.graphics.Color

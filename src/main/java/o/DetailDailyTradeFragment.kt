@@ -1,5 +1,7 @@
 package o
 
+import common.AnalyticsLogger
+
 import common.DimensionUtils
 
 import androidx.core.content.ContextCompat

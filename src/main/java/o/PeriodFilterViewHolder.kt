@@ -1,5 +1,7 @@
 package o
 
+import common.AnalyticsLogger
+
 import android.graphics.Typeface
 import android.view.View
 import com.torlavia.stockplus.ui.theme.ThemeCountry

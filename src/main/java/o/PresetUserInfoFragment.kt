@@ -1,5 +1,7 @@
 package o
 
+import common.AnalyticsLogger
+
 import android.content.Context
 import android.net.Uri
 import android.text.Editable

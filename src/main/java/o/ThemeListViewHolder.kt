@@ -1,5 +1,7 @@
 package o
 
+import common.AnalyticsLogger
+
 import android.view.View
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity
@@ -49,8 +51,7 @@ class ThemeListViewHolder(view: View, country: ThemeCountry) :
                     "\uAD00\uC2EC\uC885\uBAA9_\uAD00\uC2EC\uADF8\uB8F9",
                     "상세 토픽 클릭",
                     country.title,
-                    "\uD14C\uB9C8\uBCC4\uD1A0\uD53D",
-                    16
+                    "\uD14C\uB9C8\uBCC4\uD1A0\uD53D"
                 )
             }
         }

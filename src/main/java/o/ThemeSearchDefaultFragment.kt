@@ -1,5 +1,7 @@
 package o
 
+import common.AnalyticsLogger
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +89,7 @@ class ThemeSearchDefaultFragment : BaseFragment() {
                                         keywords = uiState.popularItems,
                                         onClick = {
                                             searchViewModel.searchSource = "테마검색_추천검색"
-                                            AnalyticsLogger.logClick("테마검색", "추천검색클릭")
+                                            AnalyticsLogger.logClickEvent("테마검색", "추천검색클릭")
                                             showResult(it)
                                         }
                                     )
@@ -138,7 +140,7 @@ class ThemeSearchDefaultFragment : BaseFragment() {
                                     RecentKeywordItem(
                                         keyword = keyword,
                                         onClick = {
-                                            AnalyticsLogger.logClick("테마검색", "최근검색클릭")
+                                            AnalyticsLogger.logClickEvent("테마검색", "최근검색클릭")
                                             searchViewModel.searchSource = "태마검색_최근검색"
                                             searchViewModel.saveKeyword(it)
                                             showResult(it)
