@@ -1,5 +1,7 @@
 package o;
 
+import common.ChangeColors;
+
 import app.BindingAdapters;
 
 import android.util.SparseIntArray;
@@ -242,7 +244,7 @@ public final class FavoriteGroupItemBinding extends HoldingGroupCrixBlockBinding
             }
             // The color is computed even when change is null, so changeColor is always taken from
             // ChangeColors.
-            changeColor = ChangeColors.colorOf(change);
+            changeColor = ChangeColors.INSTANCE.colorOf(change);
         } else {
             badgeResId = 0;
             price = null;

@@ -1,5 +1,7 @@
 package o
 
+import common.ChangeColors
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat

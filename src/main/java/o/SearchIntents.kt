@@ -1,5 +1,7 @@
 package o
 
+import common.ChangeColors
+
 import common.ErrorLogger
 
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package o
 
+import common.ChangeColors
+
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
@@ -18,7 +20,7 @@ object StockDisplayUtils {
             ContextCompat.getColor(context, R.color.g50)
         } else {
             val change = Change.fromRate(rate)
-            ContextCompat.getColor(context, ChangeColors.getColorRes(change))
+            ContextCompat.getColor(context, ChangeColors.colorRes(change))
         }
     }
 
@@ -37,7 +39,7 @@ object StockDisplayUtils {
             SqlTypesSupport.findIgnoreUnknownProperties()?.let {
                 ContextCompat.getColor(
                     it,
-                    ChangeColors.getColorRes(change),
+                    ChangeColors.colorRes(change),
                 )
             } ?: 0
         }
