@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.R
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -143,7 +145,7 @@ abstract class BaseFlowActivity : BaseActivity(), ScreenRegistry.Host, EventCont
                         else -> {}
                     }
                 } else if (event.currentState() != FlowViewModel.State.SUCCESS) {
-                    showToast(getString(AppResources.string.error_message))
+                    showToast(getString(R.string.error_message))
                     finish()
                 }
             }

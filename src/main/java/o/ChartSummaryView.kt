@@ -60,9 +60,9 @@ class ChartSummaryView(
                     ContextCompat.getColor(
                         context,
                         when (summary.valueChange) {
-                            Change.UPPER_LIMIT, Change.RISE -> AppResources.ChangeColors.riseColorRes
-                            Change.LOWER_LIMIT, Change.FALL -> AppResources.ChangeColors.fallColorRes
-                            else -> AppResources.ChangeColors.neutralColorRes
+                            Change.UPPER_LIMIT, Change.RISE -> ChangeRes.Color.rise
+                            Change.LOWER_LIMIT, Change.FALL -> ChangeRes.Color.fall
+                            else -> ChangeRes.Color.even
                         }
                     )
                 )
