@@ -1,11 +1,29 @@
 package o;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
 
 import java.util.concurrent.Callable;
+
+import org.reactivestreams.Subscriber;
 
 /**
  * Hook registry shared by the whole process. Every field is volatile, so a hook set on one thread
@@ -51,9 +69,9 @@ public final class RxErrorHandler {
         }
     }
 
-    public static <T, U, R> R applyUnchecked(BiFunction<T, U, R> f) {
+    public static <T, U, R> R applyUnchecked(BiFunction<T, U, R> f, T t, U u) {
         try {
-            return f.apply();
+            return f.apply(t, u);
         } catch (Throwable ex) {
             throw ExceptionHelper.wrapOrThrow(ex);
         }

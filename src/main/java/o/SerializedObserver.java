@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,5 +1,7 @@
 package o
 
+import common.ApiHosts
+
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -14,7 +16,7 @@ class TokenAuthenticator : Authenticator {
         AppLog.logger.debug("authenticate:: check (url=" + url + ')')
         if (host == ApiHosts.primaryHost() ||
             host == ApiHosts.secondaryHost() ||
-            host == (ApiHosts.lookup(arrayOf(), -317847027, 317847032, System.currentTimeMillis().toInt()) as String?) ||
+            host == (ApiHosts.resolveHost(arrayOf(), -317847027, 317847032, System.currentTimeMillis().toInt()) as String?) ||
             HostRules.isMainHost(url)
         ) {
             // Main hosts: refresh the session and retry with the new access token.
