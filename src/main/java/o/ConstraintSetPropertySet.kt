@@ -1,5 +1,7 @@
 package o
 
+import common.CrashReporter
+
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import java.io.EOFException

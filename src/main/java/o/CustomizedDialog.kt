@@ -1,5 +1,7 @@
 package o
 
+import realtime.DialogThemes
+
 import android.content.Context
 import android.os.Bundle
 import android.os.Process
@@ -15,7 +17,7 @@ public class CustomizedDialog(
     context: Context,
     private val listener: ContentListener,
     private val forms: FormDetails
-) : BaseDialog(context, DialogThemes.standard) {
+) : BaseDialog(context, DialogThemes.Style.Theme_Realtime2AppCompat_Dialog) {
     private val binding: CustomizedDialogBinding =
         CustomizedDialogBinding.inflate(LayoutInflater.from(context))
 

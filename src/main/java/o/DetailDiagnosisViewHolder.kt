@@ -1,5 +1,7 @@
 package o
 
+import realtime.ChangeColorMapper
+
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -82,7 +84,7 @@ abstract class DetailDiagnosisViewHolder(view: View) : RecyclerView.ViewHolder(v
             binding.valueText.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    ChangeColorMapper.resId(changeQuotationEnum)
+                    ChangeColorMapper.colorRes(changeQuotationEnum)
                 )
             )
 
@@ -92,7 +94,7 @@ abstract class DetailDiagnosisViewHolder(view: View) : RecyclerView.ViewHolder(v
             binding.changeBar.setColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    ChangeColorMapper.resId(changeQuotationEnum)
+                    ChangeColorMapper.colorRes(changeQuotationEnum)
                 )
             )
 
@@ -136,7 +138,7 @@ abstract class DetailDiagnosisViewHolder(view: View) : RecyclerView.ViewHolder(v
             binding.valueText.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    ChangeColorMapper.resId(changeQuotationEnum)
+                    ChangeColorMapper.colorRes(changeQuotationEnum)
                 )
             )
 

@@ -1,5 +1,7 @@
 package o
 
+import realtime.DialogThemes
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -17,7 +19,7 @@ class NewsKeywordDialog(
     context: Context,
     val callback: DialogCallback,
     private val factory: DialogHost.DialogFactory,
-) : BaseDialog(context, DialogThemes.DEFAULT) {
+) : BaseDialog(context, DialogThemes.Style.Theme_Realtime2AppCompat_Dialog) {
     private val binding: NewsKeywordDialogBinding = NewsKeywordDialogBinding.inflate(LayoutInflater.from(context))
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package o
 
+import realtime.ChangeColorMapper
+
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.torlavia.stockplus.core.model.quotation.Change
@@ -40,7 +42,7 @@ class PointHistoryPagingSource(
                             date = dto.date.replace("-", ".").substring(2),
                             desc = dto.desc,
                             point = formatPoint(dto.point.toLong()),
-                            textColorRes = ChangeColorMapper.colorFor(Change.fromValue(dto.point.toLong()))
+                            textColorRes = ChangeColorMapper.colorRes(Change.fromValue(dto.point.toLong()))
                         )
                     }
                     .toMutableList<PointHistoryViewModel.Item>()

@@ -1,5 +1,7 @@
 package o
 
+import app.AskBidColors
+
 import common.ChangeColors
 
 import android.view.LayoutInflater
@@ -45,6 +47,6 @@ class QuoteItemAdapter : ListAdapter<QuoteItem,
             ContextCompat.getColor(holder.itemView.context, ChangeColors.colorRes(item.change))
         )
         binding.volume.text = item.volumeText
-        binding.volume.setTextColor(AskBidColors.textColor(item.askBid, holder.itemView.context))
+        binding.volume.setTextColor(AskBidColors.colorOf(item.askBid, holder.itemView.context))
     }
 }

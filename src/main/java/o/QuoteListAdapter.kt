@@ -1,5 +1,7 @@
 package o
 
+import app.AskBidColors
+
 import common.ChangeColors
 
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package o
 
+import realtime.DialogThemes
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -17,7 +19,7 @@ import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 
 import java.lang.reflect.Method
 
-class SearchResultDialog(context: Context, private val callback: SearchResultCallback, private val rememberSearch: SearchResult) : BaseDialog(context, DialogThemes.DEFAULT) {
+class SearchResultDialog(context: Context, private val callback: SearchResultCallback, private val rememberSearch: SearchResult) : BaseDialog(context, DialogThemes.Style.Theme_Realtime2AppCompat_Dialog) {
     private val binding: DialogSearchResultBinding
 
     fun rememberSearchValue(): SearchResult {

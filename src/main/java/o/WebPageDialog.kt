@@ -1,5 +1,7 @@
 package o
 
+import realtime.DialogThemes
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +17,7 @@ class WebPageDialog(
     @JvmField val headerText: String? = null,
     @JvmField val positiveAction: () -> Unit,
     @JvmField val dismissAction: (() -> Unit)? = null,
-) : BaseDialog(activity, DialogThemes.defaultTheme) {
+) : BaseDialog(activity, DialogThemes.Style.Theme_Realtime2AppCompat_Dialog) {
     private val binding = WebDialogBinding.inflate(LayoutInflater.from(context))
 
     override fun onCreate(savedInstanceState: Bundle?) {
