@@ -1,5 +1,7 @@
 package o
 
+import realtime.CloseClickListener
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color

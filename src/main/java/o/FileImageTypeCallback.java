@@ -1,5 +1,7 @@
 package o;
 
+import common.BufferPool;
+
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.BufferPool;
+
 import android.graphics.Bitmap;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package o
 
+import realtime.BindableViewHolder
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -216,7 +218,7 @@ class IntegratedSearchResultAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders that implement BindableViewHolder take the whole item; the related header is the
         // one holder bound by hand below, and any other holder type is left unbound.
-        if (holder is BindableViewHolder) {
+        if (holder is BindableViewHolder<*>) {
             holder.bind(getItem(position))
         } else {
             if (holder is RelatedHeaderViewHolder) {

@@ -1,5 +1,7 @@
 package o
 
+import realtime.BindableViewHolder
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

@@ -1,5 +1,7 @@
 package o
 
+import realtime.CloseClickListener
+
 import common.DimensionUtils
 
 import android.app.Dialog

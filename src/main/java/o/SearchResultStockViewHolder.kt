@@ -1,5 +1,7 @@
 package o
 
+import realtime.BindableViewHolder
+
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R

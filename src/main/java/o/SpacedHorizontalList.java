@@ -1,5 +1,7 @@
 package o;
 
+import common.BindableView;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;

@@ -1,5 +1,7 @@
 package o;
 
+import common.BindableView;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
