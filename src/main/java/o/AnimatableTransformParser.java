@@ -1,5 +1,9 @@
 package o;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+
 import java.io.IOException;
 
 /**

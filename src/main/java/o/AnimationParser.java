@@ -1,5 +1,9 @@
 package o;
 
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTextProperties;
+
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.LottieComposition;
 

@@ -1,5 +1,8 @@
 package o;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,10 @@
 package o;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+
 import android.graphics.PointF;
 
 import com.airbnb.lottie.LottieDrawable;

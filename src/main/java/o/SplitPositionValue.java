@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+
 import android.graphics.PointF;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
