@@ -37,4 +37,8 @@ public final class ContextProvider {
     public static Context currentContext() {
         return getContext();
     }
+
+    public static Context instance() {
+        return getContext();
+    }
 }

@@ -1,5 +1,7 @@
 package o
 
+import o.ContextProvider as AppContext
+
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package o
 
+import o.ContextProvider as AppContext
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package o
 
+import o.ContextProvider as AppContext
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView

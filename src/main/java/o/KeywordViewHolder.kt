@@ -1,5 +1,7 @@
 package o
 
+import o.ContextProvider as AppContext
+
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem

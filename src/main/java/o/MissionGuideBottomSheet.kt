@@ -1,5 +1,7 @@
 package o
 
+import o.ContextProvider as AppContextProvider
+
 import realtime.CloseClickListener
 
 import common.DimensionUtils

@@ -1,5 +1,7 @@
 package o
 
+import o.ContextProvider as AppContext
+
 import common.DimensionUtils
 
 import android.text.Spanned

@@ -1,5 +1,7 @@
 package o
 
+import o.ContextProvider as AppContextProvider
+
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager as GlideRequests

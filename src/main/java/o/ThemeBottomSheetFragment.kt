@@ -1,5 +1,7 @@
 package o
 
+import o.ContextProvider as AppContextProvider
+
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle

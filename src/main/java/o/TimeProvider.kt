@@ -1,5 +1,7 @@
 package o
 
+import o.ContextProvider as AppContextProvider
+
 import o.Logger as AuthLogger
 
 import com.torlavia.stockplus.KSApp
