@@ -20,4 +20,6 @@ object ApiCall {
 
     /** The value of a successful call; null for a failure. */
     fun <T> bodyOrNull(result: ApiResult<T>): T? = (result as? ApiResult.Success<T>)?.value
+
+    fun <T> dataOrNull(result: ApiResult<T>): T? = bodyOrNull(result)
 }

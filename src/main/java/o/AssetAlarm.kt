@@ -1,5 +1,7 @@
 package o
 
+import o.ApiResult as FetchResult
+
 import android.media.AudioTrack
 import android.os.SystemClock
 import android.view.KeyEvent

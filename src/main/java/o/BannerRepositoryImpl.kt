@@ -1,5 +1,7 @@
 package o
 
+import java.time.LocalDateTime as DateTime
+
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.core.model.banner.FloatingBannerData
 import kotlinx.coroutines.CoroutineDispatcher

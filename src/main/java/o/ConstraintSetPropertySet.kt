@@ -1,5 +1,7 @@
 package o
 
+import o.ApiCall as ApiCaller
+
 import common.CrashReporter
 
 import com.torlavia.stockplus.R

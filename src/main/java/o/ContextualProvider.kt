@@ -1,5 +1,7 @@
 package o
 
+import o.ApiResult as FetchResult
+
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.os.SystemClock

@@ -1,5 +1,7 @@
 package o
 
+import common.DebugLog as DebugLogger
+
 import android.content.Intent
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import java.lang.reflect.Method

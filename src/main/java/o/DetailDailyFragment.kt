@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils as DisplayUtil
+
 import o.ContextProvider as AppContext
 
 import android.graphics.Color

@@ -1,5 +1,9 @@
 package o
 
+import common.BaseBindingFragment
+
+import common.DimensionUtils as DpConverter
+
 import android.content.ActivityNotFoundException
 import android.text.Editable
 import androidx.core.content.ContextCompat

@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils as DpConverter
+
 import android.content.Context
 import android.graphics.Color
 import android.os.SystemClock

@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils as DisplayUtil
+
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.spring

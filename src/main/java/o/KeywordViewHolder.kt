@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils as DensityUtils
+
 import o.ContextProvider as AppContext
 
 import android.text.Spanned

@@ -1,5 +1,7 @@
 package o
 
+import realtime.ChangeColorMapper as ChangeStyle
+
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible

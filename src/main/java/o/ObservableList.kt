@@ -1,5 +1,7 @@
 package o
 
+import common.BaseBindingFragment as BindingFragment
+
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.telephony.cdma.CdmaCellLocation

@@ -1,5 +1,7 @@
 package o
 
+import o.ApiCall as ApiCalls
+
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock

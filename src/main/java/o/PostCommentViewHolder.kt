@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils as DisplayUtils
+
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.view.ViewGroup

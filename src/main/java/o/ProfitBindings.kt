@@ -1,5 +1,7 @@
 package o
 
+import java.time.format.DateTimeFormatter as DateFormats
+
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder

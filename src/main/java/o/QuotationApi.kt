@@ -1,5 +1,7 @@
 package o
 
+import shared.CompanyInfo as Company
+
 import com.torlavia.stockplus.core.model.financial.FinancialSummaryResponse
 import com.torlavia.stockplus.core.model.quotation.AlarmStockEvent
 import com.torlavia.stockplus.core.model.quotation.ForexCalculator

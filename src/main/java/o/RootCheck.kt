@@ -1,5 +1,7 @@
 package o
 
+import common.DebugLog as DebugLogger
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build

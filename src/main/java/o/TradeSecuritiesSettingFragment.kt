@@ -1,5 +1,7 @@
 package o
 
+import common.DimensionUtils as DimensionUtil
+
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat

@@ -1,5 +1,7 @@
 package o
 
+import common.BaseBindingFragment as BindingFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat

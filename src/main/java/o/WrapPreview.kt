@@ -1,5 +1,7 @@
 package o
 
+import common.ChangeColors as ChangeColor
+
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
