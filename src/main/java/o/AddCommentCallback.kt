@@ -1,5 +1,7 @@
 package o
 
+import com.zendesk.service.ErrorResponse
+
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import zendesk.support.Comment

@@ -1,5 +1,7 @@
 package o
 
+import com.zendesk.service.ErrorResponse
+
 import android.graphics.ImageFormat
 import android.os.Process
 import android.os.SystemClock

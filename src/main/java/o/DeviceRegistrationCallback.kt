@@ -1,5 +1,7 @@
 package o
 
+import com.zendesk.service.ErrorResponse
+
 // Logs the outcome of registering the device identifier
 class DeviceRegistrationCallback : ZendeskCallback<String>() {
     override fun onSuccess(result: String) {

@@ -1,5 +1,7 @@
 package o
 
+import fcl.garnetec.setting.FenvoZaKey
+
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R

@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.event.Event
+
 import kotlinx.coroutines.flow.Flow
 
 /**

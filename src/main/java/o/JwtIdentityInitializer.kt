@@ -1,5 +1,7 @@
 package o
 
+import common.DebugLog
+
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import zendesk.core.JwtIdentity

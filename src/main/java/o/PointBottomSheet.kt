@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.event.Event
+
 import common.AppTheme
 
 import android.content.DialogInterface

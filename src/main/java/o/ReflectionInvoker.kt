@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.event.Event
+
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock

@@ -1,5 +1,7 @@
 package o
 
+import common.DebugLog
+
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package o
 
+import fcl.garnetec.setting.FenvoZaKey
+
 import com.torlavia.stockplus.core.model.user.UserData
 import javax.inject.Inject as InjectConstructor
 import javax.inject.Singleton as SingletonScope

@@ -1,5 +1,7 @@
 package o
 
+import org.greenrobot.eventbus.EventBus
+
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.stockmemo.StockMemo
 import com.torlavia.stockplus.event.Event
