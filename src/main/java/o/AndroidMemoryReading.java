@@ -1,5 +1,7 @@
 package o;
 
+import fcl.garnetec.ChartView;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;

@@ -1,5 +1,7 @@
 package o;
 
+import common.DimensionUtils;
+
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package o;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;

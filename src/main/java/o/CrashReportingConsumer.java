@@ -1,5 +1,7 @@
 package o;
 
+import common.CrashReporter;
+
 /**
  * Ignores the accepted value and reports through CrashReporter on every call.
  */

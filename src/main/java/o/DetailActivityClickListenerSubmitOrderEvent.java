@@ -1,5 +1,7 @@
 package o;
 
+import com.torlavia.stockplus.view.activity.detail.DetailActivity;
+
 import android.view.View;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
+
 import android.view.View;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.FutureMasterDao;
+
 import androidx.hilt.work.HiltWorkerFactory;
 
 import com.torlavia.assetmaster.AssetMasterManager;

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.firebase.perf.FirebasePerformance;
+
 import android.view.View;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import com.seltavel.cloud.converters.ElementAdapter;
+
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.AnalyticsLogger;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;

@@ -1,5 +1,7 @@
 package o;
 
+import com.seltavel.cloud.converters.ElementAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
