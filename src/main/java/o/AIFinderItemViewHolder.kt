@@ -1,5 +1,7 @@
 package o
 
+import app.BindableItem
+
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat

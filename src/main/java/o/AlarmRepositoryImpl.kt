@@ -1,5 +1,7 @@
 package o
 
+import app.AlarmRepository
+
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.alarm.AlarmGroups
 import com.torlavia.stockplus.core.model.alarm.AlarmGroupsDetail

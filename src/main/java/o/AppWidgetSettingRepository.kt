@@ -1,5 +1,7 @@
 package o
 
+import app.CrixApi
+
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent

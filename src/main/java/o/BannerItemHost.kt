@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.core.model.banner.BannerItem
+
 import androidx.compose.runtime.Composable
 import com.torlavia.stockplus.core.model.banner.BannerGroupDto
 

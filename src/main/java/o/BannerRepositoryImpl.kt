@@ -1,5 +1,7 @@
 package o
 
+import common.BannerApi
+
 import java.time.LocalDateTime as DateTime
 
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem

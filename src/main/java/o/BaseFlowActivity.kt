@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.model.response.simulated_investment.Account
+
 import org.greenrobot.eventbus.EventBus
 
 import com.torlavia.stockplus.R

@@ -1,5 +1,7 @@
 package o
 
+import fcl.garnetec.primary.CandleChart
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

@@ -1,5 +1,7 @@
 package o
 
+import fcl.garnetec.primary.CandleChart
+
 import com.torlavia.stockplus.core.model.quotation.candle.CrixCandleLinesResponse
 import com.torlavia.stockplus.core.model.quotation.candle.FutureCandlesLinesContinuousResponse
 import com.torlavia.stockplus.core.model.quotation.candle.FutureCandlesLinesResponse

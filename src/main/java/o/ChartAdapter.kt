@@ -1,5 +1,7 @@
 package o
 
+import fcl.garnetec.ChartView
+
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView

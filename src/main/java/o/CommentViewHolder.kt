@@ -1,5 +1,7 @@
 package o
 
+import realtime.AppPreferences
+
 import common.DimensionUtils
 
 import android.text.method.LinkMovementMethod

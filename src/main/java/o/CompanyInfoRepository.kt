@@ -1,5 +1,7 @@
 package o
 
+import common.ApiErrorHandler
+
 import com.torlavia.stockplus.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

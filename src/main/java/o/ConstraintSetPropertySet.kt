@@ -1,5 +1,7 @@
 package o
 
+import app.CrixApi
+
 import o.ApiCall as ApiCaller
 
 import common.CrashReporter

@@ -1,5 +1,7 @@
 package o
 
+import shared.ApiService
+
 import android.graphics.Color
 import android.os.SystemClock
 import android.text.AndroidCharacter

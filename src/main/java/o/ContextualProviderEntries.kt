@@ -1,5 +1,7 @@
 package o
 
+import shared.ApiService
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

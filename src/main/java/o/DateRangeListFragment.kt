@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.model.response.simulated_investment.AccountInfo
+
 import android.app.DatePickerDialog
 import android.graphics.Color
 import android.graphics.PointF

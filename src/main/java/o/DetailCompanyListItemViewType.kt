@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.view.activity.detail.DetailViewModel
+
 import android.content.Context
 import android.graphics.ImageFormat
 import android.graphics.PointF

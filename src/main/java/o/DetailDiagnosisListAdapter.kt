@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.model.data.fundamental.Fundamental
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter

@@ -1,5 +1,7 @@
 package o
 
+import app.CommunityFragment
+
 import androidx.fragment.app.Fragment
 
 class DetailPagerAdapter(activity: PagerHostActivity) : DetailViewPagerActivity<String>(activity) {

@@ -1,5 +1,7 @@
 package o
 
+import zendesk.support.Attachment
+
 import android.view.View
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.domain.model.PostData

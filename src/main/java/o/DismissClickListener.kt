@@ -1,5 +1,7 @@
 package o
 
+import shared.DisplayOption
+
 import android.view.View
 
 class DismissClickListener(val dialog: OptionDialog) : View.OnClickListener {

@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.core.model.banner.BannerItem
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

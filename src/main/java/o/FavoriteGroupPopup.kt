@@ -1,5 +1,7 @@
 package o
 
+import common.FavoriteAsset
+
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.material.Divider
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

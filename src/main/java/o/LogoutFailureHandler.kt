@@ -1,5 +1,7 @@
 package o
 
+import realtime.AppPreferences
+
 import android.content.Context
 import androidx.core.content.edit
 import kotlinx.coroutines.Dispatchers

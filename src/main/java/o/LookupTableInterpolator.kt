@@ -1,5 +1,7 @@
 package o
 
+import com.google.firebase.perf.FirebasePerformance
+
 import android.content.Intent
 import android.graphics.ImageFormat
 import android.os.Process

@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.network.entities.quotation.CandleResponse
+
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.google.gson.JsonArray
 import retrofit2.http.GET

@@ -1,5 +1,7 @@
 package o
 
+import app.FutureMaster
+
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

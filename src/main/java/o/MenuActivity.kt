@@ -1,5 +1,7 @@
 package o
 
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color

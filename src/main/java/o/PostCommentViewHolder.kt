@@ -1,5 +1,7 @@
 package o
 
+import realtime.AppPreferences
+
 import common.DimensionUtils as DisplayUtils
 
 import android.text.method.LinkMovementMethod

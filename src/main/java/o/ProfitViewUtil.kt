@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.stockplus.core.model.detail.HoldingInfo
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat

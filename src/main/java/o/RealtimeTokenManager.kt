@@ -1,5 +1,7 @@
 package o
 
+import shared.ApiService
+
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.realtime.JwtPayload

@@ -1,5 +1,7 @@
 package o
 
+import common.ApiErrorHandler
+
 import android.graphics.Color
 import android.os.SystemClock
 import android.text.TextUtils

@@ -1,5 +1,7 @@
 package o
 
+import common.FavoriteGroupEntity
+
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 
 public fun toFavoriteGroupEntity(group: FavoriteGroup): FavoriteGroupEntity {

@@ -1,5 +1,7 @@
 package o
 
+import realtime.AssetInfo
+
 import com.torlavia.android.stock.model.QuotationType
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
