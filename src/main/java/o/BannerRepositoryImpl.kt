@@ -1,5 +1,9 @@
 package o
 
+import common.BannerApi
+
+import java.time.LocalDateTime as DateTime
+
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.core.model.banner.FloatingBannerData
 import kotlinx.coroutines.CoroutineDispatcher

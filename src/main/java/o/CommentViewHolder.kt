@@ -1,5 +1,9 @@
 package o
 
+import realtime.AppPreferences
+
+import common.DimensionUtils
+
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,11 @@
 package o
 
+import app.CrixApi
+
+import o.ApiCall as ApiCaller
+
+import common.CrashReporter
+
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import java.io.EOFException

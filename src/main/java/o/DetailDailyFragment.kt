@@ -1,5 +1,9 @@
 package o
 
+import common.DimensionUtils as DisplayUtil
+
+import o.ContextProvider as AppContext
+
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.Bundle

@@ -1,5 +1,9 @@
 package o
 
+import common.AnalyticsLogger
+
+import common.DimensionUtils
+
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels

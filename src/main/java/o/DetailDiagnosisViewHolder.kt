@@ -1,5 +1,7 @@
 package o
 
+import realtime.ChangeColorMapper
+
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -83,7 +85,7 @@ abstract class DetailDiagnosisViewHolder(view: View) : RecyclerView.ViewHolder(v
             binding.valueText.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    ChangeColorMapper.resId(changeQuotationEnum)
+                    ChangeColorMapper.colorRes(changeQuotationEnum)
                 )
             )
 
@@ -93,7 +95,7 @@ abstract class DetailDiagnosisViewHolder(view: View) : RecyclerView.ViewHolder(v
             binding.changeBar.setColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    ChangeColorMapper.resId(changeQuotationEnum)
+                    ChangeColorMapper.colorRes(changeQuotationEnum)
                 )
             )
 
@@ -137,7 +139,7 @@ abstract class DetailDiagnosisViewHolder(view: View) : RecyclerView.ViewHolder(v
             binding.valueText.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    ChangeColorMapper.resId(changeQuotationEnum)
+                    ChangeColorMapper.colorRes(changeQuotationEnum)
                 )
             )
 

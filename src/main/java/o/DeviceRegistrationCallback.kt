@@ -1,6 +1,7 @@
 package o
 
 import realtime.Logs
+import com.zendesk.service.ErrorResponse
 
 // Logs the outcome of registering the device identifier
 class DeviceRegistrationCallback : ZendeskCallback<String>() {

@@ -1,5 +1,9 @@
 package o
 
+import common.DimensionUtils as DensityUtils
+
+import o.ContextProvider as AppContext
+
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem

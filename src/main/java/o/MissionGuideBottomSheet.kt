@@ -1,5 +1,11 @@
 package o
 
+import o.ContextProvider as AppContextProvider
+
+import realtime.CloseClickListener
+
+import common.DimensionUtils
+
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle

@@ -1,5 +1,9 @@
 package o
 
+import com.torlavia.stockplus.event.Event
+
+import common.AppTheme
+
 import android.content.DialogInterface
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf

@@ -1,5 +1,9 @@
 package o
 
+import realtime.AppPreferences
+
+import common.DimensionUtils as DisplayUtils
+
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.view.ViewGroup

@@ -1,5 +1,9 @@
 package o
 
+import app.AskBidColors
+
+import common.ChangeColors
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -43,6 +47,6 @@ class QuoteItemAdapter : ListAdapter<QuoteItem,
             ContextCompat.getColor(holder.itemView.context, ChangeColors.colorRes(item.change))
         )
         binding.volume.text = item.volumeText
-        binding.volume.setTextColor(AskBidColors.textColor(item.askBid, holder.itemView.context))
+        binding.volume.setTextColor(AskBidColors.colorOf(item.askBid, holder.itemView.context))
     }
 }

@@ -1,5 +1,9 @@
 package o
 
+import app.AskBidColors
+
+import common.ChangeColors
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

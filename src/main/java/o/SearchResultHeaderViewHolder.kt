@@ -1,5 +1,9 @@
 package o
 
+import o.ContextProvider as AppContext
+
+import common.DimensionUtils
+
 import android.text.Spanned
 import android.view.View
 import android.widget.LinearLayout

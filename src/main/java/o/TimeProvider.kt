@@ -1,5 +1,9 @@
 package o
 
+import o.ContextProvider as AppContextProvider
+
+import o.Logger as AuthLogger
+
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.exception.AuthFailException
