@@ -29,6 +29,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import java.lang.reflect.Method
 import o.DecodeCursor
 import o.ReflectionCache
+import o.Logger as AppLogger
 
 object SchemeToIntent {
 
@@ -58,7 +59,7 @@ object SchemeToIntent {
     suspend fun resolveIntent(context: Context, uri: Uri, webEnabled: Boolean): Intent? {
 
         val scheme = knownSchemeHosts.firstOrNull { it.equals(uri.host, true) }
-        AppLogger.logf("SchemeToIntent input Uri : %s", uri.toString())
+        AppLogger.debug("SchemeToIntent input Uri : %s", uri.toString())
         when (scheme) {
             "mainMenu" -> {
                 return buildIntent(context, MainActivity::class.java, uri)
@@ -99,7 +100,7 @@ object SchemeToIntent {
                 if (operation == "post") {
                     return DeepLinkRedirectActivity.createIntent(context, DeepLinkInterceptorRequestData.Report(reportId))
                 } else if (operation == "reply") {
-                    return DeepLinkRedirectActivity.createIntent(context, DeepLinkInterceptorRequestData.Report(streamId = reportId))
+                    return DeepLinkRedirectActivity.createIntent(context, DeepLinkInterceptorRequestData.Report(second = reportId))
                 } else {
                     return null
                 }
@@ -113,7 +114,7 @@ object SchemeToIntent {
             "integratedSearch" -> {
                 val keyword = uri.getQueryParameter("keyword")
                 val tab = IntegratedSearchResultFragment.Tabs.fromName(uri.getQueryParameter("tab"))
-                return IntegratedSearchActivity.createIntent(context, keyword, tab, null, 24)
+                return IntegratedSearchActivity.createIntent(context, keyword, tab, null)
             }
             "stockHolder" -> {
                 val pathSegments = uri.pathSegments
