@@ -28,6 +28,7 @@ import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import java.lang.reflect.Method
 import o.DecodeCursor
+import o.PostNavigation
 import o.ReflectionCache
 import o.Logger as AppLogger
 
@@ -84,7 +85,7 @@ object SchemeToIntent {
                 var postId = (uri.getQueryParameter("postId") ?: "0").trim().toLong()
                 return KSApp.appComponent().socialRepository().getPostMeta(postId, false)
                     ?.let {
-                        return@let PostIntentFactory.create(context, postId, it.data.version > 1, "", 4)
+                        return@let PostNavigation.postDetailIntent(context, postId, isWebView = it.data.version > 1, origin = "")
                     }
             }
             "newsAndDigging" -> {
