@@ -1,6 +1,10 @@
 package app
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import common.ApiHosts
+import o.QuantUrlMatcher
+import o.TimeProvider
+import o.AccessTokenProvider as AuthTokenSource
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -42,10 +46,10 @@ class ApiHeaderInterceptor(private val headerProvider: HeaderProvider, private v
         when (url.host) {
             ApiHosts.primaryHost(),
             ApiHosts.secondaryHost(),
-            ApiHosts.dispatch(arrayOfNulls<Any>(0), -317847027, 317847032, System.currentTimeMillis().toInt()) as String?,
+            ApiHosts.resolveHost(arrayOfNulls<Any>(0), -317847027, 317847032, System.currentTimeMillis().toInt()) as String?,
             -> {
-                if (TokenHolder.currentToken().isNotEmpty()) {
-                    val token = TokenHolder.currentToken()
+                if (TimeProvider.getAccessToken().isNotEmpty()) {
+                    val token = TimeProvider.getAccessToken()
                     builder.addHeader("Authorization", "Bearer $token")
                 }
                 val pathOnly = url.toUrl().path
@@ -56,12 +60,12 @@ class ApiHeaderInterceptor(private val headerProvider: HeaderProvider, private v
                     builder.url(newUrl)
                 }
             }
-            ApiHosts.dispatch(arrayOfNulls<Any>(0), -349022267, 349022270, System.currentTimeMillis().toInt()) as String?,
-            ApiHosts.dispatch(arrayOfNulls<Any>(0), 14300386, -14300382, System.currentTimeMillis().toInt()) as String?,
+            ApiHosts.resolveHost(arrayOfNulls<Any>(0), -349022267, 349022270, System.currentTimeMillis().toInt()) as String?,
+            ApiHosts.resolveHost(arrayOfNulls<Any>(0), 14300386, -14300382, System.currentTimeMillis().toInt()) as String?,
             -> {
-                if (UrlRules.matches(url)) {
-                    if (TokenHolder.currentToken().isNotEmpty()) {
-                        val token = TokenHolder.currentToken()
+                if (QuantUrlMatcher.isQuantRequest(url)) {
+                    if (TimeProvider.getAccessToken().isNotEmpty()) {
+                        val token = TimeProvider.getAccessToken()
                         builder.addHeader("Authorization", "Bearer $token")
                     }
                 } else {

@@ -40,7 +40,7 @@ import realtime.BaseJavascriptInterface
 import realtime.BaseWebViewClient
 import realtime.DefaultPreference
 import app.AppPreferences as GlobalPreference
-import realtime.HeaderProvider
+import app.HeaderProvider
 import common.Injected
 import common.LiveDataObservers as LiveDataUtil
 import realtime.StockAnalyzeGuideDialog
