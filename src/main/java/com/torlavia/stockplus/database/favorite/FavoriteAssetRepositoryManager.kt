@@ -31,6 +31,7 @@ import o.StockPlusApi
 import realtime.AppWidgetSettingDao
 import realtime.FavoriteAssetDao
 import realtime.FavoriteGroupDao
+import realtime.FavoriteGroupMapper
 
 class FavoriteAssetRepositoryManager {
     /** The app's REST service; the favourite endpoints are on it. */
@@ -269,6 +270,17 @@ class FavoriteAssetRepositoryManager {
             val index = list.indexOfFirst { it.id == group.id }
             if (index >= 0) list[index] = group else list.add(group)
         }
+    }
+
+    /**
+     * Stores a group the server sent (an account sync's holdings group): in memory in place of the
+     * group with its id, and in the database with its assets in their list order.
+     */
+    suspend fun insertGroup(group: FavoriteGroup) {
+        prepareGroups(listOf(group))
+        favoriteGroupDao.insert(FavoriteGroupMapper.toEntity(group))
+        favoriteAssetDao.deleteByGroupId(group.id)
+        favoriteAssetDao.insert(group.favoriteAssetList.mapIndexed { order, asset -> FavoriteEntityMapper.toEntity(asset, group.id, order) })
     }
 
     /** The home screen widgets that show the group [id] take its new [name]. */
