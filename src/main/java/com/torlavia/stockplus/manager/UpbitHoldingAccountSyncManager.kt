@@ -22,7 +22,7 @@ import o.ContextProvider as AppContextProvider
 import o.DecodeCursor
 import common.ErrorReporter
 import common.FavoriteGroupRefresher
-import o.FavoriteGroupState
+import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
 import common.Pkce
 import o.ReflectionCache
 import common.ServiceStatusRepository
@@ -45,7 +45,7 @@ class UpbitHoldingAccountSyncManager(
     private val favoriteAssetRepositoryManager: FavoriteAssetRepositoryManager,
     private val serviceStatusRepository: ServiceStatusRepository,
     private val favoriteGroupRefresher: FavoriteGroupRefresher,
-    private val favoriteGroupState: FavoriteGroupState,
+    private val favoriteGroupState: FavoriteAssetRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) {
 
@@ -278,7 +278,7 @@ class UpbitHoldingAccountSyncManager(
     ) {
         when {
             isSyncToUpbit -> {
-                if (favoriteGroupState.isLoaded()) {
+                if (favoriteGroupState.state() == FavoriteAssetRepository.State.Ready) {
                     EventBus.getDefault()
                         .post(
                             FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(
