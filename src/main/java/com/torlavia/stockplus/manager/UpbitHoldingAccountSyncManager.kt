@@ -429,10 +429,10 @@ class UpbitHoldingAccountSyncManager(
         ) : UserAlarm() {
 
             override fun show(activity: AppCompatActivity) {
-                OneButtonDialogFragment.newInstance(
+                OneButtonDialogFragment.newInstanceWithoutButtonText(
                     title,
                     message
-                ).apply { setButtonCallback(this@OneButtonDialog.buttonCallback) }.show(
+                ).apply { buttonCallback = this@OneButtonDialog.buttonCallback }.show(
                     activity.supportFragmentManager,
                     "upbit_in_maintenance"
                 )
