@@ -26,7 +26,7 @@ import java.util.Locale
 import shared.AdditionalSettingDelegate
 import o.AmplitudeTracker
 import common.AppTheme
-import shared.BaseComposableActivity
+import app.BaseActivity as BaseComposableActivity
 import shared.DefaultPref
 import shared.FeeInputHelpDialogFragment
 import shared.HoldingStatusHelpDialogFragment
