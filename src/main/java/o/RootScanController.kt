@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.system.exitProcess
 import net.melvivio.droidx3.engine.ScanResult
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager
+import droidx.DroidXCallbackListener as DroidXCallback
 
 class RootScanController @AutoInject constructor(
     private val context: Context,
