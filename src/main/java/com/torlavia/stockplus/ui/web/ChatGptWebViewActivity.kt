@@ -3,11 +3,12 @@ package com.torlavia.stockplus.ui.web
 import android.content.Context
 import android.content.Intent
 import com.torlavia.stockplus.feature.web.WebOptions
+import com.torlavia.stockplus.feature.web.type.WebServiceType
 
 /**
  * ChatGPT 모드가 켜진 인-앱 브라우저 액티비티.
  *
- * [WebOptions.isChatGptMode]=true 옵션으로 [StockPlusWebViewActivity]를 시작합니다.
+ * [WebOptions.serviceType]=CHAT_GPT 옵션으로 [StockPlusWebViewActivity]를 시작합니다.
  */
 class ChatGptWebViewActivity : StockPlusWebViewActivity() {
 
@@ -34,7 +35,7 @@ class ChatGptWebViewActivity : StockPlusWebViewActivity() {
          */
         fun buildIntent(context: Context, url: String, enableChatGptMode: Boolean): Intent {
             val options = WebOptions(
-                isChatGptMode = true,
+                serviceType = WebServiceType.CHAT_GPT,
             )
             return Intent(context, ChatGptWebViewActivity::class.java).apply {
                 putExtra("stock_plus_web_url", url)
