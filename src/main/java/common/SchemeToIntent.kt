@@ -28,8 +28,9 @@ import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import java.lang.reflect.Method
 import o.DecodeCursor
-import o.Logger as AppLogger
+import o.PostNavigation
 import o.ReflectionCache
+import o.Logger as AppLogger
 
 object SchemeToIntent {
 
@@ -84,7 +85,7 @@ object SchemeToIntent {
                 var postId = (uri.getQueryParameter("postId") ?: "0").trim().toLong()
                 return KSApp.appComponent().socialRepository().getPostMeta(postId, false)
                     ?.let {
-                        return@let PostIntentFactory.create(context, postId, it.data.version > 1, "", 4)
+                        return@let PostNavigation.postDetailIntent(context, postId, isWebView = it.data.version > 1, origin = "")
                     }
             }
             "newsAndDigging" -> {
@@ -100,7 +101,7 @@ object SchemeToIntent {
                 if (operation == "post") {
                     return DeepLinkRedirectActivity.createIntent(context, DeepLinkInterceptorRequestData.Report(reportId))
                 } else if (operation == "reply") {
-                    return DeepLinkRedirectActivity.createIntent(context, DeepLinkInterceptorRequestData.Report(streamId = reportId))
+                    return DeepLinkRedirectActivity.createIntent(context, DeepLinkInterceptorRequestData.Report(second = reportId))
                 } else {
                     return null
                 }
@@ -114,7 +115,7 @@ object SchemeToIntent {
             "integratedSearch" -> {
                 val keyword = uri.getQueryParameter("keyword")
                 val tab = IntegratedSearchResultFragment.Tabs.fromName(uri.getQueryParameter("tab"))
-                return IntegratedSearchActivity.createIntent(context, keyword, tab, null, 24)
+                return IntegratedSearchActivity.createIntent(context, keyword, tab, null)
             }
             "stockHolder" -> {
                 val pathSegments = uri.pathSegments
