@@ -1,0 +1,40 @@
+package com.torlavia.stockplus.ui.markettrend.country
+
+import com.torlavia.stockplus.R
+import common.AssetFinder
+import common.PerfManager
+import o.BaseBindingFragment
+import o.FragmentMarketTrendCountryBinding
+import javax.inject.Inject
+
+/**
+ * The domestic market trend page of the market trend pager. Its injection base is
+ * [BaseBindingFragment], which fills the fields below through MarketTrendCountryFragmentInjector
+ * when the fragment attaches.
+ */
+class MarketTrendCountryFragment : BaseBindingFragment<FragmentMarketTrendCountryBinding>() {
+
+    // MarketTrendCountryFragmentMembersInjector also assigns amplitudeTracker and
+    // firebaseAnalyticsTracker; those fields join when o.AmplitudeTracker and
+    // o.FirebaseAnalyticsTracker compile.
+
+    @Inject
+    lateinit var assetFinder: AssetFinder
+
+    @Inject
+    lateinit var perfManager: PerfManager
+
+    override val layoutId: Int = R.layout.fragment_market_trend_country
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): MarketTrendCountryFragment = MarketTrendCountryFragment()
+
+        /**
+         * The page's binding; only valid between onCreateView and onDestroyView.
+         */
+        @JvmStatic
+        fun binding(fragment: MarketTrendCountryFragment): FragmentMarketTrendCountryBinding =
+            fragment.binding
+    }
+}
