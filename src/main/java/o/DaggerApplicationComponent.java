@@ -91,7 +91,11 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    public static final class ApplicationComponentImpl implements ApplicationInjector {
+    public static final class ApplicationComponentImpl implements ApplicationInjector,
+            // Hilt entry points the library casts the app component to (block at the end).
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -207,6 +211,30 @@ public final class DaggerApplicationComponent {
             app.realtimeTokenManagerLazy = missing(
                     "RealtimeTokenManager: its ApiService, TokenStorage, AccessTokenProvider and RealtimeStatusNotifier are not provided");
         }
+
+        // --- Hilt entry points (HiltSubcomponents): the builders of the components below this one.
+
+        /** ActivityRetainedComponentManager builds one retained component per activity from here. */
+        @Override
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new HiltSubcomponents.ActivityRetainedCBuilder(this);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+            return new HiltSubcomponents.ServiceCBuilder(this);
+        }
+
+        /**
+         * No module binds @DisableFragmentGetContextFix, so the set is empty and
+         * FragmentGetContextFix keeps the library default.
+         */
+        @Override
+        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+            return java.util.Collections.emptySet();
+        }
+
+        // --- end of Hilt entry points.
 
         private static <T> Lazy<T> missing(String what) {
             return () -> {

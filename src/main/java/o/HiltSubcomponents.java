@@ -1,0 +1,395 @@
+package o;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.internal.Preconditions;
+
+/**
+ * The components below the app component, written by hand like DaggerApplicationComponent. The
+ * hilt-android managers ask each level for its child's builder through an entry-point interface
+ * (EntryPoints.get casts the component to it), so each level implements the interfaces the library
+ * casts it to:
+ * <ul>
+ *   <li>app: the retained-component builder (ActivityRetainedComponentManager), the service builder
+ *       and the fragment getContext flag (see DaggerApplicationComponent);</li>
+ *   <li>activity-retained: the activity builder (ActivityComponentManager) and its lifecycle,
+ *       which the retained view model clears;</li>
+ *   <li>activity: fragment and view builders, the default view-model factory
+ *       (DefaultViewModelFactories, HiltViewModelFactory);</li>
+ *   <li>fragment: the view-with-fragment builder and its default view-model factory;</li>
+ *   <li>view model: the view-model maps HiltViewModelFactory reads.</li>
+ * </ul>
+ * The components hand out the app component's own objects; no screen's view model is bound yet,
+ * so the view-model key map is empty and HiltViewModelFactory hands every view model to the
+ * activity's or fragment's own default factory.
+ */
+public final class HiltSubcomponents {
+    private HiltSubcomponents() {
+    }
+
+    /** View models bound into the view-model component: none yet (see the class comment). */
+    static Map<Class<?>, Boolean> viewModelKeys() {
+        return Collections.emptyMap();
+    }
+
+    public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        private final DaggerApplicationComponent.ApplicationComponentImpl app;
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        ActivityRetainedCBuilder(DaggerApplicationComponent.ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedCImpl(app, savedStateHandleHolder);
+        }
+    }
+
+    /** Lives as long as the activity's retained view model, across configuration changes. */
+    public static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        final DaggerApplicationComponent.ApplicationComponentImpl app;
+        final SavedStateHandleHolder savedStateHandleHolder;
+        // One lifecycle per retained component: the retained view model clears it once.
+        private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+        ActivityRetainedCImpl(DaggerApplicationComponent.ApplicationComponentImpl app,
+                SavedStateHandleHolder savedStateHandleHolder) {
+            this.app = app;
+            this.savedStateHandleHolder = savedStateHandleHolder;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityCBuilder(this);
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+    }
+
+    public static final class ActivityCBuilder implements ActivityComponentBuilder {
+        private final ActivityRetainedCImpl retained;
+        private Activity activity;
+
+        ActivityCBuilder(ActivityRetainedCImpl retained) {
+            this.retained = retained;
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityCImpl(retained, activity);
+        }
+    }
+
+    public static final class ActivityCImpl implements ActivityComponent,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+        final ActivityRetainedCImpl retained;
+        final Activity activity;
+
+        ActivityCImpl(ActivityRetainedCImpl retained, Activity activity) {
+            this.retained = retained;
+            this.activity = activity;
+        }
+
+        public DaggerApplicationComponent.ApplicationComponentImpl app() {
+            return retained.app;
+        }
+
+        public Activity activity() {
+            return activity;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(this);
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return new ViewCBuilder(this);
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                    getViewModelKeys(), getViewModelComponentBuilder());
+        }
+
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            return viewModelKeys();
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(retained);
+        }
+    }
+
+    public static final class FragmentCBuilder implements FragmentComponentBuilder {
+        private final ActivityCImpl activityC;
+        private Fragment fragment;
+
+        FragmentCBuilder(ActivityCImpl activityC) {
+            this.activityC = activityC;
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentCImpl(activityC, fragment);
+        }
+    }
+
+    public static final class FragmentCImpl implements FragmentComponent,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            DefaultViewModelFactories.FragmentEntryPoint {
+        final ActivityCImpl activityC;
+        final Fragment fragment;
+
+        FragmentCImpl(ActivityCImpl activityC, Fragment fragment) {
+            this.activityC = activityC;
+            this.fragment = fragment;
+        }
+
+        public DaggerApplicationComponent.ApplicationComponentImpl app() {
+            return activityC.app();
+        }
+
+        public Fragment fragment() {
+            return fragment;
+        }
+
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentCBuilder(this);
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityC.getHiltInternalFactoryFactory();
+        }
+    }
+
+    public static final class ViewCBuilder implements ViewComponentBuilder {
+        private final ActivityCImpl activityC;
+        private View view;
+
+        ViewCBuilder(ActivityCImpl activityC) {
+            this.activityC = activityC;
+        }
+
+        @Override
+        public ViewCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewCImpl(activityC, view);
+        }
+    }
+
+    public static final class ViewCImpl implements ViewComponent {
+        final ActivityCImpl activityC;
+        final View view;
+
+        ViewCImpl(ActivityCImpl activityC, View view) {
+            this.activityC = activityC;
+            this.view = view;
+        }
+
+        public DaggerApplicationComponent.ApplicationComponentImpl app() {
+            return activityC.app();
+        }
+    }
+
+    public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+        private final FragmentCImpl fragmentC;
+        private View view;
+
+        ViewWithFragmentCBuilder(FragmentCImpl fragmentC) {
+            this.fragmentC = fragmentC;
+        }
+
+        @Override
+        public ViewWithFragmentCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewWithFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentCImpl(fragmentC, view);
+        }
+    }
+
+    public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent {
+        final FragmentCImpl fragmentC;
+        final View view;
+
+        ViewWithFragmentCImpl(FragmentCImpl fragmentC, View view) {
+            this.fragmentC = fragmentC;
+            this.view = view;
+        }
+
+        public DaggerApplicationComponent.ApplicationComponentImpl app() {
+            return fragmentC.app();
+        }
+    }
+
+    public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        private final ActivityRetainedCImpl retained;
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+
+        ViewModelCBuilder(ActivityRetainedCImpl retained) {
+            this.retained = retained;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelCImpl(retained, savedStateHandle, viewModelLifecycle);
+        }
+    }
+
+    /** The view-model component: its maps match the empty key map of viewModelKeys(). */
+    public static final class ViewModelCImpl implements ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        final ActivityRetainedCImpl retained;
+        final SavedStateHandle savedStateHandle;
+        final ViewModelLifecycle viewModelLifecycle;
+
+        ViewModelCImpl(ActivityRetainedCImpl retained, SavedStateHandle savedStateHandle,
+                ViewModelLifecycle viewModelLifecycle) {
+            this.retained = retained;
+            this.savedStateHandle = savedStateHandle;
+            this.viewModelLifecycle = viewModelLifecycle;
+        }
+
+        @Override
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+            return Collections.emptyMap();
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
+    }
+
+    public static final class ServiceCBuilder implements ServiceComponentBuilder {
+        private final DaggerApplicationComponent.ApplicationComponentImpl app;
+        private Service service;
+
+        ServiceCBuilder(DaggerApplicationComponent.ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceCImpl(app, service);
+        }
+    }
+
+    public static final class ServiceCImpl implements ServiceComponent {
+        final DaggerApplicationComponent.ApplicationComponentImpl app;
+        final Service service;
+
+        ServiceCImpl(DaggerApplicationComponent.ApplicationComponentImpl app, Service service) {
+            this.app = app;
+            this.service = service;
+        }
+
+        public DaggerApplicationComponent.ApplicationComponentImpl app() {
+            return app;
+        }
+    }
+}
