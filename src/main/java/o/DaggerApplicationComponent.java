@@ -234,6 +234,15 @@ public final class DaggerApplicationComponent {
             return java.util.Collections.emptySet();
         }
 
+        // One trace manager for the app, so a trace a screen starts is found when it stops it.
+        private final Provider<app.PerformanceTraceManager> performanceTraceManagerProvider =
+                DoubleCheck.provider((Provider<app.PerformanceTraceManager>) app.PerformanceTraceManager::new);
+
+        /** The screens' trace helper (unscoped, over the one trace manager). */
+        public common.PerfManager perfManager() {
+            return new common.PerfManager(performanceTraceManagerProvider.get());
+        }
+
         // --- end of Hilt entry points.
 
         private static <T> Lazy<T> missing(String what) {

@@ -39,6 +39,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.internal.Preconditions;
 
+import com.torlavia.stockplus.feature.experiment.ExperimentActivity;
+import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
+
 /**
  * The components below the app component, written by hand like DaggerApplicationComponent. The
  * hilt-android managers ask each level for its child's builder through an entry-point interface
@@ -139,7 +142,8 @@ public final class HiltSubcomponents {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
-            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            ExperimentActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -181,6 +185,17 @@ public final class HiltSubcomponents {
         public ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelCBuilder(retained);
         }
+
+        // --- Screen injectors (the Hilt bases cast this component to them).
+
+        /**
+         * moduleDependencyBridge is left unset: its implementation
+         * (com.torlavia.stockplus.util.ModuleDependencyBridgeImpl) does not compile yet, so the
+         * field fails on first use, naming itself.
+         */
+        @Override
+        public void injectExperimentActivity(ExperimentActivity experimentActivity) {
+        }
     }
 
     public static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -206,7 +221,8 @@ public final class HiltSubcomponents {
 
     public static final class FragmentCImpl implements FragmentComponent,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            MarketTrendCountryFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -231,6 +247,18 @@ public final class HiltSubcomponents {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityC.getHiltInternalFactoryFactory();
+        }
+
+        // --- Screen injectors (the Hilt bases cast this component to them).
+
+        /**
+         * assetFinder is left unset (nothing in the tree implements common.AssetFinder), so it
+         * fails on first use, naming itself; amplitudeTracker and firebaseAnalyticsTracker join
+         * the fragment when their classes compile.
+         */
+        @Override
+        public void injectMarketTrendCountryFragment(MarketTrendCountryFragment fragment) {
+            fragment.perfManager = app().perfManager();
         }
     }
 
