@@ -92,7 +92,9 @@ public final class DaggerApplicationComponent {
     }
 
     public static final class ApplicationComponentImpl implements ApplicationInjector,
-            // Hilt entry points the library casts the app component to (block at the end).
+            // Hilt entry points the library casts the app component to (block at the end);
+            // EntryPoints.get accepts only a component marked GeneratedComponent.
+            dagger.hilt.internal.GeneratedComponent,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
             dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {

@@ -37,6 +37,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
 import com.torlavia.stockplus.feature.experiment.ExperimentActivity;
@@ -57,6 +58,7 @@ import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
  *   <li>fragment: the view-with-fragment builder and its default view-model factory;</li>
  *   <li>view model: the view-model maps HiltViewModelFactory reads.</li>
  * </ul>
+ * Every component is a GeneratedComponent: EntryPoints.get casts only components marked so.
  * The components hand out the app component's own objects; no screen's view model is bound yet,
  * so the view-model key map is empty and HiltViewModelFactory hands every view model to the
  * activity's or fragment's own default factory.
@@ -92,7 +94,7 @@ public final class HiltSubcomponents {
     }
 
     /** Lives as long as the activity's retained view model, across configuration changes. */
-    public static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+    public static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         final DaggerApplicationComponent.ApplicationComponentImpl app;
@@ -138,7 +140,7 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ActivityCImpl implements ActivityComponent,
+    public static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
@@ -219,7 +221,7 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class FragmentCImpl implements FragmentComponent,
+    public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.FragmentEntryPoint,
             MarketTrendCountryFragmentInjector {
@@ -283,7 +285,7 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ViewCImpl implements ViewComponent {
+    public static final class ViewCImpl implements ViewComponent, GeneratedComponent {
         final ActivityCImpl activityC;
         final View view;
 
@@ -318,7 +320,7 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent {
+    public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent {
         final FragmentCImpl fragmentC;
         final View view;
 
@@ -362,7 +364,7 @@ public final class HiltSubcomponents {
     }
 
     /** The view-model component: its maps match the empty key map of viewModelKeys(). */
-    public static final class ViewModelCImpl implements ViewModelComponent,
+    public static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         final ActivityRetainedCImpl retained;
         final SavedStateHandle savedStateHandle;
@@ -407,7 +409,7 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ServiceCImpl implements ServiceComponent {
+    public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
         final DaggerApplicationComponent.ApplicationComponentImpl app;
         final Service service;
 
