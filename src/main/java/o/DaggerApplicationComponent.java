@@ -228,8 +228,9 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * No module binds @DisableFragmentGetContextFix, so the set is empty and
-         * FragmentGetContextFix keeps the library default.
+         * No module binds @DisableFragmentGetContextFix, so the set is empty; FragmentGetContextFix
+         * then reports the fix disabled (its default), and a Hilt fragment's getContext() keeps
+         * its wrapped context as the bases expect.
          */
         @Override
         public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
