@@ -95,7 +95,13 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    public static final class ApplicationComponentImpl implements ApplicationInjector {
+    public static final class ApplicationComponentImpl implements ApplicationInjector,
+            // Hilt entry points the library casts the app component to (block at the end);
+            // EntryPoints.get accepts only a component marked GeneratedComponent.
+            dagger.hilt.internal.GeneratedComponent,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -240,6 +246,40 @@ public final class DaggerApplicationComponent {
             app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
             app.realtimeTokenManagerLazy = DoubleCheck.lazy(realtimeTokenManagerProvider);
         }
+
+        // --- Hilt entry points (HiltSubcomponents): the builders of the components below this one.
+
+        /** ActivityRetainedComponentManager builds one retained component per activity from here. */
+        @Override
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new HiltSubcomponents.ActivityRetainedCBuilder(this);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+            return new HiltSubcomponents.ServiceCBuilder(this);
+        }
+
+        /**
+         * No module binds @DisableFragmentGetContextFix, so the set is empty; FragmentGetContextFix
+         * then reports the fix disabled (its default), and a Hilt fragment's getContext() keeps
+         * its wrapped context as the bases expect.
+         */
+        @Override
+        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+            return java.util.Collections.emptySet();
+        }
+
+        // One trace manager for the app, so a trace a screen starts is found when it stops it.
+        private final Provider<app.PerformanceTraceManager> performanceTraceManagerProvider =
+                DoubleCheck.provider((Provider<app.PerformanceTraceManager>) app.PerformanceTraceManager::new);
+
+        /** The screens' trace helper (unscoped, over the one trace manager). */
+        public common.PerfManager perfManager() {
+            return new common.PerfManager(performanceTraceManagerProvider.get());
+        }
+
+        // --- end of Hilt entry points.
 
         private static <T> Lazy<T> missing(String what) {
             return () -> {
