@@ -18,7 +18,7 @@ import com.torlavia.stockplus.ui.user.UserDashboardActivity;
  * Activity base that injects once when a context becomes available. It also fills a retained
  * holder with default creation extras.
  */
-public abstract class Hilt_UserDashboardActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_UserDashboardActivity<VB extends ViewDataBinding> extends app.WebViewNavigator<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     boolean injected = false;
     private final Object lock = new Object();
