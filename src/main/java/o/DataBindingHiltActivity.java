@@ -18,7 +18,7 @@ import com.torlavia.stockplus.view.activity.detail.AIFinderActivity;
 /**
  * Lazily builds the activity component and injects once, when the context first becomes available.
  */
-public abstract class DataBindingHiltActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class DataBindingHiltActivity<VB extends ViewDataBinding> extends app.WebViewNavigator<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
