@@ -28,8 +28,8 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
  */
 @Composable
 fun PremiumServiceItem(
-    item: PremiumServiceItemModel,
-    onClick: (PremiumServiceItemModel) -> Unit = {},
+    item: PremiumVM,
+    onClick: (PremiumVM) -> Unit = {},
 ) {
     Box(
         modifier =
@@ -98,7 +98,7 @@ fun PremiumServiceItem(
                     modifier =
                         Modifier
                             .padding(top = 4.dp),
-                    text = item.description,
+                    text = item.desc,
                     color = colorResource(R.color.g50),
                     style = AppTypo.Body3,
                 )
