@@ -73,7 +73,7 @@ fun PremiumServiceItem(
                                 .wrapContentWidth(align = Alignment.Start),
                         text = item.title,
                         color = colorResource(R.color.g90),
-                        style = AppTypo.Body1,
+                        typo = AppTypo.Body1,
                     )
                     if (item.isFree) {
                         // Modifier order matters: the outer padding is spacing from the title
@@ -89,7 +89,7 @@ fun PremiumServiceItem(
                                     ).padding(horizontal = 6.dp, vertical = 1.dp),
                             text = "무료",
                             color = colorResource(R.color.g60),
-                            style = AppTypo.Caption,
+                            typo = AppTypo.Caption,
                             fontWeight = FontWeight.Bold,
                         )
                     }
@@ -100,7 +100,7 @@ fun PremiumServiceItem(
                             .padding(top = 4.dp),
                     text = item.desc,
                     color = colorResource(R.color.g50),
-                    style = AppTypo.Body3,
+                    typo = AppTypo.Body3,
                 )
             }
             // Decorative chevron; contentDescription is null so accessibility services read only
