@@ -11,7 +11,7 @@ import common.BaseViewModel
 import common.FlashNewsPagingSource
 import common.HotNewsPagingSource
 import common.Injected as InjectConstructor
-import common.NewsItem
+import o.NewsItem
 import common.NewsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
