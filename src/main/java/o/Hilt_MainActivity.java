@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import com.torlavia.stockplus.ui.main.MainActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -17,13 +18,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base data-binding activity that lazily builds its component holder and injects itself once, on
  * first context availability.
  */
-public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends common.BaseActivity<VB> implements GeneratedComponentProvider {
     private SavedStateHandleHolder holder;
     boolean injected;
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
-    Hilt_MainActivity() {
+    public Hilt_MainActivity() {
         this.injected = false;
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
@@ -31,9 +32,8 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends Base
                 // Guards against injecting twice if the context becomes available again.
                 if (!Hilt_MainActivity.this.injected) {
                     Hilt_MainActivity.this.injected = true;
-                    // Casts check the component and activity types.
-                    MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) Hilt_MainActivity.this.generatedComponent();
-                    InjectedActivity injectedActivity = (InjectedActivity) Hilt_MainActivity.this;
+                    ((MainActivityInjector) Hilt_MainActivity.this.generatedComponent())
+                            .injectMainActivity((MainActivity) Hilt_MainActivity.this);
                 }
             }
         });

@@ -8,6 +8,9 @@ import common.PerfManager;
 import common.AppsflyerTracker;
 import common.VibrateWrapper;
 import app.DetailHistoryDao;
+import app.AppPreferences;
+import common.AppWidgetUpdateBroadcaster;
+import realtime.FoldStateMonitor;
 
 /**
  * Static setters, one per activity field. Each assigns directly with no null check, so a null
@@ -15,11 +18,11 @@ import app.DetailHistoryDao;
  * package. Each method writes a different field, so they can run in any order.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-    public static void injectAppReviewManager(MainActivity mainActivity, AppReviewManager appReviewManager) {
+    public static void injectAppReviewManager(MainActivity mainActivity, AppRaterPreferences appReviewManager) {
         mainActivity.appReviewManager = appReviewManager;
     }
 
-    public static void injectFoldingDeviceManager(MainActivity mainActivity, FoldingDeviceManager foldingDeviceManager) {
+    public static void injectFoldingDeviceManager(MainActivity mainActivity, FoldStateMonitor foldingDeviceManager) {
         mainActivity.foldingDeviceManager = foldingDeviceManager;
     }
 
@@ -39,11 +42,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
         mainActivity.perfManager = perfManager;
     }
 
-    public static void injectSendAppWidgetUpdateBroadcast(MainActivity mainActivity, SendAppWidgetUpdateBroadcast sendAppWidgetUpdateBroadcast) {
+    public static void injectSendAppWidgetUpdateBroadcast(MainActivity mainActivity, AppWidgetUpdateBroadcaster sendAppWidgetUpdateBroadcast) {
         mainActivity.sendAppWidgetUpdateBroadcast = sendAppWidgetUpdateBroadcast;
     }
 
-    public static void injectGlobalPreferences(MainActivity mainActivity, GlobalPreferences globalPreferences) {
+    public static void injectGlobalPreferences(MainActivity mainActivity, AppPreferences globalPreferences) {
         mainActivity.globalPreferences = globalPreferences;
     }
 
@@ -51,7 +54,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
      * Writes globalPref, a field separate from globalPreferences. Setting one leaves the other
      * unchanged.
      */
-    public static void injectGlobalPref(MainActivity mainActivity, GlobalPref globalPref) {
+    public static void injectGlobalPref(MainActivity mainActivity, AppPreferences globalPref) {
         mainActivity.globalPref = globalPref;
     }
 
@@ -59,7 +62,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
         mainActivity.amplitudeTracker = amplitudeTracker;
     }
 
-    public static void injectBrazeTracker(MainActivity mainActivity, BrazeTracker brazeTracker) {
+    public static void injectBrazeTracker(MainActivity mainActivity, BrazeAnalytics brazeTracker) {
         mainActivity.brazeTracker = brazeTracker;
     }
 

@@ -45,7 +45,7 @@ import o.AppRaterPreferences as AppReviewManager
 import common.AppWidgetUpdateBroadcaster
 import common.AppsflyerTracker
 import common.BackPressHandler
-import common.BaseActivity
+import o.Hilt_MainActivity
 import o.BrazeAnalytics as BrazeTracker
 import common.CommunityDeepLink
 import app.CommunityFragment
@@ -81,7 +81,7 @@ import o.isStatic
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private val viewModel by viewModels<MainViewModel>()
     private val drawerViewModel by viewModels<DrawerViewModel>()
