@@ -15,7 +15,7 @@ public final class SplashActivityMembersInjector implements Injector<SplashActiv
      * Each setter only assigns; nothing is checked for null and calling one again overwrites the
      * earlier value.
      */
-    public static void injectGlobalPref(SplashActivity splashActivity, GlobalPreferences globalPref) {
+    public static void injectGlobalPref(SplashActivity splashActivity, app.AppPreferences globalPref) {
         splashActivity.globalPref = globalPref;
     }
 

@@ -14,11 +14,11 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import databinding.ActivitySplashBinding
 import common.AnalyticsLogger
 import common.AppUpdateAction
-import common.BaseBindingActivity
 import common.ErrorLogger
 import app.AppPreferences as GlobalPref
 import common.Injected
 import core.PendingSchemeHolder as IntentHandler
+import o.Hilt_SplashActivity
 import o.KakaoUserManager
 import common.LaunchReadyListener
 import common.isRegistered
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * isFirstLaunch lives in the companion, so it is shared by every instance in the process. The
  * first splash created logs "진입", and any later one logs "복구" until the process dies.
  */
-class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(), LaunchReadyListener {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), LaunchReadyListener {
 
     companion object {
         private var isFirstLaunch = true
