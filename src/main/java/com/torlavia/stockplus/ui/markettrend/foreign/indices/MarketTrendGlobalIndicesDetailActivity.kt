@@ -4,25 +4,22 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityMarketTrendGlobalMajorIndicesBinding
 import common.AnalyticsLogger
-import shared.BaseBindingActivity
+import o.BaseBindingActivity
 import realtime.GlobalIndicesFragment
 
 /** 증시동향_해외_해외주요지수 탭 액티비티 */
-class MarketTrendGlobalIndicesDetailActivity : BaseBindingActivity() {
+class MarketTrendGlobalIndicesDetailActivity : BaseBindingActivity<ActivityMarketTrendGlobalMajorIndicesBinding>() {
     private val viewModel: MarketTrendGlobalIndicesDetailViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.activity_market_trend_global_major_indices
+    override val layoutResId: Int = R.layout.activity_market_trend_global_major_indices
 
-    override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        binding as ActivityMarketTrendGlobalMajorIndicesBinding
-
+    override fun onBindingReady(binding: ActivityMarketTrendGlobalMajorIndicesBinding, savedInstanceState: Bundle?) {
         with(binding) {
             includeToolbar.toolbarTitle.text = "해외주요지수"
             this@MarketTrendGlobalIndicesDetailActivity.setupTitleView(includeToolbar.toolbarTitle)
@@ -56,11 +53,11 @@ class MarketTrendGlobalIndicesDetailActivity : BaseBindingActivity() {
         }
     }
 
-    override fun onPostBinding() {}
+    override fun setupObservers() {}
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.let(::selectTabFromIntent)
+        selectTabFromIntent(intent)
     }
 
     /**
@@ -76,9 +73,9 @@ class MarketTrendGlobalIndicesDetailActivity : BaseBindingActivity() {
         // Page indexes must match the order of tabs below; reordering that array without updating
         // these positions selects the wrong page.
         when (tab) {
-            GlobalIndicesTab.ASIA -> (viewBinding as ActivityMarketTrendGlobalMajorIndicesBinding).viewPager.setCurrentItem(0, false)
-            GlobalIndicesTab.AMERICA -> (viewBinding as ActivityMarketTrendGlobalMajorIndicesBinding).viewPager.setCurrentItem(1, false)
-            GlobalIndicesTab.EUROPE -> (viewBinding as ActivityMarketTrendGlobalMajorIndicesBinding).viewPager.setCurrentItem(2, false)
+            GlobalIndicesTab.ASIA -> binding.viewPager.setCurrentItem(0, false)
+            GlobalIndicesTab.AMERICA -> binding.viewPager.setCurrentItem(1, false)
+            GlobalIndicesTab.EUROPE -> binding.viewPager.setCurrentItem(2, false)
         }
     }
 
