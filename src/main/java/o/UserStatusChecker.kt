@@ -19,7 +19,7 @@ class UserStatusChecker(
     override suspend fun isProOrRegistered(): Boolean = withContext(dispatcher) {
         // Any failure while reading user data counts as false. The "pro" scope alone is enough.
         // Otherwise both nick and email must be non-empty.
-        runCatching { userDataManager.getUserData() }.getOrNull()?.let { s ->
+        runCatching { userDataManager.fetchUserData() }.getOrNull()?.let { s ->
             s.scope == "pro" || s.nick.isNullOrEmpty().not() && s.email.isNullOrEmpty().not()
         } ?: false
     }

@@ -11,25 +11,25 @@ import com.torlavia.stockplus.ui.login.LoginActivity
 import com.torlavia.stockplus.ui.main.MainActivity
 import kotlinx.coroutines.launch
 import databinding.ActivityUserPresetBinding
-import o.BaseActivity
+import o.BaseDataBindingActivity
 import realtime.DefaultPreferences
 import javax.inject.Inject
 import o.PresetView
 import shared.SessionManager
 import o.ToastHelper as Toaster
-import o.UserPresetEmailFragment
-import o.UserPresetInfoFragment
+import app.PresetEmailFragment
+import o.PresetUserInfoFragment
 
-class UserPresetActivity : BaseActivity<ActivityUserPresetBinding>(), PresetView {
+class UserPresetActivity : BaseDataBindingActivity<ActivityUserPresetBinding>(), PresetView {
     @Inject
     lateinit var defaultPref: DefaultPreferences
 
     @Inject
     lateinit var userDataManager: UserDataManager
 
-    override val layoutId: Int = R.layout.activity_user_preset
+    override val layoutResId: Int = R.layout.activity_user_preset
 
-    override fun onViewBound(
+    override fun onBindingReady(
         binding: ActivityUserPresetBinding,
         savedInstanceState: Bundle?
     ) {
@@ -52,7 +52,7 @@ class UserPresetActivity : BaseActivity<ActivityUserPresetBinding>(), PresetView
             UserPresetScene.INFO -> {
                 supportFragmentManager.beginTransaction().replace(
                     R.id.frame_content,
-                    UserPresetInfoFragment.newInstance(onNext = ::goMain)
+                    PresetUserInfoFragment.newInstance(::goMain)
                 )
                     .commit()
             }
@@ -60,7 +60,7 @@ class UserPresetActivity : BaseActivity<ActivityUserPresetBinding>(), PresetView
             UserPresetScene.EMAIL -> {
                 supportFragmentManager.beginTransaction().replace(
                     R.id.frame_content,
-                    UserPresetEmailFragment.newInstance(onNext = ::goMain)
+                    PresetEmailFragment.newInstance(::goMain)
                 )
                     .commit()
             }
@@ -71,7 +71,7 @@ class UserPresetActivity : BaseActivity<ActivityUserPresetBinding>(), PresetView
         // Any failure while loading is treated like a missing user: the session is cleared and the
         // activity closes.
         val userData = try {
-            userDataManager.getUserData()
+            userDataManager.fetchUserData()
         } catch (e: Throwable) {
             null
         }
@@ -108,6 +108,8 @@ class UserPresetActivity : BaseActivity<ActivityUserPresetBinding>(), PresetView
             finish()
         }
     }
+
+    override fun setupObservers() {}
 
     override fun onPresetSkipped() {
         // nothing

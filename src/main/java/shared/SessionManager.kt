@@ -1,0 +1,22 @@
+package shared
+
+import com.kakao.sdk.auth.TokenManagerProvider
+
+/**
+ * The user's sign-in session, as the intro and logout screens ask for it: the session is the token
+ * the Kakao sign-in client holds (the same one common.KakaoUserManager reads).
+ */
+object SessionManager {
+
+    private val tokenManager get() = TokenManagerProvider.isCompatVectorFromResourcesEnabled().manager
+
+    val isLoggedIn: Boolean
+        get() = tokenManager.getToken() != null
+
+    /** Drops the held token, so the user is signed out locally. */
+    fun clear() {
+        tokenManager.clear()
+    }
+
+    fun clearSession() = clear()
+}
