@@ -55,14 +55,14 @@ fun CategoryCard(
     // Disabled is checked before selected, so a disabled item that is also selected still shows
     // the faded default colour, not the selected one.
     val backgroundColor = when {
-        !item.enabled -> colorResource(R.color.defaultBackground).copy(alpha = 0.3f)
-        item.selected -> colorResource(R.color.selectedBackground)
+        !item.isEnabled -> colorResource(R.color.defaultBackground).copy(alpha = 0.3f)
+        item.isSelected -> colorResource(R.color.selectedBackground)
         else -> colorResource(R.color.defaultBackground)
     }
 
     val textColor = when {
-        !item.enabled -> colorResource(R.color.defaultText).copy(alpha = 0.3f)
-        item.selected -> colorResource(R.color.selectedText)
+        !item.isEnabled -> colorResource(R.color.defaultText).copy(alpha = 0.3f)
+        item.isSelected -> colorResource(R.color.selectedText)
         else -> colorResource(R.color.defaultText)
     }
 
@@ -73,7 +73,7 @@ fun CategoryCard(
     // Clicks are turned off for disabled items, so onClick only ever receives enabled items; the
     // fade alone would not block taps.
     val cardModifier = modifier.clickable(
-        enabled = item.enabled,
+        enabled = item.isEnabled,
         onClick = { onClick(item) }
     )
 
@@ -85,7 +85,7 @@ fun CategoryCard(
     ) {
         // fillMaxSize then wrapContentSize centres the title both ways inside the fixed 44dp card.
         AppText(
-            text = item.title,
+            text = item.label,
             typo = AppTypo.Body2,
             color = textColor,
             modifier = Modifier

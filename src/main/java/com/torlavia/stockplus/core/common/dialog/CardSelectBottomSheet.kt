@@ -21,22 +21,22 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.parcelize.Parcelize
 import common.AppTheme
-import common.BaseBottomSheet
-import shared.BottomSheetComposeBinding
-import shared.BottomSheetContent
-import shared.CardSelectList
+import common.FragmentComposeViewBinding
+import o.BaseBindingBottomSheetFragment
+import o.BottomSheet
+import realtime.CategoryGrid
 import o.CharCursor
 import o.DecodeState
-import shared.R
+import com.torlavia.stockplus.R
 import o.ReflectionCache
 
-class CardSelectBottomSheet : BaseBottomSheet<BottomSheetComposeBinding>() {
+class CardSelectBottomSheet : BaseBindingBottomSheetFragment<FragmentComposeViewBinding>() {
 
-    override val layoutRes: Int = R.layout.bottom_sheet_compose
+    override fun layoutId(): Int = R.layout.fragment_compose_view
 
     private var onItemSelected: ((Item) -> Unit)? = null
 
-    override fun initViewDataBinding() {
+    override fun initView() {
         val title = arguments?.getString(
             decodeCharPairs(TextUtils.getCapsMode("", 0, 0) + 5, charArrayOf()).intern(),
         ).orEmpty()
@@ -56,14 +56,14 @@ class CardSelectBottomSheet : BaseBottomSheet<BottomSheetComposeBinding>() {
         )
         view.setContent {
             AppTheme {
-                BottomSheetContent(
+                BottomSheet(
                     title = title,
                     subtitle = subtitle,
                 ) {
                     Spacer(modifier = Modifier.height(16.dp))
-                    CardSelectList(
+                    CategoryGrid(
                         items = items,
-                        onItemSelected = { item ->
+                        onItemClick = { item ->
                             onItemSelected?.invoke(item)
                             dismiss()
                         },
@@ -74,18 +74,18 @@ class CardSelectBottomSheet : BaseBottomSheet<BottomSheetComposeBinding>() {
         }
     }
 
-    override fun isDraggable() = false
+    override val draggable: Boolean = false
 
-    override fun initObservers() {}
+    override fun afterViewCreated() {}
 
     @Parcelize
     data class Item(
         val label: String,
-        val primary: Boolean,
-        val secondary: Boolean,
+        val isSelected: Boolean,
+        val isEnabled: Boolean,
     ) : Parcelable {
         override fun toString(): String =
-            "Item(findIgnoreUnknownProperties=$label, isCompatVectorFromResourcesEnabled=$primary, ProtoBufTypeBuilder=$secondary)"
+            "Item(findIgnoreUnknownProperties=$label, isCompatVectorFromResourcesEnabled=$isSelected, ProtoBufTypeBuilder=$isEnabled)"
     }
 
     companion object {
