@@ -19,7 +19,7 @@ public class ActivityMarketTrendGlobalMajorIndicesBinding extends ViewDataBindin
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     @NonNull
-    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final com.torlavia.stockplus.designsystem.component.tab.TabComponentAndroidView tabLayout;
 
     public ActivityMarketTrendGlobalMajorIndicesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);

@@ -36,7 +36,7 @@ class MarketTrendGlobalIndicesDetailActivity : BaseBindingActivity<ActivityMarke
             viewPager.adapter = TabAdapter(this@MarketTrendGlobalIndicesDetailActivity)
             // Tab titles come from the same tabs array the adapter uses, keeping labels and pages
             // aligned by index.
-            tabLayout.createTabMediator(viewPager) { tabs[it].title }.attach()
+            tabLayout.attachViewPager(viewPager) { tabs[it].title }.attach()
 
             // Logged by hand for the first tab, since the select listener may not fire for the tab
             // shown on entry.
