@@ -37,7 +37,7 @@ import shared.LockTimeSettingDialogFragment
 import shared.LockscreenPermissionDialogFragment
 import shared.OverlayPermissionPolicy
 import com.torlavia.stockplus.core.common.permission.PermissionHelper
-import realtime.SettingItem
+import shared.SettingItem
 import shared.StockInfoHelpDialogFragment
 import o.UserAgreementManager
 import realtime.LiveDataHelper.observeEvent
@@ -632,7 +632,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                         event = "\uc124\uc815_\ud074\ub9ad",
                         screen = "\uc124\uc815",
                         target = "\uad00\uc2ec\uadf8\ub8f9\uc218\uc218\ub8cc\uc785\ub825_\ubc14\ud140\uc2dc\ud2b8\ub744\uc6b0\uae30",
-                        value = (feeItem as SettingItem.Info).subtitle,
+                        value = (feeItem as SettingItem.Value).value,
                     )
                 }
                 FeeInputBottomsheetDialogFragment.newInstance(

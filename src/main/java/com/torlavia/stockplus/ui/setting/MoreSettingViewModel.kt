@@ -23,7 +23,7 @@ import common.LockscreenPolicy
 import common.LockscreenScheduler
 import common.OverlayPermissionChecker
 import common.SettingEventBus
-import realtime.SettingItem
+import shared.SettingItem
 import realtime.SingleLiveEvent
 import common.StockSettings
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,29 +102,29 @@ class MoreSettingViewModel @accessgetMinp constructor(
             // unchecked, enabled and shows the reason.
             val batteryOff = lockscreenSetting.isLockscreenEnabled() && permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
             val batteryOn = lockscreenSetting.isLockscreenEnabled() && !permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
-            _items.add(SettingItem.Toggle(109, "배터리 최적화 제외", batteryOff, enabled = batteryOn, reason = "항상 락스크린이 노출될 수 있도록 설정해 주세요.", showReason = !batteryOff))
+            _items.add(SettingItem.Toggle(109, "배터리 최적화 제외", batteryOff, isEnabled = batteryOn, reason = "항상 락스크린이 노출될 수 있도록 설정해 주세요.", showReason = !batteryOff))
 
             val phoneOff = lockscreenSetting.isLockscreenEnabled() && permissions.isGranted(AppPermission.Runtime.Phone)
             val phoneOn = lockscreenSetting.isLockscreenEnabled() && !permissions.isGranted(AppPermission.Runtime.Phone)
-            _items.add(SettingItem.Toggle(102, "통화 시 락스크린 숨김", phoneOff, enabled = phoneOn, reason = "통화 화면이 락스크린에 가리지 않도록 설정해 주세요.", showReason = !phoneOff))
+            _items.add(SettingItem.Toggle(102, "통화 시 락스크린 숨김", phoneOff, isEnabled = phoneOn, reason = "통화 화면이 락스크린에 가리지 않도록 설정해 주세요.", showReason = !phoneOff))
 
             // Row 103 is added only when the overlay permission is required, so lookups by id 103
             // may find nothing.
             if (OverlayPermissionChecker.isRequired()) {
                 val overlayOff = lockscreenSetting.isLockscreenEnabled() && permissions.isGranted(AppPermission.Normal.CanOverlay)
                 val overlayOn = lockscreenSetting.isLockscreenEnabled() && !permissions.isGranted(AppPermission.Normal.CanOverlay)
-                _items.add(SettingItem.Toggle(103, "다른 앱 위에 표시하기", overlayOff, enabled = overlayOn, reason = "항상 락스크린이 노출될 수 있도록 설정해 주세요.", showReason = !overlayOff))
+                _items.add(SettingItem.Toggle(103, "다른 앱 위에 표시하기", overlayOff, isEnabled = overlayOn, reason = "항상 락스크린이 노출될 수 있도록 설정해 주세요.", showReason = !overlayOff))
             }
 
             val useOnlyInMarketTime = MarketStateReceiver.isMarketTimeLockEnabled(prefs)
-            _items.add(SettingItem.Toggle(104, "개장시간만 사용(08:00 ~ 16:30 KST)", useOnlyInMarketTime, enabled = lockscreenSetting.isLockscreenEnabled()))
-            _items.add(SettingItem.Toggle(105, "실시간 시세 WIFI에서만 사용", lockscreenSetting.isRealtimeWifiOnly(), enabled = lockscreenSetting.isLockscreenEnabled()))
+            _items.add(SettingItem.Toggle(104, "개장시간만 사용(08:00 ~ 16:30 KST)", useOnlyInMarketTime, isEnabled = lockscreenSetting.isLockscreenEnabled()))
+            _items.add(SettingItem.Toggle(105, "실시간 시세 WIFI에서만 사용", lockscreenSetting.isRealtimeWifiOnly(), isEnabled = lockscreenSetting.isLockscreenEnabled()))
             val useOnlyInSpecificTime = MarketStateReceiver.isSpecificTimeLockEnabled(prefs)
-            _items.add(SettingItem.Toggle(106, "사용시간 설정(개장일)", useOnlyInSpecificTime, enabled = lockscreenSetting.isLockscreenEnabled()))
+            _items.add(SettingItem.Toggle(106, "사용시간 설정(개장일)", useOnlyInSpecificTime, isEnabled = lockscreenSetting.isLockscreenEnabled()))
             val specificTimeFormattedText = formatLockTime()
             _items.add(SettingItem.Value(107, "시작~종료시간", specificTimeFormattedText, (MarketStateReceiver.isSpecificTimeLockEnabled(prefs) && lockscreenSetting.isLockscreenEnabled())))
             _items.add(SettingItem.Toggle(402, "보유그룹 표시", lockscreenSetting.isHoldingGroupVisible()))
-            _items.add(SettingItem.Toggle(108, "잔고 및 수익률 표시", lockscreenSetting.isLockscreenProfitEnabled(), enabled = lockscreenSetting.isHoldingGroupVisible()))
+            _items.add(SettingItem.Toggle(108, "잔고 및 수익률 표시", lockscreenSetting.isLockscreenProfitEnabled(), isEnabled = lockscreenSetting.isHoldingGroupVisible()))
         }
         // 4. 알림 설정
         _items.add(SettingItem.Header(200, "알림 설정"))
@@ -158,7 +158,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         // 5-2. 보유자산
         _items.add(SettingItem.Toggle(403, "보유자산 비밀번호 설정", holdingSetting.isPrivacyEnabled()))
         val isPrivacyEnabled = holdingSetting.isPrivacyEnabled()
-        _items.add(SettingItem.Value(404, "비밀번호 변경", enabled = isPrivacyEnabled))
+        _items.add(SettingItem.Value(404, "비밀번호 변경", isEnabled = isPrivacyEnabled))
 
         // 6. 기타
         _items.add(SettingItem.Header(1100, "기타"))
@@ -191,12 +191,12 @@ class MoreSettingViewModel @accessgetMinp constructor(
         // When row 104 is absent (lockscreen off), nothing is written and no policy is applied.
         val targetItem = currentItems.getOrNull(index) as? SettingItem.Toggle ?: return
 
-        val newCheckedState = !targetItem.checked
+        val newCheckedState = !targetItem.isChecked
         prefs.edit().putBoolean("enable_lockscreen_only_in_market_time", newCheckedState).apply()
         // The new value is stored both in prefs and in UserData.
         UserData().setLockOnIntradayOnly(newCheckedState)
 
-        currentItems[index] = targetItem.copy(checked = newCheckedState)
+        currentItems[index] = targetItem.copy(isChecked = newCheckedState)
         // The state is published before onSpecificTimeToggled is called, because that method reads
         // state.value and would otherwise overwrite this change with the old list.
         updateItems(currentItems)
@@ -205,7 +205,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         // while row 106 is checked flips 106 off. That inner call sees its own new value as false,
         // so it does not call back here.
         val specificTimeItem = currentItems.firstOrNull { it.id == 106 } as? SettingItem.Toggle
-        if (newCheckedState && specificTimeItem != null && specificTimeItem.checked) {
+        if (newCheckedState && specificTimeItem != null && specificTimeItem.isChecked) {
             onSpecificTimeToggled()
         }
 
@@ -217,16 +217,16 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val toggleId = 106
         val toggleIndex = currentItems.indexOfFirst { it.id == toggleId }
         val toggleItem = currentItems.getOrNull(toggleIndex) as? SettingItem.Toggle ?: return
-        val toggleNewCheckedState = !toggleItem.checked
+        val toggleNewCheckedState = !toggleItem.isChecked
         prefs.edit().putBoolean("enable_lockscreen_only_specific_time", toggleNewCheckedState).apply()
         // Row 107 (start and end time) is enabled only while row 106 is checked.
-        currentItems[toggleIndex] = toggleItem.copy(checked = toggleNewCheckedState)
+        currentItems[toggleIndex] = toggleItem.copy(isChecked = toggleNewCheckedState)
 
         val editableId = 107
         val editableIndex = currentItems.indexOfFirst { it.id == editableId }
         val editableItem = currentItems.getOrNull(editableIndex) as? SettingItem.Value
         if (editableItem != null) {
-            currentItems[editableIndex] = editableItem.copy(enabled = toggleNewCheckedState)
+            currentItems[editableIndex] = editableItem.copy(isEnabled = toggleNewCheckedState)
         }
 
         // The state is published before onMarketTimeToggled is called, which reads state.value.
@@ -235,7 +235,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val marketTimeItem = currentItems.firstOrNull { it.id == 104 } as? SettingItem.Toggle
         // Turning on the specific time while market time is checked turns market time off; the
         // nested call does not recurse back.
-        if (toggleNewCheckedState && marketTimeItem != null && marketTimeItem.checked) {
+        if (toggleNewCheckedState && marketTimeItem != null && marketTimeItem.isChecked) {
             onMarketTimeToggled()
         }
 
@@ -250,23 +250,23 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val holdingItem = currentItems.getOrNull(holdingItemIndex) as? SettingItem.Toggle ?: return
 
         holdingSetting.setPrivacyEnabled(checked)
-        currentItems[holdingItemIndex] = holdingItem.copy(checked = checked)
+        currentItems[holdingItemIndex] = holdingItem.copy(isChecked = checked)
 
         // 2. [402] 보유그룹 표시 OFF
         val holdingGroupIndex = currentItems.indexOfFirst { it.id == 402 }
         val holdingGroupItem = currentItems.getOrNull(holdingGroupIndex) as? SettingItem.Toggle
         // Changing the privacy setting in either direction turns off the holding-group row if it
         // is shown, and persists that change.
-        if (holdingGroupItem != null && holdingGroupItem.checked) {
+        if (holdingGroupItem != null && holdingGroupItem.isChecked) {
             lockscreenSetting.setHoldingGroupVisible(false)
-            currentItems[holdingGroupIndex] = holdingGroupItem.copy(checked = false)
+            currentItems[holdingGroupIndex] = holdingGroupItem.copy(isChecked = false)
         }
 
         val changePasswordIndex = currentItems.indexOfFirst { it.id == 404 }
         val changePasswordItem = currentItems.getOrNull(changePasswordIndex) as? SettingItem.Value
         if (changePasswordItem != null) {
             // The password-change row is usable only while privacy is on.
-            currentItems[changePasswordIndex] = changePasswordItem.copy(enabled = checked)
+            currentItems[changePasswordIndex] = changePasswordItem.copy(isEnabled = checked)
         }
 
         updateItems(currentItems)
@@ -286,10 +286,10 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val index = currentItems.indexOfFirst { it.id == id }
         val item = currentItems.getOrNull(index) as? SettingItem.Toggle ?: return
 
-        val newChecked = !item.checked
+        val newChecked = !item.isChecked
         onToggle(newChecked)
 
-        currentItems[index] = item.copy(checked = newChecked)
+        currentItems[index] = item.copy(isChecked = newChecked)
         updateItems(currentItems)
     }
 
@@ -319,7 +319,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         // Rows that are absent, such as those hidden while the lockscreen is off or 103 when
         // overlay is not required, count as off. With none present, the result is true.
         val items = state.value.items.filter { it.id in idsToCheck }.mapNotNull { it as? SettingItem.Toggle }
-        return items.none { it.checked }
+        return items.none { it.isChecked }
     }
 
     private fun applyLockscreenPolicy() {
