@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import common.ToastUtil
 
 class LockScreenTimeBottomSheet : BaseBottomSheetDialogFragment<TimeSheetViews>() {
-    interface OnTimeSetListener {
+    fun interface OnTimeSetListener {
         fun onTimeSet(
             startHour: Int,
             startMinute: Int,

@@ -19,7 +19,7 @@ public final class MoreSettingActivityMembersInjector implements Injector<MoreSe
         moreSettingActivity.amplitudeTracker = amplitudeTracker;
     }
 
-    public static void injectDefaultPref(MoreSettingActivity moreSettingActivity, DefaultPref defaultPref) {
+    public static void injectDefaultPref(MoreSettingActivity moreSettingActivity, SettingPreferences defaultPref) {
         moreSettingActivity.defaultPref = defaultPref;
     }
 

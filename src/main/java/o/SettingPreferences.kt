@@ -139,6 +139,12 @@ class SettingPreferences @InjectConstructor constructor(private val context: Con
             putBoolean("enable_lockscreen_hold_stock", value)
         }
     }
+    /** Remembers that the lockscreen was turned on at least once; the settings screen never clears it. */
+    fun setLockscreenUsed(value: Boolean) {
+        preferences.edit {
+            putBoolean("lockscreen_used", value)
+        }
+    }
     override fun isImportHoldingGroupEnable(): Boolean {
         return preferences.getBoolean("KEY_IS_IMPORT_HOLDING_GROUP_ENABLE", true)
     }

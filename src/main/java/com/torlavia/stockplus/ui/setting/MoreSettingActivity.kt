@@ -27,18 +27,18 @@ import shared.AdditionalSettingDelegate
 import o.AmplitudeTracker
 import common.AppTheme
 import app.BaseActivity as BaseComposableActivity
-import shared.DefaultPref
-import shared.FeeInputHelpDialogFragment
-import shared.HoldingStatusHelpDialogFragment
+import o.SettingPreferences
+import realtime.MoreSettingProfitFeeInfoBottomsheetDialogFragment as FeeInputHelpDialogFragment
+import realtime.ProfitEvaluationBottomSheetFragment as HoldingStatusHelpDialogFragment
 import common.Injected
 import common.KakaoUserManager
-import shared.KosdaqMarkHelpDialogFragment
-import shared.LockTimeSettingDialogFragment
-import shared.LockscreenPermissionDialogFragment
-import shared.OverlayPermissionPolicy
+import o.MoreSettingKosdaqMarkBottomsheetDialogFragment as KosdaqMarkHelpDialogFragment
+import app.LockScreenTimeBottomSheet as LockTimeSettingDialogFragment
+import o.MoreSettingLockScreenPermissionBottomSheet as LockscreenPermissionDialogFragment
+import common.OverlayPermissionChecker as OverlayPermissionPolicy
 import com.torlavia.stockplus.core.common.permission.PermissionHelper
 import shared.SettingItem
-import shared.StockInfoHelpDialogFragment
+import o.MoreSettingFavoriteAssetExtraInfoBottomsheetDialogFragment as StockInfoHelpDialogFragment
 import o.UserAgreementManager
 import realtime.LiveDataHelper.observeEvent
 import kotlin.jvm.JvmStatic
@@ -74,7 +74,7 @@ class MoreSettingActivity : BaseComposableActivity() {
     }
 
     @Injected
-    lateinit var defaultPref: DefaultPref
+    lateinit var defaultPref: SettingPreferences
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
@@ -614,7 +614,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                     event = "\uc124\uc815_\ud074\ub9ad",
                     screen = "\uc124\uc815",
                     target = "\ubbf8\uad6d\uc885\ubaa9\uba85\ud45c\uc2dc_\ubc14\ud140\uc2dc\ud2b8\ub744\uc6b0\uae30",
-                    value = defaultPref.getUsaStockTickerType().title,
+                    value = defaultPref.getUsaStockTickerViewType().title,
                 )
                 MoreSettingUsaStockTickerBottomsheetDialogFragment.newInstance { type ->
                     viewModel.defaultPref.setUsaStockTickerType(type)
