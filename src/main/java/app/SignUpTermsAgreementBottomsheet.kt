@@ -32,10 +32,10 @@ class SignUpTermsAgreementBottomsheet :
     BaseBottomSheetFragment<SignUpTermsAgreementBottomsheetBinding>() {
     private var listener: OnTermsAgreementListener? = null
 
-    override val layoutResId = R.layout.dialog_bottom_sheet_signup_terms_agreement
+    override val layoutId = R.layout.dialog_bottom_sheet_signup_terms_agreement
 
     private var agreeEnabled = true
-    override fun isSheetCancelable() = agreeEnabled
+    override val isDismissibleOnTouchOutside get() = agreeEnabled
 
     private val viewModel by viewModels<SignUpTermsAgreementBottomsheetViewModel>()
 
@@ -56,7 +56,7 @@ class SignUpTermsAgreementBottomsheet :
         listener = context as? OnTermsAgreementListener
     }
 
-    override fun bindViews(): Unit = with(binding) {
+    override fun setupViews(): Unit = with(binding) {
         closeButton.setOnClickListener {
             listener?.onCancelClicked()
             dismiss()
@@ -90,6 +90,7 @@ class SignUpTermsAgreementBottomsheet :
             (dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 ?.let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED })
         }, 100)
+        observeViewModel()
     }
 
     private fun SignUpTermsAgreementBottomsheetBinding.toggleAgreeAll() {
@@ -103,7 +104,7 @@ class SignUpTermsAgreementBottomsheet :
         binding.detailButton.alpha = if (enabled) 1.0f else 0.3f
     }
 
-    override fun observeViewModel() {
+    private fun observeViewModel() {
         observeFlow(viewModel.termsFlow) { terms ->
             if (terms.isNotEmpty()) {
                 adapter.items.also {
@@ -132,7 +133,7 @@ class SignUpTermsAgreementBottomsheet :
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         listener?.onCancelClicked()
         dismiss()
         return true
