@@ -27,6 +27,8 @@ import realtime.BaseBottomSheetFragment
 import common.AnalyticsLogger
 import common.MainHandler
 import realtime.TermsAgreementAdapter
+import binding.DialogBottomSheetSignupTermsAgreementBinding as SignUpTermsAgreementBottomsheetBinding
+import o.observeFlow
 
 class SignUpTermsAgreementBottomsheet :
     BaseBottomSheetFragment<SignUpTermsAgreementBottomsheetBinding>() {
@@ -40,12 +42,12 @@ class SignUpTermsAgreementBottomsheet :
     private val viewModel by viewModels<SignUpTermsAgreementBottomsheetViewModel>()
 
     private val adapter: TermsAgreementAdapter by lazy {
-        TermsAgreementAdapter(object : TermsAgreementAdapter.OnCheckChangeListener {
-            override fun onSelectionChanged(allChecked: Boolean) {
+        TermsAgreementAdapter(object : TermsAgreementAdapter.TermsAgreementListener {
+            override fun onAllCheckedChanged(allChecked: Boolean) {
                 binding.agreeAllCheckBox.isSelected = allChecked
             }
 
-            override fun onAgreeStateChanged(isValid: Boolean) {
+            override fun onRequiredCheckedChanged(isValid: Boolean) {
                 setAgreeEnabled(isValid)
             }
         })
