@@ -107,7 +107,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            viewModel.setHoldStockPasswordEnabled(true)
+            viewModel.updatePrivacyEnabled(true)
         }
     }
 
@@ -115,7 +115,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            viewModel.setHoldStockPasswordEnabled(false)
+            viewModel.updatePrivacyEnabled(false)
         }
     }
 
@@ -190,17 +190,17 @@ class MoreSettingActivity : BaseComposableActivity() {
      */
     private fun requestLockscreenPermissions() {
         LockscreenPermissionDialogFragment.newInstance {
-            if (!viewModel.permissionChecker.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)) {
+            if (!viewModel.permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)) {
                 pendingPermissionRequests.add(PermissionRequest.IgnoringBatteryOptimizations)
             }
 
-            if (!viewModel.permissionChecker.isGranted(AppPermission.Runtime.Phone)) {
+            if (!viewModel.permissions.isGranted(AppPermission.Runtime.Phone)) {
                 pendingPermissionRequests.add(PermissionRequest.PhoneStateRead)
             }
 
             // Overlay is queued only when it is not granted and the policy says it is required.
             if (
-                !viewModel.permissionChecker.isGranted(AppPermission.Normal.CanOverlay) &&
+                !viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay) &&
                 OverlayPermissionPolicy.isRequired()
             ) {
                 pendingPermissionRequests.add(PermissionRequest.ShowOverlay)
@@ -218,7 +218,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         super.onResume()
 
         // Battery optimization permission item
-        val indicator = viewModel.uiState.value.items.toMutableList()
+        val indicator = viewModel.state.value.items.toMutableList()
         // If item 109 is absent or not a Toggle, the index is -1, getOrNull returns null and the
         // block is skipped.
         val indicatorIndex = indicator.indexOfFirst { it.id == 109 }
@@ -227,31 +227,31 @@ class MoreSettingActivity : BaseComposableActivity() {
             // tappable only while the lockscreen is on and the grant is still missing, so a
             // granted permission cannot be toggled off here. For example, lockscreen on and not
             // granted gives unchecked, enabled, with a badge.
-            val lockscreenHbsEnabled = viewModel.defaultPref.isLockscreenEnabled() &&
-                    viewModel.permissionChecker.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
+            val lockscreenHbsEnabled = viewModel.lockscreenSetting.isLockscreenEnabled() &&
+                    viewModel.permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
             indicator[indicatorIndex] = it.copy(
                 isChecked = lockscreenHbsEnabled,
-                isEnabled = viewModel.defaultPref.isLockscreenEnabled() &&
-                        !viewModel.permissionChecker.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations),
+                isEnabled = viewModel.lockscreenSetting.isLockscreenEnabled() &&
+                        !viewModel.permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations),
                 showBadge = !lockscreenHbsEnabled,
             )
-            viewModel.mutableUiState.update { state -> state.copy(items = indicator) }
+            viewModel.updateItems(indicator)
         }
 
         // Draw-over-other-apps permission item
-        val updateDrawOverPermissionIndicator = viewModel.uiState.value.items.toMutableList()
+        val updateDrawOverPermissionIndicator = viewModel.state.value.items.toMutableList()
         val drawOverPermissionIndex = updateDrawOverPermissionIndicator.indexOfFirst { it.id == 103 }
         (updateDrawOverPermissionIndicator.getOrNull(drawOverPermissionIndex) as? SettingItem.Toggle)?.let {
             // Same rule as item 109, applied to the overlay grant.
-            val drawOverHbsEnabled = viewModel.defaultPref.isLockscreenEnabled() &&
-                    viewModel.permissionChecker.isGranted(AppPermission.Normal.CanOverlay)
+            val drawOverHbsEnabled = viewModel.lockscreenSetting.isLockscreenEnabled() &&
+                    viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay)
             updateDrawOverPermissionIndicator[drawOverPermissionIndex] = it.copy(
                 isChecked = drawOverHbsEnabled,
-                isEnabled = viewModel.defaultPref.isLockscreenEnabled() &&
-                        !viewModel.permissionChecker.isGranted(AppPermission.Normal.CanOverlay),
+                isEnabled = viewModel.lockscreenSetting.isLockscreenEnabled() &&
+                        !viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay),
                 showBadge = !drawOverHbsEnabled,
             )
-            viewModel.mutableUiState.update { state -> state.copy(items = updateDrawOverPermissionIndicator) }
+            viewModel.updateItems(updateDrawOverPermissionIndicator)
         }
 
         // The flag is cleared before continuing so each return from a settings screen advances the
@@ -299,7 +299,7 @@ class MoreSettingActivity : BaseComposableActivity() {
     }
 
     private fun requestOverlayPermission() {
-        if (!viewModel.permissionChecker.isGranted(AppPermission.Normal.CanOverlay)) {
+        if (!viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay)) {
             startActivity(
                 Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + packageName)
@@ -328,11 +328,11 @@ class MoreSettingActivity : BaseComposableActivity() {
                     )
                 }
                 // Expand or collapse the help text of the item
-                val items = viewModel.uiState.value.items.toMutableList()
+                val items = viewModel.state.value.items.toMutableList()
                 val index = items.indexOfFirst { it.id == item.id }
                 (items.getOrNull(index) as? SettingItem.Toggle)?.let {
                     items[index] = it.copy(isHelpExpanded = !it.isHelpExpanded)
-                    viewModel.mutableUiState.update { state -> state.copy(items = items) }
+                    viewModel.updateItems(items)
                 }
             }
             411 -> {
@@ -368,11 +368,11 @@ class MoreSettingActivity : BaseComposableActivity() {
             101 -> {
                 // The new value is taken from the item in the ui state. The permission check below
                 // uses the clicked item, which holds the same pre-click value.
-                val items = viewModel.uiState.value.items.toMutableList()
+                val items = viewModel.state.value.items.toMutableList()
                 val index = items.indexOfFirst { it.id == 101 }
                 (items.getOrNull(index) as? SettingItem.Toggle)?.let {
                     val enabled = !it.isChecked
-                    viewModel.defaultPref.setLockscreenEnabled(enabled)
+                    viewModel.lockscreenSetting.setLockscreenEnabled(enabled)
                     viewModel.updateLockscreenService(viewModel.appContext)
                     val data = UserData()
                     // The same flag value is passed as it stands, and the result is handed back to
@@ -430,12 +430,12 @@ class MoreSettingActivity : BaseComposableActivity() {
                         getString(R.string.cancel),
                         getString(R.string.confirm),
                     )
-                    dialog.setOnPositiveClick { viewModel.toggleMarketTimeOnly() }
+                    dialog.setOnPositiveClick { viewModel.onMarketTimeToggled() }
                     // An empty negative handler leaves the setting unchanged on cancel.
                     dialog.setOnNegativeClick { }
                     dialog.show(supportFragmentManager, null)
                 } else {
-                    viewModel.toggleMarketTimeOnly()
+                    viewModel.onMarketTimeToggled()
                 }
                 trackSettingClick("\uac1c\uc7a5\uc2dc\uac04\ub9cc\uc0ac\uc6a9", toggle)
             }
@@ -458,7 +458,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                 trackSettingClick("\uc2e4\uc2dc\uac04\uc2dc\uc138wifi\ub9cc\uc0ac\uc6a9", toggle)
             }
             106 -> {
-                viewModel.toggleLockTimeMarketDays()
+                viewModel.onSpecificTimeToggled()
                 (item as? SettingItem.Toggle)?.let {
                     trackSettingClick("\uc0ac\uc6a9\uc2dc\uac04\uc124\uc815(\uac1c\uc7a5\uc77c)", it)
                 }
@@ -471,7 +471,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                     editor.putInt("setting_lock_time_end_hour", endHour)
                     editor.putInt("setting_lock_time_end_minute", endMinute)
                     editor.apply()
-                    viewModel.updateItemSubtitle(107, viewModel.getLockTimeText())
+                    viewModel.updateValueItem(107, viewModel.formatLockTime())
                     amplitudeTracker.logEvent(
                         event = "\ud655\uc778_\ud074\ub9ad",
                         screen = "\uc124\uc815",
@@ -511,13 +511,13 @@ class MoreSettingActivity : BaseComposableActivity() {
                 // stock password is off; otherwise a dialog explains that the password must be
                 // turned off first.
                 if (toggle.isChecked || !viewModel.settingPref.isHoldStockPasswordEnabled()) {
-                    val items = viewModel.uiState.value.items.toMutableList()
+                    val items = viewModel.state.value.items.toMutableList()
                     val index = items.indexOfFirst { it.id == 402 }
                     (items.getOrNull(index) as? SettingItem.Toggle)?.let { groupItem ->
                         val visible = !groupItem.isChecked
                         // The preference is written before the list is changed, so the stored
                         // value and the ui state agree.
-                        viewModel.defaultPref.setHoldingGroupVisible(visible)
+                        viewModel.lockscreenSetting.setHoldingGroupVisible(visible)
                         items[index] = groupItem.copy(isChecked = visible)
                         // The balance item is only available while the holding group is shown
                         val balanceIndex = items.indexOfFirst { it.id == 108 }
@@ -529,12 +529,12 @@ class MoreSettingActivity : BaseComposableActivity() {
                                 // and in the stored preference, and disables it. Showing the group
                                 // only re-enables it and leaves it unchecked.
                                 items[balanceIndex] = balanceItem.copy(isChecked = false, isEnabled = visible)
-                                viewModel.defaultPref.setBalanceVisible(false)
+                                viewModel.lockscreenSetting.setBalanceVisible(false)
                             }
                         }
                         // A single update publishes the group change and the balance change
                         // together.
-                        viewModel.mutableUiState.update { state -> state.copy(items = items) }
+                        viewModel.updateItems(items)
                     }
                 } else {
                     CommonPopupDialogFragment.newInstance(
@@ -592,7 +592,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                 )
                 MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment.newInstance { type ->
                     viewModel.settingPref.setDetailFirstScreenType(type)
-                    viewModel.updateItemSubtitle(1101, MoreSettingViewModel.getDetailFirstScreenTitle())
+                    viewModel.updateValueItem(1101, MoreSettingViewModel.stockDetailFirstScreenTitle())
                 }.show(supportFragmentManager, null)
             }
             406 -> {
@@ -617,17 +617,17 @@ class MoreSettingActivity : BaseComposableActivity() {
                     value = defaultPref.getUsaStockTickerViewType().title,
                 )
                 MoreSettingUsaStockTickerBottomsheetDialogFragment.newInstance { type ->
-                    viewModel.defaultPref.setUsaStockTickerType(type)
+                    viewModel.lockscreenSetting.setUsaStockTickerType(type)
                     // The subtitle is read back from the preference after the write instead of
                     // being built from type directly.
-                    viewModel.updateItemSubtitle(408, viewModel.defaultPref.getUsaStockTickerType().title)
+                    viewModel.updateValueItem(408, viewModel.lockscreenSetting.getUsaStockTickerType().title)
                     EventBus.getDefault().post(FavoriteAssetSettingChangeEvent())
                 }.show(supportFragmentManager, null)
             }
             410 -> {
                 // This logs the fee shown before the sheet opens; the subtitle is replaced only
                 // when input completes.
-                viewModel.uiState.value.items.firstOrNull { it.id == 410 }?.let { feeItem ->
+                viewModel.state.value.items.firstOrNull { it.id == 410 }?.let { feeItem ->
                     amplitudeTracker.logEvent(
                         event = "\uc124\uc815_\ud074\ub9ad",
                         screen = "\uc124\uc815",
@@ -638,13 +638,13 @@ class MoreSettingActivity : BaseComposableActivity() {
                 FeeInputBottomsheetDialogFragment.newInstance(
                     object : FeeInputBottomsheetDialogFragment.OnFeeInputBottomsheetDialogFragmentCallback {
                         override fun onFeeInputCompleted(fee: String) {
-                            viewModel.updateItemSubtitle(410, fee)
+                            viewModel.updateValueItem(410, fee)
                         }
                     }
                 ).show(supportFragmentManager, null)
             }
             411 -> {
-                val items = viewModel.uiState.value.items.toMutableList()
+                val items = viewModel.state.value.items.toMutableList()
                 val index = items.indexOfFirst { it.id == 411 }
                 (items.getOrNull(index) as? SettingItem.Toggle)?.let { statusItem ->
                     val visible = !statusItem.isChecked
@@ -663,7 +663,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                     }
                     // A single update publishes the status item and both dependent items together,
                     // and the event is posted only after that.
-                    viewModel.mutableUiState.update { state -> state.copy(items = items) }
+                    viewModel.updateItems(items)
                     EventBus.getDefault().post(FavoriteAssetSettingChangeEvent())
                 }
                 (item as? SettingItem.Toggle)?.let {

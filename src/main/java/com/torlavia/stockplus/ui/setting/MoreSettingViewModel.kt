@@ -39,10 +39,10 @@ import java.util.Locale
  * handlers below find rows by these ids, so a row's id must stay unique and unchanged.
  */
 class MoreSettingViewModel @accessgetMinp constructor(
-    private val lockscreenSetting: AppSettings,
+    internal val lockscreenSetting: AppSettings,
     private val holdingSetting: HoldingSettings,
     private val lockscreenPolicy: LockscreenPolicy,
-    private val permissions: AppPermissionChecker,
+    internal val permissions: AppPermissionChecker,
     private val userDataManager: UserDataManager,
     private val lockscreenEvents: SettingEventBus,
     private val lockGate: LockGate,
@@ -293,7 +293,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         updateItems(currentItems)
     }
 
-    private fun updateValueItem(id: Int, newValue: String) {
+    internal fun updateValueItem(id: Int, newValue: String) {
         val currentItems = state.value.items.toMutableList()
         val index = currentItems.indexOfFirst { it.id == id }
         // Does nothing when the id is missing or the row is not a Value.
@@ -303,7 +303,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         updateItems(currentItems)
     }
 
-    private fun formatLockTime(): String {
+    internal fun formatLockTime(): String {
         // Missing prefs default to 09:00 ~ 15:30.
         val startH = prefs.getInt("setting_lock_time_start_hour", 9)
         val startM = prefs.getInt("setting_lock_time_start_minute", 0)
@@ -336,7 +336,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         }
     }
 
-    private fun updateItems(newItems: List<SettingItem>) {
+    internal fun updateItems(newItems: List<SettingItem>) {
         _state.update { currentState -> currentState.copy(items = newItems) }
     }
     companion object {
