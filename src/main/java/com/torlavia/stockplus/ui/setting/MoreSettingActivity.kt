@@ -143,7 +143,7 @@ class MoreSettingActivity : BaseComposableActivity() {
 
         // The request event only opens the permission dialog when at least one lockscreen
         // permission is still missing.
-        observeEvent(this, viewModel.permissionRequestEvent) {
+        observeEvent(this, viewModel.helpPopupEvent) {
             if (viewModel.hasMissingPermissions()) {
                 requestLockscreenPermissions()
             }
@@ -227,11 +227,11 @@ class MoreSettingActivity : BaseComposableActivity() {
             // tappable only while the lockscreen is on and the grant is still missing, so a
             // granted permission cannot be toggled off here. For example, lockscreen on and not
             // granted gives unchecked, enabled, with a badge.
-            val lockscreenHbsEnabled = viewModel.lockscreenSetting.isLockscreenEnabled() &&
+            val lockscreenHbsEnabled = viewModel.lockscreenSetting.isEnableLockscreen() &&
                     viewModel.permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
             indicator[indicatorIndex] = it.copy(
                 isChecked = lockscreenHbsEnabled,
-                isEnabled = viewModel.lockscreenSetting.isLockscreenEnabled() &&
+                isEnabled = viewModel.lockscreenSetting.isEnableLockscreen() &&
                         !viewModel.permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations),
                 showBadge = !lockscreenHbsEnabled,
             )
@@ -243,11 +243,11 @@ class MoreSettingActivity : BaseComposableActivity() {
         val drawOverPermissionIndex = updateDrawOverPermissionIndicator.indexOfFirst { it.id == 103 }
         (updateDrawOverPermissionIndicator.getOrNull(drawOverPermissionIndex) as? SettingItem.Toggle)?.let {
             // Same rule as item 109, applied to the overlay grant.
-            val drawOverHbsEnabled = viewModel.lockscreenSetting.isLockscreenEnabled() &&
+            val drawOverHbsEnabled = viewModel.lockscreenSetting.isEnableLockscreen() &&
                     viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay)
             updateDrawOverPermissionIndicator[drawOverPermissionIndex] = it.copy(
                 isChecked = drawOverHbsEnabled,
-                isEnabled = viewModel.lockscreenSetting.isLockscreenEnabled() &&
+                isEnabled = viewModel.lockscreenSetting.isEnableLockscreen() &&
                         !viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay),
                 showBadge = !drawOverHbsEnabled,
             )
@@ -372,15 +372,15 @@ class MoreSettingActivity : BaseComposableActivity() {
                 val index = items.indexOfFirst { it.id == 101 }
                 (items.getOrNull(index) as? SettingItem.Toggle)?.let {
                     val enabled = !it.isChecked
-                    viewModel.lockscreenSetting.setLockscreenEnabled(enabled)
+                    viewModel.lockscreenSetting.setEnableLockscreen(enabled)
                     viewModel.updateLockscreenService(viewModel.appContext)
                     val data = UserData()
                     // The same flag value is passed as it stands, and the result is handed back to
                     // the view model.
                     data.setLockOff(enabled)
-                    viewModel.userRepository.updateUserData(data, { result ->
-                        viewModel.onUserDataUpdated(data, result)
-                    }, null)
+                    viewModel.userDataManager.updateUserData(data, { result ->
+                        MoreSettingViewModel.onLockOffChanged(data, viewModel, result)
+                    }, { })
                     // The settings are reloaded after the preference write so items that depend on
                     // the lockscreen pick up the new value.
                     viewModel.reloadSettings()
@@ -465,7 +465,7 @@ class MoreSettingActivity : BaseComposableActivity() {
             }
             107 -> {
                 LockTimeSettingDialogFragment.newInstance { startHour, startMinute, endHour, endMinute ->
-                    val editor = viewModel.preferences.edit()
+                    val editor = viewModel.prefs.edit()
                     editor.putInt("setting_lock_time_start_hour", startHour)
                     editor.putInt("setting_lock_time_start_minute", startMinute)
                     editor.putInt("setting_lock_time_end_hour", endHour)
@@ -510,14 +510,14 @@ class MoreSettingActivity : BaseComposableActivity() {
                 // The holding group can always be hidden. It can be shown only while the hold
                 // stock password is off; otherwise a dialog explains that the password must be
                 // turned off first.
-                if (toggle.isChecked || !viewModel.settingPref.isHoldStockPasswordEnabled()) {
+                if (toggle.isChecked || !viewModel.lockscreenSetting.isUsePasswordInHoldStockGroup()) {
                     val items = viewModel.state.value.items.toMutableList()
                     val index = items.indexOfFirst { it.id == 402 }
                     (items.getOrNull(index) as? SettingItem.Toggle)?.let { groupItem ->
                         val visible = !groupItem.isChecked
                         // The preference is written before the list is changed, so the stored
                         // value and the ui state agree.
-                        viewModel.lockscreenSetting.setHoldingGroupVisible(visible)
+                        viewModel.lockscreenSetting.setEnableLockscreenHoldStock(visible)
                         items[index] = groupItem.copy(isChecked = visible)
                         // The balance item is only available while the holding group is shown
                         val balanceIndex = items.indexOfFirst { it.id == 108 }
@@ -529,7 +529,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                                 // and in the stored preference, and disables it. Showing the group
                                 // only re-enables it and leaves it unchecked.
                                 items[balanceIndex] = balanceItem.copy(isChecked = false, isEnabled = visible)
-                                viewModel.lockscreenSetting.setBalanceVisible(false)
+                                viewModel.lockscreenSetting.setLockscreenProfitEnabled(false)
                             }
                         }
                         // A single update publishes the group change and the balance change
@@ -591,7 +591,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                     "\uc124\uc815_\uc885\ubaa9\uccab\ud654\uba74\uc124\uc815_\ubc14\ud140\uc2dc\ud2b8",
                 )
                 MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment.newInstance { type ->
-                    viewModel.settingPref.setDetailFirstScreenType(type)
+                    viewModel.lockscreenSetting.setStockDetailFirstScreen(type)
                     viewModel.updateValueItem(1101, MoreSettingViewModel.stockDetailFirstScreenTitle())
                 }.show(supportFragmentManager, null)
             }
@@ -617,10 +617,10 @@ class MoreSettingActivity : BaseComposableActivity() {
                     value = defaultPref.getUsaStockTickerViewType().title,
                 )
                 MoreSettingUsaStockTickerBottomsheetDialogFragment.newInstance { type ->
-                    viewModel.lockscreenSetting.setUsaStockTickerType(type)
+                    viewModel.lockscreenSetting.setUsaStockTickerViewType(type)
                     // The subtitle is read back from the preference after the write instead of
                     // being built from type directly.
-                    viewModel.updateValueItem(408, viewModel.lockscreenSetting.getUsaStockTickerType().title)
+                    viewModel.updateValueItem(408, viewModel.lockscreenSetting.getUsaStockTickerViewType().title)
                     EventBus.getDefault().post(FavoriteAssetSettingChangeEvent())
                 }.show(supportFragmentManager, null)
             }
@@ -650,7 +650,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                     val visible = !statusItem.isChecked
                     // Items 412 and 413 can be toggled only while the holding status is shown.
                     // Unlike item 108, their checked state is kept when they are disabled.
-                    viewModel.settingPref.setHoldingStatusVisible(visible)
+                    viewModel.lockscreenSetting.setDisplayFavoriteEarning(visible)
                     items[index] = statusItem.copy(isChecked = visible)
                     // The detail items depend on the holding status display
                     val quantityIndex = items.indexOfFirst { it.id == 412 }

@@ -14,10 +14,9 @@ import com.torlavia.stockplus.feature.favorite.Profit
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.receiver.MarketStateReceiver
 import o.AppPermissionChecker
-import common.AppSettings
+import o.SettingPreferences
 import common.CustomInfoUpdater
 import o.EventBus2 as EventBus
-import common.HoldingSettings
 import common.LockGate
 import common.LockscreenPolicy
 import common.LockscreenScheduler
@@ -39,11 +38,11 @@ import java.util.Locale
  * handlers below find rows by these ids, so a row's id must stay unique and unchanged.
  */
 class MoreSettingViewModel @accessgetMinp constructor(
-    internal val lockscreenSetting: AppSettings,
-    private val holdingSetting: HoldingSettings,
+    internal val lockscreenSetting: SettingPreferences,
+    private val holdingSetting: SettingPreferences,
     private val lockscreenPolicy: LockscreenPolicy,
     internal val permissions: AppPermissionChecker,
-    private val userDataManager: UserDataManager,
+    internal val userDataManager: UserDataManager,
     private val lockscreenEvents: SettingEventBus,
     private val lockGate: LockGate,
     private val customInfoUpdater: CustomInfoUpdater,
@@ -58,7 +57,10 @@ class MoreSettingViewModel @accessgetMinp constructor(
     val helpPopupEvent: LiveData<Unit> = helpPopup
 
     private var initialized: Boolean = true
-    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(KSApp.getContext())
+
+    /** Cleared while the screen is recreated, so the recreated screen's first resume logs no view. */
+    var canTrackScreenView: Boolean = true
+    internal val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(KSApp.getContext())
 
     /**
      * lockGate.refresh() finishes before buildItems runs, so the list is built after the gate is
@@ -95,36 +97,36 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val _items = mutableListOf<SettingItem>()
         // 1. 락스크린
         _items.add(SettingItem.Header(100, "락스크린(첫화면) 설정"))
-        _items.add(SettingItem.Toggle(101, "락스크린 사용", lockscreenSetting.isLockscreenEnabled()))
-        if (lockscreenSetting.isLockscreenEnabled()) {
+        _items.add(SettingItem.Toggle(101, "락스크린 사용", lockscreenSetting.isEnableLockscreen()))
+        if (lockscreenSetting.isEnableLockscreen()) {
             // "Off" is true once the permission is granted. The row is then shown checked and
             // disabled, and it hides its reason. While the permission is missing, the row is
             // unchecked, enabled and shows the reason.
-            val batteryOff = lockscreenSetting.isLockscreenEnabled() && permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
-            val batteryOn = lockscreenSetting.isLockscreenEnabled() && !permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
+            val batteryOff = lockscreenSetting.isEnableLockscreen() && permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
+            val batteryOn = lockscreenSetting.isEnableLockscreen() && !permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
             _items.add(SettingItem.Toggle(109, "배터리 최적화 제외", batteryOff, isEnabled = batteryOn, reason = "항상 락스크린이 노출될 수 있도록 설정해 주세요.", showReason = !batteryOff))
 
-            val phoneOff = lockscreenSetting.isLockscreenEnabled() && permissions.isGranted(AppPermission.Runtime.Phone)
-            val phoneOn = lockscreenSetting.isLockscreenEnabled() && !permissions.isGranted(AppPermission.Runtime.Phone)
+            val phoneOff = lockscreenSetting.isEnableLockscreen() && permissions.isGranted(AppPermission.Runtime.Phone)
+            val phoneOn = lockscreenSetting.isEnableLockscreen() && !permissions.isGranted(AppPermission.Runtime.Phone)
             _items.add(SettingItem.Toggle(102, "통화 시 락스크린 숨김", phoneOff, isEnabled = phoneOn, reason = "통화 화면이 락스크린에 가리지 않도록 설정해 주세요.", showReason = !phoneOff))
 
             // Row 103 is added only when the overlay permission is required, so lookups by id 103
             // may find nothing.
             if (OverlayPermissionChecker.isRequired()) {
-                val overlayOff = lockscreenSetting.isLockscreenEnabled() && permissions.isGranted(AppPermission.Normal.CanOverlay)
-                val overlayOn = lockscreenSetting.isLockscreenEnabled() && !permissions.isGranted(AppPermission.Normal.CanOverlay)
+                val overlayOff = lockscreenSetting.isEnableLockscreen() && permissions.isGranted(AppPermission.Normal.CanOverlay)
+                val overlayOn = lockscreenSetting.isEnableLockscreen() && !permissions.isGranted(AppPermission.Normal.CanOverlay)
                 _items.add(SettingItem.Toggle(103, "다른 앱 위에 표시하기", overlayOff, isEnabled = overlayOn, reason = "항상 락스크린이 노출될 수 있도록 설정해 주세요.", showReason = !overlayOff))
             }
 
             val useOnlyInMarketTime = MarketStateReceiver.isMarketTimeLockEnabled(prefs)
-            _items.add(SettingItem.Toggle(104, "개장시간만 사용(08:00 ~ 16:30 KST)", useOnlyInMarketTime, isEnabled = lockscreenSetting.isLockscreenEnabled()))
-            _items.add(SettingItem.Toggle(105, "실시간 시세 WIFI에서만 사용", lockscreenSetting.isRealtimeWifiOnly(), isEnabled = lockscreenSetting.isLockscreenEnabled()))
+            _items.add(SettingItem.Toggle(104, "개장시간만 사용(08:00 ~ 16:30 KST)", useOnlyInMarketTime, isEnabled = lockscreenSetting.isEnableLockscreen()))
+            _items.add(SettingItem.Toggle(105, "실시간 시세 WIFI에서만 사용", lockscreenSetting.isEnableLockscreenOnlyWithWifi(), isEnabled = lockscreenSetting.isEnableLockscreen()))
             val useOnlyInSpecificTime = MarketStateReceiver.isSpecificTimeLockEnabled(prefs)
-            _items.add(SettingItem.Toggle(106, "사용시간 설정(개장일)", useOnlyInSpecificTime, isEnabled = lockscreenSetting.isLockscreenEnabled()))
+            _items.add(SettingItem.Toggle(106, "사용시간 설정(개장일)", useOnlyInSpecificTime, isEnabled = lockscreenSetting.isEnableLockscreen()))
             val specificTimeFormattedText = formatLockTime()
-            _items.add(SettingItem.Value(107, "시작~종료시간", specificTimeFormattedText, (MarketStateReceiver.isSpecificTimeLockEnabled(prefs) && lockscreenSetting.isLockscreenEnabled())))
-            _items.add(SettingItem.Toggle(402, "보유그룹 표시", lockscreenSetting.isHoldingGroupVisible()))
-            _items.add(SettingItem.Toggle(108, "잔고 및 수익률 표시", lockscreenSetting.isLockscreenProfitEnabled(), isEnabled = lockscreenSetting.isHoldingGroupVisible()))
+            _items.add(SettingItem.Value(107, "시작~종료시간", specificTimeFormattedText, (MarketStateReceiver.isSpecificTimeLockEnabled(prefs) && lockscreenSetting.isEnableLockscreen())))
+            _items.add(SettingItem.Toggle(402, "보유그룹 표시", lockscreenSetting.isEnableLockscreenHoldStock()))
+            _items.add(SettingItem.Toggle(108, "잔고 및 수익률 표시", lockscreenSetting.isLockscreenProfitEnabled(), isEnabled = lockscreenSetting.isEnableLockscreenHoldStock()))
         }
         // 4. 알림 설정
         _items.add(SettingItem.Header(200, "알림 설정"))
@@ -133,19 +135,19 @@ class MoreSettingViewModel @accessgetMinp constructor(
         // 5-1. 종목/그룹 편집
         _items.add(SettingItem.Header(400, "관심/보유그룹"))
         _items.add(SettingItem.Value(405, "종목/그룹 편집"))
-        _items.add(SettingItem.Toggle(406, "종목 국가/코드/시장정보 표시", lockscreenSetting.isStockMarketInfoVisible(), showDivider = true))
-        val hasDomesticKospi = StockSettings.getInstance().isKosdaqLabelVisible()
+        _items.add(SettingItem.Toggle(406, "종목 국가/코드/시장정보 표시", lockscreenSetting.isFavoriteAssetExtraInfoVisible(), showDivider = true))
+        val hasDomesticKospi = lockscreenSetting.isDisplayKosdaqDivisionMark()
         _items.add(SettingItem.Toggle(409, "국내 코스닥 종목 구분 표시", hasDomesticKospi, showDivider = true))
 
         val currentUsaStockTickerViewType = lockscreenSetting.getUsaStockTickerViewType()
         var usaStockTitle = currentUsaStockTickerViewType.title
         _items.add(SettingItem.Value(408, "미국 종목명 표시", value = usaStockTitle))
 
-        _items.add(SettingItem.Toggle(411, "보유현황(수익률/수익금) 표시", holdingSetting.isHoldingStatusVisible(), showDivider = true))
-        _items.add(SettingItem.Toggle(412, "보유 수량/매수 평균가 표시", holdingSetting.isHoldingQuantityVisible(), holdingSetting.isHoldingStatusVisible()))
-        _items.add(SettingItem.Toggle(413, "보유 비율/평가금 표시", holdingSetting.isHoldingRatioVisible(), holdingSetting.isHoldingStatusVisible()))
+        _items.add(SettingItem.Toggle(411, "보유현황(수익률/수익금) 표시", holdingSetting.isDisplayFavoriteEarning(), showDivider = true))
+        _items.add(SettingItem.Toggle(412, "보유 수량/매수 평균가 표시", holdingSetting.isDisplayPriceVolume(), holdingSetting.isDisplayFavoriteEarning()))
+        _items.add(SettingItem.Toggle(413, "보유 비율/평가금 표시", holdingSetting.isUseEvaluatedRateValue(), holdingSetting.isDisplayFavoriteEarning()))
 
-        _items.add(SettingItem.Toggle(407, "소액/거래 미지원 디지털 자산 숨기기", lockscreenSetting.isSmallDigitalAssetsHidden(), showDivider = true, description = "평가금액 1만원 미만 및 거래 미지원 디지털 자산은 노출되지 않습니다."))
+        _items.add(SettingItem.Toggle(407, "소액/거래 미지원 디지털 자산 숨기기", lockscreenSetting.isHideUnlistedAndSmallCoin(), showDivider = true, description = "평가금액 1만원 미만 및 거래 미지원 디지털 자산은 노출되지 않습니다."))
 
         val currentCommissionRate = Profit.getCommissionRate()
         /**
@@ -156,16 +158,16 @@ class MoreSettingViewModel @accessgetMinp constructor(
         _items.add(SettingItem.Value(410, "관심그룹 수수료 입력", value = commissionRateText, action = true, clickable = false))
 
         // 5-2. 보유자산
-        _items.add(SettingItem.Toggle(403, "보유자산 비밀번호 설정", holdingSetting.isPrivacyEnabled()))
-        val isPrivacyEnabled = holdingSetting.isPrivacyEnabled()
+        _items.add(SettingItem.Toggle(403, "보유자산 비밀번호 설정", holdingSetting.isUsePasswordInHoldStockGroup()))
+        val isPrivacyEnabled = holdingSetting.isUsePasswordInHoldStockGroup()
         _items.add(SettingItem.Value(404, "비밀번호 변경", isEnabled = isPrivacyEnabled))
 
         // 6. 기타
         _items.add(SettingItem.Header(1100, "기타"))
-        val stockDetailFirstScreenDesc = StockSettings.getInstance().getStockDetailFirstScreen().title
+        val stockDetailFirstScreenDesc = lockscreenSetting.getStockDetailFirstScreen().title
         _items.add(SettingItem.Value(1101, "종목상세 첫 화면 설정", value = stockDetailFirstScreenDesc, clickable = true))
-        _items.add(SettingItem.Toggle(1102, "간편주문 버튼 숨기기", StockSettings.getInstance().isQuickOrderButtonHidden()))
-        _items.add(SettingItem.Toggle(1103, "실행 중 화면 꺼짐 방지", lockscreenSetting.isKeepScreenOn()))
+        _items.add(SettingItem.Toggle(1102, "간편주문 버튼 숨기기", lockscreenSetting.isSettingSimpleTradeHide()))
+        _items.add(SettingItem.Toggle(1103, "실행 중 화면 꺼짐 방지", lockscreenSetting.isDisableScreenOffInExecuting()))
 
         // 7. 개인정보
         _items.add(SettingItem.Header(900, "개인정보"))
@@ -249,7 +251,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val holdingItemIndex = currentItems.indexOfFirst { it.id == 403 }
         val holdingItem = currentItems.getOrNull(holdingItemIndex) as? SettingItem.Toggle ?: return
 
-        holdingSetting.setPrivacyEnabled(checked)
+        holdingSetting.setUsePasswordInHoldStockGroup(checked)
         currentItems[holdingItemIndex] = holdingItem.copy(isChecked = checked)
 
         // 2. [402] 보유그룹 표시 OFF
@@ -258,7 +260,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         // Changing the privacy setting in either direction turns off the holding-group row if it
         // is shown, and persists that change.
         if (holdingGroupItem != null && holdingGroupItem.isChecked) {
-            lockscreenSetting.setHoldingGroupVisible(false)
+            lockscreenSetting.setEnableLockscreenHoldStock(false)
             currentItems[holdingGroupIndex] = holdingGroupItem.copy(isChecked = false)
         }
 
@@ -322,11 +324,43 @@ class MoreSettingViewModel @accessgetMinp constructor(
         return items.none { it.isChecked }
     }
 
+    /**
+     * True while a grant the lockscreen needs is missing: battery optimization, phone state, and
+     * drawing over other apps where that needs a grant.
+     */
+    fun hasMissingPermissions(): Boolean =
+        !permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations) ||
+            !permissions.isGranted(AppPermission.Runtime.Phone) ||
+            (OverlayPermissionChecker.isRequired() && !permissions.isGranted(AppPermission.Normal.CanOverlay))
+
+    /** Rebuilds the rows from the stored settings, after a change that adds or removes rows. */
+    fun reloadSettings() {
+        buildItems(savedStateHandle)
+    }
+
+    fun toggleRealtimeWifiOnly() = toggleItem(105) { lockscreenSetting.setEnableLockscreenOnlyWithWifi(it) }
+
+    fun toggleBalanceVisible() = toggleItem(108) { lockscreenSetting.setLockscreenProfitEnabled(it) }
+
+    fun toggleStockInfoVisible() = toggleItem(406) { lockscreenSetting.setFavoriteAssetExtraInfoVisible(it) }
+
+    fun toggleHideSmallAssets() = toggleItem(407) { lockscreenSetting.setHideUnlistedAndSmallCoin(it) }
+
+    fun toggleKosdaqMarkVisible() = toggleItem(409) { lockscreenSetting.setDisplayKosdaqDivisionMark(it) }
+
+    fun toggleHoldingQuantityVisible() = toggleItem(412) { holdingSetting.setDisplayPriceVolume(it) }
+
+    fun toggleHoldingRatioVisible() = toggleItem(413) { holdingSetting.setUseEvaluatedRateValue(it) }
+
+    fun toggleQuickOrderButtonHidden() = toggleItem(1102) { lockscreenSetting.setSettingSimpleTradeHide(it) }
+
+    fun toggleKeepScreenOn() = toggleItem(1103) { lockscreenSetting.setDisableScreenOffInExecuting(it) }
+
     private fun applyLockscreenPolicy() {
         // The scheduler is called only while the lockscreen is enabled and at least one time
         // restriction is on. Turning both restrictions off leaves the existing schedule untouched
         // here.
-        if (!lockscreenSetting.isLockscreenEnabled()) return
+        if (!lockscreenSetting.isEnableLockscreen()) return
 
         val useOnlyInMarketTime = MarketStateReceiver.isMarketTimeLockEnabled(prefs)
         val useOnlyInSpecificTime = MarketStateReceiver.isSpecificTimeLockEnabled(prefs)
@@ -346,7 +380,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
          */
         private class LockscreenEnabledCallback(private val model: MoreSettingViewModel) : (Boolean) -> Unit {
             override fun invoke(checked: Boolean) {
-                model.lockscreenSetting.setLockscreenEnabled(checked)
+                model.lockscreenSetting.setEnableLockscreen(checked)
             }
         }
 
