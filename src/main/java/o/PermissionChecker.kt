@@ -7,4 +7,7 @@ import com.torlavia.stockplus.core.model.permission.AppPermission
  */
 interface PermissionChecker {
     operator fun invoke(permission: AppPermission): Boolean
+
+    /** The same check under the name most callers use. */
+    fun isGranted(permission: AppPermission): Boolean = invoke(permission)
 }
