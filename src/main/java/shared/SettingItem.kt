@@ -18,7 +18,8 @@ sealed class SettingItem {
     /**
      * An on/off row. A disabled row is shown but takes no clicks. reason is shown below the title
      * while showReason is set; description is the row's help text, shown while isHelpExpanded is
-     * set; showBadge marks a row that still needs the user's attention.
+     * set; showBadge marks a row that still needs the user's attention. showDivider closes a group
+     * of display options with a divider; those rows carry a help mark.
      */
     data class Toggle(
         override val id: Int,
@@ -35,8 +36,8 @@ sealed class SettingItem {
 
     /**
      * A row that opens something or shows a value at its end (value is null when the row shows
-     * none). action marks a row whose value is edited in place; clickable is false for rows that
-     * show no arrow.
+     * none). action marks a row that also carries a help mark; clickable is false for rows that
+     * show no arrow (they still take taps).
      */
     data class Value(
         override val id: Int,
