@@ -373,7 +373,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                 (items.getOrNull(index) as? SettingItem.Toggle)?.let {
                     val enabled = !it.isChecked
                     viewModel.lockscreenSetting.setEnableLockscreen(enabled)
-                    viewModel.updateLockscreenService(viewModel.appContext)
+                    viewModel.updateLockscreenService()
                     val data = UserData()
                     // The same flag value is passed as it stands, and the result is handed back to
                     // the view model.

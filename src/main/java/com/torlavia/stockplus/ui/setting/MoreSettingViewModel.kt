@@ -333,6 +333,11 @@ class MoreSettingViewModel @accessgetMinp constructor(
             !permissions.isGranted(AppPermission.Runtime.Phone) ||
             (OverlayPermissionChecker.isRequired() && !permissions.isGranted(AppPermission.Normal.CanOverlay))
 
+    /** Asks the app to start or stop the lockscreen service for the stored lockscreen setting. */
+    fun updateLockscreenService() {
+        eventBus.post(Event.UpdateLockscreenEvent)
+    }
+
     /** Rebuilds the rows from the stored settings, after a change that adds or removes rows. */
     fun reloadSettings() {
         buildItems(savedStateHandle)
