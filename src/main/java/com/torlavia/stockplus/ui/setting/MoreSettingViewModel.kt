@@ -24,7 +24,6 @@ import common.OverlayPermissionChecker
 import common.SettingEventBus
 import shared.SettingItem
 import realtime.SingleLiveEvent
-import common.StockSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -433,7 +432,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
 
         @JvmStatic
         fun stockDetailFirstScreenTitle(): String {
-            return StockSettings.getInstance().getStockDetailFirstScreen().title
+            return SettingPreferences(KSApp.getContext()).getStockDetailFirstScreen().title
         }
 
         private class CustomInfoUpdateCallback(private val model: MoreSettingViewModel) : (Boolean) -> Unit {
