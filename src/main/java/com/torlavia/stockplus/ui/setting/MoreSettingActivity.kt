@@ -637,9 +637,13 @@ class MoreSettingActivity : BaseComposableActivity() {
                 }
                 FeeInputBottomsheetDialogFragment.newInstance(
                     object : FeeInputBottomsheetDialogFragment.OnFeeInputBottomsheetDialogFragmentCallback {
-                        override fun onFeeInputCompleted(fee: String) {
-                            viewModel.updateValueItem(410, fee)
+                        // The row shows the rate as the view model builds it: a rate of zero or
+                        // below reads as not entered.
+                        override fun onSubmitCallback(newFeeRate: Float) {
+                            viewModel.updateValueItem(410, if (newFeeRate > 0.0f) "$newFeeRate%" else "\ubbf8\uc785\ub825")
                         }
+
+                        override fun onCancel() {}
                     }
                 ).show(supportFragmentManager, null)
             }

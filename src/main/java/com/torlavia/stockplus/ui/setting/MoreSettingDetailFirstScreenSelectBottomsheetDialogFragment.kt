@@ -70,7 +70,7 @@ class MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment :
         }
     }
 
-    interface OnSelectListener {
+    fun interface OnSelectListener {
         fun onSelected(type: DetailFirstScreenType)
     }
 

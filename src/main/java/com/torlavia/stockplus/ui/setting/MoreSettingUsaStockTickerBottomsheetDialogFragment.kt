@@ -225,7 +225,7 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : BaseBindingBottomShee
      * Receives the ticker type the user saved. It is called at most once per sheet, just before
      * the sheet dismisses itself.
      */
-    interface OnTickerTypeSelectedListener {
+    fun interface OnTickerTypeSelectedListener {
         fun onSelected(type: UsaStockTickerType)
     }
 }
