@@ -36,7 +36,7 @@ import o.MoreSettingKosdaqMarkBottomsheetDialogFragment as KosdaqMarkHelpDialogF
 import app.LockScreenTimeBottomSheet as LockTimeSettingDialogFragment
 import o.MoreSettingLockScreenPermissionBottomSheet as LockscreenPermissionDialogFragment
 import common.OverlayPermissionChecker as OverlayPermissionPolicy
-import com.torlavia.stockplus.core.common.permission.PermissionHelper
+import o.PermissionRequester
 import shared.SettingItem
 import o.MoreSettingFavoriteAssetExtraInfoBottomsheetDialogFragment as StockInfoHelpDialogFragment
 import o.UserAgreementManager
@@ -97,7 +97,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         ;
     }
 
-    private val permissionHelper = PermissionHelper(this)
+    private val permissionHelper = PermissionRequester(this)
 
     /**
      * Both launchers are registered as property initializers, which happens before the activity is
@@ -430,9 +430,9 @@ class MoreSettingActivity : BaseComposableActivity() {
                         getString(R.string.cancel),
                         getString(R.string.confirm),
                     )
-                    dialog.setOnPositiveClick { viewModel.onMarketTimeToggled() }
+                    dialog.setOnRightButtonClick { viewModel.onMarketTimeToggled() }
                     // An empty negative handler leaves the setting unchanged on cancel.
-                    dialog.setOnNegativeClick { }
+                    dialog.setOnLeftButtonClick { }
                     dialog.show(supportFragmentManager, null)
                 } else {
                     viewModel.onMarketTimeToggled()
@@ -449,8 +449,8 @@ class MoreSettingActivity : BaseComposableActivity() {
                         getString(android.R.string.cancel),
                         getString(android.R.string.ok),
                     )
-                    dialog.setOnPositiveClick { viewModel.toggleRealtimeWifiOnly() }
-                    dialog.setOnNegativeClick { }
+                    dialog.setOnRightButtonClick { viewModel.toggleRealtimeWifiOnly() }
+                    dialog.setOnLeftButtonClick { }
                     dialog.show(supportFragmentManager, null)
                 } else {
                     viewModel.toggleRealtimeWifiOnly()
@@ -710,7 +710,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                     supportFragmentManager,
                     UserAgreementService.Trading,
                     "\uc124\uc815_\uacc4\uc815\uc124\uc815_\uac70\ub798\uc11c\ube44\uc2a4\uc774\uc6a9\ub3d9\uc758",
-                    null,
+                    { },
                 )
             }
             903 -> {
@@ -725,9 +725,9 @@ class MoreSettingActivity : BaseComposableActivity() {
                     getString(R.string.cancel),
                     getString(R.string.confirm),
                 )
-                dialog.setOnNegativeClick { }
+                dialog.setOnLeftButtonClick { }
                 // Logout runs only on confirm; cancel does nothing.
-                dialog.setOnPositiveClick { viewModel.logout() }
+                dialog.setOnRightButtonClick { viewModel.logout() }
                 dialog.show(supportFragmentManager, "logout")
             }
             904 -> {
@@ -742,9 +742,9 @@ class MoreSettingActivity : BaseComposableActivity() {
                     getString(R.string.cancel),
                     getString(R.string.confirm),
                 )
-                dialog.setOnNegativeClick { }
+                dialog.setOnLeftButtonClick { }
                 // Withdrawal runs only on confirm; cancel does nothing.
-                dialog.setOnPositiveClick { viewModel.withdraw() }
+                dialog.setOnRightButtonClick { viewModel.withdraw() }
                 dialog.show(supportFragmentManager, "withdraw")
             }
         }
