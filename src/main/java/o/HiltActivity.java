@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * The listener registered in the constructor injects once, before onCreate runs, so subclasses can
  * use injected members in onCreate.
  */
-public abstract class HiltActivity extends BaseActivity implements GeneratedComponentProvider {
+public abstract class HiltActivity extends app.BaseActivity implements GeneratedComponentProvider {
 
     private volatile ActivityComponentManager activityComponentManager;
 

@@ -26,7 +26,7 @@ import java.util.Locale
 import shared.AdditionalSettingDelegate
 import o.AmplitudeTracker
 import common.AppTheme
-import app.BaseActivity as BaseComposableActivity
+import o.HiltActivity
 import o.SettingPreferences
 import realtime.MoreSettingProfitFeeInfoBottomsheetDialogFragment as FeeInputHelpDialogFragment
 import realtime.ProfitEvaluationBottomSheetFragment as HoldingStatusHelpDialogFragment
@@ -48,7 +48,7 @@ import kotlin.jvm.JvmStatic
  * analytics events; item state lives in the view model's ui state and is looked up by numeric item
  * id.
  */
-class MoreSettingActivity : BaseComposableActivity() {
+class MoreSettingActivity : HiltActivity() {
 
     companion object {
         private const val FORCE_SCROLL_TO_SETTING_ID_KEY = "force_scroll_to_setting_id"
