@@ -551,23 +551,23 @@ class MoreSettingActivity : HiltActivity() {
                 // Turning it off opens the change screen directly.
                 if (!toggle.isChecked) {
                     val fragment = HoldingStockPasswordSettingBottomSheetDialogFragment()
-                    fragment.setCancelCallback { }
-                    fragment.setSettingCallback {
+                    fragment.cancelCallback = { }
+                    fragment.settingCallback = {
                         // phoneLauncher marks the password enabled only when the screen returns
                         // RESULT_OK. Cancelling leaves it unchanged.
-                        phoneLauncher.launch(HoldStockPasswordChangeActivity.newIntent(this, 0))
+                        phoneLauncher.launch(HoldStockPasswordChangeActivity.createIntent(this, 0))
                     }
                     fragment.show(supportFragmentManager, "hold_stock_password_setting")
                 } else {
                     // buildRequestLauncher marks the password disabled only on RESULT_OK.
-                    buildRequestLauncher.launch(HoldStockPasswordChangeActivity.newIntent(this, 2))
+                    buildRequestLauncher.launch(HoldStockPasswordChangeActivity.createIntent(this, 2))
                 }
                 trackSettingClick("\ubcf4\uc720\uc790\uc0b0\ube44\ubc00\ubc88\ud638\uc124\uc815", toggle)
             }
             404 -> {
                 // No launcher is used here, so the password state is not updated from this
                 // screen's result.
-                startActivity(HoldStockPasswordChangeActivity.newIntent(this, 1))
+                startActivity(HoldStockPasswordChangeActivity.createIntent(this, 1))
             }
             405 -> {
                 amplitudeTracker.logEvent(
@@ -575,7 +575,7 @@ class MoreSettingActivity : HiltActivity() {
                     screen = "\uc124\uc815",
                     target = "\uc885\ubaa9/\uadf8\ub8f9\ud3b8\uc9d1",
                 )
-                startActivity(FavoriteModifyActivity.newIntent(this, 0))
+                startActivity(FavoriteModifyActivity.createIntentWithExtra(this, 0))
             }
             407 -> {
                 viewModel.toggleHideSmallAssets()
