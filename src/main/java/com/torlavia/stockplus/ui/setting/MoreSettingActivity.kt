@@ -26,19 +26,19 @@ import java.util.Locale
 import shared.AdditionalSettingDelegate
 import o.AmplitudeTracker
 import common.AppTheme
-import app.BaseActivity as BaseComposableActivity
-import shared.DefaultPref
-import shared.FeeInputHelpDialogFragment
-import shared.HoldingStatusHelpDialogFragment
+import o.HiltActivity
+import o.SettingPreferences
+import realtime.MoreSettingProfitFeeInfoBottomsheetDialogFragment as FeeInputHelpDialogFragment
+import realtime.ProfitEvaluationBottomSheetFragment as HoldingStatusHelpDialogFragment
 import common.Injected
 import common.KakaoUserManager
-import shared.KosdaqMarkHelpDialogFragment
-import shared.LockTimeSettingDialogFragment
-import shared.LockscreenPermissionDialogFragment
-import shared.OverlayPermissionPolicy
-import com.torlavia.stockplus.core.common.permission.PermissionHelper
-import realtime.SettingItem
-import shared.StockInfoHelpDialogFragment
+import o.MoreSettingKosdaqMarkBottomsheetDialogFragment as KosdaqMarkHelpDialogFragment
+import app.LockScreenTimeBottomSheet as LockTimeSettingDialogFragment
+import o.MoreSettingLockScreenPermissionBottomSheet as LockscreenPermissionDialogFragment
+import common.OverlayPermissionChecker as OverlayPermissionPolicy
+import o.PermissionRequester
+import shared.SettingItem
+import o.MoreSettingFavoriteAssetExtraInfoBottomsheetDialogFragment as StockInfoHelpDialogFragment
 import o.UserAgreementManager
 import realtime.LiveDataHelper.observeEvent
 import kotlin.jvm.JvmStatic
@@ -48,7 +48,7 @@ import kotlin.jvm.JvmStatic
  * analytics events; item state lives in the view model's ui state and is looked up by numeric item
  * id.
  */
-class MoreSettingActivity : BaseComposableActivity() {
+class MoreSettingActivity : HiltActivity() {
 
     companion object {
         private const val FORCE_SCROLL_TO_SETTING_ID_KEY = "force_scroll_to_setting_id"
@@ -74,7 +74,7 @@ class MoreSettingActivity : BaseComposableActivity() {
     }
 
     @Injected
-    lateinit var defaultPref: DefaultPref
+    lateinit var defaultPref: SettingPreferences
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
@@ -97,7 +97,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         ;
     }
 
-    private val permissionHelper = PermissionHelper(this)
+    private val permissionHelper = PermissionRequester(this)
 
     /**
      * Both launchers are registered as property initializers, which happens before the activity is
@@ -107,7 +107,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            viewModel.setHoldStockPasswordEnabled(true)
+            viewModel.updatePrivacyEnabled(true)
         }
     }
 
@@ -115,7 +115,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            viewModel.setHoldStockPasswordEnabled(false)
+            viewModel.updatePrivacyEnabled(false)
         }
     }
 
@@ -143,7 +143,7 @@ class MoreSettingActivity : BaseComposableActivity() {
 
         // The request event only opens the permission dialog when at least one lockscreen
         // permission is still missing.
-        observeEvent(this, viewModel.permissionRequestEvent) {
+        observeEvent(this, viewModel.helpPopupEvent) {
             if (viewModel.hasMissingPermissions()) {
                 requestLockscreenPermissions()
             }
@@ -190,17 +190,17 @@ class MoreSettingActivity : BaseComposableActivity() {
      */
     private fun requestLockscreenPermissions() {
         LockscreenPermissionDialogFragment.newInstance {
-            if (!viewModel.permissionChecker.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)) {
+            if (!viewModel.permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)) {
                 pendingPermissionRequests.add(PermissionRequest.IgnoringBatteryOptimizations)
             }
 
-            if (!viewModel.permissionChecker.isGranted(AppPermission.Runtime.Phone)) {
+            if (!viewModel.permissions.isGranted(AppPermission.Runtime.Phone)) {
                 pendingPermissionRequests.add(PermissionRequest.PhoneStateRead)
             }
 
             // Overlay is queued only when it is not granted and the policy says it is required.
             if (
-                !viewModel.permissionChecker.isGranted(AppPermission.Normal.CanOverlay) &&
+                !viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay) &&
                 OverlayPermissionPolicy.isRequired()
             ) {
                 pendingPermissionRequests.add(PermissionRequest.ShowOverlay)
@@ -218,7 +218,7 @@ class MoreSettingActivity : BaseComposableActivity() {
         super.onResume()
 
         // Battery optimization permission item
-        val indicator = viewModel.uiState.value.items.toMutableList()
+        val indicator = viewModel.state.value.items.toMutableList()
         // If item 109 is absent or not a Toggle, the index is -1, getOrNull returns null and the
         // block is skipped.
         val indicatorIndex = indicator.indexOfFirst { it.id == 109 }
@@ -227,31 +227,31 @@ class MoreSettingActivity : BaseComposableActivity() {
             // tappable only while the lockscreen is on and the grant is still missing, so a
             // granted permission cannot be toggled off here. For example, lockscreen on and not
             // granted gives unchecked, enabled, with a badge.
-            val lockscreenHbsEnabled = viewModel.defaultPref.isLockscreenEnabled() &&
-                    viewModel.permissionChecker.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
+            val lockscreenHbsEnabled = viewModel.lockscreenSetting.isEnableLockscreen() &&
+                    viewModel.permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
             indicator[indicatorIndex] = it.copy(
                 isChecked = lockscreenHbsEnabled,
-                isEnabled = viewModel.defaultPref.isLockscreenEnabled() &&
-                        !viewModel.permissionChecker.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations),
+                isEnabled = viewModel.lockscreenSetting.isEnableLockscreen() &&
+                        !viewModel.permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations),
                 showBadge = !lockscreenHbsEnabled,
             )
-            viewModel.mutableUiState.update { state -> state.copy(items = indicator) }
+            viewModel.updateItems(indicator)
         }
 
         // Draw-over-other-apps permission item
-        val updateDrawOverPermissionIndicator = viewModel.uiState.value.items.toMutableList()
+        val updateDrawOverPermissionIndicator = viewModel.state.value.items.toMutableList()
         val drawOverPermissionIndex = updateDrawOverPermissionIndicator.indexOfFirst { it.id == 103 }
         (updateDrawOverPermissionIndicator.getOrNull(drawOverPermissionIndex) as? SettingItem.Toggle)?.let {
             // Same rule as item 109, applied to the overlay grant.
-            val drawOverHbsEnabled = viewModel.defaultPref.isLockscreenEnabled() &&
-                    viewModel.permissionChecker.isGranted(AppPermission.Normal.CanOverlay)
+            val drawOverHbsEnabled = viewModel.lockscreenSetting.isEnableLockscreen() &&
+                    viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay)
             updateDrawOverPermissionIndicator[drawOverPermissionIndex] = it.copy(
                 isChecked = drawOverHbsEnabled,
-                isEnabled = viewModel.defaultPref.isLockscreenEnabled() &&
-                        !viewModel.permissionChecker.isGranted(AppPermission.Normal.CanOverlay),
+                isEnabled = viewModel.lockscreenSetting.isEnableLockscreen() &&
+                        !viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay),
                 showBadge = !drawOverHbsEnabled,
             )
-            viewModel.mutableUiState.update { state -> state.copy(items = updateDrawOverPermissionIndicator) }
+            viewModel.updateItems(updateDrawOverPermissionIndicator)
         }
 
         // The flag is cleared before continuing so each return from a settings screen advances the
@@ -299,7 +299,7 @@ class MoreSettingActivity : BaseComposableActivity() {
     }
 
     private fun requestOverlayPermission() {
-        if (!viewModel.permissionChecker.isGranted(AppPermission.Normal.CanOverlay)) {
+        if (!viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay)) {
             startActivity(
                 Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + packageName)
@@ -328,11 +328,11 @@ class MoreSettingActivity : BaseComposableActivity() {
                     )
                 }
                 // Expand or collapse the help text of the item
-                val items = viewModel.uiState.value.items.toMutableList()
+                val items = viewModel.state.value.items.toMutableList()
                 val index = items.indexOfFirst { it.id == item.id }
                 (items.getOrNull(index) as? SettingItem.Toggle)?.let {
                     items[index] = it.copy(isHelpExpanded = !it.isHelpExpanded)
-                    viewModel.mutableUiState.update { state -> state.copy(items = items) }
+                    viewModel.updateItems(items)
                 }
             }
             411 -> {
@@ -368,19 +368,19 @@ class MoreSettingActivity : BaseComposableActivity() {
             101 -> {
                 // The new value is taken from the item in the ui state. The permission check below
                 // uses the clicked item, which holds the same pre-click value.
-                val items = viewModel.uiState.value.items.toMutableList()
+                val items = viewModel.state.value.items.toMutableList()
                 val index = items.indexOfFirst { it.id == 101 }
                 (items.getOrNull(index) as? SettingItem.Toggle)?.let {
                     val enabled = !it.isChecked
-                    viewModel.defaultPref.setLockscreenEnabled(enabled)
-                    viewModel.updateLockscreenService(viewModel.appContext)
+                    viewModel.lockscreenSetting.setEnableLockscreen(enabled)
+                    viewModel.updateLockscreenService()
                     val data = UserData()
                     // The same flag value is passed as it stands, and the result is handed back to
                     // the view model.
                     data.setLockOff(enabled)
-                    viewModel.userRepository.updateUserData(data, { result ->
-                        viewModel.onUserDataUpdated(data, result)
-                    }, null)
+                    viewModel.userDataManager.updateUserData(data, { result ->
+                        MoreSettingViewModel.onLockOffChanged(data, viewModel, result)
+                    }, { })
                     // The settings are reloaded after the preference write so items that depend on
                     // the lockscreen pick up the new value.
                     viewModel.reloadSettings()
@@ -430,12 +430,12 @@ class MoreSettingActivity : BaseComposableActivity() {
                         getString(R.string.cancel),
                         getString(R.string.confirm),
                     )
-                    dialog.setOnPositiveClick { viewModel.toggleMarketTimeOnly() }
+                    dialog.setOnRightButtonClick { viewModel.onMarketTimeToggled() }
                     // An empty negative handler leaves the setting unchanged on cancel.
-                    dialog.setOnNegativeClick { }
+                    dialog.setOnLeftButtonClick { }
                     dialog.show(supportFragmentManager, null)
                 } else {
-                    viewModel.toggleMarketTimeOnly()
+                    viewModel.onMarketTimeToggled()
                 }
                 trackSettingClick("\uac1c\uc7a5\uc2dc\uac04\ub9cc\uc0ac\uc6a9", toggle)
             }
@@ -449,8 +449,8 @@ class MoreSettingActivity : BaseComposableActivity() {
                         getString(android.R.string.cancel),
                         getString(android.R.string.ok),
                     )
-                    dialog.setOnPositiveClick { viewModel.toggleRealtimeWifiOnly() }
-                    dialog.setOnNegativeClick { }
+                    dialog.setOnRightButtonClick { viewModel.toggleRealtimeWifiOnly() }
+                    dialog.setOnLeftButtonClick { }
                     dialog.show(supportFragmentManager, null)
                 } else {
                     viewModel.toggleRealtimeWifiOnly()
@@ -458,20 +458,20 @@ class MoreSettingActivity : BaseComposableActivity() {
                 trackSettingClick("\uc2e4\uc2dc\uac04\uc2dc\uc138wifi\ub9cc\uc0ac\uc6a9", toggle)
             }
             106 -> {
-                viewModel.toggleLockTimeMarketDays()
+                viewModel.onSpecificTimeToggled()
                 (item as? SettingItem.Toggle)?.let {
                     trackSettingClick("\uc0ac\uc6a9\uc2dc\uac04\uc124\uc815(\uac1c\uc7a5\uc77c)", it)
                 }
             }
             107 -> {
                 LockTimeSettingDialogFragment.newInstance { startHour, startMinute, endHour, endMinute ->
-                    val editor = viewModel.preferences.edit()
+                    val editor = viewModel.prefs.edit()
                     editor.putInt("setting_lock_time_start_hour", startHour)
                     editor.putInt("setting_lock_time_start_minute", startMinute)
                     editor.putInt("setting_lock_time_end_hour", endHour)
                     editor.putInt("setting_lock_time_end_minute", endMinute)
                     editor.apply()
-                    viewModel.updateItemSubtitle(107, viewModel.getLockTimeText())
+                    viewModel.updateValueItem(107, viewModel.formatLockTime())
                     amplitudeTracker.logEvent(
                         event = "\ud655\uc778_\ud074\ub9ad",
                         screen = "\uc124\uc815",
@@ -510,14 +510,14 @@ class MoreSettingActivity : BaseComposableActivity() {
                 // The holding group can always be hidden. It can be shown only while the hold
                 // stock password is off; otherwise a dialog explains that the password must be
                 // turned off first.
-                if (toggle.isChecked || !viewModel.settingPref.isHoldStockPasswordEnabled()) {
-                    val items = viewModel.uiState.value.items.toMutableList()
+                if (toggle.isChecked || !viewModel.lockscreenSetting.isUsePasswordInHoldStockGroup()) {
+                    val items = viewModel.state.value.items.toMutableList()
                     val index = items.indexOfFirst { it.id == 402 }
                     (items.getOrNull(index) as? SettingItem.Toggle)?.let { groupItem ->
                         val visible = !groupItem.isChecked
                         // The preference is written before the list is changed, so the stored
                         // value and the ui state agree.
-                        viewModel.defaultPref.setHoldingGroupVisible(visible)
+                        viewModel.lockscreenSetting.setEnableLockscreenHoldStock(visible)
                         items[index] = groupItem.copy(isChecked = visible)
                         // The balance item is only available while the holding group is shown
                         val balanceIndex = items.indexOfFirst { it.id == 108 }
@@ -529,12 +529,12 @@ class MoreSettingActivity : BaseComposableActivity() {
                                 // and in the stored preference, and disables it. Showing the group
                                 // only re-enables it and leaves it unchecked.
                                 items[balanceIndex] = balanceItem.copy(isChecked = false, isEnabled = visible)
-                                viewModel.defaultPref.setBalanceVisible(false)
+                                viewModel.lockscreenSetting.setLockscreenProfitEnabled(false)
                             }
                         }
                         // A single update publishes the group change and the balance change
                         // together.
-                        viewModel.mutableUiState.update { state -> state.copy(items = items) }
+                        viewModel.updateItems(items)
                     }
                 } else {
                     CommonPopupDialogFragment.newInstance(
@@ -551,23 +551,23 @@ class MoreSettingActivity : BaseComposableActivity() {
                 // Turning it off opens the change screen directly.
                 if (!toggle.isChecked) {
                     val fragment = HoldingStockPasswordSettingBottomSheetDialogFragment()
-                    fragment.setCancelCallback { }
-                    fragment.setSettingCallback {
+                    fragment.cancelCallback = { }
+                    fragment.settingCallback = {
                         // phoneLauncher marks the password enabled only when the screen returns
                         // RESULT_OK. Cancelling leaves it unchanged.
-                        phoneLauncher.launch(HoldStockPasswordChangeActivity.newIntent(this, 0))
+                        phoneLauncher.launch(HoldStockPasswordChangeActivity.createIntent(this, 0))
                     }
                     fragment.show(supportFragmentManager, "hold_stock_password_setting")
                 } else {
                     // buildRequestLauncher marks the password disabled only on RESULT_OK.
-                    buildRequestLauncher.launch(HoldStockPasswordChangeActivity.newIntent(this, 2))
+                    buildRequestLauncher.launch(HoldStockPasswordChangeActivity.createIntent(this, 2))
                 }
                 trackSettingClick("\ubcf4\uc720\uc790\uc0b0\ube44\ubc00\ubc88\ud638\uc124\uc815", toggle)
             }
             404 -> {
                 // No launcher is used here, so the password state is not updated from this
                 // screen's result.
-                startActivity(HoldStockPasswordChangeActivity.newIntent(this, 1))
+                startActivity(HoldStockPasswordChangeActivity.createIntent(this, 1))
             }
             405 -> {
                 amplitudeTracker.logEvent(
@@ -575,7 +575,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                     screen = "\uc124\uc815",
                     target = "\uc885\ubaa9/\uadf8\ub8f9\ud3b8\uc9d1",
                 )
-                startActivity(FavoriteModifyActivity.newIntent(this, 0))
+                startActivity(FavoriteModifyActivity.createIntentWithExtra(this, 0))
             }
             407 -> {
                 viewModel.toggleHideSmallAssets()
@@ -591,8 +591,8 @@ class MoreSettingActivity : BaseComposableActivity() {
                     "\uc124\uc815_\uc885\ubaa9\uccab\ud654\uba74\uc124\uc815_\ubc14\ud140\uc2dc\ud2b8",
                 )
                 MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment.newInstance { type ->
-                    viewModel.settingPref.setDetailFirstScreenType(type)
-                    viewModel.updateItemSubtitle(1101, MoreSettingViewModel.getDetailFirstScreenTitle())
+                    viewModel.lockscreenSetting.setStockDetailFirstScreen(type)
+                    viewModel.updateValueItem(1101, MoreSettingViewModel.stockDetailFirstScreenTitle())
                 }.show(supportFragmentManager, null)
             }
             406 -> {
@@ -614,43 +614,47 @@ class MoreSettingActivity : BaseComposableActivity() {
                     event = "\uc124\uc815_\ud074\ub9ad",
                     screen = "\uc124\uc815",
                     target = "\ubbf8\uad6d\uc885\ubaa9\uba85\ud45c\uc2dc_\ubc14\ud140\uc2dc\ud2b8\ub744\uc6b0\uae30",
-                    value = defaultPref.getUsaStockTickerType().title,
+                    value = defaultPref.getUsaStockTickerViewType().title,
                 )
                 MoreSettingUsaStockTickerBottomsheetDialogFragment.newInstance { type ->
-                    viewModel.defaultPref.setUsaStockTickerType(type)
+                    viewModel.lockscreenSetting.setUsaStockTickerViewType(type)
                     // The subtitle is read back from the preference after the write instead of
                     // being built from type directly.
-                    viewModel.updateItemSubtitle(408, viewModel.defaultPref.getUsaStockTickerType().title)
+                    viewModel.updateValueItem(408, viewModel.lockscreenSetting.getUsaStockTickerViewType().title)
                     EventBus.getDefault().post(FavoriteAssetSettingChangeEvent())
                 }.show(supportFragmentManager, null)
             }
             410 -> {
                 // This logs the fee shown before the sheet opens; the subtitle is replaced only
                 // when input completes.
-                viewModel.uiState.value.items.firstOrNull { it.id == 410 }?.let { feeItem ->
+                viewModel.state.value.items.firstOrNull { it.id == 410 }?.let { feeItem ->
                     amplitudeTracker.logEvent(
                         event = "\uc124\uc815_\ud074\ub9ad",
                         screen = "\uc124\uc815",
                         target = "\uad00\uc2ec\uadf8\ub8f9\uc218\uc218\ub8cc\uc785\ub825_\ubc14\ud140\uc2dc\ud2b8\ub744\uc6b0\uae30",
-                        value = (feeItem as SettingItem.Info).subtitle,
+                        value = (feeItem as SettingItem.Value).value,
                     )
                 }
                 FeeInputBottomsheetDialogFragment.newInstance(
                     object : FeeInputBottomsheetDialogFragment.OnFeeInputBottomsheetDialogFragmentCallback {
-                        override fun onFeeInputCompleted(fee: String) {
-                            viewModel.updateItemSubtitle(410, fee)
+                        // The row shows the rate as the view model builds it: a rate of zero or
+                        // below reads as not entered.
+                        override fun onSubmitCallback(newFeeRate: Float) {
+                            viewModel.updateValueItem(410, if (newFeeRate > 0.0f) "$newFeeRate%" else "\ubbf8\uc785\ub825")
                         }
+
+                        override fun onCancel() {}
                     }
                 ).show(supportFragmentManager, null)
             }
             411 -> {
-                val items = viewModel.uiState.value.items.toMutableList()
+                val items = viewModel.state.value.items.toMutableList()
                 val index = items.indexOfFirst { it.id == 411 }
                 (items.getOrNull(index) as? SettingItem.Toggle)?.let { statusItem ->
                     val visible = !statusItem.isChecked
                     // Items 412 and 413 can be toggled only while the holding status is shown.
                     // Unlike item 108, their checked state is kept when they are disabled.
-                    viewModel.settingPref.setHoldingStatusVisible(visible)
+                    viewModel.lockscreenSetting.setDisplayFavoriteEarning(visible)
                     items[index] = statusItem.copy(isChecked = visible)
                     // The detail items depend on the holding status display
                     val quantityIndex = items.indexOfFirst { it.id == 412 }
@@ -663,7 +667,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                     }
                     // A single update publishes the status item and both dependent items together,
                     // and the event is posted only after that.
-                    viewModel.mutableUiState.update { state -> state.copy(items = items) }
+                    viewModel.updateItems(items)
                     EventBus.getDefault().post(FavoriteAssetSettingChangeEvent())
                 }
                 (item as? SettingItem.Toggle)?.let {
@@ -706,7 +710,7 @@ class MoreSettingActivity : BaseComposableActivity() {
                     supportFragmentManager,
                     UserAgreementService.Trading,
                     "\uc124\uc815_\uacc4\uc815\uc124\uc815_\uac70\ub798\uc11c\ube44\uc2a4\uc774\uc6a9\ub3d9\uc758",
-                    null,
+                    { },
                 )
             }
             903 -> {
@@ -721,9 +725,9 @@ class MoreSettingActivity : BaseComposableActivity() {
                     getString(R.string.cancel),
                     getString(R.string.confirm),
                 )
-                dialog.setOnNegativeClick { }
+                dialog.setOnLeftButtonClick { }
                 // Logout runs only on confirm; cancel does nothing.
-                dialog.setOnPositiveClick { viewModel.logout() }
+                dialog.setOnRightButtonClick { viewModel.logout() }
                 dialog.show(supportFragmentManager, "logout")
             }
             904 -> {
@@ -738,9 +742,9 @@ class MoreSettingActivity : BaseComposableActivity() {
                     getString(R.string.cancel),
                     getString(R.string.confirm),
                 )
-                dialog.setOnNegativeClick { }
+                dialog.setOnLeftButtonClick { }
                 // Withdrawal runs only on confirm; cancel does nothing.
-                dialog.setOnPositiveClick { viewModel.withdraw() }
+                dialog.setOnRightButtonClick { viewModel.withdraw() }
                 dialog.show(supportFragmentManager, "withdraw")
             }
         }

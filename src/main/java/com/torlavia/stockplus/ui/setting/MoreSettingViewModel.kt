@@ -14,18 +14,16 @@ import com.torlavia.stockplus.feature.favorite.Profit
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.receiver.MarketStateReceiver
 import o.AppPermissionChecker
-import common.AppSettings
+import o.SettingPreferences
 import common.CustomInfoUpdater
 import o.EventBus2 as EventBus
-import common.HoldingSettings
 import common.LockGate
 import common.LockscreenPolicy
 import common.LockscreenScheduler
 import common.OverlayPermissionChecker
 import common.SettingEventBus
-import realtime.SettingItem
+import shared.SettingItem
 import realtime.SingleLiveEvent
-import common.StockSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,11 +37,11 @@ import java.util.Locale
  * handlers below find rows by these ids, so a row's id must stay unique and unchanged.
  */
 class MoreSettingViewModel @accessgetMinp constructor(
-    private val lockscreenSetting: AppSettings,
-    private val holdingSetting: HoldingSettings,
+    internal val lockscreenSetting: SettingPreferences,
+    private val holdingSetting: SettingPreferences,
     private val lockscreenPolicy: LockscreenPolicy,
-    private val permissions: AppPermissionChecker,
-    private val userDataManager: UserDataManager,
+    internal val permissions: AppPermissionChecker,
+    internal val userDataManager: UserDataManager,
     private val lockscreenEvents: SettingEventBus,
     private val lockGate: LockGate,
     private val customInfoUpdater: CustomInfoUpdater,
@@ -58,7 +56,10 @@ class MoreSettingViewModel @accessgetMinp constructor(
     val helpPopupEvent: LiveData<Unit> = helpPopup
 
     private var initialized: Boolean = true
-    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(KSApp.getContext())
+
+    /** Cleared while the screen is recreated, so the recreated screen's first resume logs no view. */
+    var canTrackScreenView: Boolean = true
+    internal val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(KSApp.getContext())
 
     /**
      * lockGate.refresh() finishes before buildItems runs, so the list is built after the gate is
@@ -95,36 +96,36 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val _items = mutableListOf<SettingItem>()
         // 1. 락스크린
         _items.add(SettingItem.Header(100, "락스크린(첫화면) 설정"))
-        _items.add(SettingItem.Toggle(101, "락스크린 사용", lockscreenSetting.isLockscreenEnabled()))
-        if (lockscreenSetting.isLockscreenEnabled()) {
+        _items.add(SettingItem.Toggle(101, "락스크린 사용", lockscreenSetting.isEnableLockscreen()))
+        if (lockscreenSetting.isEnableLockscreen()) {
             // "Off" is true once the permission is granted. The row is then shown checked and
             // disabled, and it hides its reason. While the permission is missing, the row is
             // unchecked, enabled and shows the reason.
-            val batteryOff = lockscreenSetting.isLockscreenEnabled() && permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
-            val batteryOn = lockscreenSetting.isLockscreenEnabled() && !permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
-            _items.add(SettingItem.Toggle(109, "배터리 최적화 제외", batteryOff, enabled = batteryOn, reason = "항상 락스크린이 노출될 수 있도록 설정해 주세요.", showReason = !batteryOff))
+            val batteryOff = lockscreenSetting.isEnableLockscreen() && permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
+            val batteryOn = lockscreenSetting.isEnableLockscreen() && !permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
+            _items.add(SettingItem.Toggle(109, "배터리 최적화 제외", batteryOff, isEnabled = batteryOn, reason = "항상 락스크린이 노출될 수 있도록 설정해 주세요.", showReason = !batteryOff))
 
-            val phoneOff = lockscreenSetting.isLockscreenEnabled() && permissions.isGranted(AppPermission.Runtime.Phone)
-            val phoneOn = lockscreenSetting.isLockscreenEnabled() && !permissions.isGranted(AppPermission.Runtime.Phone)
-            _items.add(SettingItem.Toggle(102, "통화 시 락스크린 숨김", phoneOff, enabled = phoneOn, reason = "통화 화면이 락스크린에 가리지 않도록 설정해 주세요.", showReason = !phoneOff))
+            val phoneOff = lockscreenSetting.isEnableLockscreen() && permissions.isGranted(AppPermission.Runtime.Phone)
+            val phoneOn = lockscreenSetting.isEnableLockscreen() && !permissions.isGranted(AppPermission.Runtime.Phone)
+            _items.add(SettingItem.Toggle(102, "통화 시 락스크린 숨김", phoneOff, isEnabled = phoneOn, reason = "통화 화면이 락스크린에 가리지 않도록 설정해 주세요.", showReason = !phoneOff))
 
             // Row 103 is added only when the overlay permission is required, so lookups by id 103
             // may find nothing.
             if (OverlayPermissionChecker.isRequired()) {
-                val overlayOff = lockscreenSetting.isLockscreenEnabled() && permissions.isGranted(AppPermission.Normal.CanOverlay)
-                val overlayOn = lockscreenSetting.isLockscreenEnabled() && !permissions.isGranted(AppPermission.Normal.CanOverlay)
-                _items.add(SettingItem.Toggle(103, "다른 앱 위에 표시하기", overlayOff, enabled = overlayOn, reason = "항상 락스크린이 노출될 수 있도록 설정해 주세요.", showReason = !overlayOff))
+                val overlayOff = lockscreenSetting.isEnableLockscreen() && permissions.isGranted(AppPermission.Normal.CanOverlay)
+                val overlayOn = lockscreenSetting.isEnableLockscreen() && !permissions.isGranted(AppPermission.Normal.CanOverlay)
+                _items.add(SettingItem.Toggle(103, "다른 앱 위에 표시하기", overlayOff, isEnabled = overlayOn, reason = "항상 락스크린이 노출될 수 있도록 설정해 주세요.", showReason = !overlayOff))
             }
 
             val useOnlyInMarketTime = MarketStateReceiver.isMarketTimeLockEnabled(prefs)
-            _items.add(SettingItem.Toggle(104, "개장시간만 사용(08:00 ~ 16:30 KST)", useOnlyInMarketTime, enabled = lockscreenSetting.isLockscreenEnabled()))
-            _items.add(SettingItem.Toggle(105, "실시간 시세 WIFI에서만 사용", lockscreenSetting.isRealtimeWifiOnly(), enabled = lockscreenSetting.isLockscreenEnabled()))
+            _items.add(SettingItem.Toggle(104, "개장시간만 사용(08:00 ~ 16:30 KST)", useOnlyInMarketTime, isEnabled = lockscreenSetting.isEnableLockscreen()))
+            _items.add(SettingItem.Toggle(105, "실시간 시세 WIFI에서만 사용", lockscreenSetting.isEnableLockscreenOnlyWithWifi(), isEnabled = lockscreenSetting.isEnableLockscreen()))
             val useOnlyInSpecificTime = MarketStateReceiver.isSpecificTimeLockEnabled(prefs)
-            _items.add(SettingItem.Toggle(106, "사용시간 설정(개장일)", useOnlyInSpecificTime, enabled = lockscreenSetting.isLockscreenEnabled()))
+            _items.add(SettingItem.Toggle(106, "사용시간 설정(개장일)", useOnlyInSpecificTime, isEnabled = lockscreenSetting.isEnableLockscreen()))
             val specificTimeFormattedText = formatLockTime()
-            _items.add(SettingItem.Value(107, "시작~종료시간", specificTimeFormattedText, (MarketStateReceiver.isSpecificTimeLockEnabled(prefs) && lockscreenSetting.isLockscreenEnabled())))
-            _items.add(SettingItem.Toggle(402, "보유그룹 표시", lockscreenSetting.isHoldingGroupVisible()))
-            _items.add(SettingItem.Toggle(108, "잔고 및 수익률 표시", lockscreenSetting.isLockscreenProfitEnabled(), enabled = lockscreenSetting.isHoldingGroupVisible()))
+            _items.add(SettingItem.Value(107, "시작~종료시간", specificTimeFormattedText, (MarketStateReceiver.isSpecificTimeLockEnabled(prefs) && lockscreenSetting.isEnableLockscreen())))
+            _items.add(SettingItem.Toggle(402, "보유그룹 표시", lockscreenSetting.isEnableLockscreenHoldStock()))
+            _items.add(SettingItem.Toggle(108, "잔고 및 수익률 표시", lockscreenSetting.isLockscreenProfitEnabled(), isEnabled = lockscreenSetting.isEnableLockscreenHoldStock()))
         }
         // 4. 알림 설정
         _items.add(SettingItem.Header(200, "알림 설정"))
@@ -133,19 +134,19 @@ class MoreSettingViewModel @accessgetMinp constructor(
         // 5-1. 종목/그룹 편집
         _items.add(SettingItem.Header(400, "관심/보유그룹"))
         _items.add(SettingItem.Value(405, "종목/그룹 편집"))
-        _items.add(SettingItem.Toggle(406, "종목 국가/코드/시장정보 표시", lockscreenSetting.isStockMarketInfoVisible(), showDivider = true))
-        val hasDomesticKospi = StockSettings.getInstance().isKosdaqLabelVisible()
+        _items.add(SettingItem.Toggle(406, "종목 국가/코드/시장정보 표시", lockscreenSetting.isFavoriteAssetExtraInfoVisible(), showDivider = true))
+        val hasDomesticKospi = lockscreenSetting.isDisplayKosdaqDivisionMark()
         _items.add(SettingItem.Toggle(409, "국내 코스닥 종목 구분 표시", hasDomesticKospi, showDivider = true))
 
         val currentUsaStockTickerViewType = lockscreenSetting.getUsaStockTickerViewType()
         var usaStockTitle = currentUsaStockTickerViewType.title
         _items.add(SettingItem.Value(408, "미국 종목명 표시", value = usaStockTitle))
 
-        _items.add(SettingItem.Toggle(411, "보유현황(수익률/수익금) 표시", holdingSetting.isHoldingStatusVisible(), showDivider = true))
-        _items.add(SettingItem.Toggle(412, "보유 수량/매수 평균가 표시", holdingSetting.isHoldingQuantityVisible(), holdingSetting.isHoldingStatusVisible()))
-        _items.add(SettingItem.Toggle(413, "보유 비율/평가금 표시", holdingSetting.isHoldingRatioVisible(), holdingSetting.isHoldingStatusVisible()))
+        _items.add(SettingItem.Toggle(411, "보유현황(수익률/수익금) 표시", holdingSetting.isDisplayFavoriteEarning(), showDivider = true))
+        _items.add(SettingItem.Toggle(412, "보유 수량/매수 평균가 표시", holdingSetting.isDisplayPriceVolume(), holdingSetting.isDisplayFavoriteEarning()))
+        _items.add(SettingItem.Toggle(413, "보유 비율/평가금 표시", holdingSetting.isUseEvaluatedRateValue(), holdingSetting.isDisplayFavoriteEarning()))
 
-        _items.add(SettingItem.Toggle(407, "소액/거래 미지원 디지털 자산 숨기기", lockscreenSetting.isSmallDigitalAssetsHidden(), showDivider = true, description = "평가금액 1만원 미만 및 거래 미지원 디지털 자산은 노출되지 않습니다."))
+        _items.add(SettingItem.Toggle(407, "소액/거래 미지원 디지털 자산 숨기기", lockscreenSetting.isHideUnlistedAndSmallCoin(), showDivider = true, description = "평가금액 1만원 미만 및 거래 미지원 디지털 자산은 노출되지 않습니다."))
 
         val currentCommissionRate = Profit.getCommissionRate()
         /**
@@ -156,16 +157,16 @@ class MoreSettingViewModel @accessgetMinp constructor(
         _items.add(SettingItem.Value(410, "관심그룹 수수료 입력", value = commissionRateText, action = true, clickable = false))
 
         // 5-2. 보유자산
-        _items.add(SettingItem.Toggle(403, "보유자산 비밀번호 설정", holdingSetting.isPrivacyEnabled()))
-        val isPrivacyEnabled = holdingSetting.isPrivacyEnabled()
-        _items.add(SettingItem.Value(404, "비밀번호 변경", enabled = isPrivacyEnabled))
+        _items.add(SettingItem.Toggle(403, "보유자산 비밀번호 설정", holdingSetting.isUsePasswordInHoldStockGroup()))
+        val isPrivacyEnabled = holdingSetting.isUsePasswordInHoldStockGroup()
+        _items.add(SettingItem.Value(404, "비밀번호 변경", isEnabled = isPrivacyEnabled))
 
         // 6. 기타
         _items.add(SettingItem.Header(1100, "기타"))
-        val stockDetailFirstScreenDesc = StockSettings.getInstance().getStockDetailFirstScreen().title
+        val stockDetailFirstScreenDesc = lockscreenSetting.getStockDetailFirstScreen().title
         _items.add(SettingItem.Value(1101, "종목상세 첫 화면 설정", value = stockDetailFirstScreenDesc, clickable = true))
-        _items.add(SettingItem.Toggle(1102, "간편주문 버튼 숨기기", StockSettings.getInstance().isQuickOrderButtonHidden()))
-        _items.add(SettingItem.Toggle(1103, "실행 중 화면 꺼짐 방지", lockscreenSetting.isKeepScreenOn()))
+        _items.add(SettingItem.Toggle(1102, "간편주문 버튼 숨기기", lockscreenSetting.isSettingSimpleTradeHide()))
+        _items.add(SettingItem.Toggle(1103, "실행 중 화면 꺼짐 방지", lockscreenSetting.isDisableScreenOffInExecuting()))
 
         // 7. 개인정보
         _items.add(SettingItem.Header(900, "개인정보"))
@@ -191,12 +192,12 @@ class MoreSettingViewModel @accessgetMinp constructor(
         // When row 104 is absent (lockscreen off), nothing is written and no policy is applied.
         val targetItem = currentItems.getOrNull(index) as? SettingItem.Toggle ?: return
 
-        val newCheckedState = !targetItem.checked
+        val newCheckedState = !targetItem.isChecked
         prefs.edit().putBoolean("enable_lockscreen_only_in_market_time", newCheckedState).apply()
         // The new value is stored both in prefs and in UserData.
         UserData().setLockOnIntradayOnly(newCheckedState)
 
-        currentItems[index] = targetItem.copy(checked = newCheckedState)
+        currentItems[index] = targetItem.copy(isChecked = newCheckedState)
         // The state is published before onSpecificTimeToggled is called, because that method reads
         // state.value and would otherwise overwrite this change with the old list.
         updateItems(currentItems)
@@ -205,7 +206,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         // while row 106 is checked flips 106 off. That inner call sees its own new value as false,
         // so it does not call back here.
         val specificTimeItem = currentItems.firstOrNull { it.id == 106 } as? SettingItem.Toggle
-        if (newCheckedState && specificTimeItem != null && specificTimeItem.checked) {
+        if (newCheckedState && specificTimeItem != null && specificTimeItem.isChecked) {
             onSpecificTimeToggled()
         }
 
@@ -217,16 +218,16 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val toggleId = 106
         val toggleIndex = currentItems.indexOfFirst { it.id == toggleId }
         val toggleItem = currentItems.getOrNull(toggleIndex) as? SettingItem.Toggle ?: return
-        val toggleNewCheckedState = !toggleItem.checked
+        val toggleNewCheckedState = !toggleItem.isChecked
         prefs.edit().putBoolean("enable_lockscreen_only_specific_time", toggleNewCheckedState).apply()
         // Row 107 (start and end time) is enabled only while row 106 is checked.
-        currentItems[toggleIndex] = toggleItem.copy(checked = toggleNewCheckedState)
+        currentItems[toggleIndex] = toggleItem.copy(isChecked = toggleNewCheckedState)
 
         val editableId = 107
         val editableIndex = currentItems.indexOfFirst { it.id == editableId }
         val editableItem = currentItems.getOrNull(editableIndex) as? SettingItem.Value
         if (editableItem != null) {
-            currentItems[editableIndex] = editableItem.copy(enabled = toggleNewCheckedState)
+            currentItems[editableIndex] = editableItem.copy(isEnabled = toggleNewCheckedState)
         }
 
         // The state is published before onMarketTimeToggled is called, which reads state.value.
@@ -235,7 +236,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val marketTimeItem = currentItems.firstOrNull { it.id == 104 } as? SettingItem.Toggle
         // Turning on the specific time while market time is checked turns market time off; the
         // nested call does not recurse back.
-        if (toggleNewCheckedState && marketTimeItem != null && marketTimeItem.checked) {
+        if (toggleNewCheckedState && marketTimeItem != null && marketTimeItem.isChecked) {
             onMarketTimeToggled()
         }
 
@@ -249,24 +250,24 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val holdingItemIndex = currentItems.indexOfFirst { it.id == 403 }
         val holdingItem = currentItems.getOrNull(holdingItemIndex) as? SettingItem.Toggle ?: return
 
-        holdingSetting.setPrivacyEnabled(checked)
-        currentItems[holdingItemIndex] = holdingItem.copy(checked = checked)
+        holdingSetting.setUsePasswordInHoldStockGroup(checked)
+        currentItems[holdingItemIndex] = holdingItem.copy(isChecked = checked)
 
         // 2. [402] 보유그룹 표시 OFF
         val holdingGroupIndex = currentItems.indexOfFirst { it.id == 402 }
         val holdingGroupItem = currentItems.getOrNull(holdingGroupIndex) as? SettingItem.Toggle
         // Changing the privacy setting in either direction turns off the holding-group row if it
         // is shown, and persists that change.
-        if (holdingGroupItem != null && holdingGroupItem.checked) {
-            lockscreenSetting.setHoldingGroupVisible(false)
-            currentItems[holdingGroupIndex] = holdingGroupItem.copy(checked = false)
+        if (holdingGroupItem != null && holdingGroupItem.isChecked) {
+            lockscreenSetting.setEnableLockscreenHoldStock(false)
+            currentItems[holdingGroupIndex] = holdingGroupItem.copy(isChecked = false)
         }
 
         val changePasswordIndex = currentItems.indexOfFirst { it.id == 404 }
         val changePasswordItem = currentItems.getOrNull(changePasswordIndex) as? SettingItem.Value
         if (changePasswordItem != null) {
             // The password-change row is usable only while privacy is on.
-            currentItems[changePasswordIndex] = changePasswordItem.copy(enabled = checked)
+            currentItems[changePasswordIndex] = changePasswordItem.copy(isEnabled = checked)
         }
 
         updateItems(currentItems)
@@ -286,14 +287,14 @@ class MoreSettingViewModel @accessgetMinp constructor(
         val index = currentItems.indexOfFirst { it.id == id }
         val item = currentItems.getOrNull(index) as? SettingItem.Toggle ?: return
 
-        val newChecked = !item.checked
+        val newChecked = !item.isChecked
         onToggle(newChecked)
 
-        currentItems[index] = item.copy(checked = newChecked)
+        currentItems[index] = item.copy(isChecked = newChecked)
         updateItems(currentItems)
     }
 
-    private fun updateValueItem(id: Int, newValue: String) {
+    internal fun updateValueItem(id: Int, newValue: String) {
         val currentItems = state.value.items.toMutableList()
         val index = currentItems.indexOfFirst { it.id == id }
         // Does nothing when the id is missing or the row is not a Value.
@@ -303,7 +304,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         updateItems(currentItems)
     }
 
-    private fun formatLockTime(): String {
+    internal fun formatLockTime(): String {
         // Missing prefs default to 09:00 ~ 15:30.
         val startH = prefs.getInt("setting_lock_time_start_hour", 9)
         val startM = prefs.getInt("setting_lock_time_start_minute", 0)
@@ -319,14 +320,51 @@ class MoreSettingViewModel @accessgetMinp constructor(
         // Rows that are absent, such as those hidden while the lockscreen is off or 103 when
         // overlay is not required, count as off. With none present, the result is true.
         val items = state.value.items.filter { it.id in idsToCheck }.mapNotNull { it as? SettingItem.Toggle }
-        return items.none { it.checked }
+        return items.none { it.isChecked }
     }
+
+    /**
+     * True while a grant the lockscreen needs is missing: battery optimization, phone state, and
+     * drawing over other apps where that needs a grant.
+     */
+    fun hasMissingPermissions(): Boolean =
+        !permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations) ||
+            !permissions.isGranted(AppPermission.Runtime.Phone) ||
+            (OverlayPermissionChecker.isRequired() && !permissions.isGranted(AppPermission.Normal.CanOverlay))
+
+    /** Asks the app to start or stop the lockscreen service for the stored lockscreen setting. */
+    fun updateLockscreenService() {
+        eventBus.post(Event.UpdateLockscreenEvent)
+    }
+
+    /** Rebuilds the rows from the stored settings, after a change that adds or removes rows. */
+    fun reloadSettings() {
+        buildItems(savedStateHandle)
+    }
+
+    fun toggleRealtimeWifiOnly() = toggleItem(105) { lockscreenSetting.setEnableLockscreenOnlyWithWifi(it) }
+
+    fun toggleBalanceVisible() = toggleItem(108) { lockscreenSetting.setLockscreenProfitEnabled(it) }
+
+    fun toggleStockInfoVisible() = toggleItem(406) { lockscreenSetting.setFavoriteAssetExtraInfoVisible(it) }
+
+    fun toggleHideSmallAssets() = toggleItem(407) { lockscreenSetting.setHideUnlistedAndSmallCoin(it) }
+
+    fun toggleKosdaqMarkVisible() = toggleItem(409) { lockscreenSetting.setDisplayKosdaqDivisionMark(it) }
+
+    fun toggleHoldingQuantityVisible() = toggleItem(412) { holdingSetting.setDisplayPriceVolume(it) }
+
+    fun toggleHoldingRatioVisible() = toggleItem(413) { holdingSetting.setUseEvaluatedRateValue(it) }
+
+    fun toggleQuickOrderButtonHidden() = toggleItem(1102) { lockscreenSetting.setSettingSimpleTradeHide(it) }
+
+    fun toggleKeepScreenOn() = toggleItem(1103) { lockscreenSetting.setDisableScreenOffInExecuting(it) }
 
     private fun applyLockscreenPolicy() {
         // The scheduler is called only while the lockscreen is enabled and at least one time
         // restriction is on. Turning both restrictions off leaves the existing schedule untouched
         // here.
-        if (!lockscreenSetting.isLockscreenEnabled()) return
+        if (!lockscreenSetting.isEnableLockscreen()) return
 
         val useOnlyInMarketTime = MarketStateReceiver.isMarketTimeLockEnabled(prefs)
         val useOnlyInSpecificTime = MarketStateReceiver.isSpecificTimeLockEnabled(prefs)
@@ -336,7 +374,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
         }
     }
 
-    private fun updateItems(newItems: List<SettingItem>) {
+    internal fun updateItems(newItems: List<SettingItem>) {
         _state.update { currentState -> currentState.copy(items = newItems) }
     }
     companion object {
@@ -346,7 +384,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
          */
         private class LockscreenEnabledCallback(private val model: MoreSettingViewModel) : (Boolean) -> Unit {
             override fun invoke(checked: Boolean) {
-                model.lockscreenSetting.setLockscreenEnabled(checked)
+                model.lockscreenSetting.setEnableLockscreen(checked)
             }
         }
 
@@ -394,7 +432,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
 
         @JvmStatic
         fun stockDetailFirstScreenTitle(): String {
-            return StockSettings.getInstance().getStockDetailFirstScreen().title
+            return SettingPreferences(KSApp.getContext()).getStockDetailFirstScreen().title
         }
 
         private class CustomInfoUpdateCallback(private val model: MoreSettingViewModel) : (Boolean) -> Unit {
