@@ -33,7 +33,7 @@ import realtime.FavoriteAssetDao
 import realtime.FavoriteGroupDao
 import realtime.FavoriteGroupMapper
 
-class FavoriteAssetRepositoryManager {
+class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
     /** The app's REST service; the favourite endpoints are on it. */
     @Inject
     lateinit var api: StockPlusApi
@@ -50,6 +50,57 @@ class FavoriteAssetRepositoryManager {
 
     /** How far the local favourites are from the server's; FavoriteAssetManager is ready at Ready. */
     var state: FavoriteAssetRepository.State = FavoriteAssetRepository.State.NotInitialized
+
+    /** Set by setForceUpdate: the next sync downloads the groups whatever the server's timestamp. */
+    @Volatile
+    private var forceUpdate = false
+
+    /** The server's favourite-list timestamp the groups in memory were downloaded at (null: none yet). */
+    @Volatile
+    private var downloadedAt: Long? = null
+
+    override fun state(): FavoriteAssetRepository.State = state
+
+    override fun findGroups(): List<FavoriteGroup> = groupsByType.values.flatten()
+
+    override fun groupsByType(): Map<PageGroupInterface.Type, List<FavoriteGroup>> = groupsByType
+
+    override fun setForceUpdate(isCted: Boolean) {
+        forceUpdate = isCted
+    }
+
+    /**
+     * Checks the server's favourite-list timestamp and, when it differs from the one the groups in
+     * memory came with (or [force] or setForceUpdate asks), downloads every group and stores it.
+     * The state steps from CheckingTimestamp to Ready; a failed download posts the failure event
+     * and leaves it NotInitialized.
+     */
+    override fun syncFavorites(force: Boolean) {
+        scope.launch(coroutineContext) {
+            state = FavoriteAssetRepository.State.CheckingTimestamp
+            val updatedAt = runCatching { api.getFavoriteStockListsUpdatedAt() }
+                .getOrNull()?.data?.favoriteListUpdatedAtTimestamp
+            if (!force && !forceUpdate && updatedAt != null && updatedAt == downloadedAt) {
+                notifyFavoriteGroupUpdated(false)
+                return@launch
+            }
+            state = FavoriteAssetRepository.State.DownloadingFromServer
+            val all = runCatching { api.getFavoriteStockListsAll() }.getOrNull()?.data
+            if (all == null) {
+                state = FavoriteAssetRepository.State.NotInitialized
+                EventBus.getDefault().post(FavoriteAssetManager.FavoriteGroupUpdateFailedEvent.INSTANCE)
+                return@launch
+            }
+            state = FavoriteAssetRepository.State.UpdatingDatabase
+            favoriteMutex.withLock {
+                groupsByType.clear()
+                (all.lists + all.holdLists + all.crixHoldLists).forEach { insertGroup(it) }
+            }
+            forceUpdate = false
+            downloadedAt = updatedAt
+            notifyFavoriteGroupUpdated(false)
+        }
+    }
 
     /** The app-wide scope that outlives screens, so a started change is not cancelled with them. */
     val scope: CoroutineScope
