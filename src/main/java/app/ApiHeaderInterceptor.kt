@@ -8,7 +8,6 @@ import o.AccessTokenProvider as AuthTokenSource
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
-import common.ApiHosts
 
 class ApiHeaderInterceptor(private val headerProvider: HeaderProvider, private val tokenSource: AuthTokenSource) : Interceptor {
 

@@ -1,6 +1,5 @@
 package o
 
-import shared.ApiService
 
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
@@ -24,7 +23,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import o.GsonProvider as GsonHolder
-import shared.ApiService
 
 /**
  * 실시간 시세 토큰 저장소

@@ -22,8 +22,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import common.PrivateDataStore
 import realtime.ActivityTracker
-import o.ContextProvider as AppContextProvider
-import o.Logger as AuthLogger
 
 object TimeProvider {
 
