@@ -33,13 +33,24 @@ import com.torlavia.stockplus.di.module.TradeModule;
 import com.torlavia.stockplus.di.module.UserDataModule;
 import com.torlavia.stockplus.di.module.UtilityModule;
 
+import app.ApiHeaderInterceptor;
 import app.AppPreferences;
+import app.HeaderProvider;
 import app.PreferenceSource;
 import app.StockMasterDao;
 
 import common.DeviceIdProvider;
 import common.PrivateDataStore;
 import common.UserSession;
+
+import com.torlavia.stockplus.core.data.NetworkLoggingInterceptor;
+import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
+
+import lib.LoggingConfig;
+
+import okhttp3.OkHttpClient;
+
+import shared.InterceptorProvider;
 
 import dagger.Lazy;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -113,6 +124,13 @@ public final class DaggerApplicationComponent {
         private final Provider<MasterDatabase> masterDatabaseProvider;
         private final Provider<RealtimeTokenManager> realtimeTokenManagerProvider;
         private final Provider<AppPreferences> appPreferencesProvider;
+        private final HttpModule httpModule;
+        private final ApiModule apiModule;
+        private final Provider<NetworkLoggingInterceptor> networkLoggingInterceptorProvider;
+        private final Provider<OkHttpClient> mainOkHttpClientProvider;
+        private final Provider<ApiService> apiServiceProvider;
+        private final Provider<QuotationApi> quotationApiProvider;
+        private final Provider<StockPlusApi> stockPlusApiProvider;
 
         ApplicationComponentImpl(AgreementModule agreementModule, ApiModule apiModule,
                 AppWidgetDatabaseModule appWidgetDatabaseModule,
@@ -131,12 +149,33 @@ public final class DaggerApplicationComponent {
                 UtilityModule utilityModule, byte unused) {
             this.applicationContextModule = applicationContextModule;
             this.coroutineModule = coroutineModule;
+            this.httpModule = httpModule;
+            this.apiModule = apiModule;
+            // One logging interceptor (SingletonScope), so every client's calls land in one log.
+            this.networkLoggingInterceptorProvider = DoubleCheck.provider(
+                    (Provider<NetworkLoggingInterceptor>) () -> new NetworkLoggingInterceptor(new LoggingConfig()));
+            // The main client: the authenticated one, which answers the main hosts' auth challenges.
+            this.mainOkHttpClientProvider = DoubleCheck.provider(
+                    (Provider<OkHttpClient>) () -> httpModule.authenticatedClient(interceptorProvider()));
+            // One service per Retrofit interface; their base URLs are the hidden API hosts.
+            this.apiServiceProvider = DoubleCheck.provider(
+                    (Provider<ApiService>) () -> apiModule.provideApiRetrofit(mainOkHttpClient()).create(ApiService.class));
+            this.stockPlusApiProvider = DoubleCheck.provider(
+                    (Provider<StockPlusApi>) () -> apiModule.provideApiRetrofit(mainOkHttpClient()).create(StockPlusApi.class));
+            this.quotationApiProvider = DoubleCheck.provider(
+                    (Provider<QuotationApi>) () -> apiModule.provideStockRetrofit(mainOkHttpClient()).create(QuotationApi.class));
             // One app-wide scope on the main dispatcher: its callers start activities from it.
             this.appScopeProvider = DoubleCheck.provider(
                     (Provider<CoroutineScope>) () -> coroutineModule.provideScope(mainDispatcher()));
             // One manager, so its lock guards every favorite change.
+            // Its api field is set here; localStore and analyticsTracker have no binding yet, so they
+            // fail on first use, naming themselves.
             this.favoriteAssetRepositoryManagerProvider = DoubleCheck.provider(
-                    (Provider<FavoriteAssetRepositoryManager>) FavoriteAssetRepositoryManager::new);
+                    (Provider<FavoriteAssetRepositoryManager>) () -> {
+                        FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
+                        manager.api = stockPlusApi();
+                        return manager;
+                    });
             // One bus, so every collector sees what any sender posts.
             this.flowEventBusProvider = DoubleCheck.provider(
                     (Provider<EventBus2>) () -> new EventBus2(appScope()));
@@ -155,7 +194,7 @@ public final class DaggerApplicationComponent {
             // One token manager, so every screen sees the same realtime token and listeners.
             this.realtimeTokenManagerProvider = DoubleCheck.provider(
                     (Provider<RealtimeTokenManager>) () -> new RealtimeTokenManager(
-                            missing("ApiService: its Retrofit needs the main OkHttpClient (HttpModule needs shared.InterceptorProvider)"),
+                            DoubleCheck.lazy(apiServiceProvider),
                             new TokenStorage(context()),
                             () -> userSession().getAccessToken(),
                             (message, type, show) -> {
@@ -164,6 +203,29 @@ public final class DaggerApplicationComponent {
                                 }
                             },
                             appScope(), ioDispatcher(), mainDispatcher()));
+        }
+
+        /** The interceptor lists HttpModule builds its clients from (unscoped, as InterceptorProvider is). */
+        public InterceptorProvider interceptorProvider() {
+            return new InterceptorProvider(
+                    new ApiHeaderInterceptor(new HeaderProvider(context()), () -> userSession().getAccessToken()),
+                    networkLoggingInterceptorProvider.get());
+        }
+
+        public OkHttpClient mainOkHttpClient() {
+            return mainOkHttpClientProvider.get();
+        }
+
+        public ApiService apiService() {
+            return apiServiceProvider.get();
+        }
+
+        public StockPlusApi stockPlusApi() {
+            return stockPlusApiProvider.get();
+        }
+
+        public QuotationApi quotationApi() {
+            return quotationApiProvider.get();
         }
 
         public Context context() {
@@ -228,6 +290,11 @@ public final class DaggerApplicationComponent {
             return favoriteAssetRepositoryManagerProvider.get();
         }
 
+        /** The favourites repository the screens inject: the one manager. */
+        public FavoriteAssetRepository favoriteAssetRepository() {
+            return favoriteAssetRepositoryManager();
+        }
+
         @Override
         public void injectApplication(KSApp app) {
             app.ioDispatcherLazy = DoubleCheck.lazy((Provider<CoroutineDispatcher>) this::ioDispatcher);
@@ -236,11 +303,11 @@ public final class DaggerApplicationComponent {
             app.flowEventBusLazy = DoubleCheck.lazy(flowEventBusProvider);
             app.serviceMaintenanceRepositoryLazy = missing(
                     "ServiceMaintenanceRepository: o.AppLaunchRepository's dependencies are not in the tree");
-            app.mainOkHttpClientLazy = missing("OkHttpClient (main): HttpModule needs shared.InterceptorProvider");
+            app.mainOkHttpClientLazy = DoubleCheck.lazy(mainOkHttpClientProvider);
             app.userDataManagerLazy = missing("UserDataManager: UserDataModule's binding is not in the tree");
             app.identityVerificationManagerLazy = missing(
                     "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
-            app.stockApiLazy = missing("QuotationApi: ApiModule has no provider for it and its Retrofit needs the main OkHttpClient");
+            app.stockApiLazy = DoubleCheck.lazy(quotationApiProvider);
             app.userInfoLazy = DoubleCheck.lazy(userSessionProvider);
             app.deviceInfoProviderLazy = DoubleCheck.lazy((Provider<DeviceIdProvider>) this::deviceIdProvider);
             app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
