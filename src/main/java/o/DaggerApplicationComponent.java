@@ -290,6 +290,11 @@ public final class DaggerApplicationComponent {
             return favoriteAssetRepositoryManagerProvider.get();
         }
 
+        /** The Kakao sign-in state; it keeps nothing itself (it reads the Kakao SDK's token). */
+        public KakaoUserManager kakaoUserManager() {
+            return new KakaoUserManager();
+        }
+
         /** The favourites repository the screens inject: the one manager. */
         public FavoriteAssetRepository favoriteAssetRepository() {
             return favoriteAssetRepositoryManager();
