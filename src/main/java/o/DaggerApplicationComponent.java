@@ -307,9 +307,11 @@ public final class DaggerApplicationComponent {
             app.favoriteAssetRepositoryManagerLazy = DoubleCheck.lazy(favoriteAssetRepositoryManagerProvider);
             app.flowEventBusLazy = DoubleCheck.lazy(flowEventBusProvider);
             app.serviceMaintenanceRepositoryLazy = missing(
-                    "ServiceMaintenanceRepository: o.AppLaunchRepository's dependencies are not in the tree");
+                    "ServiceMaintenanceRepository: o.AppLaunchRepository needs an app.MaintenanceApi (no Retrofit"
+                            + " serves it) and an o.LaunchConfig (nothing implements it)");
             app.mainOkHttpClientLazy = DoubleCheck.lazy(mainOkHttpClientProvider);
-            app.userDataManagerLazy = missing("UserDataManager: UserDataModule's binding is not in the tree");
+            app.userDataManagerLazy = missing("UserDataManager: app.UserDataManagerImpl needs app.UserRepository,"
+                    + " UserPreferences and UserTracker, which are not in the tree");
             app.identityVerificationManagerLazy = missing(
                     "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
             app.stockApiLazy = DoubleCheck.lazy(quotationApiProvider);
