@@ -92,8 +92,12 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
                 return@launch
             }
             state = FavoriteAssetRepository.State.UpdatingDatabase
+            // The download is the whole list: groups the server no longer has leave memory and
+            // the database too.
             favoriteMutex.withLock {
                 groupsByType.clear()
+                favoriteGroupDao.deleteAll()
+                favoriteAssetDao.deleteAll()
                 (all.lists + all.holdLists + all.crixHoldLists).forEach { insertGroup(it) }
             }
             forceUpdate = false
