@@ -168,12 +168,13 @@ public final class DaggerApplicationComponent {
             this.appScopeProvider = DoubleCheck.provider(
                     (Provider<CoroutineScope>) () -> coroutineModule.provideScope(mainDispatcher()));
             // One manager, so its lock guards every favorite change.
-            // Its api field is set here; localStore and analyticsTracker have no binding yet, so they
-            // fail on first use, naming themselves.
+            // Its api field is set here (built on its first call, so holding the manager needs no API
+            // host); localStore and analyticsTracker have no binding yet, so they fail on first use,
+            // naming themselves.
             this.favoriteAssetRepositoryManagerProvider = DoubleCheck.provider(
                     (Provider<FavoriteAssetRepositoryManager>) () -> {
                         FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
-                        manager.api = stockPlusApi();
+                        manager.api = onFirstCall(StockPlusApi.class, stockPlusApiProvider);
                         return manager;
                     });
             // One bus, so every collector sees what any sender posts.
@@ -354,6 +355,21 @@ public final class DaggerApplicationComponent {
         }
 
         // --- end of Hilt entry points.
+
+        /**
+         * The Retrofit service as a field holds it: each call goes to the service the provider
+         * builds on the first one.
+         */
+        private static <T> T onFirstCall(Class<T> type, Provider<T> provider) {
+            return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                    (proxy, method, args) -> {
+                        try {
+                            return method.invoke(provider.get(), args);
+                        } catch (java.lang.reflect.InvocationTargetException e) {
+                            throw e.getCause();
+                        }
+                    }));
+        }
 
         private static <T> Lazy<T> missing(String what) {
             return () -> {
