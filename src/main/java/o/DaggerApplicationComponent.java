@@ -33,13 +33,24 @@ import com.torlavia.stockplus.di.module.TradeModule;
 import com.torlavia.stockplus.di.module.UserDataModule;
 import com.torlavia.stockplus.di.module.UtilityModule;
 
+import app.ApiHeaderInterceptor;
 import app.AppPreferences;
+import app.HeaderProvider;
 import app.PreferenceSource;
 import app.StockMasterDao;
 
 import common.DeviceIdProvider;
 import common.PrivateDataStore;
 import common.UserSession;
+
+import com.torlavia.stockplus.core.data.NetworkLoggingInterceptor;
+import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
+
+import lib.LoggingConfig;
+
+import okhttp3.OkHttpClient;
+
+import shared.InterceptorProvider;
 
 import dagger.Lazy;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -113,6 +124,13 @@ public final class DaggerApplicationComponent {
         private final Provider<MasterDatabase> masterDatabaseProvider;
         private final Provider<RealtimeTokenManager> realtimeTokenManagerProvider;
         private final Provider<AppPreferences> appPreferencesProvider;
+        private final HttpModule httpModule;
+        private final ApiModule apiModule;
+        private final Provider<NetworkLoggingInterceptor> networkLoggingInterceptorProvider;
+        private final Provider<OkHttpClient> mainOkHttpClientProvider;
+        private final Provider<ApiService> apiServiceProvider;
+        private final Provider<QuotationApi> quotationApiProvider;
+        private final Provider<StockPlusApi> stockPlusApiProvider;
 
         ApplicationComponentImpl(AgreementModule agreementModule, ApiModule apiModule,
                 AppWidgetDatabaseModule appWidgetDatabaseModule,
@@ -131,12 +149,34 @@ public final class DaggerApplicationComponent {
                 UtilityModule utilityModule, byte unused) {
             this.applicationContextModule = applicationContextModule;
             this.coroutineModule = coroutineModule;
+            this.httpModule = httpModule;
+            this.apiModule = apiModule;
+            // One logging interceptor (SingletonScope), so every client's calls land in one log.
+            this.networkLoggingInterceptorProvider = DoubleCheck.provider(
+                    (Provider<NetworkLoggingInterceptor>) () -> new NetworkLoggingInterceptor(new LoggingConfig()));
+            // The main client: the authenticated one, which answers the main hosts' auth challenges.
+            this.mainOkHttpClientProvider = DoubleCheck.provider(
+                    (Provider<OkHttpClient>) () -> httpModule.authenticatedClient(interceptorProvider()));
+            // One service per Retrofit interface; their base URLs are the hidden API hosts.
+            this.apiServiceProvider = DoubleCheck.provider(
+                    (Provider<ApiService>) () -> apiModule.provideApiRetrofit(mainOkHttpClient()).create(ApiService.class));
+            this.stockPlusApiProvider = DoubleCheck.provider(
+                    (Provider<StockPlusApi>) () -> apiModule.provideApiRetrofit(mainOkHttpClient()).create(StockPlusApi.class));
+            this.quotationApiProvider = DoubleCheck.provider(
+                    (Provider<QuotationApi>) () -> apiModule.provideStockRetrofit(mainOkHttpClient()).create(QuotationApi.class));
             // One app-wide scope on the main dispatcher: its callers start activities from it.
             this.appScopeProvider = DoubleCheck.provider(
                     (Provider<CoroutineScope>) () -> coroutineModule.provideScope(mainDispatcher()));
             // One manager, so its lock guards every favorite change.
+            // Its api field is set here (built on its first call, so holding the manager needs no API
+            // host); localStore and analyticsTracker have no binding yet, so they fail on first use,
+            // naming themselves.
             this.favoriteAssetRepositoryManagerProvider = DoubleCheck.provider(
-                    (Provider<FavoriteAssetRepositoryManager>) FavoriteAssetRepositoryManager::new);
+                    (Provider<FavoriteAssetRepositoryManager>) () -> {
+                        FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
+                        manager.api = onFirstCall(StockPlusApi.class, stockPlusApiProvider);
+                        return manager;
+                    });
             // One bus, so every collector sees what any sender posts.
             this.flowEventBusProvider = DoubleCheck.provider(
                     (Provider<EventBus2>) () -> new EventBus2(appScope()));
@@ -155,7 +195,7 @@ public final class DaggerApplicationComponent {
             // One token manager, so every screen sees the same realtime token and listeners.
             this.realtimeTokenManagerProvider = DoubleCheck.provider(
                     (Provider<RealtimeTokenManager>) () -> new RealtimeTokenManager(
-                            missing("ApiService: its Retrofit needs the main OkHttpClient (HttpModule needs shared.InterceptorProvider)"),
+                            DoubleCheck.lazy(apiServiceProvider),
                             new TokenStorage(context()),
                             () -> userSession().getAccessToken(),
                             (message, type, show) -> {
@@ -164,6 +204,29 @@ public final class DaggerApplicationComponent {
                                 }
                             },
                             appScope(), ioDispatcher(), mainDispatcher()));
+        }
+
+        /** The interceptor lists HttpModule builds its clients from (unscoped, as InterceptorProvider is). */
+        public InterceptorProvider interceptorProvider() {
+            return new InterceptorProvider(
+                    new ApiHeaderInterceptor(new HeaderProvider(context()), () -> userSession().getAccessToken()),
+                    networkLoggingInterceptorProvider.get());
+        }
+
+        public OkHttpClient mainOkHttpClient() {
+            return mainOkHttpClientProvider.get();
+        }
+
+        public ApiService apiService() {
+            return apiServiceProvider.get();
+        }
+
+        public StockPlusApi stockPlusApi() {
+            return stockPlusApiProvider.get();
+        }
+
+        public QuotationApi quotationApi() {
+            return quotationApiProvider.get();
         }
 
         public Context context() {
@@ -228,6 +291,16 @@ public final class DaggerApplicationComponent {
             return favoriteAssetRepositoryManagerProvider.get();
         }
 
+        /** The Kakao sign-in state; it keeps nothing itself (it reads the Kakao SDK's token). */
+        public KakaoUserManager kakaoUserManager() {
+            return new KakaoUserManager();
+        }
+
+        /** The favourites repository the screens inject: the one manager. */
+        public FavoriteAssetRepository favoriteAssetRepository() {
+            return favoriteAssetRepositoryManager();
+        }
+
         @Override
         public void injectApplication(KSApp app) {
             app.ioDispatcherLazy = DoubleCheck.lazy((Provider<CoroutineDispatcher>) this::ioDispatcher);
@@ -235,12 +308,14 @@ public final class DaggerApplicationComponent {
             app.favoriteAssetRepositoryManagerLazy = DoubleCheck.lazy(favoriteAssetRepositoryManagerProvider);
             app.flowEventBusLazy = DoubleCheck.lazy(flowEventBusProvider);
             app.serviceMaintenanceRepositoryLazy = missing(
-                    "ServiceMaintenanceRepository: o.AppLaunchRepository's dependencies are not in the tree");
-            app.mainOkHttpClientLazy = missing("OkHttpClient (main): HttpModule needs shared.InterceptorProvider");
-            app.userDataManagerLazy = missing("UserDataManager: UserDataModule's binding is not in the tree");
+                    "ServiceMaintenanceRepository: o.AppLaunchRepository needs an app.MaintenanceApi (no Retrofit"
+                            + " serves it) and an o.LaunchConfig (nothing implements it)");
+            app.mainOkHttpClientLazy = DoubleCheck.lazy(mainOkHttpClientProvider);
+            app.userDataManagerLazy = missing("UserDataManager: app.UserDataManagerImpl needs app.UserRepository,"
+                    + " UserPreferences and UserTracker, which are not in the tree");
             app.identityVerificationManagerLazy = missing(
                     "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
-            app.stockApiLazy = missing("QuotationApi: ApiModule has no provider for it and its Retrofit needs the main OkHttpClient");
+            app.stockApiLazy = DoubleCheck.lazy(quotationApiProvider);
             app.userInfoLazy = DoubleCheck.lazy(userSessionProvider);
             app.deviceInfoProviderLazy = DoubleCheck.lazy((Provider<DeviceIdProvider>) this::deviceIdProvider);
             app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
@@ -280,6 +355,21 @@ public final class DaggerApplicationComponent {
         }
 
         // --- end of Hilt entry points.
+
+        /**
+         * The Retrofit service as a field holds it: each call goes to the service the provider
+         * builds on the first one.
+         */
+        private static <T> T onFirstCall(Class<T> type, Provider<T> provider) {
+            return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                    (proxy, method, args) -> {
+                        try {
+                            return method.invoke(provider.get(), args);
+                        } catch (java.lang.reflect.InvocationTargetException e) {
+                            throw e.getCause();
+                        }
+                    }));
+        }
 
         private static <T> Lazy<T> missing(String what) {
             return () -> {
