@@ -18,9 +18,29 @@ public class DialogBottomSheetSignupTermsAgreementBinding extends ViewDataBindin
     @NonNull
     public final android.widget.FrameLayout designBottomSheet;
 
+    @NonNull
+    public final android.widget.ImageView closeButton;
+
+    @NonNull
+    public final android.widget.TextView agreeAllCheckBox;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final android.widget.Button confirmButton;
+
+    @NonNull
+    public final android.widget.Button detailButton;
+
     public DialogBottomSheetSignupTermsAgreementBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.designBottomSheet = root.findViewById(R.id.design_bottom_sheet);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.agreeAllCheckBox = root.findViewById(R.id.agree_all_check_box);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.confirmButton = root.findViewById(R.id.confirm_button);
+        this.detailButton = root.findViewById(R.id.detail_button);
     }
 
     @NonNull
