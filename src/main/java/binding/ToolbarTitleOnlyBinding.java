@@ -15,8 +15,12 @@ import com.torlavia.stockplus.R;
  * Binding of layout/toolbar_title_only: one field per view with an id. The layout binds no variables.
  */
 public class ToolbarTitleOnlyBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView toolbarTitle;
+
     public ToolbarTitleOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.toolbarTitle = root.findViewById(R.id.toolbar_title);
     }
 
     @NonNull

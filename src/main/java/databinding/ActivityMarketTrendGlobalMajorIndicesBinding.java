@@ -19,12 +19,16 @@ public class ActivityMarketTrendGlobalMajorIndicesBinding extends ViewDataBindin
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     @NonNull
-    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final com.torlavia.stockplus.designsystem.component.tab.TabComponentAndroidView tabLayout;
+
+    @NonNull
+    public final binding.ToolbarTitleOnlyBinding includeToolbar;
 
     public ActivityMarketTrendGlobalMajorIndicesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.viewPager = root.findViewById(R.id.viewPager);
         this.tabLayout = root.findViewById(R.id.tab_layout);
+        this.includeToolbar = binding.ToolbarTitleOnlyBinding.bind(root.findViewById(R.id.include_toolbar));
     }
 
     @NonNull
