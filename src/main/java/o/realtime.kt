@@ -103,7 +103,7 @@ class realtime internal constructor(
   }
 
   override fun onResume(owner: LifecycleOwner) {
-    Debug.logger.log("owner.onResume()")
+    Logger.log("owner.onResume()")
     // Empty subscriptions are not sent on resume; onPause has already cleared them with null.
     if (subscriptions.isNotEmpty()) {
       manager.update(owner, subscriptions)
@@ -112,7 +112,7 @@ class realtime internal constructor(
 
   // LifecycleObserver의 onPause 시점에 구독을 해지합니다. onResume 시점에 구독을 재개합니다.
   override fun onPause(owner: LifecycleOwner) {
-    Debug.logger.log("owner.onPause()")
+    Logger.log("owner.onPause()")
     // Sends null so the manager drops this owner's subscriptions while paused; the local list is
     // kept for onResume.
     manager.update(owner = owner, subscriptions = null)

@@ -1,6 +1,7 @@
 package realtime
 
 import com.torlavia.stockplus.core.model.quotation.Change
+import o.RealtimeKey
 
 /**
  * One realtime price tick of a crypto asset: its code and market, the trade and reference prices
@@ -14,4 +15,4 @@ data class Ticker(
     val changePrice: Double = 0.0,
     val changeRate: Double = 0.0,
     val change: Change = Change.UNKNOWN
-)
+) : RealtimeKey

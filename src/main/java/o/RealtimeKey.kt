@@ -1,0 +1,7 @@
+package o
+
+/**
+ * What [RealtimeManager] hands to its listeners: an [Invalidation] or one received update
+ * ([Quote], [Trade], [Orderbook], [realtime.Ticker]).
+ */
+interface RealtimeKey
