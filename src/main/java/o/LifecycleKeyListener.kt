@@ -8,7 +8,7 @@ import realtime.Ticker
 
 internal class LifecycleKeyListener(
   private val owner: LifecycleOwner,
-  private val cache: realtime,
+  private val cache: RealtimeCache,
 ) : RealtimeManager.Listener {
 
   override fun onKey(key: RealtimeKey) {

@@ -45,9 +45,9 @@ import realtime.Ticker
  * [SharedFlow]는 현재 구독자들에게만 데이터를 전달하고, 새로운 구독자에게는 데이터를 전달하지 않음.
  * 따라서 새로운 구독자가 생겼을 때, 이전에 전달받은 데이터를 다시 전달받을 수 없음.
  *
- * @see [realtime.attach]를 참조하세요.
+ * @see [RealtimeCache.attach]를 참조하세요.
  */
-class realtime internal constructor(
+class RealtimeCache internal constructor(
   private val manager: RealtimeManager,
   private val scope: CoroutineScope,
   private val dispatcher: CoroutineDispatcher,
@@ -84,12 +84,12 @@ class realtime internal constructor(
   private val subscriptions = ArrayList<Subscription>()
 
   /**
-   * 지정된 [owner]의 Lifecycle에 [realtime]를 연동하고 [block]를 통해 데이터 구독을 설정합니다.
+   * 지정된 [owner]의 Lifecycle에 [RealtimeCache]를 연동하고 [block]를 통해 데이터 구독을 설정합니다.
    *
    * @param owner realtime를 연결할 LifecycleOwner
    * @param block 구독을 설정하는 람다 함수
    */
-  fun attach(owner: LifecycleOwner, block: realtime.() -> Unit) {
+  fun attach(owner: LifecycleOwner, block: RealtimeCache.() -> Unit) {
     // addObserver replays the missed lifecycle events at once, so onCreate registers the listener
     // before block sets subscriptions.
     owner.lifecycle.addObserver(this)
