@@ -3,12 +3,21 @@ package o
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Keeps the realtime subscriptions of every lifecycle owner, sends their merged message over the
  * realtime connection ([sender]), and hands each received update to its [listeners].
  */
-class RealtimeManager(private val sender: Sender) {
+class RealtimeManager(
+  private val sender: Sender,
+  private val scope: CoroutineScope,
+  private val dispatcher: CoroutineDispatcher,
+) {
 
   /** Receives every update the manager gets: an [Invalidation] or one data update. */
   interface Listener {
@@ -25,6 +34,8 @@ class RealtimeManager(private val sender: Sender) {
 
   private val subscriptions = ConcurrentHashMap<LifecycleOwner, List<Subscription>>()
 
+  private var sendJob: Job? = null
+
   /**
    * Sets the subscriptions of [owner] (null drops them) and sends the merged subscriptions of all
    * owners; an empty message unsubscribes everything.
@@ -36,9 +47,15 @@ class RealtimeManager(private val sender: Sender) {
       // A copy: callers keep changing their own list after handing it over.
       this.subscriptions[owner] = subscriptions.toList()
     }
-    val message = Subscription.toJson(this.subscriptions.values.flatten())
-    Logger.log("send() : $message")
-    sender.send(message.toByteArray())
+    // Rapid updates (owners pausing and resuming together) send one message, the latest state,
+    // after a 70 ms quiet period.
+    sendJob?.cancel()
+    sendJob = scope.launch(dispatcher) {
+      delay(70)
+      val message = Subscription.toJson(this@RealtimeManager.subscriptions.toMap().values.flatten())
+      Logger.log("send() : $message")
+      sender.send(message.toByteArray())
+    }
   }
 
   /** Hands one received update to every listener. */
