@@ -1,6 +1,7 @@
 package o
 
 import androidx.lifecycle.LifecycleOwner
+import app.CrixSubscription
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineDispatcher
@@ -32,7 +33,7 @@ class RealtimeManager(
   /** Copy-on-write, so an owner may add or remove its listener while an update is delivered. */
   val listeners: MutableList<Listener> = CopyOnWriteArrayList()
 
-  private val subscriptions = ConcurrentHashMap<LifecycleOwner, List<Subscription>>()
+  private val subscriptions = ConcurrentHashMap<LifecycleOwner, List<CrixSubscription>>()
 
   private var sendJob: Job? = null
 
@@ -40,7 +41,7 @@ class RealtimeManager(
    * Sets the subscriptions of [owner] (null drops them) and sends the merged subscriptions of all
    * owners; an empty message unsubscribes everything.
    */
-  fun update(owner: LifecycleOwner, subscriptions: List<Subscription>?) {
+  fun update(owner: LifecycleOwner, subscriptions: List<CrixSubscription>?) {
     if (subscriptions == null) {
       this.subscriptions.remove(owner)
     } else {
@@ -52,7 +53,8 @@ class RealtimeManager(
     sendJob?.cancel()
     sendJob = scope.launch(dispatcher) {
       delay(70)
-      val message = Subscription.toJson(this@RealtimeManager.subscriptions.toMap().values.flatten())
+      val message =
+        CrixSubscription.toJsonString(this@RealtimeManager.subscriptions.toMap().values.flatten())
       Logger.log("send() : $message")
       sender.send(message.toByteArray())
     }

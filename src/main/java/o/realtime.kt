@@ -3,6 +3,7 @@ package o
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.CrixSubscription as Subscription
 import com.torlavia.stockplus.realtime.CrixCommandType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -127,7 +128,7 @@ class RealtimeCache internal constructor(
 
   /**
    * 구독을 설정하는 함수입니다.
-   * [Subscription]의 symbols가 비어있으면 기존 구독을 모두 해지합니다.
+   * [Subscription]의 codes가 비어있으면 기존 구독을 모두 해지합니다.
    * @param owner 구독을 설정할 LifecycleOwner
    * @param subscription 구독 정보를 담은 [Subscription] 인스턴스
    */
@@ -135,7 +136,7 @@ class RealtimeCache internal constructor(
     owner: LifecycleOwner,
     subscription: Subscription,
   ) {
-    if (subscription.symbols.isNotEmpty()) {
+    if (subscription.codes.isNotEmpty()) {
       // Replaces every existing subscription with this single one, not appended.
       subscriptions.clear()
       subscriptions += subscription
@@ -161,7 +162,7 @@ class RealtimeCache internal constructor(
   ) {
     this.subscriptions.clear()
     // Subscriptions without symbols are dropped, so an all-empty list becomes a null update.
-    this.subscriptions += subscriptions.filter { it.symbols.isNotEmpty() }
+    this.subscriptions += subscriptions.filter { it.codes.isNotEmpty() }
     if (owner.lifecycle.currentState == Lifecycle.State.RESUMED) {
       if (this.subscriptions.isNotEmpty()) {
         manager.update(owner, this.subscriptions)
@@ -186,7 +187,7 @@ class RealtimeCache internal constructor(
       val recentCrixSubscriptions =
         subscriptions.filter { it.type == CrixCommandType.recentCrix }
       for (subscription in recentCrixSubscriptions) {
-        symbols.addAll(subscription.symbols)
+        symbols.addAll(subscription.codes)
       }
 
       // Nothing to fetch, so no empty request is sent.
