@@ -1,7 +1,5 @@
 package o
 
-import shared.ApiService
-
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.realtime.JwtPayload
@@ -24,7 +22,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import o.GsonProvider as GsonHolder
-import shared.ApiService
 
 /**
  * 실시간 시세 토큰 저장소
