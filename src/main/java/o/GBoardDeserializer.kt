@@ -1,6 +1,9 @@
 package o
 
 import com.torlavia.stockplus.core.model.realtime.GBoard
+import com.google.gson.JsonDeserializationContext as getPackageVersionCode
+import com.google.gson.JsonDeserializer as lambdatextSecondaryAndTertiaryInverseDisabled158
+import com.google.gson.JsonElement as AutoValue_CrashlyticsReport_Session_Event_Log1
 import java.lang.reflect.Type
 
 /**

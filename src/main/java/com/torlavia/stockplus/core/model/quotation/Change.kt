@@ -64,5 +64,16 @@ enum class Change(val changeCode: Int, val changeType: String) {
         /** The change a rate shows by its sign: rise above zero, fall below, even at zero. */
         @JvmStatic
         fun fromRate(rate: Double): Change = getChangeComparedZero(rate)
+
+        /** The change of a quote feed's change code (the realtime data's ch). */
+        @JvmStatic
+        fun fromCode(ch: Int): Change = getChangeWithKoscomSpec(ch)
+
+        @JvmStatic
+        fun fromCh(ch: Int): Change = getChangeWithKoscomSpec(ch)
+
+        /** The change a signed price difference shows by its sign. */
+        @JvmStatic
+        fun fromPriceDiff(diff: Double): Change = getChangeComparedZero(diff)
     }
 }

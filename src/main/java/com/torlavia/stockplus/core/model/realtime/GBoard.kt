@@ -20,5 +20,9 @@ enum class GBoard(val koreanName: String? = null) {
         fun fromKoreanName(koreanName: String): GBoard {
             return items[koreanName] ?: UNDEFINED
         }
+
+        /** The board of a quote feed's board name; an unknown or missing name is UNDEFINED. */
+        @JvmStatic
+        fun fromName(name: String?): GBoard = items[name] ?: UNDEFINED
     }
 }

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.realtime
 
 import common.ChangeDeserializer as ChangeAdapter
-import adapter.GBoardAdapter
+import o.GBoardDeserializer as GBoardAdapter
 import o.RegularHoursStatusAdapter
 import com.torlavia.quot.realtime.front.model.Index
 import com.torlavia.stockplus.core.model.quotation.Change

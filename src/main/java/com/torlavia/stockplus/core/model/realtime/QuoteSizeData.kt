@@ -3,7 +3,7 @@ package com.torlavia.stockplus.core.model.realtime
 import com.torlavia.quot.realtime.front.model.QuoteSize
 import o.mergeTransportInfo
 import o.withOutputStream
-import serializer.GBoardSerializer
+import o.GBoardDeserializer as GBoardSerializer
 
 data class QuoteSizeData constructor(
 

@@ -6,7 +6,7 @@ import common.ChangeDeserializer as ChangeAdapter
 import o.Convertible
 import o.FieldAdapter
 import o.JsonName as FieldKey
-import o.GBoardAdapter
+import o.GBoardDeserializer as GBoardAdapter
 import o.RegularHoursStatusAdapter
 
 /**

@@ -10,3 +10,6 @@ fun com.torlavia.quot.realtime.front.model.enums.StreamType.toStreamType(): Stre
         com.torlavia.quot.realtime.front.model.enums.StreamType.REALTIME -> StreamType.REALTIME
     }
 }
+
+/** The same mapping called as a function, as the realtime data constructors do. */
+fun toStreamType(type: com.torlavia.quot.realtime.front.model.enums.StreamType): StreamType = type.toStreamType()

@@ -3,10 +3,10 @@ package com.torlavia.stockplus.core.model.realtime
 import com.torlavia.quot.realtime.front.model.Trade
 import com.torlavia.stockplus.core.model.quotation.Change
 
-import serialization.AskBidAdapter
+import o.AskBidDeserializer as AskBidAdapter
 import common.ChangeDeserializer as ChangeAdapter
 import o.FieldName
-import serialization.GBoardAdapter
+import o.GBoardDeserializer as GBoardAdapter
 import o.FieldAdapter as UseAdapter
 
 /**
@@ -74,6 +74,6 @@ data class TradeData(
             // The signed price is rebuilt from the unsigned change: a rise of 500 at a trade price
             // of 10500 gives 10000, while any other change, including unknown, adds changePrice
             // back instead.
-            return if (change.isRise()) tradePrice - changePrice else tradePrice + changePrice
+            return if (change.isRise) tradePrice - changePrice else tradePrice + changePrice
         }
 }
