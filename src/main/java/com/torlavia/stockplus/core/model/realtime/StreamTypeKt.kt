@@ -12,4 +12,5 @@ fun com.torlavia.quot.realtime.front.model.enums.StreamType.toStreamType(): Stre
 }
 
 /** The same mapping called as a function, as the realtime data constructors do. */
+@JvmName("toStreamTypeOf")
 fun toStreamType(type: com.torlavia.quot.realtime.front.model.enums.StreamType): StreamType = type.toStreamType()
