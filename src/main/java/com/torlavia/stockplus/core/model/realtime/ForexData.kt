@@ -2,10 +2,10 @@ package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.quot.realtime.front.model.Forex
 import com.torlavia.stockplus.core.model.quotation.Change
-import o.ChangeTypeAdapter
-import o.ConversionSource
+import common.ChangeDeserializer as ChangeTypeAdapter
+import o.ConversionQuote as ConversionSource
 import com.google.gson.annotations.SerializedName
-import o.TypeAdapterBinding
+import com.google.gson.annotations.JsonAdapter as TypeAdapterBinding
 
 data class ForexData(
         @SerializedName("date")   val _date: String?,
@@ -86,13 +86,11 @@ data class ForexData(
      * basePrice 1300, changePrice 10, rise gives 1290, otherwise 1310.
      */
     val prevClosingPrice: Double
-        get() = basePrice - changePrice * (if (change.isRise()) 1 else -1)
+        get() = basePrice - changePrice * (if (change.isRise) 1 else -1)
 
     val tradePrice: Double
         get() = basePrice
 
-    override val conversionCode: String
-        get() = code
-    override val conversionPrice: Double
-        get() = tradePrice
+    override fun getConversionCode(): String = code
+    override fun getConversionPrice(): Double = tradePrice
 }

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.core.model.realtime
 import com.torlavia.quot.realtime.front.model.RecentStock
 import com.torlavia.stockplus.core.model.quotation.Change
 import common.ChangeDeserializer as ChangeAdapter
-import o.Convertible
+import o.ConversionQuote as Convertible
 import o.FieldAdapter
 import o.JsonName as FieldKey
 import o.GBoardDeserializer as GBoardAdapter
@@ -89,13 +89,11 @@ data class RecentStockData(
     val afterHoursTradePrice: Double
         get() = _afterHoursTradePrice ?: Double.NaN
 
-    override val conversionCode: String
-        get() = code
+    override fun getConversionCode(): String = code
 
     // The conversion price is the latest trade price; an expected price during an auction is not
     // used here.
-    override val conversionPrice: Double
-        get() = tradePrice
+    override fun getConversionPrice(): Double = tradePrice
 
     /**
      * Builds the data from a realtime front-model stock snapshot, filling missing values with defaults.
