@@ -14,5 +14,9 @@ enum class RegularHoursStatus(val type: String) {
             // server values never crash parsing.
             return items[type] ?: UNDEFINED
         }
+
+        /** The status of a quote feed's status name (the names are the types). */
+        @JvmStatic
+        fun fromName(name: String?): RegularHoursStatus = findType(name)
     }
 }
