@@ -55,7 +55,7 @@ class ShortForexData : RealTimeBaseData, Convertable {
     /**
      * [change]
      */
-    @FieldAdapter(using = ChangeAdapter::class)
+    @FieldAdapter(adapter = ChangeAdapter::class)
     @FieldName(name = "ch")
     private var _change: Change? = null
 
@@ -91,10 +91,10 @@ class ShortForexData : RealTimeBaseData, Convertable {
         get() = basePrice - changePrice * (if (change.isFall) -1 else 1)
 
     constructor(item: RecentForex) : super(
-        code = item.code,
-        category = "FRX",
-        streamType = StreamType.SNAPSHOT,
-        timestamp = item.timestamp
+        item.code,
+        "FRX",
+        StreamType.SNAPSHOT,
+        item.timestamp
     ) {
         this.changePrice = item.changePrice
         this.basePrice = item.basePrice
@@ -108,10 +108,10 @@ class ShortForexData : RealTimeBaseData, Convertable {
     }
 
     constructor(item: ShortForex) : super(
-        code = item.code,
-        category = "FRX",
-        streamType = item.streamType.toStreamType(),
-        timestamp = item.timestamp
+        item.code,
+        "FRX",
+        item.streamType.toStreamType(),
+        item.timestamp
     ) {
         this.changePrice = item.chp?.toDouble() ?: 0.0
         this.basePrice = item.bp

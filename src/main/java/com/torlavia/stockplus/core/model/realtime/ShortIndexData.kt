@@ -68,7 +68,7 @@ class ShortIndexData : RealTimeBaseData {
     /**
      * [ShortIndex.ch]
      */
-    @FieldAdapter(using = ChangeAdapter::class)
+    @FieldAdapter(adapter = ChangeAdapter::class)
     @FieldName(name = "ch")
     var change: Change
         private set
@@ -111,10 +111,10 @@ class ShortIndexData : RealTimeBaseData {
 
 
     constructor(item: RecentSecuritiesMany) : super(
-        code = item.code,
-        category = "IDX",
-        streamType = StreamType.SNAPSHOT,
-        timestamp = item.timestamp
+        item.code,
+        "IDX",
+        StreamType.SNAPSHOT,
+        item.timestamp
     ) {
         this.changePrice = item.changePrice
         this.tradePrice = item.tradePrice
@@ -129,10 +129,10 @@ class ShortIndexData : RealTimeBaseData {
     }
 
     constructor(item: ShortIndex) : super(
-        code = item.code,
-        category = "IDX",
-        streamType = item.streamType.toStreamType(),
-        timestamp = item.timestamp
+        item.code,
+        "IDX",
+        item.streamType.toStreamType(),
+        item.timestamp
     ) {
         this.changePrice = item.chp
         this.tradePrice = item.tp

@@ -29,7 +29,7 @@ class ShortRecentStockData : RealTimeBaseData, Convertable {
     /**
      * [ShortRecentStock.ch]
      */
-    @FieldAdapter(using = ChangeAdapter::class)
+    @FieldAdapter(adapter = ChangeAdapter::class)
     @FieldName(name = "ch")
     var change: Change = Change.UNKNOWN
         private set
@@ -92,7 +92,7 @@ class ShortRecentStockData : RealTimeBaseData, Convertable {
     /**
      * [ShortRecentStock.vi]
      */
-    @FieldAdapter(using = BooleanJsonDeserializer::class)
+    @FieldAdapter(adapter = BooleanJsonDeserializer::class)
     @FieldName(name = "vi")
     var isVi: Boolean = false
         private set
@@ -100,7 +100,7 @@ class ShortRecentStockData : RealTimeBaseData, Convertable {
     /**
      * [ShortRecentStock.ts]
      */
-    @FieldAdapter(using = BooleanJsonDeserializer::class)
+    @FieldAdapter(adapter = BooleanJsonDeserializer::class)
     @FieldName(name = "ts")
     var isTradingSuspended: Boolean = false
         private set
@@ -159,10 +159,10 @@ class ShortRecentStockData : RealTimeBaseData, Convertable {
     }
 
     constructor(item: RecentSecuritiesMany) : super(
-        code = item.code,
-        category = "RST",
-        streamType = StreamType.SNAPSHOT,
-        timestamp = item.timestamp
+        item.code,
+        "RST",
+        StreamType.SNAPSHOT,
+        item.timestamp
     ) {
         this.changePrice = item.changePrice
         this.tradePrice = item.tradePrice
@@ -192,10 +192,10 @@ class ShortRecentStockData : RealTimeBaseData, Convertable {
     }
 
     constructor(item: ShortRecentStock) : super(
-        code = item.code,
-        category = "RST",
-        streamType = item.streamType.toStreamType(),
-        timestamp = item.timestamp
+        item.code,
+        "RST",
+        item.streamType.toStreamType(),
+        item.timestamp
     ) {
         this.changePrice = item.chp
         this.tradePrice = item.tp
