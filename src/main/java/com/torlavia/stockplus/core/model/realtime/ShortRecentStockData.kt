@@ -171,7 +171,7 @@ class ShortRecentStockData : RealTimeBaseData, Convertable {
         this.highPrice = item.highPrice
         this.lowPrice = item.lowPrice
         this.globalAccTradeVolume = item.globalAccTradeVolume
-        this.globalAccTradePrice = item.globalAccTradePrice
+        this.globalAccTradePrice = item.globalAccTradePrice.toDouble()
         this.isVi = item.isVi
         this.isTradingSuspended = item.isTradingSuspended
         // Change must be set before the expected block, because prevClosingPrice reads
