@@ -40,7 +40,7 @@ class FrontModelParser : RealtimeDataParser {
         // runCatching splits the outcome into a (model, exception) pair. Exactly one side is
         // non-null unless parse succeeds with null, in which case both are null.
         val (model: FrontModel?, exception: Throwable?) = runCatching {
-            FrontModel.parse(data.toByteArray())
+            FrontModel.fromProtobuf(data.toByteArray())
         }.let { if (it.isSuccess) it.getOrNull() to null else null to it.exceptionOrNull() }
 
         // A parse failure is reported to Crashlytics together with the raw payload decoded as
