@@ -9,7 +9,7 @@ import com.torlavia.stockplus.core.network.realtime.RealtimeDataParser
 import com.torlavia.stockplus.core.network.realtime.RealtimeTokenType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import common.ProtobufRealtimeDataParser
+import realtime.FrontModelParser as ProtobufRealtimeDataParser
 import common.RealtimeEndpoints
 import common.RealtimeEndpoints.ProtobufSocketFactory
 import common.RealtimeSocket
