@@ -1,6 +1,5 @@
 package o
 
-
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.realtime.JwtPayload

@@ -3,6 +3,7 @@ package o
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.CrixSubscription as Subscription
 import com.torlavia.stockplus.realtime.CrixCommandType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -45,9 +46,9 @@ import realtime.Ticker
  * [SharedFlow]는 현재 구독자들에게만 데이터를 전달하고, 새로운 구독자에게는 데이터를 전달하지 않음.
  * 따라서 새로운 구독자가 생겼을 때, 이전에 전달받은 데이터를 다시 전달받을 수 없음.
  *
- * @see [realtime.attach]를 참조하세요.
+ * @see [RealtimeCache.attach]를 참조하세요.
  */
-class realtime internal constructor(
+class RealtimeCache internal constructor(
   private val manager: RealtimeManager,
   private val scope: CoroutineScope,
   private val dispatcher: CoroutineDispatcher,
@@ -84,12 +85,12 @@ class realtime internal constructor(
   private val subscriptions = ArrayList<Subscription>()
 
   /**
-   * 지정된 [owner]의 Lifecycle에 [realtime]를 연동하고 [block]를 통해 데이터 구독을 설정합니다.
+   * 지정된 [owner]의 Lifecycle에 [RealtimeCache]를 연동하고 [block]를 통해 데이터 구독을 설정합니다.
    *
    * @param owner realtime를 연결할 LifecycleOwner
    * @param block 구독을 설정하는 람다 함수
    */
-  fun attach(owner: LifecycleOwner, block: realtime.() -> Unit) {
+  fun attach(owner: LifecycleOwner, block: RealtimeCache.() -> Unit) {
     // addObserver replays the missed lifecycle events at once, so onCreate registers the listener
     // before block sets subscriptions.
     owner.lifecycle.addObserver(this)
@@ -103,7 +104,7 @@ class realtime internal constructor(
   }
 
   override fun onResume(owner: LifecycleOwner) {
-    Debug.logger.log("owner.onResume()")
+    Logger.log("owner.onResume()")
     // Empty subscriptions are not sent on resume; onPause has already cleared them with null.
     if (subscriptions.isNotEmpty()) {
       manager.update(owner, subscriptions)
@@ -112,7 +113,7 @@ class realtime internal constructor(
 
   // LifecycleObserver의 onPause 시점에 구독을 해지합니다. onResume 시점에 구독을 재개합니다.
   override fun onPause(owner: LifecycleOwner) {
-    Debug.logger.log("owner.onPause()")
+    Logger.log("owner.onPause()")
     // Sends null so the manager drops this owner's subscriptions while paused; the local list is
     // kept for onResume.
     manager.update(owner = owner, subscriptions = null)
@@ -127,7 +128,7 @@ class realtime internal constructor(
 
   /**
    * 구독을 설정하는 함수입니다.
-   * [Subscription]의 symbols가 비어있으면 기존 구독을 모두 해지합니다.
+   * [Subscription]의 codes가 비어있으면 기존 구독을 모두 해지합니다.
    * @param owner 구독을 설정할 LifecycleOwner
    * @param subscription 구독 정보를 담은 [Subscription] 인스턴스
    */
@@ -135,7 +136,7 @@ class realtime internal constructor(
     owner: LifecycleOwner,
     subscription: Subscription,
   ) {
-    if (subscription.symbols.isNotEmpty()) {
+    if (subscription.codes.isNotEmpty()) {
       // Replaces every existing subscription with this single one, not appended.
       subscriptions.clear()
       subscriptions += subscription
@@ -161,7 +162,7 @@ class realtime internal constructor(
   ) {
     this.subscriptions.clear()
     // Subscriptions without symbols are dropped, so an all-empty list becomes a null update.
-    this.subscriptions += subscriptions.filter { it.symbols.isNotEmpty() }
+    this.subscriptions += subscriptions.filter { it.codes.isNotEmpty() }
     if (owner.lifecycle.currentState == Lifecycle.State.RESUMED) {
       if (this.subscriptions.isNotEmpty()) {
         manager.update(owner, this.subscriptions)
@@ -186,7 +187,7 @@ class realtime internal constructor(
       val recentCrixSubscriptions =
         subscriptions.filter { it.type == CrixCommandType.recentCrix }
       for (subscription in recentCrixSubscriptions) {
-        symbols.addAll(subscription.symbols)
+        symbols.addAll(subscription.codes)
       }
 
       // Nothing to fetch, so no empty request is sent.
