@@ -1,7 +1,11 @@
 package realtime
 
+import com.torlavia.stockplus.core.model.status.ServiceStatus
+
 /**
- * A dependency the stock detail view model is handed by the dependency component and keeps; the
- * view model calls none of its members.
+ * The service status source the stock detail view model is handed by the dependency component
+ * (common.ServiceStatusRepository): one service's maintenance status, null when there is none.
  */
-interface PolicyHolder
+interface PolicyHolder {
+    suspend fun fetchStatus(service: ServiceStatus.Service): ServiceStatus?
+}

@@ -183,7 +183,7 @@ class DetailViewModel @Inject constructor(
     private val nullableSerializers: SerializersHolder,
     private val themeSurfaceColor: SurfaceColorProvider,
     private val sizeModifier: SizeProvider,
-    private val policyHolder: PolicyHolder,
+    internal val policy: PolicyHolder,
     private val sessionSource: SessionSource,
     private val featureHolder: FeatureHolder,
     private val touchPositionHolder: TouchPositionHolder,
