@@ -35,6 +35,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun initViews() {}
 
+    open fun onInitView() {}
+
+    open fun onInitViews() {}
+
     open fun setupViews() {}
 
     open fun setupRecyclerView() {}
@@ -70,6 +74,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         initViewDataBinding()
         initView()
         initViews()
+        onInitView()
+        onInitViews()
         setupViews()
         setupRecyclerView()
         observeViewModel()

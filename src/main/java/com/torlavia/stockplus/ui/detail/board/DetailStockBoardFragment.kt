@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import o.AmplitudeTracker
-import common.BaseFragment
+import common.BaseBindingFragment
 import o.BrazeAnalytics as BrazeTracker
 import realtime.FragmentPostBoardBinding
 import realtime.RecordFragmentFactory
@@ -31,7 +31,7 @@ import realtime.RouteHolder
 import realtime.WebTitles
 import common.observe
 
-class DetailStockBoardFragment : BaseFragment<FragmentPostBoardBinding>() {
+class DetailStockBoardFragment : BaseBindingFragment<FragmentPostBoardBinding>() {
 
     @Inject
     lateinit var amplitudeTracker: AmplitudeTracker

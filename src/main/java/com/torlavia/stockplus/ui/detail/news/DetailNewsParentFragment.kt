@@ -14,14 +14,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import common.BaseFragment
+import common.BaseBindingFragment
 import realtime.DetailInfo
 import realtime.FragmentDetailNewsParentBinding
 import realtime.NewsTabAdapter
 import realtime.NewsTabItem
 import realtime.StockDetailInfo
 
-class DetailNewsParentFragment : BaseFragment<FragmentDetailNewsParentBinding>() {
+class DetailNewsParentFragment : BaseBindingFragment<FragmentDetailNewsParentBinding>() {
     override val layoutId get() = R.layout.fragment_detail_news_parent
 
     @Inject
