@@ -96,11 +96,11 @@ class DetailStockBoardFragment : BaseBindingFragment<FragmentPostBoardBinding>()
             // shown to a stopped screen. The web URL is collected from CREATED so the embedded
             // page stays in sync while the screen is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                boardViewModel.eventFlow
+                boardViewModel.events
                     .debounce(0L)
                     .collect {
                         when (it) {
-                            is DetailStockBoardViewModel.Event.ShowRecord -> {
+                            is DetailStockBoardViewModel.BoardEvent.ShowRecord -> {
                                 // Added with a null container id, so the record fragment gets no
                                 // view slot in this layout. It commits immediately and is allowed
                                 // even after state is saved, so a record event arriving late in
@@ -116,23 +116,23 @@ class DetailStockBoardFragment : BaseBindingFragment<FragmentPostBoardBinding>()
                                     .commitNowAllowingStateLoss()
                             }
 
-                            is DetailStockBoardViewModel.Event.ShowCertificationGuide -> {
+                            is DetailStockBoardViewModel.BoardEvent.StockUpdate -> {
                                 CertificationGuideBottomSheet.newInstance(
-                                    title = it.title,
-                                    holderConfig = it.holderConfig,
-                                    holdings = it.holdings,
-                                    extra = it.extra,
+                                    shortCode = it.shortCode,
+                                    holderConfigEntity = it.holderConfig,
+                                    holdingStockEntities = it.holdingStocks,
+                                    stockEventEntity = it.stockEvent,
                                     type = CertificationGuideBottomSheet.Type.BOARD,
-                                    onClickCertification = {
+                                    onConfirm = {
                                         boardViewModel.openLink(
                                             openLinkUrl = null,
                                             options = RouteHolder.defaults().withIconSize().build()
                                         )
                                     },
-                                    onRequestRefresh = { holderConfig, checked ->
-                                        boardViewModel.refresh(holderConfig, checked)
+                                    onShowValue = { holderConfig, checked ->
+                                        boardViewModel.refreshBoard(holderConfig, checked)
                                     },
-                                    onClickContact = {
+                                    onResult = {
                                         boardViewModel.openLink(
                                             openLinkUrl = it,
                                             options = RouteHolder.defaults().withIconSize().build()
@@ -143,14 +143,14 @@ class DetailStockBoardFragment : BaseBindingFragment<FragmentPostBoardBinding>()
                                 )
                             }
 
-                            is DetailStockBoardViewModel.Event.ShowCertificationExpire -> {
+                            is DetailStockBoardViewModel.BoardEvent.ShowCertificationExpireBottomSheet -> {
                                 CertificationExpireBottomSheet.newInstance(
-                                    stockCode = it.stockCode,
-                                    accountId = it.accountId,
+                                    shortCode = it.shortCode,
+                                    favoriteStockListId = it.favoriteStockListId,
                                     holderConfig = it.holderConfig,
-                                    holdings = it.holdings as ArrayList<HoldingStockEntity>,
-                                    onChangeHideMessage = { accountId, version ->
-                                        boardViewModel.settingsHolder.setHideMessageCertificationExpire(
+                                    holdingStocks = it.holdingStocks as ArrayList<HoldingStockEntity>,
+                                    onResult = { accountId, version ->
+                                        boardViewModel.assetItemBinding.setHideMessageCertificationExpire(
                                             accountId = accountId,
                                             version = version
                                         )
@@ -183,13 +183,13 @@ class DetailStockBoardFragment : BaseBindingFragment<FragmentPostBoardBinding>()
         // Only group updates flagged for refresh reload the board; other favorite changes are
         // ignored.
         if (event.shouldRefresh) {
-            boardViewModel.refresh()
+            boardViewModel.refreshBoard()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: IgnoreActivityShownEvent) {
         // Any IgnoreActivityShownEvent reloads the board unconditionally.
-        boardViewModel.refresh()
+        boardViewModel.refreshBoard()
     }
 }
