@@ -14,6 +14,13 @@ class NewsPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     @JvmField
     var itemIds = emptyList<Long>()
 
+    /** Replaces the pages; each page keeps one id for its code and type, so an unchanged page keeps its fragment. */
+    fun update(tabs: List<NewsTab>) {
+        pages = tabs
+        itemIds = tabs.map { it.hashCode().toLong() }
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return pages.size
     }

@@ -14,11 +14,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
+import o.NewsPagerAdapter
+import o.NewsTab
 import common.BaseBindingFragment
 import realtime.DetailInfo
 import realtime.FragmentDetailNewsParentBinding
-import realtime.NewsTabAdapter
-import realtime.NewsTabItem
 import realtime.StockDetailInfo
 
 class DetailNewsParentFragment : BaseBindingFragment<FragmentDetailNewsParentBinding>() {
@@ -30,7 +30,7 @@ class DetailNewsParentFragment : BaseBindingFragment<FragmentDetailNewsParentBin
     private val viewModel by activityViewModels<DetailNewsParentViewModel>()
     private val detailViewModel by activityViewModels<DetailViewModel>()
     private val adapter by lazy {
-        NewsTabAdapter(this)
+        NewsPagerAdapter(this)
     }
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -67,7 +67,7 @@ class DetailNewsParentFragment : BaseBindingFragment<FragmentDetailNewsParentBin
         // With one tab or none there is no tab bar, so no tab name is reported; this also keeps
         // the items lookup below from running on an empty list.
         if (adapter.itemCount <= 1) return ""
-        return when (adapter.items[requireBinding().viewPager.currentItem].type) {
+        return when (adapter.pages[requireBinding().viewPager.currentItem].type) {
             NewsFilterType.NEWS -> "뉴스탭"
             NewsFilterType.DISCLOSURE -> "공시탭"
         }
@@ -82,10 +82,10 @@ class DetailNewsParentFragment : BaseBindingFragment<FragmentDetailNewsParentBin
                 // US stocks get only the news tab; other stocks get news then disclosure, so index
                 // 1 is always the disclosure tab.
                 if (ExchangeCountry.USA == detailInfo.country) {
-                    add(NewsTabItem(detailInfo.code, NewsFilterType.NEWS))
+                    add(NewsTab(detailInfo.code, NewsFilterType.NEWS))
                 } else {
-                    add(NewsTabItem(detailInfo.code, NewsFilterType.NEWS))
-                    add(NewsTabItem(detailInfo.code, NewsFilterType.DISCLOSURE))
+                    add(NewsTab(detailInfo.code, NewsFilterType.NEWS))
+                    add(NewsTab(detailInfo.code, NewsFilterType.DISCLOSURE))
                 }
             }
         }
@@ -97,7 +97,7 @@ class DetailNewsParentFragment : BaseBindingFragment<FragmentDetailNewsParentBin
         }
     }
 
-    private fun render(detailNewsParentViewModelState: DetailNewsParentViewModel.DetailNewsParentViewModelState) {
+    private fun render(detailNewsParentViewModelState: DetailNewsParentViewModel.UiState) {
         with(requireBinding()) {
             if (detailNewsParentViewModelState.tabList.size > 1) {
                 tabComponent.visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class DetailNewsParentFragment : BaseBindingFragment<FragmentDetailNewsParentBin
                 adapter.update(detailNewsParentViewModelState.tabList)
                 // Restores the saved position without animation after the adapter swap; this runs
                 // before the tab component is bound so the selected tab matches the page.
-                viewPager.setCurrentItem(viewModel.storePosition, false)
+                viewPager.setCurrentItem(viewModel.index, false)
                 tabComponent.bind(viewPager) { position ->
                     when (position) {
                         1 -> "공시"

@@ -9,8 +9,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.NewsItem
+import o.NewsTab
 import o.NewsSelection
 import javax.inject.Inject as ViewModelInject
 
@@ -35,9 +37,13 @@ class DetailNewsParentViewModel @ViewModelInject constructor() : ViewModel()
      */
     val state: StateFlow<UiState> = mutableState.asStateFlow()
 
-    data class UiState(val items: List<NewsItem> = emptyList())
+    data class UiState(val items: List<NewsItem> = emptyList(), val tabList: List<NewsTab> = emptyList())
     {
         override fun toString(): String = "findIgnoreUnknownProperties(isCompatVectorFromResourcesEnabled=$items)"
+    }
+    /** The pager's tabs for the asset shown: news, then disclosures where the market has them. */
+    fun updateTabList(tabList: List<NewsTab>) {
+        mutableState.update { it.copy(tabList = tabList) }
     }
     //endregion
 
