@@ -35,7 +35,7 @@ import com.torlavia.stockplus.ui.detail.info.DetailInfoChildTab
 import common.StockItem
 import javax.inject.Inject
 import o.Hilt_DetailActivity
-import o.StockDetailBinding
+import app.StockDetailBinding
 import shared.TooltipManager
 
 internal class ScheduleAction(
@@ -210,8 +210,8 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
     }
 
     override fun onBindingReady(binding: StockDetailBinding, savedInstanceState: Bundle?) {
-        binding.backButton.setOnClickListener { handleBackPressed(this) }
-        binding.backButton.setOnLongClickListener {
+        binding.backIcon.setOnClickListener { handleBackPressed(this) }
+        binding.backIcon.setOnLongClickListener {
             DefaultBackLongClickAction(this).invoke()
             true
         }
