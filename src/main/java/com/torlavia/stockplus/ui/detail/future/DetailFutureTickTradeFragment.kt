@@ -21,9 +21,9 @@ import o.ColorLineDecoration
 import o.DetailRealTimeBindingFragment
 import o.Dimens
 import o.FragmentDetailFutureTickTradeBinding
-import o.FutureTickEvent
+import common.FutureSymbol
 import common.Injected
-import o.PriceFormatter
+import o.NumberFormatter
 import o.RealTimeEvent
 import o.RealTimeNames
 import o.TickTradeAdapter
@@ -52,7 +52,7 @@ class DetailFutureTickTradeFragment : DetailRealTimeBindingFragment<FragmentDeta
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // debounce(0) defers each emission and drops an earlier one when a newer one is
                 // emitted before it is collected.
-                viewModel.uiState
+                viewModel.state
                     .debounce(0)
                     .collect { uiState ->
                         val binding = binding
@@ -64,9 +64,9 @@ class DetailFutureTickTradeFragment : DetailRealTimeBindingFragment<FragmentDeta
                                 // Guards the load-more callback so a tap or scroll that fires it
                                 // again while a fetch is still active, or before any tick source
                                 // exists, starts no second fetch.
-                                if (viewModel.loadJob?.isActive != true && viewModel.tickSource != null) { // 현재 로딩 중이 아니고, tickSource가 유효할 때만.
-                                    viewModel.loadJob = viewModel.viewModelScope.launch {
-                                        viewModel.fetchTicks()
+                                if (viewModel.tickJob?.isActive != true && viewModel.symbol != null) { // 현재 로딩 중이 아니고, tickSource가 유효할 때만.
+                                    viewModel.tickJob = viewModel.viewModelScope.launch {
+                                        viewModel.appendTicks()
                                     }
                                 }
                             }
@@ -87,11 +87,11 @@ class DetailFutureTickTradeFragment : DetailRealTimeBindingFragment<FragmentDeta
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.uiEvents
+                viewModel.events
                     .debounce(0)
                     .collect { event ->
                         when (event) {
-                            is DetailFutureTickTradeViewModel.Event.Subscribe -> realTimeSubscriber.subscribe(listOf(event.code)) // 해당 종목 실시간 구독 요청
+                            is DetailFutureTickTradeViewModel.FutureTickEvent.Init -> realTimeSubscriber.subscribe(listOf(event.code)) // 해당 종목 실시간 구독 요청
                         }
                     }
             }
@@ -102,9 +102,9 @@ class DetailFutureTickTradeFragment : DetailRealTimeBindingFragment<FragmentDeta
         super.onResume()
         // Reloads only when an event has already been selected; on first resume nothing loads
         // until a real-time event arrives.
-        viewModel.selectedEvent?.let { selectedEvent ->
+        viewModel.symbol?.let { selectedEvent ->
             flushTracking()
-            viewModel.load(selectedEvent)
+            viewModel.loadSymbol(selectedEvent)
         }
     }
 
@@ -119,8 +119,8 @@ class DetailFutureTickTradeFragment : DetailRealTimeBindingFragment<FragmentDeta
         // Tracking is flushed on every real-time event, and the entry is tracked only for
         // FutureTickEvent.
         flushTracking()
-        if (event is FutureTickEvent) {
-            viewModel.load(event)
+        if (event is FutureSymbol) {
+            viewModel.loadSymbol(event)
             amplitudeTracker.track(
                 "화면진입_종목상세_시세_체결",
                 "종목상세_시세_체결",
@@ -141,14 +141,14 @@ class DetailFutureTickTradeFragment : DetailRealTimeBindingFragment<FragmentDeta
         if (futureData.streamType != StreamType.SNAPSHOT
             && futureData.regularHoursStatus == RegularHoursStatus.CONTINUOUS
             && (futureData.tradeVolume?.toDouble() ?: 0.0) >= 0
-        ) viewModel.selectedEvent
+        ) viewModel.symbol
             ?.let { futureTickEvent ->
-                val oldData = viewModel._uiState.value.items.toMutableList()
+                val oldData = viewModel.mutableState.value.items.toMutableList()
                 // A null trade time is formatted as an empty string rather than skipped, so the
                 // row is still added.
                 val formattedTime = DetailFutureTickTradeViewModel.formatTime(futureData.tradeTime ?: "")
-                val formatter = PriceFormatter.Builder.create(futureTickEvent)
-                val newData = DetailFutureTickTradeViewModel.UiState.Item(
+                val formatter = NumberFormatter.Factory.instance.create(futureTickEvent)
+                val newData = DetailFutureTickTradeViewModel.UiState.FutureTickListItem(
                     futureData.tradeDate ?: "",
                     formattedTime,
                     futureData.change,
@@ -158,10 +158,10 @@ class DetailFutureTickTradeFragment : DetailRealTimeBindingFragment<FragmentDeta
                     formatter.format(futureData.unsettledTradeVolume)
                 )
 
-                viewModel._uiState.update {
+                viewModel.mutableState.update {
                     // The new tick is prepended, so the newest trade is always at index 0; two
                     // updates give [t2, t1, ...older items].
-                    DetailFutureTickTradeViewModel.UiState.of(listOf(newData) + oldData)
+                    DetailFutureTickTradeViewModel.UiState(listOf(newData) + oldData)
                 }
             }
     }

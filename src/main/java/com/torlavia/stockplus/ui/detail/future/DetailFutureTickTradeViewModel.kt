@@ -22,12 +22,12 @@ import o.NumberFormatter
 class DetailFutureTickTradeViewModel @Inject constructor(
     private val api: CandleApi
 ) : ViewModel() {
-    private var symbol: FutureSymbol? = null
+    internal var symbol: FutureSymbol? = null
     private var lastTime: String? = null
     private var otherJob: Job? = null
-    private var tickJob: Job? = null
+    internal var tickJob: Job? = null
 
-    private val mutableState = MutableStateFlow(UiState())
+    internal val mutableState = MutableStateFlow(UiState())
     val state: StateFlow<UiState> = mutableState.asStateFlow()
 
     private val mutableEvents = MutableSharedFlow<FutureTickEvent>()
@@ -67,7 +67,7 @@ class DetailFutureTickTradeViewModel @Inject constructor(
         mutableState.update { it.copy(items = items) }
     }
 
-    private suspend fun appendTicks() {
+    internal suspend fun appendTicks() {
         val symbol = symbol ?: return
         val candles = api.fetchFutureCandles(
             code = symbol.code,
