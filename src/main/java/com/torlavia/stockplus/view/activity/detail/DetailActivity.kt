@@ -88,6 +88,11 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
         }
     }
 
+    /** Runs an action the view model hands over to be run in the screen's scope. */
+    suspend fun handleScopedAction(event: DetailViewModel.Event.ScopedAction) {
+        event.action()
+    }
+
     companion object {
         const val EXTRA_CODE = "code"
         const val EXTRA_CODE_LIST = "code_list"
