@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import o.AmplitudeTracker
-import common.BaseFragment
+import common.BaseBindingFragment
 import o.BrazeAnalytics as BrazeTracker
 import realtime.FragmentPostBoardBinding
 import realtime.RecordFragmentFactory
@@ -31,7 +31,7 @@ import realtime.RouteHolder
 import realtime.WebTitles
 import common.observe
 
-class DetailStockBoardFragment : BaseFragment<FragmentPostBoardBinding>() {
+class DetailStockBoardFragment : BaseBindingFragment<FragmentPostBoardBinding>() {
 
     @Inject
     lateinit var amplitudeTracker: AmplitudeTracker
@@ -96,11 +96,11 @@ class DetailStockBoardFragment : BaseFragment<FragmentPostBoardBinding>() {
             // shown to a stopped screen. The web URL is collected from CREATED so the embedded
             // page stays in sync while the screen is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                boardViewModel.eventFlow
+                boardViewModel.events
                     .debounce(0L)
                     .collect {
                         when (it) {
-                            is DetailStockBoardViewModel.Event.ShowRecord -> {
+                            is DetailStockBoardViewModel.BoardEvent.ShowRecord -> {
                                 // Added with a null container id, so the record fragment gets no
                                 // view slot in this layout. It commits immediately and is allowed
                                 // even after state is saved, so a record event arriving late in
@@ -116,23 +116,23 @@ class DetailStockBoardFragment : BaseFragment<FragmentPostBoardBinding>() {
                                     .commitNowAllowingStateLoss()
                             }
 
-                            is DetailStockBoardViewModel.Event.ShowCertificationGuide -> {
+                            is DetailStockBoardViewModel.BoardEvent.StockUpdate -> {
                                 CertificationGuideBottomSheet.newInstance(
-                                    title = it.title,
-                                    holderConfig = it.holderConfig,
-                                    holdings = it.holdings,
-                                    extra = it.extra,
+                                    shortCode = it.shortCode,
+                                    holderConfigEntity = it.holderConfig,
+                                    holdingStockEntities = it.holdingStocks,
+                                    stockEventEntity = it.stockEvent,
                                     type = CertificationGuideBottomSheet.Type.BOARD,
-                                    onClickCertification = {
+                                    onConfirm = {
                                         boardViewModel.openLink(
                                             openLinkUrl = null,
                                             options = RouteHolder.defaults().withIconSize().build()
                                         )
                                     },
-                                    onRequestRefresh = { holderConfig, checked ->
-                                        boardViewModel.refresh(holderConfig, checked)
+                                    onShowValue = { holderConfig, checked ->
+                                        boardViewModel.refreshBoard(holderConfig, checked)
                                     },
-                                    onClickContact = {
+                                    onResult = {
                                         boardViewModel.openLink(
                                             openLinkUrl = it,
                                             options = RouteHolder.defaults().withIconSize().build()
@@ -143,14 +143,14 @@ class DetailStockBoardFragment : BaseFragment<FragmentPostBoardBinding>() {
                                 )
                             }
 
-                            is DetailStockBoardViewModel.Event.ShowCertificationExpire -> {
+                            is DetailStockBoardViewModel.BoardEvent.ShowCertificationExpireBottomSheet -> {
                                 CertificationExpireBottomSheet.newInstance(
-                                    stockCode = it.stockCode,
-                                    accountId = it.accountId,
+                                    shortCode = it.shortCode,
+                                    favoriteStockListId = it.favoriteStockListId,
                                     holderConfig = it.holderConfig,
-                                    holdings = it.holdings as ArrayList<HoldingStockEntity>,
-                                    onChangeHideMessage = { accountId, version ->
-                                        boardViewModel.settingsHolder.setHideMessageCertificationExpire(
+                                    holdingStocks = it.holdingStocks as ArrayList<HoldingStockEntity>,
+                                    onResult = { accountId, version ->
+                                        boardViewModel.assetItemBinding.setHideMessageCertificationExpire(
                                             accountId = accountId,
                                             version = version
                                         )
@@ -183,13 +183,13 @@ class DetailStockBoardFragment : BaseFragment<FragmentPostBoardBinding>() {
         // Only group updates flagged for refresh reload the board; other favorite changes are
         // ignored.
         if (event.shouldRefresh) {
-            boardViewModel.refresh()
+            boardViewModel.refreshBoard()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: IgnoreActivityShownEvent) {
         // Any IgnoreActivityShownEvent reloads the board unconditionally.
-        boardViewModel.refresh()
+        boardViewModel.refreshBoard()
     }
 }
