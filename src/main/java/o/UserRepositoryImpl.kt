@@ -24,6 +24,7 @@ import retrofit2.HttpException
 import java.io.File
 import java.io.IOException
 import common.UserSession
+import common.UserRepository
 
 /**
  * [UserRepository] over the user API. Keeps the [UserSession] in sync with user and profile
