@@ -28,19 +28,19 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.ChartRepository
-import o.DateUtils as DateUtil
+import o.DateFormatter as DateUtil
 import realtime.FollowRepository
 import realtime.HoldingStock
 import common.Injected as InjectableConstructor
 import app.InvestmentLevelRepository
-import realtime.InvestmentLevelResourceMapper
+import common.InvestmentLevelResourceMapper
 import o.Logger
 import common.QuotationRepository
 import o.RankingRepository
 import realtime.RankingUiState
 import realtime.SingleLiveEvent
-import realtime.StockMasterRepository
-import realtime.UserProfile
+import o.StockRepository
+import com.torlavia.stockplus.core.model.user.UserHomeProfileResponse.Data as UserProfile
 import common.UserRepository
 import realtime.formatNumber
 import o.formatNumber as formatRate
@@ -52,7 +52,7 @@ class UserDashboardViewModel @InjectableConstructor constructor(
     val investmentLevelRepository: InvestmentLevelRepository,
     private val rankingRepository: RankingRepository,
     private val followRepository: FollowRepository,
-    private val stockMasterRepository: StockMasterRepository,
+    private val stockMasterRepository: StockRepository,
     private val quotationRepository: QuotationRepository,
     private val userDataManager: UserDataManager,
     savedStateHandle: SavedStateHandle
@@ -97,7 +97,7 @@ class UserDashboardViewModel @InjectableConstructor constructor(
         // The own uid comes from the repository. For others it comes from the arguments, falling
         // back to an empty string.
         userUid = if (isMe) {
-            userRepository.getMyUid()
+            userRepository.spUid
         } else {
             savedStateHandle.get<String>("sp_uid") ?: ""
         }
@@ -106,7 +106,7 @@ class UserDashboardViewModel @InjectableConstructor constructor(
             chartRepository.updates().collectLatest {}
         }
         viewModelScope.launch {
-            userRepository.userUpdates().collectLatest {}
+            userRepository.events.collectLatest {}
         }
     }
 
@@ -129,7 +129,7 @@ class UserDashboardViewModel @InjectableConstructor constructor(
                 } else {
                     "-"
                 }
-                val change = if (userEarning == null) Change.UNKNOWN else Change.of(userEarning.rate)
+                val change = if (userEarning == null) Change.UNKNOWN else Change.fromRate(userEarning.rate)
                 RankingUiState.LeagueItem(rankText, rateText, change)
             } else {
                 RankingUiState.LeagueItem("", "", Change.UNKNOWN)
@@ -152,14 +152,14 @@ class UserDashboardViewModel @InjectableConstructor constructor(
                     val holding = HoldingStock(
                         investment.code,
                         investment.korName,
-                        SecurityGroup.ETF == stock.securityGroup || SecurityGroup.ETN == stock.securityGroup,
+                        SecurityGroup.ETF == stock.securityGroupType || SecurityGroup.ETN == stock.securityGroupType,
                         investment.holdQty,
                         investment.avgBuyPrice,
                         investment.buyAmount,
                         investment.sellAmount
                     )
-                    rankingInfoCache[stock.symbol] = holding
-                    rankingCache.add(stock.symbol)
+                    rankingInfoCache[stock.code] = holding
+                    rankingCache.add(stock.code)
                 }
             }
             // A quote update is scheduled only when there are opened investments.
@@ -183,7 +183,7 @@ class UserDashboardViewModel @InjectableConstructor constructor(
                 )
                 closedRates[index] = "$rate%"
                 // The colour follows the sign of the absolute profit, not of the formatted rate.
-                closedChanges[index] = Change.of(investment.sellAmount - investment.buyAmount)
+                closedChanges[index] = Change.getChangeComparedZero(investment.sellAmount - investment.buyAmount)
             }
         }
 
@@ -338,7 +338,7 @@ class UserDashboardViewModel @InjectableConstructor constructor(
     private suspend fun loadInvestmentLevel(): UiState.Level? {
         return try {
             val result = if (isMe) {
-                investmentLevelRepository.getMyInvestmentLevel()
+                investmentLevelRepository.getCurrentInvestmentLevel()
             } else {
                 investmentLevelRepository.getInvestmentLevel(userUid)
             }
@@ -354,7 +354,7 @@ class UserDashboardViewModel @InjectableConstructor constructor(
                 // end 200 and evaluation 150 give 0.5.
                 val progress =
                     minOf(1.0f, (evaluation - start) / (end - start).toFloat())
-                val realTimeEvaluation = investmentLevelRepository.getCurrentEvaluationAmount()
+                val realTimeEvaluation = investmentLevelRepository.getCurrentInvestmentLevel().evaluationAmount.toLong()
                 // A second progress is computed only for the own dashboard, and only when the
                 // real-time amount differs from the stored one. Above the range end it resets to
                 // 0.
