@@ -19,8 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +27,7 @@ import o.ApiCall
 import o.BannerRepository
 import o.EventBus2 as EventBus
 import realtime.EventSource
-import common.LeagueItem
+import o.LeagueItem
 import o.LeagueRepository
 import common.UserRepository
 import common.Injected as ViewModelInject
@@ -69,15 +68,15 @@ class LeagueViewModel @ViewModelInject constructor(
         viewModelScope.launch {
             // Each ranking update triggers a full reload, which cancels any load already running.
             eventBus.events
-                .filter { it is Event.Ranking.Updated }
-                .map { it as Event.Ranking.Updated }
+                .filterIsInstance<Event.LeagueEvent.LeagueParticipated>()
                 .collectLatest { onRankingUpdated(it) }
         }
         // 팔로우 상태 변경 수신
         viewModelScope.launch {
             // collectLatest drops a follow update still in progress when a newer one arrives; the
             // later value wins.
-            eventSource.events().collectLatest { updateFollowState(it.userId, it.isFollowing) }
+            userRepository.events.filterIsInstance<UserRepository.Event.FollowStateChanged>()
+                .collectLatest { updateFollowState(it.userId, it.followed) }
         }
         loadLeagues()
     }
@@ -124,16 +123,16 @@ class LeagueViewModel @ViewModelInject constructor(
                 val list = mutableListOf<LeagueItem>()
 
                 loadBanners()?.takeIf { it.isNotEmpty() }?.let {
-                    list += LeagueItem.Divider
-                    list += LeagueItem.Banners(it)
+                    list += LeagueItem.Placeholder
+                    list += LeagueItem.Banner(it)
                 }
                 // The divider is added inside the let, so it lands after the banners and before
                 // the tabs item.
                 list += leaguesBody.map { league ->
-                    LeagueItem.Tabs.Tab(league.leagueType, league.shortName)
+                    LeagueItem.Tab.League(league.leagueType, league.shortName)
                 }.let { tabs ->
-                    list += LeagueItem.Divider
-                    LeagueItem.Tabs(tabs, selectedIndex)
+                    list += LeagueItem.Placeholder
+                    LeagueItem.Tab(tabs, selectedIndex)
                 }
                 list += leagueRankingResponse.toSummary()
                 list += leagueRankingResponse.toPeriodItem(selectedTab.leagueType)
@@ -154,7 +153,7 @@ class LeagueViewModel @ViewModelInject constructor(
     }
 
     private suspend fun getMyUser() = withContext(ioDispatcher) {
-        userRepository.getMyUser()
+        userRepository.refreshMyUser().data
     }
 
     // API 호출 결과에서 본문만 꺼냄
@@ -168,7 +167,7 @@ class LeagueViewModel @ViewModelInject constructor(
         }
 
     private suspend fun loadBanners() =
-        bannerRepository.getLeagueBanners(StockPlusBannerHelper.Params.RANKING.value)
+        bannerRepository.getBannerGroups(StockPlusBannerHelper.Params.RANKING.value)
 
     /**
      * Only Ranker items with a matching id change; every other item is kept as it was, so the list
@@ -178,13 +177,13 @@ class LeagueViewModel @ViewModelInject constructor(
         viewModelScope.launch {
             mutableState.update { state ->
                 state.copy(list = state.list.map { item ->
-                    if (item is LeagueItem.Ranker && item.id == userId) item.copy(isFollowing = isFollowing) else item
+                    if (item is LeagueItem.Ranker && item.id == userId) item.copy(isFollow = isFollowing) else item
                 })
             }
         }
     }
 
-    private fun onRankingUpdated(event: Event.Ranking.Updated) {
+    private fun onRankingUpdated(event: Event.LeagueEvent.LeagueParticipated) {
         viewModelScope.launch {
             loadLeagues()
         }
@@ -202,21 +201,21 @@ class LeagueViewModel @ViewModelInject constructor(
     /**
      * Converting through Int truncates any fraction and can overflow before widening to Long.
      */
-    private fun LeagueTypeResponse.toSummary() = LeagueItem.Summary(
-        name = league.shortName,
-        winnings = league.winnings?.toInt()?.toLong(),
-        rank = me.leagueEarning?.rank,
-        changedRank = me.leagueEarning?.changedRank,
-        earningRate = me.leagueEarning?.rate,
-        showRanking = me.isRankingParticipated
+    private fun LeagueTypeResponse.toSummary() = LeagueItem.Header(
+        leagueName = league.shortName,
+        leaguePrize = league.winnings?.toInt()?.toLong(),
+        myRank = me.leagueEarning?.rank?.toLong(),
+        myRankChange = me.leagueEarning?.changedRank?.toLong(),
+        myEarningRate = me.leagueEarning?.rate,
+        isLeagueJoined = me.isRankingParticipated
     )
 
-    private fun LeagueTypeResponse.toPeriodItem(leagueType: String) = LeagueItem.Period(
-        filterType = filterType,
+    private fun LeagueTypeResponse.toPeriodItem(leagueType: String) = LeagueItem.Filter(
+        selectedType = filterType,
         // 전체 탭은 기간·업데이트 시각을 표시하지 않음
         startDate = league.startDate.takeIf { leagueType != TAB.ALL },
         endDate = league.endDate.takeIf { leagueType != TAB.ALL },
-        updateTime = league.calculatedAt.takeIf { leagueType != TAB.ALL }
+        baseDate = league.calculatedAt.takeIf { leagueType != TAB.ALL }
     )
 
     /**
@@ -224,12 +223,12 @@ class LeagueViewModel @ViewModelInject constructor(
      */
     private fun User.toRankerItem() = LeagueItem.Ranker(
         id = id,
-        rank = leagueEarning?.rank ?: 0L,
-        changedRank = leagueEarning?.changedRank ?: 0L,
-        avatarUrl = iAvatarUrl,
+        rank = leagueEarning?.rank?.toLong() ?: 0L,
+        rankChange = leagueEarning?.changedRank?.toLong() ?: 0L,
+        profileImage = iAvatarUrl,
         name = nick.orEmpty(),
-        isLeader = isAuthedRanker,
-        isFollowing = isFollowedByMe,
+        isAuthUser = isAuthedRanker(),
+        isFollow = isFollowedByMe,
         earningRate = leagueEarning?.rate ?: 0.0,
         securityFirms = recentSecurityFirms.orEmpty()
     )
