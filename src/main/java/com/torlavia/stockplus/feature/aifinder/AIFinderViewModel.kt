@@ -21,16 +21,15 @@ import shared.AIFinderCache
 import shared.AIFinderListener
 import common.AnalyticsLogger
 import o.ContextProvider as AppContextProvider
-import shared.AppLogger
+import common.ErrorLogger as AppLogger
 import o.DateFormatter
 import shared.FilterChipItem
-import shared.PaidServiceChecker
+import common.isPermitted
 import realtime.QuantApi
-import shared.RealTimeApi
-import realtime.RequestRunner
-import shared.ScoreFormatter
+import o.StockPlusApi
+import realtime.formatNumber
 import realtime.SingleLiveEvent
-import common.StockItem
+import o.AIFinderItem
 import app.StockMaster
 import shared.StockNameFormatter
 import o.StockRepository
@@ -43,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONException
 
 class AIFinderViewModel @Inject constructor(
-    private val realtimeApi: RealTimeApi,
+    private val realtimeApi: StockPlusApi,
     private val quantApi: QuantApi,
     private val stockRepository: StockRepository
 ) : ViewModel(), AIFinderListener {
@@ -100,7 +99,7 @@ class AIFinderViewModel @Inject constructor(
 
     val chipItems = MutableLiveData<List<FilterChipItem>>()
 
-    val rangeData = MutableLiveData<Triple<List<StockItem>, Boolean, Boolean>>()
+    val rangeData = MutableLiveData<Triple<List<AIFinderItem>, Boolean, Boolean>>()
 
     val countPair = MutableLiveData<Pair<Int, Int>>()
 
@@ -120,7 +119,7 @@ class AIFinderViewModel @Inject constructor(
 
     val refreshEvent = SingleLiveEvent<Unit>()
 
-    val stockItems = arrayListOf<StockItem>()
+    val stockItems = arrayListOf<AIFinderItem>()
 
     /**
      * The ViewModel is registered here and unregistered in onCleared, which keeps the
@@ -162,7 +161,7 @@ class AIFinderViewModel @Inject constructor(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             try {
-                val result = quantApi.searchLeadInvestor(
+                val result = quantApi.getQuantSearch(
                     type.serviceType,
                     currentFilter.toLeadInvestorParams(),
                     currentFilter.toLeadInvestorScoreParams(),
@@ -225,11 +224,9 @@ class AIFinderViewModel @Inject constructor(
      */
     private suspend fun hasPaidPermission(serviceCode: String): Boolean {
         return try {
-            val response = RequestRunner.runRequest {
-                realtimeApi.getSimpleData(serviceCode)
-            }
-            val wrapper = RequestRunner.unwrap<StockResponseWrapper<PaidServicePermissionData>>(response)
-            PaidServiceChecker.isGranted(wrapper?.data)
+            val wrapper: StockResponseWrapper<PaidServicePermissionData?> =
+                realtimeApi.getPaidServicePermission(serviceCode)
+            wrapper.data.isPermitted()
         } catch (e: Exception) {
             false
         }
@@ -240,7 +237,7 @@ class AIFinderViewModel @Inject constructor(
      */
     private suspend fun getTimestampText(serviceCode: String): String {
         return try {
-            val response = quantApi.getTimestamp(serviceCode)
+            val response = quantApi.getSearchTimestamp(serviceCode)
             DateFormatter.format(response.data, "MM.dd HH:mm")
         } catch (e: Exception) {
             ""
@@ -472,7 +469,7 @@ class AIFinderViewModel @Inject constructor(
         }
     }
 
-    override fun onFavoriteClick(item: StockItem) {
+    override fun onFavoriteClick(item: AIFinderItem) {
         viewModelScope.launch {
             AIFinderUtils.updateStockInfo(item, this@AIFinderViewModel)
         }
@@ -481,9 +478,9 @@ class AIFinderViewModel @Inject constructor(
     private fun createStockItem(
         result: QuantSearchResult,
         masterMap: Map<String, StockMaster>
-    ): StockItem {
+    ): AIFinderItem {
         val master = masterMap[result.shortCode]
-        val item = StockItem(result.shortCode)
+        val item = AIFinderItem(result.shortCode)
 
         item.name = result.koreanName + (master?.let { StockNameFormatter.getSuffix(it) } ?: "")
 
@@ -525,7 +522,7 @@ class AIFinderViewModel @Inject constructor(
         item.fundamentalScoreChange = result.fundamentalScoreChange
         // A zero change shows a dash instead of a formatted zero.
         val changeText = if (result.fundamentalScoreChange != 0)
-            ScoreFormatter.format(result.fundamentalScoreChange, 0, true) else "-"
+            formatNumber(result.fundamentalScoreChange.toDouble(), 0, true) else "-"
         item.fundamentalScoreChangeText = changeText
 
         item.financialStatus = result.financialStatusScoreType
@@ -560,7 +557,7 @@ class AIFinderViewModel @Inject constructor(
             return try {
                 AIFinderFilter(json)
             } catch (e: JSONException) {
-                AIFinderFilter.createDefault(type)
+                AIFinderFilter.createDefaultFilter(type)
             }
         }
     }
