@@ -244,6 +244,41 @@ class AIFinderViewModel @Inject constructor(
         }
     }
 
+    // =========================================================================
+    // Start-up (AIFinderTypeLoader)
+    // =========================================================================
+
+    /** Whether the paid product [productName] is open to the user; any failure counts as not open. */
+    suspend fun loadData(productName: String): Boolean = hasPaidPermission(productName)
+
+    fun setFundamentalFlag(hasAccess: Boolean) {
+        hasFundamentalAccess = hasAccess
+    }
+
+    fun setLeadInvestorFlag(hasAccess: Boolean) {
+        hasLeadInvestorAccess = hasAccess
+    }
+
+    /** The All finder needs both products. */
+    fun hasAllAccess(): Boolean = hasLeadInvestorAccess && hasFundamentalAccess
+
+    fun hasLeadInvestorAccess(): Boolean = hasLeadInvestorAccess
+
+    /**
+     * Selects the start-up finder type once the access flags are set. The update times of the
+     * searches the user may open are read first, for the update notice that setType shows;
+     * [forceRefresh] reloads even when [type] is already the current one.
+     */
+    suspend fun applyType(type: AIFinderType, forceRefresh: Boolean) {
+        if (hasLeadInvestorAccess) {
+            leadInvestorTitle = getTimestampText(AIFinderType.LeadInvestor.serviceType)
+        }
+        if (hasFundamentalAccess) {
+            fundamentalTitle = getTimestampText(AIFinderType.Fundamental.serviceType)
+        }
+        setType(type, forceRefresh)
+    }
+
     @Subscribe
     fun onEvent(event: FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent) {
         resetSelection()
