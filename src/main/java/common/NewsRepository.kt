@@ -1,0 +1,22 @@
+package common
+
+import o.NewsItem
+
+/**
+ * The news lists of the news tab (breaking, popular and all news), read page by page with the
+ * cursor the previous page handed back.
+ */
+interface NewsRepository {
+
+    /** Breaking (flash) news from [cursor]; a null cursor reads the first page. */
+    suspend fun getFlashNews(cursor: String?, limit: Int): NewsPage
+
+    /** Popular news from [cursor]; a null cursor reads the first page. */
+    suspend fun getHotNews(cursor: String?, limit: Int): NewsPage
+
+    /** All news from [cursor]; a null cursor reads the first page. */
+    suspend fun getAllNews(cursor: String?, limit: Int): NewsPage
+
+    /** One page of news; [nextCursor] is null after the last page. */
+    data class NewsPage(val items: List<NewsItem>, val nextCursor: String?)
+}
