@@ -1,5 +1,6 @@
 package app;
 
+import common.UserRepository;
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
 import o.GlobalPreferences;
 import o.Injector;

@@ -1,5 +1,6 @@
 package o;
 
+import common.UserRepository;
 import com.torlavia.stockplus.ui.post.PostDetailActivity;
 
 /**
