@@ -15,4 +15,13 @@ abstract class ChartLayerBase(chartView: ChartView) : AxisOverlay(chartView) {
      * Each layer owns its own calculator instance, so layers do not share cached series.
      */
     protected val cache = SeriesCalculator()
+
+    companion object {
+        /** The numeric-keyed entry point: key 0 hands back args[0]'s calculator. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key1: Int, key2: Int, salt: Int): Any? = when (val key = key1 + key2) {
+            0 -> (args[0] as ChartLayerBase).cache
+            else -> throw IllegalArgumentException("ChartLayerBase.dispatch: unknown key $key")
+        }
+    }
 }

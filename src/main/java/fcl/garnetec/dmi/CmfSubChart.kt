@@ -56,7 +56,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
      * Load the current values into the calculator and recalculate
      */
     override fun reset() {
-        val calculator = getCache()
+        val calculator = cache
         // Values must be loaded before recalculate(), which derives every series from them.
         calculator.setValues(values)
         recalculate()
@@ -67,7 +67,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
      */
     override fun setBounds(bounds: RectF) {
         super.setBounds(bounds)
-        val cmfCalc = getCache()
+        val cmfCalc = cache
         val series = cmfCalc.getSeries("cmf")
 
         // The visible range can run past the end of the series, so indices beyond it are skipped.
@@ -85,7 +85,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
      */
     override fun onSizeChanged(width: Int, height: Int) {
         // The cache is resized first so the series rebuilt by recalculate() match the new size.
-        getCache().resize(width, height)
+        cache.resize(width, height)
         recalculate()
     }
 
@@ -119,7 +119,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
             return
         }
 
-        val cmfCalc = getCache()
+        val cmfCalc = cache
         val series = cmfCalc.getSeries("cmf")
 
         for (i in startIndex..endIndex) {
@@ -171,7 +171,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
      * 3. CMF = SMA(mfv, window) / SMA(volume, window)
      */
     private fun recalculate() {
-        val calculator = getCache()
+        val calculator = cache
 
         // Calculate Money Flow Multiplier (mfm)
         val mfmCalculator = calculator.applyToAll("mfm") { info ->

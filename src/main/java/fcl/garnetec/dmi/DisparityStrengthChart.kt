@@ -103,7 +103,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 	private val upperThreshold get() = settings[1].value.toInt()
 
 	override fun reset() {
-		val seriesCalculator = calculator
+		val seriesCalculator = cache
 		// Values are assigned before recomputing so the derived series reflect the current data.
 		seriesCalculator.values = values
 
@@ -111,7 +111,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 	}
 
 	override fun setRange(start: Int, end: Int) {
-		val seriesCalculator = calculator
+		val seriesCalculator = cache
 		seriesCalculator.setRange(start, end)
 
 		computeMovingAverage()
@@ -120,7 +120,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 	override fun layoutChart(bounds: RectF) {
 		super.layoutChart(bounds)
 
-		val seriesCalculator = calculator
+		val seriesCalculator = cache
 		val series = seriesCalculator.getSeries("value")
 
 		for (i in visibleStart..visibleEnd) {
@@ -139,7 +139,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 		if (priority != 0) return
 
-		val item = calculator
+		val item = cache
 		val series = item.getSeries("value")
 
 		for (i in visibleStart..visibleEnd) {
@@ -177,7 +177,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 	private fun computeMovingAverage() {
 		// The result is close divided by its moving average, times 100. For example, close 111 and
 		// average 100 give 111.
-		calculator.addSeries("close") { it.close }
+		cache.addSeries("close") { it.close }
 			.movingAverage("ma", "close", strengthValue)
 			.combine("value", "close", "ma") { close, ma -> close / ma * 100.0 }
 	}

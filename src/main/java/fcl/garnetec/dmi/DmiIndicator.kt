@@ -73,12 +73,12 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     }
 
     override fun updateCacheSettings() {
-        getCache().setValues(values)
+        cache.setValues(values)
         refreshSeries()
     }
 
     private fun refreshSeries() {
-        getCache().applyToAll("high") { b -> b.high }
+        cache.applyToAll("high") { b -> b.high }
             .applyToAll("low") { b -> b.low }
             .mapValues("prev_close", -1) { b -> b.close }
             .applyTernary("tr", "high", "low",
@@ -111,7 +111,7 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     }
 
     override fun measure(totalPointWidth: Int, scrollOffset: Int) {
-        getCache().updateVisibleRange(totalPointWidth, scrollOffset)
+        cache.updateVisibleRange(totalPointWidth, scrollOffset)
         // A scroll or resize changes the visible range, so the series are built again before
         // setBounds places the cells.
         refreshSeries()
@@ -119,7 +119,7 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
 
     override fun setBounds(bounds: RectF) {
         super.setBounds(bounds)
-        val cache = getCache()
+        val cache = cache
         val diffCells = cache.getSeries("diff")
 
         for (idx in visibleStart..visibleEnd) {
@@ -141,7 +141,7 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         // The bars are drawn only on the first layer, so they are not painted again for other
         // layers.
         if (layerIndex != 0) return
-        val cell = getCache().getSeries("diff")
+        val cell = cache.getSeries("diff")
 
         for (idx in visibleStart..visibleEnd) {
             if (idx >= cell.size) break

@@ -35,17 +35,17 @@ class TrixIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     override fun prepare() {
         // setValues replaces all the input, and updateRange recomputes only from..to. Both then
         // rebuild the whole chain of series.
-        seriesCalculator.setValues(values)
+        cache.setValues(values)
         buildSeries()
     }
 
     override fun prepareRange(from: Int, to: Int) {
-        seriesCalculator.updateRange(from, to)
+        cache.updateRange(from, to)
         buildSeries()
     }
 
     private fun buildSeries() {
-        seriesCalculator
+        cache
             .applyToAll("close") { it.close }
             // Triple-smoothed EMA
             .computeEma("ema1", "close", getLength())
@@ -65,7 +65,7 @@ class TrixIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     override fun drawContent(canvas: Canvas, bounds: RectF, plotRow: Int) {
         super.drawContent(canvas, bounds, plotRow)
         if (plotRow != 0) return // only draw the histogram in the first plot row
-        val diff = seriesCalculator.getSeries("diff")
+        val diff = cache.getSeries("diff")
         for (i in visibleStart..visibleEnd) {
             // The visible window can run past the end of the series. Indexes beyond it are
             // skipped.
@@ -133,7 +133,7 @@ class TrixIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
 
     override fun setBounds(bounds: RectF) {
         super.setBounds(bounds)
-        val diff = seriesCalculator.getSeries("diff")
+        val diff = cache.getSeries("diff")
         for (i in visibleStart..visibleEnd) {
             if (i < diff.size) {
                 // This puts the centre of bar i half a point width into its cell, shifted by

@@ -195,15 +195,15 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
             indicatorStore.getWrappedSeries("mdi")[visibleEnd]
 
         legend.drawTextInRect(
-            canvas, getPrimaryColor(), rect, formatValue(adxItem.currentValue),
+            canvas, getPrimaryColor(), rect, formatValue(adxItem.value),
             adxItem.firstValue
         )
         legend.drawTextInRect(
-            canvas, getPdiColor(), rect, formatValue(pdiItem.currentValue),
+            canvas, getPdiColor(), rect, formatValue(pdiItem.value),
             pdiItem.firstValue
         )
         legend.drawTextInRect(
-            canvas, getMdiColor(), rect, formatValue(mdiItem.currentValue),
+            canvas, getMdiColor(), rect, formatValue(mdiItem.value),
             mdiItem.firstValue
         )
     }
@@ -231,7 +231,7 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
                 // and scrollOffset 0.25, x = 10 × 2.25 = 22.5.
                 val pointX = left + pointWidth * (0.5f + (index - visibleStart) - scrollOffset)
                 point.setPositionX(pointX)
-                point.fillCircles(getPixel(point.currentValue))
+                point.fillCircles(getPixel(point.value))
             }
         }
     }
@@ -248,7 +248,7 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
             if (index < adxDataStore.size &&
                 index >= (2 * getPeriod()) - 1
             ) {
-                range.includeValue(adxDataStore[index].currentValue)
+                range.includeValue(adxDataStore[index].value)
             }
         }
 
@@ -258,7 +258,7 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
             if (index < pdiDataStore.size &&
                 index >= getPeriod()
             ) {
-                range.includeValue(pdiDataStore[index].currentValue)
+                range.includeValue(pdiDataStore[index].value)
             }
         }
 
@@ -267,7 +267,7 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
             if (index < mdiDataStore.size &&
                 index >= getPeriod()
             ) {
-                range.includeValue(mdiDataStore[index].currentValue)
+                range.includeValue(mdiDataStore[index].value)
             }
         }
     }

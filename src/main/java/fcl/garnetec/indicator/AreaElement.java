@@ -56,7 +56,7 @@ public final class AreaElement extends BaseSeries {
                 element.layoutPoints((RectF) args[1]);
                 return null;
             case 3:
-                element.onDrawAt((Canvas) args[1], ((Number) args[2]).floatValue(),
+                element.drawOverlay((Canvas) args[1], ((Number) args[2]).floatValue(),
                         ((Number) args[3]).floatValue());
                 return null;
             case 4:
@@ -187,7 +187,7 @@ public final class AreaElement extends BaseSeries {
     }
 
     @Override
-    public final List<LegendItem> getItems(final int inpos) {
+    public final List<LegendItem> getLegendItems(final int inpos) {
         tokenCounter = (tokenIndex + 115) % 128;
 
         // Positions past the visible end are left to the base class; otherwise inpos must be a
@@ -195,7 +195,7 @@ public final class AreaElement extends BaseSeries {
         if (inpos > visibleEnd) {
             tokenCounter = (tokenIndex + 87) % 128;
 
-            List<LegendItem> result = super.getItems(inpos);
+            List<LegendItem> result = super.getLegendItems(inpos);
             tokenIndex = (tokenCounter + 103) % 128;
             if (tokenIndex % 2 == 0) {
                 throw new ArithmeticException();
@@ -211,7 +211,6 @@ public final class AreaElement extends BaseSeries {
         return result;
     }
 
-    @Override
     public final int getDefaultIndex() {
         tokenIndex = (tokenCounter + 9) % 128;
 
@@ -223,7 +222,7 @@ public final class AreaElement extends BaseSeries {
         tokenCounter = (tokenIndex + 69) % 128;
 
         // Volume stays enabled unless the bundle carries the DISABLE_VOLUME flag bit.
-        if ((bundle.bundleFlag & SubChartBundle.Flag.DISABLE_VOLUME) == 0) {
+        if ((chartView.bundleFlag & SubChartBundle.Flag.DISABLE_VOLUME) == 0) {
             tokenIndex = (tokenCounter + 5) % 128;
             tokenCounter = (tokenIndex + 81) % 128;
             return true;
@@ -324,7 +323,7 @@ public final class AreaElement extends BaseSeries {
      * Writes the reflected label, then tag, into the marker text started at (x, y).
      */
     @Override
-    public final void onDrawAt(final Canvas canvas, final float x, final float y) {
+    public final void drawOverlay(final Canvas canvas, final float x, final float y) {
         try {
             tokenIndex = (tokenCounter + 57) % 128;
             Integer methodKey = 232372929;
@@ -433,7 +432,7 @@ public final class AreaElement extends BaseSeries {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSettingKey() {
         tokenCounter = (tokenIndex + 119) % 128;
 
         String ret = FenvoZaKey.AD_LINE.getKey();

@@ -34,7 +34,7 @@ public final class CandleElement extends BaseSeries {
     public CandleElement(ChartView chart) {
         super(chart);
         for (int i = 0; i < points.length; ++i) points[i] = new PointF();
-        this.loaded = true;
+        setLoaded(true);
     }
 
     @Override
@@ -43,13 +43,13 @@ public final class CandleElement extends BaseSeries {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getTitle() {
         return FenvoZaKey.ATR.getTitle();
     }
 
     @Override
-    public final void onSettingsLoaded(List<SettingInfo> settings) {
-        super.onSettingsLoaded(settings);
+    public final void applySettings(List<SettingInfo> settings) {
+        super.applySettings(settings);
         // A period below 1 is raised to 1 so the averages never divide by zero.
         if (settings.get(0).value < 1f) {
             settings.get(0).value = 1;
@@ -57,7 +57,7 @@ public final class CandleElement extends BaseSeries {
     }
 
     @Override
-    public final void computeAtr() {
+    public final void rebuildPoints() {
         atrValues = calculateAtr(values, (int) settings.get(0).value);
     }
 
@@ -73,7 +73,7 @@ public final class CandleElement extends BaseSeries {
     }
 
     @Override
-    public final void onValuesChanged(int addedCount, int removedCount) {
+    public final void onRangeChanged(int addedCount, int removedCount) {
         fillRange(values, atrValues, (int) settings.get(0).value, addedCount, removedCount);
     }
 
@@ -120,8 +120,8 @@ public final class CandleElement extends BaseSeries {
     }
 
     @Override
-    public final void updateRange(int start, int end, float pointWidth) {
-        super.updateRange(start, end, pointWidth);
+    public final void setRange(int start, int end, float pointWidth) {
+        super.setRange(start, end, pointWidth);
         for (int i = visibleStart; i <= visibleEnd; ++i) {
             // Points before the first average hold atr 0 and would stretch the range down to zero.
             if (i < settings.get(0).value) continue;
@@ -130,7 +130,6 @@ public final class CandleElement extends BaseSeries {
         }
     }
 
-    @Override
     public final int getPeriod() {
         return (int) settings.get(0).value;
     }
@@ -164,15 +163,15 @@ public final class CandleElement extends BaseSeries {
     }
 
     @Override
-    public final void drawLabel(Canvas canvas, RectF labelBounds) {
-        super.drawLabel(canvas, labelBounds);
+    public final void drawContent(Canvas canvas, RectF labelBounds) {
+        super.drawContent(canvas, labelBounds);
         // The last visible point, clamped to 0 when the visible range is empty or inverted.
         int cursor = Math.max(visibleEnd - visibleStart, 0);
         legend.drawValueTag(canvas, settings.get(0).getColor(), labelBounds, formatValue(atrValues.get(visibleEnd).atr), points[cursor].y);
     }
 
     @Override
-    public final void drawCursor(Canvas canvas, float x, float y) {
+    public final void drawOverlay(Canvas canvas, float x, float y) {
         try {
             CanvasTextBuilder builder = chart.startLabel(canvas, x, y);
             Object holder = ((Class<?>) ReflectLookup.resolve(0, (char) 36774, 26)).getField("N").get(null);
@@ -201,13 +200,13 @@ public final class CandleElement extends BaseSeries {
     }
 
     @Override
-    public final List<LegendItem> getLegend(int index) {
-        if (index > visibleEnd) return super.getLegend(index);
+    public final List<LegendItem> getLegendItems(int index) {
+        if (index > visibleEnd) return super.getLegendItems(index);
         AtrPoint point = atrValues.get(index);
         List<LegendItem> items = new ArrayList<>();
         // Bars before the first average show a dash instead of the placeholder 0.
         String value = index < (int) settings.get(0).value ? "-" : formatValue(point.atr);
-        items.add(new LegendItem(getLegendTitle(), value, LegendItem.LegendStyle.MAIN));
+        items.add(new LegendItem(getLabel(), value, LegendItem.LegendStyle.MAIN));
         return items;
     }
 

@@ -44,7 +44,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
     //根據是否漲跌決定顏色
     private fun getCandleColor(cell: SeriesCalculator.SeriesCell): Int {
         // A colour cell at exactly 0.0 counts as up.
-        return if (cell.currentValue >= 0.0)  chartView.colorSetting().upColor else  chartView.colorSetting().downColor
+        return if (cell.value >= 0.0)  chartView.colorSetting().upColor else  chartView.colorSetting().downColor
     }
     override fun settingKey() = FenvoZaKey.VOLUME.key
     override fun title() = FenvoZaKey.VOLUME.getTitle()
@@ -82,7 +82,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         val volumes = calculator.getSeries("volume")
         for (index in startIndex..endIndex) {
             if (index < volumes.size) {
-                scale.include(volumes[index].currentValue)
+                scale.include(volumes[index].value)
             }
         }
         getSettingInfos().forEachIndexed { maIndex, setting ->
@@ -94,7 +94,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
                     // are kept out of the scale. Period 0 turns the line off. With period 5, the
                     // first index included is 4.
                     if (index >= setting.getValueInt() - 1 && setting.getValueInt() != 0) {
-                        scale.include(cell.currentValue)
+                        scale.include(cell.value)
                     }
                 }
             }
@@ -106,13 +106,13 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             val ll= ArrayList<LegendItem> ()
             ll.add(LegendItem(legendTitle()))
             if (showsVolumeInLegend()) {
-                val volume = calculator.getSeries("volume")[index].currentValue
+                val volume = calculator.getSeries("volume")[index].value
                 ll.add(LegendItem(title(), formatValue(volume), LegendItem.Kind.SUB))
             }
             getSettingInfos().forEachIndexed { maIndex, setting ->
                 val period = setting.getValueInt()
                 if (period != 0) {
-                    val value = calculator.getSeries("ma$maIndex")[index].currentValue
+                    val value = calculator.getSeries("ma$maIndex")[index].value
                     // Bars before the first full window show "-" instead of a partial average.
                     val text = if (index < period - 1) "-" else formatValue(value)
                     ll.add(LegendItem("MA $period", text))
@@ -141,7 +141,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             if (index < volumes.size) {
                 val cell = volumes[index]
                 // Zero-volume bars are not drawn.
-                if (cell.currentValue != 0.0) {
+                if (cell.value != 0.0) {
                     val color = getCandleColor(calculator.getSeries("candleColor")[index])
                     ChartPaint.applyColor(paint, color)
                     val left = cell.x - slotWidth / 2f
@@ -179,7 +179,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         super.drawPriceTag(canvas, r)
         // Reads the cell at endIndex, so the volume series must reach endIndex when the tag is
         // drawn.
-        val volume = calculator.getSeries("volume")[endIndex].currentValue / scale.unit
+        val volume = calculator.getSeries("volume")[endIndex].value / scale.unit
         val y = calculator.getSeries("volume")[endIndex].y
         val color = getCandleColor(calculator.getSeries("candleColor")[endIndex])
         val textColor = chartView.colorSetting().priceAreaTextColor
@@ -210,7 +210,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
                 cell.x = chartRect.left + slotWidth * (index - startIndex + 0.5f - scrollOffset)
                 // Values are divided by scale.unit before mapping, the same unit the price tag
                 // shows.
-                cell.y = valueToY(cell.currentValue / scale.unit)
+                cell.y = valueToY(cell.value / scale.unit)
             }
         }
         getSettingInfos().forEachIndexed { maIndex, _ ->
@@ -221,7 +221,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
                     cell.x = chartRect.left + slotWidth * (index - startIndex + 0.5f - scrollOffset)
                     // Average cells use the same slot centre and unit as the volume bars, so the
                     // lines line up with the bars.
-                    cell.y = valueToY(cell.currentValue / scale.unit)
+                    cell.y = valueToY(cell.value / scale.unit)
                 }
             }
         }
