@@ -15,6 +15,8 @@ class SeriesCalculator {
 
     /** A computed value; x and y are the pixel position the drawing code places it at. */
     interface Value {
+        val value: Double
+
         /** The numeric-keyed entry point: key 0 with one argument reads the cell's value. */
         companion object {
             @JvmStatic
@@ -45,7 +47,7 @@ class SeriesCalculator {
     }
 
     /** One bar's cell of a series. */
-    class SeriesCell(@JvmField var value: Double) : Sample, Cell, Entry {
+    class SeriesCell(override var value: Double) : Sample, Cell, Entry {
         @JvmField var x: Float = 0f
         @JvmField var y: Float = 0f
 
@@ -60,8 +62,6 @@ class SeriesCalculator {
         val isValid: Boolean get() = !value.isNaN()
 
         fun value(): Double = value
-        fun getValue(): Double = value
-        fun setValue(v: Double) { value = v }
         fun getX(): Float = x
         fun setX(v: Float) { x = v }
         fun getY(): Float = y

@@ -101,7 +101,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
                 val cell = series[idx]
                 // The x centre of the slot. With pointWidth 10, scrollOffset 0 and idx ==
                 // visibleStart, this is left + 5.
-                cell.setCurrentValue(contentRect.left + pointWidth * ((idx - visibleStart) + 0.5f - scrollOffset))
+                cell.currentValue = contentRect.left + pointWidth * ((idx - visibleStart) + 0.5f - scrollOffset)
             }
         }
     }
@@ -127,9 +127,9 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
                     // The bar is pointWidth wide, centred on the x set in layoutPoints, and spans
                     // the whole rect height.
                     canvas.drawRect(
-                        (cell.getCurrentValue() - pointWidth / 2),
+                        (cell.currentValue() - pointWidth / 2),
                         rect.top,
-                        (cell.getCurrentValue() + pointWidth / 2),
+                        (cell.currentValue() + pointWidth / 2),
                         rect.bottom,
                         valuePaint
                     )
@@ -149,7 +149,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
     private fun toLevel(cell: SeriesCell): Int? {
         // The value is rounded before comparing. A value equal to a threshold is not past it, so
         // it draws nothing.
-        val adjusted = round(cell.getDataValue(), pageCount)
+        val adjusted = round(cell.value(), pageCount)
         if (adjusted > this.upperThreshold) {
             return secondColor
         }

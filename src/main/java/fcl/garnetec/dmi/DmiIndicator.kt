@@ -131,7 +131,7 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
             // Example: index visibleStart + 2 with offset 0 sits 2.5 point widths to the right of
             // left.
             val screenX = chartRect.left + pointWidth * ((idx - visibleStart).toFloat() + 0.5f - scrollOffset)
-            cell.setCurrentValue(screenX)
+            cell.currentValue = screenX
         }
     }
 

@@ -230,8 +230,8 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
                 // Centres the point in its slot. With left 0, pointWidth 10, a visible offset of 2
                 // and scrollOffset 0.25, x = 10 × 2.25 = 22.5.
                 val pointX = left + pointWidth * (0.5f + (index - visibleStart) - scrollOffset)
-                point.setPositionX(pointX)
-                point.fillCircles(getPixel(point.value))
+                point.x = pointX
+                point.y = getPixel(point.value)
             }
         }
     }
@@ -314,14 +314,13 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
         return items
     }
 
-    override val hashSeed: Int
-        get() = (2 * getPeriod()) - 1
+    override fun hashSeed(): Int = (2 * getPeriod()) - 1
 
     private fun getBarWidth(): Float {
         return settings[1].width
     }
 
-    override fun getChartTitle(): String {
+    override fun getTitle(): String {
         return FenvoZaKey.ADX.title
     }
 
@@ -341,7 +340,7 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
         return settings[2].color
     }
 
-    override fun getChartName(): String {
+    override fun getSettingKey(): String {
         return FenvoZaKey.ADX.key
     }
 

@@ -108,7 +108,7 @@ class AnimationFeature(parent: ChartView) : BaseSeries(parent) {
             // This centres each point in its slot. With pointWidth 10 and no scroll, the first
             // visible point sits at left + 5.
             val xPos = bounds.left + pointWidth * ((i - visibleStart + 0.5f) - scrollOffset)
-            point.setCurrentValue(xPos)
+            point.currentValue = xPos
             point.setCurrentValueDispatch(getPixel(point.value))
         }
 

@@ -94,15 +94,15 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
             val point = pK[i]
             // With left 0, barWidth 10, scrollOffset 0 and i equal to startIndex, x is 5, the
             // middle of the first visible bar.
-            point.setPixelX(chartRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset))  // bar center
-            point.setPixelY(toY(point.value()))
+            point.setX(chartRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset))  // bar center
+            point.setY(toY(point.value()))
         }
         val pD = dataStore.points("d")
         for (i in startIndex..endIndex) {
             if (i >= pD.size) continue
             val point = pD[i]
-            point.setPixelX(chartRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset))  // bar center
-            point.setPixelY(toY(point.value()))
+            point.setX(chartRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset))  // bar center
+            point.setY(toY(point.value()))
         }
 
         // Pixel positions of the level lines
@@ -119,8 +119,8 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
         val latestPoint = dataStore.points("k")[endIndex]
         val latestDPoint = dataStore.points("d")[endIndex]
 
-        labelDrawer.drawValueLabel(canvas, colorK, rect, formatValue(latestPoint.value()), latestPoint.pixelY())
-        labelDrawer.drawValueLabel(canvas, colorD, rect, formatValue(latestDPoint.value()), latestDPoint.pixelY())
+        labelDrawer.drawValueLabel(canvas, colorK, rect, formatValue(latestPoint.value()), latestPoint.getY())
+        labelDrawer.drawValueLabel(canvas, colorD, rect, formatValue(latestDPoint.value()), latestDPoint.getY())
     }
 
     override fun drawGrid(canvas: Canvas) {

@@ -49,7 +49,7 @@ public abstract class BaseSeries extends AxisOverlay {
     }
 
     @Override
-    public final void onSettingsChanged(List<SettingInfo> settings) {
+    public void onSettingsChanged(List<SettingInfo> settings) {
         applySettings(settings);
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseSeries extends AxisOverlay {
     }
 
     @Override
-    public final void prepare() {
+    public void prepare() {
         rebuildPoints();
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseSeries extends AxisOverlay {
     }
 
     @Override
-    public final void setVisibleRange(int startIndex, int endIndex, float offset) {
+    public void setVisibleRange(int startIndex, int endIndex, float offset) {
         setRange(startIndex, endIndex, offset);
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseSeries extends AxisOverlay {
     }
 
     @Override
-    public final void setBounds(RectF rect) {
+    public void setBounds(RectF rect) {
         super.setBounds(rect);
         layoutPoints(bounds);
     }
@@ -98,7 +98,7 @@ public abstract class BaseSeries extends AxisOverlay {
     }
 
     @Override
-    public final void drawContent(Canvas canvas, RectF area, int t) {
+    public void drawContent(Canvas canvas, RectF area, int t) {
         drawContent(canvas, area);
         drawOverlay(canvas, area.left, area.top);
     }
@@ -113,7 +113,7 @@ public abstract class BaseSeries extends AxisOverlay {
     }
 
     @Override
-    public final List<LegendItem> getPoints(int index) {
+    public List<LegendItem> getPoints(int index) {
         return getLegendItems(index);
     }
 

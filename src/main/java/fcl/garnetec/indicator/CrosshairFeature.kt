@@ -122,8 +122,8 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
                     val s: SeriesCalculator.SeriesCell = mass[i]
                     // Each point is centered in its slot. With pointWidth 10, slot 2 and
                     // scrollOffset 0, x = left + 25.
-                    s.setXValue(bounds.left + pointWidth * ((i - visibleStart).toFloat() + 0.5f - scrollOffset))
-                    s.setSummaryValue(valueToY(s.sampleValue))
+                    s.setX(bounds.left + pointWidth * ((i - visibleStart).toFloat() + 0.5f - scrollOffset))
+                    s.setY(valueToY(s.sampleValue))
                 }
             } while (i++ != n)
         }
@@ -162,7 +162,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
             getLineColor(),
             viewport,
             describeLabel(bar.sampleValue),
-            bar.getYValue()
+            bar.getY()
         )
     }
 

@@ -140,7 +140,7 @@ class IndicatorLayer(chartView: ChartView) :
                 val s = kLine[i] as SeriesCalculator.Entry
                 // The 0.5 puts the point at the centre of its bar. With barWidth 10 and no scroll,
                 // the first visible bar is drawn at left + 5.
-                s.setCurrentValue(contentRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset))
+                s.currentValue = contentRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset)
                 val y = valueToY(
                     SeriesCalculator.Entry.dispatch(arrayOf<Any?>(s), 1956819504, -1956819503, System.identityHashCode(s)) as Double
                 )
@@ -154,7 +154,7 @@ class IndicatorLayer(chartView: ChartView) :
         for (i in startIndex..endIndex) {
             if (i < dLine.size) {
                 val s = dLine[i] as SeriesCalculator.Entry
-                s.setCurrentValue(contentRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset))
+                s.currentValue = contentRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset)
                 val y = valueToY(
                     SeriesCalculator.Entry.dispatch(arrayOf<Any?>(s), 1956819504, -1956819503, System.identityHashCode(s)) as Double
                 )

@@ -100,7 +100,7 @@ class RatioChartRenderer(chartView: ChartView) : LabelFormatter(chartView) {
                 // The first period - 1 values of "a" are skipped because they lack a full window
                 // and would distort the scale.
                 if (i >= readFirstValue() - 1) {
-                    this.range.applyValue(dVar.getCurrentValue())
+                    this.range.applyValue(dVar.value)
                 }
             }
         }
@@ -111,7 +111,7 @@ class RatioChartRenderer(chartView: ChartView) : LabelFormatter(chartView) {
                     list2[i2] as SeriesCalculator.SeriesCell
                 // "b" also needs the offset -1 close, so it starts one bar later, at index period.
                 if (i2 >= readCount()) {
-                    this.range.applyValue(dVar2.getCurrentValue())
+                    this.range.applyValue(dVar2.value)
                 }
             }
         }
@@ -195,15 +195,15 @@ class RatioChartRenderer(chartView: ChartView) : LabelFormatter(chartView) {
             canvas,
             getFirstColor(),
             rect,
-            formatValue(dVar.getCurrentValue()),
-            dVar.readSample()
+            formatValue(dVar.value),
+            dVar.getY()
         )
         this.legend.drawValue(
             canvas,
             pickColor(),
             rect,
-            formatValue(dVar2.getCurrentValue()),
-            dVar2.readSample()
+            formatValue(dVar2.value),
+            dVar2.getY()
         )
     }
 
@@ -243,7 +243,7 @@ class RatioChartRenderer(chartView: ChartView) : LabelFormatter(chartView) {
                 // x is the centre of the bar's slot. With left 0, itemWidth 10, offset 2 and
                 // scrollOffset 0, x = 25.
                 dVar.setX(this.bounds.left + this.itemWidth * ((i - this.visibleStart) + 0.5f - this.scrollOffset))
-                dVar.setY(toPixelY(dVar.getCurrentValue()))
+                dVar.setY(toPixelY(dVar.value))
             }
         }
         val list2 = dataStore.seriesByName("b")
@@ -252,7 +252,7 @@ class RatioChartRenderer(chartView: ChartView) : LabelFormatter(chartView) {
                 val dVar2: SeriesCalculator.SeriesCell =
                     list2[i2] as SeriesCalculator.SeriesCell
                 dVar2.setX(this.bounds.left + this.itemWidth * ((i2 - this.visibleStart) + 0.5f - this.scrollOffset))
-                dVar2.setY(toPixelY(dVar2.getCurrentValue()))
+                dVar2.setY(toPixelY(dVar2.value))
             }
         }
         // Vertical position of the reference level taken from the third setting

@@ -177,7 +177,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
         super.drawOverlay(canvas, rect)
         // Uses the Y that layoutItems assigned to the last visible sample.
         val sample = calculator.get("rmi")[visibleEnd]
-        labelRenderer.drawValueLabel(canvas, periodIndex, rect, formatValue(sample.getValue()), sample.getY())
+        labelRenderer.drawValueLabel(canvas, periodIndex, rect, formatValue(sample.value), sample.getY())
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Float) {
