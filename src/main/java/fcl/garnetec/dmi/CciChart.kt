@@ -101,7 +101,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
                 val cell = series[idx]
                 // The x centre of the slot. With pointWidth 10, scrollOffset 0 and idx ==
                 // visibleStart, this is left + 5.
-                cell.currentValue = contentRect.left + pointWidth * ((idx - visibleStart) + 0.5f - scrollOffset)
+                cell.currentValue = bounds.left + pointWidth * ((idx - visibleStart) + 0.5f - scrollOffset)
             }
         }
     }

@@ -71,11 +71,11 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
         val series = cmfCalc.getSeries("cmf")
 
         // The visible range can run past the end of the series, so indices beyond it are skipped.
-        for (i in startIndex..endIndex) {
+        for (i in visibleStart..visibleEnd) {
             if (i < series.size) {
                 val cell = series[i]
                 // Center of the bar's slot, relative to the first visible index
-                cell.currentValue = this.bounds.left + barWidth * (i - startIndex + 0.5f - offset)
+                cell.currentValue = this.bounds.left + pointWidth * (i - visibleStart + 0.5f - offset)
             }
         }
     }
@@ -122,23 +122,23 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
         val cmfCalc = cache
         val series = cmfCalc.getSeries("cmf")
 
-        for (i in startIndex..endIndex) {
+        for (i in visibleStart..visibleEnd) {
             if (i < series.size) {
                 val cell = series[i]
                 val color = getColorInt(cell)
 
                 if (color != null) {
-                    paint.applyAlpha(color)
+                    valuePaint.applyAlpha(color)
 
                     val style = measure.getStyle()
                     val alpha = style.strengthChartAlpha
-                    paint.setFillAlpha(alpha)
+                    valuePaint.setFillAlpha(alpha)
 
-                    // Each bar is barWidth wide, centred on the x from setBounds, and fills the
+                    // Each bar is pointWidth wide, centred on the x from setBounds, and fills the
                     // full height of bounds.
-                    val xStart = cell.currentValue - barWidth / 2.0f
-                    val xEnd = cell.currentValue + barWidth / 2.0f
-                    canvas.drawRect(xStart, bounds.top, xEnd, bounds.bottom, paint)
+                    val xStart = cell.currentValue - pointWidth / 2.0f
+                    val xEnd = cell.currentValue + pointWidth / 2.0f
+                    canvas.drawRect(xStart, bounds.top, xEnd, bounds.bottom, valuePaint)
                 }
             }
         }

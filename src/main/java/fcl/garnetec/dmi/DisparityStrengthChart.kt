@@ -129,7 +129,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 			if (i >= series.size) continue
 			// Each point is centered in its slot. For example, with visibleStart 10, i 12,
 			// pointWidth 8 and scrollOffset 0, the point sits at left + 20.
-			series[i].currentValue = chartRect.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
+			series[i].currentValue = this.bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
 		}
 
 	}

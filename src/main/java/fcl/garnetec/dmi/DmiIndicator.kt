@@ -130,7 +130,7 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
             // The x position is the centre of the slot, shifted left by the scroll offset.
             // Example: index visibleStart + 2 with offset 0 sits 2.5 point widths to the right of
             // left.
-            val screenX = chartRect.left + pointWidth * ((idx - visibleStart).toFloat() + 0.5f - scrollOffset)
+            val screenX = this.bounds.left + pointWidth * ((idx - visibleStart).toFloat() + 0.5f - scrollOffset)
             cell.currentValue = screenX
         }
     }

@@ -154,7 +154,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
                 // currentValue is reused to hold the point's centre X. For example, with
                 // visibleStart 10, i 12 and scrollOffset 0, it is left + pointWidth * 2.5.
                 cell.currentValue =
-                        chartBounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
+                        bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
             }
         }
     }

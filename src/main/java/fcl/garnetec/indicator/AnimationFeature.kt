@@ -47,8 +47,8 @@ class AnimationFeature(parent: ChartView) : BaseSeries(parent) {
     override fun updateUISeries(startIndex: Int, endIndex: Int, scrollOffset: Float) {
         super.updateUISeries(startIndex, endIndex, scrollOffset)
         // MFI always spans the fixed 0..100 range
-        priceRange.include(100.0)
-        priceRange.include(0.0)
+        range.include(100.0)
+        range.include(0.0)
     }
 
     override fun refreshUISeries(start: Int, end: Int) {

@@ -31,22 +31,22 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
     private var lowerBand: Float = 0f  // pixel y of the oversold level
 
     // Setting shortcuts
-    private val periodK   get() = settingInfos[0].value.toInt()
-    private val periodD   get() = settingInfos[1].value.toInt()
-    private val lineWidth get() = settingInfos[0].width
-    private val lineWidthD get() = settingInfos[1].width
-    private val colorK get() = settingInfos[0].getColor()
-    private val colorD get() = settingInfos[1].getColor()
-    private val overboughtVisible get() = settingInfos[2].checked
-    private val overboughtLevel get() = settingInfos[2].value.toDouble()
-    private val overboughtColor get() = settingInfos[2].getColor()
-    private val oversoldLevel get() = settingInfos[3].value.toDouble()
+    private val periodK   get() = this.settings[0].value.toInt()
+    private val periodD   get() = this.settings[1].value.toInt()
+    private val lineWidth get() = this.settings[0].width
+    private val lineWidthD get() = this.settings[1].width
+    private val colorK get() = this.settings[0].getColor()
+    private val colorD get() = this.settings[1].getColor()
+    private val overboughtVisible get() = this.settings[2].checked
+    private val overboughtLevel get() = this.settings[2].value.toDouble()
+    private val overboughtColor get() = this.settings[2].getColor()
+    private val oversoldLevel get() = this.settings[3].value.toDouble()
 
     /**
      * This is the checked flag of setting 3, the oversold level.
      */
-    private val visible get() = settingInfos[3].checked
-    private val colorSignal get() = settingInfos[3].getColor()
+    private val visible get() = this.settings[3].checked
+    private val colorSignal get() = this.settings[3].getColor()
 
     override fun getSettingKey() = FenvoZaKey.STOCHASTIC_FAST.key
     override fun getTitle() = FenvoZaKey.STOCHASTIC_FAST.getTitle()
@@ -88,36 +88,36 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
     override fun drawSeries(rect: RectF?) {
         super.drawSeries(rect)
         val pK = dataStore.points("k")
-        for (i in startIndex..endIndex) {
-            // Indices past the computed points are skipped, so endIndex may run beyond the data.
+        for (i in visibleStart..visibleEnd) {
+            // Indices past the computed points are skipped, so visibleEnd may run beyond the data.
             if (i >= pK.size) continue
             val point = pK[i]
-            // With left 0, barWidth 10, scrollOffset 0 and i equal to startIndex, x is 5, the
+            // With left 0, pointWidth 10, scrollOffset 0 and i equal to visibleStart, x is 5, the
             // middle of the first visible bar.
-            point.setX(chartRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset))  // bar center
-            point.setY(toY(point.value()))
+            point.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset))  // bar center
+            point.setY(getPixel(point.value()))
         }
         val pD = dataStore.points("d")
-        for (i in startIndex..endIndex) {
+        for (i in visibleStart..visibleEnd) {
             if (i >= pD.size) continue
             val point = pD[i]
-            point.setX(chartRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset))  // bar center
-            point.setY(toY(point.value()))
+            point.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset))  // bar center
+            point.setY(getPixel(point.value()))
         }
 
         // Pixel positions of the level lines
-        upperBand = toY(overboughtLevel)
+        upperBand = getPixel(overboughtLevel)
         // drawGrid reads these two fields, so its bands use the values from the latest drawSeries
         // call.
-        lowerBand = toY(oversoldLevel)
+        lowerBand = getPixel(oversoldLevel)
     }
 
     override fun drawContent(canvas: Canvas?, rect: RectF?) {
         super.drawContent(canvas, rect)
 
         // Value labels of the last visible bar
-        val latestPoint = dataStore.points("k")[endIndex]
-        val latestDPoint = dataStore.points("d")[endIndex]
+        val latestPoint = dataStore.points("k")[visibleEnd]
+        val latestDPoint = dataStore.points("d")[visibleEnd]
 
         labelDrawer.drawValueLabel(canvas, colorK, rect, formatValue(latestPoint.value()), latestPoint.getY())
         labelDrawer.drawValueLabel(canvas, colorD, rect, formatValue(latestDPoint.value()), latestDPoint.getY())
@@ -133,9 +133,9 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
         // NaN marks no zone. The oversold zone follows the checked flag of setting 3.
         val lowerZone = if (visible) lowerBand else Float.NaN
         drawer.begin(canvas, linePaint, measured)
-            .range(startIndex, endIndex)
-            .zones(pathK, chartRect, upperZone, lowerZone, overboughtColor, colorSignal)
-            .bands(chartRect, upperBand, lowerBand)
+            .range(visibleStart, visibleEnd)
+            .zones(pathK, bounds, upperZone, lowerZone, overboughtColor, colorSignal)
+            .bands(bounds, upperBand, lowerBand)
             .path(pathK)
             .style(colorK, lineWidth)
             .path(pathD)
@@ -173,8 +173,8 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
     }
 
     override fun getItems(p0: Int): List<LegendItem> {
-        // Indices past endIndex fall back to the base items.
-        if (p0 > endIndex) {
+        // Indices past visibleEnd fall back to the base items.
+        if (p0 > visibleEnd) {
             return super.getItems(p0)
         }
         val kValue = dataStore.entries("k")[p0].value()
@@ -198,8 +198,8 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
     override fun calculateRange(p0: Int, p1: Int, p2: Float) {
         super.calculateRange(p0, p1, p2)
         // The oscillator always spans 0..100
-        valueRange.include(100.0)
-        valueRange.include(0.0)
+        range.include(100.0)
+        range.include(0.0)
     }
 
     /** Factory defaults for Stochastic Fast. */
@@ -239,7 +239,7 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
             }
             val oversoldInfo = SettingInfo.level(oversoldTitle, 25f, ChartCommon.lowerLevelColor)
 
-            // This order fixes the indices that the settingInfos getters and applySettings read.
+            // This order fixes the indices that the this.settings getters and applySettings read.
             return listOf(periodKInfo, periodDInfo, overboughtInfo, oversoldInfo)
         }
     }

@@ -116,8 +116,8 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
     override fun onDataUpdated(start: Int, count: Int, reset: Float) {
         super.onDataUpdated(start, count, reset)
         // The scale always spans at least 0..100, whatever the data's own range.
-        priceRange.include(100.0)
-        priceRange.include(0.0)
+        range.include(100.0)
+        range.include(0.0)
     }
 
     /**
@@ -152,9 +152,9 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
         val lowerY = if (isChecked5) quickStoch else Float.NaN
         // fillOutsideLevels and stroke use point x/y, so layoutBounds must have run first.
         bandPaint.begin(canvas, linePaint, gridColor)
-            .setRange(firstVisibleIndex, lastVisibleIndex)
-            .fillOutsideLevels(kSeries, chartRect, upperY, lowerY, upperColor, lowerColor)
-            .drawLevels(chartRect, quickRsi, quickStoch)
+            .setRange(visibleStart, visibleEnd)
+            .fillOutsideLevels(kSeries, bounds, upperY, lowerY, upperColor, lowerColor)
+            .drawLevels(bounds, quickRsi, quickStoch)
             .setPoints(kSeries)
             .stroke(color0, floatB)
             .setPoints(dSeries)
@@ -166,20 +166,20 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
         super.layoutBounds(rect)
         val kSeries = stochSeries.getSeries("k")
         // Only visible indices get x/y, and indices past the series end are skipped. With left 0,
-        // barWidth 10 and scrollOffset 0, the third visible bar gets x = 25.
-        for (index in firstVisibleIndex..lastVisibleIndex) {
+        // pointWidth 10 and scrollOffset 0, the third visible bar gets x = 25.
+        for (index in visibleStart..visibleEnd) {
             if (index < kSeries.size) {
                 val point = kSeries[index]
                 // Centre of the bar at this index
-                point.x = chartRect.left + barWidth * ((index - firstVisibleIndex) + 0.5f - scrollOffset)
+                point.x = bounds.left + pointWidth * ((index - visibleStart) + 0.5f - scrollOffset)
                 point.y = getY(point.value)
             }
         }
         val dSeries = stochSeries.getSeries("d")
-        for (index in firstVisibleIndex..lastVisibleIndex) {
+        for (index in visibleStart..visibleEnd) {
             if (index < dSeries.size) {
                 val point = dSeries[index]
-                point.x = chartRect.left + barWidth * ((index - firstVisibleIndex) + 0.5f - scrollOffset)
+                point.x = bounds.left + pointWidth * ((index - visibleStart) + 0.5f - scrollOffset)
                 point.y = getY(point.value)
             }
         }
@@ -190,9 +190,9 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
 
     override fun drawContent(canvas: Canvas, rect: RectF) {
         super.drawContent(canvas, rect)
-        // The y read here was set by layoutBounds for lastVisibleIndex.
-        val kPoint = stochSeries.getSeries("k")[lastVisibleIndex]
-        val dPoint = stochSeries.getSeries("d")[lastVisibleIndex]
+        // The y read here was set by layoutBounds for visibleEnd.
+        val kPoint = stochSeries.getSeries("k")[visibleEnd]
+        val dPoint = stochSeries.getSeries("d")[visibleEnd]
         valueLabel.drawValue(canvas, color0, rect, formatValue(kPoint.value), kPoint.y)
         valueLabel.drawValue(canvas, color1, rect, formatValue(dPoint.value), dPoint.y)
     }
@@ -203,7 +203,7 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
 
     override fun getItems(position: Int): List<LegendItem> {
         // Positions after the last visible bar use the base items.
-        if (position > lastVisibleIndex) {
+        if (position > visibleEnd) {
             return super.getItems(position)
         }
         val kValue = stochSeries.getEntries("k")[position].value

@@ -136,7 +136,7 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
      * The raw values go in first, then the whole series chain is rebuilt from them.
      */
     override fun loadData() {
-        store.setValues(valueInfos)
+        store.setValues(values)
         reloadData()
     }
 
@@ -155,14 +155,14 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
                 // The +0.5 puts each point in the middle of its column. Example: with pointWidth
                 // 10 and scrollOffset 0, the first visible point lands at bounds.left + 5.
                 data.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset))
-                data.setY(valueToY(data.value()))
+                data.setY(getPixel(data.value()))
             }
         }
 
         // Both level lines are stored as pixel Y positions and recomputed on every layout, so they
         // follow range changes.
-        lowerBound = valueToY(scaleFactor)
-        upperBound = valueToY(rawUpper)
+        lowerBound = getPixel(scaleFactor)
+        upperBound = getPixel(rawUpper)
     }
 
     /**
@@ -353,8 +353,8 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
      */
     override fun computeRange(start: Int, end: Int, ratio: Float) {
         super.computeRange(start, end, ratio)
-        priceRange.expand(100.0)
-        priceRange.expand(-100.0)
+        range.expand(100.0)
+        range.expand(-100.0)
     }
 
     companion object factory {

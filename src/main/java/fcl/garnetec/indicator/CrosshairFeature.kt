@@ -90,7 +90,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
 
         // The reference line value is added to the range so the line stays inside the panel even
         // when the index never reaches it.
-        priceRange.consider(getLastValue())
+        this.range.consider(getLastValue())
 
         val fragment = dataSet.findSeries("massIndex") as List<SeriesCalculator.Sample>
         var i: Int = visibleStart
@@ -104,7 +104,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
                     // Warm-up points are left out so they don't stretch the range. This matches
                     // getFirstValidIndex: with period 25, index 40 is the first point counted.
                     if (i >= getPeriod() + 15) {
-                        priceRange.consider(ind.value)
+                        this.range.consider(ind.value)
                     }
                 }
             } while (i++ != n)
@@ -123,12 +123,12 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
                     // Each point is centered in its slot. With pointWidth 10, slot 2 and
                     // scrollOffset 0, x = left + 25.
                     s.setX(bounds.left + pointWidth * ((i - visibleStart).toFloat() + 0.5f - scrollOffset))
-                    s.setY(valueToY(s.sampleValue))
+                    s.setY(getPixel(s.sampleValue))
                 }
             } while (i++ != n)
         }
         // The reference line's Y is cached here for drawGrid.
-        offset = valueToY(getLastValue())
+        offset = getPixel(getLastValue())
     }
 
     override fun drawIndicator(canvas: Canvas, x: Float, y: Float) {

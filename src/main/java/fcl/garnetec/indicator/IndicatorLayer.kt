@@ -95,15 +95,15 @@ class IndicatorLayer(chartView: ChartView) :
         super.calculateMinMax(start, end, min)
 
         /* to extend max and min */
-        PriceRange.dispatch(arrayOf<Any?>(priceRange, 100.0), 952056860, -952056860, System.identityHashCode(priceRange))
+        PriceRange.dispatch(arrayOf<Any?>(range, 100.0), 952056860, -952056860, System.identityHashCode(range))
         // The range always includes 0 and 100, so the level lines are placed on the same scale
         // whatever the visible data is.
-        PriceRange.dispatch(arrayOf<Any?>(priceRange, 0.0), 952056860, -952056860, System.identityHashCode(priceRange))
+        PriceRange.dispatch(arrayOf<Any?>(range, 0.0), 952056860, -952056860, System.identityHashCode(range))
     }
 
     override fun getLegendItems(index: Int): List<LegendItem> {
-        // Bars past endIndex have no computed %K or %D, so the base legend is used for them.
-        if (index > endIndex) return super.getLegendItems(index)
+        // Bars past visibleEnd have no computed %K or %D, so the base legend is used for them.
+        if (index > visibleEnd) return super.getLegendItems(index)
 
         val kValue = dataSet.seriesByName("k")[index]
         val k = SeriesCalculator.Value.dispatch(
@@ -133,15 +133,15 @@ class IndicatorLayer(chartView: ChartView) :
         val kLine = SeriesCalculator.dispatch(
             arrayOf<Any?>(dataSet, "k"), 1459751117, -1459751105, System.identityHashCode(dataSet)
         ) as List<*>
-        // endIndex can point past the end of a series, so entries are only positioned where they
+        // visibleEnd can point past the end of a series, so entries are only positioned where they
         // exist.
-        for (i in startIndex..endIndex) {
+        for (i in visibleStart..visibleEnd) {
             if (i < kLine.size) {
                 val s = kLine[i] as SeriesCalculator.Entry
-                // The 0.5 puts the point at the centre of its bar. With barWidth 10 and no scroll,
+                // The 0.5 puts the point at the centre of its bar. With pointWidth 10 and no scroll,
                 // the first visible bar is drawn at left + 5.
-                s.currentValue = contentRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset)
-                val y = valueToY(
+                s.currentValue = bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
+                val y = getPixel(
                     SeriesCalculator.Entry.dispatch(arrayOf<Any?>(s), 1956819504, -1956819503, System.identityHashCode(s)) as Double
                 )
                 SeriesCalculator.Entry.dispatch(arrayOf<Any?>(s, y), 1270971233, -1270971233, System.identityHashCode(s))
@@ -151,11 +151,11 @@ class IndicatorLayer(chartView: ChartView) :
         val dLine = SeriesCalculator.dispatch(
             arrayOf<Any?>(dataSet, "d"), 1459751117, -1459751105, System.identityHashCode(dataSet)
         ) as List<*>
-        for (i in startIndex..endIndex) {
+        for (i in visibleStart..visibleEnd) {
             if (i < dLine.size) {
                 val s = dLine[i] as SeriesCalculator.Entry
-                s.currentValue = contentRect.left + barWidth * (i - startIndex + 0.5f - scrollOffset)
-                val y = valueToY(
+                s.currentValue = bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
+                val y = getPixel(
                     SeriesCalculator.Entry.dispatch(arrayOf<Any?>(s), 1956819504, -1956819503, System.identityHashCode(s)) as Double
                 )
                 SeriesCalculator.Entry.dispatch(arrayOf<Any?>(s, y), 1270971233, -1270971233, System.identityHashCode(s))
@@ -163,8 +163,8 @@ class IndicatorLayer(chartView: ChartView) :
         }
 
         // This runs after super.computePoints so valueToY uses the range set for this layout.
-        overboughtY = valueToY(getOverboughtLevel())
-        oversoldY = valueToY(getOversoldLevel())
+        overboughtY = getPixel(getOverboughtLevel())
+        oversoldY = getPixel(getOversoldLevel())
     }
 
     override fun drawSeries(canvas: Canvas) {
@@ -179,8 +179,8 @@ class IndicatorLayer(chartView: ChartView) :
 
         val lineColor = seriesStyle.resolveColor(this)
         val attached = CanvasPathRenderer.dispatch(
-            arrayOf<Any?>(drawer.attach(canvas, chartPaint, lineColor), startIndex, endIndex),
-            92927783, -92927782, startIndex
+            arrayOf<Any?>(drawer.attach(canvas, chartPaint, lineColor), visibleStart, visibleEnd),
+            92927783, -92927782, visibleStart
         ) as CanvasPathRenderer
 
         /* hidden level lines are passed as NaN */
@@ -189,13 +189,13 @@ class IndicatorLayer(chartView: ChartView) :
 
         val overboughtColor = getOverboughtColor()
         val banded = CanvasPathRenderer.dispatch(
-            arrayOf<Any?>(attached, kLine, contentRect, upperY, lowerY, overboughtColor, getOversoldColor()),
+            arrayOf<Any?>(attached, kLine, bounds, upperY, lowerY, overboughtColor, getOversoldColor()),
             1951866317, -1951866311, overboughtColor
         ) as CanvasPathRenderer
 
         // The band is filled before the %K and %D paths are drawn, so the lines appear on top of
         // it.
-        val kDrawn = banded.fillBand(contentRect, overboughtY, oversoldY).drawPath(kLine)
+        val kDrawn = banded.fillBand(bounds, overboughtY, oversoldY).drawPath(kLine)
         val kColor = getKColor()
         val dRenderer = CanvasPathRenderer.dispatch(
             arrayOf<Any?>(kDrawn, kColor, getKWidth()), 2126861213, -2126861210, kColor
@@ -235,10 +235,10 @@ class IndicatorLayer(chartView: ChartView) :
 
         val kPoint = (SeriesCalculator.dispatch(
             arrayOf<Any?>(dataSet, "k"), 1459751117, -1459751105, System.identityHashCode(dataSet)
-        ) as ArrayList<*>)[endIndex] as SeriesCalculator.Entry
+        ) as ArrayList<*>)[visibleEnd] as SeriesCalculator.Entry
         val dPoint = (SeriesCalculator.dispatch(
             arrayOf<Any?>(dataSet, "d"), 1459751117, -1459751105, System.identityHashCode(dataSet)
-        ) as ArrayList<*>)[endIndex] as SeriesCalculator.Entry
+        ) as ArrayList<*>)[visibleEnd] as SeriesCalculator.Entry
 
         labelRenderer.drawValueLabel(
             canvas, getKColor(), drawBound,
@@ -272,7 +272,7 @@ class IndicatorLayer(chartView: ChartView) :
      * The whole input is replaced, so every derived series is built again from scratch.
      */
     override fun recalculate() {
-        dataSet.setData(valueInfos)
+        dataSet.setData(values)
         buildSeries()
     }
 
@@ -282,55 +282,55 @@ class IndicatorLayer(chartView: ChartView) :
      * toInt truncates a fractional setting, so 9.7 becomes 9.
      */
     private fun getPeriod(): Int {
-        return settingInfos[0].value.toInt()
+        return this.settings[0].value.toInt()
     }
 
     private fun getKPeriod(): Int {
-        return settingInfos[1].value.toInt()
+        return this.settings[1].value.toInt()
     }
 
     private fun getKColor(): Int {
-        return settingInfos[1].color
+        return this.settings[1].color
     }
 
     private fun getKWidth(): Float {
-        return settingInfos[1].width
+        return this.settings[1].width
     }
 
     private fun getDPeriod(): Int {
-        return settingInfos[2].value.toInt()
+        return this.settings[2].value.toInt()
     }
 
     private fun getDColor(): Int {
-        return settingInfos[2].color
+        return this.settings[2].color
     }
 
     private fun getDWidth(): Float {
-        return settingInfos[2].width
+        return this.settings[2].width
     }
 
     private fun isOverboughtVisible(): Boolean {
-        return settingInfos[3].checked
+        return this.settings[3].checked
     }
 
     private fun getOverboughtLevel(): Double {
-        return settingInfos[3].value.toDouble()
+        return this.settings[3].value.toDouble()
     }
 
     private fun getOverboughtColor(): Int {
-        return settingInfos[3].color
+        return this.settings[3].color
     }
 
     private fun isOversoldVisible(): Boolean {
-        return settingInfos[4].checked
+        return this.settings[4].checked
     }
 
     private fun getOversoldLevel(): Double {
-        return settingInfos[4].value.toDouble()
+        return this.settings[4].value.toDouble()
     }
 
     private fun getOversoldColor(): Int {
-        return settingInfos[4].color
+        return this.settings[4].color
     }
 
     companion object {

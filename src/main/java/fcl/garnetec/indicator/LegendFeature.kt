@@ -49,7 +49,7 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
     }
 
     override fun refresh() {
-        dataStore.setSource(valueInfos)
+        dataStore.setSource(values)
         applyCloseFilter()
     }
 
@@ -70,14 +70,14 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
         super.setVisibleRange(start, end, pointWidth)
         // The base line value is always in the range, so its line stays inside the bounds even
         // when every momentum is above or below it.
-        valueRange.include(secondValue)
+        range.include(secondValue)
         val Cs = dataStore.series("mtm")
         (visibleStart..visibleEnd).forEach { i ->
             if (i < Cs.size) {
                 val entry = Cs[i]
                 // Values before a full period are not part of the range
                 if (i >= firstValueInt) {
-                    valueRange.include(entry.value)
+                    range.include(entry.value)
                 }
             }
         }
@@ -93,12 +93,12 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
                     // Centres the point in its slot; with pointWidth 8, two slots in and no
                     // scroll, x is left + 20.
                     x = this@LegendFeature.bounds.left + this@LegendFeature.pointWidth * ((i - visibleStart) + 0.5f - scrollOffset)
-                    y = valueToY(value)
+                    y = getPixel(value)
                 }
         }
 
         // Runs after super.layoutPoints so valueToY uses the range just laid out.
-        momentum = valueToY(secondValue)
+        momentum = getPixel(secondValue)
     }
 
     private fun drawMomentum(canvas: android.graphics.Canvas) {
@@ -150,8 +150,8 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
     private val firstColor get() = firstSetting.color
     private val firstWidth get() = firstSetting.width
     private val secondValue get() = secondSetting.value.toDouble()
-    private val firstSetting get() = settingInfos[0]
-    private val secondSetting get() = settingInfos[1]
+    private val firstSetting get() = this.settings[0]
+    private val secondSetting get() = this.settings[1]
 }
 
 // Reads a static field of the resolved holder class and passes it through the holder's "a" method

@@ -120,14 +120,14 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
     override fun calculateRange(start: Int, end: Int, ratio: Float) {
         super.calculateRange(start, end, ratio)
         // Zero is always in range so the zero axis stored in lastValue stays inside the bounds.
-        valueRange.include(0.0)
+        range.include(0.0)
         val result = dataStore.cells("osc")
         for (i in visibleStart..visibleEnd) {
             if (i < result.size) {
                 val temp = result[i]
                 // 期間不足的點不納入範圍
                 if (i >= longPeriod - 1) {
-                    valueRange.include(temp.value)
+                    range.include(temp.value)
                 }
             }
         }
@@ -144,13 +144,13 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
                 val x =
                     bounds.left + pointWidth * (i - visibleStart + 0.5f - this.scrollOffset)// 繪圖用的X點
                 temp.x = x
-                temp.y = valueToY(temp.value)
+                temp.y = getPixel(temp.value)
             }
 
 
         }
         // Y of the zero axis, used by drawGrid as the fill baseline.
-        lastValue = valueToY(0.0)
+        lastValue = getPixel(0.0)
     }
 
     override fun drawGrid(canvas: Canvas) {

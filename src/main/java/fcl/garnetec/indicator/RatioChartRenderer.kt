@@ -82,7 +82,7 @@ class RatioChartRenderer(chartView: ChartView) : LabelFormatter(chartView) {
     /**
      * Setting 0 holds the period for series "a".
      */
-    private fun readFirstValue(): Int = settingInfos[0].value.toInt()
+    private fun readFirstValue(): Int = this.settings[0].value.toInt()
 
     override fun setVisibleRange(
         start: Int,
@@ -240,10 +240,10 @@ class RatioChartRenderer(chartView: ChartView) : LabelFormatter(chartView) {
         for (i in this.visibleStart..this.visibleEnd) {
             if (i < list.size) {
                 val dVar: SeriesCalculator.SeriesCell = list[i] as SeriesCalculator.SeriesCell
-                // x is the centre of the bar's slot. With left 0, itemWidth 10, offset 2 and
+                // x is the centre of the bar's slot. With left 0, pointWidth 10, offset 2 and
                 // scrollOffset 0, x = 25.
                 dVar.setX(this.bounds.left + this.itemWidth * ((i - this.visibleStart) + 0.5f - this.scrollOffset))
-                dVar.setY(toPixelY(dVar.value))
+                dVar.setY(getPixel(dVar.value))
             }
         }
         val list2 = dataStore.seriesByName("b")
@@ -252,16 +252,16 @@ class RatioChartRenderer(chartView: ChartView) : LabelFormatter(chartView) {
                 val dVar2: SeriesCalculator.SeriesCell =
                     list2[i2] as SeriesCalculator.SeriesCell
                 dVar2.setX(this.bounds.left + this.itemWidth * ((i2 - this.visibleStart) + 0.5f - this.scrollOffset))
-                dVar2.setY(toPixelY(dVar2.value))
+                dVar2.setY(getPixel(dVar2.value))
             }
         }
         // Vertical position of the reference level taken from the third setting
-        scaleFactor = toPixelY(readThirdValue())
+        scaleFactor = getPixel(readThirdValue())
     }
 
     companion object SettingsFactory {
         /**
-         * The list order fixes the settingInfos indices: 0 is the A period, 1 the B period, 2 the
+         * The list order fixes the this.settings indices: 0 is the A period, 1 the B period, 2 the
          * reference value.
          */
         fun createSettings(): List<SettingInfo> {

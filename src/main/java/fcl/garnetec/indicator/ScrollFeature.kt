@@ -99,12 +99,12 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
                 val sample = samples[i]
                 // Centers each sample in its slot, half a point width in, shifted by scrollOffset.
                 sample.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset))
-                sample.setY(valueToY(sample.getValue()))
+                sample.setY(getPixel(sample.getValue()))
             }
         }
-        upperLevelY = valueToY(upperLevel)
+        upperLevelY = getPixel(upperLevel)
         // The lower level line uses the value of settings[4], read through factor.
-        lowerLevelY = valueToY(factor)
+        lowerLevelY = getPixel(factor)
     }
 
     override fun drawGrid(canvas: Canvas) {
@@ -138,34 +138,34 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
     }
 
     private val periodIndex: Int
-        get() = settingInfos[2].getColor()
+        get() = this.settings[2].getColor()
 
     private val factor: Double
-        get() = settingInfos[4].value.toDouble()
+        get() = this.settings[4].value.toDouble()
 
     private val isFlagEnabled: Boolean
-        get() = settingInfos[4].checked
+        get() = this.settings[4].checked
 
     private val offsetIndex: Int
-        get() = settingInfos[3].getColor()
+        get() = this.settings[3].getColor()
 
     private val lowerLevelColor: Int
-        get() = settingInfos[4].getColor()
+        get() = this.settings[4].getColor()
 
     private val avgWindow: Int
-        get() = settingInfos[1].value.toInt()
+        get() = this.settings[1].value.toInt()
 
     private val startIndex: Int
-        get() = settingInfos[0].value.toInt()
+        get() = this.settings[0].value.toInt()
 
     private val settingWidth: Float
-        get() = settingInfos[2].width
+        get() = this.settings[2].width
 
     private val isSettingChecked: Boolean
-        get() = settingInfos[3].checked
+        get() = this.settings[3].checked
 
     private val upperLevel: Double
-        get() = settingInfos[3].value.toDouble()
+        get() = this.settings[3].value.toDouble()
 
     override fun drawPoint(canvas: Canvas?, x: Float, y: Float) {
         val builder = legendWriter.begin(canvas, x, y)
@@ -187,8 +187,8 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
 
         // Keeps the scale 10 beyond each level. With the defaults 70 and 30, it covers at least
         // 20..80.
-        priceRange.include(scaleUp + 10.0)
-        priceRange.include(scaleDown - 10.0)
+        range.include(scaleUp + 10.0)
+        range.include(scaleDown - 10.0)
 
         val samples = calculator.get("rmi")
 
@@ -197,7 +197,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
                 val sample = samples[i]
                 // Warm-up values are left out so they don't stretch the scale.
                 if (i >= startIndex + avgWindow - 1) {
-                    priceRange.include(sample.getValue())
+                    range.include(sample.getValue())
                 }
             }
         }

@@ -59,7 +59,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             if (ss[i + 2].value<0f) ss[i + 2].value=0f
     }
     final override fun onDataChanged() {
-        calculator.setValues(valueInfos)
+        calculator.setValues(values)
         refreshData()
     }
     final override fun onDataUpdated(bars: Int, items: Int) {
@@ -77,17 +77,17 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         super.updateScale(i, bars,itemWidth)
         // The volume axis always starts at zero
         scale.include(0.0)
-        // Indices past the end of the series are skipped, because endIndex can exceed the data
+        // Indices past the end of the series are skipped, because visibleEnd can exceed the data
         // size.
         val volumes = calculator.getSeries("volume")
-        for (index in startIndex..endIndex) {
+        for (index in visibleStart..visibleEnd) {
             if (index < volumes.size) {
                 scale.include(volumes[index].value)
             }
         }
         getSettingInfos().forEachIndexed { maIndex, setting ->
             val maSeries = calculator.getSeries("ma$maIndex")
-            for (index in startIndex..endIndex) {
+            for (index in visibleStart..visibleEnd) {
                 if (index < maSeries.size) {
                     val cell = maSeries[index]
                     // A moving average has no full window before index period - 1, so those cells
@@ -102,7 +102,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         scale.finishRange()
     }
     final override fun legendItems(index: Int): List<LegendItem> {
-        if (index<=endIndex) {
+        if (index<=visibleEnd) {
             val ll= ArrayList<LegendItem> ()
             ll.add(LegendItem(legendTitle()))
             if (showsVolumeInLegend()) {
@@ -137,29 +137,29 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
     final override fun drawSeries(canvas: Canvas) {
         super.drawSeries(canvas)
         val volumes = calculator.getSeries("volume")
-        for (index in startIndex..endIndex) {
+        for (index in visibleStart..visibleEnd) {
             if (index < volumes.size) {
                 val cell = volumes[index]
                 // Zero-volume bars are not drawn.
                 if (cell.value != 0.0) {
                     val color = getCandleColor(calculator.getSeries("candleColor")[index])
-                    ChartPaint.applyColor(paint, color)
-                    val left = cell.x - slotWidth / 2f
+                    ChartPaint.applyColor(valuePaint, color)
+                    val left = cell.x - pointWidth / 2f
                     // The last bar keeps its full width, the others leave a one pixel gap
-                    val right = cell.x + slotWidth / 2f - (if (index == endIndex) 0 else 1)
+                    val right = cell.x + pointWidth / 2f - (if (index == visibleEnd) 0 else 1)
                     // When a bar would be 2 px wide or less, a 2 px line is drawn instead of a
                     // rectangle so the bar stays visible.
                     if (right - left <= 2f) {
-                        paint.style = Paint.Style.STROKE
-                        paint.strokeWidth = 2f
-                        canvas.drawLine(cell.x, cell.y, cell.x, chartRect.bottom, paint)
+                        valuePaint.style = Paint.Style.STROKE
+                        valuePaint.strokeWidth = 2f
+                        canvas.drawLine(cell.x, cell.y, cell.x, bounds.bottom, valuePaint)
                     } else if (highlighted) {
-                        paint.style = Paint.Style.STROKE
-                        paint.strokeWidth = 1f
-                        canvas.drawRect(left, cell.y, right, chartRect.bottom, paint)
+                        valuePaint.style = Paint.Style.STROKE
+                        valuePaint.strokeWidth = 1f
+                        canvas.drawRect(left, cell.y, right, bounds.bottom, valuePaint)
                     } else {
-                        paint.style = Paint.Style.FILL
-                        canvas.drawRect(left, cell.y, right, chartRect.bottom, paint)
+                        valuePaint.style = Paint.Style.FILL
+                        canvas.drawRect(left, cell.y, right, bounds.bottom, valuePaint)
                     }
                 }
             }
@@ -168,20 +168,20 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             val period = setting.getValueInt()
             if (period != 0) {
                 val maSeries = calculator.getSeries("ma$maIndex")
-                ChartPaint.applyColor(paint, setting.getColor())
-                paint.strokeWidth = setting.width
-                ChartDrawer.drawSeriesLine(canvas, paint, maSeries, period - 1, startIndex, endIndex,
+                ChartPaint.applyColor(valuePaint, setting.getColor())
+                valuePaint.strokeWidth = setting.width
+                ChartDrawer.drawSeriesLine(canvas, valuePaint, maSeries, period - 1, visibleStart, visibleEnd,
                     { it.x }, { it.y })
             }
         }
     }
     final override fun drawPriceTag(canvas: Canvas, r: RectF) {
         super.drawPriceTag(canvas, r)
-        // Reads the cell at endIndex, so the volume series must reach endIndex when the tag is
+        // Reads the cell at visibleEnd, so the volume series must reach visibleEnd when the tag is
         // drawn.
-        val volume = calculator.getSeries("volume")[endIndex].value / scale.unit
-        val y = calculator.getSeries("volume")[endIndex].y
-        val color = getCandleColor(calculator.getSeries("candleColor")[endIndex])
+        val volume = calculator.getSeries("volume")[visibleEnd].value / scale.unit
+        val y = calculator.getSeries("volume")[visibleEnd].y
+        val color = getCandleColor(calculator.getSeries("candleColor")[visibleEnd])
         val textColor = chartView.colorSetting().priceAreaTextColor
         textRenderer.drawUnitLabel(canvas, textColor, scale.unit, r)
         textRenderer.drawValueTag(canvas, color, r, formatValue(volume), y)
@@ -202,26 +202,26 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         // effect.
         zFractionDigits = chartView.layoutSetting.volumeNumberFractionDigit
         val volumes = calculator.getSeries("volume")
-        for (index in startIndex..endIndex) {
+        for (index in visibleStart..visibleEnd) {
             if (index < volumes.size) {
                 val cell = volumes[index]
                 // x is the centre of the bar's slot, shifted by scrollOffset. For index ==
-                // startIndex with scrollOffset 0, x = chartRect.left + slotWidth / 2.
-                cell.x = chartRect.left + slotWidth * (index - startIndex + 0.5f - scrollOffset)
+                // visibleStart with scrollOffset 0, x = bounds.left + pointWidth / 2.
+                cell.x = bounds.left + pointWidth * (index - visibleStart + 0.5f - scrollOffset)
                 // Values are divided by scale.unit before mapping, the same unit the price tag
                 // shows.
-                cell.y = valueToY(cell.value / scale.unit)
+                cell.y = getPixel(cell.value / scale.unit)
             }
         }
         getSettingInfos().forEachIndexed { maIndex, _ ->
             val maSeries = calculator.getSeries("ma$maIndex")
-            for (index in startIndex..endIndex) {
+            for (index in visibleStart..visibleEnd) {
                 if (index < maSeries.size) {
                     val cell = maSeries[index]
-                    cell.x = chartRect.left + slotWidth * (index - startIndex + 0.5f - scrollOffset)
+                    cell.x = bounds.left + pointWidth * (index - visibleStart + 0.5f - scrollOffset)
                     // Average cells use the same slot centre and unit as the volume bars, so the
                     // lines line up with the bars.
-                    cell.y = valueToY(cell.value / scale.unit)
+                    cell.y = getPixel(cell.value / scale.unit)
                 }
             }
         }

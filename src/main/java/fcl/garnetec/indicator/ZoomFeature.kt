@@ -66,15 +66,15 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
     for (i in visibleStart..visibleEnd) {
       if (i >= series.size) continue
       val item = series[i]
-      // Centres each point in its slot: with pointWidth 10, i two past visibleStart and startIndex
+      // Centres each point in its slot: with pointWidth 10, i two past visibleStart and visibleStart
       // 0, x = left + 25.
-      item.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - startIndex))
-      item.setY(valueToY(item.value))
+      item.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - visibleStart))
+      item.setY(getPixel(item.value))
     }
 
     // Pixel y of zero. drawGrid uses it for both fills and the baseline, so layout must run before
     // drawing.
-    baseValue = valueToY(0.0)
+    baseValue = getPixel(0.0)
   }
 
   override fun drawMarker(canvas: Canvas, x: Float, y: Float) {
@@ -118,7 +118,7 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
   }
 
   private val offset: Int
-    get() = settingInfos[0].value.toInt()
+    get() = this.settings[0].value.toInt()
 
   override fun getItems(index: Int): List<LegendItem> {
     // Past the visible end, the legend falls back to the base class.
@@ -167,22 +167,22 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
   }
 
   private val isVisible
-    get() = settingInfos[2].checked
+    get() = this.settings[2].checked
 
   private val isEnabled
-    get() = settingInfos[1].checked
+    get() = this.settings[1].checked
 
   private val color
-    get() = settingInfos[0].color
+    get() = this.settings[0].color
 
   private val enabledColor
-    get() = settingInfos[1].color
+    get() = this.settings[1].color
 
   private val secondColor
-    get() = settingInfos[2].color
+    get() = this.settings[2].color
 
   private val width
-    get() = settingInfos[0].width
+    get() = this.settings[0].width
 
   init {
     // Drawn in a panel of its own.
