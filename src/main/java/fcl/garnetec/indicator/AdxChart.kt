@@ -95,8 +95,8 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
         }
     }
 
-    override fun onSettingsChanged(settingList: List<SettingInfo>) {
-        super.onSettingsChanged(settingList)
+    override fun applySettings(settingList: List<SettingInfo>) {
+        super.applySettings(settingList)
 
         val period = settingList[0]
         // A period below 1 is raised to 1, so 0 or -3 becomes 1.
@@ -106,7 +106,7 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
     /**
      * Loads new candles and then recomputes every derived series.
      */
-    override fun prepare() {
+    override fun rebuildPoints() {
         indicatorStore.setValues(values)
         buildIndicators()
     }
@@ -211,8 +211,8 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
     /**
      * Recomputes point positions after a resize. lastValue must follow, because it is a pixel y.
      */
-    override fun setBounds(rect: RectF) {
-        super.setBounds(rect)
+    override fun layoutPoints(rect: RectF) {
+        super.layoutPoints(rect)
 
         placePoints(indicatorStore.getWrappedSeries("adx"))
         placePoints(indicatorStore.getWrappedSeries("pdi"))
@@ -236,8 +236,8 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
         }
     }
 
-    override fun setVisibleRange(i: Int, i2: Int, f: Float) {
-        super.setVisibleRange(i, i2, f)
+    override fun setRange(i: Int, i2: Int, f: Float) {
+        super.setRange(i, i2, f)
         // Keeps the settings[4] level inside the vertical range even when no data reaches it.
         range.includeValue(getTextSize())
 
@@ -272,10 +272,10 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
         }
     }
 
-    override fun getPoints(index: Int): List<LegendItem> {
+    override fun getLegendItems(index: Int): List<LegendItem> {
         // Indexes past the visible end defer to the base legend.
         if (index > visibleEnd) {
-            return super.getPoints(index)
+            return super.getLegendItems(index)
         }
 
         val adxValue = (indicatorStore

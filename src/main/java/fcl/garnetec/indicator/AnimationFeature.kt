@@ -29,35 +29,35 @@ class AnimationFeature(parent: ChartView) : BaseSeries(parent) {
     /** Pixel position of the upper level line (second setting). */
     private var maxValue: Float = 0f
 
-    override fun getKey() = FenvoZaKey.MFI.key
+    override fun getSettingKey() = FenvoZaKey.MFI.key
     override fun getTitle() = FenvoZaKey.MFI.getTitle()
 
-    override fun getCount(): Int = firstValue
+    override fun hashSeed(): Int = firstValue
 
-    override fun isVolumeVisible(): Boolean {
+    override fun isVolumeEnabled(): Boolean {
         // Volume is shown unless the bundle sets DISABLE_VOLUME.
         return chartMeasure.bundleFlag and SubChartBundle.Flag.DISABLE_VOLUME == 0
     }
 
-    override fun reset() {
+    override fun rebuildPoints() {
         data.setValues(values)
         calculate()
     }
 
-    override fun updateUISeries(startIndex: Int, endIndex: Int, scrollOffset: Float) {
-        super.updateUISeries(startIndex, endIndex, scrollOffset)
+    override fun setRange(startIndex: Int, endIndex: Int, scrollOffset: Float) {
+        super.setRange(startIndex, endIndex, scrollOffset)
         // MFI always spans the fixed 0..100 range
         range.include(100.0)
         range.include(0.0)
     }
 
-    override fun refreshUISeries(start: Int, end: Int) {
+    override fun onRangeChanged(start: Int, end: Int) {
         data.setRange(start, end)
         calculate()
     }
 
-    override fun getItems(position: Int): MutableList<LegendItem> {
-        if (position > visibleEnd) return super.getItems(position)
+    override fun getLegendItems(position: Int): MutableList<LegendItem> {
+        if (position > visibleEnd) return super.getLegendItems(position)
 
         val value = data.series("mfi")[position].value
         return mutableListOf(
@@ -67,15 +67,15 @@ class AnimationFeature(parent: ChartView) : BaseSeries(parent) {
         )
     }
 
-    override fun drawMarker(canvas: Canvas, markerBounds: RectF) {
-        super.drawMarker(canvas, markerBounds)
+    override fun drawContent(canvas: Canvas, markerBounds: RectF) {
+        super.drawContent(canvas, markerBounds)
         val obj = data.points("mfi")[visibleEnd]
         marker.drawTag(
             canvas, firstColor, markerBounds, formatValue(obj.value), obj.yPosition()
         )
     }
 
-    override fun drawTooltip(canvas: Canvas, offsetX: Float, offsetY: Float) {
+    override fun drawOverlay(canvas: Canvas, offsetX: Float, offsetY: Float) {
         val tooltip = canvasHelper.begin(canvas, offsetX, offsetY)
         tooltip.text(lookupString("U")).style(legendStyle).param(firstValue).draw()
     }
@@ -118,8 +118,8 @@ class AnimationFeature(parent: ChartView) : BaseSeries(parent) {
         minValue = getPixel(thirdValue)
     }
 
-    override fun setSettings(value: MutableList<SettingInfo>) {
-        super.setSettings(value)
+    override fun applySettings(value: MutableList<SettingInfo>) {
+        super.applySettings(value)
         // Settings are indexed in the order of createSettings: period, then upper level, then
         // lower level.
         val infoFirst: SettingInfo = value[0]

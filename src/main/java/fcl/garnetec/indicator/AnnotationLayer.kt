@@ -63,7 +63,7 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
         settings[3].value = min(max(settings[3].value, 0f), 100f)
     }
 
-    override fun refresh() {
+    override fun rebuildPoints() {
         dataStore.setSource(values)
         // The source is set first so the columns are rebuilt from the current values.
         buildSeries()
@@ -85,8 +85,8 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
             .movingAverage("d", "k", periodD)
     }
 
-    override fun drawSeries(rect: RectF?) {
-        super.drawSeries(rect)
+    override fun layoutPoints(rect: RectF?) {
+        super.layoutPoints(rect)
         val pK = dataStore.points("k")
         for (i in visibleStart..visibleEnd) {
             // Indices past the computed points are skipped, so visibleEnd may run beyond the data.
@@ -167,15 +167,15 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
     }
 
     // Leading bars that have no %D value yet
-    override fun getCount(): Int {
+    override fun hashSeed(): Int {
         // With the default periods 5 and 3 this is 5 + 3 - 2 = 6, so bars 0 to 5 have no %D value.
         return periodK + periodD - 2
     }
 
-    override fun getItems(p0: Int): List<LegendItem> {
+    override fun getLegendItems(p0: Int): List<LegendItem> {
         // Indices past visibleEnd fall back to the base items.
         if (p0 > visibleEnd) {
-            return super.getItems(p0)
+            return super.getLegendItems(p0)
         }
         val kValue = dataStore.entries("k")[p0].value()
         val dValue = dataStore.entries("d")[p0].value()
@@ -189,14 +189,14 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
         return items
     }
 
-    override fun onDataUpdated(p0: Int, p1: Int) {
+    override fun onRangeChanged(p0: Int, p1: Int) {
         dataStore.update(p0, p1)
         // After the store updates the given range, every derived column is rebuilt.
         buildSeries()
     }
 
-    override fun calculateRange(p0: Int, p1: Int, p2: Float) {
-        super.calculateRange(p0, p1, p2)
+    override fun setRange(p0: Int, p1: Int, p2: Float) {
+        super.setRange(p0, p1, p2)
         // The oscillator always spans 0..100
         range.include(100.0)
         range.include(0.0)

@@ -30,11 +30,10 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
         return FenvoZaKey.STOCHASTIC_RSI.key
     }
 
-    override val title: String
-        get() = FenvoZaKey.STOCHASTIC_RSI.title
+    override fun getTitle(): String = FenvoZaKey.STOCHASTIC_RSI.title
 
-    override fun setSettings(list: List<SettingInfo>) {
-        super.setSettings(list)
+    override fun applySettings(list: List<SettingInfo>) {
+        super.applySettings(list)
 
         // Periods are clamped to at least 1, so no window is ever empty.
         list[0].value = max(list[0].value, 1f)
@@ -103,18 +102,18 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
             return settings[5].color
         }
 
-    override fun refresh() {
+    override fun rebuildPoints() {
         stochSeries.setValues(values)
         calculate()
     }
 
-    override fun setVisibleRange(start: Int, count: Int) {
+    override fun onRangeChanged(start: Int, count: Int) {
         stochSeries.setRange(start, count)
         calculate()
     }
 
-    override fun onDataUpdated(start: Int, count: Int, reset: Float) {
-        super.onDataUpdated(start, count, reset)
+    override fun setRange(start: Int, count: Int, reset: Float) {
+        super.setRange(start, count, reset)
         // The scale always spans at least 0..100, whatever the data's own range.
         range.include(100.0)
         range.include(0.0)
@@ -162,8 +161,8 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
             .finish()
     }
 
-    override fun layoutBounds(rect: RectF) {
-        super.layoutBounds(rect)
+    override fun layoutPoints(rect: RectF) {
+        super.layoutPoints(rect)
         val kSeries = stochSeries.getSeries("k")
         // Only visible indices get x/y, and indices past the series end are skipped. With left 0,
         // pointWidth 10 and scrollOffset 0, the third visible bar gets x = 25.
@@ -197,14 +196,14 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
         valueLabel.drawValue(canvas, color1, rect, formatValue(dPoint.value), dPoint.y)
     }
 
-    override fun onDrawAt(canvas: Canvas, x: Float, y: Float) {
+    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
         drawLabel(canvas, x, y)
     }
 
-    override fun getItems(position: Int): List<LegendItem> {
+    override fun getLegendItems(position: Int): List<LegendItem> {
         // Positions after the last visible bar use the base items.
         if (position > visibleEnd) {
-            return super.getItems(position)
+            return super.getLegendItems(position)
         }
         val kValue = stochSeries.getEntries("k")[position].value
         val dValue = stochSeries.getEntries("d")[position].value
@@ -222,8 +221,7 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
     /**
      * This matches the %D warm-up, 31 with the defaults.
      */
-    override val itemCount: Int
-        get() = lookbackA + countValue + kGroup + lookback - 3
+    override fun hashSeed(): Int = lookbackA + countValue + kGroup + lookback - 3
 
     companion object {
         /**

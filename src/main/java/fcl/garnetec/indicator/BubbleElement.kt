@@ -100,9 +100,9 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
     private var upperBound = 0.0F
     private var lowerBound = 0.0F
 
-    override fun settingKey(): String = FenvoZaKey.CMO.key
+    override fun getSettingKey(): String = FenvoZaKey.CMO.key
 
-    override fun indicatorTitle(): String = FenvoZaKey.CMO.getTitle()
+    override fun getTitle(): String = FenvoZaKey.CMO.getTitle()
 
     /**
      * Each clamp matches how the getters read the value. The period is at least 1 because it is a
@@ -135,7 +135,7 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
     /**
      * The raw values go in first, then the whole series chain is rebuilt from them.
      */
-    override fun loadData() {
+    override fun rebuildPoints() {
         store.setValues(values)
         reloadData()
     }
@@ -144,8 +144,8 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
      * This runs after super.computeLayout so that valueToY uses the range and bounds just
      * computed.
      */
-    override fun computeLayout(rect: RectF) {
-        super.computeLayout(rect)
+    override fun layoutPoints(rect: RectF) {
+        super.layoutPoints(rect)
         val cmoData = store.points("cmo")
 
         for (i in visibleStart..visibleEnd) {
@@ -169,13 +169,13 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
      * After the store updates the given index range, the full chain is rebuilt, since each derived
      * series depends on the ones before it.
      */
-    override fun refreshRange(startIndex: Int, endIndex: Int) {
+    override fun onRangeChanged(startIndex: Int, endIndex: Int) {
         store.update(startIndex, endIndex)
         reloadData()
     }
 
-    override fun drawSeries(canvas: Canvas) {
-        super.drawSeries(canvas)
+    override fun drawGrid(canvas: Canvas) {
+        super.drawGrid(canvas)
         val cmoBuffer = store.points("cmo")
         val measured = chartMeasure.measure(this)
         var path = renderer.begin(canvas, valuePaint, measured)
@@ -198,13 +198,13 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
     /**
      * The cycle is the rolling-sum window length.
      */
-    override fun getCycle(): Int = period
+    override fun hashSeed(): Int = period
 
     /**
      * 畫指標數值
      * */
-    override fun drawValueLabel(canvas: Canvas, rect: RectF) {
-        super.drawValueLabel(canvas, rect)
+    override fun drawContent(canvas: Canvas, rect: RectF) {
+        super.drawContent(canvas, rect)
         val cmoBuffer = store.points("cmo")
         // The label shows the value at the last visible bar. point.isValid() lets the legend mark
         // that value as unavailable.
@@ -215,7 +215,7 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
     /**
      * 畫指標名稱
      * */
-    override fun drawTitle(canvas: Canvas, width: Float, procedureHeight: Float) {
+    override fun drawOverlay(canvas: Canvas, width: Float, procedureHeight: Float) {
         // 依價格模式以反射取得名稱
         val modeName: Any? = when (modeIndex) {
             0 -> {
@@ -335,10 +335,10 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
         line.append(modeName).draw()
     }
 
-    override fun legendItems(cursor: Int): List<LegendItem> {
+    override fun getLegendItems(cursor: Int): List<LegendItem> {
         // A cursor past the last visible bar falls back to the base legend.
         if (cursor > visibleEnd) {
-            return super.legendItems(cursor)
+            return super.getLegendItems(cursor)
         }
         // Bars before the first full period window are shown as "-" instead of a number.
         val value = store.entries("cmo")[cursor].value()
@@ -351,8 +351,8 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
      * The range always includes ±100, the full reach of the oscillator. This keeps the scale fixed
      * instead of following the visible data, and keeps the level lines on screen.
      */
-    override fun computeRange(start: Int, end: Int, ratio: Float) {
-        super.computeRange(start, end, ratio)
+    override fun setRange(start: Int, end: Int, ratio: Float) {
+        super.setRange(start, end, ratio)
         range.expand(100.0)
         range.expand(-100.0)
     }

@@ -33,7 +33,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
         period.value = max(period.value, 1.0f)
     }
 
-    override fun prepareData() {
+    override fun rebuildPoints() {
         dataSet.setValues(values)
         computeRange()
     }
@@ -111,8 +111,8 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
         }
     }
 
-    override fun layoutBars(viewport: RectF) {
-        super.layoutBars(viewport)
+    override fun layoutPoints(viewport: RectF) {
+        super.layoutPoints(viewport)
         val mass = dataSet.getSeries("massIndex") as List<SeriesCalculator.SeriesCell>
         var i: Int = visibleStart
         val n: Int = visibleEnd
@@ -131,7 +131,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
         offset = getPixel(getLastValue())
     }
 
-    override fun drawIndicator(canvas: Canvas, x: Float, y: Float) {
+    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
         val start = chartRenderer.start(canvas, x, y)
         val builder = start
             .fill(lookupLabel("W"))
@@ -166,14 +166,14 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
         )
     }
 
-    override fun getFirstValidIndex(): Int {
+    override fun hashSeed(): Int {
         return getPeriod() + 15
     }
 
-    override fun getItems(range: Int): List<LegendItem> {
+    override fun getLegendItems(range: Int): List<LegendItem> {
         // Positions past the visible end fall back to the base legend.
         if (range > visibleEnd) {
-            return super.getItems(range)
+            return super.getLegendItems(range)
         }
         val value = (dataSet.findSeries("massIndex")[range] as SeriesCalculator.Sample).value
         val items = ArrayList<LegendItem>()
@@ -192,7 +192,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
         return getMassIndexTitle()
     }
 
-    override fun getUnit(): String? {
+    override fun getSettingKey(): String? {
         return getMassIndexKey()
     }
 

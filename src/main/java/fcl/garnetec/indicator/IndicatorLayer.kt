@@ -37,8 +37,8 @@ class IndicatorLayer(chartView: ChartView) :
 
     override fun getSettingKey() = FenvoZaKey.STOCHASTIC_SLOW.key
 
-    override fun validateSettings(settings: List<SettingInfo>) {
-        super.validateSettings(settings)
+    override fun applySettings(settings: List<SettingInfo>) {
+        super.applySettings(settings)
 
         // Periods below 1 are raised to 1 so each rolling window covers at least the current bar.
         settings[0].value = settings[0].value.coerceAtLeast(1f)
@@ -91,8 +91,8 @@ class IndicatorLayer(chartView: ChartView) :
      *  Indicator display
      */
 
-    override fun calculateMinMax(start: Int, end: Int, min: Float) {
-        super.calculateMinMax(start, end, min)
+    override fun setRange(start: Int, end: Int, min: Float) {
+        super.setRange(start, end, min)
 
         /* to extend max and min */
         PriceRange.dispatch(arrayOf<Any?>(range, 100.0), 952056860, -952056860, System.identityHashCode(range))
@@ -126,8 +126,8 @@ class IndicatorLayer(chartView: ChartView) :
         return ls
     }
 
-    override fun computePoints(bound: RectF) {
-        super.computePoints(bound)
+    override fun layoutPoints(bound: RectF) {
+        super.layoutPoints(bound)
 
         /* build points */
         val kLine = SeriesCalculator.dispatch(
@@ -167,8 +167,8 @@ class IndicatorLayer(chartView: ChartView) :
         oversoldY = getPixel(getOversoldLevel())
     }
 
-    override fun drawSeries(canvas: Canvas) {
-        super.drawSeries(canvas)
+    override fun drawGrid(canvas: Canvas) {
+        super.drawGrid(canvas)
 
         val kLine = SeriesCalculator.dispatch(
             arrayOf<Any?>(dataSet, "k"), 1459751117, -1459751105, System.identityHashCode(dataSet)
@@ -207,7 +207,7 @@ class IndicatorLayer(chartView: ChartView) :
         ) as CanvasPathRenderer).finish()
     }
 
-    override fun drawLegend(canvas: Canvas, startX: Float, startY: Float) {
+    override fun drawOverlay(canvas: Canvas, startX: Float, startY: Float) {
         val start = textRenderer.start(canvas, startX, startY)
         val title = readLabel("al")
         val titled = (CanvasTextBuilder.dispatch(
@@ -230,8 +230,8 @@ class IndicatorLayer(chartView: ChartView) :
         CanvasTextBuilder.dispatch(arrayOf<Any?>(dColored), 1257881437, -1257881437, System.identityHashCode(dColored))
     }
 
-    override fun drawAxisLabels(canvas: Canvas, drawBound: RectF) {
-        super.drawAxisLabels(canvas, drawBound)
+    override fun drawContent(canvas: Canvas, drawBound: RectF) {
+        super.drawContent(canvas, drawBound)
 
         val kPoint = (SeriesCalculator.dispatch(
             arrayOf<Any?>(dataSet, "k"), 1459751117, -1459751105, System.identityHashCode(dataSet)
@@ -257,13 +257,13 @@ class IndicatorLayer(chartView: ChartView) :
     }
 
     /* first index at which %D has a value */
-    override fun getRequiredDataCount() = getPeriod() + getKPeriod() + getDPeriod() - 3
+    override fun hashSeed(): Int = getPeriod() + getKPeriod() + getDPeriod() - 3
 
     /**
      * Only the changed span is updated, but the derived series are rebuilt afterwards because
      * every window can reach into that span.
      */
-    override fun updateData(start: Int, end: Int) {
+    override fun onRangeChanged(start: Int, end: Int) {
         SeriesCalculator.dispatch(arrayOf<Any?>(dataSet, start, end), -609058600, 609058602, start)
         buildSeries()
     }
@@ -271,7 +271,7 @@ class IndicatorLayer(chartView: ChartView) :
     /**
      * The whole input is replaced, so every derived series is built again from scratch.
      */
-    override fun recalculate() {
+    override fun rebuildPoints() {
         dataSet.setData(values)
         buildSeries()
     }

@@ -53,11 +53,10 @@ class InvestPsyChart(chart: ChartView) : BaseSeries(chart) {
     private var labelOffset = 0f
     private var gaugeOffset = 0f
 
-    override val title: String
-        get() = FenvoZaKey.INVESTMENT_PSYCHOLOGY.title
+    override fun getTitle(): String = FenvoZaKey.INVESTMENT_PSYCHOLOGY.title
 
-    override fun clampSettings(list: List<SettingInfo>) {
-        super.clampSettings(list)
+    override fun applySettings(list: List<SettingInfo>) {
+        super.applySettings(list)
         // The period is at least 1, so the counting window and the division in setupSeries never
         // use zero.
         list[0].value = list[0].value.coerceAtLeast(1.0f)
@@ -110,12 +109,12 @@ class InvestPsyChart(chart: ChartView) : BaseSeries(chart) {
             }
     }
 
-    override fun getPeriod(): Int {
+    override fun hashSeed(): Int {
         return getCount()
     }
 
-    override fun layoutBounds(rect: RectF) {
-        super.layoutBounds(rect)
+    override fun layoutPoints(rect: RectF) {
+        super.layoutPoints(rect)
         val list = series.getSeries("investPsy")
         for (index in visibleStart..visibleEnd) {
             if (index < list.size) {
@@ -180,16 +179,16 @@ class InvestPsyChart(chart: ChartView) : BaseSeries(chart) {
         drawBackground(canvas)
     }
 
-    override fun getItems(index: Int): List<LegendItem> {
+    override fun getLegendItems(index: Int): List<LegendItem> {
         return buildItems(index)
     }
 
-    override fun onValuesChanged(
+    override fun setRange(
         start: Int,
         end: Int,
         pointWidth: Float
     ) {
-        super.onValuesChanged(start, end, pointWidth)
+        super.setRange(start, end, pointWidth)
         // 0 and 100 are always in range, so the guides stay on screen whatever the data.
         range.include(100.0)
         range.include(0.0)
@@ -201,13 +200,12 @@ class InvestPsyChart(chart: ChartView) : BaseSeries(chart) {
         setupSeries()
     }
 
-    override fun refresh() {
+    override fun rebuildPoints() {
         series.setData(values)
         setupSeries()
     }
 
-    override val chartName: String
-        get() = getName()
+    override fun getSettingKey(): String = getName()
 
     private fun getName(): String {
         return FenvoZaKey.INVESTMENT_PSYCHOLOGY.key
@@ -215,7 +213,7 @@ class InvestPsyChart(chart: ChartView) : BaseSeries(chart) {
 
     private fun buildItems(index: Int): List<LegendItem> {
         // Indices past the visible end fall back to the base legend.
-        if (index > visibleEnd) return super.getItems(index)
+        if (index > visibleEnd) return super.getLegendItems(index)
         val raw = series.getValues("investPsy")[index].getValue()
         val label = getLabel()
         // The first period's bars have an incomplete window, so they show "-".

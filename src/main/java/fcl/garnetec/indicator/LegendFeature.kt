@@ -37,18 +37,18 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
 
     override fun getTitle() = FenvoZaKey.MOMENTUM.title
 
-    override fun setData(settings: List<fcl.garnetec.setting.SettingInfo>) {
-        super.setData(settings)
+    override fun applySettings(settings: List<fcl.garnetec.setting.SettingInfo>) {
+        super.applySettings(settings)
         // Periods below 1 are raised to 1 after the base class stores the settings, so the shift
         // always looks back at least one point; 0 becomes 1.
         settings[0].value = kotlin.math.max(settings[0].value, 1f)
     }
 
-    override fun getCount(): Int {
+    override fun hashSeed(): Int {
         return firstValueInt
     }
 
-    override fun refresh() {
+    override fun rebuildPoints() {
         dataStore.setSource(values)
         applyCloseFilter()
     }
@@ -59,15 +59,15 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
                 .combine("mtm", "close", "closeBefore", { current, prev -> current.calculateMomentum(prev, Double.POSITIVE_INFINITY, 1.0) * 100 })
     }
 
-    override fun updateRange(cur: Int, prev: Int) {
+    override fun onRangeChanged(cur: Int, prev: Int) {
         dataStore.update(cur, prev)
 
         // The derived series are rebuilt after every update because they depend on shifted values.
         applyCloseFilter()
     }
 
-    override fun setVisibleRange(start: Int, end: Int, pointWidth: Float) {
-        super.setVisibleRange(start, end, pointWidth)
+    override fun setRange(start: Int, end: Int, pointWidth: Float) {
+        super.setRange(start, end, pointWidth)
         // The base line value is always in the range, so its line stays inside the bounds even
         // when every momentum is above or below it.
         range.include(secondValue)
@@ -133,10 +133,10 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
         drawMomentum(canvas)
     }
 
-    override fun getItems(cur: Int): List<LegendItem> {
+    override fun getLegendItems(cur: Int): List<LegendItem> {
         // Positions past the visible end fall back to the base class items.
         if (cur > visibleEnd) {
-            return super.getItems(cur)
+            return super.getLegendItems(cur)
         }
         val value = dataStore.series("mtm")[cur].value
         val items = ArrayList<LegendItem>()

@@ -25,16 +25,12 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
     // Y 座標的零軸位置
     private var lastValue: Float = 0f
 
-    override val isReady: Boolean
-        get() = (chartView.bundleFlag and SubChartBundle.Flag.DISABLE_VOLUME) == 0
-    override val name: String
-        get() = FenvoZaKey.VOLUME_OSCILLATOR.key
-    override val title: String
-        get() = FenvoZaKey.VOLUME_OSCILLATOR.title
+    override fun isVolumeEnabled(): Boolean = (chartView.bundleFlag and SubChartBundle.Flag.DISABLE_VOLUME) == 0
+    override fun getSettingKey(): String = FenvoZaKey.VOLUME_OSCILLATOR.key
+    override fun getTitle(): String = FenvoZaKey.VOLUME_OSCILLATOR.title
 
     // 前面期間不足、沒有數值的點數
-    override val skipCount: Int
-        get() = longPeriod - 1
+    override fun hashSeed(): Int = longPeriod - 1
     private val shortPeriod: Int
         get() = settings[0].value.toInt()
     private val longPeriod: Int
@@ -61,8 +57,8 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
     private val histWidth: Float
         get() = settings[2].width
 
-    override fun getPoints(index: Int): MutableList<LegendItem> {
-        if (index > visibleEnd) return super.getPoints(index)
+    override fun getLegendItems(index: Int): MutableList<LegendItem> {
+        if (index > visibleEnd) return super.getLegendItems(index)
         val value = dataStore.series("osc")[index].value
         val items = ArrayList<LegendItem>()
 
@@ -117,8 +113,8 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
         settings[1].value = maxOf(settings[1].value, settings[0].value + 1f)
     }
 
-    override fun calculateRange(start: Int, end: Int, ratio: Float) {
-        super.calculateRange(start, end, ratio)
+    override fun setRange(start: Int, end: Int, ratio: Float) {
+        super.setRange(start, end, ratio)
         // Zero is always in range so the zero axis stored in lastValue stays inside the bounds.
         range.include(0.0)
         val result = dataStore.cells("osc")
@@ -133,8 +129,8 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
         }
     }
 
-    override fun onLayout(rect: RectF) {
-        super.onLayout(rect)
+    override fun layoutPoints(rect: RectF) {
+        super.layoutPoints(rect)
 
         val result = dataStore.cells("osc")
 
@@ -184,8 +180,8 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
             .draw()
     }
 
-    override fun drawLabel(canvas: Canvas, rect: RectF) {
-        super.drawLabel(canvas, rect)
+    override fun drawContent(canvas: Canvas, rect: RectF) {
+        super.drawContent(canvas, rect)
         val index = visibleEnd
         val result =
             dataStore.cells("osc")
@@ -202,12 +198,12 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
 
     }
 
-    override fun onDataChanged(start: Int, end: Int) {
+    override fun onRangeChanged(start: Int, end: Int) {
         dataStore.update(start, end)
         refreshData()
     }
 
-    override fun reset() {
+    override fun rebuildPoints() {
         dataStore.setValues(values)
         refreshData()
     }

@@ -101,21 +101,19 @@ class MovingAverageSeries(chartView: ChartView) : BaseSeries(chartView) {
     private var minScale = 0f
     private var maxScale = 0f
 
-    override val key: String
-        get() = FenvoZaKey.DISPARITY.key
+    override fun getSettingKey(): String = FenvoZaKey.DISPARITY.key
 
-    override val title: String
-        get() = FenvoZaKey.DISPARITY.title
+    override fun getTitle(): String = FenvoZaKey.DISPARITY.title
 
     /**
      * Derived series are recomputed whenever values or the range change.
      */
-    override fun prepareData() {
+    override fun rebuildPoints() {
         cache.setValues(values)
         computeMovingAverages()
     }
 
-    override fun updateRange(start: Int, end: Int) {
+    override fun onRangeChanged(start: Int, end: Int) {
         cache.setRange(start, end)
         computeMovingAverages()
     }
@@ -140,8 +138,8 @@ class MovingAverageSeries(chartView: ChartView) : BaseSeries(chartView) {
         }
     }
 
-    override fun refreshValues(start: Int, end: Int, pixel: Float) {
-        super.refreshValues(start, end, pixel)
+    override fun setRange(start: Int, end: Int, pixel: Float) {
+        super.setRange(start, end, pixel)
 
         infos.forEachIndexed { index, info ->
             val records = cache.getSeries("dp$index")
@@ -158,10 +156,10 @@ class MovingAverageSeries(chartView: ChartView) : BaseSeries(chartView) {
         }
     }
 
-    override fun buildLabels(index: Int): List<LegendItem> {
+    override fun getLegendItems(index: Int): List<LegendItem> {
         // Indices past the visible end use the base labels.
         if (index > visibleEnd) {
-            return super.buildLabels(index)
+            return super.getLegendItems(index)
         }
 
         val items = mutableListOf<LegendItem>()
@@ -186,11 +184,10 @@ class MovingAverageSeries(chartView: ChartView) : BaseSeries(chartView) {
     }
 
     // Largest configured period, less one
-    override val maxValueInt: Int
-        get() = infos.maxOf { it.valueInt } - 1
+    override fun hashSeed(): Int = infos.maxOf { it.valueInt } - 1
 
-    override fun computeScale(rect: RectF) {
-        super.computeScale(rect)
+    override fun layoutPoints(rect: RectF) {
+        super.layoutPoints(rect)
 
         val spacing = pointWidth
 
@@ -238,8 +235,8 @@ class MovingAverageSeries(chartView: ChartView) : BaseSeries(chartView) {
         drawMarkers(canvas, x, y)
     }
 
-    override fun setData(data: List<SettingInfo>) {
-        super.setData(data)
+    override fun applySettings(data: List<SettingInfo>) {
+        super.applySettings(data)
         // Only the five period entries are clamped, so a negative period becomes 0, meaning off.
         // Level entries keep their sign.
         data.subList(0, 5).forEach { info ->

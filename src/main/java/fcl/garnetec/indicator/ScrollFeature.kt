@@ -20,7 +20,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
     private var lowerLevelY = 0f
     private val pathRenderer: CanvasPathRenderer = CanvasPathRenderer()
 
-    override fun getKey(): String {
+    override fun getSettingKey(): String {
         return FenvoZaKey.RMI.key
     }
 
@@ -39,7 +39,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
         settings[4].value = Math.min(Math.max(settings[4].value, 0.0f), 100.0f)
     }
 
-    override fun updateValues() {
+    override fun rebuildPoints() {
         calculator.setValues(m_values)
         buildSeries()
     }
@@ -61,10 +61,10 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
             .map("rmi", "rs", NormalizeLambda)
     }
 
-    override fun getItems(position: Int): MutableList<LegendItem?> {
+    override fun getLegendItems(position: Int): MutableList<LegendItem?> {
         // Positions past the last visible bar fall back to the base legend items.
         if (position > visibleEnd) {
-            return super.getItems(position)
+            return super.getLegendItems(position)
         }
         val sample = calculator.getEntries("rmi")[position]
         val value = sample.getValue()
@@ -83,15 +83,15 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
         return items
     }
 
-    override fun getLabelOffset(): Int {
+    override fun hashSeed(): Int {
         val startIdx = startIndex
         val length = avgWindow
         // Same warm-up offset as the legend, e.g. 5 + 14 - 1 = 18.
         return startIdx + length - 1
     }
 
-    override fun layoutItems(rect: RectF) {
-        super.layoutItems(rect)
+    override fun layoutPoints(rect: RectF) {
+        super.layoutPoints(rect)
         val samples = calculator.get("rmi")
 
         for (i in visibleStart..visibleEnd) {
@@ -167,7 +167,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
     private val upperLevel: Double
         get() = this.settings[3].value.toDouble()
 
-    override fun drawPoint(canvas: Canvas?, x: Float, y: Float) {
+    override fun drawOverlay(canvas: Canvas?, x: Float, y: Float) {
         val builder = legendWriter.begin(canvas, x, y)
         val label = lookupText("ad")
         builder.append(label).applyStyle(legendStyle).append("$startIndex, $avgWindow").draw()
@@ -180,8 +180,8 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
         labelRenderer.drawValueLabel(canvas, periodIndex, rect, formatValue(sample.value), sample.getY())
     }
 
-    override fun onSizeChanged(w: Int, h: Int, oldw: Float) {
-        super.onSizeChanged(w, h, oldw)
+    override fun setRange(w: Int, h: Int, oldw: Float) {
+        super.setRange(w, h, oldw)
         val scaleUp = upperLevel
         val scaleDown = factor
 

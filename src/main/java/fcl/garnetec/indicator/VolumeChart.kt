@@ -46,8 +46,8 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         // A colour cell at exactly 0.0 counts as up.
         return if (cell.value >= 0.0)  chartView.colorSetting().upColor else  chartView.colorSetting().downColor
     }
-    override fun settingKey() = FenvoZaKey.VOLUME.key
-    override fun title() = FenvoZaKey.VOLUME.getTitle()
+    override fun getSettingKey() = FenvoZaKey.VOLUME.key
+    override fun getTitle() = FenvoZaKey.VOLUME.getTitle()
     final override fun applySettings(ss: List<SettingInfo>) {
         super.applySettings(ss)
         // getBarColor indexes ChartMode.values() with modeIndex, so the index is clamped to 0..3.
@@ -58,11 +58,11 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             // drawing.
             if (ss[i + 2].value<0f) ss[i + 2].value=0f
     }
-    final override fun onDataChanged() {
+    final override fun rebuildPoints() {
         calculator.setValues(values)
         refreshData()
     }
-    final override fun onDataUpdated(bars: Int, items: Int) {
+    final override fun onRangeChanged(bars: Int, items: Int) {
         calculator.trimAndReindex(bars, items)
         refreshData()
     }
@@ -73,8 +73,8 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             calculator.addMovingAverage("ma$i", "volume", setting.getValueInt(), getBarColor())
         }
     }
-    final override fun updateScale(i: Int,bars:Int,itemWidth: Float) {
-        super.updateScale(i, bars,itemWidth)
+    final override fun setRange(i: Int,bars:Int,itemWidth: Float) {
+        super.setRange(i, bars,itemWidth)
         // The volume axis always starts at zero
         scale.include(0.0)
         // Indices past the end of the series are skipped, because visibleEnd can exceed the data
@@ -101,7 +101,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         }
         scale.finishRange()
     }
-    final override fun legendItems(index: Int): List<LegendItem> {
+    final override fun getLegendItems(index: Int): List<LegendItem> {
         if (index<=visibleEnd) {
             val ll= ArrayList<LegendItem> ()
             ll.add(LegendItem(legendTitle()))
@@ -119,12 +119,12 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
                 }
             }
             return ll
-        } else return super.legendItems(index)
+        } else return super.getLegendItems(index)
     }
     open fun showsVolumeInLegend(): Boolean {
         return false
     }
-    final override fun lookbackCount():Int{
+    final override fun hashSeed():Int{
         var max=getSettingInfos()[0].getValueInt()
         for (setting in getSettingInfos()){
             val s=setting.getValueInt()
@@ -134,8 +134,8 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         // gives 19. If every period is 0 it gives -1.
         return max-1
     }
-    final override fun drawSeries(canvas: Canvas) {
-        super.drawSeries(canvas)
+    final override fun drawGrid(canvas: Canvas) {
+        super.drawGrid(canvas)
         val volumes = calculator.getSeries("volume")
         for (index in visibleStart..visibleEnd) {
             if (index < volumes.size) {
@@ -175,8 +175,8 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             }
         }
     }
-    final override fun drawPriceTag(canvas: Canvas, r: RectF) {
-        super.drawPriceTag(canvas, r)
+    final override fun drawContent(canvas: Canvas, r: RectF) {
+        super.drawContent(canvas, r)
         // Reads the cell at visibleEnd, so the volume series must reach visibleEnd when the tag is
         // drawn.
         val volume = calculator.getSeries("volume")[visibleEnd].value / scale.unit
@@ -186,7 +186,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         textRenderer.drawUnitLabel(canvas, textColor, scale.unit, r)
         textRenderer.drawValueTag(canvas, color, r, formatValue(volume), y)
     }
-    final override fun drawLegend(canvas: Canvas, from: Float, to: Float) {
+    final override fun drawOverlay(canvas: Canvas, from: Float, to: Float) {
         legend.begin(canvas, from, to)
         legend.addText(legendTitle()).addText(getBarColor().label())
         // Only averages with a positive period are listed.
@@ -196,8 +196,8 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         }
         legend.end()
     }
-    final override fun onLayout(r: RectF) {
-        super.onLayout(r)
+    final override fun layoutPoints(r: RectF) {
+        super.layoutPoints(r)
         // Fraction digits are read again on every layout, so a changed layout setting takes
         // effect.
         zFractionDigits = chartView.layoutSetting.volumeNumberFractionDigit
@@ -226,7 +226,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             }
         }
     }
-    override fun isAvailable(): Boolean {
+    override fun isVolumeEnabled(): Boolean {
         return (chartView.bundleFlag and SubChartBundle.Flag.DISABLE_VOLUME) == 0L
     }
     companion object VolumeDefaults {

@@ -19,33 +19,31 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
   private val cache = SeriesCalculator()
   private var baseValue = 0f
 
-  override val seriesKey = FenvoZaKey.NCO.key
+  override fun getSettingKey(): String = FenvoZaKey.NCO.key
 
-  override val title: String
-    get() = FenvoZaKey.NCO.title
+  override fun getTitle(): String = FenvoZaKey.NCO.title
 
-  override val period: Int
-    get() = offset
+  override fun hashSeed(): Int = offset
 
-  override fun onSettingsChanged(settings: List<SettingInfo>) {
-    super.onSettingsChanged(settings)
+  override fun applySettings(settings: List<SettingInfo>) {
+    super.applySettings(settings)
     // Values below 1 are raised to 1, so the offset read from this setting is never below 1.
     settings[0].value = max(settings[0].value, 1f)
   }
 
-  override fun refresh() {
+  override fun rebuildPoints() {
     // Values are loaded before rebuilding, or the series would be built from stale data.
     cache.setValues(values)
     rebuildIndicator()
   }
 
-  override fun updateRange(start: Int, end: Int) {
+  override fun onRangeChanged(start: Int, end: Int) {
     cache.updateRange(start, end)
     rebuildIndicator()
   }
 
-  override fun onValueChanged(xPosition: Int, start: Int, contentWidth: Float) {
-    super.onValueChanged(xPosition, start, contentWidth)
+  override fun setRange(xPosition: Int, start: Int, contentWidth: Float) {
+    super.setRange(xPosition, start, contentWidth)
 
     // Zero is always in the range, so the baseline drawn at baseValue stays inside the panel.
     range.include(0.0)
@@ -77,7 +75,7 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
     baseValue = getPixel(0.0)
   }
 
-  override fun drawMarker(canvas: Canvas, x: Float, y: Float) {
+  override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
     marker.start(canvas, x, y)
         .appendLabel(hiddenValue("Y"))
         .appendTagged(tag)
@@ -85,8 +83,8 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
         .append()
   }
 
-  override fun drawInRect(canvas: Canvas, contentRect: RectF) {
-    super.drawInRect(canvas, contentRect)
+  override fun drawContent(canvas: Canvas, contentRect: RectF) {
+    super.drawContent(canvas, contentRect)
     // The label shows the value and y of the last visible point.
     val item = cache.getSeries<SeriesCalculator.SeriesCell>("nco")[visibleEnd]
     labelInfo.drawTextInRect(
@@ -120,9 +118,9 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
   private val offset: Int
     get() = this.settings[0].value.toInt()
 
-  override fun getItems(index: Int): List<LegendItem> {
+  override fun getLegendItems(index: Int): List<LegendItem> {
     // Past the visible end, the legend falls back to the base class.
-    if (index > visibleEnd) return super.getItems(index)
+    if (index > visibleEnd) return super.getLegendItems(index)
 
     val value = cache.seriesOf("nco")[index].value
 
