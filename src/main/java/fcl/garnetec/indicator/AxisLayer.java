@@ -369,7 +369,7 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void resizeCells(int measuredCellCount, int stride) {
+    public final void onRangeChanged(int measuredCellCount, int stride) {
         int seq = sequenceIndex;
         int step = ((seq & 0x7d) + (seq | 0x7d)) % 128;
         sequenceFlag = step;
@@ -572,8 +572,8 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void updateValues(int range, int count, float padding) {
-        super.updateValues(range, count, padding);
+    public final void setRange(int range, int count, float padding) {
+        super.setRange(range, count, padding);
         int index = this.visibleStart;
         int seq = sequenceIndex;
         sequenceFlag = ((seq ^ 0x53) + ((seq & 0x53) << 1)) % 128;
@@ -694,10 +694,10 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void layoutCells(RectF bounds) {
+    public final void layoutPoints(RectF bounds) {
         int flag = sequenceFlag;
         sequenceIndex = ((flag & 0x2b) + (flag | 0x2b)) % 128;
-        super.layoutCells(bounds);
+        super.layoutPoints(bounds);
         int index = this.visibleStart;
         sequenceFlag = (sequenceIndex + 1) % 128;
         while (index <= visibleEnd) {
@@ -803,10 +803,10 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void drawLabels(Canvas canvas, RectF bounds) {
+    public final void drawContent(Canvas canvas, RectF bounds) {
         int seq = sequenceIndex;
         sequenceFlag = (((seq | 0x7b) << 1) - (seq ^ 0x7b)) % 128;
-        super.drawLabels(canvas, bounds);
+        super.drawContent(canvas, bounds);
         // Value labels use the last visible cell, so cells must reach visibleEnd before this runs.
         this.legend.drawValueLabel(canvas, this.settings.get(1).getColor(), bounds, formatValue(this.cells.get(this.visibleEnd).valueA), this.cells.get(this.visibleEnd).yTop);
         this.legend.drawValueLabel(canvas, this.settings.get(2).getColor(), bounds, formatValue(this.cells.get(this.visibleEnd).valueC), this.cells.get(this.visibleEnd).yBottom);
@@ -902,25 +902,25 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void reset() {
+    public final void rebuildPoints() {
         // Case 1 rebuilds all cells.
         dispatch(new Object[]{this}, 907861076, -907861075, System.identityHashCode(this));
     }
 
     @Override
-    public final int getLength() {
+    public final int hashSeed() {
         // Case 7 returns M + N + offset - 2.
         return ((Integer) dispatch(new Object[]{this}, 1556580410, -1556580403, System.identityHashCode(this))).intValue();
     }
 
     @Override
-    public final List<LegendItem> getBuses(int bus) {
+    public final List<LegendItem> getLegendItems(int bus) {
         // Case 8 builds the legend rows for the given index.
         return (List) dispatch(new Object[]{this, Integer.valueOf(bus)}, -1587883517, 1587883525, bus);
     }
 
     @Override
-    public final void setSettings(List<SettingInfo> config) {
+    public final void applySettings(List<SettingInfo> config) {
         // Case 2 stores the list and raises too-low entries in place.
         dispatch(new Object[]{this, config}, 11817999, -11817997, System.identityHashCode(this));
     }
@@ -931,7 +931,7 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final String getName() {
+    public final String getTitle() {
         // Case 3 returns the setting key's title.
         return (String) dispatch(new Object[]{this}, -1268694032, 1268694035, System.identityHashCode(this));
     }
@@ -961,13 +961,13 @@ public final class AxisLayer extends BaseSeries {
      * Lets the static dispatch reach the base implementation of setSettings for a given instance.
      */
     private void callSuperSetSettings(List settings) {
-        super.setSettings(settings);
+        super.applySettings(settings);
     }
 
     /**
      * Lets the static dispatch reach the base implementation of getBuses for a given instance.
      */
     private List callSuperGetBuses(int index) {
-        return super.getBuses(index);
+        return super.getLegendItems(index);
     }
 }

@@ -28,7 +28,7 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final void rebuild()
+    public final void rebuildPoints()
     {
         int index = 0;
         this.point.clear();
@@ -106,7 +106,7 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final void selectIndex(int addedCount, int removedCount)
+    public final void onRangeChanged(int addedCount, int removedCount)
     {
         // Drops the oldest points so point stays index-aligned with values.
         if(removedCount > 0)
@@ -170,14 +170,14 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final void drawLabel(Canvas canvas, RectF area)
+    public final void drawContent(Canvas canvas, RectF area)
     {
-        super.drawLabel(canvas, area);
+        super.drawContent(canvas, area);
         this.legend.drawValueTag(canvas, this.settings.get(0).getColor(), area, this.formatValue(this.point.get(this.visibleEnd).percent), this.point.get(this.visibleEnd).y);
     }
 
     @Override
-    public final void drawContent(Canvas canvas, float x, float y)
+    public final void drawOverlay(Canvas canvas, float x, float y)
     {
         try
         {
@@ -214,10 +214,10 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final List<LegendItem> getItemsAt(int index)
+    public final List<LegendItem> getLegendItems(int index)
     {
         if(index > this.visibleEnd)
-            return super.getItemsAt(index);
+            return super.getLegendItems(index);
         HighlightFeature.Point current = this.point.get(index);
         int period = (int)this.settings.get(0).value;
         ArrayList<LegendItem> items = new ArrayList<>();
@@ -233,7 +233,7 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final int getPeriod()
+    public final int hashSeed()
     {
         return (int)this.settings.get(0).value + 10 - 2;
     }

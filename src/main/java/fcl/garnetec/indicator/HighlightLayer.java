@@ -81,7 +81,7 @@ public final class HighlightLayer extends BaseSeries {
                     break;
                 }
             case 5:
-                return getDisplayName(args);
+                return getTitle(args);
             case 6:
                 return appendValues(args);
             case 7:
@@ -182,7 +182,7 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSettingKey() {
         int temp = index + 7;
         seed = temp % 128;
         if (temp % 2 != 0) {
@@ -198,7 +198,7 @@ public final class HighlightLayer extends BaseSeries {
         return key;
     }
 
-    private static Object getDisplayName(Object[] args) {
+    private static Object getTitle(Object[] args) {
         HighlightLayer layer = (HighlightLayer) args[0];
         int temp = seed + 0x31;
         index = temp % 128;
@@ -403,15 +403,15 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final void drawPoints(int first, int last, float space) {
+    public final void setRange(int first, int last, float space) {
         int temp = index + 65;
         seed = temp % 128;
         if (temp % 2 != 0) {
-            super.drawPoints(first, last, space);
+            super.setRange(first, last, space);
             int position = this.firstVisible;
             throw null;
         }
-        super.drawPoints(first, last, space);
+        super.setRange(first, last, space);
         // Unlike drawGrid, this loop includes lastVisible. Visible TRIX and TRMA values past their
         // warm-up are passed to priceRange, so the vertical range covers both lines.
         for (int position = this.firstVisible; position <= lastVisible; position++) {
@@ -445,11 +445,11 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final List<LegendItem> buildLegend(int position) {
+    public final List<LegendItem> getLegendItems(int position) {
         // Positions after lastVisible are handed to the base class, so points.get never sees them
         // here.
         if (position > lastVisible) {
-            return super.buildLegend(position);
+            return super.getLegendItems(position);
         }
         TrixPoint point = points.get(position);
         int trixPeriod = (int) settings.get(0).value;
@@ -467,7 +467,7 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final int computeLayoutOffset() {
+    public final int hashSeed() {
         seed = (index + 21) % 128;
         int trixPeriod = (int) settings.get(0).value;
         int warmUp = trixPeriod * 3;
@@ -527,7 +527,7 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final void drawLegend(Canvas canvas, float left, float top) {
+    public final void drawOverlay(Canvas canvas, float left, float top) {
         Object[] drawArgs = new Object[1];
         Object[] trmaTextArgs = new Object[2];
         Object[] trmaColorArgs = new Object[2];
@@ -575,7 +575,7 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final void reset() {
+    public final void rebuildPoints() {
         dispatch(new Object[]{this}, -239244246, 239244250, System.identityHashCode(this));
     }
 
@@ -585,7 +585,7 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getTitle() {
         return (String) dispatch(new Object[]{this}, 1422302495, -1422302490, System.identityHashCode(this));
     }
 

@@ -188,12 +188,12 @@ public final class MarkerFeature extends BaseSeries {
     }
 
     @Override
-    public final void onSettingsChanged(List<SettingInfo> settings) {
+    public final void applySettings(List<SettingInfo> settings) {
         List<SettingInfo> parameters = settings;
 
         {
             stateIndex = (stateValue + 0x31) % 128;
-            super.onSettingsChanged(parameters);
+            super.applySettings(parameters);
             if (parameters.get(1).value < 0.0F) {
                 int state = stateIndex + 0x7b;
                 stateValue = state % 128;
@@ -585,7 +585,7 @@ public final class MarkerFeature extends BaseSeries {
     }
 
     @Override
-    public final boolean isVisible() {
+    public final boolean isVolumeEnabled() {
 
         return (Boolean) dispatch(new Object[]{this}, -219595894, 219595897, System.identityHashCode(this));
     }
@@ -598,7 +598,7 @@ public final class MarkerFeature extends BaseSeries {
     }
 
     @Override
-    public final int getCount() {
+    public final int hashSeed() {
 
         return (Integer) dispatch(new Object[]{this}, 185066710, -185066705, System.identityHashCode(this));
     }
@@ -618,13 +618,13 @@ public final class MarkerFeature extends BaseSeries {
     }
 
     @Override
-    public final void update(int type, int position) {
+    public final void onRangeChanged(int type, int position) {
 
         dispatch(new Object[]{this, type, position}, 29336157, -29336155, type);
     }
 
     @Override
-    public final String getLabel() {
+    public final String getSettingKey() {
 
         return (String) dispatch(new Object[]{this}, -481289890, 481289890, System.identityHashCode(this));
     }

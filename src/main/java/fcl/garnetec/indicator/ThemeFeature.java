@@ -29,7 +29,7 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final String getKey() {
+            public final String getSettingKey() {
                 return FenvoZaKey.OBV.getKey();
             }
 
@@ -75,8 +75,8 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void validateSettings(List<SettingInfo> settingInfoList) {
-                super.validateSettings(settingInfoList);
+            public final void applySettings(List<SettingInfo> settingInfoList) {
+                super.applySettings(settingInfoList);
                 // A negative period is clamped to 0, which turns the MA off everywhere else.
                 if (settingInfoList.get(0).value < 0) {
                     settingInfoList.get(0).value = 0;
@@ -84,7 +84,7 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void resize(int start, int n) {
+            public final void onRangeChanged(int start, int n) {
                 // Drops the n oldest entries so the list stays index-aligned with values after the
                 // front of the data is trimmed.
                 if (n > 0) {
@@ -133,7 +133,7 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void rebuild() {
+            public final void rebuildPoints() {
                 entries.clear();
                 for (int k = 0; k < values.size(); k++) {
                     entries.add(new Entry());
@@ -143,8 +143,8 @@ public final class ThemeFeature  extends BaseSeries {
 
             @SuppressWarnings("all")
             @Override
-            public final void highlight(int from, int to, float factor) {
-                super.highlight(from, to, factor);
+            public final void setRange(int from, int to, float factor) {
+                super.setRange(from, to, factor);
                 // Only MA values that exist (index at least period - 1) feed the range, so unset
                 // MA values do not stretch the vertical scale.
                 for (int v2_3 = visibleStart; v2_3 <= visibleEnd; v2_3++) {
@@ -163,10 +163,10 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final List<LegendItem> getInfoAt(int i) {
+            public final List<LegendItem> getLegendItems(int i) {
                 // Indices past the visible end fall back to the base legend.
                 if (i > visibleEnd) {
-                    return super.getInfoAt(i);
+                    return super.getLegendItems(i);
                 }
                 Entry v1 = entries.get(i);
                 int v2 = (int) settings.get(0).value;
@@ -182,7 +182,7 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void drawLabel(Canvas canvas, float x, float labelTop) {
+            public final void drawOverlay(Canvas canvas, float x, float labelTop) {
                 try {
                     int color = settings.get(1).getColor();
                     CanvasTextBuilder builder = (CanvasTextBuilder) CanvasTextBuilder.dispatch(
@@ -246,8 +246,8 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void drawSeries(Canvas cv, RectF bnds) {
-                super.drawSeries(cv, bnds);
+            public final void drawContent(Canvas cv, RectF bnds) {
+                super.drawContent(cv, bnds);
                 int priceAreaTextColor = chartView.getStyle().priceAreaTextColor;
                 int scale = range.scale;
                 TextRenderer.dispatch(new Object[]{legend, cv, priceAreaTextColor, scale, bnds},
@@ -286,8 +286,8 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void computePositions(RectF bounds) {
-                super.computePositions(bounds);
+            public final void layoutPoints(RectF bounds) {
+                super.layoutPoints(bounds);
                 for (int k = 0; k <= visibleEnd - visibleStart; k++) {
                     Entry entry = entries.get(visibleStart + k);
                     // Points sit in the middle of their slot. For example, with pointWidth 10, k 0
@@ -301,7 +301,7 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final int getCount() {
+            public final int hashSeed() {
                 // This equals the number of leading entries without an MA value: period 10 gives
                 // 9, and period 0 gives -1.
                 return (int) settings.get(0).value - 1;
