@@ -30,13 +30,11 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
         return settings[0].value.toInt()
     }
 
-    override val title: String
-        get() = FenvoZaKey.CCI_STRENGTH.title
+    override fun getTitle(): String = FenvoZaKey.CCI_STRENGTH.title
 
-    override val label: String
-        get() = FenvoZaKey.CCI_STRENGTH.key
+    override fun getSettingKey(): String = FenvoZaKey.CCI_STRENGTH.key
 
-    override fun getLastIndex(): Int {
+    override fun hashSeed(): Int {
         // With the default length of 14 this returns 13.
         return fetchSettings() - 1
     }
@@ -50,8 +48,8 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
      * Period is at least 1, upper at least 1 and lower at most -1, so upper always stays above
      * lower and a value can never be past both thresholds.
      */
-    override fun applyLimits(settings: MutableList<SettingInfo>) {
-        super.applyLimits(settings)
+    override fun applySettings(settings: MutableList<SettingInfo>) {
+        super.applySettings(settings)
         val first = settings[0]
         first.value = max(first.value, 1f)
 
@@ -84,7 +82,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
             .applyBinary("cci", "cci_a", "cci_b", PairFunction)
     }
 
-    override fun reset() {
+    override fun rebuildPoints() {
         cache.setValues(this.values)
         buildIndicatorLines()
     }
@@ -106,8 +104,8 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
         }
     }
 
-    override fun drawChart(canvas: Canvas, rect: RectF, value: Int) {
-        super.drawChart(canvas, rect, value)
+    override fun drawContent(canvas: Canvas, rect: RectF, value: Int) {
+        super.drawContent(canvas, rect, value)
         // Only pass 0 draws anything here.
         when (value) {
             0 -> {
@@ -138,7 +136,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
         }
     }
 
-    override fun drawLabels(canvas: Canvas?, top: Float, bottom: Float) {
+    override fun drawOverlay(canvas: Canvas?, top: Float, bottom: Float) {
         marker
             .start(canvas, top, bottom)
             .appendText(displayName())

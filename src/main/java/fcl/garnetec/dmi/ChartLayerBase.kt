@@ -2,9 +2,10 @@ package fcl.garnetec.dmi
 
 import app.garnetec.library.SeriesCalculator
 import fcl.garnetec.ChartView
-import fcl.garnetec.overlay.AxisOverlay
+import fcl.garnetec.indicator.BaseSeries
 
-abstract class ChartLayerBase(chartView: ChartView) : AxisOverlay(chartView) {
+/** Base of the dmi indicator layers: an indicator layer with its own series calculator. */
+abstract class ChartLayerBase(chartView: ChartView) : BaseSeries(chartView) {
 
     /**
      * Fixed at 2 for every layer; subclasses cannot change it.

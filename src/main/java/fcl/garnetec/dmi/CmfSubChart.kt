@@ -20,18 +20,18 @@ import java.lang.reflect.Method
  */
 class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     // Property implementations
-    override val title: String get() = FenvoZaKey.CMF_CROSS.title
-    override val key: String get() = FenvoZaKey.CMF_CROSS.key
+    override fun getTitle(): String = FenvoZaKey.CMF_CROSS.title
+    override fun getSettingKey(): String = FenvoZaKey.CMF_CROSS.key
     /**
      * Bars before the first full window have no CMF value, so a period of 20 leaves 19 leading
      * bars as padding.
      */
-    override val padding: Int get() = getSettingValue() - 1
+    override fun hashSeed(): Int = getSettingValue() - 1
     /**
      * CMF is built from volume, so the chart turns off whenever the bundle carries the
      * DISABLE_VOLUME flag.
      */
-    override val isEnabled: Boolean get() = (measure.bundleFlag and SubChartBundle.Flag.DISABLE_VOLUME) == 0
+    override fun isVolumeEnabled(): Boolean = (measure.bundleFlag and SubChartBundle.Flag.DISABLE_VOLUME) == 0
 
     /**
      * Get the primary color for non-negative CMF values
@@ -55,7 +55,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Load the current values into the calculator and recalculate
      */
-    override fun reset() {
+    override fun rebuildPoints() {
         val calculator = cache
         // Values must be loaded before recalculate(), which derives every series from them.
         calculator.setValues(values)
@@ -65,8 +65,8 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Update bounds and position each bar
      */
-    override fun setBounds(bounds: RectF) {
-        super.setBounds(bounds)
+    override fun layoutPoints(bounds: RectF) {
+        super.layoutPoints(bounds)
         val cmfCalc = cache
         val series = cmfCalc.getSeries("cmf")
 
@@ -83,7 +83,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Handle size changes and recalculate
      */
-    override fun onSizeChanged(width: Int, height: Int) {
+    override fun onRangeChanged(width: Int, height: Int) {
         // The cache is resized first so the series rebuilt by recalculate() match the new size.
         cache.resize(width, height)
         recalculate()
@@ -92,8 +92,8 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Update with new settings; the period is kept at least 1
      */
-    override fun setSettings(settings: List<SettingInfo>) {
-        super.setSettings(settings)
+    override fun applySettings(settings: List<SettingInfo>) {
+        super.applySettings(settings)
         // Keeps the SMA window at 1 or more, which also keeps padding at 0 or more.
         settings[0].value = settings[0].value.coerceAtLeast(1f)
     }
@@ -101,7 +101,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Draw the CMF chart labels
      */
-    override fun drawLabels(canvas: Canvas, left: Float, top: Float) {
+    override fun drawOverlay(canvas: Canvas, left: Float, top: Float) {
         var builder = textBuilder.start(canvas, left, top)
         builder = builder.appendText(label)
         builder = builder.appendText(getSettingValue().toString())
@@ -111,8 +111,8 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Draw the CMF bars
      */
-    override fun drawBars(canvas: Canvas, bounds: RectF, option: Int) {
-        super.drawBars(canvas, bounds, option)
+    override fun drawContent(canvas: Canvas, bounds: RectF, option: Int) {
+        super.drawContent(canvas, bounds, option)
 
         // Only option 0 draws CMF bars; other options draw just what the base class draws.
         if (option != 0) {

@@ -86,7 +86,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 	override fun getSettingKey(): String = FenvoZaKey.DISPARITY_STRENGTH.key
 
-	override fun getSettingTitle(): String = FenvoZaKey.DISPARITY_STRENGTH.title
+	override fun getTitle(): String = FenvoZaKey.DISPARITY_STRENGTH.title
 
 	/**
 	 * The index order must match createSettings: 0 is the period, 1 is the upper value and color,
@@ -102,7 +102,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 	private val upperThreshold get() = settings[1].value.toInt()
 
-	override fun reset() {
+	override fun rebuildPoints() {
 		val seriesCalculator = cache
 		// Values are assigned before recomputing so the derived series reflect the current data.
 		seriesCalculator.values = values
@@ -117,8 +117,8 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 		computeMovingAverage()
 	}
 
-	override fun layoutChart(bounds: RectF) {
-		super.layoutChart(bounds)
+	override fun layoutPoints(bounds: RectF) {
+		super.layoutPoints(bounds)
 
 		val seriesCalculator = cache
 		val series = seriesCalculator.getSeries("value")
@@ -134,8 +134,8 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 	}
 
-	override fun drawChart(canvas: Canvas, bounds: RectF, priority: Int) {
-		super.drawChart(canvas, bounds, priority)
+	override fun drawContent(canvas: Canvas, bounds: RectF, priority: Int) {
+		super.drawContent(canvas, bounds, priority)
 
 		if (priority != 0) return
 
@@ -185,7 +185,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 	/**
 	 * 9本 = 0-8
 	 */
-	override fun getStrengthIndex() = strengthValue - 1
+	override fun hashSeed(): Int = strengthValue - 1
 
 	/**
 	 * Percent above the upper threshold takes the upper color, below the lower threshold takes the

@@ -61,18 +61,18 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     private val period: Int
         get() = settings[0].value.toInt()
 
-    override fun getChartName(): String = FenvoZaKey.DMI_CROSS.key
+    override fun getSettingKey(): String = FenvoZaKey.DMI_CROSS.key
 
-    override fun getChartTitle(): String = FenvoZaKey.DMI_CROSS.title
+    override fun getTitle(): String = FenvoZaKey.DMI_CROSS.title
 
-    override fun onSettingsChanged(settings: List<SettingInfo>) {
-        super.onSettingsChanged(settings)
+    override fun applySettings(settings: List<SettingInfo>) {
+        super.applySettings(settings)
         // The period is clamped to at least 1 before the smoothing steps divide or window by it.
         // Both 0 and negative values become 1.
         settings[0].value = max(settings[0].value, 1f)
     }
 
-    override fun updateCacheSettings() {
+    override fun rebuildPoints() {
         cache.setValues(values)
         refreshSeries()
     }
@@ -105,20 +105,20 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
             .applyBinary("diff", "pdi", "mdi") { pdi, mdi -> pdi - mdi }
     }
 
-    override fun getHashSeed(): Int {
+    override fun hashSeed(): Int {
         // The seed is the period, so a new period gives cached series a different key.
         return period
     }
 
-    override fun measure(totalPointWidth: Int, scrollOffset: Int) {
-        cache.updateVisibleRange(totalPointWidth, scrollOffset)
+    override fun onRangeChanged(totalPointWidth: Int, scrollOffset: Int) {
+        cache.setRange(totalPointWidth, scrollOffset)
         // A scroll or resize changes the visible range, so the series are built again before
         // setBounds places the cells.
         refreshSeries()
     }
 
-    override fun setBounds(bounds: RectF) {
-        super.setBounds(bounds)
+    override fun layoutPoints(bounds: RectF) {
+        super.layoutPoints(bounds)
         val cache = cache
         val diffCells = cache.getSeries("diff")
 

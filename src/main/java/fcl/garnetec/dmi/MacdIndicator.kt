@@ -85,10 +85,8 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     private val negativeColor: Int
         get() = settings[3].color
 
-    override val titleRes: String
-        get() = FenvoZaKey.MACD_CROSS.title
-    override val nameRes: String
-        get() = FenvoZaKey.MACD_CROSS.key
+    override fun getTitle(): String = FenvoZaKey.MACD_CROSS.title
+    override fun getSettingKey(): String = FenvoZaKey.MACD_CROSS.key
 
     override fun drawContent(canvas: Canvas, rect: RectF, paint: Int) {
         super.drawContent(canvas, rect, paint)
@@ -115,8 +113,7 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         }
     }
 
-    override val hashSeed: Int
-        get() = longPeriod + signalPeriod - 2
+    override fun hashSeed(): Int = longPeriod + signalPeriod - 2
 
     override fun measure(start: Int, end: Int) {
         // The series is rebuilt after the range changes.
@@ -124,7 +121,7 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         buildSeries()
     }
 
-    override fun prepare() {
+    override fun rebuildPoints() {
         // Values must be set before buildSeries so every series is derived from them.
         getSeries().setValues(values)
         buildSeries()
@@ -169,8 +166,8 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         return negativeColor
     }
 
-    override fun setSettings(list: List<SettingInfo>) {
-        super.setSettings(list)
+    override fun applySettings(list: List<SettingInfo>) {
+        super.applySettings(list)
         list[0].value = Math.max(list[0].value, 1.0f)
         // Applied after super.setSettings, so the clamped values are the ones kept in the list.
         // The long period is never below the short one: short 12 and long 5 become 12 and 12.

@@ -22,7 +22,7 @@ import kotlin.math.max
  */
 class MovingAverageCrossRenderer(chartView: ChartView) : ChartLayerBase(chartView) {
 
-    override fun refresh() {
+    override fun rebuildPoints() {
         // The cache must hold the new values before the averages are recomputed from them.
         cache.setValues(values)
         updateMovingAverages()
@@ -33,8 +33,8 @@ class MovingAverageCrossRenderer(chartView: ChartView) : ChartLayerBase(chartVie
         updateMovingAverages()
     }
 
-    override fun positionValues(rc: RectF) {
-        super.positionValues(rc)
+    override fun layoutPoints(rc: RectF) {
+        super.layoutPoints(rc)
         val series = cache.getSeries("diff")
         // Bar centre x, e.g. left 0, pointWidth 10, scrollOffset 0, index = visibleStart gives 5.
         for (index in visibleStart..visibleEnd) {
@@ -51,12 +51,9 @@ class MovingAverageCrossRenderer(chartView: ChartView) : ChartLayerBase(chartVie
     /**
      * Reports the longer period so enough history is loaded for both averages.
      */
-    override val maxPeriod: Int
-        get() = max(ma1Value, ma2Value)
-    override val label: String
-        get() = FenvoZaKey.MOVING_AVERAGE_CROSS.title
-    override val name: String
-        get() = FenvoZaKey.MOVING_AVERAGE_CROSS.key
+    override fun hashSeed(): Int = max(ma1Value, ma2Value)
+    override fun getTitle(): String = FenvoZaKey.MOVING_AVERAGE_CROSS.title
+    override fun getSettingKey(): String = FenvoZaKey.MOVING_AVERAGE_CROSS.key
     private val ma1Value: Int
         private get() = settings[1].value.toInt()
     private val ma2Value: Int
@@ -81,15 +78,15 @@ class MovingAverageCrossRenderer(chartView: ChartView) : ChartLayerBase(chartVie
             .applyBinary("diff", "ma1", "ma2", DifferenceFunction)
     }
 
-    override fun drawLabel(canvas: Canvas, x: Float, y: Float) {
+    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
         marker.start(canvas, x, y)
             .appendText(displayTitle())
             .appendText("$ma1Value, $ma2Value")
             .draw()
     }
 
-    override fun drawChart(canvas: Canvas, rc: RectF, index: Int) {
-        super.drawChart(canvas, rc, index)
+    override fun drawContent(canvas: Canvas, rc: RectF, index: Int) {
+        super.drawContent(canvas, rc, index)
         when (index) {
             0 -> {
                 val diffs = cache.getSeries("diff")

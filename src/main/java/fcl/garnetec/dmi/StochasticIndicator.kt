@@ -86,12 +86,12 @@ class StochasticIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
      * The first %K needs fastPeriod bars. With period 5, bars 0 to 3 have no value.
      * normalizeSettings keeps this at 0 or above.
      */
-    override fun getLookback(): Int = fastPeriod - 1
+    override fun hashSeed(): Int = fastPeriod - 1
     private val fastPeriod: Int get() = settings[0].value.toInt()
     private val smoothing: Int get() = settings[1].value.toInt()
     private val slowPeriod: Int get() = settings[2].value.toInt()
 
-    override fun getName() = FenvoZaKey.STOCHASTIC_FAST_STRENGTH.key
+    override fun getSettingKey() = FenvoZaKey.STOCHASTIC_FAST_STRENGTH.key
     override fun getTitle() = FenvoZaKey.STOCHASTIC_FAST_STRENGTH.getTitle()
 
     private val barColor: Int get() = settings[1].getColor()
@@ -120,8 +120,8 @@ class StochasticIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     }
 
 
-    override fun normalizeSettings(settings: MutableList<SettingInfo>) {
-        super.normalizeSettings(settings)
+    override fun applySettings(settings: MutableList<SettingInfo>) {
+        super.applySettings(settings)
 
         // The period must be at least 1 for the rolling max and min windows.
         settings[0].value = maxOf(settings[0].value, 1f)
@@ -130,7 +130,7 @@ class StochasticIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         settings[2].value = minOf(maxOf(settings[2].value, 1f), 99f)
     }
 
-    override fun loadValues() {
+    override fun rebuildPoints() {
         // Values must be in the cache before the series are built from them.
         cache.setValues(values)
 
@@ -177,8 +177,8 @@ class StochasticIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         return null
     }
 
-    override fun drawBars(canvas: Canvas, viewRect: RectF, clipMode: Int) {
-        super.drawBars(canvas, viewRect, clipMode)
+    override fun drawContent(canvas: Canvas, viewRect: RectF, clipMode: Int) {
+        super.drawContent(canvas, viewRect, clipMode)
 
         // Highlight bands are drawn only when clipMode is 0.
         if (clipMode != 0) {
@@ -209,15 +209,15 @@ class StochasticIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         }
     }
 
-    override fun drawCursor(c: Canvas, x: Float, y: Float) {
+    override fun drawOverlay(c: Canvas, x: Float, y: Float) {
         textRenderer.begin(c, x, y)
             .text(getLabel())
             .number(fastPeriod)
             .draw()
     }
 
-    override fun layoutValues(bounds: RectF) {
-        super.layoutValues(bounds)
+    override fun layoutPoints(bounds: RectF) {
+        super.layoutPoints(bounds)
 
         // The x positions depend on bounds and pointWidth, so they are recomputed after the base
         // layout.

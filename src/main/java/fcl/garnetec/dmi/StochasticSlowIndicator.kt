@@ -88,7 +88,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
         }
     }
 
-    override fun getSettingTitle(): String {
+    override fun getTitle(): String {
         return FenvoZaKey.STOCHASTIC_SLOW_STRENGTH.title
     }
 
@@ -114,8 +114,8 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
     private val lowerColor: Int
         get() = settings[3].color
 
-    override fun clampSettings(settings: MutableList<SettingInfo>) {
-        super.clampSettings(settings)
+    override fun applySettings(settings: MutableList<SettingInfo>) {
+        super.applySettings(settings)
 
         // Both periods are window lengths, so they are kept at 1 or more. The getters truncate
         // them with toInt.
@@ -127,13 +127,13 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
         settings[3].value = settings[3].value.coerceAtLeast(1f).coerceAtMost(99f)
     }
 
-    override fun applyValues() {
+    override fun rebuildPoints() {
         calculator.setValues(values)
         // The series chain is rebuilt after new values so it uses the current periods.
         buildIndicatorSeries(calculator, smoothingPeriod, baseKPeriod)
     }
 
-    override fun recalculate(from: Int, to: Int) {
+    override fun onRangeChanged(from: Int, to: Int) {
         calculator.recalculate(from, to)
         // The chain is rebuilt after recalculation as well, using the current settings.
         buildIndicatorSeries(calculator, smoothingPeriod, baseKPeriod)
@@ -159,14 +159,14 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
         }
     }
 
-    override fun getCalcValue(): Int {
+    override fun hashSeed(): Int {
         // The count of leading points reserved for the calculation is (baseKPeriod - 1) +
         // (smoothingPeriod - 1). With the defaults 9 and 3 it is 10.
         return baseKPeriod + smoothingPeriod - 2
     }
 
-    override fun drawStrength(canvas: Canvas, canvasBounds: RectF, zIndex: Int) {
-        super.drawStrength(canvas, canvasBounds, zIndex)
+    override fun drawContent(canvas: Canvas, canvasBounds: RectF, zIndex: Int) {
+        super.drawContent(canvas, canvasBounds, zIndex)
 
         // Bars are drawn only in the zIndex 0 pass.
         if (zIndex != 0) return
@@ -208,7 +208,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
         }
     }
 
-    override fun drawLabel(canvas: Canvas, x: Float, y: Float) {
+    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
         marker.start(canvas, x, y)
                 .text(label)
                 .text("$baseKPeriod, $smoothingPeriod")

@@ -21,25 +21,25 @@ import kotlin.math.max
  */
 class TrixIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
 
-    override fun getChartName() = FenvoZaKey.TRIX_CROSS.key
-    override fun getChartTitle() = FenvoZaKey.TRIX_CROSS.title
+    override fun getSettingKey() = FenvoZaKey.TRIX_CROSS.key
+    override fun getTitle() = FenvoZaKey.TRIX_CROSS.title
 
-    override fun onSettingsChanged(settings: List<SettingInfo>) {
-        super.onSettingsChanged(settings)
+    override fun applySettings(settings: List<SettingInfo>) {
+        super.applySettings(settings)
         // The minimum of 2 applies to both lengths, so a length of 0 or 1 can never reach
         // computeEma or the warmup count.
         settings[0].value = max(settings[0].value, 2f)
         settings[1].value = max(settings[1].value, 2f)
     }
 
-    override fun prepare() {
+    override fun rebuildPoints() {
         // setValues replaces all the input, and updateRange recomputes only from..to. Both then
         // rebuild the whole chain of series.
         cache.setValues(values)
         buildSeries()
     }
 
-    override fun prepareRange(from: Int, to: Int) {
+    override fun onRangeChanged(from: Int, to: Int) {
         cache.updateRange(from, to)
         buildSeries()
     }
@@ -125,14 +125,14 @@ class TrixIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     }
 
     // Number of leading bars without a valid value
-    override fun getWarmupCount(): Int {
+    override fun hashSeed(): Int {
         // Each EMA stage adds length - 1 warmup bars, the one-bar lag adds 1 more, and the signal
         // EMA adds signal - 1. With the defaults 5 and 3 this gives 15 + 3 - 3 = 15.
         return getLength() * 3 + getSignal() - 3
     }
 
-    override fun setBounds(bounds: RectF) {
-        super.setBounds(bounds)
+    override fun layoutPoints(bounds: RectF) {
+        super.layoutPoints(bounds)
         val diff = cache.getSeries("diff")
         for (i in visibleStart..visibleEnd) {
             if (i < diff.size) {

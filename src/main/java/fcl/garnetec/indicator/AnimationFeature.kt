@@ -47,8 +47,8 @@ class AnimationFeature(parent: ChartView) : BaseSeries(parent) {
     override fun setRange(startIndex: Int, endIndex: Int, scrollOffset: Float) {
         super.setRange(startIndex, endIndex, scrollOffset)
         // MFI always spans the fixed 0..100 range
-        range.include(100.0)
-        range.include(0.0)
+        range.includeValue(100.0)
+        range.includeValue(0.0)
     }
 
     override fun onRangeChanged(start: Int, end: Int) {

@@ -198,8 +198,8 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
     override fun setRange(p0: Int, p1: Int, p2: Float) {
         super.setRange(p0, p1, p2)
         // The oscillator always spans 0..100
-        range.include(100.0)
-        range.include(0.0)
+        range.includeValue(100.0)
+        range.includeValue(0.0)
     }
 
     /** Factory defaults for Stochastic Fast. */

@@ -115,8 +115,8 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
     override fun setRange(start: Int, count: Int, reset: Float) {
         super.setRange(start, count, reset)
         // The scale always spans at least 0..100, whatever the data's own range.
-        range.include(100.0)
-        range.include(0.0)
+        range.includeValue(100.0)
+        range.includeValue(0.0)
     }
 
     /**

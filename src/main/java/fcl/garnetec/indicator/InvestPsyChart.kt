@@ -190,8 +190,8 @@ class InvestPsyChart(chart: ChartView) : BaseSeries(chart) {
     ) {
         super.setRange(start, end, pointWidth)
         // 0 and 100 are always in range, so the guides stay on screen whatever the data.
-        range.include(100.0)
-        range.include(0.0)
+        range.includeValue(100.0)
+        range.includeValue(0.0)
     }
 
     override fun onRangeChanged(startIndex: Int, endIndex: Int) {

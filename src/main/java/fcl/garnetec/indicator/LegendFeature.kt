@@ -70,14 +70,14 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
         super.setRange(start, end, pointWidth)
         // The base line value is always in the range, so its line stays inside the bounds even
         // when every momentum is above or below it.
-        range.include(secondValue)
+        range.includeValue(secondValue)
         val Cs = dataStore.series("mtm")
         (visibleStart..visibleEnd).forEach { i ->
             if (i < Cs.size) {
                 val entry = Cs[i]
                 // Values before a full period are not part of the range
                 if (i >= firstValueInt) {
-                    range.include(entry.value)
+                    range.includeValue(entry.value)
                 }
             }
         }

@@ -116,14 +116,14 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
     override fun setRange(start: Int, end: Int, ratio: Float) {
         super.setRange(start, end, ratio)
         // Zero is always in range so the zero axis stored in lastValue stays inside the bounds.
-        range.include(0.0)
+        range.includeValue(0.0)
         val result = dataStore.cells("osc")
         for (i in visibleStart..visibleEnd) {
             if (i < result.size) {
                 val temp = result[i]
                 // 期間不足的點不納入範圍
                 if (i >= longPeriod - 1) {
-                    range.include(temp.value)
+                    range.includeValue(temp.value)
                 }
             }
         }

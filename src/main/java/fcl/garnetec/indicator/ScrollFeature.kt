@@ -187,8 +187,8 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
 
         // Keeps the scale 10 beyond each level. With the defaults 70 and 30, it covers at least
         // 20..80.
-        range.include(scaleUp + 10.0)
-        range.include(scaleDown - 10.0)
+        range.includeValue(scaleUp + 10.0)
+        range.includeValue(scaleDown - 10.0)
 
         val samples = calculator.get("rmi")
 
@@ -197,7 +197,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
                 val sample = samples[i]
                 // Warm-up values are left out so they don't stretch the scale.
                 if (i >= startIndex + avgWindow - 1) {
-                    range.include(sample.getValue())
+                    range.includeValue(sample.getValue())
                 }
             }
         }

@@ -46,7 +46,7 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
     super.setRange(xPosition, start, contentWidth)
 
     // Zero is always in the range, so the baseline drawn at baseValue stays inside the panel.
-    range.include(0.0)
+    range.includeValue(0.0)
     val series = cache.getSeries<SeriesCalculator.SeriesCell>("nco")
     for (index in visibleStart..visibleEnd) {
       if (index >= series.size) continue
@@ -54,7 +54,7 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
       // Indices below offset have no defined value and must not widen the range.
       if (index < offset) continue
 
-      range.include(item.value)
+      range.includeValue(item.value)
     }
   }
 
