@@ -145,6 +145,8 @@ class SeriesCalculator {
     fun seriesOf(name: String): ArrayList<SeriesCell> = getSeries(name)
     fun findSeries(name: String): ArrayList<SeriesCell> = getSeries(name)
     operator fun get(name: String): ArrayList<SeriesCell> = getSeries(name)
+    fun getPoints(name: String): ArrayList<SeriesCell> = getSeries(name)
+    fun getValues(name: String): ArrayList<SeriesCell> = getSeries(name)
 
     // ---- steps ----
 
@@ -178,6 +180,8 @@ class SeriesCalculator {
     fun createSeries(name: String, selector: (ValueInfo) -> Number?): SeriesCalculator = column(name, selector)
     fun define(name: String, selector: (ValueInfo) -> Number?): SeriesCalculator = column(name, selector)
     fun source(name: String, selector: (ValueInfo) -> Number?): SeriesCalculator = column(name, selector)
+    fun transform(name: String, selector: (ValueInfo) -> Number?): SeriesCalculator = column(name, selector)
+    fun addCandleSeries(name: String, selector: (ValueInfo) -> Number?): SeriesCalculator = column(name, selector)
 
     /** name[i] = selector(bar i + offset); NaN where that bar does not exist. */
     fun shiftedColumn(name: String, offset: Int, selector: (ValueInfo) -> Number?): SeriesCalculator =
@@ -208,6 +212,7 @@ class SeriesCalculator {
     fun map(name: String, source: String, function: (Double) -> Number?): SeriesCalculator = transform(name, source, function)
     fun mapSeries(name: String, source: String, function: (Double) -> Number?): SeriesCalculator = transform(name, source, function)
     fun applyPairwise(name: String, source: String, function: (Double) -> Number?): SeriesCalculator = transform(name, source, function)
+    fun addMappedSeries(name: String, source: String, function: (Double) -> Number?): SeriesCalculator = transform(name, source, function)
 
     /** name[i] = function(source[i + offset]). */
     fun applyPairwiseLagged(name: String, source: String, offset: Int, function: (Double) -> Number?): SeriesCalculator {
@@ -223,6 +228,8 @@ class SeriesCalculator {
     }
 
     fun applyBinary(name: String, a: String, b: String, function: (Double, Double) -> Number?): SeriesCalculator = combine(name, a, b, function)
+    fun applyTernary(name: String, a: String, b: String, function: (Double, Double) -> Number?): SeriesCalculator = combine(name, a, b, function)
+    fun addCombinedSeries(name: String, a: String, b: String, function: (Double, Double) -> Number?): SeriesCalculator = combine(name, a, b, function)
 
     /** name[i] = function(a[i], b[i], c[i]). */
     fun combine(name: String, a: String, b: String, c: String, function: (Double, Double, Double) -> Number?): SeriesCalculator {
@@ -261,6 +268,16 @@ class SeriesCalculator {
     fun smooth(name: String, source: String, period: Int): SeriesCalculator = sma(name, source, period)
     fun applyVariance(name: String, source: String, period: Int): SeriesCalculator = sma(name, source, period)
     fun applyPairwise(name: String, source: String, period: Int): SeriesCalculator = sma(name, source, period)
+    fun addMovingAverage(name: String, source: String, period: Int): SeriesCalculator = sma(name, source, period)
+    fun addSignalAverage(name: String, source: String, period: Int): SeriesCalculator = sma(name, source, period)
+
+    /** Mean deviation: the average distance of the window's values from their average. */
+    fun meanDeviation(name: String, source: String, period: Int): SeriesCalculator = window(name, source, period) { part ->
+        val mean = part.average()
+        part.sumOf { kotlin.math.abs(it - mean) } / part.size
+    }
+
+    fun addMeanDeviation(name: String, source: String, period: Int): SeriesCalculator = meanDeviation(name, source, period)
 
     /** Weighted moving average: the newest bar weighs [period], the oldest 1. */
     fun wma(name: String, source: String, period: Int): SeriesCalculator = window(name, source, period) { part ->
@@ -321,6 +338,7 @@ class SeriesCalculator {
 
     fun rollingSum(name: String, source: String, period: Int): SeriesCalculator = window(name, source, period) { it.sum() }
     fun computeRange(name: String, source: String, period: Int): SeriesCalculator = rollingSum(name, source, period)
+    fun rollingSumForName(name: String, source: String, period: Int): SeriesCalculator = rollingSum(name, source, period)
 
     /** name[i] = how many source cells of the window of [period] bars ending at i pass [test]. */
     fun countIf(name: String, source: String, period: Int, test: (Double) -> Boolean): SeriesCalculator =

@@ -10,7 +10,7 @@ import fcl.garnetec.ChartWord
 import fcl.garnetec.CrosshairInfo
 import fcl.garnetec.extension.ColorConverter
 import fcl.garnetec.extension.RangeUtils
-import fcl.garnetec.library.ChartDataCalculator
+import app.garnetec.library.SeriesCalculator
 import fcl.garnetec.library.ChartPathBuilder
 import fcl.garnetec.library.PointData
 import fcl.garnetec.setting.ChartTheme
@@ -63,7 +63,7 @@ class CCIChart(parent: ChartView) : AdditionalChart(parent) {
   private val overboughtFadedColor get() = ColorConverter.applyAlpha(overboughtAlphaColor, 128)
   private val oversoldFadedColor get() = ColorConverter.applyAlpha(oversoldAlphaColor, 128)
 
-  private val seriesManager = ChartDataCalculator()
+  private val seriesManager = SeriesCalculator()
 
   private val chartPainter = ChartPathBuilder<PointData>()
   private var highY = 0f
