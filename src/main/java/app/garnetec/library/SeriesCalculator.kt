@@ -59,7 +59,7 @@ class SeriesCalculator {
             get() = x
             set(v) { x = v }
 
-        val isValid: Boolean get() = !value.isNaN()
+        fun isValid(): Boolean = !value.isNaN()
 
         fun value(): Double = value
         fun getX(): Float = x

@@ -60,7 +60,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
         third.value = min(third.value, -1f)
     }
 
-    override fun setRange(startIndex: Int, endIndex: Int) {
+    override fun onRangeChanged(startIndex: Int, endIndex: Int) {
         fillCciSeries(startIndex, endIndex)
     }
 
@@ -125,9 +125,9 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
                     // The bar is pointWidth wide, centred on the x set in layoutPoints, and spans
                     // the whole rect height.
                     canvas.drawRect(
-                        (cell.currentValue() - pointWidth / 2),
+                        (cell.currentValue - pointWidth / 2),
                         rect.top,
-                        (cell.currentValue() + pointWidth / 2),
+                        (cell.currentValue + pointWidth / 2),
                         rect.bottom,
                         valuePaint
                     )

@@ -110,7 +110,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 		computeMovingAverage()
 	}
 
-	override fun setRange(start: Int, end: Int) {
+	override fun onRangeChanged(start: Int, end: Int) {
 		val seriesCalculator = cache
 		seriesCalculator.setRange(start, end)
 

@@ -242,7 +242,7 @@ class StochasticIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         }
     }
 
-    override fun setRange(fromX: Int, toX: Int) {
+    override fun onRangeChanged(fromX: Int, toX: Int) {
         cache.setRange(fromX, toX)
         // The cache range changed, so every derived series is rebuilt.
         buildSeries()

@@ -144,7 +144,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
 
         // Update the X coordinate of each data point.
 
-        val kSeries = calculator.getSeries("k")
+        val kSeries = cache.getSeries("k")
 
         for (i in visibleStart..visibleEnd) {
             // The series can be shorter than the visible range, so indexes past its end are
@@ -173,7 +173,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
 
         // Draw the strength bars
 
-        val kSeries = calculator.getSeries("k")
+        val kSeries = cache.getSeries("k")
 
         for (i in visibleStart..visibleEnd) {
             if (i >= kSeries.size) continue

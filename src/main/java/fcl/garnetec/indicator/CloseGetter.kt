@@ -1,7 +1,6 @@
 package fcl.garnetec.indicator
 
 import fcl.garnetec.ValueInfo
-import kotlin.jvm.functions.Function1
 
 object CloseGetter : Function1<ValueInfo, Double> {
     /**

@@ -214,7 +214,7 @@ class InvestPsyChart(chart: ChartView) : BaseSeries(chart) {
     private fun buildItems(index: Int): List<LegendItem> {
         // Indices past the visible end fall back to the base legend.
         if (index > visibleEnd) return super.getLegendItems(index)
-        val raw = series.getValues("investPsy")[index].getValue()
+        val raw = series.getValues("investPsy")[index].value
         val label = getLabel()
         // The first period's bars have an incomplete window, so they show "-".
         val valueText = if (index < getCount()) {

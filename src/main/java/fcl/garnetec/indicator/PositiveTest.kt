@@ -1,6 +1,5 @@
 package fcl.garnetec.indicator
 
-import kotlin.jvm.functions.Function1
 
 object PositiveTest : Function1<Double, Boolean> {
     /**

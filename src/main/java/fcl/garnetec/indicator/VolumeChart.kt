@@ -76,13 +76,13 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
     final override fun setRange(i: Int,bars:Int,itemWidth: Float) {
         super.setRange(i, bars,itemWidth)
         // The volume axis always starts at zero
-        scale.include(0.0)
+        range.includeValue(0.0)
         // Indices past the end of the series are skipped, because visibleEnd can exceed the data
         // size.
         val volumes = calculator.getSeries("volume")
         for (index in visibleStart..visibleEnd) {
             if (index < volumes.size) {
-                scale.include(volumes[index].value)
+                range.includeValue(volumes[index].value)
             }
         }
         getSettingInfos().forEachIndexed { maIndex, setting ->
@@ -94,12 +94,12 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
                     // are kept out of the scale. Period 0 turns the line off. With period 5, the
                     // first index included is 4.
                     if (index >= setting.getValueInt() - 1 && setting.getValueInt() != 0) {
-                        scale.include(cell.value)
+                        range.includeValue(cell.value)
                     }
                 }
             }
         }
-        scale.finishRange()
+        range.scaleToUnit()
     }
     final override fun getLegendItems(index: Int): List<LegendItem> {
         if (index<=visibleEnd) {
@@ -179,11 +179,11 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         super.drawContent(canvas, r)
         // Reads the cell at visibleEnd, so the volume series must reach visibleEnd when the tag is
         // drawn.
-        val volume = calculator.getSeries("volume")[visibleEnd].value / scale.unit
+        val volume = calculator.getSeries("volume")[visibleEnd].value / range.scale
         val y = calculator.getSeries("volume")[visibleEnd].y
         val color = getCandleColor(calculator.getSeries("candleColor")[visibleEnd])
         val textColor = chartView.colorSetting().priceAreaTextColor
-        textRenderer.drawUnitLabel(canvas, textColor, scale.unit, r)
+        textRenderer.drawUnitLabel(canvas, textColor, range.scale, r)
         textRenderer.drawValueTag(canvas, color, r, formatValue(volume), y)
     }
     final override fun drawOverlay(canvas: Canvas, from: Float, to: Float) {
@@ -208,9 +208,9 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
                 // x is the centre of the bar's slot, shifted by scrollOffset. For index ==
                 // visibleStart with scrollOffset 0, x = bounds.left + pointWidth / 2.
                 cell.x = bounds.left + pointWidth * (index - visibleStart + 0.5f - scrollOffset)
-                // Values are divided by scale.unit before mapping, the same unit the price tag
+                // Values are divided by range.scale before mapping, the same unit the price tag
                 // shows.
-                cell.y = getPixel(cell.value / scale.unit)
+                cell.y = getPixel(cell.value / range.scale)
             }
         }
         getSettingInfos().forEachIndexed { maIndex, _ ->
@@ -221,7 +221,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
                     cell.x = bounds.left + pointWidth * (index - visibleStart + 0.5f - scrollOffset)
                     // Average cells use the same slot centre and unit as the volume bars, so the
                     // lines line up with the bars.
-                    cell.y = getPixel(cell.value / scale.unit)
+                    cell.y = getPixel(cell.value / range.scale)
                 }
             }
         }
