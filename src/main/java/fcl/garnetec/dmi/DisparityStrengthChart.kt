@@ -148,7 +148,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 			val color = getStrengthColor(s)
 			if (color != null) {
-				ChartPaint.setTransparency(valuePaint, color)
+				ChartPaint.applyTransparency(valuePaint, color)
 				valuePaint.setFillAlpha(chartView.options.strengthChartAlpha)
 				// The bar spans the full chart height, one pointWidth wide, centered on the x
 				// position set in layoutChart.

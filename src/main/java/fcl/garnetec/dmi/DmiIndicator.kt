@@ -148,7 +148,7 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
             val color = pickColor(cell[idx])
             // A NaN sample has no colour, so that slot is left blank.
             if (color == null) continue
-            ChartPaint.applyColor(valuePaint, color)
+            ChartPaint.applyAlpha(valuePaint, color)
             ChartPaint.applyAlpha(valuePaint, chartView.getChartConfig().strengthChartAlpha)
             canvas.drawRect(cell[idx].currentValue - pointWidth / 2f,
                 contentRect.top, cell[idx].currentValue + pointWidth / 2f,

@@ -26,8 +26,8 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
                     return null
                 }
                 2 -> return indicator.valueColor(args[1] as SeriesCalculator.SeriesCell)
-                3 -> return indicator.hashSeed
-                4 -> return indicator.titleRes
+                3 -> return indicator.hashSeed()
+                4 -> return indicator.getTitle()
                 5 -> {
                     indicator.drawContent(args[1] as Canvas, args[2] as RectF, (args[3] as Number).toInt())
                     return null
@@ -39,7 +39,7 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
                 7 -> return indicator.longPeriod
             }
             // Any key + offset not matched above returns nameRes.
-            return indicator.nameRes
+            return indicator.getSettingKey()
         }
 
         fun defaultSettings(): List<SettingInfo> {
@@ -102,7 +102,7 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
                 val cell = cells[i] as SeriesCalculator.SeriesCell
                 val color = valueColor(cell)
                 if (color != null) {
-                    ChartPaint.applyColor(barPaint, color)
+                    ChartPaint.applyAlpha(barPaint, color)
                     val alpha = chart.getTheme().strengthChartAlpha
                     ChartPaint.dispatch(arrayOf<Any?>(barPaint, alpha), -380461870, 380461870, alpha)
                     // Each bar is pointWidth wide, centered on the cell's x, and spans the full

@@ -97,7 +97,7 @@ class MovingAverageCrossRenderer(chartView: ChartView) : ChartLayerBase(chartVie
                         val diff = getDiffInt(cell) ?: continue
 
                         // diff already holds a color int, not the numeric difference.
-                        ChartPaint.applyColor(valuePaint, diff)
+                        ChartPaint.applyAlpha(valuePaint, diff)
                         ChartPaint.applyAlpha(valuePaint, chartView.getChartOptions().strengthChartAlpha)
                         // Each bar fills the full height of rc and one pointWidth centred on the
                         // cell.

@@ -92,7 +92,7 @@ class StochasticIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     private val slowPeriod: Int get() = settings[2].value.toInt()
 
     override fun getSettingKey() = FenvoZaKey.STOCHASTIC_FAST_STRENGTH.key
-    override fun getTitle() = FenvoZaKey.STOCHASTIC_FAST_STRENGTH.getTitle()
+    override fun getTitle() = FenvoZaKey.STOCHASTIC_FAST_STRENGTH.title
 
     private val barColor: Int get() = settings[1].getColor()
     private val lowerColor: Int get() = settings[2].getColor()

@@ -128,15 +128,15 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
     }
 
     override fun rebuildPoints() {
-        calculator.setValues(values)
+        cache.setValues(values)
         // The series chain is rebuilt after new values so it uses the current periods.
-        buildIndicatorSeries(calculator, smoothingPeriod, baseKPeriod)
+        buildIndicatorSeries(cache, smoothingPeriod, baseKPeriod)
     }
 
     override fun onRangeChanged(from: Int, to: Int) {
-        calculator.recalculate(from, to)
+        cache.recalculate(from, to)
         // The chain is rebuilt after recalculation as well, using the current settings.
-        buildIndicatorSeries(calculator, smoothingPeriod, baseKPeriod)
+        buildIndicatorSeries(cache, smoothingPeriod, baseKPeriod)
     }
 
     override fun layoutPoints(canvasBounds: RectF) {
@@ -181,7 +181,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
             // Cells between the two bounds have no colour and are not drawn.
             val signal = computeSignal(cell) ?: continue
 
-            ChartPaint.applyColor(valuePaint, signal)
+            ChartPaint.applyAlpha(valuePaint, signal)
             ChartPaint.applyAlpha(valuePaint, chartView.getChartStyle().strengthChartAlpha)
 
             val top = canvasBounds.top

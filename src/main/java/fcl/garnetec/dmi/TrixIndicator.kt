@@ -72,7 +72,7 @@ class TrixIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
             if (i < diff.size) {
                 val color = resolveColor(diff[i])
                 if (color != null) {
-                    ChartPaint.applyColor(valuePaint, color)
+                    ChartPaint.applyAlpha(valuePaint, color)
                     ChartPaint.applyAlpha(valuePaint, chartView.getDisplaySettings().strengthChartAlpha)
                     val cellCenterX = diff[i].x
                     canvas.drawRect(

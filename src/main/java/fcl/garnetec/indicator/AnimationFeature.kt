@@ -30,7 +30,7 @@ class AnimationFeature(parent: ChartView) : BaseSeries(parent) {
     private var maxValue: Float = 0f
 
     override fun getSettingKey() = FenvoZaKey.MFI.key
-    override fun getTitle() = FenvoZaKey.MFI.getTitle()
+    override fun getTitle() = FenvoZaKey.MFI.title
 
     override fun hashSeed(): Int = firstValue
 

@@ -49,7 +49,7 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
     private val colorSignal get() = this.settings[3].getColor()
 
     override fun getSettingKey() = FenvoZaKey.STOCHASTIC_FAST.key
-    override fun getTitle() = FenvoZaKey.STOCHASTIC_FAST.getTitle()
+    override fun getTitle() = FenvoZaKey.STOCHASTIC_FAST.title
 
     override fun applySettings(settings: List<SettingInfo>) {
         super.applySettings(settings)

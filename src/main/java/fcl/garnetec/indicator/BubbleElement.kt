@@ -102,7 +102,7 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
 
     override fun getSettingKey(): String = FenvoZaKey.CMO.key
 
-    override fun getTitle(): String = FenvoZaKey.CMO.getTitle()
+    override fun getTitle(): String = FenvoZaKey.CMO.title
 
     /**
      * Each clamp matches how the getters read the value. The period is at least 1 because it is a

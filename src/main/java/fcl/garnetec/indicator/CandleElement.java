@@ -148,7 +148,7 @@ public final class CandleElement extends BaseSeries {
     public final void drawGrid(Canvas canvas) {
         super.drawGrid(canvas);
         valuePaint.setStyle(Paint.Style.STROKE);
-        ChartPaint.setColor(valuePaint, settings.get(0).getColor());
+        ChartPaint.applyAlpha(valuePaint, settings.get(0).getColor());
         valuePaint.setStrokeWidth(settings.get(0).width);
         // Stops one short of visibleEnd because each segment joins point i to point i + 1.
         for (int i = visibleStart; i < visibleEnd; ++i) {

@@ -25,7 +25,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
     }
 
     override fun getTitle(): String {
-        return FenvoZaKey.RMI.getTitle()
+        return FenvoZaKey.RMI.title
     }
 
     override fun applySettings(settings: MutableList<SettingInfo>) {

@@ -9,7 +9,7 @@ import fcl.garnetec.setting.SubChartBundle
 class TradedVolumeSubChart(chartView: ChartView) : VolumeSubChart(chartView) {
 
     override fun getTitle(): String {
-        return FenvoZaKey.TRADED_VOLUME.getTitle()
+        return FenvoZaKey.TRADED_VOLUME.title
     }
 
     override fun isDefaultVisible(): Boolean {

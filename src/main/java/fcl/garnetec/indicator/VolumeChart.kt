@@ -47,7 +47,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         return if (cell.value >= 0.0)  chartView.colorSetting().upColor else  chartView.colorSetting().downColor
     }
     override fun getSettingKey() = FenvoZaKey.VOLUME.key
-    override fun getTitle() = FenvoZaKey.VOLUME.getTitle()
+    override fun getTitle() = FenvoZaKey.VOLUME.title
     final override fun applySettings(ss: List<SettingInfo>) {
         super.applySettings(ss)
         // getBarColor indexes ChartMode.values() with modeIndex, so the index is clamped to 0..3.
@@ -143,7 +143,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
                 // Zero-volume bars are not drawn.
                 if (cell.value != 0.0) {
                     val color = getCandleColor(calculator.getSeries("candleColor")[index])
-                    ChartPaint.applyColor(valuePaint, color)
+                    ChartPaint.applyAlpha(valuePaint, color)
                     val left = cell.x - pointWidth / 2f
                     // The last bar keeps its full width, the others leave a one pixel gap
                     val right = cell.x + pointWidth / 2f - (if (index == visibleEnd) 0 else 1)
@@ -168,7 +168,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             val period = setting.getValueInt()
             if (period != 0) {
                 val maSeries = calculator.getSeries("ma$maIndex")
-                ChartPaint.applyColor(valuePaint, setting.getColor())
+                ChartPaint.applyAlpha(valuePaint, setting.getColor())
                 valuePaint.strokeWidth = setting.width
                 ChartDrawer.drawSeriesLine(canvas, valuePaint, maSeries, period - 1, visibleStart, visibleEnd,
                     { it.x }, { it.y })

@@ -182,7 +182,7 @@ public final class BandChart extends AxisOverlay {
         continue;
       }
       if (settings.get(2).checked) {
-        ChartPaint.applyColor(valuePaint, settings.get(2).getColor());
+        ChartPaint.applyAlpha(valuePaint, settings.get(2).getColor());
         valuePaint.setStrokeWidth(settings.get(2).width);
         BandPoint p0 = points.get(i);
         canvas.drawLine(
@@ -193,7 +193,7 @@ public final class BandChart extends AxisOverlay {
             valuePaint);
       }
       if (settings.get(3).checked) {
-        ChartPaint.applyColor(valuePaint, settings.get(3).getColor());
+        ChartPaint.applyAlpha(valuePaint, settings.get(3).getColor());
         valuePaint.setStrokeWidth(settings.get(3).width);
         BandPoint p1 = points.get(i);
         canvas.drawLine(
@@ -204,7 +204,7 @@ public final class BandChart extends AxisOverlay {
             valuePaint);
       }
       if (settings.get(4).checked) {
-        ChartPaint.applyColor(valuePaint, settings.get(4).getColor());
+        ChartPaint.applyAlpha(valuePaint, settings.get(4).getColor());
         valuePaint.setStrokeWidth(settings.get(4).width);
         BandPoint p0 = points.get(i);
         canvas.drawLine(

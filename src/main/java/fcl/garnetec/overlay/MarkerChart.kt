@@ -242,7 +242,7 @@ class MarkerChart(chartView: ChartView) : BaseOverlay(chartView) {
     private fun drawLines(canvas: Canvas) {
         super.drawContent(canvas)
         linePaint.style = Paint.Style.STROKE
-        ChartPaint.applyColor(linePaint, valueInfos[0].getColor())
+        ChartPaint.applyAlpha(linePaint, valueInfos[0].getColor())
         linePaint.strokeWidth = valueInfos[0].width
         var index = startIndex
         val start = endIndex
