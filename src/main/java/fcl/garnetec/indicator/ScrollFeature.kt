@@ -173,8 +173,8 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
         builder.append(label).applyStyle(legendStyle).append("$startIndex, $avgWindow").draw()
     }
 
-    override fun drawOverlay(canvas: Canvas?, rect: RectF?) {
-        super.drawOverlay(canvas, rect)
+    override fun drawContent(canvas: Canvas, rect: RectF) {
+        super.drawContent(canvas, rect)
         // Uses the Y that layoutItems assigned to the last visible sample.
         val sample = calculator.get("rmi")[visibleEnd]
         labelRenderer.drawValueLabel(canvas, periodIndex, rect, formatValue(sample.value), sample.getY())
