@@ -136,7 +136,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
         }
     }
 
-    override fun drawOverlay(canvas: Canvas?, top: Float, bottom: Float) {
+    override fun drawCrosshair(canvas: Canvas?, top: Float, bottom: Float) {
         marker
             .start(canvas, top, bottom)
             .appendText(displayName())

@@ -101,7 +101,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Draw the CMF chart labels
      */
-    override fun drawOverlay(canvas: Canvas, left: Float, top: Float) {
+    override fun drawCrosshair(canvas: Canvas, left: Float, top: Float) {
         var builder = textBuilder.start(canvas, left, top)
         builder = builder.appendText(label)
         builder = builder.appendText(getSettingValue().toString())

@@ -158,7 +158,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 	}
 
-	override fun drawOverlay(canvas: Canvas, leftX: Float, rightX: Float) {
+	override fun drawCrosshair(canvas: Canvas, leftX: Float, rightX: Float) {
 		marker.start(canvas, leftX, rightX).appendInt(label).appendValue(strengthValue).draw()
 
 	}

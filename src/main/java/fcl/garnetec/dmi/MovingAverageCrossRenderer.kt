@@ -78,7 +78,7 @@ class MovingAverageCrossRenderer(chartView: ChartView) : ChartLayerBase(chartVie
             .applyBinary("diff", "ma1", "ma2", DifferenceFunction)
     }
 
-    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         marker.start(canvas, x, y)
             .appendText(displayTitle())
             .appendText("$ma1Value, $ma2Value")

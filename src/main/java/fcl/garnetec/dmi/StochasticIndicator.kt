@@ -209,7 +209,7 @@ class StochasticIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         }
     }
 
-    override fun drawOverlay(c: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(c: Canvas, x: Float, y: Float) {
         textRenderer.begin(c, x, y)
             .text(getLabel())
             .number(fastPeriod)

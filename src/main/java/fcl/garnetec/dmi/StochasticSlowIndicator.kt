@@ -208,7 +208,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
         }
     }
 
-    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         marker.start(canvas, x, y)
                 .text(label)
                 .text("$baseKPeriod, $smoothingPeriod")

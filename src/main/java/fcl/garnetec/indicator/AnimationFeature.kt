@@ -75,7 +75,7 @@ class AnimationFeature(parent: ChartView) : BaseSeries(parent) {
         )
     }
 
-    override fun drawOverlay(canvas: Canvas, offsetX: Float, offsetY: Float) {
+    override fun drawCrosshair(canvas: Canvas, offsetX: Float, offsetY: Float) {
         val tooltip = canvasHelper.begin(canvas, offsetX, offsetY)
         tooltip.text(lookupString("U")).style(legendStyle).param(firstValue).draw()
     }

@@ -56,7 +56,7 @@ public final class AreaElement extends BaseSeries {
                 element.layoutPoints((RectF) args[1]);
                 return null;
             case 3:
-                element.drawOverlay((Canvas) args[1], ((Number) args[2]).floatValue(),
+                element.drawCrosshair((Canvas) args[1], ((Number) args[2]).floatValue(),
                         ((Number) args[3]).floatValue());
                 return null;
             case 4:
@@ -323,7 +323,7 @@ public final class AreaElement extends BaseSeries {
      * Writes the reflected label, then tag, into the marker text started at (x, y).
      */
     @Override
-    public final void drawOverlay(final Canvas canvas, final float x, final float y) {
+    public final void drawCrosshair(final Canvas canvas, final float x, final float y) {
         try {
             tokenIndex = (tokenCounter + 57) % 128;
             Integer methodKey = 232372929;

@@ -196,7 +196,7 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
         valueLabel.drawValue(canvas, color1, rect, formatValue(dPoint.value), dPoint.y)
     }
 
-    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         drawLabel(canvas, x, y)
     }
 

@@ -814,7 +814,7 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas, float x, float y) {
+    public final void drawCrosshair(Canvas canvas, float x, float y) {
         try {
             // Builds the header text: the name, the tag, then "M, N" in the colour of entry 1,
             // and, when offset is positive, the signal title and offset in the colour of entry 2.

@@ -19,8 +19,8 @@ import java.util.List;
  * <li>the visible window (setVisibleRange) → {@link #setRange(int, int, float)}, where the layer
  * feeds its visible values into {@code range}</li>
  * <li>the area (setBounds) → {@link #layoutPoints(RectF)}, where the layer places its points</li>
- * <li>drawing (drawContent) → {@link #drawContent(Canvas, RectF)}, then the title box
- * {@link #drawOverlay(Canvas, float, float)} at the area's top left</li>
+ * <li>drawing (drawContent) → {@link #drawContent(Canvas, RectF)}; the title box is the
+ * layer's drawCrosshair(Canvas, float, float)</li>
  * <li>settings (setSettings) → {@link #applySettings(List)}, where the layer clamps them</li>
  * <li>the legend at a bar (getPoints) → {@link #getLegendItems(int)}</li>
  * </ul>
@@ -100,16 +100,11 @@ public abstract class BaseSeries extends AxisOverlay {
     @Override
     public void drawContent(Canvas canvas, RectF area, int t) {
         drawContent(canvas, area);
-        drawOverlay(canvas, area.left, area.top);
     }
 
     /** Draws the layer's lines and bars. */
     public void drawContent(Canvas canvas, RectF area) {
         super.drawContent(canvas, area, 0);
-    }
-
-    /** Draws the layer's title box starting at (x, y). */
-    public void drawOverlay(Canvas canvas, float x, float y) {
     }
 
     @Override

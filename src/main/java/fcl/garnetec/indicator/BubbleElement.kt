@@ -215,7 +215,7 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
     /**
      * 畫指標名稱
      * */
-    override fun drawOverlay(canvas: Canvas, width: Float, procedureHeight: Float) {
+    override fun drawCrosshair(canvas: Canvas, width: Float, procedureHeight: Float) {
         // 依價格模式以反射取得名稱
         val modeName: Any? = when (modeIndex) {
             0 -> {

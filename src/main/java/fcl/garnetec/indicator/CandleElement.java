@@ -171,7 +171,7 @@ public final class CandleElement extends BaseSeries {
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas, float x, float y) {
+    public final void drawCrosshair(Canvas canvas, float x, float y) {
         try {
             CanvasTextBuilder builder = chart.startLabel(canvas, x, y);
             Object holder = ((Class<?>) ReflectLookup.resolve(0, (char) 36774, 26)).getField("N").get(null);

@@ -131,7 +131,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
         offset = getPixel(getLastValue())
     }
 
-    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         val start = chartRenderer.start(canvas, x, y)
         val builder = start
             .fill(lookupLabel("W"))

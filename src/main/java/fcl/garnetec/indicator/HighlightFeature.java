@@ -177,7 +177,7 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas, float x, float y)
+    public final void drawCrosshair(Canvas canvas, float x, float y)
     {
         try
         {

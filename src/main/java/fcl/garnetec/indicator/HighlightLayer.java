@@ -527,7 +527,7 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas, float left, float top) {
+    public final void drawCrosshair(Canvas canvas, float left, float top) {
         Object[] drawArgs = new Object[1];
         Object[] trmaTextArgs = new Object[2];
         Object[] trmaColorArgs = new Object[2];

@@ -207,7 +207,7 @@ class IndicatorLayer(chartView: ChartView) :
         ) as CanvasPathRenderer).finish()
     }
 
-    override fun drawOverlay(canvas: Canvas, startX: Float, startY: Float) {
+    override fun drawCrosshair(canvas: Canvas, startX: Float, startY: Float) {
         val start = textRenderer.start(canvas, startX, startY)
         val title = readLabel("al")
         val titled = (CanvasTextBuilder.dispatch(

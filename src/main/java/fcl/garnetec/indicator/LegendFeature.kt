@@ -121,7 +121,7 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
         marker.drawValue(canvas, firstColor, bounds, formatValue(last.value), last.y)
     }
 
-    override fun drawOverlay(canvas: android.graphics.Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: android.graphics.Canvas, x: Float, y: Float) {
         val overlay = overlayRenderer.begin(canvas, x, y)
         val title = decodeText("Z") as String?
 

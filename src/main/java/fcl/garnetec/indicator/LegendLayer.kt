@@ -171,7 +171,7 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
 
     }
 
-    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         val writer = overlayText.begin(canvas, x, y)
         val text = lookupText("an")
         writer.append(text)

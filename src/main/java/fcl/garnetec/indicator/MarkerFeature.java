@@ -591,7 +591,7 @@ public final class MarkerFeature extends BaseSeries {
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas, float fixedCoordinate, float offset) {
+    public final void drawCrosshair(Canvas canvas, float fixedCoordinate, float offset) {
 
         dispatch(new Object[]{this, canvas, fixedCoordinate, offset}, 265015352,
                 -265015351, System.identityHashCode(this));

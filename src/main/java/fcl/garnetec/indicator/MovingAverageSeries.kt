@@ -231,7 +231,7 @@ class MovingAverageSeries(chartView: ChartView) : BaseSeries(chartView) {
         renderer.release()
     }
 
-    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         drawMarkers(canvas, x, y)
     }
 

@@ -133,7 +133,7 @@ class ScatterElement(chartView: ChartView) : LabelFormatter(chartView) {
             ScaleMapper, OffsetMapper)
     }
 
-    override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         marker.beginText(canvas, x, y)
             .appendText(readText("as")).appendTagged(tag)
             .appendText("${settings[0].value.toInt()}, ${settings[1].value}").fillCell()

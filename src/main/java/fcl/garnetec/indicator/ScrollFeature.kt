@@ -167,7 +167,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
     private val upperLevel: Double
         get() = this.settings[3].value.toDouble()
 
-    override fun drawOverlay(canvas: Canvas?, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas?, x: Float, y: Float) {
         val builder = legendWriter.begin(canvas, x, y)
         val label = lookupText("ad")
         builder.append(label).applyStyle(legendStyle).append("$startIndex, $avgWindow").draw()

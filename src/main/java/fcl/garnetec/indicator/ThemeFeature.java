@@ -182,7 +182,7 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void drawOverlay(Canvas canvas, float x, float labelTop) {
+            public final void drawCrosshair(Canvas canvas, float x, float labelTop) {
                 try {
                     int color = settings.get(1).getColor();
                     CanvasTextBuilder builder = (CanvasTextBuilder) CanvasTextBuilder.dispatch(

@@ -597,7 +597,7 @@ public final class TreeElement extends LabelFormatter {
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas, float x, float y) {
+    public final void drawCrosshair(Canvas canvas, float x, float y) {
         dispatch(new Object[]{this, canvas, Float.valueOf(x), Float.valueOf(y)}, 294191103, -294191098,
                 System.identityHashCode(this));
     }

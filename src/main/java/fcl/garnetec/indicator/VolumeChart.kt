@@ -186,7 +186,7 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         textRenderer.drawUnitLabel(canvas, textColor, range.scale, r)
         textRenderer.drawValueTag(canvas, color, r, formatValue(volume), y)
     }
-    final override fun drawOverlay(canvas: Canvas, from: Float, to: Float) {
+    final override fun drawCrosshair(canvas: Canvas, from: Float, to: Float) {
         legend.begin(canvas, from, to)
         legend.addText(legendTitle()).addText(getBarColor().label())
         // Only averages with a positive period are listed.

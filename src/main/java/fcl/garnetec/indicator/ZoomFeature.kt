@@ -75,7 +75,7 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
     baseValue = getPixel(0.0)
   }
 
-  override fun drawOverlay(canvas: Canvas, x: Float, y: Float) {
+  override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
     marker.start(canvas, x, y)
         .appendLabel(hiddenValue("Y"))
         .appendTagged(tag)
