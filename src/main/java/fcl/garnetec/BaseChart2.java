@@ -62,7 +62,7 @@ public abstract class BaseChart2 {
         this.visibleStart = -99999;
         this.visibleEnd = -99999;
         this.scrollOffset = 0;
-        this.range.invalidate();
+        this.range.reset();
     }
 
     public void setValues(List<ValueInfo> values) {
@@ -204,7 +204,7 @@ public abstract class BaseChart2 {
     }
 
     public final RectF getMarkerArea() {
-        return this.marker.getArea();
+        return this.marker.getBounds();
     }
 
     public boolean onTouchEvent(MotionEvent event) {
@@ -227,7 +227,7 @@ public abstract class BaseChart2 {
         this.visibleEnd = Math.min(endIndex + (offset > 0 ? 1 : 0), this.values.size() - 1 + this.getOffset());
         this.scrollOffset = offset;
         // The visible window changed, so any cached price range has to be recomputed.
-        this.range.invalidate();
+        this.range.reset();
     }
 
     protected abstract String getChartTitle();

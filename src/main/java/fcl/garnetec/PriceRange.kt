@@ -138,4 +138,20 @@ class PriceRange {
         maxValue = Math.max(maxValue, other.maxValue)
         minValue = Math.min(minValue, other.minValue)
     }
+
+    companion object {
+        /** The numeric-keyed entry point: key 0 widens args[0] to include args[1], key 2 resets args[0]. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key1: Int, key2: Int, salt: Int): Any? = when (val key = key1 + key2) {
+            0 -> {
+                (args[0] as PriceRange).includeValue((args[1] as Number).toDouble())
+                null
+            }
+            2 -> {
+                (args[0] as PriceRange).reset()
+                null
+            }
+            else -> throw IllegalArgumentException("PriceRange.dispatch: unknown key $key")
+        }
+    }
 }

@@ -38,7 +38,7 @@ public abstract class AxisOverlay extends BaseChart2
      * Routed through dispatch3 with selector 2.
      */
     @Override
-    public final float valueToPixel(double value, PriceRange r)
+    public final float toPixel(double value, PriceRange r)
     {
         return (float) dispatch3(new Object[]{this, value, r}, -988378632, 988378634, System.identityHashCode(this));
     }
@@ -48,7 +48,7 @@ public abstract class AxisOverlay extends BaseChart2
      * mapping.
      */
     @Override
-    public final double pixelToValue(float yPos, PriceRange r)
+    public final double toPrice(float yPos, PriceRange r)
     {
         return (double) dispatch3(new Object[]{this, yPos, r}, 1996834353, -1996834353, System.identityHashCode(this));
     }
@@ -255,7 +255,7 @@ public abstract class AxisOverlay extends BaseChart2
         range.setMinValue(range.getMinValue() + shift);
         // The range has to be shifted before toPixel runs and restored afterwards, because toPixel
         // reads the range through the overlay.
-        float pixel = axisOverlay.toPixel(value + shift);
+        float pixel = axisOverlay.getPixel(value + shift);
         range.setMaxValue(range.getMaxValue() - shift);
         range.setMinValue(range.getMinValue() - shift);
         return pixel;
@@ -268,11 +268,11 @@ public abstract class AxisOverlay extends BaseChart2
 
     private double superPixelToValue(float yPos, PriceRange r)
     {
-        return super.pixelToValue(yPos, r);
+        return super.toPrice(yPos, r);
     }
 
     private float superValueToPixel(double value, PriceRange r)
     {
-        return super.valueToPixel(value, r);
+        return super.toPixel(value, r);
     }
 }
