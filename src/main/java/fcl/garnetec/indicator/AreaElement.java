@@ -353,7 +353,7 @@ public final class AreaElement extends BaseSeries {
                     throw failure;
                 }
                 CanvasTextBuilder tagged = ((CanvasTextBuilder) CanvasTextBuilder.dispatch(new Object[]{builder, label},
-                        -1356886007, 1356886008, System.identityHashCode(builder))).append(tag);
+                        -1356886007, 1356886008, System.identityHashCode(builder))).appendTagged(tag);
                 CanvasTextBuilder.dispatch(new Object[]{tagged}, 1257881437, -1257881437,
                         System.identityHashCode(tagged));
                 throw null;
@@ -381,7 +381,7 @@ public final class AreaElement extends BaseSeries {
                 throw failure;
             }
             CanvasTextBuilder tagged = ((CanvasTextBuilder) CanvasTextBuilder.dispatch(new Object[]{builder, label},
-                    -1356886007, 1356886008, System.identityHashCode(builder))).append(tag);
+                    -1356886007, 1356886008, System.identityHashCode(builder))).appendTagged(tag);
             CanvasTextBuilder.dispatch(new Object[]{tagged}, 1257881437, -1257881437, System.identityHashCode(tagged));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -396,7 +396,7 @@ public final class AreaElement extends BaseSeries {
 
         // The value tag follows the last visible point and uses the yPos computed in layoutPoints.
         String strVal = formatValue(points.get(visibleEnd).value);
-        legend.drawValueTag(canvas,
+        legend.drawTextInRect(canvas,
                    settings.get(0).getColor(),
                    area,
                    strVal,

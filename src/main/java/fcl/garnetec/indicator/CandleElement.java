@@ -139,7 +139,7 @@ public final class CandleElement extends BaseSeries {
         super.layoutPoints(bounds);
         for (int i = visibleStart; i <= visibleEnd; ++i) {
             AtrPoint point = atrValues.get(i);
-            points[i - visibleStart].x = contentBounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset);
+            points[i - visibleStart].x = bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset);
             points[i - visibleStart].y = getPixel(point.atr);
         }
     }
@@ -167,13 +167,13 @@ public final class CandleElement extends BaseSeries {
         super.drawContent(canvas, labelBounds);
         // The last visible point, clamped to 0 when the visible range is empty or inverted.
         int cursor = Math.max(visibleEnd - visibleStart, 0);
-        legend.drawValueTag(canvas, settings.get(0).getColor(), labelBounds, formatValue(atrValues.get(visibleEnd).atr), points[cursor].y);
+        legend.drawTextInRect(canvas, settings.get(0).getColor(), labelBounds, formatValue(atrValues.get(visibleEnd).atr), points[cursor].y);
     }
 
     @Override
     public final void drawCrosshair(Canvas canvas, float x, float y) {
         try {
-            CanvasTextBuilder builder = chart.startLabel(canvas, x, y);
+            CanvasTextBuilder builder = marker.start(canvas, x, y);
             Object holder = ((Class<?>) ReflectLookup.resolve(0, (char) 36774, 26)).getField("N").get(null);
             String text;
             try {
@@ -193,7 +193,7 @@ public final class CandleElement extends BaseSeries {
                 }
                 throw e;
             }
-            builder.text(text).style(textStyle).value((int) settings.get(0).value).draw();
+            builder.appendText(text).appendInt((int) settings.get(0).value).finish();
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
