@@ -144,7 +144,7 @@ public final class HighlightFeature extends BaseSeries
             HighlightFeature.Point current = this.point.get(index);
             // The 0.5 centres each point in its slot.
             current.x = this.bounds.left + this.pointWidth * ((index - this.visibleStart) + 0.5F - this.scrollOffset);
-            current.y = this.valueToY(current.percent);
+            current.y = this.getPixel(current.percent);
         }
 
     }
@@ -173,7 +173,7 @@ public final class HighlightFeature extends BaseSeries
     public final void drawContent(Canvas canvas, RectF area)
     {
         super.drawContent(canvas, area);
-        this.legend.drawValueTag(canvas, this.settings.get(0).getColor(), area, this.formatValue(this.point.get(this.visibleEnd).percent), this.point.get(this.visibleEnd).y);
+        this.legend.drawTextInRect(canvas, this.settings.get(0).getColor(), area, this.formatValue(this.point.get(this.visibleEnd).percent), this.point.get(this.visibleEnd).y);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class HighlightFeature extends BaseSeries
                     throw cause;
                 throw error;
             }
-            CanvasTextBuilder filled = ((CanvasTextBuilder) CanvasTextBuilder.dispatch(new Object[]{builder, text}, -1356886007, 1356886008, System.identityHashCode(builder))).append(this.tag).appendNumber((int)this.settings.get(0).value);
+            CanvasTextBuilder filled = ((CanvasTextBuilder) CanvasTextBuilder.dispatch(new Object[]{builder, text}, -1356886007, 1356886008, System.identityHashCode(builder))).appendTagged(this.tag).appendInt((int)this.settings.get(0).value);
             CanvasTextBuilder.dispatch(new Object[]{filled}, 1257881437, -1257881437, System.identityHashCode(filled));
         }
         catch(Throwable thrown)
@@ -222,7 +222,7 @@ public final class HighlightFeature extends BaseSeries
         int period = (int)this.settings.get(0).value;
         ArrayList<LegendItem> items = new ArrayList<>();
         // Shows "-" until the warm-up given by getPeriod is reached.
-        items.add(new LegendItem(this.getLegendLabel(), index < period + 10 - 2 ? "-" : this.formatValue(current.percent), LegendItem.LegendStyle.MAIN));
+        items.add(new LegendItem(this.getLabel(), index < period + 10 - 2 ? "-" : this.formatValue(current.percent), LegendItem.LegendStyle.MAIN));
         return items;
     }
 

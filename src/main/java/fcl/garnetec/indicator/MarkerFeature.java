@@ -87,7 +87,7 @@ public final class MarkerFeature extends BaseSeries {
                     PviPoint point1 = object.points.get(position);
                     int period = (int) object.settings.get(1).value;
                     List<LegendItem> items = new ArrayList<>();
-                    items.add(new LegendItem(object.legendTitle()));
+                    items.add(new LegendItem(object.getLabel()));
                     items.add(new LegendItem("PVI", object.formatValue(point1.value1)));
                     if (period != 0) {
                         String title = (String) readResource("aV");
@@ -433,7 +433,7 @@ public final class MarkerFeature extends BaseSeries {
                 PviPoint p = points.get(i);
                 // Centers each point in its slot. For example, with pointWidth 10, scrollOffset 0
                 // and i == visibleStart, x = left + 5.
-                p.x = contentBounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset);
+                p.x = bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset);
                 p.y1 = getPixel(p.value1);
                 // y2 is laid out even when the signal is off. It then holds whatever value2 last
                 // had.
@@ -502,9 +502,9 @@ public final class MarkerFeature extends BaseSeries {
         {
             // Both labels use the point at visibleEnd. The signal label is drawn even when the
             // period is 0.
-            legend.drawValueLabel(canvas, settings.get(0).getColor(), bounds,
+            legend.drawTextInRect(canvas, settings.get(0).getColor(), bounds,
                     formatValue(points.get(visibleEnd).value1), points.get(visibleEnd).y1);
-            legend.drawValueLabel(canvas, settings.get(1).getColor(), bounds,
+            legend.drawTextInRect(canvas, settings.get(1).getColor(), bounds,
                     formatValue(points.get(visibleEnd).value2), points.get(visibleEnd).y2);
             stateIndex = (stateValue + 0x29) % 128;
         }
@@ -523,7 +523,7 @@ public final class MarkerFeature extends BaseSeries {
             float mainAreaTop = ((Number) (parameters[3])).floatValue();
 
             {
-                CanvasTextBuilder builder = object.textBuilder.start(canvas, fixedCoordinate,
+                CanvasTextBuilder builder = object.marker.start(canvas, fixedCoordinate,
                         mainAreaTop);
                 Object title = readResource("ag");
                 ((CanvasTextBuilder) CanvasTextBuilder.dispatch(new Object[]{builder, title},
@@ -533,7 +533,7 @@ public final class MarkerFeature extends BaseSeries {
                 // non-zero.
                 if (object.settings.get(1).value != 0.0F) {
                     stateValue = (stateIndex + 69) % 128;
-                    CanvasTextBuilder textBuilder = object.textBuilder;
+                    CanvasTextBuilder textBuilder = object.marker;
                     Object signalTitle = readResource("aV");
                     CanvasTextBuilder signalBuilder = (CanvasTextBuilder) CanvasTextBuilder.dispatch(
                             new Object[]{textBuilder, signalTitle}, -1356886007, 1356886008,
@@ -545,7 +545,7 @@ public final class MarkerFeature extends BaseSeries {
                 }// end of if
 
                 Object[] arguments = new Object[1];
-                arguments[0] = object.textBuilder;
+                arguments[0] = object.marker;
                 CanvasTextBuilder.dispatch(arguments, 1257881437, -1257881437,
                         System.identityHashCode(arguments[0]));
             }
