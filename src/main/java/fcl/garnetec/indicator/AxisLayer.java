@@ -17,7 +17,6 @@ import android.widget.ExpandableListView;
 import app.garnetec.library.CanvasTextBuilder;
 
 import fcl.garnetec.ChartCommon;
-import fcl.garnetec.ChartSeries;
 import fcl.garnetec.ChartView;
 import fcl.garnetec.LegendItem;
 import fcl.garnetec.PriceRange;
@@ -230,7 +229,7 @@ public final class AxisLayer extends BaseSeries {
                         int N = (int) layer.settings.get(1).value;
                         int offset = (int) layer.settings.get(2).value;
                         AbstractCollection collection = new ArrayList<>();
-                        String legendTitle = layer.getLegendTitle();
+                        String legendTitle = layer.getLabel();
                         collection.add(new LegendItem(legendTitle));
                         Object valueLabel = ((Class) ReflectLookup.resolveClass(ViewConfiguration.getPressedStateDuration() >> 16,
                                 (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 36774),
@@ -447,7 +446,7 @@ public final class AxisLayer extends BaseSeries {
         args[4] = M;
         args[5] = closeSelector;
         args[6] = averageSelector;
-        cell.valueB = ((Double) SeriesInterpolator.dispatch(args, -1866305673, 1866305674, cellIndex)).doubleValue();
+        cell.valueB = ((Double) SeriesInterpolator.dispatchInterpolate(args, -1866305673, 1866305674, cellIndex)).doubleValue();
         int notM = ~M;
         // Reduces to cellIndex >= M + N - 1, which keeps cellIndex - N at or above M - 1. Below
         // that, valueA and valueC are left as they are (0.0 in a fresh Cell).
@@ -500,7 +499,7 @@ public final class AxisLayer extends BaseSeries {
                 signalArgs[4] = signalPeriod;
                 signalArgs[5] = sourceSelector;
                 signalArgs[6] = targetSelector;
-                cell.valueC = ((Double) SeriesInterpolator.dispatch(signalArgs, -1866305673, 1866305674, cellIndex)).doubleValue();
+                cell.valueC = ((Double) SeriesInterpolator.dispatchInterpolate(signalArgs, -1866305673, 1866305674, cellIndex)).doubleValue();
                 int flag2 = sequenceFlag;
                 sequenceIndex = ((flag2 & 0x49) + (flag2 | 0x49)) % 128;
             }
@@ -632,7 +631,7 @@ public final class AxisLayer extends BaseSeries {
      * 41. The identity hash terms cancel out of the result.
      */
     private static Object computeLength(Object[] args) {
-        ChartSeries series = (AxisLayer) args[0];
+        BaseSeries series = (AxisLayer) args[0];
         sequenceIndex = (sequenceFlag + 93) % 128;
         int M = (int) series.settings.get(0).value;
         int N = (int) series.settings.get(1).value;
@@ -702,7 +701,7 @@ public final class AxisLayer extends BaseSeries {
         sequenceFlag = (sequenceIndex + 1) % 128;
         while (index <= visibleEnd) {
             Cell cell = cells.get(index);
-            float left = chartRect.left;
+            float left = bounds.left;
             float pointWidth = this.pointWidth;
             int negStart = -this.visibleStart;
             int identityHashCode = System.identityHashCode(this);
@@ -808,8 +807,8 @@ public final class AxisLayer extends BaseSeries {
         sequenceFlag = (((seq | 0x7b) << 1) - (seq ^ 0x7b)) % 128;
         super.drawContent(canvas, bounds);
         // Value labels use the last visible cell, so cells must reach visibleEnd before this runs.
-        this.legend.drawValueLabel(canvas, this.settings.get(1).getColor(), bounds, formatValue(this.cells.get(this.visibleEnd).valueA), this.cells.get(this.visibleEnd).yTop);
-        this.legend.drawValueLabel(canvas, this.settings.get(2).getColor(), bounds, formatValue(this.cells.get(this.visibleEnd).valueC), this.cells.get(this.visibleEnd).yBottom);
+        this.legend.drawTextInRect(canvas, this.settings.get(1).getColor(), bounds, formatValue(this.cells.get(this.visibleEnd).valueA), this.cells.get(this.visibleEnd).yTop);
+        this.legend.drawTextInRect(canvas, this.settings.get(2).getColor(), bounds, formatValue(this.cells.get(this.visibleEnd).valueC), this.cells.get(this.visibleEnd).yBottom);
         sequenceFlag = (sequenceIndex + 99) % 128;
     }
 
@@ -818,7 +817,7 @@ public final class AxisLayer extends BaseSeries {
         try {
             // Builds the header text: the name, the tag, then "M, N" in the colour of entry 1,
             // and, when offset is positive, the signal title and offset in the colour of entry 2.
-            CanvasTextBuilder builder = this.chartRenderer.start(canvas, x, y);
+            CanvasTextBuilder builder = this.marker.start(canvas, x, y);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             float length = PointF.length(0.0F, 0.0F);
             Object nameLabel = ((Class) ReflectLookup.resolveClass((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1,
@@ -854,7 +853,7 @@ public final class AxisLayer extends BaseSeries {
                 if (this.settings.get(2).value > 0.0F) {
                     int seq = sequenceIndex;
                     sequenceFlag = ((seq ^ 0x1f) + ((seq & 0x1f) << 1)) % 128;
-                    CanvasTextBuilder renderer = this.chartRenderer;
+                    CanvasTextBuilder renderer = this.marker;
                     float maxVolume = AudioTrack.getMaxVolume();
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                     Object signalLabel = ((Class) ReflectLookup.resolveClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1,
@@ -881,7 +880,7 @@ public final class AxisLayer extends BaseSeries {
                             -1665650071, signalColor)).appendInt((int) this.settings.get(2).value);
                 }
                 Object[] args = new Object[1];
-                CanvasTextBuilder.dispatch(args, 1257881437, -1257881437, System.identityHashCode(args[0] = this.chartRenderer));
+                CanvasTextBuilder.dispatch(args, 1257881437, -1257881437, System.identityHashCode(args[0] = this.marker));
                 int flag = sequenceFlag;
                 int step = ((flag | 0x69) << 1) - (flag ^ 0x69);
                 sequenceIndex = step % 128;

@@ -348,7 +348,7 @@ public final class MarkerFeature extends BaseSeries {
                 arguments[4] = period;
                 arguments[5] = mainGetter;
                 arguments[6] = signalGetter;
-                current.value2 = ((Double) SeriesInterpolator.dispatch(arguments, -1866305673, 1866305674,
+                current.value2 = ((Double) SeriesInterpolator.dispatchInterpolate(arguments, -1866305673, 1866305674,
                         index1)).doubleValue();
                 stateIndex = (stateValue + 0x2d) % 128;
             }// end of if

@@ -234,7 +234,7 @@ final public class MovingAverageOverlay extends AxisOverlay {
                     point.values[i] = SeriesInterpolator.meanOfWindow(values, index, n, b -> b.close);
                     break;
                 case 1:
-                    point.values[i] = (Double) SeriesInterpolator.dispatch(new Object[]{
+                    point.values[i] = (Double) SeriesInterpolator.dispatchInterpolate(new Object[]{
                                     values,
                                     index,
                                     n,
@@ -247,7 +247,7 @@ final public class MovingAverageOverlay extends AxisOverlay {
                     // Modes 2 and 3 also receive the point list and a selector over each point's
                     // value for this line. Points are therefore created and computed in index
                     // order.
-                    point.values[i] = (Double) SeriesInterpolator.dispatch(new Object[]{
+                    point.values[i] = (Double) SeriesInterpolator.dispatchInterpolate(new Object[]{
                                     values,
                                     this.points,
                                     index,
