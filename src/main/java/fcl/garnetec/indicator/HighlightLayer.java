@@ -131,39 +131,39 @@ public final class HighlightLayer extends BaseSeries {
                     Canvas canvas = (Canvas) args[1];
                     index = (seed + 109) % 128;
                     layer.superDrawGrid(canvas);
-                    int position = layer.firstVisible;
-                    // The loop stops one short of lastVisible because each step draws the segment
+                    int position = layer.visibleStart;
+                    // The loop stops one short of visibleEnd because each step draws the segment
                     // from position to position + 1.
-                    while (position <= layer.lastVisible - 1) {
+                    while (position <= layer.visibleEnd - 1) {
                         int temp = seed + 95;
                         index = temp % 128;
                         if (temp % 2 == 0 ? !(position < layer.settings.get(1).value / 3.0F + 2.0F)
                                 : !(position < layer.settings.get(0).value * 3.0F - 2.0F)) {
                             Object[] colorArgs = new Object[2];
-                            // TRIX and TRMA share linePaint, so its color and width are set again
+                            // TRIX and TRMA share valuePaint, so its color and width are set again
                             // before each line.
-                            colorArgs[0] = layer.linePaint;
+                            colorArgs[0] = layer.valuePaint;
                             int color = layer.settings.get(0).getColor();
                             colorArgs[1] = color;
                             ChartPaint.dispatch(colorArgs, -1788565303, 1788565304, color);
-                            layer.linePaint.setStrokeWidth(layer.settings.get(0).width);
+                            layer.valuePaint.setStrokeWidth(layer.settings.get(0).width);
                             canvas.drawLine(layer.points.get(position).xPos, layer.points.get(position).trixY,
                                     layer.points.get(position + 1).xPos, layer.points.get(position + 1).trixY,
-                                    layer.linePaint);
+                                    layer.valuePaint);
                             // TRMA segments begin at 3 * trixPeriod + trmaPeriod - 3, which is 15
                             // with the defaults 5 and 3, the same start the legend and
                             // computeLayoutOffset use.
                             if (!(position < layer.settings.get(0).value * 3.0F + layer.settings.get(1).value - 3.0F)) {
                                 seed = (index + 35) % 128;
                                 Object[] colorArgs1 = new Object[2];
-                                colorArgs1[0] = layer.linePaint;
+                                colorArgs1[0] = layer.valuePaint;
                                 int color1 = layer.settings.get(1).getColor();
                                 colorArgs1[1] = color1;
                                 ChartPaint.dispatch(colorArgs1, -1788565303, 1788565304, color1);
-                                layer.linePaint.setStrokeWidth(layer.settings.get(1).width);
+                                layer.valuePaint.setStrokeWidth(layer.settings.get(1).width);
                                 canvas.drawLine(layer.points.get(position).xPos, layer.points.get(position).trmaY,
                                         layer.points.get(position + 1).xPos, layer.points.get(position + 1).trmaY,
-                                        layer.linePaint);
+                                        layer.valuePaint);
                                 seed = (index + 0x3d) % 128;
                             }
                         }
@@ -408,20 +408,20 @@ public final class HighlightLayer extends BaseSeries {
         seed = temp % 128;
         if (temp % 2 != 0) {
             super.setRange(first, last, space);
-            int position = this.firstVisible;
+            int position = this.visibleStart;
             throw null;
         }
         super.setRange(first, last, space);
-        // Unlike drawGrid, this loop includes lastVisible. Visible TRIX and TRMA values past their
-        // warm-up are passed to priceRange, so the vertical range covers both lines.
-        for (int position = this.firstVisible; position <= lastVisible; position++) {
+        // Unlike drawGrid, this loop includes visibleEnd. Visible TRIX and TRMA values past their
+        // warm-up are passed to range, so the vertical range covers both lines.
+        for (int position = this.visibleStart; position <= visibleEnd; position++) {
             int temp2 = seed + 25;
             index = temp2 % 128;
             if (temp2 % 2 == 0 ? !(position < (settings.get(0).value + 3.0F) * 2.0F)
                     : !(position < settings.get(0).value * 3.0F - 2.0F)) {
                 index = (seed + 33) % 128;
                 Object[] rangeArgs = new Object[2];
-                PriceRange range = (PriceRange) (rangeArgs[0] = priceRange);
+                PriceRange range = (PriceRange) (rangeArgs[0] = range);
                 rangeArgs[1] = points.get(position).changePercent;
                 PriceRange.dispatch(rangeArgs, 952056860, -952056860, System.identityHashCode(range));
                 if (!(position < settings.get(0).value * 3.0F + settings.get(1).value - 3.0F)) {
@@ -429,13 +429,13 @@ public final class HighlightLayer extends BaseSeries {
                     seed = temp3 % 128;
                     if (temp3 % 2 != 0) {
                         Object[] rangeArgs1 = new Object[2];
-                        PriceRange range1 = (PriceRange) (rangeArgs1[0] = priceRange);
+                        PriceRange range1 = (PriceRange) (rangeArgs1[0] = range);
                         rangeArgs1[1] = points.get(position).trma;
                         PriceRange.dispatch(rangeArgs1, 952056860, -952056860, System.identityHashCode(range1));
                         throw new ArithmeticException();
                     }
                     Object[] rangeArgs1 = new Object[2];
-                    PriceRange range1 = (PriceRange) (rangeArgs1[0] = priceRange);
+                    PriceRange range1 = (PriceRange) (rangeArgs1[0] = range);
                     rangeArgs1[1] = points.get(position).trma;
                     PriceRange.dispatch(rangeArgs1, 952056860, -952056860, System.identityHashCode(range1));
                 }
@@ -446,9 +446,9 @@ public final class HighlightLayer extends BaseSeries {
 
     @Override
     public final List<LegendItem> getLegendItems(int position) {
-        // Positions after lastVisible are handed to the base class, so points.get never sees them
+        // Positions after visibleEnd are handed to the base class, so points.get never sees them
         // here.
-        if (position > lastVisible) {
+        if (position > visibleEnd) {
             return super.getLegendItems(position);
         }
         TrixPoint point = points.get(position);
@@ -486,18 +486,18 @@ public final class HighlightLayer extends BaseSeries {
     public final void layoutPoints(RectF rect) {
         index = (seed + 61) % 128;
         super.layoutPoints(rect);
-        int position = this.firstVisible;
-        while (position <= lastVisible) {
+        int position = this.visibleStart;
+        while (position <= visibleEnd) {
             seed = (index + 0x69) % 128;
             TrixPoint point = points.get(position);
             // The x position is the center of the candle slot shifted by scrollOffset. With
-            // candleWidth 10, the first visible point and scrollOffset 0, it is contentRect.left +
+            // pointWidth 10, the first visible point and scrollOffset 0, it is bounds.left +
             // 5.
-            point.xPos = contentRect.left + candleWidth * (position - this.firstVisible + 0.5F - scrollOffset);
+            point.xPos = bounds.left + pointWidth * (position - this.visibleStart + 0.5F - scrollOffset);
             // These y values are what drawGrid and drawContent draw, so layoutPoints must run
             // before them for the same visible range.
-            point.trixY = toY(points.get(position).changePercent);
-            point.trmaY = toY(points.get(position).trma);
+            point.trixY = getPixel(points.get(position).changePercent);
+            point.trmaY = getPixel(points.get(position).trma);
             position++;
             seed = (index + 95) % 128;
         }
@@ -510,14 +510,14 @@ public final class HighlightLayer extends BaseSeries {
         RectF rect = (RectF) args[2];
         seed = (index + 0x1b) % 128;
         layer.superDrawContent(canvas, rect);
-        // The labels take the point at lastVisible, so that point must exist and must already have
+        // The labels take the point at visibleEnd, so that point must exist and must already have
         // been laid out.
-        layer.labelDrawer.drawValueLabel(canvas, layer.settings.get(0).getColor(), rect,
-                layer.formatValue(layer.points.get(layer.lastVisible).changePercent),
-                layer.points.get(layer.lastVisible).trixY);
-        layer.labelDrawer.drawValueLabel(canvas, layer.settings.get(1).getColor(), rect,
-                layer.formatValue(layer.points.get(layer.lastVisible).trma),
-                layer.points.get(layer.lastVisible).trmaY);
+        layer.legend.drawTextInRect(canvas, layer.settings.get(0).getColor(), rect,
+                layer.formatValue(layer.points.get(layer.visibleEnd).changePercent),
+                layer.points.get(layer.visibleEnd).trixY);
+        layer.legend.drawTextInRect(canvas, layer.settings.get(1).getColor(), rect,
+                layer.formatValue(layer.points.get(layer.visibleEnd).trma),
+                layer.points.get(layer.visibleEnd).trmaY);
         int temp = index + 0x2d;
         seed = temp % 128;
         if (temp % 2 != 0) {

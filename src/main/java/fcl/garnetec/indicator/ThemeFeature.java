@@ -24,7 +24,7 @@ public final class ThemeFeature  extends BaseSeries {
 
     public ThemeFeature(ChartView chartView){
                 super(chartView);
-                startIndex=0;
+                visibleStart=0;
                 enabled=false;
             }
 
@@ -159,7 +159,7 @@ public final class ThemeFeature  extends BaseSeries {
                     }
                 }
                 // The range is committed once, after every visible value has been added.
-                range.commit();
+                range.scaleToUnit();
             }
 
             @Override
@@ -249,16 +249,16 @@ public final class ThemeFeature  extends BaseSeries {
             public final void drawContent(Canvas cv, RectF bnds) {
                 super.drawContent(cv, bnds);
                 int priceAreaTextColor = chartView.getStyle().priceAreaTextColor;
-                int scale = range.scale;
+                int scale = range.getScale();
                 TextRenderer.dispatch(new Object[]{legend, cv, priceAreaTextColor, scale, bnds},
                         -409975500, 409975500, priceAreaTextColor);
                 // Price labels use the last visible entry, divided by the range scale to match the
                 // axis values.
-                legend.drawPriceLabel(cv, settings.get(1).getColor(), bnds,
-                        formatValue(entries.get(visibleEnd).obv / range.scale), entries.get(visibleEnd).obvY);
+                legend.drawTextInRect(cv, settings.get(1).getColor(), bnds,
+                        formatValue(entries.get(visibleEnd).obv / range.getScale()), entries.get(visibleEnd).obvY);
                 if (settings.get(0).value > 0) {
-                    legend.drawPriceLabel(cv, settings.get(0).getColor(), bnds,
-                            formatValue(entries.get(visibleEnd).ma / range.scale), entries.get(visibleEnd).maY);
+                    legend.drawTextInRect(cv, settings.get(0).getColor(), bnds,
+                            formatValue(entries.get(visibleEnd).ma / range.getScale()), entries.get(visibleEnd).maY);
                 }
             }
 
@@ -271,16 +271,16 @@ public final class ThemeFeature  extends BaseSeries {
                     Entry current = entries.get(k);
                     Entry next = entries.get(k + 1);
                     int obvColor = settings.get(1).getColor();
-                    ChartPaint.dispatch(new Object[]{linePaint, obvColor}, -1788565303, 1788565304, obvColor);
-                    linePaint.setStrokeWidth(settings.get(1).width);
-                    canvas.drawLine(current.x, current.obvY, next.x, next.obvY, linePaint);
+                    ChartPaint.dispatch(new Object[]{valuePaint, obvColor}, -1788565303, 1788565304, obvColor);
+                    valuePaint.setStrokeWidth(settings.get(1).width);
+                    canvas.drawLine(current.x, current.obvY, next.x, next.obvY, valuePaint);
                     // An MA segment starts only where the MA is defined at both ends, that is from
                     // index period - 1.
                     if (settings.get(0).value != 0 && k >= settings.get(0).value - 1) {
                         int maColor = settings.get(0).getColor();
-                        ChartPaint.dispatch(new Object[]{linePaint, maColor}, -1788565303, 1788565304, maColor);
-                        linePaint.setStrokeWidth(settings.get(0).width);
-                        canvas.drawLine(current.x, current.maY, next.x, next.maY, linePaint);
+                        ChartPaint.dispatch(new Object[]{valuePaint, maColor}, -1788565303, 1788565304, maColor);
+                        valuePaint.setStrokeWidth(settings.get(0).width);
+                        canvas.drawLine(current.x, current.maY, next.x, next.maY, valuePaint);
                     }
                 }
             }
@@ -291,12 +291,12 @@ public final class ThemeFeature  extends BaseSeries {
                 for (int k = 0; k <= visibleEnd - visibleStart; k++) {
                     Entry entry = entries.get(visibleStart + k);
                     // Points sit in the middle of their slot. For example, with pointWidth 10, k 0
-                    // and scrollOffset 0, x is contentRect.left + 5.
-                    entry.x = contentRect.left + pointWidth * (k + 0.5F - scrollOffset);
+                    // and scrollOffset 0, x is bounds.left + 5.
+                    entry.x = bounds.left + pointWidth * (k + 0.5F - scrollOffset);
                     // Values are divided by the range scale before mapping so they use the same
                     // units as the range.
-                    entry.obvY = valueToY(entry.obv / range.scale);
-                    entry.maY = valueToY(entry.ma / range.scale);
+                    entry.obvY = getPixel(entry.obv / range.getScale());
+                    entry.maY = getPixel(entry.ma / range.getScale());
                 }
             }
 
