@@ -421,7 +421,7 @@ public final class HighlightLayer extends BaseSeries {
                     : !(position < settings.get(0).value * 3.0F - 2.0F)) {
                 index = (seed + 33) % 128;
                 Object[] rangeArgs = new Object[2];
-                PriceRange range = (PriceRange) (rangeArgs[0] = range);
+                PriceRange range = (PriceRange) (rangeArgs[0] = this.range);
                 rangeArgs[1] = points.get(position).changePercent;
                 PriceRange.dispatch(rangeArgs, 952056860, -952056860, System.identityHashCode(range));
                 if (!(position < settings.get(0).value * 3.0F + settings.get(1).value - 3.0F)) {
@@ -429,13 +429,13 @@ public final class HighlightLayer extends BaseSeries {
                     seed = temp3 % 128;
                     if (temp3 % 2 != 0) {
                         Object[] rangeArgs1 = new Object[2];
-                        PriceRange range1 = (PriceRange) (rangeArgs1[0] = range);
+                        PriceRange range1 = (PriceRange) (rangeArgs1[0] = this.range);
                         rangeArgs1[1] = points.get(position).trma;
                         PriceRange.dispatch(rangeArgs1, 952056860, -952056860, System.identityHashCode(range1));
                         throw new ArithmeticException();
                     }
                     Object[] rangeArgs1 = new Object[2];
-                    PriceRange range1 = (PriceRange) (rangeArgs1[0] = range);
+                    PriceRange range1 = (PriceRange) (rangeArgs1[0] = this.range);
                     rangeArgs1[1] = points.get(position).trma;
                     PriceRange.dispatch(rangeArgs1, 952056860, -952056860, System.identityHashCode(range1));
                 }
@@ -455,7 +455,7 @@ public final class HighlightLayer extends BaseSeries {
         int trixPeriod = (int) settings.get(0).value;
         int trmaPeriod = (int) settings.get(1).value;
         ArrayList<LegendItem> list = new ArrayList<>();
-        list.add(new LegendItem(legendHeader()));
+        list.add(new LegendItem(getLabel()));
         int warmUp = trixPeriod * 3;
         // "-" is shown until a value exists. With periods 5 and 3, TRIX shows from position 13 and
         // TRMA from position 15.
@@ -533,14 +533,14 @@ public final class HighlightLayer extends BaseSeries {
         Object[] trmaColorArgs = new Object[2];
         Object[] trixTextArgs = new Object[2];
         Object[] trixColorArgs = new Object[2];
-        trixColorArgs[0] = legendWriter.begin(canvas, left, top);
+        trixColorArgs[0] = marker.start(canvas, left, top);
         int color = settings.get(0).getColor();
         trixColorArgs[1] = color;
         CanvasTextBuilder trixBuilder = (CanvasTextBuilder) (trixTextArgs[0] = (CanvasTextBuilder) CanvasTextBuilder
                 .dispatch(trixColorArgs, 1665650074, -1665650071, color));
         trixTextArgs[1] = "TRIX";
         trmaColorArgs[0] = ((CanvasTextBuilder) CanvasTextBuilder.dispatch(trixTextArgs, -1356886007, 1356886008,
-                System.identityHashCode(trixBuilder))).appendGap(legendGap).appendNumber((int) settings.get(0).value);
+                System.identityHashCode(trixBuilder))).appendGap(legendGap).appendInt((int) settings.get(0).value);
         int color1 = settings.get(1).getColor();
         trmaColorArgs[1] = color1;
         CanvasTextBuilder trmaBuilder = (CanvasTextBuilder) (trmaTextArgs[0] = (CanvasTextBuilder) CanvasTextBuilder

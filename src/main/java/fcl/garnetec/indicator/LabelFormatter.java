@@ -115,7 +115,7 @@ public abstract class LabelFormatter extends BaseChart2 {
         }
         if (labelFormatter.scientificMode) {
             openCounter = (((state | 21) << 1) - (state ^ 21)) % 128;
-            double maxValue = Math.max(Math.abs(labelFormatter.range.min), Math.abs(labelFormatter.range.max));
+            double maxValue = Math.max(Math.abs(labelFormatter.range.getMinValue()), Math.abs(labelFormatter.range.getMaxValue()));
             if (maxValue <= 0.0d) {
                 // Scientific digits come from the larger magnitude of range.min and range.max;
                 // when both are zero the digit count stays at zero or becomes one.
@@ -186,7 +186,7 @@ public abstract class LabelFormatter extends BaseChart2 {
             openCounter = next % 128;
             double maxValue;
             if (next % 2 == 0) {
-                maxValue = Math.max(Math.abs(labelFormatter.range.min), Math.abs(labelFormatter.range.max));
+                maxValue = Math.max(Math.abs(labelFormatter.range.getMinValue()), Math.abs(labelFormatter.range.getMaxValue()));
                 // On this branch a largest magnitude of up to 1.0 keeps zero digits, while the
                 // other branch only does so at 0.0 and below, so ranges under 1 can format with
                 // different precision depending on the branch.
@@ -195,7 +195,7 @@ public abstract class LabelFormatter extends BaseChart2 {
                     openCounter = (openState + 25) % 128;
                 }
             } else {
-                maxValue = Math.max(Math.abs(labelFormatter.range.min), Math.abs(labelFormatter.range.max));
+                maxValue = Math.max(Math.abs(labelFormatter.range.getMinValue()), Math.abs(labelFormatter.range.getMaxValue()));
                 if (!(maxValue <= 0.0d)) {
                     digits = Math.min((int) Math.max(3.0d - Math.log10(maxValue), 0.0d), 8);
                     openCounter = (openState + 25) % 128;

@@ -171,7 +171,7 @@ public final class ThemeFeature  extends BaseSeries {
                 Entry v1 = entries.get(i);
                 int v2 = (int) settings.get(0).value;
                 ArrayList<LegendItem> v0 = new ArrayList<LegendItem>();
-                v0.add(new LegendItem(getLegendName()));
+                v0.add(new LegendItem(getLabel()));
                 v0.add(new LegendItem("OBV", formatValue(v1.obv)));
                 if (v2 != 0) {
                     // Indices below the period show "-" instead of an MA value.
@@ -186,7 +186,7 @@ public final class ThemeFeature  extends BaseSeries {
                 try {
                     int color = settings.get(1).getColor();
                     CanvasTextBuilder builder = (CanvasTextBuilder) CanvasTextBuilder.dispatch(
-                            new Object[]{marker.begin(canvas, x, labelTop), color}, 1665650074, -1665650071, color);
+                            new Object[]{marker.start(canvas, x, labelTop), color}, 1665650074, -1665650071, color);
                     Object titleHolder = ((Class) ReflectLookup.findClass(0, (char) 36774, 26))
                             .getField("aa").get(null);
                     Object title;
@@ -203,7 +203,7 @@ public final class ThemeFeature  extends BaseSeries {
                         else throw e;
                     }
                     ((CanvasTextBuilder) CanvasTextBuilder.dispatch(new Object[]{builder, title}, -1356886007,
-                            1356886008, System.identityHashCode(builder))).end(tag);
+                            1356886008, System.identityHashCode(builder))).appendTagged(tag);
                     // The MA label is drawn only when the period is positive. Its text is the
                     // label, a space and the period, so period 10 ends in " 10".
                     if (settings.get(0).value > 0) {
