@@ -139,9 +139,9 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
     override fun drawCrosshair(canvas: Canvas?, top: Float, bottom: Float) {
         marker
             .start(canvas, top, bottom)
-            .appendText(displayName())
+            .appendText(getLabel())
             .appendInt(fetchSettings())
-            .fillCell()
+            .finish()
     }
 
     private fun toLevel(cell: SeriesCell): Int? {

@@ -102,12 +102,12 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
                 val cell = cells[i] as SeriesCalculator.SeriesCell
                 val color = valueColor(cell)
                 if (color != null) {
-                    ChartPaint.applyAlpha(barPaint, color)
+                    ChartPaint.applyAlpha(valuePaint, color)
                     val alpha = chart.getTheme().strengthChartAlpha
-                    ChartPaint.dispatch(arrayOf<Any?>(barPaint, alpha), -380461870, 380461870, alpha)
+                    ChartPaint.dispatch(arrayOf<Any?>(valuePaint, alpha), -380461870, 380461870, alpha)
                     // Each bar is pointWidth wide, centered on the cell's x, and spans the full
                     // height of rect.
-                    canvas.drawRect(cell.getX() - pointWidth / 2.0f, rect.top, pointWidth / 2.0f + cell.getX(), rect.bottom, barPaint)
+                    canvas.drawRect(cell.getX() - pointWidth / 2.0f, rect.top, pointWidth / 2.0f + cell.getX(), rect.bottom, valuePaint)
                 }
             }
         }

@@ -80,9 +80,9 @@ class MovingAverageCrossRenderer(chartView: ChartView) : ChartLayerBase(chartVie
 
     override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         marker.start(canvas, x, y)
-            .appendText(displayTitle())
+            .appendText(getLabel())
             .appendText("$ma1Value, $ma2Value")
-            .draw()
+            .finish()
     }
 
     override fun drawContent(canvas: Canvas, rc: RectF, index: Int) {

@@ -92,7 +92,7 @@ class TrixIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         marker.start(canvas, x, y)
             .appendText(label)
             .appendText("${getLength()}, ${getSignal()}")
-            .fillCell()
+            .finish()
     }
 
     private fun resolveColor(cell: SeriesCalculator.SeriesCell): Int? {
