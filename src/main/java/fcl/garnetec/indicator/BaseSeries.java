@@ -24,7 +24,9 @@ import java.util.List;
  * <li>settings (setSettings) → {@link #applySettings(List)}, where the layer clamps them</li>
  * <li>the legend at a bar (getPoints) → {@link #getLegendItems(int)}</li>
  * </ul>
- * The key and the title are the layer's {@link #getSettingKey()} and {@link #getTitle()}.
+ * The key and the title are the layer's {@link #getSettingKey()} and {@link #getTitle()}; the
+ * number of leading bars without a value is BaseChart2's hashSeed(). Bars appended or dropped in
+ * place go to {@link #onRangeChanged(int, int)}.
  */
 public abstract class BaseSeries extends AxisOverlay {
 
