@@ -196,15 +196,15 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
 
         legend.drawTextInRect(
             canvas, getPrimaryColor(), rect, formatValue(adxItem.value),
-            adxItem.firstValue
+            adxItem.y
         )
         legend.drawTextInRect(
             canvas, getPdiColor(), rect, formatValue(pdiItem.value),
-            pdiItem.firstValue
+            pdiItem.y
         )
         legend.drawTextInRect(
             canvas, getMdiColor(), rect, formatValue(mdiItem.value),
-            mdiItem.firstValue
+            mdiItem.y
         )
     }
 

@@ -171,7 +171,7 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
                 val point = kSeries[index]
                 // Centre of the bar at this index
                 point.x = bounds.left + pointWidth * ((index - visibleStart) + 0.5f - scrollOffset)
-                point.y = getY(point.value)
+                point.y = getPixel(point.value)
             }
         }
         val dSeries = stochSeries.getSeries("d")
@@ -179,12 +179,12 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
             if (index < dSeries.size) {
                 val point = dSeries[index]
                 point.x = bounds.left + pointWidth * ((index - visibleStart) + 0.5f - scrollOffset)
-                point.y = getY(point.value)
+                point.y = getPixel(point.value)
             }
         }
         // These are pixel y values of the level lines, which drawGrid reads.
-        quickRsi = getY(value4)
-        quickStoch = getY(value5)
+        quickRsi = getPixel(value4)
+        quickStoch = getPixel(value5)
     }
 
     override fun drawContent(canvas: Canvas, rect: RectF) {

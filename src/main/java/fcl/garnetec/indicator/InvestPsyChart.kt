@@ -122,7 +122,7 @@ class InvestPsyChart(chart: ChartView) : BaseSeries(chart) {
                 // Each point sits at the centre of its slot (+0.5 width), shifted by
                 // horizontalBias.
                 point.setX(bounds.left + pointWidth * (index - visibleStart + 0.5f - horizontalBias))
-                point.setY(getPixel(point.getValue()))
+                point.setY(getPixel(point.value))
             }
         }
         // Computed after super.layoutBounds, so getPixel uses the new bounds. These hold the pixel
@@ -156,7 +156,7 @@ class InvestPsyChart(chart: ChartView) : BaseSeries(chart) {
             canvas,
             getFirstColor(),
             rect,
-            formatValue(value.getValue()),
+            formatValue(value.value),
             value.getY()
         )
     }

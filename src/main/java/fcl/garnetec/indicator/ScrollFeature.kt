@@ -67,7 +67,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
             return super.getLegendItems(position)
         }
         val sample = calculator.getEntries("rmi")[position]
-        val value = sample.getValue()
+        val value = sample.value
         val items: MutableList<LegendItem?> = ArrayList<LegendItem?>()
         val result = getLabel()
         // Bars before startIndex + avgWindow - 1 lack a full window and show "-". With the
@@ -99,7 +99,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
                 val sample = samples[i]
                 // Centers each sample in its slot, half a point width in, shifted by scrollOffset.
                 sample.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset))
-                sample.setY(getPixel(sample.getValue()))
+                sample.setY(getPixel(sample.value))
             }
         }
         upperLevelY = getPixel(upperLevel)
@@ -197,7 +197,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
                 val sample = samples[i]
                 // Warm-up values are left out so they don't stretch the scale.
                 if (i >= startIndex + avgWindow - 1) {
-                    range.includeValue(sample.getValue())
+                    range.includeValue(sample.value)
                 }
             }
         }
