@@ -30,13 +30,11 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
         return settings[0].value.toInt()
     }
 
-    override val title: String
-        get() = FenvoZaKey.CCI_STRENGTH.title
+    override fun getTitle(): String = FenvoZaKey.CCI_STRENGTH.title
 
-    override val label: String
-        get() = FenvoZaKey.CCI_STRENGTH.key
+    override fun getSettingKey(): String = FenvoZaKey.CCI_STRENGTH.key
 
-    override fun getLastIndex(): Int {
+    override fun hashSeed(): Int {
         // With the default length of 14 this returns 13.
         return fetchSettings() - 1
     }
@@ -50,8 +48,8 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
      * Period is at least 1, upper at least 1 and lower at most -1, so upper always stays above
      * lower and a value can never be past both thresholds.
      */
-    override fun applyLimits(settings: MutableList<SettingInfo>) {
-        super.applyLimits(settings)
+    override fun applySettings(settings: MutableList<SettingInfo>) {
+        super.applySettings(settings)
         val first = settings[0]
         first.value = max(first.value, 1f)
 
@@ -62,7 +60,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
         third.value = min(third.value, -1f)
     }
 
-    override fun setRange(startIndex: Int, endIndex: Int) {
+    override fun onRangeChanged(startIndex: Int, endIndex: Int) {
         fillCciSeries(startIndex, endIndex)
     }
 
@@ -84,7 +82,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
             .applyBinary("cci", "cci_a", "cci_b", PairFunction)
     }
 
-    override fun reset() {
+    override fun rebuildPoints() {
         cache.setValues(this.values)
         buildIndicatorLines()
     }
@@ -101,13 +99,13 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
                 val cell = series[idx]
                 // The x centre of the slot. With pointWidth 10, scrollOffset 0 and idx ==
                 // visibleStart, this is left + 5.
-                cell.setCurrentValue(contentRect.left + pointWidth * ((idx - visibleStart) + 0.5f - scrollOffset))
+                cell.currentValue = bounds.left + pointWidth * ((idx - visibleStart) + 0.5f - scrollOffset)
             }
         }
     }
 
-    override fun drawChart(canvas: Canvas, rect: RectF, value: Int) {
-        super.drawChart(canvas, rect, value)
+    override fun drawContent(canvas: Canvas, rect: RectF, value: Int) {
+        super.drawContent(canvas, rect, value)
         // Only pass 0 draws anything here.
         when (value) {
             0 -> {
@@ -127,9 +125,9 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
                     // The bar is pointWidth wide, centred on the x set in layoutPoints, and spans
                     // the whole rect height.
                     canvas.drawRect(
-                        (cell.getCurrentValue() - pointWidth / 2),
+                        (cell.currentValue - pointWidth / 2),
                         rect.top,
-                        (cell.getCurrentValue() + pointWidth / 2),
+                        (cell.currentValue + pointWidth / 2),
                         rect.bottom,
                         valuePaint
                     )
@@ -138,18 +136,18 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
         }
     }
 
-    override fun drawLabels(canvas: Canvas?, top: Float, bottom: Float) {
+    override fun drawCrosshair(canvas: Canvas?, top: Float, bottom: Float) {
         marker
             .start(canvas, top, bottom)
-            .appendText(displayName())
+            .appendText(getLabel())
             .appendInt(fetchSettings())
-            .fillCell()
+            .finish()
     }
 
     private fun toLevel(cell: SeriesCell): Int? {
         // The value is rounded before comparing. A value equal to a threshold is not past it, so
         // it draws nothing.
-        val adjusted = round(cell.getDataValue(), pageCount)
+        val adjusted = round(cell.value(), pageCount)
         if (adjusted > this.upperThreshold) {
             return secondColor
         }

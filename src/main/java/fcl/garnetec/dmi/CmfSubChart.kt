@@ -20,18 +20,18 @@ import java.lang.reflect.Method
  */
 class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     // Property implementations
-    override val title: String get() = FenvoZaKey.CMF_CROSS.title
-    override val key: String get() = FenvoZaKey.CMF_CROSS.key
+    override fun getTitle(): String = FenvoZaKey.CMF_CROSS.title
+    override fun getSettingKey(): String = FenvoZaKey.CMF_CROSS.key
     /**
      * Bars before the first full window have no CMF value, so a period of 20 leaves 19 leading
      * bars as padding.
      */
-    override val padding: Int get() = getSettingValue() - 1
+    override fun hashSeed(): Int = getSettingValue() - 1
     /**
      * CMF is built from volume, so the chart turns off whenever the bundle carries the
      * DISABLE_VOLUME flag.
      */
-    override val isEnabled: Boolean get() = (measure.bundleFlag and SubChartBundle.Flag.DISABLE_VOLUME) == 0
+    override fun isVolumeEnabled(): Boolean = (measure.bundleFlag and SubChartBundle.Flag.DISABLE_VOLUME) == 0
 
     /**
      * Get the primary color for non-negative CMF values
@@ -55,8 +55,8 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Load the current values into the calculator and recalculate
      */
-    override fun reset() {
-        val calculator = getCache()
+    override fun rebuildPoints() {
+        val calculator = cache
         // Values must be loaded before recalculate(), which derives every series from them.
         calculator.setValues(values)
         recalculate()
@@ -65,17 +65,17 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Update bounds and position each bar
      */
-    override fun setBounds(bounds: RectF) {
-        super.setBounds(bounds)
-        val cmfCalc = getCache()
+    override fun layoutPoints(bounds: RectF) {
+        super.layoutPoints(bounds)
+        val cmfCalc = cache
         val series = cmfCalc.getSeries("cmf")
 
         // The visible range can run past the end of the series, so indices beyond it are skipped.
-        for (i in startIndex..endIndex) {
+        for (i in visibleStart..visibleEnd) {
             if (i < series.size) {
                 val cell = series[i]
                 // Center of the bar's slot, relative to the first visible index
-                cell.currentValue = this.bounds.left + barWidth * (i - startIndex + 0.5f - offset)
+                cell.currentValue = this.bounds.left + pointWidth * (i - visibleStart + 0.5f - offset)
             }
         }
     }
@@ -83,17 +83,17 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Handle size changes and recalculate
      */
-    override fun onSizeChanged(width: Int, height: Int) {
+    override fun onRangeChanged(width: Int, height: Int) {
         // The cache is resized first so the series rebuilt by recalculate() match the new size.
-        getCache().resize(width, height)
+        cache.resize(width, height)
         recalculate()
     }
 
     /**
      * Update with new settings; the period is kept at least 1
      */
-    override fun setSettings(settings: List<SettingInfo>) {
-        super.setSettings(settings)
+    override fun applySettings(settings: List<SettingInfo>) {
+        super.applySettings(settings)
         // Keeps the SMA window at 1 or more, which also keeps padding at 0 or more.
         settings[0].value = settings[0].value.coerceAtLeast(1f)
     }
@@ -101,7 +101,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Draw the CMF chart labels
      */
-    override fun drawLabels(canvas: Canvas, left: Float, top: Float) {
+    override fun drawCrosshair(canvas: Canvas, left: Float, top: Float) {
         var builder = textBuilder.start(canvas, left, top)
         builder = builder.appendText(label)
         builder = builder.appendText(getSettingValue().toString())
@@ -111,34 +111,34 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
     /**
      * Draw the CMF bars
      */
-    override fun drawBars(canvas: Canvas, bounds: RectF, option: Int) {
-        super.drawBars(canvas, bounds, option)
+    override fun drawContent(canvas: Canvas, bounds: RectF, option: Int) {
+        super.drawContent(canvas, bounds, option)
 
         // Only option 0 draws CMF bars; other options draw just what the base class draws.
         if (option != 0) {
             return
         }
 
-        val cmfCalc = getCache()
+        val cmfCalc = cache
         val series = cmfCalc.getSeries("cmf")
 
-        for (i in startIndex..endIndex) {
+        for (i in visibleStart..visibleEnd) {
             if (i < series.size) {
                 val cell = series[i]
                 val color = getColorInt(cell)
 
                 if (color != null) {
-                    paint.applyAlpha(color)
+                    valuePaint.applyAlpha(color)
 
                     val style = measure.getStyle()
                     val alpha = style.strengthChartAlpha
-                    paint.setFillAlpha(alpha)
+                    valuePaint.setFillAlpha(alpha)
 
-                    // Each bar is barWidth wide, centred on the x from setBounds, and fills the
+                    // Each bar is pointWidth wide, centred on the x from setBounds, and fills the
                     // full height of bounds.
-                    val xStart = cell.currentValue - barWidth / 2.0f
-                    val xEnd = cell.currentValue + barWidth / 2.0f
-                    canvas.drawRect(xStart, bounds.top, xEnd, bounds.bottom, paint)
+                    val xStart = cell.currentValue - pointWidth / 2.0f
+                    val xEnd = cell.currentValue + pointWidth / 2.0f
+                    canvas.drawRect(xStart, bounds.top, xEnd, bounds.bottom, valuePaint)
                 }
             }
         }
@@ -171,7 +171,7 @@ class CmfSubChart(view: ChartView) : ChartLayerBase(view) {
      * 3. CMF = SMA(mfv, window) / SMA(volume, window)
      */
     private fun recalculate() {
-        val calculator = getCache()
+        val calculator = cache
 
         // Calculate Money Flow Multiplier (mfm)
         val mfmCalculator = calculator.applyToAll("mfm") { info ->

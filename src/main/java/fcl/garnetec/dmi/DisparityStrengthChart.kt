@@ -86,7 +86,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 	override fun getSettingKey(): String = FenvoZaKey.DISPARITY_STRENGTH.key
 
-	override fun getSettingTitle(): String = FenvoZaKey.DISPARITY_STRENGTH.title
+	override fun getTitle(): String = FenvoZaKey.DISPARITY_STRENGTH.title
 
 	/**
 	 * The index order must match createSettings: 0 is the period, 1 is the upper value and color,
@@ -102,25 +102,25 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 	private val upperThreshold get() = settings[1].value.toInt()
 
-	override fun reset() {
-		val seriesCalculator = calculator
+	override fun rebuildPoints() {
+		val seriesCalculator = cache
 		// Values are assigned before recomputing so the derived series reflect the current data.
 		seriesCalculator.values = values
 
 		computeMovingAverage()
 	}
 
-	override fun setRange(start: Int, end: Int) {
-		val seriesCalculator = calculator
+	override fun onRangeChanged(start: Int, end: Int) {
+		val seriesCalculator = cache
 		seriesCalculator.setRange(start, end)
 
 		computeMovingAverage()
 	}
 
-	override fun layoutChart(bounds: RectF) {
-		super.layoutChart(bounds)
+	override fun layoutPoints(bounds: RectF) {
+		super.layoutPoints(bounds)
 
-		val seriesCalculator = calculator
+		val seriesCalculator = cache
 		val series = seriesCalculator.getSeries("value")
 
 		for (i in visibleStart..visibleEnd) {
@@ -129,17 +129,17 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 			if (i >= series.size) continue
 			// Each point is centered in its slot. For example, with visibleStart 10, i 12,
 			// pointWidth 8 and scrollOffset 0, the point sits at left + 20.
-			series[i].currentValue = chartRect.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
+			series[i].currentValue = this.bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
 		}
 
 	}
 
-	override fun drawChart(canvas: Canvas, bounds: RectF, priority: Int) {
-		super.drawChart(canvas, bounds, priority)
+	override fun drawContent(canvas: Canvas, bounds: RectF, priority: Int) {
+		super.drawContent(canvas, bounds, priority)
 
 		if (priority != 0) return
 
-		val item = calculator
+		val item = cache
 		val series = item.getSeries("value")
 
 		for (i in visibleStart..visibleEnd) {
@@ -148,7 +148,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 			val color = getStrengthColor(s)
 			if (color != null) {
-				ChartPaint.setTransparency(valuePaint, color)
+				ChartPaint.applyTransparency(valuePaint, color)
 				valuePaint.setFillAlpha(chartView.options.strengthChartAlpha)
 				// The bar spans the full chart height, one pointWidth wide, centered on the x
 				// position set in layoutChart.
@@ -158,7 +158,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 	}
 
-	override fun drawOverlay(canvas: Canvas, leftX: Float, rightX: Float) {
+	override fun drawCrosshair(canvas: Canvas, leftX: Float, rightX: Float) {
 		marker.start(canvas, leftX, rightX).appendInt(label).appendValue(strengthValue).draw()
 
 	}
@@ -177,7 +177,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 	private fun computeMovingAverage() {
 		// The result is close divided by its moving average, times 100. For example, close 111 and
 		// average 100 give 111.
-		calculator.addSeries("close") { it.close }
+		cache.addSeries("close") { it.close }
 			.movingAverage("ma", "close", strengthValue)
 			.combine("value", "close", "ma") { close, ma -> close / ma * 100.0 }
 	}
@@ -185,7 +185,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 	/**
 	 * 9本 = 0-8
 	 */
-	override fun getStrengthIndex() = strengthValue - 1
+	override fun hashSeed(): Int = strengthValue - 1
 
 	/**
 	 * Percent above the upper threshold takes the upper color, below the lower threshold takes the

@@ -61,24 +61,24 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     private val period: Int
         get() = settings[0].value.toInt()
 
-    override fun getChartName(): String = FenvoZaKey.DMI_CROSS.key
+    override fun getSettingKey(): String = FenvoZaKey.DMI_CROSS.key
 
-    override fun getChartTitle(): String = FenvoZaKey.DMI_CROSS.title
+    override fun getTitle(): String = FenvoZaKey.DMI_CROSS.title
 
-    override fun onSettingsChanged(settings: List<SettingInfo>) {
-        super.onSettingsChanged(settings)
+    override fun applySettings(settings: List<SettingInfo>) {
+        super.applySettings(settings)
         // The period is clamped to at least 1 before the smoothing steps divide or window by it.
         // Both 0 and negative values become 1.
         settings[0].value = max(settings[0].value, 1f)
     }
 
-    override fun updateCacheSettings() {
-        getCache().setValues(values)
+    override fun rebuildPoints() {
+        cache.setValues(values)
         refreshSeries()
     }
 
     private fun refreshSeries() {
-        getCache().applyToAll("high") { b -> b.high }
+        cache.applyToAll("high") { b -> b.high }
             .applyToAll("low") { b -> b.low }
             .mapValues("prev_close", -1) { b -> b.close }
             .applyTernary("tr", "high", "low",
@@ -105,21 +105,21 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
             .applyBinary("diff", "pdi", "mdi") { pdi, mdi -> pdi - mdi }
     }
 
-    override fun getHashSeed(): Int {
+    override fun hashSeed(): Int {
         // The seed is the period, so a new period gives cached series a different key.
         return period
     }
 
-    override fun measure(totalPointWidth: Int, scrollOffset: Int) {
-        getCache().updateVisibleRange(totalPointWidth, scrollOffset)
+    override fun onRangeChanged(totalPointWidth: Int, scrollOffset: Int) {
+        cache.setRange(totalPointWidth, scrollOffset)
         // A scroll or resize changes the visible range, so the series are built again before
         // setBounds places the cells.
         refreshSeries()
     }
 
-    override fun setBounds(bounds: RectF) {
-        super.setBounds(bounds)
-        val cache = getCache()
+    override fun layoutPoints(bounds: RectF) {
+        super.layoutPoints(bounds)
+        val cache = cache
         val diffCells = cache.getSeries("diff")
 
         for (idx in visibleStart..visibleEnd) {
@@ -130,8 +130,8 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
             // The x position is the centre of the slot, shifted left by the scroll offset.
             // Example: index visibleStart + 2 with offset 0 sits 2.5 point widths to the right of
             // left.
-            val screenX = chartRect.left + pointWidth * ((idx - visibleStart).toFloat() + 0.5f - scrollOffset)
-            cell.setCurrentValue(screenX)
+            val screenX = this.bounds.left + pointWidth * ((idx - visibleStart).toFloat() + 0.5f - scrollOffset)
+            cell.currentValue = screenX
         }
     }
 
@@ -141,14 +141,14 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         // The bars are drawn only on the first layer, so they are not painted again for other
         // layers.
         if (layerIndex != 0) return
-        val cell = getCache().getSeries("diff")
+        val cell = cache.getSeries("diff")
 
         for (idx in visibleStart..visibleEnd) {
             if (idx >= cell.size) break
             val color = pickColor(cell[idx])
             // A NaN sample has no colour, so that slot is left blank.
             if (color == null) continue
-            ChartPaint.applyColor(valuePaint, color)
+            ChartPaint.applyAlpha(valuePaint, color)
             ChartPaint.applyAlpha(valuePaint, chartView.getChartConfig().strengthChartAlpha)
             canvas.drawRect(cell[idx].currentValue - pointWidth / 2f,
                 contentRect.top, cell[idx].currentValue + pointWidth / 2f,

@@ -26,8 +26,8 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
                     return null
                 }
                 2 -> return indicator.valueColor(args[1] as SeriesCalculator.SeriesCell)
-                3 -> return indicator.hashSeed
-                4 -> return indicator.titleRes
+                3 -> return indicator.hashSeed()
+                4 -> return indicator.getTitle()
                 5 -> {
                     indicator.drawContent(args[1] as Canvas, args[2] as RectF, (args[3] as Number).toInt())
                     return null
@@ -39,7 +39,7 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
                 7 -> return indicator.longPeriod
             }
             // Any key + offset not matched above returns nameRes.
-            return indicator.nameRes
+            return indicator.getSettingKey()
         }
 
         fun defaultSettings(): List<SettingInfo> {
@@ -85,10 +85,8 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     private val negativeColor: Int
         get() = settings[3].color
 
-    override val titleRes: String
-        get() = FenvoZaKey.MACD_CROSS.title
-    override val nameRes: String
-        get() = FenvoZaKey.MACD_CROSS.key
+    override fun getTitle(): String = FenvoZaKey.MACD_CROSS.title
+    override fun getSettingKey(): String = FenvoZaKey.MACD_CROSS.key
 
     override fun drawContent(canvas: Canvas, rect: RectF, paint: Int) {
         super.drawContent(canvas, rect, paint)
@@ -104,19 +102,18 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
                 val cell = cells[i] as SeriesCalculator.SeriesCell
                 val color = valueColor(cell)
                 if (color != null) {
-                    ChartPaint.applyColor(barPaint, color)
+                    ChartPaint.applyAlpha(valuePaint, color)
                     val alpha = chart.getTheme().strengthChartAlpha
-                    ChartPaint.dispatch(arrayOf<Any?>(barPaint, alpha), -380461870, 380461870, alpha)
+                    ChartPaint.dispatch(arrayOf<Any?>(valuePaint, alpha), -380461870, 380461870, alpha)
                     // Each bar is pointWidth wide, centered on the cell's x, and spans the full
                     // height of rect.
-                    canvas.drawRect(cell.getX() - pointWidth / 2.0f, rect.top, pointWidth / 2.0f + cell.getX(), rect.bottom, barPaint)
+                    canvas.drawRect(cell.getX() - pointWidth / 2.0f, rect.top, pointWidth / 2.0f + cell.getX(), rect.bottom, valuePaint)
                 }
             }
         }
     }
 
-    override val hashSeed: Int
-        get() = longPeriod + signalPeriod - 2
+    override fun hashSeed(): Int = longPeriod + signalPeriod - 2
 
     override fun measure(start: Int, end: Int) {
         // The series is rebuilt after the range changes.
@@ -124,7 +121,7 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         buildSeries()
     }
 
-    override fun prepare() {
+    override fun rebuildPoints() {
         // Values must be set before buildSeries so every series is derived from them.
         getSeries().setValues(values)
         buildSeries()
@@ -169,8 +166,8 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
         return negativeColor
     }
 
-    override fun setSettings(list: List<SettingInfo>) {
-        super.setSettings(list)
+    override fun applySettings(list: List<SettingInfo>) {
+        super.applySettings(list)
         list[0].value = Math.max(list[0].value, 1.0f)
         // Applied after super.setSettings, so the clamped values are the ones kept in the list.
         // The long period is never below the short one: short 12 and long 5 become 12 and 12.

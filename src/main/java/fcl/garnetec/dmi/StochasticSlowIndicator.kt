@@ -88,7 +88,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
         }
     }
 
-    override fun getSettingTitle(): String {
+    override fun getTitle(): String {
         return FenvoZaKey.STOCHASTIC_SLOW_STRENGTH.title
     }
 
@@ -114,8 +114,8 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
     private val lowerColor: Int
         get() = settings[3].color
 
-    override fun clampSettings(settings: MutableList<SettingInfo>) {
-        super.clampSettings(settings)
+    override fun applySettings(settings: MutableList<SettingInfo>) {
+        super.applySettings(settings)
 
         // Both periods are window lengths, so they are kept at 1 or more. The getters truncate
         // them with toInt.
@@ -127,16 +127,16 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
         settings[3].value = settings[3].value.coerceAtLeast(1f).coerceAtMost(99f)
     }
 
-    override fun applyValues() {
-        calculator.setValues(values)
+    override fun rebuildPoints() {
+        cache.setValues(values)
         // The series chain is rebuilt after new values so it uses the current periods.
-        buildIndicatorSeries(calculator, smoothingPeriod, baseKPeriod)
+        buildIndicatorSeries(cache, smoothingPeriod, baseKPeriod)
     }
 
-    override fun recalculate(from: Int, to: Int) {
-        calculator.recalculate(from, to)
+    override fun onRangeChanged(from: Int, to: Int) {
+        cache.recalculate(from, to)
         // The chain is rebuilt after recalculation as well, using the current settings.
-        buildIndicatorSeries(calculator, smoothingPeriod, baseKPeriod)
+        buildIndicatorSeries(cache, smoothingPeriod, baseKPeriod)
     }
 
     override fun layoutPoints(canvasBounds: RectF) {
@@ -144,7 +144,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
 
         // Update the X coordinate of each data point.
 
-        val kSeries = calculator.getSeries("k")
+        val kSeries = cache.getSeries("k")
 
         for (i in visibleStart..visibleEnd) {
             // The series can be shorter than the visible range, so indexes past its end are
@@ -154,26 +154,26 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
                 // currentValue is reused to hold the point's centre X. For example, with
                 // visibleStart 10, i 12 and scrollOffset 0, it is left + pointWidth * 2.5.
                 cell.currentValue =
-                        chartBounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
+                        bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
             }
         }
     }
 
-    override fun getCalcValue(): Int {
+    override fun hashSeed(): Int {
         // The count of leading points reserved for the calculation is (baseKPeriod - 1) +
         // (smoothingPeriod - 1). With the defaults 9 and 3 it is 10.
         return baseKPeriod + smoothingPeriod - 2
     }
 
-    override fun drawStrength(canvas: Canvas, canvasBounds: RectF, zIndex: Int) {
-        super.drawStrength(canvas, canvasBounds, zIndex)
+    override fun drawContent(canvas: Canvas, canvasBounds: RectF, zIndex: Int) {
+        super.drawContent(canvas, canvasBounds, zIndex)
 
         // Bars are drawn only in the zIndex 0 pass.
         if (zIndex != 0) return
 
         // Draw the strength bars
 
-        val kSeries = calculator.getSeries("k")
+        val kSeries = cache.getSeries("k")
 
         for (i in visibleStart..visibleEnd) {
             if (i >= kSeries.size) continue
@@ -181,7 +181,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
             // Cells between the two bounds have no colour and are not drawn.
             val signal = computeSignal(cell) ?: continue
 
-            ChartPaint.applyColor(valuePaint, signal)
+            ChartPaint.applyAlpha(valuePaint, signal)
             ChartPaint.applyAlpha(valuePaint, chartView.getChartStyle().strengthChartAlpha)
 
             val top = canvasBounds.top
@@ -208,7 +208,7 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
         }
     }
 
-    override fun drawLabel(canvas: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         marker.start(canvas, x, y)
                 .text(label)
                 .text("$baseKPeriod, $smoothingPeriod")

@@ -95,8 +95,8 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
         }
     }
 
-    override fun onSettingsChanged(settingList: List<SettingInfo>) {
-        super.onSettingsChanged(settingList)
+    override fun applySettings(settingList: List<SettingInfo>) {
+        super.applySettings(settingList)
 
         val period = settingList[0]
         // A period below 1 is raised to 1, so 0 or -3 becomes 1.
@@ -106,7 +106,7 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
     /**
      * Loads new candles and then recomputes every derived series.
      */
-    override fun prepare() {
+    override fun rebuildPoints() {
         indicatorStore.setValues(values)
         buildIndicators()
     }
@@ -195,24 +195,24 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
             indicatorStore.getWrappedSeries("mdi")[visibleEnd]
 
         legend.drawTextInRect(
-            canvas, getPrimaryColor(), rect, formatValue(adxItem.currentValue),
-            adxItem.firstValue
+            canvas, getPrimaryColor(), rect, formatValue(adxItem.value),
+            adxItem.y
         )
         legend.drawTextInRect(
-            canvas, getPdiColor(), rect, formatValue(pdiItem.currentValue),
-            pdiItem.firstValue
+            canvas, getPdiColor(), rect, formatValue(pdiItem.value),
+            pdiItem.y
         )
         legend.drawTextInRect(
-            canvas, getMdiColor(), rect, formatValue(mdiItem.currentValue),
-            mdiItem.firstValue
+            canvas, getMdiColor(), rect, formatValue(mdiItem.value),
+            mdiItem.y
         )
     }
 
     /**
      * Recomputes point positions after a resize. lastValue must follow, because it is a pixel y.
      */
-    override fun setBounds(rect: RectF) {
-        super.setBounds(rect)
+    override fun layoutPoints(rect: RectF) {
+        super.layoutPoints(rect)
 
         placePoints(indicatorStore.getWrappedSeries("adx"))
         placePoints(indicatorStore.getWrappedSeries("pdi"))
@@ -230,14 +230,14 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
                 // Centres the point in its slot. With left 0, pointWidth 10, a visible offset of 2
                 // and scrollOffset 0.25, x = 10 × 2.25 = 22.5.
                 val pointX = left + pointWidth * (0.5f + (index - visibleStart) - scrollOffset)
-                point.setPositionX(pointX)
-                point.fillCircles(getPixel(point.currentValue))
+                point.x = pointX
+                point.y = getPixel(point.value)
             }
         }
     }
 
-    override fun setVisibleRange(i: Int, i2: Int, f: Float) {
-        super.setVisibleRange(i, i2, f)
+    override fun setRange(i: Int, i2: Int, f: Float) {
+        super.setRange(i, i2, f)
         // Keeps the settings[4] level inside the vertical range even when no data reaches it.
         range.includeValue(getTextSize())
 
@@ -248,7 +248,7 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
             if (index < adxDataStore.size &&
                 index >= (2 * getPeriod()) - 1
             ) {
-                range.includeValue(adxDataStore[index].currentValue)
+                range.includeValue(adxDataStore[index].value)
             }
         }
 
@@ -258,7 +258,7 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
             if (index < pdiDataStore.size &&
                 index >= getPeriod()
             ) {
-                range.includeValue(pdiDataStore[index].currentValue)
+                range.includeValue(pdiDataStore[index].value)
             }
         }
 
@@ -267,15 +267,15 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
             if (index < mdiDataStore.size &&
                 index >= getPeriod()
             ) {
-                range.includeValue(mdiDataStore[index].currentValue)
+                range.includeValue(mdiDataStore[index].value)
             }
         }
     }
 
-    override fun getPoints(index: Int): List<LegendItem> {
+    override fun getLegendItems(index: Int): List<LegendItem> {
         // Indexes past the visible end defer to the base legend.
         if (index > visibleEnd) {
-            return super.getPoints(index)
+            return super.getLegendItems(index)
         }
 
         val adxValue = (indicatorStore
@@ -314,14 +314,13 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
         return items
     }
 
-    override val hashSeed: Int
-        get() = (2 * getPeriod()) - 1
+    override fun hashSeed(): Int = (2 * getPeriod()) - 1
 
     private fun getBarWidth(): Float {
         return settings[1].width
     }
 
-    override fun getChartTitle(): String {
+    override fun getTitle(): String {
         return FenvoZaKey.ADX.title
     }
 
@@ -341,7 +340,7 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
         return settings[2].color
     }
 
-    override fun getChartName(): String {
+    override fun getSettingKey(): String {
         return FenvoZaKey.ADX.key
     }
 

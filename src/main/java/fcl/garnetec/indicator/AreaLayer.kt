@@ -30,11 +30,10 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
         return FenvoZaKey.STOCHASTIC_RSI.key
     }
 
-    override val title: String
-        get() = FenvoZaKey.STOCHASTIC_RSI.title
+    override fun getTitle(): String = FenvoZaKey.STOCHASTIC_RSI.title
 
-    override fun setSettings(list: List<SettingInfo>) {
-        super.setSettings(list)
+    override fun applySettings(list: List<SettingInfo>) {
+        super.applySettings(list)
 
         // Periods are clamped to at least 1, so no window is ever empty.
         list[0].value = max(list[0].value, 1f)
@@ -103,21 +102,21 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
             return settings[5].color
         }
 
-    override fun refresh() {
+    override fun rebuildPoints() {
         stochSeries.setValues(values)
         calculate()
     }
 
-    override fun setVisibleRange(start: Int, count: Int) {
+    override fun onRangeChanged(start: Int, count: Int) {
         stochSeries.setRange(start, count)
         calculate()
     }
 
-    override fun onDataUpdated(start: Int, count: Int, reset: Float) {
-        super.onDataUpdated(start, count, reset)
+    override fun setRange(start: Int, count: Int, reset: Float) {
+        super.setRange(start, count, reset)
         // The scale always spans at least 0..100, whatever the data's own range.
-        priceRange.include(100.0)
-        priceRange.include(0.0)
+        range.includeValue(100.0)
+        range.includeValue(0.0)
     }
 
     /**
@@ -152,9 +151,9 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
         val lowerY = if (isChecked5) quickStoch else Float.NaN
         // fillOutsideLevels and stroke use point x/y, so layoutBounds must have run first.
         bandPaint.begin(canvas, linePaint, gridColor)
-            .setRange(firstVisibleIndex, lastVisibleIndex)
-            .fillOutsideLevels(kSeries, chartRect, upperY, lowerY, upperColor, lowerColor)
-            .drawLevels(chartRect, quickRsi, quickStoch)
+            .setRange(visibleStart, visibleEnd)
+            .fillOutsideLevels(kSeries, bounds, upperY, lowerY, upperColor, lowerColor)
+            .drawLevels(bounds, quickRsi, quickStoch)
             .setPoints(kSeries)
             .stroke(color0, floatB)
             .setPoints(dSeries)
@@ -162,49 +161,49 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
             .finish()
     }
 
-    override fun layoutBounds(rect: RectF) {
-        super.layoutBounds(rect)
+    override fun layoutPoints(rect: RectF) {
+        super.layoutPoints(rect)
         val kSeries = stochSeries.getSeries("k")
         // Only visible indices get x/y, and indices past the series end are skipped. With left 0,
-        // barWidth 10 and scrollOffset 0, the third visible bar gets x = 25.
-        for (index in firstVisibleIndex..lastVisibleIndex) {
+        // pointWidth 10 and scrollOffset 0, the third visible bar gets x = 25.
+        for (index in visibleStart..visibleEnd) {
             if (index < kSeries.size) {
                 val point = kSeries[index]
                 // Centre of the bar at this index
-                point.x = chartRect.left + barWidth * ((index - firstVisibleIndex) + 0.5f - scrollOffset)
-                point.y = getY(point.value)
+                point.x = bounds.left + pointWidth * ((index - visibleStart) + 0.5f - scrollOffset)
+                point.y = getPixel(point.value)
             }
         }
         val dSeries = stochSeries.getSeries("d")
-        for (index in firstVisibleIndex..lastVisibleIndex) {
+        for (index in visibleStart..visibleEnd) {
             if (index < dSeries.size) {
                 val point = dSeries[index]
-                point.x = chartRect.left + barWidth * ((index - firstVisibleIndex) + 0.5f - scrollOffset)
-                point.y = getY(point.value)
+                point.x = bounds.left + pointWidth * ((index - visibleStart) + 0.5f - scrollOffset)
+                point.y = getPixel(point.value)
             }
         }
         // These are pixel y values of the level lines, which drawGrid reads.
-        quickRsi = getY(value4)
-        quickStoch = getY(value5)
+        quickRsi = getPixel(value4)
+        quickStoch = getPixel(value5)
     }
 
     override fun drawContent(canvas: Canvas, rect: RectF) {
         super.drawContent(canvas, rect)
-        // The y read here was set by layoutBounds for lastVisibleIndex.
-        val kPoint = stochSeries.getSeries("k")[lastVisibleIndex]
-        val dPoint = stochSeries.getSeries("d")[lastVisibleIndex]
+        // The y read here was set by layoutBounds for visibleEnd.
+        val kPoint = stochSeries.getSeries("k")[visibleEnd]
+        val dPoint = stochSeries.getSeries("d")[visibleEnd]
         valueLabel.drawValue(canvas, color0, rect, formatValue(kPoint.value), kPoint.y)
         valueLabel.drawValue(canvas, color1, rect, formatValue(dPoint.value), dPoint.y)
     }
 
-    override fun onDrawAt(canvas: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         drawLabel(canvas, x, y)
     }
 
-    override fun getItems(position: Int): List<LegendItem> {
+    override fun getLegendItems(position: Int): List<LegendItem> {
         // Positions after the last visible bar use the base items.
-        if (position > lastVisibleIndex) {
-            return super.getItems(position)
+        if (position > visibleEnd) {
+            return super.getLegendItems(position)
         }
         val kValue = stochSeries.getEntries("k")[position].value
         val dValue = stochSeries.getEntries("d")[position].value
@@ -222,8 +221,7 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
     /**
      * This matches the %D warm-up, 31 with the defaults.
      */
-    override val itemCount: Int
-        get() = lookbackA + countValue + kGroup + lookback - 3
+    override fun hashSeed(): Int = lookbackA + countValue + kGroup + lookback - 3
 
     companion object {
         /**

@@ -17,7 +17,6 @@ import android.widget.ExpandableListView;
 import app.garnetec.library.CanvasTextBuilder;
 
 import fcl.garnetec.ChartCommon;
-import fcl.garnetec.ChartSeries;
 import fcl.garnetec.ChartView;
 import fcl.garnetec.LegendItem;
 import fcl.garnetec.PriceRange;
@@ -230,7 +229,7 @@ public final class AxisLayer extends BaseSeries {
                         int N = (int) layer.settings.get(1).value;
                         int offset = (int) layer.settings.get(2).value;
                         AbstractCollection collection = new ArrayList<>();
-                        String legendTitle = layer.getLegendTitle();
+                        String legendTitle = layer.getLabel();
                         collection.add(new LegendItem(legendTitle));
                         Object valueLabel = ((Class) ReflectLookup.resolveClass(ViewConfiguration.getPressedStateDuration() >> 16,
                                 (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 36774),
@@ -369,7 +368,7 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void resizeCells(int measuredCellCount, int stride) {
+    public final void onRangeChanged(int measuredCellCount, int stride) {
         int seq = sequenceIndex;
         int step = ((seq & 0x7d) + (seq | 0x7d)) % 128;
         sequenceFlag = step;
@@ -447,7 +446,7 @@ public final class AxisLayer extends BaseSeries {
         args[4] = M;
         args[5] = closeSelector;
         args[6] = averageSelector;
-        cell.valueB = ((Double) SeriesInterpolator.dispatch(args, -1866305673, 1866305674, cellIndex)).doubleValue();
+        cell.valueB = ((Double) SeriesInterpolator.dispatchInterpolate(args, -1866305673, 1866305674, cellIndex)).doubleValue();
         int notM = ~M;
         // Reduces to cellIndex >= M + N - 1, which keeps cellIndex - N at or above M - 1. Below
         // that, valueA and valueC are left as they are (0.0 in a fresh Cell).
@@ -500,7 +499,7 @@ public final class AxisLayer extends BaseSeries {
                 signalArgs[4] = signalPeriod;
                 signalArgs[5] = sourceSelector;
                 signalArgs[6] = targetSelector;
-                cell.valueC = ((Double) SeriesInterpolator.dispatch(signalArgs, -1866305673, 1866305674, cellIndex)).doubleValue();
+                cell.valueC = ((Double) SeriesInterpolator.dispatchInterpolate(signalArgs, -1866305673, 1866305674, cellIndex)).doubleValue();
                 int flag2 = sequenceFlag;
                 sequenceIndex = ((flag2 & 0x49) + (flag2 | 0x49)) % 128;
             }
@@ -572,8 +571,8 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void updateValues(int range, int count, float padding) {
-        super.updateValues(range, count, padding);
+    public final void setRange(int range, int count, float padding) {
+        super.setRange(range, count, padding);
         int index = this.visibleStart;
         int seq = sequenceIndex;
         sequenceFlag = ((seq ^ 0x53) + ((seq & 0x53) << 1)) % 128;
@@ -632,7 +631,7 @@ public final class AxisLayer extends BaseSeries {
      * 41. The identity hash terms cancel out of the result.
      */
     private static Object computeLength(Object[] args) {
-        ChartSeries series = (AxisLayer) args[0];
+        BaseSeries series = (AxisLayer) args[0];
         sequenceIndex = (sequenceFlag + 93) % 128;
         int M = (int) series.settings.get(0).value;
         int N = (int) series.settings.get(1).value;
@@ -694,15 +693,15 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void layoutCells(RectF bounds) {
+    public final void layoutPoints(RectF bounds) {
         int flag = sequenceFlag;
         sequenceIndex = ((flag & 0x2b) + (flag | 0x2b)) % 128;
-        super.layoutCells(bounds);
+        super.layoutPoints(bounds);
         int index = this.visibleStart;
         sequenceFlag = (sequenceIndex + 1) % 128;
         while (index <= visibleEnd) {
             Cell cell = cells.get(index);
-            float left = chartRect.left;
+            float left = bounds.left;
             float pointWidth = this.pointWidth;
             int negStart = -this.visibleStart;
             int identityHashCode = System.identityHashCode(this);
@@ -803,22 +802,22 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void drawLabels(Canvas canvas, RectF bounds) {
+    public final void drawContent(Canvas canvas, RectF bounds) {
         int seq = sequenceIndex;
         sequenceFlag = (((seq | 0x7b) << 1) - (seq ^ 0x7b)) % 128;
-        super.drawLabels(canvas, bounds);
+        super.drawContent(canvas, bounds);
         // Value labels use the last visible cell, so cells must reach visibleEnd before this runs.
-        this.legend.drawValueLabel(canvas, this.settings.get(1).getColor(), bounds, formatValue(this.cells.get(this.visibleEnd).valueA), this.cells.get(this.visibleEnd).yTop);
-        this.legend.drawValueLabel(canvas, this.settings.get(2).getColor(), bounds, formatValue(this.cells.get(this.visibleEnd).valueC), this.cells.get(this.visibleEnd).yBottom);
+        this.legend.drawTextInRect(canvas, this.settings.get(1).getColor(), bounds, formatValue(this.cells.get(this.visibleEnd).valueA), this.cells.get(this.visibleEnd).yTop);
+        this.legend.drawTextInRect(canvas, this.settings.get(2).getColor(), bounds, formatValue(this.cells.get(this.visibleEnd).valueC), this.cells.get(this.visibleEnd).yBottom);
         sequenceFlag = (sequenceIndex + 99) % 128;
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas, float x, float y) {
+    public final void drawCrosshair(Canvas canvas, float x, float y) {
         try {
             // Builds the header text: the name, the tag, then "M, N" in the colour of entry 1,
             // and, when offset is positive, the signal title and offset in the colour of entry 2.
-            CanvasTextBuilder builder = this.chartRenderer.start(canvas, x, y);
+            CanvasTextBuilder builder = this.marker.start(canvas, x, y);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             float length = PointF.length(0.0F, 0.0F);
             Object nameLabel = ((Class) ReflectLookup.resolveClass((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1,
@@ -854,7 +853,7 @@ public final class AxisLayer extends BaseSeries {
                 if (this.settings.get(2).value > 0.0F) {
                     int seq = sequenceIndex;
                     sequenceFlag = ((seq ^ 0x1f) + ((seq & 0x1f) << 1)) % 128;
-                    CanvasTextBuilder renderer = this.chartRenderer;
+                    CanvasTextBuilder renderer = this.marker;
                     float maxVolume = AudioTrack.getMaxVolume();
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                     Object signalLabel = ((Class) ReflectLookup.resolveClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1,
@@ -881,7 +880,7 @@ public final class AxisLayer extends BaseSeries {
                             -1665650071, signalColor)).appendInt((int) this.settings.get(2).value);
                 }
                 Object[] args = new Object[1];
-                CanvasTextBuilder.dispatch(args, 1257881437, -1257881437, System.identityHashCode(args[0] = this.chartRenderer));
+                CanvasTextBuilder.dispatch(args, 1257881437, -1257881437, System.identityHashCode(args[0] = this.marker));
                 int flag = sequenceFlag;
                 int step = ((flag | 0x69) << 1) - (flag ^ 0x69);
                 sequenceIndex = step % 128;
@@ -902,25 +901,25 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final void reset() {
+    public final void rebuildPoints() {
         // Case 1 rebuilds all cells.
         dispatch(new Object[]{this}, 907861076, -907861075, System.identityHashCode(this));
     }
 
     @Override
-    public final int getLength() {
+    public final int hashSeed() {
         // Case 7 returns M + N + offset - 2.
         return ((Integer) dispatch(new Object[]{this}, 1556580410, -1556580403, System.identityHashCode(this))).intValue();
     }
 
     @Override
-    public final List<LegendItem> getBuses(int bus) {
+    public final List<LegendItem> getLegendItems(int bus) {
         // Case 8 builds the legend rows for the given index.
         return (List) dispatch(new Object[]{this, Integer.valueOf(bus)}, -1587883517, 1587883525, bus);
     }
 
     @Override
-    public final void setSettings(List<SettingInfo> config) {
+    public final void applySettings(List<SettingInfo> config) {
         // Case 2 stores the list and raises too-low entries in place.
         dispatch(new Object[]{this, config}, 11817999, -11817997, System.identityHashCode(this));
     }
@@ -931,7 +930,7 @@ public final class AxisLayer extends BaseSeries {
     }
 
     @Override
-    public final String getName() {
+    public final String getTitle() {
         // Case 3 returns the setting key's title.
         return (String) dispatch(new Object[]{this}, -1268694032, 1268694035, System.identityHashCode(this));
     }
@@ -961,13 +960,13 @@ public final class AxisLayer extends BaseSeries {
      * Lets the static dispatch reach the base implementation of setSettings for a given instance.
      */
     private void callSuperSetSettings(List settings) {
-        super.setSettings(settings);
+        super.applySettings(settings);
     }
 
     /**
      * Lets the static dispatch reach the base implementation of getBuses for a given instance.
      */
     private List callSuperGetBuses(int index) {
-        return super.getBuses(index);
+        return super.getLegendItems(index);
     }
 }

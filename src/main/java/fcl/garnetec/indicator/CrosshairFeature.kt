@@ -33,7 +33,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
         period.value = max(period.value, 1.0f)
     }
 
-    override fun prepareData() {
+    override fun rebuildPoints() {
         dataSet.setValues(values)
         computeRange()
     }
@@ -90,7 +90,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
 
         // The reference line value is added to the range so the line stays inside the panel even
         // when the index never reaches it.
-        priceRange.consider(getLastValue())
+        this.range.consider(getLastValue())
 
         val fragment = dataSet.findSeries("massIndex") as List<SeriesCalculator.Sample>
         var i: Int = visibleStart
@@ -104,15 +104,15 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
                     // Warm-up points are left out so they don't stretch the range. This matches
                     // getFirstValidIndex: with period 25, index 40 is the first point counted.
                     if (i >= getPeriod() + 15) {
-                        priceRange.consider(ind.value)
+                        this.range.consider(ind.value)
                     }
                 }
             } while (i++ != n)
         }
     }
 
-    override fun layoutBars(viewport: RectF) {
-        super.layoutBars(viewport)
+    override fun layoutPoints(viewport: RectF) {
+        super.layoutPoints(viewport)
         val mass = dataSet.getSeries("massIndex") as List<SeriesCalculator.SeriesCell>
         var i: Int = visibleStart
         val n: Int = visibleEnd
@@ -122,16 +122,16 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
                     val s: SeriesCalculator.SeriesCell = mass[i]
                     // Each point is centered in its slot. With pointWidth 10, slot 2 and
                     // scrollOffset 0, x = left + 25.
-                    s.setXValue(bounds.left + pointWidth * ((i - visibleStart).toFloat() + 0.5f - scrollOffset))
-                    s.setSummaryValue(valueToY(s.sampleValue))
+                    s.setX(bounds.left + pointWidth * ((i - visibleStart).toFloat() + 0.5f - scrollOffset))
+                    s.setY(getPixel(s.sampleValue))
                 }
             } while (i++ != n)
         }
         // The reference line's Y is cached here for drawGrid.
-        offset = valueToY(getLastValue())
+        offset = getPixel(getLastValue())
     }
 
-    override fun drawIndicator(canvas: Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
         val start = chartRenderer.start(canvas, x, y)
         val builder = start
             .fill(lookupLabel("W"))
@@ -162,18 +162,18 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
             getLineColor(),
             viewport,
             describeLabel(bar.sampleValue),
-            bar.getYValue()
+            bar.getY()
         )
     }
 
-    override fun getFirstValidIndex(): Int {
+    override fun hashSeed(): Int {
         return getPeriod() + 15
     }
 
-    override fun getItems(range: Int): List<LegendItem> {
+    override fun getLegendItems(range: Int): List<LegendItem> {
         // Positions past the visible end fall back to the base legend.
         if (range > visibleEnd) {
-            return super.getItems(range)
+            return super.getLegendItems(range)
         }
         val value = (dataSet.findSeries("massIndex")[range] as SeriesCalculator.Sample).value
         val items = ArrayList<LegendItem>()
@@ -192,7 +192,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
         return getMassIndexTitle()
     }
 
-    override fun getUnit(): String? {
+    override fun getSettingKey(): String? {
         return getMassIndexKey()
     }
 

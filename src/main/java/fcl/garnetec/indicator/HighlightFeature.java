@@ -28,7 +28,7 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final void rebuild()
+    public final void rebuildPoints()
     {
         int index = 0;
         this.point.clear();
@@ -106,7 +106,7 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final void selectIndex(int addedCount, int removedCount)
+    public final void onRangeChanged(int addedCount, int removedCount)
     {
         // Drops the oldest points so point stays index-aligned with values.
         if(removedCount > 0)
@@ -144,7 +144,7 @@ public final class HighlightFeature extends BaseSeries
             HighlightFeature.Point current = this.point.get(index);
             // The 0.5 centres each point in its slot.
             current.x = this.bounds.left + this.pointWidth * ((index - this.visibleStart) + 0.5F - this.scrollOffset);
-            current.y = this.valueToY(current.percent);
+            current.y = this.getPixel(current.percent);
         }
 
     }
@@ -170,14 +170,14 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final void drawLabel(Canvas canvas, RectF area)
+    public final void drawContent(Canvas canvas, RectF area)
     {
-        super.drawLabel(canvas, area);
-        this.legend.drawValueTag(canvas, this.settings.get(0).getColor(), area, this.formatValue(this.point.get(this.visibleEnd).percent), this.point.get(this.visibleEnd).y);
+        super.drawContent(canvas, area);
+        this.legend.drawTextInRect(canvas, this.settings.get(0).getColor(), area, this.formatValue(this.point.get(this.visibleEnd).percent), this.point.get(this.visibleEnd).y);
     }
 
     @Override
-    public final void drawContent(Canvas canvas, float x, float y)
+    public final void drawCrosshair(Canvas canvas, float x, float y)
     {
         try
         {
@@ -204,7 +204,7 @@ public final class HighlightFeature extends BaseSeries
                     throw cause;
                 throw error;
             }
-            CanvasTextBuilder filled = ((CanvasTextBuilder) CanvasTextBuilder.dispatch(new Object[]{builder, text}, -1356886007, 1356886008, System.identityHashCode(builder))).append(this.tag).appendNumber((int)this.settings.get(0).value);
+            CanvasTextBuilder filled = ((CanvasTextBuilder) CanvasTextBuilder.dispatch(new Object[]{builder, text}, -1356886007, 1356886008, System.identityHashCode(builder))).appendTagged(this.tag).appendInt((int)this.settings.get(0).value);
             CanvasTextBuilder.dispatch(new Object[]{filled}, 1257881437, -1257881437, System.identityHashCode(filled));
         }
         catch(Throwable thrown)
@@ -214,15 +214,15 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final List<LegendItem> getItemsAt(int index)
+    public final List<LegendItem> getLegendItems(int index)
     {
         if(index > this.visibleEnd)
-            return super.getItemsAt(index);
+            return super.getLegendItems(index);
         HighlightFeature.Point current = this.point.get(index);
         int period = (int)this.settings.get(0).value;
         ArrayList<LegendItem> items = new ArrayList<>();
         // Shows "-" until the warm-up given by getPeriod is reached.
-        items.add(new LegendItem(this.getLegendLabel(), index < period + 10 - 2 ? "-" : this.formatValue(current.percent), LegendItem.LegendStyle.MAIN));
+        items.add(new LegendItem(this.getLabel(), index < period + 10 - 2 ? "-" : this.formatValue(current.percent), LegendItem.LegendStyle.MAIN));
         return items;
     }
 
@@ -233,7 +233,7 @@ public final class HighlightFeature extends BaseSeries
     }
 
     @Override
-    public final int getPeriod()
+    public final int hashSeed()
     {
         return (int)this.settings.get(0).value + 10 - 2;
     }

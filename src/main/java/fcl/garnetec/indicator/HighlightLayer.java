@@ -81,7 +81,7 @@ public final class HighlightLayer extends BaseSeries {
                     break;
                 }
             case 5:
-                return getDisplayName(args);
+                return getTitle(args);
             case 6:
                 return appendValues(args);
             case 7:
@@ -131,39 +131,39 @@ public final class HighlightLayer extends BaseSeries {
                     Canvas canvas = (Canvas) args[1];
                     index = (seed + 109) % 128;
                     layer.superDrawGrid(canvas);
-                    int position = layer.firstVisible;
-                    // The loop stops one short of lastVisible because each step draws the segment
+                    int position = layer.visibleStart;
+                    // The loop stops one short of visibleEnd because each step draws the segment
                     // from position to position + 1.
-                    while (position <= layer.lastVisible - 1) {
+                    while (position <= layer.visibleEnd - 1) {
                         int temp = seed + 95;
                         index = temp % 128;
                         if (temp % 2 == 0 ? !(position < layer.settings.get(1).value / 3.0F + 2.0F)
                                 : !(position < layer.settings.get(0).value * 3.0F - 2.0F)) {
                             Object[] colorArgs = new Object[2];
-                            // TRIX and TRMA share linePaint, so its color and width are set again
+                            // TRIX and TRMA share valuePaint, so its color and width are set again
                             // before each line.
-                            colorArgs[0] = layer.linePaint;
+                            colorArgs[0] = layer.valuePaint;
                             int color = layer.settings.get(0).getColor();
                             colorArgs[1] = color;
                             ChartPaint.dispatch(colorArgs, -1788565303, 1788565304, color);
-                            layer.linePaint.setStrokeWidth(layer.settings.get(0).width);
+                            layer.valuePaint.setStrokeWidth(layer.settings.get(0).width);
                             canvas.drawLine(layer.points.get(position).xPos, layer.points.get(position).trixY,
                                     layer.points.get(position + 1).xPos, layer.points.get(position + 1).trixY,
-                                    layer.linePaint);
+                                    layer.valuePaint);
                             // TRMA segments begin at 3 * trixPeriod + trmaPeriod - 3, which is 15
                             // with the defaults 5 and 3, the same start the legend and
                             // computeLayoutOffset use.
                             if (!(position < layer.settings.get(0).value * 3.0F + layer.settings.get(1).value - 3.0F)) {
                                 seed = (index + 35) % 128;
                                 Object[] colorArgs1 = new Object[2];
-                                colorArgs1[0] = layer.linePaint;
+                                colorArgs1[0] = layer.valuePaint;
                                 int color1 = layer.settings.get(1).getColor();
                                 colorArgs1[1] = color1;
                                 ChartPaint.dispatch(colorArgs1, -1788565303, 1788565304, color1);
-                                layer.linePaint.setStrokeWidth(layer.settings.get(1).width);
+                                layer.valuePaint.setStrokeWidth(layer.settings.get(1).width);
                                 canvas.drawLine(layer.points.get(position).xPos, layer.points.get(position).trmaY,
                                         layer.points.get(position + 1).xPos, layer.points.get(position + 1).trmaY,
-                                        layer.linePaint);
+                                        layer.valuePaint);
                                 seed = (index + 0x3d) % 128;
                             }
                         }
@@ -182,7 +182,7 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSettingKey() {
         int temp = index + 7;
         seed = temp % 128;
         if (temp % 2 != 0) {
@@ -198,7 +198,7 @@ public final class HighlightLayer extends BaseSeries {
         return key;
     }
 
-    private static Object getDisplayName(Object[] args) {
+    private static Object getTitle(Object[] args) {
         HighlightLayer layer = (HighlightLayer) args[0];
         int temp = seed + 0x31;
         index = temp % 128;
@@ -403,25 +403,25 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final void drawPoints(int first, int last, float space) {
+    public final void setRange(int first, int last, float space) {
         int temp = index + 65;
         seed = temp % 128;
         if (temp % 2 != 0) {
-            super.drawPoints(first, last, space);
-            int position = this.firstVisible;
+            super.setRange(first, last, space);
+            int position = this.visibleStart;
             throw null;
         }
-        super.drawPoints(first, last, space);
-        // Unlike drawGrid, this loop includes lastVisible. Visible TRIX and TRMA values past their
-        // warm-up are passed to priceRange, so the vertical range covers both lines.
-        for (int position = this.firstVisible; position <= lastVisible; position++) {
+        super.setRange(first, last, space);
+        // Unlike drawGrid, this loop includes visibleEnd. Visible TRIX and TRMA values past their
+        // warm-up are passed to range, so the vertical range covers both lines.
+        for (int position = this.visibleStart; position <= visibleEnd; position++) {
             int temp2 = seed + 25;
             index = temp2 % 128;
             if (temp2 % 2 == 0 ? !(position < (settings.get(0).value + 3.0F) * 2.0F)
                     : !(position < settings.get(0).value * 3.0F - 2.0F)) {
                 index = (seed + 33) % 128;
                 Object[] rangeArgs = new Object[2];
-                PriceRange range = (PriceRange) (rangeArgs[0] = priceRange);
+                PriceRange range = (PriceRange) (rangeArgs[0] = this.range);
                 rangeArgs[1] = points.get(position).changePercent;
                 PriceRange.dispatch(rangeArgs, 952056860, -952056860, System.identityHashCode(range));
                 if (!(position < settings.get(0).value * 3.0F + settings.get(1).value - 3.0F)) {
@@ -429,13 +429,13 @@ public final class HighlightLayer extends BaseSeries {
                     seed = temp3 % 128;
                     if (temp3 % 2 != 0) {
                         Object[] rangeArgs1 = new Object[2];
-                        PriceRange range1 = (PriceRange) (rangeArgs1[0] = priceRange);
+                        PriceRange range1 = (PriceRange) (rangeArgs1[0] = this.range);
                         rangeArgs1[1] = points.get(position).trma;
                         PriceRange.dispatch(rangeArgs1, 952056860, -952056860, System.identityHashCode(range1));
                         throw new ArithmeticException();
                     }
                     Object[] rangeArgs1 = new Object[2];
-                    PriceRange range1 = (PriceRange) (rangeArgs1[0] = priceRange);
+                    PriceRange range1 = (PriceRange) (rangeArgs1[0] = this.range);
                     rangeArgs1[1] = points.get(position).trma;
                     PriceRange.dispatch(rangeArgs1, 952056860, -952056860, System.identityHashCode(range1));
                 }
@@ -445,17 +445,17 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final List<LegendItem> buildLegend(int position) {
-        // Positions after lastVisible are handed to the base class, so points.get never sees them
+    public final List<LegendItem> getLegendItems(int position) {
+        // Positions after visibleEnd are handed to the base class, so points.get never sees them
         // here.
-        if (position > lastVisible) {
-            return super.buildLegend(position);
+        if (position > visibleEnd) {
+            return super.getLegendItems(position);
         }
         TrixPoint point = points.get(position);
         int trixPeriod = (int) settings.get(0).value;
         int trmaPeriod = (int) settings.get(1).value;
         ArrayList<LegendItem> list = new ArrayList<>();
-        list.add(new LegendItem(legendHeader()));
+        list.add(new LegendItem(getLabel()));
         int warmUp = trixPeriod * 3;
         // "-" is shown until a value exists. With periods 5 and 3, TRIX shows from position 13 and
         // TRMA from position 15.
@@ -467,7 +467,7 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final int computeLayoutOffset() {
+    public final int hashSeed() {
         seed = (index + 21) % 128;
         int trixPeriod = (int) settings.get(0).value;
         int warmUp = trixPeriod * 3;
@@ -486,18 +486,18 @@ public final class HighlightLayer extends BaseSeries {
     public final void layoutPoints(RectF rect) {
         index = (seed + 61) % 128;
         super.layoutPoints(rect);
-        int position = this.firstVisible;
-        while (position <= lastVisible) {
+        int position = this.visibleStart;
+        while (position <= visibleEnd) {
             seed = (index + 0x69) % 128;
             TrixPoint point = points.get(position);
             // The x position is the center of the candle slot shifted by scrollOffset. With
-            // candleWidth 10, the first visible point and scrollOffset 0, it is contentRect.left +
+            // pointWidth 10, the first visible point and scrollOffset 0, it is bounds.left +
             // 5.
-            point.xPos = contentRect.left + candleWidth * (position - this.firstVisible + 0.5F - scrollOffset);
+            point.xPos = bounds.left + pointWidth * (position - this.visibleStart + 0.5F - scrollOffset);
             // These y values are what drawGrid and drawContent draw, so layoutPoints must run
             // before them for the same visible range.
-            point.trixY = toY(points.get(position).changePercent);
-            point.trmaY = toY(points.get(position).trma);
+            point.trixY = getPixel(points.get(position).changePercent);
+            point.trmaY = getPixel(points.get(position).trma);
             position++;
             seed = (index + 95) % 128;
         }
@@ -510,14 +510,14 @@ public final class HighlightLayer extends BaseSeries {
         RectF rect = (RectF) args[2];
         seed = (index + 0x1b) % 128;
         layer.superDrawContent(canvas, rect);
-        // The labels take the point at lastVisible, so that point must exist and must already have
+        // The labels take the point at visibleEnd, so that point must exist and must already have
         // been laid out.
-        layer.labelDrawer.drawValueLabel(canvas, layer.settings.get(0).getColor(), rect,
-                layer.formatValue(layer.points.get(layer.lastVisible).changePercent),
-                layer.points.get(layer.lastVisible).trixY);
-        layer.labelDrawer.drawValueLabel(canvas, layer.settings.get(1).getColor(), rect,
-                layer.formatValue(layer.points.get(layer.lastVisible).trma),
-                layer.points.get(layer.lastVisible).trmaY);
+        layer.legend.drawTextInRect(canvas, layer.settings.get(0).getColor(), rect,
+                layer.formatValue(layer.points.get(layer.visibleEnd).changePercent),
+                layer.points.get(layer.visibleEnd).trixY);
+        layer.legend.drawTextInRect(canvas, layer.settings.get(1).getColor(), rect,
+                layer.formatValue(layer.points.get(layer.visibleEnd).trma),
+                layer.points.get(layer.visibleEnd).trmaY);
         int temp = index + 0x2d;
         seed = temp % 128;
         if (temp % 2 != 0) {
@@ -527,20 +527,20 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final void drawLegend(Canvas canvas, float left, float top) {
+    public final void drawCrosshair(Canvas canvas, float left, float top) {
         Object[] drawArgs = new Object[1];
         Object[] trmaTextArgs = new Object[2];
         Object[] trmaColorArgs = new Object[2];
         Object[] trixTextArgs = new Object[2];
         Object[] trixColorArgs = new Object[2];
-        trixColorArgs[0] = legendWriter.begin(canvas, left, top);
+        trixColorArgs[0] = marker.start(canvas, left, top);
         int color = settings.get(0).getColor();
         trixColorArgs[1] = color;
         CanvasTextBuilder trixBuilder = (CanvasTextBuilder) (trixTextArgs[0] = (CanvasTextBuilder) CanvasTextBuilder
                 .dispatch(trixColorArgs, 1665650074, -1665650071, color));
         trixTextArgs[1] = "TRIX";
         trmaColorArgs[0] = ((CanvasTextBuilder) CanvasTextBuilder.dispatch(trixTextArgs, -1356886007, 1356886008,
-                System.identityHashCode(trixBuilder))).appendGap(legendGap).appendNumber((int) settings.get(0).value);
+                System.identityHashCode(trixBuilder))).appendGap(legendGap).appendInt((int) settings.get(0).value);
         int color1 = settings.get(1).getColor();
         trmaColorArgs[1] = color1;
         CanvasTextBuilder trmaBuilder = (CanvasTextBuilder) (trmaTextArgs[0] = (CanvasTextBuilder) CanvasTextBuilder
@@ -575,7 +575,7 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final void reset() {
+    public final void rebuildPoints() {
         dispatch(new Object[]{this}, -239244246, 239244250, System.identityHashCode(this));
     }
 
@@ -585,7 +585,7 @@ public final class HighlightLayer extends BaseSeries {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getTitle() {
         return (String) dispatch(new Object[]{this}, 1422302495, -1422302490, System.identityHashCode(this));
     }
 

@@ -37,19 +37,19 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
 
     override fun getTitle() = FenvoZaKey.MOMENTUM.title
 
-    override fun setData(settings: List<fcl.garnetec.setting.SettingInfo>) {
-        super.setData(settings)
+    override fun applySettings(settings: List<fcl.garnetec.setting.SettingInfo>) {
+        super.applySettings(settings)
         // Periods below 1 are raised to 1 after the base class stores the settings, so the shift
         // always looks back at least one point; 0 becomes 1.
         settings[0].value = kotlin.math.max(settings[0].value, 1f)
     }
 
-    override fun getCount(): Int {
+    override fun hashSeed(): Int {
         return firstValueInt
     }
 
-    override fun refresh() {
-        dataStore.setSource(valueInfos)
+    override fun rebuildPoints() {
+        dataStore.setSource(values)
         applyCloseFilter()
     }
 
@@ -59,25 +59,25 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
                 .combine("mtm", "close", "closeBefore", { current, prev -> current.calculateMomentum(prev, Double.POSITIVE_INFINITY, 1.0) * 100 })
     }
 
-    override fun updateRange(cur: Int, prev: Int) {
+    override fun onRangeChanged(cur: Int, prev: Int) {
         dataStore.update(cur, prev)
 
         // The derived series are rebuilt after every update because they depend on shifted values.
         applyCloseFilter()
     }
 
-    override fun setVisibleRange(start: Int, end: Int, pointWidth: Float) {
-        super.setVisibleRange(start, end, pointWidth)
+    override fun setRange(start: Int, end: Int, pointWidth: Float) {
+        super.setRange(start, end, pointWidth)
         // The base line value is always in the range, so its line stays inside the bounds even
         // when every momentum is above or below it.
-        valueRange.include(secondValue)
+        range.includeValue(secondValue)
         val Cs = dataStore.series("mtm")
         (visibleStart..visibleEnd).forEach { i ->
             if (i < Cs.size) {
                 val entry = Cs[i]
                 // Values before a full period are not part of the range
                 if (i >= firstValueInt) {
-                    valueRange.include(entry.value)
+                    range.includeValue(entry.value)
                 }
             }
         }
@@ -93,12 +93,12 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
                     // Centres the point in its slot; with pointWidth 8, two slots in and no
                     // scroll, x is left + 20.
                     x = this@LegendFeature.bounds.left + this@LegendFeature.pointWidth * ((i - visibleStart) + 0.5f - scrollOffset)
-                    y = valueToY(value)
+                    y = getPixel(value)
                 }
         }
 
         // Runs after super.layoutPoints so valueToY uses the range just laid out.
-        momentum = valueToY(secondValue)
+        momentum = getPixel(secondValue)
     }
 
     private fun drawMomentum(canvas: android.graphics.Canvas) {
@@ -121,7 +121,7 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
         marker.drawValue(canvas, firstColor, bounds, formatValue(last.value), last.y)
     }
 
-    override fun drawOverlay(canvas: android.graphics.Canvas, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: android.graphics.Canvas, x: Float, y: Float) {
         val overlay = overlayRenderer.begin(canvas, x, y)
         val title = decodeText("Z") as String?
 
@@ -133,10 +133,10 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
         drawMomentum(canvas)
     }
 
-    override fun getItems(cur: Int): List<LegendItem> {
+    override fun getLegendItems(cur: Int): List<LegendItem> {
         // Positions past the visible end fall back to the base class items.
         if (cur > visibleEnd) {
-            return super.getItems(cur)
+            return super.getLegendItems(cur)
         }
         val value = dataStore.series("mtm")[cur].value
         val items = ArrayList<LegendItem>()
@@ -150,8 +150,8 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
     private val firstColor get() = firstSetting.color
     private val firstWidth get() = firstSetting.width
     private val secondValue get() = secondSetting.value.toDouble()
-    private val firstSetting get() = settingInfos[0]
-    private val secondSetting get() = settingInfos[1]
+    private val firstSetting get() = this.settings[0]
+    private val secondSetting get() = this.settings[1]
 }
 
 // Reads a static field of the resolved holder class and passes it through the holder's "a" method

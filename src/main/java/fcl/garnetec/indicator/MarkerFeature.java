@@ -87,7 +87,7 @@ public final class MarkerFeature extends BaseSeries {
                     PviPoint point1 = object.points.get(position);
                     int period = (int) object.settings.get(1).value;
                     List<LegendItem> items = new ArrayList<>();
-                    items.add(new LegendItem(object.legendTitle()));
+                    items.add(new LegendItem(object.getLabel()));
                     items.add(new LegendItem("PVI", object.formatValue(point1.value1)));
                     if (period != 0) {
                         String title = (String) readResource("aV");
@@ -188,12 +188,12 @@ public final class MarkerFeature extends BaseSeries {
     }
 
     @Override
-    public final void onSettingsChanged(List<SettingInfo> settings) {
+    public final void applySettings(List<SettingInfo> settings) {
         List<SettingInfo> parameters = settings;
 
         {
             stateIndex = (stateValue + 0x31) % 128;
-            super.onSettingsChanged(parameters);
+            super.applySettings(parameters);
             if (parameters.get(1).value < 0.0F) {
                 int state = stateIndex + 0x7b;
                 stateValue = state % 128;
@@ -348,7 +348,7 @@ public final class MarkerFeature extends BaseSeries {
                 arguments[4] = period;
                 arguments[5] = mainGetter;
                 arguments[6] = signalGetter;
-                current.value2 = ((Double) SeriesInterpolator.dispatch(arguments, -1866305673, 1866305674,
+                current.value2 = ((Double) SeriesInterpolator.dispatchInterpolate(arguments, -1866305673, 1866305674,
                         index1)).doubleValue();
                 stateIndex = (stateValue + 0x2d) % 128;
             }// end of if
@@ -433,7 +433,7 @@ public final class MarkerFeature extends BaseSeries {
                 PviPoint p = points.get(i);
                 // Centers each point in its slot. For example, with pointWidth 10, scrollOffset 0
                 // and i == visibleStart, x = left + 5.
-                p.x = contentBounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset);
+                p.x = bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset);
                 p.y1 = getPixel(p.value1);
                 // y2 is laid out even when the signal is off. It then holds whatever value2 last
                 // had.
@@ -502,9 +502,9 @@ public final class MarkerFeature extends BaseSeries {
         {
             // Both labels use the point at visibleEnd. The signal label is drawn even when the
             // period is 0.
-            legend.drawValueLabel(canvas, settings.get(0).getColor(), bounds,
+            legend.drawTextInRect(canvas, settings.get(0).getColor(), bounds,
                     formatValue(points.get(visibleEnd).value1), points.get(visibleEnd).y1);
-            legend.drawValueLabel(canvas, settings.get(1).getColor(), bounds,
+            legend.drawTextInRect(canvas, settings.get(1).getColor(), bounds,
                     formatValue(points.get(visibleEnd).value2), points.get(visibleEnd).y2);
             stateIndex = (stateValue + 0x29) % 128;
         }
@@ -523,7 +523,7 @@ public final class MarkerFeature extends BaseSeries {
             float mainAreaTop = ((Number) (parameters[3])).floatValue();
 
             {
-                CanvasTextBuilder builder = object.textBuilder.start(canvas, fixedCoordinate,
+                CanvasTextBuilder builder = object.marker.start(canvas, fixedCoordinate,
                         mainAreaTop);
                 Object title = readResource("ag");
                 ((CanvasTextBuilder) CanvasTextBuilder.dispatch(new Object[]{builder, title},
@@ -533,7 +533,7 @@ public final class MarkerFeature extends BaseSeries {
                 // non-zero.
                 if (object.settings.get(1).value != 0.0F) {
                     stateValue = (stateIndex + 69) % 128;
-                    CanvasTextBuilder textBuilder = object.textBuilder;
+                    CanvasTextBuilder textBuilder = object.marker;
                     Object signalTitle = readResource("aV");
                     CanvasTextBuilder signalBuilder = (CanvasTextBuilder) CanvasTextBuilder.dispatch(
                             new Object[]{textBuilder, signalTitle}, -1356886007, 1356886008,
@@ -545,7 +545,7 @@ public final class MarkerFeature extends BaseSeries {
                 }// end of if
 
                 Object[] arguments = new Object[1];
-                arguments[0] = object.textBuilder;
+                arguments[0] = object.marker;
                 CanvasTextBuilder.dispatch(arguments, 1257881437, -1257881437,
                         System.identityHashCode(arguments[0]));
             }
@@ -585,20 +585,20 @@ public final class MarkerFeature extends BaseSeries {
     }
 
     @Override
-    public final boolean isVisible() {
+    public final boolean isVolumeEnabled() {
 
         return (Boolean) dispatch(new Object[]{this}, -219595894, 219595897, System.identityHashCode(this));
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas, float fixedCoordinate, float offset) {
+    public final void drawCrosshair(Canvas canvas, float fixedCoordinate, float offset) {
 
         dispatch(new Object[]{this, canvas, fixedCoordinate, offset}, 265015352,
                 -265015351, System.identityHashCode(this));
     }
 
     @Override
-    public final int getCount() {
+    public final int hashSeed() {
 
         return (Integer) dispatch(new Object[]{this}, 185066710, -185066705, System.identityHashCode(this));
     }
@@ -618,13 +618,13 @@ public final class MarkerFeature extends BaseSeries {
     }
 
     @Override
-    public final void update(int type, int position) {
+    public final void onRangeChanged(int type, int position) {
 
         dispatch(new Object[]{this, type, position}, 29336157, -29336155, type);
     }
 
     @Override
-    public final String getLabel() {
+    public final String getSettingKey() {
 
         return (String) dispatch(new Object[]{this}, -481289890, 481289890, System.identityHashCode(this));
     }

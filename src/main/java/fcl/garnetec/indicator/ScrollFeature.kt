@@ -20,12 +20,12 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
     private var lowerLevelY = 0f
     private val pathRenderer: CanvasPathRenderer = CanvasPathRenderer()
 
-    override fun getKey(): String {
+    override fun getSettingKey(): String {
         return FenvoZaKey.RMI.key
     }
 
     override fun getTitle(): String {
-        return FenvoZaKey.RMI.getTitle()
+        return FenvoZaKey.RMI.title
     }
 
     override fun applySettings(settings: MutableList<SettingInfo>) {
@@ -39,7 +39,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
         settings[4].value = Math.min(Math.max(settings[4].value, 0.0f), 100.0f)
     }
 
-    override fun updateValues() {
+    override fun rebuildPoints() {
         calculator.setValues(m_values)
         buildSeries()
     }
@@ -61,13 +61,13 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
             .map("rmi", "rs", NormalizeLambda)
     }
 
-    override fun getItems(position: Int): MutableList<LegendItem?> {
+    override fun getLegendItems(position: Int): MutableList<LegendItem?> {
         // Positions past the last visible bar fall back to the base legend items.
         if (position > visibleEnd) {
-            return super.getItems(position)
+            return super.getLegendItems(position)
         }
         val sample = calculator.getEntries("rmi")[position]
-        val value = sample.getValue()
+        val value = sample.value
         val items: MutableList<LegendItem?> = ArrayList<LegendItem?>()
         val result = getLabel()
         // Bars before startIndex + avgWindow - 1 lack a full window and show "-". With the
@@ -83,15 +83,15 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
         return items
     }
 
-    override fun getLabelOffset(): Int {
+    override fun hashSeed(): Int {
         val startIdx = startIndex
         val length = avgWindow
         // Same warm-up offset as the legend, e.g. 5 + 14 - 1 = 18.
         return startIdx + length - 1
     }
 
-    override fun layoutItems(rect: RectF) {
-        super.layoutItems(rect)
+    override fun layoutPoints(rect: RectF) {
+        super.layoutPoints(rect)
         val samples = calculator.get("rmi")
 
         for (i in visibleStart..visibleEnd) {
@@ -99,12 +99,12 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
                 val sample = samples[i]
                 // Centers each sample in its slot, half a point width in, shifted by scrollOffset.
                 sample.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset))
-                sample.setY(valueToY(sample.getValue()))
+                sample.setY(getPixel(sample.value))
             }
         }
-        upperLevelY = valueToY(upperLevel)
+        upperLevelY = getPixel(upperLevel)
         // The lower level line uses the value of settings[4], read through factor.
-        lowerLevelY = valueToY(factor)
+        lowerLevelY = getPixel(factor)
     }
 
     override fun drawGrid(canvas: Canvas) {
@@ -138,57 +138,57 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
     }
 
     private val periodIndex: Int
-        get() = settingInfos[2].getColor()
+        get() = this.settings[2].getColor()
 
     private val factor: Double
-        get() = settingInfos[4].value.toDouble()
+        get() = this.settings[4].value.toDouble()
 
     private val isFlagEnabled: Boolean
-        get() = settingInfos[4].checked
+        get() = this.settings[4].checked
 
     private val offsetIndex: Int
-        get() = settingInfos[3].getColor()
+        get() = this.settings[3].getColor()
 
     private val lowerLevelColor: Int
-        get() = settingInfos[4].getColor()
+        get() = this.settings[4].getColor()
 
     private val avgWindow: Int
-        get() = settingInfos[1].value.toInt()
+        get() = this.settings[1].value.toInt()
 
     private val startIndex: Int
-        get() = settingInfos[0].value.toInt()
+        get() = this.settings[0].value.toInt()
 
     private val settingWidth: Float
-        get() = settingInfos[2].width
+        get() = this.settings[2].width
 
     private val isSettingChecked: Boolean
-        get() = settingInfos[3].checked
+        get() = this.settings[3].checked
 
     private val upperLevel: Double
-        get() = settingInfos[3].value.toDouble()
+        get() = this.settings[3].value.toDouble()
 
-    override fun drawPoint(canvas: Canvas?, x: Float, y: Float) {
+    override fun drawCrosshair(canvas: Canvas?, x: Float, y: Float) {
         val builder = legendWriter.begin(canvas, x, y)
         val label = lookupText("ad")
         builder.append(label).applyStyle(legendStyle).append("$startIndex, $avgWindow").draw()
     }
 
-    override fun drawOverlay(canvas: Canvas?, rect: RectF?) {
-        super.drawOverlay(canvas, rect)
+    override fun drawContent(canvas: Canvas, rect: RectF) {
+        super.drawContent(canvas, rect)
         // Uses the Y that layoutItems assigned to the last visible sample.
         val sample = calculator.get("rmi")[visibleEnd]
-        labelRenderer.drawValueLabel(canvas, periodIndex, rect, formatValue(sample.getValue()), sample.getY())
+        labelRenderer.drawValueLabel(canvas, periodIndex, rect, formatValue(sample.value), sample.getY())
     }
 
-    override fun onSizeChanged(w: Int, h: Int, oldw: Float) {
-        super.onSizeChanged(w, h, oldw)
+    override fun setRange(w: Int, h: Int, oldw: Float) {
+        super.setRange(w, h, oldw)
         val scaleUp = upperLevel
         val scaleDown = factor
 
         // Keeps the scale 10 beyond each level. With the defaults 70 and 30, it covers at least
         // 20..80.
-        priceRange.include(scaleUp + 10.0)
-        priceRange.include(scaleDown - 10.0)
+        range.includeValue(scaleUp + 10.0)
+        range.includeValue(scaleDown - 10.0)
 
         val samples = calculator.get("rmi")
 
@@ -197,7 +197,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
                 val sample = samples[i]
                 // Warm-up values are left out so they don't stretch the scale.
                 if (i >= startIndex + avgWindow - 1) {
-                    priceRange.include(sample.getValue())
+                    range.includeValue(sample.value)
                 }
             }
         }

@@ -24,12 +24,12 @@ public final class ThemeFeature  extends BaseSeries {
 
     public ThemeFeature(ChartView chartView){
                 super(chartView);
-                startIndex=0;
+                visibleStart=0;
                 enabled=false;
             }
 
             @Override
-            public final String getKey() {
+            public final String getSettingKey() {
                 return FenvoZaKey.OBV.getKey();
             }
 
@@ -75,8 +75,8 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void validateSettings(List<SettingInfo> settingInfoList) {
-                super.validateSettings(settingInfoList);
+            public final void applySettings(List<SettingInfo> settingInfoList) {
+                super.applySettings(settingInfoList);
                 // A negative period is clamped to 0, which turns the MA off everywhere else.
                 if (settingInfoList.get(0).value < 0) {
                     settingInfoList.get(0).value = 0;
@@ -84,7 +84,7 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void resize(int start, int n) {
+            public final void onRangeChanged(int start, int n) {
                 // Drops the n oldest entries so the list stays index-aligned with values after the
                 // front of the data is trimmed.
                 if (n > 0) {
@@ -133,7 +133,7 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void rebuild() {
+            public final void rebuildPoints() {
                 entries.clear();
                 for (int k = 0; k < values.size(); k++) {
                     entries.add(new Entry());
@@ -143,8 +143,8 @@ public final class ThemeFeature  extends BaseSeries {
 
             @SuppressWarnings("all")
             @Override
-            public final void highlight(int from, int to, float factor) {
-                super.highlight(from, to, factor);
+            public final void setRange(int from, int to, float factor) {
+                super.setRange(from, to, factor);
                 // Only MA values that exist (index at least period - 1) feed the range, so unset
                 // MA values do not stretch the vertical scale.
                 for (int v2_3 = visibleStart; v2_3 <= visibleEnd; v2_3++) {
@@ -159,19 +159,19 @@ public final class ThemeFeature  extends BaseSeries {
                     }
                 }
                 // The range is committed once, after every visible value has been added.
-                range.commit();
+                range.scaleToUnit();
             }
 
             @Override
-            public final List<LegendItem> getInfoAt(int i) {
+            public final List<LegendItem> getLegendItems(int i) {
                 // Indices past the visible end fall back to the base legend.
                 if (i > visibleEnd) {
-                    return super.getInfoAt(i);
+                    return super.getLegendItems(i);
                 }
                 Entry v1 = entries.get(i);
                 int v2 = (int) settings.get(0).value;
                 ArrayList<LegendItem> v0 = new ArrayList<LegendItem>();
-                v0.add(new LegendItem(getLegendName()));
+                v0.add(new LegendItem(getLabel()));
                 v0.add(new LegendItem("OBV", formatValue(v1.obv)));
                 if (v2 != 0) {
                     // Indices below the period show "-" instead of an MA value.
@@ -182,11 +182,11 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void drawLabel(Canvas canvas, float x, float labelTop) {
+            public final void drawCrosshair(Canvas canvas, float x, float labelTop) {
                 try {
                     int color = settings.get(1).getColor();
                     CanvasTextBuilder builder = (CanvasTextBuilder) CanvasTextBuilder.dispatch(
-                            new Object[]{marker.begin(canvas, x, labelTop), color}, 1665650074, -1665650071, color);
+                            new Object[]{marker.start(canvas, x, labelTop), color}, 1665650074, -1665650071, color);
                     Object titleHolder = ((Class) ReflectLookup.findClass(0, (char) 36774, 26))
                             .getField("aa").get(null);
                     Object title;
@@ -203,7 +203,7 @@ public final class ThemeFeature  extends BaseSeries {
                         else throw e;
                     }
                     ((CanvasTextBuilder) CanvasTextBuilder.dispatch(new Object[]{builder, title}, -1356886007,
-                            1356886008, System.identityHashCode(builder))).end(tag);
+                            1356886008, System.identityHashCode(builder))).appendTagged(tag);
                     // The MA label is drawn only when the period is positive. Its text is the
                     // label, a space and the period, so period 10 ends in " 10".
                     if (settings.get(0).value > 0) {
@@ -246,19 +246,19 @@ public final class ThemeFeature  extends BaseSeries {
             }
 
             @Override
-            public final void drawSeries(Canvas cv, RectF bnds) {
-                super.drawSeries(cv, bnds);
+            public final void drawContent(Canvas cv, RectF bnds) {
+                super.drawContent(cv, bnds);
                 int priceAreaTextColor = chartView.getStyle().priceAreaTextColor;
-                int scale = range.scale;
+                int scale = range.getScale();
                 TextRenderer.dispatch(new Object[]{legend, cv, priceAreaTextColor, scale, bnds},
                         -409975500, 409975500, priceAreaTextColor);
                 // Price labels use the last visible entry, divided by the range scale to match the
                 // axis values.
-                legend.drawPriceLabel(cv, settings.get(1).getColor(), bnds,
-                        formatValue(entries.get(visibleEnd).obv / range.scale), entries.get(visibleEnd).obvY);
+                legend.drawTextInRect(cv, settings.get(1).getColor(), bnds,
+                        formatValue(entries.get(visibleEnd).obv / range.getScale()), entries.get(visibleEnd).obvY);
                 if (settings.get(0).value > 0) {
-                    legend.drawPriceLabel(cv, settings.get(0).getColor(), bnds,
-                            formatValue(entries.get(visibleEnd).ma / range.scale), entries.get(visibleEnd).maY);
+                    legend.drawTextInRect(cv, settings.get(0).getColor(), bnds,
+                            formatValue(entries.get(visibleEnd).ma / range.getScale()), entries.get(visibleEnd).maY);
                 }
             }
 
@@ -271,37 +271,37 @@ public final class ThemeFeature  extends BaseSeries {
                     Entry current = entries.get(k);
                     Entry next = entries.get(k + 1);
                     int obvColor = settings.get(1).getColor();
-                    ChartPaint.dispatch(new Object[]{linePaint, obvColor}, -1788565303, 1788565304, obvColor);
-                    linePaint.setStrokeWidth(settings.get(1).width);
-                    canvas.drawLine(current.x, current.obvY, next.x, next.obvY, linePaint);
+                    ChartPaint.dispatch(new Object[]{valuePaint, obvColor}, -1788565303, 1788565304, obvColor);
+                    valuePaint.setStrokeWidth(settings.get(1).width);
+                    canvas.drawLine(current.x, current.obvY, next.x, next.obvY, valuePaint);
                     // An MA segment starts only where the MA is defined at both ends, that is from
                     // index period - 1.
                     if (settings.get(0).value != 0 && k >= settings.get(0).value - 1) {
                         int maColor = settings.get(0).getColor();
-                        ChartPaint.dispatch(new Object[]{linePaint, maColor}, -1788565303, 1788565304, maColor);
-                        linePaint.setStrokeWidth(settings.get(0).width);
-                        canvas.drawLine(current.x, current.maY, next.x, next.maY, linePaint);
+                        ChartPaint.dispatch(new Object[]{valuePaint, maColor}, -1788565303, 1788565304, maColor);
+                        valuePaint.setStrokeWidth(settings.get(0).width);
+                        canvas.drawLine(current.x, current.maY, next.x, next.maY, valuePaint);
                     }
                 }
             }
 
             @Override
-            public final void computePositions(RectF bounds) {
-                super.computePositions(bounds);
+            public final void layoutPoints(RectF bounds) {
+                super.layoutPoints(bounds);
                 for (int k = 0; k <= visibleEnd - visibleStart; k++) {
                     Entry entry = entries.get(visibleStart + k);
                     // Points sit in the middle of their slot. For example, with pointWidth 10, k 0
-                    // and scrollOffset 0, x is contentRect.left + 5.
-                    entry.x = contentRect.left + pointWidth * (k + 0.5F - scrollOffset);
+                    // and scrollOffset 0, x is bounds.left + 5.
+                    entry.x = bounds.left + pointWidth * (k + 0.5F - scrollOffset);
                     // Values are divided by the range scale before mapping so they use the same
                     // units as the range.
-                    entry.obvY = valueToY(entry.obv / range.scale);
-                    entry.maY = valueToY(entry.ma / range.scale);
+                    entry.obvY = getPixel(entry.obv / range.getScale());
+                    entry.maY = getPixel(entry.ma / range.getScale());
                 }
             }
 
             @Override
-            public final int getCount() {
+            public final int hashSeed() {
                 // This equals the number of leading entries without an MA value: period 10 gives
                 // 9, and period 0 gives -1.
                 return (int) settings.get(0).value - 1;

@@ -44,10 +44,10 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
     //根據是否漲跌決定顏色
     private fun getCandleColor(cell: SeriesCalculator.SeriesCell): Int {
         // A colour cell at exactly 0.0 counts as up.
-        return if (cell.currentValue >= 0.0)  chartView.colorSetting().upColor else  chartView.colorSetting().downColor
+        return if (cell.value >= 0.0)  chartView.colorSetting().upColor else  chartView.colorSetting().downColor
     }
-    override fun settingKey() = FenvoZaKey.VOLUME.key
-    override fun title() = FenvoZaKey.VOLUME.getTitle()
+    override fun getSettingKey() = FenvoZaKey.VOLUME.key
+    override fun getTitle() = FenvoZaKey.VOLUME.title
     final override fun applySettings(ss: List<SettingInfo>) {
         super.applySettings(ss)
         // getBarColor indexes ChartMode.values() with modeIndex, so the index is clamped to 0..3.
@@ -58,11 +58,11 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             // drawing.
             if (ss[i + 2].value<0f) ss[i + 2].value=0f
     }
-    final override fun onDataChanged() {
-        calculator.setValues(valueInfos)
+    final override fun rebuildPoints() {
+        calculator.setValues(values)
         refreshData()
     }
-    final override fun onDataUpdated(bars: Int, items: Int) {
+    final override fun onRangeChanged(bars: Int, items: Int) {
         calculator.trimAndReindex(bars, items)
         refreshData()
     }
@@ -73,58 +73,58 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             calculator.addMovingAverage("ma$i", "volume", setting.getValueInt(), getBarColor())
         }
     }
-    final override fun updateScale(i: Int,bars:Int,itemWidth: Float) {
-        super.updateScale(i, bars,itemWidth)
+    final override fun setRange(i: Int,bars:Int,itemWidth: Float) {
+        super.setRange(i, bars,itemWidth)
         // The volume axis always starts at zero
-        scale.include(0.0)
-        // Indices past the end of the series are skipped, because endIndex can exceed the data
+        range.includeValue(0.0)
+        // Indices past the end of the series are skipped, because visibleEnd can exceed the data
         // size.
         val volumes = calculator.getSeries("volume")
-        for (index in startIndex..endIndex) {
+        for (index in visibleStart..visibleEnd) {
             if (index < volumes.size) {
-                scale.include(volumes[index].currentValue)
+                range.includeValue(volumes[index].value)
             }
         }
         getSettingInfos().forEachIndexed { maIndex, setting ->
             val maSeries = calculator.getSeries("ma$maIndex")
-            for (index in startIndex..endIndex) {
+            for (index in visibleStart..visibleEnd) {
                 if (index < maSeries.size) {
                     val cell = maSeries[index]
                     // A moving average has no full window before index period - 1, so those cells
                     // are kept out of the scale. Period 0 turns the line off. With period 5, the
                     // first index included is 4.
                     if (index >= setting.getValueInt() - 1 && setting.getValueInt() != 0) {
-                        scale.include(cell.currentValue)
+                        range.includeValue(cell.value)
                     }
                 }
             }
         }
-        scale.finishRange()
+        range.scaleToUnit()
     }
-    final override fun legendItems(index: Int): List<LegendItem> {
-        if (index<=endIndex) {
+    final override fun getLegendItems(index: Int): List<LegendItem> {
+        if (index<=visibleEnd) {
             val ll= ArrayList<LegendItem> ()
             ll.add(LegendItem(legendTitle()))
             if (showsVolumeInLegend()) {
-                val volume = calculator.getSeries("volume")[index].currentValue
+                val volume = calculator.getSeries("volume")[index].value
                 ll.add(LegendItem(title(), formatValue(volume), LegendItem.Kind.SUB))
             }
             getSettingInfos().forEachIndexed { maIndex, setting ->
                 val period = setting.getValueInt()
                 if (period != 0) {
-                    val value = calculator.getSeries("ma$maIndex")[index].currentValue
+                    val value = calculator.getSeries("ma$maIndex")[index].value
                     // Bars before the first full window show "-" instead of a partial average.
                     val text = if (index < period - 1) "-" else formatValue(value)
                     ll.add(LegendItem("MA $period", text))
                 }
             }
             return ll
-        } else return super.legendItems(index)
+        } else return super.getLegendItems(index)
     }
     open fun showsVolumeInLegend(): Boolean {
         return false
     }
-    final override fun lookbackCount():Int{
+    final override fun hashSeed():Int{
         var max=getSettingInfos()[0].getValueInt()
         for (setting in getSettingInfos()){
             val s=setting.getValueInt()
@@ -134,32 +134,32 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         // gives 19. If every period is 0 it gives -1.
         return max-1
     }
-    final override fun drawSeries(canvas: Canvas) {
-        super.drawSeries(canvas)
+    final override fun drawGrid(canvas: Canvas) {
+        super.drawGrid(canvas)
         val volumes = calculator.getSeries("volume")
-        for (index in startIndex..endIndex) {
+        for (index in visibleStart..visibleEnd) {
             if (index < volumes.size) {
                 val cell = volumes[index]
                 // Zero-volume bars are not drawn.
-                if (cell.currentValue != 0.0) {
+                if (cell.value != 0.0) {
                     val color = getCandleColor(calculator.getSeries("candleColor")[index])
-                    ChartPaint.applyColor(paint, color)
-                    val left = cell.x - slotWidth / 2f
+                    ChartPaint.applyAlpha(valuePaint, color)
+                    val left = cell.x - pointWidth / 2f
                     // The last bar keeps its full width, the others leave a one pixel gap
-                    val right = cell.x + slotWidth / 2f - (if (index == endIndex) 0 else 1)
+                    val right = cell.x + pointWidth / 2f - (if (index == visibleEnd) 0 else 1)
                     // When a bar would be 2 px wide or less, a 2 px line is drawn instead of a
                     // rectangle so the bar stays visible.
                     if (right - left <= 2f) {
-                        paint.style = Paint.Style.STROKE
-                        paint.strokeWidth = 2f
-                        canvas.drawLine(cell.x, cell.y, cell.x, chartRect.bottom, paint)
+                        valuePaint.style = Paint.Style.STROKE
+                        valuePaint.strokeWidth = 2f
+                        canvas.drawLine(cell.x, cell.y, cell.x, bounds.bottom, valuePaint)
                     } else if (highlighted) {
-                        paint.style = Paint.Style.STROKE
-                        paint.strokeWidth = 1f
-                        canvas.drawRect(left, cell.y, right, chartRect.bottom, paint)
+                        valuePaint.style = Paint.Style.STROKE
+                        valuePaint.strokeWidth = 1f
+                        canvas.drawRect(left, cell.y, right, bounds.bottom, valuePaint)
                     } else {
-                        paint.style = Paint.Style.FILL
-                        canvas.drawRect(left, cell.y, right, chartRect.bottom, paint)
+                        valuePaint.style = Paint.Style.FILL
+                        canvas.drawRect(left, cell.y, right, bounds.bottom, valuePaint)
                     }
                 }
             }
@@ -168,25 +168,25 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
             val period = setting.getValueInt()
             if (period != 0) {
                 val maSeries = calculator.getSeries("ma$maIndex")
-                ChartPaint.applyColor(paint, setting.getColor())
-                paint.strokeWidth = setting.width
-                ChartDrawer.drawSeriesLine(canvas, paint, maSeries, period - 1, startIndex, endIndex,
+                ChartPaint.applyAlpha(valuePaint, setting.getColor())
+                valuePaint.strokeWidth = setting.width
+                ChartDrawer.drawSeriesLine(canvas, valuePaint, maSeries, period - 1, visibleStart, visibleEnd,
                     { it.x }, { it.y })
             }
         }
     }
-    final override fun drawPriceTag(canvas: Canvas, r: RectF) {
-        super.drawPriceTag(canvas, r)
-        // Reads the cell at endIndex, so the volume series must reach endIndex when the tag is
+    final override fun drawContent(canvas: Canvas, r: RectF) {
+        super.drawContent(canvas, r)
+        // Reads the cell at visibleEnd, so the volume series must reach visibleEnd when the tag is
         // drawn.
-        val volume = calculator.getSeries("volume")[endIndex].currentValue / scale.unit
-        val y = calculator.getSeries("volume")[endIndex].y
-        val color = getCandleColor(calculator.getSeries("candleColor")[endIndex])
+        val volume = calculator.getSeries("volume")[visibleEnd].value / range.scale
+        val y = calculator.getSeries("volume")[visibleEnd].y
+        val color = getCandleColor(calculator.getSeries("candleColor")[visibleEnd])
         val textColor = chartView.colorSetting().priceAreaTextColor
-        textRenderer.drawUnitLabel(canvas, textColor, scale.unit, r)
+        textRenderer.drawUnitLabel(canvas, textColor, range.scale, r)
         textRenderer.drawValueTag(canvas, color, r, formatValue(volume), y)
     }
-    final override fun drawLegend(canvas: Canvas, from: Float, to: Float) {
+    final override fun drawCrosshair(canvas: Canvas, from: Float, to: Float) {
         legend.begin(canvas, from, to)
         legend.addText(legendTitle()).addText(getBarColor().label())
         // Only averages with a positive period are listed.
@@ -196,37 +196,37 @@ open class VolumeChart(chart: ChartView) : BaseSeries(chart) {
         }
         legend.end()
     }
-    final override fun onLayout(r: RectF) {
-        super.onLayout(r)
+    final override fun layoutPoints(r: RectF) {
+        super.layoutPoints(r)
         // Fraction digits are read again on every layout, so a changed layout setting takes
         // effect.
         zFractionDigits = chartView.layoutSetting.volumeNumberFractionDigit
         val volumes = calculator.getSeries("volume")
-        for (index in startIndex..endIndex) {
+        for (index in visibleStart..visibleEnd) {
             if (index < volumes.size) {
                 val cell = volumes[index]
                 // x is the centre of the bar's slot, shifted by scrollOffset. For index ==
-                // startIndex with scrollOffset 0, x = chartRect.left + slotWidth / 2.
-                cell.x = chartRect.left + slotWidth * (index - startIndex + 0.5f - scrollOffset)
-                // Values are divided by scale.unit before mapping, the same unit the price tag
+                // visibleStart with scrollOffset 0, x = bounds.left + pointWidth / 2.
+                cell.x = bounds.left + pointWidth * (index - visibleStart + 0.5f - scrollOffset)
+                // Values are divided by range.scale before mapping, the same unit the price tag
                 // shows.
-                cell.y = valueToY(cell.currentValue / scale.unit)
+                cell.y = getPixel(cell.value / range.scale)
             }
         }
         getSettingInfos().forEachIndexed { maIndex, _ ->
             val maSeries = calculator.getSeries("ma$maIndex")
-            for (index in startIndex..endIndex) {
+            for (index in visibleStart..visibleEnd) {
                 if (index < maSeries.size) {
                     val cell = maSeries[index]
-                    cell.x = chartRect.left + slotWidth * (index - startIndex + 0.5f - scrollOffset)
+                    cell.x = bounds.left + pointWidth * (index - visibleStart + 0.5f - scrollOffset)
                     // Average cells use the same slot centre and unit as the volume bars, so the
                     // lines line up with the bars.
-                    cell.y = valueToY(cell.currentValue / scale.unit)
+                    cell.y = getPixel(cell.value / range.scale)
                 }
             }
         }
     }
-    override fun isAvailable(): Boolean {
+    override fun isVolumeEnabled(): Boolean {
         return (chartView.bundleFlag and SubChartBundle.Flag.DISABLE_VOLUME) == 0L
     }
     companion object VolumeDefaults {

@@ -19,36 +19,34 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
   private val cache = SeriesCalculator()
   private var baseValue = 0f
 
-  override val seriesKey = FenvoZaKey.NCO.key
+  override fun getSettingKey(): String = FenvoZaKey.NCO.key
 
-  override val title: String
-    get() = FenvoZaKey.NCO.title
+  override fun getTitle(): String = FenvoZaKey.NCO.title
 
-  override val period: Int
-    get() = offset
+  override fun hashSeed(): Int = offset
 
-  override fun onSettingsChanged(settings: List<SettingInfo>) {
-    super.onSettingsChanged(settings)
+  override fun applySettings(settings: List<SettingInfo>) {
+    super.applySettings(settings)
     // Values below 1 are raised to 1, so the offset read from this setting is never below 1.
     settings[0].value = max(settings[0].value, 1f)
   }
 
-  override fun refresh() {
+  override fun rebuildPoints() {
     // Values are loaded before rebuilding, or the series would be built from stale data.
     cache.setValues(values)
     rebuildIndicator()
   }
 
-  override fun updateRange(start: Int, end: Int) {
+  override fun onRangeChanged(start: Int, end: Int) {
     cache.updateRange(start, end)
     rebuildIndicator()
   }
 
-  override fun onValueChanged(xPosition: Int, start: Int, contentWidth: Float) {
-    super.onValueChanged(xPosition, start, contentWidth)
+  override fun setRange(xPosition: Int, start: Int, contentWidth: Float) {
+    super.setRange(xPosition, start, contentWidth)
 
     // Zero is always in the range, so the baseline drawn at baseValue stays inside the panel.
-    range.include(0.0)
+    range.includeValue(0.0)
     val series = cache.getSeries<SeriesCalculator.SeriesCell>("nco")
     for (index in visibleStart..visibleEnd) {
       if (index >= series.size) continue
@@ -56,7 +54,7 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
       // Indices below offset have no defined value and must not widen the range.
       if (index < offset) continue
 
-      range.include(item.value)
+      range.includeValue(item.value)
     }
   }
 
@@ -66,18 +64,18 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
     for (i in visibleStart..visibleEnd) {
       if (i >= series.size) continue
       val item = series[i]
-      // Centres each point in its slot: with pointWidth 10, i two past visibleStart and startIndex
+      // Centres each point in its slot: with pointWidth 10, i two past visibleStart and visibleStart
       // 0, x = left + 25.
-      item.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - startIndex))
-      item.setY(valueToY(item.value))
+      item.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - visibleStart))
+      item.setY(getPixel(item.value))
     }
 
     // Pixel y of zero. drawGrid uses it for both fills and the baseline, so layout must run before
     // drawing.
-    baseValue = valueToY(0.0)
+    baseValue = getPixel(0.0)
   }
 
-  override fun drawMarker(canvas: Canvas, x: Float, y: Float) {
+  override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
     marker.start(canvas, x, y)
         .appendLabel(hiddenValue("Y"))
         .appendTagged(tag)
@@ -85,8 +83,8 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
         .append()
   }
 
-  override fun drawInRect(canvas: Canvas, contentRect: RectF) {
-    super.drawInRect(canvas, contentRect)
+  override fun drawContent(canvas: Canvas, contentRect: RectF) {
+    super.drawContent(canvas, contentRect)
     // The label shows the value and y of the last visible point.
     val item = cache.getSeries<SeriesCalculator.SeriesCell>("nco")[visibleEnd]
     labelInfo.drawTextInRect(
@@ -118,11 +116,11 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
   }
 
   private val offset: Int
-    get() = settingInfos[0].value.toInt()
+    get() = this.settings[0].value.toInt()
 
-  override fun getItems(index: Int): List<LegendItem> {
+  override fun getLegendItems(index: Int): List<LegendItem> {
     // Past the visible end, the legend falls back to the base class.
-    if (index > visibleEnd) return super.getItems(index)
+    if (index > visibleEnd) return super.getLegendItems(index)
 
     val value = cache.seriesOf("nco")[index].value
 
@@ -167,22 +165,22 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
   }
 
   private val isVisible
-    get() = settingInfos[2].checked
+    get() = this.settings[2].checked
 
   private val isEnabled
-    get() = settingInfos[1].checked
+    get() = this.settings[1].checked
 
   private val color
-    get() = settingInfos[0].color
+    get() = this.settings[0].color
 
   private val enabledColor
-    get() = settingInfos[1].color
+    get() = this.settings[1].color
 
   private val secondColor
-    get() = settingInfos[2].color
+    get() = this.settings[2].color
 
   private val width
-    get() = settingInfos[0].width
+    get() = this.settings[0].width
 
   init {
     // Drawn in a panel of its own.
