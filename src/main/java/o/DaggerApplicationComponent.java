@@ -126,6 +126,7 @@ public final class DaggerApplicationComponent {
         private final Provider<AppPreferences> appPreferencesProvider;
         private final HttpModule httpModule;
         private final ApiModule apiModule;
+        private final SplashModule splashModule;
         private final Provider<NetworkLoggingInterceptor> networkLoggingInterceptorProvider;
         private final Provider<OkHttpClient> mainOkHttpClientProvider;
         private final Provider<ApiService> apiServiceProvider;
@@ -151,6 +152,7 @@ public final class DaggerApplicationComponent {
             this.coroutineModule = coroutineModule;
             this.httpModule = httpModule;
             this.apiModule = apiModule;
+            this.splashModule = splashModule;
             // One logging interceptor (SingletonScope), so every client's calls land in one log.
             this.networkLoggingInterceptorProvider = DoubleCheck.provider(
                     (Provider<NetworkLoggingInterceptor>) () -> new NetworkLoggingInterceptor(new LoggingConfig()));
@@ -296,6 +298,31 @@ public final class DaggerApplicationComponent {
             return new KakaoUserManager();
         }
 
+        public app.DetailHistoryDao detailHistoryDao() {
+            return masterDatabaseModule.provideDetailHistoryDao(masterDatabase());
+        }
+
+        // The splash's user-data sync outlives the screen: one background scope for the app.
+        private final Provider<shared.BackgroundScope> backgroundScopeProvider =
+                DoubleCheck.provider((Provider<shared.BackgroundScope>) shared.BackgroundScope::new);
+
+        /**
+         * The user data the splash checks: app.UserDataManagerImpl needs app.UserRepository,
+         * UserPreferences and UserTracker, which are not in the tree, so each call fails, naming them.
+         */
+        public com.torlavia.stockplus.manager.UserDataManager userDataManager() {
+            return failingOnCall(com.torlavia.stockplus.manager.UserDataManager.class,
+                    "UserDataManager: app.UserDataManagerImpl needs app.UserRepository, UserPreferences and"
+                            + " UserTracker, which are not in the tree");
+        }
+
+        /** SplashModule's navigator: its checks read the user data, the terms go to the preferences. */
+        public com.torlavia.stockplus.ui.splash.SplashNavigator splashNavigator() {
+            return splashModule.provideSplashNavigator(
+                    splashModule.provideSplashDependency(backgroundScopeProvider.get(), userDataManager()),
+                    new shared.ShouldUseDefaultGroundExchange(appPreferences()));
+        }
+
         /** The favourites repository the screens inject: the one manager. */
         public FavoriteAssetRepository favoriteAssetRepository() {
             return favoriteAssetRepositoryManager();
@@ -368,6 +395,21 @@ public final class DaggerApplicationComponent {
                         } catch (java.lang.reflect.InvocationTargetException e) {
                             throw e.getCause();
                         }
+                    }));
+        }
+
+        /** A service whose implementation is not in the tree: every call throws, naming it. */
+        private static <T> T failingOnCall(Class<T> type, String what) {
+            return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                    (proxy, method, args) -> {
+                        if (method.getDeclaringClass() == Object.class) {
+                            switch (method.getName()) {
+                                case "equals": return proxy == args[0];
+                                case "hashCode": return System.identityHashCode(proxy);
+                                default: return type.getName() + " (missing)";
+                            }
+                        }
+                        throw new IllegalStateException("DaggerApplicationComponent: cannot provide " + what);
                     }));
         }
 

@@ -173,7 +173,9 @@ public final class HiltSubcomponents {
             realtime.NotificationHistoryInjector,
             shared.GeneratedActivityInjector,
             shared.SmartOpenAccountListActivityInjector,
-            ExperimentActivityInjector {
+            ExperimentActivityInjector,
+            MainActivityInjector,
+            SplashActivityBinder {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -225,6 +227,46 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectExperimentActivity(ExperimentActivity experimentActivity) {
+        }
+
+        /**
+         * Left unset, each failing on first use: foldingDeviceManager (nothing in the tree declares
+         * the FoldDeviceState its monitor is built on), exitDialogManager (its ad source,
+         * realtime.PopupAdRepository, needs PopupAdsService and AdViewStore, not in the tree),
+         * tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
+         * the tree), amplitudeTracker and brazeTracker (their notification, theme, lifecycle and
+         * agreement sources are not in the tree).
+         */
+        @Override
+        public void injectMainActivity(com.torlavia.stockplus.ui.main.MainActivity mainActivity) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            MainActivity_MembersInjector.injectAppReviewManager(mainActivity, new AppRaterPreferences(app.context()));
+            MainActivity_MembersInjector.injectLockScreenInfoManager(mainActivity,
+                    new common.LockScreenInfoManager(app.context()));
+            MainActivity_MembersInjector.injectPerfManager(mainActivity, app.perfManager());
+            MainActivity_MembersInjector.injectSendAppWidgetUpdateBroadcast(mainActivity,
+                    new common.AppWidgetUpdateBroadcaster(app.context()));
+            MainActivity_MembersInjector.injectGlobalPreferences(mainActivity, app.appPreferences());
+            MainActivity_MembersInjector.injectGlobalPref(mainActivity, app.appPreferences());
+            MainActivity_MembersInjector.injectAppsflyerTracker(mainActivity, new common.AppsflyerTracker(app.context()));
+            MainActivity_MembersInjector.injectVibrateWrapper(mainActivity,
+                    new common.VibrateWrapper(new VibratorFeedback(app.context())));
+            MainActivity_MembersInjector.injectDetailHistoryDao(mainActivity, app.detailHistoryDao());
+        }
+
+        /**
+         * assetMasterManager (app.AssetMasterManagerImpl needs AssetMasterRepository and
+         * MasterDataUpdateListener) and serviceMaintenanceRepository (o.AppLaunchRepository needs
+         * a MaintenanceApi and a LaunchConfig) are left unset: their classes are not in the tree,
+         * so they fail on first use.
+         */
+        @Override
+        public void bind(com.torlavia.stockplus.ui.splash.SplashActivity splashActivity) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            SplashActivityMembersInjector.injectGlobalPref(splashActivity, app.appPreferences());
+            SplashActivityMembersInjector.injectSplashNavigator(splashActivity, app.splashNavigator());
+            SplashActivityMembersInjector.injectFavoriteAssetRepository(splashActivity, app.favoriteAssetRepository());
+            SplashActivityMembersInjector.injectKakaoUserManager(splashActivity, app.kakaoUserManager());
         }
     }
 
