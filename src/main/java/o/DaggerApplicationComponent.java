@@ -298,6 +298,20 @@ public final class DaggerApplicationComponent {
             return new KakaoUserManager();
         }
 
+        /** The app preferences under the type the fragments inject (GlobalPref). */
+        public GlobalPreferences globalPreferences() {
+            return new GlobalPreferences(appPreferences());
+        }
+
+        // One linked-firm store (both are @Singleton), over the trade-securities preference file.
+        private final Provider<common.TradeSecuritiesRepository> tradeSecuritiesRepositoryProvider =
+                DoubleCheck.provider((Provider<common.TradeSecuritiesRepository>) () ->
+                        new common.TradeSecuritiesRepository(new common.TradeSecuritiesSettings(context())));
+
+        public common.TradeSecuritiesRepository tradeSecuritiesRepository() {
+            return tradeSecuritiesRepositoryProvider.get();
+        }
+
         public app.DetailHistoryDao detailHistoryDao() {
             return masterDatabaseModule.provideDetailHistoryDao(masterDatabase());
         }

@@ -319,7 +319,10 @@ public final class HiltSubcomponents {
             serializeContents,
             realtime.BindingFragmentInjector,
             realtime.FragmentBaseInjector,
-            MarketTrendCountryFragmentInjector {
+            MarketTrendCountryFragmentInjector,
+            FavoriteGroupFragmentInjector,
+            common.MoreFragmentInjector,
+            realtime.NewsAndDiggingFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -356,6 +359,36 @@ public final class HiltSubcomponents {
         @Override
         public void injectMarketTrendCountryFragment(MarketTrendCountryFragment fragment) {
             fragment.perfManager = app().perfManager();
+        }
+
+        /**
+         * The favourites tab of MainActivity. Left unset, each failing on first use: assetFinder
+         * (nothing in the tree implements common.AssetFinder), identityVerificationManager
+         * (realtime.IdentityVerificationManagerImpl's dependencies are not in the tree),
+         * hasPermission (nothing declares PermissionStatus) and amplitudeTracker (its
+         * NotificationIntentProvider and ThemeSetting are not in the tree).
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment favoriteGroupFragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            FavoriteGroupFragment_MembersInjector.injectGlobalPreferences(favoriteGroupFragment, app.globalPreferences());
+            FavoriteGroupFragment_MembersInjector.injectFlowEventBus(favoriteGroupFragment, app.flowEventBus());
+            FavoriteGroupFragment_MembersInjector.injectTradeSecuritiesRepository(favoriteGroupFragment,
+                    app.tradeSecuritiesRepository());
+        }
+
+        /** The more tab of MainActivity; amplitudeTracker is left unset (see the favourites tab). */
+        @Override
+        public void injectMoreFragment(com.torlavia.stockplus.ui.main.more.MoreFragment moreFragment) {
+            MoreFragment_MembersInjector.injectFlowEventBus(moreFragment, app().flowEventBus());
+        }
+
+        /**
+         * The news tab of MainActivity: its one injected field, amplitudeTracker, has no provision
+         * yet (see the favourites tab), so nothing is set and the field fails on first use.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.newanddigging.NewsAndDiggingFragment newsAndDiggingFragment) {
         }
     }
 
