@@ -14,7 +14,7 @@ import com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity
 /**
  * Injection entry point for the membership level-up result activity.
  */
-public interface ActivityInjector {
+public interface ActivityInjector extends CallCenterActivity_GeneratedInjector, UserPresetActivity_GeneratedInjector, HoldStockPasswordChangeActivity_GeneratedInjector {
   /**
   * Injects dependencies into {@link InvestLevelUpResultActivity}.
   */

@@ -37,7 +37,7 @@ public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extend
                 // than once.
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((ActivityInjector) activity.generatedComponent())
+                    ((UserPresetActivity_GeneratedInjector) activity.generatedComponent())
                             .inject((UserPresetActivity) activity);
                 }
             }

@@ -40,7 +40,7 @@ public abstract class BaseHiltFragmentForLockScreenUpbitHoldingGroupFragment<VB 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.generatedComponent()).inject((LockScreenUpbitHoldingGroupFragment) this);
+            ((LockScreenUpbitHoldingGroupFragment_GeneratedInjector) this.generatedComponent()).inject((LockScreenUpbitHoldingGroupFragment) this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseHiltFragmentForLockScreenUpbitHoldingGroupFragment<VB 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.generatedComponent()).inject((LockScreenUpbitHoldingGroupFragment) this);
+            ((LockScreenUpbitHoldingGroupFragment_GeneratedInjector) this.generatedComponent()).inject((LockScreenUpbitHoldingGroupFragment) this);
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class BaseHiltFragmentForStockPlusWebViewFragment extends Fragme
         // Injection runs at most once even if onAttach is called again.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((StockPlusWebViewFragment) this);
+            ((StockPlusWebViewFragment_GeneratedInjector) generatedComponent()).inject((StockPlusWebViewFragment) this);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseHiltFragmentForStockPlusWebViewFragment extends Fragme
         initContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((StockPlusWebViewFragment) this);
+            ((StockPlusWebViewFragment_GeneratedInjector) generatedComponent()).inject((StockPlusWebViewFragment) this);
         }
     }
 

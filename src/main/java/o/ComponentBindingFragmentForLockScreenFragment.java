@@ -41,7 +41,7 @@ public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends V
             this.injected = true;
             // Injection runs only on the first attach because the injected flag stays true, so a
             // reattached instance keeps its first dependencies.
-            final FragmentInjector onCreate = (FragmentInjector) this.generatedComponent();
+            final LockScreenFragment_GeneratedInjector onCreate = (LockScreenFragment_GeneratedInjector) this.generatedComponent();
             // The cast means this base only works when the concrete fragment is a
             // LockScreenFragment; any other subclass fails here with ClassCastException.
             onCreate.inject((LockScreenFragment) this);
@@ -71,7 +71,7 @@ public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends V
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            final FragmentInjector onCreate = (FragmentInjector) this.generatedComponent();
+            final LockScreenFragment_GeneratedInjector onCreate = (LockScreenFragment_GeneratedInjector) this.generatedComponent();
             onCreate.inject((LockScreenFragment) this);
         }
     }

@@ -19,7 +19,7 @@ import com.torlavia.stockplus.ui.lockscreen.LockScreenFragment;
  * Generated component hook that fills a fragment's injected fields, called once from the onAttach
  * path.
  */
-public interface FragmentInjector {
+public interface FragmentInjector extends MarketTrendExchangeFragment_GeneratedInjector, UsaRealtimeTicketFragment_GeneratedInjector, StockPlusWebViewFragment_GeneratedInjector, FavoriteAssetGroupFragment_GeneratedInjector, LockScreenUpbitHoldingGroupFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector {
     void inject(MarketNotificationSettingFragment marketNotificationSettingFragment);
 
    void inject(MarketTrendExchangeFragment injectableFragment);
