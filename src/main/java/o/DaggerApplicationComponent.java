@@ -127,6 +127,7 @@ public final class DaggerApplicationComponent {
         private final HttpModule httpModule;
         private final ApiModule apiModule;
         private final SplashModule splashModule;
+        private final CommonModule commonModule;
         private final Provider<NetworkLoggingInterceptor> networkLoggingInterceptorProvider;
         private final Provider<OkHttpClient> mainOkHttpClientProvider;
         private final Provider<ApiService> apiServiceProvider;
@@ -153,6 +154,7 @@ public final class DaggerApplicationComponent {
             this.httpModule = httpModule;
             this.apiModule = apiModule;
             this.splashModule = splashModule;
+            this.commonModule = commonModule;
             // One logging interceptor (SingletonScope), so every client's calls land in one log.
             this.networkLoggingInterceptorProvider = DoubleCheck.provider(
                     (Provider<NetworkLoggingInterceptor>) () -> new NetworkLoggingInterceptor(new LoggingConfig()));
@@ -310,6 +312,21 @@ public final class DaggerApplicationComponent {
 
         public common.TradeSecuritiesRepository tradeSecuritiesRepository() {
             return tradeSecuritiesRepositoryProvider.get();
+        }
+
+        /** The network state the screens check before trading (CommonModule, unscoped). */
+        public com.torlavia.stockplus.core.common.connectivity.Connectivity connectivity() {
+            return commonModule.provideConnectivity(context());
+        }
+
+        /** Saves and shares the screens' captures (unscoped): file work on io, results on main. */
+        public com.torlavia.stockplus.core.common.media.MediaManager mediaManager() {
+            return new app.MediaManagerImpl(context(), appScope(), ioDispatcher(), mainDispatcher());
+        }
+
+        /** PermissionModule builds a new requester per call. */
+        public com.torlavia.stockplus.core.common.permission.PermissionHelper permissionHelper() {
+            return new com.torlavia.stockplus.util.permission.PermissionModule().providePermissionHelper();
         }
 
         public app.DetailHistoryDao detailHistoryDao() {

@@ -175,7 +175,10 @@ public final class HiltSubcomponents {
             shared.SmartOpenAccountListActivityInjector,
             ExperimentActivityInjector,
             MainActivityInjector,
-            SplashActivityBinder {
+            SplashActivityBinder,
+            CallCenterActivity_GeneratedInjector,
+            UserPresetActivity_GeneratedInjector,
+            HoldStockPasswordChangeActivity_GeneratedInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -268,6 +271,32 @@ public final class HiltSubcomponents {
             SplashActivityMembersInjector.injectFavoriteAssetRepository(splashActivity, app.favoriteAssetRepository());
             SplashActivityMembersInjector.injectKakaoUserManager(splashActivity, app.kakaoUserManager());
         }
+
+        /**
+         * Left unset, each failing on first use: remoteConfigRepository (o.RemoteConfigRepository
+         * needs a takeOrElse_DxMtmZc nothing provides), zendeskUtils (nothing declares ZendeskUtils)
+         * and amplitudeTracker (see MainActivity).
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.cs.CallCenterActivity callCenterActivity) {
+            CallCenterActivityMembersInjector.injectStockApiService(callCenterActivity, app().stockPlusApi());
+            CallCenterActivityMembersInjector.injectDefaultPref(callCenterActivity, new realtime.DefaultPreferences());
+        }
+
+        /** userDataManager fails on each call until app.UserDataManagerImpl's classes are in the tree. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.intro.UserPresetActivity userPresetActivity) {
+            UserPresetActivityMembersInjector.injectUserDataManager(userPresetActivity, app().userDataManager());
+            UserPresetActivityMembersInjector.injectDefaultPref(userPresetActivity, new realtime.DefaultPreferences());
+        }
+
+        /**
+         * Its one injected field, passwordLockManager, is left unset: nothing in the tree declares
+         * PasswordLockManager, so the field fails on first use.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity activity) {
+        }
     }
 
     public static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -322,7 +351,13 @@ public final class HiltSubcomponents {
             MarketTrendCountryFragmentInjector,
             FavoriteGroupFragmentInjector,
             common.MoreFragmentInjector,
-            realtime.NewsAndDiggingFragmentInjector {
+            realtime.NewsAndDiggingFragmentInjector,
+            MarketTrendExchangeFragment_GeneratedInjector,
+            UsaRealtimeTicketFragment_GeneratedInjector,
+            StockPlusWebViewFragment_GeneratedInjector,
+            FavoriteAssetGroupFragment_GeneratedInjector,
+            LockScreenUpbitHoldingGroupFragment_GeneratedInjector,
+            LockScreenFragment_GeneratedInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -389,6 +424,68 @@ public final class HiltSubcomponents {
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.newanddigging.NewsAndDiggingFragment newsAndDiggingFragment) {
+        }
+
+        /** Its tracker is the analytics the app logs to. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment fragment) {
+            MarketTrendExchangeFragmentMembersInjector.injectAmplitudeTracker(fragment, app().analyticsTracker());
+        }
+
+        /**
+         * userAgreementManager is left unset (nothing in the tree implements o.UserAgreementManager),
+         * so it fails on first use. The trade controller is unscoped, one per fragment.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            UsaRealtimeTicketFragmentInjector.injectSimpleTradeController(fragment,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            UsaRealtimeTicketFragmentInjector.injectConnectivity(fragment, app.connectivity());
+            UsaRealtimeTicketFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
+            UsaRealtimeTicketFragmentInjector.injectRealtimeTokenManager(fragment, app.realtimeTokenManager());
+        }
+
+        /**
+         * Left unset, failing on first use: featureModuleDependencyBridge and navigator (nothing in
+         * the tree declares FeatureModuleDependencyBridge or Navigator).
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.feature.web.StockPlusWebViewFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            app.WebViewFragmentInjector.injectPermissionHelper(fragment, appC.permissionHelper());
+            app.WebViewFragmentInjector.injectMediaManager(fragment, appC.mediaManager());
+        }
+
+        /**
+         * Only the firm store, the network state and the trade controller are set; the other
+         * fields' types (SamsungEtfStockRepository, DefaultPref, BrazeTracker, SharedFlowEventBus,
+         * StockAlarmRepository, HasRealtimeConnection, ShowToast, DetailBoardIntentFactory,
+         * FoldableDeviceManager, CrixRealtimeLifecycleSubscriber, AssetFinder's implementation,
+         * a FeatureGate for the alarm limit, UserAgreementManager's implementation) are not in
+         * the tree, and alarmScreen's setter takes an AlarmLimitChecker while the field is an
+         * AlarmScreen, so those fields fail on first use.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            FavoriteAssetGroupFragmentInjector.injectSimpleTradeController(fragment,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            FavoriteAssetGroupFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
+            FavoriteAssetGroupFragmentInjector.injectConnectivity(fragment, app.connectivity());
+        }
+
+        /**
+         * Its one injected field, crixRealtimeLifecycleSubscriber, is left unset: nothing in the
+         * tree declares CrixRealtimeLifecycleSubscriber.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment fragment) {
+        }
+
+        /** As for the lock-screen holdings group: crixRealtimeLifecycleSubscriber is left unset. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.lockscreen.LockScreenFragment fragment) {
         }
     }
 
