@@ -347,11 +347,17 @@ public final class DaggerApplicationComponent {
                             + " UserTracker, which are not in the tree");
         }
 
-        /** SplashModule's navigator: its checks read the user data, the terms go to the preferences. */
+        /**
+         * SplashModule's navigator: its checks read the user data; marking the terms agreed writes
+         * to an app.PreferenceStore, which nothing in the tree implements yet (app.AppPreferences
+         * is an AppPreferenceStore), so that step fails, naming it.
+         */
         public com.torlavia.stockplus.ui.splash.SplashNavigator splashNavigator() {
             return splashModule.provideSplashNavigator(
                     splashModule.provideSplashDependency(backgroundScopeProvider.get(), userDataManager()),
-                    new shared.ShouldUseDefaultGroundExchange(appPreferences()));
+                    new shared.ShouldUseDefaultGroundExchange(failingOnCall(app.PreferenceStore.class,
+                            "app.PreferenceStore (where the splash marks the terms agreed): nothing in the tree"
+                                    + " implements it")));
         }
 
         /** The favourites repository the screens inject: the one manager. */
