@@ -178,7 +178,13 @@ public final class HiltSubcomponents {
             SplashActivityBinder,
             CallCenterActivity_GeneratedInjector,
             UserPresetActivity_GeneratedInjector,
-            HoldStockPasswordChangeActivity_GeneratedInjector {
+            HoldStockPasswordChangeActivity_GeneratedInjector,
+            NoticeListActivity_GeneratedInjector,
+            SimulatedInvestmentUserHomeInjector,
+            AlarmModifyActivityInjector,
+            DetailDisclosureActivity_GeneratedInjector,
+            common.PlusFriendDetailActivityInjector,
+            RecentStockModifyActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -297,6 +303,40 @@ public final class HiltSubcomponents {
         @Override
         public void inject(com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity activity) {
         }
+
+        // The screens below inject only trackers or types that are not in the tree yet
+        // (amplitudeTracker: see MainActivity), so their fields stay unset and fail on first use.
+
+        @Override
+        public void injectNoticeListActivity(com.torlavia.stockplus.ui.notice.NoticeListActivity activity) {
+        }
+
+        @Override
+        public void injectAlarmModifyActivity(com.torlavia.stockplus.ui.alarm.AlarmModifyActivity activity) {
+        }
+
+        @Override
+        public void injectDetailDisclosureActivity(
+                com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity activity) {
+        }
+
+        /** crixRealtimeLifecycleSubscriber and showToast: nothing in the tree declares their types. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity instance) {
+        }
+
+        /** userDataManager fails on each call (see UserPresetActivity). */
+        @Override
+        public void inject(
+                com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity activity) {
+            app.UserDataManagerInjector.injectUserDataManager(activity, app().userDataManager());
+        }
+
+        /** userRepository (app.UserRepository is not in the tree) and amplitudeTracker stay unset. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity activity) {
+            PlusFriendDetailInjector.injectPrivateDataStore(activity, app().privateDataStore());
+        }
     }
 
     public static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -357,7 +397,15 @@ public final class HiltSubcomponents {
             StockPlusWebViewFragment_GeneratedInjector,
             FavoriteAssetGroupFragment_GeneratedInjector,
             LockScreenUpbitHoldingGroupFragment_GeneratedInjector,
-            LockScreenFragment_GeneratedInjector {
+            LockScreenFragment_GeneratedInjector,
+            FeeInputComponent,
+            BottomSheetInjector,
+            MarketTrendCryptoCurrencyFragmentInjector,
+            MarketTrendFutureFragmentInjector,
+            MarketTrendGlobalFragmentInjector,
+            FenvoZaExportDialogFragment_GeneratedInjector,
+            FenvoZaSaveConfirmDialogFragmentInjector,
+            UsaRealtimeWebViewFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -486,6 +534,71 @@ public final class HiltSubcomponents {
         /** As for the lock-screen holdings group: crixRealtimeLifecycleSubscriber is left unset. */
         @Override
         public void inject(com.torlavia.stockplus.ui.lockscreen.LockScreenFragment fragment) {
+        }
+
+        // The fragments below inject only trackers or types that are not in the tree yet
+        // (amplitudeTracker: see MainActivity), so their fields stay unset and fail on first use.
+
+        /** defaultPreferences: nothing in the tree declares PreferencesStore. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment fragment) {
+        }
+
+        @Override
+        public void inject(
+                com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment fragment) {
+        }
+
+        @Override
+        public void injectMarketTrendFutureFragment(
+                com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment fragment) {
+        }
+
+        @Override
+        public void injectAmplitudeTracker(com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment fragment) {
+        }
+
+        @Override
+        public void injectFenvoZaSaveConfirmDialogFragment(
+                com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment fragment) {
+        }
+
+        /** tradingPreferencesManager stays unset: nothing in the tree declares TradingPreferencesManager. */
+        @Override
+        public void inject(com.torlavia.simpletrade.base.BaseBottomSheetDialogFragment fragment) {
+            BaseBottomSheetDialogFragment_MembersInjector.injectController(fragment,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            BaseBottomSheetDialogFragment_MembersInjector.injectStockPlusRepository(fragment,
+                    new common.StockPlusRepository());
+            BaseBottomSheetDialogFragment_MembersInjector.injectRealtimeTokenManager(fragment, app().realtimeTokenManager());
+        }
+
+        /**
+         * Only perfManager is set (its class has no members injector): assetFinder (no
+         * implementation), serviceStatusRepository (no repository.RemoteConfigRepository
+         * implementation), crixRealtimeLifecycleSubscriber (not declared) and amplitudeTracker
+         * stay unset.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment fragment) {
+            fragment.perfManager = app().perfManager();
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment fragment) {
+            FenvoZaExportDialogFragmentInjector.injectGlobalPreferences(fragment, app().globalPreferences());
+        }
+
+        /** As for the USA realtime ticket: userAgreementManager stays unset. */
+        @Override
+        public void injectUsaRealtimeWebViewFragment(
+                com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            app.UsaRealtimeWebViewFragmentMembersInjector.injectSimpleTradeController(fragment,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            app.UsaRealtimeWebViewFragmentMembersInjector.injectConnectivity(fragment, appC.connectivity());
+            app.UsaRealtimeWebViewFragmentMembersInjector.injectTradeSecuritiesRepository(fragment,
+                    appC.tradeSecuritiesRepository());
         }
     }
 
