@@ -7,7 +7,7 @@ import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
 /**
  * Injection entry point for PointInfoActivity and TradeSecuritiesSettingActivity members: the component fills the fields.
  */
-public interface ActivityComponent {
+public interface ActivityComponent extends MoreSettingActivity_GeneratedInjector, TradeSecuritiesSettingActivity_GeneratedInjector {
     void injectActivity(PointInfoActivity pointInfoActivity);
     void inject(TradeSecuritiesSettingActivity tradeSecuritiesSettingActivity);
     void inject(MoreSettingActivity moreSettingActivity);

@@ -35,7 +35,7 @@ public abstract class HiltActivity extends BaseActivity implements GeneratedComp
                 HiltActivity hiltActivity = HiltActivity.this;
                 if (!hiltActivity.injected) {
                     hiltActivity.injected = true;
-                    ((ActivityComponent) hiltActivity.generatedComponent()).inject((MoreSettingActivity) hiltActivity);
+                    ((MoreSettingActivity_GeneratedInjector) hiltActivity.generatedComponent()).inject((MoreSettingActivity) hiltActivity);
                 }
             }
         });

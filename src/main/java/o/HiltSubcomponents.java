@@ -184,7 +184,10 @@ public final class HiltSubcomponents {
             AlarmModifyActivityInjector,
             DetailDisclosureActivity_GeneratedInjector,
             common.PlusFriendDetailActivityInjector,
-            RecentStockModifyActivityInjector {
+            RecentStockModifyActivityInjector,
+            MoreSettingActivity_GeneratedInjector,
+            TradeSecuritiesSettingActivity_GeneratedInjector,
+            GeneratedComponentMarker {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -323,6 +326,21 @@ public final class HiltSubcomponents {
         /** crixRealtimeLifecycleSubscriber and showToast: nothing in the tree declares their types. */
         @Override
         public void inject(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity instance) {
+        }
+
+        /**
+         * additionalSettingDelegate (nothing in the tree implements it), userAgreementManager (no
+         * implementation), defaultPref (not declared) and amplitudeTracker stay unset.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.setting.MoreSettingActivity activity) {
+            MoreSettingActivityMembersInjector.injectKakaoUserManager(activity, app().kakaoUserManager());
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity activity) {
+            TradeSecuritiesSettingActivityMembersInjector.injectTradeSecuritiesRepository(activity,
+                    app().tradeSecuritiesRepository());
         }
 
         /** userDataManager fails on each call (see UserPresetActivity). */

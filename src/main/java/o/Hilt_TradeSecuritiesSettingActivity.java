@@ -30,7 +30,7 @@ public abstract class Hilt_TradeSecuritiesSettingActivity<VB extends ViewDataBin
                 // context becomes available again.
                 if (!injected) {
                     injected = true;
-                    ((ActivityComponent) generatedComponent()).inject((TradeSecuritiesSettingActivity) Hilt_TradeSecuritiesSettingActivity.this);
+                    ((TradeSecuritiesSettingActivity_GeneratedInjector) generatedComponent()).inject((TradeSecuritiesSettingActivity) Hilt_TradeSecuritiesSettingActivity.this);
                 }
             }
         });
