@@ -187,7 +187,8 @@ public final class HiltSubcomponents {
             RecentStockModifyActivityInjector,
             MoreSettingActivity_GeneratedInjector,
             TradeSecuritiesSettingActivity_GeneratedInjector,
-            GeneratedComponentMarker {
+            GeneratedComponentMarker,
+            DetailActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -341,6 +342,14 @@ public final class HiltSubcomponents {
         public void inject(com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity activity) {
             TradeSecuritiesSettingActivityMembersInjector.injectTradeSecuritiesRepository(activity,
                     app().tradeSecuritiesRepository());
+        }
+
+        /**
+         * Its one injected field, sharingContentFactory, stays unset: the factory needs an
+         * AppsflyerApiService and a CrixApiService, which nothing in the tree declares.
+         */
+        @Override
+        public void injectDetailActivity(com.torlavia.stockplus.view.activity.detail.DetailActivity activity) {
         }
 
         /** userDataManager fails on each call (see UserPresetActivity). */
