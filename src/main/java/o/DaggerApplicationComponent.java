@@ -300,11 +300,6 @@ public final class DaggerApplicationComponent {
             return new KakaoUserManager();
         }
 
-        /** The app preferences under the type the fragments inject (GlobalPref). */
-        public GlobalPreferences globalPreferences() {
-            return new GlobalPreferences(appPreferences());
-        }
-
         // One linked-firm store (both are @Singleton), over the trade-securities preference file.
         private final Provider<common.TradeSecuritiesRepository> tradeSecuritiesRepositoryProvider =
                 DoubleCheck.provider((Provider<common.TradeSecuritiesRepository>) () ->
@@ -348,6 +343,33 @@ public final class DaggerApplicationComponent {
         }
 
         /**
+         * The preference store the trackers and the splash's terms step read and write: nothing in
+         * the tree implements app.PreferenceStore (app.AppPreferences is an AppPreferenceStore), so
+         * each call fails, naming it.
+         */
+        public app.PreferenceStore preferenceStore() {
+            return failingOnCall(app.PreferenceStore.class,
+                    "app.PreferenceStore: nothing in the tree implements it");
+        }
+
+        // One activity watcher: it registers itself with the application once.
+        private final Provider<ActivityLifecycleMonitor> activityLifecycleMonitorProvider = DoubleCheck.provider(
+                (Provider<ActivityLifecycleMonitor>) () -> new ActivityLifecycleMonitor((android.app.Application) context()));
+
+        // One Amplitude client for the app, so every screen's events share its session.
+        private final Provider<AmplitudeTracker> amplitudeTrackerProvider = DoubleCheck.provider(
+                (Provider<AmplitudeTracker>) () -> new AmplitudeTracker(context(), userSession(), preferenceStore(),
+                        activityLifecycleMonitorProvider.get(), new AppPermissionChecker(context())));
+
+        /**
+         * The screens' Amplitude tracker. Its theme property reads preferenceStore(), so identify
+         * fails until an app.PreferenceStore is in the tree; its events go out.
+         */
+        public AmplitudeTracker amplitudeTracker() {
+            return amplitudeTrackerProvider.get();
+        }
+
+        /**
          * SplashModule's navigator: its checks read the user data; marking the terms agreed writes
          * to an app.PreferenceStore, which nothing in the tree implements yet (app.AppPreferences
          * is an AppPreferenceStore), so that step fails, naming it.
@@ -355,9 +377,7 @@ public final class DaggerApplicationComponent {
         public com.torlavia.stockplus.ui.splash.SplashNavigator splashNavigator() {
             return splashModule.provideSplashNavigator(
                     splashModule.provideSplashDependency(backgroundScopeProvider.get(), userDataManager()),
-                    new shared.ShouldUseDefaultGroundExchange(failingOnCall(app.PreferenceStore.class,
-                            "app.PreferenceStore (where the splash marks the terms agreed): nothing in the tree"
-                                    + " implements it")));
+                    new shared.ShouldUseDefaultGroundExchange(preferenceStore()));
         }
 
         /** The favourites repository the screens inject: the one manager. */

@@ -14,7 +14,7 @@ public final class FavoriteGroupFragment_MembersInjector implements Injector<Fav
   /**
    * Each setter overwrites the field, so calling it again replaces the earlier value.
    */
-  public static void injectGlobalPreferences(FavoriteGroupFragment instance, GlobalPreferences globalPreferences) {
+  public static void injectGlobalPreferences(FavoriteGroupFragment instance, app.AppPreferences globalPreferences) {
     instance.globalPref = globalPreferences;
   }
 
@@ -37,8 +37,8 @@ public final class FavoriteGroupFragment_MembersInjector implements Injector<Fav
   }
 
   public static void injectHasPermission(FavoriteGroupFragment instance,
-      PermissionStatus permissionStatus) {
-    instance.hasPermission = permissionStatus;
+      common.PermissionChecker permissionChecker) {
+    instance.hasPermission = permissionChecker;
   }
 
   public static void injectAmplitudeTracker(FavoriteGroupFragment instance,

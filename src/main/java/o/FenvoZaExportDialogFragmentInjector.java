@@ -13,7 +13,7 @@ public final class FenvoZaExportDialogFragmentInjector implements Injector<Fenvo
   }
 
   public static void injectGlobalPreferences(FenvoZaExportDialogFragment receiver,
-      GlobalPreferences globalPref) {
+      app.AppPreferences globalPref) {
     receiver.globalPref = globalPref;
   }
 }

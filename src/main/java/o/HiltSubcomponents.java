@@ -247,8 +247,8 @@ public final class HiltSubcomponents {
          * the FoldDeviceState its monitor is built on), exitDialogManager (its ad source,
          * realtime.PopupAdRepository, needs PopupAdsService and AdViewStore, not in the tree),
          * tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
-         * the tree), amplitudeTracker and brazeTracker (their notification, theme, lifecycle and
-         * agreement sources are not in the tree).
+         * the tree) and brazeTracker (o.BrazeAnalytics needs an app.PreferenceStore and a
+         * UserAgreementService's repository, not in the tree).
          */
         @Override
         public void injectMainActivity(com.torlavia.stockplus.ui.main.MainActivity mainActivity) {
@@ -265,6 +265,7 @@ public final class HiltSubcomponents {
             MainActivity_MembersInjector.injectVibrateWrapper(mainActivity,
                     new common.VibrateWrapper(new VibratorFeedback(app.context())));
             MainActivity_MembersInjector.injectDetailHistoryDao(mainActivity, app.detailHistoryDao());
+            MainActivity_MembersInjector.injectAmplitudeTracker(mainActivity, app.amplitudeTracker());
         }
 
         /**
@@ -284,13 +285,14 @@ public final class HiltSubcomponents {
 
         /**
          * Left unset, each failing on first use: remoteConfigRepository (o.RemoteConfigRepository
-         * needs a takeOrElse_DxMtmZc nothing provides), zendeskUtils (nothing declares ZendeskUtils)
-         * and amplitudeTracker (see MainActivity).
+         * needs a takeOrElse_DxMtmZc nothing provides) and zendeskUtils (nothing declares
+         * ZendeskUtils).
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.cs.CallCenterActivity callCenterActivity) {
             CallCenterActivityMembersInjector.injectStockApiService(callCenterActivity, app().stockPlusApi());
             CallCenterActivityMembersInjector.injectDefaultPref(callCenterActivity, new realtime.DefaultPreferences());
+            CallCenterActivityMembersInjector.injectAmplitudeTracker(callCenterActivity, app().amplitudeTracker());
         }
 
         /** userDataManager fails on each call until app.UserDataManagerImpl's classes are in the tree. */
@@ -308,20 +310,23 @@ public final class HiltSubcomponents {
         public void inject(com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity activity) {
         }
 
-        // The screens below inject only trackers or types that are not in the tree yet
-        // (amplitudeTracker: see MainActivity), so their fields stay unset and fail on first use.
+        // The screens below inject only the Amplitude tracker.
 
         @Override
         public void injectNoticeListActivity(com.torlavia.stockplus.ui.notice.NoticeListActivity activity) {
+            NoticeListActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
         }
 
+        /** Its class has no members injector: the field is set directly. */
         @Override
         public void injectAlarmModifyActivity(com.torlavia.stockplus.ui.alarm.AlarmModifyActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
         }
 
         @Override
         public void injectDetailDisclosureActivity(
                 com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity activity) {
+            DetailDisclosureActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
         }
 
         /** crixRealtimeLifecycleSubscriber and showToast: nothing in the tree declares their types. */
@@ -331,11 +336,12 @@ public final class HiltSubcomponents {
 
         /**
          * additionalSettingDelegate (nothing in the tree implements it), userAgreementManager (no
-         * implementation), defaultPref (not declared) and amplitudeTracker stay unset.
+         * implementation) and defaultPref (not declared) stay unset.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.setting.MoreSettingActivity activity) {
             MoreSettingActivityMembersInjector.injectKakaoUserManager(activity, app().kakaoUserManager());
+            MoreSettingActivityMembersInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
         }
 
         @Override
@@ -359,10 +365,11 @@ public final class HiltSubcomponents {
             app.UserDataManagerInjector.injectUserDataManager(activity, app().userDataManager());
         }
 
-        /** userRepository (app.UserRepository is not in the tree) and amplitudeTracker stay unset. */
+        /** userRepository stays unset: app.UserRepository is not in the tree. */
         @Override
         public void inject(com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity activity) {
             PlusFriendDetailInjector.injectPrivateDataStore(activity, app().privateDataStore());
+            PlusFriendDetailInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
         }
     }
 
@@ -473,32 +480,32 @@ public final class HiltSubcomponents {
 
         /**
          * The favourites tab of MainActivity. Left unset, each failing on first use: assetFinder
-         * (nothing in the tree implements common.AssetFinder), identityVerificationManager
-         * (realtime.IdentityVerificationManagerImpl's dependencies are not in the tree),
-         * hasPermission (nothing declares PermissionStatus) and amplitudeTracker (its
-         * NotificationIntentProvider and ThemeSetting are not in the tree).
+         * (nothing in the tree implements common.AssetFinder) and identityVerificationManager
+         * (realtime.IdentityVerificationManagerImpl's dependencies are not in the tree).
          */
         @Override
         public void inject(com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment favoriteGroupFragment) {
             DaggerApplicationComponent.ApplicationComponentImpl app = app();
-            FavoriteGroupFragment_MembersInjector.injectGlobalPreferences(favoriteGroupFragment, app.globalPreferences());
+            FavoriteGroupFragment_MembersInjector.injectGlobalPreferences(favoriteGroupFragment, app.appPreferences());
+            FavoriteGroupFragment_MembersInjector.injectHasPermission(favoriteGroupFragment,
+                    new common.PermissionChecker(app.context()));
             FavoriteGroupFragment_MembersInjector.injectFlowEventBus(favoriteGroupFragment, app.flowEventBus());
             FavoriteGroupFragment_MembersInjector.injectTradeSecuritiesRepository(favoriteGroupFragment,
                     app.tradeSecuritiesRepository());
+            FavoriteGroupFragment_MembersInjector.injectAmplitudeTracker(favoriteGroupFragment, app.amplitudeTracker());
         }
 
-        /** The more tab of MainActivity; amplitudeTracker is left unset (see the favourites tab). */
+        /** The more tab of MainActivity. */
         @Override
         public void injectMoreFragment(com.torlavia.stockplus.ui.main.more.MoreFragment moreFragment) {
             MoreFragment_MembersInjector.injectFlowEventBus(moreFragment, app().flowEventBus());
+            MoreFragment_MembersInjector.injectAmplitudeTracker(moreFragment, app().amplitudeTracker());
         }
 
-        /**
-         * The news tab of MainActivity: its one injected field, amplitudeTracker, has no provision
-         * yet (see the favourites tab), so nothing is set and the field fails on first use.
-         */
+        /** The news tab of MainActivity: its one injected field is the Amplitude tracker. */
         @Override
         public void inject(com.torlavia.stockplus.ui.newanddigging.NewsAndDiggingFragment newsAndDiggingFragment) {
+            NewsAndDiggingAmplitudeInjector.injectAmplitudeTracker(newsAndDiggingFragment, app().amplitudeTracker());
         }
 
         /** Its tracker is the analytics the app logs to. */
@@ -563,24 +570,34 @@ public final class HiltSubcomponents {
         public void inject(com.torlavia.stockplus.ui.lockscreen.LockScreenFragment fragment) {
         }
 
-        // The fragments below inject only trackers or types that are not in the tree yet
-        // (amplitudeTracker: see MainActivity), so their fields stay unset and fail on first use.
-
-        /** defaultPreferences: nothing in the tree declares PreferencesStore. */
+        /**
+         * Its one injected field, defaultPreferences, stays unset: nothing in the tree declares
+         * PreferencesStore.
+         */
         @Override
         public void inject(com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment fragment) {
         }
 
+        /**
+         * The field is set directly: its setter's class (o.AmplitudeTrackerInjector) also names two
+         * screens the start does not reach.
+         */
         @Override
         public void inject(
                 com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
         @Override
         public void injectMarketTrendFutureFragment(
                 com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment fragment) {
+            common.MarketTrendFutureFragmentInjector.injectMembers(fragment, app().amplitudeTracker());
         }
 
+        /**
+         * Its one injected field, amplitudeTracker, is typed AmplitudeKey, which nothing in the tree
+         * declares or provides, so it stays unset.
+         */
         @Override
         public void injectAmplitudeTracker(com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment fragment) {
         }
@@ -588,6 +605,7 @@ public final class HiltSubcomponents {
         @Override
         public void injectFenvoZaSaveConfirmDialogFragment(
                 com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment fragment) {
+            FenvoZaSaveConfirmDialogFragment_MembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
         /** tradingPreferencesManager stays unset: nothing in the tree declares TradingPreferencesManager. */
@@ -601,19 +619,20 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * Only perfManager is set (its class has no members injector): assetFinder (no
+         * Set directly (its class has no members injector); assetFinder (no
          * implementation), serviceStatusRepository (no repository.RemoteConfigRepository
-         * implementation), crixRealtimeLifecycleSubscriber (not declared) and amplitudeTracker
-         * stay unset.
+         * implementation) and crixRealtimeLifecycleSubscriber (not declared) stay unset.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment fragment) {
             fragment.perfManager = app().perfManager();
+            fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
         @Override
         public void inject(com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment fragment) {
-            FenvoZaExportDialogFragmentInjector.injectGlobalPreferences(fragment, app().globalPreferences());
+            FenvoZaExportDialogFragmentInjector.injectGlobalPreferences(fragment, app().appPreferences());
+            FenvoZaExportDialogFragmentInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
         /** As for the USA realtime ticket: userAgreementManager stays unset. */
