@@ -126,6 +126,8 @@ public final class DaggerApplicationComponent {
         private final Provider<AppPreferences> appPreferencesProvider;
         private final HttpModule httpModule;
         private final ApiModule apiModule;
+        private final SplashModule splashModule;
+        private final CommonModule commonModule;
         private final Provider<NetworkLoggingInterceptor> networkLoggingInterceptorProvider;
         private final Provider<OkHttpClient> mainOkHttpClientProvider;
         private final Provider<ApiService> apiServiceProvider;
@@ -151,6 +153,8 @@ public final class DaggerApplicationComponent {
             this.coroutineModule = coroutineModule;
             this.httpModule = httpModule;
             this.apiModule = apiModule;
+            this.splashModule = splashModule;
+            this.commonModule = commonModule;
             // One logging interceptor (SingletonScope), so every client's calls land in one log.
             this.networkLoggingInterceptorProvider = DoubleCheck.provider(
                     (Provider<NetworkLoggingInterceptor>) () -> new NetworkLoggingInterceptor(new LoggingConfig()));
@@ -296,6 +300,86 @@ public final class DaggerApplicationComponent {
             return new KakaoUserManager();
         }
 
+        // One linked-firm store (both are @Singleton), over the trade-securities preference file.
+        private final Provider<common.TradeSecuritiesRepository> tradeSecuritiesRepositoryProvider =
+                DoubleCheck.provider((Provider<common.TradeSecuritiesRepository>) () ->
+                        new common.TradeSecuritiesRepository(new common.TradeSecuritiesSettings(context())));
+
+        public common.TradeSecuritiesRepository tradeSecuritiesRepository() {
+            return tradeSecuritiesRepositoryProvider.get();
+        }
+
+        /** The network state the screens check before trading (CommonModule, unscoped). */
+        public com.torlavia.stockplus.core.common.connectivity.Connectivity connectivity() {
+            return commonModule.provideConnectivity(context());
+        }
+
+        /** Saves and shares the screens' captures (unscoped): file work on io, results on main. */
+        public com.torlavia.stockplus.core.common.media.MediaManager mediaManager() {
+            return new app.MediaManagerImpl(context(), appScope(), ioDispatcher(), mainDispatcher());
+        }
+
+        /** PermissionModule builds a new requester per call. */
+        public com.torlavia.stockplus.core.common.permission.PermissionHelper permissionHelper() {
+            return new com.torlavia.stockplus.util.permission.PermissionModule().providePermissionHelper();
+        }
+
+        public app.DetailHistoryDao detailHistoryDao() {
+            return masterDatabaseModule.provideDetailHistoryDao(masterDatabase());
+        }
+
+        // The splash's user-data sync outlives the screen: one background scope for the app.
+        private final Provider<shared.BackgroundScope> backgroundScopeProvider =
+                DoubleCheck.provider((Provider<shared.BackgroundScope>) shared.BackgroundScope::new);
+
+        /**
+         * The user data the splash checks: app.UserDataManagerImpl needs app.UserRepository,
+         * UserPreferences and UserTracker, which are not in the tree, so each call fails, naming them.
+         */
+        public com.torlavia.stockplus.manager.UserDataManager userDataManager() {
+            return failingOnCall(com.torlavia.stockplus.manager.UserDataManager.class,
+                    "UserDataManager: app.UserDataManagerImpl needs app.UserRepository, UserPreferences and"
+                            + " UserTracker, which are not in the tree");
+        }
+
+        /**
+         * The preference store the trackers and the splash's terms step read and write: nothing in
+         * the tree implements app.PreferenceStore (app.AppPreferences is an AppPreferenceStore), so
+         * each call fails, naming it.
+         */
+        public app.PreferenceStore preferenceStore() {
+            return failingOnCall(app.PreferenceStore.class,
+                    "app.PreferenceStore: nothing in the tree implements it");
+        }
+
+        // One activity watcher: it registers itself with the application once.
+        private final Provider<ActivityLifecycleMonitor> activityLifecycleMonitorProvider = DoubleCheck.provider(
+                (Provider<ActivityLifecycleMonitor>) () -> new ActivityLifecycleMonitor((android.app.Application) context()));
+
+        // One Amplitude client for the app, so every screen's events share its session.
+        private final Provider<AmplitudeTracker> amplitudeTrackerProvider = DoubleCheck.provider(
+                (Provider<AmplitudeTracker>) () -> new AmplitudeTracker(context(), userSession(), preferenceStore(),
+                        activityLifecycleMonitorProvider.get(), new AppPermissionChecker(context())));
+
+        /**
+         * The screens' Amplitude tracker. Its theme property reads preferenceStore(), so identify
+         * fails until an app.PreferenceStore is in the tree; its events go out.
+         */
+        public AmplitudeTracker amplitudeTracker() {
+            return amplitudeTrackerProvider.get();
+        }
+
+        /**
+         * SplashModule's navigator: its checks read the user data; marking the terms agreed writes
+         * to an app.PreferenceStore, which nothing in the tree implements yet (app.AppPreferences
+         * is an AppPreferenceStore), so that step fails, naming it.
+         */
+        public com.torlavia.stockplus.ui.splash.SplashNavigator splashNavigator() {
+            return splashModule.provideSplashNavigator(
+                    splashModule.provideSplashDependency(backgroundScopeProvider.get(), userDataManager()),
+                    new shared.ShouldUseDefaultGroundExchange(preferenceStore()));
+        }
+
         /** The favourites repository the screens inject: the one manager. */
         public FavoriteAssetRepository favoriteAssetRepository() {
             return favoriteAssetRepositoryManager();
@@ -368,6 +452,21 @@ public final class DaggerApplicationComponent {
                         } catch (java.lang.reflect.InvocationTargetException e) {
                             throw e.getCause();
                         }
+                    }));
+        }
+
+        /** A service whose implementation is not in the tree: every call throws, naming it. */
+        private static <T> T failingOnCall(Class<T> type, String what) {
+            return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                    (proxy, method, args) -> {
+                        if (method.getDeclaringClass() == Object.class) {
+                            switch (method.getName()) {
+                                case "equals": return proxy == args[0];
+                                case "hashCode": return System.identityHashCode(proxy);
+                                default: return type.getName() + " (missing)";
+                            }
+                        }
+                        throw new IllegalStateException("DaggerApplicationComponent: cannot provide " + what);
                     }));
         }
 

@@ -173,7 +173,22 @@ public final class HiltSubcomponents {
             realtime.NotificationHistoryInjector,
             shared.GeneratedActivityInjector,
             shared.SmartOpenAccountListActivityInjector,
-            ExperimentActivityInjector {
+            ExperimentActivityInjector,
+            MainActivityInjector,
+            SplashActivityBinder,
+            CallCenterActivity_GeneratedInjector,
+            UserPresetActivity_GeneratedInjector,
+            HoldStockPasswordChangeActivity_GeneratedInjector,
+            NoticeListActivity_GeneratedInjector,
+            SimulatedInvestmentUserHomeInjector,
+            AlarmModifyActivityInjector,
+            DetailDisclosureActivity_GeneratedInjector,
+            common.PlusFriendDetailActivityInjector,
+            RecentStockModifyActivityInjector,
+            MoreSettingActivity_GeneratedInjector,
+            TradeSecuritiesSettingActivity_GeneratedInjector,
+            GeneratedComponentMarker,
+            DetailActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -226,6 +241,136 @@ public final class HiltSubcomponents {
         @Override
         public void injectExperimentActivity(ExperimentActivity experimentActivity) {
         }
+
+        /**
+         * Left unset, each failing on first use: foldingDeviceManager (nothing in the tree declares
+         * the FoldDeviceState its monitor is built on), exitDialogManager (its ad source,
+         * realtime.PopupAdRepository, needs PopupAdsService and AdViewStore, not in the tree),
+         * tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
+         * the tree) and brazeTracker (o.BrazeAnalytics needs an app.PreferenceStore and a
+         * UserAgreementService's repository, not in the tree).
+         */
+        @Override
+        public void injectMainActivity(com.torlavia.stockplus.ui.main.MainActivity mainActivity) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            MainActivity_MembersInjector.injectAppReviewManager(mainActivity, new AppRaterPreferences(app.context()));
+            MainActivity_MembersInjector.injectLockScreenInfoManager(mainActivity,
+                    new common.LockScreenInfoManager(app.context()));
+            MainActivity_MembersInjector.injectPerfManager(mainActivity, app.perfManager());
+            MainActivity_MembersInjector.injectSendAppWidgetUpdateBroadcast(mainActivity,
+                    new common.AppWidgetUpdateBroadcaster(app.context()));
+            MainActivity_MembersInjector.injectGlobalPreferences(mainActivity, app.appPreferences());
+            MainActivity_MembersInjector.injectGlobalPref(mainActivity, app.appPreferences());
+            MainActivity_MembersInjector.injectAppsflyerTracker(mainActivity, new common.AppsflyerTracker(app.context()));
+            MainActivity_MembersInjector.injectVibrateWrapper(mainActivity,
+                    new common.VibrateWrapper(new VibratorFeedback(app.context())));
+            MainActivity_MembersInjector.injectDetailHistoryDao(mainActivity, app.detailHistoryDao());
+            MainActivity_MembersInjector.injectAmplitudeTracker(mainActivity, app.amplitudeTracker());
+        }
+
+        /**
+         * assetMasterManager (app.AssetMasterManagerImpl needs AssetMasterRepository and
+         * MasterDataUpdateListener) and serviceMaintenanceRepository (o.AppLaunchRepository needs
+         * a MaintenanceApi and a LaunchConfig) are left unset: their classes are not in the tree,
+         * so they fail on first use.
+         */
+        @Override
+        public void bind(com.torlavia.stockplus.ui.splash.SplashActivity splashActivity) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            SplashActivityMembersInjector.injectGlobalPref(splashActivity, app.appPreferences());
+            SplashActivityMembersInjector.injectSplashNavigator(splashActivity, app.splashNavigator());
+            SplashActivityMembersInjector.injectFavoriteAssetRepository(splashActivity, app.favoriteAssetRepository());
+            SplashActivityMembersInjector.injectKakaoUserManager(splashActivity, app.kakaoUserManager());
+        }
+
+        /**
+         * Left unset, each failing on first use: remoteConfigRepository (o.RemoteConfigRepository
+         * needs a takeOrElse_DxMtmZc nothing provides) and zendeskUtils (nothing declares
+         * ZendeskUtils).
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.cs.CallCenterActivity callCenterActivity) {
+            CallCenterActivityMembersInjector.injectStockApiService(callCenterActivity, app().stockPlusApi());
+            CallCenterActivityMembersInjector.injectDefaultPref(callCenterActivity, new realtime.DefaultPreferences());
+            CallCenterActivityMembersInjector.injectAmplitudeTracker(callCenterActivity, app().amplitudeTracker());
+        }
+
+        /** userDataManager fails on each call until app.UserDataManagerImpl's classes are in the tree. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.intro.UserPresetActivity userPresetActivity) {
+            UserPresetActivityMembersInjector.injectUserDataManager(userPresetActivity, app().userDataManager());
+            UserPresetActivityMembersInjector.injectDefaultPref(userPresetActivity, new realtime.DefaultPreferences());
+        }
+
+        /**
+         * Its one injected field, passwordLockManager, is left unset: nothing in the tree declares
+         * PasswordLockManager, so the field fails on first use.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity activity) {
+        }
+
+        // The screens below inject only the Amplitude tracker.
+
+        @Override
+        public void injectNoticeListActivity(com.torlavia.stockplus.ui.notice.NoticeListActivity activity) {
+            NoticeListActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
+        }
+
+        /** Its class has no members injector: the field is set directly. */
+        @Override
+        public void injectAlarmModifyActivity(com.torlavia.stockplus.ui.alarm.AlarmModifyActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void injectDetailDisclosureActivity(
+                com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity activity) {
+            DetailDisclosureActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
+        }
+
+        /** crixRealtimeLifecycleSubscriber and showToast: nothing in the tree declares their types. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity instance) {
+        }
+
+        /**
+         * additionalSettingDelegate (nothing in the tree implements it), userAgreementManager (no
+         * implementation) and defaultPref (not declared) stay unset.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.setting.MoreSettingActivity activity) {
+            MoreSettingActivityMembersInjector.injectKakaoUserManager(activity, app().kakaoUserManager());
+            MoreSettingActivityMembersInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity activity) {
+            TradeSecuritiesSettingActivityMembersInjector.injectTradeSecuritiesRepository(activity,
+                    app().tradeSecuritiesRepository());
+        }
+
+        /**
+         * Its one injected field, sharingContentFactory, stays unset: the factory needs an
+         * AppsflyerApiService and a CrixApiService, which nothing in the tree declares.
+         */
+        @Override
+        public void injectDetailActivity(com.torlavia.stockplus.view.activity.detail.DetailActivity activity) {
+        }
+
+        /** userDataManager fails on each call (see UserPresetActivity). */
+        @Override
+        public void inject(
+                com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity activity) {
+            app.UserDataManagerInjector.injectUserDataManager(activity, app().userDataManager());
+        }
+
+        /** userRepository stays unset: app.UserRepository is not in the tree. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity activity) {
+            PlusFriendDetailInjector.injectPrivateDataStore(activity, app().privateDataStore());
+            PlusFriendDetailInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
+        }
     }
 
     public static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -277,7 +422,24 @@ public final class HiltSubcomponents {
             serializeContents,
             realtime.BindingFragmentInjector,
             realtime.FragmentBaseInjector,
-            MarketTrendCountryFragmentInjector {
+            MarketTrendCountryFragmentInjector,
+            FavoriteGroupFragmentInjector,
+            common.MoreFragmentInjector,
+            realtime.NewsAndDiggingFragmentInjector,
+            MarketTrendExchangeFragment_GeneratedInjector,
+            UsaRealtimeTicketFragment_GeneratedInjector,
+            StockPlusWebViewFragment_GeneratedInjector,
+            FavoriteAssetGroupFragment_GeneratedInjector,
+            LockScreenUpbitHoldingGroupFragment_GeneratedInjector,
+            LockScreenFragment_GeneratedInjector,
+            FeeInputComponent,
+            BottomSheetInjector,
+            MarketTrendCryptoCurrencyFragmentInjector,
+            MarketTrendFutureFragmentInjector,
+            MarketTrendGlobalFragmentInjector,
+            FenvoZaExportDialogFragment_GeneratedInjector,
+            FenvoZaSaveConfirmDialogFragmentInjector,
+            UsaRealtimeWebViewFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -314,6 +476,175 @@ public final class HiltSubcomponents {
         @Override
         public void injectMarketTrendCountryFragment(MarketTrendCountryFragment fragment) {
             fragment.perfManager = app().perfManager();
+        }
+
+        /**
+         * The favourites tab of MainActivity. Left unset, each failing on first use: assetFinder
+         * (nothing in the tree implements common.AssetFinder) and identityVerificationManager
+         * (realtime.IdentityVerificationManagerImpl's dependencies are not in the tree).
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment favoriteGroupFragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            FavoriteGroupFragment_MembersInjector.injectGlobalPreferences(favoriteGroupFragment, app.appPreferences());
+            FavoriteGroupFragment_MembersInjector.injectHasPermission(favoriteGroupFragment,
+                    new common.PermissionChecker(app.context()));
+            FavoriteGroupFragment_MembersInjector.injectFlowEventBus(favoriteGroupFragment, app.flowEventBus());
+            FavoriteGroupFragment_MembersInjector.injectTradeSecuritiesRepository(favoriteGroupFragment,
+                    app.tradeSecuritiesRepository());
+            FavoriteGroupFragment_MembersInjector.injectAmplitudeTracker(favoriteGroupFragment, app.amplitudeTracker());
+        }
+
+        /** The more tab of MainActivity. */
+        @Override
+        public void injectMoreFragment(com.torlavia.stockplus.ui.main.more.MoreFragment moreFragment) {
+            MoreFragment_MembersInjector.injectFlowEventBus(moreFragment, app().flowEventBus());
+            MoreFragment_MembersInjector.injectAmplitudeTracker(moreFragment, app().amplitudeTracker());
+        }
+
+        /** The news tab of MainActivity: its one injected field is the Amplitude tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.newanddigging.NewsAndDiggingFragment newsAndDiggingFragment) {
+            NewsAndDiggingAmplitudeInjector.injectAmplitudeTracker(newsAndDiggingFragment, app().amplitudeTracker());
+        }
+
+        /** Its tracker is the analytics the app logs to. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment fragment) {
+            MarketTrendExchangeFragmentMembersInjector.injectAmplitudeTracker(fragment, app().analyticsTracker());
+        }
+
+        /**
+         * userAgreementManager is left unset (nothing in the tree implements o.UserAgreementManager),
+         * so it fails on first use. The trade controller is unscoped, one per fragment.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            UsaRealtimeTicketFragmentInjector.injectSimpleTradeController(fragment,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            UsaRealtimeTicketFragmentInjector.injectConnectivity(fragment, app.connectivity());
+            UsaRealtimeTicketFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
+            UsaRealtimeTicketFragmentInjector.injectRealtimeTokenManager(fragment, app.realtimeTokenManager());
+        }
+
+        /**
+         * Left unset, failing on first use: featureModuleDependencyBridge and navigator (nothing in
+         * the tree declares FeatureModuleDependencyBridge or Navigator).
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.feature.web.StockPlusWebViewFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            app.WebViewFragmentInjector.injectPermissionHelper(fragment, appC.permissionHelper());
+            app.WebViewFragmentInjector.injectMediaManager(fragment, appC.mediaManager());
+        }
+
+        /**
+         * Only the firm store, the network state and the trade controller are set; the other
+         * fields' types (SamsungEtfStockRepository, DefaultPref, BrazeTracker, SharedFlowEventBus,
+         * StockAlarmRepository, HasRealtimeConnection, ShowToast, DetailBoardIntentFactory,
+         * FoldableDeviceManager, CrixRealtimeLifecycleSubscriber, AssetFinder's implementation,
+         * a FeatureGate for the alarm limit, UserAgreementManager's implementation) are not in
+         * the tree, and alarmScreen's setter takes an AlarmLimitChecker while the field is an
+         * AlarmScreen, so those fields fail on first use.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            FavoriteAssetGroupFragmentInjector.injectSimpleTradeController(fragment,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            FavoriteAssetGroupFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
+            FavoriteAssetGroupFragmentInjector.injectConnectivity(fragment, app.connectivity());
+        }
+
+        /**
+         * Its one injected field, crixRealtimeLifecycleSubscriber, is left unset: nothing in the
+         * tree declares CrixRealtimeLifecycleSubscriber.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment fragment) {
+        }
+
+        /** As for the lock-screen holdings group: crixRealtimeLifecycleSubscriber is left unset. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.lockscreen.LockScreenFragment fragment) {
+        }
+
+        /**
+         * Its one injected field, defaultPreferences, stays unset: nothing in the tree declares
+         * PreferencesStore.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment fragment) {
+        }
+
+        /**
+         * The field is set directly: its setter's class (o.AmplitudeTrackerInjector) also names two
+         * screens the start does not reach.
+         */
+        @Override
+        public void inject(
+                com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void injectMarketTrendFutureFragment(
+                com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment fragment) {
+            common.MarketTrendFutureFragmentInjector.injectMembers(fragment, app().amplitudeTracker());
+        }
+
+        /**
+         * Its one injected field, amplitudeTracker, is typed AmplitudeKey, which nothing in the tree
+         * declares or provides, so it stays unset.
+         */
+        @Override
+        public void injectAmplitudeTracker(com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment fragment) {
+        }
+
+        @Override
+        public void injectFenvoZaSaveConfirmDialogFragment(
+                com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment fragment) {
+            FenvoZaSaveConfirmDialogFragment_MembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
+        }
+
+        /** tradingPreferencesManager stays unset: nothing in the tree declares TradingPreferencesManager. */
+        @Override
+        public void inject(com.torlavia.simpletrade.base.BaseBottomSheetDialogFragment fragment) {
+            BaseBottomSheetDialogFragment_MembersInjector.injectController(fragment,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            BaseBottomSheetDialogFragment_MembersInjector.injectStockPlusRepository(fragment,
+                    new common.StockPlusRepository());
+            BaseBottomSheetDialogFragment_MembersInjector.injectRealtimeTokenManager(fragment, app().realtimeTokenManager());
+        }
+
+        /**
+         * Set directly (its class has no members injector); assetFinder (no
+         * implementation), serviceStatusRepository (no repository.RemoteConfigRepository
+         * implementation) and crixRealtimeLifecycleSubscriber (not declared) stay unset.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment fragment) {
+            fragment.perfManager = app().perfManager();
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment fragment) {
+            FenvoZaExportDialogFragmentInjector.injectGlobalPreferences(fragment, app().appPreferences());
+            FenvoZaExportDialogFragmentInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
+        }
+
+        /** As for the USA realtime ticket: userAgreementManager stays unset. */
+        @Override
+        public void injectUsaRealtimeWebViewFragment(
+                com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            app.UsaRealtimeWebViewFragmentMembersInjector.injectSimpleTradeController(fragment,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            app.UsaRealtimeWebViewFragmentMembersInjector.injectConnectivity(fragment, appC.connectivity());
+            app.UsaRealtimeWebViewFragmentMembersInjector.injectTradeSecuritiesRepository(fragment,
+                    appC.tradeSecuritiesRepository());
         }
     }
 
