@@ -32,6 +32,9 @@ class MarketTrendFragment :
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
     private var isUpdating = false
+
+    /** The last value handed on by [collectDebouncedWithLifecycle]. */
+    var performanceMetric: Any? = null
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val realtimeViewModel: RealtimeViewModel by activityViewModels()
 
@@ -68,10 +71,10 @@ class MarketTrendFragment :
         val pager = binding.viewPager
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val currentTabState = marketTrendViewModel.uiState.value
+                val currentTabState = marketTrendViewModel.state.value
                 // The floating button is only shown here, never hidden; hiding happens through the
                 // uiState collector.
-                if (currentTabState.tabState != null && currentTabState.tabState.showFloating) {
+                if (currentTabState.content != null && currentTabState.content.show) {
                     binding.floatingButton.show(
                         true,
                         realtimeViewModel.countState.value
@@ -81,7 +84,7 @@ class MarketTrendFragment :
                 if (isUpdating && (position == 0 || position == 1)) {
                     return
                 }
-                marketTrendViewModel.savedPosition = position
+                marketTrendViewModel.pendingIndex = position
             }
         })
         pager.offscreenPageLimit = 1
@@ -100,7 +103,7 @@ class MarketTrendFragment :
             }
         }.attach()
         binding.floatingButton.setOnClickListener {
-            marketTrendViewModel.uiState.value.tabState?.let { metric ->
+            marketTrendViewModel.state.value.content?.let { metric ->
                 requireContext().let { context ->
                     startActivity(
                         ChatGptWebViewActivity.buildIntent(
@@ -121,11 +124,11 @@ class MarketTrendFragment :
                     5 -> "IPO"
                     else -> "국내"
                 }
-                amplitudeTracker.track(
-                    "플로팅_클릭",
-                    "증시동향",
-                    segmentType,
-                    "우디"
+                amplitudeTracker.trackEvent(
+                    event = "플로팅_클릭",
+                    page = "증시동향",
+                    pageDetail = segmentType,
+                    eventLabel1 = "우디"
                 )
             }
         }
@@ -139,17 +142,17 @@ class MarketTrendFragment :
                 mainViewModel.tabEvent.collect { refreshTab() }
             }
         }
-        // savedPosition is set before moving the pager so that a restored selection survives the
+        // pendingIndex is set before moving the pager so that a restored selection survives the
         // next refreshTab.
         observeLiveData(this, marketTrendViewModel.selectedTabData) { position ->
-            marketTrendViewModel.savedPosition = position
+            marketTrendViewModel.pendingIndex = position
             binding.viewPager.setCurrentItem(position, false)
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                marketTrendViewModel.uiState.collect { state ->
+                marketTrendViewModel.state.collect { state ->
                     binding.floatingButton.show(
-                        state.tabState?.showFloating == true,
+                        state.content?.show == true,
                         realtimeViewModel.countState.value
                     )
                 }
@@ -164,30 +167,30 @@ class MarketTrendFragment :
         }
         lifecycleScope.launch {
             realtimeViewModel.countState.collect { count ->
-                val tabState = marketTrendViewModel.uiState.value.tabState
+                val tabState = marketTrendViewModel.state.value.content
                 // The isVisible check stops a count update from showing the button while this
                 // fragment is hidden or detached.
-                if (tabState != null && tabState.showFloating && isVisible) {
+                if (tabState != null && tabState.show && isVisible) {
                     binding.floatingButton.show(true, count)
                 }
             }
         }
         // This runs in viewModelScope rather than lifecycleScope, so loading continues across view
         // recreation, but every observeData call starts another loadInitial.
-        marketTrendViewModel.viewModelScope.launch { marketTrendViewModel.loadInitial() }
+        marketTrendViewModel.viewModelScope.launch { marketTrendViewModel.loadChatGpt() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each new view picks its page again, from savedPosition or from the time of day.
+        // Each new view picks its page again, from pendingIndex or from the time of day.
         refreshTab()
     }
 
     override fun onResume() {
         super.onResume()
-        val currentTabState: MarketTrendViewModel.UiState.TabState? =
-            marketTrendViewModel.uiState.value.tabState
-        if (currentTabState != null && currentTabState.showFloating && isVisible) {
+        val currentTabState: MarketTrendViewModel.ChatGptUiState.ChatGptContent? =
+            marketTrendViewModel.state.value.content
+        if (currentTabState != null && currentTabState.show && isVisible) {
             binding.floatingButton.show(
                 true,
                 realtimeViewModel.countState.value
@@ -207,12 +210,12 @@ class MarketTrendFragment :
 
     private fun refreshTab() {
         // This flag only covers page changes dispatched synchronously inside the setValue call
-        // below; a page change that arrives later still updates savedPosition.
+        // below; a page change that arrives later still updates pendingIndex.
         isUpdating = true
         // Without a saved position, the first page is chosen from 07:00 to 21:29 (Korean time), otherwise the second
         marketTrendViewModel.selectedTab.setValue(
-            if (marketTrendViewModel.savedPosition != -1) {
-                marketTrendViewModel.savedPosition
+            if (marketTrendViewModel.pendingIndex != -1) {
+                marketTrendViewModel.pendingIndex
             } else {
                 // Time is packed as hour * 100 + minute, so 07:05 gives 705 and 21:29 gives 2129,
                 // which allows a plain range check.

@@ -30,6 +30,9 @@ class MarketTrendViewModel @Inject constructor(
 
     val selectedTabData: LiveData<Int> = selectedTab
 
+    /** The index of a tab tapped again while already selected; pages observe it to scroll up. */
+    val reselectedTab = MutableLiveData<Int>()
+
     val scrollPosition = MutableLiveData(0)
 
     val scrollPositionData: LiveData<Int> = scrollPosition
@@ -43,6 +46,10 @@ class MarketTrendViewModel @Inject constructor(
      */
     private val _events = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = _events.asSharedFlow()
+
+    /** Page indexes for the host pager to move to. */
+    private val _pageEvent = MutableSharedFlow<Int>()
+    val pageEvent: SharedFlow<Int> = _pageEvent.asSharedFlow()
 
     /**
      * Holds -1 until an index is set.
