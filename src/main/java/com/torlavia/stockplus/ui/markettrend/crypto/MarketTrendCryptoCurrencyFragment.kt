@@ -31,7 +31,7 @@ import common.Injected as Inject
 import common.MarketTrendCryptoCurrencyAdapter
 import common.PerfManager
 import common.QuoteCurrency
-import common.SectionItemDecoration
+import o.SpacingItemDecoration as SectionItemDecoration
 import common.ServiceStatusRepository
 import o.StickyHeaderAdapter
 import common.observe

@@ -22,8 +22,8 @@ import o.ExposureAdapter
 import o.FragmentMarketTrendFutureBinding
 import common.Injected
 import o.MarketTrendFutureAdapter
-import o.ScrollLoader
-import common.SectionItemDecoration
+import common.ImpressionScrollListener as ScrollLoader
+import o.DividerItemDecoration as SectionItemDecoration
 import o.collectWith
 import o.dp
 import common.observe
@@ -98,7 +98,7 @@ class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBindi
                 // 아이템 간 간격과 구분선 색상
                 addItemDecoration(
                     SectionItemDecoration(
-                        topPaddings = { rect, _, position ->
+                        offsetProvider = { rect, _, position ->
                             val itemCount = this@MarketTrendFutureFragment.adapter.itemCount
                             when (MarketTrendFutureListItem.ViewType.entries[this@MarketTrendFutureFragment.adapter.getItemViewType(position)]) {
                                 MarketTrendFutureListItem.ViewType.Tab -> {
@@ -133,7 +133,7 @@ class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBindi
                                 }
                             }
                         },
-                        separatorColors = { sepColors, position ->
+                        colorProvider = { sepColors, position ->
                             when (MarketTrendFutureListItem.ViewType.entries[this@MarketTrendFutureFragment.adapter.getItemViewType(position)]) {
                                 MarketTrendFutureListItem.ViewType.Tab -> {
                                     sepColors.topColor =

@@ -19,11 +19,11 @@ import com.torlavia.stockplus.ui.markettrend.foreign.indices.MarketTrendGlobalIn
 import com.torlavia.stockplus.view.activity.MainViewModel
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivity
-import common.AmplitudeKey
+import o.AmplitudeTracker
 import common.FragmentMarketTrendGlobalBinding
 import o.MarketTrendGlobalAdapter
-import common.MarketTrendGlobalBaseFragment
-import common.PagingHelper
+import common.BaseBindingFragment as MarketTrendGlobalBaseFragment
+import common.ImpressionScrollListener
 import o.SpacingItemDecoration
 import o.StickyHeaderAdapter
 import common.observe
@@ -52,7 +52,7 @@ class MarketTrendGlobalFragment :
     }
 
     @accessgetMinp
-    lateinit var amplitudeTracker: AmplitudeKey
+    lateinit var amplitudeTracker: AmplitudeTracker
 
     /**
      * Shared with the parent fragment, so the selected tab and scroll paging are common to all
@@ -65,9 +65,9 @@ class MarketTrendGlobalFragment :
         MarketTrendGlobalAdapter(this)
     }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
-    private val pagingHelper: PagingHelper<MarketTrendGlobalListItem> by lazy {
-        // Each batch of items reported by the paging helper goes through trackItem one by one.
-        PagingHelper(adapter, lifecycleScope, { items -> items.forEach { trackItem(it) } })
+    private val pagingHelper: ImpressionScrollListener<MarketTrendGlobalListItem> by lazy {
+        // Each item reported on screen goes through trackItem.
+        ImpressionScrollListener(adapter, lifecycleScope) { trackItem(it) }
     }
 
     override fun setupView() {
@@ -171,7 +171,7 @@ class MarketTrendGlobalFragment :
             }
         }
 
-        amplitudeTracker.track(
+        amplitudeTracker.trackEvent(
             "그룹/탭_클릭", "증시동향", "해외탭_미국/중국/홍콩",
             when (WorldCollectionCountryKey.entries[position]) {
                 WorldCollectionCountryKey.USA -> "미국탭"
@@ -189,7 +189,7 @@ class MarketTrendGlobalFragment :
                 val index = it.indexOfFirst { data -> data.id == item.data.id }
                 if (index != -1) {
                     startActivity(DetailActivity.createListIntent(requireContext(), "해외 주요지수", it.map { data -> data.code }, index))
-                    amplitudeTracker.track(
+                    amplitudeTracker.trackEvent(
                         "종목_클릭", "증시동향", "해외탭_주요지수",
                         null, item.data.name ?: "", item.data.code,
                     )
@@ -224,14 +224,14 @@ class MarketTrendGlobalFragment :
                 }
         }
 
-        amplitudeTracker.track(
+        amplitudeTracker.trackEvent(
             "종목_클릭", "증시동향",
             when (globalViewModel.type) {
                 WorldCollectionCountryKey.USA -> "해외탭_미국탭_${labelOf(item)}"
                 WorldCollectionCountryKey.SHANGHAI -> "해외탭_중국탭_${labelOf(item)}"
                 WorldCollectionCountryKey.HONGKONG -> "해외탭_홍콩탭_${labelOf(item)}"
             },
-            code = item.code,
+            eventDetail1 = item.code,
         )
     }
 
@@ -325,7 +325,7 @@ class MarketTrendGlobalFragment :
                 item.key().let { key ->
                     if (!trackedLabels.contains(key)) {
                         trackedLabels.add(key)
-                        amplitudeTracker.track("스크롤", "증시동향", "해외탭", value)
+                        amplitudeTracker.trackEvent("스크롤", "증시동향", "해외탭", value)
                     }
                 }
             }
