@@ -41,6 +41,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun setupViews() {}
 
+    open fun setupView() {}
+
     open fun setupRecyclerView() {}
 
     open fun observeViewModel() {}
@@ -77,6 +79,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         onInitView()
         onInitViews()
         setupViews()
+        setupView()
         setupRecyclerView()
         observeViewModel()
         observeViewModels()
