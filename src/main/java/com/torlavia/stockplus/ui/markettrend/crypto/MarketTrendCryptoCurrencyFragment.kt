@@ -132,12 +132,12 @@ class MarketTrendCryptoCurrencyFragment :
                     if (dy > 0) {
                         val vm = marketTrendViewModel
                         vm.viewModelScope.launch {
-                            vm.updateScrollDirection(true)
+                            vm.emitSlideAnimation(true)
                         }
                     } else if (dy < 0) {
                         val vm = marketTrendViewModel
                         vm.viewModelScope.launch {
-                            vm.updateScrollDirection(false)
+                            vm.emitSlideAnimation(false)
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.markettrend.crypto
 
 import androidx.recyclerview.widget.DiffUtil
 import com.torlavia.stockplus.core.model.quotation.Change
-import ticker.RealtimeTicker
+import realtime.Ticker as RealtimeTicker
 
 sealed class MarketTrendCryptoCurrencyListItem(val viewType: ViewType) {
 

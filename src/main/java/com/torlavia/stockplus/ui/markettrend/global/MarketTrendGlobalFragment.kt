@@ -87,9 +87,9 @@ class MarketTrendGlobalFragment :
                     // Only the scroll direction is reported; a zero dy, as in a layout pass, sends
                     // nothing.
                     if (dy > 0) {
-                        viewModel.viewModelScope.launch { viewModel.scrollPaging(true) }
+                        viewModel.viewModelScope.launch { viewModel.emitSlideAnimation(true) }
                     } else if (dy < 0) {
-                        viewModel.viewModelScope.launch { viewModel.scrollPaging(false) }
+                        viewModel.viewModelScope.launch { viewModel.emitSlideAnimation(false) }
                     }
                 }
             })
