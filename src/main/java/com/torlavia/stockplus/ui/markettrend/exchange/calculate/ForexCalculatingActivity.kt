@@ -14,7 +14,7 @@ import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityForexCalculatingBinding
 import o.Analytics
 import common.AutoSizeTextHelper
-import common.BaseDataBindingActivity
+import o.BaseDataBindingActivity
 import o.KeyboardHelper as KeyboardUtils
 import common.ToastUtil as MessageNotifier
 import common.observeNonBlank
@@ -54,10 +54,10 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
 
         binding.firstAmount.addTextChangedListener(
             afterTextChanged = { editable ->
-                val first = viewModel.mutableState.value.first
-                if (first.amount == editable.toString()) return@addTextChangedListener
+                val first = viewModel.mutableState.value.from
+                if (first.displayText == editable.toString()) return@addTextChangedListener
 
-                viewModel.updateInput(first, viewModel.mutableState.value.second, editable.toString())
+                viewModel.updateRate(first, viewModel.mutableState.value.to, editable.toString())
             }
         )
         binding.firstAmount.setOnFocusChangeListener { _, hasFocus ->
@@ -66,10 +66,10 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
 
         binding.secondAmount.addTextChangedListener(
             afterTextChanged = { editable ->
-                val second = viewModel.mutableState.value.second
-                if (second.amount == editable.toString()) return@addTextChangedListener
+                val second = viewModel.mutableState.value.to
+                if (second.displayText == editable.toString()) return@addTextChangedListener
 
-                val first = viewModel.mutableState.value.first
+                val first = viewModel.mutableState.value.from
                 val firstCalc = viewModel.calculators[first.code] ?: return@addTextChangedListener
                 val secondCalc = viewModel.calculators[second.code] ?: return@addTextChangedListener
 
@@ -77,7 +77,7 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
                 if (secondAmount == null) {
                     // Unparsable or empty input clears both amounts, so the first field never
                     // shows a figure from an earlier input.
-                    viewModel.mutableState.value = ForexCalculatingViewModel.ExchangeState(first, second)
+                    viewModel.mutableState.value = ForexCalculatingViewModel.CalculatorState(first, second)
                 } else {
                     // 두 번째 통화 금액을 첫 번째 통화 금액으로 환산
                     val ratio = BigDecimal.valueOf(secondCalc.baseRate * firstCalc.currencyUnit)
@@ -88,9 +88,9 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
                         )
                     val firstAmount = secondAmount.multiply(ratio)
 
-                    viewModel.mutableState.value = ForexCalculatingViewModel.ExchangeState(
-                        viewModel.convertTo(first.code, firstAmount),
-                        viewModel.buildCurrency(second.code, secondAmount, editable.toString())
+                    viewModel.mutableState.value = ForexCalculatingViewModel.CalculatorState(
+                        viewModel.buildCurrencyData(first.code, firstAmount),
+                        viewModel.buildCurrencyData(second.code, secondAmount, editable.toString())
                     )
                 }
             }
@@ -108,28 +108,28 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
             // already hold the latest state on return.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.state.debounce(0L).collect {
-                    binding.firstCountry.text = it.first.country
-                    binding.firstCurrencyCode.text = it.first.code
-                    binding.firstRate.text = it.first.rate
+                    binding.firstCountry.text = it.from.countryName
+                    binding.firstCurrencyCode.text = it.from.code
+                    binding.firstRate.text = it.from.currencyName
                     // Setting text resets the cursor, so it is moved to the end after each update
                     // to keep typing from inserting at the start.
-                    binding.firstAmount.apply { setText(it.first.amount) }
-                        .also { edit -> edit.setSelection(it.first.amount.length) }
-                        .setTextSize(1, textSizeFor(it.first.amount.length))
+                    binding.firstAmount.apply { setText(it.from.displayText) }
+                        .also { edit -> edit.setSelection(it.from.displayText.length) }
+                        .setTextSize(1, textSizeFor(it.from.displayText.length))
 
-                    binding.secondCountry.text = it.second.country
-                    binding.secondCurrencyCode.text = it.second.code
-                    binding.secondRate.text = it.second.rate
-                    binding.secondAmount.apply { setText(it.second.amount) }
-                        .also { edit -> edit.setSelection(it.second.amount.length) }
-                        .setTextSize(1, textSizeFor(it.second.amount.length))
+                    binding.secondCountry.text = it.to.countryName
+                    binding.secondCurrencyCode.text = it.to.code
+                    binding.secondRate.text = it.to.currencyName
+                    binding.secondAmount.apply { setText(it.to.displayText) }
+                        .also { edit -> edit.setSelection(it.to.displayText.length) }
+                        .setTextSize(1, textSizeFor(it.to.displayText.length))
                 }
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.firstImageUrl.debounce(0L).collect {
+                viewModel.fromFlagUrl.debounce(0L).collect {
                     Glide.with(this@ForexCalculatingActivity).load(it).into(binding.firstFlag)
                 }
             }
@@ -137,7 +137,7 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.secondImageUrl.debounce(0L).collect {
+                viewModel.toFlagUrl.debounce(0L).collect {
                     Glide.with(this@ForexCalculatingActivity).load(it).into(binding.secondFlag)
                 }
             }
@@ -174,7 +174,7 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
     private fun showCountrySelect(isFirst: Boolean) {
         val calculators = viewModel.calculators.values.toList()
 
-        val currency = viewModel.state.value.let { if (isFirst) it.first else it.second }
+        val currency = viewModel.state.value.let { if (isFirst) it.from else it.to }
         val items = calculators.map {
             SimpleListSelectBottomSheetDialog.ItemList("${it.country} ${it.currencyCode}")
         }
@@ -191,8 +191,8 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
                     if (isFirst) {
                         val selected = calculators[index]
                         val selectedCalc = viewModel.calculators[selected.currencyCode] ?: return
-                        val selectedCurrency = viewModel.mutableState.value.first
-                        val second = viewModel.mutableState.value.second
+                        val selectedCurrency = viewModel.mutableState.value.from
+                        val second = viewModel.mutableState.value.to
                         // Choosing the currency already shown does nothing, so the amounts are not
                         // recomputed.
                         if (selectedCurrency.code == selectedCalc.currencyCode) return
@@ -200,24 +200,24 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
                         // The typed amount is converted to the newly chosen currency; commas are
                         // stripped first because the stored amount is formatted text. A blank
                         // amount makes the BigDecimal constructor throw.
-                        val firstAmount = viewModel.convertTo(
+                        val firstAmount = viewModel.buildCurrencyData(
                             selectedCalc.currencyCode,
-                            BigDecimal(selectedCurrency.amount.replace(",", ""))
+                            BigDecimal(selectedCurrency.displayText.replace(",", ""))
                         )
                         // The first field keeps the old typed text, and the second side is
-                        // recomputed from it by updateInput.
-                        viewModel.updateInput(firstAmount, second, selectedCurrency.amount)
+                        // recomputed from it by updateRate.
+                        viewModel.updateRate(firstAmount, second, selectedCurrency.displayText)
                     } else {
                         val selected = calculators[index]
                         val selectedCalc = viewModel.calculators[selected.currencyCode] ?: return
-                        val first = viewModel.mutableState.value.first
-                        val selectedCurrency = viewModel.mutableState.value.second
+                        val first = viewModel.mutableState.value.from
+                        val selectedCurrency = viewModel.mutableState.value.to
                         if (selectedCurrency.code == selectedCalc.currencyCode) return
 
-                        // Only the currency changes here; updateInput recalculates the second
+                        // Only the currency changes here; updateRate recalculates the second
                         // amount from the first amount.
-                        val secondAmount = viewModel.convertTo(selectedCalc.currencyCode)
-                        viewModel.updateInput(first, secondAmount, first.amount)
+                        val secondAmount = viewModel.buildCurrencyData(selectedCalc.currencyCode)
+                        viewModel.updateRate(first, secondAmount, first.displayText)
                     }
                 }
             }

@@ -36,13 +36,13 @@ class ForexCalculatingViewModel @InjectConstructor constructor(
         }
     }
 
-    private val _state = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         CalculatorState(
             from = CalculatorState.Data(code = "USD", displayText = "0", countryName = "", currencyName = "0달러"),
             to = CalculatorState.Data(code = "KRW", displayText = "0", countryName = "", currencyName = "0원")
         )
     )
-    val state: StateFlow<CalculatorState> = _state.asStateFlow()
+    val state: StateFlow<CalculatorState> = mutableState.asStateFlow()
     val fromFlagUrl: Flow<String> = QuoteFlagUrlFlow(state).distinctUntilChanged()
     val toFlagUrl: Flow<String> = BaseFlagUrlFlow(state).distinctUntilChanged()
 
@@ -57,7 +57,7 @@ class ForexCalculatingViewModel @InjectConstructor constructor(
             loadCalculators()?.forEach { calculators[it.currencyCode] = it }
             // Rebuilt after loading so the country and currency names come from the loaded
             // calculators.
-            _state.value = CalculatorState(
+            mutableState.value = CalculatorState(
                 from = buildCurrencyData(code = "USD"),
                 to = buildCurrencyData(code = "KRW")
             )
@@ -74,7 +74,7 @@ class ForexCalculatingViewModel @InjectConstructor constructor(
         // A rejected amount re-emits the incoming pair unchanged, so the display keeps the last
         // accepted values.
         if (amount == null) {
-            _state.value = CalculatorState(
+            mutableState.value = CalculatorState(
                 from = from,
                 to = to
             )
@@ -97,7 +97,7 @@ class ForexCalculatingViewModel @InjectConstructor constructor(
             code = to.code,
             amount = convertedAmount
         )
-        _state.value = CalculatorState(
+        mutableState.value = CalculatorState(
             from = fromData,
             to = toData
         )
