@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import common.BaseFragment
+import o.BaseFragment
 import o.CircularLoading
 import realtime.ContentHost
 import realtime.ErrorRetryView
