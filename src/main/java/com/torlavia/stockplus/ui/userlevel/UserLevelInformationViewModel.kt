@@ -43,10 +43,10 @@ class UserLevelInformationViewModel @InjectConstructor constructor(
         _uiState.update { cur ->
             cur.copy(
                 level = level,
-                benefit1 = items?.getOrNull(0)?.let { Benefit(it.title, it.subtitle) },
-                benefit2 = items?.getOrNull(1)?.let { Benefit(it.title, it.subtitle) },
-                benefit3 = items?.getOrNull(2)?.let { Benefit(it.title, it.subtitle) },
-                benefit4 = items?.getOrNull(3)?.let { Benefit(it.title, it.subtitle) },
+                benefit1 = items?.getOrNull(0)?.let { Benefit(it.name, it.desc) },
+                benefit2 = items?.getOrNull(1)?.let { Benefit(it.name, it.desc) },
+                benefit3 = items?.getOrNull(2)?.let { Benefit(it.name, it.desc) },
+                benefit4 = items?.getOrNull(3)?.let { Benefit(it.name, it.desc) },
 
                 // Family 레벨에는 미션이 없음
                 mission1 = if (level == UserLevel.Family) null else Benefit("출석하기",      "10일 이상"),
