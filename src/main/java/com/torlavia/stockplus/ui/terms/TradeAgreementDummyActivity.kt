@@ -14,17 +14,17 @@ class TradeAgreementDummyActivity : BaseActivity<ActivityOrderIdentifierAgreemen
 
     override fun getLayoutId(): Int = R.layout.activity_order_identifier_agreement
 
-    override fun onPrepareContent() {
+    override fun beforeSetContentView() {
     }
 
     @Inject
     lateinit var agreementManager: UserAgreementManager
 
-    override fun onBindingCreated(binding: ActivityOrderIdentifierAgreementBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ActivityOrderIdentifierAgreementBinding, savedInstanceState: Bundle?) {
         // The activity shows no content of its own: the agreement result becomes its result, and
         // it always finishes once the user answers.
         agreementManager.showAgreement(supportFragmentManager, UserAgreementService.Trading, "거래모듈") { agree ->
-            if (agree) {
+            if (agree == true) {
                 setResult(Activity.RESULT_OK)
             } else {
                 setResult(Activity.RESULT_CANCELED)
