@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityPremiumServiceUsageListBinding
-import common.BaseDataBindingActivity
+import common.BaseBindingActivity
 
-class PremiumServiceHistoryActivity : BaseDataBindingActivity() {
+class PremiumServiceHistoryActivity : BaseBindingActivity<ViewDataBinding>() {
     override val layoutId = R.layout.activity_premium_service_usage_list
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
@@ -19,7 +19,7 @@ class PremiumServiceHistoryActivity : BaseDataBindingActivity() {
         setupTitleView(binding.toolbarTitle)
     }
 
-    override fun onViewInitialized() {}
+    override fun setupViews() {}
 
     companion object {
         /**
