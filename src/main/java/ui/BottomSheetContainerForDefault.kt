@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import o.TypoText as AppText
+import o.BottomSheet as BottomSheetContainer
+import o.Button as ActionButton
 
 /**
  * Default bottom-sheet content asking for the "display over other apps" permission.

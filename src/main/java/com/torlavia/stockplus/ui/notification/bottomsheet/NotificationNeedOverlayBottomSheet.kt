@@ -8,7 +8,7 @@ import o.AmplitudeTracker
 import common.AppTheme
 import common.FragmentComposeViewBinding
 import common.Injected as Inject
-import shared.OverlayPermissionContent
+import ui.BottomSheetContainerForDefault
 
 class NotificationNeedOverlayBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 
@@ -18,11 +18,14 @@ class NotificationNeedOverlayBottomSheet : BaseBottomSheetDialogFragment<Fragmen
     private var onConfirm: (() -> Unit)? = null
     private var onDismissCallback: (() -> Unit)? = null
 
-    override fun isSheetCancelable(): Boolean = true
-    override fun isSheetDraggable(): Boolean = true
-    override fun layoutResId(): Int = R.layout.fragment_compose_view
+    init {
+        isCancelable = true
+    }
+
+    override val draggable: Boolean = true
+    override fun layoutId(): Int = R.layout.fragment_compose_view
     override fun isScrimVisible(): Boolean = false
-    override fun initObservers() {}
+    override fun afterViewCreated() {}
 
     /**
      * Runs on every dismissal (swipe, outside tap, or the confirm button), so onDismissCallback
@@ -33,7 +36,7 @@ class NotificationNeedOverlayBottomSheet : BaseBottomSheetDialogFragment<Fragmen
         onDismissCallback?.invoke()
     }
 
-    override fun initViewDataBinding() {
+    override fun initView() {
         binding.composeView.apply {
             // Disposes the composition when the fragment view's lifecycle is destroyed, not when
             // the window detaches.
@@ -45,10 +48,10 @@ class NotificationNeedOverlayBottomSheet : BaseBottomSheetDialogFragment<Fragmen
                 AppTheme {
                     // onConfirm is invoked before dismiss(), so a caller that passes both
                     // callbacks sees onConfirm first, then onDismissCallback.
-                    OverlayPermissionContent(
-                        description = "지정가 도달 팝업을 받기 위해\n" +
+                    BottomSheetContainerForDefault(
+                        title = "지정가 도달 팝업을 받기 위해\n" +
                             "권한을 허용해 주세요.",
-                        onPrimaryButtonClick = {
+                        onPermissionClick = {
                             onConfirm?.invoke()
                             dismiss()
                         },
