@@ -20,9 +20,9 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet.Companion.Type
 import shared.ActionDialog
-import shared.ContentHost
+import common.AppTheme as ContentHost
 import common.FragmentComposeViewBinding
-import shared.InlineLabel
+import o.BottomSheet as InlineLabel
 import o.TypoText
 
 /**
@@ -121,17 +121,15 @@ class NotificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCompo
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_compose_view
+    override fun layoutId(): Int = R.layout.fragment_compose_view
 
-    override fun isDraggable() = true
+    override val draggable: Boolean = true
 
     override fun isScrimVisible(): Boolean = false
 
-    override fun initObservers() = Unit
+    override fun afterViewCreated() = Unit
 
-    override val useComposeView: Boolean = true
-
-    override fun initViewDataBinding() {
+    override fun initView() {
         // The typed getSerializable overload exists only from API 33; older versions need the
         // deprecated call plus a safe cast, which yields null for a wrong type.
         val type = arguments?.let {
@@ -157,7 +155,7 @@ class NotificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCompo
             setContent {
                 ContentHost {
                     InlineLabel(
-                        text = if (type == Type.STOCK_EVENT) {
+                        title = if (type == Type.STOCK_EVENT) {
                             "도움말"
                         } else {
                             "안내"
