@@ -7,7 +7,7 @@ import com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment;
  * the injector.
  */
 public final class FeeInputMembersInjector implements Injector<FeeInputBottomsheetDialogFragment> {
-    public static void injectDefaultPreferences(FeeInputBottomsheetDialogFragment feeInputBottomsheetDialogFragment, PreferencesStore defaultPreferences) {
+    public static void injectDefaultPreferences(FeeInputBottomsheetDialogFragment feeInputBottomsheetDialogFragment, SettingPreferences defaultPreferences) {
         feeInputBottomsheetDialogFragment.defaultPreferences = defaultPreferences;
     }
 }

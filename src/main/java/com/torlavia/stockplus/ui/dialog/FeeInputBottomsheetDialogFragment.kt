@@ -13,17 +13,17 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.ui.detail.profit.ProfitType
 import java.math.BigDecimal
 import o.AppContextHolder
-import o.BaseBindingDialogFragment
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import common.DecimalInputFilter
 import o.FeeInputBinding
-import o.FeePreferences
+import o.SettingPreferences
 import javax.inject.Inject
 import o.KeyboardHelper as KeyboardUtil
 import org.greenrobot.eventbus.Subscribe
 import o.ToastHelper
 import org.greenrobot.eventbus.EventBus
 
-class FeeInputBottomsheetDialogFragment : BaseBindingDialogFragment<FeeInputBinding>() {
+class FeeInputBottomsheetDialogFragment : BaseBottomSheetDialogFragment<FeeInputBinding>() {
 
     companion object {
         private const val KEY_GROUP_ID = "group_id"
@@ -38,18 +38,19 @@ class FeeInputBottomsheetDialogFragment : BaseBindingDialogFragment<FeeInputBind
             }
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_bottom_sheet_fee_input
+    override fun layoutId(): Int = R.layout.dialog_bottom_sheet_fee_input
 
-    override val touchOutsideCancelable: Boolean
-        get() = true
+    init {
+        // A touch outside the sheet cancels it.
+        isCancelable = true
+    }
 
-    override val scrimVisible: Boolean
-        get() = false
+    override fun isScrimVisible(): Boolean = false
 
     @Inject
-    lateinit var defaultPreferences: FeePreferences
+    lateinit var defaultPreferences: SettingPreferences
 
-    override fun onClosed() {
+    override fun initView() {
     }
 
     private var callback: OnFeeInputBottomsheetDialogFragmentCallback? = null
@@ -61,12 +62,12 @@ class FeeInputBottomsheetDialogFragment : BaseBindingDialogFragment<FeeInputBind
         fun onCancel()
     }
 
-    override fun setupViews() {
+    override fun afterViewCreated() {
         // getLong returns 0, not null, when the stored value is null, so a group id of 0 is looked
         // up when no group was given.
         val groupId = arguments?.getLong(KEY_GROUP_ID)
 
-        val group: FavoriteGroup? = groupId?.let { FavoriteAssetManager.findGroupById(it) }
+        val group: FavoriteGroup? = groupId?.let { FavoriteAssetManager.findGroup(it) }
         val type = ProfitType.fromGroup(group)
 
         binding.feeEditText.apply {
@@ -159,13 +160,13 @@ class FeeInputBottomsheetDialogFragment : BaseBindingDialogFragment<FeeInputBind
                 }
                 // The rate is saved only when a group was found; the callback fires either way.
                 if (group != null) {
-                    FavoriteAssetManager.updateGroupCommissionRate(groupId!!, fee)
+                    FavoriteAssetManager.repository().updateGroupInfo(groupId!!, null, fee, null)
                 }
                 callback?.onSubmitCallback(fee)
                 dismiss()
             }
         } else {
-            setFee(Profit.Defaults.commissionRate().toBigDecimal())
+            setFee(Profit.getDefaultCommissionRate())
 
             binding.titleTextView.text =
                 AppContextHolder.getContext()?.getString(R.string.title_holding_group_fee_2)
@@ -186,7 +187,7 @@ class FeeInputBottomsheetDialogFragment : BaseBindingDialogFragment<FeeInputBind
                     ToastHelper.show(R.string.error_message_input_commission)
                     return@setOnClickListener
                 }
-                defaultPreferences.setDefaultCommissionRate(fee)
+                defaultPreferences.setSettingFirmCharge(fee)
                 // The id -1 is posted because no single group changed; this dialog is itself
                 // subscribed to this event in onEvent.
                 EventBus.getDefault().post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(-1L))
