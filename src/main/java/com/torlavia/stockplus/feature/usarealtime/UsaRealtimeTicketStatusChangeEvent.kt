@@ -1,10 +1,10 @@
 package com.torlavia.stockplus.feature.usarealtime
 
-import realtime.TicketStatus
+import realtime.UsaRealtimeTicketState
 
 /**
  * A null status is passed through as is rather than replaced by a default.
  */
 internal class UsaRealtimeTicketStatusChangeEvent(
-    val status: TicketStatus?,
+    val state: UsaRealtimeTicketState?,
 )

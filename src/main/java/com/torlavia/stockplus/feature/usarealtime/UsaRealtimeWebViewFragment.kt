@@ -43,7 +43,7 @@ import realtime.SyncHoldingOption
 import realtime.TabReselectViewModel
 import common.ToastUtil
 import common.TradeSecuritiesRepository
-import realtime.UsaRealtimeTicketStatus
+import realtime.UsaRealtimeTicketState
 import o.UserAgreementManager
 import realtime.bindToFragment
 import realtime.configure
@@ -224,7 +224,7 @@ class UsaRealtimeWebViewFragment :
         fun onUpdateStatus(status: String) {
             try {
                 EventBus.getDefault().post(
-                    UsaRealtimeTicketStatusChangeEvent(UsaRealtimeTicketStatus.from(status))
+                    UsaRealtimeTicketStatusChangeEvent(UsaRealtimeTicketState.from(status))
                 )
             } catch (e: Exception) {
             }
