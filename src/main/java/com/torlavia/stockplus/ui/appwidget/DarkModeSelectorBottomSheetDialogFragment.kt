@@ -9,12 +9,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.UiMode
-import o.RoundedTopBarBottomSheet
-import realtime.StockPlusTheme
-import o.UiModePicker
-import o.getDigestSizeInBytes
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import o.BottomSheet as RoundedTopBarBottomSheet
+import common.AppTheme as StockPlusTheme
+import common.ExperimentDarkModeSelector as UiModePicker
 
-class DarkModeSelectorBottomSheetDialogFragment : getDigestSizeInBytes() {
+class DarkModeSelectorBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         fun newInstance(mode: UiMode) =
