@@ -2,6 +2,7 @@ package common
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import o.NewsItem
 
 /**
@@ -40,4 +41,17 @@ class HotNewsPagingSource(private val repository: NewsRepository) : CursorNewsPa
 /** All news. */
 class AllNewsPagingSource(private val repository: NewsRepository) : CursorNewsPagingSource() {
     override suspend fun loadPage(cursor: String?, limit: Int) = repository.getAllNews(cursor, limit)
+}
+
+/**
+ * The news clustered with one main news item ([newsId]), of the list [newsType] it was opened
+ * from: read in one page (the clustered lists take no cursor).
+ */
+class ClusteringNewsPagingSource(
+    private val newsType: NewsFilterUIType?,
+    private val newsId: Long,
+    private val repository: NewsRepository,
+) : CursorNewsPagingSource() {
+    override suspend fun loadPage(cursor: String?, limit: Int) =
+        NewsRepository.NewsPage(repository.getClusteringNews(newsType, newsId), null)
 }

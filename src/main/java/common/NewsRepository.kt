@@ -1,5 +1,6 @@
 package common
 
+import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import o.NewsItem
 
 /**
@@ -16,6 +17,12 @@ interface NewsRepository {
 
     /** All news from [cursor]; a null cursor reads the first page. */
     suspend fun getAllNews(cursor: String?, limit: Int): NewsPage
+
+    /**
+     * The news clustered with the main news [newsId] of the list [newsType] (breaking or
+     * popular).
+     */
+    suspend fun getClusteringNews(newsType: NewsFilterUIType?, newsId: Long): List<NewsItem>
 
     /** One page of news; [nextCursor] is null after the last page. */
     data class NewsPage(val items: List<NewsItem>, val nextCursor: String?)

@@ -10,7 +10,7 @@ import o.AnalyticsTracker
 import common.BaseViewModel
 import common.ClusteringNewsPagingSource
 import common.Injected as InjectConstructor
-import common.NewsItem
+import o.NewsItem
 import common.NewsRepository
 import kotlinx.coroutines.flow.Flow
 
