@@ -769,8 +769,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             return intent
         }
 
-        fun createIntentWithFavorite(context: Context, favoriteGroup: Long?, favoriteAsset: Long? = null, launchSync: Boolean = false, smoothScroll: Boolean = true): Intent {
+        fun createIntentWithFavorite(context: Context, favoriteGroup: Long?, favoriteAsset: Long? = null, launchSync: Boolean = false, smoothScroll: Boolean = true, clearTop: Boolean = false): Intent {
             val intent = Intent(context, MainActivity::class.java)
+            if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putExtra("favorite_group", favoriteGroup)
             intent.putExtra("favorite_asset", favoriteAsset)
             intent.putExtra("launch_sync", launchSync)

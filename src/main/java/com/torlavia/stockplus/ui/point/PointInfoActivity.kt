@@ -21,10 +21,10 @@ import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
 import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.ui.notification.NotificationSettingActivity
 import javax.inject.Inject
-import common.AppBar
+import o.TopBar as AppBar
 import app.BaseActivity
 import realtime.EventLogger
-import common.ScreenContainer
+import common.AppTheme as ScreenContainer
 import common.SectionTitle
 import common.SectionWithButton
 import common.TradeSecuritiesRepository
@@ -43,7 +43,7 @@ class PointInfoActivity : BaseActivity() {
             // The predicate reads the injected repository, so this must only run after injection
             // has populated the activity; the only caller here is a click handler, which fires
             // after onCreate.
-            val group = FavoriteAssetManager.getGroupsByType(PageGroupInterface.Type.SecuritiesHolding).firstOrNull {
+            val group = FavoriteAssetManager.groupsOfTypes(listOf(PageGroupInterface.Type.SecuritiesHolding)).firstOrNull {
                 !activity.tradeSecuritiesRepository.isConnected(it.securityFirmKey)
             }
             // Null covers two cases: there are no holding groups at all, or every group's firm
@@ -51,7 +51,7 @@ class PointInfoActivity : BaseActivity() {
             if (group == null) {
                 // The source label matches the event category used in EventLogger below, so both
                 // refer to this screen under the same name.
-                activity.startActivity(HoldingAssetSyncActivity.createKoreaIntent(activity, "포인트안내"))
+                activity.startActivity(HoldingAssetSyncActivity.createIntent(activity, "포인트안내"))
             } else {
                 // The group id selects which favorite group MainActivity opens with. clearTop is
                 // passed explicitly, as a named argument.
@@ -75,7 +75,7 @@ class PointInfoActivity : BaseActivity() {
                         AppBar(
                             title = stringResource(R.string.point_info),
                             elevation = 0.dp,
-                            onClick = { finish() },
+                            onBackClick = { finish() },
                         )
                     }
                 ) { paddingValues ->
