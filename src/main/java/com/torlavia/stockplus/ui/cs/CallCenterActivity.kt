@@ -15,7 +15,7 @@ import o.ApiResult
 import o.ContextProvider as AppResources
 import o.BaseActivity
 import realtime.DefaultPreferences
-import o.DialogDismisser
+import realtime.LoadingDialog as DialogDismisser
 import o.ErrorReporter
 import o.OnResumePause
 import o.RemoteConfigRepository
@@ -35,7 +35,7 @@ class CallCenterActivity : BaseActivity() {
     @Inject lateinit var stockApiService: StockApiService
     @Inject lateinit var defaultPref: DefaultPreferences
     @Inject lateinit var amplitudeTracker: AmplitudeTracker
-    @Inject lateinit var remoteConfigRepository: RemoteConfigRepository
+    @Inject internal lateinit var remoteConfigRepository: RemoteConfigRepository
     @Inject lateinit var zendeskUtils: ZendeskUtils
 
     internal val viewModel: CallCenterViewModel by viewModels()
@@ -100,7 +100,7 @@ class CallCenterActivity : BaseActivity() {
 
         // Any event type other than ALL, FAIL or FAIL_KOREA leaves the flag set, so a later ALL or
         // failure still completes the pending download.
-        if (event.type == MasterDataUpdateEvent.Type.ALL) {
+        if (event.type == MasterDataUpdateEvent.MasterDataType.ALL) {
             val message = AppResources.getContext()?.getString(R.string.setting_download_complete_message) ?: ""
             val positiveButton = AppResources.getContext()?.getString(R.string.confirm) ?: ""
             CommonPopupDialogFragment.newInstance("알림", message, positiveButton).show(supportFragmentManager, "completed_download_master")
@@ -108,7 +108,7 @@ class CallCenterActivity : BaseActivity() {
             // is cleared only on ALL or a failure.
             DialogDismisser.dismiss(supportFragmentManager)
             masterDataDownloadPending = false
-        } else if (event.type == MasterDataUpdateEvent.Type.FAIL || event.type == MasterDataUpdateEvent.Type.FAIL_KOREA) {
+        } else if (event.type == MasterDataUpdateEvent.MasterDataType.FAIL || event.type == MasterDataUpdateEvent.MasterDataType.FAIL_KOREA) {
             DialogDismisser.dismiss(supportFragmentManager)
             masterDataDownloadPending = false
         }
@@ -134,7 +134,7 @@ class CallCenterActivity : BaseActivity() {
         DialogDismisser.dismiss(supportFragmentManager)
         // The failure popup appears only if the manager never initialized; a failed refresh of
         // already loaded favorites is dismissed silently.
-        if (favoriteDownloadPending && FavoriteAssetManager.state == FavoriteAssetManager.FavoriteAssetManagerState.NOT_INITIALIZED) {
+        if (favoriteDownloadPending && FavoriteAssetManager.readiness() == FavoriteAssetManager.FavoriteAssetManagerState.NOT_INITIALIZED) {
             val message = AppResources.getContext()?.getString(R.string.setting_failed_download_favorite) ?: ""
             val positiveButton = AppResources.getContext()?.getString(R.string.confirm) ?: ""
             CommonPopupDialogFragment.newInstance("알림", message, positiveButton).show(supportFragmentManager, "failed_download_favorite")
