@@ -21,7 +21,7 @@ import o.OnResumePause
 import o.RemoteConfigRepository
 import o.StockPlusApi as StockApiService
 import o.ToastHelper
-import common.ZendeskUtils
+import app.ZendeskManager as ZendeskUtils
 import o.safeApiCall
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -61,7 +61,7 @@ class CallCenterActivity : BaseActivity() {
         }
 
         amplitudeTracker.logEvent("화면진입_고객센터", "고객센터")
-        zendeskUtils.initialize()
+        zendeskUtils.setup()
     }
 
     override fun onDestroy() {
