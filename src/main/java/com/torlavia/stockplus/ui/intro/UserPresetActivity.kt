@@ -102,7 +102,7 @@ class UserPresetActivity : BaseDataBindingActivity<ActivityUserPresetBinding>(),
         val groupName = getString(R.string.intro_preset_default_group)
         // MainActivity starts only inside this callback, so this activity stays open until group
         // creation reports back.
-        FavoriteAssetManager.createGroup(groupName, emptyList(), false, true) {
+        FavoriteAssetManager.saveGroup(groupName, emptyList(), false, true) {
             val intent = MainActivity.createIntent(this)
             startActivity(intent)
             finish()
