@@ -34,9 +34,9 @@ class ThemeHomeActivity : BaseBindingActivity<ActivityThemeHomeBinding>() {
 
         tlTheme.setOnSelectTab { tabIndex ->
             AnalyticsLogger.logEvent(
-                screenName = "테마홈",
-                eventName = "테마탭선택",
-                paramValue = ThemeCountryTabs.getCountries()[tabIndex].title
+                major = "테마홈",
+                action = "테마탭선택",
+                itemId = ThemeCountryTabs.getCountries()[tabIndex].title
             )
         }
 

@@ -94,8 +94,8 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
                 // itemCount - 1 is the last item. With an empty list this is -1.
                 layoutManager.scrollToPosition(adapter.itemCount - 1)
                 AnalyticsLogger.logEvent(
-                    eventCategory = "회원등급",
-                    eventName = "월간미션참여하기_클릭",
+                    major = "회원등급",
+                    action = "월간미션참여하기_클릭",
                 )
             }
         }
@@ -130,9 +130,9 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
 
         val eventDetail = intent.getStringExtra("event_detail")
         AnalyticsLogger.logEvent(
-            eventCategory = "회원등급",
-            eventName = "화면진입",
-            eventDetail = eventDetail ?: "기타",
+            major = "회원등급",
+            action = "화면진입",
+            itemId = eventDetail ?: "기타",
         )
     }
 
@@ -218,9 +218,9 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
             UserLevelInformationBottomSheetDialogFragment.newInstance(benefits).show(supportFragmentManager, "benefit")
         }
         AnalyticsLogger.logEvent(
-            eventCategory = "회원등급",
-            eventName = "혜택안내_클릭",
-            eventDetail = title,
+            major = "회원등급",
+            action = "혜택안내_클릭",
+            itemId = title,
         )
     }
 
@@ -230,17 +230,17 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         startActivity(intent)
         AnalyticsLogger.logEvent(
-            eventCategory = "회원등급",
-            eventName = "이번달혜택_클릭",
-            eventDetail = item.title,
+            major = "회원등급",
+            action = "이번달혜택_클릭",
+            itemId = item.title,
         )
     }
 
     override fun showMissionSheet() {
         MissionGuideBottomSheetFragment.newInstance().show(supportFragmentManager, "mission")
         AnalyticsLogger.logEvent(
-            eventCategory = "회원등급",
-            eventName = "월간미션안내_클릭",
+            major = "회원등급",
+            action = "월간미션안내_클릭",
         )
     }
 
@@ -263,15 +263,15 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
                     ))
                 }
                 AnalyticsLogger.logEvent(
-                    eventCategory = "회원등급",
-                    eventName = "잔고동기화_참여클릭",
+                    major = "회원등급",
+                    action = "잔고동기화_참여클릭",
                 )
             }
             UserLevelItem.Mission.Type.Social -> {
                 startActivity(MainActivity.createCommunityIntent(this))
                 AnalyticsLogger.logEvent(
-                    eventCategory = "회원등급",
-                    eventName = "커뮤니티_참여클릭",
+                    major = "회원등급",
+                    action = "커뮤니티_참여클릭",
                 )
             }
             else -> {
