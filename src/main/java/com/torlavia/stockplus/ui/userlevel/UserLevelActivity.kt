@@ -28,12 +28,12 @@ import org.greenrobot.eventbus.EventBus
 import databinding.ActivityUserLevelBinding
 import common.AnalyticsLogger
 import common.BaseBindingActivity
-import realtime.ColorItemDecoration
+import o.LineDividerDecoration as ColorItemDecoration
 import realtime.DefaultPreferences
 import common.DimensionUtils as DisplayUtil
 import common.Injected
 import realtime.MainThreadHandler
-import realtime.MissionGuideBottomSheetFragment
+import o.MissionGuideBottomSheet as MissionGuideBottomSheetFragment
 import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import realtime.UserLevelAdapter
 
@@ -102,11 +102,11 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
         binding.recyclerView.run {
             addItemDecoration(
                 ColorItemDecoration(
-                    dividerColor = ContextCompat.getColor(
+                    color = ContextCompat.getColor(
                         this@UserLevelActivity,
                         R.color.bg_ground,
                     ),
-                    onGetPadding = { rect, v, position ->
+                    setOffsets = { rect, v, position ->
                         val viewType = this@UserLevelActivity.adapter.getItemViewType(position)
                         rect.bottom = when(viewType){
                             1,
@@ -201,7 +201,7 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
     @SubscribeEvent
     fun onEvent(@Suppress("UNUSED_PARAMETER") event: FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent) {
         // The refresh runs only when a securities-holding group exists after the update.
-        if (FavoriteAssetManager.getFavoriteGroups(PageGroupInterface.Type.SecuritiesHolding).isNotEmpty()) {
+        if (FavoriteAssetManager.groupsOfTypes(listOf(PageGroupInterface.Type.SecuritiesHolding)).isNotEmpty()) {
             viewModel.run {
                 // Launched in the view model's scope, so the refresh is not cancelled if this
                 // activity is destroyed mid-request.
@@ -247,7 +247,7 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
     override fun onMissionClick(target: UserLevelItem.Mission.Type) {
         when (target) {
             UserLevelItem.Mission.Type.SyncAsset -> {
-                val groups = FavoriteAssetManager.getFavoriteGroups(PageGroupInterface.Type.SecuritiesHolding)
+                val groups = FavoriteAssetManager.groupsOfTypes(listOf(PageGroupInterface.Type.SecuritiesHolding))
                 // With a synced holdings group, the app opens main on the first group and
                 // remembers that group. Otherwise it starts the sync flow.
                 if (groups.isNotEmpty()) {
