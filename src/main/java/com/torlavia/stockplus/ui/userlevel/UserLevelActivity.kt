@@ -28,12 +28,12 @@ import org.greenrobot.eventbus.EventBus
 import databinding.ActivityUserLevelBinding
 import common.AnalyticsLogger
 import common.BaseBindingActivity
-import realtime.ColorItemDecoration
+import o.LineDividerDecoration as ColorItemDecoration
 import realtime.DefaultPreferences
 import common.DimensionUtils as DisplayUtil
 import common.Injected
 import realtime.MainThreadHandler
-import realtime.MissionGuideBottomSheetFragment
+import o.MissionGuideBottomSheet as MissionGuideBottomSheetFragment
 import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import realtime.UserLevelAdapter
 
@@ -94,19 +94,19 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
                 // itemCount - 1 is the last item. With an empty list this is -1.
                 layoutManager.scrollToPosition(adapter.itemCount - 1)
                 AnalyticsLogger.logEvent(
-                    eventCategory = "회원등급",
-                    eventName = "월간미션참여하기_클릭",
+                    major = "회원등급",
+                    action = "월간미션참여하기_클릭",
                 )
             }
         }
         binding.recyclerView.run {
             addItemDecoration(
                 ColorItemDecoration(
-                    dividerColor = ContextCompat.getColor(
+                    color = ContextCompat.getColor(
                         this@UserLevelActivity,
                         R.color.bg_ground,
                     ),
-                    onGetPadding = { rect, v, position ->
+                    setOffsets = { rect, v, position ->
                         val viewType = this@UserLevelActivity.adapter.getItemViewType(position)
                         rect.bottom = when(viewType){
                             1,
@@ -130,9 +130,9 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
 
         val eventDetail = intent.getStringExtra("event_detail")
         AnalyticsLogger.logEvent(
-            eventCategory = "회원등급",
-            eventName = "화면진입",
-            eventDetail = eventDetail ?: "기타",
+            major = "회원등급",
+            action = "화면진입",
+            itemId = eventDetail ?: "기타",
         )
     }
 
@@ -201,7 +201,7 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
     @SubscribeEvent
     fun onEvent(@Suppress("UNUSED_PARAMETER") event: FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent) {
         // The refresh runs only when a securities-holding group exists after the update.
-        if (FavoriteAssetManager.getFavoriteGroups(PageGroupInterface.Type.SecuritiesHolding).isNotEmpty()) {
+        if (FavoriteAssetManager.groupsOfTypes(listOf(PageGroupInterface.Type.SecuritiesHolding)).isNotEmpty()) {
             viewModel.run {
                 // Launched in the view model's scope, so the refresh is not cancelled if this
                 // activity is destroyed mid-request.
@@ -218,9 +218,9 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
             UserLevelInformationBottomSheetDialogFragment.newInstance(benefits).show(supportFragmentManager, "benefit")
         }
         AnalyticsLogger.logEvent(
-            eventCategory = "회원등급",
-            eventName = "혜택안내_클릭",
-            eventDetail = title,
+            major = "회원등급",
+            action = "혜택안내_클릭",
+            itemId = title,
         )
     }
 
@@ -230,24 +230,24 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         startActivity(intent)
         AnalyticsLogger.logEvent(
-            eventCategory = "회원등급",
-            eventName = "이번달혜택_클릭",
-            eventDetail = item.title,
+            major = "회원등급",
+            action = "이번달혜택_클릭",
+            itemId = item.title,
         )
     }
 
     override fun showMissionSheet() {
         MissionGuideBottomSheetFragment.newInstance().show(supportFragmentManager, "mission")
         AnalyticsLogger.logEvent(
-            eventCategory = "회원등급",
-            eventName = "월간미션안내_클릭",
+            major = "회원등급",
+            action = "월간미션안내_클릭",
         )
     }
 
     override fun onMissionClick(target: UserLevelItem.Mission.Type) {
         when (target) {
             UserLevelItem.Mission.Type.SyncAsset -> {
-                val groups = FavoriteAssetManager.getFavoriteGroups(PageGroupInterface.Type.SecuritiesHolding)
+                val groups = FavoriteAssetManager.groupsOfTypes(listOf(PageGroupInterface.Type.SecuritiesHolding))
                 // With a synced holdings group, the app opens main on the first group and
                 // remembers that group. Otherwise it starts the sync flow.
                 if (groups.isNotEmpty()) {
@@ -263,15 +263,15 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
                     ))
                 }
                 AnalyticsLogger.logEvent(
-                    eventCategory = "회원등급",
-                    eventName = "잔고동기화_참여클릭",
+                    major = "회원등급",
+                    action = "잔고동기화_참여클릭",
                 )
             }
             UserLevelItem.Mission.Type.Social -> {
                 startActivity(MainActivity.createCommunityIntent(this))
                 AnalyticsLogger.logEvent(
-                    eventCategory = "회원등급",
-                    eventName = "커뮤니티_참여클릭",
+                    major = "회원등급",
+                    action = "커뮤니티_참여클릭",
                 )
             }
             else -> {
