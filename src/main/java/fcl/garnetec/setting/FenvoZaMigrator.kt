@@ -241,7 +241,7 @@ fun migrateSubChartSettings(
 
         // Collected into a new map instead of renaming in place, since currentSettings cannot be
         // changed while it is being iterated.
-        val alias = mutableMapOf<String, MutableList<SettingInfo>>() // 변환할 값을 임시로 저장
+        val alias = mutableMapOf<String, List<SettingInfo>>() // 변환할 값을 임시로 저장
 
         fenvoZaData.currentSettings.forEach { (k, v) ->
             var key: String = k
@@ -319,7 +319,7 @@ fun migrateSubChartSettings(
                             list[index].checked = defaultSetting[index].checked
                             // Colour is copied from the default as well as the checked flag, so
                             // user colour choices at these indices are reset.
-                            list[index].setColor(defaultSetting[index])
+                            list[index].apply { color = defaultSetting[index].color; colorDark = defaultSetting[index].colorDark }
                         }
                     }
 
@@ -373,7 +373,7 @@ fun migrateSubFenvoZa(
         val virtualMap = mainChartKeyAliases + bandKeyAliases + investorKeyAliases
 
         // 변환할 값을 임시로 저장
-        val alias = mutableMapOf<String, MutableList<SettingInfo>>()
+        val alias = mutableMapOf<String, List<SettingInfo>>()
 
         subFenvoZa.currentSettings.forEach { (k, v) ->
             var key: String = k
@@ -447,7 +447,7 @@ fun migrateSubFenvoZa(
                             list[index].checked = defaultSetting[index].checked
                             // Colour is copied from the default as well as the checked flag, so
                             // user colour choices at these indices are reset.
-                            list[index].setColor(defaultSetting[index])
+                            list[index].apply { color = defaultSetting[index].color; colorDark = defaultSetting[index].colorDark }
                         }
                     }
 

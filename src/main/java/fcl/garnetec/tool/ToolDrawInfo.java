@@ -156,12 +156,37 @@ public class ToolDrawInfo implements JSONParcelable {
 
     /** The settings a tool's setting screen shows, one row each. */
     public enum ItemType {
-        BEGIN_VALUE,
-        END_VALUE,
-        BEGIN_TIME,
-        END_TIME,
-        LINE,
-        TEXT
+        BEGIN_VALUE("시작 가격", true, false),
+        END_VALUE("종료 가격", true, false),
+        BEGIN_TIME("시작 날짜", false, true),
+        END_TIME("종료 날짜", false, true),
+        LINE("선", false, false),
+        TEXT("텍스트", false, false);
+
+        private final String title;
+        private final boolean value;
+        private final boolean time;
+
+        ItemType(String title, boolean value, boolean time) {
+            this.title = title;
+            this.value = value;
+            this.time = time;
+        }
+
+        /** The row's label on the setting screen. */
+        public String getTitle() {
+            return title;
+        }
+
+        /** Whether the row edits a price typed as a number. */
+        public boolean isValue() {
+            return value;
+        }
+
+        /** Whether the row edits a date picked from the date pickers. */
+        public boolean isTime() {
+            return time;
+        }
     }
 
     /**
@@ -180,6 +205,20 @@ public class ToolDrawInfo implements JSONParcelable {
             return java.util.Arrays.asList(ItemType.BEGIN_TIME, ItemType.END_TIME, ItemType.LINE);
         }
         return java.util.Arrays.asList(ItemType.BEGIN_TIME, ItemType.BEGIN_VALUE, ItemType.END_TIME, ItemType.END_VALUE, ItemType.LINE);
+    }
+
+    /** The text color of the active theme: the dark one in dark mode, the light one otherwise. */
+    public int getResolvedTextColor() {
+        return ChartGlobalSetting.INSTANCE.getDarkMode() ? textColorDark : textColor;
+    }
+
+    /** Sets the text color of the active theme only; the other theme keeps its own. */
+    public void setResolvedTextColor(int color) {
+        if (ChartGlobalSetting.INSTANCE.getDarkMode()) {
+            textColorDark = color;
+        } else {
+            textColor = color;
+        }
     }
 
     /** The tool's name, or its key when the key is unknown. */
