@@ -36,6 +36,8 @@ public abstract class BaseChart2 {
     public boolean selectable = false;
     public boolean inverted = false;
     public String tag = null;
+    /** Set by overlays the user places by hand (custom marks) rather than by a setting. */
+    public boolean isCustomOverlay = false;
 
     public TextRenderer legend;
     public CanvasTextBuilder marker;

@@ -57,6 +57,9 @@ public class LegendItem {
     public LegendStyle style;
     public Entry action;
     public Entry source;
+    public String rateText = "";
+    public double rate;
+    public boolean highlighted;
 
     public LegendItem(String title) {
         this(title, "", LegendStyle.SUB_BOLD);
@@ -70,6 +73,13 @@ public class LegendItem {
         this.title = title;
         this.value = value;
         this.style = style;
+    }
+
+    /** A rate row: the value, its change as text and as a number, and whether it is highlighted. */
+    public LegendItem(String title, String value, String rateText, double rate, LegendStyle style) {
+        this(title, value, style);
+        this.rateText = rateText;
+        this.rate = rate;
     }
 
     public LegendItem(String title, String value, Kind kind) {

@@ -178,8 +178,8 @@ class CustomMarkChart(chartView: ChartView) : AxisOverlay(chartView) {
     }
 
     // AxisOverlay implementation
-    override fun getName() = FenvoZaKey.CUSTOM_MARK.key
-    override fun getTitle() = FenvoZaKey.CUSTOM_MARK.title
+    override fun getChartName(): String = FenvoZaKey.CUSTOM_MARK.key
+    override fun getChartTitle(): String = FenvoZaKey.CUSTOM_MARK.title
 
     override fun prepare() {
         guidePoints.clear()
@@ -221,14 +221,14 @@ class CustomMarkChart(chartView: ChartView) : AxisOverlay(chartView) {
             for (i in visibleStart..visibleEnd) {
                 for (fi in futureDataInfos) {
                     if (i in fi.lineStartIndex..fi.lineEndIndex) {
-                        range.include(fi.valueArray[i - fi.lineStartIndex])
+                        range.includeValue(fi.valueArray[i - fi.lineStartIndex])
                     }
                 }
             }
         }
     }
 
-    override fun getCenterOfGravity() = maxLineEndIndex
+    fun getCenterOfGravity() = maxLineEndIndex
 
     override fun getPoints(index: Int): List<LegendItem> {
         if (futureDataInfos.isEmpty()) return super.getPoints(index)
@@ -314,7 +314,7 @@ class CustomMarkChart(chartView: ChartView) : AxisOverlay(chartView) {
         // for the loaded values.
         while (i < guidePoints.size && i <= visibleEnd) {
             val p = guidePoints[i]
-            p.x = contentRect.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
+            p.x = bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset)
             // The y-value is set only inside the selection. Points outside keep their earlier
             // y-value and are not drawn as part of the path.
             if (i in selectedStart..selectedEnd && interpolatedValues.isNotEmpty()
@@ -334,7 +334,7 @@ class CustomMarkChart(chartView: ChartView) : AxisOverlay(chartView) {
             for (j in fi.lineStartIndex..fi.lineEndIndex) {
                 // Pixel positions are cached per curve index, so the drawing and hit-test code can
                 // index xArray and yArray by j - lineStartIndex.
-                fi.xArray.add(contentRect.left + pointWidth * (j - visibleStart + 0.5f - scrollOffset))
+                fi.xArray.add(bounds.left + pointWidth * (j - visibleStart + 0.5f - scrollOffset))
                 fi.yArray.add(getPixel(fi.valueArray[j - fi.lineStartIndex]).toFloat())
             }
         }
@@ -410,9 +410,9 @@ class CustomMarkChart(chartView: ChartView) : AxisOverlay(chartView) {
         }
         valuePaint.style = Paint.Style.FILL
         if (isActive && !resultButtonRect.isEmpty) {
-            valuePaint.setColor(chartView.settings.customMarkResultButtonBackgroundColor)
+            valuePaint.setColor(chartView.chartTheme.customMarkResultButtonBackgroundColor)
             canvas.drawRoundRect(resultButtonRect, resultButtonRect.height()/2, resultButtonRect.height()/2, valuePaint)
-            valuePaint.setColor(chartView.settings.customMarkResultButtonTextColor)
+            valuePaint.setColor(chartView.chartTheme.customMarkResultButtonTextColor)
             valuePaint.setTextSize(resultTextSize)
             canvas.drawText("\uacb0\uacfc\ubcf4\uae30", resultButtonTextPos.x, resultButtonTextPos.y, valuePaint)
         }
@@ -427,51 +427,51 @@ class CustomMarkChart(chartView: ChartView) : AxisOverlay(chartView) {
                 // An axis label is placed at the right edge only for the main or highlighted
                 // curve, and only when that curve covers visibleEnd.
                 if (fi.lineStartIndex <= visibleEnd && visibleEnd <= fi.lineEndIndex) {
-                    legend.drawAxisLabel(canvas, fi.color, bounds, fi.name, fi.yArray[visibleEnd - fi.lineStartIndex])
+                    legend.drawTextInRect(canvas, fi.color, bounds, fi.name, fi.yArray[visibleEnd - fi.lineStartIndex])
                 }
             }
         }
-        legend.resetLabelStyle()
-        legend.setLabelColor(COLOR_RESULT_TEXT)
+        legend.reset()
+        legend.setBackgroundColor(COLOR_RESULT_TEXT)
         if (visibleStart <= visibleEnd) {
             for (j in visibleStart..visibleEnd) {
                 if (j == selectedAreaInfo.startIndex) {
-                    legend.labelGravity = 51
+                    legend.gravity = 51
                     if (selectedAreaInfo.endIndex > visibleEnd) {
-                        legend.drawTimeLabel(canvas, guidePoints[j].x - pointWidth / 2f,
+                        legend.drawText(canvas, guidePoints[j].x - pointWidth / 2f,
                             chartView.timeAxisRect.top, values[j].dateString)
                     } else {
-                        val startWidth = legend.measureLabelWidth(values[j].dateString)
-                        val endWidth = legend.measureLabelWidth(values[selectedAreaInfo.endIndex].dateString)
+                        val startWidth = legend.getTextWidth(values[j].dateString)
+                        val endWidth = legend.getTextWidth(values[selectedAreaInfo.endIndex].dateString)
                         val areaWidth = selectedAreaInfo.length * pointWidth
-                        legend.drawTimeLabel(canvas,
+                        legend.drawText(canvas,
                             guidePoints[j].x - pointWidth / 2f - maxOf(startWidth + endWidth - areaWidth, 0f),
                             chartView.timeAxisRect.top, values[j].dateString)
                     }
                 }
                 if (j == selectedAreaInfo.endIndex) {
-                    legend.labelGravity = 53
-                    legend.drawTimeLabel(canvas, guidePoints[j].x + pointWidth / 2f,
+                    legend.gravity = 53
+                    legend.drawText(canvas, guidePoints[j].x + pointWidth / 2f,
                         chartView.timeAxisRect.top, values[j].dateString)
                 }
                 for (info in additionalAreaInfoList) {
                     if (j == info.startIndex) {
-                        legend.labelGravity = 51
+                        legend.gravity = 51
                         if (info.endIndex > visibleEnd) {
-                            legend.drawTimeLabel(canvas, guidePoints[j].x - pointWidth / 2f,
+                            legend.drawText(canvas, guidePoints[j].x - pointWidth / 2f,
                                 chartView.timeAxisRect.top, values[j].dateString)
                         } else {
-                            val startWidth = legend.measureLabelWidth(values[j].dateString)
-                            val endWidth = legend.measureLabelWidth(values[info.endIndex].dateString)
+                            val startWidth = legend.getTextWidth(values[j].dateString)
+                            val endWidth = legend.getTextWidth(values[info.endIndex].dateString)
                             val areaWidth = info.length * pointWidth
-                            legend.drawTimeLabel(canvas,
+                            legend.drawText(canvas,
                                 guidePoints[j].x - pointWidth / 2f - maxOf(startWidth + endWidth - areaWidth, 0f),
                                 chartView.timeAxisRect.top, values[j].dateString)
                         }
                     }
                     if (j == info.endIndex) {
-                        legend.labelGravity = 53
-                        legend.drawTimeLabel(canvas, guidePoints[j].x + pointWidth / 2f,
+                        legend.gravity = 53
+                        legend.drawText(canvas, guidePoints[j].x + pointWidth / 2f,
                             chartView.timeAxisRect.top, values[j].dateString)
                     }
                 }
@@ -611,7 +611,7 @@ class CustomMarkChart(chartView: ChartView) : AxisOverlay(chartView) {
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        legend.draw(canvas, legendSource)
+        legend.draw(canvas, legendSource as String?)
     }
 
     class SelectedAreaInfo() {
@@ -638,6 +638,10 @@ class CustomMarkChart(chartView: ChartView) : AxisOverlay(chartView) {
         private val COLOR_RESULT_TEXT = Color.rgb(0, 168, 140) // 0x00A88C
         private val COLOR_RESULT_BORDER = Color.rgb(221, 221, 221) // 0xDDDDDD
         private val COLOR_RESULT_LINE = Color.rgb(4, 170, 137) // 0x04AA89
+
+        /** The key the chart's settings are stored under. */
+        @JvmField
+        val SETTING_KEY: String = FenvoZaKey.CUSTOM_MARK.key
 
         fun getDefaultSettings(): List<SettingInfo> = emptyList<SettingInfo>()
     }
