@@ -14,7 +14,7 @@ import fcl.garnetec.setting.SubChartPaint;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoder.StringDecoder;
+import fcl.garnetec.setting.view.StringDecoder;
 
 public abstract class SubChart {
 

@@ -239,4 +239,20 @@ public class CandleChart extends PrimaryChart {
         return new ArrayList<>();
     }
 
+    /** One candle's pixel positions and colour, laid out by onCalcXY and drawn by the chart. */
+    static final class CandleEntry {
+        final CandleChart owner;
+        float closeY;
+        float highY;
+        float lowY;
+        float left;
+        float right;
+        float bodyTop;
+        float bodyBottom;
+        int color;
+
+        CandleEntry(CandleChart owner) {
+            this.owner = owner;
+        }
+    }
 }
