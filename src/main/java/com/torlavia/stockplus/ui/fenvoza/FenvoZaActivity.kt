@@ -263,6 +263,9 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
 
         private val tabTitles = arrayOf("", "")
 
+        /** The tabs in page order; the pager adapter creates one fragment per entry. */
+        val pages: List<String> get() = tabTitles.asList()
+
         private val nameData = byteArrayOf()
         private const val NAME_SEED = 45
         private const val CIPHER_KEY = 8019105138385180238L

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import realtime.FenvoZaPrimaryFragment
-import realtime.FenvoZaSecondaryFragment
+import o.FenvoZaGeneralFragment
+import o.FenvoZaIndicatorFragment
 
 /**
  * 프래그먼트를 탭별로 생성하는 어댑터
@@ -27,9 +27,9 @@ class FenvoZaPagerAdapter internal constructor(
 
     override fun createFragment(position: Int): Fragment =
         when (position) {
-            // Position 1 is the secondary tab; every other position, including any beyond 1, gets
-            // the primary fragment.
-            1 -> FenvoZaSecondaryFragment()
-            else -> FenvoZaPrimaryFragment()
+            // Position 1 is the indicator tab; every other position, including any beyond 1, gets
+            // the general settings fragment.
+            1 -> FenvoZaIndicatorFragment()
+            else -> FenvoZaGeneralFragment()
         }
 }
