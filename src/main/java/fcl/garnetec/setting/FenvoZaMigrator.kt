@@ -1,3 +1,5 @@
+@file:JvmName("FenvoZaMigrator")
+
 package fcl.garnetec.setting
 
 import android.content.Context
@@ -636,3 +638,17 @@ fun removeChartToolSettings(
     }
 }
 // endregion
+
+/**
+ * Runs one of the migrations for UserSettingManager's packed calls; the selector is key1 + key2:
+ * 0 migrates the tool settings, 1 the visibility keys, 2 the sub chart settings, and 3 loads the
+ * stored tool settings. args holds the chosen function's arguments in order.
+ */
+@JvmName("dispatch")
+@Suppress("UNCHECKED_CAST")
+fun dispatchMigration(args: Array<Any?>, key1: Int, key2: Int, salt: Int): Any? = when (key1 + key2) {
+    0 -> migrateToolSettings(args[0] as UserSettingManager, args[1] as List<ToolDrawInfo>, args[2] as String, args[3] as String)
+    1 -> migrateVisibilityKeys(args[0] as UserSettingManager, args[1] as FenvoZaData, args[2] as String, args[3] as String)
+    2 -> migrateSubChartSettings(args[0] as UserSettingManager, args[1] as FenvoZaData, args[2] as String, args[3] as String)
+    else -> loadChartToolSettings(args[0] as Context, args[1] as SharedPreferences, args[2] as String)
+}
