@@ -52,6 +52,8 @@ public abstract class SubChart {
     protected boolean minorChart = false;
 
     protected boolean drawWhenEqualMaxMin = false;
+    // 설정 박스(차트 이름과 설정 값)를 그릴지 여부; 주 차트는 끈다
+    protected boolean drawSettingBox = true;
 
     protected String multipleChartId = null;
 

@@ -56,6 +56,21 @@ public class ToolDrawInfo implements JSONParcelable {
     public long endTimeMsForEditing;
     public DateFormat dateFormatForEditing;
 
+    /** Set when the user picks a new begin or end time in a setting screen; the tool then moves
+     * its point to that time and clears the flag. */
+    public boolean beginTimeChanged;
+    public boolean endTimeChanged;
+
+    /** Whether a begin time is set (0 means none). */
+    public boolean isBeginTimeAvailable() {
+        return beginTimeMs > 0;
+    }
+
+    /** Whether an end time is set (0 means none). */
+    public boolean isEndTimeAvailable() {
+        return endTimeMs > 0;
+    }
+
     @Override
     public JSONObject toJSON() throws JSONException {
         return toJSON(false);

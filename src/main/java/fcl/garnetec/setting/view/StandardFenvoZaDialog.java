@@ -19,7 +19,7 @@ import app.garnetec.library.ChartLog;
 import fcl.garnetec.setting.FenvoZaData;
 import fcl.garnetec.setting.SettingInfo;
 import fcl.garnetec.setting.SubChartBundle;
-import fcl.garnetec.setting.UserSettingManager;
+import fcl.garnetec.setting.FenvoZaDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * saved setting, writing it back only when OK is pressed.
  */
 public class StandardFenvoZaDialog extends Dialog {
-    UserSettingManager settingManager;
+    FenvoZaDelegate settingManager;
     FenvoZaData savedSetting;
     FenvoZaData currentSetting;
     SubChartBundle subChartBundle;

@@ -393,7 +393,7 @@ public class StandardSubFenvoZaItemView extends LinearLayout {
                 checkBox.setChecked(settingInfo.checked);
             }
             // Mode types are assumed to have a mode spinner, which is not null checked.
-            if(settingInfo.type.isMode()) {
+            if(settingInfo.type == SettingInfo.Type.MODE) {
                 modeSpinner.setAdapter(new ModeSpinnerAdapter(getContext(), settingInfo));
                 modeSpinner.setSelection(settingInfo.modeIndex);
             }
@@ -490,7 +490,7 @@ public class StandardSubFenvoZaItemView extends LinearLayout {
             if(checkBox != null) {
                 settingInfo.checked = checkBox.isChecked();
             }
-            if(settingInfo.type.isMode()) {
+            if(settingInfo.type == SettingInfo.Type.MODE) {
                 settingInfo.modeIndex = modeSpinner.getSelectedItemPosition();
             }
         } else if(drawInfo != null) {
