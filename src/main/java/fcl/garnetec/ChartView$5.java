@@ -160,7 +160,7 @@ final class ChartView$5 extends GestureDetector.SimpleOnGestureListener {
                 rectF.union(this.chartView.primaryChart.getMarkerArea());
             } else {
                 for (AxisOverlay axisOverlay : this.chartView.overlays) {
-                    if (axisOverlay.isEnabled3() && axisOverlay.isEnabled2()) {
+                    if (axisOverlay.isEnabled3() && axisOverlay.isEnabled()) {
                         arrayList2.add(axisOverlay);
                         rectF.union(axisOverlay.getMarkerArea());
                     }
@@ -222,9 +222,9 @@ final class ChartView$5 extends GestureDetector.SimpleOnGestureListener {
                 // Any other chart popup is closed before the drop-down replaces
                 // interactionHandler.
                 this.chartView.dismissAllChartPopup();
-                this.chartView.interactionHandler = new DropDownPopup(activity, this.chartView, arrayList2, arrayList3, new DropDownPopup.OnItemsListener() {
-                    @Override // fcl.garnetec.setting.view.DropDownPopup.OnItemsListener
-                    public final void onChartSelected(BaseChart2 baseChart22, SubChartBundle.ChartInfo chartInfo) {
+                this.chartView.interactionHandler = new DropDownPopup(activity, this.chartView, arrayList2, arrayList3, new DropDownPopup.OnSelectListener() {
+                    @Override // fcl.garnetec.setting.view.DropDownPopup.OnSelectListener
+                    public final void onClick(BaseChart2 baseChart22, SubChartBundle.ChartInfo chartInfo) {
                         ChartView$5.this.chartView.applySetting(baseChart22, chartInfo);
                     }
                 });

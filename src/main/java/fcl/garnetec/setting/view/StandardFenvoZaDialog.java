@@ -248,11 +248,11 @@ public class StandardFenvoZaDialog extends Dialog {
          */
         private ArrayList<SubChartBundle.ChartInfo> getItems(int type) {
                 switch(type) {
-                    case 0: return subChartBundle.primaryItems;
-                    case 1: return subChartBundle.overlayItems;
-                    case 2: return subChartBundle.strengthItems;
-                    case 3: return subChartBundle.additionalItems;
-                    case 4: return subChartBundle.foiItems;
+                    case 0: return subChartBundle.getPrimaryItems();
+                    case 1: return subChartBundle.getOverlayItems();
+                    case 2: return subChartBundle.getStrengthItems();
+                    case 3: return subChartBundle.getAdditionalItems();
+                    case 4: return subChartBundle.getFoiItems();
                     default:
                         return new ArrayList<>();
                 }
