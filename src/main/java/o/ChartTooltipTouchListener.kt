@@ -17,7 +17,7 @@ class ChartTooltipTouchListener(val popupWindow: ChartTooltipPopupWindow) : View
             v.performClick()
             event.action = MotionEvent.ACTION_CANCEL
         }
-        popupWindow.touchTarget.onTouchEvent(event)
+        popupWindow.chartView.onTouchEvent(event)
         return true
     }
 }

@@ -18,9 +18,9 @@ import com.airbnb.lottie.LottieDrawable
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.TooltipType
 import common.DimensionUtils
-import common.LottieAssetLoader
-import common.TooltipClickListener
-import common.TooltipTouchListener
+import com.airbnb.lottie.LottieCompositionFactory
+import o.ChartTooltipTouchListener
+import o.CloseButtonClickListener
 import fcl.garnetec.ChartView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -49,8 +49,8 @@ class ChartTooltipPopupWindow(
     internal var iconSizeSet = false
 
     init {
-        tooltipLayout.setOnClickListener(TooltipClickListener(this))
-        tooltipLayout.setOnTouchListener(TooltipTouchListener(this))
+        tooltipLayout.setOnClickListener(CloseButtonClickListener(this))
+        tooltipLayout.setOnTouchListener(ChartTooltipTouchListener(this))
         tooltipLayout.findViewById<TextView>(R.id.text_tooltip).text = tooltipType.message
         val imageArrow: View = tooltipLayout.findViewById(R.id.image_tooltip_arrow)
         val layoutParams = imageArrow.layoutParams as LinearLayout.LayoutParams
@@ -90,19 +90,19 @@ class ChartTooltipPopupWindow(
         )
 
         lottieDrawable = when (tooltipType) {
-            TooltipType.CHART_TUTORIAL_SINGLE_TAP_MOVE -> LottieAssetLoader.loadComposition(container.context, "lottie/lt_one_click.json").let { result ->
+            TooltipType.CHART_TUTORIAL_SINGLE_TAP_MOVE -> LottieCompositionFactory.fromAssetSync(container.context, "lottie/lt_one_click.json").let { result ->
                 LottieDrawable().apply {
                     callback = container
                     composition = result.value
                 }
             }
-            TooltipType.CHART_TUTORIAL_DOUBLE_TAP_MOVE -> LottieAssetLoader.loadComposition(container.context, "lottie/lt_double_click_left.json").let { result ->
+            TooltipType.CHART_TUTORIAL_DOUBLE_TAP_MOVE -> LottieCompositionFactory.fromAssetSync(container.context, "lottie/lt_double_click_left.json").let { result ->
                 LottieDrawable().apply {
                     callback = container
                     composition = result.value
                 }
             }
-            TooltipType.CHART_TUTORIAL_SINGLE_TOUCH_ZOOM -> LottieAssetLoader.loadComposition(container.context, "lottie/lt_drag_guide.json").let { result ->
+            TooltipType.CHART_TUTORIAL_SINGLE_TOUCH_ZOOM -> LottieCompositionFactory.fromAssetSync(container.context, "lottie/lt_drag_guide.json").let { result ->
                 LottieDrawable().apply {
                     callback = container
                     composition = result.value
@@ -112,13 +112,13 @@ class ChartTooltipPopupWindow(
         }
 
         secondaryLottieDrawable = when (tooltipType) {
-            TooltipType.CHART_TUTORIAL_SINGLE_TAP_MOVE -> LottieAssetLoader.loadComposition(container.context, "lottie/lt_one_click.json").let { result ->
+            TooltipType.CHART_TUTORIAL_SINGLE_TAP_MOVE -> LottieCompositionFactory.fromAssetSync(container.context, "lottie/lt_one_click.json").let { result ->
                 LottieDrawable().apply {
                     callback = container
                     composition = result.value
                 }
             }
-            TooltipType.CHART_TUTORIAL_DOUBLE_TAP_MOVE -> LottieAssetLoader.loadComposition(container.context, "lottie/lt_double_click_right.json").let { result ->
+            TooltipType.CHART_TUTORIAL_DOUBLE_TAP_MOVE -> LottieCompositionFactory.fromAssetSync(container.context, "lottie/lt_double_click_right.json").let { result ->
                 LottieDrawable().apply {
                     callback = container
                     composition = result.value
