@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
@@ -65,6 +65,7 @@ import realtime.ChartRepository
 import realtime.ChartResources
 import realtime.ChartTimeSettings
 import o.ContextUtils
+import o.ActivityResolver
 import realtime.CrixApiService
 import realtime.DateTimeParser
 import o.DateTimeValue
@@ -410,7 +411,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * refreshed and only a log line is written.
      */
     fun refreshComparison(initType: Boolean) {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             AppLogger.debug("chart comparision refresh")
             refresh()
             loadMarketParams()
@@ -445,7 +446,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // with the same key cancels the pending one.
         val refreshKey = "${type}${interval}${lastKey}"
         refreshJobs[refreshKey]?.cancel()
-        refreshJobs[refreshKey] = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        refreshJobs[refreshKey] = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // The 100 ms delay debounces repeated requests, so only the last one per key inside
             // that window reaches the network.
             delay(100)
@@ -540,7 +541,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: StockAlarm.Event) {
         val alarmCode = event.assetCode ?: return
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             handleAlarmEvent(alarmCode, this@ChartLayout)
         }
     }
@@ -549,7 +550,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventWithAssetCodes: StockAlarm.DeleteEventWithAssetCodes) {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val alarmCode = resolveAlarmCode()
 
             // Alarm lines reload only if the deleted codes include this chart's resolved alarm
@@ -562,7 +563,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(deleteAll: StockAlarm.DeleteAll) {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             refreshAlarmLines()
         }
     }
@@ -824,7 +825,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun subChartLabelLongPressed(chartView: ChartView, item: SubChartBundle.ChartInfo, fragmentInfo: List<SettingInfo>): Boolean {
         // Returning false when no activity is found leaves the long press unconsumed.
         val context = chartView.context ?: return false
-        val activity = ContextUtils.findActivity(context) ?: return false
+        val activity = ActivityResolver.findActivity(context) ?: return false
         return activity.supportFragmentManager.let {
             SubFenvoZaDialog().apply {
                 setup(
@@ -976,7 +977,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             ChartCommon.ButtonTag.ADD_ALARM -> {
                 // The alarm check runs in the activity's scope and is launched only when an
                 // activity can be resolved. The listener callback fires either way.
-                ContextUtils.findActivity(chartView.context)?.let { activity ->
+                ActivityResolver.findActivity(chartView.context)?.let { activity ->
                     activity.lifecycleScope.launch {
                         handleAlarmCheck(this@ChartLayout, price, asset, activity)
                     }
@@ -1015,7 +1016,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun showTooltip(type: TooltipType) {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
         val chart = currentChart()
 
         // A single-tap tutorial that is already shown or disabled falls through to the double-tap
@@ -1086,7 +1087,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     internal fun dismissSubChartSettings() {
-        ContextUtils.findActivity(context)?.let {
+        ActivityResolver.findActivity(context)?.let {
             val dialog =
                 it.supportFragmentManager.findFragmentByTag("subchart_setting") as? SubFenvoZaDialog
             dialog?.let { settings ->
