@@ -1,3 +1,5 @@
+@file:JvmName("FenvoZaMigrator")
+
 package fcl.garnetec.setting
 
 import android.content.Context
@@ -241,7 +243,7 @@ fun migrateSubChartSettings(
 
         // Collected into a new map instead of renaming in place, since currentSettings cannot be
         // changed while it is being iterated.
-        val alias = mutableMapOf<String, MutableList<SettingInfo>>() // 변환할 값을 임시로 저장
+        val alias = mutableMapOf<String, List<SettingInfo>>() // 변환할 값을 임시로 저장
 
         fenvoZaData.currentSettings.forEach { (k, v) ->
             var key: String = k
@@ -319,7 +321,7 @@ fun migrateSubChartSettings(
                             list[index].checked = defaultSetting[index].checked
                             // Colour is copied from the default as well as the checked flag, so
                             // user colour choices at these indices are reset.
-                            list[index].setColor(defaultSetting[index])
+                            list[index].apply { color = defaultSetting[index].color; colorDark = defaultSetting[index].colorDark }
                         }
                     }
 
@@ -373,7 +375,7 @@ fun migrateSubFenvoZa(
         val virtualMap = mainChartKeyAliases + bandKeyAliases + investorKeyAliases
 
         // 변환할 값을 임시로 저장
-        val alias = mutableMapOf<String, MutableList<SettingInfo>>()
+        val alias = mutableMapOf<String, List<SettingInfo>>()
 
         subFenvoZa.currentSettings.forEach { (k, v) ->
             var key: String = k
@@ -447,7 +449,7 @@ fun migrateSubFenvoZa(
                             list[index].checked = defaultSetting[index].checked
                             // Colour is copied from the default as well as the checked flag, so
                             // user colour choices at these indices are reset.
-                            list[index].setColor(defaultSetting[index])
+                            list[index].apply { color = defaultSetting[index].color; colorDark = defaultSetting[index].colorDark }
                         }
                     }
 
@@ -636,3 +638,17 @@ fun removeChartToolSettings(
     }
 }
 // endregion
+
+/**
+ * Runs one of the migrations for UserSettingManager's packed calls; the selector is key1 + key2:
+ * 0 migrates the tool settings, 1 the visibility keys, 2 the sub chart settings, and 3 loads the
+ * stored tool settings. args holds the chosen function's arguments in order.
+ */
+@JvmName("dispatch")
+@Suppress("UNCHECKED_CAST")
+fun dispatchMigration(args: Array<Any?>, key1: Int, key2: Int, salt: Int): Any? = when (key1 + key2) {
+    0 -> migrateToolSettings(args[0] as UserSettingManager, args[1] as List<ToolDrawInfo>, args[2] as String, args[3] as String)
+    1 -> migrateVisibilityKeys(args[0] as UserSettingManager, args[1] as FenvoZaData, args[2] as String, args[3] as String)
+    2 -> migrateSubChartSettings(args[0] as UserSettingManager, args[1] as FenvoZaData, args[2] as String, args[3] as String)
+    else -> loadChartToolSettings(args[0] as Context, args[1] as SharedPreferences, args[2] as String)
+}

@@ -19,7 +19,7 @@ import app.garnetec.library.ChartLog;
 import fcl.garnetec.setting.FenvoZaData;
 import fcl.garnetec.setting.SettingInfo;
 import fcl.garnetec.setting.SubChartBundle;
-import fcl.garnetec.setting.UserSettingManager;
+import fcl.garnetec.setting.FenvoZaDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * saved setting, writing it back only when OK is pressed.
  */
 public class StandardFenvoZaDialog extends Dialog {
-    UserSettingManager settingManager;
+    FenvoZaDelegate settingManager;
     FenvoZaData savedSetting;
     FenvoZaData currentSetting;
     SubChartBundle subChartBundle;
@@ -248,11 +248,11 @@ public class StandardFenvoZaDialog extends Dialog {
          */
         private ArrayList<SubChartBundle.ChartInfo> getItems(int type) {
                 switch(type) {
-                    case 0: return subChartBundle.primaryItems;
-                    case 1: return subChartBundle.overlayItems;
-                    case 2: return subChartBundle.strengthItems;
-                    case 3: return subChartBundle.additionalItems;
-                    case 4: return subChartBundle.foiItems;
+                    case 0: return subChartBundle.getPrimaryItems();
+                    case 1: return subChartBundle.getOverlayItems();
+                    case 2: return subChartBundle.getStrengthItems();
+                    case 3: return subChartBundle.getAdditionalItems();
+                    case 4: return subChartBundle.getFoiItems();
                     default:
                         return new ArrayList<>();
                 }
