@@ -10,11 +10,15 @@ import com.torlavia.stockplus.network.entities.search.TotalSearchResponse
 import com.torlavia.stockplus.network.type.SentimentType
 import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockTarget
 import javax.inject.Inject
+import o.IntegratedSearchHistoryDao
+import o.IntegratedSearchHistoryEntity
+import o.SearchKeyword
 import realtime.SearchApi
 
 /** The integrated search screens' calls to the search backend. */
 class SearchRepository @Inject constructor(
     private val api: SearchApi,
+    private val historyDao: IntegratedSearchHistoryDao,
 ) {
     /** The whole result of one keyword, every tab at once. */
     suspend fun search(query: String): TotalSearchResponse = api.getTotalSearch(query)
@@ -44,6 +48,19 @@ class SearchRepository @Inject constructor(
     suspend fun getPlaceholder(): PlaceholderResponse = api.getPlaceholder()
 
     suspend fun getPopularKeywords(): PopularKeywordsResponse = api.getPopularKeywords()
+
+    /** Stores a searched keyword in the history; the same keyword again replaces its row. */
+    suspend fun saveKeyword(keyword: SearchKeyword) {
+        historyDao.insert(IntegratedSearchHistoryEntity(keyword.keyword.orEmpty(), keyword.searchedAt))
+    }
+
+    /** The history rows past the 30 most recent ones the screens show. */
+    suspend fun loadHistory(): List<IntegratedSearchHistoryEntity> = historyDao.getOlderHistories()
+
+    /** Drops the given rows (those [loadHistory] found past the kept ones) from the history. */
+    suspend fun updateHistory(histories: List<IntegratedSearchHistoryEntity>) {
+        historyDao.delete(histories)
+    }
 
     private companion object {
         const val PAGE_SIZE = 20
