@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -20,6 +21,38 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 @Composable
 fun TypoText(
     text: String,
+    typo: AppTypo? = null,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    style: AppTypo? = null,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    textDecoration: TextDecoration? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+) {
+    val size = typo ?: style ?: AppTypo.Body2
+    val density = LocalDensity.current
+    BasicText(
+        text = text,
+        modifier = modifier,
+        style = TextStyle(
+            color = color,
+            fontSize = with(density) { size.fontSize.dp.toSp() },
+            lineHeight = with(density) { size.lineHeight.dp.toSp() },
+            fontWeight = fontWeight,
+            textAlign = textAlign ?: TextAlign.Unspecified,
+            textDecoration = textDecoration,
+        ),
+        overflow = overflow,
+        maxLines = maxLines,
+    )
+}
+
+/** The same text from an [AnnotatedString], so parts of it keep their own span styles. */
+@Composable
+fun TypoText(
+    text: AnnotatedString,
     typo: AppTypo? = null,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,

@@ -64,7 +64,7 @@ fun UpbitHoldingGroupSync(
                 R.string.confirm_upbit_link_title
             }
         )
-        Text(
+        TypoText(
             text = title,
             style = AppTypo.Title5,
             modifier = Modifier.padding(horizontal = 13.dp),
@@ -74,7 +74,7 @@ fun UpbitHoldingGroupSync(
         Spacer(modifier = Modifier.height(16.dp))
         if (isUnlink) {
             // desc
-            Text(
+            TypoText(
                 text = stringResource(R.string.confirm_upbit_unlink_desc),
                 style = AppTypo.Body3,
                 modifier = Modifier.padding(horizontal = 13.dp),
@@ -107,7 +107,7 @@ fun UpbitHoldingGroupSync(
                 }
             }
 
-            Text(
+            TypoText(
                 text = descSpannable,
                 style = AppTypo.Body3,
                 modifier = Modifier.padding(horizontal = 13.dp),
@@ -132,13 +132,11 @@ fun UpbitHoldingGroupSync(
             }
         )
 
-        // The trailing lambda is the click handler. It only forwards to onClickSync, and the
-        // default onClickSync does nothing.
+        // The click handler only forwards to onClickSync, and the default onClickSync does nothing.
         Button(
             text = buttonText1,
-            containerColor = buttonColor,
-        ) {
-            onClickSync.invoke()
-        }
+            backgroundColor = buttonColor,
+            onClick = { onClickSync.invoke() },
+        )
     }
 }

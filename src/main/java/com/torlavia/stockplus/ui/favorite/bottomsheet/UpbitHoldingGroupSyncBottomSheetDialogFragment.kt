@@ -12,12 +12,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.Dimens as DensityUtils
 import common.FragmentComposeViewBinding
-import o.HoldingGroupSyncContent
+import o.UpbitHoldingGroupSync
 
 class UpbitHoldingGroupSyncBottomSheetDialogFragment :
     BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 
-    override val layoutId = R.layout.fragment_compose_view
+    override fun layoutId() = R.layout.fragment_compose_view
     /**
      * Set only by onConfirm; remains false for every dismissal that did not come from the confirm
      * button.
@@ -46,7 +46,7 @@ class UpbitHoldingGroupSyncBottomSheetDialogFragment :
         }
     }
 
-    override fun setupListeners() {
+    override fun afterViewCreated() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -70,20 +70,20 @@ class UpbitHoldingGroupSyncBottomSheetDialogFragment :
         return dialog
     }
 
-    override fun initViewDataBinding() {
+    override fun initView() {
         // Missing arguments default to false (258dp layout), matching the height rule in
         // onCreateDialog.
         val isUnlink = arguments?.getBoolean("is_unlink") ?: false
-        // Read but not passed to HoldingGroupSyncContent here.
+        // Read but not passed to UpbitHoldingGroupSync here.
         val page = arguments?.getString("page")
 
         binding.composeView.apply {
             // Composition is disposed with the fragment view lifecycle, not the dialog window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                HoldingGroupSyncContent(
+                UpbitHoldingGroupSync(
                     isUnlink = isUnlink,
-                    onConfirm = {
+                    onClickSync = {
                         isSubmitted = true
                         submitCallback?.invoke()
                         dismiss()
