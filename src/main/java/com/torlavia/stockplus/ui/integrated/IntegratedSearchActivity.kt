@@ -31,7 +31,7 @@ import o.AmplitudeTracker
 import common.BaseBindingActivity
 import common.Injected
 import o.IntegratedSearchBinding
-import realtime.IntegratedSearchStartDirections
+import app.IntegratedSearchDirections
 import o.KeyboardHelper as KeyboardUtil
 import realtime.PermissionHelper
 import realtime.SimpleTextWatcher
@@ -283,7 +283,7 @@ class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() 
                         // ShowResult events while results are shown do not push duplicate result
                         // screens.
                         if (currentDest?.id == R.id.integrated_search_start) {
-                            navController.navigate(IntegratedSearchStartDirections.ActionToResult(currentTab.key))
+                            navController.navigate(IntegratedSearchDirections.ActionIntegratedSearchStartToIntegratedSearchResult(currentTab.key, 0))
                             // The requested tab applies to the first result navigation only; later
                             // searches open on TOTAL.
                             currentTab = IntegratedSearchResultFragment.Tabs.TOTAL
