@@ -31,7 +31,7 @@ data class AlarmUiState(
         val order: Int = -1,
         val range: Range? = null,
         val detail: Detail? = null,
-        val tags: GetAlarmTags.Tags? = null
+        val tags: GetAlarmTags.TagResult? = null
     ) {
 
         data class Detail(
