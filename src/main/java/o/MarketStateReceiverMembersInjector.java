@@ -7,7 +7,7 @@ import com.torlavia.stockplus.receiver.MarketStateReceiver;
  * before the receiver reads defaultPref.
  */
 public final class MarketStateReceiverMembersInjector implements MembersInjector<MarketStateReceiver> {
-    public static void injectDefaultPref(MarketStateReceiver marketStateReceiver, PreferenceStore preferenceStore) {
+    public static void injectDefaultPref(MarketStateReceiver marketStateReceiver, SettingPreferences preferenceStore) {
         marketStateReceiver.defaultPref = preferenceStore;
     }
 }

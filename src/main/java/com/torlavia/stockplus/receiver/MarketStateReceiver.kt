@@ -7,18 +7,18 @@ import android.content.Intent
 import android.content.SharedPreferences
 import com.torlavia.stockplus.core.model.quotation.businessdate.BusinessDateHoliday
 import com.torlavia.stockplus.service.LockScreenService
-import support.BaseReceiver
 import support.ClockSource
 import support.DateTime
 import support.HolidayRules
 import common.Injected
-import support.LockPreferences
 import support.MarketConfig
 import support.TextFormatter
 import support.Weekday
 import support.ZonedTime
 import java.util.Locale
 import java.util.Objects
+import o.InjectedMarketStateReceiver as BaseReceiver
+import o.SettingPreferences
 
 /**
  * Hourly alarm target; each broadcast starts the lock screen service only while the lock
@@ -27,12 +27,12 @@ import java.util.Objects
 class MarketStateReceiver : BaseReceiver() {
 
     @Injected
-    lateinit var defaultPref: LockPreferences
+    lateinit var defaultPref: SettingPreferences
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
 
-        if (!defaultPref.isEnabled) {
+        if (!defaultPref.isEnableLockscreen()) {
             return
         }
         LockScreenService.start(context)
