@@ -487,6 +487,7 @@ class MoreSettingActivity : HiltActivity() {
                     "\uc124\uc815_\ud074\ub9ad",
                     "\uc124\uc815",
                     "\uc0ac\uc6a9\uc2dc\uac04\uc124\uc815(\uac1c\uc7a5\uc77c)_\uc124\uc815\ubc14\ud140\uc2dc\ud2b8",
+                    emptyMap(),
                 )
             }
             108 -> {
@@ -589,6 +590,7 @@ class MoreSettingActivity : HiltActivity() {
                     "\ud31d\uc5c5/\ubc14\ud140\uc2dc\ud2b8_\ub178\ucd9c",
                     "\uc124\uc815",
                     "\uc124\uc815_\uc885\ubaa9\uccab\ud654\uba74\uc124\uc815_\ubc14\ud140\uc2dc\ud2b8",
+                    emptyMap(),
                 )
                 MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment.newInstance { type ->
                     viewModel.lockscreenSetting.setStockDetailFirstScreen(type)
