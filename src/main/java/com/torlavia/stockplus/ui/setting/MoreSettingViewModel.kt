@@ -148,7 +148,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
 
         _items.add(SettingItem.Toggle(407, "소액/거래 미지원 디지털 자산 숨기기", lockscreenSetting.isHideUnlistedAndSmallCoin(), showDivider = true, description = "평가금액 1만원 미만 및 거래 미지원 디지털 자산은 노출되지 않습니다."))
 
-        val currentCommissionRate = Profit.getCommissionRate()
+        val currentCommissionRate = Profit.fetchRate()
         /**
          * A null, zero or negative rate shows the placeholder text; for example, 0.015 is shown as
          * "0.015%".

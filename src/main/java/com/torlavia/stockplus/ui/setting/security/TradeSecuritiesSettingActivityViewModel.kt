@@ -19,14 +19,14 @@ import o.CachedEventFlow
 import o.EventBus2
 import o.MessageSource
 import o.Router
-import o.SecurityFirmService
+import o.SecurityFirmApi
 import o.SessionSender
-import o.SimulatedInvestmentService
+import o.SimulatedInvestmentApi
 import javax.inject.Inject as accessgetMinp
 
 class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
-    private val securityFirmApi: SecurityFirmService,
-    private val simulatedInvestmentApi: SimulatedInvestmentService,
+    private val securityFirmApi: SecurityFirmApi,
+    private val simulatedInvestmentApi: SimulatedInvestmentApi,
     private val identityVerificationManager: IdentityVerificationManager,
     val sessionSender: SessionSender,
     val router: Router,
@@ -70,7 +70,7 @@ class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
                     securityFirms = securityFirms?.securityFirms ?: emptyList(),
                     foreignSecurityFirms = securityFirms?.foreignSecurityFirms ?: emptyList(),
                     accountVerificationFirms = securityFirms?.accountVerificationFirms ?: emptyList(),
-                    token = identityVerificationManager.fetchToken()
+                    token = identityVerificationManager.fetchVerificationCode()
                 )
             }
         }
@@ -93,7 +93,7 @@ class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
     private suspend fun isAccountVerified(): Boolean {
         // Any exception from the call, including a failed request, reads as false, so a network
         // error shows the account as unverified.
-        return runCatching { simulatedInvestmentApi.fetchSimulatedInvestment() }.getOrNull()?.result == true
+        return runCatching { simulatedInvestmentApi.checkUserAvailable() }.getOrNull()?.result == true
     }
 
     /**
@@ -101,7 +101,7 @@ class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
      * instead of failing the screen.
      */
     private suspend fun fetchSecurityFirms(): SecurityFirmResponse.Data? =
-        runCatching { securityFirmApi.requestSecurityFirms() }.getOrNull()?.data
+        runCatching { securityFirmApi.getSecurityFirms() }.getOrNull()?.data
 
     fun emitVerification(verified: Boolean) {
         viewModelScope.launch {
