@@ -23,7 +23,7 @@ import com.torlavia.stockplus.view.dialog.more.HoldingStockPasswordSettingBottom
 import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
-import shared.AdditionalSettingDelegate
+import o.AdditionalSettingDelegate
 import o.AmplitudeTracker
 import common.AppTheme
 import o.HiltActivity
@@ -31,7 +31,7 @@ import o.SettingPreferences
 import realtime.MoreSettingProfitFeeInfoBottomsheetDialogFragment as FeeInputHelpDialogFragment
 import realtime.ProfitEvaluationBottomSheetFragment as HoldingStatusHelpDialogFragment
 import common.Injected
-import common.KakaoUserManager
+import o.KakaoUserManager
 import o.MoreSettingKosdaqMarkBottomsheetDialogFragment as KosdaqMarkHelpDialogFragment
 import app.LockScreenTimeBottomSheet as LockTimeSettingDialogFragment
 import o.MoreSettingLockScreenPermissionBottomSheet as LockscreenPermissionDialogFragment
@@ -729,7 +729,7 @@ class MoreSettingActivity : HiltActivity() {
                 )
                 dialog.setOnLeftButtonClick { }
                 // Logout runs only on confirm; cancel does nothing.
-                dialog.setOnRightButtonClick { viewModel.logout() }
+                dialog.setOnRightButtonClick { kakaoUserManager.logout(this) }
                 dialog.show(supportFragmentManager, "logout")
             }
             904 -> {
@@ -746,7 +746,7 @@ class MoreSettingActivity : HiltActivity() {
                 )
                 dialog.setOnLeftButtonClick { }
                 // Withdrawal runs only on confirm; cancel does nothing.
-                dialog.setOnRightButtonClick { viewModel.withdraw() }
+                dialog.setOnRightButtonClick { kakaoUserManager.withdraw(this) }
                 dialog.show(supportFragmentManager, "withdraw")
             }
         }
