@@ -446,7 +446,7 @@ class MoreSettingViewModel @accessgetMinp constructor(
             // Posts LockSettingChanged only when both UserData objects report the same isLockOff()
             // value.
             if (data1.isLockOff() == data.isLockOff()) {
-                model.eventBus.post(Event.LockSettingChanged)
+                model.eventBus.post(Event.UpdateLockscreenEvent)
             }
 
         }
