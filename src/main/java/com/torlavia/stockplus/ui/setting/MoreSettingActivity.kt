@@ -23,7 +23,7 @@ import com.torlavia.stockplus.view.dialog.more.HoldingStockPasswordSettingBottom
 import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
-import shared.AdditionalSettingDelegate
+import o.AdditionalSettingDelegate
 import o.AmplitudeTracker
 import common.AppTheme
 import o.HiltActivity
@@ -31,7 +31,7 @@ import o.SettingPreferences
 import realtime.MoreSettingProfitFeeInfoBottomsheetDialogFragment as FeeInputHelpDialogFragment
 import realtime.ProfitEvaluationBottomSheetFragment as HoldingStatusHelpDialogFragment
 import common.Injected
-import common.KakaoUserManager
+import o.KakaoUserManager
 import o.MoreSettingKosdaqMarkBottomsheetDialogFragment as KosdaqMarkHelpDialogFragment
 import app.LockScreenTimeBottomSheet as LockTimeSettingDialogFragment
 import o.MoreSettingLockScreenPermissionBottomSheet as LockscreenPermissionDialogFragment
@@ -487,6 +487,7 @@ class MoreSettingActivity : HiltActivity() {
                     "\uc124\uc815_\ud074\ub9ad",
                     "\uc124\uc815",
                     "\uc0ac\uc6a9\uc2dc\uac04\uc124\uc815(\uac1c\uc7a5\uc77c)_\uc124\uc815\ubc14\ud140\uc2dc\ud2b8",
+                    emptyMap(),
                 )
             }
             108 -> {
@@ -589,6 +590,7 @@ class MoreSettingActivity : HiltActivity() {
                     "\ud31d\uc5c5/\ubc14\ud140\uc2dc\ud2b8_\ub178\ucd9c",
                     "\uc124\uc815",
                     "\uc124\uc815_\uc885\ubaa9\uccab\ud654\uba74\uc124\uc815_\ubc14\ud140\uc2dc\ud2b8",
+                    emptyMap(),
                 )
                 MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment.newInstance { type ->
                     viewModel.lockscreenSetting.setStockDetailFirstScreen(type)
@@ -727,7 +729,7 @@ class MoreSettingActivity : HiltActivity() {
                 )
                 dialog.setOnLeftButtonClick { }
                 // Logout runs only on confirm; cancel does nothing.
-                dialog.setOnRightButtonClick { viewModel.logout() }
+                dialog.setOnRightButtonClick { kakaoUserManager.logout(this) }
                 dialog.show(supportFragmentManager, "logout")
             }
             904 -> {
@@ -744,7 +746,7 @@ class MoreSettingActivity : HiltActivity() {
                 )
                 dialog.setOnLeftButtonClick { }
                 // Withdrawal runs only on confirm; cancel does nothing.
-                dialog.setOnRightButtonClick { viewModel.withdraw() }
+                dialog.setOnRightButtonClick { kakaoUserManager.withdraw(this) }
                 dialog.show(supportFragmentManager, "withdraw")
             }
         }
