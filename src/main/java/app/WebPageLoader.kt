@@ -2,6 +2,8 @@ package app
 
 import android.content.Context
 import android.webkit.WebView
+import o.EntryPopupWebViewClient as PageWebViewClient
+import o.WebViewHelper as WebViewConfigurator
 
 object WebPageLoader {
     @JvmStatic
@@ -11,7 +13,7 @@ object WebPageLoader {
         // تفعيل Hardware Acceleration
         webView.setLayerType(android.view.View.LAYER_TYPE_HARDWARE, null)
         
-        WebViewConfigurator.configure(webView, true, false, false, false, null, false, 120)
+        WebViewConfigurator.configure(webView, true, false)
 
         webView.loadUrl(url)
     }

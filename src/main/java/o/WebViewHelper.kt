@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 
 object WebViewHelper {
   @JvmStatic
-  private fun configure(
+  fun configure(
     view: WebView,
     zoomControl: Boolean,
     fileAccess: Boolean,
