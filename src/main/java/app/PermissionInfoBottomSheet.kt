@@ -26,7 +26,10 @@ import androidx.core.os.bundleOf
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.core.model.permission.AppPermission
+import common.AppTheme
 import java.lang.reflect.Method
+import o.BottomSheet as BottomSheetLayout
+import o.Button as PrimaryButton
 import o.DecodeCursor
 
 class PermissionInfoBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
@@ -36,13 +39,12 @@ class PermissionInfoBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeV
     private val flagValue = true
     private var onDismissCallback: (Boolean) -> Unit = {}
 
-    override fun isFullExpanded(): Boolean {
-        return flagValue
-    }
+    override val expandOnShow: Boolean
+        get() = flagValue
 
     override fun isScrimVisible(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_compose_view
+    override fun layoutId(): Int = R.layout.fragment_compose_view
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,9 +57,9 @@ class PermissionInfoBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeV
         super.onDismiss(dialog)
     }
 
-    override fun initObservers() {}
+    override fun afterViewCreated() {}
 
-    override fun initViewDataBinding() {
+    override fun initView() {
         val arguments = requireArguments()
         val complexToFloat = TypedValue.complexToFloat(0)
         val key = arrayOfNulls<Any>(1)
@@ -99,8 +101,8 @@ class PermissionInfoBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeV
                             )
 
                             PrimaryButton(
-                                label = if (showSetting) "설정 바로가기" else "권한 허용하기",
-                                containerColor = colorResource(R.color.btn_brand),
+                                text = if (showSetting) "설정 바로가기" else "권한 허용하기",
+                                backgroundColor = colorResource(R.color.btn_brand),
                                 onClick = {
                                     isConfirmed = true
                                     dismiss()
