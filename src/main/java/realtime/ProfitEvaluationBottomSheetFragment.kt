@@ -4,6 +4,9 @@ import common.FragmentComposeViewBinding
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.R
+import common.AppTheme as StockPlusApplicationTheme
+import o.BottomSheet as TitledBottomSheet
+import setting.ProfitEvaluationComposables
 
 /**
  * 수익률 평가 Bottom Sheet Fragment
@@ -11,16 +14,16 @@ import com.torlavia.stockplus.R
 class ProfitEvaluationBottomSheetFragment :
     BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 
-    override val layoutId: Int get() = R.layout.fragment_compose_view
+    override fun layoutId(): Int = R.layout.fragment_compose_view
 
     /**
      * The sheet always opens fully expanded, and no scrim is drawn behind it.
      */
-    override fun isFullyExpanded(): Boolean = true
+    override val expandOnShow: Boolean = true
 
     override fun isScrimVisible(): Boolean = false
 
-    override fun initViewDataBinding() {
+    override fun initView() {
         binding.composeView.run {
             // The composition is disposed when the view tree's lifecycle is destroyed, so the
             // content is released with the fragment's view rather than when the view detaches.
@@ -29,9 +32,9 @@ class ProfitEvaluationBottomSheetFragment :
                 StockPlusApplicationTheme {
                     TitledBottomSheet(
                         title = "보유현황 표시",
-                        onClickClose = { dismiss() },
+                        onClose = { dismiss() },
                     ) {
-                        HoldingsPerformanceIndicatorLabels()
+                        ProfitEvaluationComposables.profitEvaluationContent(this)
                     }
                 }
             }
@@ -41,7 +44,7 @@ class ProfitEvaluationBottomSheetFragment :
     /**
      * There is no state to observe because the content is static.
      */
-    override fun initObservers() = Unit
+    override fun afterViewCreated() = Unit
 
     companion object {
         fun newInstance(): ProfitEvaluationBottomSheetFragment {
