@@ -28,7 +28,10 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import common.AppTheme as SheetContainer
+import common.SchemeToIntent as IntentResolver
 import kotlinx.coroutines.launch
+import o.BottomSheet as TitledSection
 
 class MoreSettingProfitFeeInfoBottomsheetDialogFragment() :
     BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
@@ -36,11 +39,11 @@ class MoreSettingProfitFeeInfoBottomsheetDialogFragment() :
     /**
      * The user can drag the sheet to move or dismiss it.
      */
-    override fun isDraggable(): Boolean = true
+    override val draggable: Boolean = true
 
-    override fun getLayoutId() = R.layout.fragment_compose_view
+    override fun layoutId() = R.layout.fragment_compose_view
 
-    override fun initViewDataBinding() {
+    override fun initView() {
         // Ties disposal of the composition to the fragment's view lifecycle, not to the window.
         // The content is therefore released when the view is destroyed.
         binding.composeView.setViewCompositionStrategy(
@@ -173,7 +176,7 @@ class MoreSettingProfitFeeInfoBottomsheetDialogFragment() :
      */
     override fun isScrimVisible(): Boolean = false
 
-    override fun initObservers() {}
+    override fun afterViewCreated() {}
 
     companion object {
         /**
