@@ -18,6 +18,9 @@ import com.torlavia.stockplus.model.data.lead_investor.QuantSearchTimestamp
 import com.torlavia.stockplus.model.response.fundamental.FundamentalDiagnosisSummaryDaysResponse
 import com.torlavia.stockplus.model.response.fundamental.FundamentalFactorBaseDataResponse
 import com.torlavia.stockplus.model.response.fundamental.GetQuantBaseDataSectorResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface QuantApi {
     // Quants

@@ -1,0 +1,49 @@
+package com.torlavia.stockplus.core.model.leadinvestor;
+
+import o.mergeTransportInfo;
+import o.toGraph;
+
+/**
+ * The demand score comments, one per score step (comment1 to comment5), read through getters only.
+ */
+public class QuantLeadInvestorDemandScoreComments {
+    @toGraph
+    @mergeTransportInfo(ProtoBufTypeBuilder = "comment1")
+    private String comment1;
+
+    @toGraph
+    @mergeTransportInfo(ProtoBufTypeBuilder = "comment2")
+    private String comment2;
+
+    @toGraph
+    @mergeTransportInfo(ProtoBufTypeBuilder = "comment3")
+    private String comment3;
+
+    @toGraph
+    @mergeTransportInfo(ProtoBufTypeBuilder = "comment4")
+    private String comment4;
+
+    @toGraph
+    @mergeTransportInfo(ProtoBufTypeBuilder = "comment5")
+    private String comment5;
+
+    public String getComment1() {
+        return comment1;
+    }
+
+    public String getComment2() {
+        return comment2;
+    }
+
+    public String getComment3() {
+        return comment3;
+    }
+
+    public String getComment4() {
+        return comment4;
+    }
+
+    public String getComment5() {
+        return comment5;
+    }
+}
