@@ -8,9 +8,12 @@ import com.torlavia.stockplus.core.model.social.PostTagEntity
 import com.torlavia.stockplus.core.model.social.PostTagType
 import java.time.Clock
 import java.time.Instant
+import java.time.ZoneId
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
+import o.AppContextHolder
+import o.PostSpanHelper as PostTagSpans
 
 /**
  * Spannable content + relative-time labels for post rendering.
@@ -25,19 +28,19 @@ object PostContent {
     fun createdAtLabel(createdAtMillis: Long, isBot: Boolean): String {
         val zone = TimeLabels.zone
         // Wall-clock time in the default zone, then read as a time in the labels' zone.
-        val createdAtdt = LocalDateTime.ofInstant(Instant.ofEpochMilli(createdAtMillis), DefaultZone.get()).atZone(zone)
+        val createdAtdt = LocalDateTime.ofInstant(Instant.ofEpochMilli(createdAtMillis), ZoneId.systemDefault()).atZone(zone)
         val timeUntilNow = createdAtdt.until(ZonedDateTime.now(Clock.system(zone)), ChronoUnit.MINUTES)
         // Whole days from the creation date's midnight, so a post made at 23:50 counts as one day
         // old at 00:10.
         val daysUntilNow = createdAtdt.toLocalDate().until(ZonedDateTime.now(Clock.system(zone)), ChronoUnit.DAYS)
         return if (!isBot && timeUntilNow >= 1 && timeUntilNow < 6L) {
-            "$timeUntilNow분 전"
+            "${timeUntilNow}분 전"
         } else if (!isBot && timeUntilNow >= 1 && 0L != daysUntilNow) {
             TimeLabels.relative(createdAtMillis, TimeLabels.dateFormat())
         } else if (!isBot && timeUntilNow >= 1) {
             TimeLabels.formatter.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(createdAtMillis), zone))
         } else if (isBot && timeUntilNow >= 1 && timeUntilNow < 6L) {
-            "$timeUntilNow분 전"
+            "${timeUntilNow}분 전"
         } else if (timeUntilNow >= 1) {
             // Bot posts older than 5 minutes always use the bot date format, whatever their day.
             TimeLabels.relative(createdAtMillis, TimeLabels.botDateFormat())
@@ -56,7 +59,7 @@ object PostContent {
         // The modified label needs both the flag and an update strictly later than creation. With
         // no current context it yields an empty string.
         return if (createdAtMillis < updatedAtMillis && isModified) {
-            AppContext.current()?.getString(R.string.post_created_at_with_modified, createdAtPerfMetric) ?: ""
+            AppContextHolder.currentContext()?.getString(R.string.post_created_at_with_modified, createdAtPerfMetric) ?: ""
         } else {
             createdAtPerfMetric
         }
