@@ -166,7 +166,7 @@ class TradeAppLauncher {
         if (TextUtils.isEmpty(securitiesKey)) {
             val currentType = tradeType
             if (currentType == null) {
-                if (ExchangeCountry.KOREA == master.exchangeCountry) {
+                if (ExchangeCountry.KOREA == master.exchangeCountryType) {
                     if (hasKoreaKey && hasSimulatedKey) {
                         val isSimulatedJoined = checkSimulatedInvestment(activity)
                         showTradeSelectDialog(activity) { selectedKey, selectedSimulatedKey ->
@@ -192,7 +192,7 @@ class TradeAppLauncher {
                         return false
                     }
                 } else {
-                    if (ExchangeCountry.USA != master.exchangeCountry) {
+                    if (ExchangeCountry.USA != master.exchangeCountryType) {
                         showInvalidAccessToast()
                         return false
                     }
@@ -204,7 +204,7 @@ class TradeAppLauncher {
                     securitiesKey = usaKey
                 }
             } else if (currentType == TradeType.Korea) {
-                if (ExchangeCountry.KOREA == master.exchangeCountry) {
+                if (ExchangeCountry.KOREA == master.exchangeCountryType) {
                     if (!hasKoreaKey) {
                         showKoreaSecuritiesSelectDialog(activity)
                         return false
@@ -214,7 +214,7 @@ class TradeAppLauncher {
                     showInvalidAccessToast()
                 }
             } else if (currentType == TradeType.Simulated) {
-                if (ExchangeCountry.KOREA == master.exchangeCountry) {
+                if (ExchangeCountry.KOREA == master.exchangeCountryType) {
                     if (!checkSimulatedInvestment(activity)) {
                         return false
                     }
@@ -235,7 +235,7 @@ class TradeAppLauncher {
                     showInvalidAccessToast()
                 }
             } else if (currentType == TradeType.Usa) {
-                if (ExchangeCountry.USA == master.exchangeCountry) {
+                if (ExchangeCountry.USA == master.exchangeCountryType) {
                     if (!hasUsaKey) {
                         showSecuritiesSelectDialog(activity, true)
                         return false
@@ -248,7 +248,7 @@ class TradeAppLauncher {
                 showInvalidAccessToast()
             }
         } else if (tradeType == null) {
-            if (ExchangeCountry.KOREA == master.exchangeCountry) {
+            if (ExchangeCountry.KOREA == master.exchangeCountryType) {
                 if (tradeSettings().isSimulatedSecurities(securitiesKey)) {
                     tradeType = TradeType.Simulated
                     if (!checkSimulatedInvestment(activity)) {
@@ -263,7 +263,7 @@ class TradeAppLauncher {
                     tradeType = TradeType.Korea
                 }
             } else {
-                if (ExchangeCountry.USA != master.exchangeCountry) {
+                if (ExchangeCountry.USA != master.exchangeCountryType) {
                     showInvalidAccessToast()
                     return false
                 }
@@ -333,7 +333,7 @@ class TradeAppLauncher {
         val userKey = KSApp.getInstance().getUserInfo().getUserKey()
         val deviceId = deviceInfoProvider().getDeviceId()
         val data = TradeAppData(timestamp, userId, userKey, deviceId)
-        if (ExchangeCountry.KOREA == master.exchangeCountry) {
+        if (ExchangeCountry.KOREA == master.exchangeCountryType) {
             data.items = listOf(KoreaStockItem(master))
         } else {
             data.stockMasterItems = listOf(UsaStockItem(master))
