@@ -56,7 +56,7 @@ fun LockscreenNoticeContent(
         ) {
             Text(
                 text = "앱을 켜지 않아도",
-                style = AppTypo.Title4,
+                typo = AppTypo.Title4,
                 color = colorResource(R.color.g90),
                 fontWeight = FontWeight.Bold
             )
@@ -64,7 +64,7 @@ fun LockscreenNoticeContent(
             // after the first text.
             Text(
                 text = " OK",
-                style = AppTypo.Title4,
+                typo = AppTypo.Title4,
                 color = colorResource(R.color.brand),
                 fontWeight = FontWeight.Bold
             )
@@ -75,7 +75,7 @@ fun LockscreenNoticeContent(
         // headline.
         Text(
             text = "락스크린(잠금화면)에서\n시세 정보와 주요 뉴스를 확인해보세요!",
-            style = AppTypo.Body2,
+            typo = AppTypo.Body2,
             modifier = Modifier.padding(start = 0.dp, top = 12.dp, end = 0.dp, bottom = 0.dp),
             textAlign = TextAlign.Center,
             color = colorResource(R.color.g60)
@@ -117,7 +117,7 @@ fun LockscreenNoticeContent(
 
             Text(
                 text = "다시 확인하지 않기",
-                style = AppTypo.Body1,
+                typo = AppTypo.Body1,
                 modifier = Modifier.padding(start = 8.dp),
                 color = colorResource(R.color.g90)
             )
@@ -127,8 +127,8 @@ fun LockscreenNoticeContent(
 
         // The button calls onConfirmClick alone and never reads isChecked, so the caller applies
         // the checkbox state.
-        BwButton(
-            title = "락스크린 사용하기",
+        Button(
+            text = "락스크린 사용하기",
             backgroundColor = colorResource(R.color.btn_brand),
             onClick = { onConfirmClick() }
         )
