@@ -4,6 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
 import androidx.core.text.HtmlCompat
+import app.StockMaster
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.core.model.news.News
 import com.torlavia.stockplus.view.viewmodel.news.NewsItemException
@@ -17,7 +18,7 @@ data class NewsItem(
     val dateText: String,
     val visibility: Int,
     val imageUrl: String?,
-    val stocks: List<StockInfo>,
+    val stocks: List<StockMaster>,
     val hasDetail: Boolean,
     val subTitle: String?,
     val id: Long,
@@ -66,7 +67,7 @@ data class NewsItem(
                         // fromHtml; a plain title holding markup is shown as typed.
                         append("""<font color='#999999'><b>${"\uACF5\uC9C0"}</b></font> """)
                     }
-                    append(news.title.trim())
+                    append(news.getTitle().trim())
 
                     if (forUseHtmlFormat) {
                         HtmlCompat.fromHtml(toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -79,7 +80,7 @@ data class NewsItem(
                 // A date that fails to parse shows as empty text instead of failing the whole
                 // item.
                 val dateText = try {
-                    formatDateText(news.publishedDatetimeTimestamp, false)
+                    DateFormatter.format(news.publishedDatetimeTimestamp, false)
                 } catch (e: ParseException) {
                     ""
                 }
@@ -110,7 +111,7 @@ data class NewsItem(
                     newsUrl = news.newsUrl,
                     key = news.key,
                     type = news.type,
-                    titleText = news.title,
+                    titleText = news.getTitle(),
                     section = news.section ?: "",
                     relatedNewsCount = news.relatedNewsCount,
                 ).also {
