@@ -33,6 +33,10 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     /** The inflated binding; fails when the view is not created yet. */
     fun requireBinding(): VB = binding
 
+    /** The binding under the getter name the sheets call. */
+    @JvmName("bindingOrThrow")
+    fun getBinding(): VB = binding
+
     // true 일 경우 다이얼로그가 보이고 200ms 후 펼친(expanded) 상태로 전환한다.
     // default - false
     protected open val expandOnShow: Boolean = false
@@ -64,7 +68,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
 
         // 0002. 드래그 설정
         behavior.skipCollapsed = skipCollapsed
-        behavior.isDraggable = draggable
+        behavior.isDraggable = isDraggable()
 
         // 0003. 리스너 등록
         dialog.setOnShowListener { onDialogShow(dialog, this, behavior) }
@@ -113,17 +117,40 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     /**
      * 바인딩할 레이아웃 리소스 ID 를 반환한다.
      */
-    abstract fun layoutId(): Int
+    open fun layoutId(): Int = getLayoutResId()
+
+    /** The layout under the name most sheets give it; layoutId() returns it unless overridden. */
+    open fun getLayoutResId(): Int = 0
 
     /**
      * onViewCreated 에서 호출된다.
      */
-    abstract fun afterViewCreated()
+    open fun afterViewCreated() {
+        initObserver()
+        initObservers()
+    }
+
+    /** Observer hooks under the names the sheets use; afterViewCreated() runs both. */
+    open fun initObserver() {}
+
+    open fun initObservers() {}
 
     /**
      * 바인딩 생성 직후 onCreateView 에서 호출된다.
      */
-    abstract fun initView()
+    open fun initView() = initViewDataBinding()
+
+    /** View setup under the name most sheets use; initView() runs it unless overridden. */
+    open fun initViewDataBinding() {}
+
+    /** Whether the sheet can be dragged; [draggable] unless overridden. */
+    open fun isDraggable(): Boolean = draggable
+
+    /** Whether the sheet expands once shown; [expandOnShow] unless overridden. */
+    open fun isExpandedOnStart(): Boolean = expandOnShow
+
+    /** Whether the sheet takes the full height of the window once shown. */
+    open fun isFullHeight(): Boolean = false
 
     companion object {
         // Only a back press on ACTION_UP is handled, so the DOWN event passes through unchanged.
@@ -158,12 +185,15 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         fun onDialogShow(dialog: Dialog, fragment: BaseBottomSheetDialogFragment<*>, behavior: BottomSheetBehavior<*>) {
             (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)!!.let { bottomSheet ->
                 fragment.onShowCallback?.invoke(bottomSheet)
+                if (fragment.isFullHeight()) {
+                    bottomSheet.layoutParams = bottomSheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+                }
                 // The 200 ms delay runs in the fragment's lifecycleScope. It is cancelled if the
                 // fragment is destroyed first, so no state change reaches a dead dialog.
                 fragment.lifecycleScope.launch {
                     delay(200)
 
-                    if (fragment.expandOnShow) {
+                    if (fragment.isExpandedOnStart()) {
                         behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }
