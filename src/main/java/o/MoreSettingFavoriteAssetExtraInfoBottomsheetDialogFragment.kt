@@ -87,10 +87,10 @@ class MoreSettingFavoriteAssetExtraInfoBottomsheetDialogFragment :
             args: Array<Any>,
         ): Any? {
             try {
-                var method = ReflectionHelper.methodCache.get(cacheKey)
+                var method = ReflectionCache.methodCache.get(cacheKey)
                 if (method == null) {
                     method = loadOwner().getMethod(methodName(), *parameterTypes)
-                    ReflectionHelper.methodCache.put(cacheKey, method)
+                    ReflectionCache.methodCache.put(cacheKey, method)
                 }
                 return (method as Method).invoke(null, *args)
             } catch (e: Throwable) {
@@ -108,7 +108,7 @@ class MoreSettingFavoriteAssetExtraInfoBottomsheetDialogFragment :
                     decodedTable[index] = invokeCached(
                         -1802992752,
                         {
-                            ReflectionHelper.loadClass(
+                            ReflectionCache.loadClass(
                                 27 - (Process.myTid() shr 22),
                                 38 - TextUtils.getOffsetAfter("", 0),
                                 (ViewConfiguration.getTapTimeout() shr 16).toChar(),
@@ -124,7 +124,7 @@ class MoreSettingFavoriteAssetExtraInfoBottomsheetDialogFragment :
             val key = invokeCached(
                 -1802992752,
                 {
-                    ReflectionHelper.loadClass(
+                    ReflectionCache.loadClass(
                         Gravity.getAbsoluteGravity(0, 0) + 27,
                         View.MeasureSpec.getSize(0) + 38,
                         TextUtils.getOffsetAfter("", 0).toChar(),
@@ -154,7 +154,7 @@ class MoreSettingFavoriteAssetExtraInfoBottomsheetDialogFragment :
                         val firstColumn = invokeCached(
                             1832306056,
                             {
-                                ReflectionHelper.loadClass(
+                                ReflectionCache.loadClass(
                                     1296 - Process.getGidForName(""),
                                     View.resolveSize(0, 0) + 4,
                                     (ViewConfiguration.getFadingEdgeLength() shr 16).toChar(),
@@ -180,7 +180,7 @@ class MoreSettingFavoriteAssetExtraInfoBottomsheetDialogFragment :
                             val firstIndex = invokeCached(
                                 -1385506336,
                                 {
-                                    ReflectionHelper.loadClass(
+                                    ReflectionCache.loadClass(
                                         1443 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                                         Process.getGidForName("") + 5,
                                         (TextUtils.indexOf("", "", 0, 0) + 46078).toChar(),
