@@ -34,8 +34,8 @@ import com.torlavia.stockplus.R
 import java.lang.reflect.Method
 
 class MoreSettingKosdaqMarkBottomsheetDialogFragment : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
-    override val layoutResId: Int = R.layout.fragment_compose_view
-    override val isFullHeight: Boolean = true
+    override fun getLayoutResId(): Int = R.layout.fragment_compose_view
+    override fun isFullHeight(): Boolean = true
     private var properties: SettingOwner? = null
 
     companion object {
