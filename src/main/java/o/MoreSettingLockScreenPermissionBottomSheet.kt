@@ -13,6 +13,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
+import common.OverlayPermissionChecker
+import realtime.SheetHost
 
 class MoreSettingLockScreenPermissionBottomSheet :
     BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
@@ -59,9 +61,9 @@ class MoreSettingLockScreenPermissionBottomSheet :
                 "통화 중에 통화 화면을 가리지 않도록 락스크린 숨김",
             ),
         )
-        // The overlay row is listed only when the checker allows drawing over other apps; the
-        // first two rows always show.
-        if (OverlayPermissionChecker.canShowOverAppTop()) {
+        // The overlay row is listed only when drawing over other apps needs a grant; the first
+        // two rows always show.
+        if (OverlayPermissionChecker.isRequired()) {
             items.add(
                 Item(
                     R.drawable.ic24_l_app_top,

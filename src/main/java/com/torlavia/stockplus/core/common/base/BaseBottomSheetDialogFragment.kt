@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.core.common.base
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -48,6 +49,10 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     // 기본은 드래그 가능
     open val draggable: Boolean = true
 
+    // false 일 경우 뒤로 가기나 바깥 터치로 닫히지 않는다
+    // default - true
+    open val dismissible: Boolean = true
+
     // 다이얼로그가 보일 때 bottom sheet 뷰를 전달받는 선택적 콜백
     // default - null
     protected open var onShowCallback: ((bottomSheet: View) -> Unit)? = null
@@ -59,6 +64,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, AppRes.Styles.bottomSheetDialog)
+        isCancelable = dismissible
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -107,6 +113,14 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         // 4. 뷰 생성 이후 처리
         afterViewCreated()
     }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
+    }
+
+    /** Called each time the sheet is dismissed. */
+    open fun onDismissed() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
