@@ -64,7 +64,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, AppRes.Styles.bottomSheetDialog)
-        isCancelable = dismissible
+        if (!dismissible) isCancelable = false
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
