@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
+import databinding.ViewholderRecommendPopularKeywordItemBinding
 import com.torlavia.stockplus.network.entities.search.PopularKeywordItem
 import com.torlavia.stockplus.network.entities.search.PopularKeywordStatus
 
@@ -15,7 +16,7 @@ class KeywordItemAdapter(
     private val listener: PopularKeywordListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: MutableList<PopularKeywordItem> = mutableListOf()
+    val items: MutableList<PopularKeywordItem> = mutableListOf()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item: KeywordItemViewHolder = holder as KeywordItemViewHolder
@@ -25,39 +26,39 @@ class KeywordItemAdapter(
         item.item = currentItem
         val context = item.itemView.context
         with(item.binding) {
-            rank.text = currentItem.rank.toString()
-            keyword.text = currentItem.keyword
+            textRank.text = currentItem.rank.toString()
+            textKeyword.text = currentItem.keyword
             // Each branch sets both arrow and badge visibility, because recycled holders keep
             // whatever the previous item left.
             with(currentItem.popularKeywordStatus) {
                 when (this) {
                     PopularKeywordStatus.NEW -> {
-                        arrow.visibility = View.GONE
-                        newBadge.visibility = View.VISIBLE
+                        imageUpDown.visibility = View.GONE
+                        textNew.visibility = View.VISIBLE
                     }
                     PopularKeywordStatus.UP -> {
-                        arrow.apply {
+                        imageUpDown.apply {
                             visibility = View.VISIBLE
                             setImageResource(R.drawable.ic12_s_arrow_upward)
                             imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.increase))
                         }
-                        newBadge.visibility = View.GONE
+                        textNew.visibility = View.GONE
                     }
                     PopularKeywordStatus.DOWN -> {
-                        arrow.apply {
+                        imageUpDown.apply {
                             visibility = View.VISIBLE
                             setImageResource(R.drawable.ic12_s_arrow_downward)
                             imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.decrease))
                         }
-                        newBadge.visibility = View.GONE
+                        textNew.visibility = View.GONE
                     }
                     PopularKeywordStatus.NOT_CHANGED -> {
-                        arrow.apply {
+                        imageUpDown.apply {
                             visibility = View.VISIBLE
                             setImageResource(R.drawable.ic12_s_minus)
                             imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.g50))
                         }
-                        newBadge.visibility = View.GONE
+                        textNew.visibility = View.GONE
                     }
                 }
             }
@@ -66,7 +67,7 @@ class KeywordItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding = KeywordItemBinding.inflate(inflater, parent)
+        val binding = ViewholderRecommendPopularKeywordItemBinding.inflate(inflater, parent, false)
         // Looping rows keep their layout height; non-looping rows are fixed at 30dp.
         return KeywordItemViewHolder(binding, !isLooping, listener)
     }

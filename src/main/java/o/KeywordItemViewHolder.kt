@@ -5,9 +5,10 @@ import common.DimensionUtils
 import androidx.core.view.updateLayoutParams
 import com.torlavia.stockplus.network.entities.search.PopularKeywordItem
 import androidx.recyclerview.widget.RecyclerView
+import databinding.ViewholderRecommendPopularKeywordItemBinding
 
 class KeywordItemViewHolder(
-    val binding: KeywordItemBinding,
+    val binding: ViewholderRecommendPopularKeywordItemBinding,
     val hasFixedHeight: Boolean,
     val listener: PopularKeywordListener
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -19,7 +20,7 @@ class KeywordItemViewHolder(
 
     init {
         if (hasFixedHeight) {
-            binding.container.updateLayoutParams {
+            binding.root.updateLayoutParams {
                 height = DimensionUtils.dpToPx(30.0f)
             }
         }
@@ -27,7 +28,7 @@ class KeywordItemViewHolder(
         // currently shows.
         binding.root.setOnClickListener {
             item?.let {
-                listener.onKeywordClick(it)
+                listener.onPopularKeyword(it)
             }
         }
     }
