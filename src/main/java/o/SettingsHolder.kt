@@ -1,5 +1,6 @@
 package o
 
+import app.AppSettings
 import javax.inject.Inject as InjectedConstructor
 
 /**
