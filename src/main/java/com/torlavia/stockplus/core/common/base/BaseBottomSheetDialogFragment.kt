@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.core.common.base
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -33,6 +34,10 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     /** The inflated binding; fails when the view is not created yet. */
     fun requireBinding(): VB = binding
 
+    /** The binding under the getter name the sheets call. */
+    @JvmName("bindingOrThrow")
+    fun getBinding(): VB = binding
+
     // true 일 경우 다이얼로그가 보이고 200ms 후 펼친(expanded) 상태로 전환한다.
     // default - false
     protected open val expandOnShow: Boolean = false
@@ -43,6 +48,10 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
 
     // 기본은 드래그 가능
     open val draggable: Boolean = true
+
+    // false 일 경우 뒤로 가기나 바깥 터치로 닫히지 않는다
+    // default - true
+    open val dismissible: Boolean = true
 
     // 다이얼로그가 보일 때 bottom sheet 뷰를 전달받는 선택적 콜백
     // default - null
@@ -55,6 +64,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, AppRes.Styles.bottomSheetDialog)
+        if (!dismissible) isCancelable = false
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -64,7 +74,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
 
         // 0002. 드래그 설정
         behavior.skipCollapsed = skipCollapsed
-        behavior.isDraggable = draggable
+        behavior.isDraggable = isDraggable()
 
         // 0003. 리스너 등록
         dialog.setOnShowListener { onDialogShow(dialog, this, behavior) }
@@ -104,6 +114,14 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         afterViewCreated()
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
+    }
+
+    /** Called each time the sheet is dismissed. */
+    open fun onDismissed() {}
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs after super. binding is lateinit, so touching it before onCreateView throws.
@@ -113,17 +131,40 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     /**
      * 바인딩할 레이아웃 리소스 ID 를 반환한다.
      */
-    abstract fun layoutId(): Int
+    open fun layoutId(): Int = getLayoutResId()
+
+    /** The layout under the name most sheets give it; layoutId() returns it unless overridden. */
+    open fun getLayoutResId(): Int = 0
 
     /**
      * onViewCreated 에서 호출된다.
      */
-    abstract fun afterViewCreated()
+    open fun afterViewCreated() {
+        initObserver()
+        initObservers()
+    }
+
+    /** Observer hooks under the names the sheets use; afterViewCreated() runs both. */
+    open fun initObserver() {}
+
+    open fun initObservers() {}
 
     /**
      * 바인딩 생성 직후 onCreateView 에서 호출된다.
      */
-    abstract fun initView()
+    open fun initView() = initViewDataBinding()
+
+    /** View setup under the name most sheets use; initView() runs it unless overridden. */
+    open fun initViewDataBinding() {}
+
+    /** Whether the sheet can be dragged; [draggable] unless overridden. */
+    open fun isDraggable(): Boolean = draggable
+
+    /** Whether the sheet expands once shown; [expandOnShow] unless overridden. */
+    open fun isExpandedOnStart(): Boolean = expandOnShow
+
+    /** Whether the sheet takes the full height of the window once shown. */
+    open fun isFullHeight(): Boolean = false
 
     companion object {
         // Only a back press on ACTION_UP is handled, so the DOWN event passes through unchanged.
@@ -158,12 +199,15 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         fun onDialogShow(dialog: Dialog, fragment: BaseBottomSheetDialogFragment<*>, behavior: BottomSheetBehavior<*>) {
             (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)!!.let { bottomSheet ->
                 fragment.onShowCallback?.invoke(bottomSheet)
+                if (fragment.isFullHeight()) {
+                    bottomSheet.layoutParams = bottomSheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+                }
                 // The 200 ms delay runs in the fragment's lifecycleScope. It is cancelled if the
                 // fragment is destroyed first, so no state change reaches a dead dialog.
                 fragment.lifecycleScope.launch {
                     delay(200)
 
-                    if (fragment.expandOnShow) {
+                    if (fragment.isExpandedOnStart()) {
                         behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }
