@@ -13,7 +13,7 @@ import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.BindingFragment;
+import o.BindingFragment;
 
 
 /**
