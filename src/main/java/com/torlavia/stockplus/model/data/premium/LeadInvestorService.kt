@@ -2,11 +2,11 @@ package com.torlavia.stockplus.model.data.premium
 
 import android.content.Context
 import com.torlavia.stockplus.util.StockPlusBannerHelper
-import realtime.ResourceUrls
+import common.UrlFormatter
 
 /**
  * Premium service whose banner image URL is built from a template with a %s slot, filled by
- * ResourceUrls.buildUrl using the context.
+ * UrlFormatter.format using the context.
  */
 object LeadInvestorService : PremiumService() {
     override val title = "수급진단"
@@ -14,6 +14,6 @@ object LeadInvestorService : PremiumService() {
         get() = StockPlusBannerHelper.Params.LEAD_INVESTOR_SERVICE_INFO
 
     override fun getUrl(context: Context): String =
-        ResourceUrls.buildUrl("https://static.brokerage.example/quant/lead_investor_info%s.png", context)
+        UrlFormatter.format("https://static.brokerage.example/quant/lead_investor_info%s.png", context)
 
 }
