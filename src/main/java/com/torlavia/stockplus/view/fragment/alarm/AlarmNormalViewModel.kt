@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.RealtimeService
+import o.AlarmFollowSource as RealtimeService
 import realtime.Resolver
 import o.DecodeState
 import java.lang.reflect.Method
@@ -150,7 +150,7 @@ class AlarmNormalViewModel
 
         private fun refresh() {
             viewModelScope.launch {
-                val alarms = coordinates.getAlarms(AlarmNormalType.entries)
+                val alarms = coordinates.getFollowState(AlarmNormalType.entries)
                 for ((type, enabled) in alarms) {
                     alarmsByType[type] = Alarm(type, enabled)
                 }
@@ -167,7 +167,7 @@ class AlarmNormalViewModel
         fun toggle(type: AlarmNormalType) {
             viewModelScope.launch {
                 val oldEnabled = isEnabled(type)
-                if (coordinates.setAlarm(type, !oldEnabled)) {
+                if (coordinates.setFollow(type, !oldEnabled)) {
                     updateAlarm(type, !oldEnabled)
                 }
             }
