@@ -2,6 +2,7 @@ package com.torlavia.stockplus.data.repository
 
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
+import common.FavoriteAsset
 
 interface FavoriteAssetRepository {
 
@@ -38,6 +39,11 @@ interface FavoriteAssetRepository {
     fun state(): State
 
     fun findGroups(): List<FavoriteGroup>
+
+    /**
+     * Every favorite asset of every group, in group order.
+     */
+    fun getFavoriteAssets(): List<FavoriteAsset>
 
     /**
      * Groups favorites by page group type; a type with no groups may be absent from the map.

@@ -63,6 +63,8 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
 
     override fun findGroups(): List<FavoriteGroup> = groupsByType.values.flatten()
 
+    override fun getFavoriteAssets(): List<common.FavoriteAsset> = findGroups().flatMap { it.favoriteAssetList }
+
     override fun groupsByType(): Map<PageGroupInterface.Type, List<FavoriteGroup>> = groupsByType
 
     override fun setForceUpdate(isCted: Boolean) {
