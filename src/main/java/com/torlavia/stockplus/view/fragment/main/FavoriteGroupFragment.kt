@@ -45,7 +45,7 @@ import o.EventBus2
 import o.FavoriteFragmentBinding
 import o.FavoriteSyncRequest
 import o.FavoriteTabBinding
-import o.FavoriteViewType
+import common.FavoriteListTypePreference as FavoriteViewType
 import app.AppPreferences as GlobalPref
 import o.NetworkStatusViewModel
 import common.PermissionChecker
