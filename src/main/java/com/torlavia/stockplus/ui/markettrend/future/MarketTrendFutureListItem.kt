@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.markettrend.future
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.realtime.RegularHoursStatus
 import o.FutureExtra
-import common.Instrument
+import realtime.AssetInfo as Instrument
 import o.PriceData.PriceStats
 import o.QuoteInfo
 

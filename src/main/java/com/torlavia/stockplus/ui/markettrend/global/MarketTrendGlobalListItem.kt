@@ -6,8 +6,8 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.realtime.IndexData
 
-import o.IndexInfo
-import o.IndexSettings
+import o.IndexMasterInfo as IndexSettings
+import realtime.AssetInfo as IndexInfo
 
 sealed class MarketTrendGlobalListItem(val viewType: ViewType) {
   abstract val key: String
