@@ -25,7 +25,7 @@ import common.ForexRepository
 import common.Injected as InjectConstructor
 import o.Logger
 import common.MarketTrendRepository
-import common.PerformanceTracer
+import common.PerfManager as PerformanceTracer
 import common.RealtimeSession
 import common.RealtimeViewModel
 import common.formatDecimal

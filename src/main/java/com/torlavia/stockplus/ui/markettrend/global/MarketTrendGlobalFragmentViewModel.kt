@@ -28,8 +28,8 @@ import common.BaseViewModel
 import common.ErrorReporter
 import o.ApiResult as FetchResult
 import realtime.IndexRepository
-import realtime.MarketTrendRepository
-import realtime.PerfTracer
+import common.MarketTrendRepository
+import common.PerfManager as PerfTracer
 import realtime.RealtimeSubscriber
 import o.ApiCall as RequestRunner
 import realtime.StockCache
