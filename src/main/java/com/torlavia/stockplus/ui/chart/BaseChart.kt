@@ -25,7 +25,7 @@ import realtime.ChartItem
 import realtime.ChartLogger
 import realtime.FenvoZaManager
 import app.DisposableChartView as ChartViewBase
-import common.DateFormatter
+import java.time.format.DateTimeFormatter as DateFormatter
 import o.FeatureGate
 import realtime.FractionItem
 import realtime.IndexItem
@@ -412,16 +412,16 @@ class BaseChart : ChartViewBase {
         val horizontalLineLimit = 8
 
         @JvmField
-        val dateTimeFormat: DateFormatter = DateFormatter.getInstance("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
+        val dateTimeFormat: DateFormatter = DateFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
 
         val dateTimeFractionFormat: DateFormatter =
-            DateFormatter.getInstance("yyyy-MM-dd HH:mm:ss.S", Locale.KOREA)
+            DateFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S", Locale.KOREA)
 
-        val dateTimeMillisFormat: DateFormatter = DateFormatter.getInstance("yyyy-MM-dd HH:mm:ss.SSS", Locale.KOREA)
+        val dateTimeMillisFormat: DateFormatter = DateFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS", Locale.KOREA)
 
         val isoDateTimeFormat: DateFormatter =
-            DateFormatter.getInstance("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.KOREA)
+            DateFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.KOREA)
 
-        val compactDateTimeFormat: DateFormatter = DateFormatter.getInstance("yyyyMMddHHmmss", Locale.KOREA)
+        val compactDateTimeFormat: DateFormatter = DateFormatter.ofPattern("yyyyMMddHHmmss", Locale.KOREA)
     }
 }

@@ -66,20 +66,22 @@ import realtime.ChartResources
 import realtime.ChartTimeSettings
 import o.ContextUtils
 import o.ActivityResolver
-import realtime.CrixApiService
-import realtime.DateTimeParser
-import o.DateTimeValue
+import app.CrixApi as CrixApiService
+import common.parseDateTime
+import common.parseDateTimeInDefaultZone
+import common.todayDate
+import java.time.ZonedDateTime as DateTimeValue
 import realtime.DerivedAsset
 import common.DimensionUtils as DisplayUnits
 import realtime.ForexAsset
 import app.AppPreferences as GlobalPref
-import realtime.IndexMasterInfoRepository
+import o.IndexMasterInfoStore as IndexMasterInfoRepository
 import realtime.LandscapeChartIndexIndicator
 import realtime.LandscapeMultiChartBinding
-import realtime.LocalDateTimeValue
-import realtime.MarketZone
-import realtime.MarketZones
-import realtime.MasterDao
+import java.time.LocalDateTime as LocalDateTimeValue
+import java.time.ZoneId as MarketZone
+import common.TimeZones as MarketZones
+import app.StockMasterDao as MasterDao
 import realtime.PortraitChartIndexIndicator
 import realtime.PortraitMultiChartBinding
 import realtime.QuantumBookData
@@ -91,7 +93,7 @@ import o.StockPlusApi as StockApiService
 import o.StockAsset
 import realtime.SubFenvoZaDialog
 import common.ToastUtil as Toasts
-import realtime.ZoneProvider
+import java.time.ZoneId as ZoneProvider
 import realtime.marketCountry
 import realtime.trackingAssetType
 
@@ -740,7 +742,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun applyValueInfo(value: Double, timeTs: String) {
-        val date = DateTimeParser.parseDateTime("", timeTs)
+        val date = parseDateTimeInDefaultZone("", timeTs)
         date?.let {
             // Epoch seconds are converted to milliseconds, for example 1700000000 becomes
             // 1700000000000.
@@ -753,7 +755,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // A missing date defaults to today. Dashes and colons are removed so that "2024-01-02" and
         // "09:30:00" become "2024010209:30:00" without separators, then parsed in the system zone.
-        val dateValue = dateTs ?: DateTimeParser.today()
+        val dateValue = dateTs ?: todayDate()
         // A string that cannot be parsed is dropped without error instead of being applied with a
         // wrong timestamp.
         val parsedDate = runCatching {
@@ -761,7 +763,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val consistentTimeTs = timeTs.replace(":","")
             val totalTimestamp= "${consistentDateTs}${consistentTimeTs}"
             DateTimeValue.ofLocal(
-                LocalDateTimeValue.parse(totalTimestamp, BaseChart.chartTimeFormatter()),
+                LocalDateTimeValue.parse(totalTimestamp, BaseChart.compactDateTimeFormat),
                 ZoneProvider.systemDefault(),
                 null
             )
@@ -780,7 +782,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun applyAccVolume(code: String, tradePrice: Double, accTradeVolume: Double, accTradeAmount: Double, date: String, time: String, isContinuous: Boolean, isSnapshot: Boolean) {
-        DateTimeParser.parseDateTime(date, time)?.let {
+        parseDateTimeInDefaultZone(date, time)?.let {
             dataManager.applyRealtimeInfo(
                 AccVolumeRealtimeInfo(tradePrice,
                     accTradeVolume,
@@ -795,7 +797,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun applyAccVolumeWithItems(tradePrice: Double, accTradeVolume: Double, accTradeAmount: Double, date: String, time: String, isContinuous: Boolean, isSnapshot: Boolean, code: String) {
         val items = userItems ?: MarketZones.defaultZone()
-        val timestamp = DateTimeParser.parseDateTimeInZone(date, time, items)
+        val timestamp = parseDateTime(date, time, items)
         timestamp?.let {
             dataManager.applyRealtimeInfo(
                 AccVolumeRealtimeInfo(
