@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
@@ -20,7 +20,7 @@ import common.AssetFinder
 import common.AssetMaster
 import realtime.AssetNameFormatter
 import realtime.BadgeChecker
-import realtime.BaseLayout
+import o.InjectedConstraintLayout as BaseLayout
 import o.Logger as ClickLog
 import realtime.DetailDropdownAssetBinding
 import realtime.DropdownAssetAdapter
@@ -260,7 +260,7 @@ class DetailDropdownAssetLayout @JvmOverloads constructor(
 
         // Skips the log when the view has no lifecycle owner; the selection callback above has
         // already run.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
 
             // The asset lookup runs on the finder's dispatcher, and the badge flag is only set
             // once a master is found.
