@@ -25,15 +25,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import common.DateFormatter
-import realtime.DateFormatterBuilder
-import o.DateTimeValue
+import java.time.format.DateTimeFormatter as DateFormatter
+import java.time.format.DateTimeFormatterBuilder as DateFormatterBuilder
+import java.time.LocalDateTime as DateTimeValue
 import o.DecodeCursor
-import realtime.EpochTime
+import java.time.Instant as EpochTime
 import realtime.IndexQuote
 import realtime.IndexQuoteMapper
 import common.Injected as InjectConstructor
-import realtime.MarketTimeZone
+import common.MarketTime as MarketTimeZone
 import realtime.ProgramSummary
 import realtime.ProgramSummaryRepository
 import realtime.ProgramTrendItem
@@ -41,7 +41,6 @@ import realtime.ProgramTrendRepository
 import realtime.RealtimeStreamUseCase
 import common.RealtimeViewModel
 import o.ReflectionCache
-import realtime.ResolveStyle
 import java.lang.reflect.Method
 import java.util.Locale
 
@@ -99,7 +98,7 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
 
     private val dateFormatter: DateFormatter = DateFormatterBuilder().apply {
         appendPattern(if (period != PERIOD_TIME) "" else "")
-    }.toFormatter(Locale.getDefault(), ResolveStyle.SMART, null)
+    }.toFormatter(Locale.getDefault())
 
     init {
         viewModelScope.launch {
@@ -289,7 +288,7 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
             ProgramTrendItem(
                 time.timestamp,
                 dateFormatter.format(
-                    DateTimeValue.of(EpochTime.fromMillis(time.timestamp), MarketTimeZone.zone())
+                    DateTimeValue.ofInstant(EpochTime.ofEpochMilli(time.timestamp), MarketTimeZone.zone())
                 ),
                 uiState.value.showAmount,
                 time.amount.profitMarginTrade + time.amount.nonProfitMarginTrade,
@@ -325,8 +324,8 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
 
         val items = uiState.value.items.toMutableList()
         val first = items.firstOrNull()
-        val firstDate = DateTimeValue.of(EpochTime.fromMillis(first?.timestamp ?: 0L), MarketTimeZone.zone()).date
-        val dataDate = DateTimeValue.of(EpochTime.fromMillis(data.timestamp), MarketTimeZone.zone()).date
+        val firstDate = DateTimeValue.ofInstant(EpochTime.ofEpochMilli(first?.timestamp ?: 0L), MarketTimeZone.zone()).toLocalDate()
+        val dataDate = DateTimeValue.ofInstant(EpochTime.ofEpochMilli(data.timestamp), MarketTimeZone.zone()).toLocalDate()
         if (first != null && firstDate.compareTo(dataDate) >= 0) {
             if (firstDate == dataDate) {
                 items[0] = createItem(data, uiState.value.showAmount)
@@ -348,8 +347,8 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
 
         val first = items.firstOrNull()
         if (first != null) {
-            val firstDate = DateTimeValue.of(EpochTime.fromMillis(first.timestamp), MarketTimeZone.zone()).date
-            val dataDate = DateTimeValue.of(EpochTime.fromMillis(data.timestamp), MarketTimeZone.zone()).date
+            val firstDate = DateTimeValue.ofInstant(EpochTime.ofEpochMilli(first.timestamp), MarketTimeZone.zone()).toLocalDate()
+            val dataDate = DateTimeValue.ofInstant(EpochTime.ofEpochMilli(data.timestamp), MarketTimeZone.zone()).toLocalDate()
             if (firstDate != dataDate) {
                 items.clear()
                 items.add(createItem(data, uiState.value.showAmount))
@@ -378,7 +377,7 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         return ProgramTrendItem(
             data.timestamp,
             dateFormatter.format(
-                DateTimeValue.of(EpochTime.fromMillis(data.timestamp), MarketTimeZone.zone())
+                DateTimeValue.ofInstant(EpochTime.ofEpochMilli(data.timestamp), MarketTimeZone.zone())
             ),
             showAmount,
             profitAmount + nonProfitAmount,
