@@ -37,7 +37,7 @@ import common.MarketTime as MarketTimeZone
 import realtime.ProgramSummary
 import realtime.ProgramSummaryRepository
 import realtime.ProgramTrendItem
-import realtime.ProgramTrendRepository
+import realtime.TradingTrendsRepository as ProgramTrendRepository
 import realtime.RealtimeStreamUseCase
 import common.RealtimeViewModel
 import o.ReflectionCache
@@ -280,9 +280,9 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         cursor: Long?,
     ): List<ProgramTrendItem>? = withContext(defaultDispatcher) {
         val times = if (period != PERIOD_TIME) {
-            container.getDailyTrends(market, pageSize(), cursor)
+            container.getProgramTimesAlt(market, pageSize(), cursor)
         } else {
-            container.getTimeTrends(market, pageSize(), cursor)
+            container.getProgramTimes(market, pageSize(), cursor)
         }
         times?.map { time ->
             ProgramTrendItem(
