@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.R
 import o.AmplitudeTracker
-import common.BaseBottomSheetDialogFragment
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import databinding.DialogBottomSheetFenvoZaExportBinding
 import app.AppPreferences as GlobalPref
 import common.Injected

@@ -64,7 +64,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, AppRes.Styles.bottomSheetDialog)
-        if (!dismissible) isCancelable = false
+        if (!isDismissible()) isCancelable = false
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -134,7 +134,10 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     open fun layoutId(): Int = getLayoutResId()
 
     /** The layout under the name most sheets give it; layoutId() returns it unless overridden. */
-    open fun getLayoutResId(): Int = 0
+    open fun getLayoutResId(): Int = getLayoutId()
+
+    /** The layout under the name the other sheets give it; getLayoutResId() returns it unless overridden. */
+    open fun getLayoutId(): Int = 0
 
     /**
      * onViewCreated 에서 호출된다.
@@ -166,6 +169,12 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     /** Whether the sheet takes the full height of the window once shown. */
     open fun isFullHeight(): Boolean = false
 
+    /** Whether a tap outside or a back press may dismiss the sheet; [dismissible] unless overridden. */
+    open fun isDismissible(): Boolean = dismissible
+
+    /** Called on a back press; returning true means the sheet handled it and nothing else happens. */
+    open fun onBackPressed(): Boolean = false
+
     companion object {
         // Only a back press on ACTION_UP is handled, so the DOWN event passes through unchanged.
         // Returning true consumes the key. Returning false leaves the dialog's default back
@@ -174,6 +183,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         fun handleBackKey(dialog: Dialog, fragment: BaseBottomSheetDialogFragment<*>, keyCode: Int, event: KeyEvent): Boolean = when {
             keyCode != KeyEvent.KEYCODE_BACK -> false
             event.action != KeyEvent.ACTION_UP -> false
+            fragment.onBackPressed() -> true
             else -> dialog.findViewById<FrameLayout?>(AppRes.Ids.bottomSheetContainer)?.let { container ->
                 when {
                     // A visible scrim takes the back press without changing the sheet state.
