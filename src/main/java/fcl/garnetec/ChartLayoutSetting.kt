@@ -61,7 +61,7 @@ class ChartLayoutSetting {
     @JvmField var primaryInvisible = false
     @JvmField var dateSelectType: ChartDateSelectType = ChartDateSelectType.DEFAULT
 
-    interface VariableNumberFractionListener {
+    fun interface VariableNumberFractionListener {
         /**
          * Returns the fraction digits to use for value, given the default digit count.
          */

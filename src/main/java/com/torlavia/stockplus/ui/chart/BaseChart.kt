@@ -22,17 +22,17 @@ import realtime.AppPreferences
 import common.AssetFinder
 import realtime.ChartEventLogger
 import realtime.ChartItem
-import realtime.ChartLogger
+import o.AppLog as ChartLogger
 import realtime.FenvoZaManager
 import app.DisposableChartView as ChartViewBase
 import java.time.format.DateTimeFormatter as DateFormatter
 import o.FeatureGate
 import realtime.FractionItem
 import realtime.IndexItem
-import realtime.IndexMasterRepository
+import o.IndexMasterInfoStore as IndexMasterRepository
 import common.Injected as Inject
 import realtime.MarketResolver
-import realtime.PriceFractionHelper
+import common.AssetPriceFormatter as PriceFractionHelper
 import common.StockItem
 import java.util.Locale
 
@@ -85,7 +85,7 @@ class BaseChart : ChartViewBase {
     fun updateChartItem(item: ChartItem): Any {
         currentItem = item
         // The helper exists only for CrixMaster items and is reset to null for any other item.
-        priceFractionHelper = if (item is CrixMaster) PriceFractionHelper.create(item) else null
+        priceFractionHelper = if (item is CrixMaster) PriceFractionHelper.from(item) else null
 
         // Ids 1 and 2 are always cleared first, so switching to an index, an excluded stock or a
         // stock with no limits leaves no stale limit lines behind; a limit of 0 or less gets no
