@@ -197,7 +197,7 @@ class StockAnalyzeWebviewActivity : BaseBindingActivity<ActivityStockAnalyzeWebv
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
