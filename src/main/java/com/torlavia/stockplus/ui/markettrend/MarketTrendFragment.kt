@@ -19,7 +19,7 @@ import o.AmplitudeTracker
 import common.BaseBindingFragment as BaseFragment
 import common.FragmentMarketTrendBinding
 import common.Injected
-import o.RealtimeViewModel
+import common.RealtimeViewModel
 import common.observeLiveData
 import kotlin.LazyThreadSafetyMode
 import androidx.fragment.app.Fragment

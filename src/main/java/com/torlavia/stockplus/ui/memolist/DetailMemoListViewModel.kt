@@ -11,7 +11,7 @@ import common.DateTime
 import o.EventBus2 as EventBus
 import common.Injected as InjectConstructor
 import common.RealtimePriceRepository
-import common.RealtimeSubscriber
+import common.RealtimeSession as RealtimeSubscriber
 import common.RealtimeViewModel
 import common.SelectedStock
 import common.StockMemoItem
@@ -31,7 +31,7 @@ internal class DetailMemoListViewModel @InjectConstructor constructor(
     private val stockMemoRepository: StockMemoRepository,
     private val realtimeRepository: RealtimePriceRepository,
     private val eventBus: EventBus,
-    realtimeSubscriber: RealtimeSubscriber
+    private val realtimeSubscriber: RealtimeSubscriber
 ) : RealtimeViewModel(realtimeSubscriber) {
 
     data class UiState(

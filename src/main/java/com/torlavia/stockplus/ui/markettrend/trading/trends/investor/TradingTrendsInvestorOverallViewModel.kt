@@ -38,7 +38,7 @@ import shared.InvestorChart
 import shared.InvestorChartRepository
 import shared.InvestorOverallItem
 import shared.InvestorOverallRepository
-import common.RealtimeSubscription
+import common.RealtimeSession as RealtimeSubscription
 import common.RealtimeViewModel
 import o.ReflectionCache
 

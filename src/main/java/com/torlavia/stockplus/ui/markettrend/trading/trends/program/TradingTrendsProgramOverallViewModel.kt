@@ -26,7 +26,7 @@ import common.MarketTime
 import common.ProgramChartData
 import common.ProgramChartSource
 import common.ProgramTrendItem
-import common.RealtimeSubscriber
+import common.RealtimeSession as RealtimeSubscriber
 import common.RealtimeViewModel
 import o.ReflectionCache
 import common.TimeConversions
@@ -54,7 +54,7 @@ class TradingTrendsProgramOverallViewModel @InjectConstructor constructor(
     private val chartSource: ProgramChartSource,
     private val dispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle,
-    realtimeSubscriber: RealtimeSubscriber,
+    private val realtimeSubscriber: RealtimeSubscriber,
 ) : RealtimeViewModel(realtimeSubscriber) {
     // 데이터 갱신용 Job
     private var updateJob: Job? = null
@@ -160,7 +160,7 @@ class TradingTrendsProgramOverallViewModel @InjectConstructor constructor(
             realtimeSubscriber.subscribeProgram(listOf(market.toRealtimeCode()))
             val indexCode = chartData.indexCode
             if (!indexCode.isNullOrEmpty()) {
-                realtimeSubscriber.subscribeIndex(listOf(indexCode))
+                realtimeSubscriber.subscribeIndices(listOf(indexCode))
             }
         }
     }

@@ -38,7 +38,7 @@ import realtime.ProgramSummary
 import realtime.ProgramSummaryRepository
 import realtime.ProgramTrendItem
 import realtime.TradingTrendsRepository as ProgramTrendRepository
-import realtime.RealtimeStreamUseCase
+import common.RealtimeSession as RealtimeStreamUseCase
 import common.RealtimeViewModel
 import o.ReflectionCache
 import java.lang.reflect.Method
@@ -203,7 +203,7 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
 
     private fun loadMarket(market: TradingTrendsProgramMarket) {
         savedStateHandle[decodeString(null, byteArrayOf(), 127, null).intern()] = market
-        streamUseCase.clearSubscriptions()
+        session.unsubscribeAll()
         initialTimestamp = null
 
         summaryJob?.cancel()
@@ -238,10 +238,10 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
                         isEmpty = summary.items.isEmpty(),
                     )
                 }
-                streamUseCase.subscribeProgram(listOf(market.toStreamCode()))
+                session.subscribeProgram(listOf(market.toStreamCode()))
                 val indexCode = summary.indexCode
                 if (!indexCode.isNullOrEmpty()) {
-                    streamUseCase.subscribeIndex(listOf(indexCode))
+                    session.subscribeIndices(listOf(indexCode))
                 }
                 return@launch
             }
