@@ -13,16 +13,22 @@ import fcl.garnetec.ChartCandleDataManager
 import fcl.garnetec.ValueInfo
 import fcl.garnetec.ValueRealtimeInfo
 import o.DateFormatter as DateParser
+import java.time.Instant as EpochInstant
+import java.time.LocalDate as LocalDateValue
+import java.time.format.DateTimeFormatter as DateFormatter
+import java.time.LocalDateTime as LocalDateTimeValue
+import java.time.ZoneId as ChartZone
+import java.time.ZonedDateTime as ChartDateTime
 
 /**
  * Default zone used for candle times and day checks.
  */
-private val zone: ChartZone = ChartZones.defaultZone()
+private val zone: ChartZone = MarketTime.zone()
 
 /**
  * Used only to decide whether a tick falls on a new day.
  */
-private val tickZone: ChartZone = ChartZones.tickZone()
+private val tickZone: ChartZone = MarketTime.zone()
 
 fun zone(): ChartZone = zone
 
@@ -208,7 +214,7 @@ fun applyRealtimeTick(
                 val timestamp = dataToAdd.first().timeMs
                 val open = dataToAdd.first().open
                 val instant = EpochInstant.ofEpochMilli(timestamp)
-                var timestampZonedDateTime = ChartDateTime.create(instant.seconds, instant.nanos, zone)
+                var timestampZonedDateTime = ChartDateTime.ofInstant(instant, zone)
                 val dataToAddTime = timestamp
                 // The remainder is taken against whole UTC days of epoch time, not against
                 // midnight in zone, so it counts milliseconds since UTC midnight. The loop then
@@ -221,13 +227,13 @@ fun applyRealtimeTick(
                 while (remainingTime > (60000 * dataInterval)) {
                     val minutes = type.interval.toLong()
                     if (minutes == Long.MIN_VALUE) {
-                        val local = timestampZonedDateTime.localDateTime
-                        val shifted = timestampZonedDateTime.resolveLocal(local.plusWithOverflow(local.date, 0L, Long.MAX_VALUE, 0L, 0L))
-                        val shiftedLocal = shifted.localDateTime
-                        timestampZonedDateTime = shifted.resolveLocal(shiftedLocal.plusWithOverflow(shiftedLocal.date, 0L, 1L, 0L, 0L))
+                        val local = timestampZonedDateTime.toLocalDateTime()
+                        val shifted = ChartDateTime.ofLocal(local.plusMinutes(Long.MAX_VALUE), timestampZonedDateTime.zone, timestampZonedDateTime.offset)
+                        val shiftedLocal = shifted.toLocalDateTime()
+                        timestampZonedDateTime = ChartDateTime.ofLocal(shiftedLocal.plusMinutes(1L), shifted.zone, shifted.offset)
                     } else {
-                        val local = timestampZonedDateTime.localDateTime
-                        timestampZonedDateTime = timestampZonedDateTime.resolveLocal(local.plusWithOverflow(local.date, 0L, -minutes, 0L, 0L))
+                        val local = timestampZonedDateTime.toLocalDateTime()
+                        timestampZonedDateTime = ChartDateTime.ofLocal(local.plusMinutes(-minutes), timestampZonedDateTime.zone, timestampZonedDateTime.offset)
                     }
                     val newTime = timestampZonedDateTime.toEpochSecond() * 1000L
                     // Each new candle goes to the front, so the list stays in ascending time order
@@ -280,7 +286,7 @@ fun List<ValueInfo>.prependOpenCandle(type: SearchResultStockChartPeriod): List<
         0,
         createValueInfo(
             open, open, open, open,
-            ChartDateTime.create(instant.seconds, instant.nanos, zone).toEpochSecond() * 1000L
+            ChartDateTime.ofInstant(instant, zone).toEpochSecond() * 1000L
         )
     )
     return list
@@ -297,7 +303,7 @@ fun List<ValueInfo>.fillBackward(type: SearchResultStockChartPeriod): List<Value
     }
     val list = toMutableList()
     val instant = EpochInstant.ofEpochMilli(list.first().timeMs)
-    var dateTime = ChartDateTime.create(instant.seconds, instant.nanos, zone)
+    var dateTime = ChartDateTime.ofInstant(instant, zone)
     while (list.size < type.count) {
         // Intervals of 0 or less count as 1, so each step moves the date back by at least one
         // unit.
@@ -305,89 +311,89 @@ fun List<ValueInfo>.fillBackward(type: SearchResultStockChartPeriod): List<Value
         when (type.type) {
             11 -> {
                 if (amount == Long.MIN_VALUE) {
-                    val local = dateTime.localDateTime
-                    val shifted = dateTime.resolveLocal(local.plusWithOverflow(local.date, 0L, Long.MAX_VALUE, 0L, 0L))
-                    val shiftedLocal = shifted.localDateTime
-                    dateTime = shifted.resolveLocal(shiftedLocal.plusWithOverflow(shiftedLocal.date, 0L, 1L, 0L, 0L))
+                    val local = dateTime.toLocalDateTime()
+                    val shifted = ChartDateTime.ofLocal(local.plusMinutes(Long.MAX_VALUE), dateTime.zone, dateTime.offset)
+                    val shiftedLocal = shifted.toLocalDateTime()
+                    dateTime = ChartDateTime.ofLocal(shiftedLocal.plusMinutes(1L), shifted.zone, shifted.offset)
                 } else {
-                    val local = dateTime.localDateTime
-                    dateTime = dateTime.resolveLocal(local.plusWithOverflow(local.date, 0L, -amount, 0L, 0L))
+                    val local = dateTime.toLocalDateTime()
+                    dateTime = ChartDateTime.ofLocal(local.plusMinutes(-amount), dateTime.zone, dateTime.offset)
                 }
             }
             12 -> {
                 if (amount == Long.MIN_VALUE) {
-                    var local = dateTime.localDateTime
-                    val date = local.date.plusDays(Long.MAX_VALUE)
-                    val time = local.time
-                    if (local.date !== date || local.time !== time) {
-                        local = LocalDateTimeValue(date, time)
+                    var local = dateTime.toLocalDateTime()
+                    val date = local.toLocalDate().plusDays(Long.MAX_VALUE)
+                    val time = local.toLocalTime()
+                    if (local.toLocalDate() !== date || local.toLocalTime() !== time) {
+                        local = LocalDateTimeValue.of(date, time)
                     }
                     val shifted = ChartDateTime.ofLocal(local, dateTime.zone, dateTime.offset)
-                    var shiftedLocal = shifted.localDateTime
-                    val shiftedDate = shiftedLocal.date.plusDays(1L)
-                    val shiftedTime = shiftedLocal.time
-                    if (shiftedLocal.date !== shiftedDate || shiftedLocal.time !== shiftedTime) {
-                        shiftedLocal = LocalDateTimeValue(shiftedDate, shiftedTime)
+                    var shiftedLocal = shifted.toLocalDateTime()
+                    val shiftedDate = shiftedLocal.toLocalDate().plusDays(1L)
+                    val shiftedTime = shiftedLocal.toLocalTime()
+                    if (shiftedLocal.toLocalDate() !== shiftedDate || shiftedLocal.toLocalTime() !== shiftedTime) {
+                        shiftedLocal = LocalDateTimeValue.of(shiftedDate, shiftedTime)
                     }
                     dateTime = ChartDateTime.ofLocal(shiftedLocal, shifted.zone, shifted.offset)
                 } else {
-                    var local = dateTime.localDateTime
-                    val date = local.date.plusDays(-amount)
-                    val time = local.time
-                    if (local.date !== date || local.time !== time) {
-                        local = LocalDateTimeValue(date, time)
+                    var local = dateTime.toLocalDateTime()
+                    val date = local.toLocalDate().plusDays(-amount)
+                    val time = local.toLocalTime()
+                    if (local.toLocalDate() !== date || local.toLocalTime() !== time) {
+                        local = LocalDateTimeValue.of(date, time)
                     }
                     dateTime = ChartDateTime.ofLocal(local, dateTime.zone, dateTime.offset)
                 }
             }
             13 -> {
                 if (amount == Long.MIN_VALUE) {
-                    var local = dateTime.localDateTime
-                    val date = local.date.plusDays(Math.multiplyExact(Long.MAX_VALUE, 7L))
-                    val time = local.time
-                    if (local.date !== date || local.time !== time) {
-                        local = LocalDateTimeValue(date, time)
+                    var local = dateTime.toLocalDateTime()
+                    val date = local.toLocalDate().plusDays(Math.multiplyExact(Long.MAX_VALUE, 7L))
+                    val time = local.toLocalTime()
+                    if (local.toLocalDate() !== date || local.toLocalTime() !== time) {
+                        local = LocalDateTimeValue.of(date, time)
                     }
                     val shifted = ChartDateTime.ofLocal(local, dateTime.zone, dateTime.offset)
-                    var shiftedLocal = shifted.localDateTime
-                    val shiftedDate = shiftedLocal.date.plusDays(Math.multiplyExact(1L, 7L))
-                    val shiftedTime = shiftedLocal.time
-                    if (shiftedLocal.date !== shiftedDate || shiftedLocal.time !== shiftedTime) {
-                        shiftedLocal = LocalDateTimeValue(shiftedDate, shiftedTime)
+                    var shiftedLocal = shifted.toLocalDateTime()
+                    val shiftedDate = shiftedLocal.toLocalDate().plusDays(Math.multiplyExact(1L, 7L))
+                    val shiftedTime = shiftedLocal.toLocalTime()
+                    if (shiftedLocal.toLocalDate() !== shiftedDate || shiftedLocal.toLocalTime() !== shiftedTime) {
+                        shiftedLocal = LocalDateTimeValue.of(shiftedDate, shiftedTime)
                     }
                     dateTime = ChartDateTime.ofLocal(shiftedLocal, shifted.zone, shifted.offset)
                 } else {
-                    var local = dateTime.localDateTime
-                    val date = local.date.plusDays(Math.multiplyExact(-amount, 7L))
-                    val time = local.time
-                    if (local.date !== date || local.time !== time) {
-                        local = LocalDateTimeValue(date, time)
+                    var local = dateTime.toLocalDateTime()
+                    val date = local.toLocalDate().plusDays(Math.multiplyExact(-amount, 7L))
+                    val time = local.toLocalTime()
+                    if (local.toLocalDate() !== date || local.toLocalTime() !== time) {
+                        local = LocalDateTimeValue.of(date, time)
                     }
                     dateTime = ChartDateTime.ofLocal(local, dateTime.zone, dateTime.offset)
                 }
             }
             else -> {
                 if (amount == Long.MIN_VALUE) {
-                    var local = dateTime.localDateTime
-                    val date = local.date.plusMonths(Long.MAX_VALUE)
-                    val time = local.time
-                    if (local.date !== date || local.time !== time) {
-                        local = LocalDateTimeValue(date, time)
+                    var local = dateTime.toLocalDateTime()
+                    val date = local.toLocalDate().plusMonths(Long.MAX_VALUE)
+                    val time = local.toLocalTime()
+                    if (local.toLocalDate() !== date || local.toLocalTime() !== time) {
+                        local = LocalDateTimeValue.of(date, time)
                     }
                     val shifted = ChartDateTime.ofLocal(local, dateTime.zone, dateTime.offset)
-                    var shiftedLocal = shifted.localDateTime
-                    val shiftedDate = shiftedLocal.date.plusMonths(1L)
-                    val shiftedTime = shiftedLocal.time
-                    if (shiftedLocal.date !== shiftedDate || shiftedLocal.time !== shiftedTime) {
-                        shiftedLocal = LocalDateTimeValue(shiftedDate, shiftedTime)
+                    var shiftedLocal = shifted.toLocalDateTime()
+                    val shiftedDate = shiftedLocal.toLocalDate().plusMonths(1L)
+                    val shiftedTime = shiftedLocal.toLocalTime()
+                    if (shiftedLocal.toLocalDate() !== shiftedDate || shiftedLocal.toLocalTime() !== shiftedTime) {
+                        shiftedLocal = LocalDateTimeValue.of(shiftedDate, shiftedTime)
                     }
                     dateTime = ChartDateTime.ofLocal(shiftedLocal, shifted.zone, shifted.offset)
                 } else {
-                    var local = dateTime.localDateTime
-                    val date = local.date.plusMonths(-amount)
-                    val time = local.time
-                    if (local.date !== date || local.time !== time) {
-                        local = LocalDateTimeValue(date, time)
+                    var local = dateTime.toLocalDateTime()
+                    val date = local.toLocalDate().plusMonths(-amount)
+                    val time = local.toLocalTime()
+                    if (local.toLocalDate() !== date || local.toLocalTime() !== time) {
+                        local = LocalDateTimeValue.of(date, time)
                     }
                     dateTime = ChartDateTime.ofLocal(local, dateTime.zone, dateTime.offset)
                 }
@@ -416,15 +422,15 @@ private fun List<ValueInfo>.fillList(type: SearchResultStockChartPeriod, count: 
     }
     val list = toMutableList()
     val instant = EpochInstant.ofEpochMilli(list.last().timeMs)
-    var dateTime = ChartDateTime.create(instant.seconds, instant.nanos, zone)
+    var dateTime = ChartDateTime.ofInstant(instant, zone)
     while (list.size < count) {
         // Steps are always in minutes, whatever the period type. An interval of 0 gives candles
         // that repeat the last time.
         val minutes = type.interval.toLong()
-        val local = dateTime.localDateTime
+        val local = dateTime.toLocalDateTime()
         // Local time is moved forward and then resolved in zone, so a gap or an overlap in that
         // zone can shift the result.
-        dateTime = dateTime.resolveLocal(local.plusWithOverflow(local.date, 0L, minutes, 0L, 0L))
+        dateTime = ChartDateTime.ofLocal(local.plusMinutes(minutes), dateTime.zone, dateTime.offset)
         list.add(createValueInfo(Double.NaN, Double.NaN, Double.NaN, Double.NaN, dateTime.toEpochSecond() * 1000L))
     }
     return list
@@ -459,10 +465,10 @@ private fun createValueInfo(open: Double, high: Double, low: Double, close: Doub
  */
 private fun isSameDate(first: Long, second: Long, zone: ChartZone): Boolean {
     val firstInstant = EpochInstant.ofEpochMilli(first)
-    val firstDateTime = ChartDateTime.create(firstInstant.seconds, firstInstant.nanos, zone)
+    val firstDateTime = ChartDateTime.ofInstant(firstInstant, zone)
     val secondInstant = EpochInstant.ofEpochMilli(second)
-    val secondDateTime = ChartDateTime.create(secondInstant.seconds, secondInstant.nanos, zone)
-    return firstDateTime.localDateTime.date == secondDateTime.localDateTime.date
+    val secondDateTime = ChartDateTime.ofInstant(secondInstant, zone)
+    return firstDateTime.toLocalDate() == secondDateTime.toLocalDate()
 }
 
 fun parseDateTimeInDefaultZone(date: String, time: String): ChartDateTime? = parseDateTime(date, time, zone)
