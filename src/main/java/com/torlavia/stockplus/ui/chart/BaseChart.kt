@@ -23,7 +23,7 @@ import common.AssetFinder
 import realtime.ChartEventLogger
 import realtime.ChartItem
 import o.AppLog as ChartLogger
-import realtime.FenvoZaManager
+import common.FenvoZaManager
 import app.DisposableChartView as ChartViewBase
 import java.time.format.DateTimeFormatter as DateFormatter
 import o.FeatureGate
@@ -128,7 +128,7 @@ class BaseChart : ChartViewBase {
             userSettingKey,
             isLandscape
         ).apply {
-            stockCodeProvider = {
+            stockCodeProvider = UserSettingManager.StockCodeProvider {
                 item.name
             }
 

@@ -121,10 +121,10 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
     override fun onBackPressed() {
         val userSettingManager = fenvoZaViewModel.settingState.value
         if (userSettingManager != null) {
-            if (userSettingManager.manager.isMultiTypeSetting() != userSettingManager.originalMultiType ||
-                userSettingManager.manager.isMultiOrientationSetting() != userSettingManager.originalMultiOrientation ||
-                userSettingManager.manager.currentOptions() != userSettingManager.originalOptions ||
-                userSettingManager.manager.loadSetting() != userSettingManager.originalData
+            if (userSettingManager.manager.isMultiTypeSetting() != userSettingManager.multiTypeSetting ||
+                userSettingManager.manager.isMultiOrientationSetting() != userSettingManager.multiOrientationSetting ||
+                userSettingManager.manager.currentOptions() != userSettingManager.indicatorSetting ||
+                userSettingManager.manager.loadSetting() != userSettingManager.fenvoZa
             ) {
 
                 FenvoZaSaveConfirmDialogFragment.newInstance { isFinish ->

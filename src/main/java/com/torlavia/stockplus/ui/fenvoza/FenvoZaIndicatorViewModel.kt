@@ -200,7 +200,7 @@ class FenvoZaIndicatorViewModel @ViewModelEntry constructor() : ViewModel(), Cha
         // The setting key is toggled first and everything is rebuilt, so tag.selected still holds
         // the old value here; an unselected tag is therefore logged as being selected.
         val s = state ?: return
-        s.settingData.toggleSettingKey(tag.info.key)
+        s.fenvoZa.toggleSettingKey(tag.info.key)
         AnalyticsLogger.logEvent("종목상세_시세_차트_설정",
             "차트설정_지표선택",
             tag.title,
@@ -226,7 +226,7 @@ class FenvoZaIndicatorViewModel @ViewModelEntry constructor() : ViewModel(), Cha
             SubChartBundle.ChartInfo.MultipleType.COPIED -> {
                 // The copy's setting key is removed before the copy itself, so no selected key is
                 // left behind for an indicator that no longer exists.
-                s.settingData.removeSettingKey(info.key)
+                s.fenvoZa.removeSettingKey(info.key)
                 bundle.removeMultipleChartKey(info)
                 AnalyticsLogger.logEvent("종목상세_시세_차트_설정",
                     "차트설정_지표중복삭제",
@@ -242,7 +242,7 @@ class FenvoZaIndicatorViewModel @ViewModelEntry constructor() : ViewModel(), Cha
         val info = tag.info
         // The current settings may be null for an indicator that has none saved; the pair carries
         // that null to the observer.
-        val params = s.settingData.currentSettings[info.key]
+        val params = s.fenvoZa.currentSettings[info.key]
         selectedInfo.value = info to params
         AnalyticsLogger.logEvent("종목상세_시세_차트_설정",
             "차트설정_지표설정",

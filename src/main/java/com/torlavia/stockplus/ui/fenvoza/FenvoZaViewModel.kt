@@ -22,7 +22,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import realtime.FenvoZaArchive
-import realtime.FenvoZaState
+import common.FenvoZaState
 import realtime.ObservableFlag
 import realtime.RealtimeApi
 import realtime.SyncResult
@@ -64,17 +64,17 @@ class FenvoZaViewModel @Inject constructor(
         // Nothing is saved or posted until a setting state has been set.
         val state = settingState.value ?: return
 
-        state.settingManager.setMultiTypeSetting(state.multiTypeSetting)
-        state.settingManager.setMultiOrientationSetting(state.multiOrientationSetting)
-        state.settingManager.setIndicatorSetting(state.indicatorSetting)
+        state.manager.setMultiTypeSetting(state.multiTypeSetting)
+        state.manager.setMultiOrientationSetting(state.multiOrientationSetting)
+        state.manager.setIndicatorSetting(state.indicatorSetting)
 
         // 메인 차트 높이는 0으로 설정한다.
         state.fenvoZa.mainChartHeightRate = 0f
 
         // Saving and committing happen after all sub-settings and the height rate are written, so
         // the single commit persists them together.
-        state.settingManager.saveSetting(state.fenvoZa)
-        state.settingManager.commit()
+        state.manager.saveSetting(state.fenvoZa)
+        state.manager.commit()
 
         // The event is posted after the commit, so receivers that reload from storage see the new
         // values.
@@ -161,8 +161,8 @@ class FenvoZaViewModel @Inject constructor(
                     // With no setting state loaded, the import still reports success but posts no
                     // update event.
                     settingState.value?.let { state ->
-                        state.settingManager.commit()
-                        EventBus.getDefault().post(ChartAvailable.FenvoZaUpdatedEvent(state.settingManager.loadSetting()))
+                        state.manager.commit()
+                        EventBus.getDefault().post(ChartAvailable.FenvoZaUpdatedEvent(state.manager.loadSetting()))
                     }
                     _events.emit(FenvoZaResult.ImportResult(true, R.string.chart_setting_import_success))
                 } else {
