@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import realtime.SingleLiveEvent as ChartEvent
 import o.FenvoZaHandler
-import o.FenvoZaHolder
-import o.FenvoZaLogger
+import common.FenvoZaState as FenvoZaHolder
+import common.AnalyticsLogger as FenvoZaLogger
 import javax.inject.Inject as InjectConstructor
 import o.SettingRow
 
@@ -71,14 +71,14 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
         settingRows[index] = factory.copy(checked = isChecked)
         updateState()
         when (factory.key) {
-            FenvoZaGeneralKey.MULTI_TYPE_SETTING.key -> holder.multiType = isChecked
-            FenvoZaGeneralKey.MULTI_ORIENTATION_SETTING.key -> holder.multiOrientation = isChecked
-            FenvoZaGeneralKey.HIDE_SUB_CHART_LABEL.key -> holder.fenvoZa.hideSubChartLabel = isChecked
-            FenvoZaGeneralKey.ENABLE_FUTURE_EMPTY_SPACE.key -> holder.fenvoZa.enableFutureEmptySpace = isChecked
+            FenvoZaGeneralKey.MULTI_TYPE_SETTING.key -> holder.multiTypeSetting = isChecked
+            FenvoZaGeneralKey.MULTI_ORIENTATION_SETTING.key -> holder.multiOrientationSetting = isChecked
+            FenvoZaGeneralKey.HIDE_SUB_CHART_LABEL.key -> holder.indicatorSetting.hideSubChartLabel = isChecked
+            FenvoZaGeneralKey.ENABLE_FUTURE_EMPTY_SPACE.key -> holder.indicatorSetting.enableFutureEmptySpace = isChecked
             // Unlike the other keys here, this one stores the pre-toggle value, factory.checked,
             // not isChecked, so the holder gets the opposite of the row now shown.
-            FenvoZaGeneralKey.HIDE_CHART_ORDER_BUTTON.key -> holder.fenvoZa.hideChartOrderButton = factory.checked
-            FenvoZaGeneralKey.SHOW_MAX_MIN_VALUE.key -> holder.fenvoZa.showMaxMinValue = isChecked
+            FenvoZaGeneralKey.HIDE_CHART_ORDER_BUTTON.key -> holder.indicatorSetting.hideChartOrderButton = factory.checked
+            FenvoZaGeneralKey.SHOW_MAX_MIN_VALUE.key -> holder.indicatorSetting.showMaxMinValue = isChecked
             // This key is matched on purpose but writes nothing to the holder. The row's checked
             // flag still flips and the event is still logged.
             FenvoZaGeneralKey.CROSSHAIR_VALUE_FORMAT_TYPE.key -> {}
@@ -98,10 +98,10 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
         settingRows[index] = factory.copy(checked = isChecked)
         updateState()
         when (factory.key) {
-            FenvoZaGeneralKey.SCROLL_BY_CANDLE.key -> holder.fenvoZa.isScrollByCandle = isChecked
-            FenvoZaGeneralKey.SINGLE_TOUCH_ZOOM_ENABLED.key -> holder.fenvoZa.singleTouchZoomEnabled = isChecked
-            FenvoZaGeneralKey.DOUBLE_TAP_MOVE_ENABLED.key -> holder.fenvoZa.doubleTapMoveEnabled = isChecked
-            FenvoZaGeneralKey.SINGLE_TAP_MOVE_ENABLED.key -> holder.fenvoZa.singleTapMoveEnabled = isChecked
+            FenvoZaGeneralKey.SCROLL_BY_CANDLE.key -> holder.indicatorSetting.isScrollByCandle = isChecked
+            FenvoZaGeneralKey.SINGLE_TOUCH_ZOOM_ENABLED.key -> holder.indicatorSetting.singleTouchZoomEnabled = isChecked
+            FenvoZaGeneralKey.DOUBLE_TAP_MOVE_ENABLED.key -> holder.indicatorSetting.doubleTapMoveEnabled = isChecked
+            FenvoZaGeneralKey.SINGLE_TAP_MOVE_ENABLED.key -> holder.indicatorSetting.singleTapMoveEnabled = isChecked
         }
         FenvoZaLogger.logEvent(
             "종목상세_시세_차트_설정",
@@ -117,7 +117,7 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
         val (index, _) = findSetting(factory) ?: return
         settingRows[index] = factory.copy(checked = isChecked)
         updateState()
-        holder.fenvoZa.isDrawingToolEnabled = isChecked
+        holder.indicatorSetting.isDrawingToolEnabled = isChecked
         FenvoZaLogger.logEvent(
             "종목상세_시세_차트_설정",
             "차트설정_그리기도구_선택",
@@ -128,7 +128,7 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
 
     override fun onChartTypeSelected(factory: SettingRow.SettingItem) {
         val holder = settingHolder ?: return
-        val settingData = holder.fenvoZaData ?: return
+        val settingData = holder.fenvoZa ?: return
         // A row that is already checked is ignored, so tapping the selected chart type never
         // clears it. Only an unchecked row reaches the toggle.
         if (factory.checked) return
@@ -153,7 +153,7 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
 
     override fun onBaseLineChecked(factory: SettingRow.SettingItem) {
         val holder = settingHolder ?: return
-        val settingData = holder.fenvoZaData ?: return
+        val settingData = holder.fenvoZa ?: return
         val settings = settingData.currentSettings ?: return
         val customLines = settings[FenvoZaKey.CUSTOM_LINE.key] ?: return
 
@@ -180,7 +180,7 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
 
     override fun onLineWidthChanged(factory: SettingRow.SettingItem, width: Float) {
         val holder = settingHolder ?: return
-        val settingData = holder.fenvoZaData ?: return
+        val settingData = holder.fenvoZa ?: return
 
         val (index, _) = findSetting(factory) ?: return
         settingRows[index] = factory.copy(width = width)
