@@ -4,7 +4,7 @@ import com.torlavia.stockplus.R
 import javax.inject.Inject as accessgetMinp
 import o.BaseBindingDialogFragment
 import databinding.DialogBottomSheetFenvoZaSaveConfirmBinding as FenvoZaSaveConfirmBinding
-import shared.FenvoZaTracker
+import o.AmplitudeTracker as FenvoZaTracker
 
 class FenvoZaSaveConfirmDialogFragment :
     BaseBindingDialogFragment<FenvoZaSaveConfirmBinding>() {

@@ -31,7 +31,6 @@ import realtime.MasterNameFormatter
 import realtime.SeedMaster
 import common.TradeSecuritiesRepository
 import common.dpToPx
-import realtime.lookupAsset
 import o.postDelayedOnLifecycle
 
 private const val ANIMATION_DURATION = 300L
@@ -265,7 +264,7 @@ class DetailDropdownAssetLayout @JvmOverloads constructor(
             // The asset lookup runs on the finder's dispatcher, and the badge flag is only set
             // once a master is found.
             val master = withContext(assetFinder.dispatcher) {
-                assetFinder.lookupAsset(item.code)
+                assetFinder.findAsset(item.code)
             }
             if (master != null) {
                 badge = BadgeChecker.check(master)
