@@ -192,11 +192,65 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
         customLines?.get(factory.itemIndex)?.width = width
     }
 
+    /**
+     * Takes the settings screen's working copy and lists its rows: the common, action and drawing
+     * options, the primary chart types (one group, one of them chosen) and the custom base lines.
+     * The order-button row shows the button, so it is checked while the button is not hidden.
+     */
+    fun updateFenvoZaState(state: FenvoZaHolder) {
+        settingHolder = state
+        val options = state.indicatorSetting
+        val data = state.fenvoZa
+        fun row(key: FenvoZaGeneralKey, checked: Boolean) = SettingRow.SettingItem(key.key, key.title, checked)
+
+        settingRows.clear()
+        settingRows.add(SettingRow.Header(FenvoZaSectionKey.COMMON.title))
+        settingRows.add(row(FenvoZaGeneralKey.MULTI_TYPE_SETTING, state.multiTypeSetting))
+        settingRows.add(row(FenvoZaGeneralKey.MULTI_ORIENTATION_SETTING, state.multiOrientationSetting))
+        settingRows.add(row(FenvoZaGeneralKey.HIDE_SUB_CHART_LABEL, options.hideSubChartLabel))
+        settingRows.add(row(FenvoZaGeneralKey.ENABLE_FUTURE_EMPTY_SPACE, options.enableFutureEmptySpace))
+        settingRows.add(row(FenvoZaGeneralKey.HIDE_CHART_ORDER_BUTTON, !options.hideChartOrderButton))
+        settingRows.add(row(FenvoZaGeneralKey.SHOW_MAX_MIN_VALUE, options.showMaxMinValue))
+        settingRows.add(row(FenvoZaGeneralKey.CROSSHAIR_VALUE_FORMAT_TYPE, true))
+
+        settingRows.add(SettingRow.Header(FenvoZaSectionKey.ACTION.title))
+        settingRows.add(row(FenvoZaGeneralKey.SCROLL_BY_CANDLE, options.isScrollByCandle))
+        settingRows.add(row(FenvoZaGeneralKey.SINGLE_TOUCH_ZOOM_ENABLED, options.singleTouchZoomEnabled))
+        settingRows.add(row(FenvoZaGeneralKey.DOUBLE_TAP_MOVE_ENABLED, options.doubleTapMoveEnabled))
+        settingRows.add(row(FenvoZaGeneralKey.SINGLE_TAP_MOVE_ENABLED, options.singleTapMoveEnabled))
+
+        settingRows.add(SettingRow.Header(FenvoZaSectionKey.DRAWING.title))
+        settingRows.add(row(FenvoZaGeneralKey.MAGNETIC_TOOL_MODE, options.magneticToolMode))
+
+        settingRows.add(SettingRow.Header(FenvoZaSectionKey.PRIMARY.title))
+        state.bundle.primaryItems.forEach { info ->
+            settingRows.add(
+                SettingRow.SettingItem(info.key, info.title, data.containsSettingKey(info.key), groupId = PRIMARY_GROUP)
+            )
+        }
+
+        settingRows.add(SettingRow.Header(FenvoZaSectionKey.BASELINE.title))
+        data.currentSettings[FenvoZaKey.CUSTOM_LINE.key]?.forEachIndexed { index, line ->
+            settingRows.add(
+                SettingRow.SettingItem(
+                    FenvoZaKey.CUSTOM_LINE.key + "#" + index, line.title, line.checked,
+                    itemIndex = index, width = line.width,
+                )
+            )
+        }
+        updateState()
+    }
+
     private fun updateState() {
         mutableState.update {
             // A fresh list is snapshotted on each update, so later writes to settingRows never
             // show up in a state already collected.
             it.copy(rows = settingRows.toList())
         }
+    }
+
+    private companion object {
+        /** The group of the primary chart types, of which exactly one is chosen. */
+        const val PRIMARY_GROUP = 1
     }
 }
