@@ -2,6 +2,7 @@ package o
 
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaSectionKey
 import fcl.garnetec.setting.SubChartBundle
+import common.FenvoZaListItem as FenvoZaItem
 
 /**
  * Settings row tag for a chart's common button; fixed viewType 1002 selects its row layout. Key

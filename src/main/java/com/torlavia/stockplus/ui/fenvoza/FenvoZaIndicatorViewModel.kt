@@ -16,9 +16,9 @@ import common.ChartButtonListener
 import o.ChartCommonButtonTag
 import common.FenvoZaListItem
 import common.FenvoZaState
-import common.SectionItem
+import app.FenvoZaGroupItem as SectionItem
 import common.ToastUtil as ToastHelper
-import common.ViewModelEntry
+import javax.inject.Inject as ViewModelEntry
 
 class FenvoZaIndicatorViewModel @ViewModelEntry constructor() : ViewModel(), ChartButtonListener {
     private val sectionItems = arrayListOf<SectionItem>()
@@ -174,7 +174,7 @@ class FenvoZaIndicatorViewModel @ViewModelEntry constructor() : ViewModel(), Cha
     private fun createTag(key: FenvoZaSectionKey, info: SubChartBundle.ChartInfo, isLast: Boolean): ChartCommonButtonTag {
         return ChartCommonButtonTag(key, info).apply {
             // With no state yet, every tag starts unselected.
-            selected = state?.settingData?.containsSettingKey(info.key) ?: false
+            selected = state?.fenvoZa?.containsSettingKey(info.key) ?: false
             title = info.title
             // INVISIBLE rather than GONE keeps the row layout the same when an indicator has no
             // default setting.
