@@ -23,10 +23,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import realtime.FenvoZaArchive
 import common.FenvoZaState
-import realtime.ObservableFlag
-import realtime.RealtimeApi
-import realtime.SyncResult
-import realtime.runOnIo
+import androidx.databinding.ObservableField as ObservableFlag
+import o.StockPlusApi as RealtimeApi
+import o.ApiResult as SyncResult
+import o.safeApiCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FenvoZaViewModel @Inject constructor(
     private val api: RealtimeApi,
@@ -83,7 +85,7 @@ class FenvoZaViewModel @Inject constructor(
 
     fun loadLastUpdated(menuItem: FenvoZaMenuItem, firstUser: Boolean) {
         viewModelScope.launch {
-            when (val result = runOnIo { api.fetchSetting(RawClientType.CHART_SETTING.key) }) {
+            when (val result = withContext(Dispatchers.IO) { safeApiCall { api.getClientConfigTimestamp(RawClientType.CHART_SETTING.key) } }) {
                 is SyncResult.Success -> {
                     val timestamp = result.response.data?.lastUpdatedTimestamp ?: 0L
                     // A missing or non-positive timestamp shows as no previous backup instead of a
@@ -96,11 +98,11 @@ class FenvoZaViewModel @Inject constructor(
                     _events.emit(FenvoZaResult.ExportDialogResult(menuItem, firstUser, time))
                 }
 
-                is SyncResult.ApiError -> {
+                is SyncResult.Error -> {
                     // A 404, either as the HTTP status or as the code inside the error body, means
                     // nothing has been backed up yet, so the export dialog still opens with no
                     // last-updated time.
-                    if (result.code == HttpURLConnection.HTTP_NOT_FOUND || result.body?.code == HttpURLConnection.HTTP_NOT_FOUND) {
+                    if (result.code == HttpURLConnection.HTTP_NOT_FOUND || result.errorBody?.code == HttpURLConnection.HTTP_NOT_FOUND.toString()) {
                         _events.emit(FenvoZaResult.ExportDialogResult(menuItem, firstUser, null))
                     } else {
                         _events.emit(FenvoZaResult.CommonResult(R.string.chart_setting_last_updated_failed))
@@ -127,7 +129,7 @@ class FenvoZaViewModel @Inject constructor(
             // Any exception from the upload, including reading the body, falls through to the
             // network error message below.
             runCatching {
-                api.uploadSetting(RawClientType.CHART_SETTING.key, multipartBody).bytes()
+                api.uploadClientConfigBinary(RawClientType.CHART_SETTING.key, multipartBody)?.bytes()
             }.getOrNull()?.let { bytes ->
                 val messageResId = when {
                     // An empty reply is treated as a network problem rather than an export
@@ -153,7 +155,7 @@ class FenvoZaViewModel @Inject constructor(
     fun importConfig(ctx: Context) {
         viewModelScope.launch {
             runCatching {
-                api.downloadSetting(RawClientType.CHART_SETTING.key).bytes()
+                api.getClientConfigBinary(RawClientType.CHART_SETTING.key)?.bytes()
             }.getOrNull()?.let { bytes ->
                 if (bytes.isEmpty()) {
                     _events.emit(FenvoZaResult.ImportResult(false, R.string.common_network_error))
