@@ -36,7 +36,7 @@ import common.Injected as InjectConstructor
 import common.MarketTime as MarketTimeZone
 import realtime.ProgramSummary
 import realtime.ProgramSummaryRepository
-import realtime.ProgramTrendItem
+import o.TradingTrendsProgramTableItem as ProgramTrendItem
 import realtime.TradingTrendsRepository as ProgramTrendRepository
 import common.RealtimeSession as RealtimeStreamUseCase
 import common.RealtimeViewModel
@@ -162,7 +162,7 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
     }
 
     fun setShowAmount(show: Boolean) {
-        val items = uiState.value.items.map { ProgramTrendItem.withShowAmount(it, show) }
+        val items = uiState.value.items.map { ProgramTrendItem.copyWithShowPrice(it, show) }
         _uiState.update {
             it.copy(
                 showAmount = show,
