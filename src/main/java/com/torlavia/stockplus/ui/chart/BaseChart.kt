@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import realtime.AppPreferences
 import common.AssetFinder
 import realtime.ChartEventLogger
-import realtime.AssetInfo as ChartItem
+import common.AssetMaster as ChartItem
 import o.AppLog as ChartLogger
 import common.FenvoZaManager
 import app.DisposableChartView as ChartViewBase

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import fcl.garnetec.setting.FenvoZaData
-import realtime.AssetInfo as ChartItem
+import common.AssetMaster as ChartItem
 import model.ForexItem
 import model.FutureItem
 import common.StockItem
