@@ -120,13 +120,13 @@ public final class SpacedSubtitleBinding extends BindingBase implements Position
             active = false;
             badgeVisibility = 0;
         } else {
-            active = buttonTag.active;
-            primaryVisibility = buttonTag.primaryButtonVisibility;
-            secondaryVisibility = buttonTag.secondaryButtonVisibility;
-            actionVisibility = buttonTag.actionButtonVisibility;
-            badgeVisibility = buttonTag.badgeVisibility;
+            active = buttonTag.selected;
+            primaryVisibility = buttonTag.addVisibility;
+            secondaryVisibility = buttonTag.removeVisibility;
+            actionVisibility = buttonTag.copyVisibility;
+            badgeVisibility = buttonTag.dividerVisibility;
             title = buttonTag.title;
-            extraVisibility = buttonTag.extraVisibility;
+            extraVisibility = buttonTag.bottomVisibility;
         }
         if ((4 & dirty) != 0) {
             this.primaryButton.setOnClickListener(this.primaryButtonClick);
