@@ -20,7 +20,6 @@ import fcl.garnetec.setting.UserSettingManager
 import kotlinx.coroutines.withContext
 import realtime.AppPreferences
 import common.AssetFinder
-import realtime.ChartEventLogger
 import common.AssetMaster as ChartItem
 import o.AppLog as ChartLogger
 import common.FenvoZaManager
@@ -293,9 +292,9 @@ class BaseChart : ChartViewBase {
 
         // If the item supports no combination of the requested type and interval, the base refresh
         // runs instead; otherwise the resolution is logged and the supported pair is drawn.
-        ChartAvailable.Finder.resolveSupported(item, chartType, chartInterval)?.let { (supportedType, supportedInterval) ->
-            ChartEventLogger.record(
-                ChartAvailable.Finder.resolveSetting(item, chartType, chartInterval)
+        ChartAvailable.fallbackChart(item, chartType, chartInterval)?.let { (supportedType, supportedInterval) ->
+            ChartLogger.log(
+                ChartAvailable.unsupportedChartMessage(item, chartType, chartInterval)
             )
             refreshChart(
                 supportedType,

@@ -5,9 +5,9 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import fcl.garnetec.setting.FenvoZaData
 import common.AssetMaster as ChartItem
-import model.ForexItem
-import model.FutureItem
-import common.StockItem
+import com.torlavia.stockplus.core.model.master.AssetType
+import app.FutureMaster as FutureItem
+import app.StockMaster as StockItem
 
 /**
  * Common constants and utilities for chart availability checks
@@ -75,10 +75,10 @@ interface ChartAvailable {
             fun fromMaster(item: ChartItem): SettingType {
                 return when (item) {
                     is StockItem -> {
-                        // A StockItem flagged isGlobal is treated as an index and never as a Korea
+                        // A StockItem flagged isIndex is treated as an index and never as a Korea
                         // or foreign stock.
-                        if (!item.isGlobal) {
-                            when (ExchangeCountry.KOREA == item.country) {
+                        if (!item.isIndex) {
+                            when (ExchangeCountry.KOREA == item.exchangeCountryType) {
                                 true -> KoreaStock
                                 else -> ForeignStock
                             }
@@ -88,9 +88,8 @@ interface ChartAvailable {
                     }
 
                     is CrixMaster -> Crix
-                    is ForexItem -> Forex
                     is FutureItem -> Future
-                    else -> Index
+                    else -> if (item.assetType == AssetType.Forex) Forex else Index
                 }
             }
 
@@ -153,10 +152,9 @@ interface ChartAvailable {
          */
         fun isRegularChart(item: ChartItem): Boolean =
             when (item) {
-                is StockItem -> item.status?.isHalted != true
-                is ForexItem -> false // 외환(환율) 지원않함
+                is StockItem -> !item.isTradingSuspended
                 is FutureItem -> false // 해외선물 지원않함
-                else -> true
+                else -> item.assetType != AssetType.Forex // 외환(환율) 지원않함
             }
 
         /**
@@ -164,11 +162,10 @@ interface ChartAvailable {
          */
         fun isStandardChart(item: ChartItem): Boolean =
             when (item) {
-                is StockItem -> item.status?.isHalted != true
-                is ForexItem -> false // 외환(환율) 지원않함
+                is StockItem -> !item.isTradingSuspended
                 // 해외선물은 COMEX 지원않함
-                is FutureItem -> item.exchangeCode != "COMEX"
-                else -> true
+                is FutureItem -> item.market != "COMEX"
+                else -> item.assetType != AssetType.Forex // 외환(환율) 지원않함
             }
 
         /**
@@ -186,7 +183,7 @@ interface ChartAvailable {
          */
         fun isKoreanOrChineseStock(item: ChartItem): Boolean {
             return when (item) {
-                is StockItem -> ExchangeCountry.KOREA == item.country || ExchangeCountry.HONGKONG == item.country || ExchangeCountry.SHANGHAI == item.country
+                is StockItem -> item.exchangeCountryType.let { ExchangeCountry.KOREA == it || ExchangeCountry.HONGKONG == it || ExchangeCountry.SHANGHAI == it }
                 else -> false
             }
         }
@@ -303,8 +300,8 @@ interface ChartAvailable {
             // "45분". These blank cases match the false branches of isRegularChart and
             // isStandardChart.
             val period = when (chartType) {
-                10 -> (if (item is StockItem && item.status?.isHalted == true) "" else (if (item is ForexItem || item is FutureItem) "" else value)).toString() + "틱"
-                11 -> (if (item is StockItem && item.status?.isHalted == true) "" else (if (item is ForexItem || (item is FutureItem && item.exchangeCode == "COMEX")) "" else value)).toString() + "분"
+                10 -> (if (item is StockItem && item.isTradingSuspended) "" else (if (item.assetType == AssetType.Forex || item is FutureItem) "" else value)).toString() + "틱"
+                11 -> (if (item is StockItem && item.isTradingSuspended) "" else (if (item.assetType == AssetType.Forex || (item is FutureItem && item.market == "COMEX")) "" else value)).toString() + "분"
                 12 -> "일"
                 13 -> "주"
                 14 -> "월"
