@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.ui.markettrend.global
 
 import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.realtime.IndexData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.core.perf.TraceType
@@ -48,7 +49,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
     data class UiState(
         val isLoading: Boolean = false,
         val isError: Boolean = false,
-        val indexList: List<MarketTrendGlobalListItem.IndexSummary> = listOf(),
+        val indexList: List<MarketTrendGlobalListItem.TopIndex> = listOf(),
         val tabList: List<MarketTrendGlobalListItem.Tab> = listOf(),
         val groupList: List<MarketTrendGlobalListItem> = listOf(),
     )
@@ -129,9 +130,9 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
             // on resume.
             lastRefreshMillis = System.currentTimeMillis()
 
-            val codes = groupList.filterIsInstance<MarketTrendGlobalListItem.Stock>().mapNotNull { it.code }.distinct()
+            val codes = groupList.filterIsInstance<MarketTrendGlobalListItem.Row>().mapNotNull { it.code }.distinct()
             subscriber.subscribeStocks(codes)
-            subscriber.subscribeIndices(indexList.map { item -> item.index.code })
+            subscriber.subscribeIndices(indexList.map { item -> item.info.code })
             // Each successful refresh re-arms the index traces for the newly subscribed codes.
             needsIndexTracking = true
             trackIndices()
@@ -191,7 +192,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
         val list = mutableListOf<MarketTrendGlobalListItem>()
         keys.forEach { info ->
             val collection = apiList.firstOrNull { collection -> collection.key == info.key } ?: return@forEach
-            val header = MarketTrendGlobalListItem.Header(info.title, collection.delay, collection.time, info.key)
+            val header = MarketTrendGlobalListItem.Section(info.title, collection.delay, collection.time, info.key)
             list.add(header)  // 헤더
             val items = collection.stocks
             val mapped = stockSnapshotSource.fetchSnapshots(items.map { it.shortenCode })
@@ -199,13 +200,13 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
             items.forEach { code ->
                 val mappedItem = mappedMap[code.shortenCode] ?: return@forEach
                 list.add(
-                    MarketTrendGlobalListItem.Stock(
-                        header, mappedItem.name, mappedItem.shortenCode,
-                        mappedItem.subtitle ?: "", mappedItem.rank()
+                    MarketTrendGlobalListItem.Row(
+                        header, mappedItem.shortenCode, mappedItem.name,
+                        mappedItem.subtitle ?: "", ExchangeCountry.valueOf(country.name)
                     )
                 )
             }
-            list.add(MarketTrendGlobalListItem.Footer(header, info.key))
+            list.add(MarketTrendGlobalListItem.More(header, info.key))
         }
         return list
     }
@@ -238,8 +239,8 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
         }
     }
 
-    fun toQuote(data: ShortRecentStockData): MarketTrendGlobalListItem.Stock.Quote {
-        return MarketTrendGlobalListItem.Stock.Quote(
+    fun toQuote(data: ShortRecentStockData): MarketTrendGlobalListItem.Row.Quotation {
+        return MarketTrendGlobalListItem.Row.Quotation(
             data.tradePrice,
             data.changePrice,
             data.change,

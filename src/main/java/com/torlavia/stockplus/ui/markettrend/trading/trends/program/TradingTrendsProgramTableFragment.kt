@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.BaseBindingFragment as BindingFragment
 import o.DecodeState
-import o.Indexes
+import o.TradingTrendsProgramTableItem as Indexes
 import common.Injected
 import o.ReflectionCache
 import o.TradingTrendsItemBinding
@@ -472,7 +472,7 @@ class TradingTrendsProgramTableFragment: BindingFragment<TradingTrendsProgramTab
     private class TradingTrendsAdapter(
         private val loadMoreAction: () -> Unit
     ): ListAdapter<Indexes, ChartCellViewHolder>(object : DiffUtil.ItemCallback<Indexes>() {
-        override fun areItemsTheSame(oldItem: Indexes, newItem: Indexes): Boolean = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: Indexes, newItem: Indexes): Boolean = oldItem.timestamp == newItem.timestamp
         override fun areContentsTheSame(oldItem: Indexes, newItem: Indexes): Boolean = oldItem == newItem
     }) {
 
@@ -487,26 +487,26 @@ class TradingTrendsProgramTableFragment: BindingFragment<TradingTrendsProgramTab
         override fun onBindViewHolder(holder: ChartCellViewHolder, position: Int) {
             val item = getItem(position)
 
-            holder.binding.title.text = item.name
+            holder.binding.title.text = item.timestampString
 
-            val marketDivider = if (item.isMillion) 1_000_000.0 else 1_000.0
+            val marketDivider = if (item.showPrice) 1_000_000.0 else 1_000.0
 
             // 순매수
-            val value = if (item.isMillion) item.valueMillion else item.valueThousand
+            val value = if (item.showPrice) item.total else item.totalVolume.toDouble()
             holder.binding.value.text = (value / marketDivider).roundToLong().formatNumber()
             holder.binding.value.setTextColor(
                 ContextCompat.getColor(holder.itemView.context, value.changeColorRes(marketDivider))
             )
 
             // 매수
-            val buy = if (item.isMillion) item.buyMillion else item.buyThousand
+            val buy = if (item.showPrice) item.profit else item.profitVolume.toDouble()
             holder.binding.buy.text = (buy / marketDivider).roundToLong().formatNumber()
             holder.binding.buy.setTextColor(
                 ContextCompat.getColor(holder.itemView.context, buy.changeColorRes(marketDivider))
             )
 
             // 매도
-            val sell = if (item.isMillion) item.sellMillion else item.sellThousand
+            val sell = if (item.showPrice) item.nonProfit else item.nonProfitVolume.toDouble()
             holder.binding.sell.text = (sell / marketDivider).roundToLong().formatNumber()
             holder.binding.sell.setTextColor(
                 ContextCompat.getColor(holder.itemView.context, sell.changeColorRes(marketDivider))
