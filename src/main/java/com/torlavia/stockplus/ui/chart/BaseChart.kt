@@ -26,13 +26,12 @@ import common.FenvoZaManager
 import app.DisposableChartView as ChartViewBase
 import java.time.format.DateTimeFormatter as DateFormatter
 import o.FeatureGate
-import realtime.FractionItem
-import realtime.IndexItem
+import app.FutureMaster as FractionItem
 import o.IndexMasterInfoStore as IndexMasterRepository
 import common.Injected as Inject
 import realtime.MarketResolver
 import common.AssetPriceFormatter as PriceFractionHelper
-import common.StockItem
+import app.StockMaster as StockItem
 import java.util.Locale
 
 class BaseChart : ChartViewBase {
@@ -90,7 +89,7 @@ class BaseChart : ChartViewBase {
         // stock with no limits leaves no stale limit lines behind; a limit of 0 or less gets no
         // line.
         customLine.clearHorizontalInfo(1, 2)
-        if (item is StockItem && !item.isExcluded) {
+        if (item is StockItem && !item.isIndex) {
             if (item.upperLimitPrice > 0) {
                 customLine.addInfo(
                     HorizontalLineInfo(1, "상한", item.upperLimitPrice)
@@ -153,7 +152,7 @@ class BaseChart : ChartViewBase {
         }
         // Index items never get a default volume chart, which matches DISABLE_VOLUME in bundleFlag
         // below.
-        if (!hideVolumeChart && item !is IndexItem) {
+        if (!hideVolumeChart && !(item is StockItem && item.isIndex)) {
             defaultChartList.add(FenvoZaKey.VOLUME)
         }
 
@@ -163,13 +162,13 @@ class BaseChart : ChartViewBase {
         // TRADED_VOLUME. COMPARISON is added only on request, and FOI and TRADAR only for
         // non-excluded Korean stocks.
         bundleFlag = (
-                if (item is IndexItem) Flag.DISABLE_VOLUME
+                if (item is StockItem && item.isIndex) Flag.DISABLE_VOLUME
                 else Flag.TRADED_VOLUME
                 ) or (
                 if (supportComparisonChart) Flag.COMPARISON
                 else 0
                 ) or (
-                if (item is StockItem && !item.isExcluded && item.exchangeCountry == ExchangeCountry.KOREA) {
+                if (item is StockItem && !item.isIndex && item.exchangeCountryType == ExchangeCountry.KOREA) {
                     Flag.FOI or Flag.TRADAR
                 } else {
                     Flag.NONE
@@ -211,13 +210,11 @@ class BaseChart : ChartViewBase {
         }.getOrNull()?.let { item ->
             itemByCode[code] = item
             if (item is StockItem) {
-                // Fraction digits are stored under the display name, not the code. Excluded stocks
-                // and indexes use 2; other stocks use their country's default.
-                layoutSetting.customNumberFractionDigitMap[name] = if (item.isExcluded) {
+                // Fraction digits are stored under the display name, not the code. Indexes use 2;
+                // other stocks use their country's default.
+                layoutSetting.customNumberFractionDigitMap[name] = if (item.isIndex) {
                     2
-                } else item.exchangeCountry.defaultDecimalPlace
-            } else if (item is IndexItem) {
-                layoutSetting.customNumberFractionDigitMap[name] = 2
+                } else item.exchangeCountryType.defaultDecimalPlace
             }
         }
     }
@@ -245,15 +242,15 @@ class BaseChart : ChartViewBase {
         // one of these types takes the first branch.
         layoutSetting.overlayNumberFractionDigit = when (item) {
             is CrixMaster -> 0
-            is StockItem -> if (item.isExcluded) 2 else item.exchangeCountry.defaultDecimalPlace
-            is FractionItem -> item.fractionDigits?.toInt() ?: 0
+            is StockItem -> if (item.isIndex) 2 else item.exchangeCountryType.defaultDecimalPlace
+            is FractionItem -> item.decimalPlace ?: 0
             else -> 2
         }
 
         // NOTE  미국주식에서만 소수점 2자리 + 1달러 미만인 경우 4자리
         layoutSetting.variableOverlayNumberFractionListener =
             when {
-                item is StockItem && item.exchangeCountry == ExchangeCountry.USA
+                item is StockItem && item.exchangeCountryType == ExchangeCountry.USA
                 -> ChartLayoutSetting.VariableNumberFractionListener { _, data ->
                     if (data >= 1) 2 else 4
                 }
