@@ -19,7 +19,7 @@ import common.ChangeColors
 import realtime.ChartTimeSettings
 import realtime.MiniChartData
 import realtime.RealtimeTick
-import common.StockItem
+import app.StockMaster as StockItem
 
 import org.greenrobot.eventbus.EventBus
 
