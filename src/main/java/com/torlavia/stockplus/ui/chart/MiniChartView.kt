@@ -16,7 +16,7 @@ import fcl.garnetec.overlay.CustomLineChart
 import o.ContextProvider as AppContextHolder
 import o.Logger as AppLogger
 import common.ChangeColors
-import realtime.ChartTimeSettings
+import o.DateChangeTimeZones as ChartTimeSettings
 import realtime.MiniChartData
 import realtime.RealtimeTick
 import app.StockMaster as StockItem
@@ -101,7 +101,7 @@ class MiniChartView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         data ?: return
 
-        ChartTimeSettings.applyStockTimeSetting(candleDataManager.timeSetting, data.stockItem, true)
+        ChartTimeSettings.applyDateChangeTimeZone(candleDataManager.timeSetting, data.stockItem, true)
 
         if (data.values.isEmpty()) {
             // With no values, the request is still marked ended so the chart stops waiting for
