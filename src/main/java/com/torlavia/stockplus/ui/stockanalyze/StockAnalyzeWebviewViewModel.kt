@@ -65,7 +65,7 @@ class StockAnalyzeWebviewViewModel @Injected constructor(
                     val friendData = response.data
                     followedLiveData.setValue(friendData.friend.isFollowed)
                 }
-                is ApiResult.Error, ApiResult.Unknown -> {
+                is ApiResult.Error, ApiResult.Unknown, ApiResult.NetworkError -> {
                     followedLiveData.setValue(false)
                 }
             }
@@ -122,7 +122,7 @@ class StockAnalyzeWebviewViewModel @Injected constructor(
                         }
                     }
                 }
-                is ApiResult.Error, ApiResult.Unknown -> {
+                is ApiResult.Error, ApiResult.Unknown, ApiResult.NetworkError -> {
                     toastMessageLiveData.value = "알림 설정을 실패했습니다. 잠시후 다시 시도해 주세요."
                 }
             }
@@ -161,7 +161,7 @@ class StockAnalyzeWebviewViewModel @Injected constructor(
                         }
                     }
                 }
-                is ApiResult.Error, ApiResult.Unknown -> {
+                is ApiResult.Error, ApiResult.Unknown, ApiResult.NetworkError -> {
                     toastMessageLiveData.value = "알림 설정을 실패했습니다. 잠시후 다시 시도해 주세요."
                 }
             }

@@ -37,6 +37,9 @@ class FollowStateChangedEvent {
             return event
         }
 
+        /** The name the follow screens post an unfollow under. */
+        fun unfollowed(serviceIds: List<String>): FollowStateChangedEvent = notFollowed(serviceIds)
+
         fun followed(serviceIds: List<String>): FollowStateChangedEvent {
             val event = FollowStateChangedEvent()
             event.serviceIds = serviceIds
