@@ -20,20 +20,18 @@ import fcl.garnetec.setting.UserSettingManager
 import kotlinx.coroutines.withContext
 import realtime.AppPreferences
 import common.AssetFinder
-import realtime.ChartEventLogger
-import realtime.ChartItem
-import realtime.ChartLogger
-import realtime.FenvoZaManager
+import common.AssetMaster as ChartItem
+import o.AppLog as ChartLogger
+import common.FenvoZaManager
 import app.DisposableChartView as ChartViewBase
-import common.DateFormatter
+import java.time.format.DateTimeFormatter as DateFormatter
 import o.FeatureGate
-import realtime.FractionItem
-import realtime.IndexItem
-import realtime.IndexMasterRepository
+import app.FutureMaster as FractionItem
+import o.IndexMasterInfoStore as IndexMasterRepository
 import common.Injected as Inject
 import realtime.MarketResolver
-import realtime.PriceFractionHelper
-import common.StockItem
+import common.AssetPriceFormatter as PriceFractionHelper
+import app.StockMaster as StockItem
 import java.util.Locale
 
 class BaseChart : ChartViewBase {
@@ -85,13 +83,13 @@ class BaseChart : ChartViewBase {
     fun updateChartItem(item: ChartItem): Any {
         currentItem = item
         // The helper exists only for CrixMaster items and is reset to null for any other item.
-        priceFractionHelper = if (item is CrixMaster) PriceFractionHelper.create(item) else null
+        priceFractionHelper = if (item is CrixMaster) PriceFractionHelper.from(item) else null
 
         // Ids 1 and 2 are always cleared first, so switching to an index, an excluded stock or a
         // stock with no limits leaves no stale limit lines behind; a limit of 0 or less gets no
         // line.
         customLine.clearHorizontalInfo(1, 2)
-        if (item is StockItem && !item.isExcluded) {
+        if (item is StockItem && !item.isIndex) {
             if (item.upperLimitPrice > 0) {
                 customLine.addInfo(
                     HorizontalLineInfo(1, "상한", item.upperLimitPrice)
@@ -128,7 +126,7 @@ class BaseChart : ChartViewBase {
             userSettingKey,
             isLandscape
         ).apply {
-            stockCodeProvider = {
+            stockCodeProvider = UserSettingManager.StockCodeProvider {
                 item.name
             }
 
@@ -154,7 +152,7 @@ class BaseChart : ChartViewBase {
         }
         // Index items never get a default volume chart, which matches DISABLE_VOLUME in bundleFlag
         // below.
-        if (!hideVolumeChart && item !is IndexItem) {
+        if (!hideVolumeChart && !(item is StockItem && item.isIndex)) {
             defaultChartList.add(FenvoZaKey.VOLUME)
         }
 
@@ -164,13 +162,13 @@ class BaseChart : ChartViewBase {
         // TRADED_VOLUME. COMPARISON is added only on request, and FOI and TRADAR only for
         // non-excluded Korean stocks.
         bundleFlag = (
-                if (item is IndexItem) Flag.DISABLE_VOLUME
+                if (item is StockItem && item.isIndex) Flag.DISABLE_VOLUME
                 else Flag.TRADED_VOLUME
                 ) or (
                 if (supportComparisonChart) Flag.COMPARISON
                 else 0
                 ) or (
-                if (item is StockItem && !item.isExcluded && item.exchangeCountry == ExchangeCountry.KOREA) {
+                if (item is StockItem && !item.isIndex && item.exchangeCountryType == ExchangeCountry.KOREA) {
                     Flag.FOI or Flag.TRADAR
                 } else {
                     Flag.NONE
@@ -212,13 +210,11 @@ class BaseChart : ChartViewBase {
         }.getOrNull()?.let { item ->
             itemByCode[code] = item
             if (item is StockItem) {
-                // Fraction digits are stored under the display name, not the code. Excluded stocks
-                // and indexes use 2; other stocks use their country's default.
-                layoutSetting.customNumberFractionDigitMap[name] = if (item.isExcluded) {
+                // Fraction digits are stored under the display name, not the code. Indexes use 2;
+                // other stocks use their country's default.
+                layoutSetting.customNumberFractionDigitMap[name] = if (item.isIndex) {
                     2
-                } else item.exchangeCountry.defaultDecimalPlace
-            } else if (item is IndexItem) {
-                layoutSetting.customNumberFractionDigitMap[name] = 2
+                } else item.exchangeCountryType.defaultDecimalPlace
             }
         }
     }
@@ -246,15 +242,15 @@ class BaseChart : ChartViewBase {
         // one of these types takes the first branch.
         layoutSetting.overlayNumberFractionDigit = when (item) {
             is CrixMaster -> 0
-            is StockItem -> if (item.isExcluded) 2 else item.exchangeCountry.defaultDecimalPlace
-            is FractionItem -> item.fractionDigits?.toInt() ?: 0
+            is StockItem -> if (item.isIndex) 2 else item.exchangeCountryType.defaultDecimalPlace
+            is FractionItem -> item.decimalPlace ?: 0
             else -> 2
         }
 
         // NOTE  미국주식에서만 소수점 2자리 + 1달러 미만인 경우 4자리
         layoutSetting.variableOverlayNumberFractionListener =
             when {
-                item is StockItem && item.exchangeCountry == ExchangeCountry.USA
+                item is StockItem && item.exchangeCountryType == ExchangeCountry.USA
                 -> ChartLayoutSetting.VariableNumberFractionListener { _, data ->
                     if (data >= 1) 2 else 4
                 }
@@ -293,9 +289,9 @@ class BaseChart : ChartViewBase {
 
         // If the item supports no combination of the requested type and interval, the base refresh
         // runs instead; otherwise the resolution is logged and the supported pair is drawn.
-        ChartAvailable.Finder.resolveSupported(item, chartType, chartInterval)?.let { (supportedType, supportedInterval) ->
-            ChartEventLogger.record(
-                ChartAvailable.Finder.resolveSetting(item, chartType, chartInterval)
+        ChartAvailable.fallbackChart(item, chartType, chartInterval)?.let { (supportedType, supportedInterval) ->
+            ChartLogger.log(
+                ChartAvailable.unsupportedChartMessage(item, chartType, chartInterval)
             )
             refreshChart(
                 supportedType,
@@ -412,16 +408,16 @@ class BaseChart : ChartViewBase {
         val horizontalLineLimit = 8
 
         @JvmField
-        val dateTimeFormat: DateFormatter = DateFormatter.getInstance("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
+        val dateTimeFormat: DateFormatter = DateFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
 
         val dateTimeFractionFormat: DateFormatter =
-            DateFormatter.getInstance("yyyy-MM-dd HH:mm:ss.S", Locale.KOREA)
+            DateFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S", Locale.KOREA)
 
-        val dateTimeMillisFormat: DateFormatter = DateFormatter.getInstance("yyyy-MM-dd HH:mm:ss.SSS", Locale.KOREA)
+        val dateTimeMillisFormat: DateFormatter = DateFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS", Locale.KOREA)
 
         val isoDateTimeFormat: DateFormatter =
-            DateFormatter.getInstance("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.KOREA)
+            DateFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.KOREA)
 
-        val compactDateTimeFormat: DateFormatter = DateFormatter.getInstance("yyyyMMddHHmmss", Locale.KOREA)
+        val compactDateTimeFormat: DateFormatter = DateFormatter.ofPattern("yyyyMMddHHmmss", Locale.KOREA)
     }
 }

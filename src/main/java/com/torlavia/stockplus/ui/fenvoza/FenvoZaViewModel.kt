@@ -22,11 +22,13 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import realtime.FenvoZaArchive
-import realtime.FenvoZaState
-import realtime.ObservableFlag
-import realtime.RealtimeApi
-import realtime.SyncResult
-import realtime.runOnIo
+import common.FenvoZaState
+import androidx.databinding.ObservableField as ObservableFlag
+import o.StockPlusApi as RealtimeApi
+import o.ApiResult as SyncResult
+import o.safeApiCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FenvoZaViewModel @Inject constructor(
     private val api: RealtimeApi,
@@ -64,17 +66,17 @@ class FenvoZaViewModel @Inject constructor(
         // Nothing is saved or posted until a setting state has been set.
         val state = settingState.value ?: return
 
-        state.settingManager.setMultiTypeSetting(state.multiTypeSetting)
-        state.settingManager.setMultiOrientationSetting(state.multiOrientationSetting)
-        state.settingManager.setIndicatorSetting(state.indicatorSetting)
+        state.manager.setMultiTypeSetting(state.multiTypeSetting)
+        state.manager.setMultiOrientationSetting(state.multiOrientationSetting)
+        state.manager.setIndicatorSetting(state.indicatorSetting)
 
         // 메인 차트 높이는 0으로 설정한다.
         state.fenvoZa.mainChartHeightRate = 0f
 
         // Saving and committing happen after all sub-settings and the height rate are written, so
         // the single commit persists them together.
-        state.settingManager.saveSetting(state.fenvoZa)
-        state.settingManager.commit()
+        state.manager.saveSetting(state.fenvoZa)
+        state.manager.commit()
 
         // The event is posted after the commit, so receivers that reload from storage see the new
         // values.
@@ -83,7 +85,7 @@ class FenvoZaViewModel @Inject constructor(
 
     fun loadLastUpdated(menuItem: FenvoZaMenuItem, firstUser: Boolean) {
         viewModelScope.launch {
-            when (val result = runOnIo { api.fetchSetting(RawClientType.CHART_SETTING.key) }) {
+            when (val result = withContext(Dispatchers.IO) { safeApiCall { api.getClientConfigTimestamp(RawClientType.CHART_SETTING.key) } }) {
                 is SyncResult.Success -> {
                     val timestamp = result.response.data?.lastUpdatedTimestamp ?: 0L
                     // A missing or non-positive timestamp shows as no previous backup instead of a
@@ -96,11 +98,11 @@ class FenvoZaViewModel @Inject constructor(
                     _events.emit(FenvoZaResult.ExportDialogResult(menuItem, firstUser, time))
                 }
 
-                is SyncResult.ApiError -> {
+                is SyncResult.Error -> {
                     // A 404, either as the HTTP status or as the code inside the error body, means
                     // nothing has been backed up yet, so the export dialog still opens with no
                     // last-updated time.
-                    if (result.code == HttpURLConnection.HTTP_NOT_FOUND || result.body?.code == HttpURLConnection.HTTP_NOT_FOUND) {
+                    if (result.code == HttpURLConnection.HTTP_NOT_FOUND || result.errorBody?.code == HttpURLConnection.HTTP_NOT_FOUND.toString()) {
                         _events.emit(FenvoZaResult.ExportDialogResult(menuItem, firstUser, null))
                     } else {
                         _events.emit(FenvoZaResult.CommonResult(R.string.chart_setting_last_updated_failed))
@@ -127,7 +129,7 @@ class FenvoZaViewModel @Inject constructor(
             // Any exception from the upload, including reading the body, falls through to the
             // network error message below.
             runCatching {
-                api.uploadSetting(RawClientType.CHART_SETTING.key, multipartBody).bytes()
+                api.uploadClientConfigBinary(RawClientType.CHART_SETTING.key, multipartBody)?.bytes()
             }.getOrNull()?.let { bytes ->
                 val messageResId = when {
                     // An empty reply is treated as a network problem rather than an export
@@ -153,7 +155,7 @@ class FenvoZaViewModel @Inject constructor(
     fun importConfig(ctx: Context) {
         viewModelScope.launch {
             runCatching {
-                api.downloadSetting(RawClientType.CHART_SETTING.key).bytes()
+                api.getClientConfigBinary(RawClientType.CHART_SETTING.key)?.bytes()
             }.getOrNull()?.let { bytes ->
                 if (bytes.isEmpty()) {
                     _events.emit(FenvoZaResult.ImportResult(false, R.string.common_network_error))
@@ -161,8 +163,8 @@ class FenvoZaViewModel @Inject constructor(
                     // With no setting state loaded, the import still reports success but posts no
                     // update event.
                     settingState.value?.let { state ->
-                        state.settingManager.commit()
-                        EventBus.getDefault().post(ChartAvailable.FenvoZaUpdatedEvent(state.settingManager.loadSetting()))
+                        state.manager.commit()
+                        EventBus.getDefault().post(ChartAvailable.FenvoZaUpdatedEvent(state.manager.loadSetting()))
                     }
                     _events.emit(FenvoZaResult.ImportResult(true, R.string.chart_setting_import_success))
                 } else {
