@@ -13,7 +13,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.core.model.permission.AppPermission
 import com.torlavia.stockplus.core.model.user.UserData
 import com.torlavia.stockplus.event.FavoriteAssetSettingChangeEvent
-import com.torlavia.stockplus.ui.alarm.AlarmSettingActivity
+import com.torlavia.stockplus.ui.notification.NotificationSettingActivity as AlarmSettingActivity
 import com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteModifyActivity
 import com.torlavia.stockplus.util.AndroidUtilsKt

@@ -337,6 +337,11 @@ class MoreSettingViewModel @accessgetMinp constructor(
         eventBus.post(Event.UpdateLockscreenEvent)
     }
 
+    /** Called as the screen finishes: stamps when the settings were last saved. */
+    fun saveOnFinish() {
+        lockscreenSetting.setSettingLastModifiedAt(System.currentTimeMillis())
+    }
+
     /** Rebuilds the rows from the stored settings, after a change that adds or removes rows. */
     fun reloadSettings() {
         buildItems(savedStateHandle)
@@ -457,3 +462,24 @@ class MoreSettingViewModel @accessgetMinp constructor(
         }
     }
 }
+
+// Settings rows that only the toggle callbacks above write: each stores its flag in the settings file.
+private fun SettingPreferences.putFlag(key: String, value: Boolean) {
+    preferences.edit().putBoolean(key, value).apply()
+}
+
+private fun SettingPreferences.setWidgetEnabled(value: Boolean) = putFlag("lockscreen_widget_enabled", value)
+
+private fun SettingPreferences.setDecoratedIdentityEnabled(value: Boolean) = putFlag("lockscreen_decorated_identity_enabled", value)
+
+private fun SettingPreferences.setCurrencyEnabled(value: Boolean) = putFlag("holding_currency_enabled", value)
+
+private fun SettingPreferences.setHoldingEnabled(value: Boolean) = putFlag("holding_enabled", value)
+
+private fun SettingPreferences.setAssetsVisible(value: Boolean) = putFlag("holding_assets_visible", value)
+
+private fun SettingPreferences.setPrivacyMasked(value: Boolean) = putFlag("holding_privacy_masked", value)
+
+private fun SettingPreferences.setIconSizeEnabled(value: Boolean) = putFlag("lockscreen_icon_size_enabled", value)
+
+private fun SettingPreferences.setCustomInfoEnabled(value: Boolean) = putFlag("lockscreen_custom_info_enabled", value)

@@ -44,7 +44,7 @@ import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.feature.experiment.ExperimentActivity
 import com.torlavia.stockplus.model.data.trading.TradeParams
 import com.torlavia.stockplus.model.data.trading.TradeType
-import com.torlavia.stockplus.ui.alarm.AlarmSettingActivity
+import com.torlavia.stockplus.ui.notification.NotificationSettingActivity as AlarmSettingActivity
 import com.torlavia.stockplus.ui.cs.CallCenterActivity
 import com.torlavia.stockplus.ui.more.smartaccount.SmartOpenAccountListActivity
 import com.torlavia.stockplus.ui.notice.NoticeListActivity
