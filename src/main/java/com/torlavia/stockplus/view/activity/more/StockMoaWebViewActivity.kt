@@ -9,14 +9,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
-import databinding.ActivitySimpleWebviewBinding
+import app.ActivitySimpleWebviewBinding
 import app.SimpleWebviewActivity
 
 class StockMoaWebViewActivity : SimpleWebviewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as ActivitySimpleWebviewBinding).webViewLayout.webView.setBackgroundColor(ContextCompat.getColor(this, R.color.action_bar_background))
+        (binding as ActivitySimpleWebviewBinding).webView.setBackgroundColor(ContextCompat.getColor(this, R.color.action_bar_background))
     }
 
 
