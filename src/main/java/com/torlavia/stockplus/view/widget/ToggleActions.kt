@@ -13,7 +13,7 @@ import common.DimensionUtils as DisplayUtils
 import realtime.EventLogger
 import realtime.MainHandlerProvider
 import common.StockInfo
-import realtime.ToggleGroup
+import o.SegmentedToggleView as ToggleGroup
 import kotlin.text.Regex
 
 /**
@@ -74,7 +74,7 @@ class ToggleActions(
 
                 // Tapping the tick toggle while a tick chart is already shown opens the period
                 // popup instead of reloading the same chart.
-                if (chartLayout.chartList.get(chartLayout.currentIndex).getChartType() == 10) {
+                if (chartLayout.charts.get(chartLayout.currentActivatedIndex).getChartType() == 10) {
                     // Requires applyToggles to have built the tick popup. The "틱" label only
                     // exists when that happened, so these !! hold as long as the two stay in step.
                     showTickPopup(tickLabel!!, tickPopup!!, tickGroupHolder!!)
@@ -97,7 +97,7 @@ class ToggleActions(
                 if (currentTime - lastPeriodClickTime < 150) return@periodSelectListener
 
                 // Same as the tick branch: a second tap on an active minute chart opens the popup.
-                if (chartLayout.chartList.get(chartLayout.currentIndex).getChartType() == 11) {
+                if (chartLayout.charts.get(chartLayout.currentActivatedIndex).getChartType() == 11) {
                     showMinutePopup(minuteLabel!!, minutePopup!!, minuteGroup!!)
                     return@periodSelectListener
                 }
@@ -132,12 +132,12 @@ class ToggleActions(
         lastPeriodClickTime = System.currentTimeMillis()
         // 200ms 후 토글 선택 상태 복원
         MainHandlerProvider.mainHandler.postDelayed({
-            when (chartLayout.chartList.get(chartLayout.currentIndex).getChartType()) {
-                10 -> toggleGroup.select(toggleGroup.indexOfLabel(tickLabelText))
-                11 -> toggleGroup.select(toggleGroup.indexOfLabel(minuteLabelText))
-                12 -> toggleGroup.select(toggleGroup.indexOfLabel("일"))
-                13 -> toggleGroup.select(toggleGroup.indexOfLabel("주"))
-                14 -> toggleGroup.select(toggleGroup.indexOfLabel("월"))
+            when (chartLayout.charts.get(chartLayout.currentActivatedIndex).getChartType()) {
+                10 -> toggleGroup.select(toggleGroup.indexOfText(tickLabelText))
+                11 -> toggleGroup.select(toggleGroup.indexOfText(minuteLabelText))
+                12 -> toggleGroup.select(toggleGroup.indexOfText("일"))
+                13 -> toggleGroup.select(toggleGroup.indexOfText("주"))
+                14 -> toggleGroup.select(toggleGroup.indexOfText("월"))
             }
         }, 200)
     }
@@ -160,7 +160,7 @@ class ToggleActions(
     /** 종목에 맞는 토글 버튼 구성 */
     private fun applyToggles(stockInfo: StockInfo) {
         if (orientation == ChartAvailable.Orientation.Landscape) {
-            toggleGroup.setVerticalMode()
+            toggleGroup.switchToVertical()
         }
 
         if (orientation == ChartAvailable.Orientation.Portrait) {
@@ -192,7 +192,7 @@ class ToggleActions(
             // Main toggle order is 틱, 분, 일, 주, 월, 년, with each part present only when the stock
             // supports it. The restore*Callback methods select by fixed index 0–5, so they assume
             // this full set.
-            toggleGroup.addToggle(text = "틱", needLayout = true)
+            toggleGroup.addItem(title = "틱", isReselectPossible = true)
 
             // 팝업 View를 미리 생성
             val tickPopupView = View.inflate(
@@ -204,23 +204,23 @@ class ToggleActions(
                 },
                 null
             )
-            val tickToggleHolder = toggleGroup.getChildAt(toggleGroup.indexOfLabel("틱")) as TextView
+            val tickToggleHolder = toggleGroup.getChildAt(toggleGroup.indexOfText("틱")) as TextView
             val tickPopupContainer = PopupWindow(tickPopupView)
             // Both popups use the same layout and view id. Each call inflates a separate view, so
             // the tick and minute groups never share children.
             val tickGroup = tickPopupView.findViewById<View>(R.id.popup_chart_toggle_minutes) as ToggleGroup
-            tickGroup.addToggle("1틱")
-            tickGroup.addToggle("3틱")
-            tickGroup.addToggle("5틱")
-            tickGroup.addToggle("10틱")
+            tickGroup.addItem("1틱")
+            tickGroup.addItem("3틱")
+            tickGroup.addItem("5틱")
+            tickGroup.addItem("10틱")
             // The tick popup has 6 or 7 entries. showTickPopup always sizes for 7.
             if (ChartAvailable.supports15Tick(stockInfo)) {
-                tickGroup.addToggle("15틱")
+                tickGroup.addItem("15틱")
             }
-            tickGroup.addToggle("30틱")
-            tickGroup.addToggle("60틱")
+            tickGroup.addItem("30틱")
+            tickGroup.addItem("60틱")
             if (orientation == ChartAvailable.Orientation.Landscape) {
-                tickGroup.setVerticalMode()
+                tickGroup.switchToVertical()
             }
 
             tickGroup.setToggleWidth(TOGGLE_WIDTH)
@@ -236,7 +236,7 @@ class ToggleActions(
         }
 
         if (ChartAvailable.supportsMinute(stockInfo)) {
-            toggleGroup.addToggle(text = "분", needLayout = true)
+            toggleGroup.addItem(title = "분", isReselectPossible = true)
 
             // 팝업 View를 미리 생성
             val minutePopupView = View.inflate(
@@ -248,26 +248,26 @@ class ToggleActions(
                 },
                 null
             )
-            val minuteToggleHolder = toggleGroup.getChildAt(toggleGroup.indexOfLabel("분")) as TextView
+            val minuteToggleHolder = toggleGroup.getChildAt(toggleGroup.indexOfText("분")) as TextView
             val minutePopupContainer = PopupWindow(minutePopupView)
             val minuteGroup = minutePopupView.findViewById<View>(R.id.popup_chart_toggle_minutes) as ToggleGroup
-            minuteGroup.addToggle("1분")
-            minuteGroup.addToggle("3분")
-            minuteGroup.addToggle("5분")
-            minuteGroup.addToggle("10분")
-            minuteGroup.addToggle("15분")
-            minuteGroup.addToggle("30분")
+            minuteGroup.addItem("1분")
+            minuteGroup.addItem("3분")
+            minuteGroup.addItem("5분")
+            minuteGroup.addItem("10분")
+            minuteGroup.addItem("15분")
+            minuteGroup.addItem("30분")
             // The minute popup has 7 to 9 entries. showMinutePopup sizes for TOGGLE_COUNT (8), so
             // with 240분 present one entry falls outside the window.
             if (ChartAvailable.supports45Minute(stockInfo)) {
-                minuteGroup.addToggle("45분")
+                minuteGroup.addItem("45분")
             }
-            minuteGroup.addToggle("60분")
+            minuteGroup.addItem("60분")
             if (ChartAvailable.supports240Minute(stockInfo)) {
-                minuteGroup.addToggle("240분")
+                minuteGroup.addItem("240분")
             }
             if (orientation == ChartAvailable.Orientation.Landscape) {
-                minuteGroup.setVerticalMode()
+                minuteGroup.switchToVertical()
             }
 
             minuteGroup.setToggleWidth(TOGGLE_WIDTH)
@@ -283,11 +283,11 @@ class ToggleActions(
         }
 
         // 공통 토글 버튼 항목 추가 (일주월년)
-        toggleGroup.addToggle("일")
-        toggleGroup.addToggle("주")
-        toggleGroup.addToggle("월")
+        toggleGroup.addItem("일")
+        toggleGroup.addItem("주")
+        toggleGroup.addItem("월")
         if (ChartAvailable.supportsYear(stockInfo)) {
-            toggleGroup.addToggle("년")
+            toggleGroup.addItem("년")
         }
     }
 
@@ -299,7 +299,7 @@ class ToggleActions(
         // Does nothing until setStockInfo has run. The !! on the labels below relies on
         // applyToggles having created them whenever supportsTick or supportsMinute is true.
         val info = stockInfo ?: return
-        val currentChartId = chartLayout.currentIndex
+        val currentChartId = chartLayout.currentActivatedIndex
         if (ChartAvailable.supportsTick(info)) {
             val savePeriod = ChartPeriodPreferences.preferences.value.getInt(ChartPeriodPreferences.tickPeriodKey(currentChartId), 0)
 
@@ -313,7 +313,7 @@ class ToggleActions(
             }
             // With no saved period (0) but a tick chart on screen, the chart's own interval is
             // shown. If both are 0 the label is just "틱", and tapping it opens the popup.
-            val displayPeriod = if (chartLayout.chartList.get(chartLayout.currentIndex).getChartType() == 10 && period == 0) chartLayout.chartList.get(chartLayout.currentIndex).getChartInterval() else period
+            val displayPeriod = if (chartLayout.charts.get(chartLayout.currentActivatedIndex).getChartType() == 10 && period == 0) chartLayout.charts.get(chartLayout.currentActivatedIndex).getChartInterval() else period
             val labelText = if (displayPeriod > 0) "$displayPeriod" else ""
             tickLabelText="${labelText}틱"
             tickLabel!!.setText(tickLabelText)
@@ -340,9 +340,9 @@ class ToggleActions(
                 savePeriod
             }
             // 실제 표시되는 분 주기 특정
-            val displayPeriod = if (chartLayout.chartList.get(
-                    chartLayout.currentIndex).getChartType() == 11 && period == 0
-            ) chartLayout.chartList.get(chartLayout.currentIndex).getChartInterval() else period
+            val displayPeriod = if (chartLayout.charts.get(
+                    chartLayout.currentActivatedIndex).getChartType() == 11 && period == 0
+            ) chartLayout.charts.get(chartLayout.currentActivatedIndex).getChartInterval() else period
             val labelText = if (displayPeriod > 0) "$displayPeriod" else ""
             minuteLabelText = "${labelText}분"
             minuteLabel!!.text = minuteLabelText
@@ -350,15 +350,15 @@ class ToggleActions(
 
         // tickLabelText and minuteLabelText must be set above before this step, because the group
         // looks up the current label by its full text, e.g. "5분".
-        when (chartLayout.chartList.get(
-            chartLayout.currentIndex).getChartType()
+        when (chartLayout.charts.get(
+            chartLayout.currentActivatedIndex).getChartType()
         ) {
-            10 -> toggleGroup.select(toggleGroup.indexOfLabel(tickLabelText))
-            11 -> toggleGroup.select(toggleGroup.indexOfLabel(minuteLabelText))
-            12 -> toggleGroup.select(toggleGroup.indexOfLabel("일"))
-            13 -> toggleGroup.select(toggleGroup.indexOfLabel("주"))
-            14 -> toggleGroup.select(toggleGroup.indexOfLabel("월"))
-            15 -> toggleGroup.select(toggleGroup.indexOfLabel("년"))
+            10 -> toggleGroup.select(toggleGroup.indexOfText(tickLabelText))
+            11 -> toggleGroup.select(toggleGroup.indexOfText(minuteLabelText))
+            12 -> toggleGroup.select(toggleGroup.indexOfText("일"))
+            13 -> toggleGroup.select(toggleGroup.indexOfText("주"))
+            14 -> toggleGroup.select(toggleGroup.indexOfText("월"))
+            15 -> toggleGroup.select(toggleGroup.indexOfText("년"))
         }
     }
 
@@ -413,11 +413,11 @@ class ToggleActions(
             else -> 12
         }
         // Day, week, month and year charts always open with interval 1.
-        chartLayout.changeChart(chartTypeId, 1)
+        chartLayout.refreshCurrentChart(chartTypeId, 1)
     }
 
     private fun showTickPeriod(period: Int) {
-        chartLayout.changeChart(10, period)
+        chartLayout.refreshCurrentChart(10, period)
         if (loggable) {
             val stockName = getStockName()
             EventLogger.logEvent("종목상세_시세_차트", "차트종류선택", "${period}틱", stockName)
@@ -425,7 +425,7 @@ class ToggleActions(
     }
 
     private fun showMinutePeriod(period: Int) {
-        chartLayout.changeChart(11, period)
+        chartLayout.refreshCurrentChart(11, period)
         if (loggable) {
             val stockName = getStockName()
             EventLogger.logEvent("종목상세_시세_차트", "차트종류선택", "${period}분", stockName)
@@ -433,8 +433,8 @@ class ToggleActions(
     }
 
     private fun restoreMinuteCallback() {
-        when (chartLayout.chartList.get(
-            chartLayout.currentIndex).getChartType()
+        when (chartLayout.charts.get(
+            chartLayout.currentActivatedIndex).getChartType()
         ) {
             // Fixed indexes match the full toggle set. When tick or minute is absent, these
             // indexes point at the wrong toggle.
@@ -448,8 +448,8 @@ class ToggleActions(
     }
 
     private fun restoreTickCallback() {
-        when (chartLayout.chartList.get(
-            chartLayout.currentIndex).getChartType()
+        when (chartLayout.charts.get(
+            chartLayout.currentActivatedIndex).getChartType()
         ) {
             10 -> toggleGroup.select(0)
             11 -> toggleGroup.select(1)
@@ -461,8 +461,8 @@ class ToggleActions(
     }
 
     private fun restorePeriodCallback() {
-        when (chartLayout.chartList.get(
-            chartLayout.currentIndex).getChartType()
+        when (chartLayout.charts.get(
+            chartLayout.currentActivatedIndex).getChartType()
         ) {
             10 -> toggleGroup.select(0)
             11 -> toggleGroup.select(1)
@@ -489,8 +489,8 @@ class ToggleActions(
         // The main label is updated before the chart changes. The period is saved per chart index,
         // so refreshLabels reads it back for the same chart.
         minuteLabel?.text = "${selectedPeriod}분"
-        chartLayout.changeChart(11, selectedPeriod)
-        ChartPeriodPreferences.saveMinutePeriod(chartLayout.currentIndex, selectedPeriod)
+        chartLayout.refreshCurrentChart(11, selectedPeriod)
+        ChartPeriodPreferences.saveMinutePeriod(chartLayout.currentActivatedIndex, selectedPeriod)
         minutePopup?.dismiss()
         if (loggable) {
             val stockName = getStockName()
@@ -506,8 +506,8 @@ class ToggleActions(
             1
         }
         tickLabel?.text = "${selectedPeriod}틱"
-        chartLayout.changeChart(10, selectedPeriod)
-        ChartPeriodPreferences.saveTickPeriod(chartLayout.currentIndex, selectedPeriod)
+        chartLayout.refreshCurrentChart(10, selectedPeriod)
+        ChartPeriodPreferences.saveTickPeriod(chartLayout.currentActivatedIndex, selectedPeriod)
         tickPopup?.dismiss()
 
         if (loggable) {
@@ -525,14 +525,14 @@ class ToggleActions(
     // endregion
 
     private fun showMinutePopup(label: TextView, popup: PopupWindow, toggleGroup: ToggleGroup) {
-        val currentType = chartLayout.chartList.get(chartLayout.currentIndex).getChartType()
+        val currentType = chartLayout.charts.get(chartLayout.currentActivatedIndex).getChartType()
         if (currentType == 11) {
             for (i in 0 until toggleGroup.childCount) {
                 val child = toggleGroup.getChildAt(i)
                 val text = if (child is TextView) child.text.toString() else null
                 // Marks the popup entry matching the current interval. Entries of other chart
                 // types are cleared in the else branch so nothing shows as chosen.
-                if (text != null && chartLayout.chartList.get(chartLayout.currentIndex).getChartInterval() == text.replace("분", "").toInt()) {
+                if (text != null && chartLayout.charts.get(chartLayout.currentActivatedIndex).getChartInterval() == text.replace("분", "").toInt()) {
                     toggleGroup.select(i)
                     break
                 }
@@ -564,14 +564,14 @@ class ToggleActions(
     }
 
     private fun showTickPopup(label: TextView, popup: PopupWindow, toggleGroup: ToggleGroup) {
-        val currentType = chartLayout.chartList.get(chartLayout.currentIndex).getChartType()
+        val currentType = chartLayout.charts.get(chartLayout.currentActivatedIndex).getChartType()
         if (currentType == 10) {
             for (i in 0 until toggleGroup.childCount) {
                 val child = toggleGroup.getChildAt(i)
                 val text = if (child is TextView) child.text.toString() else null
                 
                 if (text != null &&
-                    chartLayout.chartList.get(chartLayout.currentIndex).getChartInterval() == text.replace("틱", "").toInt()) {
+                    chartLayout.charts.get(chartLayout.currentActivatedIndex).getChartInterval() == text.replace("틱", "").toInt()) {
                     toggleGroup.select(i)
                     break
                 }
