@@ -66,12 +66,12 @@ import o.AmplitudeTracker
 import common.MoreFragmentBase
 import o.DecodeState as DecoderState
 import common.AppTheme
-import realtime.TradeModuleControllerU
+import common.TradeAppLauncher as TradeModuleControllerU
 import realtime.UrlRouter
 import o.DecoderRuntime
 import common.Injected as InjectField
 import realtime.FragmentMoreBinding
-import o.DeepLinkHandler
+import o.DeepLinkOpener as DeepLinkHandler
 import common.DimensionUtils as DisplayUtil
 import realtime.ServerUrl
 import realtime.EventLogger as KubusTracker
@@ -190,8 +190,8 @@ class MoreFragment : MoreFragmentBase<FragmentMoreBinding>() {
         }
         binding.chatGptButton.setOnClickListener {
             val chatGpt = moreViewModel.uiState.value.chatGpt ?: return@setOnClickListener
-            startActivity(ChatGptWebViewActivity.createIntent(requireContext(), chatGpt.url, true))
-            amplitudeTracker.logEvent("", "", label = "")
+            startActivity(ChatGptWebViewActivity.createIntent(requireContext(), chatGpt.url))
+            amplitudeTracker.logEvent("", "", "")
         }
     }
     @Composable
@@ -280,11 +280,11 @@ class MoreFragment : MoreFragmentBase<FragmentMoreBinding>() {
 
                         message = "'맵플러스' 앱 설치 또는 업데이트가 필요합니다.\n" +
                                 "설치를 위해 이동할까요?",
-                        okButtonText = "",
-                        cancelButtonText = "",
+                        leftButton = "",
+                        rightButton = "",
                     ).apply {
                         // 설치 버튼 클릭 시 동작하는 메소드
-                        setOnOkClickListener { }
+                        setOnRightButtonClick { }
                     }.show(
                         childFragmentManager,
                         null
@@ -306,11 +306,11 @@ class MoreFragment : MoreFragmentBase<FragmentMoreBinding>() {
                         title = "앱 업데이트 안내",
 
                         message = "앱 업데이트가 필요한 항목입니다. 확인버튼을 누르면 플레이스토어로 이동합니다.",
-                        okButtonText = "",
-                        cancelButtonText = "",
+                        leftButton = "",
+                        rightButton = "",
                     ).apply {
                         // 설치 버튼 클릭 시 동작하는 메소드
-                        setOnOkClickListener { }
+                        setOnRightButtonClick { }
                     }.show(
                         childFragmentManager,
                         null
@@ -318,7 +318,7 @@ class MoreFragment : MoreFragmentBase<FragmentMoreBinding>() {
                 }
             }
         }
-        StockPlusBannerHelper.logBannerClick(
+        StockPlusBannerHelper.requestBannerJob(
             lifecycleScope,
             item,
             StockPlusBannerHelper.Params.MORE_ICONS,
@@ -332,7 +332,7 @@ class MoreFragment : MoreFragmentBase<FragmentMoreBinding>() {
             MoreMenu.BALANCE -> {
                 TradeModuleControllerU.getInstance().apply {
                     setTradeParams(TradeParams.Holding)
-                    start(requireActivity(), TradeType.Korea)
+                    launch(requireActivity(), TradeType.Korea)
                 }
 
                 KubusTracker.sendEvent("", "주문/잔고 클릭")
@@ -387,10 +387,7 @@ class MoreFragment : MoreFragmentBase<FragmentMoreBinding>() {
 
                 moreViewModel.prefs.saveEventMenuChecked()
 
-                amplitudeTracker.logClick(
-                    logPrefix =  ""
-                    , description = ""
-                )
+                amplitudeTracker.trackClick("", "")
             }
 
             MoreMenu.PREMIUM_SERVICE -> {
