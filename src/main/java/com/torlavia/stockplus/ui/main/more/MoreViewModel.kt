@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AppSettingsStore
-import o.BannerItemMapper
+import app.BannerMapper as BannerItemMapper
 import o.BannerRepository
 import o.MarketParamsProvider
 import o.MenuStateProvider
-import o.MoreAnalytics
+import o.AmplitudeTracker as MoreAnalytics
 import o.MoreMenuItem
 import o.PremiumStore
-import o.Signal
+import realtime.SingleLiveEvent as Signal
 import common.UserRepository
 import o.safeApiCall as apiCall
 import o.successOrNull
@@ -38,10 +38,11 @@ import androidx.lifecycle.LiveData
 import com.torlavia.stockplus.core.model.user.UsersProfileResponse
 import common.MoreRepository
 import common.SavedTextStore
-import common.UserRepository
 import com.torlavia.stockplus.core.model.usa.UsaRealtimeStatusResponse
 import kotlinx.coroutines.coroutineScope
 import network.SafeApiCall
+import o.SimulatedInvestmentApi
+import com.torlavia.stockplus.core.model.remoteconfig.GetChatGptEntity
 
 /**
  * 더보기 탭 [ViewModel].
@@ -61,6 +62,7 @@ internal class MoreViewModel @Inject constructor(
     private val getChatGptState: GetChatGptState,
     val menuState: MenuStateProvider,
     private val moreRepository: MoreRepository,
+    private val simulatedInvestmentApi: SimulatedInvestmentApi,
 ) : ViewModel() {
 
     private val _uiState: MutableStateFlow<MoreUiState> = MutableStateFlow(MoreUiState())
@@ -186,7 +188,7 @@ internal class MoreViewModel @Inject constructor(
         bannerRepository.getBanners(StockPlusBannerHelper.Params.MORE_ICONS.value)
             ?.get(0)
             ?.bannerList
-            ?.map { BannerItemMapper.toIconItem(it) }
+            ?.map { BannerItemMapper.toItem(it) }
     }.getOrNull() ?: emptyList()
 
     private suspend fun fetchMembership(): Membership? = runCatching {
@@ -197,7 +199,7 @@ internal class MoreViewModel @Inject constructor(
         userRepository.getUserHomeDashboard(memberNo).data
     }.getOrNull()
 
-    private fun refresh() {
+    fun refresh() {
         viewModelScope.launch {
             val iconBanners = fetchIconBanners()
             val bannerGroups = fetchPremiumBanners().orEmpty()
@@ -205,6 +207,53 @@ internal class MoreViewModel @Inject constructor(
             // refresh and premium banners from another; failures leave empty lists rather than the
             // previous ones.
             _uiState.update { it.copy(bannerGroups = bannerGroups, iconBanners = iconBanners) }
+        }
+        viewModelScope.launch {
+            // The GPT button shows only while the MORE screen's entry is switched on.
+            val chatGpt = runCatching { getChatGptState.execute(GetChatGptState.ScreenGpt.MORE) }
+                .getOrNull()
+                ?.takeIf { it.isShow }
+            _uiState.update { it.copy(chatGpt = chatGpt) }
+        }
+    }
+
+    /** Menu taps the screen should act on. */
+    private val _menuClickEvent = MutableSharedFlow<MoreMenu>()
+    val menuClickEvent: SharedFlow<MoreMenu> = _menuClickEvent.asSharedFlow()
+
+    /** A link the screen should open. */
+    val openUrlEvent: LiveData<String> = MutableLiveData()
+
+    private val _openSimulatedInvestmentHome = Signal<Unit>()
+    val openSimulatedInvestmentHome: LiveData<Unit> = _openSimulatedInvestmentHome
+
+    private val _openSimulatedInvestmentRegister = Signal<Unit>()
+    val openSimulatedInvestmentRegister: LiveData<Unit> = _openSimulatedInvestmentRegister
+
+    /** The screen's periodic refresh while it is shown; started and checked by the screen. */
+    var pollingJob: Job? = null
+
+    /** How many of the screen's pages are on screen now; the periodic refresh skips while 0. */
+    var visiblePageCount: Int = 0
+
+    /** The newest notice id seen by the last menu build. */
+    val latestNoticeId: Long
+        get() = lastPostId
+
+    /** The stored menu state (seen notice, event menu checked). */
+    val prefs: MenuStateProvider
+        get() = menuState
+
+    /**
+     * A user who already has a simulated investment account goes to its home, any other user to
+     * the registration; a failed check opens neither.
+     */
+    suspend fun checkSimulatedInvestmentAccount() {
+        val available = runCatching { simulatedInvestmentApi.checkUserAvailable() }.getOrNull() ?: return
+        if (available.result == true) {
+            _openSimulatedInvestmentHome.value = Unit
+        } else {
+            _openSimulatedInvestmentRegister.value = Unit
         }
     }
 
@@ -228,7 +277,12 @@ internal class MoreViewModel @Inject constructor(
         val bannerGroups: List<BannerGroupItem> = emptyList(),
         val iconBanners: List<BannerGroupDto.Item> = emptyList(),
         val gptState: GptState? = null,
+        val chatGpt: GetChatGptEntity? = null,
     ) {
+        /** The icon banners, or null while there are none. */
+        val banners: List<BannerGroupDto.Item>?
+            get() = iconBanners.takeIf { it.isNotEmpty() }
+
         /** 플로팅 GPT 카드 표시 상태. */
         data class GptState(
             val text: String,
