@@ -29,9 +29,9 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import javax.inject.Inject
 import realtime.ActionButton
 import o.AmplitudeTracker
-import o.BaseBindingFragment
-import realtime.BottomSheetTemplate
-import realtime.ChipToggleGroup
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseBindingFragment
+import o.SettingBottomSheet as BottomSheetTemplate
+import o.ChipToggleGroup
 import realtime.FirstScreenViewModel
 import common.FragmentComposeViewBinding
 import realtime.SheetHost
@@ -84,11 +84,12 @@ class MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment :
 
     private val viewModel: FirstScreenViewModel by viewModels()
 
-    override val isBottomSheetStyle: Boolean = true
+    val isBottomSheetStyle: Boolean = true
 
-    override val layoutRes: Int = R.layout.fragment_compose_view
+    override fun getLayoutResId(): Int = R.layout.fragment_compose_view
 
     override fun initViewDataBinding() {
+        applySelectedIndex()
         // 초기화
         page = arguments?.getString("KEY_PAGE", "설정") ?: "설정"
         // Both getString's default and the elvis fallback are needed: the default covers a missing
@@ -103,9 +104,9 @@ class MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment :
         binding.composeView.setContent {
             SheetHost {
                 BottomSheetTemplate(
-                    title = "종목상세 첫 화면 설정",
-                    desc = "종목상세 첫 화면을 설정해보세요.",
-                    onCloseClicked = {
+                    stockName = "종목상세 첫 화면 설정",
+                    title = "종목상세 첫 화면을 설정해보세요.",
+                    onNextAction = {
                         // 닫기 버튼 클릭
                         amplitudeTracker.trackEvent(
                             "닫기_클릭",
@@ -158,8 +159,8 @@ class MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment :
                                     bottom.linkTo(parent.bottom)
                                 },
                                 type = ChipToggle.Type.BLOCK,
-                                selectedIndices = uiState.selectedIndex,
-                                onSelectionChanged = {
+                                selectedIndex = uiState.selectedIndex,
+                                onSelect = {
                                     viewModel.selectIndex(it)
                                 }
                             )
@@ -199,7 +200,7 @@ class MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment :
                                     "저장하기_클릭",
                                     page,
                                     pageDetail,
-                                    propertyMap = mapOf(
+                                    properties = mapOf(
                                         "selectedValue" to DetailFirstScreenType.entries[viewModel.uiState.value.selectedIndex].title
                                     )
                                 )
@@ -216,7 +217,7 @@ class MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment :
         }
     }
 
-    override fun applySelectedIndex() {
+    private fun applySelectedIndex() {
         // A stored ordinal is restored into the view model; a missing key, or a null put by the
         // no-argument factory, reads back as -1 and is skipped, so the view model keeps its own
         // default selection.
