@@ -29,12 +29,12 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject as accessgetMinp
 import o.AmplitudeTracker as AmplitudeLogger
-import realtime.BaseBindingBottomSheetDialogFragment
-import realtime.ChipToggleGroup
-import realtime.FragmentComposeBinding
-import realtime.PrimaryButton
-import realtime.Screen
-import common.SettingItem
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseBindingBottomSheetDialogFragment
+import o.ChipToggleGroup
+import common.FragmentComposeViewBinding as FragmentComposeBinding
+import realtime.ActionButton as PrimaryButton
+import realtime.SheetHost as Screen
+import o.SettingBottomSheet as SettingItem
 import o.TypoText
 
 /**
@@ -71,12 +71,11 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : BaseBindingBottomShee
     /**
      * Uses a layout that wraps a single ComposeView, which is filled in by initViewDataBinding.
      */
-    override val layoutResId: Int
-        get() = R.layout.fragment_compose_view
-    override val isDraggable: Boolean
-        get() = true
-    override val isFullScreen: Boolean
-        get() = false
+    override fun getLayoutResId(): Int = R.layout.fragment_compose_view
+
+    override fun isDraggable(): Boolean = true
+
+    override fun isFullHeight(): Boolean = false
 
     override fun initViewDataBinding() {
         binding.composeView.apply {
@@ -86,13 +85,13 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : BaseBindingBottomShee
             setContent {
                 Screen {
                     SettingItem(
-                        title = "미국 종목명 표시",
-                        description = "원하는 방법으로 미국 종목명을 표시할 수 있어요.",
-                        onClickClose = {
+                        stockName = "미국 종목명 표시",
+                        title = "원하는 방법으로 미국 종목명을 표시할 수 있어요.",
+                        onNextAction = {
                             amplitudeTracker.logEvent("닫기_클릭", "설정", "미국종목명표시설정_바텀시트")
                             dismiss()
                         },
-                        content = {
+                        contentSlot = {
                             val uiState by viewModel.uiState.collectAsState()
                             Spacer(modifier = Modifier.height(16.dp))
                             Column(
@@ -128,9 +127,9 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : BaseBindingBottomShee
                                                 top.linkTo(parent.top)
                                                 bottom.linkTo(parent.bottom)
                                             },
-                                        chips = UsaStockTickerType.entries.map { it.title },
-                                        selectedIndex = uiState.selectedIndex,
-                                        onClick = {
+                                        items = UsaStockTickerType.entries.map { it.title },
+                                        selectedIndex = uiState.currentSelectIndex,
+                                        onSelect = {
                                             amplitudeTracker.logClick(
                                                 "설정_클릭",
                                                 "설정",
@@ -139,9 +138,10 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : BaseBindingBottomShee
                                             )
                                             // Saving is only possible when the selection differs from the stored one
                                             viewModel._uiState.update { state ->
-                                                state.copy(
-                                                    selectedIndex = it,
-                                                    isSaveEnabled = state.originalIndex != it
+                                                MoreSettingUsaStockTickerBottomsheetViewModel.UiState.select(
+                                                    state,
+                                                    currentSelectIndex = it,
+                                                    confirmButtonEnable = state.beforeSelectIndex != it
                                                 )
                                             }
                                         },
@@ -161,7 +161,7 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : BaseBindingBottomShee
                                     // shrinks it to fit within the 86dp box minus its padding.
                                     Image(
                                         painter = painterResource(
-                                            id = when (uiState.selectedIndex) {
+                                            id = when (uiState.currentSelectIndex) {
                                                 // The preview image is picked by position in
                                                 // UsaStockTickerType.entries. Index 1 shows the
                                                 // ticker-only image, and 0 or any other index falls
@@ -182,10 +182,10 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : BaseBindingBottomShee
                             Spacer(modifier = Modifier.height(28.dp))
                             PrimaryButton(
                                 text = "저장하기",
-                                color = colorResource(R.color.btn_brand),
-                                enabled = uiState.isSaveEnabled,
+                                containerColor = colorResource(R.color.btn_brand),
+                                isEnabled = uiState.confirmButtonEnable,
                                 onClick = {
-                                    if (uiState.isSaveEnabled) {
+                                    if (uiState.confirmButtonEnable) {
                                         // The save click is logged before the listener is notified
                                         // and the sheet dismissed.
                                         amplitudeTracker.logClick(
@@ -200,7 +200,7 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : BaseBindingBottomShee
                                         // UsaStockTickerType.entries, the same list the chips were
                                         // built from, so chip position and enum order must stay
                                         // aligned.
-                                        listener?.onSelected(UsaStockTickerType.entries[viewModel.uiState.value.selectedIndex])
+                                        listener?.onSelected(UsaStockTickerType.entries[viewModel.uiState.value.currentSelectIndex])
                                         // Dismisses only after the listener has received the
                                         // chosen type.
                                         dismiss()
