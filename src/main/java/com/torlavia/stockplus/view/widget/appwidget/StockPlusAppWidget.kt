@@ -27,14 +27,14 @@ import o.AnalyticsTracker
 import o.ContextProvider as AppContextHolder
 import o.BaseAppWidgetProvider
 import o.ColorResolver
-import common.CrashLogger
+import common.ErrorLogger as CrashLogger
 import o.DateFormatter
 import common.ForegroundDetector
 import common.Injected as Inject
 import o.KakaoUserManager
 import common.PowerSettingActivity
 import common.SplitScreenLaunchUseCase
-import common.WidgetRepository
+import o.AppWidgetSettingSource as WidgetRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -150,7 +150,7 @@ class StockPlusAppWidget : BaseAppWidgetProvider() {
           }
         }
 
-        widgetRepository.refresh(appWidgetId)
+        widgetRepository.refreshQuotes(appWidgetId)
       }
       ACTION_SETTING -> {
         val startActivityIntent =
@@ -199,7 +199,7 @@ class StockPlusAppWidget : BaseAppWidgetProvider() {
     // Only the first id is removed from the repository; any other ids in the array are left in
     // place.
     if (appWidgetIds.isNotEmpty()) {
-      widgetRepository.delete(appWidgetIds[0])
+      widgetRepository.clearGroupItems(appWidgetIds[0])
     }
   }
 
