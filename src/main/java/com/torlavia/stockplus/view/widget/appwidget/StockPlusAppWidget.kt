@@ -240,10 +240,10 @@ class StockPlusAppWidget : BaseAppWidgetProvider() {
       // background is fully transparent.
       views.setInt(R.id.divider, "setAlpha", backgroundAlpha.coerceAtLeast(13))
       views.setImageViewResource(R.id.divider, if (setting.uiMode == UiMode.DARK) R.drawable.bg_gray80 else R.drawable.bg_gray20)
-      views.setTextColor(R.id.appwidget_title, ColorResolver.textColor(setting.uiMode, context))
+      views.setTextColor(R.id.appwidget_title, ColorResolver.surfaceColor(setting.uiMode, context))
       views.setTextColor(R.id.appwidget_refresh_time, ContextCompat.getColor(context, R.color.gray50))
-      views.setInt(R.id.appwidget_refresh, "setColorFilter", ColorResolver.iconTint(setting.uiMode, context))
-      views.setInt(R.id.appwidget_setting, "setColorFilter", ColorResolver.iconTint(setting.uiMode, context))
+      views.setInt(R.id.appwidget_refresh, "setColorFilter", ColorResolver.secondaryColor(setting.uiMode, context))
+      views.setInt(R.id.appwidget_setting, "setColorFilter", ColorResolver.secondaryColor(setting.uiMode, context))
       views.setImageViewResource(R.id.appwidget_background, if(setting.uiMode == UiMode.DARK) R.drawable.bg_gray90_radius_12 else R.drawable.bg_white_radius_12)
     }
 
