@@ -28,7 +28,7 @@ import o.BannerRepository
 import o.MarketParamsProvider
 import o.MenuStateProvider
 import o.AmplitudeTracker as MoreAnalytics
-import o.MoreMenuItem
+import o.MoreMenuEntry as MoreMenuItem
 import o.PremiumStore
 import realtime.SingleLiveEvent as Signal
 import common.UserRepository
@@ -40,7 +40,8 @@ import common.MoreRepository
 import common.SavedTextStore
 import com.torlavia.stockplus.core.model.usa.UsaRealtimeStatusResponse
 import kotlinx.coroutines.coroutineScope
-import network.SafeApiCall
+import o.ApiCall as SafeApiCall
+import o.StockPlusApi
 import o.SimulatedInvestmentApi
 import com.torlavia.stockplus.core.model.remoteconfig.GetChatGptEntity
 
@@ -63,6 +64,7 @@ internal class MoreViewModel @Inject constructor(
     val menuState: MenuStateProvider,
     private val moreRepository: MoreRepository,
     private val simulatedInvestmentApi: SimulatedInvestmentApi,
+    private val stockPlusApi: StockPlusApi,
 ) : ViewModel() {
 
     private val _uiState: MutableStateFlow<MoreUiState> = MutableStateFlow(MoreUiState())
@@ -113,10 +115,10 @@ internal class MoreViewModel @Inject constructor(
         // The two status calls run concurrently in viewModelScope and are awaited together, so the
         // wait is the slower call rather than their sum.
         val ticket = viewModelScope.async {
-            runCatching { userRepository.getRealtimeTicketOpenStatus().data }.getOrNull()
+            runCatching { stockPlusApi.getRealtimeTicketStatus().data }.getOrNull()
         }
         val status = viewModelScope.async {
-            runCatching { userRepository.getUsaRealtimeStatus().data }.getOrNull()
+            runCatching { stockPlusApi.getUsaRealtimeStatus()?.data }.getOrNull()
         }
 
         val t = ticket.await()
@@ -156,7 +158,7 @@ internal class MoreViewModel @Inject constructor(
                     items += MoreMenuItem(
                         menu = menu,
                         isNew = showBadge,
-                        isPremium = menu.isPremium()
+                        isPremium = menu.isPremium
                     )
                 }
                 MoreMenu.EVENT -> {
@@ -166,11 +168,11 @@ internal class MoreViewModel @Inject constructor(
                         items += MoreMenuItem(
                             menu = menu,
                             isNew = !menuState.isEventRead(),
-                            isPremium = menu.isPremium()
+                            isPremium = menu.isPremium
                         )
                     }
                 }
-                else -> items += MoreMenuItem(menu, false, menu.isPremium())
+                else -> items += MoreMenuItem(menu, false, menu.isPremium)
             }
         }
         return items
@@ -192,11 +194,11 @@ internal class MoreViewModel @Inject constructor(
     }.getOrNull() ?: emptyList()
 
     private suspend fun fetchMembership(): Membership? = runCatching {
-        userRepository.getMembership().data
+        stockPlusApi.getMembership().data
     }.getOrNull()
 
     private suspend fun fetchUserHomeDashboard(memberNo: Long): UserHomeDashboard? = runCatching {
-        userRepository.getUserHomeDashboard(memberNo).data
+        stockPlusApi.getUserHomeDashboard(memberNo).data
     }.getOrNull()
 
     fun refresh() {
@@ -378,11 +380,13 @@ internal class MoreViewModel @Inject constructor(
         moreRepository.loadBadges()
     }
 
+    private suspend fun requestUsaRealtimeStatus(): UsaRealtimeStatusResponse? = stockPlusApi.getUsaRealtimeStatus()
+
     suspend fun fetchUsaRealtimeStatusData(): UsaRealtimeStatusResponse.Data? = coroutineScope {
         // Runs the request through the safe-call wrapper; a failed call yields null
         val result = SafeApiCall.safeApiCall { requestUsaRealtimeStatus() }
         // Null here means either the call failed or it succeeded with no data, and callers cannot
         // tell which.
-        SafeApiCall.getOrNull(result)?.data
+        SafeApiCall.bodyOrNull(result)?.data
     }
 }
