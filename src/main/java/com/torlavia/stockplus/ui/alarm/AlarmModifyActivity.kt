@@ -48,7 +48,7 @@ import common.ScaledPriceMaster
 import realtime.SimpleTextWatcher
 import app.StockMaster
 import o.TextViewFormatter
-import common.ToggleView
+import o.SegmentedToggleView as ToggleView
 import common.colorResOf
 import common.observeBaseEvents
 import common.observeLiveData
