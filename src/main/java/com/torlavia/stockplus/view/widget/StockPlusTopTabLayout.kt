@@ -13,12 +13,12 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.model.data.detail.StockDetailChildTab
 import javax.inject.Inject
 import o.Logger as AppLogger
-import common.BaseTabLayout
+import app.BaseStockPlusTopTabLayout as BaseTabLayout
 import common.DescribedTabSource
 import o.EventBus2
-import common.ExchangeTabMaster
+import app.StockMaster as ExchangeTabMaster
 import o.RealtimeTokenManager
-import common.TabMaster
+import app.StockMaster as TabMaster
 import common.TabSource
 import common.TradeSecuritiesRepository
 
@@ -92,8 +92,8 @@ class StockPlusTopTabLayout @JvmOverloads constructor(
                 inflater.inflate(R.layout.layout_sp_top_tab, this, false)
             tab.findViewById<TextView>(R.id.layout_sp_top_tab_tab).text =
                 names.tabAt(i).name
-            val layoutTabIcon: Number? = (names.tabAt(i) as? StockDetailChildTab)?.tabIcon
-            val currentTabKey = (names.tabAt(i) as? StockDetailChildTab)?.detailChildTab?.tabKey
+            val layoutTabIcon: Number? = (names.tabAt(i) as? StockDetailChildTab<*>)?.getTabIcon()
+            val currentTabKey = (names.tabAt(i) as? StockDetailChildTab<*>)?.detailChildTab?.tabKey
             // Only the "orderbook" child tab with an icon gets an icon; other tabs leave
             // image_tab_icon as inflated.
             if (currentTabKey == "orderbook" && layoutTabIcon != null) {
