@@ -8,6 +8,7 @@ import model.ChartItem
 import model.ForexItem
 import model.FutureItem
 import common.StockItem
+import common.StockInfo
 
 /**
  * Common constants and utilities for chart availability checks
@@ -293,6 +294,29 @@ interface ChartAvailable {
             } else {
                 null
             }
+
+        /**
+         * Toggle checks for the chart toolbar. They follow fallbackChart's rules for chart items;
+         * a plain StockInfo (code and symbol only) counts as a stock with every period.
+         */
+        fun supportsTick(item: Any): Boolean = item !is ChartItem || isRegularChart(item)
+
+        fun supports15Tick(item: Any): Boolean =
+            supportsTick(item) && (item is StockItem || item is StockInfo)
+
+        fun supportsMinute(item: Any): Boolean = item !is ChartItem || isStandardChart(item)
+
+        fun supports45Minute(item: Any): Boolean =
+            supportsMinute(item) && (item !is ChartItem || isKoreanOrChineseStock(item))
+
+        fun supports240Minute(item: Any): Boolean = supportsMinute(item) && item is CrixMaster
+
+        fun supportsYear(item: Any): Boolean = item is StockItem || item is StockInfo
+
+        /** a 와 b의 차트 주기 토글 구성이 서로 다른지 */
+        fun hasDifferentToggles(a: Any, b: Any): Boolean =
+            listOf(::supportsTick, ::supports15Tick, ::supportsMinute, ::supports45Minute,
+                ::supports240Minute, ::supportsYear).any { it(a) != it(b) }
 
         /**
          * 아이템의 지원하지 않는 차트 안내문구 표시
