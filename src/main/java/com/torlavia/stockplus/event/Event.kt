@@ -127,6 +127,9 @@ sealed interface Event {
     /** The lock screen settings changed; the app starts or stops the lock screen service. */
     object UpdateLockscreenEvent : Event
 
+    /** The market's trading session changed (opened or closed); screens showing it refresh. */
+    object TradingTime : Event
+
     /** A scrapped news row was opened (Select) or its bookmark deleted (Delete). */
     sealed interface NewsScrapEvent : Event {
         data class Select(val id: Long) : NewsScrapEvent

@@ -22,5 +22,23 @@ enum class MoreMenu(val title: String, @DrawableRes val icon: Int, val isPremium
     PREMIUM_SERVICE("프리미엄\n서비스", R.drawable.ic28_xl_premium, true),
     AI_INVEST("인공지능\n검색기", R.drawable.ic28_xl_ai, true),
     STOCK_LOAN("스탁론\n비교", R.drawable.ic28_xl_loan, true),
-    OPEN_ACCOUNT("스마트\n계좌개설", R.drawable.ic28_xl_smart_account, true)
+    OPEN_ACCOUNT("스마트\n계좌개설", R.drawable.ic28_xl_smart_account, true);
+
+    /** Whether the last getDynamicMenuList call shows this menu. */
+    val isVisible: Boolean
+        get() = visibleMask == 0 || visibleMask and (1 shl ordinal) != 0
+
+    companion object {
+        private var visibleMask = 0
+
+        /**
+         * The menus for the grid; visibleItem is a bit mask over the menus' ordinals, 0 showing
+         * every menu.
+         */
+        @JvmStatic
+        fun getDynamicMenuList(visibleItem: Int): List<MoreMenu> {
+            visibleMask = visibleItem
+            return entries
+        }
+    }
 }
