@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import o.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import o.ClickLogger
 import o.FloatingButtonState
 import o.FragmentStrictNewsBinding
