@@ -29,6 +29,11 @@ interface AppPreferenceStore {
 
     fun setCaptureChartLandscapeMode(isLandscape: Boolean)
 
+    /** Whether the first price alarm still asks for the draw-over-apps permission. */
+    fun isOverlayGuideEnabled(): Boolean
+
+    fun setOverlayGuideEnabled(enabled: Boolean)
+
     fun getPostFeedLayoutV2(): Boolean
 
     fun setPostFeedLayoutV2(isPostFeedLayoutV2: Boolean)

@@ -427,6 +427,16 @@ class AppPreferences @Injectable constructor(context: Context, private val prefe
         }
     }
 
+    override fun isOverlayGuideEnabled(): Boolean {
+        return preferences.getBoolean(KEY_OVERLAY_GUIDE_ENABLED, true)
+    }
+
+    override fun setOverlayGuideEnabled(enabled: Boolean) {
+        preferences.edit {
+            putBoolean(KEY_OVERLAY_GUIDE_ENABLED, enabled)
+        }
+    }
+
     override fun getFloatingBannerHideUntil(): Long {
         return preferences.getLong(KEY_FLOATING_BANNER_HIDE_UNTIL, 0)
     }
@@ -584,6 +594,7 @@ class AppPreferences @Injectable constructor(context: Context, private val prefe
         private const val IS_FIRST_HASHTAG_FOLLOWING = "isFirstHashtagFollowing"
         private const val KEY_LAST_FLOATING_BANNER_ID = "KEY_LAST_FLOATING_BANNER_ID"
         private const val KEY_FLOATING_BANNER_HIDE_UNTIL = "KEY_FLOATING_BANNER_HIDE_UNTIL"
+        private const val KEY_OVERLAY_GUIDE_ENABLED = "KEY_OVERLAY_GUIDE_ENABLED"
         private const val KEY_ACTIVITY_EMBEDDING_SPLIT_SCREEN = "key_activity_embedding_split_screen"
         private const val KEY_SPN_LAST_NOTICE_ID = "KEY_SPN_LAST_NOTICE_ID"
         private const val IS_MORE_TAB_EVENT_CLICKED = "KEY_IS_MORE_TAB_EVENT_CLICKED"

@@ -49,7 +49,7 @@ import realtime.SimpleTextWatcher
 import app.StockMaster
 import o.TextViewFormatter
 import o.SegmentedToggleView as ToggleView
-import common.colorResOf
+import common.ChangeColors.colorResOf
 import common.observeBaseEvents
 import common.observeLiveData
 import realtime.setThrottledClickListener
@@ -177,7 +177,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                 toggleActions.toggle()
             }
             closeButton.setOnClickListener {
-                val param = if (viewModel.state.value.modifyMode == AlarmUiState.Mode.MODIFY)
+                val param = if (viewModel.state.value.mode == AlarmUiState.Mode.MODIFY)
                     "지정가알림수정"
                 else
                     "지정가알림등록"
@@ -211,10 +211,10 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                     imm.hideSoftInputFromWindow(screenBinding.rateField.windowToken, 0)
                     // The keyboard is hidden from both numeric fields before saving or showing the
                     // permission sheet.
-                    val modifyMode = viewModel.state.value.modifyMode
+                    val modifyMode = viewModel.state.value.mode
                     // The first alarm asks for the overlay permission before it is registered
                     val needPermission =
-                        modifyMode == AlarmUiState.Mode.RESISTER && viewModel.repository.alarmCount() == 0 && !Settings.canDrawOverlays(
+                        modifyMode == AlarmUiState.Mode.RESISTER && viewModel.repository.alarmCount == 0 && !Settings.canDrawOverlays(
                             this@AlarmModifyActivity
                         ) && viewModel.appSettingsDataStore.isOverlayGuideEnabled()
                     if (needPermission) {
@@ -431,7 +431,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                 }
             }
             is AlarmModifyViewModel.Effect.Loaded -> {
-                val modeState = viewModel.state.value.modifyMode
+                val modeState = viewModel.state.value.mode
                 val referrer = intent.getStringExtra("referrer")
                 amplitudeTracker.track(
                     "화면진입_알림등록",
@@ -530,7 +530,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
     }
 
     private fun renderTitle(alarmUiState: AlarmUiState) {
-        screenBinding.highText.text = when (alarmUiState.modifyMode) {
+        screenBinding.highText.text = when (alarmUiState.mode) {
             AlarmUiState.Mode.RESISTER -> "알림 등록"
             AlarmUiState.Mode.MODIFY -> "알림 수정"
         }
@@ -597,7 +597,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                 val priceText = viewModel.formatPrice(targetPrice)
                 formState.copy(
                     price = priceText,
-                    color = colorResOf(Change.of(targetPrice - basePrice)),
+                    color = colorResOf(Change.getChangeComparedZero(targetPrice - basePrice)),
                     rate = rate
                 )
             }
@@ -673,19 +673,19 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
      */
     private class AlarmUiStateCollector(
         private val activity: AlarmModifyActivity,
-    ) : FlowCollector<AlarmUiState.Content> {
-        override suspend fun emit(value: AlarmUiState.Content) = activity.renderState(value)
+    ) : FlowCollector<AlarmUiState.PriceInfo> {
+        override suspend fun emit(value: AlarmUiState.PriceInfo) = activity.renderState(value)
     }
 
     /**
      * 화면 상태 collect 함수
      *
      * @receiver AppCompatActivity
-     * @param flow StateFlow<AlarmUiState.Content>
+     * @param flow StateFlow<AlarmUiState.PriceInfo>
      * @param timeoutMillis Long 지연값
      */
     private suspend fun AppCompatActivity.collectUiState(
-        flow: StateFlow<AlarmUiState.Content>,
+        flow: StateFlow<AlarmUiState.PriceInfo>,
         timeoutMillis: Long
     ) {
         // CREATED keeps collection running while the screen is stopped but still created, and

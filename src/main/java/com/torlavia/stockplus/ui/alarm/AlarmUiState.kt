@@ -104,6 +104,45 @@ data class AlarmUiState(
         }
     }
 
+    /** The alarm form's fields: memo name, target price, its rate from the base price and their color resource (-1: none). */
+    data class FormState(
+        val name: String = "",
+        val price: String = "",
+        val rate: String = "",
+        val color: Int = -1
+    )
+
+    /**
+     * The stock's price header: tags, name, current price with its change, and the upper and lower
+     * limit rows (null hides a row). Colors and icon are resources, -1 meaning none.
+     */
+    data class PriceInfo(
+        val tagItem: GetAlarmTags.TagResult? = null,
+        val title: String = "",
+        val currentPrice: String = "",
+        val changeText: String = "",
+        val upper: Upper? = null,
+        val lower: Lower? = null,
+        val color: Int = -1,
+        val icon: Int = -1
+    ) {
+        data class Upper(
+            val primaryText: String = "",
+            val secondaryText: String = "",
+            val primaryColor: Int = -1,
+            val secondaryColor: Int = -1
+        )
+
+        data class Lower(
+            val primaryText: String = "",
+            val secondaryText: String = "",
+            val tertiaryText: String = "",
+            val primaryColor: Int = -1,
+            val secondaryColor: Int = -1,
+            val tertiaryColor: Int = -1
+        )
+    }
+
     companion object {
 
         /**
