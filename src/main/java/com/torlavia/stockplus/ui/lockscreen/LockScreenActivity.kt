@@ -205,10 +205,10 @@ class LockScreenActivity : BaseBindingActivity(),
         // The permission button shows when any one permission is missing. The overlay permission
         // only counts from API level 29.
         lockscreenBinding.permissionButton.visibility = if (
-            !viewModel.permissions.has(AppPermission.Normal.IgnoringBatteryOptimizations)
-            || !viewModel.permissions.has(AppPermission.Runtime.Phone)
+            !viewModel.permissions.isGranted(AppPermission.Normal.IgnoringBatteryOptimizations)
+            || !viewModel.permissions.isGranted(AppPermission.Runtime.Phone)
             ||
-            (viewModel.sdk.version() >= 29 && !viewModel.permissions.has(AppPermission.Normal.CanOverlay))
+            (android.os.Build.VERSION.SDK_INT >= 29 && !viewModel.permissions.isGranted(AppPermission.Normal.CanOverlay))
         ) {
             View.VISIBLE
         } else {
