@@ -9,7 +9,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setGradientForGradientText
 import com.torlavia.stockplus.util.favorite.PasswordViewHelper
 import databinding.ActivityHoldStockPasswordChangeBinding
-import common.BaseBindingActivity
+import shared.BaseBindingActivity
 import common.Injected as Inject
 import common.PasswordLockManager
 
@@ -22,11 +22,11 @@ class HoldStockPasswordChangeActivity : BaseBindingActivity() {
     @Inject
     lateinit var passwordLockManager: PasswordLockManager
 
-    override fun onContentReady() {
+    override fun onPostBinding() {
 
     }
 
-    override fun setupPasswordScreen(dataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(dataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         with(dataBinding as ActivityHoldStockPasswordChangeBinding) {
             val passwordState = intent.getIntExtra("password_state", -1)
             // -1 is the default when the extra is absent, so a missing or negative state fails
@@ -35,24 +35,26 @@ class HoldStockPasswordChangeActivity : BaseBindingActivity() {
             val statePasswordView = statePasswordView
             // On completion, emits false on the unlock relay, reports RESULT_OK and closes; this
             // is the only path that returns OK.
-            val callback = PasswordViewHelper.OnPasswordCompleteListener {
-                passwordLockManager.unlockEventRelay.tryEmit(false)
-                setResult(Activity.RESULT_OK)
-                finish()
+            val callback = object : PasswordViewHelper.Callback {
+                override fun onPasswordConfirmed() {
+                    passwordLockManager.unlockEventRelay.tryEmit(false)
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
             }
             // 0: set a new password, 1: change it, anything else: confirm it
             when (passwordState) {
                 0 -> {
                     setToolbarTitle("비밀번호 설정")
-                    PasswordViewHelper.repeat(statePasswordView, callback)
+                    PasswordViewHelper.newCreate(statePasswordView, callback)
                 }
                 1 -> {
                     setToolbarTitle("비밀번호 변경")
-                    PasswordViewHelper.showInput(statePasswordView, callback)
+                    PasswordViewHelper.newInputChange(statePasswordView, callback)
                 }
                 else -> {
                     setToolbarTitle("비밀번호 확인")
-                    PasswordViewHelper.hideInput(statePasswordView, callback)
+                    PasswordViewHelper.newInput(statePasswordView, callback)
                 }
             }
 
@@ -72,7 +74,7 @@ class HoldStockPasswordChangeActivity : BaseBindingActivity() {
 
         /**
          * passwordState should be 0, 1 or another non-negative value; a negative value makes
-         * setupPasswordScreen throw.
+         * onBindingReady throw.
          */
         fun createIntent(context: Context, passwordState: Int): Intent {
             return Intent(context, HoldStockPasswordChangeActivity::class.java).apply {
