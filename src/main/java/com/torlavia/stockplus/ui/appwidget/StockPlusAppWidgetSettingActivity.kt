@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ContextProvider as AppContextHolder
-import common.BaseBindingActivity
+import shared.BaseBindingActivity
 import o.StockItemAdapter
 import common.StockplusAppWidgetSettingBinding
 import common.backgroundColor
@@ -34,7 +34,7 @@ class StockPlusAppWidgetSettingActivity : BaseBindingActivity() {
     private val stockAdapter by lazy { StockItemAdapter() }
 
     private val settingBinding: StockplusAppWidgetSettingBinding
-        get() = viewBinding as StockplusAppWidgetSettingBinding
+        get() = binding as StockplusAppWidgetSettingBinding
 
     override fun onBindingReady(
         binding: ViewDataBinding,

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.ui.user.UserDashboardActivity
 import kotlinx.coroutines.launch
 import o.AlarmWakeProvider
 import realtime.AssetDetailIntentProvider
-import o.BaseBindingFragment
+import common.BaseBindingFragment
 import realtime.BsHashtagNotificationSettingFragment
 import realtime.BsNotificationHelpFragment
 import realtime.BsUserNotificationSettingFragment
@@ -50,7 +50,7 @@ class CommunityNotificationSettingFragment :
         return R.layout.fragment_compose_view
     }
 
-    override fun bindViews() {
+    override fun onViewBound() {
         binding.composeView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_content))
         // The composition is disposed with the view tree lifecycle, so it follows the fragment's
         // view and not the fragment itself.
@@ -184,7 +184,7 @@ class CommunityNotificationSettingFragment :
         }
     }
 
-    override fun releaseViews() {
+    override fun onViewDestroyed() {
 
     }
 }

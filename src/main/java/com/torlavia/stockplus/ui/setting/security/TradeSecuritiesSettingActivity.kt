@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityTradeSecuritiesSettingBinding
-import app.BaseActivity
+import common.BaseBindingActivity
 import o.EventTracker
 import shared.HelpClickListener
 import shared.MessageHelper
@@ -31,13 +31,13 @@ import shared.TabFragmentFactory
 import common.TradeSecuritiesRepository
 
 class TradeSecuritiesSettingActivity :
-    BaseActivity() {
+    BaseBindingActivity<ActivityTradeSecuritiesSettingBinding>() {
     @Inject
     lateinit var tradeSecuritiesRepository: TradeSecuritiesRepository
 
     private val viewModel: TradeSecuritiesSettingActivityViewModel by viewModels()
 
-    override fun layoutId(): Int =
+    override fun layoutResId(): Int =
         R.layout.activity_trade_securities_setting
 
     private val currentBinding: ActivityTradeSecuritiesSettingBinding

@@ -47,7 +47,7 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
     @accessgetMinp
     lateinit var amplitudeTracker: AmplitudeTracker
 
-    override fun onViewBound(binding: ActivityMoreProfileBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ActivityMoreProfileBinding, savedInstanceState: Bundle?) {
         binding.apply {
             setupToolbar(toolbar)
             setupTitleView(this@ProfileEditActivity, tvTitle)
@@ -84,7 +84,7 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
         }
     }
 
-    override fun onInitialize() {
+    override fun observeState() {
         profileViewModel.apply {
             lifecycleScope.launch {
                 // Collecting from CREATED keeps state applied while the screen is stopped; the
