@@ -90,7 +90,7 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
                 // Collecting from CREATED keeps state applied while the screen is stopped; the
                 // collector is cancelled on destroy.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    uiState
+                    state
                         .map { it.profile?.nickname }
                         .distinctUntilChanged()
                         .collect { nickname ->
@@ -105,8 +105,8 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    uiState
-                        .map { it.profile?.introduction }
+                    state
+                        .map { it.profile?.biography }
                         .distinctUntilChanged()
                         .collect { introduction -> updateIntroductionViews(introduction) }
                 }
@@ -115,7 +115,7 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
             // collectors above sync only the editable fields.
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    uiState
+                    state
                         .collect { state ->
                             binding.uiState = state
                         }

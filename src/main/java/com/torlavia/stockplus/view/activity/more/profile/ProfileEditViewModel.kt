@@ -127,7 +127,30 @@ class ProfileEditViewModel @InjectConstructor constructor(
         }
     }
 
-    fun onProfileImageUrlChanged(newImageUrl: String) {
+    /** The saved profile, as last loaded: the nickname typed is compared with it before saving. */
+    val profile: ProfileEditState.UserProfile? get() = originalProfile
+
+    /** A typed nickname: it has to pass the duplicate check again. */
+    fun onNicknameChanged(nickname: String) {
+        mutableState.update { currentState ->
+            currentState.copy(
+                profile = currentState.profile?.copy(nickname = nickname),
+                nicknameMessage = null,
+                isNicknameDuplicated = false
+            )
+        }
+        checkChanged()
+    }
+
+    fun onIntroductionChanged(introduction: String?) {
+        mutableState.update { currentState ->
+            currentState.copy(profile = currentState.profile?.copy(biography = introduction))
+        }
+        checkChanged()
+    }
+
+    /** A new image path, or null to delete the profile image. */
+    fun updateProfileImage(newImageUrl: String?) {
         mutableState.update { currentState ->
             currentState.copy(profile = currentState.profile?.copy(profileImageUrl = newImageUrl))
         }
