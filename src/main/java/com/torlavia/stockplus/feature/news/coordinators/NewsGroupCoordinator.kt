@@ -22,7 +22,7 @@ import common.InjectableView
 import common.Injected
 import common.NewsAdapter
 import common.NewsGroupBinding
-import common.NewsItem
+import o.NewsItem
 import common.NewsRepository
 import common.ReadNewsDAO
 import o.NewsId as ReadNewsDataId

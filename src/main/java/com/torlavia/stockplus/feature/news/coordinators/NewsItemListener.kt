@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import kotlinx.coroutines.launch
 import common.NewsAdapter
 import o.ClusteringNewsActivity as NewsClusterActivity
-import common.NewsItem
+import o.NewsItem
 import common.NewsItemViewHolder
 import common.NewsStock
 import o.ReadNewsData

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.feature.news.viewmodels
 
-import common.NewsItem
+import o.NewsItem
 import common.NewsKey
 
 internal suspend fun StrictNewsViewModel.loadNewsTabs() {

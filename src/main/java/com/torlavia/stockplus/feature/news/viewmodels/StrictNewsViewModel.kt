@@ -42,8 +42,8 @@ import o.EventSubscriber
 import common.GptAnimationStore
 import common.GptFloatingState
 import common.Injected
-import common.LoadResult
-import common.NewsItem
+import o.ApiResult as LoadResult
+import o.NewsItem
 import common.NewsRepository
 import common.PlusFriendPostUiModel
 import common.PlusFriendUiState
@@ -56,7 +56,7 @@ import common.RealtimeRepository
 import common.RealtimeStockUiModel
 import o.ReflectionCache
 import common.RemoteConfigRepository
-import common.SafeApiCall
+import o.ApiCall as SafeApiCall
 import realtime.SingleLiveEvent
 import common.getMarketConditionNews
 
