@@ -70,7 +70,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPriceDelegate {
 
-    override val layoutId = R.layout.activity_alarm_modify
+    override fun layoutResId() = R.layout.activity_alarm_modify
+
+    private val screenBinding: ChartScreenBinding get() = binding
 
     @FieldInject
     lateinit var amplitudeTracker: AmplitudeTracker

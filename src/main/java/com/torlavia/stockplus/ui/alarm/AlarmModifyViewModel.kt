@@ -12,6 +12,9 @@ import app.StockMasterDao
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.manager.StockAlarm
+import com.torlavia.stockplus.core.model.realtime.ForexData
+import com.torlavia.stockplus.core.model.realtime.RealTimeBaseData
+import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import common.AssetMaster
 import common.ChangeColors
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -134,11 +137,12 @@ class AlarmModifyViewModel @Inject constructor(
         mutableFormState.update { it.copy() }
     }
 
-    /** A realtime price of the stock (any realtime payload): the header and the rate follow it. */
-    fun onRealtimePrice(data: Any, price: Double, isSnapshot: Boolean) {
+    /** A realtime price of the stock: the header, its ranges and the rate follow it. */
+    fun onRealtimePrice(data: RealTimeBaseData, price: Double, isSnapshot: Boolean) {
         if (price <= 0.0) return
         basePrice = price
         updatePriceInfo(price)
+        updateRanges(data)
         formState.value.price.replace(",", "").toDoubleOrNull()?.let { applyTargetPrice(it) }
     }
 
@@ -272,38 +276,55 @@ class AlarmModifyViewModel @Inject constructor(
         }
     }
 
+    /** The header: name, current price and its change from the stock's base price; the 52-week and day rows stay. */
     private fun updatePriceInfo(current: Double) {
         val stock = master ?: return
         val reference = (stock as? StockMaster)?.basePrice
         val change = if (reference != null && reference != 0.0) current - reference else 0.0
-        val color = ChangeColors.colorResOf(Change.getChangeComparedZero(change))
-        val limits = stock as? StockMaster
-        mutablePriceInfo.value = AlarmUiState.PriceInfo(
-            title = stock.name,
-            currentPrice = formatPrice(current),
-            changeText = if (reference != null && reference != 0.0) {
-                "${formatPrice(change)} (${formatRate(calculateRate(current, reference))}%)"
-            } else {
-                ""
-            },
-            upper = limits?.takeIf { it.upperLimitPrice > 0.0 }?.let {
-                AlarmUiState.PriceInfo.Upper(
-                    primaryText = formatPrice(it.upperLimitPrice),
-                    secondaryText = reference?.takeIf { r -> r != 0.0 }?.let { r -> formatRate(calculateRate(it.upperLimitPrice, r)) + "%" }.orEmpty(),
-                    primaryColor = ChangeColors.colorResOf(Change.RISE),
-                    secondaryColor = ChangeColors.colorResOf(Change.RISE)
-                )
-            },
-            lower = limits?.takeIf { it.lowerLimitPrice > 0.0 }?.let {
-                AlarmUiState.PriceInfo.Lower(
-                    primaryText = formatPrice(it.lowerLimitPrice),
-                    secondaryText = reference?.takeIf { r -> r != 0.0 }?.let { r -> formatRate(calculateRate(it.lowerLimitPrice, r)) + "%" }.orEmpty(),
-                    primaryColor = ChangeColors.colorResOf(Change.FALL),
-                    secondaryColor = ChangeColors.colorResOf(Change.FALL)
-                )
-            },
-            color = color
-        )
+        mutablePriceInfo.update {
+            it.copy(
+                title = stock.name,
+                currentPrice = formatPrice(current),
+                changeText = if (reference != null && reference != 0.0) {
+                    "${formatPrice(change)} (${formatRate(calculateRate(current, reference))}%)"
+                } else {
+                    ""
+                },
+                color = ChangeColors.colorResOf(Change.getChangeComparedZero(change))
+            )
+        }
+    }
+
+    /** The 52-week high and low (upper row) and the day's open, high and low (lower row) of a realtime payload. */
+    private fun updateRanges(data: RealTimeBaseData) {
+        val rise = ChangeColors.colorResOf(Change.RISE)
+        val fall = ChangeColors.colorResOf(Change.FALL)
+        val day = when (data) {
+            is RecentStockData -> Triple(data.openingPrice, data.highPrice, data.lowPrice)
+            is ForexData -> Triple(data.openingPrice, data.highPrice, data.lowPrice)
+            else -> null
+        }
+        mutablePriceInfo.update { info ->
+            info.copy(
+                upper = (data as? ForexData)?.let {
+                    AlarmUiState.PriceInfo.Upper(
+                        primaryText = formatPrice(it.high52wPrice),
+                        secondaryText = formatPrice(it.low52wPrice),
+                        primaryColor = rise,
+                        secondaryColor = fall
+                    )
+                } ?: info.upper,
+                lower = day?.let { (open, high, low) ->
+                    AlarmUiState.PriceInfo.Lower(
+                        primaryText = formatPrice(open),
+                        secondaryText = formatPrice(high),
+                        tertiaryText = formatPrice(low),
+                        secondaryColor = rise,
+                        tertiaryColor = fall
+                    )
+                } ?: info.lower
+            )
+        }
     }
 
     /** Korean stocks without decimal prices use whole units, US stocks under 1 four decimals, others two. */
