@@ -40,7 +40,7 @@ import common.AlarmPriceInputFilter
 import o.AmplitudeTracker
 import common.BaseActivity
 import o.ChartScreenBinding
-import common.EditTextAutoSize
+import common.AutoSizeTextHelper as EditTextAutoSize
 import common.Injected as FieldInject
 import common.FixedScaleMaster
 import o.KeyboardHelper as KeyboardUtils
