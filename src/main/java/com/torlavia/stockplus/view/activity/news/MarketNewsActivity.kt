@@ -55,12 +55,12 @@ class MarketNewsActivity : BaseActivity() {
         viewModel.newsRepository.markRead(id = listItem.id, type = listItem.type)
         // This launches in the view model's scope, so the work outlives this click and is
         // cancelled only when the view model is cleared.
-        viewModel.viewModelScope.launch(viewModel.dispatcher) {
-            markNewsAsRead(viewModel, listItem)
+        viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
+            viewModel.markAsRead(listItem)
         }
 
         // This flag is set directly on the item state that was clicked.
-        uiState.clicked = true
+        uiState.isRead = true
 
         // A missing publisher is logged as an empty string, and the news id is sent as the
         // keyword.
@@ -77,7 +77,7 @@ class MarketNewsActivity : BaseActivity() {
 
         // Stock tag news loads on the scope's default dispatcher, unlike the read marking above.
         viewModel.viewModelScope.launch {
-            loadStockTagNews(viewModel, code)
+            viewModel.logStockClick(code)
         }
     }
 }

@@ -77,7 +77,7 @@ class MarketNewsViewModel @Inject constructor(
             newsId = news.id,
             type = news.type,
             newsUrl = news.newsUrl,
-            title = news.title,
+            title = news.getTitle(),
         )
     }
 
