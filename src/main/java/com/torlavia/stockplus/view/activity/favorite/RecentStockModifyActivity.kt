@@ -105,7 +105,7 @@ class RecentStockModifyActivity : BaseBindingActivity<ActivityRecentStockModifyB
             }
         }
 
-        observeLiveData(viewModel.items) {
+        observeLiveData(viewModel.recentItems) {
             // Selection is restored before the items are copied into the adapter, so the
             // preselected row is drawn checked on the first bind.
             restoreSelection(it!!)
@@ -127,7 +127,7 @@ class RecentStockModifyActivity : BaseBindingActivity<ActivityRecentStockModifyB
 
         // The toast is the only visible reaction here; the list itself changes through a new items
         // emission.
-        observeLiveData(viewModel.deletedEvent) {
+        observeLiveData(viewModel.refreshSignal) {
             showToast.show("최근조회에서 삭제했습니다.", 0, true)
         }
 

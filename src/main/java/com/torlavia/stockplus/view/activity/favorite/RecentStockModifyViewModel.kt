@@ -6,7 +6,7 @@ import com.torlavia.stockplus.model.data.favorite.RecentSearchStockEditItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import o.BaseViewModel
+import common.BaseViewModel
 import o.DomesticStock
 import o.EtfStock
 import o.FavoriteStockRepository
@@ -41,6 +41,11 @@ class RecentStockModifyViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .collect { lst -> collectRecentItems(lst) }
         }
+    }
+
+    /** Removes the stocks of these short codes from the recent list; [refreshSignal] follows once written. */
+    fun removeRecentStocks(codes: List<String>) {
+        viewModelScope.launch { RecentStockClearTask(this@RecentStockModifyViewModel, codes).run() }
     }
 
     private suspend fun collectRecentItems(recentHistoryItems: List<RecentItem>) {
