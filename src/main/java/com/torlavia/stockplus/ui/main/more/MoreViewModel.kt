@@ -322,7 +322,7 @@ internal class MoreViewModel @Inject constructor(
     }
 
     fun setRepresentative() {
-        request { userRepository.setRepresentative() }
+        request { userRepository.refreshMyUser() }
     }
 
     fun refresh(data: UsersProfileResponse.Data) {
@@ -357,7 +357,7 @@ internal class MoreViewModel @Inject constructor(
     }
 
     private suspend fun loadSettings() {
-        userRepository.loadSettings()
+        runCatching { userRepository.refreshMyUser() }
     }
 
     private suspend fun loadMenu() {
@@ -369,8 +369,8 @@ internal class MoreViewModel @Inject constructor(
      * viewModelScope runs on the main thread.
      */
     private suspend fun loadProfile() {
-        userRepository.fetchProfile()
-            ?.data
+        runCatching { userRepository.fetchUsersProfile() }
+            .getOrNull()
             ?.run {
                 _userId.value = userId
             }
