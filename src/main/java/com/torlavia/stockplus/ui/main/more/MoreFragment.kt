@@ -63,7 +63,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import common.MoreFragmentBase
+import common.BindingFragment as MoreFragmentBase
 import o.DecodeState as DecoderState
 import common.AppTheme
 import common.TradeAppLauncher as TradeModuleControllerU
