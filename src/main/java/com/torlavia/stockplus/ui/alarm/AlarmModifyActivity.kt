@@ -184,9 +184,9 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                 else
                     "지정가알림등록"
                 val tradingType = viewModel.master?.let { tradingTypeOf(it) } ?: ""
-                val payload = AmplitudeTracker.Properties(
-                    tradingType = tradingType,
-                    trCode = viewModel.master?.code()
+                val payload = AmplitudeTracker.EventProperties(
+                    eventDetail1 = tradingType,
+                    stockCode = viewModel.master?.code()
                 )
                 amplitudeTracker.track("취소_클릭", param, payload)
                 finish()
@@ -438,10 +438,10 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                 amplitudeTracker.track(
                     "화면진입_알림등록",
                     if (modeState == AlarmUiState.Mode.MODIFY) "지정가알림수정" else "지정가알림등록",
-                    AmplitudeTracker.Properties(
+                    AmplitudeTracker.EventProperties(
                         tabName = referrer,
-                        tradingType = viewModel.master?.let { tradingTypeOf(it) } ?: "",
-                        trCode = viewModel.master?.code()
+                        eventDetail1 = viewModel.master?.let { tradingTypeOf(it) } ?: "",
+                        stockCode = viewModel.master?.code()
                     )
                 )
                 // Input filters are installed only once the master is known, because the price
