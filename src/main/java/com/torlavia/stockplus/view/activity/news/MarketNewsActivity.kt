@@ -52,7 +52,7 @@ class MarketNewsActivity : BaseActivity() {
 
         // The article is marked read here and again inside a coroutine on the view model's
         // dispatcher, after the web view has been started.
-        viewModel.newsRepository.markRead(id = listItem.id, type = listItem.type)
+        viewModel.markRead(id = listItem.id, type = listItem.type)
         // This launches in the view model's scope, so the work outlives this click and is
         // cancelled only when the view model is cleared.
         viewModel.viewModelScope.launch(viewModel.ioDispatcher) {

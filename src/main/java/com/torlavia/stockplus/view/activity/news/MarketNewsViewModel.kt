@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import o.AnalyticsTracker
 import common.NewsApi
-import common.NewsKey
+import o.NewsKey
 import o.NewsPagingSource
 import o.NewsReadStore
 import o.StockRepository
@@ -71,6 +71,9 @@ class MarketNewsViewModel @Inject constructor(
             )
         }
     }
+
+    /** Marks the article read at once, before [markAsRead] stores it with its link and title. */
+    internal fun markRead(id: Long, type: Int) = newsReadStore.markRead(id, type)
 
     internal suspend fun markAsRead(news: News) {
         newsReadStore.markRead(
