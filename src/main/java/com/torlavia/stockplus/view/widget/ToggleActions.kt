@@ -381,7 +381,7 @@ class ToggleActions(
         radioClickCallback?.invoke(confirmAction, cancelAction) ?: confirmAction()
     }
 
-    private fun getStockName(): String? = stockInfo?.getName()
+    private fun getStockName(): String? = stockInfo?.name
 
     private fun selectPeriod(label: String) {
         val stockName = getStockName()
