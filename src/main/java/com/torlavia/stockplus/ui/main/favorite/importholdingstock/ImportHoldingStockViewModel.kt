@@ -8,7 +8,10 @@ import com.torlavia.simpletrade.data.SimpleTradeData
 import com.torlavia.stockplus.core.model.banner.BannerItem
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -74,6 +77,20 @@ class ImportHoldingStockViewModel @Inject constructor(
 
     private val _events = MutableSharedFlow<ImportEvent>()
     val events: SharedFlow<ImportEvent> = _events.asSharedFlow()
+
+    /** The rows the screen's grid shows: the firms, services and exchanges that can sync holdings. */
+    val syncItems: LiveData<List<ImportRow>>
+        get() = importRowItems
+
+    /** The banner pager's items: the first banner group's banners. */
+    val pagerItems: Flow<List<BannerItem>> = state.map { it.banners }
+
+    /** The trade data of each balance sync the screen opens the trade flow for. */
+    val tradeEvent: Flow<SimpleTradeData> = events.filterIsInstance<ImportEvent.SyncBalance>().map { it.data }
+
+    /** Fires when a balance sync needs a simulated investment account the user does not have. */
+    val simulatedInvestRequired: LiveData<Unit>
+        get() = showError
 
     init {
         viewModelScope.launch {
