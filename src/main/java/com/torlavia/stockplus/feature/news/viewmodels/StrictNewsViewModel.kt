@@ -396,8 +396,8 @@ class StrictNewsViewModel @Injected constructor(
     private suspend fun loadGroupNews() {
         val result = SafeApiCall.execute {
             when (selectedTab) {
-                NewsGroupTab.HOT -> newsRepository.getHotNews(count = 5).data.list
-                NewsGroupTab.FLASH -> newsRepository.getFlashNews(count = 5).data.list
+                NewsGroupTab.HOT -> newsRepository.getHotNews(null, 5).items.map { it.news }
+                NewsGroupTab.FLASH -> newsRepository.getFlashNews(null, 5).items.map { it.news }
                 NewsGroupTab.MARKET_CONDITIONS -> newsRepository.getMarketConditionNews(count = 5).data.list
             }
         }
