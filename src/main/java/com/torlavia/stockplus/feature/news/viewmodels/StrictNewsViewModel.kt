@@ -50,8 +50,8 @@ import common.PlusFriendUiState
 import common.PopularPostUiModel
 import common.PostRepository
 import common.PostTimeFormatter
-import common.ReadNewsKey
-import common.ReadNewsRepository
+import o.NewsKey as ReadNewsKey
+import o.NewsReadStore as ReadNewsRepository
 import common.RealtimeRepository
 import common.RealtimeStockUiModel
 import o.ReflectionCache
@@ -409,7 +409,7 @@ class StrictNewsViewModel @Injected constructor(
         }
 
         val newsList: List<News> = result.data
-        val readNews = readNewsRepository.getReadNews(newsList.map { it.id })
+        val readNews = readNewsRepository.getReadKeys(newsList.map { it.id })
         val items = ArrayList<NewsItem>()
         for (news in newsList) {
             NewsItem.create(news, readNews.contains(ReadNewsKey(news.id, news.type)))?.let { items.add(it) }
