@@ -40,7 +40,7 @@ import common.AlarmPriceInputFilter
 import o.AmplitudeTracker
 import common.BaseActivity
 import o.ChartScreenBinding
-import common.EditTextAutoSize
+import common.AutoSizeTextHelper as EditTextAutoSize
 import common.Injected as FieldInject
 import common.FixedScaleMaster
 import o.KeyboardHelper as KeyboardUtils
@@ -48,8 +48,8 @@ import common.ScaledPriceMaster
 import realtime.SimpleTextWatcher
 import app.StockMaster
 import o.TextViewFormatter
-import common.ToggleView
-import common.colorResOf
+import o.SegmentedToggleView as ToggleView
+import common.ChangeColors.colorResOf
 import common.observeBaseEvents
 import common.observeLiveData
 import realtime.setThrottledClickListener
@@ -70,7 +70,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPriceDelegate {
 
-    override val layoutId = R.layout.activity_alarm_modify
+    override fun layoutResId() = R.layout.activity_alarm_modify
+
+    private val screenBinding: ChartScreenBinding get() = binding
 
     @FieldInject
     lateinit var amplitudeTracker: AmplitudeTracker
@@ -177,14 +179,14 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                 toggleActions.toggle()
             }
             closeButton.setOnClickListener {
-                val param = if (viewModel.state.value.modifyMode == AlarmUiState.Mode.MODIFY)
+                val param = if (viewModel.state.value.mode == AlarmUiState.Mode.MODIFY)
                     "지정가알림수정"
                 else
                     "지정가알림등록"
                 val tradingType = viewModel.master?.let { tradingTypeOf(it) } ?: ""
-                val payload = AmplitudeTracker.Properties(
-                    tradingType = tradingType,
-                    trCode = viewModel.master?.code()
+                val payload = AmplitudeTracker.EventProperties(
+                    eventDetail1 = tradingType,
+                    stockCode = viewModel.master?.code()
                 )
                 amplitudeTracker.track("취소_클릭", param, payload)
                 finish()
@@ -211,10 +213,10 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                     imm.hideSoftInputFromWindow(screenBinding.rateField.windowToken, 0)
                     // The keyboard is hidden from both numeric fields before saving or showing the
                     // permission sheet.
-                    val modifyMode = viewModel.state.value.modifyMode
+                    val modifyMode = viewModel.state.value.mode
                     // The first alarm asks for the overlay permission before it is registered
                     val needPermission =
-                        modifyMode == AlarmUiState.Mode.RESISTER && viewModel.repository.alarmCount() == 0 && !Settings.canDrawOverlays(
+                        modifyMode == AlarmUiState.Mode.RESISTER && viewModel.repository.alarmCount == 0 && !Settings.canDrawOverlays(
                             this@AlarmModifyActivity
                         ) && viewModel.appSettingsDataStore.isOverlayGuideEnabled()
                     if (needPermission) {
@@ -431,15 +433,15 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                 }
             }
             is AlarmModifyViewModel.Effect.Loaded -> {
-                val modeState = viewModel.state.value.modifyMode
+                val modeState = viewModel.state.value.mode
                 val referrer = intent.getStringExtra("referrer")
                 amplitudeTracker.track(
                     "화면진입_알림등록",
                     if (modeState == AlarmUiState.Mode.MODIFY) "지정가알림수정" else "지정가알림등록",
-                    AmplitudeTracker.Properties(
+                    AmplitudeTracker.EventProperties(
                         tabName = referrer,
-                        tradingType = viewModel.master?.let { tradingTypeOf(it) } ?: "",
-                        trCode = viewModel.master?.code()
+                        eventDetail1 = viewModel.master?.let { tradingTypeOf(it) } ?: "",
+                        stockCode = viewModel.master?.code()
                     )
                 )
                 // Input filters are installed only once the master is known, because the price
@@ -530,7 +532,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
     }
 
     private fun renderTitle(alarmUiState: AlarmUiState) {
-        screenBinding.highText.text = when (alarmUiState.modifyMode) {
+        screenBinding.highText.text = when (alarmUiState.mode) {
             AlarmUiState.Mode.RESISTER -> "알림 등록"
             AlarmUiState.Mode.MODIFY -> "알림 수정"
         }
@@ -597,7 +599,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                 val priceText = viewModel.formatPrice(targetPrice)
                 formState.copy(
                     price = priceText,
-                    color = colorResOf(Change.of(targetPrice - basePrice)),
+                    color = colorResOf(Change.getChangeComparedZero(targetPrice - basePrice)),
                     rate = rate
                 )
             }
@@ -673,19 +675,19 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
      */
     private class AlarmUiStateCollector(
         private val activity: AlarmModifyActivity,
-    ) : FlowCollector<AlarmUiState.Content> {
-        override suspend fun emit(value: AlarmUiState.Content) = activity.renderState(value)
+    ) : FlowCollector<AlarmUiState.PriceInfo> {
+        override suspend fun emit(value: AlarmUiState.PriceInfo) = activity.renderState(value)
     }
 
     /**
      * 화면 상태 collect 함수
      *
      * @receiver AppCompatActivity
-     * @param flow StateFlow<AlarmUiState.Content>
+     * @param flow StateFlow<AlarmUiState.PriceInfo>
      * @param timeoutMillis Long 지연값
      */
     private suspend fun AppCompatActivity.collectUiState(
-        flow: StateFlow<AlarmUiState.Content>,
+        flow: StateFlow<AlarmUiState.PriceInfo>,
         timeoutMillis: Long
     ) {
         // CREATED keeps collection running while the screen is stopped but still created, and

@@ -42,21 +42,21 @@ import o.EventSubscriber
 import common.GptAnimationStore
 import common.GptFloatingState
 import common.Injected
-import common.LoadResult
-import common.NewsItem
+import o.ApiResult as LoadResult
+import o.NewsItem
 import common.NewsRepository
 import common.PlusFriendPostUiModel
 import common.PlusFriendUiState
 import common.PopularPostUiModel
 import common.PostRepository
 import common.PostTimeFormatter
-import common.ReadNewsKey
-import common.ReadNewsRepository
+import o.NewsKey as ReadNewsKey
+import o.NewsReadStore as ReadNewsRepository
 import common.RealtimeRepository
 import common.RealtimeStockUiModel
 import o.ReflectionCache
 import common.RemoteConfigRepository
-import common.SafeApiCall
+import o.ApiCall as SafeApiCall
 import realtime.SingleLiveEvent
 import common.getMarketConditionNews
 
@@ -396,8 +396,8 @@ class StrictNewsViewModel @Injected constructor(
     private suspend fun loadGroupNews() {
         val result = SafeApiCall.execute {
             when (selectedTab) {
-                NewsGroupTab.HOT -> newsRepository.getHotNews(count = 5).data.list
-                NewsGroupTab.FLASH -> newsRepository.getFlashNews(count = 5).data.list
+                NewsGroupTab.HOT -> newsRepository.getHotNews(null, 5).items.map { it.news }
+                NewsGroupTab.FLASH -> newsRepository.getFlashNews(null, 5).items.map { it.news }
                 NewsGroupTab.MARKET_CONDITIONS -> newsRepository.getMarketConditionNews(count = 5).data.list
             }
         }
@@ -409,7 +409,7 @@ class StrictNewsViewModel @Injected constructor(
         }
 
         val newsList: List<News> = result.data
-        val readNews = readNewsRepository.getReadNews(newsList.map { it.id })
+        val readNews = readNewsRepository.getReadKeys(newsList.map { it.id })
         val items = ArrayList<NewsItem>()
         for (news in newsList) {
             NewsItem.create(news, readNews.contains(ReadNewsKey(news.id, news.type)))?.let { items.add(it) }

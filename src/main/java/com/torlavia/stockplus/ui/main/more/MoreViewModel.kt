@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AppSettingsStore
-import o.BannerItemMapper
+import app.BannerMapper as BannerItemMapper
 import o.BannerRepository
 import o.MarketParamsProvider
 import o.MenuStateProvider
-import o.MoreAnalytics
-import o.MoreMenuItem
+import o.AmplitudeTracker as MoreAnalytics
+import o.MoreMenuEntry as MoreMenuItem
 import o.PremiumStore
-import o.Signal
+import realtime.SingleLiveEvent as Signal
 import common.UserRepository
 import o.safeApiCall as apiCall
 import o.successOrNull
@@ -38,10 +38,12 @@ import androidx.lifecycle.LiveData
 import com.torlavia.stockplus.core.model.user.UsersProfileResponse
 import common.MoreRepository
 import common.SavedTextStore
-import common.UserRepository
 import com.torlavia.stockplus.core.model.usa.UsaRealtimeStatusResponse
 import kotlinx.coroutines.coroutineScope
-import network.SafeApiCall
+import o.ApiCall as SafeApiCall
+import o.StockPlusApi
+import o.SimulatedInvestmentApi
+import com.torlavia.stockplus.core.model.remoteconfig.GetChatGptEntity
 
 /**
  * 더보기 탭 [ViewModel].
@@ -61,6 +63,8 @@ internal class MoreViewModel @Inject constructor(
     private val getChatGptState: GetChatGptState,
     val menuState: MenuStateProvider,
     private val moreRepository: MoreRepository,
+    private val simulatedInvestmentApi: SimulatedInvestmentApi,
+    private val stockPlusApi: StockPlusApi,
 ) : ViewModel() {
 
     private val _uiState: MutableStateFlow<MoreUiState> = MutableStateFlow(MoreUiState())
@@ -111,10 +115,10 @@ internal class MoreViewModel @Inject constructor(
         // The two status calls run concurrently in viewModelScope and are awaited together, so the
         // wait is the slower call rather than their sum.
         val ticket = viewModelScope.async {
-            runCatching { userRepository.getRealtimeTicketOpenStatus().data }.getOrNull()
+            runCatching { stockPlusApi.getRealtimeTicketStatus().data }.getOrNull()
         }
         val status = viewModelScope.async {
-            runCatching { userRepository.getUsaRealtimeStatus().data }.getOrNull()
+            runCatching { stockPlusApi.getUsaRealtimeStatus()?.data }.getOrNull()
         }
 
         val t = ticket.await()
@@ -154,7 +158,7 @@ internal class MoreViewModel @Inject constructor(
                     items += MoreMenuItem(
                         menu = menu,
                         isNew = showBadge,
-                        isPremium = menu.isPremium()
+                        isPremium = menu.isPremium
                     )
                 }
                 MoreMenu.EVENT -> {
@@ -164,11 +168,11 @@ internal class MoreViewModel @Inject constructor(
                         items += MoreMenuItem(
                             menu = menu,
                             isNew = !menuState.isEventRead(),
-                            isPremium = menu.isPremium()
+                            isPremium = menu.isPremium
                         )
                     }
                 }
-                else -> items += MoreMenuItem(menu, false, menu.isPremium())
+                else -> items += MoreMenuItem(menu, false, menu.isPremium)
             }
         }
         return items
@@ -186,18 +190,18 @@ internal class MoreViewModel @Inject constructor(
         bannerRepository.getBanners(StockPlusBannerHelper.Params.MORE_ICONS.value)
             ?.get(0)
             ?.bannerList
-            ?.map { BannerItemMapper.toIconItem(it) }
+            ?.map { BannerItemMapper.toItem(it) }
     }.getOrNull() ?: emptyList()
 
     private suspend fun fetchMembership(): Membership? = runCatching {
-        userRepository.getMembership().data
+        stockPlusApi.getMembership().data
     }.getOrNull()
 
     private suspend fun fetchUserHomeDashboard(memberNo: Long): UserHomeDashboard? = runCatching {
-        userRepository.getUserHomeDashboard(memberNo).data
+        stockPlusApi.getUserHomeDashboard(memberNo).data
     }.getOrNull()
 
-    private fun refresh() {
+    fun refresh() {
         viewModelScope.launch {
             val iconBanners = fetchIconBanners()
             val bannerGroups = fetchPremiumBanners().orEmpty()
@@ -205,6 +209,53 @@ internal class MoreViewModel @Inject constructor(
             // refresh and premium banners from another; failures leave empty lists rather than the
             // previous ones.
             _uiState.update { it.copy(bannerGroups = bannerGroups, iconBanners = iconBanners) }
+        }
+        viewModelScope.launch {
+            // The GPT button shows only while the MORE screen's entry is switched on.
+            val chatGpt = runCatching { getChatGptState.execute(GetChatGptState.ScreenGpt.MORE) }
+                .getOrNull()
+                ?.takeIf { it.isShow }
+            _uiState.update { it.copy(chatGpt = chatGpt) }
+        }
+    }
+
+    /** Menu taps the screen should act on. */
+    private val _menuClickEvent = MutableSharedFlow<MoreMenu>()
+    val menuClickEvent: SharedFlow<MoreMenu> = _menuClickEvent.asSharedFlow()
+
+    /** A link the screen should open. */
+    val openUrlEvent: LiveData<String> = MutableLiveData()
+
+    private val _openSimulatedInvestmentHome = Signal<Unit>()
+    val openSimulatedInvestmentHome: LiveData<Unit> = _openSimulatedInvestmentHome
+
+    private val _openSimulatedInvestmentRegister = Signal<Unit>()
+    val openSimulatedInvestmentRegister: LiveData<Unit> = _openSimulatedInvestmentRegister
+
+    /** The screen's periodic refresh while it is shown; started and checked by the screen. */
+    var pollingJob: Job? = null
+
+    /** How many of the screen's pages are on screen now; the periodic refresh skips while 0. */
+    var visiblePageCount: Int = 0
+
+    /** The newest notice id seen by the last menu build. */
+    val latestNoticeId: Long
+        get() = lastPostId
+
+    /** The stored menu state (seen notice, event menu checked). */
+    val prefs: MenuStateProvider
+        get() = menuState
+
+    /**
+     * A user who already has a simulated investment account goes to its home, any other user to
+     * the registration; a failed check opens neither.
+     */
+    suspend fun checkSimulatedInvestmentAccount() {
+        val available = runCatching { simulatedInvestmentApi.checkUserAvailable() }.getOrNull() ?: return
+        if (available.result == true) {
+            _openSimulatedInvestmentHome.value = Unit
+        } else {
+            _openSimulatedInvestmentRegister.value = Unit
         }
     }
 
@@ -228,7 +279,12 @@ internal class MoreViewModel @Inject constructor(
         val bannerGroups: List<BannerGroupItem> = emptyList(),
         val iconBanners: List<BannerGroupDto.Item> = emptyList(),
         val gptState: GptState? = null,
+        val chatGpt: GetChatGptEntity? = null,
     ) {
+        /** The icon banners, or null while there are none. */
+        val banners: List<BannerGroupDto.Item>?
+            get() = iconBanners.takeIf { it.isNotEmpty() }
+
         /** 플로팅 GPT 카드 표시 상태. */
         data class GptState(
             val text: String,
@@ -266,7 +322,7 @@ internal class MoreViewModel @Inject constructor(
     }
 
     fun setRepresentative() {
-        request { userRepository.setRepresentative() }
+        request { userRepository.refreshMyUser() }
     }
 
     fun refresh(data: UsersProfileResponse.Data) {
@@ -301,7 +357,7 @@ internal class MoreViewModel @Inject constructor(
     }
 
     private suspend fun loadSettings() {
-        userRepository.loadSettings()
+        runCatching { userRepository.refreshMyUser() }
     }
 
     private suspend fun loadMenu() {
@@ -313,8 +369,8 @@ internal class MoreViewModel @Inject constructor(
      * viewModelScope runs on the main thread.
      */
     private suspend fun loadProfile() {
-        userRepository.fetchProfile()
-            ?.data
+        runCatching { userRepository.fetchUsersProfile() }
+            .getOrNull()
             ?.run {
                 _userId.value = userId
             }
@@ -324,11 +380,13 @@ internal class MoreViewModel @Inject constructor(
         moreRepository.loadBadges()
     }
 
+    private suspend fun requestUsaRealtimeStatus(): UsaRealtimeStatusResponse? = stockPlusApi.getUsaRealtimeStatus()
+
     suspend fun fetchUsaRealtimeStatusData(): UsaRealtimeStatusResponse.Data? = coroutineScope {
         // Runs the request through the safe-call wrapper; a failed call yields null
         val result = SafeApiCall.safeApiCall { requestUsaRealtimeStatus() }
         // Null here means either the call failed or it succeeded with no data, and callers cannot
         // tell which.
-        SafeApiCall.getOrNull(result)?.data
+        SafeApiCall.bodyOrNull(result)?.data
     }
 }

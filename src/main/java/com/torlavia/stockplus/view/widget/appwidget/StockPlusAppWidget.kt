@@ -27,14 +27,14 @@ import o.AnalyticsTracker
 import o.ContextProvider as AppContextHolder
 import o.BaseAppWidgetProvider
 import o.ColorResolver
-import common.CrashLogger
+import common.ErrorLogger as CrashLogger
 import o.DateFormatter
 import common.ForegroundDetector
 import common.Injected as Inject
 import o.KakaoUserManager
 import common.PowerSettingActivity
 import common.SplitScreenLaunchUseCase
-import common.WidgetRepository
+import o.AppWidgetSettingSource as WidgetRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -150,7 +150,7 @@ class StockPlusAppWidget : BaseAppWidgetProvider() {
           }
         }
 
-        widgetRepository.refresh(appWidgetId)
+        widgetRepository.refreshQuotes(appWidgetId)
       }
       ACTION_SETTING -> {
         val startActivityIntent =
@@ -199,7 +199,7 @@ class StockPlusAppWidget : BaseAppWidgetProvider() {
     // Only the first id is removed from the repository; any other ids in the array are left in
     // place.
     if (appWidgetIds.isNotEmpty()) {
-      widgetRepository.delete(appWidgetIds[0])
+      widgetRepository.clearGroupItems(appWidgetIds[0])
     }
   }
 
@@ -240,10 +240,10 @@ class StockPlusAppWidget : BaseAppWidgetProvider() {
       // background is fully transparent.
       views.setInt(R.id.divider, "setAlpha", backgroundAlpha.coerceAtLeast(13))
       views.setImageViewResource(R.id.divider, if (setting.uiMode == UiMode.DARK) R.drawable.bg_gray80 else R.drawable.bg_gray20)
-      views.setTextColor(R.id.appwidget_title, ColorResolver.textColor(setting.uiMode, context))
+      views.setTextColor(R.id.appwidget_title, ColorResolver.surfaceColor(setting.uiMode, context))
       views.setTextColor(R.id.appwidget_refresh_time, ContextCompat.getColor(context, R.color.gray50))
-      views.setInt(R.id.appwidget_refresh, "setColorFilter", ColorResolver.iconTint(setting.uiMode, context))
-      views.setInt(R.id.appwidget_setting, "setColorFilter", ColorResolver.iconTint(setting.uiMode, context))
+      views.setInt(R.id.appwidget_refresh, "setColorFilter", ColorResolver.secondaryColor(setting.uiMode, context))
+      views.setInt(R.id.appwidget_setting, "setColorFilter", ColorResolver.secondaryColor(setting.uiMode, context))
       views.setImageViewResource(R.id.appwidget_background, if(setting.uiMode == UiMode.DARK) R.drawable.bg_gray90_radius_12 else R.drawable.bg_white_radius_12)
     }
 

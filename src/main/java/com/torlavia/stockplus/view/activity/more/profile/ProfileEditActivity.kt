@@ -47,7 +47,7 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
     @accessgetMinp
     lateinit var amplitudeTracker: AmplitudeTracker
 
-    override fun onViewBound(binding: ActivityMoreProfileBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ActivityMoreProfileBinding, savedInstanceState: Bundle?) {
         binding.apply {
             setupToolbar(toolbar)
             setupTitleView(this@ProfileEditActivity, tvTitle)
@@ -84,13 +84,13 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
         }
     }
 
-    override fun onInitialize() {
+    override fun observeState() {
         profileViewModel.apply {
             lifecycleScope.launch {
                 // Collecting from CREATED keeps state applied while the screen is stopped; the
                 // collector is cancelled on destroy.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    uiState
+                    state
                         .map { it.profile?.nickname }
                         .distinctUntilChanged()
                         .collect { nickname ->
@@ -105,8 +105,8 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    uiState
-                        .map { it.profile?.introduction }
+                    state
+                        .map { it.profile?.biography }
                         .distinctUntilChanged()
                         .collect { introduction -> updateIntroductionViews(introduction) }
                 }
@@ -115,7 +115,7 @@ class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
             // collectors above sync only the editable fields.
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    uiState
+                    state
                         .collect { state ->
                             binding.uiState = state
                         }
