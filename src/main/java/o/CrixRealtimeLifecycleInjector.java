@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment;
+import common.CrixRealtimeLifecycleSubscriber;
 
 public final class CrixRealtimeLifecycleInjector implements Injector<LockScreenUpbitHoldingGroupFragment> {
     /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.Logger as AppLogger
 import app.BindingFragment
-import realtime.CrixRealtimeSubscriber
+import common.CrixRealtimeLifecycleSubscriber as CrixRealtimeSubscriber
 import app.CrixSubscription
 import common.DimensionUtils
 import realtime.FavoriteAdapter

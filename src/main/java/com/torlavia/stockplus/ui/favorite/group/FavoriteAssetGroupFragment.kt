@@ -19,8 +19,8 @@ import common.AssetFinder
 import o.BrazeAnalytics as BrazeTracker
 import app.CeremonyBottomSheet
 import app.CheckedMasterForLimitAlarmService
-import app.CrixRealtimeLifecycleSubscriber
-import app.CrixSubscribeItem
+import common.CrixRealtimeLifecycleSubscriber
+import app.CrixSubscription as CrixSubscribeItem
 import app.DefaultPref
 import app.FavoriteAssetGroupAdapter
 import binding.FavoriteBottomSheetBinding

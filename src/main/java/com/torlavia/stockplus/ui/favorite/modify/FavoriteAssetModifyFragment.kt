@@ -26,7 +26,7 @@ import com.torlavia.stockplus.ui.search.SearchViewMode
 import com.torlavia.stockplus.util.DraggableCallback
 import java.util.Collections
 import o.AmplitudeTracker
-import common.CrixCommand
+import app.CrixSubscription as CrixCommand
 import common.CrixRealtimeLifecycleSubscriber
 import common.DraggableView
 import common.FavoriteAssetModifyAdapter

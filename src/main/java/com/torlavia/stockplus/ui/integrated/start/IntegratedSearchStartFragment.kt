@@ -19,7 +19,7 @@ import com.torlavia.stockplus.ui.integrated.SearchScreenName
 
 import o.AmplitudeTracker
 import common.AppTheme
-import common.CrixCommand
+import app.CrixSubscription as CrixCommand
 import common.CrixRealtimeLifecycleSubscriber
 import common.ForexPriceFormatter
 import common.FragmentComposeViewBinding

@@ -18,7 +18,7 @@ import o.BaseBindingFragment
 import o.CrixApiCacheSubscriber
 import o.CrixItem
 import o.CrixItemIds
-import realtime.CrixRealtimeSubscriber
+import common.CrixRealtimeLifecycleSubscriber as CrixRealtimeSubscriber
 import o.CrixSubscribeRequest
 import o.CrixTickAdapter
 import o.CrixTickRow
