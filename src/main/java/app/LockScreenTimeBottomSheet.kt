@@ -9,6 +9,7 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import common.ToastUtil
+import binding.DialogBottomSheetLockscreenTimeBinding as TimeSheetViews
 
 class LockScreenTimeBottomSheet : BaseBottomSheetDialogFragment<TimeSheetViews>() {
     fun interface OnTimeSetListener {
@@ -75,14 +76,16 @@ class LockScreenTimeBottomSheet : BaseBottomSheetDialogFragment<TimeSheetViews>(
         }
     }
 
-    override val resId: Int
-        get() = R.layout.dialog_bottom_sheet_lockscreen_time
+    private val views: TimeSheetViews
+        get() = binding
 
-    override fun setScrimVisible() = false
+    override fun getLayoutResId(): Int = R.layout.dialog_bottom_sheet_lockscreen_time
+
+    override fun isScrimVisible() = false
 
     override fun initObservers() {}
 
-    override fun initViews() {
+    override fun initViewDataBinding() {
         // 오전/오후 설정
         views.amPmPicker.run {
             displayedValues = arrayOf("오전", "오후")
@@ -229,12 +232,13 @@ class LockScreenTimeBottomSheet : BaseBottomSheetDialogFragment<TimeSheetViews>(
         endMinute: Int
     ) {
         views.run {
-            // Stored hours are in 24-hour form, while the hour picker only accepts 1..12.
+            // Stored hours are in 24-hour form, while the hour picker only accepts 1..12, so the
+            // hour is folded into 1..12 (0 and 12 show as 12) and the period picker holds the half.
             amPmPicker.value = if (startHour >= 12) 1 else 0
-            hourPicker.value = startHour
+            hourPicker.value = (startHour + 11) % 12 + 1
             minutePicker.value = startMinute
             endAmPmPicker.value = if (endHour < 12) 0 else 1
-            endHourPicker.value = endHour
+            endHourPicker.value = (endHour + 11) % 12 + 1
             endMinutePicker.value = endMinute
         }
     }

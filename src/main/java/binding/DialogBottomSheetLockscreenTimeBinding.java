@@ -15,8 +15,36 @@ import com.torlavia.stockplus.R;
  * Binding of layout/dialog_bottom_sheet_lockscreen_time: one field per view with an id. The layout binds no variables.
  */
 public class DialogBottomSheetLockscreenTimeBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.NumberPicker amPmPicker;
+    @NonNull
+    public final android.widget.NumberPicker hourPicker;
+    @NonNull
+    public final android.widget.NumberPicker minutePicker;
+    @NonNull
+    public final android.widget.NumberPicker endAmPmPicker;
+    @NonNull
+    public final android.widget.NumberPicker endHourPicker;
+    @NonNull
+    public final android.widget.NumberPicker endMinutePicker;
+    @NonNull
+    public final android.view.View cancelButton;
+    @NonNull
+    public final android.view.View resetButton;
+    @NonNull
+    public final android.view.View confirmButton;
+
     public DialogBottomSheetLockscreenTimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.amPmPicker = root.findViewById(R.id.am_pm_picker);
+        this.hourPicker = root.findViewById(R.id.hour_picker);
+        this.minutePicker = root.findViewById(R.id.minute_picker);
+        this.endAmPmPicker = root.findViewById(R.id.end_am_pm_picker);
+        this.endHourPicker = root.findViewById(R.id.end_hour_picker);
+        this.endMinutePicker = root.findViewById(R.id.end_minute_picker);
+        this.cancelButton = root.findViewById(R.id.cancel_button);
+        this.resetButton = root.findViewById(R.id.reset_button);
+        this.confirmButton = root.findViewById(R.id.confirm_button);
     }
 
     @NonNull
