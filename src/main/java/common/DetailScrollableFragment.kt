@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.SyncScrollListener
+import o.BaseDetailBindingFragment
 
 /**
  * Common base for detail screens with a fixed title column and horizontally scrolled lists.
