@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
 import com.torlavia.trading.BaseFragment
+import common.SessionEvent
 import java.lang.reflect.Method
 import java.util.Date
 import kotlin.Lazy

@@ -16,11 +16,11 @@ public final class BaseFragmentInjector implements MembersInjector<BaseFragment>
         baseFragment.stockPlusRepository = stockPlusRepository;
     }
 
-    public static void injectQuotRepository(BaseFragment baseFragment, QuotRepository quotRepository) {
+    public static void injectQuotRepository(BaseFragment baseFragment, common.QuotationRepository quotRepository) {
         baseFragment.quotRepository = quotRepository;
     }
 
-    public static void injectRemoteConfigDataSource(BaseFragment baseFragment, RemoteConfigDataSource remoteConfigDataSource) {
+    public static void injectRemoteConfigDataSource(BaseFragment baseFragment, ContentCardsFragment remoteConfigDataSource) {
         baseFragment.remoteConfigDataSource = remoteConfigDataSource;
     }
 

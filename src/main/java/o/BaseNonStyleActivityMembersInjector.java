@@ -16,11 +16,11 @@ public final class BaseNonStyleActivityMembersInjector implements Injector<BaseN
         baseNonStyleActivity.stockPlusRepository = stockPlusRepository;
     }
 
-    public static void injectQuotRepository(BaseNonStyleActivity baseNonStyleActivity, QuotRepository quotRepository) {
+    public static void injectQuotRepository(BaseNonStyleActivity baseNonStyleActivity, common.QuotationRepository quotRepository) {
         baseNonStyleActivity.quotRepository = quotRepository;
     }
 
-    public static void injectRemoteConfigDataSource(BaseNonStyleActivity baseNonStyleActivity, RemoteConfigDataSource remoteConfigDataSource) {
+    public static void injectRemoteConfigDataSource(BaseNonStyleActivity baseNonStyleActivity, ContentCardsFragment remoteConfigDataSource) {
         baseNonStyleActivity.remoteConfigDataSource = remoteConfigDataSource;
     }
 

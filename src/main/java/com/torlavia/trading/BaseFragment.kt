@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
-import common.CoreFragment
+import androidx.fragment.app.Fragment as CoreFragment
 import common.Injected
-import common.QuotRepository
+import common.QuotationRepository as QuotRepository
 import o.RealtimeTokenManager
-import common.RemoteConfigDataSource
+import o.ContentCardsFragment as RemoteConfigDataSource
 import common.SessionEvent
 import common.SessionEventFlows
 import common.SessionEvents
@@ -69,7 +69,7 @@ open class BaseFragment : CoreFragment() {
                 flowOf(onCreate, onResume)
                         .flattenMerge()
                         .collect { event ->
-                            onFlowItem(event)
+                            onSessionChanged(event)
                         }
             }
         }
@@ -93,7 +93,7 @@ open class BaseFragment : CoreFragment() {
         updateTracking()
     }
 
-    open fun onFlowItem(event: SessionEvent) {
+    open fun onSessionChanged(event: SessionEvent) {
 
     }
 

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import app.BaseActivity
 import common.Injected as Inject
-import common.QuotRepository
+import common.QuotationRepository as QuotRepository
 import o.RealtimeTokenManager
-import common.RemoteConfigDataSource
+import o.ContentCardsFragment as RemoteConfigDataSource
 import common.ScreenContract
 import common.SessionEvent
-import common.SessionEventBus
-import common.SessionEventFilters
+import common.SessionEventFlows
+import common.SessionEvents
 import common.StockPlusRepository
 import common.TradePreferencesManager
 
@@ -56,10 +56,10 @@ public open class BaseNonStyleActivity : BaseActivity(), ScreenContract {
 
         val lifecycle = (this as AppCompatActivity).lifecycle
 
-        val sessions = SessionEventBus.events()
-        val onCreateFlow = SessionEventFilters.CreatedSessionEvents(sessions)
+        val sessions = SessionEvents.sessionFlow()
+        val onCreateFlow = SessionEventFlows.CreatedStage(sessions)
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-        val onResumeFlow = SessionEventFilters.ResumedSessionEvents(sessions)
+        val onResumeFlow = SessionEventFlows.ResumedStage(sessions)
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
 
         lifecycle.coroutineScope.launch {
