@@ -379,11 +379,12 @@ class TradeAppLauncher {
         }
         if (joinState == 0) {
             val dialog = TwoButtonDialogFragment.newInstance(
-                title = "\ubaa8\uc758\ud22c\uc790 \uc2e0\uccad",
-                message = "\ubaa8\uc758\ud22c\uc790 \uc11c\ube44\uc2a4 \uc2e0\uccad \ud6c4 \uc774\uc6a9\ud560 \uc218 \uc788\uc2b5\ub2c8\ub2e4",
-                rightButtonText = ""
+                "\ubaa8\uc758\ud22c\uc790 \uc2e0\uccad",
+                "\ubaa8\uc758\ud22c\uc790 \uc11c\ube44\uc2a4 \uc2e0\uccad \ud6c4 \uc774\uc6a9\ud560 \uc218 \uc788\uc2b5\ub2c8\ub2e4",
+                null,
+                ""
             )
-            dialog.setRightButtonCallback { _ ->
+            dialog.rightButtonCallback = { _ ->
                 IdentityVerificationHelper.openSimulatedInvestmentJoin(activity)
                 false
             }
@@ -473,11 +474,11 @@ class TradeAppLauncher {
             val dialog = SimpleConfirmBottomsheetDialog.newInstance(title, message, buttonText)
             dialog.setRightButtonCallback {
                 if (isUsa) {
-                    val intent = TradeSecuritiesSettingActivity.newIntent(activity)
+                    val intent = TradeSecuritiesSettingActivity.createIntent(activity)
                     intent.putExtra("tab", "")
                     activity.startActivity(intent)
                 } else {
-                    activity.startActivity(TradeSecuritiesSettingActivity.newIntent(activity))
+                    activity.startActivity(TradeSecuritiesSettingActivity.createIntent(activity))
                 }
                 EventBus.getDefault().post(PlusFriendSchemeActivity.ActivityFinishEvent.INSTANCE)
             }
@@ -496,7 +497,7 @@ class TradeAppLauncher {
             val cancelText = AppContext.get()?.getString(R.string.cancel) ?: ""
             val installText = AppContext.get()?.getString(R.string.install) ?: ""
             val dialog = TwoButtonDialogFragment.newInstance(title, message, cancelText, installText)
-            dialog.setRightButtonCallback { _ ->
+            dialog.rightButtonCallback = { _ ->
                 MarketLauncher.open(tradeType.storeScheme, 2)
                 false
             }
