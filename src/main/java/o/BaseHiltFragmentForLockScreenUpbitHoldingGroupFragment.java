@@ -13,7 +13,6 @@ import com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragm
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.BindingFragment;
 
 /**
  * 공통 Hilt Fragment.

@@ -13,7 +13,6 @@ import com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrend
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.BindingFragment;
 
 
 /**

@@ -13,13 +13,12 @@ import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.BindingFragment;
 
 /**
  * Fragment base that builds its own component context and injects itself once, on whichever
  * onAttach overload runs first.
  */
-public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding> extends app.BindingFragment<VB>
+public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding> extends BindingFragment<VB>
     implements GeneratedComponentProvider {
 
   private ContextWrapper componentContext;

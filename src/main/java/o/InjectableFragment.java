@@ -13,7 +13,6 @@ import com.torlavia.stockplus.view.dialog.setting.NotificationModeSelectDialogFr
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.BindingFragment;
 
 
 /**

@@ -13,7 +13,6 @@ import com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.BindingFragment;
 
 /**
  * Fragment base that injects its dependencies once, on the first attach, through a lazily built

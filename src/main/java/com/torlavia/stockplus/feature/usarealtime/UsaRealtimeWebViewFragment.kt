@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import common.AnalyticsLogger
 import realtime.BaseJavascriptBridge
-import app.BindingFragment
+import o.BindingFragment
 import realtime.DecodeRuntime
 import o.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding

@@ -20,7 +20,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.Logger as AppLogger
-import app.BindingFragment
+import o.BindingFragment
 import common.CrixRealtimeLifecycleSubscriber as CrixRealtimeSubscriber
 import app.CrixSubscription
 import common.DimensionUtils

@@ -26,7 +26,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import app.BindingFragment
+import o.BindingFragment
 import shared.CipherIndex
 import shared.FragmentDetailNewsBinding
 import common.Injected as Inject
