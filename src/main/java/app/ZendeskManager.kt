@@ -46,6 +46,8 @@ import zendesk.support.RequestUpdates
 import zendesk.support.Support
 import zendesk.support.UploadResponse
 import o.ApiResult
+import common.ApiCalls
+import common.ApiErrorHandler
 import o.ContextProvider as AppContext
 import common.DimensionUtils as DisplayUnits
 import javax.inject.Inject as InjectConstructor

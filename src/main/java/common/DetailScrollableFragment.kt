@@ -26,6 +26,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.SyncScrollListener
 import o.BaseDetailBindingFragment
+import o.ListHeaderDetailCreditBinding
+import o.ListHeaderDetailFutureTickForeignBinding
+import o.ListHeaderDetailShortSellingBinding
+import o.ListHeaderInvestorBinding
 
 /**
  * Common base for detail screens with a fixed title column and horizontally scrolled lists.

@@ -30,6 +30,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.ReflectionTable
+import app.CallDispatcher
 
 @Suppress("UNCHECKED_CAST")
 abstract class RealTimeBindingFragment<ViewModelType : RealTimeViewModel, DataBindingType : ViewDataBinding>(

@@ -18,6 +18,7 @@ import com.torlavia.stockplus.ui.search.SearchViewModel
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import o.ToastHelper
 
 /**
  * Forwards clicks from search result rows to the action for the current search mode, then logs
