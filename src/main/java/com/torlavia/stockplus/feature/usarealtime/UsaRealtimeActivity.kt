@@ -13,7 +13,6 @@ import databinding.ActivityUsaRealtimeBinding
 import common.BaseActivity
 import realtime.EventLogger
 import realtime.UsaRealtimePagerAdapter
-import common.UsaRealtimeViewModel
 
 class UsaRealtimeActivity : BaseActivity<ActivityUsaRealtimeBinding>() {
 
