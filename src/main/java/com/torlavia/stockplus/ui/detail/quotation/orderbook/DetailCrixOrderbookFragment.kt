@@ -32,7 +32,7 @@ import common.MainThreadHandler
 import common.MasterItem
 import common.OrderbookAdapter
 import common.OrderbookLeftInfoAdapter
-import common.RealtimeSubscription
+import app.CrixSubscription as RealtimeSubscription
 import common.ScreenMode
 import common.eventCategory
 import common.eventItemCode

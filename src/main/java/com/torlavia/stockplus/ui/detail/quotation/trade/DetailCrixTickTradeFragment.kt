@@ -19,7 +19,7 @@ import o.CrixApiCacheSubscriber
 import o.CrixItem
 import o.CrixItemIds
 import common.CrixRealtimeLifecycleSubscriber as CrixRealtimeSubscriber
-import o.CrixSubscribeRequest
+import app.CrixSubscription as CrixSubscribeRequest
 import o.CrixTickAdapter
 import o.CrixTickRow
 import o.Dimens as DensityUtils
