@@ -31,6 +31,10 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.ReflectionTable
 import app.CallDispatcher
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @Suppress("UNCHECKED_CAST")
 abstract class RealTimeBindingFragment<ViewModelType : RealTimeViewModel, DataBindingType : ViewDataBinding>(
@@ -99,28 +103,10 @@ abstract class RealTimeBindingFragment<ViewModelType : RealTimeViewModel, DataBi
 
         onStartViews()
 
-        val uiActions = viewModel.uiActions()
-        val uiActionScheduler = UiSchedulers.mainThread()
-        val uiActionBufferSize = EventStream.bufferSize()
-        Checks.requireNonNull(uiActionScheduler, "scheduler is null")
-        Checks.verifyPositive(uiActionBufferSize, "bufferSize")
-        var uiActionStream: EventStream<Any> =
-            ObserveOnStream(uiActions, uiActionScheduler, false, uiActionBufferSize)
-        val uiActionHook = StreamHooks.onAssembly
-        if (uiActionHook != null) {
-            uiActionStream = StreamHooks.apply(uiActionHook, uiActionStream) as EventStream<Any>
-        }
-        val owner = this as LifecycleOwner
-        val uiActionScope = LifecycleScopeSource.from(owner) as ScopeSource
-        val uiActionCompletion = CompletionSource.defer { ScopeRequests.requestScope(uiActionScope) }
-        if (uiActionCompletion == null) {
-            throw NullPointerException("scope == null")
-        }
-        val uiActionSubscriber = Checks.requireNonNull(
-            ScopedStreamConverter<Any>(uiActionCompletion) as StreamConverter<Any, Any>,
-            "converter is null"
-        ).apply(uiActionStream) as ScopedSubscriber<Any>
-        uiActionSubscriber.subscribe { action ->
+        viewModel.uiActions()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { action ->
             if (isVisible) {
                 val currentContext = context
                 try {
@@ -142,27 +128,10 @@ abstract class RealTimeBindingFragment<ViewModelType : RealTimeViewModel, DataBi
             }
         }
 
-        val messages = viewModel.messages()
-        val messageScheduler = UiSchedulers.mainThread()
-        val messageBufferSize = EventStream.bufferSize()
-        Checks.requireNonNull(messageScheduler, "scheduler is null")
-        Checks.verifyPositive(messageBufferSize, "bufferSize")
-        var messageStream: EventStream<String> =
-            ObserveOnStream(messages, messageScheduler, false, messageBufferSize)
-        val messageHook = StreamHooks.onAssembly
-        if (messageHook != null) {
-            messageStream = StreamHooks.apply(messageHook, messageStream) as EventStream<String>
-        }
-        val messageScope = LifecycleScopeSource.from(owner) as ScopeSource
-        val messageCompletion = CompletionSource.defer { ScopeRequests.requestScope(messageScope) }
-        if (messageCompletion == null) {
-            throw NullPointerException("scope == null")
-        }
-        val messageSubscriber = Checks.requireNonNull(
-            ScopedStreamConverter<String>(messageCompletion) as StreamConverter<String, Any>,
-            "converter is null"
-        ).apply(messageStream) as ScopedSubscriber<String>
-        messageSubscriber.subscribe { message ->
+        viewModel.messages()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { message ->
             if (isVisible) {
                 showMessage(message)
             }
@@ -175,53 +144,20 @@ abstract class RealTimeBindingFragment<ViewModelType : RealTimeViewModel, DataBi
             1804022049,
             -1804022047,
             System.identityHashCode(stockArgs[0])
-        ) as EventStream<List<StockItem>>
-        val stockScheduler = UiSchedulers.mainThread()
-        val stockBufferSize = EventStream.bufferSize()
-        Checks.requireNonNull(stockScheduler, "scheduler is null")
-        Checks.verifyPositive(stockBufferSize, "bufferSize")
-        var stockStream: EventStream<List<StockItem>> =
-            ObserveOnStream(stockLists, stockScheduler, false, stockBufferSize)
-        val stockHook = StreamHooks.onAssembly
-        if (stockHook != null) {
-            stockStream = StreamHooks.apply(stockHook, stockStream) as EventStream<List<StockItem>>
-        }
-        val stockScope = LifecycleScopeSource.from(owner) as ScopeSource
-        val stockCompletion = CompletionSource.defer { ScopeRequests.requestScope(stockScope) }
-        if (stockCompletion == null) {
-            throw NullPointerException("scope == null")
-        }
-        val stockSubscriber = Checks.requireNonNull(
-            ScopedStreamConverter<List<StockItem>>(stockCompletion) as StreamConverter<List<StockItem>, Any>,
-            "converter is null"
-        ).apply(stockStream) as ScopedSubscriber<List<StockItem>>
-        stockSubscriber.subscribe { stocks ->
+        ) as Observable<List<StockItem>>
+        stockLists
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { stocks ->
             activityHost?.let { hostActivity ->
                 hostActivity.updateStocks(stocks!!)
             }
         }
 
-        val intents = viewModel.navigationIntents()
-        val intentScheduler = UiSchedulers.mainThread()
-        val intentBufferSize = EventStream.bufferSize()
-        Checks.requireNonNull(intentScheduler, "scheduler is null")
-        Checks.verifyPositive(intentBufferSize, "bufferSize")
-        var intentStream: EventStream<Intent> =
-            ObserveOnStream(intents, intentScheduler, false, intentBufferSize)
-        val intentHook = StreamHooks.onAssembly
-        if (intentHook != null) {
-            intentStream = StreamHooks.apply(intentHook, intentStream) as EventStream<Intent>
-        }
-        val intentScope = LifecycleScopeSource.from(owner) as ScopeSource
-        val intentCompletion = CompletionSource.defer { ScopeRequests.requestScope(intentScope) }
-        if (intentCompletion == null) {
-            throw NullPointerException("scope == null")
-        }
-        val intentSubscriber = Checks.requireNonNull(
-            ScopedStreamConverter<Intent>(intentCompletion) as StreamConverter<Intent, Any>,
-            "converter is null"
-        ).apply(intentStream) as ScopedSubscriber<Intent>
-        intentSubscriber.subscribe { intent ->
+        viewModel.navigationIntents()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { intent ->
             activityHost?.let { hostActivity ->
                 ActivityHost.dispatch(
                     arrayOf<Any?>(hostActivity, intent),
