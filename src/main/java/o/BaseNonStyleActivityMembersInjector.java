@@ -3,6 +3,7 @@ package o;
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.trading.BaseNonStyleActivity;
 import common.StockPlusRepository;
+import common.TradePreferencesManager;
 
 /**
  * Static setters that assign each dependency to its field on the activity; each call overwrites
