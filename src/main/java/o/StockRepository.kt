@@ -33,6 +33,13 @@ class StockRepository @InjectConstructor constructor(
 
   suspend fun getStock(code: String): StockMaster? = getStockMasters(listOf(code)).firstOrNull()
 
+  /** The companies of the given short codes, by short code; one whose request fails is left out. */
+  suspend fun getCompanies(shortCodes: List<String>): Map<String, shared.CompanyInfo> = withContext(dispatcher) {
+    shortCodes.distinct().mapNotNull { code ->
+      runCatching { api.getCompanyByTicker(code) }.getOrNull()?.let { code to it }
+    }.toMap()
+  }
+
   /** Only the index masters among the given codes. */
   suspend fun getIndexMasters(codes: List<String>): List<StockMaster> = getStockMasters(codes).filter { it.isIndex }
 

@@ -55,7 +55,7 @@ import common.SessionViewModel
 import realtime.SingleLiveEvent
 import common.StockItem
 import common.StockItemHelper
-import realtime.StockMasterRepository
+import o.StockRepository as StockMasterRepository
 import common.ToastUtil as ToastHelper
 
 class LeadInvestorDetailViewModel @InjectedConstructor constructor(

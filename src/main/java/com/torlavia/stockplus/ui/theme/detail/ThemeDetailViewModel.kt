@@ -24,7 +24,7 @@ import common.LiveEvent
 import shared.MiniChartItem
 import shared.QuoteSubscriber
 import shared.StockIssue
-import realtime.StockMasterRepository
+import o.StockRepository as StockMasterRepository
 import shared.StockNameFormatter
 import common.ThemeRepository
 import shared.ThemeStockListState
