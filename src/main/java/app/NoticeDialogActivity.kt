@@ -18,6 +18,7 @@ import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import java.lang.reflect.Method
 import o.BlockCipherState
 import o.CharDecodeState
+import common.ScreenContract
 
 class NoticeDialogActivity : BaseActivity(), ScreenContract {
     private val encodedLength: Int = 212
