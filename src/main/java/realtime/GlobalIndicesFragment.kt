@@ -20,6 +20,8 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import o.MarketTrendWorldAdapter as GlobalIndicesAdapter
+import o.MarketTrendWorldViewHolder as GlobalIndexRow
 
 class GlobalIndicesFragment : RealTimeIndexFragment<FragmentForeignIndiceListsBinding>() {
 
@@ -33,7 +35,7 @@ class GlobalIndicesFragment : RealTimeIndexFragment<FragmentForeignIndiceListsBi
 
     private val viewModel by activityViewModels<MarketTrendGlobalIndicesDetailViewModel>()
     private val adapter: GlobalIndicesAdapter by lazy {
-        GlobalIndicesAdapter(object : GlobalIndexRow.OnItemClickListener {
+        GlobalIndicesAdapter(object : GlobalIndexRow.Listener {
             override fun onItemClick(item: MarketTrendWorldDetailItem) {
                 // The click reads the list at tap time rather than the adapter's copy, so the
                 // detail screen gets the latest order.
