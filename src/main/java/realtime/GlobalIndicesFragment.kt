@@ -20,6 +20,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import common.dp
 import o.MarketTrendWorldAdapter as GlobalIndicesAdapter
 import o.MarketTrendWorldViewHolder as GlobalIndexRow
 
