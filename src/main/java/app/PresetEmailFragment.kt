@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.KeyboardHelper as KeyboardUtil
 import common.BaseBindingFragment
+import o.FragmentPresetEmailBinding as PresetEmailBinding
+import realtime.setThrottledClickListener
+import common.AnalyticsLogger
+import common.observe
 
 class PresetEmailFragment : BaseBindingFragment<PresetEmailBinding>() {
 
@@ -102,7 +106,7 @@ class PresetEmailFragment : BaseBindingFragment<PresetEmailBinding>() {
           setSubmitEnabled(isEnabled = false)
           messageText.isVisible = false
 
-          viewModel.emailText.value = text.toString().trim()
+          viewModel.emailInput.value = text.toString().trim()
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -119,22 +123,22 @@ class PresetEmailFragment : BaseBindingFragment<PresetEmailBinding>() {
       }
 
       submitButton.setThrottledClickListener {
-        PerfLayer.appPerformance(
-            trackName = "이메일입력",
-            eventName = "회원가입_다음_버튼클릭",
+        AnalyticsLogger.logEvent(
+            major = "이메일입력",
+            action = "회원가입_다음_버튼클릭",
         )
         viewModel.submitEmail(emailEdit.text.toString().trim())
       }
 
-      PerfLayer.appPerformance(
-          trackName = "이메일입력",
-          eventName = "회원가입_화면진입",
+      AnalyticsLogger.logEvent(
+          major = "이메일입력",
+          action = "회원가입_화면진입",
       )
     }
   }
 
   override fun observeViewModel() {
-    observe(viewModel.emailState) {
+    observe(viewModel.emailValid) {
       binding.messageText.isVisible = true
       binding.messageText.setTextColor(
           ContextCompat.getColor(requireContext(), R.color.positive)
@@ -148,7 +152,7 @@ class PresetEmailFragment : BaseBindingFragment<PresetEmailBinding>() {
       setSubmitEnabled(true)
     }
 
-    val messageFlow = viewModel.messageFlow
+    val messageFlow = viewModel.errors
     lifecycleScope.launch {
       // At CREATED, collection keeps going while the fragment is stopped, so messages that arrive
       // in the background still reach messageText.
@@ -173,7 +177,7 @@ class PresetEmailFragment : BaseBindingFragment<PresetEmailBinding>() {
       }
     }
 
-    observe(viewModel.hideKeyboardEvent) {
+    observe(viewModel.signupComplete) {
       KeyboardUtil.hideKeyboardFor(requireContext(), binding.emailEdit)
     }
   }
