@@ -3,6 +3,7 @@ package o;
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.trading.BaseNonStyleActivity;
 import common.StockPlusRepository;
+import common.TradePreferencesManager;
 
 /**
  * Static setters that assign each dependency to its field on the activity; each call overwrites
@@ -16,11 +17,11 @@ public final class BaseNonStyleActivityMembersInjector implements Injector<BaseN
         baseNonStyleActivity.stockPlusRepository = stockPlusRepository;
     }
 
-    public static void injectQuotRepository(BaseNonStyleActivity baseNonStyleActivity, QuotRepository quotRepository) {
+    public static void injectQuotRepository(BaseNonStyleActivity baseNonStyleActivity, common.QuotationRepository quotRepository) {
         baseNonStyleActivity.quotRepository = quotRepository;
     }
 
-    public static void injectRemoteConfigDataSource(BaseNonStyleActivity baseNonStyleActivity, RemoteConfigDataSource remoteConfigDataSource) {
+    public static void injectRemoteConfigDataSource(BaseNonStyleActivity baseNonStyleActivity, ContentCardsFragment remoteConfigDataSource) {
         baseNonStyleActivity.remoteConfigDataSource = remoteConfigDataSource;
     }
 

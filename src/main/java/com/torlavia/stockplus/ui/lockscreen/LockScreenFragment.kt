@@ -20,8 +20,8 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.Logger as AppLogger
-import common.BaseBindingFragment as BindingFragment
-import realtime.CrixRealtimeSubscriber
+import o.BindingFragment
+import common.CrixRealtimeLifecycleSubscriber as CrixRealtimeSubscriber
 import app.CrixSubscription
 import common.DimensionUtils
 import realtime.FavoriteAdapter

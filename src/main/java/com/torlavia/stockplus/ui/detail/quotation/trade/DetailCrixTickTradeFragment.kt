@@ -18,8 +18,8 @@ import o.BaseBindingFragment
 import o.CrixApiCacheSubscriber
 import o.CrixItem
 import o.CrixItemIds
-import realtime.CrixRealtimeSubscriber
-import o.CrixSubscribeRequest
+import common.CrixRealtimeLifecycleSubscriber as CrixRealtimeSubscriber
+import app.CrixSubscription as CrixSubscribeRequest
 import o.CrixTickAdapter
 import o.CrixTickRow
 import o.Dimens as DensityUtils
