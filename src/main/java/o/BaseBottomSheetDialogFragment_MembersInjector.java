@@ -3,6 +3,7 @@ package o;
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.simpletrade.base.BaseBottomSheetDialogFragment;
 import common.StockPlusRepository;
+import common.TradingPreferencesManager;
 
 /**
  * Field setters for BaseBottomSheetDialogFragment; each assigns the given dependency directly with

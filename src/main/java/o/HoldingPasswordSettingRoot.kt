@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import o.TypoText as AppText
+import o.BottomSheet as BottomSheetContainer
 
 /**
  * Bottom sheet explaining the holding-stock password, ending with two equal buttons: onNext for

@@ -152,7 +152,13 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     /**
      * 바인딩 생성 직후 onCreateView 에서 호출된다.
      */
-    open fun initView() = initViewDataBinding()
+    open fun initView() {
+        initViews()
+        initViewDataBinding()
+    }
+
+    /** View setup under the name some sheets use; initView() runs it before initViewDataBinding(). */
+    open fun initViews() {}
 
     /** View setup under the name most sheets use; initView() runs it unless overridden. */
     open fun initViewDataBinding() {}

@@ -24,8 +24,7 @@ class HoldingStockPasswordSettingBottomSheetDialogFragment : BaseBottomSheetDial
      */
     var cancelCallback: (() -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_compose_view
+    override fun layoutId(): Int = R.layout.fragment_compose_view
 
     /**
      * Returns false so no scrim is drawn behind this sheet.
