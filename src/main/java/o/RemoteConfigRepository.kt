@@ -27,7 +27,7 @@ internal class RemoteConfigRepository(
     private val scope: CoroutineScope,
     private val dispatcher: CoroutineDispatcher,
     private val AssetItemBinding: takeOrElse_DxMtmZc
-) : ContentCardsFragment, common.RemoteConfigSource {
+) : ContentCardsFragment, common.RemoteConfigSource, common.ChatGptRepository {
 
     private var remoteConfigValues: RemoteConfigValues? = null
     private var unableSyncBalance: UnableSyncBalance? = null

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.domain.usecase
 
 import com.torlavia.stockplus.core.model.remoteconfig.GetChatGptEntity
-import common.ChatGptPreference
+import app.AppPreferenceStore as ChatGptPreference
 import common.ChatGptRepository
 import javax.inject.Inject as accessgetMinp
 
@@ -24,7 +24,7 @@ class GetChatGptState @accessgetMinp constructor(
         return if (gpt != null) {
             // The text counts as unread whenever the saved read text differs from the current
             // text, so a new text shows as unread again.
-            val isRead = spanIndex.getReadText() == gpt.text
+            val isRead = spanIndex.getCachedTextChatGpt() == gpt.text
             // Screens are matched by name against screenName; without a match, isShow is false and
             // the name is empty.
             val screen = gpt.screen.find { it.name == gptScreen.screenName }
@@ -38,4 +38,8 @@ class GetChatGptState @accessgetMinp constructor(
 
     /** The same entry under the name the screens call it by. */
     suspend fun execute(gptScreen: ScreenGpt): GetChatGptEntity? = getEntity(gptScreen)
+
+    suspend fun fetch(gptScreen: ScreenGpt): GetChatGptEntity? = getEntity(gptScreen)
+
+    suspend fun load(gptScreen: ScreenGpt): GetChatGptEntity? = getEntity(gptScreen)
 }
