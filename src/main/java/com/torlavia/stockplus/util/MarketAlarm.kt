@@ -7,15 +7,16 @@ import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.realtime.data.CrixMarketEvent
 import com.torlavia.stockplus.realtime.data.CrixMarketWarning
-import common.CalendarDate
+import java.time.LocalDate as CalendarDate
 import common.CrixMarketEvents
 import com.torlavia.stockplus.realtime.data.CrixMarketState
-import common.DateFormatter
-import common.DateTime
+import java.time.format.DateTimeFormatter as DateFormatter
+import java.time.Instant
+import java.time.ZonedDateTime as DateTime
 import common.DomesticStockInfo
 import common.StockInfo
 import common.TimeZones
-import common.ZonedClock
+import java.time.Clock as ZonedClock
 
 enum class MarketAlarm (
     val code: String,
@@ -263,12 +264,12 @@ enum class MarketAlarm (
             // Start and end strings are read as Seoul local time in "yyyy-MM-dd HH:mm:ss" form,
             // and the current instant is taken in the same zone so the comparison is consistent.
             val formatter = DateFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(TimeZones.seoulZone())
-            val now = ZonedClock.of(TimeZones.seoulZone())
+            val now = ZonedClock.system(TimeZones.seoulZone())
             val instant = now.instant()
-            val zone = now.zone()
-            val window = DateTime.fromEpoch(instant.seconds, instant.nanos, zone)
-            val startDt = formatter.parse(event.startDateTime, DateTime::fromTemporal)
-            val endDt = formatter.parse(event.endDateTime, DateTime::fromTemporal)
+            val zone = now.zone
+            val window = DateTime.ofInstant(Instant.ofEpochSecond(instant.epochSecond, instant.nano.toLong()), zone)
+            val startDt = formatter.parse(event.startDateTime, DateTime::from)
+            val endDt = formatter.parse(event.endDateTime, DateTime::from)
             // Both bounds are exclusive: at exactly the start or end second the event does not
             // count. An event whose start equals its end never matches.
             return window.isAfter(startDt) && window.isBefore(endDt)

@@ -29,5 +29,11 @@ enum class CrixMarketEvent {
                 TRADING_SUSPENDED
             );
         }
+
+        /** The events that put a coin under market caution (MarketAlarm's market-caution check). */
+        fun marketCautionTypes(): List<CrixMarketEvent> = warningEvents()
+
+        /** The events that put a coin under investment caution (MarketAlarm's level-1 check). */
+        fun investmentCautionTypes(): List<CrixMarketEvent> = pricingEvents()
     }
 }
