@@ -16,12 +16,12 @@ import com.canhub.cropper.CropImageOptions
 import com.torlavia.stockplus.core.common.dialog.SimpleListSelectBottomSheetDialog
 import com.torlavia.stockplus.core.common.permission.PermissionHelper
 import java.io.File
-import repackaged.CropContract
-import repackaged.CropRequest
-import repackaged.CropView
+import com.canhub.cropper.CropImageContract as CropContract
+import com.canhub.cropper.CropImageContractOptions as CropRequest
+import com.canhub.cropper.CropImageView as CropView
 import repackaged.FileUtils
-import repackaged.Logger
-import repackaged.R
+import app.Logger
+import com.torlavia.stockplus.R
 
 class PhotoChooser {
     private val contextProvider: () -> Context
@@ -100,7 +100,7 @@ class PhotoChooser {
         crop: Boolean = false,
     ) {
         cropEnabled = crop
-        permissionHelper.request(activity, PermissionHelper.Type.Camera) { granted ->
+        permissionHelper.requestPermission(activity, PermissionHelper.Type.Camera) { granted ->
             if (granted) {
                 // The camera writes into this URI, and onCaptureResult reads it back, so it must
                 // be set before launching; a new capture replaces any earlier pending URI.
@@ -213,7 +213,7 @@ class PhotoChooser {
         }
     }
 
-    private fun onCropResult(result: CropView.Result) {
+    private fun onCropResult(result: CropView.CropResult) {
         if (result.error == null) {
             // The cropped result is returned as a file URI built from the reported path; a missing
             // path is reported as an error.
