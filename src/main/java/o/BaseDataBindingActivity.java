@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Hilt-style base activity that injects on first context availability and wires the retained
  * component holder and view model factory.
  */
-public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extends DataBindingActivity<VB>
+public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extends app.WebViewNavigator<VB>
         implements GeneratedComponentProvider {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
