@@ -47,7 +47,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import common.BaseDialogFragment
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseDialogFragment
 import o.CharCursor
 import common.DateFormatUtils
 import realtime.EventLogger
@@ -80,9 +80,9 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
     private var fullHeightValue: Int = 0
 
     private val viewModel: CertificationBottomSheetFragmentViewModel by viewModels({ this })
-    override val scrimVisible: Boolean = false
+    override fun isScrimVisible(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_certification_bottom_sheet
+    override fun getLayoutResId(): Int = R.layout.fragment_certification_bottom_sheet
 
     private var viewState : CertificationBottomSheetFragmentViewModel.ViewState? = null
 
@@ -279,7 +279,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         subscriber.addSessionListener(slideCallbackHolder)
     }
 
-    override fun initStateFlow() {
+    override fun initObservers() {
         lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 val info = state.giftAsset

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AbiGuard
-import common.BaseBottomSheet
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseBottomSheet
 import o.EventLogger
 import o.ExpireBottomSheetBinding
 import o.ExpireStockAdapter
@@ -73,13 +73,13 @@ class CertificationExpireBottomSheet : BaseBottomSheet<ExpireBottomSheetBinding>
 
     private var onResult: ((Long, String) -> Unit)? = null
 
-    override val layoutResId = R.layout.fragment_certification_expire_bottomsheet
+    override fun getLayoutResId() = R.layout.fragment_certification_expire_bottomsheet
 
     override fun isScrimVisible(): Boolean {
         return false
     }
 
-    override fun setUpViews() {
+    override fun initViews() {
         binding.closeButton.setOnClickListener {
             EventLogger.log("주주인증", "바텀시트_보유현황업데이트_X선택")
             this@CertificationExpireBottomSheet.dismiss()
@@ -103,7 +103,7 @@ class CertificationExpireBottomSheet : BaseBottomSheet<ExpireBottomSheetBinding>
         })
     }
 
-    override fun observeState() {
+    override fun initObservers() {
         EventLogger.log("주주인증", "바텀시트_보유현황업데이트_진입")
 
         lifecycleScope.launch {

@@ -32,7 +32,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import common.AnalyticsLogger
-import common.BaseBottomSheetDialogFragment
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import common.BorderTransformation
 import common.CertificationOptionSelectView
 import o.DecodeState
@@ -46,10 +46,9 @@ import common.StockLogo
  * 주주인증 가이드 화면 (BottomSheet)
  */
 class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCertificationGuideBottomsheetBinding>() {
-    override val layoutId = R.layout.fragment_certification_guide_bottomsheet
-    override val cancelable = true
-    override val isScrimVisible: Boolean
-        get() = false
+    override fun layoutId() = R.layout.fragment_certification_guide_bottomsheet
+    override val dismissible = true
+    override fun isScrimVisible(): Boolean = false
     private val viewModel: CertificationBottomSheetFragmentViewModel by viewModels()
     private val guideType by lazy { arguments?.getSerializable("guide_type") }
 
