@@ -68,7 +68,7 @@ data class RecentSearchStockEditItem(
         tradePriceString = expectedPrefix + chartDataFormatter.formatPrice(
             recentStockData.getTradePrice(recentStockData.isExpected), false
         )
-        tradeVolume = recentStockData.globalAccTradeVolume
+        tradeVolume = recentStockData.globalAccTradeVolume.toDouble()
 
         change = recentStockData.change
         changePriceString = chartDataFormatter.formatPrice(recentStockData.changePrice, false)
@@ -79,13 +79,13 @@ data class RecentSearchStockEditItem(
 
     fun setIndexData(indexData: ShortIndexData) {
         priceUpdateAt = getUpdateAt(this,
-            if (indexData.isExpected) indexData.expectedTradePrice else indexData.tradePrice
+            if (indexData.isExpected()) indexData.expectedTradePrice else indexData.tradePrice
         )
-        tradePrice = if (indexData.isExpected) indexData.expectedTradePrice else indexData.tradePrice
+        tradePrice = if (indexData.isExpected()) indexData.expectedTradePrice else indexData.tradePrice
 
         val chartDataFormatter = AssetPriceFormatter.from(master)
         val tradePriceBuilder = StringBuilder()
-        if (indexData.isExpected) {
+        if (indexData.isExpected()) {
             val minVolume = AudioTrack.getMinVolume()
             val decoded = arrayOfNulls<Any>(1)
             decodeString(
@@ -99,7 +99,7 @@ data class RecentSearchStockEditItem(
         tradePriceString = tradePriceBuilder
             .append(chartDataFormatter.formatPrice(tradePrice, false))
             .toString()
-        tradeVolume = indexData.accTradeVolume
+        tradeVolume = indexData.accTradeVolume.toDouble()
 
         change = indexData.change
         changePriceString = chartDataFormatter.formatPrice(indexData.changePrice, false) ?: ""
