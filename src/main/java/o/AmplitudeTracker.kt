@@ -383,6 +383,10 @@ class AmplitudeTracker(
         stockName: String? = null,
         location: String? = null,
         chart_category: String? = null,
+        screenName: String? = null,
+        section: String? = null,
+        itemId: String? = null,
+        itemName: String? = null,
     ) {
         val map: Map<String, String> = listOf(
             "pageDetail" to pageDetail,
@@ -397,6 +401,10 @@ class AmplitudeTracker(
             "stockName" to stockName,
             "location" to location,
             "chart_category" to chart_category,
+            "screenName" to screenName,
+            "section" to section,
+            "itemId" to itemId,
+            "itemName" to itemName,
         ).filter { !it.second.isNullOrEmpty() }.associate { it.first to it.second!! }
     }
 

@@ -38,10 +38,10 @@ class NoticeListActivity : BaseActivity() {
             AmplitudeTracker.EventProperties(
                 screenName = "",
                 section = "",
-                itemId = item.noticeId.toString(),
+                itemId = item.id.toString(),
                 itemName = item.title,
             ),
         )
-        startActivity(createIntent(this, item.noticeId))
+        startActivity(createIntent(this, item.id))
     }
 }
