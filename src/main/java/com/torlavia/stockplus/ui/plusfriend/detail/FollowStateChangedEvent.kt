@@ -43,5 +43,18 @@ class FollowStateChangedEvent {
             event.isFollowed = true
             return event
         }
+
+        /** The same events under the names their senders use: following turns a friend's alarm on. */
+        fun follow(serviceIds: List<String>): FollowStateChangedEvent = followed(serviceIds)
+
+        fun friendsFollowed(serviceIds: List<String>): FollowStateChangedEvent = followed(serviceIds)
+
+        fun alarmOn(serviceIds: List<String>): FollowStateChangedEvent = followed(serviceIds)
+
+        fun unfollow(serviceIds: List<String>): FollowStateChangedEvent = notFollowed(serviceIds)
+
+        fun unfollowed(serviceIds: List<String>): FollowStateChangedEvent = notFollowed(serviceIds)
+
+        fun alarmOff(serviceIds: List<String>): FollowStateChangedEvent = notFollowed(serviceIds)
     }
 }

@@ -1,0 +1,32 @@
+package common
+
+import com.torlavia.stockplus.core.model.plusfriends.MessagesResponse
+import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsFollowResponse
+import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsIResponse
+import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsResponse
+import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsUnfollowResponse
+import o.StockPlusApi
+import javax.inject.Inject
+
+/**
+ * The plus friends (the securities firms' and partners' channels) through the app's API: the
+ * list, one friend, its messages page by page, and following it, which turns its notifications
+ * on (unfollowing turns them off).
+ */
+class PlusFriendRepository @Inject constructor(
+    private val api: StockPlusApi,
+) {
+    suspend fun fetchPlusFriends(): PlusFriendsResponse? = api.getPlusFriends()
+
+    suspend fun getFriend(serviceId: String): PlusFriendsIResponse? = api.getPlusFriendsInfo(serviceId)
+
+    suspend fun getMessages(serviceId: String, page: Int): MessagesResponse? =
+        api.getPlusFriendsMessages(serviceId, page)
+
+    suspend fun enableNotification(serviceId: String): PlusFriendsFollowResponse? = api.followPlusFriend(serviceId)
+
+    suspend fun disableNotification(serviceId: String): PlusFriendsUnfollowResponse? =
+        api.unfollowPlusFriend(serviceId)
+
+    suspend fun unfollow(serviceId: String): PlusFriendsUnfollowResponse? = api.unfollowPlusFriend(serviceId)
+}
