@@ -20,6 +20,9 @@ class PlusFriendRepository @Inject constructor(
 
     suspend fun getFriend(serviceId: String): PlusFriendsIResponse? = api.getPlusFriendsInfo(serviceId)
 
+    /** The friend behind a firm's link (its service id), with the server's message when there is none. */
+    suspend fun fetchPlusFriend(serviceId: String): PlusFriendsIResponse? = getFriend(serviceId)
+
     suspend fun getMessages(serviceId: String, page: Int): MessagesResponse? =
         api.getPlusFriendsMessages(serviceId, page)
 
