@@ -178,6 +178,32 @@ class TwoButtonDialogFragment : BindingDialogFragment<DialogTwoButtonBinding>() 
             return newInstance(title, content, leftButton, rightButton, true, null, null, true, null)
         }
 
+        /** The same dialog that a touch outside may or may not close. */
+        @JvmStatic
+        fun newInstance(
+            title: String?,
+            content: String,
+            leftButton: String?,
+            rightButton: String?,
+            outsideCancel: Boolean
+        ): TwoButtonDialogFragment {
+            return newInstance(title, content, leftButton, rightButton, outsideCancel, null, null, true, null)
+        }
+
+        /** With a floating button above the two (its text [floatingTitle]), the left one shown or not. */
+        @JvmStatic
+        fun newInstance(
+            title: String?,
+            content: String,
+            leftButton: String?,
+            rightButton: String?,
+            outsideCancel: Boolean,
+            floatingTitle: String?,
+            leftButtonVisible: Boolean
+        ): TwoButtonDialogFragment {
+            return newInstance(title, content, leftButton, rightButton, outsideCancel, null, floatingTitle, leftButtonVisible, null)
+        }
+
         @JvmStatic
         private fun newInstance(
             title: String?,
