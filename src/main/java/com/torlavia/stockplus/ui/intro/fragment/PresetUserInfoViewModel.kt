@@ -25,7 +25,7 @@ import o.Logger
 import o.SignupSession
 import realtime.SingleLiveEvent
 import o.ToastHelper as ToastUtil
-import o.UserApi
+import o.StockPlusApi as UserApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -108,7 +108,7 @@ class PresetUserInfoViewModel @Inject constructor(
         // available event or a message after a newer one.
         nicknameCheckJob?.cancel()
         nicknameCheckJob = viewModelScope.launch {
-            when (val result = ApiCall.execute(call = { userApi.checkNickname(nickname) })) {
+            when (val result = ApiCall.execute(call = { userApi.checkNickChangeable(nickname) })) {
                 is ApiResult.Success -> {
                     // The event carries no payload. Setting it signals only that the server
                     // accepted the nickname.
@@ -148,7 +148,7 @@ class PresetUserInfoViewModel @Inject constructor(
                         requestFile
                     )
 
-                    userApi.uploadAvatar(file = part)
+                    userApi.updateUser(part)
                 })) {
                     is ApiResult.Success -> {}
                     is ApiResult.Error -> {
