@@ -14,7 +14,7 @@ import o.ApiCall as ApiCaller
 import o.ApiResult
 import o.Logger as AppLogger
 import o.ContextProvider as ContextHolder
-import common.EmailRepository
+import o.StockPlusApi as EmailRepository
 import common.Injected
 import common.SignupRepository
 import realtime.SingleLiveEvent
@@ -78,7 +78,7 @@ class PresetEmailViewModel @Injected constructor(
 
     internal fun submitEmail(email: String) {
         viewModelScope.launch {
-            when (val result = ApiCaller.safeCall { emailRepository.checkEmail(email) }) {
+            when (val result = ApiCaller.safeCall { emailRepository.checkEmailChangeable(email) }) {
                 is ApiResult.Success -> {
                     emailValid.setValue(null)
                 }
