@@ -107,15 +107,15 @@ class PresetEmailViewModel @Injected constructor(
             // Turns the callback into a suspend call. Only one listener may fire, and only once,
             // because a second resume throws.
             val saveComplete = suspendCancellableCoroutine<Boolean> { cont ->
-                userDataManager.saveUserData(
+                userDataManager.updateUserData(
                     userData,
-                    object : UserDataManager.OnSuccessListener {
-                        override fun onSuccess(userData: UserData) {
+                    object : UserDataManager.UserDataListener {
+                        override fun onUserData(userData: UserData) {
                             cont.resume(true)
                         }
                     },
-                    object : UserDataManager.OnFailureListener {
-                        override fun onFailure(e: String?) {
+                    object : UserDataManager.StringListener {
+                        override fun onMessage(e: String?) {
                             val errMsg = e ?: KSApp.Companion.appContext().getString(
                                 R.string.common_network_error
                             )

@@ -169,14 +169,14 @@ class PresetUserInfoViewModel @Inject constructor(
             // showing a toast, so a null result means the update failed and the user was already
             // told. Each callback must resume once at most.
             val result = suspendCancellableCoroutine<UserData?> { continuation ->
-                userDataManager.updateUserInfo(userData,
-                    object : UserDataManager.SuccessCallback {
-                        override fun onSuccess(result: UserData) {
+                userDataManager.updateUserData(userData,
+                    object : UserDataManager.UserDataListener {
+                        override fun onUserData(result: UserData) {
                             continuation.resume(result)
                         }
                     },
-                    object : UserDataManager.ErrorCallback {
-                        override fun onError(message: String?) {
+                    object : UserDataManager.StringListener {
+                        override fun onMessage(message: String?) {
                             ToastUtil.show(
                                 message ?: KSApp.appContext().getString(R.string.common_network_error)
                             )
