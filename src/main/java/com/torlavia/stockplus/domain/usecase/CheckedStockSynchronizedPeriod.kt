@@ -30,5 +30,8 @@ class CheckedStockSynchronizedPeriod @accessgetMinp constructor(
         }
     }
 
+    /** The same check under the name the certification sheet and the stock board use. */
+    fun periodOf(synchronizedAt: String?): Period = checkPeriod(synchronizedAt)
+
     companion object
 }
