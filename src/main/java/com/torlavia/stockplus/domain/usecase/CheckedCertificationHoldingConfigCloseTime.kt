@@ -33,6 +33,9 @@ class CheckedCertificationHoldingConfigCloseTime @accessgetMinp constructor(
         return diffDate >= dateDiff
     }
 
+    /** The same check under the name the stock board uses; the stock code keys the saved close time. */
+    fun check(shortenCode: String?, type: Type): Boolean = isWithinCloseTime(shortenCode, type)
+
     enum class Type(val day: Int) {
         MONTH(31),
         DAILY(1)
