@@ -1,12 +1,11 @@
 package com.torlavia.stockplus.domain.usecase
 
 import common.CloseTimeRepository
-import o.DateUtils as DateUtil
+import common.TimeZones
 import javax.inject.Inject as accessgetMinp
-import o.findVisibleItem
-import o.getLibraryName
-import o.getScopeArray
-import o.maxOf_JOV_ifY
+import java.time.Instant
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 class CheckedCertificationHoldingConfigCloseTime @accessgetMinp constructor(
     private val repository: CloseTimeRepository
@@ -17,17 +16,9 @@ class CheckedCertificationHoldingConfigCloseTime @accessgetMinp constructor(
         val savedCloseTime = repository.getCloseTime(closeTime)
         // A saved value of 0 means no close time was recorded, so the check passes straight away.
         if (savedCloseTime == 0L) return true
-        val todayCloseTimeCalendar =
-            findVisibleItem.findIgnoreUnknownProperties(savedCloseTime)
-        val closeDate = getScopeArray.findIgnoreUnknownProperties(
-            todayCloseTimeCalendar,
-            DateUtil.zoneId()
-        ).BuiltInFictitiousFunctionClassFactory as getLibraryName
+        val closeDate = Instant.ofEpochMilli(savedCloseTime).atZone(TimeZones.seoulZone()).toLocalDate()
         // 저장된 날짜부터 오늘까지 지난 일수
-        val diffDate = closeDate.isCompatVectorFromResourcesEnabled(
-            DateUtil.now().findIgnoreUnknownProperties.BuiltInFictitiousFunctionClassFactory as getLibraryName,
-            maxOf_JOV_ifY.DAYS
-        )
+        val diffDate = closeDate.until(LocalDate.now(TimeZones.seoulZone()), ChronoUnit.DAYS)
         // With MONTH (31), a time saved 30 days ago returns false and one saved 31 or more days
         // ago returns true.
         return diffDate >= dateDiff

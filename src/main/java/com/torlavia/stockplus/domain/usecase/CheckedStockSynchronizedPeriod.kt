@@ -1,6 +1,8 @@
 package com.torlavia.stockplus.domain.usecase
 
+import common.TimeZones
 import o.DateUtils as DateUtil
+import java.time.LocalDate
 import javax.inject.Inject as accessgetMinp
 
 class CheckedStockSynchronizedPeriod @accessgetMinp constructor(
@@ -18,10 +20,9 @@ class CheckedStockSynchronizedPeriod @accessgetMinp constructor(
     fun checkPeriod(excludeList: String?): Period {
         // Null or empty input counts as within the period, so no limit applies.
         if (excludeList.isNullOrEmpty()) return Period.NON
-        val endDate = DateUtil.parse(excludeList)
-        val todayDate = DateUtil.now()
-        val endDay = endDate.findIgnoreUnknownProperties.BuiltInFictitiousFunctionClassFactory.updateCustomInfoIndex()
-        val diff = todayDate.findIgnoreUnknownProperties.BuiltInFictitiousFunctionClassFactory.updateCustomInfoIndex() - endDay
+        // Both days are counted in Seoul time.
+        val endDay = DateUtil.parseDate(excludeList).toInstant().atZone(TimeZones.seoulZone()).toLocalDate().toEpochDay()
+        val diff = LocalDate.now(TimeZones.seoulZone()).toEpochDay() - endDay
         // Exactly 90 days is still NON; 91 days and more is THREE_MONTH_EXCEED.
         if (diff <= 90) {
             return Period.NON
