@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseDialogFragment
 import o.CharCursor
-import common.DateFormatUtils
+import o.DateUtils as DateFormatUtils
 import realtime.EventLogger
 import binding.FragmentCertificationBottomSheetBinding
 import common.Injected as InjectField
@@ -60,7 +60,7 @@ import common.RealtimeSubscriber
 import o.ReflectionCache
 import common.StockListAdapter
 import common.StockNumberFormatter
-import common.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import common.dpToPx as toPixel
 
 import org.greenrobot.eventbus.EventBus
