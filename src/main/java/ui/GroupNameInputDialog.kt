@@ -15,6 +15,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o.DecodeCursor
+import o.onClick
 import o.PairCipherState
 import o.ReflectionCache
 
@@ -88,7 +89,9 @@ class GroupNameInputDialog : BaseBottomSheetDialogFragment<EditDialogBinding>() 
         }
     }
 
-    override fun isExpanded(): Boolean = true
+    override fun getLayoutResId(): Int = R.layout.edit_dialog
+
+    override fun isExpandedOnStart(): Boolean = true
 
     override fun getThemeResId(): Int = themeId
 

@@ -1548,6 +1548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // presizing. Raise the constructor argument together with the new index to keep the two in
     // step.
     layoutIdsPart3.put(R.layout.viewholder_zendesk_request_my_message_text, 718);
+    layoutIdsPart3.put(R.layout.edit_dialog, 719);
   }
 
   /**
@@ -6925,8 +6926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                     }
                 }
-                // Group 14 covers local ids 701 to 718. The table's size of 718 makes 718 the
-                // highest local id, so no case is needed beyond it.
+                // Group 14 covers local ids 701 to 719, the highest local id.
                 case 14: {
                     switch(localizedLayoutId) {
                         case 701: {
@@ -7037,7 +7037,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             throw new IllegalArgumentException("The tag for viewholder_zendesk_request_my_message_text is invalid. Received: " + tag);
                         }
-                        // Ids 719 to 750 would also divide into group 14. They have no case here,
+                        case 719: {
+                            if("layout/edit_dialog_0".equals(tag)) {
+                                return new ui.EditDialogBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for edit_dialog is invalid. Received: " + tag);
+                        }
+                        // Ids 720 to 750 would also divide into group 14. They have no case here,
                         // so they return null.
                         default: {
                             return null;
@@ -8234,6 +8240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the last viewholder entry. A new viewholder layout needs its own put here in the
       // same key format. Without it, the lookup returns null for that tag.
       layouts.put("layout/viewholder_zendesk_request_my_message_text_0", com.torlavia.stockplus.R.layout.viewholder_zendesk_request_my_message_text);
+      layouts.put("layout/edit_dialog_0", com.torlavia.stockplus.R.layout.edit_dialog);
     }
   }
 }

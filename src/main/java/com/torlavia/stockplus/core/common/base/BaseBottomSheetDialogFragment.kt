@@ -38,6 +38,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     @JvmName("bindingOrThrow")
     fun getBinding(): VB = binding
 
+    /** The binding under the call form some sheets use. */
+    fun binding(): VB = binding
+
     // true 일 경우 다이얼로그가 보이고 200ms 후 펼친(expanded) 상태로 전환한다.
     // default - false
     protected open val expandOnShow: Boolean = false
@@ -63,7 +66,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, AppRes.Styles.bottomSheetDialog)
+        setStyle(STYLE_NORMAL, getThemeResId())
         if (!dismissible) isCancelable = false
     }
 
@@ -171,6 +174,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
 
     /** Whether the sheet takes the full height of the window once shown. */
     open fun isFullHeight(): Boolean = false
+
+    /** The dialog theme the sheet is styled with. */
+    open fun getThemeResId(): Int = AppRes.Styles.bottomSheetDialog
 
     companion object {
         // Only a back press on ACTION_UP is handled, so the DOWN event passes through unchanged.
