@@ -10,6 +10,7 @@ import com.torlavia.stockplus.realtime.data.CrixMarketWarning
 import java.time.LocalDate as CalendarDate
 import common.CrixMarketEvents
 import com.torlavia.stockplus.realtime.data.CrixMarketState
+import realtime.RecentCrix
 import java.time.format.DateTimeFormatter as DateFormatter
 import java.time.Instant
 import java.time.ZonedDateTime as DateTime
@@ -195,7 +196,7 @@ enum class MarketAlarm (
          * A null master skips only the listing check; a null events object skips the event checks
          * and can still return the setting-based caution.
          */
-        fun crixAlarm(master: CrixMaster?, setting: CrixMarketState, events: CrixMarketEvents?): MarketAlarm? {
+        fun crixAlarm(master: CrixMaster?, setting: RecentCrix, events: CrixMarketEvents?): MarketAlarm? {
             val zoneId = TimeZones.defaultZone()
             val now = CalendarDate.now(zoneId)
             // Today's date is built from the default zone, not the Seoul zone used for event
@@ -218,7 +219,7 @@ enum class MarketAlarm (
 
         fun crixAlarms(
             master: CrixMaster,
-            setting: CrixMarketState,
+            setting: RecentCrix,
             events: CrixMarketEvents?
         ): List<MarketAlarmCrix> {
             val result = mutableListOf<MarketAlarmCrix>()

@@ -22,7 +22,7 @@ import o.ApiCall
 import o.ApiResult
 import o.AppContextHolder
 import o.Logger
-import o.SignupSession
+import common.SignupRepository
 import realtime.SingleLiveEvent
 import o.ToastHelper as ToastUtil
 import o.StockPlusApi as UserApi
@@ -33,7 +33,7 @@ import okhttp3.RequestBody
 class PresetUserInfoViewModel @Inject constructor(
     private val userApi: UserApi,
     private val userDataManager: UserDataManager,
-    private val signupSession: SignupSession
+    private val signupRepository: SignupRepository
 ) : ViewModel() {
     val nicknameInput = MutableLiveData("")
     private var nicknameCheckJob: Job? = null
@@ -44,14 +44,14 @@ class PresetUserInfoViewModel @Inject constructor(
     private val debouncedNicknameInput = nicknameInput.asFlow()
         .debounce(500)
 
-    val nicknameAvailableEvent = SingleLiveEvent<Unit>()
-    val signupFailedEvent = SingleLiveEvent<Unit>()
-    val signupCompleteEvent = SingleLiveEvent<Unit>()
+    val nicknameInvalid = SingleLiveEvent<Unit>()
+    val emailReady = SingleLiveEvent<Unit>()
+    val defaultGroupCreated = SingleLiveEvent<Unit>()
 
     private val mutableNicknameMessage = MutableSharedFlow<String>()
-    val nicknameMessages = mutableNicknameMessage.asSharedFlow()
+    val nicknameChanges = mutableNicknameMessage.asSharedFlow()
     private val mutableGeneratedNickname = MutableLiveData<String>()
-    val generatedNickname: LiveData<String> = mutableGeneratedNickname
+    val suggestedNickname: LiveData<String> = mutableGeneratedNickname
 
     init {
         viewModelScope.launch {
@@ -79,25 +79,24 @@ class PresetUserInfoViewModel @Inject constructor(
                 }
             }
         }
+    }
 
-        // Runs only when the session asks for a generated nickname. Error and network failures are
-        // ignored, which leaves the generated nickname unset.
-        if (signupSession.shouldGenerateNickname()) {
-            viewModelScope.launch {
-                when (val result =
-                    ApiCall.execute(call = { userApi.generateNick() })) {
-                    is ApiResult.Success -> {
-                        val data = result.response.data
-                        if (data != null) {
-                            mutableGeneratedNickname.value = data.nick
-                        }
+    /** Asks the server for a random nickname; error and network failures leave the suggestion unset. */
+    fun generateRandomNickname() {
+        viewModelScope.launch {
+            when (val result =
+                ApiCall.execute(call = { userApi.generateNick() })) {
+                is ApiResult.Success -> {
+                    val data = result.response.data
+                    if (data != null) {
+                        mutableGeneratedNickname.value = data.nick
                     }
+                }
 
-                    is ApiResult.Error -> {
-                    }
+                is ApiResult.Error -> {
+                }
 
-                    is ApiResult.NetworkError -> {
-                    }
+                is ApiResult.NetworkError -> {
                 }
             }
         }
@@ -112,7 +111,7 @@ class PresetUserInfoViewModel @Inject constructor(
                 is ApiResult.Success -> {
                     // The event carries no payload. Setting it signals only that the server
                     // accepted the nickname.
-                    nicknameAvailableEvent.value = null
+                    nicknameInvalid.value = null
                 }
 
                 is ApiResult.Error -> {
@@ -132,7 +131,7 @@ class PresetUserInfoViewModel @Inject constructor(
         }
     }
 
-    fun signUp(avatarPath: String?, userData: UserData) {
+    fun submitUserInfo(avatarPath: String?, userData: UserData) {
         viewModelScope.launch {
             // The avatar upload is skipped for a null or empty path. If the upload fails, signup
             // stops before any user info is sent.
@@ -188,15 +187,15 @@ class PresetUserInfoViewModel @Inject constructor(
                 // Success from the update is not enough: a result missing email or nickname is
                 // reported as a failed signup.
                 if (result.email.isNullOrEmpty() || result.nick.isNullOrEmpty()) {
-                    signupFailedEvent.value = null
+                    emailReady.value = null
                 } else {
-                    val authData = signupSession.completeSignup()
+                    val authData = signupRepository.completeSignup()
                     Logger.log("signup complete ==> $authData")
 
                     // Completion is signalled only when the session returns auth data. Otherwise
                     // no event fires at all.
                     if (authData != null) {
-                        signupCompleteEvent.value = null
+                        defaultGroupCreated.value = null
                     }
                 }
             }

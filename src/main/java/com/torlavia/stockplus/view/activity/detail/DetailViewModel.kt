@@ -1435,7 +1435,7 @@ class DetailViewModel @Inject constructor(
         }
     }
 
-    fun applyCategories(first: CrixMarketState, second: CrixMarketEvents?) {
+    fun applyCategories(first: realtime.RecentCrix, second: CrixMarketEvents?) {
         val target = currentAsset.value as? CrixMaster ?: return
         val newGoldInfo = MarketAlarm.crixAlarms(target, first, second)
         // assetList always mirrors the latest alarm list, including when it is empty, even though
