@@ -84,7 +84,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
 
     override fun getLayoutResId(): Int = R.layout.fragment_certification_bottom_sheet
 
-    private var viewState : CertificationBottomSheetFragmentViewModel.ViewState? = null
+    private var viewState : CertificationBottomSheetFragmentViewModel.CertificationViewState? = null
 
     private val stockListAdapter by lazy { StockListAdapter() }
 
@@ -143,13 +143,13 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 dismiss()
-                viewModel.checkValidPerf()
+                viewModel.reloadHolding()
             }
         }
 
     private fun moveToStockSync() {
         val context = requireContext()
-        val nation = viewModel.stock?.countryCode ?: "KOREA"
+        val nation = viewModel.currentStock?.countryCode ?: "KOREA"
         resultLauncher.launch(
             HoldingAssetSyncActivity.createIntentWithDefaults(
                 context,
@@ -173,7 +173,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
                     else "\uc8fc\uc8fc\uc778\uc99d_\ub3d9\uc77c\ud558\uac8c\uc801\uc6a9_\uccb4\ud06c\ud574\uc81c",
                     viewModel.shortCode
                 )
-                viewModel.setAllChecked(binding.allCheckIcon.isSelected)
+                viewModel.setApplyAllChecked(binding.allCheckIcon.isSelected)
             }
             syncLayout.setOnClickListener {
                 moveToStockSync()
@@ -186,7 +186,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
             }
             stockList.adapter = stockListAdapter
             saveButton.setOnClickListener {
-                viewModel.saveCertification()
+                viewModel.saveHolderConfig()
                 EventLogger.logEvent(
                     "",
                     "\uc8fc\uc8fc\uc778\uc99d_\uc800\uc7a5\ud558\uae30",
@@ -195,7 +195,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
                 )
             }
             optionLayout.setOnClickedOptionListener { clickedOption ->
-                viewModel.changeOption(clickedOption)
+                viewModel.selectOptionType(clickedOption)
                 val label = when (clickedOption) {
                     OptionType.DEFAULT -> ""
                     OptionType.AMOUNT -> ""
@@ -219,25 +219,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
                 )
             }
             certificationBottomSheet.setOnCheckedChangeListener { _, checked ->
-                val current = viewModel.certificationState.value.giftAsset
-                if (current != null) {
-                    val (warning, warningCount) = viewModel.getTitleWarning(
-                        current.validEvent,
-                        current.expiration,
-                        checked
-                    )
-                    viewModel.certificationState.update { state ->
-                        val updated = state.giftAsset?.copy(
-                            holderConfig = current.holderConfig.copy(enable = checked)
-                        )
-                        state.copy(
-                            isSaveEnabled = viewModel.canSave(updated),
-                            titleWarning = warning,
-                            warningCount = warningCount,
-                            giftAsset = updated
-                        )
-                    }
-                }
+                viewModel.setHolderEnabled(checked)
                 if (checked) {
                     EventLogger.logEvent(
                         "",
@@ -281,8 +263,8 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
 
     override fun initObservers() {
         lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
-                val info = state.giftAsset
+            viewModel.viewState.collect { state ->
+                val info = state.metric
                 if (info != null && info != viewState) {
                     viewState = info
                     bindViewState(info)
@@ -319,12 +301,12 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         }
     }
 
-    private fun bindViewState(viewState: CertificationBottomSheetFragmentViewModel.ViewState) {
+    private fun bindViewState(viewState: CertificationBottomSheetFragmentViewModel.CertificationViewState) {
         val holderConfig = viewState.holderConfig
         val holdingStocks = viewState.holdingStocks
         val stock = viewState.stock
-        val currentPrice = viewState.heightPixels
-        val profileImageUrl = viewState.profileImageUrl
+        val currentPrice = viewState.recentPrice
+        val profileImageUrl = viewState.profileUrl
 
         if (binding.certificationBottomSheet.isChecked != holderConfig.enable) {
             binding.certificationBottomSheet.isChecked = holderConfig.enable
@@ -344,7 +326,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
             ""
         }
         binding.syncDate.text = "" + syncDateText
-        binding.allCheckIcon.isSelected = viewState.allChecked
+        binding.allCheckIcon.isSelected = viewState.applyAllChecked
 
         if (isEmpty) {
             binding.previewCard.setProfitRate(
@@ -391,7 +373,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
 
         stockListAdapter.stock = viewState.stock
         stockListAdapter.holdingStocks = viewState.holdingStocks
-        stockListAdapter.currentPrice = viewState.heightPixels
+        stockListAdapter.currentPrice = viewState.recentPrice
         stockListAdapter.marketInfo = viewState.marketInfo
         stockListAdapter.validEvent = viewState.validEvent
         stockListAdapter.viewState = viewState
@@ -432,19 +414,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
 
     private val slideCallbackHolder = object : RealtimeSlideCallback {
         override fun onSessionReceived(data: ShortRecentStockData) {
-            with(viewModel) {
-                val currentPrice = data.tradePrice
-                val current = certificationState.value.giftAsset
-                if (current != null && current.heightPixels != currentPrice) {
-                    certificationState.update {
-                        it.copy(
-                            giftAsset = it.giftAsset?.copy(
-                                heightPixels = currentPrice
-                            )
-                        )
-                    }
-                }
-            }
+            viewModel.updateRecentPrice(data.tradePrice)
         }
 
         override fun onInvestorReceived(data: InvestorData) {}
@@ -474,7 +444,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
 
     @SubscribeEvent(threadMode = ThreadMode.MAIN)
     fun onUpdateEvent(event: IgnoreActivityShownEvent) {
-        viewModel.checkValidPerf()
+        viewModel.reloadHolding()
     }
 
     override fun onPause() {

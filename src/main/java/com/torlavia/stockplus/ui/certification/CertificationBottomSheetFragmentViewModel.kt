@@ -248,6 +248,29 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         }
     }
 
+    /** Turns the holder certification on or off; the title warning follows the new state. */
+    fun setHolderEnabled(enable: Boolean) {
+        _viewStateFlow.update {
+            val metric = it.metric?.let { current ->
+                current.copy(holderConfig = current.holderConfig.copy(enable = enable))
+            } ?: return@update it
+            val (warning, subtitleRes) = eventWarning(
+                validEvent = metric.validEvent,
+                isExpired = metric.expirationSynchronized,
+                isHolderEnabled = enable,
+            )
+            it.copy(isChanged = hasChanges(metric), warning = warning, subtitleRes = subtitleRes, metric = metric)
+        }
+    }
+
+    /** The realtime trade price; the holdings' profit is recomputed from it. */
+    fun updateRecentPrice(price: Double) {
+        _viewStateFlow.update {
+            val metric = it.metric
+            if (metric == null || metric.recentPrice == price) it else it.copy(metric = metric.copy(recentPrice = price))
+        }
+    }
+
     fun reloadHolding() {
         val metric = viewState.value.metric ?: return
         viewModelScope.launch {
