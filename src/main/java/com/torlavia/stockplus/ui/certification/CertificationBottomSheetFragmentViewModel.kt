@@ -22,11 +22,11 @@ import common.ApiErrorHandler
 import o.ApiResult
 import shared.CertificationHelper
 import shared.CertificationTracker
-import shared.HolderConfigs
+import common.OptionTypeMapper
 import common.Injected as InjectConstructor
 import o.QuotationApi
-import shared.StockApi
-import shared.StockInfo
+import o.StockPlusApi as StockApi
+import o.HolderDetailResponse as StockInfo
 import common.StockItem
 import o.StockRepository
 import shared.SyncType
@@ -69,7 +69,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         } else {
             initialRule = ValidEventRule(
                 enable = holderConfig.enable,
-                type = HolderConfigs.optionTypeOf(holderConfig),
+                type = OptionTypeMapper.from(holderConfig),
                 applyAll = false
             )
             viewModelScope.launch {
@@ -141,8 +141,8 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
     }
 
     private suspend fun fetchSecurityFirms(): SecurityFirmResponse.Data? {
-        return when (val result = ApiCalls.safeApiCall { composer.getSecurityFirms() }) {
-            is ApiResult.Success -> result.value
+        return when (val result = ApiCalls.safeApiCall { stockApi.getSecurityFirms() }) {
+            is ApiResult.Success -> result.value?.data
             is ApiResult.Failure -> null
             is ApiResult.NetworkError -> null
         }
@@ -232,7 +232,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         // With no loaded stock the request goes out with an empty code rather than being skipped.
         val shortCode = _viewStateFlow.value.metric?.stock?.shortCode ?: ""
         when (val result = ApiCalls.safeApiCall {
-            stockApi.updateHolderConfig(shortCode, isEnabled, type.value, applyAll)
+            stockApi.updateHolderConfig(shortCode, isEnabled, type, applyAll)
         }) {
             is ApiResult.Success -> return result.value.data
             is ApiResult.Failure -> ApiErrorHandler.handle(result)
@@ -296,7 +296,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
     }
 
     private suspend fun loadStockInfo(stockCode: String): StockInfo? {
-        when (val result = ApiCalls.safeApiCall { stockApi.getStockInfo(stockCode) }) {
+        when (val result = ApiCalls.safeApiCall { stockApi.getHolderConfigDetail(stockCode) }) {
             is ApiResult.Success -> return result.value.data
             is ApiResult.Failure -> ApiErrorHandler.handle(result)
             is ApiResult.NetworkError -> Toasts.show(R.string.common_network_error)
@@ -314,7 +314,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         // Compares against the state when the sheet opened, so toggling a setting back to its
         // first value clears isChanged again.
         return rule.enable != metric.holderConfig.enable ||
-            rule.type != HolderConfigs.optionTypeOf(metric.holderConfig) ||
+            rule.type != OptionTypeMapper.from(metric.holderConfig) ||
             rule.applyAll != metric.applyAllChecked
     }
 
