@@ -54,6 +54,12 @@ public class FragmentCertificationBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView stockList;
+    @NonNull
+    public final android.view.View allCheckLayout;
+    @NonNull
+    public final android.view.View syncLayout;
+    @NonNull
+    public final android.view.View holdingStocks;
 
     public FragmentCertificationBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -76,6 +82,9 @@ public class FragmentCertificationBottomSheetBinding extends ViewDataBinding {
         this.profitAmount = root.findViewById(R.id.profit_amount);
         this.designBottomSheet = root.findViewById(R.id.design_bottom_sheet);
         this.stockList = root.findViewById(R.id.stock_list);
+        this.allCheckLayout = root.findViewById(R.id.all_check_layout);
+        this.syncLayout = root.findViewById(R.id.sync_layout);
+        this.holdingStocks = root.findViewById(R.id.holding_stocks);
     }
 
     @NonNull

@@ -22,7 +22,7 @@ class CertificationHoldingStockAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     var country: StockInfo? = null
     var icons: List<String>? = null
     var currentPrice: Double = 0.0
-    var stateHolder: CertificationBottomSheetFragmentViewModel.State? = null
+    var stateHolder: CertificationBottomSheetFragmentViewModel.CertificationViewState? = null
 
     override fun getItemCount(): Int = holdings?.size ?: 0
 

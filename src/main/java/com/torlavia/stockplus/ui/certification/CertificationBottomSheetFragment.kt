@@ -58,7 +58,7 @@ import common.OptionTypeMapper
 import common.RealtimeSlideCallback
 import common.RealtimeSubscriber
 import o.ReflectionCache
-import common.StockListAdapter
+import o.CertificationHoldingStockAdapter as StockListAdapter
 import common.StockNumberFormatter
 import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import common.dpToPx as toPixel
@@ -371,12 +371,12 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         binding.resyncText.visibility = if (hasHoldings) View.VISIBLE else View.GONE
         binding.summaryDivider.visibility = if (hasHoldings) View.VISIBLE else View.GONE
 
-        stockListAdapter.stock = viewState.stock
-        stockListAdapter.holdingStocks = viewState.holdingStocks
+        stockListAdapter.country = viewState.stock
+        stockListAdapter.holdings = viewState.holdingStocks
         stockListAdapter.currentPrice = viewState.recentPrice
-        stockListAdapter.marketInfo = viewState.marketInfo
-        stockListAdapter.validEvent = viewState.validEvent
-        stockListAdapter.viewState = viewState
+        stockListAdapter.icons = viewState.logoUrlList
+        stockListAdapter.event = viewState.validEvent
+        stockListAdapter.stateHolder = viewState
 
         val formatter = StockNumberFormatter.from(stock)
         var holdingQuantity = 0.0
