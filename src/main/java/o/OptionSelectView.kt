@@ -22,7 +22,7 @@ class OptionSelectView @JvmOverloads constructor(
     private val binding = OptionSelectBinding.inflate(LayoutInflater.from(context), this)
     private var onClickedOptionListener: OnClickedOptionListener? = null
 
-    interface OnClickedOptionListener {
+    fun interface OnClickedOptionListener {
         fun onOptionClick(option: OptionType)
     }
 

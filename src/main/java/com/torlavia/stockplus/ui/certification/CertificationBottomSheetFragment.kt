@@ -54,7 +54,9 @@ import realtime.EventLogger
 import binding.FragmentCertificationBottomSheetBinding
 import common.Injected as InjectField
 import o.NumberFormatter as NumberFormatUtils
+import common.CertificationInfoAndroidView
 import common.OptionTypeMapper
+import o.OptionSelectView
 import common.RealtimeSlideCallback
 import common.RealtimeSubscriber
 import o.ReflectionCache
@@ -194,7 +196,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
                     viewModel.shortCode
                 )
             }
-            optionLayout.setOnClickedOptionListener { clickedOption ->
+            (optionLayout as OptionSelectView).setOnClickedOptionListener { clickedOption ->
                 viewModel.selectOptionType(clickedOption)
                 val label = when (clickedOption) {
                     OptionType.DEFAULT -> ""
@@ -312,9 +314,10 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
             binding.certificationBottomSheet.isChecked = holderConfig.enable
         }
         val optionType = OptionTypeMapper.from(holderConfig)
-        binding.optionLayout.setOptionSelectLayout(optionType, holderConfig.enable)
+        (binding.optionLayout as OptionSelectView).setOptionSelectLayout(optionType, holderConfig.enable)
         val isEmpty = holdingStocks.isEmpty()
-        binding.previewCard.setProfileImageUrl(profileImageUrl)
+        val previewCard = binding.previewCard as CertificationInfoAndroidView
+        previewCard.setProfileImageUrl(profileImageUrl)
         binding.stockName.text = stock.name ?: ""
         val hasHoldings = !isEmpty
         binding.syncDate.visibility = if (hasHoldings) View.VISIBLE else View.GONE
@@ -329,13 +332,13 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         binding.allCheckIcon.isSelected = viewState.applyAllChecked
 
         if (isEmpty) {
-            binding.previewCard.setProfitRate(
+            previewCard.setProfitRate(
                 when (optionType) {
                     OptionType.RATE, OptionType.EVERY -> 29.99
                     else -> null
                 }
             )
-            binding.previewCard.setAmount(
+            previewCard.setAmount(
                 when (optionType) {
                     OptionType.EVERY, OptionType.AMOUNT -> 1.0E7
                     else -> null
@@ -356,10 +359,10 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
             }
             val buyAmount = totalBuyAmount / quantity * quantity
             val profitRate = (quantity * currentPrice - buyAmount) / buyAmount
-            binding.previewCard.setAmount(
+            previewCard.setAmount(
                 if (optionType != OptionType.AMOUNT && optionType != OptionType.EVERY) null else totalQuantity
             )
-            binding.previewCard.setProfitRate(
+            previewCard.setProfitRate(
                 if (optionType == OptionType.RATE || optionType == OptionType.EVERY) profitRate * 100.0 else null
             )
         }
