@@ -30,7 +30,7 @@ import common.SignUpRepository
 import realtime.SingleLiveEvent
 import common.TermsAgreementRepository
 import common.ToastUtil as ToastHelper
-import common.UserAgreementRepository
+import o.StockPlusApi as UserAgreementRepository
 import java.lang.reflect.Method
 import java.util.Date
 import kotlinx.coroutines.launch
