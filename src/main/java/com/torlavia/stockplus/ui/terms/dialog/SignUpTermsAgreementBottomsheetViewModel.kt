@@ -7,6 +7,8 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -16,7 +18,7 @@ import com.torlavia.stockplus.core.model.user.UserData
 import com.torlavia.stockplus.network.entities.v13.UserAgreement
 import com.torlavia.stockplus.network.entities.v13.UserAgreementsByService
 import com.torlavia.stockplus.util.agreement.UserAgreementService
-import common.AgreementItem
+import realtime.TermsAgreementItem as AgreementItem
 import common.AgreementStatusStore
 import common.AnalyticsLogger
 import common.ApiCalls
@@ -46,16 +48,16 @@ class SignUpTermsAgreementBottomsheetViewModel @InjectConstructor constructor(
     private val signUpRepository: SignUpRepository
 ) : ViewModel() {
     private val agreementsLiveData = MutableLiveData<List<AgreementItem>>(listOf())
-    val agreementsState: LiveData<List<AgreementItem>> = agreementsLiveData
+    val termsFlow: Flow<List<AgreementItem>> = agreementsLiveData.asFlow()
 
     private val userDataLiveData = MutableLiveData<UserData>()
-    val userDataState: LiveData<UserData> = userDataLiveData
+    val userDataFlow: Flow<UserData?> = userDataLiveData.asFlow()
 
     private val signUpStatusEvent = SingleLiveEvent<Unit>()
-    val signUpStatus: LiveData<Unit> = signUpStatusEvent
+    val closeEvent: Flow<Unit?> = signUpStatusEvent.asFlow()
 
     private val termsStatusEvent = SingleLiveEvent<Unit>()
-    val termsStatus: LiveData<Unit> = termsStatusEvent
+    val agreeEvent: Flow<Unit?> = termsStatusEvent.asFlow()
 
     val agreementType: TermsAgreementType = run {
         val decoded = arrayOfNulls<Any>(1)
@@ -75,8 +77,8 @@ class SignUpTermsAgreementBottomsheetViewModel @InjectConstructor constructor(
             when (result) {
                 is ApiResult.Success -> {
                     agreementsLiveData.value = result.value.data?.let {
-                        agreementStatusStore.setAgreed(UserAgreementService.StockPlusSignUp, it.displayItems.isEmpty())
-                        it.displayItems?.map { item ->
+                        agreementStatusStore.setAgreed(UserAgreementService.StockPlusSignUp, it.terms.isEmpty())
+                        it.terms?.map { item ->
                             AgreementItem(UserAgreementService.StockPlusSignUp, item)
                         } ?: listOf()
                     } ?: listOf()
@@ -98,7 +100,7 @@ class SignUpTermsAgreementBottomsheetViewModel @InjectConstructor constructor(
         }
     }
 
-    fun submitAgreements(agreementItems: Map<UserAgreementService, List<AgreementItem>>) {
+    fun setTermsByService(agreementItems: Map<UserAgreementService, List<AgreementItem>>) {
         when (agreementType) {
             TermsAgreementType.SIGN_UP -> {
                 AnalyticsLogger.logEvent("", "회원가입_다음_버튼클릭")
@@ -121,8 +123,8 @@ class SignUpTermsAgreementBottomsheetViewModel @InjectConstructor constructor(
                     entry.key.serverKey,
                     entry.value.map {
                         UserAgreement(
-                            it.displayItem.id,
-                            it.agreed
+                            it.term.id,
+                            it.checked
                         )
                     }
                 )
@@ -135,16 +137,16 @@ class SignUpTermsAgreementBottomsheetViewModel @InjectConstructor constructor(
                 return@launch
             }
 
-            val nonRequiredAgreements = agreementItems.values.flatten().firstOrNull { !it.displayItem.required }
+            val nonRequiredAgreements = agreementItems.values.flatten().firstOrNull { !it.term.required }
             if (nonRequiredAgreements != null) {
-                val agreement = nonRequiredAgreements.displayItem
+                val agreement = nonRequiredAgreements.term
                 val date = DateFormatUtil.format(Date(), "yyyy-MM-dd")
                 ToastHelper.show(
                     if (AppContextProvider.getContext() == null) ""
                     else AppContextProvider.getContext().getString(
                         R.string.terms_agreement_toast,
                         agreement.title,
-                        if (nonRequiredAgreements.agreed) "" else "",
+                        if (nonRequiredAgreements.checked) "" else "",
                         date
                     )
                 )
@@ -158,8 +160,8 @@ class SignUpTermsAgreementBottomsheetViewModel @InjectConstructor constructor(
         viewModelScope.launch {
             val agreements = agreementItems[UserAgreementService.StockPlusSignUp]?.map {
                 UserAgreement(
-                    it.displayItem.id,
-                    it.agreed
+                    it.term.id,
+                    it.checked
                 )
             } ?: listOf()
             if (agreements.isEmpty()) return@launch
