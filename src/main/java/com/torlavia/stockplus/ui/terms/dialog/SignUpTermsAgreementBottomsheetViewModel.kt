@@ -77,8 +77,8 @@ class SignUpTermsAgreementBottomsheetViewModel @InjectConstructor constructor(
             when (result) {
                 is ApiResult.Success -> {
                     agreementsLiveData.value = result.value.data?.let {
-                        agreementStatusStore.setAgreed(UserAgreementService.StockPlusSignUp, it.terms.isEmpty())
-                        it.terms?.map { item ->
+                        agreementStatusStore.setAgreed(UserAgreementService.StockPlusSignUp, it.displayItems.isEmpty())
+                        it.displayItems?.map { item ->
                             AgreementItem(UserAgreementService.StockPlusSignUp, item)
                         } ?: listOf()
                     } ?: listOf()
