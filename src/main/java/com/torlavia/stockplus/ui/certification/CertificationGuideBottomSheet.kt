@@ -107,7 +107,7 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
             optionSelectView.setOnClickedOptionListener(object : CertificationOptionSelectView.OnClickedOptionListener {
                 override fun onClickedOption(type: OptionType) {
                     OptionLabelCipher.clickStepA = (OptionLabelCipher.clickStepB + 55) % 128
-                    viewModel.selectOption(type, true)
+                    viewModel.selectOptionType(type, true)
                     val label = when (type) {
                         OptionType.DEFAULT -> ""
                         OptionType.AMOUNT -> {
@@ -160,26 +160,26 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
             "",
             if (guideType == Type.POST) "바텀시트_주주인증글쓰기_진입" else ""
         )
-        val uiStateFlow = viewModel.uiState
+        val uiStateFlow = viewModel.viewState
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 uiStateFlow.debounce(0L).collect { uiState ->
-                    if (uiState.isCompleted) {
-                        uiState.certification?.let {
+                    if (uiState.isApplied) {
+                        uiState.metric?.let {
                             onStateChanged?.invoke(
                                 it.holderConfig,
-                                it.isApplySame
+                                it.applyAllChecked
                             )
                         }
                         dismiss()
                     } else {
-                        uiState.certification?.let { certificationSignupV2Entity ->
-                            if (certificationSignupV2Entity.stock.code.isNotEmpty()) {
+                        uiState.metric?.let { certificationSignupV2Entity ->
+                            if (certificationSignupV2Entity.stock.shortCode.isNotEmpty()) {
                                 Glide.with(binding.companyLogo)
                                     .load(
                                         StockLogo.urlOf(
-                                            certificationSignupV2Entity.stock.code,
-                                            viewModel.stockMaster?.exchangeCountry() == ExchangeCountry.KOREA
+                                            certificationSignupV2Entity.stock.shortCode,
+                                            viewModel.currentStock?.exchangeCountry() == ExchangeCountry.KOREA
                                         )
                                     ).placeholder(R.drawable.image_company_logo_default)
                                     .circleCrop().transform(
@@ -194,8 +194,8 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
                                 OptionTypeMapper.from(certificationSignupV2Entity.holderConfig)
                             binding.optionSelectView.setOptionSelectLayout(holdingCriteria, true)
                             binding.applySameCheck.isSelected =
-                                certificationSignupV2Entity.isApplySame
-                            binding.certificationPreview.setProfileImageUrl(certificationSignupV2Entity.profileImageUrl)
+                                certificationSignupV2Entity.applyAllChecked
+                            binding.certificationPreview.setProfileImageUrl(certificationSignupV2Entity.profileUrl)
                             val holdingStocks = certificationSignupV2Entity.holdingStocks
                             if (holdingStocks.isEmpty()) {
                                 binding.certificationPreview.setProfitRate(
@@ -217,7 +217,7 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
                                     holdingStocks.sumOf { it.avgBuyPrice * it.qty }
                                 val averageUnitPrice = sumBuyPrice / sumUnitPrice
                                 val averageCalculatePrice = averageUnitPrice * sumUnitPrice
-                                val heldStockSum = certificationSignupV2Entity.currentPrice
+                                val heldStockSum = certificationSignupV2Entity.recentPrice
                                 val averageProfit = heldStockSum * sumUnitPrice - averageCalculatePrice
                                 val averageProfitRate = averageProfit / averageCalculatePrice
                                 binding.certificationPreview.setAmount(
@@ -256,7 +256,7 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
             if (binding.applySameCheck.isSelected) "주주인증_동일하게적용_체크" else "주주인증_동일하게적용_체크해제",
             viewModel.shortCode
         )
-        viewModel.setApplySame(binding.applySameCheck.isSelected)
+        viewModel.setApplyAllChecked(binding.applySameCheck.isSelected)
     }
 
     private fun onConfirmClick(view: View) {
@@ -264,7 +264,7 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
             "",
             if (guideType == Type.POST) "바텀시트_주주인증글쓰기_예" else "바텀시트_종목토론_주주인증하기"
         )
-        viewModel.requestCertification(true)
+        viewModel.saveHolderConfig(true)
     }
 
     private fun onNextClick(view: View) {
