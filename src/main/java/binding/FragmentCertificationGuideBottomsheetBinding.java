@@ -35,6 +35,13 @@ public class FragmentCertificationGuideBottomsheetBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView title;
 
+    @NonNull
+    public final android.view.View optionCardView;
+    @NonNull
+    public final android.widget.TextView negativeButton;
+    @NonNull
+    public final android.widget.TextView positiveButton;
+
     public FragmentCertificationGuideBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.companyLogo = root.findViewById(R.id.company_logo);
@@ -45,6 +52,9 @@ public class FragmentCertificationGuideBottomsheetBinding extends ViewDataBindin
         this.closeButton = root.findViewById(R.id.close_button);
         this.subtitle = root.findViewById(R.id.subtitle);
         this.title = root.findViewById(R.id.title);
+        this.optionCardView = root.findViewById(R.id.option_card_view);
+        this.negativeButton = root.findViewById(R.id.negative_button);
+        this.positiveButton = root.findViewById(R.id.positive_button);
     }
 
     @NonNull

@@ -34,7 +34,8 @@ import kotlinx.coroutines.launch
 import common.AnalyticsLogger
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import common.BorderTransformation
-import common.CertificationOptionSelectView
+import common.CertificationInfoAndroidView
+import o.OptionSelectView
 import o.DecodeState
 import common.DimensionUtils
 import binding.FragmentCertificationGuideBottomsheetBinding
@@ -104,8 +105,8 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
     override fun initViews() {
         binding.run {
             applySameCheck.setOnClickListener { onSameAsAppliedCheckClick(this@run, it) }
-            optionSelectView.setOnClickedOptionListener(object : CertificationOptionSelectView.OnClickedOptionListener {
-                override fun onClickedOption(type: OptionType) {
+            (optionSelectView as OptionSelectView).setOnClickedOptionListener(object : OptionSelectView.OnClickedOptionListener {
+                override fun onOptionClick(type: OptionType) {
                     OptionLabelCipher.clickStepA = (OptionLabelCipher.clickStepB + 55) % 128
                     viewModel.selectOptionType(type, true)
                     val label = when (type) {
@@ -192,19 +193,20 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
                             }
                             val holdingCriteria =
                                 OptionTypeMapper.from(certificationSignupV2Entity.holderConfig)
-                            binding.optionSelectView.setOptionSelectLayout(holdingCriteria, true)
+                            (binding.optionSelectView as OptionSelectView).setOptionSelectLayout(holdingCriteria, true)
                             binding.applySameCheck.isSelected =
                                 certificationSignupV2Entity.applyAllChecked
-                            binding.certificationPreview.setProfileImageUrl(certificationSignupV2Entity.profileUrl)
+                            val certificationPreview = binding.certificationPreview as CertificationInfoAndroidView
+                            certificationPreview.setProfileImageUrl(certificationSignupV2Entity.profileUrl)
                             val holdingStocks = certificationSignupV2Entity.holdingStocks
                             if (holdingStocks.isEmpty()) {
-                                binding.certificationPreview.setProfitRate(
+                                certificationPreview.setProfitRate(
                                     when (holdingCriteria) {
                                         OptionType.RATE, OptionType.EVERY -> 29.99
                                         else -> null
                                     }
                                 )
-                                binding.certificationPreview.setAmount(
+                                certificationPreview.setAmount(
                                     when (holdingCriteria) {
                                         OptionType.EVERY, OptionType.AMOUNT -> 10_000_000.0
                                         else -> null
@@ -220,13 +222,13 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
                                 val heldStockSum = certificationSignupV2Entity.recentPrice
                                 val averageProfit = heldStockSum * sumUnitPrice - averageCalculatePrice
                                 val averageProfitRate = averageProfit / averageCalculatePrice
-                                binding.certificationPreview.setAmount(
+                                certificationPreview.setAmount(
                                     when (holdingCriteria) {
                                         OptionType.AMOUNT, OptionType.EVERY -> totalQty
                                         else -> null
                                     }
                                 )
-                                binding.certificationPreview.setProfitRate(
+                                certificationPreview.setProfitRate(
                                     when (holdingCriteria) {
                                         OptionType.RATE, OptionType.EVERY -> averageProfitRate * 100
                                         else -> null
