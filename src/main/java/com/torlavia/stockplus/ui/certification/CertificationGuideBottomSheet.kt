@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import common.AnalyticsLogger
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
-import common.BorderTransformation
+import realtime.CropCircleWithBorderTransformation as BorderTransformation
 import common.CertificationInfoAndroidView
 import o.OptionSelectView
 import o.DecodeState
@@ -41,7 +41,7 @@ import common.DimensionUtils
 import binding.FragmentCertificationGuideBottomsheetBinding
 import common.OptionTypeMapper
 import o.ReflectionCache
-import common.StockLogo
+import o.StockDisplayUtils
 
 /**
  * 주주인증 가이드 화면 (BottomSheet)
@@ -178,7 +178,7 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
                             if (certificationSignupV2Entity.stock.shortCode.isNotEmpty()) {
                                 Glide.with(binding.companyLogo)
                                     .load(
-                                        StockLogo.urlOf(
+                                        StockDisplayUtils.getCompanyLogoUrl(
                                             certificationSignupV2Entity.stock.shortCode,
                                             viewModel.currentStock?.exchangeCountry() == ExchangeCountry.KOREA
                                         )
