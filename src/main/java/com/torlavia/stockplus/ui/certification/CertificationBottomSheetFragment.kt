@@ -398,7 +398,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         binding.totalQuantity.text = formatter.formatQuantity(holdingQuantity) + ""
         binding.averagePrice.text = formatter.formatPrice(averagePrice, false)
         // non-KOREA profit is compared at 1/100 precision
-        val colorRes = if (((if (ExchangeCountry.KOREA != stock.exchangeCountry) 100 else 1) * profit).toInt() == 0) {
+        val colorRes = if (((if (ExchangeCountry.KOREA != stock.exchangeCountryType) 100 else 1) * profit).toInt() == 0) {
             R.color.g90
         } else if (profit > 0.0) {
             R.color.increase

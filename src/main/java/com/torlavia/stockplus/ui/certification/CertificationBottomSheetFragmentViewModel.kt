@@ -27,7 +27,7 @@ import common.Injected as InjectConstructor
 import o.QuotationApi
 import o.StockPlusApi as StockApi
 import o.HolderDetailResponse as StockInfo
-import common.StockItem
+import app.StockMaster as StockItem
 import o.StockRepository
 import shared.SyncType
 import common.ToastUtil as Toasts
@@ -81,7 +81,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
     private suspend fun loadAndUpdate(shortCode: String, holderConfig: HolderConfigEntity) {
         // currentStock is set before the null check, so a failed or non-StockItem fetch leaves it
         // null.
-        val stock = (accessor.fetchStock(shortCode) as? StockItem)
+        val stock = (accessor.getStock(shortCode) as? StockItem)
             .also { currentStock = it }
             ?: return _viewStateFlow.update { it.copy(isNetworkError = true) }
 

@@ -180,7 +180,7 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
                                     .load(
                                         StockDisplayUtils.getCompanyLogoUrl(
                                             certificationSignupV2Entity.stock.shortCode,
-                                            viewModel.currentStock?.exchangeCountry() == ExchangeCountry.KOREA
+                                            viewModel.currentStock?.exchangeCountryType == ExchangeCountry.KOREA
                                         )
                                     ).placeholder(R.drawable.image_company_logo_default)
                                     .circleCrop().transform(
