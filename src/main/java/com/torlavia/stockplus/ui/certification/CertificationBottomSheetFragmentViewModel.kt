@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.simpletrade.data.SimpleTradeData
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.core.model.quotation.RecentSecuritiesMany
+import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.domain.usecase.CheckedStockSynchronizedPeriod
 import com.torlavia.stockplus.model.response.security_firms.SecurityFirmResponse
 import com.torlavia.stockplus.network.entities.OptionType
@@ -148,7 +148,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         }
     }
 
-    private suspend fun fetchRecentSecurities(shortCode: String): RecentSecuritiesMany? {
+    private suspend fun fetchRecentSecurities(shortCode: String): RecentStockData? {
         when (val result = ApiCalls.safeApiCall { composer.getRecentSecurities(shortCode) }) {
             is ApiResult.Success -> return result.value.firstOrNull()
             is ApiResult.Failure -> ApiErrorHandler.handle(result)
