@@ -130,7 +130,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
                     holdingStocks = holdingList,
                     recentPrice = recentSecurities.tradePrice,
                     profileUrl = userSession.profileUrl,
-                    userId = userSession.userId,
+                    userId = userSession.getUserId().toLongOrNull() ?: 0L,
                     applyAllChecked = false,
                     applyAllCheckedVisibility = allChecked,
                     expirationSynchronized = synchronizedPeriod == CheckedStockSynchronizedPeriod.Period.THREE_MONTH_EXCEED,
