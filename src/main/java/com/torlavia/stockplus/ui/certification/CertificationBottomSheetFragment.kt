@@ -61,7 +61,7 @@ import common.RealtimeSlideCallback
 import common.RealtimeSubscriber
 import o.ReflectionCache
 import o.CertificationHoldingStockAdapter as StockListAdapter
-import common.StockNumberFormatter
+import common.AssetPriceFormatter as StockNumberFormatter
 import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import common.dpToPx as toPixel
 
@@ -395,7 +395,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         val profit = currentPrice * holdingQuantity - purchaseAmount
         val profitRate = profit / purchaseAmount
 
-        binding.totalQuantity.text = formatter.formatQuantity(holdingQuantity) + ""
+        binding.totalQuantity.text = formatter.formatQuantity(holdingQuantity.toBigDecimal()) + ""
         binding.averagePrice.text = formatter.formatPrice(averagePrice, false)
         // non-KOREA profit is compared at 1/100 precision
         val colorRes = if (((if (ExchangeCountry.KOREA != stock.exchangeCountryType) 100 else 1) * profit).toInt() == 0) {
@@ -410,7 +410,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         binding.profitAmount.setTextColor(color)
         runCatching {
             binding.profitRate.text = NumberFormatUtils.formatDecimal(profitRate * 100.0, 2) + "%"
-            binding.profitAmount.text = formatter.formatProfit(profit)
+            binding.profitAmount.text = formatter.formatPrice(profit, true)
         }
         stockListAdapter.notifyDataSetChanged()
     }
