@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.ShortForexData
 import com.torlavia.stockplus.core.model.realtime.ShortIndexData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
-import common.CrixData
+import realtime.RecentCrix
 import o.DecodeCursor
 import common.AssetPriceFormatter
 import o.ReflectionRegistry
@@ -125,7 +125,7 @@ data class RecentSearchStockEditItem(
 
     }
 
-    fun setCrixData(data: CrixData) {
+    fun setCrixData(data: RecentCrix) {
         priceUpdateAt = getUpdateAt(this, data.tradePrice)
         tradePrice = data.tradePrice
 
@@ -135,9 +135,7 @@ data class RecentSearchStockEditItem(
         tradeVolume = data.tradeVolume
 
         change = data.change
-        changePriceString = chartDataFormatter.formatChangePrice(
-            data.changePrice, data.tradePrice, data.formatOption
-        ) ?: ""
+        changePriceString = chartDataFormatter.formatWithReference(data.changePrice, data.tradePrice)
         changeRate = data.changeRate
 
         tradePriceOrExpected = tradePrice
