@@ -596,3 +596,9 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         }
     }
 }
+
+/** Turns the toggle's click feedback (sound and haptics) on or off; the sheet starts it off. */
+private fun android.widget.CompoundButton.setEnableEffect(enabled: Boolean) {
+    isSoundEffectsEnabled = enabled
+    isHapticFeedbackEnabled = enabled
+}

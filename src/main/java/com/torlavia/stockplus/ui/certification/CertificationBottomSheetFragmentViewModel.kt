@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import o.ApiCall as ApiCalls
 import common.ApiErrorHandler
 import o.ApiResult
-import shared.CertificationHelper
+import common.CertificationHelper
 import shared.CertificationTracker
 import common.OptionTypeMapper
 import common.Injected as InjectConstructor
@@ -37,6 +37,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
     private val stockApi: StockApi,
     private val composer: QuotationApi,
     val userSession: UserSession,
+    private val userRepository: common.UserRepository,
     private val certificationManager: CheckedStockSynchronizedPeriod,
     val certificationHelper: CertificationHelper,
     val certificationTracker: CertificationTracker,
@@ -129,7 +130,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
                     validEvent = validEvent,
                     holdingStocks = holdingList,
                     recentPrice = recentSecurities.tradePrice,
-                    profileUrl = userSession.profileUrl,
+                    profileUrl = userRepository.profileImageUrl,
                     userId = userSession.getUserId().toLongOrNull() ?: 0L,
                     applyAllChecked = false,
                     applyAllCheckedVisibility = allChecked,
