@@ -101,7 +101,7 @@ object SchemeToIntent {
                 if (operation == "post") {
                     return DeepLinkRedirectActivity.createIntent(context, DeepLinkInterceptorRequestData.Report(reportId))
                 } else if (operation == "reply") {
-                    return DeepLinkRedirectActivity.createIntent(context, DeepLinkInterceptorRequestData.Report(second = reportId))
+                    return DeepLinkRedirectActivity.createIntent(context, DeepLinkInterceptorRequestData.Report(replyId = reportId))
                 } else {
                     return null
                 }

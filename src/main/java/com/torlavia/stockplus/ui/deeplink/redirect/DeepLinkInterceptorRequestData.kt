@@ -12,24 +12,24 @@ import com.torlavia.stockplus.core.model.permission.AppPermission
 sealed interface DeepLinkInterceptorRequestData : Parcelable {
     /**
      * **종목 담기**
-     * @property code 종목 코드
-     * @property active 즉시 적용 여부
+     * @property shortCode 종목 코드
+     * @property isGeneralShareholderShortCode 즉시 적용 여부
      */
     data class StockHolder(
-        val code: String,
-        val active: Boolean,
+        val shortCode: String,
+        val isGeneralShareholderShortCode: Boolean,
     ) : DeepLinkInterceptorRequestData {
 
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeString(code)
-            dest.writeInt(if (active) 1 else 0)
+            dest.writeString(shortCode)
+            dest.writeInt(if (isGeneralShareholderShortCode) 1 else 0)
         }
 
         companion object CREATOR : Parcelable.Creator<StockHolder> {
             /**
-             * Fields are read in write order: code, then active. The !! holds because code is
+             * Fields are read in write order: shortCode, then isGeneralShareholderShortCode. The !! holds because shortCode is
              * non-null when written.
              */
             override fun createFromParcel(source: Parcel): StockHolder = StockHolder(
@@ -44,12 +44,12 @@ sealed interface DeepLinkInterceptorRequestData : Parcelable {
     /**
      * **컨텐츠 보고하기**
      *
-     * @property first null일 수 있다
-     * @property second null일 수 있다
+     * @property postId null일 수 있다
+     * @property replyId null일 수 있다
      * */
     data class Report(
-        val first: Long? = null,
-        val second: Long? = null,
+        val postId: Long? = null,
+        val replyId: Long? = null,
     ) : DeepLinkInterceptorRequestData {
 
         override fun describeContents(): Int = 0
@@ -57,22 +57,22 @@ sealed interface DeepLinkInterceptorRequestData : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // A presence flag precedes each value, and the value is written only when the flag is
             // 1. For example, Report(5, null) writes 1, 5, 0.
-            dest.writeInt(when (first) {
+            dest.writeInt(when (postId) {
                 null -> 0
                 else -> 1
             })
-            first?.let(dest::writeLong)
-            dest.writeInt(when (second) {
+            postId?.let(dest::writeLong)
+            dest.writeInt(when (replyId) {
                 null -> 0
                 else -> 1
             })
-            second?.let(dest::writeLong)
+            replyId?.let(dest::writeLong)
         }
 
         companion object CREATOR : Parcelable.Creator<Report> {
             /**
              * Reads must follow the write order exactly: flag, then value only if the flag is
-             * nonzero, first before second.
+             * nonzero, postId before replyId.
              */
             override fun createFromParcel(source: Parcel): Report = Report(
                 when (source.readInt()) {
@@ -92,19 +92,19 @@ sealed interface DeepLinkInterceptorRequestData : Parcelable {
     /**
      * **게시물 상세보기**
      *
-     * @property time 서버 시간 밀리초
-     * @property enabled 탭 이동 없이 리턴하기 여부
+     * @property postId 게시글 아이디
+     * @property isLegacy 예전 형식의 게시글 링크 여부
      * */
     data class Post(
-        val time: Long,
-        val enabled: Boolean,
+        val postId: Long,
+        val isLegacy: Boolean,
     ) : DeepLinkInterceptorRequestData {
 
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeLong(time)
-            dest.writeInt(if (enabled) 1 else 0)
+            dest.writeLong(postId)
+            dest.writeInt(if (isLegacy) 1 else 0)
         }
 
         companion object CREATOR : Parcelable.Creator<Post> {
@@ -120,10 +120,10 @@ sealed interface DeepLinkInterceptorRequestData : Parcelable {
     /**
      * **컨텐츠 형태로 열기 가능한 런타임 권한 요청**
      *
-     * @property runtime 권한
+     * @property permission 권한
      * */
     data class RequestRuntimePermission(
-        val runtime: AppPermission.Runtime,
+        val permission: AppPermission.Runtime,
     ) : DeepLinkInterceptorRequestData {
 
         override fun describeContents(): Int = 0
@@ -131,7 +131,7 @@ sealed interface DeepLinkInterceptorRequestData : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // The enum is stored by its name, not its ordinal, so reordering the constants does
             // not change what is read back.
-            dest.writeString(runtime.name)
+            dest.writeString(permission.name)
         }
 
         companion object CREATOR : Parcelable.Creator<RequestRuntimePermission> {

@@ -50,8 +50,8 @@ class DeepLinkRedirectViewModel @InjectConstructor constructor(
                     data.postId != null -> _state.value = ViewState(
                         target = RedirectTarget.Report.Post(data.postId!!)
                     )
-                    data.topicId != null -> _state.value = ViewState(
-                        target = RedirectTarget.Report.Topic(data.topicId!!)
+                    data.replyId != null -> _state.value = ViewState(
+                        target = RedirectTarget.Report.Reply(data.replyId!!)
                     )
                     else -> _state.value = ViewState(finished = true)
                 }
@@ -84,14 +84,14 @@ class DeepLinkRedirectViewModel @InjectConstructor constructor(
         val stockHolderResponse = try {
             // A missing body makes the `!!` throw inside this try, so it ends the redirect the
             // same way a network error does.
-            stockInfoRepository.fetchStockHolding(data.stockCode).data!!
+            stockInfoRepository.fetchStockHolding(data.shortCode).data!!
         } catch (e: Exception) {
             _state.update { it.copy(finished = true) }
             return
         }
-        val nextTarget = if (data.detailed) {
+        val nextTarget = if (data.isGeneralShareholderShortCode) {
             RedirectTarget.StockHolder.StockHolderFull(
-                stockCode = data.stockCode,
+                stockCode = data.shortCode,
                 config = stockHolderResponse.holderConfig,
                 holdings = stockHolderResponse.holdings ?: arrayListOf(),
                 event = stockHolderResponse.event,
@@ -99,7 +99,7 @@ class DeepLinkRedirectViewModel @InjectConstructor constructor(
             )
         } else {
             RedirectTarget.StockHolder.StockHolderBasic(
-                stockCode = data.stockCode,
+                stockCode = data.shortCode,
                 config = stockHolderResponse.holderConfig,
             )
         }
@@ -108,7 +108,7 @@ class DeepLinkRedirectViewModel @InjectConstructor constructor(
 
     private suspend fun loadPost(data: DeepLinkInterceptorRequestData.Post) {
         // A null response or null body both end in finished rather than a target.
-        val post = socialPostRepository.fetchPostMeta(data.postId, data.isDetailed)?.data
+        val post = socialPostRepository.fetchPostMeta(data.postId, data.isLegacy)?.data
 
         if (post != null) {
             _state.update {
