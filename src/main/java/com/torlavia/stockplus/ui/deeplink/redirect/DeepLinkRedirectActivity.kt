@@ -20,8 +20,8 @@ import com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import app.BaseActivity
-import common.ConfirmDialogFactory
-import common.DeepLinkEffect
+import app.EmptyConnectAccountBottomSheetFragment
+import common.RedirectTarget
 import common.DeepLinkIntents
 import common.DialogFactory
 import common.Injected
@@ -76,47 +76,49 @@ class DeepLinkRedirectActivity : BaseActivity() {
             }, false
         )
 
-        val events = viewModel.events
+        val events = viewModel.state
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // With a zero timeout, debounce still drops an event that is immediately followed
                 // by another, so only the last of a burst of events is handled.
                 events.debounce(0L).collect { consumed ->
-                    if (consumed.shouldFinish) finish()
-                    else when (val effect = consumed.effect) {
-                        is DeepLinkEffect.BaseDialog.ShowFirstDialog ->
+                    if (consumed.finished) finish()
+                    else when (val effect = consumed.target) {
+                        null -> Unit
+
+                        is RedirectTarget.Report.Post ->
                             DialogFactory.create(
-                                id = effect.id
+                                id = effect.postId
                             ).show(supportFragmentManager, null)
 
-                        is DeepLinkEffect.BaseDialog.ShowSecondDialog ->
+                        is RedirectTarget.Report.Reply ->
                             DialogFactory.create(
-                                schemeId = effect.id
+                                schemeId = effect.replyId
                             ).show(supportFragmentManager, null)
 
-                        is DeepLinkEffect.Popup.ShowThirdDialog ->
-                            ConfirmDialogFactory.create(
-                                productCode = effect.firstArg,
-                                productName = effect.secondArg
+                        is RedirectTarget.StockHolder.StockHolderBasic ->
+                            EmptyConnectAccountBottomSheetFragment.newInstance(
+                                shortCode = effect.stockCode,
+                                holderConfig = effect.config
                             ).show(supportFragmentManager, null)
 
-                        is DeepLinkEffect.Popup.ShowCertificationSheet ->
+                        is RedirectTarget.StockHolder.StockHolderFull ->
                             CertificationBottomSheetFragment.newInstance(
-                                productId = effect.productId,
-                                accountId = effect.accountId,
-                                mode = effect.mode,
-                                isRequired = effect.required,
-                                callbackIntent = effect.returnTo
+                                portfolioName = effect.stockCode,
+                                holderConfigEntity = effect.config,
+                                holdingStocks = effect.holdings,
+                                validEvent = effect.event,
+                                allChecked = effect.isHolder
                             ).show(supportFragmentManager, null)
 
-                        is DeepLinkEffect.OpenRoute -> {
+                        is RedirectTarget.PostVersion -> {
                             // A level above 1 asks the router for a full route rather than a
                             // single screen.
                             startActivity(
                                 IntentRouter.createRouteIntent(
                                     context = this@DeepLinkRedirectActivity,
-                                    route = effect.route,
-                                    isFullRoute = effect.level > 1
+                                    route = effect.postId,
+                                    isFullRoute = effect.version > 1
                                 )
                             )
                             // This screen has no content of its own, so it closes once the target
@@ -124,24 +126,24 @@ class DeepLinkRedirectActivity : BaseActivity() {
                             finish()
                         }
 
-                        is DeepLinkEffect.OpenLevelUp -> {
+                        is RedirectTarget.InvestmentLevel -> {
                             // The list is started as one back stack. The first intent is the
                             // bottom of the stack and the last is the screen shown on top.
                             val intentsList: MutableList<Intent> = mutableListOf()
                             // The branches are checked in order. A level-up together with a public
                             // investment level takes priority over the deep-link and asset-sync
                             // cases.
-                            if (effect.isInvestmentLevelUp && effect.isInvestmentPublic) {
+                            if (effect.resource != null && effect.isPrivate) {
                                 // 투자 레벨 업 + 공개 상태 -> 프로필 편집 화면 표시
                                 toaster.show("\ud504\ub85c\ud544 \ud3b8\uc9d1\uc5d0\uc11c \ud22c\uc790 \ub808\ubca8\uc744 \uacf5\uac1c \uc0c1\ud0dc\ub85c \ubcc0\uacbd\ud574 \uc8fc\uc138\uc694.", 0, true)
                                 intentsList.add(ProfileEditActivity.createIntent(this@DeepLinkRedirectActivity))
-                            } else if (effect.isInvestmentLevelUp && effect.isInvestmentPublic.not()) {
+                            } else if (effect.resource != null && effect.isPrivate.not()) {
                                 // 투자 레벨 페이지 or 투자레벨 결과 페이지 표시
-                                if (effect.isBitcoinHolding) {
+                                if (effect.isContest) {
                                     intentsList.add(
                                         IntentRouter.investmentLevelPostIntent(
                                             context = this@DeepLinkRedirectActivity,
-                                            level = effect.investLevel?.displayName,
+                                            level = effect.resource.displayName,
                                             origin = "investmentLevelBitcoin"
                                         )
                                     )
@@ -153,9 +155,9 @@ class DeepLinkRedirectActivity : BaseActivity() {
                                     intentsList.add(UserDashboardActivity.createIntent(this@DeepLinkRedirectActivity))
                                     intentsList.add(InvestLevelUpResultActivity.createLevelUpIntent(this@DeepLinkRedirectActivity))
                                 }
-                            } else if (effect.isDeepLink) {
+                            } else if (effect.isFirstFavorite) {
                                 // 딥링크 화면 표시
-                                if (effect.isBitcoinHolding.not()) {
+                                if (effect.isContest.not()) {
                                     // When bitcoin is held, the deep-link screen is started alone,
                                     // without Main and the dashboard beneath it.
                                     intentsList.add(MainActivity.createIntent(this@DeepLinkRedirectActivity))
@@ -175,7 +177,7 @@ class DeepLinkRedirectActivity : BaseActivity() {
                                         context = this@DeepLinkRedirectActivity,
                                         entryPoint = "",
                                         isRequired = false,
-                                        afterAction = if (effect.isBitcoinHolding) {
+                                        afterAction = if (effect.isContest) {
                                             HoldingAssetSyncAfterAction.InvestmentLevelEvent
                                         } else {
                                             HoldingAssetSyncAfterAction.InvestmentLevelUp
@@ -190,10 +192,10 @@ class DeepLinkRedirectActivity : BaseActivity() {
                             finish()
                         }
 
-                        is DeepLinkEffect.RequestPermission -> {
+                        is RedirectTarget.Permission -> {
                             // A denied permission is not requested again, and the screen simply
                             // closes.
-                            if (effect.isDenied) {
+                            if (effect.isGranted) {
                                 finish()
                             } else {
                                 isPermissionRequesting = true
