@@ -22,10 +22,9 @@ import kotlinx.coroutines.launch
 import app.BaseActivity
 import app.EmptyConnectAccountBottomSheetFragment
 import common.RedirectTarget
-import common.DeepLinkIntents
 import common.DialogFactory
 import common.Injected
-import common.IntentRouter
+import o.PostNavigation
 import o.PermissionRequester
 import common.ToastUtil as Toaster
 
@@ -115,10 +114,10 @@ class DeepLinkRedirectActivity : BaseActivity() {
                             // A level above 1 asks the router for a full route rather than a
                             // single screen.
                             startActivity(
-                                IntentRouter.createRouteIntent(
+                                PostNavigation.postDetailIntent(
                                     context = this@DeepLinkRedirectActivity,
-                                    route = effect.postId,
-                                    isFullRoute = effect.version > 1
+                                    postId = effect.postId,
+                                    isWebView = effect.version > 1
                                 )
                             )
                             // This screen has no content of its own, so it closes once the target
@@ -141,10 +140,10 @@ class DeepLinkRedirectActivity : BaseActivity() {
                                 // 투자 레벨 페이지 or 투자레벨 결과 페이지 표시
                                 if (effect.isContest) {
                                     intentsList.add(
-                                        IntentRouter.investmentLevelPostIntent(
+                                        PostNavigation.investmentLevelPostIntent(
                                             context = this@DeepLinkRedirectActivity,
-                                            level = effect.resource.displayName,
-                                            origin = "investmentLevelBitcoin"
+                                            tag = effect.resource.displayName,
+                                            referer = "investmentLevelBitcoin"
                                         )
                                     )
                                 } else {
@@ -164,7 +163,7 @@ class DeepLinkRedirectActivity : BaseActivity() {
                                     intentsList.add(UserDashboardActivity.createIntent(this@DeepLinkRedirectActivity))
                                 }
                                 intentsList.add(
-                                    DeepLinkIntents.createIntent(this@DeepLinkRedirectActivity)
+                                    InvestLevelUpResultActivity.createResultIntent(this@DeepLinkRedirectActivity, false)
                                 )
                             } else {
                                 // 증권사 자산 연동 화면 표시
