@@ -14,7 +14,7 @@ import app.InvestmentLevelRepository
 import common.InvestmentLevelResourceMapper
 import common.PermissionChecker
 import common.RedirectTarget
-import common.SocialPostRepository
+import common.SocialRepository as SocialPostRepository
 import common.StockInfoRepository
 import retrofit2.HttpException
 
@@ -93,9 +93,9 @@ class DeepLinkRedirectViewModel @InjectConstructor constructor(
             RedirectTarget.StockHolder.StockHolderFull(
                 stockCode = data.shortCode,
                 config = stockHolderResponse.holderConfig,
-                holdings = stockHolderResponse.holdings ?: arrayListOf(),
-                event = stockHolderResponse.event,
-                isHolder = stockHolderResponse.isHolder,
+                holdings = stockHolderResponse.holdingStocks ?: arrayListOf(),
+                event = stockHolderResponse.validEvent,
+                isHolder = stockHolderResponse.all,
             )
         } else {
             RedirectTarget.StockHolder.StockHolderBasic(
@@ -108,7 +108,7 @@ class DeepLinkRedirectViewModel @InjectConstructor constructor(
 
     private suspend fun loadPost(data: DeepLinkInterceptorRequestData.Post) {
         // A null response or null body both end in finished rather than a target.
-        val post = socialPostRepository.fetchPostMeta(data.postId, data.isLegacy)?.data
+        val post = socialPostRepository.getPostMeta(data.postId, data.isLegacy)?.data
 
         if (post != null) {
             _state.update {
@@ -147,7 +147,7 @@ class DeepLinkRedirectViewModel @InjectConstructor constructor(
         val isPrivate = result?.displayToOthers?.not() ?: false
         // Reads the favorites at the moment the level screen is built, after the level fetch has
         // settled.
-        val isFirstFavorite = favoriteAssetRepository.favoriteAssets().isEmpty()
+        val isFirstFavorite = favoriteAssetRepository.getFavoriteAssets().isEmpty()
 
         _state.update {
             it.copy(
