@@ -7,7 +7,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.ProfitEntity
 import kotlinx.coroutines.launch
 import realtime.AssetRepository
-import o.BaseBindingDialogFragment
+import realtime.BindingDialogFragment
 import o.DismissClickListener
 import binding.FragmentCertificationDialogBinding
 import common.Injected
@@ -17,7 +17,7 @@ import o.StockPlusApi as StockApiService
 import o.UserCardHelper
 import java.io.Serializable
 
-class CertificationButtonDialogFragment : BaseBindingDialogFragment<FragmentCertificationDialogBinding>() {
+class CertificationButtonDialogFragment : BindingDialogFragment<FragmentCertificationDialogBinding>() {
 
     @Injected
     lateinit var assetFinder: AssetRepository
@@ -71,9 +71,9 @@ class CertificationButtonDialogFragment : BaseBindingDialogFragment<FragmentCert
         }
     }
 
-    override fun layoutResId(): Int = R.layout.fragment_certification_dialog
+    override val layoutId: Int = R.layout.fragment_certification_dialog
 
-    override fun onBindingDestroyed() {}
+    override fun setUpListeners() {}
 
     companion object {
         @JvmStatic
