@@ -19,7 +19,7 @@ class CertificationHoldingStockAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     var holdings: List<HoldingStockEntity>? = null
 
     var event: StockEventEntity? = null
-    var country: StockInfo? = null
+    var country: app.StockMaster? = null
     var icons: List<String>? = null
     var currentPrice: Double = 0.0
     var stateHolder: CertificationBottomSheetFragmentViewModel.CertificationViewState? = null
@@ -48,20 +48,20 @@ class CertificationHoldingStockAdapter : RecyclerView.Adapter<RecyclerView.ViewH
             // Falls back to the Korean formatter when none is found for the stock
             val quantityFormatter = when (country) {
                 null -> null
-                else -> QuantityFormatter.from(country)
-            } ?: CountryQuantityFormatter(ExchangeCountry.KOREA)
+                else -> common.AssetPriceFormatter.from(country)
+            } ?: common.StockPriceFormatter(ExchangeCountry.KOREA)
 
             // Korean quotes use whole units, others use cents, so profit is scaled before
             // truncation; for a non-Korean stock a profit of 0.004 gives 0.4, which truncates to 0
             // and is shown in the neutral colour.
-            val multiplier = if (country != null && ExchangeCountry.KOREA == country.getType()) {
+            val multiplier = if (country != null && ExchangeCountry.KOREA == country.exchangeCountryType) {
                 1
             } else {
                 100
             }
 
             // Overwrites the quantity text set above with the country-aware format.
-            viewHolder.binding.qtyText.text = "${quantityFormatter.formatQuantity(holdingItem.qty)}주"
+            viewHolder.binding.qtyText.text = "${quantityFormatter.formatQuantity(holdingItem.qty.toBigDecimal())}주"
             val profitColor = when {
                 (profit * multiplier).toInt() == 0 -> R.color.g90
                 profit > 0 -> R.color.increase
