@@ -7,15 +7,17 @@ import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.realtime.data.CrixMarketEvent
 import com.torlavia.stockplus.realtime.data.CrixMarketWarning
-import common.CalendarDate
+import java.time.LocalDate as CalendarDate
 import common.CrixMarketEvents
 import com.torlavia.stockplus.realtime.data.CrixMarketState
-import common.DateFormatter
-import common.DateTime
+import realtime.RecentCrix
+import java.time.format.DateTimeFormatter as DateFormatter
+import java.time.Instant
+import java.time.ZonedDateTime as DateTime
 import common.DomesticStockInfo
 import common.StockInfo
 import common.TimeZones
-import common.ZonedClock
+import java.time.Clock as ZonedClock
 
 enum class MarketAlarm (
     val code: String,
@@ -194,7 +196,7 @@ enum class MarketAlarm (
          * A null master skips only the listing check; a null events object skips the event checks
          * and can still return the setting-based caution.
          */
-        fun crixAlarm(master: CrixMaster?, setting: CrixMarketState, events: CrixMarketEvents?): MarketAlarm? {
+        fun crixAlarm(master: CrixMaster?, setting: RecentCrix, events: CrixMarketEvents?): MarketAlarm? {
             val zoneId = TimeZones.defaultZone()
             val now = CalendarDate.now(zoneId)
             // Today's date is built from the default zone, not the Seoul zone used for event
@@ -217,7 +219,7 @@ enum class MarketAlarm (
 
         fun crixAlarms(
             master: CrixMaster,
-            setting: CrixMarketState,
+            setting: RecentCrix,
             events: CrixMarketEvents?
         ): List<MarketAlarmCrix> {
             val result = mutableListOf<MarketAlarmCrix>()
@@ -263,12 +265,12 @@ enum class MarketAlarm (
             // Start and end strings are read as Seoul local time in "yyyy-MM-dd HH:mm:ss" form,
             // and the current instant is taken in the same zone so the comparison is consistent.
             val formatter = DateFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(TimeZones.seoulZone())
-            val now = ZonedClock.of(TimeZones.seoulZone())
+            val now = ZonedClock.system(TimeZones.seoulZone())
             val instant = now.instant()
-            val zone = now.zone()
-            val window = DateTime.fromEpoch(instant.seconds, instant.nanos, zone)
-            val startDt = formatter.parse(event.startDateTime, DateTime::fromTemporal)
-            val endDt = formatter.parse(event.endDateTime, DateTime::fromTemporal)
+            val zone = now.zone
+            val window = DateTime.ofInstant(Instant.ofEpochSecond(instant.epochSecond, instant.nano.toLong()), zone)
+            val startDt = formatter.parse(event.startDateTime, DateTime::from)
+            val endDt = formatter.parse(event.endDateTime, DateTime::from)
             // Both bounds are exclusive: at exactly the start or end second the event does not
             // count. An event whose start equals its end never matches.
             return window.isAfter(startDt) && window.isBefore(endDt)

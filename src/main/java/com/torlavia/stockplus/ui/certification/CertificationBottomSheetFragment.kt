@@ -47,20 +47,22 @@ import java.util.Date
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import common.BaseDialogFragment
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseDialogFragment
 import o.CharCursor
-import common.DateFormatUtils
+import o.DateUtils as DateFormatUtils
 import realtime.EventLogger
 import binding.FragmentCertificationBottomSheetBinding
 import common.Injected as InjectField
 import o.NumberFormatter as NumberFormatUtils
+import common.CertificationInfoAndroidView
 import common.OptionTypeMapper
+import o.OptionSelectView
 import common.RealtimeSlideCallback
 import common.RealtimeSubscriber
 import o.ReflectionCache
-import common.StockListAdapter
-import common.StockNumberFormatter
-import common.SubscribeEvent
+import o.CertificationHoldingStockAdapter as StockListAdapter
+import common.AssetPriceFormatter as StockNumberFormatter
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import common.dpToPx as toPixel
 
 import org.greenrobot.eventbus.EventBus
@@ -80,11 +82,11 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
     private var fullHeightValue: Int = 0
 
     private val viewModel: CertificationBottomSheetFragmentViewModel by viewModels({ this })
-    override val scrimVisible: Boolean = false
+    override fun isScrimVisible(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_certification_bottom_sheet
+    override fun getLayoutResId(): Int = R.layout.fragment_certification_bottom_sheet
 
-    private var viewState : CertificationBottomSheetFragmentViewModel.ViewState? = null
+    private var viewState : CertificationBottomSheetFragmentViewModel.CertificationViewState? = null
 
     private val stockListAdapter by lazy { StockListAdapter() }
 
@@ -143,13 +145,13 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 dismiss()
-                viewModel.checkValidPerf()
+                viewModel.reloadHolding()
             }
         }
 
     private fun moveToStockSync() {
         val context = requireContext()
-        val nation = viewModel.stock?.countryCode ?: "KOREA"
+        val nation = viewModel.currentStock?.countryCode ?: "KOREA"
         resultLauncher.launch(
             HoldingAssetSyncActivity.createIntentWithDefaults(
                 context,
@@ -173,7 +175,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
                     else "\uc8fc\uc8fc\uc778\uc99d_\ub3d9\uc77c\ud558\uac8c\uc801\uc6a9_\uccb4\ud06c\ud574\uc81c",
                     viewModel.shortCode
                 )
-                viewModel.setAllChecked(binding.allCheckIcon.isSelected)
+                viewModel.setApplyAllChecked(binding.allCheckIcon.isSelected)
             }
             syncLayout.setOnClickListener {
                 moveToStockSync()
@@ -186,7 +188,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
             }
             stockList.adapter = stockListAdapter
             saveButton.setOnClickListener {
-                viewModel.saveCertification()
+                viewModel.saveHolderConfig()
                 EventLogger.logEvent(
                     "",
                     "\uc8fc\uc8fc\uc778\uc99d_\uc800\uc7a5\ud558\uae30",
@@ -194,8 +196,8 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
                     viewModel.shortCode
                 )
             }
-            optionLayout.setOnClickedOptionListener { clickedOption ->
-                viewModel.changeOption(clickedOption)
+            (optionLayout as OptionSelectView).setOnClickedOptionListener { clickedOption ->
+                viewModel.selectOptionType(clickedOption)
                 val label = when (clickedOption) {
                     OptionType.DEFAULT -> ""
                     OptionType.AMOUNT -> ""
@@ -219,25 +221,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
                 )
             }
             certificationBottomSheet.setOnCheckedChangeListener { _, checked ->
-                val current = viewModel.certificationState.value.giftAsset
-                if (current != null) {
-                    val (warning, warningCount) = viewModel.getTitleWarning(
-                        current.validEvent,
-                        current.expiration,
-                        checked
-                    )
-                    viewModel.certificationState.update { state ->
-                        val updated = state.giftAsset?.copy(
-                            holderConfig = current.holderConfig.copy(enable = checked)
-                        )
-                        state.copy(
-                            isSaveEnabled = viewModel.canSave(updated),
-                            titleWarning = warning,
-                            warningCount = warningCount,
-                            giftAsset = updated
-                        )
-                    }
-                }
+                viewModel.setHolderEnabled(checked)
                 if (checked) {
                     EventLogger.logEvent(
                         "",
@@ -279,10 +263,10 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         subscriber.addSessionListener(slideCallbackHolder)
     }
 
-    override fun initStateFlow() {
+    override fun initObservers() {
         lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
-                val info = state.giftAsset
+            viewModel.viewState.collect { state ->
+                val info = state.metric
                 if (info != null && info != viewState) {
                     viewState = info
                     bindViewState(info)
@@ -319,20 +303,21 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         }
     }
 
-    private fun bindViewState(viewState: CertificationBottomSheetFragmentViewModel.ViewState) {
+    private fun bindViewState(viewState: CertificationBottomSheetFragmentViewModel.CertificationViewState) {
         val holderConfig = viewState.holderConfig
         val holdingStocks = viewState.holdingStocks
         val stock = viewState.stock
-        val currentPrice = viewState.heightPixels
-        val profileImageUrl = viewState.profileImageUrl
+        val currentPrice = viewState.recentPrice
+        val profileImageUrl = viewState.profileUrl
 
         if (binding.certificationBottomSheet.isChecked != holderConfig.enable) {
             binding.certificationBottomSheet.isChecked = holderConfig.enable
         }
         val optionType = OptionTypeMapper.from(holderConfig)
-        binding.optionLayout.setOptionSelectLayout(optionType, holderConfig.enable)
+        (binding.optionLayout as OptionSelectView).setOptionSelectLayout(optionType, holderConfig.enable)
         val isEmpty = holdingStocks.isEmpty()
-        binding.previewCard.setProfileImageUrl(profileImageUrl)
+        val previewCard = binding.previewCard as CertificationInfoAndroidView
+        previewCard.setProfileImageUrl(profileImageUrl)
         binding.stockName.text = stock.name ?: ""
         val hasHoldings = !isEmpty
         binding.syncDate.visibility = if (hasHoldings) View.VISIBLE else View.GONE
@@ -344,16 +329,16 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
             ""
         }
         binding.syncDate.text = "" + syncDateText
-        binding.allCheckIcon.isSelected = viewState.allChecked
+        binding.allCheckIcon.isSelected = viewState.applyAllChecked
 
         if (isEmpty) {
-            binding.previewCard.setProfitRate(
+            previewCard.setProfitRate(
                 when (optionType) {
                     OptionType.RATE, OptionType.EVERY -> 29.99
                     else -> null
                 }
             )
-            binding.previewCard.setAmount(
+            previewCard.setAmount(
                 when (optionType) {
                     OptionType.EVERY, OptionType.AMOUNT -> 1.0E7
                     else -> null
@@ -374,10 +359,10 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
             }
             val buyAmount = totalBuyAmount / quantity * quantity
             val profitRate = (quantity * currentPrice - buyAmount) / buyAmount
-            binding.previewCard.setAmount(
+            previewCard.setAmount(
                 if (optionType != OptionType.AMOUNT && optionType != OptionType.EVERY) null else totalQuantity
             )
-            binding.previewCard.setProfitRate(
+            previewCard.setProfitRate(
                 if (optionType == OptionType.RATE || optionType == OptionType.EVERY) profitRate * 100.0 else null
             )
         }
@@ -389,12 +374,12 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         binding.resyncText.visibility = if (hasHoldings) View.VISIBLE else View.GONE
         binding.summaryDivider.visibility = if (hasHoldings) View.VISIBLE else View.GONE
 
-        stockListAdapter.stock = viewState.stock
-        stockListAdapter.holdingStocks = viewState.holdingStocks
-        stockListAdapter.currentPrice = viewState.heightPixels
-        stockListAdapter.marketInfo = viewState.marketInfo
-        stockListAdapter.validEvent = viewState.validEvent
-        stockListAdapter.viewState = viewState
+        stockListAdapter.country = viewState.stock
+        stockListAdapter.holdings = viewState.holdingStocks
+        stockListAdapter.currentPrice = viewState.recentPrice
+        stockListAdapter.icons = viewState.logoUrlList
+        stockListAdapter.event = viewState.validEvent
+        stockListAdapter.stateHolder = viewState
 
         val formatter = StockNumberFormatter.from(stock)
         var holdingQuantity = 0.0
@@ -410,10 +395,10 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         val profit = currentPrice * holdingQuantity - purchaseAmount
         val profitRate = profit / purchaseAmount
 
-        binding.totalQuantity.text = formatter.formatQuantity(holdingQuantity) + ""
+        binding.totalQuantity.text = formatter.formatQuantity(holdingQuantity.toBigDecimal()) + ""
         binding.averagePrice.text = formatter.formatPrice(averagePrice, false)
         // non-KOREA profit is compared at 1/100 precision
-        val colorRes = if (((if (ExchangeCountry.KOREA != stock.exchangeCountry) 100 else 1) * profit).toInt() == 0) {
+        val colorRes = if (((if (ExchangeCountry.KOREA != stock.exchangeCountryType) 100 else 1) * profit).toInt() == 0) {
             R.color.g90
         } else if (profit > 0.0) {
             R.color.increase
@@ -425,26 +410,14 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
         binding.profitAmount.setTextColor(color)
         runCatching {
             binding.profitRate.text = NumberFormatUtils.formatDecimal(profitRate * 100.0, 2) + "%"
-            binding.profitAmount.text = formatter.formatProfit(profit)
+            binding.profitAmount.text = formatter.formatPrice(profit, true)
         }
         stockListAdapter.notifyDataSetChanged()
     }
 
     private val slideCallbackHolder = object : RealtimeSlideCallback {
         override fun onSessionReceived(data: ShortRecentStockData) {
-            with(viewModel) {
-                val currentPrice = data.tradePrice
-                val current = certificationState.value.giftAsset
-                if (current != null && current.heightPixels != currentPrice) {
-                    certificationState.update {
-                        it.copy(
-                            giftAsset = it.giftAsset?.copy(
-                                heightPixels = currentPrice
-                            )
-                        )
-                    }
-                }
-            }
+            viewModel.updateRecentPrice(data.tradePrice)
         }
 
         override fun onInvestorReceived(data: InvestorData) {}
@@ -474,7 +447,7 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
 
     @SubscribeEvent(threadMode = ThreadMode.MAIN)
     fun onUpdateEvent(event: IgnoreActivityShownEvent) {
-        viewModel.checkValidPerf()
+        viewModel.reloadHolding()
     }
 
     override fun onPause() {
@@ -622,4 +595,10 @@ class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificatio
             }
         }
     }
+}
+
+/** Turns the toggle's click feedback (sound and haptics) on or off; the sheet starts it off. */
+private fun android.widget.CompoundButton.setEnableEffect(enabled: Boolean) {
+    isSoundEffectsEnabled = enabled
+    isHapticFeedbackEnabled = enabled
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.simpletrade.data.SimpleTradeData
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.core.model.quotation.RecentSecuritiesMany
+import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.domain.usecase.CheckedStockSynchronizedPeriod
 import com.torlavia.stockplus.model.response.security_firms.SecurityFirmResponse
 import com.torlavia.stockplus.network.entities.OptionType
@@ -20,14 +20,14 @@ import kotlinx.coroutines.launch
 import o.ApiCall as ApiCalls
 import common.ApiErrorHandler
 import o.ApiResult
-import shared.CertificationHelper
+import common.CertificationHelper
 import shared.CertificationTracker
-import shared.HolderConfigs
+import common.OptionTypeMapper
 import common.Injected as InjectConstructor
 import o.QuotationApi
-import shared.StockApi
-import shared.StockInfo
-import common.StockItem
+import o.StockPlusApi as StockApi
+import o.HolderDetailResponse as StockInfo
+import app.StockMaster as StockItem
 import o.StockRepository
 import shared.SyncType
 import common.ToastUtil as Toasts
@@ -37,6 +37,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
     private val stockApi: StockApi,
     private val composer: QuotationApi,
     val userSession: UserSession,
+    private val userRepository: common.UserRepository,
     private val certificationManager: CheckedStockSynchronizedPeriod,
     val certificationHelper: CertificationHelper,
     val certificationTracker: CertificationTracker,
@@ -69,7 +70,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         } else {
             initialRule = ValidEventRule(
                 enable = holderConfig.enable,
-                type = HolderConfigs.optionTypeOf(holderConfig),
+                type = OptionTypeMapper.from(holderConfig),
                 applyAll = false
             )
             viewModelScope.launch {
@@ -81,7 +82,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
     private suspend fun loadAndUpdate(shortCode: String, holderConfig: HolderConfigEntity) {
         // currentStock is set before the null check, so a failed or non-StockItem fetch leaves it
         // null.
-        val stock = (accessor.fetchStock(shortCode) as? StockItem)
+        val stock = (accessor.getStock(shortCode) as? StockItem)
             .also { currentStock = it }
             ?: return _viewStateFlow.update { it.copy(isNetworkError = true) }
 
@@ -129,8 +130,8 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
                     validEvent = validEvent,
                     holdingStocks = holdingList,
                     recentPrice = recentSecurities.tradePrice,
-                    profileUrl = userSession.profileUrl,
-                    userId = userSession.userId,
+                    profileUrl = userRepository.profileImageUrl,
+                    userId = userSession.getUserId().toLongOrNull() ?: 0L,
                     applyAllChecked = false,
                     applyAllCheckedVisibility = allChecked,
                     expirationSynchronized = synchronizedPeriod == CheckedStockSynchronizedPeriod.Period.THREE_MONTH_EXCEED,
@@ -141,14 +142,14 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
     }
 
     private suspend fun fetchSecurityFirms(): SecurityFirmResponse.Data? {
-        return when (val result = ApiCalls.safeApiCall { composer.getSecurityFirms() }) {
-            is ApiResult.Success -> result.value
+        return when (val result = ApiCalls.safeApiCall { stockApi.getSecurityFirms() }) {
+            is ApiResult.Success -> result.value?.data
             is ApiResult.Failure -> null
             is ApiResult.NetworkError -> null
         }
     }
 
-    private suspend fun fetchRecentSecurities(shortCode: String): RecentSecuritiesMany? {
+    private suspend fun fetchRecentSecurities(shortCode: String): RecentStockData? {
         when (val result = ApiCalls.safeApiCall { composer.getRecentSecurities(shortCode) }) {
             is ApiResult.Success -> return result.value.firstOrNull()
             is ApiResult.Failure -> ApiErrorHandler.handle(result)
@@ -232,7 +233,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         // With no loaded stock the request goes out with an empty code rather than being skipped.
         val shortCode = _viewStateFlow.value.metric?.stock?.shortCode ?: ""
         when (val result = ApiCalls.safeApiCall {
-            stockApi.updateHolderConfig(shortCode, isEnabled, type.value, applyAll)
+            stockApi.updateHolderConfig(shortCode, isEnabled, type, applyAll)
         }) {
             is ApiResult.Success -> return result.value.data
             is ApiResult.Failure -> ApiErrorHandler.handle(result)
@@ -245,6 +246,29 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         _viewStateFlow.update {
             val metric = it.metric?.copy(applyAllChecked = isChecked)
             it.copy(isChanged = hasChanges(metric), metric = metric)
+        }
+    }
+
+    /** Turns the holder certification on or off; the title warning follows the new state. */
+    fun setHolderEnabled(enable: Boolean) {
+        _viewStateFlow.update {
+            val metric = it.metric?.let { current ->
+                current.copy(holderConfig = current.holderConfig.copy(enable = enable))
+            } ?: return@update it
+            val (warning, subtitleRes) = eventWarning(
+                validEvent = metric.validEvent,
+                isExpired = metric.expirationSynchronized,
+                isHolderEnabled = enable,
+            )
+            it.copy(isChanged = hasChanges(metric), warning = warning, subtitleRes = subtitleRes, metric = metric)
+        }
+    }
+
+    /** The realtime trade price; the holdings' profit is recomputed from it. */
+    fun updateRecentPrice(price: Double) {
+        _viewStateFlow.update {
+            val metric = it.metric
+            if (metric == null || metric.recentPrice == price) it else it.copy(metric = metric.copy(recentPrice = price))
         }
     }
 
@@ -273,7 +297,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
     }
 
     private suspend fun loadStockInfo(stockCode: String): StockInfo? {
-        when (val result = ApiCalls.safeApiCall { stockApi.getStockInfo(stockCode) }) {
+        when (val result = ApiCalls.safeApiCall { stockApi.getHolderConfigDetail(stockCode) }) {
             is ApiResult.Success -> return result.value.data
             is ApiResult.Failure -> ApiErrorHandler.handle(result)
             is ApiResult.NetworkError -> Toasts.show(R.string.common_network_error)
@@ -291,7 +315,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         // Compares against the state when the sheet opened, so toggling a setting back to its
         // first value clears isChanged again.
         return rule.enable != metric.holderConfig.enable ||
-            rule.type != HolderConfigs.optionTypeOf(metric.holderConfig) ||
+            rule.type != OptionTypeMapper.from(metric.holderConfig) ||
             rule.applyAll != metric.applyAllChecked
     }
 

@@ -32,24 +32,24 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import common.AnalyticsLogger
-import common.BaseBottomSheetDialogFragment
-import common.BorderTransformation
-import common.CertificationOptionSelectView
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
+import realtime.CropCircleWithBorderTransformation as BorderTransformation
+import common.CertificationInfoAndroidView
+import o.OptionSelectView
 import o.DecodeState
 import common.DimensionUtils
 import binding.FragmentCertificationGuideBottomsheetBinding
 import common.OptionTypeMapper
 import o.ReflectionCache
-import common.StockLogo
+import o.StockDisplayUtils
 
 /**
  * 주주인증 가이드 화면 (BottomSheet)
  */
 class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCertificationGuideBottomsheetBinding>() {
-    override val layoutId = R.layout.fragment_certification_guide_bottomsheet
-    override val cancelable = true
-    override val isScrimVisible: Boolean
-        get() = false
+    override fun layoutId() = R.layout.fragment_certification_guide_bottomsheet
+    override val dismissible = true
+    override fun isScrimVisible(): Boolean = false
     private val viewModel: CertificationBottomSheetFragmentViewModel by viewModels()
     private val guideType by lazy { arguments?.getSerializable("guide_type") }
 
@@ -105,10 +105,10 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
     override fun initViews() {
         binding.run {
             applySameCheck.setOnClickListener { onSameAsAppliedCheckClick(this@run, it) }
-            optionSelectView.setOnClickedOptionListener(object : CertificationOptionSelectView.OnClickedOptionListener {
-                override fun onClickedOption(type: OptionType) {
+            (optionSelectView as OptionSelectView).setOnClickedOptionListener(object : OptionSelectView.OnClickedOptionListener {
+                override fun onOptionClick(type: OptionType) {
                     OptionLabelCipher.clickStepA = (OptionLabelCipher.clickStepB + 55) % 128
-                    viewModel.selectOption(type, true)
+                    viewModel.selectOptionType(type, true)
                     val label = when (type) {
                         OptionType.DEFAULT -> ""
                         OptionType.AMOUNT -> {
@@ -161,26 +161,26 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
             "",
             if (guideType == Type.POST) "바텀시트_주주인증글쓰기_진입" else ""
         )
-        val uiStateFlow = viewModel.uiState
+        val uiStateFlow = viewModel.viewState
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 uiStateFlow.debounce(0L).collect { uiState ->
-                    if (uiState.isCompleted) {
-                        uiState.certification?.let {
+                    if (uiState.isApplied) {
+                        uiState.metric?.let {
                             onStateChanged?.invoke(
                                 it.holderConfig,
-                                it.isApplySame
+                                it.applyAllChecked
                             )
                         }
                         dismiss()
                     } else {
-                        uiState.certification?.let { certificationSignupV2Entity ->
-                            if (certificationSignupV2Entity.stock.code.isNotEmpty()) {
+                        uiState.metric?.let { certificationSignupV2Entity ->
+                            if (certificationSignupV2Entity.stock.shortCode.isNotEmpty()) {
                                 Glide.with(binding.companyLogo)
                                     .load(
-                                        StockLogo.urlOf(
-                                            certificationSignupV2Entity.stock.code,
-                                            viewModel.stockMaster?.exchangeCountry() == ExchangeCountry.KOREA
+                                        StockDisplayUtils.getCompanyLogoUrl(
+                                            certificationSignupV2Entity.stock.shortCode,
+                                            viewModel.currentStock?.exchangeCountryType == ExchangeCountry.KOREA
                                         )
                                     ).placeholder(R.drawable.image_company_logo_default)
                                     .circleCrop().transform(
@@ -193,19 +193,20 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
                             }
                             val holdingCriteria =
                                 OptionTypeMapper.from(certificationSignupV2Entity.holderConfig)
-                            binding.optionSelectView.setOptionSelectLayout(holdingCriteria, true)
+                            (binding.optionSelectView as OptionSelectView).setOptionSelectLayout(holdingCriteria, true)
                             binding.applySameCheck.isSelected =
-                                certificationSignupV2Entity.isApplySame
-                            binding.certificationPreview.setProfileImageUrl(certificationSignupV2Entity.profileImageUrl)
+                                certificationSignupV2Entity.applyAllChecked
+                            val certificationPreview = binding.certificationPreview as CertificationInfoAndroidView
+                            certificationPreview.setProfileImageUrl(certificationSignupV2Entity.profileUrl)
                             val holdingStocks = certificationSignupV2Entity.holdingStocks
                             if (holdingStocks.isEmpty()) {
-                                binding.certificationPreview.setProfitRate(
+                                certificationPreview.setProfitRate(
                                     when (holdingCriteria) {
                                         OptionType.RATE, OptionType.EVERY -> 29.99
                                         else -> null
                                     }
                                 )
-                                binding.certificationPreview.setAmount(
+                                certificationPreview.setAmount(
                                     when (holdingCriteria) {
                                         OptionType.EVERY, OptionType.AMOUNT -> 10_000_000.0
                                         else -> null
@@ -218,16 +219,16 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
                                     holdingStocks.sumOf { it.avgBuyPrice * it.qty }
                                 val averageUnitPrice = sumBuyPrice / sumUnitPrice
                                 val averageCalculatePrice = averageUnitPrice * sumUnitPrice
-                                val heldStockSum = certificationSignupV2Entity.currentPrice
+                                val heldStockSum = certificationSignupV2Entity.recentPrice
                                 val averageProfit = heldStockSum * sumUnitPrice - averageCalculatePrice
                                 val averageProfitRate = averageProfit / averageCalculatePrice
-                                binding.certificationPreview.setAmount(
+                                certificationPreview.setAmount(
                                     when (holdingCriteria) {
                                         OptionType.AMOUNT, OptionType.EVERY -> totalQty
                                         else -> null
                                     }
                                 )
-                                binding.certificationPreview.setProfitRate(
+                                certificationPreview.setProfitRate(
                                     when (holdingCriteria) {
                                         OptionType.RATE, OptionType.EVERY -> averageProfitRate * 100
                                         else -> null
@@ -257,7 +258,7 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
             if (binding.applySameCheck.isSelected) "주주인증_동일하게적용_체크" else "주주인증_동일하게적용_체크해제",
             viewModel.shortCode
         )
-        viewModel.setApplySame(binding.applySameCheck.isSelected)
+        viewModel.setApplyAllChecked(binding.applySameCheck.isSelected)
     }
 
     private fun onConfirmClick(view: View) {
@@ -265,7 +266,7 @@ class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCert
             "",
             if (guideType == Type.POST) "바텀시트_주주인증글쓰기_예" else "바텀시트_종목토론_주주인증하기"
         )
-        viewModel.requestCertification(true)
+        viewModel.saveHolderConfig(true)
     }
 
     private fun onNextClick(view: View) {

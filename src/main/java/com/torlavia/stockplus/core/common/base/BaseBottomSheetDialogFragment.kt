@@ -38,6 +38,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     @JvmName("bindingOrThrow")
     fun getBinding(): VB = binding
 
+    /** The binding under the call form some sheets use. */
+    fun binding(): VB = binding
+
     // true 일 경우 다이얼로그가 보이고 200ms 후 펼친(expanded) 상태로 전환한다.
     // default - false
     protected open val expandOnShow: Boolean = false
@@ -63,7 +66,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, AppRes.Styles.bottomSheetDialog)
+        setStyle(STYLE_NORMAL, getThemeResId())
         if (!isDismissible()) isCancelable = false
     }
 
@@ -155,7 +158,13 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     /**
      * 바인딩 생성 직후 onCreateView 에서 호출된다.
      */
-    open fun initView() = initViewDataBinding()
+    open fun initView() {
+        initViews()
+        initViewDataBinding()
+    }
+
+    /** View setup under the name some sheets use; initView() runs it before initViewDataBinding(). */
+    open fun initViews() {}
 
     /** View setup under the name most sheets use; initView() runs it unless overridden. */
     open fun initViewDataBinding() {}
@@ -174,6 +183,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
 
     /** Called on a back press; returning true means the sheet handled it and nothing else happens. */
     open fun onBackPressed(): Boolean = false
+
+    /** The dialog theme the sheet is styled with. */
+    open fun getThemeResId(): Int = AppRes.Styles.bottomSheetDialog
 
     companion object {
         // Only a back press on ACTION_UP is handled, so the DOWN event passes through unchanged.

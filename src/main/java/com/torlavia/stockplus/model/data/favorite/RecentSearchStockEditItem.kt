@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.ShortForexData
 import com.torlavia.stockplus.core.model.realtime.ShortIndexData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
-import common.CrixData
+import realtime.RecentCrix
 import o.DecodeCursor
 import common.AssetPriceFormatter
 import o.ReflectionRegistry
@@ -68,7 +68,7 @@ data class RecentSearchStockEditItem(
         tradePriceString = expectedPrefix + chartDataFormatter.formatPrice(
             recentStockData.getTradePrice(recentStockData.isExpected), false
         )
-        tradeVolume = recentStockData.globalAccTradeVolume
+        tradeVolume = recentStockData.globalAccTradeVolume.toDouble()
 
         change = recentStockData.change
         changePriceString = chartDataFormatter.formatPrice(recentStockData.changePrice, false)
@@ -79,13 +79,13 @@ data class RecentSearchStockEditItem(
 
     fun setIndexData(indexData: ShortIndexData) {
         priceUpdateAt = getUpdateAt(this,
-            if (indexData.isExpected) indexData.expectedTradePrice else indexData.tradePrice
+            if (indexData.isExpected()) indexData.expectedTradePrice else indexData.tradePrice
         )
-        tradePrice = if (indexData.isExpected) indexData.expectedTradePrice else indexData.tradePrice
+        tradePrice = if (indexData.isExpected()) indexData.expectedTradePrice else indexData.tradePrice
 
         val chartDataFormatter = AssetPriceFormatter.from(master)
         val tradePriceBuilder = StringBuilder()
-        if (indexData.isExpected) {
+        if (indexData.isExpected()) {
             val minVolume = AudioTrack.getMinVolume()
             val decoded = arrayOfNulls<Any>(1)
             decodeString(
@@ -99,7 +99,7 @@ data class RecentSearchStockEditItem(
         tradePriceString = tradePriceBuilder
             .append(chartDataFormatter.formatPrice(tradePrice, false))
             .toString()
-        tradeVolume = indexData.accTradeVolume
+        tradeVolume = indexData.accTradeVolume.toDouble()
 
         change = indexData.change
         changePriceString = chartDataFormatter.formatPrice(indexData.changePrice, false) ?: ""
@@ -125,7 +125,7 @@ data class RecentSearchStockEditItem(
 
     }
 
-    fun setCrixData(data: CrixData) {
+    fun setCrixData(data: RecentCrix) {
         priceUpdateAt = getUpdateAt(this, data.tradePrice)
         tradePrice = data.tradePrice
 
@@ -135,9 +135,7 @@ data class RecentSearchStockEditItem(
         tradeVolume = data.tradeVolume
 
         change = data.change
-        changePriceString = chartDataFormatter.formatChangePrice(
-            data.changePrice, data.tradePrice, data.formatOption
-        ) ?: ""
+        changePriceString = chartDataFormatter.formatWithReference(data.changePrice, data.tradePrice)
         changeRate = data.changeRate
 
         tradePriceOrExpected = tradePrice
