@@ -9,12 +9,12 @@ import com.google.gson.reflect.TypeToken
 import common.AppStorage
 import o.BrazeAnalytics as BrazeTracker
 import common.DebugLog as DebugLogger
-import common.GsonFactory
+import o.GsonProvider
 import app.InvestmentLevelRepository
-import common.QuotationTokenRepository
-import common.SocialSettings
-import common.ToastManager
-import common.UserProfileRepository
+import o.RealtimeTokenRepository as QuotationTokenRepository
+import app.AppPreferenceStore as SocialSettings
+import common.ToastUtil
+import common.UserRepository as UserProfileRepository
 import common.UserSession
 import common.WebAction
 import common.WebActionDispatcher
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.net.URI
 import java.util.Date
-import event.StockPlusWebEvent
+import realtime.StockPlusWebEvent
 
 class StockPlusWebViewModel @Inject constructor(
     private val webBridgeRepository: WebBridgeRepository,
@@ -44,7 +44,6 @@ class StockPlusWebViewModel @Inject constructor(
     private val quotationTokenRepository: QuotationTokenRepository,
     private val userSession: UserSession,
     private val socialSettings: SocialSettings,
-    private val toastManager: ToastManager,
     private val brazeTracker: BrazeTracker,
     private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
@@ -93,7 +92,7 @@ class StockPlusWebViewModel @Inject constructor(
     private val options: WebOptions =
         savedStateHandle.get<WebOptions>("stock_plus_web_options") ?: WebOptions()
 
-    private val gson: Gson = GsonFactory.create()
+    private val gson: Gson = GsonProvider.gson()
 
     init {
         _uiState.update {
@@ -126,14 +125,14 @@ class StockPlusWebViewModel @Inject constructor(
                 userSession.getAccessToken().let {
                     if (it.isNotEmpty()) put("Authorization", "Bearer $it")
                 }
-                quotationTokenRepository.getQuotationToken().let {
+                quotationTokenRepository.currentToken().let {
                     if (!it.isNullOrEmpty()) put("X-SP-QUOTATION-TOKEN", it)
                 }
                 put("X-SP-WEBVIEW-INITIAL-DATA", gson.toJson(buildMap<String, Any?> {
-                    put("spId", userProfileRepository.getSpId())
-                    put("spUid", userProfileRepository.getSpUid())
+                    put("spId", userProfileRepository.userId)
+                    put("spUid", userProfileRepository.spUid)
                     put("fontSizeLevel", webBridgeRepository.getFontSizeLevel().toString())
-                    put("socialViewMode", if (socialSettings.isFeedViewMode()) "feed" else "list")
+                    put("socialViewMode", if (socialSettings.getPostFeedLayoutV2()) "feed" else "list")
                 }))
             }
         }
@@ -153,7 +152,7 @@ class StockPlusWebViewModel @Inject constructor(
     @JavascriptInterface
     fun showToast(message: String) {
         DebugLogger.log("showToast(message: $message)")
-        toastManager.showToast(message, 0, true)
+        ToastUtil.show(message, 0, true)
     }
 
     @JavascriptInterface
@@ -256,11 +255,11 @@ class StockPlusWebViewModel @Inject constructor(
         DebugLogger.log("getQuotationToken(isRefresh: $isRefresh)")
         if (isRefresh) {
             viewModelScope.launch {
-                val token = quotationTokenRepository.refreshQuotationToken()
+                val token = quotationTokenRepository.fetchToken()
                 handleReload("""javascript:StockPlusWeb.setQuotationToken("$token")""")
             }
         } else {
-            val token = quotationTokenRepository.getQuotationToken()
+            val token = quotationTokenRepository.currentToken()
             handleReload("""javascript:StockPlusWeb.setQuotationToken("$token")""")
         }
     }
@@ -372,7 +371,7 @@ class StockPlusWebViewModel @Inject constructor(
     @JavascriptInterface
     fun completeVerification() {
         DebugLogger.log("completeVerification()")
-        quotationTokenRepository.onVerificationCompleted()
+        quotationTokenRepository.checkTokens(true)
         emitEvent(WebEvent.CompleteVerification)
     }
 
