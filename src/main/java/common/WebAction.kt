@@ -29,4 +29,7 @@ sealed class WebAction {
     data class FontSizeLevel(val level: Int) : WebAction()
 
     data class WebVisible(val visible: Boolean) : WebAction()
+
+    /** A request the page made failed; [message] is shown to the user when set. */
+    data class Error(val message: String?) : WebAction()
 }

@@ -98,7 +98,7 @@ class StockPlusWebViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 title = options.title,
-                showHeader = options.showToolbarTop,
+                showHeader = options.showToolbar,
                 isLoading = !webBridgeRepository.isReady(),
                 contentHeight = options.contentHeight,
             )

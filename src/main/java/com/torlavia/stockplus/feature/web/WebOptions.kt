@@ -18,7 +18,15 @@ data class WebOptions(
     val canUnshare: Boolean = true,
     val refreshable: Boolean = false,
     val isTestMode: Boolean = false,
-    val isChatGptMode: Boolean = false
+    val isChatGptMode: Boolean = false,
+    /** The page title shown before the page sets its own; null shows none. */
+    val title: String? = null,
+    /** The page's content height in px when the host sizes the web view to it; 0 lets it fill. */
+    val contentHeight: Int = 0,
+    /** The window resizes for the keyboard while the page shows. */
+    val adjustResize: Boolean = false,
+    /** The page sits in a plain view layout rather than in a Compose host. */
+    val useViewLayout: Boolean = true,
 ) : Parcelable {
 
     /**
@@ -39,7 +47,11 @@ data class WebOptions(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        parcel.readInt() != 0
+        parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readInt() != 0,
+        parcel.readInt() != 0,
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -61,6 +73,10 @@ data class WebOptions(
             writeInt(if (refreshable) 1 else 0)
             writeInt(if (isTestMode) 1 else 0)
             writeInt(if (isChatGptMode) 1 else 0)
+            writeString(title)
+            writeInt(contentHeight)
+            writeInt(if (adjustResize) 1 else 0)
+            writeInt(if (useViewLayout) 1 else 0)
         }
     }
 
