@@ -60,26 +60,26 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
 import realtime.AssetSearchDialog
-import realtime.BaseWebViewFragment
+import o.BaseHiltFragmentForStockPlusWebViewFragment as BaseWebViewFragment
 import o.BlockDecodeState
 import o.CharDecodeState
 import realtime.FeatureModuleDependencyBridge
-import realtime.FileChooserRequest
-import realtime.FragmentWebHost
+import o.FileChooserRequest
+import o.FragmentWebHost
 import realtime.GetFileContract
 import realtime.GetMultipleFilesContract
-import realtime.InterestGroupNameDialog
+import ui.GroupNameInputDialog as InterestGroupNameDialog
 import o.LongDecodeState
 import realtime.R
 import realtime.RuntimeMethodCache
 import realtime.StockPlusDestination
 import realtime.StockPlusNavigator
-import realtime.StockPlusTheme
-import realtime.StockPlusWebChromeClient
+import common.AppTheme as StockPlusTheme
+import o.FileChooserChromeClient as StockPlusWebChromeClient
 import realtime.StockPlusWebEffect
 import realtime.StockPlusWebEvent
 import realtime.StockPlusWebLayout
-import realtime.StockPlusWebViewClient
+import o.CustomWebViewClient as StockPlusWebViewClient
 import realtime.StreamDecodeState
 import realtime.WebBottomSheetDialog
 import realtime.WebContainerViewModel
@@ -244,7 +244,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
             filePathCallback?.onReceiveValue(arrayOf())
             filePathCallback = null
         }
-        client.onNetworkErrorChanged = { hasError ->
+        client.onLoadStateChanged = { hasError ->
             viewModel.mutableUiState.update { state -> state.copy(isNetworkErrorVisible = hasError) }
             webLayout?.setRefreshing(false)
         }
@@ -661,7 +661,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
 
     private inner class FileChooserChromeClient : StockPlusWebChromeClient() {
 
-        override fun onFileChooserRequest(
+        override fun handleFileChooser(
             request: FileChooserRequest,
             callback: ValueCallback<Array<Uri>>,
         ): Boolean {
@@ -696,7 +696,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                     fileChooserLauncher.launch("*/*")
                 }
             }
-            return super.onFileChooserRequest(request, callback)
+            return super.handleFileChooser(request, callback)
         }
     }
 
