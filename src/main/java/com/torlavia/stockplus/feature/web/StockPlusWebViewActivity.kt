@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.commit
 import com.torlavia.stockplus.R
 import app.BaseActivity
-import shared.FeatureModuleDependencyBridge
+import app.FeatureModuleDependencyBridge
 import common.Injected
 
 class StockPlusWebViewActivity : BaseActivity() {

@@ -63,7 +63,7 @@ import realtime.AssetSearchDialog
 import o.BaseHiltFragmentForStockPlusWebViewFragment as BaseWebViewFragment
 import o.BlockDecodeState
 import o.CharDecodeState
-import realtime.FeatureModuleDependencyBridge
+import app.FeatureModuleDependencyBridge
 import o.FileChooserRequest
 import o.FragmentWebHost
 import realtime.GetFileContract
