@@ -89,4 +89,32 @@ sealed class WebEvent {
     object CollapseToolbar : WebEvent()
 
     object GetAttachmentItems : WebEvent()
+
+    object OpenNotificationSettings : WebEvent()
+
+    /** Opens the app feature the page asks for. */
+    object OpenFeature : WebEvent()
+
+    data class OpenAssetPicker(val query: String?) : WebEvent()
+
+    /** Shares the text [content] (the page's [selectionRange] of it) as an image card. */
+    data class ShareCard(
+        val content: String,
+        val title: String,
+        val timestamp: Long,
+        val selectionRange: IntRange,
+    ) : WebEvent()
+
+    data class SearchAsset(val title: String, val query: String?) : WebEvent()
+
+    data class ShowDialog(val title: String, val message: String, val payload: String?) : WebEvent()
+
+    /** A page popup; [type] "SHEET" shows as a bottom sheet. */
+    data class ShowPopup(
+        val type: String,
+        val title: String?,
+        val message: String?,
+        val buttonText: String?,
+        val linkUrl: String?,
+    ) : WebEvent()
 }

@@ -76,7 +76,7 @@ import realtime.StockPlusDestination
 import realtime.StockPlusNavigator
 import common.AppTheme as StockPlusTheme
 import o.FileChooserChromeClient as StockPlusWebChromeClient
-import realtime.StockPlusWebEffect
+import common.WebEvent
 import realtime.StockPlusWebEvent
 import realtime.StockPlusWebLayout
 import o.CustomWebViewClient as StockPlusWebViewClient
@@ -92,7 +92,7 @@ import java.lang.reflect.Method
 
 class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Listener {
 
-    var onUiStateChanged: ((StockPlusWebViewModel.UiState) -> Unit)? = null
+    var onUiStateChanged: ((StockPlusWebViewModel.WebUiState) -> Unit)? = null
     private var onPageFinished: (() -> Unit)? = null
     private var webLayout: StockPlusWebLayout? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
@@ -258,7 +258,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                     if (isBackNavigationEnabled) {
                         if (webView?.canGoBack() == true) webView?.goBack() else closeScreen()
                     } else {
-                        viewModel.onEvent(StockPlusWebEvent.BackPressed)
+                        viewModel.sendEvent(StockPlusWebEvent.BackPressed)
                     }
                 }
             }
@@ -310,7 +310,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.effect.collect { effect -> handleEffect(effect) }
+                viewModel.webEventFlow.collect { effect -> handleEffect(effect) }
             }
         }
         lifecycleScope.launch {
@@ -363,13 +363,13 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
         webView?.requestFocus()
     }
 
-    private fun bindUiState(layout: StockPlusWebLayout, state: StockPlusWebViewModel.UiState) {
+    private fun bindUiState(layout: StockPlusWebLayout, state: StockPlusWebViewModel.WebUiState) {
         layout.setNetworkErrorLayoutVisible(state.isNetworkErrorVisible)
-        layout.setVisiblePostWriteButton(state.isPostWriteButtonVisible)
-        layout.setVisibleScrollTopButton(state.isScrollTopButtonVisible)
-        layout.setEnableSwipeRefresh(state.isSwipeRefreshEnabled)
+        layout.setVisiblePostWriteButton(state.showPostWriteButton)
+        layout.setVisibleScrollTopButton(state.showScrollTopButton)
+        layout.setEnableSwipeRefresh(state.pullToRefreshEnabled)
         layout.setRefreshing(state.isRefreshing)
-        layout.setEnableOverScroll(state.isOverScrollEnabled)
+        layout.setEnableOverScroll(state.overScroll)
     }
 
     private fun onAssetPickerResult(result: ActivityResult) {
@@ -405,16 +405,16 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
     }
 
     private fun setScreenActive(isActive: Boolean) {
-        viewModel.onEvent(
+        viewModel.sendEvent(
             StockPlusWebEvent.ScreenActiveChanged(
                 isActive = isActive,
             ),
         )
     }
 
-    private fun handleEffect(effect: StockPlusWebEffect) {
+    private fun handleEffect(effect: WebEvent) {
         when (effect) {
-            is StockPlusWebEffect.OpenNotificationSettings -> {
+            is WebEvent.OpenNotificationSettings -> {
                 if (Build.VERSION.SDK_INT >= 26) {
                     val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     intent.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().applicationInfo.packageName)
@@ -427,11 +427,11 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                 }
             }
 
-            is StockPlusWebEffect.LoadUrl -> webView?.loadUrl(effect.url)
+            is WebEvent.Reload -> webView?.loadUrl(effect.url)
 
-            is StockPlusWebEffect.CloseAndOpenUrl -> {
+            is WebEvent.Close -> {
                 closeScreen()
-                effect.url?.takeIf { url ->
+                effect.scheme?.takeIf { url ->
                     url.isNotEmpty()
                 }?.let { url ->
                     startActivity(
@@ -443,43 +443,43 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                 }
             }
 
-            is StockPlusWebEffect.ShareText -> {
+            is WebEvent.Share -> {
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                intent.putExtra(Intent.EXTRA_TEXT, effect.text.orEmpty())
+                intent.putExtra(Intent.EXTRA_TEXT, effect.data.orEmpty())
                 intent.type = "text/plain"
                 startActivity(Intent.createChooser(intent, "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
             }
 
-            is StockPlusWebEffect.LogAppsFlyerEvent -> {
-                AppsFlyerLib.getInstance().logEvent(requireContext(), effect.eventName, effect.eventValues)
+            is WebEvent.AppsflyerEvent -> {
+                AppsFlyerLib.getInstance().logEvent(requireContext(), effect.name, effect.eventValues)
             }
 
-            is StockPlusWebEffect.OpenFeature -> featureModuleDependencyBridge.show(requireContext())
+            is WebEvent.OpenFeature -> featureModuleDependencyBridge.show(requireContext())
 
-            is StockPlusWebEffect.FinishWithResult -> {
+            is WebEvent.CompleteVerification -> {
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().finish()
             }
 
-            is StockPlusWebEffect.AdjustResize -> {
+            is WebEvent.EnableResizeByKeyboard -> {
                 applyAdjustResize()
             }
 
-            is StockPlusWebEffect.AddInterestGroup -> {
+            is WebEvent.CalendarAddGroup -> {
                 InterestGroupNameDialog.newInstance(
                     "\uc0c8 \uad00\uc2ec\uadf8\ub8f9 \ucd94\uac00",
-                    effect.defaultName,
+                    effect.name,
                     12,
                 ) { dialog, groupName ->
-                    viewModel.interestGroupRepository.addGroup(effect.assetId.toLong(), groupName) { message, isSuccess ->
+                    viewModel.interestGroupRepository.addGroup(effect.id.toLong(), groupName) { message, isSuccess ->
                         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                         if (isSuccess) dialog.dismiss()
                     }
                 }.show(childFragmentManager, "add_all")
             }
 
-            is StockPlusWebEffect.OpenAssetPicker -> {
+            is WebEvent.OpenAssetPicker -> {
                 navigator
                     .createIntent(
                         requireContext(),
@@ -488,7 +488,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                     ?.let { intent -> assetPickerLauncher.launch(intent) }
             }
 
-            is StockPlusWebEffect.ShareCard -> {
+            is WebEvent.ShareCard -> {
                 val bridge = featureModuleDependencyBridge
                 val context = requireContext()
                 val content = effect.content.replace("\n", " ")
@@ -515,21 +515,21 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                 }
             }
 
-            is StockPlusWebEffect.SearchAsset -> {
+            is WebEvent.SearchAsset -> {
                 AssetSearchDialog.newInstance(effect.title, effect.query) { component ->
-                    viewModel.onEvent(
+                    viewModel.sendEvent(
                         StockPlusWebEvent.AssetSelected(component?.assetKey, component?.name),
                     )
                 }.show(childFragmentManager, null)
             }
 
-            is StockPlusWebEffect.ShowDialog -> {
+            is WebEvent.ShowDialog -> {
                 featureModuleDependencyBridge
                     .createDialog(effect.title, effect.message, effect.payload)
                     .show(childFragmentManager, null)
             }
 
-            is StockPlusWebEffect.ShowPopup -> {
+            is WebEvent.ShowPopup -> {
                 if (effect.type == "SHEET") {
                     WebBottomSheetDialog.newInstance(
                         effect.title,
@@ -540,18 +540,18 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                 }
             }
 
-            is StockPlusWebEffect.SetBackNavigationEnabled -> isBackNavigationEnabled = effect.enabled
+            is WebEvent.SetDeviceBack -> isBackNavigationEnabled = effect.enabled
 
-            is StockPlusWebEffect.SetHeaderVisible -> {
+            is WebEvent.TopMenuVisible -> {
                 sharedViewModel.headerVisible.value = effect.visible
             }
 
-            is StockPlusWebEffect.OpenExternalUrl -> {
+            is WebEvent.OpenUrl -> {
                 try {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            effect.url.toUri()
+                            effect.eventUrl.toUri()
                         )
                     )
                 } catch (e: java.lang.Exception) {
@@ -559,30 +559,30 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                 }
             }
 
-            StockPlusWebEffect.ExpandHeader -> sharedViewModel.expandHeader()
+            WebEvent.ExpandToolbar -> sharedViewModel.expandHeader()
 
-            StockPlusWebEffect.CollapseHeader -> sharedViewModel.collapseHeader()
+            WebEvent.CollapseToolbar -> sharedViewModel.collapseHeader()
 
-            StockPlusWebEffect.ShareArgumentImages -> {
+            WebEvent.GetAttachmentItems -> {
                 val title = arguments?.let { args ->
                     val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                     args.getString(decodeString(compareToZero(degrees) + 53899, charArrayOf()).intern())
                 } ?: ""
                 val imagePaths = arguments?.getStringArray("share_image_paths") ?: emptyArray<String>()
                 if (imagePaths.isEmpty()) {
-                    viewModel.onEvent(StockPlusWebEvent.ShareImages(title, imagePaths.toList()))
+                    viewModel.sendEvent(StockPlusWebEvent.ShareImages(title, imagePaths.toList()))
                     return
                 }
                 if (imagePaths.size == 1) {
                     val imagePath = imagePaths[0]
                     if (MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(imagePath)).toString()) == "gif") {
-                        viewModel.onEvent(StockPlusWebEvent.ShareImages(title, imagePaths.toList()))
+                        viewModel.sendEvent(StockPlusWebEvent.ShareImages(title, imagePaths.toList()))
                         return
                     }
                     photoChooser.startCrop(requireContext(), File(imagePaths[0]))
                     return
                 }
-                viewModel.onEvent(StockPlusWebEvent.ShareImages(title, imagePaths.toList()))
+                viewModel.sendEvent(StockPlusWebEvent.ShareImages(title, imagePaths.toList()))
             }
 
             else -> Unit
@@ -612,9 +612,9 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
     }
 
     override fun onRefresh() {
-        if (viewModel.isRefreshEventEnabled) {
+        if (viewModel.pullToRefreshEnabled) {
             lifecycleScope.launch {
-                viewModel.onEvent(StockPlusWebEvent.Refresh)
+                viewModel.sendEvent(StockPlusWebEvent.Refresh)
             }
             return
         }
@@ -656,7 +656,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
     }
 
     fun sendEvent(event: StockPlusWebEvent) {
-        viewModel.onEvent(event)
+        viewModel.sendEvent(event)
     }
 
     private inner class FileChooserChromeClient : StockPlusWebChromeClient() {
@@ -722,7 +722,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
             title: String? = null,
             shareImagePaths: Array<String>? = null,
             onPageFinished: (() -> Unit)? = null,
-            onUiStateChanged: ((StockPlusWebViewModel.UiState) -> Unit)? = null,
+            onUiStateChanged: ((StockPlusWebViewModel.WebUiState) -> Unit)? = null,
         ): StockPlusWebViewFragment {
             val fragment = StockPlusWebViewFragment()
             fragment.onPageFinished = onPageFinished

@@ -73,6 +73,10 @@ class StockPlusWebViewModel @Inject constructor(
         val pullToRefreshEnabled: Boolean = false,
         val isRefreshing: Boolean = false,
         val overScroll: Boolean = true,
+        /** The main page failed to load; the screen shows its network error view. */
+        val isNetworkErrorVisible: Boolean = false,
+        /** The screen closes when it next comes back to the front. */
+        val shouldCloseOnResume: Boolean = false,
     )
 
     data class EventPayload(
@@ -82,6 +86,9 @@ class StockPlusWebViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(WebUiState())
     val uiState: StateFlow<WebUiState> = _uiState.asStateFlow()
+
+    /** The screen updates the state it observes itself (page load errors). */
+    internal val mutableUiState: MutableStateFlow<WebUiState> get() = _uiState
 
     private val _webEventFlow = MutableSharedFlow<WebEvent>()
     val webEventFlow: SharedFlow<WebEvent> = _webEventFlow.asSharedFlow()
