@@ -161,7 +161,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        permissionHelper.register(this)
+        permissionHelper.attach(this)
     }
 
     override fun onCreateView(
@@ -189,19 +189,19 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
             },
         )
         val chromeClient = FileChooserChromeClient()
-        photoChooser.setSuccessCallback { uri ->
+        photoChooser.successCallback = { uri ->
             lifecycleScope.launch {
                 filePathCallback?.onReceiveValue(arrayOf(uri))
                 filePathCallback = null
             }
         }
-        photoChooser.setSuccessMultipleCallback { uris ->
+        photoChooser.successMultipleCallback = { uris ->
             lifecycleScope.launch {
                 filePathCallback?.onReceiveValue(uris.toTypedArray())
                 filePathCallback = null
             }
         }
-        photoChooser.setErrorCallback {
+        photoChooser.errorCallback = {
             val filePaths = arguments?.getStringArray("share_image_paths")
             if (filePaths != null) {
                 val shareTitle = arguments?.getString(
@@ -215,7 +215,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
             filePathCallback?.onReceiveValue(arrayOf())
             filePathCallback = null
         }
-        photoChooser.setCancelCallback {
+        photoChooser.cancelCallback = {
             val filePaths = arguments?.getStringArray("share_image_paths")
             if (filePaths != null) {
                 val shareTitle = arguments?.getString(
@@ -347,7 +347,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mediaManager.release()
+        mediaManager.clearTempFiles()
         activity?.supportFragmentManager?.unregisterFragmentLifecycleCallbacks(dialogLifecycleCallbacks)
     }
 
@@ -579,7 +579,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                         viewModel.sendEvent(StockPlusWebEvent.ShareImages(title, imagePaths.toList()))
                         return
                     }
-                    photoChooser.startCrop(requireContext(), File(imagePaths[0]))
+                    photoChooser.cropFile(requireContext(), File(imagePaths[0]))
                     return
                 }
                 viewModel.sendEvent(StockPlusWebEvent.ShareImages(title, imagePaths.toList()))
@@ -668,14 +668,14 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
             if (request is FileChooserRequest.Image) {
                 filePathCallback = callback
                 if (request.usePhotoPicker) {
-                    photoChooser.isMultipleSelection = false
-                    photoChooser.pickVisualMediaLauncher.launch(
+                    // One image: the single-pick launcher.
+                    photoChooser.pickImageLauncher.launch(
                         PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly),
                     )
                 } else if (request.isCaptureEnabled) {
-                    photoChooser.takePhoto(requireActivity(), permissionHelper)
+                    photoChooser.launchCamera(requireActivity(), permissionHelper)
                 } else {
-                    photoChooser.pickPhoto(requireActivity(), permissionHelper)
+                    photoChooser.showSourceDialog(requireActivity(), permissionHelper)
                 }
                 return true
             }
