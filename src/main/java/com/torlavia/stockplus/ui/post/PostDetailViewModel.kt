@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.social.PostEntity
 import o.Comment
-import data.PostRepository
+import common.PostRepository
 import data.RepresentativeRepository
 import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
