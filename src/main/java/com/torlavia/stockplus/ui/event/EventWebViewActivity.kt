@@ -56,44 +56,40 @@ import databinding.ActivityEventWebViewBinding
 import o.AppContextHolder
 import app.BaseBindingActivity
 import app.BaseJavascriptBridge
-import app.BaseWebChromeClient
+import o.FileChooserChromeClient as BaseWebChromeClient
 import app.BaseWebViewClient
 import app.DecoderCursor
 import app.DeepLinkLauncher
-import app.DisposableContainer
-import app.EmptyCallbacks
-import app.EventLogger
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.internal.functions.Functions as EmptyCallbacks
+import realtime.EventLogger
 import app.ExternalUrlHandler
-import app.FileChooserType
-import app.GsonProvider
+import o.FileChooserRequest as FileChooserType
+import o.GsonProvider
 import app.HeaderProvider
 import common.Injected
-import app.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.Logger
-import app.MainThreadSchedulers
-import app.MultipleContentContract
-import app.ObserveOnSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import realtime.GetMultipleFilesContract as MultipleContentContract
 import app.PairCursor
 import app.PermissionHelper
-import o.Preconditions
-import app.ReactivePlugins
-import app.ReactiveSource
 import o.ReflectionCache
 import app.SecurityCheckManager
-import app.SingleContentContract
+import realtime.GetFileContract as SingleContentContract
 import o.StockPlusApi as StockApiService
 import app.StoreLauncher
-import app.SubscribeOnSource
 import app.UpbitAccountLinker
-import app.UriArrays
+import realtime.toFileChooserResult
+import realtime.toFileChooserResults
 import app.UserRepository
 
 import org.json.JSONObject
 
-class EventWebViewActivity : BaseBindingActivity() {
+class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() {
 
     //region: Fields
-    override fun getLayoutId(): Int = R.layout.activity_event_web_view
+    override val layoutResId: Int = R.layout.activity_event_web_view
 
     private var webChromeClient: CustomWebChromeClient? = null
     private var firmKey: String? = null
@@ -135,7 +131,7 @@ class EventWebViewActivity : BaseBindingActivity() {
     private val singleFileLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(mimeTypeHolder) { uri: Uri? ->
             filePathCallback?.let { callback ->
-                callback.onReceiveValue(UriArrays.fromUri(this, uri))
+                callback.onReceiveValue(toFileChooserResult(this, uri))
                 filePathCallback = null
             }
         }
@@ -144,7 +140,7 @@ class EventWebViewActivity : BaseBindingActivity() {
     private val multiFileLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(fileTypeHolder) { uris: List<Uri>? ->
             filePathCallback?.let { callback ->
-                callback.onReceiveValue(UriArrays.fromUris(this, uris))
+                callback.onReceiveValue(toFileChooserResults(this, uris))
                 filePathCallback = null
             }
         }
@@ -153,7 +149,7 @@ class EventWebViewActivity : BaseBindingActivity() {
     //endregion
 
     //region: Interface callbacks
-    override fun onInitBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ActivityEventWebViewBinding, savedInstanceState: Bundle?) {
         setUpContent(binding as ActivityEventWebViewBinding)
     }
     //endregion
@@ -374,26 +370,26 @@ class EventWebViewActivity : BaseBindingActivity() {
         (binding as ActivityEventWebViewBinding).loadingView.visibility = View.GONE
     }
 
-    override fun setupFileCallbacks() {
-        photoChooser.setSuccessCallback { uri ->
+    override fun setupObservers() {
+        photoChooser.successCallback = { uri ->
             filePathCallback?.let {
                 it.onReceiveValue(arrayOf(uri))
                 filePathCallback = null
             }
         }
-        photoChooser.setSuccessMultipleCallback { list ->
+        photoChooser.successMultipleCallback = { list ->
             filePathCallback?.let {
                 it.onReceiveValue(list.toTypedArray())
                 filePathCallback = null
             }
         }
-        photoChooser.setErrorCallback {
+        photoChooser.errorCallback = {
             filePathCallback?.let {
                 it.onReceiveValue(arrayOf())
                 filePathCallback = null
             }
         }
-        photoChooser.setCancelCallback {
+        photoChooser.cancelCallback = {
             filePathCallback?.let {
                 it.onReceiveValue(arrayOf())
                 filePathCallback = null
@@ -597,18 +593,18 @@ class EventWebViewActivity : BaseBindingActivity() {
             try {
                 if (type is FileChooserType.Image) {
                     if (type.usePhotoPicker) {
-                        photoChooser.isMultipleSelection = false
-                        photoChooser.pickMediaLauncher.launch(
+                        // One image: the single-pick launcher.
+                        photoChooser.pickImageLauncher.launch(
                             PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                         )
                     } else {
-                        if (type.capture) {
+                        if (type.isCaptureEnabled) {
                             photoChooser.openCamera(this@EventWebViewActivity, fileChooser, false)
                         } else {
                             photoChooser.openPicker(this@EventWebViewActivity, fileChooser, false)
                         }
                     }
-                } else if (type is FileChooserType.Document) {
+                } else if (type is FileChooserType.File) {
                     if (type.allowMultiple) {
                         val acceptTypes = type.acceptTypes
                         fileTypeHolder.mimeTypes.clear()
@@ -708,24 +704,12 @@ class EventWebViewActivity : BaseBindingActivity() {
         @JavascriptInterface
         fun transferData(keyStr: String?) {
             val source = stockApiService.transferData(keyStr ?: "")
-            val ioScheduler = IoSchedulers.io()
-            Preconditions.requireNonNull(ioScheduler, "scheduler is null")
-            var subscribedSource: ReactiveSource<*> = SubscribeOnSource(source, ioScheduler)
-            val subscribeHook = ReactivePlugins.onAssembly
-            if (subscribeHook != null) {
-                subscribedSource = ReactivePlugins.apply(subscribeHook, subscribedSource) as ReactiveSource<*>
-            }
-            val mainScheduler = MainThreadSchedulers.mainThread()
-            val bufferSize = ReactiveSource.defaultBufferSize()
-            Preconditions.requireNonNull(mainScheduler, "scheduler is null")
-            Preconditions.requirePositive(bufferSize, "bufferSize")
-            var observedSource: ReactiveSource<*> = ObserveOnSource(subscribedSource, mainScheduler, false, bufferSize)
-            val observeHook = ReactivePlugins.onAssembly
-            if (observeHook != null) {
-                observedSource = ReactivePlugins.apply(observeHook, observedSource) as ReactiveSource<*>
-            }
+            // Sent on the io scheduler, the outcome logged on the main thread.
+            val observedSource = source
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             compositeDisposable.add(
-                observedSource.observe(
+                observedSource.subscribe(
                     {
                         try {
                             val value = if (keyStr == null) null else JSONObject(keyStr).getString(
