@@ -26,7 +26,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
      * Injection is hooked to context availability so it happens before onCreate; the injected flag
      * keeps a second context callback from running it again.
      */
-    BaseBindingActivity() {
+    protected BaseBindingActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {

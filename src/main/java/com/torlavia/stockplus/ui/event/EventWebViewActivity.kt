@@ -55,9 +55,9 @@ import app.ActionRunner
 import databinding.ActivityEventWebViewBinding
 import o.AppContextHolder
 import app.BaseBindingActivity
-import app.BaseJavascriptBridge
+import o.WebAppBridge as BaseJavascriptBridge
 import o.FileChooserChromeClient as BaseWebChromeClient
-import app.BaseWebViewClient
+import o.CustomWebViewClient as BaseWebViewClient
 import app.DecoderCursor
 import app.DeepLinkLauncher
 import io.reactivex.disposables.CompositeDisposable as DisposableContainer
@@ -78,7 +78,7 @@ import o.ReflectionCache
 import app.SecurityCheckManager
 import realtime.GetFileContract as SingleContentContract
 import o.StockPlusApi as StockApiService
-import app.StoreLauncher
+import app.PlayStoreLauncher as StoreLauncher
 import app.UpbitAccountLinker
 import realtime.toFileChooserResult
 import realtime.toFileChooserResults
@@ -237,7 +237,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                         .getMethod("currentApplication")
                         .invoke(null) as Context).applicationContext.resources
                         .getString(R.string.uninstall_unknown_message).substring(27, 28).codePointAt(0) - 31
-                    StoreLauncher.openMarket(decodeString(marketLength, charArrayOf()).intern())
+                    StoreLauncher.openAppPage(decodeString(marketLength, charArrayOf()).intern())
                     finish()
                     return
                 }
@@ -248,7 +248,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                     Toast.LENGTH_LONG
                 ).show()
                 val marketLength = -TextUtils.indexOf("", '0', 0)
-                StoreLauncher.openMarket(decodeString(marketLength, charArrayOf()).intern())
+                StoreLauncher.openAppPage(decodeString(marketLength, charArrayOf()).intern())
                 finish()
                 return
             }
@@ -426,7 +426,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                     intent.data = Uri.parse(url)
                     startActivity(intent)
                 } catch (ignore: ActivityNotFoundException) {
-                    StoreLauncher.openMarket(
+                    StoreLauncher.openAppPage(
                         decodeClientString(-MotionEvent.axisFromString(""), charArrayOf()).intern()
                     )
                 }
@@ -669,7 +669,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                     // 요구 버전이 968 보다 높으면 업데이트 후 종료
                     if (beginParam.versionCode > 968) {
                         EventLogger.log("이벤트페이지", "시작_앱_업데이트", eventCode)
-                        StoreLauncher.openAppUpdate()
+                        StoreLauncher.openAppPage()
                         finish()
                     }
                 }
@@ -693,7 +693,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                 } catch (e: Exception) {
                     // activity 이동 처리하고 no activity 발생하는 경우 업데이트
                     if (!TextUtils.isEmpty(endParam.packageName)) {
-                        StoreLauncher.openMarket(endParam.packageName)
+                        StoreLauncher.openAppPage(endParam.packageName)
                         EventLogger.log("이벤트페이지", "종료_앱_업데이트", eventCode)
                     }
                 }
@@ -746,7 +746,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                     "", "안정적인 서비스 이용을 위해\n앱 설치 및 업데이트가 필요합니다.\n\n앱 설치 및 최신버전으로 업데이트 하시겠습니까?", "", ""
                 )
                 dialog.setRightButtonCallback {
-                    StoreLauncher.openMarket(
+                    StoreLauncher.openAppPage(
                         decodeBridgeString(18 - View.resolveSizeAndState(0, 0, 0), charArrayOf()).intern()
                     )
                     false
