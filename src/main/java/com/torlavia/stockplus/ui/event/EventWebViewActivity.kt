@@ -410,7 +410,9 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
         BaseWebViewClient(
             activity
         ) {
-        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        @Deprecated("Deprecated in Java")
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (url == null) return super.shouldOverrideUrlLoading(view, url)
             if (url.startsWith("stockplus")) {
                 val intent = Intent(Intent.ACTION_VIEW)
 
@@ -443,7 +445,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
             return super.shouldOverrideUrlLoading(view, url)
         }
 
-        override fun onPageFinished(view: WebView, url: String) {
+        override fun onPageFinished(view: WebView?, url: String?) {
             hideLoadingView()
             if (clearHistoryFlag.get()) {
                 clearHistoryFlag.set(false)
