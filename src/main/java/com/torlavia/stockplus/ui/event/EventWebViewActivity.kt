@@ -194,7 +194,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                             "죄송합니다. 해당 단말기는 서비스 불가 단말기 입니다.",
                             ""
                         )
-                        dialog.setOnConfirm {
+                        dialog.setOnLeftButtonClick {
                             finish()
                         }
                         dialog.isCancelable = false
@@ -353,10 +353,10 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
     }
 
     private fun showCancelDialog() {
-        val dialog = CommonPopupDialogFragment.newInstance(
+        val dialog = CommonPopupDialogFragment.create(
             "", "정말 중단하시겠습니까?", "", "", null, true, null, false
         )
-        dialog.setOnPositive {
+        dialog.setOnRightButtonClick {
             finish()
         }
         dialog.show(supportFragmentManager, null)
@@ -468,10 +468,11 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                 message,
                 if (AppContextHolder.getContext() == null) "" else AppContextHolder.getContext().getString(R.string.confirm)
             )
-            dialog.setButtonCallback {
+            dialog.buttonCallback = {
                 result?.confirm()
+                false
             }
-            dialog.setCancelCallback {
+            dialog.cancelCallback = {
                 result?.cancel()
             }
             dialog.show(this@EventWebViewActivity.supportFragmentManager, "js_alert")
@@ -495,13 +496,15 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                     R.string.confirm
                 )
             )
-            dialog.setLeftButtonCallback {
+            dialog.leftButtonCallback = {
                 result?.cancel()
+                false
             }
-            dialog.setRightButtonCallback {
+            dialog.rightButtonCallback = {
                 result?.confirm()
+                false
             }
-            dialog.setCancelCallback {
+            dialog.cancelCallback = {
                 result?.cancel()
             }
             dialog.show(this@EventWebViewActivity.supportFragmentManager, "js_confirm")
@@ -747,7 +750,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                 val dialog = TwoButtonDialogFragment.newInstance(
                     "", "안정적인 서비스 이용을 위해\n앱 설치 및 업데이트가 필요합니다.\n\n앱 설치 및 최신버전으로 업데이트 하시겠습니까?", "", ""
                 )
-                dialog.setRightButtonCallback {
+                dialog.rightButtonCallback = {
                     StoreLauncher.openAppPage(
                         decodeBridgeString(18 - View.resolveSizeAndState(0, 0, 0), charArrayOf()).intern()
                     )
