@@ -30,3 +30,20 @@ fun setupTitleView(activity: Activity, @IdRes titleViewId: Int) {
 fun Activity.setupTitleView(@IdRes titleViewId: Int) {
     setupTitleView(this, titleViewId)
 }
+
+/**
+ * Puts a back arrow ([icon], or the app's back icon) at the start of a screen's title view; a tap
+ * on the title runs [onBack], or the activity's back handling.
+ */
+fun setBackIcon(
+    activity: androidx.activity.ComponentActivity,
+    titleView: TextView,
+    icon: android.graphics.drawable.Drawable?,
+    onBack: (() -> Unit)?,
+) {
+    val drawable = icon ?: androidx.core.content.ContextCompat.getDrawable(activity, com.torlavia.stockplus.R.drawable.icon_back)
+    titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+    titleView.setOnClickListener {
+        if (onBack != null) onBack() else activity.onBackPressedDispatcher.onBackPressed()
+    }
+}

@@ -209,9 +209,9 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
         val backKeyStr = data.getQueryParameter("back_key_enable")
         this.backKeyEnabled = if (!TextUtils.isEmpty(backKeyStr)) java.lang.Boolean.parseBoolean(backKeyStr) else backKeyEnabled
         if (backKeyEnabled) {
-            setBackIcon(this, binding.toolbar.titleText, null, null)
+            setBackIcon(this, binding.titleText, null, null)
         } else {
-            binding.toolbar.titleText.setCompoundDrawables(null, null, null, null)
+            binding.titleText.setCompoundDrawables(null, null, null, null)
         }
 
         /**
@@ -269,9 +269,9 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
         val titleParamLength = 1 - (ViewConfiguration.getJumpTapTimeout() shr 16)
         val title = data.getQueryParameter(decodeString(titleParamLength, charArrayOf()).intern())
         if (TextUtils.isEmpty(title)) {
-            binding.toolbar.headerLayout.visibility = View.GONE
+            binding.headerLayout.visibility = View.GONE
         } else {
-            binding.toolbar.titleText.text = title
+            binding.titleText.text = title
             val actionBar = this.supportActionBar
             actionBar?.setDisplayShowTitleEnabled(false)
             actionBar?.setDisplayHomeAsUpEnabled(false)
@@ -287,8 +287,8 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
         } catch (ignore: Exception) {
         }
 
-        binding.toolbar.closeButton.visibility = if (showCloseBtn) View.VISIBLE else View.GONE
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.closeButton.visibility = if (showCloseBtn) View.VISIBLE else View.GONE
+        binding.closeButton.setOnClickListener {
             requestClose()
         }
 
@@ -769,8 +769,8 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
 
         @JavascriptInterface
         fun changeTitle(title: String?) {
-            (binding as ActivityEventWebViewBinding).toolbar.titleText.post {
-                (binding as ActivityEventWebViewBinding).toolbar.titleText.text = title
+            (binding as ActivityEventWebViewBinding).titleText.post {
+                (binding as ActivityEventWebViewBinding).titleText.text = title
             }
         }
 
