@@ -56,6 +56,7 @@ import databinding.ActivityEventWebViewBinding
 import o.AppContextHolder
 import app.BaseBindingActivity
 import o.WebAppBridge as BaseJavascriptBridge
+import o.WebViewHelper as WebViewConfigurator
 import o.FileChooserChromeClient as BaseWebChromeClient
 import o.CustomWebViewClient as BaseWebViewClient
 import app.DecoderCursor
@@ -260,7 +261,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
         val forceFetchFavoriteStr = data.getQueryParameter("refreshFavorite")
         if (forceFetchFavoriteStr != null && forceFetchFavoriteStr.equals("true", ignoreCase = true)) {
             // refresh
-            favoriteAssetRepository.refreshFavorites(false)
+            favoriteAssetRepository.syncFavorites(false)
         }
 
         /**
@@ -297,8 +298,8 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
         binding.webView.webViewClient = CustomWebViewClient(this)
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-        WebViewConfigurator.applySettings(binding.webView, this)
-        WebViewConfigurator.setCacheMode(binding.webView, 2)
+        WebViewConfigurator.bindToActivity(binding.webView, this)
+        WebViewConfigurator.configureWithCache(binding.webView, 2)
         binding.webView.webChromeClient = webChromeClient
 
         binding.webView.addJavascriptInterface(
@@ -412,7 +413,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
         ) {
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            if (url == null) return super.shouldOverrideUrlLoading(view, url)
+            if (url == null) return super.shouldOverrideUrlLoading(view, null as String?)
             if (url.startsWith("stockplus")) {
                 val intent = Intent(Intent.ACTION_VIEW)
 
@@ -547,7 +548,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                 CustomWebViewClient(this@EventWebViewActivity)
             newWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-            WebViewConfigurator.setCacheMode(newWebView, 2)
+            WebViewConfigurator.configureWithCache(newWebView, 2)
             newWebView.webChromeClient = webChromeClient
             newWebView.addJavascriptInterface(
                 JsBridge(
