@@ -105,12 +105,12 @@ class ZendeskRequestListActivity : BaseBindingActivity<ActivityZendeskRequestLis
 
     @Subscribe
     fun onEvent(event: ZendeskAlarmChangedEvent) {
-        binding.alarmButton.isSelected = event.isEnabled
+        binding.alarmButton.isSelected = event.enabled
     }
 
     private fun onContactClick() {
         userAgreementManager.checkAgreement(supportFragmentManager, UserAgreementService.Contact, "") {
-            startActivity(ZendeskRequestActivity.newIntent(this, null))
+            startActivity(ZendeskRequestActivity.createIntent(this, null))
         }
         AnalyticsLogger.log("", "문의하기_클릭")
     }
@@ -135,7 +135,7 @@ class ZendeskRequestListActivity : BaseBindingActivity<ActivityZendeskRequestLis
                     ToastHelper.show(R.string.turn_on_contact_alarm)
                 } else {
                     EventBus.getDefault().post(
-                        FollowStateChangedEvent.unfollowed(listOf(decodeCharLiteral(null, byteArrayOf(), 127, null).intern()))
+                        FollowStateChangedEvent.notFollowed(listOf(decodeCharLiteral(null, byteArrayOf(), 127, null).intern()))
                     )
                     ToastHelper.show(R.string.turn_off_contact_alarm)
                 }
@@ -202,7 +202,7 @@ class ZendeskRequestListActivity : BaseBindingActivity<ActivityZendeskRequestLis
     }
 
     override fun onRequestClick(item: RequestItem) {
-        startActivity(ZendeskRequestActivity.newIntent(this, item.id))
+        startActivity(ZendeskRequestActivity.createIntent(this, item.id))
         AnalyticsLogger.log("", "문의내역_클릭", item.id)
     }
 
