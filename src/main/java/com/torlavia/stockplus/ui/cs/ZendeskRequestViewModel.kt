@@ -23,7 +23,7 @@ import common.OutgoingTextItem
 import common.ReceivedAttachmentItem
 import realtime.SingleLiveEvent
 import common.SupportItemMapper
-import common.SupportRepository
+import app.ZendeskManager as SupportRepository
 import common.ToastUtil
 import zendesk.support.Attachment
 import zendesk.support.CommentsResponse
@@ -72,7 +72,7 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
     fun resetUserValues() {
         val requestId = requestId ?: return
         viewModelScope.launch {
-            val response = api.getComments(requestId)
+            val response = api.fetchComments(requestId)
                 ?: return@launch
             val users = userMapOf(response)
             val newItems = ArrayList<ChatItem>()
@@ -94,7 +94,7 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
 
     fun loadContactAlarm() {
         viewModelScope.launch {
-            _barVisibility.setValue(api.getContactAlarm())
+            _barVisibility.setValue(api.isContactAlarmEnabled())
         }
     }
 
@@ -102,7 +102,7 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
         viewModelScope.launch {
             // The repository is asked for the opposite of the current state; a null reply leaves
             // the bar and toasts unchanged.
-            val result = api.setContactAlarm(!isOn) ?: return@launch
+            val result = api.setContactAlarmEnabled(!isOn) ?: return@launch
             _barVisibility.setValue(result)
             if (result) {
                 ToastUtil.show(R.string.turn_on_contact_alarm)
@@ -114,7 +114,7 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
 
     fun loadCommentsBefore(requestId: String, date: Date) {
         viewModelScope.launch {
-            val response = api.getCommentsBefore(requestId, date) ?: return@launch
+            val response = api.fetchCommentsSince(requestId, date) ?: return@launch
             val comments = response.comments
             // An empty page leaves the list and observers untouched.
             if (comments.isEmpty()) return@launch
@@ -126,7 +126,7 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
             }
             val createdAt = comments[0].createdAt
             // older comments go right above the first item dated before them
-            val anchor = items.filterIsInstance<DatedChatItem>().firstOrNull { it.createdDate().before(createdAt) }
+            val anchor = items.withIndex().firstOrNull { (_, item) -> item is DatedChatItem && item.createdDate().before(createdAt) }
             // When no item is older, or the match is already at index 0, the batch goes to the top
             // and is published as a fresh list instead of an insertion.
             if (anchor != null && anchor.index > 0) {
@@ -164,7 +164,7 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
     }
 
     internal fun removePendingItems(tag: Long) {
-        val pending = items.filterIsInstance<OutgoingMessageItem>().filter { it.pendingTag == tag }
+        val pending = items.withIndex().filter { (_, item) -> item is OutgoingMessageItem && item.pendingTag == tag }
         // Removing in reverse order takes later entries out first, so the positions of earlier
         // ones are not shifted before their turn.
         pending.reversed().forEach {
@@ -212,7 +212,7 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
             ?: throw IllegalArgumentException("content가 없으면 안됨")
         val file = pending.filterIsInstance<OutgoingAttachmentItem>().map { it.file }.firstOrNull()
         val path = file?.uri?.path
-        val upload = if (path != null) api.uploadAttachment(path) else null
+        val upload = if (path != null) api.uploadImage(path) else null
         // A file whose upload failed, or whose URI has no path, aborts the whole send with null,
         // so the text is not posted without its attachment.
         if (file != null && upload == null) return null
@@ -271,7 +271,7 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
                     items.add(0, header)
                     _lastItem.setValue(header)
                 }
-                val lastFailed = items.filterIsInstance<OutgoingMessageItem>().lastOrNull { it.isFailed }
+                val lastFailed = items.withIndex().lastOrNull { (_, item) -> item is OutgoingMessageItem && item.isFailed }
                 val index = lastFailed?.index ?: 0
                 items.addAll(index, result)
                 _appendedItems.setValue(Pair(index, result))
@@ -280,8 +280,9 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
             // mark the pending items as sent, one per received item
             result.forEach { element ->
                 val received = element as OutgoingMessageItem
-                val item = items.filterIsInstance<OutgoingMessageItem>().firstOrNull { it.pendingTag == tag }
-                if (item != null) {
+                val indexed = items.withIndex().firstOrNull { (_, it) -> it is OutgoingMessageItem && it.pendingTag == tag }
+                if (indexed != null) {
+                    val item = indexed.value as OutgoingMessageItem
                     if (item is OutgoingAttachmentItem && received is OutgoingAttachmentItem) {
                         item.file = received.file
                     }
@@ -290,18 +291,19 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
                     item.pendingTag = null
                     item.retryVisibility = View.GONE
                     item.isFailed = false
-                    _index.setValue(item.index)
+                    _index.setValue(indexed.index)
                 }
             }
             return
         }
         // A null or empty result marks every item with this tag as failed, so onRetryClick can
         // later send it again.
-        items.filterIsInstance<OutgoingMessageItem>().filter { it.pendingTag == tag }.forEach {
+        items.withIndex().filter { (_, it) -> it is OutgoingMessageItem && it.pendingTag == tag }.forEach { (index, it) ->
+            it as OutgoingMessageItem
             it.retryVisibility = View.VISIBLE
             it.hasError = true
             it.isFailed = true
-            _index.setValue(it.index)
+            _index.setValue(index)
         }
     }
 
