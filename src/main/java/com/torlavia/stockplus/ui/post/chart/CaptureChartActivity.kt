@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import databinding.ActivityCaptureChartBinding
 import realtime.ChartCountMenuBinding
-import realtime.CommonActivity
+import common.BaseBindingActivity as CommonActivity
 import common.CrixRealtimeLifecycleSubscriber
 import app.AppPreferences as GlobalPreferences
 import realtime.HelpTooltip
