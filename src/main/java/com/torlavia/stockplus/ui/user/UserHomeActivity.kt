@@ -40,7 +40,7 @@ import common.UserRepository
 import common.observeLiveData
 
 @AndroidEntryPoint
-class UserHomeActivity : BaseBindingActivity() {
+class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
 
     companion object {
         fun createIntent(context: Context, rankingType: String, userId: Long, tabIndex: Int): android.content.Intent {
@@ -143,7 +143,7 @@ class UserHomeActivity : BaseBindingActivity() {
         userBinding.header.infoButton.visibility = if (userDataManager.isLoggedIn()) View.VISIBLE else View.GONE
     }
 
-    override fun observeUserState() {
+    override fun observeState() {
         val updates = userRepository.updates()
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
