@@ -87,6 +87,9 @@ interface UserRepository {
     /** True only when auto-push turned out to be off, in which case the local cache was cleared. */
     suspend fun clearAutoPushIfOff(): Boolean
 
+    /** True only the first time it is asked: the following guide sheet is shown once. */
+    suspend fun shouldShowFollowingBottomSheet(): Boolean
+
     /** A change made through the repository. */
     sealed interface Event {
         data class ProfileChanged(val nick: String?, val profileImageUrl: String?) : Event

@@ -344,6 +344,13 @@ class UserRepositoryImpl(
         isAutoPushOff
     }
 
+    override suspend fun shouldShowFollowingBottomSheet(): Boolean {
+        val prefs = realtime.AppPreferences.getPreferences()
+        if (prefs.getBoolean(KEY_FOLLOWING_BOTTOM_SHEET_SHOWN, false)) return false
+        prefs.edit().putBoolean(KEY_FOLLOWING_BOTTOM_SHEET_SHOWN, true).apply()
+        return true
+    }
+
     /**
      * Any failure, including a null user payload, is logged and read as "not off", so a broken
      * lookup never triggers cache clearing or the auto-push-off result.
@@ -384,5 +391,9 @@ class UserRepositoryImpl(
             ErrorLogger.warn(e)
         }
         return errorMessage
+    }
+
+    private companion object {
+        const val KEY_FOLLOWING_BOTTOM_SHEET_SHOWN = "following_bottom_sheet_shown"
     }
 }

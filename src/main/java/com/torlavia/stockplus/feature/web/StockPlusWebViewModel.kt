@@ -110,6 +110,9 @@ class StockPlusWebViewModel @Inject constructor(
                 contentHeight = options.contentHeight,
             )
         }
+        viewModelScope.launch {
+            webActionDispatcher.scripts.collect { handleReload(it) }
+        }
     }
 
     fun onAction(action: WebAction) {
