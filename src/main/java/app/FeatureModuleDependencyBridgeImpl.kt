@@ -2,12 +2,14 @@ package app
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import android.graphics.PointF
 import android.media.AudioTrack
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.KeyEvent
@@ -23,6 +25,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,7 +50,12 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.membership.InvestmentLevelResource
 import com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet
 import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
+import com.torlavia.stockplus.ui.main.MainActivity
 import java.lang.reflect.Method
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import realtime.WebBottomSheetDialog
 import o.DecodeState
 import o.TypoText as AppText
 import common.AppTheme
@@ -62,7 +70,57 @@ class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
     private val featureFlags: FeatureFlagProvider,
     private val favoriteAssetRepositoryManager: FavoriteAssetRepositoryManager,
     private val emitter: NameProvider
-) : AppInitializer {
+) : FeatureModuleDependencyBridge {
+
+    override fun shouldKeepScreenOn(): Boolean {
+        return SettingsProvider.settings.value.isKeepScreenOn()
+    }
+
+    /** Takes the user to the app's main screen. */
+    override fun show(context: Context) {
+        context.startActivity(
+            MainActivity.createIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        )
+    }
+
+    override fun createShareCardView(context: Context, content: String, title: String, timestamp: Long): View {
+        val time = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.KOREA).format(Date(timestamp))
+        return ComposeView(context).apply {
+            setContent {
+                AppTheme {
+                    Column(
+                        modifier = Modifier
+                            .background(color = colorResource(R.color.white))
+                            .width(320.dp)
+                            .padding(20.dp)
+                    ) {
+                        AppText(title, AppTypo.Body2, color = colorResource(R.color.gray90), fontWeight = FontWeight.Bold)
+                        Spacer(modifier = Modifier.height(12.dp))
+                        AppText(content, AppTypo.Body2, color = colorResource(R.color.gray90))
+                        Spacer(modifier = Modifier.height(12.dp))
+                        AppText(time, AppTypo.Caption, color = colorResource(R.color.gray50))
+                    }
+                }
+            }
+        }
+    }
+
+    /** Puts [bitmap] in the device's pictures and offers it to the apps that take an image. */
+    override fun shareImage(context: Context, bitmap: Bitmap) {
+        val uri = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "share_${System.currentTimeMillis()}", null)
+            ?: return
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "image/png"
+            putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The page's popup: [title], [message] and a button opening [payload], the popup's link. */
+    override fun createDialog(title: String, message: String, payload: String?): DialogFragment {
+        return WebBottomSheetDialog.newInstance(title, message, null, payload) {}
+    }
 
     override fun isNetworkConnected(): Boolean {
         return connectivity.isConnected()

@@ -455,7 +455,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                 AppsFlyerLib.getInstance().logEvent(requireContext(), effect.name, effect.eventValues)
             }
 
-            is WebEvent.OpenFeature -> featureModuleDependencyBridge.show(requireContext())
+            is WebEvent.OpenFeature, is WebEvent.MoveToMain -> featureModuleDependencyBridge.show(requireContext())
 
             is WebEvent.CompleteVerification -> {
                 requireActivity().setResult(Activity.RESULT_OK)
