@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AppContextHolder
 import o.DateDiffs
-import common.ErrorNotifier
-import o.StringProvider
-import o.UserLevelApi
+import common.ToastUtil
+import common.UserSession
+import o.StockPlusApi
 
 class UserLevelViewModel @Inject constructor(
-    private val api: UserLevelApi,
-    private val stringProvider: StringProvider,
+    private val api: StockPlusApi,
+    private val userSession: UserSession,
 ) : ViewModel() {
 
     data class UiState(val items: List<UserLevelItem> = emptyList()) {
@@ -82,7 +82,7 @@ class UserLevelViewModel @Inject constructor(
                 latestBenefits = benefits
             } else {
                 try {
-                    ErrorNotifier.showError(R.string.fundamental_network_error)
+                    ToastUtil.show(R.string.fundamental_network_error)
                 } catch (e: Throwable) {
                     // a failure while showing the error is ignored
                 }
@@ -91,10 +91,10 @@ class UserLevelViewModel @Inject constructor(
     }
 
     // api
-    private suspend fun fetchMembership() = runCatching { api.fetchMembership().data }.getOrNull()
-    private suspend fun fetchNextMembership() = runCatching { api.fetchNextMembership().data }.getOrNull()
+    private suspend fun fetchMembership() = runCatching { api.getMembership().data }.getOrNull()
+    private suspend fun fetchNextMembership() = runCatching { api.getMembershipNext().data }.getOrNull()
     private suspend fun fetchBenefits() = runCatching {
-        api.fetchBenefits()
+        api.getMembershipBenefits()
     }.getOrNull()
 
     /* summary ------------- */
@@ -103,7 +103,7 @@ class UserLevelViewModel @Inject constructor(
         membershipResponse: Membership,
         benefits: MembershipBenefits
     ): UserLevelItem.LevelHeader {
-        val userName = stringProvider.userName
+        val userName = userSession.getNickname()
         // A guaranty is shown only when the response has one, gives a reason, and both the months
         // and the days until guarantyUntil are above zero. Otherwise it is null.
         val guaranty: UserLevelItem.Guaranty? = membershipResponse.guaranty?.let {
@@ -124,7 +124,7 @@ class UserLevelViewModel @Inject constructor(
 
         // Up to four benefits fill fixed slots. Missing positions become null and any beyond the
         // fourth are dropped.
-        val monthlyBenefits = benefits.benefitsFor(membership)
+        val monthlyBenefits = benefits.itemsFor(membership)
 
         // If no context is available, this renders an empty string.
         val content1: Spanned = HtmlCompat.fromHtml(
@@ -154,13 +154,13 @@ class UserLevelViewModel @Inject constructor(
     }
 
     private fun MembershipBenefits.Item.toBenefit(): UserLevelItem.Benefit {
-        val label = title
-        val headline = description
-        val content = unit
+        val label = name
+        val headline = desc
+        val content = tag
         // Converted to an alpha value, so disabled benefits draw at 30% opacity.
-        val enabled = if (enabled) 1f else 0.3f
-        val note = note
-        return UserLevelItem.Benefit(label, headline, content, enabled, note)
+        val enabled = if (enable) 1f else 0.3f
+        // The benefit opens its scheme when it has one.
+        return UserLevelItem.Benefit(label, headline, content, enabled, null, scheme.ifEmpty { null })
     }
 
     private fun buildLevelSummary(
@@ -190,7 +190,7 @@ class UserLevelViewModel @Inject constructor(
         }
 
         // Benefits are looked up for the next level, not the current one.
-        val summaryBenefits = benefits.benefitsFor(level)
+        val summaryBenefits = benefits.itemsFor(level)
 
         val label = AppContextHolder.context?.getString(
             R.string.user_level_benefit,
@@ -216,10 +216,10 @@ class UserLevelViewModel @Inject constructor(
 
     private fun MembershipBenefits.Item.toBenefitDetail(): UserLevelItem.BenefitDetail? {
         // Items without a value yield no detail, which leaves that slot null.
-        val value = value ?: return null
-        val unit = if (hasUnit) unit else ""
+        val value = desc ?: return null
+        val unit = if (descAddTag) tag else ""
         // For example, a value of 5 with unit "%" reads "5 %".
-        return UserLevelItem.BenefitDetail(title, "$value $unit")
+        return UserLevelItem.BenefitDetail(name, "$value $unit")
     }
 
     private fun buildMissionSection(nextMembershipResponse: MembershipNext): UserLevelItem.MissionSection {
