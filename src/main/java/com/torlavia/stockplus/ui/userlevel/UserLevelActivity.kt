@@ -144,7 +144,7 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // debounce(0) forwards each value only if no newer value arrives before the
                 // collector resumes. A burst of updates therefore yields only the latest list.
-                viewModel.uiState.debounce(0L).collect { state ->
+                viewModel.state.debounce(0L).collect { state ->
                     adapter.submitList(state.items)
                 }
             }

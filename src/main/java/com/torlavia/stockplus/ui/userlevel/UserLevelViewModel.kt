@@ -12,6 +12,7 @@ import com.torlavia.stockplus.network.response.MembershipBenefits
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,12 +38,21 @@ class UserLevelViewModel @Inject constructor(
     private val mutableState = MutableStateFlow(UiState())
     val state: StateFlow<UiState> = mutableState.asStateFlow()
 
-    private var latestBenefits: MembershipBenefits? = null
+    /** The benefits of every level, from the last successful load; the benefit guide sheet shows them. */
+    var membershipBenefits: MembershipBenefits? = null
+        private set
 
     init {
         // The three requests run in parallel. Each fetch wraps its call in runCatching and returns
         // null on failure, so awaitAll here does not throw because one request failed.
-        viewModelScope.launch {
+        viewModelScope.launch { load() }
+    }
+
+    /** Reloads the screen: a synced holdings group can complete the asset mission. */
+    suspend fun refreshFavoriteGroups() = load()
+
+    private suspend fun load() {
+        coroutineScope {
             val membershipDeferred = async { fetchMembership() }
             val nextMembershipDeferred = async { fetchNextMembership() }
             val benefitsDeferred = async { fetchBenefits() }
@@ -79,7 +89,7 @@ class UserLevelViewModel @Inject constructor(
                 mutableState.update { UiState.of(items) }
                 // Set only after the state has been published, so it holds benefits from a
                 // successful load only.
-                latestBenefits = benefits
+                membershipBenefits = benefits
             } else {
                 try {
                     ToastUtil.show(R.string.fundamental_network_error)
