@@ -64,7 +64,7 @@ import app.DeepLinkLauncher
 import io.reactivex.disposables.CompositeDisposable as DisposableContainer
 import io.reactivex.internal.functions.Functions as EmptyCallbacks
 import realtime.EventLogger
-import app.ExternalUrlHandler
+import common.WebViewUrlHandler
 import o.FileChooserRequest as FileChooserType
 import o.GsonProvider
 import app.HeaderProvider
@@ -80,10 +80,10 @@ import app.SecurityCheckManager
 import realtime.GetFileContract as SingleContentContract
 import o.StockPlusApi as StockApiService
 import app.PlayStoreLauncher as StoreLauncher
-import app.UpbitAccountLinker
+import common.HoldingAccountSyncLauncher
 import realtime.toFileChooserResult
 import realtime.toFileChooserResults
-import app.UserRepository
+import common.UserRepository
 
 import org.json.JSONObject
 
@@ -435,11 +435,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                 }
                 return true
             } else {
-                if (ExternalUrlHandler.handle(
-                        this@EventWebViewActivity,
-                        url
-                    )
-                ) {
+                if (WebViewUrlHandler.handleUrl({ startActivity(it) }, view, Uri.parse(url))) {
                     return true
                 }
             }
@@ -781,7 +777,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                 (binding as ActivityEventWebViewBinding).webView.loadUrl(
                     String.format(
                         "javascript:sendUserInfo('%s')",
-                        java.lang.String.valueOf(userRepository.getUserInfo())
+                        userRepository.userId.toString()
                     )
                 )
             }
@@ -809,7 +805,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
 
         @JavascriptInterface
         fun upbitLink() {
-            UpbitAccountLinker.link(this@EventWebViewActivity, upbitHoldingAccountSyncManager)
+            HoldingAccountSyncLauncher.syncAndOpenMain(this@EventWebViewActivity, upbitHoldingAccountSyncManager)
         }
 
         @JavascriptInterface
