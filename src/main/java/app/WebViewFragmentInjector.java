@@ -22,7 +22,7 @@ public final class WebViewFragmentInjector implements Injector<StockPlusWebViewF
         stockPlusWebViewFragment.permissionHelper = permissionHelper;
     }
 
-    public static void injectNavigator(StockPlusWebViewFragment stockPlusWebViewFragment, Navigator navigator) {
+    public static void injectNavigator(StockPlusWebViewFragment stockPlusWebViewFragment, realtime.StockPlusNavigator navigator) {
         stockPlusWebViewFragment.navigator = navigator;
     }
 
