@@ -20,7 +20,7 @@ import o.DateTimeValue
 import o.EventBus2 as EventBus
 import o.HistoryItem
 import common.InvestmentLevelMapper
-import common.InvestmentLevelRepository
+import app.InvestmentLevelRepository
 import fcl.garnetec.extension.StringResolver
 import common.TimeZoneProvider
 import o.ZonedDate
@@ -93,7 +93,7 @@ class InvestLevelHistoryViewModel @Inject constructor(
       mutableState.update { it.copy(isLoading = true) }
 
       val userLevel = async {
-        runCatching { repository.fetchLevel() }.getOrNull()
+        runCatching { repository.getLevel() }.getOrNull()
       }
       val histories = async {
         runCatching { fetchHistories(nextKey) }.getOrNull()
@@ -136,7 +136,7 @@ class InvestLevelHistoryViewModel @Inject constructor(
    * 투자 레벨 달성 내역 API 요청
    */
   private suspend fun fetchHistories(key: Long?): List<HistoryItem> {
-    val response = repository.fetchHistories(key)
+    val response = repository.getInvestmentLevelHistories(key)
 
     // Stores the key for the next appendHistories call. It becomes null when the server reports no
     // further page.
