@@ -14,10 +14,10 @@ class UserLevelAdapter(
      * One listener is shared by all row types; each holder calls only the callbacks its row needs.
      */
     interface Listener {
-        fun onClick()
+        fun showMissionSheet()
         fun onMissionClick(type: UserLevelItem.Mission.Type)
-        fun onItemClick(item: UserLevelItem.Detail)
-        fun onUrlClick(url: String)
+        fun onItemClick(item: UserLevelItem.Benefit)
+        fun onBenefitGuideClick(title: String)
     }
 
     /**

@@ -35,7 +35,7 @@ import common.Injected
 import realtime.MainThreadHandler
 import o.MissionGuideBottomSheet as MissionGuideBottomSheetFragment
 import org.greenrobot.eventbus.Subscribe as SubscribeEvent
-import realtime.UserLevelAdapter
+import o.UserLevelAdapter
 
 /**
  * 회원등급
