@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.response.MembershipBenefits
-import com.torlavia.stockplus.ui.userlevel.UserLevelInformationViewModel.RowText
+import com.torlavia.stockplus.ui.userlevel.UserLevelInformationViewModel.Benefit as RowText
 import com.torlavia.stockplus.ui.userlevel.UserLevelInformationViewModel.UiState
 import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
 import java.util.Locale
@@ -147,7 +147,7 @@ class UserLevelInformationBottomSheetDialogFragment :
     private fun verifyMembership(view: View) {
         // The current state is read at click time; when verification is not possible, only a toast
         // is shown and nothing is launched or logged.
-        if (viewModel.uiState.value.isVerifiable) {
+        if (viewModel.uiState.value.isChecked) {
             loginLauncher.launch(
                 StockPlusWebViewActivity.createIntent(
                     requireContext(),
@@ -184,7 +184,7 @@ class UserLevelInformationBottomSheetDialogFragment :
         // The footer is hidden entirely when the state says so, and its button is enabled only
         // while the state is verifiable.
         root.isVisible = state.isFooterVisible
-        submitButton.isEnabled = state.isVerifiable
+        submitButton.isEnabled = state.isChecked
     }
 
     // Both views are shown only when the row has a title and a value
@@ -195,12 +195,12 @@ class UserLevelInformationBottomSheetDialogFragment :
     ) {
         // Both views stay hidden unless the row has a title and a value; a null row hides both, so
         // a section with fewer than four entries just collapses its unused rows.
-        val textVisible = row?.title != null && row?.value != null
+        val textVisible = row?.title != null && row?.subtitle != null
         title.isVisible = textVisible
         value.isVisible = textVisible
 
         title.text = row?.title
-        value.text = row?.value
+        value.text = row?.subtitle
     }
 
     private fun BenefitSectionBinding.bindBenefits(state: UiState) {
@@ -242,9 +242,9 @@ class UserLevelInformationBottomSheetDialogFragment :
             ) ?: ""
         }
 
-        bindRow(requirement1Title, requirement1Value, state.requirement1)
-        bindRow(requirement2Title, requirement2Value, state.requirement2)
-        bindRow(requirement3Title, requirement3Value, state.requirement3)
+        bindRow(requirement1Title, requirement1Value, state.mission1)
+        bindRow(requirement2Title, requirement2Value, state.mission2)
+        bindRow(requirement3Title, requirement3Value, state.mission3)
     }
 
 }

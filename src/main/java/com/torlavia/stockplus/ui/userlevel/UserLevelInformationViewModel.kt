@@ -28,13 +28,13 @@ class UserLevelInformationViewModel @InjectConstructor constructor(
         // The three steps run in order in one coroutine: the level is set first, then isUnlocked
         // from isVerified, then isChecked from fetchVerified.
         viewModelScope.launch {
-            updateLevel(UserLevel.Platinum)
+            onLevelSelected(UserLevel.Platinum)
             refreshVerification()
             refreshUnlockStatus()
         }
     }
 
-    fun updateLevel(level: UserLevel) {
+    fun onLevelSelected(level: UserLevel) {
         // With no benefits in the saved state, or fewer than four items, the missing benefit slots
         // become null.
         val items = benefits?.itemsFor(level)
@@ -69,9 +69,9 @@ class UserLevelInformationViewModel @InjectConstructor constructor(
         _uiState.update { cur -> cur.copy(isUnlocked = isVerified) }
     }
 
-    fun refreshAll() {
+    fun refreshLevelInformation() {
         viewModelScope.launch {
-            // reload runs before the status is read again, so refreshAll updates only isChecked
+            // reload runs before the status is read again, so refreshLevelInformation updates only isChecked
             // and leaves isUnlocked as it was.
             identityVerificationManager.reload()
             refreshUnlockStatus()

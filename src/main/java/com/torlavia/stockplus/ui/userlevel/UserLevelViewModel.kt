@@ -51,6 +51,9 @@ class UserLevelViewModel @Inject constructor(
     /** Reloads the screen: a synced holdings group can complete the asset mission. */
     suspend fun refreshFavoriteGroups() = load()
 
+    /** Reloads the screen after the user verified their identity. */
+    suspend fun reloadUserLevel() = load()
+
     private suspend fun load() {
         coroutineScope {
             val membershipDeferred = async { fetchMembership() }
