@@ -10,16 +10,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject as InjectConstructor
 import o.RankingRepository
-import o.SeparatorState
 import realtime.SingleLiveEvent
 import common.UserRepository
 import o.safeApiCall as apiCall
-import o.unwrapResult
+import o.valueOrNull
 
 class UserHomeViewModel @InjectConstructor constructor(
     private val userRepository: UserRepository,
-    private val rankingRepository: RankingRepository,
-    private val separatorState: SeparatorState
+    private val rankingRepository: RankingRepository
 ) : ViewModel() {
 
     var userId: Long = 0
@@ -46,9 +44,14 @@ class UserHomeViewModel @InjectConstructor constructor(
 
     init {
         viewModelScope.launch {
-            userRepository.events().collectLatest { event ->
+            userRepository.events.collectLatest { event ->
                 // Reload the ranking data when an event for the shown user arrives
-                if (event is UserRepository.UserEvent.SpUidChanged && event.spUid == spUid) {
+                val eventSpUid = when (event) {
+                    is UserRepository.Event.FollowStateChanged -> event.spUid
+                    is UserRepository.Event.NotificationSettingsChanged -> event.spUid
+                    else -> null
+                }
+                if (eventSpUid != null && eventSpUid == spUid) {
                     // The fetch runs in its own child coroutine, so collectLatest does not cancel
                     // it when the next event arrives; several fetches for the same spUid can
                     // overlap.
@@ -58,7 +61,7 @@ class UserHomeViewModel @InjectConstructor constructor(
                                 userId,
                                 rankingType
                             )
-                        }.unwrapResult()
+                        }.valueOrNull()
 
                         // A missing payload still fires refresh, with a null value, and returns
                         // before any state is touched, so the previous user, counts and config
