@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 import o.ApiResult
 import o.AppConfig
 import o.ErrorHandler
-import o.ListItem
 import o.Logger
 import common.PlusFriendRepository
 import common.PostRepository
@@ -93,7 +92,7 @@ class PlusFriendDetailViewModel @Inject constructor(
             // When the friend cannot be fetched, the list is not replaced and no posts are
             // requested.
             if (targetFriend == null) {
-                Logger.w("plusFriend is null")
+                Logger.warn("plusFriend is null")
                 return@launch
             }
             val posts = fetchPosts(friendId = currentFriendId, lastPostId = null)
@@ -137,7 +136,7 @@ class PlusFriendDetailViewModel @Inject constructor(
         val idx = list.indexOfFirst { it is ListItem.Post && it.data.id == event.postId }
         if (idx >= 0) {
             val item = list[idx] as ListItem.Post
-            list[idx] = item.copy(data = item.data.copy(replyCount = event.replyCount))
+            list[idx] = item.copy(data = item.data.copy(commentCount = event.replyCount))
             _uiState.update { it.copy(list = list) }
         }
     }
@@ -150,7 +149,7 @@ class PlusFriendDetailViewModel @Inject constructor(
         if (idx >= 0) {
             val item = list[idx] as ListItem.Post
             list[idx] = item.copy(
-                data = item.data.withReaction(event.type, event.likes, event.dislikes)
+                data = item.data.withReaction(event.likes, event.dislikes, event.reaction)
             )
             _uiState.update { it.copy(list = list) }
         }
@@ -161,8 +160,8 @@ class PlusFriendDetailViewModel @Inject constructor(
      */
     @Subscribe
     fun onEvent(event: FollowStateChangedEvent) {
-        // A null friendIds set matches nothing, so the header is left as is.
-        if (friendId in event.friendIds.orEmpty()) {
+        // A null serviceIds list matches nothing, so the header is left as is.
+        if (friendId in event.serviceIds.orEmpty()) {
             val list = _uiState.value.list.toMutableList()
             // The header is assumed to be the first item; an empty list or a non-header first item
             // leaves the state unchanged.
