@@ -13,12 +13,13 @@ import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import o.ApiResult
 import common.PlusFriendHomeItem
 import common.PlusFriendRepository
-import common.PostMapper
 import common.PostRepository
 import common.SocialRepository
 import common.ToastUtil
 import common.handleApiError
 import o.safeApiCall
+import o.toPostData
+import o.withReaction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,9 +58,10 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
         viewModelScope.launch {
             // collectLatest cancels an unfinished handler when a newer event arrives, so only the
             // newest flag value is applied.
-            socialRepository.events().collectLatest { event ->
-                if (event is SocialRepository.Event.FlagChanged) {
-                    applyFlag(event.enabled)
+            socialRepository.events.collectLatest { event ->
+                // The rows' flag is the feed layout setting.
+                if (event is SocialRepository.Event.OnChangeFeedLayoutState) {
+                    applyFlag(event.feedLayout)
                 }
             }
         }
@@ -90,7 +92,7 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
             val posts = fetchPosts(ids, null)
             // The last post id of this page becomes the cursor for the next page; an empty or
             // failed page sets it to null.
-            lastPostId = posts.lastOrNull()?.postId
+            lastPostId = posts.lastOrNull()?.id
             // The header is always row 0, with posts after it in the order returned.
             val rows = listOf(summary) + posts.map { PlusFriendHomeItem.Post(it, flagEnabled) }
             _uiState.update { it.copy(list = rows, isLoading = false) }
@@ -113,16 +115,17 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
         }
         return when (result) {
             is ApiResult.Success -> result.value.data.orEmpty().map {
-                PostMapper.toPostData(it)
+                it.toPostData()
+            }
+
+            // NetworkError is a Failure too, so it is matched first.
+            is ApiResult.NetworkError -> {
+                ToastUtil.show(R.string.common_network_error)
+                emptyList()
             }
 
             is ApiResult.Failure -> {
                 handleApiError(result)
-                emptyList()
-            }
-
-            is ApiResult.NetworkError -> {
-                ToastUtil.show(R.string.common_network_error)
                 emptyList()
             }
         }
@@ -135,7 +138,7 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
 
         reactionJob = viewModelScope.launch {
             // A null reply means no event is posted, so shown counts keep their old values.
-            val postReaction = socialRepository.updateReaction(postId, postReactionType)
+            val postReaction = socialRepository.addReaction(postId, postReactionType)
                 ?: return@launch
 
             // Other screens showing the same post receive this event too; this view model's own
@@ -177,7 +180,7 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
         viewModelScope.launch {
             val posts = fetchPosts(friendIds, postId)
             // An empty page resets the cursor to null, while the rows already shown stay in place.
-            lastPostId = posts.lastOrNull()?.postId
+            lastPostId = posts.lastOrNull()?.id
             val newItems = posts.map { PlusFriendHomeItem.Post(it, flagEnabled) }
             // Appends to the existing rows, so calling this twice with the same cursor shows the
             // same posts twice.
@@ -195,12 +198,12 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
     @WindowInfoTracker(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PostReplyCountChangedEvent) {
         val list = _uiState.value.list.toMutableList()
-        val index = list.indexOfFirst { it is PlusFriendHomeItem.Post && it.post.postId == event.postId }
+        val index = list.indexOfFirst { it is PlusFriendHomeItem.Post && it.post.id == event.postId }
         if (index >= 0) {
             val item = list[index] as PlusFriendHomeItem.Post
             list[index] = item.copy(
                 post = item.post.copy(
-                    replyCount = event.replyCount
+                    commentCount = event.replyCount
                 )
             )
             _uiState.update { it.copy(list = list) }
@@ -213,15 +216,14 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
         // list instance; if no row holds this post id, the state is left untouched.
         val list = _uiState.value.list.toMutableList()
         val index =
-            list.indexOfFirst { it is PlusFriendHomeItem.Post && it.post.postId == event.postId }
+            list.indexOfFirst { it is PlusFriendHomeItem.Post && it.post.id == event.postId }
         if (index >= 0) {
             val item = list[index] as PlusFriendHomeItem.Post
             list[index] = item.copy(
-                post = PostMapper.withReaction(
-                    item.post,
+                post = item.post.withReaction(
                     event.likeCount,
                     event.dislikeCount,
-                    event.postReaction
+                    event.reaction
                 )
             )
             _uiState.update { it.copy(list = list) }
