@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.BookmarkRepository
-import realtime.ScrapItem
+import o.NewsScrapItem
 import realtime.ScrapUpdater
 import o.StockRepository
 import common.ToastUtil as Toaster
@@ -26,7 +26,7 @@ class NewsScrapViewModel @Inject constructor(
 ) : ViewModel() {
 
     data class ScrapUiState(
-        val items: List<ScrapItem> = emptyList(),
+        val items: List<NewsScrapItem> = emptyList(),
         val isAppended: Boolean = false,
         val isEndReached: Boolean = false,
         val isEmpty: Boolean = false,
@@ -52,11 +52,11 @@ class NewsScrapViewModel @Inject constructor(
                 return@launch
             }
             // Gathers the codes of every bookmark so the stock items come from one fetch, keyed by
-            // code for ScrapItem.fromBookmark.
-            val codes = response.bookmarks.flatMap { it.bookmarkable.codes ?: emptyList() }
-            val stockItemsByCode = stockRepository.fetchStockItems(codes, useFlashEff = false).associateBy { it.code }
-            val items = response.bookmarks
-                .asSequence().map { ScrapItem.fromBookmark(it, stockItemsByCode) }.toList()
+            // code for NewsScrapItem.fromBookmark.
+            val codes = response.bookmarks.orEmpty().flatMap { it.bookmarkable.codes ?: emptyList() }
+            val stockItemsByCode = stockRepository.getStockMasters(codes).associateBy { it.code }
+            val items = response.bookmarks.orEmpty()
+                .asSequence().map { NewsScrapItem.fromBookmark(it, stockItemsByCode) }.toList()
             _state.update { it.copy(items = items, isAppended = false, isEmpty = false) }
             // Stored only after the state update, so loadMore continues from the page just shown.
             cursor = response.nextCursor
@@ -78,7 +78,7 @@ class NewsScrapViewModel @Inject constructor(
         return runCatching { bookmarkRepository.fetchBookmarks(cursor) }.getOrNull()?.data
     }
 
-    private suspend fun deleteBookmark(id: Long): StockResponseWrapper<Bookmark>? {
+    private suspend fun deleteBookmark(id: Long): StockResponseWrapper<Bookmark?>? {
         return runCatching { bookmarkRepository.deleteBookmark(id) }.getOrNull()
     }
 
@@ -92,10 +92,10 @@ class NewsScrapViewModel @Inject constructor(
                 _state.update { it.copy(isAppended = false, isEndReached = true) }
                 return@launch
             }
-            val codes = response.bookmarks.flatMap { it.bookmarkable.codes ?: emptyList() }
-            val stockItemsByCode = stockRepository.fetchStockItems(codes, useFlashEff = false).associateBy { it.code }
-            val items = response.bookmarks
-                .asSequence().map { ScrapItem.fromBookmark(it, stockItemsByCode) }.toList()
+            val codes = response.bookmarks.orEmpty().flatMap { it.bookmarkable.codes ?: emptyList() }
+            val stockItemsByCode = stockRepository.getStockMasters(codes).associateBy { it.code }
+            val items = response.bookmarks.orEmpty()
+                .asSequence().map { NewsScrapItem.fromBookmark(it, stockItemsByCode) }.toList()
             // The new page goes after the current items. The state is not checked for duplicates,
             // so an item added with addBookmarkItem can show up again here.
             _state.update { it.copy(items = it.items + items, isAppended = false, isEmpty = false) }
@@ -106,8 +106,8 @@ class NewsScrapViewModel @Inject constructor(
     fun addBookmarkItem(bookmark: Bookmark) {
         viewModelScope.launch {
             val codes = bookmark.bookmarkable.codes ?: emptyList()
-            val stockItemsByCode = stockRepository.fetchStockItems(codes, useFlashEff = false).associateBy { it.code }
-            val item = ScrapItem.fromBookmark(bookmark, stockItemsByCode)
+            val stockItemsByCode = stockRepository.getStockMasters(codes).associateBy { it.code }
+            val item = NewsScrapItem.fromBookmark(bookmark, stockItemsByCode)
             // The new item goes first, and isAppended = true marks that it was put at the front.
             // The other updates reset the flag to false.
             _state.update { it.copy(items = listOf(item) + it.items, isAppended = true, isEmpty = false) }

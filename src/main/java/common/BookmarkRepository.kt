@@ -1,0 +1,23 @@
+package common
+
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper
+import com.torlavia.stockplus.model.data.news.bookmark.Bookmark
+import com.torlavia.stockplus.model.data.news.bookmark.BookmarkListResponse
+import o.StockPlusApi
+import javax.inject.Inject as InjectConstructor
+
+/**
+ * The scrapped (bookmarked) news endpoints of StockPlusApi.
+ */
+class BookmarkRepository @InjectConstructor constructor(private val api: StockPlusApi) {
+
+    /**
+     * One page of bookmarks; a null cursor asks for the first page (sent as an empty cursor).
+     */
+    suspend fun fetchBookmarks(cursor: String?): StockResponseWrapper<BookmarkListResponse?> =
+        api.getBookmarks(cursor ?: "")
+
+    suspend fun addBookmark(newsId: Long): StockResponseWrapper<Bookmark?> = api.addBookmark(newsId)
+
+    suspend fun deleteBookmark(newsId: Long): StockResponseWrapper<Bookmark?> = api.deleteBookmark(newsId)
+}
