@@ -106,7 +106,7 @@ class NewsScrapActivity : WebViewNavigator<ActivityNewsScrapBinding>() {
                     // Removal happens only when the user confirms. The click is logged as soon as
                     // the popup opens, whether or not the user confirms.
                     onConfirm = {
-                        viewModel.removeNews(item.id)
+                        viewModel.deleteBookmarkAndNotify(item.id)
                     }
                 }.show(supportFragmentManager, null)
 
@@ -175,11 +175,11 @@ class NewsScrapActivity : WebViewNavigator<ActivityNewsScrapBinding>() {
     override fun observeUiState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.uiState
+                viewModel.state
                     .debounce(0)
                     .collect { uiState ->
                         listAdapter.submitList(uiState.items) {
-                            if (uiState.scrollToTop) {
+                            if (uiState.isAppended) {
                                 binding.recyclerView.scrollToPosition(0)
                             }
                         }
@@ -192,7 +192,7 @@ class NewsScrapActivity : WebViewNavigator<ActivityNewsScrapBinding>() {
                         // loadMore, so the next scroll can request a page again. Once isLastPage
                         // is true, hasMore stops further onLoadMore calls.
                         endlessScrollListener.isLoading = false
-                        endlessScrollListener.hasMore = !uiState.isLastPage
+                        endlessScrollListener.hasMore = !uiState.isEndReached
                     }
             }
         }
@@ -205,7 +205,7 @@ class NewsScrapActivity : WebViewNavigator<ActivityNewsScrapBinding>() {
             }
 
             is Event.NewsScrapEvent.Delete -> {
-                viewModel.deleteBookmark(event.bookmark)
+                viewModel.removeItem(event.bookmark.id)
                 // After a delete, the view jumps to the top and hides the empty view before the
                 // refreshed state decides whether to show it again.
                 binding.recyclerView.scrollToPosition(0)
