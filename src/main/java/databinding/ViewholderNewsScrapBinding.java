@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -15,8 +19,21 @@ import com.torlavia.stockplus.R;
  * Binding of layout/viewholder_news_scrap: one field per view with an id. The layout binds no variables.
  */
 public class ViewholderNewsScrapBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView scrapTitleText;
+    @NonNull
+    public final ImageView scrapDeleteButton;
+    @NonNull
+    public final TextView scrapInfoText;
+    @NonNull
+    public final LinearLayout scrapStockContainer;
+
     public ViewholderNewsScrapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.scrapTitleText = root.findViewById(R.id.scrap_title_text);
+        this.scrapDeleteButton = root.findViewById(R.id.scrap_delete_button);
+        this.scrapInfoText = root.findViewById(R.id.scrap_info_text);
+        this.scrapStockContainer = root.findViewById(R.id.scrap_stock_container);
     }
 
     @NonNull

@@ -30,7 +30,7 @@ import o.HeaderAdapter
 import common.LineItemDecoration
 import o.NewsScrapAdapter
 import o.NewsScrapItem
-import common.StockItem
+import app.StockMaster
 import app.WebViewNavigator
 import o.dp
 import o.trackingKeyword
@@ -77,7 +77,7 @@ class NewsScrapActivity : WebViewNavigator<ActivityNewsScrapBinding>() {
                 }
             }
 
-            override fun onStockClick(stock: StockItem) {
+            override fun onStockClick(stock: StockMaster) {
                 amplitudeTracker.logEncounter(
                     name = "종목_클릭",
                     location = "스크랩",
