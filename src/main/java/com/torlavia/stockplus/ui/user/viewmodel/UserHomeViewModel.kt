@@ -40,6 +40,21 @@ class UserHomeViewModel @InjectConstructor constructor(
     private val _refresh: SingleLiveEvent<Unit> = SingleLiveEvent()
     val refresh: LiveData<Unit> = _refresh
 
+    /** The screen closes on it: fired when the ranking profile comes back without data. */
+    val closeEvent: LiveData<Unit> = _refresh
+
+    /** The screen's name for [user]. */
+    val userInfo: LiveData<User?> get() = user
+
+    /** The shown user's key (spUid) that updates are matched against. */
+    val rankingKey: String get() = spUid
+
+    /** The investment the screen was opened for; -1 when none. */
+    var investmentId: Int = -1
+
+    /** The pager's current tab, shared with the tab fragments. */
+    val selectedTab: MutableLiveData<Int> = MutableLiveData(0)
+
     internal var followAvailableCount = 0
 
     init {
@@ -55,44 +70,52 @@ class UserHomeViewModel @InjectConstructor constructor(
                     // The fetch runs in its own child coroutine, so collectLatest does not cancel
                     // it when the next event arrives; several fetches for the same spUid can
                     // overlap.
-                    viewModelScope.launch {
-                        val result = apiCall {
-                            rankingRepository.fetchRankingUsers(
-                                userId,
-                                rankingType
-                            )
-                        }.valueOrNull()
-
-                        // A missing payload still fires refresh, with a null value, and returns
-                        // before any state is touched, so the previous user, counts and config
-                        // stay as they were.
-                        val data = result?.data ?: run {
-                            _refresh.value = null
-                            return@launch
-                        }
-                        // spUid is overwritten from the response, so later events match against
-                        // the returned user's id; a null user sets it to "", which only an event
-                        // carrying "" would match.
-                        spUid = data.user?.spUid ?: ""
-
-                        followAvailableCount = data.followAvailableCount
-
-                        hasHymAdvisorProfile = data.hymAdvisorProfile.isNullOrEmpty().not()
-
-                        notificationConfig = data.follow?.let { follow ->
-                            NotificationConfig(
-                                follow.isPostsPushActivated,
-                                follow.isRankingPushActivated
-                            )
-                        }
-
-                        // user is set last, after followAvailableCount, hasHymAdvisorProfile and
-                        // notificationConfig, so observers of user read those values already
-                        // updated.
-                        user.value = data.user
-                    }
+                    loadHomeData()
                 }
             }
+        }
+    }
+
+    /**
+     * Loads the shown user's ranking profile (userId, rankingType) and publishes it on [user];
+     * the screen calls it on start and when the user's data is refreshed.
+     */
+    fun loadHomeData() {
+        viewModelScope.launch {
+            val result = apiCall {
+                rankingRepository.fetchRankingUsers(
+                    userId,
+                    rankingType
+                )
+            }.valueOrNull()
+
+            // A missing payload still fires refresh, with a null value, and returns
+            // before any state is touched, so the previous user, counts and config
+            // stay as they were.
+            val data = result?.data ?: run {
+                _refresh.value = null
+                return@launch
+            }
+            // spUid is overwritten from the response, so later events match against
+            // the returned user's id; a null user sets it to "", which only an event
+            // carrying "" would match.
+            spUid = data.user?.spUid ?: ""
+
+            followAvailableCount = data.followAvailableCount
+
+            hasHymAdvisorProfile = data.hymAdvisorProfile.isNullOrEmpty().not()
+
+            notificationConfig = data.follow?.let { follow ->
+                NotificationConfig(
+                    follow.isPostsPushActivated,
+                    follow.isRankingPushActivated
+                )
+            }
+
+            // user is set last, after followAvailableCount, hasHymAdvisorProfile and
+            // notificationConfig, so observers of user read those values already
+            // updated.
+            user.value = data.user
         }
     }
 }
