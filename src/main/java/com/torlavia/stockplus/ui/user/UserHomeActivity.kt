@@ -103,7 +103,7 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
                         val userInfo = viewModel.userInfo.value ?: return@collectLatest
                         // Only the current user's own home closes, and not when the event is
                         // marked hidden.
-                        if (userInfo.isMe() && !event.isHidden) {
+                        if (userInfo.isMe && !event.isHidden) {
                             finish()
                         }
                     }
@@ -124,7 +124,7 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
             // Tabs 1 and 2 show a lock icon unless the viewed user is followed by the current user
             // or is the current user; while user info is still null both checks fail, so they
             // start locked.
-            val isLocked = (viewModel.userInfo.value?.isFollowedByMe() != true) && viewModel.userInfo.value?.isMe() != true
+            val isLocked = (viewModel.userInfo.value?.isFollowedByMe != true) && viewModel.userInfo.value?.isMe != true
             val isSecondOrThird = position == 1 || position == 2
             val lockIcon = if (isLocked && isSecondOrThird) R.drawable.icon_ranker_lock else 0
             TabIconHelper.setStartEndDrawables(tabView.binding.titleLabel, startIcon = 0, endIcon = lockIcon)
@@ -183,12 +183,12 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
             // The alarm button shows only for another user the current user follows, and not when
             // the view model marks the screen restricted.
             userBinding.header.alarmButton.visibility =
-                if (viewModel.userInfo.value?.isMe() != true && viewModel.userInfo.value?.isFollowedByMe() == true && !viewModel.isRestricted) View.VISIBLE else View.GONE
+                if (viewModel.userInfo.value?.isMe != true && viewModel.userInfo.value?.isFollowedByMe == true && !viewModel.isRestricted) View.VISIBLE else View.GONE
 
             updateAlarmIcon()
 
-            val isFollowing = viewModel.userInfo.value?.isFollowedByMe() == true || viewModel.userInfo.value?.isMe() == true
-            userBinding.viewPager.isUserInputEnabled = isFollowing && viewModel.userInfo.value?.isRankingActivated() == true
+            val isFollowing = viewModel.userInfo.value?.isFollowedByMe == true || viewModel.userInfo.value?.isMe == true
+            userBinding.viewPager.isUserInputEnabled = isFollowing && viewModel.userInfo.value?.isRankingActivated == true
             // The mediator's tab callback reads the current follow state, so tabs are re-attached
             // on every user info change to refresh the lock icons; the old mediator is detached
             // first.
@@ -199,8 +199,8 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
             // pending, so each later user info update shows the toast again until the user is
             // followed.
             pendingTabIndex?.let { tabIndex ->
-                if ((tabIndex == 1 || tabIndex == 2) && viewModel.userInfo.value?.isFollowedByMe() != true) {
-                    if (viewModel.userInfo.value?.isMe() != true) {
+                if ((tabIndex == 1 || tabIndex == 2) && viewModel.userInfo.value?.isFollowedByMe != true) {
+                    if (viewModel.userInfo.value?.isMe != true) {
                         ToastHelper.showToast(R.string.user_ranking_need_follow)
                         return@observeLiveData
                     }
@@ -289,8 +289,8 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
             viewModel.selectedTab.value = index
         } else {
             if (index == 1 || index == 2) {
-                if (viewModel.userInfo.value?.isFollowedByMe() != true) {
-                    if (viewModel.userInfo.value?.isMe() != true) {
+                if (viewModel.userInfo.value?.isFollowedByMe != true) {
+                    if (viewModel.userInfo.value?.isMe != true) {
                         ToastHelper.showToast(R.string.user_ranking_need_follow)
                         return
                     }
