@@ -18,7 +18,7 @@ class ListItemsCollector(private val activity: PlusFriendDetailActivity) :
                 // A refresh gesture ends only after loading finishes.
                 binding.swipeRefresh.isRefreshing = false
             }
-            adapter.submitList(value.items)
+            adapter.submitList(value.list)
         }
     }
 }

@@ -71,7 +71,7 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
      */
     private val pageChangeListenerLazy: Lazy<PlusFriendDetailAdapter> =
         lazy {
-            PlusFriendDetailAdapter(this) { viewModel.load() }
+            PlusFriendDetailAdapter(this) { viewModel.loadFriendDetail() }
         }
 
     private val pageChangeListener: PlusFriendDetailAdapter
@@ -103,15 +103,15 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
             }
 
             swipeRefreshLayout.setOnRefreshListener {
-                viewModel.load()
+                viewModel.loadFriendDetail()
             }
             AmplitudeTracker.logScreen(amplitudeTracker, "화면진입_투자친구", "")
         }
     }
 
     override fun onFollowClick(state: PlusFriendHeader.State) {
-        viewModel.plusFriendItem?.also { friendItem ->
-            if (friendItem.isFollowed()) {
+        viewModel.plusFriend?.also { friendItem ->
+            if (friendItem.isFollowed) {
                 viewModel.unfollow()
             } else {
                 viewModel.follow()
@@ -127,19 +127,19 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
             AmplitudeTracker.EventProperties(
                 eventCategory = "게시글_리스트영역",
                 eventLabel = if (enabled) "" else "",
-                eventAction = viewModel.serviceId
+                eventAction = viewModel.friendId
             )
         )
     }
 
     override fun onMessageClick() {
-        viewModel.serviceId?.let {
+        viewModel.friendId?.let {
             startActivity(PlusFriendMessageActivity.createIntent(this, it))
         }
     }
 
     override fun onCallCenterClick() {
-        viewModel.plusFriendItem?.let { item ->
+        viewModel.plusFriend?.let { item ->
             if(item.getCallCenterNumber().isNullOrEmpty().not() && item.getCallCenterNumber() != "null") {
                 val dialog = CommonPopupDialogFragment.newInstance(
                     title = getString(R.string.alert),
@@ -162,7 +162,7 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
     }
 
     override fun onHomeClick() {
-        viewModel.plusFriendItem?.also { friendItem ->
+        viewModel.plusFriend?.also { friendItem ->
             val baseUrl = friendItem.getHomeUrl()
             if (baseUrl.isEmpty()) return
             val url = StringBuilder()
@@ -222,23 +222,23 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
         // 게시글 목록 수집
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.items.collect { items ->
-                    pageChangeListener.submitList(items)
+                viewModel.uiState.collect { state ->
+                    pageChangeListener.submitList(state.list)
                 }
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.events.collect { }
+                viewModel.viewEvent.collect { }
             }
         }
 
         // 인텐트 처리: DeepLink 또는 일반 인텐트
         intent.data?.let { data ->
             // DeepLink로 진입한 경우 서비스 ID 추출
-            viewModel.serviceId = data.getQueryParameter("serviceId")
-            if (viewModel.serviceId == null) {
+            viewModel.friendId = data.getQueryParameter("serviceId")
+            if (viewModel.friendId == null) {
                 Toast.makeText(this, "올바른 접근이 아닙니다.", Toast.LENGTH_SHORT).show()
                 finish()
                 return
@@ -250,7 +250,7 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
             // 선택된 탭에 따라 메시지 화면으로 바로 이동
             val messageTab = decryptString(TextUtils.getTrimmedLength(""), charArrayOf()).intern()
             if (messageTab == viewModel.selectedTab) {
-                viewModel.serviceId?.let {
+                viewModel.friendId?.let {
                     startActivity(PlusFriendMessageActivity.createIntent(this, it))
                     finish()
                 }
@@ -262,14 +262,14 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
             viewModel.spp = intent.getStringExtra("INTENT_DATA_PLUS_FRIEND_SPP")
         }
 
-        viewModel.load()
+        viewModel.loadFriendDetail()
     }
 
     /**
      * 좋아요 버튼 클릭 처리
      */
     override fun onLikeClick(data: PostData) {
-        viewModel.react(data.postId, PostReactionType.LIKE)
+        viewModel.onReactionClicked(data.postId, PostReactionType.LIKE)
         amplitudeTracker.logEvent(
             "", "",
             AmplitudeTracker.EventProperties(
@@ -286,7 +286,7 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
      * 싫어요 버튼 클릭 처리
      */
     override fun onDislikeClick(data: PostData) {
-        viewModel.react(data.postId, PostReactionType.DISLIKE)
+        viewModel.onReactionClicked(data.postId, PostReactionType.DISLIKE)
         amplitudeTracker.logEvent(
             "", "",
             AmplitudeTracker.EventProperties(
@@ -329,7 +329,7 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
                     eventCategory = "게시글_리스트영역",
                     followStatus = "",
                     cellType = data.postId.toString(),
-                    eventAction = viewModel.serviceId
+                    eventAction = viewModel.friendId
                 )
             )
         }

@@ -51,6 +51,15 @@ class PlusFriendDetailViewModel @Inject constructor(
     var pendingFriendId: String? = null
     var lastPostId: Long? = null
         private set
+
+    /** The tab a deep link asked for (the screen opens the message tab when it names it). */
+    var selectedTab: String? = null
+
+    /** A value the deep link carries for the friend's page; the screen sends it once and clears it. */
+    var spp: String? = null
+
+    /** Whether the user follows the shown friend. */
+    val isFollowing: Boolean get() = plusFriend?.isFollowed == true
     private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
 
