@@ -66,7 +66,7 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
         binding.recyclerView.itemAnimator = null
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.loadFriendPosts()
         }
     }
 
@@ -85,7 +85,7 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
                     if(!it.isLoading) {
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
-                    adapter.submitList(it.posts)
+                    adapter.submitList(it.list)
                 }
             }
         }
@@ -115,7 +115,7 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
 
         // The label is read from the view model at click time, after updateReaction has been
         // called.
-        val sortType = if(viewModel.isFeedType) {
+        val sortType = if(viewModel.flagEnabled) {
             "피드형"
         } else {
             "목록형"
@@ -137,7 +137,7 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
     override fun onDislikeClicked(item: PostData) {
         viewModel.updateReaction(item.id, PostReactionType.DISLIKE)
 
-        val sortType = if(viewModel.isFeedType) {
+        val sortType = if(viewModel.flagEnabled) {
             "피드형"
         } else {
             "목록형"
@@ -170,7 +170,7 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
         )
         // Tracking runs after the detail screen is started, so a failure in tracking does not
         // block navigation.
-        val sortType = if(viewModel.isFeedType) {
+        val sortType = if(viewModel.flagEnabled) {
             "피드형"
         } else {
             "목록형"
@@ -201,7 +201,7 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
             )
         )
 
-        val sortType = if(viewModel.isFeedType) {
+        val sortType = if(viewModel.flagEnabled) {
             "피드형"
         } else {
             "목록형"

@@ -176,6 +176,16 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
         }
     }
 
+    /**
+     * The next page after the last post shown, for the friends of the current feed; nothing
+     * happens before the first page has arrived or after a page came back empty.
+     */
+    fun loadMore() {
+        val ids = friendIds ?: return
+        val last = lastPostId ?: return
+        loadMorePosts(ids, last)
+    }
+
     fun loadMorePosts(friendIds: String, postId: Long) {
         viewModelScope.launch {
             val posts = fetchPosts(friendIds, postId)
