@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
-import o.AppConfig
 import o.ErrorHandler
 import o.Logger
 import common.PlusFriendRepository
@@ -40,7 +39,6 @@ class PlusFriendDetailViewModel @Inject constructor(
     internal val plusFriendRepository: PlusFriendRepository,
     private val postRepository: PostRepository,
     internal val reactionRepository: ReactionRepository,
-    private val analytics: AppConfig,
 ) : ViewModel() {
 
     var job: Job? = null
