@@ -144,17 +144,17 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
     }
 
     override fun observeState() {
-        val updates = userRepository.updates()
+        val updates = userRepository.events
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // A zero debounce still drops an update when another arrives before it is handled,
                 // so only the latest of a burst is acted on.
                 updates.debounce(0).collect { update ->
                     when (update) {
-                        is UserRepository.Update.Changed -> {
+                        is UserRepository.Event.NotificationSettingsChanged -> {
                             // Only updates for the user shown here are applied; updates for any
                             // other user are ignored.
-                            if (update.userId == viewModel.rankingKey) {
+                            if (update.spUid == viewModel.rankingKey) {
                                 viewModel.notificationConfig = NotificationConfig(
                                     rankingPushActivated = update.rankingPushActivated,
                                     postsPushActivated = update.postsPushActivated,
@@ -163,8 +163,8 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
                             }
                         }
 
-                        is UserRepository.Update.Refreshed -> {
-                            if (update.userId == viewModel.rankingKey) {
+                        is UserRepository.Event.FollowStateChanged -> {
+                            if (update.spUid == viewModel.rankingKey) {
                                 viewModel.loadHomeData()
                             }
                         }
