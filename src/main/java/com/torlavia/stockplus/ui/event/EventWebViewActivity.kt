@@ -55,45 +55,42 @@ import app.ActionRunner
 import databinding.ActivityEventWebViewBinding
 import o.AppContextHolder
 import app.BaseBindingActivity
-import app.BaseJavascriptBridge
-import app.BaseWebChromeClient
-import app.BaseWebViewClient
+import o.WebAppBridge as BaseJavascriptBridge
+import o.WebViewHelper as WebViewConfigurator
+import o.FileChooserChromeClient as BaseWebChromeClient
+import o.CustomWebViewClient as BaseWebViewClient
 import app.DecoderCursor
 import app.DeepLinkLauncher
-import app.DisposableContainer
-import app.EmptyCallbacks
-import app.EventLogger
-import app.ExternalUrlHandler
-import app.FileChooserType
-import app.GsonProvider
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.internal.functions.Functions as EmptyCallbacks
+import realtime.EventLogger
+import common.WebViewUrlHandler
+import o.FileChooserRequest as FileChooserType
+import o.GsonProvider
 import app.HeaderProvider
 import common.Injected
-import app.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.Logger
-import app.MainThreadSchedulers
-import app.MultipleContentContract
-import app.ObserveOnSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import realtime.GetMultipleFilesContract as MultipleContentContract
 import app.PairCursor
 import app.PermissionHelper
-import o.Preconditions
-import app.ReactivePlugins
-import app.ReactiveSource
 import o.ReflectionCache
 import app.SecurityCheckManager
-import app.SingleContentContract
+import realtime.GetFileContract as SingleContentContract
 import o.StockPlusApi as StockApiService
-import app.StoreLauncher
-import app.SubscribeOnSource
-import app.UpbitAccountLinker
-import app.UriArrays
-import app.UserRepository
+import app.PlayStoreLauncher as StoreLauncher
+import common.HoldingAccountSyncLauncher
+import realtime.toFileChooserResult
+import realtime.toFileChooserResults
+import common.UserRepository
 
 import org.json.JSONObject
 
-class EventWebViewActivity : BaseBindingActivity() {
+class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() {
 
     //region: Fields
-    override fun getLayoutId(): Int = R.layout.activity_event_web_view
+    override val layoutResId: Int = R.layout.activity_event_web_view
 
     private var webChromeClient: CustomWebChromeClient? = null
     private var firmKey: String? = null
@@ -135,7 +132,7 @@ class EventWebViewActivity : BaseBindingActivity() {
     private val singleFileLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(mimeTypeHolder) { uri: Uri? ->
             filePathCallback?.let { callback ->
-                callback.onReceiveValue(UriArrays.fromUri(this, uri))
+                callback.onReceiveValue(toFileChooserResult(this, uri))
                 filePathCallback = null
             }
         }
@@ -144,7 +141,7 @@ class EventWebViewActivity : BaseBindingActivity() {
     private val multiFileLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(fileTypeHolder) { uris: List<Uri>? ->
             filePathCallback?.let { callback ->
-                callback.onReceiveValue(UriArrays.fromUris(this, uris))
+                callback.onReceiveValue(toFileChooserResults(this, uris))
                 filePathCallback = null
             }
         }
@@ -153,7 +150,7 @@ class EventWebViewActivity : BaseBindingActivity() {
     //endregion
 
     //region: Interface callbacks
-    override fun onInitBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ActivityEventWebViewBinding, savedInstanceState: Bundle?) {
         setUpContent(binding as ActivityEventWebViewBinding)
     }
     //endregion
@@ -198,7 +195,7 @@ class EventWebViewActivity : BaseBindingActivity() {
                             "죄송합니다. 해당 단말기는 서비스 불가 단말기 입니다.",
                             ""
                         )
-                        dialog.setOnConfirm {
+                        dialog.setOnLeftButtonClick {
                             finish()
                         }
                         dialog.isCancelable = false
@@ -213,9 +210,9 @@ class EventWebViewActivity : BaseBindingActivity() {
         val backKeyStr = data.getQueryParameter("back_key_enable")
         this.backKeyEnabled = if (!TextUtils.isEmpty(backKeyStr)) java.lang.Boolean.parseBoolean(backKeyStr) else backKeyEnabled
         if (backKeyEnabled) {
-            setBackIcon(this, binding.toolbar.titleText, null, null)
+            setBackIcon(this, binding.titleText, null, null)
         } else {
-            binding.toolbar.titleText.setCompoundDrawables(null, null, null, null)
+            binding.titleText.setCompoundDrawables(null, null, null, null)
         }
 
         /**
@@ -241,7 +238,7 @@ class EventWebViewActivity : BaseBindingActivity() {
                         .getMethod("currentApplication")
                         .invoke(null) as Context).applicationContext.resources
                         .getString(R.string.uninstall_unknown_message).substring(27, 28).codePointAt(0) - 31
-                    StoreLauncher.openMarket(decodeString(marketLength, charArrayOf()).intern())
+                    StoreLauncher.openAppPage(decodeString(marketLength, charArrayOf()).intern())
                     finish()
                     return
                 }
@@ -252,7 +249,7 @@ class EventWebViewActivity : BaseBindingActivity() {
                     Toast.LENGTH_LONG
                 ).show()
                 val marketLength = -TextUtils.indexOf("", '0', 0)
-                StoreLauncher.openMarket(decodeString(marketLength, charArrayOf()).intern())
+                StoreLauncher.openAppPage(decodeString(marketLength, charArrayOf()).intern())
                 finish()
                 return
             }
@@ -264,7 +261,7 @@ class EventWebViewActivity : BaseBindingActivity() {
         val forceFetchFavoriteStr = data.getQueryParameter("refreshFavorite")
         if (forceFetchFavoriteStr != null && forceFetchFavoriteStr.equals("true", ignoreCase = true)) {
             // refresh
-            favoriteAssetRepository.refreshFavorites(false)
+            favoriteAssetRepository.syncFavorites(false)
         }
 
         /**
@@ -273,9 +270,9 @@ class EventWebViewActivity : BaseBindingActivity() {
         val titleParamLength = 1 - (ViewConfiguration.getJumpTapTimeout() shr 16)
         val title = data.getQueryParameter(decodeString(titleParamLength, charArrayOf()).intern())
         if (TextUtils.isEmpty(title)) {
-            binding.toolbar.headerLayout.visibility = View.GONE
+            binding.headerLayout.visibility = View.GONE
         } else {
-            binding.toolbar.titleText.text = title
+            binding.titleText.text = title
             val actionBar = this.supportActionBar
             actionBar?.setDisplayShowTitleEnabled(false)
             actionBar?.setDisplayHomeAsUpEnabled(false)
@@ -291,8 +288,8 @@ class EventWebViewActivity : BaseBindingActivity() {
         } catch (ignore: Exception) {
         }
 
-        binding.toolbar.closeButton.visibility = if (showCloseBtn) View.VISIBLE else View.GONE
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.closeButton.visibility = if (showCloseBtn) View.VISIBLE else View.GONE
+        binding.closeButton.setOnClickListener {
             requestClose()
         }
 
@@ -301,8 +298,8 @@ class EventWebViewActivity : BaseBindingActivity() {
         binding.webView.webViewClient = CustomWebViewClient(this)
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-        WebViewConfigurator.applySettings(binding.webView, this)
-        WebViewConfigurator.setCacheMode(binding.webView, 2)
+        WebViewConfigurator.bindToActivity(binding.webView, this)
+        WebViewConfigurator.configureWithCache(binding.webView, 2)
         binding.webView.webChromeClient = webChromeClient
 
         binding.webView.addJavascriptInterface(
@@ -357,10 +354,10 @@ class EventWebViewActivity : BaseBindingActivity() {
     }
 
     private fun showCancelDialog() {
-        val dialog = CommonPopupDialogFragment.newInstance(
+        val dialog = CommonPopupDialogFragment.create(
             "", "정말 중단하시겠습니까?", "", "", null, true, null, false
         )
-        dialog.setOnPositive {
+        dialog.setOnRightButtonClick {
             finish()
         }
         dialog.show(supportFragmentManager, null)
@@ -374,26 +371,26 @@ class EventWebViewActivity : BaseBindingActivity() {
         (binding as ActivityEventWebViewBinding).loadingView.visibility = View.GONE
     }
 
-    override fun setupFileCallbacks() {
-        photoChooser.setSuccessCallback { uri ->
+    override fun setupObservers() {
+        photoChooser.successCallback = { uri ->
             filePathCallback?.let {
                 it.onReceiveValue(arrayOf(uri))
                 filePathCallback = null
             }
         }
-        photoChooser.setSuccessMultipleCallback { list ->
+        photoChooser.successMultipleCallback = { list ->
             filePathCallback?.let {
                 it.onReceiveValue(list.toTypedArray())
                 filePathCallback = null
             }
         }
-        photoChooser.setErrorCallback {
+        photoChooser.errorCallback = {
             filePathCallback?.let {
                 it.onReceiveValue(arrayOf())
                 filePathCallback = null
             }
         }
-        photoChooser.setCancelCallback {
+        photoChooser.cancelCallback = {
             filePathCallback?.let {
                 it.onReceiveValue(arrayOf())
                 filePathCallback = null
@@ -414,7 +411,9 @@ class EventWebViewActivity : BaseBindingActivity() {
         BaseWebViewClient(
             activity
         ) {
-        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        @Deprecated("Deprecated in Java")
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (url == null) return super.shouldOverrideUrlLoading(view, null as String?)
             if (url.startsWith("stockplus")) {
                 val intent = Intent(Intent.ACTION_VIEW)
 
@@ -430,24 +429,20 @@ class EventWebViewActivity : BaseBindingActivity() {
                     intent.data = Uri.parse(url)
                     startActivity(intent)
                 } catch (ignore: ActivityNotFoundException) {
-                    StoreLauncher.openMarket(
+                    StoreLauncher.openAppPage(
                         decodeClientString(-MotionEvent.axisFromString(""), charArrayOf()).intern()
                     )
                 }
                 return true
             } else {
-                if (ExternalUrlHandler.handle(
-                        this@EventWebViewActivity,
-                        url
-                    )
-                ) {
+                if (WebViewUrlHandler.handleUrl({ startActivity(it) }, view, Uri.parse(url))) {
                     return true
                 }
             }
             return super.shouldOverrideUrlLoading(view, url)
         }
 
-        override fun onPageFinished(view: WebView, url: String) {
+        override fun onPageFinished(view: WebView?, url: String?) {
             hideLoadingView()
             if (clearHistoryFlag.get()) {
                 clearHistoryFlag.set(false)
@@ -470,10 +465,11 @@ class EventWebViewActivity : BaseBindingActivity() {
                 message,
                 if (AppContextHolder.getContext() == null) "" else AppContextHolder.getContext().getString(R.string.confirm)
             )
-            dialog.setButtonCallback {
+            dialog.buttonCallback = {
                 result?.confirm()
+                false
             }
-            dialog.setCancelCallback {
+            dialog.cancelCallback = {
                 result?.cancel()
             }
             dialog.show(this@EventWebViewActivity.supportFragmentManager, "js_alert")
@@ -497,13 +493,15 @@ class EventWebViewActivity : BaseBindingActivity() {
                     R.string.confirm
                 )
             )
-            dialog.setLeftButtonCallback {
+            dialog.leftButtonCallback = {
                 result?.cancel()
+                false
             }
-            dialog.setRightButtonCallback {
+            dialog.rightButtonCallback = {
                 result?.confirm()
+                false
             }
-            dialog.setCancelCallback {
+            dialog.cancelCallback = {
                 result?.cancel()
             }
             dialog.show(this@EventWebViewActivity.supportFragmentManager, "js_confirm")
@@ -546,7 +544,7 @@ class EventWebViewActivity : BaseBindingActivity() {
                 CustomWebViewClient(this@EventWebViewActivity)
             newWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-            WebViewConfigurator.setCacheMode(newWebView, 2)
+            WebViewConfigurator.configureWithCache(newWebView, 2)
             newWebView.webChromeClient = webChromeClient
             newWebView.addJavascriptInterface(
                 JsBridge(
@@ -597,18 +595,18 @@ class EventWebViewActivity : BaseBindingActivity() {
             try {
                 if (type is FileChooserType.Image) {
                     if (type.usePhotoPicker) {
-                        photoChooser.isMultipleSelection = false
-                        photoChooser.pickMediaLauncher.launch(
+                        // One image: the single-pick launcher.
+                        photoChooser.pickImageLauncher.launch(
                             PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                         )
                     } else {
-                        if (type.capture) {
+                        if (type.isCaptureEnabled) {
                             photoChooser.openCamera(this@EventWebViewActivity, fileChooser, false)
                         } else {
                             photoChooser.openPicker(this@EventWebViewActivity, fileChooser, false)
                         }
                     }
-                } else if (type is FileChooserType.Document) {
+                } else if (type is FileChooserType.File) {
                     if (type.allowMultiple) {
                         val acceptTypes = type.acceptTypes
                         fileTypeHolder.mimeTypes.clear()
@@ -673,7 +671,7 @@ class EventWebViewActivity : BaseBindingActivity() {
                     // 요구 버전이 968 보다 높으면 업데이트 후 종료
                     if (beginParam.versionCode > 968) {
                         EventLogger.log("이벤트페이지", "시작_앱_업데이트", eventCode)
-                        StoreLauncher.openAppUpdate()
+                        StoreLauncher.openAppPage()
                         finish()
                     }
                 }
@@ -697,7 +695,7 @@ class EventWebViewActivity : BaseBindingActivity() {
                 } catch (e: Exception) {
                     // activity 이동 처리하고 no activity 발생하는 경우 업데이트
                     if (!TextUtils.isEmpty(endParam.packageName)) {
-                        StoreLauncher.openMarket(endParam.packageName)
+                        StoreLauncher.openAppPage(endParam.packageName)
                         EventLogger.log("이벤트페이지", "종료_앱_업데이트", eventCode)
                     }
                 }
@@ -708,24 +706,12 @@ class EventWebViewActivity : BaseBindingActivity() {
         @JavascriptInterface
         fun transferData(keyStr: String?) {
             val source = stockApiService.transferData(keyStr ?: "")
-            val ioScheduler = IoSchedulers.io()
-            Preconditions.requireNonNull(ioScheduler, "scheduler is null")
-            var subscribedSource: ReactiveSource<*> = SubscribeOnSource(source, ioScheduler)
-            val subscribeHook = ReactivePlugins.onAssembly
-            if (subscribeHook != null) {
-                subscribedSource = ReactivePlugins.apply(subscribeHook, subscribedSource) as ReactiveSource<*>
-            }
-            val mainScheduler = MainThreadSchedulers.mainThread()
-            val bufferSize = ReactiveSource.defaultBufferSize()
-            Preconditions.requireNonNull(mainScheduler, "scheduler is null")
-            Preconditions.requirePositive(bufferSize, "bufferSize")
-            var observedSource: ReactiveSource<*> = ObserveOnSource(subscribedSource, mainScheduler, false, bufferSize)
-            val observeHook = ReactivePlugins.onAssembly
-            if (observeHook != null) {
-                observedSource = ReactivePlugins.apply(observeHook, observedSource) as ReactiveSource<*>
-            }
+            // Sent on the io scheduler, the outcome logged on the main thread.
+            val observedSource = source
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             compositeDisposable.add(
-                observedSource.observe(
+                observedSource.subscribe(
                     {
                         try {
                             val value = if (keyStr == null) null else JSONObject(keyStr).getString(
@@ -761,8 +747,8 @@ class EventWebViewActivity : BaseBindingActivity() {
                 val dialog = TwoButtonDialogFragment.newInstance(
                     "", "안정적인 서비스 이용을 위해\n앱 설치 및 업데이트가 필요합니다.\n\n앱 설치 및 최신버전으로 업데이트 하시겠습니까?", "", ""
                 )
-                dialog.setRightButtonCallback {
-                    StoreLauncher.openMarket(
+                dialog.rightButtonCallback = {
+                    StoreLauncher.openAppPage(
                         decodeBridgeString(18 - View.resolveSizeAndState(0, 0, 0), charArrayOf()).intern()
                     )
                     false
@@ -780,8 +766,8 @@ class EventWebViewActivity : BaseBindingActivity() {
 
         @JavascriptInterface
         fun changeTitle(title: String?) {
-            (binding as ActivityEventWebViewBinding).toolbar.titleText.post {
-                (binding as ActivityEventWebViewBinding).toolbar.titleText.text = title
+            (binding as ActivityEventWebViewBinding).titleText.post {
+                (binding as ActivityEventWebViewBinding).titleText.text = title
             }
         }
 
@@ -791,7 +777,7 @@ class EventWebViewActivity : BaseBindingActivity() {
                 (binding as ActivityEventWebViewBinding).webView.loadUrl(
                     String.format(
                         "javascript:sendUserInfo('%s')",
-                        java.lang.String.valueOf(userRepository.getUserInfo())
+                        userRepository.userId.toString()
                     )
                 )
             }
@@ -819,7 +805,7 @@ class EventWebViewActivity : BaseBindingActivity() {
 
         @JavascriptInterface
         fun upbitLink() {
-            UpbitAccountLinker.link(this@EventWebViewActivity, upbitHoldingAccountSyncManager)
+            HoldingAccountSyncLauncher.syncAndOpenMain(this@EventWebViewActivity, upbitHoldingAccountSyncManager)
         }
 
         @JavascriptInterface

@@ -12,6 +12,7 @@ import com.torlavia.stockplus.network.response.MembershipBenefits
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,13 +20,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AppContextHolder
 import o.DateDiffs
-import common.ErrorNotifier
-import o.StringProvider
-import o.UserLevelApi
+import common.ToastUtil
+import common.UserSession
+import o.StockPlusApi
 
 class UserLevelViewModel @Inject constructor(
-    private val api: UserLevelApi,
-    private val stringProvider: StringProvider,
+    private val api: StockPlusApi,
+    private val userSession: UserSession,
 ) : ViewModel() {
 
     data class UiState(val items: List<UserLevelItem> = emptyList()) {
@@ -37,12 +38,24 @@ class UserLevelViewModel @Inject constructor(
     private val mutableState = MutableStateFlow(UiState())
     val state: StateFlow<UiState> = mutableState.asStateFlow()
 
-    private var latestBenefits: MembershipBenefits? = null
+    /** The benefits of every level, from the last successful load; the benefit guide sheet shows them. */
+    var membershipBenefits: MembershipBenefits? = null
+        private set
 
     init {
         // The three requests run in parallel. Each fetch wraps its call in runCatching and returns
         // null on failure, so awaitAll here does not throw because one request failed.
-        viewModelScope.launch {
+        viewModelScope.launch { load() }
+    }
+
+    /** Reloads the screen: a synced holdings group can complete the asset mission. */
+    suspend fun refreshFavoriteGroups() = load()
+
+    /** Reloads the screen after the user verified their identity. */
+    suspend fun reloadUserLevel() = load()
+
+    private suspend fun load() {
+        coroutineScope {
             val membershipDeferred = async { fetchMembership() }
             val nextMembershipDeferred = async { fetchNextMembership() }
             val benefitsDeferred = async { fetchBenefits() }
@@ -79,10 +92,10 @@ class UserLevelViewModel @Inject constructor(
                 mutableState.update { UiState.of(items) }
                 // Set only after the state has been published, so it holds benefits from a
                 // successful load only.
-                latestBenefits = benefits
+                membershipBenefits = benefits
             } else {
                 try {
-                    ErrorNotifier.showError(R.string.fundamental_network_error)
+                    ToastUtil.show(R.string.fundamental_network_error)
                 } catch (e: Throwable) {
                     // a failure while showing the error is ignored
                 }
@@ -91,10 +104,10 @@ class UserLevelViewModel @Inject constructor(
     }
 
     // api
-    private suspend fun fetchMembership() = runCatching { api.fetchMembership().data }.getOrNull()
-    private suspend fun fetchNextMembership() = runCatching { api.fetchNextMembership().data }.getOrNull()
+    private suspend fun fetchMembership() = runCatching { api.getMembership().data }.getOrNull()
+    private suspend fun fetchNextMembership() = runCatching { api.getMembershipNext().data }.getOrNull()
     private suspend fun fetchBenefits() = runCatching {
-        api.fetchBenefits()
+        api.getMembershipBenefits()
     }.getOrNull()
 
     /* summary ------------- */
@@ -103,7 +116,7 @@ class UserLevelViewModel @Inject constructor(
         membershipResponse: Membership,
         benefits: MembershipBenefits
     ): UserLevelItem.LevelHeader {
-        val userName = stringProvider.userName
+        val userName = userSession.getNickname()
         // A guaranty is shown only when the response has one, gives a reason, and both the months
         // and the days until guarantyUntil are above zero. Otherwise it is null.
         val guaranty: UserLevelItem.Guaranty? = membershipResponse.guaranty?.let {
@@ -124,7 +137,7 @@ class UserLevelViewModel @Inject constructor(
 
         // Up to four benefits fill fixed slots. Missing positions become null and any beyond the
         // fourth are dropped.
-        val monthlyBenefits = benefits.benefitsFor(membership)
+        val monthlyBenefits = benefits.itemsFor(membership)
 
         // If no context is available, this renders an empty string.
         val content1: Spanned = HtmlCompat.fromHtml(
@@ -154,13 +167,13 @@ class UserLevelViewModel @Inject constructor(
     }
 
     private fun MembershipBenefits.Item.toBenefit(): UserLevelItem.Benefit {
-        val label = title
-        val headline = description
-        val content = unit
+        val label = name
+        val headline = desc
+        val content = tag
         // Converted to an alpha value, so disabled benefits draw at 30% opacity.
-        val enabled = if (enabled) 1f else 0.3f
-        val note = note
-        return UserLevelItem.Benefit(label, headline, content, enabled, note)
+        val enabled = if (enable) 1f else 0.3f
+        // The benefit opens its scheme when it has one.
+        return UserLevelItem.Benefit(label, headline, content, enabled, null, scheme.ifEmpty { null })
     }
 
     private fun buildLevelSummary(
@@ -190,7 +203,7 @@ class UserLevelViewModel @Inject constructor(
         }
 
         // Benefits are looked up for the next level, not the current one.
-        val summaryBenefits = benefits.benefitsFor(level)
+        val summaryBenefits = benefits.itemsFor(level)
 
         val label = AppContextHolder.context?.getString(
             R.string.user_level_benefit,
@@ -216,10 +229,10 @@ class UserLevelViewModel @Inject constructor(
 
     private fun MembershipBenefits.Item.toBenefitDetail(): UserLevelItem.BenefitDetail? {
         // Items without a value yield no detail, which leaves that slot null.
-        val value = value ?: return null
-        val unit = if (hasUnit) unit else ""
+        val value = desc ?: return null
+        val unit = if (descAddTag) tag else ""
         // For example, a value of 5 with unit "%" reads "5 %".
-        return UserLevelItem.BenefitDetail(title, "$value $unit")
+        return UserLevelItem.BenefitDetail(name, "$value $unit")
     }
 
     private fun buildMissionSection(nextMembershipResponse: MembershipNext): UserLevelItem.MissionSection {
