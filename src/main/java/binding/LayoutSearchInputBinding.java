@@ -19,11 +19,20 @@ public class LayoutSearchInputBinding extends ViewDataBinding {
     public final android.widget.ImageView deleteSearchText;
     @NonNull
     public final android.widget.ImageView searchInputView;
+    @NonNull
+    public final android.widget.EditText searchEditText;
+    @NonNull
+    public final android.widget.ImageView clearButton;
+    @NonNull
+    public final android.widget.ImageView micButton;
 
     public LayoutSearchInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.deleteSearchText = root.findViewById(R.id.delete_search_text);
         this.searchInputView = root.findViewById(R.id.search_input_view);
+        this.searchEditText = root.findViewById(R.id.search_edit_text);
+        this.clearButton = root.findViewById(R.id.clear_button);
+        this.micButton = root.findViewById(R.id.mic_button);
     }
 
     @NonNull

@@ -16,17 +16,14 @@ import com.torlavia.stockplus.R;
  */
 public class ToolbarIntegratedSearchBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView title;
     @NonNull
-    public final android.widget.ImageView imageGotoTop;
-    @NonNull
-    public final android.widget.TextView textEmpty;
+    public final android.widget.ImageView actionButton;
 
     public ToolbarIntegratedSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.recyclerView = root.findViewById(R.id.recycler_view);
-        this.imageGotoTop = root.findViewById(R.id.image_goto_top);
-        this.textEmpty = root.findViewById(R.id.text_empty);
+        this.title = root.findViewById(R.id.title);
+        this.actionButton = root.findViewById(R.id.action_button);
     }
 
     @NonNull

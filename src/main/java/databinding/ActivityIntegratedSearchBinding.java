@@ -12,11 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/activity_integrated_searh: one field per view with an id. The layout binds no variables.
+ * Binding of layout/activity_integrated_searh: one field per view with an id. The toolbar and the search bar are included layouts with their own bindings. The layout binds no variables.
  */
 public class ActivityIntegratedSearchBinding extends ViewDataBinding {
+    @NonNull
+    public final binding.ToolbarIntegratedSearchBinding toolbar;
+    @NonNull
+    public final binding.LayoutSearchInputBinding searchBar;
+    @NonNull
+    public final androidx.fragment.app.FragmentContainerView fragmentSearchNavHost;
+    @NonNull
+    public final android.widget.FrameLayout suggestionContainer;
+    @NonNull
+    public final o.NetworkErrorLayout viewStateLayout;
+
     public ActivityIntegratedSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.toolbar = binding.ToolbarIntegratedSearchBinding.bind(root.findViewById(R.id.toolbar));
+        this.searchBar = binding.LayoutSearchInputBinding.bind(root.findViewById(R.id.search_bar));
+        this.fragmentSearchNavHost = root.findViewById(R.id.fragment_search_nav_host);
+        this.suggestionContainer = root.findViewById(R.id.suggestion_container);
+        this.viewStateLayout = root.findViewById(R.id.view_state_layout);
     }
 
     @NonNull

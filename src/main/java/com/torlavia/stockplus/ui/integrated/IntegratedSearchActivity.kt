@@ -30,10 +30,10 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.BaseBindingActivity
 import common.Injected
-import o.IntegratedSearchBinding
+import databinding.ActivityIntegratedSearchBinding as IntegratedSearchBinding
 import app.IntegratedSearchDirections
 import o.KeyboardHelper as KeyboardUtil
-import realtime.PermissionHelper
+import o.PermissionRequester as PermissionHelper
 import realtime.SimpleTextWatcher
 import common.SpeechRecognitionContract
 import common.ToastUtil
@@ -71,7 +71,7 @@ class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() 
             amplitudeTracker.logEvent(
                 action = "음성검색_결과",
                 label = "통합검색",
-                screenPath = viewModel.entryScreen.getScreenName(),
+                screenPath = viewModel.entryScreen.screenName,
                 category = "통합검색하기",
                 addition = spokenText
             )
@@ -117,7 +117,7 @@ class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() 
         }
 
         // The keyboard is raised only when online, so it does not cover the network error layout.
-        if (connectivity.isConnected()) {
+        if (connectivity.isConnected) {
             binding.searchBar.searchEditText.requestFocus()
             KeyboardUtil.showKeyboard(this, binding.searchBar.searchEditText)
         }
@@ -173,7 +173,7 @@ class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() 
                         amplitudeTracker.logEvent(
                             action = "검색하기_클릭",
                             label = "통합검색",
-                            screenPath = viewModel.entryScreen.getScreenName(),
+                            screenPath = viewModel.entryScreen.screenName,
                             category = "통합검색하기",
                             addition = keyword
                         )
@@ -262,7 +262,7 @@ class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() 
                 // Collection starts at CREATED, so updates also arrive while the activity is
                 // stopped.
                 viewStateFlow.debounce(0).collect { viewState ->
-                    binding.searchBar.searchEditText.hint = viewState.placeholder.ifEmpty {
+                    binding.searchBar.searchEditText.hint = viewState.placeHolder.ifEmpty {
                         getString(R.string.integrated_search_default_placeholder)
                     }
                     binding.viewStateLayout.visibility =
@@ -317,7 +317,7 @@ class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() 
         amplitudeTracker.logActionEvent(
             action = "인공지능 검색기 클릭",
             label = "통합검색",
-            screenPath = viewModel.entryScreen.getScreenName()
+            screenPath = viewModel.entryScreen.screenName
         )
     }
 
@@ -325,7 +325,7 @@ class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() 
         amplitudeTracker.logEvent(
             action = "삭제_클릭",
             label = "통합검색",
-            screenPath = viewModel.entryScreen.getScreenName(),
+            screenPath = viewModel.entryScreen.screenName,
             category = "검색창X"
         )
         binding.searchBar.searchEditText.setText("")
@@ -337,11 +337,11 @@ class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() 
         amplitudeTracker.logEvent(
             action = "음성검색_클릭",
             label = "통합검색",
-            screenPath = viewModel.entryScreen.getScreenName(),
+            screenPath = viewModel.entryScreen.screenName,
             category = "통합검색하기"
         )
         // On rejection, settings are not opened; a denial simply does nothing.
-        permissionHelper.request(context = this, runtime = AppPermission.Runtime.Mic, openSettingsOnReject = false) { _, granted ->
+        permissionHelper.request(this, AppPermission.Runtime.Mic, false) { _, granted ->
             if (granted) {
                 try {
                     // Recognition is requested in Korean. A device with no speech recognizer
@@ -378,5 +378,6 @@ class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() 
             putExtra("placeholder", null as String?)
         }
     }
-    override fun getLayoutResId(): Int = R.layout.activity_integrated_searh
+    override val layoutResId: Int
+        get() = R.layout.activity_integrated_searh
 }

@@ -71,6 +71,36 @@ class IntegratedSearchViewModel @Inject constructor(
     @JvmField
     var screenName: SearchScreenName = SearchScreenName.RECENT_POPULAR
 
+    /** The search screen the user is on; the screen's events name it as their path. */
+    val entryScreen: SearchScreenName
+        get() = screenName
+
+    private val _showSuggestions = MutableLiveData<Boolean>()
+    /** Whether the keyword suggestions are open: they open while the field holds text. */
+    val showSuggestions: LiveData<Boolean> = _showSuggestions
+
+    /** The text in the search field as it is typed; setting it opens or closes the suggestions. */
+    val searchKeyword: MutableLiveData<String> = object : MutableLiveData<String>() {
+        override fun setValue(value: String?) {
+            super.setValue(value)
+            _showSuggestions.value = !value.isNullOrBlank()
+        }
+    }
+
+    private val _selectedKeyword = MutableLiveData<String>()
+    /** The keyword a search ran for, to be shown in the search field. */
+    val selectedKeyword: LiveData<String> = _selectedKeyword
+
+    private val _hideKeyboardEvent = MutableLiveData<Boolean>()
+    val hideKeyboardEvent: LiveData<Boolean> = _hideKeyboardEvent
+
+    private val _searchEvent = MutableSharedFlow<Event>(extraBufferCapacity = 1)
+    /** Tells the screen to show the results once a search has started. */
+    val searchEvent = _searchEvent.asSharedFlow()
+
+    /** The last search, run again by [refresh]. */
+    private var lastSearch: Pair<String, ActionLogType>? = null
+
     init {
         savedStateHandle.get<String>("placeholder")?.let { placeholder ->
             _uiState.update { it.copy(placeHolder = placeholder) }
@@ -115,6 +145,10 @@ class IntegratedSearchViewModel @Inject constructor(
 
     fun search(keyword: String, actionLogType: ActionLogType, indexSearchLong: String? = null) {
         AppLog.d("doSearch keyword ==> $keyword")
+        lastSearch = keyword to actionLogType
+        _selectedKeyword.value = keyword
+        _hideKeyboardEvent.value = true
+        _searchEvent.tryEmit(Event.ShowResult)
         // Loading is set before any coroutine work, so observers see it immediately; it is never
         // cleared in this class.
         _loading.value = true
@@ -148,6 +182,12 @@ class IntegratedSearchViewModel @Inject constructor(
         _searchInput.value = ""
     }
 
+    /** Retries after a network error: the last search again, if there was one. */
+    fun refresh() {
+        setError(false)
+        lastSearch?.let { (keyword, actionLogType) -> search(keyword, actionLogType) }
+    }
+
     fun onTabSelected(tab: IntegratedSearchResultFragment.Tabs) {
         selectedTab.value = tab
         viewModelScope.launch {
@@ -160,6 +200,10 @@ class IntegratedSearchViewModel @Inject constructor(
     fun setScreenName(screenName: SearchScreenName) {
         this.screenName = screenName
         AppLog.d("IntegratedSearch current screen name ==> %s", screenName.screenName)
+    }
+
+    sealed interface Event {
+        object ShowResult : Event
     }
 
     sealed interface SearchEvent {
