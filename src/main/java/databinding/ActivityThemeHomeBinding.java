@@ -12,15 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/activity_theme_home: one field per view with an id. The layout binds no variables.
+ * Binding of layout/activity_theme_home: one field per view with an id; the title bar is an included layout with its own binding. The layout binds no variables.
  */
 public class ActivityThemeHomeBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 vpTheme;
+    @NonNull
+    public final LayoutThemeHomeToolbarBinding toolbar;
+    @NonNull
+    public final com.torlavia.stockplus.designsystem.component.tab.TabComponentAndroidView tlTheme;
 
     public ActivityThemeHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.vpTheme = root.findViewById(R.id.vp_theme);
+        this.toolbar = new LayoutThemeHomeToolbarBinding(bindingComponent, root.findViewById(R.id.toolbar));
+        this.tlTheme = root.findViewById(R.id.tl_theme);
     }
 
     @NonNull

@@ -15,14 +15,18 @@ import common.AnalyticsLogger
 import common.BaseBindingActivity
 
 class ThemeHomeActivity : BaseBindingActivity<ActivityThemeHomeBinding>() {
-    override val layoutRes: Int
+    override val layoutResId: Int
         get() = R.layout.activity_theme_home
 
-    override fun onReady() {
+    fun onReady() {
 
     }
 
-    override fun ActivityThemeHomeBinding.setupBinding(savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ActivityThemeHomeBinding, savedInstanceState: Bundle?) {
+        binding.setupBinding(savedInstanceState)
+    }
+
+    private fun ActivityThemeHomeBinding.setupBinding(savedInstanceState: Bundle?) {
         this@ThemeHomeActivity.setupTitleView(toolbar.tvTitle)
 
         toolbar.clSearchAdd.setOnClickListener(ThemeHomeClickListener(this@ThemeHomeActivity))
@@ -41,7 +45,7 @@ class ThemeHomeActivity : BaseBindingActivity<ActivityThemeHomeBinding>() {
         }
 
         vpTheme.adapter = ThemeHomePagerAdapter(this@ThemeHomeActivity)
-        tlTheme.createTabMediator(vpTheme) { position ->
+        tlTheme.attachViewPager(vpTheme) { position ->
             ThemeCountryTabs.getCountries()[position].title
         }.attach()
 
@@ -90,9 +94,8 @@ class ThemeHomeActivity : BaseBindingActivity<ActivityThemeHomeBinding>() {
         return ThemeCountry.Companion.fromCountryCode(selectedTab) ?: ThemeCountry.KOREA
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent == null) return
 
         val country = getCountryFromIntent(intent)
         // Re-selects the tab for the new intent on the already created pager.
