@@ -157,7 +157,7 @@ import binding.DialogOneButtonBottomSheetBinding;
 import binding.FragmentCertificationEmptyConnectAccountFragmentBinding;
 import binding.FragmentBottomSheetPopularBinding;
 import o.AuthDoubleCheckBody;
-import o.AutoClosingRoomOpenHelperKeepAliveCursor;
+import realtime.FragmentIntegratedSearchResultNewsBinding;
 import o.BrazeLoggerPriority;
 import o.ComponentDiscovery1;
 import o.FavoriteAssetModifyBindingImpl;
@@ -169,7 +169,7 @@ import realtime.FragmentDetailProfitBinding;
 import o.FragmentDetailTickTradeBinding;
 import o.FragmentDetailTraderBinding;
 import o.FragmentFundamentalDetailValueBinding;
-import o.FragmentIntegratedSearchResultStockBinding;
+import o.IntegratedSearchResultStockBinding;
 import realtime.FragmentIntegratedSearchResultThemeBinding;
 import o.FragmentLockScreenClockBinding;
 import o.LoginBinding;
@@ -182,7 +182,7 @@ import o.StatsEventTypes;
 import o.ViewPagerDecorView;
 import o.allViewsAreGoneBefore;
 import o.allocBackStackIndex;
-import o.calculateTrackCenter;
+import o.FragmentIntegratedSearchResultSocialBinding;
 import o.childrenHaveScrollFlags;
 import o.clearStackEntries;
 import o.cutText;
@@ -194,7 +194,7 @@ import o.getNewOrChangeInvestmentLevel;
 import o.getRawTitle;
 import o.handleLifecycleEvent;
 import o.hasNegativeIntValue;
-import o.isAccessibilitySelectionExtendable;
+import common.FragmentIntegratedSearchResultCommonBinding;
 import databinding.FragmentIntegratedSearchResultBinding;
 import o.onUserSignOut;
 import o.postBrazeUserAttribute;
@@ -3196,25 +3196,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 188: {
         if ("layout/fragment_integrated_search_result_common_0".equals(tag)) {
-          return new isAccessibilitySelectionExtendable(component, view);
+          return new FragmentIntegratedSearchResultCommonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_integrated_search_result_common is invalid. Received: " + tag);
       }
       case 189: {
         if ("layout/fragment_integrated_search_result_news_0".equals(tag)) {
-          return new AutoClosingRoomOpenHelperKeepAliveCursor(component, view);
+          return new FragmentIntegratedSearchResultNewsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_integrated_search_result_news is invalid. Received: " + tag);
       }
       case 190: {
         if ("layout/fragment_integrated_search_result_social_0".equals(tag)) {
-          return new calculateTrackCenter(component, view);
+          return new FragmentIntegratedSearchResultSocialBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_integrated_search_result_social is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/fragment_integrated_search_result_stock_0".equals(tag)) {
-          return new FragmentIntegratedSearchResultStockBinding(component, view);
+          return new IntegratedSearchResultStockBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_integrated_search_result_stock is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel
 import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment
 import kotlinx.coroutines.Job
 import o.AmplitudeTracker
-import o.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import o.FragmentIntegratedSearchResultSocialBinding
 import javax.inject.Inject
 import o.WebUrlResolver

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearchResultCommonBinding>() {
 
-    override val layoutRes: Int = R.layout.fragment_integrated_search_result_common
+    override val layoutResId: Int = R.layout.fragment_integrated_search_result_common
 
     @Inject lateinit var amplitudeTracker: AmplitudeTracker
 
@@ -178,7 +178,7 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
                     }
                 })
             }
-            messageTextView.setOnClickListener {
+            messageText.setOnClickListener {
                 KeyboardUtils.hideKeyboard(requireActivity())
             }
             scrollTopButton.setOnClickListener {
@@ -235,13 +235,13 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
         super.onResume()
         // A visible message means the last load ended empty or in error, so returning to the
         // screen retries the integrated search state.
-        if (binding.messageTextView.visibility == View.VISIBLE) {
+        if (binding.messageText.visibility == View.VISIBLE) {
             refreshIntegratedSearch(searchViewModel)
         }
     }
 
     private fun clearEmptyState() {
-        binding.messageTextView.isVisible = false
+        binding.messageText.isVisible = false
         // Passing null clears the list, so results for the old keyword do not stay visible beneath
         // the new search.
         resultAdapter.submitList(null)
@@ -278,15 +278,15 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
             // An error takes priority over an empty result when the message is chosen. The adapter
             // list is left as it was, not cleared.
             uiState.isError || uiState.isNoResult -> {
-                binding.messageTextView.isVisible = true
-                binding.messageTextView.text = if (uiState.isError) {
+                binding.messageText.isVisible = true
+                binding.messageText.text = if (uiState.isError) {
                     getString(R.string.integrated_search_result_error)
                 } else {
                     getString(R.string.integrated_search_result_empty)
                 }
             }
             else -> {
-                binding.messageTextView.isVisible = false
+                binding.messageText.isVisible = false
                 resultAdapter.submitList(uiState.items)
             }
         }

@@ -263,7 +263,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         }
 
         binding.run {
-            noticeText.setOnClickListener {
+            messageText.setOnClickListener {
                 KeyboardUtils.hideKeyboard(requireActivity())
             }
             refreshButton.setOnClickListener {
@@ -380,7 +380,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
 
         // A visible notice means the last result did not display normally, so returning to the
         // screen retries the search.
-        if (requireBinding().noticeText.visibility == View.VISIBLE) {
+        if (requireBinding().messageText.visibility == View.VISIBLE) {
             searchViewModel.refresh()
         }
     }
@@ -392,7 +392,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
     }
 
     private fun clearTotalCategory() {
-        requireBinding().noticeText.isVisible = false
+        requireBinding().messageText.isVisible = false
         adapter.submitList(null)
     }
 
