@@ -1,6 +1,8 @@
 package o;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -23,5 +25,11 @@ public abstract class NewsFilterBinding extends ViewDataBinding {
         this.selectFilterGroup = selectFilterGroup;
         this.textNewsSort = textNewsSort;
         this.textTitle = textTitle;
+    }
+
+    /** Inflates the row without attaching it to the parent, as a list adapter needs. */
+    public static NewsFilterBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return ViewDataBinding.<NewsFilterBinding>inflateInternal(inflater,
+                com.torlavia.stockplus.R.layout.viewholder_integrated_search_news_filter, parent, false, null);
     }
 }

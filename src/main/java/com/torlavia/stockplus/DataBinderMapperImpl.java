@@ -567,7 +567,7 @@ import realtime.ViewholderMarketTrendCountryTradingTrendsBinding;
 import o.ViewholderLeagueDetailFilterBinding;
 import realtime.ViewholderInvestmentCompanyDetailHeaderBinding;
 import realtime.ViewholderIntegratedSearchStockMoreBinding;
-import o.ViewholderIntegratedSearchNewsFilterBinding;
+import o.NewsFilterBindingImpl;
 import realtime.ViewholderInvestmentRecommentAiChartAnalysisStockItemBinding;
 import o.ViewholderMarketTrendBannerBinding;
 import shared.ProductViewHolder;
@@ -5922,7 +5922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHNEWSFILTER: {
         if ("layout/viewholder_integrated_search_news_filter_0".equals(tag)) {
-          return new ViewholderIntegratedSearchNewsFilterBinding(component, view);
+          return new NewsFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_news_filter is invalid. Received: " + tag);
       }

@@ -3,8 +3,8 @@ package com.torlavia.stockplus.ui.integrated.result.viewholder
 import android.view.View
 import com.torlavia.stockplus.network.type.SentimentType
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
-import common.BaseViewHolder
-import common.ItemIntegratedSearchNewsFilterHeaderBinding
+import realtime.BaseItemHolder as BaseViewHolder
+import o.NewsFilterBinding as ItemIntegratedSearchNewsFilterHeaderBinding
 import common.dp
 import realtime.setThrottledClickListener
 
@@ -17,11 +17,11 @@ class IntegratedSearchNewsFilterHeaderViewHolder(
     init {
         // Chip positions follow SentimentType.entries order, so an index from onClickChip maps
         // straight back to its entry.
-        binding.chips.items = SentimentType.entries.map { it.title }
-        binding.chips.onClickChip = { index ->
+        binding.selectFilterGroup.items = SentimentType.entries.map { it.title }
+        binding.selectFilterGroup.onClickChip = { index ->
             listener.onSentimentSelected(SentimentType.entries[index])
         }
-        binding.textMore.setThrottledClickListener {
+        binding.textNewsSort.setThrottledClickListener {
             listener.onMoreClick()
         }
 
@@ -29,14 +29,14 @@ class IntegratedSearchNewsFilterHeaderViewHolder(
         // never changes them.
         when (type) {
             Type.TOTAL_HEADER -> {
-                binding.textTotal.visibility = View.VISIBLE
-                binding.textMore.visibility = View.INVISIBLE
+                binding.textTitle.visibility = View.VISIBLE
+                binding.textNewsSort.visibility = View.INVISIBLE
                 binding.root.setPadding(13f.dp, 12f.dp, 13f.dp, 0)
             }
 
             Type.NEWS_HEADER -> {
-                binding.textTotal.visibility = View.GONE
-                binding.textMore.visibility = View.VISIBLE
+                binding.textTitle.visibility = View.GONE
+                binding.textNewsSort.visibility = View.VISIBLE
                 binding.root.setPadding(13f.dp, 6f.dp, 13f.dp, 0)
             }
         }
@@ -44,11 +44,11 @@ class IntegratedSearchNewsFilterHeaderViewHolder(
 
     override fun bind(item: SearchResultItem) {
         // Items of any other kind are ignored and leave the header unchanged.
-        if (item !is SearchResultItem.SentimentFilter) return
+        if (item !is SearchResultItem.NewsFilter) return
         // If the sentiment is not among the entries, indexOf gives -1 and that is passed on as the
         // selected index.
-        binding.chips.selectedIndex = SentimentType.entries.indexOf(item.sentiment)
-        binding.textMore.text = item.label.displayName
+        binding.selectFilterGroup.selectedIndex = SentimentType.entries.indexOf(item.sentiment)
+        binding.textNewsSort.text = item.sort.displayName
     }
 
     interface Listener {
