@@ -1,10 +1,9 @@
 package com.torlavia.stockplus.ui.integrated.result.stock
 
-import com.torlavia.stockplus.core.database.asset.model.CrixMaster
-import o.EtfStockItem
-import o.ForexStockItem
-import common.StockItem
-import o.UnlistedStockItem
+import app.StockMaster
+import com.torlavia.stockplus.core.model.master.AssetType
+import com.torlavia.stockplus.core.model.master.SecurityGroup
+import common.AssetMaster
 
 enum class SearchResultStockChartPeriod(
     val displayName: String,
@@ -36,18 +35,18 @@ enum class SearchResultStockChartPeriod(
 
     companion object {
         /**
-         * The first matching type wins, so subclass checks must stay ahead of broader ones;
+         * The first matching kind wins, so the narrower checks stay ahead of broader ones;
          * anything unmatched gets the full five-period list.
          */
-        fun periodsFor(stockItem: StockItem): List<SearchResultStockChartPeriod> =
-            if (stockItem is UnlistedStockItem) {
+        fun getPeriods(master: AssetMaster): List<SearchResultStockChartPeriod> =
+            if (master.assetType == AssetType.Unlisted) {
                 listOf(UnlistedMonth1,UnlistedMonth3, UnlistedYear1)
-            } else if (stockItem is ForexStockItem) {
+            } else if (master.assetType == AssetType.Forex) {
                 listOf(ForexMonth1, Year1, Year5)
-            } else if (stockItem is CrixMaster) {
+            } else if (master.assetType == AssetType.Crix) {
                 // Ends with the shared Year1 and Year5 entries after the Crix-specific ones.
                 listOf(CrixDay1, CrixWeek1, CrixMonth1, Year1, Year5)
-            } else if (stockItem is EtfStockItem) {
+            } else if (master is StockMaster && master.securityGroupType == SecurityGroup.ETF) {
                 listOf(Day1, Week1, Month1)
             }
             else {
