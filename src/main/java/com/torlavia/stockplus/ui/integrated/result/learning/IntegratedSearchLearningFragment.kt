@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import o.BaseBindingFragment
+import common.BaseBindingFragment
 import common.FragmentIntegratedSearchResultCommonBinding
 import common.Injected as InjectField
 import shared.ItemSpacingDecoration
@@ -29,7 +29,7 @@ import shared.LearnNavigator
 import common.LiveDataObservers as LiveDataObserver
 import shared.SearchLearningAdapter
 import o.SearchResultItemListener
-import shared.ZendeskUtils
+import app.ZendeskManager as ZendeskUtils
 import shared.trackingName
 import shared.trackingValue
 
@@ -59,7 +59,7 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
     }
 
     override fun setupViews() {
-        zendeskUtils.initialize()
+        zendeskUtils.setup()
 
         with(requireBinding().recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.AssetFinder
-import common.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import common.DimensionUtils as DisplayUtils
 import realtime.FragmentIntegratedSearchResultNewsBinding
 import common.Injected
@@ -165,7 +165,7 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
         fun newInstance() = IntegratedSearchNewsFragment()
     }
 
-    override val layoutRes: Int = R.layout.fragment_integrated_search_result_news
+    override val layoutResId: Int = R.layout.fragment_integrated_search_result_news
 
     override fun setupViews() {
         with(binding.recyclerView) {

@@ -50,7 +50,7 @@ import o.CrixSubscribeRequest
 import o.DecimalFormatUtils
 import o.Dimens as DimensionUtils
 import common.ForexPriceFormatter
-import o.FutureMaster
+import app.FutureMaster
 import common.IndexPriceFormatter
 import common.Injected
 import o.IntegratedSearchResultStockBinding

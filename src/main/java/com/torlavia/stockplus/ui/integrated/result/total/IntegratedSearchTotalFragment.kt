@@ -25,7 +25,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import com.torlavia.stockplus.ui.integrated.result.StockChartHandler
 import com.torlavia.stockplus.ui.integrated.result.viewholder.IntegratedSearchNewsFilterHeaderViewHolder
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import common.AmountFormatter
+import o.AmountFormatter
 import o.AmplitudeTracker
 import o.ContextProvider as AppContext
 import com.torlavia.stockplus.core.model.asset.Asset
