@@ -22,7 +22,7 @@ public class ActivityIntegratedSearchBinding extends ViewDataBinding {
     @NonNull
     public final androidx.fragment.app.FragmentContainerView fragmentSearchNavHost;
     @NonNull
-    public final android.widget.FrameLayout suggestionContainer;
+    public final androidx.fragment.app.FragmentContainerView suggestionContainer;
     @NonNull
     public final o.NetworkErrorLayout viewStateLayout;
 
