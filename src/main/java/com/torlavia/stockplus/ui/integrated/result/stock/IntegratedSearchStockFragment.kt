@@ -45,7 +45,7 @@ import o.AppContextHolder
 import o.Logger as AppLogger
 import common.AssetMaster
 import o.AssetMasterExtensions
-import o.BaseIntegratedSearchResultFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BaseIntegratedSearchResultFragment
 import o.CrixSubscribeRequest
 import o.DecimalFormatUtils
 import o.Dimens as DimensionUtils

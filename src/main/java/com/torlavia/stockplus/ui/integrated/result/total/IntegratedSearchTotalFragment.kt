@@ -31,7 +31,7 @@ import o.ContextProvider as AppContext
 import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetExtensions
 import common.AssetFinder
-import common.BaseRealTimeSearchFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BaseRealTimeSearchFragment
 import common.CategoryMoreListener
 import common.ChartRealtimeUpdater
 import common.ChartRetryListener
@@ -115,7 +115,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
     private var chartJob: Job? = null
     private var scrollJob: Job? = null
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return layoutRes
     }
 
