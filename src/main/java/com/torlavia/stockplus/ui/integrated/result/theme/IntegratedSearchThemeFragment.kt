@@ -37,7 +37,7 @@ import realtime.IntegratedSearchThemeAdapter
 import realtime.IntegratedSearchThemeListListener
 import o.KeyboardHelper as KeyboardUtils
 import common.LiveDataObservers as Observers
-import common.RealTimeBindingFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as RealTimeBindingFragment
 import realtime.ScrollTopClickListener
 import realtime.SearchNames
 import realtime.StockContent
