@@ -20,7 +20,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.ui.widget.MoreLessTextView
-import com.torlavia.stockplus.util.setupView
+import com.torlavia.stockplus.util.setupTitleView as setupView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import fcl.garnetec.ChartCandleDataManager
