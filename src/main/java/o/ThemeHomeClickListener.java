@@ -16,6 +16,6 @@ public final class ThemeHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThemeHomeActivity.handleClick(themeHomeActivity);
+        ThemeHomeActivity.launch(themeHomeActivity);
     }
 }

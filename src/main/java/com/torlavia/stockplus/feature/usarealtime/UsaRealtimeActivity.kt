@@ -59,7 +59,7 @@ class UsaRealtimeActivity : BaseActivity<ActivityUsaRealtimeBinding>() {
             })
             adapter = pagerAdapter
         }
-        binding.tabComponent.createTabMediator(binding.viewPager) {
+        binding.tabComponent.attachViewPager(binding.viewPager) {
             // Index comes from the pager, so Titles must have as many entries as the adapter has
             // pages.
             Titles.entries[it].title

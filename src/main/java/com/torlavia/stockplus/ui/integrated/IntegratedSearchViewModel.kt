@@ -65,6 +65,13 @@ class IntegratedSearchViewModel @Inject constructor(
     val events = _events.asSharedFlow()
 
     val selectedTab = MutableLiveData<IntegratedSearchResultFragment.Tabs?>(null)
+
+    /** The keyword of the current search, as the web tabs name it. */
+    val queryLiveData: LiveData<String> get() = keyword
+
+    /** The selected tab, as the tabs that watch for their own reselection name it. */
+    val tabLiveData: LiveData<IntegratedSearchResultFragment.Tabs?> get() = selectedTab
+    val currentTabChannel: LiveData<IntegratedSearchResultFragment.Tabs?> get() = selectedTab
     val resultItems = ResultHolder<SearchResultItem>()
     val tabsHolder = ResultHolder<IntegratedSearchResultFragment.Tabs>()
 
@@ -195,6 +202,25 @@ class IntegratedSearchViewModel @Inject constructor(
             // it; with no collector the event is lost.
             _tabChanged.emit(true)
         }
+    }
+
+    /** Shows the result screen's app bar again, as a tab change does. */
+    fun expandHeader() {
+        viewModelScope.launch { _tabChanged.emit(true) }
+    }
+
+    /** A tab going back to its start (top of the list, or a new search) shows the app bar again. */
+    fun refreshState() = expandHeader()
+
+    /** A tab that shows its results itself (the web tabs) has them: the loading state ends. */
+    fun prefetchSearch() {
+        _loading.value = false
+    }
+
+    /** An opened disclosure is recorded as read, and the tabs showing it are told. */
+    fun onDisclosureClicked(id: Long, title: String): Job {
+        AppLog.d("disclosure opened ==> $id $title")
+        return readDisclosure(id, "")
     }
 
     fun setScreenName(screenName: SearchScreenName) {

@@ -63,7 +63,7 @@ class TradeSecuritiesSettingActivity :
             TradeSecuritiesPagerAdapter(this)
         // Tab titles come from the same tabs array the adapter counts, so titles and pages stay
         // aligned by index.
-        settingBinding.tabComponent.createTabMediator(settingBinding.viewPager) { position ->
+        settingBinding.tabComponent.attachViewPager(settingBinding.viewPager) { position ->
             tabs[position]
         }.attach()
 

@@ -50,9 +50,9 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
         DisclosureSearchAdapter(
             object : OnDisclosureClickListener {
                 override fun onItemClick(
-                    item: SearchResultItem.Disclosure,
+                    item: SearchResultItem.DisclosureItem,
                 ) {
-                    val resultItem = item.disclosure
+                    val resultItem = item.item
                     amplitudeTracker.logEvent(
                         eventName = "\uacf5\uc2dc_\ud074\ub9ad",
                         eventType = "\ud1b5\ud569\uac80\uc0c9",
@@ -80,20 +80,20 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
                     // This is reported to the shared view model after the new screen is launched,
                     // passing the id and title of the disclosure that was opened.
                     searchViewModel.onDisclosureClicked(
-                        item.disclosure.id,
-                        item.disclosure.title,
+                        item.item.id,
+                        item.item.title,
                     )
                 }
 
                 override fun onStockTagClick(
-                    item: SearchResultItem.Disclosure,
+                    item: SearchResultItem.DisclosureItem,
                     stock: StockTag,
                 ) {
                     amplitudeTracker.logEvent(
                         eventName = "\uc885\ubaa9\ud0dc\uadf8_\ud074\ub9ad",
                         eventType = "\ud1b5\ud569\uac80\uc0c9",
                         screenName = "\uacf5\uc2dc\ud0ed",
-                        newsId = item.disclosure.id.toString(),
+                        newsId = item.item.id.toString(),
                         itemCode = stock.code,
                     )
 
@@ -256,15 +256,15 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
     }
 
     private fun handleProperties(
-        properties: IntegratedSearchViewModel.Event,
+        properties: IntegratedSearchViewModel.SearchEvent,
     ) {
         when (properties) {
-            is IntegratedSearchViewModel.Event.None -> Unit
-            is IntegratedSearchViewModel.Event.Update -> {
+            is IntegratedSearchViewModel.SearchEvent.ReadDisclosure -> {
                 // An Update event refreshes only the disclosure with the given id rather than
                 // reloading the whole list.
                 disclosureViewModel.refresh(properties.id)
             }
+            else -> Unit
         }
     }
 

@@ -29,14 +29,45 @@ class IntegratedSearchDisclosureViewModel @Injectable constructor(
     data class UiState(
         val loading: Boolean = false,
         val loadMore: Boolean = false,
-        val items: List<SearchResultItem.Item> = emptyList(),
+        val items: List<SearchResultItem.DisclosureItem> = emptyList(),
         val lastPage: Boolean = false,
         val emptyResult: Boolean = false,
         val errorResult: Boolean = false
-    )
+    ) {
+        val isLoading: Boolean get() = loading
+        val isNextPageLoading: Boolean get() = loadMore
+
+        /** A next-page load runs under the list, without the full loading overlay. */
+        val isProgressHidden: Boolean get() = loadMore
+        val isNoResult: Boolean get() = emptyResult
+        val isError: Boolean get() = errorResult
+    }
 
     private val _state: MutableStateFlow<UiState> = MutableStateFlow(UiState())
     val state: StateFlow<UiState> = _state.asStateFlow()
+    val uiState: StateFlow<UiState> get() = state
+
+    /** The state as the list's paging sets it directly. */
+    val mutableUiState: MutableStateFlow<UiState> get() = _state
+
+    /** The keyword of the latest search, which the next pages are loaded for. */
+    val currentKeyword: String get() = query
+
+    fun loadDisclosures(keyword: String, isLoadMore: Boolean) = search(keyword, isLoadMore)
+
+    /** A new keyword: paging starts again from the first page, under the loading overlay. */
+    fun loadNews(keyword: String) {
+        lastKey = null
+        _state.update { UiState(loading = true) }
+        search(keyword, false)
+    }
+
+    /** A disclosure opened elsewhere shows as read here. */
+    fun refresh(id: Long) {
+        _state.update { state ->
+            state.copy(items = state.items.map { if (it.item.id == id) it.copy(isRead = true) else it })
+        }
+    }
 
     fun search(
         query: String,
@@ -103,10 +134,10 @@ class IntegratedSearchDisclosureViewModel @Injectable constructor(
             if (_state.value.items.isEmpty()) return@launch
             val tempList = _state.value.items.toMutableList()
             // Matches on disclosure id; an unknown id leaves the state unchanged.
-            val foundIndex = tempList.indexOfFirst { it.disclosure.id == id }
+            val foundIndex = tempList.indexOfFirst { it.item.id == id }
             if (foundIndex >= 0) {
                 val temp = tempList[foundIndex]
-                tempList[foundIndex] = SearchResultItem.Item.toggle(temp)
+                tempList[foundIndex] = temp.copy(isRead = !temp.isRead)
                 _state.update {
                     it.copy(items = tempList)
                 }

@@ -140,7 +140,7 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
                     debounce(0L)
                         .collect { state ->
                             with(requireBinding()) {
-                                searchErrorView.root.isVisible = state.isVisible
+                                loadingLayout.root.isVisible = state.isVisible
                                 // The scroll runs in the commit callback, after the new list is
                                 // applied; scrolling earlier would act on the old rows.
                                 adapter.submitList(state.searchResult) {

@@ -54,6 +54,13 @@ class IntegratedSearchLearningViewModel @Inject constructor(
         }
     }
 
+    /** A new keyword: its first page replaces the list, under the loading view. */
+    fun search(keyword: String) {
+        query = keyword
+        _uiState.update { it.copy(loading = true, isError = false) }
+        refresh(keyword)
+    }
+
     fun refresh(query: String?) {
         viewModelScope.launch {
             val response = fetchLearns(query, null)
@@ -106,5 +113,11 @@ class IntegratedSearchLearningViewModel @Inject constructor(
         val isError: Boolean = false,
         val scrollTop: Boolean = false,
         val loading: Boolean = false,
-    )
+    ) {
+        val searchResult: List<SearchResultItem> get() = list
+        val isScrollTop: Boolean get() = scrollTop
+
+        /** The loading view shows while a search runs. */
+        val isVisible: Boolean get() = loading
+    }
 }

@@ -8,7 +8,7 @@ import realtime.SearchDisclosureInfo
 import realtime.SearchDisclosureListener
 
 class IntegratedSearchTotalDisclosureListener(private val fragment: IntegratedSearchTotalFragment) : SearchDisclosureListener {
-    override fun onDisclosureClick(disclosure: SearchResultItem.Disclosure) {
+    override fun onDisclosureClick(disclosure: SearchResultItem.DisclosureItem) {
         fragment.amplitudeTracker.logEvent(
             category = "공시_클릭",
             action = "통합검색",
@@ -32,7 +32,7 @@ class IntegratedSearchTotalDisclosureListener(private val fragment: IntegratedSe
         fragment.startActivity(intent)
     }
 
-    override fun onDisclosureTagClick(disclosure: SearchResultItem.Disclosure, info: SearchDisclosureInfo) {
+    override fun onDisclosureTagClick(disclosure: SearchResultItem.DisclosureItem, info: SearchDisclosureInfo) {
         fragment.amplitudeTracker.logEvent(
             category = "종목태그_클릭",
             action = "통합검색",
