@@ -55,6 +55,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun observeData() {}
 
+    open fun initData() {}
+
     open fun onBindingDestroyed() {}
 
     open fun onViewBound() {}
@@ -86,6 +88,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         initObservers()
         initObserver()
         observeData()
+        initData()
         onViewBound()
     }
 

@@ -74,7 +74,18 @@ sealed class SearchResultItem(val kind: Int) {
         val assets: List<Asset>,
         val keyword: String,
         var isRead: Boolean
-    ) : SearchResultItem(kind = TYPE_NEWS_ITEM)
+    ) : SearchResultItem(kind = TYPE_NEWS_ITEM) {
+        /** Shown opened out in the list; set on a copy, so the list takes it as a new item. */
+        var isExpanded: Boolean = false
+
+        /** The item again once it has been read elsewhere. */
+        fun refreshed(): NewsItem = copy(isRead = true)
+
+        companion object {
+            @JvmStatic
+            fun expand(item: NewsItem): NewsItem = item.copy().also { it.isExpanded = true }
+        }
+    }
 
     class Placeholder22 : SearchResultItem(kind = TYPE_PLACEHOLDER_22)
     class Placeholder42 : SearchResultItem(kind = TYPE_PLACEHOLDER_42)
@@ -392,7 +403,10 @@ sealed class SearchResultItem(val kind: Int) {
         val asset: Asset?,
         val keyword: String,
         var isRead: Boolean
-    ) : SearchResultItem(kind = TYPE_DISCLOSURE_ITEM)
+    ) : SearchResultItem(kind = TYPE_DISCLOSURE_ITEM) {
+        /** The item again once it has been read elsewhere. */
+        fun refreshed(): DisclosureItem = copy(isRead = true)
+    }
 
     class Placeholder73 : SearchResultItem(kind = TYPE_PLACEHOLDER_73)
     class AiKeywordEmpty : SearchResultItem(kind = TYPE_AI_KEYWORD_EMPTY)

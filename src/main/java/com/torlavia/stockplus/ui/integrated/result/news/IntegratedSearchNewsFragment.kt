@@ -99,7 +99,7 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
                 }
             },
             object : NewsItemListener {
-                override fun onNewsClicked(item: SearchResultItem.News) {
+                override fun onNewsClicked(item: SearchResultItem.NewsItem) {
                     amplitudeTracker.logEvent(
                         target = "뉴스_클릭",
                         screen = "통합검색",
@@ -125,7 +125,7 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
                     )
                 }
 
-                override fun onSymbolClicked(item: SearchResultItem.News, symbol: NewsSymbol) {
+                override fun onSymbolClicked(item: SearchResultItem.NewsItem, symbol: NewsSymbol) {
                     // The asset lookup only feeds the analytics event. Navigation below does not
                     // wait for it, and no event is logged when findAsset returns null.
                     lifecycleScope.launch {

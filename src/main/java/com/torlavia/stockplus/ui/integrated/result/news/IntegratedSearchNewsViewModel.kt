@@ -165,20 +165,20 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
         viewModelScope.launch {
             val items = state.value.items
 
-            val first = items.find { it is SearchResultItem.News }
+            val first = items.find { it is SearchResultItem.NewsItem }
 
             if (first == null)
                 return@launch
 
             val targetList = items.toMutableList()
             val index = targetList.indexOfFirst {
-                it is SearchResultItem.News && it.news.id == id
+                it is SearchResultItem.NewsItem && it.news.id == id
             }
 
 
             if (index > 0) {
-                (targetList[index] as? SearchResultItem.News)?.let {
-                    targetList[index] = SearchResultItem.News.expand(it)
+                (targetList[index] as? SearchResultItem.NewsItem)?.let {
+                    targetList[index] = SearchResultItem.NewsItem.expand(it)
                 }
 
                 _state.update { uiState ->

@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.ui.integrated.result.total
 
+import com.torlavia.stockplus.network.entities.search.ActionLogType
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -96,7 +97,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             SearchMoreClickListener { tab -> searchViewModel.selectTab(tab) },
             StockClickListener(::onStockClick),
             NewsClickListener { news -> searchViewModel.onNewsClick(news) },
-            KeywordClickListener { keyword -> searchViewModel.search(keyword) },
+            KeywordClickListener { keyword -> searchViewModel.search(keyword, ActionLogType.AI_KEYWORD) },
             IntegratedSearchNewsFilterHeaderViewHolder.OnFilterClickListener { filter ->
                 totalViewModel.selectNewsFilter(filter)
             },
@@ -313,7 +314,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             }
         }
         // currentTab change
-        observeLiveData(integratedSearchViewModel.currentTab) {
+        observeLiveData(integratedSearchViewModel.selectedTab) {
             if (it == IntegratedSearchResultFragment.Tabs.TOTAL) {
                 requireBinding().recyclerView.scrollToPosition(0)
             }
@@ -321,7 +322,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         // integratedViewModelEvent
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                integratedSearchViewModel.event.collect {
+                integratedSearchViewModel.events.collect {
                     onIntegratedSearchEvent(it)
                 }
             }
@@ -416,12 +417,12 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         startActivity(DetailActivity.createIntent(requireContext(), asset.assetKey()))
     }
 
-    private fun onIntegratedSearchEvent(event: IntegratedSearchViewModel.Event) {
+    private fun onIntegratedSearchEvent(event: IntegratedSearchViewModel.SearchEvent) {
         // Only the first news item with a matching id is refreshed. If no item matches, the state
         // is left unchanged and nothing is emitted.
-        if (event is IntegratedSearchViewModel.Event.NewsChanged) {
+        if (event is IntegratedSearchViewModel.SearchEvent.ReadNews) {
             val viewModel = totalViewModel
-            val newsId = event.newsId
+            val newsId = event.id
             val items = viewModel.mutableUiState.value.items.toMutableList()
             val index = items.indexOfFirst {
                 it is SearchResultItem.NewsItem && it.news.id == newsId
@@ -436,15 +437,15 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             return
         }
         // Handled the same way as news: only the first article whose id matches is refreshed.
-        if (event is IntegratedSearchViewModel.Event.ArticleChanged) {
+        if (event is IntegratedSearchViewModel.SearchEvent.ReadDisclosure) {
             val viewModel = totalViewModel
-            val articleId = event.articleId
+            val articleId = event.id
             val items = viewModel.mutableUiState.value.items.toMutableList()
             val index = items.indexOfFirst {
-                it is SearchResultItem.ArticleItem && it.article.id == articleId
+                it is SearchResultItem.DisclosureItem && it.item.id == articleId
             }
             if (index != -1) {
-                val articleItem = items[index] as? SearchResultItem.ArticleItem
+                val articleItem = items[index] as? SearchResultItem.DisclosureItem
                 if (articleItem != null) {
                     items[index] = articleItem.refreshed()
                     viewModel.mutableUiState.update { it.copy(items = items) }
