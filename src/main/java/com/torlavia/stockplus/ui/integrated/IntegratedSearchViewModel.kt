@@ -204,6 +204,9 @@ class IntegratedSearchViewModel @Inject constructor(
         }
     }
 
+    /** A tab's "more" link opens that tab: the result pager follows the selected tab. */
+    fun selectTab(tab: IntegratedSearchResultFragment.Tabs) = onTabSelected(tab)
+
     /** Shows the result screen's app bar again, as a tab change does. */
     fun expandHeader() {
         viewModelScope.launch { _tabChanged.emit(true) }

@@ -105,6 +105,12 @@ class IntegratedSearchResultFragment : BaseBindingFragment<FragmentIntegratedSea
                 }
             }
         }
+        // A tab selected from a page (a "more" link) moves the pager to it.
+        resultViewModel.selectedTab.observe(viewLifecycleOwner) { tab ->
+            if (tab != null && binding.viewPager.currentItem != tab.ordinal) {
+                binding.viewPager.currentItem = tab.ordinal
+            }
+        }
         // A newly selected tab shows the app bar again.
         viewLifecycleOwner.lifecycleScope.launch {
             observeExpandedState(this@IntegratedSearchResultFragment, Lifecycle.State.STARTED, resultViewModel.tabChanged, 100L)

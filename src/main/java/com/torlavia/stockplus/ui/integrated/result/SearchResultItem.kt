@@ -9,6 +9,8 @@ import com.torlavia.stockplus.network.entities.search.SearchDisclosureItem
 import com.torlavia.stockplus.network.entities.search.SearchLearnsResponse
 import com.torlavia.stockplus.network.entities.search.SearchNewsItem
 import com.torlavia.stockplus.network.entities.search.SearchNewsSort
+import com.torlavia.stockplus.network.entities.search.Theme
+import com.torlavia.stockplus.network.entities.search.ThemeStock
 import com.torlavia.stockplus.network.type.SentimentType
 import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockChartPeriod
 import com.torlavia.stockplus.ui.theme.ThemeCountry
@@ -608,6 +610,15 @@ sealed class SearchResultItem(val kind: Int) {
         const val TYPE_AI_KEYWORD_EMPTY = 34
 
         //post
+        // The tab headers and the theme tab's and AI keyword tab's rows; none of them is used
+        // by another constant.
+        const val TYPE_HEADER = 10
+        const val TYPE_THEME_GROUP = 23
+        const val TYPE_QUERY_HEADER = 35
+        const val TYPE_STOCK_SECTION = 36
+        const val TYPE_KEYWORD_SECTION = 37
+        const val TYPE_LIST_FOOTER = 38
+
         const val TYPE_COMMUNITY_ITEM = 50
         const val TYPE_COMMUNITY_FEED = 51
         const val TYPE_PLACEHOLDER_60 = 60
@@ -627,4 +638,41 @@ sealed class SearchResultItem(val kind: Int) {
     )
 
 
+    /** The header row above a tab's list (the theme and stock tabs). */
+    class Header : SearchResultItem(kind = TYPE_HEADER)
+
+    /** One theme in the theme tab, with its stocks and their latest change. */
+    data class ThemeGroup(
+        val theme: Theme,
+        val stocks: List<Stock>,
+    ) : SearchResultItem(kind = TYPE_THEME_GROUP) {
+        data class Stock(
+            val info: ThemeStock,
+            val changeDirection: Change,
+            val changeRate: String,
+        )
+    }
+
+    /** The AI keyword tab's first row: the query the keywords were found for. */
+    data class QueryHeader(val query: String) : SearchResultItem(kind = TYPE_QUERY_HEADER)
+
+    /** The stocks the AI relates to the query. */
+    data class StockSection(
+        val stocks: List<StockItem>,
+        val fromTotal: Boolean,
+    ) : SearchResultItem(kind = TYPE_STOCK_SECTION)
+
+    /**
+     * The keywords the AI relates to the query; selectedIndex is the picked keyword (-1 for none),
+     * emptyViewVisibility a View visibility for the "no stocks" line under it.
+     */
+    data class KeywordSection(
+        val keywords: List<String>,
+        val selectedIndex: Int = -1,
+        val emptyViewVisibility: Int = 8,
+        val fromTotal: Boolean = false,
+    ) : SearchResultItem(kind = TYPE_KEYWORD_SECTION)
+
+    /** The end of a keyword's stock list. */
+    data class ListFooter(val keyword: String) : SearchResultItem(kind = TYPE_LIST_FOOTER)
 }
