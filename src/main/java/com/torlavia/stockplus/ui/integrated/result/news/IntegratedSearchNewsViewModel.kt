@@ -115,7 +115,7 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
                     val items: List<SearchResultItem> = if (sentiment == SentimentType.ALL)
                         listOf()
                     else
-                        listOf(SearchResultItem.FilterHeader(sentiment, sort))
+                        listOf(SearchResultItem.NewsFilter(sentiment, sort))
 
                     _state.update { uiState ->
                         uiState.copy(isLoading = false, items = items, showSentimentEmpty = true)
@@ -132,7 +132,7 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
                 if (lastKey != null) {
                     state.value.items
                 } else
-                    listOf(SearchResultItem.FilterHeader(sentiment, sort))
+                    listOf(SearchResultItem.NewsFilter(sentiment, sort))
 
             val newsComments = fetchStatuses(news.map { it.id })
 
