@@ -212,18 +212,23 @@ class IntegratedSearchViewModel @Inject constructor(
         viewModelScope.launch { _tabChanged.emit(true) }
     }
 
-    /** A tab going back to its start (top of the list, or a new search) shows the app bar again. */
-    fun refreshState() = expandHeader()
-
     /** A tab that shows its results itself (the web tabs) has them: the loading state ends. */
     fun prefetchSearch() {
         _loading.value = false
     }
 
-    /** An opened disclosure is recorded as read, and the tabs showing it are told. */
-    fun onDisclosureClicked(id: Long, title: String): Job {
-        AppLog.d("disclosure opened ==> $id $title")
-        return readDisclosure(id, "")
+    /** An opened disclosure is recorded as read with its title, and the tabs showing it are told. */
+    fun onDisclosureClicked(id: Long, title: String): Job = viewModelScope.launch {
+        readRecorder.recordRead(id, 2, title, "")
+        readRecorder.markRead(id, 2)
+        _events.emit(SearchEvent.ReadDisclosure(id))
+    }
+
+    /** An opened news item is recorded as read with its title, and the tabs showing it are told. */
+    fun addRecentNews(newsId: Long, readType: Int, title: String): Job = viewModelScope.launch {
+        readRecorder.recordRead(newsId, readType, title, "")
+        readRecorder.markRead(newsId, readType)
+        _events.emit(SearchEvent.ReadNews(newsId))
     }
 
     fun setScreenName(screenName: SearchScreenName) {

@@ -293,7 +293,7 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
     }
 
     private fun refreshIntegratedSearch(viewModel: IntegratedSearchViewModel) {
-        viewModel.refreshState()
+        viewModel.expandHeader()
     }
 
     private fun loadDisclosureNews(

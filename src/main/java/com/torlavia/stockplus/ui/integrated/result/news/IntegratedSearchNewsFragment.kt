@@ -87,7 +87,7 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
                         SearchNewsSort.NEWEST -> SearchNewsSort.SCORE
                     }
 
-                    newsViewModel.search(newsViewModel.keyword, newsViewModel.sentimentType, nextSet)
+                    newsViewModel.search(newsViewModel.keyword, newsViewModel.sentiment, nextSet)
                     // This reads newsViewModel.sort after search() has run, so the logged label
                     // reflects the sort search() left in place, not necessarily nextSet.
                     amplitudeTracker.logEvent(
@@ -151,11 +151,10 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
                 }
             },
             loadNextPage = {
-                if (!newsViewModel.isLoading.value.isInitial && !newsViewModel.isLoading.value.hasResult) {
+                if (!newsViewModel.state.value.isLoading && !newsViewModel.state.value.isEndReached) {
                     // Fetches the next page with the current keyword, sentiment and sort. The
-                    // check above skips it when the loading state is initial or already has a
-                    // result.
-                    newsViewModel.search(newsViewModel.keyword, newsViewModel.sentimentType, newsViewModel.sort)
+                    // check above skips it while a page loads or after the list has ended.
+                    newsViewModel.search(newsViewModel.keyword, newsViewModel.sentiment, newsViewModel.sort)
                 }
             }
         )
@@ -256,16 +255,16 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
                     loadNews(keyword)
                 }
             }
-            observe(current) {
+            observe(selectedTab) {
                 // Returning to the news tab always shows the top of the list.
                 if (it == IntegratedSearchResultFragment.Tabs.NEWS) binding.recyclerView.scrollToPosition(0)
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    // Only NewsSelected events matter to this tab; other events are ignored.
+                    // Only ReadNews events matter to this tab; other events are ignored.
                     events.debounce(0).collect { event ->
                         when (event) {
-                            is IntegratedSearchViewModel.Event.NewsSelected -> newsViewModel.selectNews(event.newsId)
+                            is IntegratedSearchViewModel.SearchEvent.ReadNews -> newsViewModel.selectNews(event.id)
                             else -> {
                                 // Do nothing
                             }
@@ -278,7 +277,7 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
         with(newsViewModel) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    uiState.debounce(0).collect { model ->
+                    state.debounce(0).collect { model ->
                         binding.filterHeader.root.visibility =
                             if (model.showFilter && !model.isLoading) View.VISIBLE
                             else View.GONE
@@ -301,7 +300,7 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
                                     // header is shown when model.showFilter holds and nothing is
                                     // loading.
                                     topMargin =
-                                        if (newsViewModel.sentimentType == SentimentType.ALL) {
+                                        if (newsViewModel.sentiment == SentimentType.ALL) {
                                             DisplayUtils.dpToPx(10f)
                                         } else {
                                             DisplayUtils.dpToPx(54f)
@@ -321,13 +320,13 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
         super.onResume()
         // Counts are refreshed on resume only when the empty or error message is showing.
         if (binding.emptyText.isVisible) {
-            viewModel.refreshCounts()
+            viewModel.expandHeader()
         }
     }
 
     fun onScrollToTop(binding: FragmentIntegratedSearchResultNewsBinding) {
         // Scrolling to the top also refreshes the result counts from the shared view model.
-        viewModel.refreshCounts()
+        viewModel.expandHeader()
         binding.recyclerView.scrollToPosition(0)
     }
 
@@ -341,9 +340,9 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
     }
 
     private fun loadNews(keyword: String) {
-        viewModel.refreshCounts()
-        // refresh = true starts a fresh search for the keyword. It passes no sentiment or sort, so
+        viewModel.expandHeader()
+        // reset = true starts a fresh search for the keyword. It passes no sentiment or sort, so
         // those fall back to the parameter defaults of search().
-        newsViewModel.search(keyword, refresh = true)
+        newsViewModel.search(keyword, reset = true)
     }
 }

@@ -46,7 +46,23 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
         val showEmptyMessage: Boolean = false,
         val showSentimentEmpty: Boolean = false,
         val isEndReached: Boolean = false
-    )
+    ) {
+        /** The filter header shows once the list holds it. */
+        val showFilter: Boolean get() = items.any { it is SearchResultItem.NewsFilter }
+        val isEmpty: Boolean get() = showEmptyMessage || showSentimentEmpty
+
+        /** A failed first page ends the list at once. */
+        val isError: Boolean get() = isEndReached
+    }
+
+    /** A news item read elsewhere shows as read here. */
+    fun selectNews(id: Long) {
+        _state.update { state ->
+            state.copy(items = state.items.map {
+                if (it is SearchResultItem.NewsItem && it.news.id == id) it.refreshed() else it
+            })
+        }
+    }
 
     fun search(
         keyword: String,
