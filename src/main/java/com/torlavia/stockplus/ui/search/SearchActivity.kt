@@ -89,7 +89,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	private var isAddToTop: Boolean = false
 	private var fromSource: String = FROM_UNKNOWN
 
-	override fun getLayoutId(): Int = R.layout.activity_search
+	override val layoutId: Int = R.layout.activity_search
 
 	override fun onBindingReady(viewBinding: ActivitySearchBinding, savedInstanceState: Bundle?) {
 		// Selections from an earlier session are dropped because selectedCodes lives in the
@@ -98,15 +98,15 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 		viewModel.selectedCodes.clear()
 
 		readIntentExtras(intent)
-		setupViews()
+		setupSearchViews()
 		// Registered here and unregistered in onDestroy. Registering a second time would throw, so
 		// this must stay out of onNewIntent.
 		EventBus.getDefault().register(this)
 		handleDeepLink(intent)
 
-		viewBinding.searchBar.keywordInput.postDelayedAction(200L) {
-			viewBinding.searchBar.keywordInput.requestFocus()
-			UiUtils.showKeyboard(this, viewBinding.searchBar.keywordInput)
+		viewBinding.keywordInput.postDelayedAction(200L) {
+			viewBinding.keywordInput.requestFocus()
+			UiUtils.showKeyboard(this, viewBinding.keywordInput)
 		}
 	}
 
@@ -124,29 +124,29 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 		}
 	}
 
-	override fun onNewIntent(intent: Intent?) {
+	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 
 		// A new intent clears the typed keyword before extras are read. The text watcher then
-		// pushes an empty keyword to the ViewModel, and after that setupViews and any deep link
+		// pushes an empty keyword to the ViewModel, and after that setupSearchViews and any deep link
 		// apply the new state.
 		intent?.let {
-			binding.searchBar.keywordInput.setText("")
+			binding.keywordInput.setText("")
 			readIntentExtras(it)
 		}
 
-		// setupViews runs again on every new intent, so listeners, the pager callback and the text
+		// setupSearchViews runs again on every new intent, so listeners, the pager callback and the text
 		// watcher are added once more each time.
-		setupViews()
+		setupSearchViews()
 		handleDeepLink(intent)
 	}
 
-	private fun setupViews() {
+	private fun setupSearchViews() {
 		UiUtils.runOnMainThread {
-			activityBinding.searchBar.keywordInput.requestFocus()
+			activityBinding.keywordInput.requestFocus()
 		}
 
-		activityBinding.searchBar.keywordInput.hint = getString(R.string.search_keyword_hint)
+		activityBinding.keywordInput.hint = getString(R.string.search_keyword_hint)
 
 		activityBinding.searchPlusLabel.setOnClickListener {
 			startIntegratedSearch()
@@ -240,7 +240,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 			else -> Unit
 		}
 
-		binding.searchBar.keywordInput.addTextChangedListener(object : TextWatcher {
+		binding.keywordInput.addTextChangedListener(object : TextWatcher {
 			override fun afterTextChanged(s: Editable?) {
 				val keyword = s?.toString() ?: ""
 				viewModel.keyword.value = keyword
@@ -254,18 +254,18 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 			) = Unit
 		})
 
-		binding.searchBar.keywordInput.setOnEditorActionListener { _, actionId, _ ->
+		binding.keywordInput.setOnEditorActionListener { _, actionId, _ ->
 			when (actionId) {
 				EditorInfo.IME_ACTION_SEARCH -> {
 					UiUtils.hideKeyboard(this)
-					activityBinding.searchBar.keywordInput.clearFocus()
+					activityBinding.keywordInput.clearFocus()
 				}
 			}
 			// Returns true for every IME action, so the keyboard's default action is always
 			// consumed.
 			true
 		}
-		binding.searchBar.voiceButton.setOnClickListener {
+		binding.voiceButton.setOnClickListener {
 			try {
 				AnalyticsLogger.logEvent(
 						"종목검색",
@@ -287,10 +287,10 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 				}
 			}
 		}
-		binding.searchBar.clearButton.setOnClickListener {
-			activityBinding.searchBar.keywordInput.setText("")
-			activityBinding.searchBar.keywordInput.requestFocus()
-			UiUtils.showKeyboard(this, activityBinding.searchBar.keywordInput)
+		binding.clearButton.setOnClickListener {
+			activityBinding.keywordInput.setText("")
+			activityBinding.keywordInput.requestFocus()
+			UiUtils.showKeyboard(this, activityBinding.keywordInput)
 		}
 		activityBinding.addPositionLabel.setOnClickListener {
 			showAddPositionDialog()
@@ -320,7 +320,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	}
 
 	private fun startIntegratedSearch() {
-		val keyword = activityBinding.searchBar.keywordInput.text.trim().toString()
+		val keyword = activityBinding.keywordInput.text.trim().toString()
 		amplitudeTracker.trackEvent(
 				name = "검색하기_클릭",
 				category = "종목검색",
@@ -459,7 +459,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 		// 1. keyword 파라미터 처리
 		val deepLinkKeyword = data.getQueryParameter("keyword")
 		if (!deepLinkKeyword.isNullOrBlank()) {
-			activityBinding.searchBar.keywordInput.setText(deepLinkKeyword)
+			activityBinding.keywordInput.setText(deepLinkKeyword)
 		}
 
 		// 2. tab 파라미터 처리
@@ -528,7 +528,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	 * one-character prefix is too wide. The caller treats 0 as "no truncation".
 	 */
 	private fun fitKeywordLength(): Int {
-		val keyword = activityBinding.searchBar.keywordInput.text.toString()
+		val keyword = activityBinding.keywordInput.text.toString()
 		for (i in keyword.indices) {
 			val measuredWidth = activityBinding.searchPlusLabel.paint.measureText(
 					HtmlCompat.fromHtml(
@@ -706,8 +706,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	private val voiceSearchLauncher =
 			registerForActivityResult(SpeechRecognitionContract()) { matches ->
 				if (matches!!.isNotEmpty()) {
-					activityBinding.searchBar.keywordInput.setText(matches[0])
-					activityBinding.searchBar.keywordInput.setSelection(matches[0].length)
+					activityBinding.keywordInput.setText(matches[0])
+					activityBinding.keywordInput.setSelection(matches[0].length)
 				}
 			}
 

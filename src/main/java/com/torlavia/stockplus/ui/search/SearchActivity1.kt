@@ -10,6 +10,6 @@ internal class SearchActivity1(val activity: SearchActivity, val binding: Activi
 
     override fun invoke() {
         // Shows the keyboard on the search bar's edit text after a delay, not immediately.
-        KeyboardUtil.showKeyboardDelayed(activity, binding.searchBar.searchEditText)
+        KeyboardUtil.showKeyboardDelayed(activity, binding.searchEditText)
     }
 }

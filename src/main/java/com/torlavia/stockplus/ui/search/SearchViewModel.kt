@@ -119,6 +119,23 @@ class SearchViewModel @Inject constructor(
 
     val selectedAssetData: LiveData<SearchAssetItem> = selectedAsset
 
+    /** The typed keyword, as the search screen reads it. */
+    val keyword: StateFlow<String> get() = query
+
+    /** The asset picked from a tab's results, which the screen opens. */
+    val assetResults: LiveData<SearchAssetItem> get() = selectedAssetData
+
+    /** The tab the pager shows. */
+    val currentTab: MutableLiveData<SearchTab?> get() = selectedTab
+
+    val mode: SearchViewMode get() = searchMode
+
+    /** The codes picked in this session (favorites, chart or alarm picking), in picking order. */
+    val selectedCodes: MutableSet<String> = linkedSetOf()
+
+    /** The last code picked or dropped, so the tabs can redraw its row. */
+    val selectedCodeEvent = MutableLiveData<String>()
+
     private var currentQuery = ""
 
     init {
