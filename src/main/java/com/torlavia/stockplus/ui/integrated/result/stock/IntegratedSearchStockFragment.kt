@@ -225,9 +225,8 @@ class IntegratedSearchStockFragment :
             KeyboardUtils.hideKeyboard(requireActivity())
         }
         binding.backButton.setOnClickListener {
-            // Going back pops the stock stack and returns to the top, so the previous result does
-            // not open mid-scroll.
-            integratedViewModel.popStock()
+            // Back to the top of the list, with the result screen's app bar shown again.
+            integratedViewModel.expandHeader()
             binding.recyclerView.scrollToPosition(0)
         }
     }
@@ -321,10 +320,10 @@ class IntegratedSearchStockFragment :
     override fun onResume() {
         super.onResume()
         // Old results are restored on resume. If the screen still shows the empty text after that,
-        // the stock stack is popped.
+        // the app bar is shown again to keep the message in view.
         viewModel.pullOldSearchResult()
         if (binding.emptyText.isVisible) {
-            integratedViewModel.popStock()
+            integratedViewModel.expandHeader()
         }
     }
 
