@@ -139,7 +139,7 @@ class IntegratedSearchThemeFragment :
 
     override fun initObserver() {
         with(viewModel) {
-            Observers.observe(this@IntegratedSearchThemeFragment, queryFlow) { query ->
+            Observers.observe(this@IntegratedSearchThemeFragment, keyword) { query ->
                 resetResults()
                 // Only the latest query may apply. An earlier query still waiting for the resumed
                 // state is dropped.
@@ -147,7 +147,7 @@ class IntegratedSearchThemeFragment :
                 // Deferred until the fragment is resumed, so a query that changes while the
                 // fragment is in the background is applied when it comes back.
                 queryJob = lifecycleScope.launchWhenResumed {
-                    viewModelScope.launch { loadResults() }
+                    expandHeader()
                     with(themeViewModel) {
                         this.query = query
                         mutableUiState.update {
@@ -162,7 +162,7 @@ class IntegratedSearchThemeFragment :
                 }
             }
 
-            Observers.observe(this@IntegratedSearchThemeFragment, tabs) {
+            Observers.observe(this@IntegratedSearchThemeFragment, selectedTab) {
                 when (it) {
                     IntegratedSearchResultFragment.Tabs.THEME -> binding.recyclerView.scrollToPosition(0)
                     else -> Unit
@@ -219,10 +219,10 @@ class IntegratedSearchThemeFragment :
     override fun onResume() {
         super.onResume()
 
-        // An error or empty message left on screen triggers a reload when the user comes back to
-        // this screen.
+        // An error or empty message left on screen shows the app bar again when the user comes back
+        // to this screen, keeping the message in view.
         if (binding.emptyText.visibility == View.VISIBLE) {
-            viewModel.viewModelScope.launch { viewModel.loadResults() }
+            viewModel.expandHeader()
         }
     }
 
@@ -265,9 +265,8 @@ class IntegratedSearchThemeFragment :
 
     fun refreshAndScrollToTop() {
         with(viewModel) {
-            // Reloads the results and jumps to the top in the same call. The reload runs in the
-            // shared view model's scope.
-            viewModelScope.launch { loadResults() }
+            // Shows the result screen's app bar again and jumps to the top in the same call.
+            expandHeader()
             binding.recyclerView.scrollToPosition(0)
         }
     }
