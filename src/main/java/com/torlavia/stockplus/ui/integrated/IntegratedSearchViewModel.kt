@@ -65,13 +65,6 @@ class IntegratedSearchViewModel @Inject constructor(
     val events = _events.asSharedFlow()
 
     val selectedTab = MutableLiveData<IntegratedSearchResultFragment.Tabs?>(null)
-
-    /** The keyword of the current search, as the web tabs name it. */
-    val queryLiveData: LiveData<String> get() = keyword
-
-    /** The selected tab, as the tabs that watch for their own reselection name it. */
-    val tabLiveData: LiveData<IntegratedSearchResultFragment.Tabs?> get() = selectedTab
-    val currentTabChannel: LiveData<IntegratedSearchResultFragment.Tabs?> get() = selectedTab
     val resultItems = ResultHolder<SearchResultItem>()
     val tabsHolder = ResultHolder<IntegratedSearchResultFragment.Tabs>()
 

@@ -34,7 +34,7 @@ class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchR
     private var searchJob: Job? = null
 
     override fun initView() {
-        observe(viewModel.queryLiveData) { query ->
+        observe(viewModel.keyword) { query ->
             searchJob?.cancel()
 
             if (isResumed) {
@@ -54,7 +54,7 @@ class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchR
         }
         // Re-apply the market params each time the community tab is selected; nothing happens if
         // no web view fragment is attached yet.
-        observe(viewModel.tabLiveData) { tab ->
+        observe(viewModel.selectedTab) { tab ->
             if (tab == IntegratedSearchResultFragment.Tabs.COMMUNITY) {
                 webViewFragment()?.setIosMarketParams()
             }

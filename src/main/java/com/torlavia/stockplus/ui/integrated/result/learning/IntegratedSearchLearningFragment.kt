@@ -125,7 +125,7 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
             }
 
             // Reselecting this tab scrolls its list back to the first item.
-            LiveDataObserver.observe(this@IntegratedSearchLearningFragment, currentTabChannel) {
+            LiveDataObserver.observe(this@IntegratedSearchLearningFragment, selectedTab) {
                 if (it == IntegratedSearchResultFragment.Tabs.LEARNING) {
                     requireBinding().recyclerView.scrollToPosition(0)
                 }
