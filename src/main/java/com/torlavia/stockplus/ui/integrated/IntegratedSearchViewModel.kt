@@ -205,11 +205,6 @@ class IntegratedSearchViewModel @Inject constructor(
         viewModelScope.launch { _tabChanged.emit(true) }
     }
 
-    /** A tab that shows its results itself (the web tabs) has them: the loading state ends. */
-    fun prefetchSearch() {
-        _loading.value = false
-    }
-
     /** An opened disclosure is recorded as read with its title, and the tabs showing it are told. */
     fun onDisclosureClicked(id: Long, title: String): Job = viewModelScope.launch {
         readRecorder.recordRead(id, 2, title, "")

@@ -38,7 +38,7 @@ class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchR
             searchJob?.cancel()
 
             if (isResumed) {
-                viewModel.prefetchSearch()
+                viewModel.expandHeader()
                 showWebView(query)
             } else {
                 // Drop the stale page and load the new query once the fragment is resumed
@@ -47,7 +47,7 @@ class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchR
                 // resumes; the job is cancelled with the lifecycle scope if the fragment is
                 // destroyed first.
                 searchJob = lifecycleScope.launchWhenResumed {
-                    viewModel.prefetchSearch()
+                    viewModel.expandHeader()
                     showWebView(query)
                 }
             }
