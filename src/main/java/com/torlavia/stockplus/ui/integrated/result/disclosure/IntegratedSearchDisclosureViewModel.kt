@@ -65,7 +65,7 @@ class IntegratedSearchDisclosureViewModel @Injectable constructor(
     /** A disclosure opened elsewhere shows as read here. */
     fun refresh(id: Long) {
         _state.update { state ->
-            state.copy(items = state.items.map { if (it.item.id == id) it.copy(isRead = true) else it })
+            state.copy(items = state.items.map { if (it.item.id == id) it.refreshed() else it })
         }
     }
 
