@@ -25,7 +25,10 @@ import o.SupportModuleData
 /**
  * Each subclass passes a fixed kind, except CommunityItem, whose kind depends on its layout flag.
  */
-sealed class SearchResultItem(val kind: Int) {
+sealed class SearchResultItem(kind: Int) {
+    /** The row type the adapters lay the item out by: the kind its subclass passes. */
+    val viewType: Int = kind
+
     data class MoreInfo(val title: String) : SearchResultItem(kind = TYPE_MORE_INFO)
     /**
      * As an object this is a single instance and equal only to itself.

@@ -129,7 +129,7 @@ class IntegratedSearchAiKeywordFragment :
         private val onKeyword: (String) -> Unit,
     ) : ListAdapter<SearchResultItem, ItemAdapter.Holder>(object : DiffUtil.ItemCallback<SearchResultItem>() {
         override fun areItemsTheSame(oldItem: SearchResultItem, newItem: SearchResultItem): Boolean =
-            oldItem.kind == newItem.kind && (oldItem !is SearchResultItem.StockItem ||
+            oldItem.viewType == newItem.viewType && (oldItem !is SearchResultItem.StockItem ||
                 oldItem.code == (newItem as SearchResultItem.StockItem).code)
 
         override fun areContentsTheSame(oldItem: SearchResultItem, newItem: SearchResultItem): Boolean =
