@@ -171,6 +171,9 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
+    /** The state as the tab and its listeners update it directly. */
+    val mutableUiState: MutableStateFlow<UiState> get() = _uiState
+
     val _stockCodes = MutableLiveData<List<String>>()
     val stockCodes: LiveData<List<String>> = _stockCodes
 
