@@ -48,7 +48,7 @@ class TotalStockChartListener(
 
         // The copied list is published with a single update, so observers see both chart items
         // change together.
-        viewModel.uiState.update { it.copy(items = items) }
+        viewModel.mutableUiState.update { it.copy(items = items) }
     }
 
     /**
