@@ -27,7 +27,7 @@ import o.KeyboardHelper as KeyboardUtils
 import common.ListDividerDecoration
 import common.LiveDataObservers as LiveDataObserver
 import common.OnDisclosureClickListener
-import common.StockTag
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem.StockTag
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
