@@ -69,7 +69,7 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
                             resultItem.id,
                         )
                     } else {
-                        StockNewsWebviewActivity.newIntent(
+                        StockNewsWebviewActivity.buildIntent(
                             requireContext(),
                             resultItem.id,
                             resultItem.section,
@@ -98,7 +98,7 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
                     )
 
                     startActivity(
-                        DetailActivity.newIntent(
+                        DetailActivity.createAssetIntent(
                             requireContext(),
                             stock.code,
                             "disclosure",

@@ -23,7 +23,7 @@ import o.AmplitudeTracker
 import common.BaseBindingFragment
 import common.FragmentIntegratedSearchResultCommonBinding
 import common.Injected as InjectField
-import shared.ItemSpacingDecoration
+import common.LineItemDecoration as ItemSpacingDecoration
 import o.KeyboardHelper as KeyboardUtils
 import shared.LearnNavigator
 import common.LiveDataObservers as LiveDataObserver
@@ -68,9 +68,9 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
             itemAnimator = null
             // The first row gets the ground color and every other row the light line color,
             // matching the wider gap that itemOffset gives index 0.
-            addItemDecoration(ItemSpacingDecoration(itemOffset) { style, i ->
+            addItemDecoration(ItemSpacingDecoration(itemOffset, { style, i ->
                 style.color = if (i == 0) ContextCompat.getColor(requireContext(), R.color.bg_ground) else ContextCompat.getColor(requireContext(), R.color.line_light)
-            })
+            }))
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -32,7 +32,7 @@ import realtime.FragmentIntegratedSearchResultNewsBinding
 import common.Injected
 import realtime.IntegratedSearchNewsAdapter
 import o.KeyboardHelper as KeyboardUtil
-import realtime.ListItemDecoration
+import common.ListDividerDecoration as ListItemDecoration
 import o.Logger as LoggerConfig
 import com.torlavia.stockplus.feature.news.coordinators.NewsItemListener
 import realtime.NewsSymbol
@@ -176,7 +176,7 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
             adapter = newsAdapter
             addItemDecoration(
                 ListItemDecoration(
-                    itemOffsets = { outRect, _, itemPosition ->
+                    getItemOffsets = { outRect, _, itemPosition ->
                         // view types 40 and 41 get extra top and bottom spacing
                         when (newsAdapter.getItemViewType(itemPosition)) {
                             // View type 40 gets 10dp above it and nothing below.
@@ -195,7 +195,7 @@ class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResult
                             }
                         }
                     },
-                    drawOver = { drawOverColor, _ ->
+                    onPaint = { drawOverColor, _ ->
                         drawOverColor.backgroundColor =
                             ContextCompat.getColor(requireContext(), R.color.bg_ground)
                         drawOverColor.lineColor =

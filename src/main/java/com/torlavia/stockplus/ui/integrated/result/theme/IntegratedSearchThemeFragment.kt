@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
 import o.AmplitudeTracker
-import realtime.ColorDividerDecoration
+import common.ListDividerDecoration as ColorDividerDecoration
 import common.DimensionUtils as Dimens
 import realtime.EmptyTextClickListener
 import realtime.FragmentIntegratedSearchResultThemeBinding
@@ -96,11 +96,11 @@ class IntegratedSearchThemeFragment :
                     }
                 }, { colors, position ->
                     val viewType = adapter.getItemViewType(position)
-                    colors.background = when (viewType) {
+                    colors.backgroundColor = when (viewType) {
                         20 -> ContextCompat.getColor(requireContext(), R.color.bg_ground)
                         else -> 0
                     }
-                    colors.line = when (viewType) {
+                    colors.lineColor = when (viewType) {
                         20 -> ContextCompat.getColor(requireContext(), R.color.line_normal)
                         21 -> ContextCompat.getColor(requireContext(), R.color.line_light)
                         else -> 0
