@@ -25,7 +25,7 @@ class IntegratedSearchResultAdapter(
     private val itemActionListener: ItemActionListener,
     private val eventHandler: SearchEventHandler,
     private val themeCallbacks: ThemeCallbacks,
-    private val newsFilterFactory: IntegratedSearchNewsFilterHeaderViewHolder.Factory,
+    private val newsFilterFactory: IntegratedSearchNewsFilterHeaderViewHolder.FilterListener,
     private val drawerListener: DrawerListener,
     private val fragment: HeadlessFragment,
     private val relatedHeaderListener: RelatedHeaderViewHolder.ClickListener,

@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import com.torlavia.stockplus.ui.integrated.result.viewholder.IntegratedSearchNewsFilterHeaderViewHolder
 
 class SearchNewsResultAdapter(
-    private val factory: IntegratedSearchNewsFilterHeaderViewHolder.Factory,
+    private val factory: IntegratedSearchNewsFilterHeaderViewHolder.FilterListener,
     private val listener: SearchResultListener,
     private val onNearEnd: () -> Unit,
 ) : ListAdapter<SearchResultItem, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<SearchResultItem>() {

@@ -25,6 +25,6 @@ class SentimentFilterListener internal constructor(
         )
     }
 
-    override fun onFilterCleared() {
+    override fun onSortClicked() {
     }
 }

@@ -10,7 +10,7 @@ import realtime.setThrottledClickListener
 
 class IntegratedSearchNewsFilterHeaderViewHolder(
     private val binding: ItemIntegratedSearchNewsFilterHeaderBinding,
-    private val listener: Listener,
+    private val listener: FilterListener,
     private val type: Type,
 ) : BaseViewHolder(binding) {
 
@@ -22,7 +22,7 @@ class IntegratedSearchNewsFilterHeaderViewHolder(
             listener.onSentimentSelected(SentimentType.entries[index])
         }
         binding.textNewsSort.setThrottledClickListener {
-            listener.onMoreClick()
+            listener.onSortClicked()
         }
 
         // The type is fixed at construction, so visibility and padding are set once here and bind
@@ -51,8 +51,8 @@ class IntegratedSearchNewsFilterHeaderViewHolder(
         binding.textNewsSort.text = item.sort.displayName
     }
 
-    interface Listener {
-        fun onMoreClick()
+    interface FilterListener {
+        fun onSortClicked()
         fun onSentimentSelected(sentiment: SentimentType)
     }
 
