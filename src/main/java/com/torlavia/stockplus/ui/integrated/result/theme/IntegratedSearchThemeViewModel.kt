@@ -29,35 +29,37 @@ class IntegratedSearchThemeViewModel @Inject constructor(
      * Each load replaces this reference without cancelling the previous job, so two loads can run
      * at once.
      */
-    private var loadJob: Job? = null
+    internal var searchJob: Job? = null
     internal var refreshJob: Job? = null
 
     private var lastKey: String? = null
-    private var hasNextPage = false
-    private var keyword = ""
+    /** Whether another page can be asked for. */
+    internal var canSearch = false
+    /** The keyword the results are for; the tab sets it before a new search. */
+    internal var query = ""
 
     private var header: SearchResultItem.Header? = null
-    private val themeGroups: MutableList<SearchResultItem.ThemeGroup> = ArrayList()
-    private val requestedCodes = HashSet<String>()
-    private val stockCache = HashMap<String, ShortRecentStockData>()
+    internal val searchResults: MutableList<SearchResultItem.ThemeGroup> = ArrayList()
+    internal val collectedCodes = HashSet<String>()
+    internal val shortStocks = HashMap<String, ShortRecentStockData>()
 
     internal val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
-    private val mutableCodes: MutableLiveData<List<String>?> = MutableLiveData()
-    val codes: LiveData<List<String>?> = mutableCodes
+    internal val visibleCodes: MutableLiveData<List<String>?> = MutableLiveData()
+    val codes: LiveData<List<String>?> = visibleCodes
 
-    fun load() { loadThemes(keyword) }
-    fun loadMore() { loadMoreThemes(keyword) }
+    fun load() { searchJob = viewModelScope.launch { searchData(query) } }
+    fun loadMore() { searchJob = viewModelScope.launch { loadMoreData(query) } }
 
     // Loads the first page and replaces the current result list
-    private fun loadThemes(query: String) {
-        loadJob = viewModelScope.launch {
+    internal suspend fun searchData(query: String) {
+        run {
             val response = fetchThemes(query, cursorKey = null)
             if (response == null) {
                 // A failed first page leaves the previous list, header and paging key untouched;
                 // only the error flag changes.
-                mutableUiState.update { it.copy(loading = false, isError = true) }
+                mutableUiState.update { it.copy(showList = false, showError = true) }
             } else {
                 val list = response.themes.orEmpty()
                 val codes = stockCodes(list)
@@ -68,60 +70,60 @@ class IntegratedSearchThemeViewModel @Inject constructor(
                     SearchResultItem.Header()
                 } else null
 
-                themeGroups.clear()
-                themeGroups.addAll(createGroups(list, stockMap))
+                searchResults.clear()
+                searchResults.addAll(createGroups(list, stockMap))
                 updateUiState(true)
 
                 lastKey = response.lastKey
                 // A null key or an empty page both end paging, so loadMore is not asked for after
                 // the last page.
-                hasNextPage = lastKey != null && list.isNotEmpty()
+                canSearch = lastKey != null && list.isNotEmpty()
 
-                // Set after the list and paging state are updated, so observers of loadCodeSets
+                // Set after the list and paging state are updated, so observers of resetRequired
                 // see the new groups.
-                mutableUiState.update { it.copy(loadCodeSets = true) }
+                mutableUiState.update { it.copy(resetRequired = true) }
             }
         }
     }
 
     // Appends the next page using the last received key
-    private fun loadMoreThemes(query: String) {
-        loadJob = viewModelScope.launch {
+    internal suspend fun loadMoreData(query: String) {
+        run {
             val response = fetchThemes(query, cursorKey = lastKey)
             // In loadMore a failed request counts as an empty page: nothing is appended and
             // lastKey becomes null, which stops further paging.
             val list = response?.themes.orEmpty()
             val stockMap = loadStocks(stockCodes(list))
-            themeGroups.addAll(createGroups(list, stockMap))
+            searchResults.addAll(createGroups(list, stockMap))
             updateUiState(false)
 
             lastKey = response?.lastKey
-            hasNextPage = lastKey != null && list.isNotEmpty()
+            canSearch = lastKey != null && list.isNotEmpty()
 
-            mutableUiState.update { it.copy(loadCodeSets = true) }
+            mutableUiState.update { it.copy(resetRequired = true) }
         }
     }
 
     // Applies cached realtime prices to the shown theme stocks after a short delay
-    private fun applyStockChanges() {
+    internal suspend fun refreshData() {
         // Waits 100 ms before applying, then clears the cache, so quotes that arrive inside one
         // window are applied in a single UI update.
-        refreshJob = viewModelScope.launch {
+        run {
             delay(100L)
-            themeGroups.forEachIndexed { groupIndex, themeGroup ->
+            searchResults.forEachIndexed { groupIndex, themeGroup ->
                 val updatedStocks = themeGroup.stocks.toMutableList()
                 for ((stockIndex, stock) in updatedStocks.withIndex()) {
-                    val quote = stockCache[stock.info.shortCode] ?: continue
+                    val quote = shortStocks[stock.info.shortCode] ?: continue
                     updatedStocks[stockIndex] = stock.copy(
                         changeDirection = quote.change,
                         changeRate = ThemeItemFactory.formatRate(quote.changeRate, quote.change)
                     )
                     // The group is rewritten after every matched stock, not once per group; each
                     // write carries the whole updated stock list so far.
-                    themeGroups[groupIndex] = themeGroup.copy(stocks = updatedStocks)
+                    searchResults[groupIndex] = themeGroup.copy(stocks = updatedStocks)
                 }
             }
-            stockCache.clear()
+            shortStocks.clear()
             updateUiState(false)
         }
     }
@@ -160,20 +162,21 @@ class IntegratedSearchThemeViewModel @Inject constructor(
     private fun updateUiState(scrollTop: Boolean) {
         mutableUiState.update { current ->
             current.copy(
-                list = listOfNotNull(header) + themeGroups,
-                isEmpty = themeGroups.isEmpty(),
-                scrollTop = scrollTop,
-                loading = false
+                items = listOfNotNull(header) + searchResults,
+                showEmpty = searchResults.isEmpty(),
+                scrollToTop = scrollTop,
+                showList = false
             )
         }
     }
 
+    /** showList shows the tab's loading layout while a search runs. */
     data class UiState(
-        val list: List<SearchResultItem> = emptyList(),
-        val isEmpty: Boolean = false,
-        val isError: Boolean = false,
-        val scrollTop: Boolean = false,
-        val loadCodeSets: Boolean = false,
-        val loading: Boolean = false
+        val items: List<SearchResultItem> = emptyList(),
+        val showEmpty: Boolean = false,
+        val showError: Boolean = false,
+        val scrollToTop: Boolean = false,
+        val resetRequired: Boolean = false,
+        val showList: Boolean = false
     )
 }
