@@ -34,7 +34,7 @@ import realtime.IntegratedSearchNewsAdapter
 import o.KeyboardHelper as KeyboardUtil
 import common.ListDividerDecoration as ListItemDecoration
 import o.Logger as LoggerConfig
-import com.torlavia.stockplus.feature.news.coordinators.NewsItemListener
+import realtime.NewsItemListener
 import realtime.NewsSymbol
 import realtime.assetName
 import common.observe

@@ -1,0 +1,7 @@
+package realtime
+
+/** A stock tagged on a news row of the integrated search: its code and the name shown. */
+data class NewsSymbol(
+    val code: String,
+    val name: String,
+)
