@@ -19,13 +19,13 @@ import common.Injected as InjectConstructor
 import o.Logger
 import o.MethodCache
 import common.NewsItemMapper
-import common.NewsRepository
+import o.SearchCache
 import common.NewsStatus
 import common.SearchApi
 
 class IntegratedSearchNewsViewModel @InjectConstructor constructor(
     private val searchApi: SearchApi,
-    private val newsRepository: NewsRepository,
+    private val newsRepository: SearchCache,
     private val ananotationRepository: AnnotationRepository
 ) : ViewModel() {
 
