@@ -28,7 +28,7 @@ import o.KeyboardHelper as KeyboardUtils
 import shared.LearnNavigator
 import common.LiveDataObservers as LiveDataObserver
 import shared.SearchLearningAdapter
-import o.SearchResultItemListener
+import shared.SearchLearningAdapter.Listener as SearchResultItemListener
 import app.ZendeskManager as ZendeskUtils
 import shared.trackingName
 import shared.trackingValue
@@ -171,12 +171,12 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
         }
     }
 
-    override fun onLearnItemClick(item: SearchResultItem.Learn) {
+    override fun onLearnItemClick(item: SearchResultItem.LearningItem) {
         with(amplitudeTracker) {
             logEvent(
                 "\ucee8\ud150\uce20_\ud074\ub9ad", "\ud1b5\ud569\uac80\uc0c9", "\ud559\uc2b5\ud0ed",
-                if (item.type == SearchLearnsResponse.LearnType.LIVE) "\ud22c\uc790\uce5c\uad6c" else "\ud559\uc2b5",
-                item.title.replace(" ", ""), item.learnId?.toString(),
+                if (item.learnType == SearchLearnsResponse.LearnType.LIVE) "\ud22c\uc790\uce5c\uad6c" else "\ud559\uc2b5",
+                item.title.replace(" ", ""), item.id?.toString(),
             )
         }
 
@@ -184,16 +184,15 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
     }
 
     override fun onStockItemClick(item: SearchResultItem.StockTag) {
-        // Nothing happens, including tracking, when the tag has no stock code; otherwise it is
-        // passed to DetailActivity as the receiver.
-        item.stockCode?.run {
-            startActivity(DetailActivity.newIntent(requireContext(), this))
+        // The tag's stock code is passed to DetailActivity as the receiver.
+        item.code.run {
+            startActivity(DetailActivity.createIntent(requireContext(), this))
 
-            val schedule = item.schedule
+            val schedule = item.master
             with(amplitudeTracker) {
                 logEvent(
                     "\uc885\ubaa9\ud0dc\uadf8_\ud074\ub9ad", "\ud1b5\ud569\uac80\uc0c9", "\ud559\uc2b5\ud0ed",
-                    schedule?.let { it.trackingName() }, null, item.learnId?.toString(), schedule?.let { it.trackingValue() },
+                    schedule?.let { it.trackingName() }, null, item.trackingId?.toString(), schedule?.let { it.trackingValue() },
                 )
             }
         }
