@@ -61,7 +61,7 @@ import o.LiveDataObserver
 import o.PriceFormatter
 import o.RealTimeDelayCalculator
 import o.SearchHelpDialogs
-import o.SpacingDividerDecoration
+import o.DividerItemDecoration as SpacingDividerDecoration
 import o.StockChartUpdater
 import o.StockColorResolver
 import app.StockMaster
@@ -108,7 +108,7 @@ class IntegratedSearchStockFragment :
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.addItemDecoration(
             SpacingDividerDecoration(
-                vertical = { rect, _, position ->
+                offsetProvider = { rect, _, position ->
                     val previousViewType = if (position > 0) {
                         adapter.getItemViewType(position - 1)
                     } else {
@@ -151,7 +151,7 @@ class IntegratedSearchStockFragment :
                         0
                     }
                 },
-                color = { divider, position ->
+                colorProvider = { divider, position ->
                     val previousViewType = if (position > 0) {
                         adapter.getItemViewType(position - 1)
                     } else {

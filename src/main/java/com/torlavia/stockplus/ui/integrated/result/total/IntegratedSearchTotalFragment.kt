@@ -59,7 +59,7 @@ import o.NumberFormatter as NumberFormats
 import common.AssetPriceFormatter
 import common.ScrollToTopListener
 import common.SearchMoreClickListener
-import common.SearchResultItemDecoration
+import common.ListDividerDecoration as SearchResultItemDecoration
 import common.StockClickListener
 import common.SummaryViewHolder
 import common.TradingSessionLabels
