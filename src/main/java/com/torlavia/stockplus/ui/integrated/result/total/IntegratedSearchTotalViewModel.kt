@@ -434,9 +434,9 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     internal fun updatePostsByAuthor(userId: String, isBlocked: Boolean) {
         var changed = false
         val items = _uiState.value.items.map { item ->
-            if (item is SearchResultItem.PostItem && item.post.author.userId == userId) {
+            if (item is SearchResultItem.CommunityItem && item.postData.author.userId == userId) {
                 changed = true
-                item.copy(post = item.post.copy(isBlocked = isBlocked))
+                item.copy(postData = item.postData.copy(isBlocked = isBlocked))
             } else {
                 item
             }
@@ -451,7 +451,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
      */
     internal fun removePost(postId: Long) {
         val items = _uiState.value.items.toMutableList()
-        val index = items.indexOfFirst { it is SearchResultItem.PostItem && it.post.id == postId }
+        val index = items.indexOfFirst { it is SearchResultItem.CommunityItem && it.postData.id == postId }
         if (index != -1) {
             items.removeAt(index)
             _uiState.update { it.copy(items = items) }
@@ -461,10 +461,10 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     private fun updatePost(post: PostEntityV5) {
         // Unlike removePost, this always emits a state, even when the post is not in the list.
         val items = _uiState.value.items.toMutableList()
-        val index = items.indexOfFirst { it is SearchResultItem.PostItem && it.post.id == post.id }
+        val index = items.indexOfFirst { it is SearchResultItem.CommunityItem && it.postData.id == post.id }
         if (index >= 0) {
-            items[index] = (items[index] as SearchResultItem.PostItem).copy(
-                post = PostDataMapper.toPostData(post, gson, PostSource.Search)
+            items[index] = (items[index] as SearchResultItem.CommunityItem).copy(
+                postData = PostDataMapper.toPostData(post, gson, PostSource.Search)
             )
         }
         _uiState.update { it.copy(items = items) }
@@ -474,15 +474,15 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         if (entity != null) {
             val items = _uiState.value.items.toMutableList()
             val postItem = items.firstOrNull {
-                it is SearchResultItem.PostItem && it.post.id == postId
-            } as? SearchResultItem.PostItem
+                it is SearchResultItem.CommunityItem && it.postData.id == postId
+            } as? SearchResultItem.CommunityItem
             if (postItem != null) {
-                val updatedPost = PostDataMapper.applyReactionCount(postItem.post, entity, type)
+                val updatedPost = PostDataMapper.applyReactionCount(postItem.postData, entity, type)
                 // The index is looked up again by equality, which finds the first equal item. In
                 // the usual case that is the postItem found above.
                 val index = items.indexOf(postItem)
                 if (index != -1) {
-                    items[index] = postItem.copy(post = updatedPost)
+                    items[index] = postItem.copy(postData = updatedPost)
                     _uiState.update { it.copy(items = items) }
                 }
             }
@@ -874,13 +874,13 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         val replyCount = event.replyCount
 
         val index = currentList.indexOfFirst {
-            it is SearchResultItem.PostItem && it.post.id == postId
+            it is SearchResultItem.CommunityItem && it.postData.id == postId
         }
 
         if (index >= 0) {
-            val item = currentList[index] as SearchResultItem.PostItem
+            val item = currentList[index] as SearchResultItem.CommunityItem
             currentList[index] = item.copy(
-                post = item.post.copy(replyCount = replyCount)
+                postData = item.postData.copy(replyCount = replyCount)
             )
         }
 
@@ -894,14 +894,14 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         val postId = event.postId
         val currentList = _uiState.value.items.toMutableList()
         val index = currentList.indexOfFirst { item ->
-            item is SearchResultItem.PostItem && item.post.id == postId
+            item is SearchResultItem.CommunityItem && item.postData.id == postId
         }
 
         if (index >= 0) {
-            val item = currentList[index] as SearchResultItem.PostItem
+            val item = currentList[index] as SearchResultItem.CommunityItem
             currentList[index] = item.copy(
-                post = PostDataMapper.applyReactionChange(
-                    item.post,
+                postData = PostDataMapper.applyReactionChange(
+                    item.postData,
                     event.likeCount,
                     event.dislikeCount,
                     event.reaction
