@@ -98,8 +98,8 @@ class IntegratedSearchDisclosureViewModel @Injectable constructor(
                 return@launch
             }
 
-            // If the bookmark lookup fails, every item is built as not bookmarked rather than
-            // failing the page.
+            // If the read-mark lookup fails, every item is built as unread rather than failing
+            // the page.
             val bookmarkedIds = runCatching {
                 repository.findSetsByIds(disclosures.map { it.id })
             }.getOrDefault(emptySet())
