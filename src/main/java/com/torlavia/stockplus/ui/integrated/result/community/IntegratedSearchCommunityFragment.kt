@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel
 import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment
 import kotlinx.coroutines.Job
 import o.AmplitudeTracker
-import o.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import o.FragmentIntegratedSearchResultSocialBinding
 import javax.inject.Inject
 import o.WebUrlResolver
@@ -34,11 +34,11 @@ class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchR
     private var searchJob: Job? = null
 
     override fun initView() {
-        observe(viewModel.queryLiveData) { query ->
+        observe(viewModel.keyword) { query ->
             searchJob?.cancel()
 
             if (isResumed) {
-                viewModel.prefetchSearch()
+                viewModel.expandHeader()
                 showWebView(query)
             } else {
                 // Drop the stale page and load the new query once the fragment is resumed
@@ -47,14 +47,14 @@ class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchR
                 // resumes; the job is cancelled with the lifecycle scope if the fragment is
                 // destroyed first.
                 searchJob = lifecycleScope.launchWhenResumed {
-                    viewModel.prefetchSearch()
+                    viewModel.expandHeader()
                     showWebView(query)
                 }
             }
         }
         // Re-apply the market params each time the community tab is selected; nothing happens if
         // no web view fragment is attached yet.
-        observe(viewModel.tabLiveData) { tab ->
+        observe(viewModel.selectedTab) { tab ->
             if (tab == IntegratedSearchResultFragment.Tabs.COMMUNITY) {
                 webViewFragment()?.setIosMarketParams()
             }

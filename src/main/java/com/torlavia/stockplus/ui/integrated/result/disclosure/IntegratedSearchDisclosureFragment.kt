@@ -27,7 +27,7 @@ import o.KeyboardHelper as KeyboardUtils
 import common.ListDividerDecoration
 import common.LiveDataObservers as LiveDataObserver
 import common.OnDisclosureClickListener
-import common.StockTag
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem.StockTag
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearchResultCommonBinding>() {
 
-    override val layoutRes: Int = R.layout.fragment_integrated_search_result_common
+    override val layoutResId: Int = R.layout.fragment_integrated_search_result_common
 
     @Inject lateinit var amplitudeTracker: AmplitudeTracker
 
@@ -50,9 +50,9 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
         DisclosureSearchAdapter(
             object : OnDisclosureClickListener {
                 override fun onItemClick(
-                    item: SearchResultItem.Disclosure,
+                    item: SearchResultItem.DisclosureItem,
                 ) {
-                    val resultItem = item.disclosure
+                    val resultItem = item.item
                     amplitudeTracker.logEvent(
                         eventName = "\uacf5\uc2dc_\ud074\ub9ad",
                         eventType = "\ud1b5\ud569\uac80\uc0c9",
@@ -69,7 +69,7 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
                             resultItem.id,
                         )
                     } else {
-                        StockNewsWebviewActivity.newIntent(
+                        StockNewsWebviewActivity.buildIntent(
                             requireContext(),
                             resultItem.id,
                             resultItem.section,
@@ -80,25 +80,25 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
                     // This is reported to the shared view model after the new screen is launched,
                     // passing the id and title of the disclosure that was opened.
                     searchViewModel.onDisclosureClicked(
-                        item.disclosure.id,
-                        item.disclosure.title,
+                        item.item.id,
+                        item.item.title,
                     )
                 }
 
                 override fun onStockTagClick(
-                    item: SearchResultItem.Disclosure,
+                    item: SearchResultItem.DisclosureItem,
                     stock: StockTag,
                 ) {
                     amplitudeTracker.logEvent(
                         eventName = "\uc885\ubaa9\ud0dc\uadf8_\ud074\ub9ad",
                         eventType = "\ud1b5\ud569\uac80\uc0c9",
                         screenName = "\uacf5\uc2dc\ud0ed",
-                        newsId = item.disclosure.id.toString(),
+                        newsId = item.item.id.toString(),
                         itemCode = stock.code,
                     )
 
                     startActivity(
-                        DetailActivity.newIntent(
+                        DetailActivity.createAssetIntent(
                             requireContext(),
                             stock.code,
                             "disclosure",
@@ -178,7 +178,7 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
                     }
                 })
             }
-            messageTextView.setOnClickListener {
+            messageText.setOnClickListener {
                 KeyboardUtils.hideKeyboard(requireActivity())
             }
             scrollTopButton.setOnClickListener {
@@ -235,13 +235,13 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
         super.onResume()
         // A visible message means the last load ended empty or in error, so returning to the
         // screen retries the integrated search state.
-        if (binding.messageTextView.visibility == View.VISIBLE) {
+        if (binding.messageText.visibility == View.VISIBLE) {
             refreshIntegratedSearch(searchViewModel)
         }
     }
 
     private fun clearEmptyState() {
-        binding.messageTextView.isVisible = false
+        binding.messageText.isVisible = false
         // Passing null clears the list, so results for the old keyword do not stay visible beneath
         // the new search.
         resultAdapter.submitList(null)
@@ -256,15 +256,15 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
     }
 
     private fun handleProperties(
-        properties: IntegratedSearchViewModel.Event,
+        properties: IntegratedSearchViewModel.SearchEvent,
     ) {
         when (properties) {
-            is IntegratedSearchViewModel.Event.None -> Unit
-            is IntegratedSearchViewModel.Event.Update -> {
+            is IntegratedSearchViewModel.SearchEvent.ReadDisclosure -> {
                 // An Update event refreshes only the disclosure with the given id rather than
                 // reloading the whole list.
                 disclosureViewModel.refresh(properties.id)
             }
+            else -> Unit
         }
     }
 
@@ -278,22 +278,22 @@ class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearch
             // An error takes priority over an empty result when the message is chosen. The adapter
             // list is left as it was, not cleared.
             uiState.isError || uiState.isNoResult -> {
-                binding.messageTextView.isVisible = true
-                binding.messageTextView.text = if (uiState.isError) {
+                binding.messageText.isVisible = true
+                binding.messageText.text = if (uiState.isError) {
                     getString(R.string.integrated_search_result_error)
                 } else {
                     getString(R.string.integrated_search_result_empty)
                 }
             }
             else -> {
-                binding.messageTextView.isVisible = false
+                binding.messageText.isVisible = false
                 resultAdapter.submitList(uiState.items)
             }
         }
     }
 
     private fun refreshIntegratedSearch(viewModel: IntegratedSearchViewModel) {
-        viewModel.refreshState()
+        viewModel.expandHeader()
     }
 
     private fun loadDisclosureNews(

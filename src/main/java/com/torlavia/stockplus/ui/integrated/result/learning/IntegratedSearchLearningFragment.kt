@@ -20,16 +20,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import o.BaseBindingFragment
+import common.BaseBindingFragment
 import common.FragmentIntegratedSearchResultCommonBinding
 import common.Injected as InjectField
-import shared.ItemSpacingDecoration
+import common.LineItemDecoration as ItemSpacingDecoration
 import o.KeyboardHelper as KeyboardUtils
 import shared.LearnNavigator
 import common.LiveDataObservers as LiveDataObserver
 import shared.SearchLearningAdapter
-import o.SearchResultItemListener
-import shared.ZendeskUtils
+import shared.SearchLearningAdapter.Listener as SearchResultItemListener
+import app.ZendeskManager as ZendeskUtils
 import shared.trackingName
 import shared.trackingValue
 
@@ -59,7 +59,7 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
     }
 
     override fun setupViews() {
-        zendeskUtils.initialize()
+        zendeskUtils.setup()
 
         with(requireBinding().recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
@@ -68,9 +68,9 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
             itemAnimator = null
             // The first row gets the ground color and every other row the light line color,
             // matching the wider gap that itemOffset gives index 0.
-            addItemDecoration(ItemSpacingDecoration(itemOffset) { style, i ->
+            addItemDecoration(ItemSpacingDecoration(itemOffset, { style, i ->
                 style.color = if (i == 0) ContextCompat.getColor(requireContext(), R.color.bg_ground) else ContextCompat.getColor(requireContext(), R.color.line_light)
-            })
+            }))
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -125,7 +125,7 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
             }
 
             // Reselecting this tab scrolls its list back to the first item.
-            LiveDataObserver.observe(this@IntegratedSearchLearningFragment, currentTabChannel) {
+            LiveDataObserver.observe(this@IntegratedSearchLearningFragment, selectedTab) {
                 if (it == IntegratedSearchResultFragment.Tabs.LEARNING) {
                     requireBinding().recyclerView.scrollToPosition(0)
                 }
@@ -140,7 +140,7 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
                     debounce(0L)
                         .collect { state ->
                             with(requireBinding()) {
-                                searchErrorView.root.isVisible = state.isVisible
+                                loadingLayout.root.isVisible = state.isVisible
                                 // The scroll runs in the commit callback, after the new list is
                                 // applied; scrolling earlier would act on the old rows.
                                 adapter.submitList(state.searchResult) {
@@ -171,12 +171,12 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
         }
     }
 
-    override fun onLearnItemClick(item: SearchResultItem.Learn) {
+    override fun onLearnItemClick(item: SearchResultItem.LearningItem) {
         with(amplitudeTracker) {
             logEvent(
                 "\ucee8\ud150\uce20_\ud074\ub9ad", "\ud1b5\ud569\uac80\uc0c9", "\ud559\uc2b5\ud0ed",
-                if (item.type == SearchLearnsResponse.LearnType.LIVE) "\ud22c\uc790\uce5c\uad6c" else "\ud559\uc2b5",
-                item.title.replace(" ", ""), item.learnId?.toString(),
+                if (item.learnType == SearchLearnsResponse.LearnType.LIVE) "\ud22c\uc790\uce5c\uad6c" else "\ud559\uc2b5",
+                item.title.replace(" ", ""), item.id?.toString(),
             )
         }
 
@@ -184,16 +184,15 @@ class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedS
     }
 
     override fun onStockItemClick(item: SearchResultItem.StockTag) {
-        // Nothing happens, including tracking, when the tag has no stock code; otherwise it is
-        // passed to DetailActivity as the receiver.
-        item.stockCode?.run {
-            startActivity(DetailActivity.newIntent(requireContext(), this))
+        // The tag's stock code is passed to DetailActivity as the receiver.
+        item.code.run {
+            startActivity(DetailActivity.createIntent(requireContext(), this))
 
-            val schedule = item.schedule
+            val schedule = item.master
             with(amplitudeTracker) {
                 logEvent(
                     "\uc885\ubaa9\ud0dc\uadf8_\ud074\ub9ad", "\ud1b5\ud569\uac80\uc0c9", "\ud559\uc2b5\ud0ed",
-                    schedule?.let { it.trackingName() }, null, item.learnId?.toString(), schedule?.let { it.trackingValue() },
+                    schedule?.let { it.trackingName() }, null, item.trackingId?.toString(), schedule?.let { it.trackingValue() },
                 )
             }
         }

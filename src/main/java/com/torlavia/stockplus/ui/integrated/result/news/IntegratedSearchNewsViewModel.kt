@@ -19,13 +19,13 @@ import common.Injected as InjectConstructor
 import o.Logger
 import o.MethodCache
 import common.NewsItemMapper
-import common.NewsRepository
+import o.SearchCache
 import common.NewsStatus
 import common.SearchApi
 
 class IntegratedSearchNewsViewModel @InjectConstructor constructor(
     private val searchApi: SearchApi,
-    private val newsRepository: NewsRepository,
+    private val newsRepository: SearchCache,
     private val ananotationRepository: AnnotationRepository
 ) : ViewModel() {
 
@@ -46,7 +46,23 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
         val showEmptyMessage: Boolean = false,
         val showSentimentEmpty: Boolean = false,
         val isEndReached: Boolean = false
-    )
+    ) {
+        /** The filter header shows once the list holds it. */
+        val showFilter: Boolean get() = items.any { it is SearchResultItem.NewsFilter }
+        val isEmpty: Boolean get() = showEmptyMessage || showSentimentEmpty
+
+        /** A failed first page ends the list at once. */
+        val isError: Boolean get() = isEndReached
+    }
+
+    /** A news item read elsewhere shows as read here. */
+    fun selectNews(id: Long) {
+        _state.update { state ->
+            state.copy(items = state.items.map {
+                if (it is SearchResultItem.NewsItem && it.news.id == id) it.refreshed() else it
+            })
+        }
+    }
 
     fun search(
         keyword: String,
@@ -115,7 +131,7 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
                     val items: List<SearchResultItem> = if (sentiment == SentimentType.ALL)
                         listOf()
                     else
-                        listOf(SearchResultItem.FilterHeader(sentiment, sort))
+                        listOf(SearchResultItem.NewsFilter(sentiment, sort))
 
                     _state.update { uiState ->
                         uiState.copy(isLoading = false, items = items, showSentimentEmpty = true)
@@ -132,7 +148,7 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
                 if (lastKey != null) {
                     state.value.items
                 } else
-                    listOf(SearchResultItem.FilterHeader(sentiment, sort))
+                    listOf(SearchResultItem.NewsFilter(sentiment, sort))
 
             val newsComments = fetchStatuses(news.map { it.id })
 
@@ -165,20 +181,20 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
         viewModelScope.launch {
             val items = state.value.items
 
-            val first = items.find { it is SearchResultItem.News }
+            val first = items.find { it is SearchResultItem.NewsItem }
 
             if (first == null)
                 return@launch
 
             val targetList = items.toMutableList()
             val index = targetList.indexOfFirst {
-                it is SearchResultItem.News && it.news.id == id
+                it is SearchResultItem.NewsItem && it.news.id == id
             }
 
 
             if (index > 0) {
-                (targetList[index] as? SearchResultItem.News)?.let {
-                    targetList[index] = SearchResultItem.News.expand(it)
+                (targetList[index] as? SearchResultItem.NewsItem)?.let {
+                    targetList[index] = SearchResultItem.NewsItem.expand(it)
                 }
 
                 _state.update { uiState ->

@@ -45,12 +45,12 @@ import o.AppContextHolder
 import o.Logger as AppLogger
 import common.AssetMaster
 import o.AssetMasterExtensions
-import o.BaseIntegratedSearchResultFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BaseIntegratedSearchResultFragment
 import o.CrixSubscribeRequest
 import o.DecimalFormatUtils
 import o.Dimens as DimensionUtils
 import common.ForexPriceFormatter
-import o.FutureMaster
+import app.FutureMaster
 import common.IndexPriceFormatter
 import common.Injected
 import o.IntegratedSearchResultStockBinding
@@ -61,7 +61,7 @@ import o.LiveDataObserver
 import o.PriceFormatter
 import o.RealTimeDelayCalculator
 import o.SearchHelpDialogs
-import o.SpacingDividerDecoration
+import o.DividerItemDecoration as SpacingDividerDecoration
 import o.StockChartUpdater
 import o.StockColorResolver
 import app.StockMaster
@@ -108,7 +108,7 @@ class IntegratedSearchStockFragment :
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.addItemDecoration(
             SpacingDividerDecoration(
-                vertical = { rect, _, position ->
+                offsetProvider = { rect, _, position ->
                     val previousViewType = if (position > 0) {
                         adapter.getItemViewType(position - 1)
                     } else {
@@ -151,7 +151,7 @@ class IntegratedSearchStockFragment :
                         0
                     }
                 },
-                color = { divider, position ->
+                colorProvider = { divider, position ->
                     val previousViewType = if (position > 0) {
                         adapter.getItemViewType(position - 1)
                     } else {
@@ -225,9 +225,8 @@ class IntegratedSearchStockFragment :
             KeyboardUtils.hideKeyboard(requireActivity())
         }
         binding.backButton.setOnClickListener {
-            // Going back pops the stock stack and returns to the top, so the previous result does
-            // not open mid-scroll.
-            integratedViewModel.popStock()
+            // Back to the top of the list, with the result screen's app bar shown again.
+            integratedViewModel.expandHeader()
             binding.recyclerView.scrollToPosition(0)
         }
     }
@@ -321,10 +320,10 @@ class IntegratedSearchStockFragment :
     override fun onResume() {
         super.onResume()
         // Old results are restored on resume. If the screen still shows the empty text after that,
-        // the stock stack is popped.
+        // the app bar is shown again to keep the message in view.
         viewModel.pullOldSearchResult()
         if (binding.emptyText.isVisible) {
-            integratedViewModel.popStock()
+            integratedViewModel.expandHeader()
         }
     }
 

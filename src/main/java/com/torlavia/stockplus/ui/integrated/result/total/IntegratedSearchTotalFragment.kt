@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.ui.integrated.result.total
 
+import com.torlavia.stockplus.network.entities.search.ActionLogType
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -25,13 +26,13 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import com.torlavia.stockplus.ui.integrated.result.StockChartHandler
 import com.torlavia.stockplus.ui.integrated.result.viewholder.IntegratedSearchNewsFilterHeaderViewHolder
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import common.AmountFormatter
+import o.AmountFormatter
 import o.AmplitudeTracker
 import o.ContextProvider as AppContext
 import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetExtensions
 import common.AssetFinder
-import common.BaseRealTimeSearchFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BaseRealTimeSearchFragment
 import common.CategoryMoreListener
 import common.ChartRealtimeUpdater
 import common.ChartRetryListener
@@ -58,7 +59,7 @@ import o.NumberFormatter as NumberFormats
 import common.AssetPriceFormatter
 import common.ScrollToTopListener
 import common.SearchMoreClickListener
-import common.SearchResultItemDecoration
+import common.ListDividerDecoration as SearchResultItemDecoration
 import common.StockClickListener
 import common.SummaryViewHolder
 import common.TradingSessionLabels
@@ -96,7 +97,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             SearchMoreClickListener { tab -> searchViewModel.selectTab(tab) },
             StockClickListener(::onStockClick),
             NewsClickListener { news -> searchViewModel.onNewsClick(news) },
-            KeywordClickListener { keyword -> searchViewModel.search(keyword) },
+            KeywordClickListener { keyword -> searchViewModel.search(keyword, ActionLogType.AI_KEYWORD) },
             IntegratedSearchNewsFilterHeaderViewHolder.OnFilterClickListener { filter ->
                 totalViewModel.selectNewsFilter(filter)
             },
@@ -115,7 +116,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
     private var chartJob: Job? = null
     private var scrollJob: Job? = null
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return layoutRes
     }
 
@@ -263,7 +264,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         }
 
         binding.run {
-            noticeText.setOnClickListener {
+            messageText.setOnClickListener {
                 KeyboardUtils.hideKeyboard(requireActivity())
             }
             refreshButton.setOnClickListener {
@@ -313,7 +314,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             }
         }
         // currentTab change
-        observeLiveData(integratedSearchViewModel.currentTab) {
+        observeLiveData(integratedSearchViewModel.selectedTab) {
             if (it == IntegratedSearchResultFragment.Tabs.TOTAL) {
                 requireBinding().recyclerView.scrollToPosition(0)
             }
@@ -321,7 +322,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         // integratedViewModelEvent
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                integratedSearchViewModel.event.collect {
+                integratedSearchViewModel.events.collect {
                     onIntegratedSearchEvent(it)
                 }
             }
@@ -380,7 +381,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
 
         // A visible notice means the last result did not display normally, so returning to the
         // screen retries the search.
-        if (requireBinding().noticeText.visibility == View.VISIBLE) {
+        if (requireBinding().messageText.visibility == View.VISIBLE) {
             searchViewModel.refresh()
         }
     }
@@ -392,7 +393,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
     }
 
     private fun clearTotalCategory() {
-        requireBinding().noticeText.isVisible = false
+        requireBinding().messageText.isVisible = false
         adapter.submitList(null)
     }
 
@@ -416,12 +417,12 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         startActivity(DetailActivity.createIntent(requireContext(), asset.assetKey()))
     }
 
-    private fun onIntegratedSearchEvent(event: IntegratedSearchViewModel.Event) {
+    private fun onIntegratedSearchEvent(event: IntegratedSearchViewModel.SearchEvent) {
         // Only the first news item with a matching id is refreshed. If no item matches, the state
         // is left unchanged and nothing is emitted.
-        if (event is IntegratedSearchViewModel.Event.NewsChanged) {
+        if (event is IntegratedSearchViewModel.SearchEvent.ReadNews) {
             val viewModel = totalViewModel
-            val newsId = event.newsId
+            val newsId = event.id
             val items = viewModel.mutableUiState.value.items.toMutableList()
             val index = items.indexOfFirst {
                 it is SearchResultItem.NewsItem && it.news.id == newsId
@@ -436,15 +437,15 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             return
         }
         // Handled the same way as news: only the first article whose id matches is refreshed.
-        if (event is IntegratedSearchViewModel.Event.ArticleChanged) {
+        if (event is IntegratedSearchViewModel.SearchEvent.ReadDisclosure) {
             val viewModel = totalViewModel
-            val articleId = event.articleId
+            val articleId = event.id
             val items = viewModel.mutableUiState.value.items.toMutableList()
             val index = items.indexOfFirst {
-                it is SearchResultItem.ArticleItem && it.article.id == articleId
+                it is SearchResultItem.DisclosureItem && it.item.id == articleId
             }
             if (index != -1) {
-                val articleItem = items[index] as? SearchResultItem.ArticleItem
+                val articleItem = items[index] as? SearchResultItem.DisclosureItem
                 if (articleItem != null) {
                     items[index] = articleItem.refreshed()
                     viewModel.mutableUiState.update { it.copy(items = items) }
