@@ -61,6 +61,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun onViewDestroyed() {}
 
+    /** Logs this screen's view; runs each time the fragment resumes. */
+    open fun trackScreen() {}
+
     private fun resolveLayout(): Int =
         listOf(layoutId, layoutId(), layoutResId, layoutResId(), getLayoutRes()).firstOrNull { it != 0 }
             ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
@@ -87,6 +90,11 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         initObserver()
         observeData()
         onViewBound()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackScreen()
     }
 
     override fun onDestroyView() {

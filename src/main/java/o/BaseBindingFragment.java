@@ -16,8 +16,8 @@ import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
 
 
 /**
- * This is the injection base for MarketTrendCountryFragment; onAttach casts this to that type, so
- * any other subclass fails at attach time.
+ * Hilt context base shared by many binding fragments; onAttach injects MarketTrendCountryFragment's
+ * fields when the fragment is one, other subclasses only get the wrapped context.
  */
 public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
@@ -41,8 +41,10 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends co
         // may run.
         if (!componentContextInjected) {
             componentContextInjected = true;
-            ((MarketTrendCountryFragmentInjector) generatedComponent()).injectMarketTrendCountryFragment(
-                    (MarketTrendCountryFragment) this);
+            if (this instanceof MarketTrendCountryFragment) {
+                ((MarketTrendCountryFragmentInjector) generatedComponent()).injectMarketTrendCountryFragment(
+                        (MarketTrendCountryFragment) this);
+            }
         }
     }
 
@@ -74,8 +76,10 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends co
         initContext();
         if (!componentContextInjected) {
             componentContextInjected = true;
-            ((MarketTrendCountryFragmentInjector) generatedComponent()).injectMarketTrendCountryFragment(
-                    (MarketTrendCountryFragment) this);
+            if (this instanceof MarketTrendCountryFragment) {
+                ((MarketTrendCountryFragmentInjector) generatedComponent()).injectMarketTrendCountryFragment(
+                        (MarketTrendCountryFragment) this);
+            }
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.torlavia.stockplus.feature.web.type.WebServiceType
 import com.torlavia.stockplus.R
 
-class CustomWebViewClient(
+open class CustomWebViewClient(
     private val host: WebHost,
     private val serviceType: WebServiceType? = WebServiceType.NORMAL,
     private val onPageLoaded: (() -> Unit)? = null,

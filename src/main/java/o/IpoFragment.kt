@@ -17,6 +17,8 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel
 import com.torlavia.stockplus.view.activity.MainViewModel
 import app.NavigateTarget
+import common.observe
+import strings.EncodedStrings
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,7 +36,7 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
 
     private val marketTrendViewModel by viewModels<MarketTrendViewModel>(ownerProducer = { requireParentFragment() })
 
-    override fun getLayoutId(): Int = R.layout.fragment_market_trend_ipo
+    override val layoutId: Int = R.layout.fragment_market_trend_ipo
 
     override fun observeViewModels() {
         lifecycleScope.launch {
@@ -44,7 +46,7 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
                 mainViewModel.navigateEvent.debounce(0L).collect {
                     if (it is NavigateTarget.Ipo && it.section.equals("newIpo", ignoreCase = true)) {
                         val url = Uri.parse(
-                            StringDecoder.decode(arrayOf(), 2031902020, -2031902014, System.currentTimeMillis().toInt()) as String
+                            EncodedStrings.stringAt6()
                         ).buildUpon()
                             .appendQueryParameter("view", "newIpo").toString()
                         binding.webView.loadUrl(url)
@@ -72,7 +74,7 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
 
     override fun trackScreen() {
         super.trackScreen()
-        logFragment("\uc99d\uc2dc\ub3d9\ud5a5_IPO", "\ud654\uba74\uc9c4\uc785")
+        Analytics.logScreen("\uc99d\uc2dc\ub3d9\ud5a5_IPO", "\ud654\uba74\uc9c4\uc785")
     }
 
     override fun onStart() {
@@ -94,11 +96,11 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
 
         webView = binding.webView
         webView.webViewClient = IpoWebViewClient()
-        configure(webView, true, false)
-        // Page scripts reach MooWebView under the name "StockPlus".
-        webView.addJavascriptInterface(MooWebView(webView, this), "StockPlus")
+        WebViewHelper.configure(webView, true, false)
+        // Page scripts reach WebAppBridge under the name "StockPlus".
+        webView.addJavascriptInterface(WebAppBridge(webView, this), "StockPlus")
         binding.webView.loadUrl(
-            StringDecoder.decode(arrayOf(), 2031902020, -2031902014, System.currentTimeMillis().toInt()) as String
+            EncodedStrings.stringAt6()
         )
         binding.webView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             currentScrollY = scrollY
@@ -113,9 +115,9 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
                     // check, so one check sees the net movement of the whole batch. For example,
                     // going from 100 to 180 within the window reports scrolling down once.
                     if (currentScrollY > previousScrollY) {
-                        marketTrendViewModel.setScrollingDown(true)
+                        marketTrendViewModel.emitSlideAnimation(true)
                     } else if (currentScrollY < oldScrollY) {
-                        marketTrendViewModel.setScrollingDown(false)
+                        marketTrendViewModel.emitSlideAnimation(false)
                     }
                     previousScrollY = currentScrollY
                 }
@@ -123,7 +125,7 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
         }
     }
 
-    private inner class IpoWebViewClient : FragmentWebViewClient(this@IpoFragment) {
+    private inner class IpoWebViewClient : CustomWebViewClient(this@IpoFragment) {
         private var hasError = false
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -92,6 +92,11 @@ object EncodedStrings {
         return v
     }
 
+    // The numeric-keyed lookup behind the stringAt functions: its key-to-string table is not in
+    // the tree, so it decodes nothing and fails naming itself.
+    private fun dispatch(args: Array<Any?>, key1: Int, key2: Int, key3: Int): Any? =
+        throw IllegalStateException("EncodedStrings.dispatch: no string table for key $key1")
+
     // Builds a string of (size * 3 + 1) characters by walking encodedBytes as running differences.
     private fun decodeString(
         base: Int,
