@@ -33,6 +33,14 @@ class ConfirmDialog(
         flags: Byte,
     ) : this(context, title, message, confirmText, null, flags.toInt() != 0, listener)
 
+    /** The plain form: an OK button only, and the dialog can't be cancelled. */
+    constructor(
+        context: Context,
+        title: CharSequence?,
+        message: CharSequence?,
+        listener: Listener?,
+    ) : this(context, title, message, context.getString(android.R.string.ok), null, false, listener)
+
     init {
         setTitle(title)
         setMessage(message)

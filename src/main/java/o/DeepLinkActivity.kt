@@ -23,6 +23,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.trading.BaseNonStyleActivity
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
+import common.ConfirmDialog
 import realtime.LoadingDialog
 
 /**

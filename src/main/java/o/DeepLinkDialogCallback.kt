@@ -1,5 +1,7 @@
 package o
 
+import common.ConfirmDialog
+
 class DeepLinkDialogCallback(private val activity: DeepLinkActivity) :
     ConfirmDialog.Listener {
 

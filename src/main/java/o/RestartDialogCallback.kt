@@ -1,5 +1,7 @@
 package o
 
+import common.ConfirmDialog
+
 class RestartDialogCallback(private val activity: DeepLinkActivity) : ConfirmDialog.Listener {
 
     override fun onConfirm() {
