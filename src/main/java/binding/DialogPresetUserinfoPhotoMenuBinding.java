@@ -15,8 +15,24 @@ import com.torlavia.stockplus.R;
  * Binding of layout/dialog_preset_userinfo_photo_menu: one field per view with an id. The layout binds no variables.
  */
 public class DialogPresetUserinfoPhotoMenuBinding extends ViewDataBinding {
+    @NonNull
+    public final View galleryButton;
+
+    @NonNull
+    public final View cameraButton;
+
+    @NonNull
+    public final View defaultImageButton;
+
+    @NonNull
+    public final View cancelButton;
+
     public DialogPresetUserinfoPhotoMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.galleryButton = root.findViewById(R.id.gallery_button);
+        this.cameraButton = root.findViewById(R.id.camera_button);
+        this.defaultImageButton = root.findViewById(R.id.default_image_button);
+        this.cancelButton = root.findViewById(R.id.cancel_button);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -25,6 +26,12 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
     abstract fun setupBinding()
 
     abstract fun setupViews()
+
+    /** False drops the window title, so only the content shows. */
+    open val hasTitle: Boolean = true
+
+    /** Runs once the dialog window is shown. */
+    open fun onDialogShown() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +62,11 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        if (!hasTitle) {
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        }
         dialog.window?.setLayout(resources.getDimensionPixelSize(DialogRes.dimen.dialogWidth), -2)
+        dialog.setOnShowListener { onDialogShown() }
         return dialog
     }
 }

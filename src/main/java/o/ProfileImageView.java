@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
+import com.torlavia.stockplus.R;
+
 /**
  * A user's profile picture in the post rows; an image view.
  */
@@ -20,5 +23,18 @@ public class ProfileImageView extends AppCompatImageView {
 
     public ProfileImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Shows the picture at the file path or URL, cropped to a circle; a null or empty path shows
+     * the default profile picture.
+     */
+    public void loadImage(String path) {
+        if (path == null || path.isEmpty()) {
+            Glide.with(getContext()).clear(this);
+            setImageResource(R.drawable.profileDefault);
+            return;
+        }
+        Glide.with(getContext()).load(path).circleCrop().placeholder(R.drawable.profileDefault).into(this);
     }
 }

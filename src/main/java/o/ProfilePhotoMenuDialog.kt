@@ -1,11 +1,16 @@
 package o
 
+import binding.DialogPresetUserinfoPhotoMenuBinding
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.intro.dialog.ProfilePhotoMenu
 
-class ProfilePhotoMenuDialog : BaseBindingDialogFragment<ProfilePhotoMenuBinding>() {
+class ProfilePhotoMenuDialog : BaseBindingDialogFragment<DialogPresetUserinfoPhotoMenuBinding>() {
 
-    override val layoutId: Int = R.layout.dialog_preset_userinfo_photo_menu
+    override fun layoutId(): Int = R.layout.dialog_preset_userinfo_photo_menu
+
+    override fun setupBinding() = Unit
+
+    override fun setupViews() = setupListeners()
 
     interface Listener {
         fun onPhotoMenuSelected(menu: ProfilePhotoMenu)
@@ -13,7 +18,7 @@ class ProfilePhotoMenuDialog : BaseBindingDialogFragment<ProfilePhotoMenuBinding
 
     override val hasTitle = false
 
-    override fun setupListeners() {
+    private fun setupListeners() {
         with(binding) {
             galleryButton.setOnClickListener {
                 selectGallery()
