@@ -1,6 +1,7 @@
 package o
 
 import common.AnalyticsLogger
+import common.BaseBindingFragment
 
 import android.content.Context
 import android.net.Uri
@@ -28,23 +29,24 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import realtime.observeEvent
+import realtime.setThrottledClickListener
 
 /**
  * Profile step of the preset flow: the user picks a photo and a nickname, then submits both
  * through PresetUserInfoViewModel. The host activity receives scene changes only if it implements
  * PresetUserInfoListener.
  */
-class PresetUserInfoFragment : BaseFragment<FragmentPresetUserInfoBinding>() {
+class PresetUserInfoFragment : BaseBindingFragment<FragmentPresetUserInfoBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_preset_user_info
+    override fun getLayoutRes(): Int = R.layout.fragment_preset_user_info
 
     private var closeCallback: (() -> Unit)? = null
-    private var listener: PresetUserInfoListener? = null
+    private var listener: PresetView? = null
 
     private val photoChooser = PhotoChooser(this)
     private var selectedImageUri: Uri? = null
 
-    private val permissionHelper = PermissionRequestHelper(this)
+    private val permissionHelper = PermissionRequester(this)
 
     private val viewModel: PresetUserInfoViewModel by viewModels()
 
@@ -52,7 +54,7 @@ class PresetUserInfoFragment : BaseFragment<FragmentPresetUserInfoBinding>() {
         super.onAttach(context)
         // A safe cast, so a host that does not implement the listener leaves it null, and the
         // email scene change is then silently skipped.
-        listener = context as? PresetUserInfoListener
+        listener = context as? PresetView
     }
 
     override fun initViews() {
@@ -64,7 +66,7 @@ class PresetUserInfoFragment : BaseFragment<FragmentPresetUserInfoBinding>() {
 
         // A URI with a null or empty path is ignored, so the previous selection and preview stay
         // in place.
-        photoChooser.setSuccessCallback { uri ->
+        photoChooser.successCallback = { uri ->
             val filePath = uri.path
             if (!filePath.isNullOrEmpty()) {
                 selectedImageUri = uri
@@ -75,21 +77,21 @@ class PresetUserInfoFragment : BaseFragment<FragmentPresetUserInfoBinding>() {
         // 클릭 리스너 설정
         binding.profileImage.setOnClickListener {
             AnalyticsLogger.logEvent("프로필설정", "회원가입_프로필사진_버튼클릭")
-            val dialog = ProfilePhotoMenuDialog.newInstance(
-                object : ProfilePhotoMenuDialog.OnMenuSelectedListener {
-                    override fun onMenuItemSelected(menu: ProfilePhotoMenu) {
+            val dialog = ProfilePhotoMenuDialog.create(
+                object : ProfilePhotoMenuDialog.Listener {
+                    override fun onPhotoMenuSelected(menu: ProfilePhotoMenu) {
                         when (menu) {
                             ProfilePhotoMenu.GALLERY -> {
                                 // Cropping is enabled before launching the picker, because the
                                 // success callback above receives the result after the crop step.
-                                photoChooser.useUCrop = true
-                                photoChooser.pickMediaLauncher.launch(
+                                photoChooser.cropEnabled = true
+                                photoChooser.pickImageLauncher.launch(
                                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                                 )
                             }
 
                             ProfilePhotoMenu.CAMERA -> {
-                                photoChooser.takePhoto(requireActivity(), permissionHelper, useUCrop = true)
+                                photoChooser.launchCamera(requireActivity(), permissionHelper, crop = true)
                             }
 
                             ProfilePhotoMenu.DEFAULT_IMAGE -> {
@@ -111,19 +113,19 @@ class PresetUserInfoFragment : BaseFragment<FragmentPresetUserInfoBinding>() {
         // made to both.
         binding.photoEditButton.setOnClickListener {
             AnalyticsLogger.logEvent("프로필설정", "회원가입_프로필사진_버튼클릭")
-            val dialog = ProfilePhotoMenuDialog.newInstance(
-                object : ProfilePhotoMenuDialog.OnMenuSelectedListener {
-                    override fun onMenuItemSelected(menu: ProfilePhotoMenu) {
+            val dialog = ProfilePhotoMenuDialog.create(
+                object : ProfilePhotoMenuDialog.Listener {
+                    override fun onPhotoMenuSelected(menu: ProfilePhotoMenu) {
                         when (menu) {
                             ProfilePhotoMenu.GALLERY -> {
-                                photoChooser.useUCrop = true
-                                photoChooser.pickMediaLauncher.launch(
+                                photoChooser.cropEnabled = true
+                                photoChooser.pickImageLauncher.launch(
                                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                                 )
                             }
 
                             ProfilePhotoMenu.CAMERA -> {
-                                photoChooser.takePhoto(requireActivity(), permissionHelper, useUCrop = true)
+                                photoChooser.launchCamera(requireActivity(), permissionHelper, crop = true)
                             }
 
                             ProfilePhotoMenu.DEFAULT_IMAGE -> {
@@ -205,13 +207,13 @@ class PresetUserInfoFragment : BaseFragment<FragmentPresetUserInfoBinding>() {
                 // Only leading and trailing whitespace is removed. Inner spaces are kept as typed.
                 setNick(nickname.trim()) // 앞뒤 공백 제거만 수행
             }
-            viewModel.submitUserInfo(selectedImagePath, userData)
+            viewModel.signUp(selectedImagePath, userData)
         }
         AnalyticsLogger.logEvent("프로필설정", "회원가입_화면진입")
     }
 
     override fun observeViewModel() {
-        observeEvent(viewModel.suggestedNickname) { nickname ->
+        observeEvent(viewModel.generatedNickname) { nickname ->
             nickname?.let {
                 binding.nicknameEdit.setText(it)
                 // The cursor is moved to the end of the suggested nickname so that further typing
@@ -220,15 +222,15 @@ class PresetUserInfoFragment : BaseFragment<FragmentPresetUserInfoBinding>() {
             }
         }
 
-        observeEvent(viewModel.defaultGroupCreated) {
-            KeyboardUtils.hideKeyboardFor(requireContext(), binding.nicknameEdit)
+        observeEvent(viewModel.signupCompleteEvent) {
+            KeyboardHelper.hideKeyboardFor(requireContext(), binding.nicknameEdit)
             // The main screen opens only inside the completion callback, so it starts after the
             // default group request has finished.
-            FavoriteAssetManager.createGroup(
-                groupName = getString(R.string.intro_preset_default_group),
-                assets = emptyList(),
-                applySorted = false,
-                applyLogin = true
+            FavoriteAssetManager.saveGroup(
+                getString(R.string.intro_preset_default_group),
+                emptyList(),
+                false,
+                true
             ) {
                 val intent = MainActivity.createIntent(requireContext())
                 startActivity(intent)
@@ -237,7 +239,7 @@ class PresetUserInfoFragment : BaseFragment<FragmentPresetUserInfoBinding>() {
         }
 
         // 닉네임 형식 검증 결과에 따른 UI 업데이트
-        observeEvent(viewModel.nicknameInvalid) {
+        observeEvent(viewModel.nicknameAvailableEvent) {
             binding.validationMessage.visibility = View.VISIBLE
             binding.validationMessage.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.positive)
@@ -265,7 +267,7 @@ class PresetUserInfoFragment : BaseFragment<FragmentPresetUserInfoBinding>() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Only non-empty messages are handled. A null or empty value leaves the current
                 // message and the enabled state as they are.
-                viewModel.nicknameChanges.debounce(0).collect { message ->
+                viewModel.nicknameMessages.debounce(0).collect { message ->
                     if (!message.isNullOrEmpty()) {
                         binding.validationMessage.visibility = View.VISIBLE
                         binding.validationMessage.setTextColor(
@@ -282,9 +284,9 @@ class PresetUserInfoFragment : BaseFragment<FragmentPresetUserInfoBinding>() {
         }
 
         // 이메일 입력 화면 전환
-        observeEvent(viewModel.emailReady) {
-            KeyboardUtils.hideKeyboardFor(requireContext(), binding.nicknameEdit)
-            listener?.onSceneChanged(UserPresetScene.EMAIL)
+        observeEvent(viewModel.signupFailedEvent) {
+            KeyboardHelper.hideKeyboardFor(requireContext(), binding.nicknameEdit)
+            listener?.showScene(UserPresetScene.EMAIL)
         }
     }
 
