@@ -34,7 +34,7 @@ import realtime.setThrottledClickListener
 /**
  * Profile step of the preset flow: the user picks a photo and a nickname, then submits both
  * through PresetUserInfoViewModel. The host activity receives scene changes only if it implements
- * PresetUserInfoListener.
+ * PresetView.
  */
 class PresetUserInfoFragment : BaseBindingFragment<FragmentPresetUserInfoBinding>() {
 
@@ -156,7 +156,7 @@ class PresetUserInfoFragment : BaseBindingFragment<FragmentPresetUserInfoBinding
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The validation message is hidden on every edit. It only reappears from the view
-                // model's nicknameInvalid or nicknameChanges results.
+                // model's nicknameAvailableEvent or nicknameMessages results.
                 if (s == null) return
 
                 binding.validationMessage.visibility = View.GONE
