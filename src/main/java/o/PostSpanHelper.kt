@@ -11,6 +11,11 @@ import android.view.View
 
 import androidx.core.util.PatternsCompat
 
+import app.LinkSpan
+import common.PostTagClickSpan
+import common.SchemeToIntent
+import realtime.BoldClickableSpan
+
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.core.model.social.PostTagEntity
 import com.torlavia.stockplus.core.model.social.PostTagType
@@ -32,7 +37,7 @@ object PostSpanHelper {
     val spannable = SpannableString(text)
     if (!tags.isNullOrEmpty()) {
       tags.forEach {
-        with(SchemeIntentResolver) {
+        with(SchemeToIntent) {
           when (it.typeEnum) {
             PostTagType.SCHEME -> {
               spannable.setSpan(
@@ -68,7 +73,7 @@ object PostSpanHelper {
 
             PostTagType.STOCK, PostTagType.INDEX, PostTagType.FOREX, PostTagType.FUTURE -> {
               spannable.setSpan(
-                TagSpan(it.key ?: "", it.typeEnum, onTagClick),
+                PostTagClickSpan(it.key ?: "", it.typeEnum, onTagClick),
                 it.offset,
                 it.offset + it.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -79,7 +84,7 @@ object PostSpanHelper {
               try {
                 val id = it.key?.toLong() ?: throw java.lang.IllegalArgumentException()
                 spannable.setSpan(
-                  MentionSpan(id, it.value ?: "") {
+                  BoldClickableSpan(id, it.value ?: "") {
                     it.context.run {
                       startActivity(UserDashboardActivity.getStartIntent(this, id))
                     }
@@ -94,7 +99,7 @@ object PostSpanHelper {
             }
 
             PostTagType.OUTERLINK -> {
-              val span = UrlSpan(it.value)
+              val span = LinkSpan(it.value)
               if(it.offset < spannable.length && it.offset + it.length <= spannable.length ) {
                 spannable.setSpan(
                   span,
@@ -149,9 +154,9 @@ object PostSpanHelper {
         val spanB = b[i]
         if (spanA.start != spanB.start
           || spanA.end != spanB.end
-          || spanA.span !is UrlSpan
-          || spanB.span !is UrlSpan
-          || (spanA.span as UrlSpan).url != (spanB.span as UrlSpan).url
+          || spanA.span !is LinkSpan
+          || spanB.span !is LinkSpan
+          || (spanA.span as LinkSpan).url != (spanB.span as LinkSpan).url
         ) {
           return false
         }
@@ -159,7 +164,7 @@ object PostSpanHelper {
       return true
     }
 
-    val removeUrls = spannableBuilder.getSpans(0, spannableBuilder.length, UrlSpan::class.java).map {
+    val removeUrls = spannableBuilder.getSpans(0, spannableBuilder.length, LinkSpan::class.java).map {
       SpanItem(text.getSpanStart(it), text.getSpanEnd(it), it)
     }.onEach {
       spannableBuilder.removeSpan(it.span)
@@ -179,7 +184,7 @@ object PostSpanHelper {
       val ignoreSpan = isIgnorableUrl(item)
       if (ignoreSpan) continue
 
-      val urlSpan = UrlSpan(item)
+      val urlSpan = LinkSpan(item)
       spannableBuilder.replace(start, end, item)
       spannableBuilder.setSpan(urlSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -194,20 +199,20 @@ object PostSpanHelper {
 
   @JvmStatic
   fun getTagEntities(text: Spannable): List<PostTagEntity> {
-    return text.getSpans(0, text.length, TagSpan::class.java).map {
+    return text.getSpans(0, text.length, PostTagClickSpan::class.java).map {
       PostTagEntity(
         text.getSpanStart(it),
         text.getSpanEnd(it) - text.getSpanStart(it),
-        it.type.value,
+        it.tagType.value,
         text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString(),
-        it.key,
+        it.tag,
       )
     }
   }
 
   @JvmStatic
   fun getMentionEntities(text: Spannable): List<PostTagEntity> {
-    return text.getSpans(0, text.length, MentionSpan::class.java).map {
+    return text.getSpans(0, text.length, BoldClickableSpan::class.java).map {
       PostTagEntity(
         text.getSpanStart(it),
         text.getSpanEnd(it) - text.getSpanStart(it),
@@ -220,7 +225,7 @@ object PostSpanHelper {
 
   @JvmStatic
   fun getOuterLinkEntities(text: Spannable): List<PostTagEntity> {
-    return text.getSpans(0, text.length, UrlSpan::class.java).map {
+    return text.getSpans(0, text.length, LinkSpan::class.java).map {
       PostTagEntity(
         text.getSpanStart(it),
         text.getSpanEnd(it) - text.getSpanStart(it),
@@ -232,9 +237,9 @@ object PostSpanHelper {
   }
 
   @JvmStatic
-  fun removeUrlSpans(text: Spannable?, url: String) {
+  fun removeLinkSpans(text: Spannable?, url: String) {
     text?.let {
-      it.getSpans(0, text.length, UrlSpan::class.java).forEach { span ->
+      it.getSpans(0, text.length, LinkSpan::class.java).forEach { span ->
         if (span.url == url) {
           it.removeSpan(span)
         }
