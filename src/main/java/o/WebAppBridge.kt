@@ -5,8 +5,9 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.SessionTokenStore
 import com.torlavia.stockplus.KSApp
 import kotlinx.coroutines.launch
 import o.ToastHelper as ToastUtil
@@ -60,7 +61,7 @@ open class WebAppBridge(
 
     @JavascriptInterface
     fun postAmplitudeEvent(event: String, jsonObjString: String?) {
-        ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.launch {
+        webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             jsonObjString?.let {
                 KSApp.appComponent().analyticsTracker().logEvent(event, it)
             }
@@ -78,7 +79,7 @@ open class WebAppBridge(
     @JavascriptInterface
     fun getToken(isRefresh: Boolean) {
         AppLog.Default.log("getToken(isRefresh=$isRefresh)")
-        val token = TokenStore.accessToken()
+        val token = SessionTokenStore.accessToken()
         webView.post { webView.loadUrl("javascript:setToken(\"$token\")") }
     }
 
