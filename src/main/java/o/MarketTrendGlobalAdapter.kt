@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalListItem
  */
 class MarketTrendGlobalAdapter(
     private val listener: Listener,
-) : BaseListAdapter<MarketTrendGlobalListItem, MarketTrendGlobalViewHolder>(MarketTrendGlobalListItem.DiffCallback()) {
+) : StickyHeaderAdapter<MarketTrendGlobalListItem, MarketTrendGlobalViewHolder>(MarketTrendGlobalListItem.DiffCallback()) {
     /**
      * Callbacks for user actions on each item type; tab selection reports only the position.
      */
@@ -23,7 +23,7 @@ class MarketTrendGlobalAdapter(
         fun onMoreClick(item: MarketTrendGlobalListItem.More)
     }
 
-    override fun isHeaderItem(item: MarketTrendGlobalListItem): Boolean {
+    override fun isSticky(item: MarketTrendGlobalListItem): Boolean {
         // Only Section items count as headers; every other item type is treated as ordinary
         // content.
         return item is MarketTrendGlobalListItem.Section
