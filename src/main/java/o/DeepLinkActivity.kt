@@ -373,7 +373,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
                 if (activity.isFinishing) {
                     return null
                 }
-                activity.mainHandler().post {
+                activity.getMainHandler().post {
                     showRetryLimitDialog(activity)
                 }
                 return null
