@@ -88,7 +88,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
         dialog = LoadingDialog(this)
 
         val data: Uri = intent.data ?: run {
-            Toast.makeText(this, getString(Res.string.deeplink_invalid), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, getString(R.string.deeplink_invalid), Toast.LENGTH_LONG).show()
             finish()
             return
         }
@@ -103,7 +103,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
                 linkHost = data.getQueryParameter(queryParam2)
             }
             else -> {
-                Toast.makeText(this, getString(Res.string.deeplink_invalid), Toast.LENGTH_LONG).show()
+                Toast.makeText(this, getString(R.string.deeplink_invalid), Toast.LENGTH_LONG).show()
                 finish()
                 return
             }
@@ -122,7 +122,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
         val userApiClient2: LinkAuthClient = userApiClient.linkAuthClient()
 
         if (stringsSchemeLink.isNullOrEmpty()) {
-            Toast.makeText(this, getString(Res.string.deeplink_code_missing), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, getString(R.string.deeplink_code_missing), Toast.LENGTH_LONG).show()
             finish()
             return
         }
@@ -265,7 +265,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
                 }
                 return
             }
-            val message = getString(Res.string.deeplink_invalid)
+            val message = getString(R.string.deeplink_invalid)
             val true_callback = FinishDialogCallback(this@DeepLinkActivity)
             val title = decodeShiftedString(
                 TextUtils.lastIndexOf("", '0', 0) + 49177,
@@ -276,7 +276,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
             ).intern()
             ConfirmDialog(this@DeepLinkActivity, title, message, true_callback).show()
         } else {
-            val message = getString(Res.string.deeplink_request_failed)
+            val message = getString(R.string.deeplink_request_failed)
             val true_callback = RestartDialogCallback(this@DeepLinkActivity)
             val maxVolume = AudioTrack.getMaxVolume()
             val title = decodeShiftedString(
@@ -388,7 +388,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
                     return
                 }
                 activity.dismissDialogIfShowing()
-                val string = activity.getString(Res.string.deeplink_retry_exceeded)
+                val string = activity.getString(R.string.deeplink_retry_exceeded)
                 val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                 val argument = decodeKeyedString(
                     charArrayOf(),
