@@ -5,41 +5,47 @@ import com.torlavia.stockplus.model.response.simulated_investment.MyAccount
 import com.torlavia.stockplus.model.response.simulated_investment.SimulatedInvestmentResponseWrapper
 import com.torlavia.stockplus.model.response.simulated_investment.WeeklyStatistics
 import com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 interface SimulatedInvestmentApi {
     /**
      * Each call reads from the path in its annotation and returns the wrapped response.
      */
-    @accessgetParent(isCompatVectorFromResourcesEnabled = "/balance")
+    @GET("/balance")
     suspend fun getBalance(): SimulatedInvestmentResponseWrapper<Balance>
 
     /**
      * Carries no payload; only the wrapper fields matter.
      */
-    @accessgetParent(isCompatVectorFromResourcesEnabled = "/userAvailable")
+    @GET("/userAvailable")
     suspend fun checkUserAvailable(): SimulatedInvestmentResponseWrapper<Unit>
 
-    @accessgetParent(isCompatVectorFromResourcesEnabled = "/weeklyStatistics")
+    @GET("/weeklyStatistics")
     suspend fun getWeeklyStatistics(): SimulatedInvestmentResponseWrapper<WeeklyStatistics>
 
-    @accessgetParent(isCompatVectorFromResourcesEnabled = "/myAccount")
+    @GET("/myAccount")
     suspend fun getMyAccount(): SimulatedInvestmentResponseWrapper<MyAccount>
 
     /**
      * Sends the given string map as the request body; a failed call surfaces as a thrown exception
      * from the suspend call.
      */
-    @AbstractJsonLexerKt
-    @getUnitFromComplexDimension(ProtoBufTypeBuilder = "/registration")
+    @FormUrlEncoded
+    @POST("/registration")
     suspend fun register(
-        @lazyLayoutSemantics body: Map<String, String>
+        @FieldMap body: Map<String, String>
     ): SimulatedInvestmentResponseWrapper<Unit>
 
     /**
      * The request object is sent as the body; the result carries no payload.
      */
-    @isIgnorableMethod(BuiltInFictitiousFunctionClassFactory = "/changeNickname")
+    @PUT("/changeNickname")
     suspend fun changeNickname(
-        @AnimatedVisibilityClockgetTransitionslambda4inlinedsortedBy1 body: ProfileEditViewModel.ChangeNicknameRequest
+        @Body body: ProfileEditViewModel.NicknameRequest
     ): SimulatedInvestmentResponseWrapper<Unit>
 }
