@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import retrofit2.HttpException
 import o.GsonProvider as GsonHolder
+import app.Notifier as MessageDisplay
 
 /**
  * Maps a failed request to one short user message; every path shows exactly one message except an
