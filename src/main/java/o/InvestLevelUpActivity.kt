@@ -26,7 +26,7 @@ class InvestLevelUpActivity : BaseActivity() {
         // Back presses are consumed by this callback, so the screen closes only through the error
         // or finish paths driven by the UI state.
         onBackPressedDispatcher.addCallback(this) { /* block back */ }
-        setContent(content = InvestLevelUpComposables.screenContent())
+        setContent(content = InvestLevelUpComposables.lambda2)
         val uiState = viewModel.uiState
         lifecycleScope.launch {
             // Collecting from CREATED keeps state handling alive while paused, so a result

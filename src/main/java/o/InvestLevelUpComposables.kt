@@ -1,6 +1,7 @@
 package o
 
 import common.AppTheme
+import app.Root as InvestLevelUpContent
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -7,6 +7,7 @@ import com.torlavia.stockplus.ui.certification.HoldingAssetSyncAfterAction
 import com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel
 import com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity
 import kotlinx.coroutines.flow.FlowCollector
+import common.ToastUtil as ToastUtils
 
 class InvestLevelUpStateCollector<T> constructor(private val activity: InvestLevelUpActivity) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -17,24 +18,27 @@ class InvestLevelUpStateCollector<T> constructor(private val activity: InvestLev
                 // A missing error or a null message falls back to the generic network string.
                 val errorMessage = state.error?.message ?: activity.getString(R.string.error_network_social)
                 if (state.error?.showPopup == true) {
+                    val hasBalanceUpdate = state.error?.hasBalanceUpdate == true
+                    // The dialog always shows its left button, so without a balance update "닫기"
+                    // takes that place and the right one is left out.
                     CommonPopupDialogFragment.newInstance(
                         title = "안내",
-                        description = errorMessage,
-                        rightButtonText = "닫기",
-                        leftButtonText = if (state.error?.hasBalanceUpdate == true) {
-                            "잔고 업데이트하기"
-                        } else {
-                            null
-                        },
-                        isCancelable = true
+                        message = errorMessage,
+                        leftButton = if (hasBalanceUpdate) "잔고 업데이트하기" else "닫기",
+                        rightButton = if (hasBalanceUpdate) "닫기" else null
                     ).apply {
-                        setOnLeftButtonClickListener {
-                            // Asset sync is opened with Finish as its after-action, and the popup
-                            // is dismissed while this screen stays open.
-                            startActivity(HoldingAssetSyncActivity.createIntentWithDefaults(activity, "", afterAction = HoldingAssetSyncAfterAction.Finish))
-                            this.dismiss()
+                        isCancelable = true
+                        setOnLeftButtonClick {
+                            if (hasBalanceUpdate) {
+                                // Asset sync is opened with Finish as its after-action, and the
+                                // popup is dismissed while this screen stays open.
+                                startActivity(HoldingAssetSyncActivity.createIntentWithDefaults(this@InvestLevelUpStateCollector.activity, "", afterAction = HoldingAssetSyncAfterAction.Finish))
+                                this.dismiss()
+                            } else {
+                                this@InvestLevelUpStateCollector.activity.finish()
+                            }
                         }
-                        setOnRightButtonClickListener { activity.finish() }
+                        setOnRightButtonClick { this@InvestLevelUpStateCollector.activity.finish() }
                     }.show(activity.supportFragmentManager, null)
                 } else {
                     // Without a popup the message is only toasted and the screen closes at once.
