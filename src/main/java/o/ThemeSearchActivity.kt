@@ -43,7 +43,7 @@ class ThemeSearchActivity : BaseDataBindingActivity<ActivityThemeSearchBinding>(
     override fun getLayoutId() = R.layout.activity_theme_search
 
     override fun onBindingCreated(binding: ActivityThemeSearchBinding, savedInstanceState: Bundle?) {
-        EventTracker.trackEvent("테마검색", "화면진입_테마검색")
+        EventTracker.sendEvent("테마검색", "화면진입_테마검색")
         binding.apply {
             toolbar.title.text = getString(R.string.theme_search)
             setupToolbar(
@@ -52,7 +52,7 @@ class ThemeSearchActivity : BaseDataBindingActivity<ActivityThemeSearchBinding>(
                 defaultBackLongClickCallback
             )
             searchEditText.setOnClickListener {
-                EventTracker.trackEvent("테마별토픽", "토픽검색영역_클릭")
+                EventTracker.sendEvent("테마별토픽", "토픽검색영역_클릭")
             }
             searchEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
