@@ -1,5 +1,8 @@
 package o
 
+import common.BaseBindingFragment
+import common.DimensionUtils as ViewUtils
+import o.DividerItemDecoration as SectionItemDecoration
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -67,7 +70,7 @@ class FenvoZaGeneralFragment : BaseBindingFragment<FragmentFenvoZaGeneralBinding
                         // Color for the gaps above: the header gap is painted with the ground
                         // color and the 1dp gap between items with the light line color. Zero, a
                         // fully transparent color, is used wherever no gap is set.
-                        dividerPaint.color = when {
+                        dividerPaint.topColor = when {
                             position > 0 && viewType == 0 -> ContextCompat.getColor(
                                 requireContext(),
                                 R.color.bg_ground
