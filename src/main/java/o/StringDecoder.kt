@@ -1,6 +1,7 @@
 package o
 
 import com.torlavia.trading.manager.certification.CertificationData
+import com.seltavel.cloud.CertificateListCache
 import java.nio.ByteBuffer
 import java.util.HashMap
 
@@ -49,6 +50,12 @@ abstract class StringDecoder {
 			} catch (undeclared: Throwable) {
 				throw rethrow(undeclared)
 			}
+		}
+
+		/** Throws the given throwable as it is; the return type only lets callers write `throw rethrow(e)`. */
+		@JvmStatic
+		private fun rethrow(thrown: Throwable): RuntimeException {
+			throw thrown
 		}
 
 		/**
