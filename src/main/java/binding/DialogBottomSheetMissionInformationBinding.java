@@ -20,7 +20,7 @@ public class DialogBottomSheetMissionInformationBinding extends ViewDataBinding 
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView viewPager;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
     @NonNull
     public final android.widget.FrameLayout designBottomSheet;
 

@@ -17,7 +17,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import binding.DialogBottomSheetMissionInformationBinding
 import realtime.BaseBottomSheetFragment
-import realtime.CloseClickListener
 
 class MissionGuideBottomSheet : BaseBottomSheetFragment<DialogBottomSheetMissionInformationBinding>() {
 
@@ -28,9 +27,9 @@ class MissionGuideBottomSheet : BaseBottomSheetFragment<DialogBottomSheetMission
     /**
      * Outside touches do not dismiss the sheet, so the close button is the way out.
      */
-    override fun isDismissibleOnTouchOutside(): Boolean = false
+    override val isDismissibleOnTouchOutside: Boolean = false
 
-    override fun setupObservers() {
+    fun setupObservers() {
         // do nothing
     }
 
