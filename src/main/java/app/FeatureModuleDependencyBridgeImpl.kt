@@ -1,5 +1,6 @@
 package app
 
+import common.UrlFormatter as ImageUrlFormatter
 import android.content.Context
 import android.content.Intent
 import android.graphics.ImageFormat

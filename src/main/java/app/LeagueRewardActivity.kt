@@ -1,5 +1,6 @@
 package app
 
+import common.UrlFormatter as ScreenDensityUrl
 import android.content.Intent
 import android.os.Bundle
 import com.torlavia.stockplus.R

@@ -1,5 +1,6 @@
 package common
 
+import common.UrlFormatter as ImageUrlResolver
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color

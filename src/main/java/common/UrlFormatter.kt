@@ -13,4 +13,7 @@ object UrlFormatter {
 
     @JvmStatic
     fun buildImageUrl(url: String, context: Context): String = format(url, context)
+
+    @JvmStatic
+    fun resolve(url: String, context: Context): String = format(url, context)
 }

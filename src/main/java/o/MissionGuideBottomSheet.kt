@@ -5,6 +5,7 @@ import o.ContextProvider as AppContextProvider
 import realtime.CloseClickListener
 
 import common.DimensionUtils
+import common.UrlFormatter as ImageUrlBuilder
 
 import android.app.Dialog
 import android.graphics.Typeface
@@ -60,7 +61,7 @@ class MissionGuideBottomSheet : BaseBottomSheetFragment<DialogBottomSheetMission
 
         adapter.value.addItem(
             MissionGuideImageItem(
-                ImageUrlBuilder.localizedUrl(
+                ImageUrlBuilder.format(
                     "https://static.app.example/membership_program_benefits/monthly_mission_guide_community%s.png",
                     requireContext()
                 )
@@ -68,7 +69,7 @@ class MissionGuideBottomSheet : BaseBottomSheetFragment<DialogBottomSheetMission
         )
         adapter.value.addItem(
             MissionGuideImageItem(
-                ImageUrlBuilder.localizedUrl(
+                ImageUrlBuilder.format(
                     "https://static.app.example/membership_program_benefits/monthly_mission_guide_account%s.png",
                     requireContext()
                 )

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import databinding.ActivityLeagueJoinInfoBinding
 import common.BaseBindingActivity
-import realtime.ImageUrlFormatter
+import common.UrlFormatter as ImageUrlFormatter
 import realtime.MmsRepository
 import o.PermissionRequester
 
