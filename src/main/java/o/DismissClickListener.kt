@@ -3,7 +3,6 @@ package o
 import shared.DisplayOption
 
 import android.view.View
-import shared.DisplayOption
 
 class DismissClickListener(val dialog: OptionDialog) : View.OnClickListener {
   override fun onClick(view: View) {
