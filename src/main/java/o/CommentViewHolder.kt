@@ -9,9 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.PostReactionType
 import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
+
+/**
+ * The post detail list's holders: each shows one [Comment] row and is rebound through [bind].
+ */
+abstract class CommentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    abstract fun bind(comment: Comment)
+}
 
 /**
  * 댓글 리스트 뷰 아이템에 사용되는 ViewHolder
@@ -19,10 +27,10 @@ import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
  * @property binding 댓글 레이아웃 정보
  * @property listener 댓글 클릭 리스너
  */
-class CommentViewHolder(
+class CommentItemViewHolder(
     private val binding: CommentItemBinding,
     private val listener: PostDetailContentAdapter.CommentActionListener
-) : BaseViewHolder(binding.root) {
+) : CommentViewHolder(binding.root) {
 
     //region properties
 
