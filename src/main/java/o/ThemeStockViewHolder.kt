@@ -10,6 +10,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity
 import com.torlavia.stockplus.ui.theme.ThemeStockViewType
 import java.math.BigDecimal
+import databinding.ViewholderThemeDetailStockItemBinding as ThemeStockItemBinding
 
 @SuppressLint("SetTextI18n")
 class ThemeStockViewHolder(
