@@ -10,6 +10,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity
 import com.torlavia.stockplus.ui.theme.ThemeStockViewType
 import java.math.BigDecimal
+import com.torlavia.stockplus.manager.FavoriteAssetManager
 import databinding.ViewholderThemeDetailStockItemBinding as ThemeStockItemBinding
 
 @SuppressLint("SetTextI18n")
@@ -87,7 +88,7 @@ class ThemeStockViewHolder(
             run {
                 // The star is selected when any favorite entry matches the short code; it is set
                 // on every bind so recycled rows don't keep the old state.
-                binding.favoriteButton.isSelected = FavoriteStore.findByCode(entity.shortenCode).size > 0
+                binding.favoriteButton.isSelected = FavoriteAssetManager.findAssetsByCode(entity.shortenCode).size > 0
                 binding.favoriteButton.setOnClickListener(FavoriteClickListener(entity))
             }
 
