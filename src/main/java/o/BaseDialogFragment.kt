@@ -35,7 +35,7 @@ open class BaseDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run in onCreate, before the dialog is built, for the style to apply.
-        setStyle(STYLE_NORMAL, DialogResources.Style.baseDialog)
+        setStyle(STYLE_NORMAL, DialogRes.style.dialogTheme)
     }
 
     override fun dismiss() {
