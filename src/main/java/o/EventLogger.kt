@@ -73,7 +73,7 @@ class EventLogger {
     }
 
     private fun buildAndSend(event: EventContext?, annotations: EventAction, type: String?, tag: String?, extra: MutableMap<String, Any>) {
-        val tracker: EventTracker? = lazyHolder()
+        val tracker: EventSink? = lazyHolder()
         if (tracker != null) {
             var eventName: String
             if (!TextUtils.isEmpty(type)) {
