@@ -16,7 +16,7 @@ open class BaseDialogFragment : DialogFragment() {
         ServiceLocator.provideScopeProvider()
     }
 
-    protected val pref: PreferenceStore by lazy {
+    internal val pref: PreferenceStore by lazy {
         ServiceLocator.providePreferenceStore()
     }
 
