@@ -23,6 +23,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.trading.BaseNonStyleActivity
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
+import common.ConfirmDialog
 import realtime.LoadingDialog
 
 /**
@@ -87,7 +88,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
         dialog = LoadingDialog(this)
 
         val data: Uri = intent.data ?: run {
-            Toast.makeText(this, getString(Res.string.deeplink_invalid), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, getString(R.string.deeplink_invalid), Toast.LENGTH_LONG).show()
             finish()
             return
         }
@@ -102,7 +103,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
                 linkHost = data.getQueryParameter(queryParam2)
             }
             else -> {
-                Toast.makeText(this, getString(Res.string.deeplink_invalid), Toast.LENGTH_LONG).show()
+                Toast.makeText(this, getString(R.string.deeplink_invalid), Toast.LENGTH_LONG).show()
                 finish()
                 return
             }
@@ -121,7 +122,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
         val userApiClient2: LinkAuthClient = userApiClient.linkAuthClient()
 
         if (stringsSchemeLink.isNullOrEmpty()) {
-            Toast.makeText(this, getString(Res.string.deeplink_code_missing), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, getString(R.string.deeplink_code_missing), Toast.LENGTH_LONG).show()
             finish()
             return
         }
@@ -264,7 +265,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
                 }
                 return
             }
-            val message = getString(Res.string.deeplink_invalid)
+            val message = getString(R.string.deeplink_invalid)
             val true_callback = FinishDialogCallback(this@DeepLinkActivity)
             val title = decodeShiftedString(
                 TextUtils.lastIndexOf("", '0', 0) + 49177,
@@ -275,7 +276,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
             ).intern()
             ConfirmDialog(this@DeepLinkActivity, title, message, true_callback).show()
         } else {
-            val message = getString(Res.string.deeplink_request_failed)
+            val message = getString(R.string.deeplink_request_failed)
             val true_callback = RestartDialogCallback(this@DeepLinkActivity)
             val maxVolume = AudioTrack.getMaxVolume()
             val title = decodeShiftedString(
@@ -372,7 +373,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
                 if (activity.isFinishing) {
                     return null
                 }
-                activity.mainHandler().post {
+                activity.getMainHandler().post {
                     showRetryLimitDialog(activity)
                 }
                 return null
@@ -387,7 +388,7 @@ class DeepLinkActivity : BaseNonStyleActivity(), LinkAuthClient.ResultListener {
                     return
                 }
                 activity.dismissDialogIfShowing()
-                val string = activity.getString(Res.string.deeplink_retry_exceeded)
+                val string = activity.getString(R.string.deeplink_retry_exceeded)
                 val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                 val argument = decodeKeyedString(
                     charArrayOf(),

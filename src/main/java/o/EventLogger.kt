@@ -73,7 +73,7 @@ class EventLogger {
     }
 
     private fun buildAndSend(event: EventContext?, annotations: EventAction, type: String?, tag: String?, extra: MutableMap<String, Any>) {
-        val tracker: EventTracker? = lazyHolder()
+        val tracker: EventSink? = lazyHolder()
         if (tracker != null) {
             var eventName: String
             if (!TextUtils.isEmpty(type)) {
@@ -180,6 +180,10 @@ class EventLogger {
         @JvmOverloads
         fun logEvent(menu1: String, menu2: String = "", menu3: String = "", menu4: String? = null) =
             realtime.EventLogger.logEvent(menu1, menu3, menu4, menu2.ifEmpty { null })
+
+        /** Logs one of the app's named events by its screen and action. */
+        @JvmStatic
+        fun log(event: LogEvents) = realtime.EventLogger.logEvent(event.screen, event.action)
 
         @JvmStatic
         fun instance(): EventLogger {

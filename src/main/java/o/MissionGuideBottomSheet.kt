@@ -5,6 +5,7 @@ import o.ContextProvider as AppContextProvider
 import realtime.CloseClickListener
 
 import common.DimensionUtils
+import common.UrlFormatter as ImageUrlBuilder
 
 import android.app.Dialog
 import android.graphics.Typeface
@@ -17,7 +18,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import binding.DialogBottomSheetMissionInformationBinding
 import realtime.BaseBottomSheetFragment
-import realtime.CloseClickListener
 
 class MissionGuideBottomSheet : BaseBottomSheetFragment<DialogBottomSheetMissionInformationBinding>() {
 
@@ -28,9 +28,9 @@ class MissionGuideBottomSheet : BaseBottomSheetFragment<DialogBottomSheetMission
     /**
      * Outside touches do not dismiss the sheet, so the close button is the way out.
      */
-    override fun isDismissibleOnTouchOutside(): Boolean = false
+    override val isDismissibleOnTouchOutside: Boolean = false
 
-    override fun setupObservers() {
+    fun setupObservers() {
         // do nothing
     }
 
@@ -61,7 +61,7 @@ class MissionGuideBottomSheet : BaseBottomSheetFragment<DialogBottomSheetMission
 
         adapter.value.addItem(
             MissionGuideImageItem(
-                ImageUrlBuilder.localizedUrl(
+                ImageUrlBuilder.format(
                     "https://static.app.example/membership_program_benefits/monthly_mission_guide_community%s.png",
                     requireContext()
                 )
@@ -69,7 +69,7 @@ class MissionGuideBottomSheet : BaseBottomSheetFragment<DialogBottomSheetMission
         )
         adapter.value.addItem(
             MissionGuideImageItem(
-                ImageUrlBuilder.localizedUrl(
+                ImageUrlBuilder.format(
                     "https://static.app.example/membership_program_benefits/monthly_mission_guide_account%s.png",
                     requireContext()
                 )
