@@ -133,4 +133,7 @@ sealed interface Event {
 
         data class Delete(val bookmark: Bookmark) : NewsScrapEvent
     }
+
+    /** The selected favourite group changed; the group screen reads it from its pager again. */
+    object UPDATE_GROUP_SELECTED : Event
 }

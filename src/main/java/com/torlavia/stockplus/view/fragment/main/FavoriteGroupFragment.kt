@@ -44,7 +44,7 @@ import o.Hilt_FavoriteGroupFragment
 import o.EventBus2
 import o.FavoriteFragmentBinding
 import o.FavoriteSyncRequest
-import o.FavoriteTabBinding
+import databinding.LayoutFavoriteGroupTabItemBinding as FavoriteTabBinding
 import common.FavoriteListTypePreference as FavoriteViewType
 import app.AppPreferences as GlobalPref
 import o.NetworkStatusViewModel
@@ -167,7 +167,7 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
-                tabScrollViewModel.scrollToTop(tab.position)
+                groups.getOrNull(tab.position)?.let { tabScrollViewModel.scrollToTop(it.id) }
             }
         })
         binding.viewPager.offscreenPageLimit = 2
@@ -257,11 +257,10 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
         }
 
         lifecycleScope.launch {
-            identityVerificationManager.checkVerification(
+            identityVerificationManager.showVerificationSheet(
                 childFragmentManager,
-                IdentityVerificationManager.From.Favorite,
-                null
-            )
+                IdentityVerificationManager.From.Favorite
+            ) { }
         }
     }
 
@@ -316,7 +315,7 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
             // The firm key is always part of the holding screen name. The country suffix is
             // appended only when the repository reports no such firm, and only for Korea or USA.
             screenName = "보유그룹_" + group.securityFirmKey
-            if (!tradeSecuritiesRepository.hasSecuritiesFirm(group.securityFirmKey)) {
+            if (!tradeSecuritiesRepository.isConnected(group.securityFirmKey)) {
                 val countryName = when (group.exchangeCountryDefaultKorea) {
                     ExchangeCountry.KOREA -> "국내"
                     ExchangeCountry.USA -> "미국"
@@ -338,7 +337,7 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
 
     private fun handleAsset(assetId: Long) {
         lifecycleScope.launch {
-            val groups = assetManager.repository.value.findAll(assetId).toList()
+            val groups = assetManager.repository().findGroups().filter { group -> group.favoriteAssetList.any { it.id == assetId } }
             // Exactly one group holding the asset means the pager jumps straight to it. Zero or
             // several groups open the bottom sheet so the user can pick.
             if (groups.size == 1) {
@@ -367,7 +366,7 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
 
         val pushData = PushData.extractFromBundle(p0)
         val assetsReady =
-            assetManager.currentState() != FavoriteAssetManager.FavoriteAssetManagerState.NOT_INITIALIZED
+            assetManager.readiness() != FavoriteAssetManager.FavoriteAssetManagerState.NOT_INITIALIZED
         // Before the asset manager has initialised, only a push detail is opened. Group and asset
         // arguments are left in the bundle so a later call can still act on them.
         if (!assetsReady) {
@@ -430,10 +429,10 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
         ).apply {
             // Clicking the sync button in the failure dialog re-evaluates the loading view and
             // then requests a forced sync.
-            listener = {
+            setOnRightButtonClick {
                 updateEmptyState()
 
-                assetManager.repository.value.requestSync(true)
+                assetManager.repository().syncFavorites(true)
             }
         }.show(childFragmentManager, null)
     }
@@ -456,16 +455,16 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
             // mediator is attached, and by then groups has already been set to newGroups.
             when (groups[position]) {
                 is AddNewFavoriteGroup -> {
-                    b.newGroupView.visibility = View.VISIBLE
-                    b.titleView.visibility = View.GONE
+                    b.imageView.visibility = View.VISIBLE
+                    b.textView.visibility = View.GONE
                 }
                 else -> {
-                    b.newGroupView.visibility = View.GONE
-                    b.titleView.visibility = View.VISIBLE
+                    b.imageView.visibility = View.GONE
+                    b.textView.visibility = View.VISIBLE
                     val name = groups[position].getTitle()
                     // Tab titles are passed through TextViewFormatter with TAB_LIMIT of 8. The !!
                     // throws if a non-add group has a null title.
-                    b.titleView.text = TextViewFormatter.format(name!!, TAB_LIMIT, 0)
+                    b.textView.text = TextViewFormatter.truncate(name!!, TAB_LIMIT, 0)
                 }
             }
             tab.customView = b.root
@@ -524,7 +523,7 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
                 ) {
                     // A group whose asset list is null is skipped rather than treated as empty, so
                     // the scan continues to the next group.
-                    if (assetManager.favoriteAssetsOf(group.id)?.isNotEmpty()
+                    if (assetManager.findGroupAssets(group.id)?.isNotEmpty()
                             ?: return@forEachIndexed
                     ) {
                         return@run index
@@ -539,7 +538,7 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
     }
 
     private fun updateEmptyState() {
-        if (assetManager.currentState() == FavoriteAssetManager.FavoriteAssetManagerState.NOT_INITIALIZED) {
+        if (assetManager.readiness() == FavoriteAssetManager.FavoriteAssetManagerState.NOT_INITIALIZED) {
             binding.loadingView.visibility = View.VISIBLE
         } else {
             binding.loadingView.visibility = View.GONE

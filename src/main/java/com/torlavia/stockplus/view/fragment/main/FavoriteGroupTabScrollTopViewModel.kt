@@ -13,4 +13,12 @@ open class FavoriteGroupTabScrollTopViewModel @InjectConstructor constructor() :
     val scrollTopRequest = MutableLiveData<Long>(-100)
 
     val scrollTopEvent: LiveData<Long> = scrollTopRequest
+
+    /** The same requests, read by the group pages, which compare the id with their own group's. */
+    val scrollTopGroupId: LiveData<Long> = scrollTopRequest
+
+    /** Asks the page of group groupId to scroll back to its top. */
+    fun scrollToTop(groupId: Long) {
+        scrollTopRequest.value = groupId
+    }
 }

@@ -16,9 +16,11 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteNewsGroup
 import com.torlavia.stockplus.model.data.favorite.FavoriteRecentSearchGroup
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AssetInfoProvider
@@ -55,8 +57,23 @@ class FavoriteGroupViewModel @Inject constructor(
         ) : FocusEvent
     }
 
+    /** What the group screen is asked to do: open or close the group sheet, open an asset's profit tab. */
+    sealed interface UiEvent
+
+    object ShowBottomSheetEvent : UiEvent
+
+    object DismissBottomSheetEvent : UiEvent
+
+    data class OnPanelEvent(val code: String, val groupId: Long) : UiEvent
+
     private val _groupState = MutableStateFlow(FavoriteGroupState())
     val groupState = _groupState.asStateFlow()
+
+    /** The groups of the current state, in pager order. */
+    val favoriteGroups: Flow<List<FavoriteGroup>> = groupState.map { it.groups }
+
+    private val _onEvent = MutableSharedFlow<UiEvent>()
+    val onEvent = _onEvent.asSharedFlow()
 
     /**
      * No replay or buffer, so a focus event emitted while nothing collects is dropped, and emit
@@ -72,6 +89,10 @@ class FavoriteGroupViewModel @Inject constructor(
      * recreation.
      */
     private var favoriteGroupId = savedStateHandle.get<Long>("favorite_group") ?: favoriteGroupPreference.getFavoriteStockLastViewPageGroupId()
+
+    /** The group the screen shows (saved state, then the last viewed group). */
+    val selectedGroupId: Long
+        get() = favoriteGroupId
 
     private var smoothScroll: Boolean = savedStateHandle["smooth_scroll"] ?: true
 
@@ -134,6 +155,25 @@ class FavoriteGroupViewModel @Inject constructor(
             viewModelScope.launch {
                 _focusEvents.emit(FocusEvent.Focus(favoriteGroupId, smoothScroll))
             }
+        }
+    }
+
+    /** Rebuilds the groups when the repository is ready, otherwise asks it to sync them. */
+    fun refresh() {
+        if (favoriteAssetRepository.state() == FavoriteAssetRepository.State.Ready) {
+            updateGroups(false)
+        } else {
+            favoriteAssetRepository.syncFavorites(false)
+        }
+    }
+
+    /** Makes groupId the selected group (saved state and preference) and focuses it. */
+    fun selectGroup(groupId: Long) {
+        favoriteGroupId = groupId
+        savedStateHandle["favorite_group"] = groupId
+        favoriteGroupPreference.setFavoriteStockLastViewPageGroupId(groupId)
+        viewModelScope.launch {
+            _focusEvents.emit(FocusEvent.Focus(groupId, smoothScroll))
         }
     }
 
