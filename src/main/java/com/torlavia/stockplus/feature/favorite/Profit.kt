@@ -2,10 +2,10 @@ package com.torlavia.stockplus.feature.favorite
 
 import com.torlavia.stockplus.util.upbit.ConversionCurrency
 import com.torlavia.stockplus.util.upbit.ConversionFrom
-import common.realtime
 import o.AppContextHolder
 import o.SettingPreferences
 import org.greenrobot.eventbus.EventBus
+import realtime.AppPreferences
 import java.math.BigDecimal
 
 abstract class Profit {
@@ -20,9 +20,10 @@ abstract class Profit {
     @JvmField
     val SCALE_DIGITS = 8
 
+    /** The fee rate in percent that the user set for the groups (the firm charge setting). */
     @JvmStatic
     fun fetchRate(): Float {
-        return realtime.getRateInfo().getRatePercent()
+        return SettingPreferences(AppContextHolder.getContext()!!).getSettingFirmCharge()
     }
 
     /** The fee rate (percent) of the groups that keep no rate of their own: the firm charge setting. */
@@ -42,7 +43,7 @@ abstract class Profit {
     @JvmStatic
     fun loadCurrency(key: ConversionFrom): ConversionCurrency {
         return try {
-        val currency = ConversionCurrency.valueOf(realtime.getPreferences().getString(key.key, "") ?: "")
+        val currency = ConversionCurrency.valueOf(AppPreferences.getPreferences().getString(key.key, "") ?: "")
       currency
         } catch (e: Exception) {
       ConversionCurrency.USD
@@ -52,7 +53,7 @@ abstract class Profit {
 
     @JvmStatic
     fun saveCurrency(key: ConversionFrom, currency: ConversionCurrency) {
-        realtime.getPreferences().edit().putString(key.key, currency.name).apply()
+        AppPreferences.getPreferences().edit().putString(key.key, currency.name).apply()
     // apply() updates the in-memory preferences at once, so subscribers calling loadCurrency see
     // the new choice.
     EventBus.getDefault().post(ConversionCurrencyChangedEvent(key))
