@@ -100,7 +100,7 @@ class PasswordViewHelper private constructor(
                 }
 
                 Step.CREATE -> {
-                    val result = PasswordValidator.validate(builder.toString())
+                    val result = PasswordValidator.validateShortPassword(builder.toString())
                     isValid = result.isValid
                     if (isValid) {
                         step = Step.CONFIRM
