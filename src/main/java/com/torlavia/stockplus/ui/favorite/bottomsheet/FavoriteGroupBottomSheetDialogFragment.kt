@@ -158,21 +158,23 @@ class FavoriteGroupBottomSheetDialogFragment :
         addGroupButton.setOnClickListener { setNaming(true) }
         confirmButton.setOnClickListener { onConfirm() }
         groupNameEdit.setOnEditorActionListener { _, actionId, _ -> handleEditorAction(this, actionId) }
-        // A pick limited to one asset's groups offers no new group.
-        addGroupButton.visibility = if (selectMode == FavoriteGroupSelectMode.Pick && assetId != -1L) View.GONE else View.VISIBLE
         loadGroups()
     }
 
-    /** Normal groups for Add and Modify; for Pick also the holding groups, or those holding [assetId]. */
+    /**
+     * Normal groups for Add and Modify; for Pick also the holding groups, only those holding
+     * [assetId] when one is given and some group holds it.
+     */
     private fun loadGroups() {
         val groups = if (selectMode == FavoriteGroupSelectMode.Pick) {
-            FavoriteAssetManager.getGroups(
+            val all = FavoriteAssetManager.getGroups(
                 listOf(
                     PageGroupInterface.Type.SecuritiesHolding,
                     PageGroupInterface.Type.UpbitHolding,
                     PageGroupInterface.Type.Normal
                 )
-            ).filter { group -> assetId == -1L || group.favoriteAssetList.any { it.id == assetId } }
+            )
+            all.filter { group -> group.favoriteAssetList.any { it.id == assetId } }.ifEmpty { all }
         } else {
             FavoriteAssetManager.getGroups(PageGroupInterface.Type.Normal)
         }
