@@ -2,10 +2,37 @@ package com.torlavia.stockplus.database.favorite
 
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.manager.FavoriteAssetManager
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import o.ApiResult
 import realtime.FavoriteGroupMapper
 import o.safeApiCall
+
+/**
+ * Saves the order of the groups of [type] as the order of [ids] (the server takes the ids joined
+ * by commas, as it does for deleting groups); [onSaved] runs once the new order is stored here.
+ */
+fun FavoriteAssetRepositoryManager.syncGroups(
+    type: PageGroupInterface.Type,
+    ids: List<Long>,
+    onSaved: () -> Unit,
+) {
+    scope.launch(coroutineContext) {
+        indexOfKeyframe(type, ids, hashMapOf("ids" to ids.joinToString(",")), onSaved)
+    }
+}
+
+/** The screens hear that the group order changed (a sort change, no group named), then [onDone] runs. */
+private suspend fun FavoriteAssetRepositoryManager.notifyFavoriteGroupChanged(
+    result: ApiResult<*>,
+    onDone: () -> Unit,
+) {
+    EventBus.getDefault().post(
+        FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(nameChanged = false, sortChanged = true)
+    )
+    onDone()
+}
 
 private suspend fun FavoriteAssetRepositoryManager.indexOfKeyframe(
     type: PageGroupInterface.Type,
@@ -17,8 +44,8 @@ private suspend fun FavoriteAssetRepositoryManager.indexOfKeyframe(
         // Only Normal and SecuritiesHolding groups are reordered on the server; any other type
         // returns without touching the database or callbacks.
         val result = when (type) {
-            PageGroupInterface.Type.Normal -> safeApiCall { api.updateIndex(sortedMap) }
-            PageGroupInterface.Type.SecuritiesHolding -> safeApiCall { api.updateOrderOfAccount(sortedMap) }
+            PageGroupInterface.Type.Normal -> safeApiCall { api.reorderFavoriteStockLists(HashMap<String?, String?>(sortedMap)) }
+            PageGroupInterface.Type.SecuritiesHolding -> safeApiCall { api.reorderHoldings(HashMap<String?, String?>(sortedMap)) }
             else -> return@withContext
         }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
+import com.torlavia.stockplus.database.favorite.syncGroups
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import kotlinx.coroutines.Job
@@ -167,6 +168,8 @@ class FavoriteGroupNavigationViewModel @InjectConstructor constructor() : ViewMo
 			if (normalHeader.isShowing) {
 				addAll(normalGroups)
 			}
+			// Each group row keeps its position, so a selection change redraws that row.
+			forEachIndexed { position, item -> (item as? FavoriteGroupNavigationGroupItem)?.index = position }
 		}
 	}
 
@@ -178,25 +181,25 @@ class FavoriteGroupNavigationViewModel @InjectConstructor constructor() : ViewMo
 		if (securitiesDirty) {
 
 			val favoriteGroups = securitiesGroups.map { groupItem -> groupItem.id }
-			FavoriteAssetManager.getInstance().setGroups(PageGroupInterface.Type.SecuritiesHolding, favoriteGroups, {
+			FavoriteAssetManager.repository().syncGroups(PageGroupInterface.Type.SecuritiesHolding, favoriteGroups) {
 				securitiesDirty = false
-			})
+			}
 		}
 
 		if (upbitDirty) {
 
 			val favoriteGroups = upbitGroups.map { groupItem -> groupItem.id }
-			FavoriteAssetManager.getInstance().setGroups(PageGroupInterface.Type.UpbitHolding, favoriteGroups, {
+			FavoriteAssetManager.repository().syncGroups(PageGroupInterface.Type.UpbitHolding, favoriteGroups) {
 				upbitDirty = false
-			})
+			}
 		}
 
 		if (normalDirty) {
 
 			val favoriteGroups = normalGroups.map { groupItem -> groupItem.id }
-			FavoriteAssetManager.getInstance().setGroups(PageGroupInterface.Type.Normal, favoriteGroups, {
+			FavoriteAssetManager.repository().syncGroups(PageGroupInterface.Type.Normal, favoriteGroups) {
 				normalDirty = false
-			})
+			}
 		}
 	}
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
+import com.torlavia.stockplus.database.favorite.syncGroups
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
@@ -372,7 +373,7 @@ class FavoriteGroupModifyViewModel
 
         private fun syncChanges(refreshOnFinish: Boolean) {
             if (isSecuritiesChanged) {
-                FavoriteAssetManager.repositoryLazy.value.syncGroups(
+                FavoriteAssetManager.repository().syncGroups(
                     PageGroupInterface.Type.SecuritiesHolding,
                     securitiesGroups.map { it.id },
                 ) {
@@ -385,7 +386,7 @@ class FavoriteGroupModifyViewModel
                 }
             }
             if (isUpbitChanged) {
-                FavoriteAssetManager.repositoryLazy.value.syncGroups(
+                FavoriteAssetManager.repository().syncGroups(
                     PageGroupInterface.Type.UpbitHolding,
                     upbitGroups.map { it.id },
                 ) {
@@ -396,7 +397,7 @@ class FavoriteGroupModifyViewModel
                 }
             }
             if (isNormalChanged) {
-                FavoriteAssetManager.repositoryLazy.value.syncGroups(
+                FavoriteAssetManager.repository().syncGroups(
                     PageGroupInterface.Type.Normal,
                     normalGroups.map { it.id },
                 ) {
