@@ -232,6 +232,18 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
         }
 
         lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The view model asks for a group (selected here, from the navigation or by a page
+                // move); the pager moves to it once the groups are shown.
+                favoriteGroupViewModel.focusEvents.collect { event ->
+                    if (event is FavoriteGroupViewModel.FocusEvent.Focus && groups.isNotEmpty()) {
+                        binding.viewPager.setCurrentItem(indexOfGroup(event.id), event.smoothScroll)
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mainViewModel.bottomNavigationEvent.collect {
 
