@@ -36,7 +36,7 @@ import app.HorizontalMarginItemDecoration
 import app.IncludeLgGroupNoticeLayoutBinding
 import app.Logger
 import app.PriceColors
-import app.RealTimeDataBindingFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import app.SamsungEtfStockRepository
 import common.ScreenTracker
 import app.ShowToast
@@ -62,7 +62,6 @@ import com.torlavia.stockplus.feature.favorite.AssetItemViewState
 import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.realtime.CrixCommandType
 import com.torlavia.stockplus.util.agreement.UserAgreementService
-import com.torlavia.stockplus.util.favorite.PasswordViewHelper
 import com.torlavia.stockplus.view.activity.MainViewModel
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupTabScrollTopViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -70,7 +69,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
 
-class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteAssetGroupBinding>() {
+class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteAssetGroupBinding>() {
 
     companion object {
         @JvmStatic
@@ -314,19 +313,19 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
 
         observeData(viewModel.stockCodes) { stockItems ->
             Logger.d("stock code sets ==> ${stockItems.toList()}")
-            realTimeSubscriber.subscribeStocks(stockItems.toList())
+            realtime.subscribeStocks(stockItems.toList())
         }
         observeData(viewModel.indexCodes) { indexItems ->
             Logger.d("index code sets ==> ${indexItems.toList()}")
-            realTimeSubscriber.subscribeIndices(indexItems.toList())
+            realtime.subscribeIndices(indexItems.toList())
         }
         observeData(viewModel.forexCodes) { forexItems ->
             Logger.d("forex code sets ==> ${forexItems.toList()}")
-            realTimeSubscriber.subscribeForex(forexItems.toList())
+            realtime.subscribeForex(forexItems.toList())
         }
         observeData(viewModel.futureCodes) { futureItems ->
             Logger.d("future code sets ==> ${futureItems.toList()}")
-            realTimeSubscriber.subscribeFutures(futureItems.toList())
+            realtime.subscribeFutures(futureItems.toList())
         }
         observeData(viewModel.crixCodes) { crixItems ->
             Logger.d("crix code sets ==> ${crixItems.toList()}")
@@ -427,12 +426,12 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
             // visible events so the banner can hide itself.
             if (!noticeStub.isInflated) {
                 noticeStub.viewStub?.inflate()
-                // If the inflated binding is not the expected type, the stub is left inflated
-                // without a close action or visibility change.
+                // When the binding mapper gives no binding for the notice layout, it is bound here
+                // from the inflated view.
                 val noticeBinding = noticeStub.binding as? IncludeLgGroupNoticeLayoutBinding
-                    ?: return
+                    ?: IncludeLgGroupNoticeLayoutBinding(null, noticeStub.root ?: return)
 
-                PasswordViewHelper.bindNotice(noticeBinding) {
+                noticeBinding.closeButton.setOnClickListener {
                     viewModel.noticeBanner.visibleEvents.tryEmit(false)
                 }
             }
@@ -592,7 +591,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         value.submitItems(shouldRefresh = true)
     }
 
-    override fun onRecentStockData(data: ShortRecentStockData) {
+    override fun onShortRecentStockData(data: ShortRecentStockData) {
         val value = viewModel
         value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
             if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
@@ -640,7 +639,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         value.updateHoldingQuote(data, false)
     }
 
-    override fun onIndexData(data: ShortIndexData) {
+    override fun onShortIndexData(data: ShortIndexData) {
         val value = viewModel
         value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
             if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
@@ -675,7 +674,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         value.submitItems(shouldRefresh = true)
     }
 
-    override fun onForexData(data: ShortForexData) {
+    override fun onShortForexData(data: ShortForexData) {
         val value = viewModel
         value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
             if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
@@ -701,8 +700,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         value.updateHoldingQuote(data, true)
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    fun onRefresh() {
         viewModel.reload()
     }
 
@@ -730,5 +728,5 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         super.onPause()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_favorite_asset_group
+    override fun layoutId(): Int = R.layout.fragment_favorite_asset_group
 }

@@ -33,14 +33,14 @@ import common.FavoriteAssetModifyAdapter
 import common.FragmentFavoriteAssetModifyBinding
 import common.Injected
 import common.ItemDividerDecoration
-import common.RealTimeDataBindingFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import common.dpToPx
 import common.formatDecimal
 import app.formatQuotationPrice as formatPrice
 import common.observeLiveData
 
 class FavoriteAssetModifyFragment :
-    RealTimeDataBindingFragment<FragmentFavoriteAssetModifyBinding>(),
+    BaseRealTimeBindingFragment<FragmentFavoriteAssetModifyBinding>(),
     DraggableView {
 
     companion object {
@@ -98,7 +98,7 @@ class FavoriteAssetModifyFragment :
         amplitudeTracker.logEvent("화면진입_편집", "편집", "종목편집")
     }
 
-    override fun bindViewModel() {
+    override fun observeViewModel() {
         /**
          * Set back behavior when the user clicks android back button
          */
@@ -284,12 +284,12 @@ class FavoriteAssetModifyFragment :
         }
     }
 
-    override fun release() {
+    override fun onViewDestroyed() {
         viewModel.release()
-        super.release()
+        super.onViewDestroyed()
     }
 
-    override fun onStockData(p0: ShortRecentStockData) {
+    override fun onShortRecentStockData(p0: ShortRecentStockData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
             viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getTradePrice(p0.isExpected()))
@@ -307,7 +307,7 @@ class FavoriteAssetModifyFragment :
         }
     }
 
-    override fun onIndexData(p0: ShortIndexData) {
+    override fun onShortIndexData(p0: ShortIndexData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
             viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, if (p0.isExpected()) p0.getExpectedTradePrice() else p0.getTradePrice())
@@ -325,7 +325,7 @@ class FavoriteAssetModifyFragment :
         }
     }
 
-    override fun onForexData(p0: ShortForexData) {
+    override fun onShortForexData(p0: ShortForexData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
             viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getBasePrice())
