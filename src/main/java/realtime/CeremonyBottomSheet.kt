@@ -1,5 +1,9 @@
 package realtime
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -18,7 +22,12 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import common.AppTheme
 
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
@@ -81,6 +90,47 @@ private fun Root(
             Image(
                 painter = painterResource(iconRes),
                 contentDescription = null,
+            )
+        }
+    }
+}
+
+/**
+ * The congratulation sheet shown once a first step is done (e.g. the first favourite asset added):
+ * the ceremony image, the title, an optional description and an optional icon below them.
+ */
+class CeremonyBottomSheet : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val args = requireArguments()
+        val title = args.getString(KEY_TITLE).orEmpty()
+        val description = args.getString(KEY_DESCRIPTION)
+        // 0 is no resource id, so a missing icon reads as none.
+        val iconRes = args.getInt(KEY_ICON_RES).takeIf { it != 0 }
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme {
+                    Root(title, description, iconRes)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val KEY_TITLE = "title"
+        private const val KEY_DESCRIPTION = "description"
+        private const val KEY_ICON_RES = "iconRes"
+
+        fun newInstance(
+            title: String,
+            description: String? = null,
+            @DrawableRes iconRes: Int? = null,
+        ): CeremonyBottomSheet = CeremonyBottomSheet().apply {
+            arguments = bundleOf(
+                KEY_TITLE to title,
+                KEY_DESCRIPTION to description,
+                KEY_ICON_RES to (iconRes ?: 0),
             )
         }
     }

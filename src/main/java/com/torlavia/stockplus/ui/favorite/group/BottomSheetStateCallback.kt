@@ -3,10 +3,10 @@ package com.torlavia.stockplus.ui.favorite.group
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.GroupSheetBinding
+import binding.FavoriteBottomSheetBinding
 
 class BottomSheetStateCallback(
-    private val handler: GroupSheetBinding,
+    private val handler: FavoriteBottomSheetBinding,
     private val fragment: FavoriteAssetGroupFragment
 ) : BottomSheetBehavior.BottomSheetCallback() {
     /**
@@ -18,11 +18,11 @@ class BottomSheetStateCallback(
         // the parent must not steal the touch events.
         if (newState != 4) {
             // Visibility 4 is View.INVISIBLE, so the header keeps its layout space while hidden.
-            handler.collapsedHeader.visibility = 4
+            handler.collapsedView.visibility = 4
         } else {
-            handler.collapsedHeader.visibility = View.VISIBLE
+            handler.collapsedView.visibility = View.VISIBLE
         }
-        (fragment.binding().root as? ViewGroup)?.requestDisallowInterceptTouchEvent(
+        (fragment.binding.root as? ViewGroup)?.requestDisallowInterceptTouchEvent(
             newState == 1
         )
     }

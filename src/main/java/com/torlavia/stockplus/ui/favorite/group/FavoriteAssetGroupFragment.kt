@@ -17,7 +17,7 @@ import app.AlarmScreen
 import o.AmplitudeTracker
 import common.AssetFinder
 import o.BrazeAnalytics as BrazeTracker
-import app.CeremonyBottomSheet
+import realtime.CeremonyBottomSheet
 import app.CheckedMasterForLimitAlarmService
 import app.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscribeItem
@@ -158,7 +158,7 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
     private val recentSearchBottomMargin by lazy { dpToPx(72f) }
     private val listBottomPadding by lazy { dpToPx(80f) }
 
-    private val listener = FavoriteAssetGroupItemListener(this)
+    private val listener = FavoriteAssetGroupFragmentListener(this)
 
     /**
      * The title depends on group type. A holding group is checked first and wins over the type
@@ -468,9 +468,7 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
         binding.scrollingNestedScrollView.visibility = View.VISIBLE
         binding.emptyComposeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                FavoriteAssetGroupEmptyScreen(groupTitle = groupTitle())
-            }
+            setContent(EmptyViewLambda(this@FavoriteAssetGroupFragment))
         }
     }
 
@@ -480,12 +478,12 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
         // Adapter, tabs, close button and callback are attached only when no adapter is set.
         // Because clearPagerAdapter nulls it, they are attached again after each clear.
         if (sheetBinding.viewPager.adapter == null) {
-            sheetBinding.viewPager.adapter = FavoriteAssetGroupPagerAdapter(this)
+            sheetBinding.viewPager.adapter = PagesAdapter(this)
             FavoriteTabMediator(sheetBinding.tabLayout, sheetBinding.viewPager).attach()
             sheetBinding.closeButton.setOnClickListener {
                 closeBottomSheet(bottomSheetBehavior, sheetBinding)
             }
-            bottomSheetBehavior.addBottomSheetCallback(FavoriteBottomSheetCallback(sheetBinding, this))
+            bottomSheetBehavior.addBottomSheetCallback(BottomSheetStateCallback(sheetBinding, this))
         }
         // The sheet always opens expanded, with the collapsed view hidden but still taking space.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
