@@ -20,12 +20,12 @@ import common.AnalyticsLogger
 import o.BaseBindingFragment
 import common.DimensionUtils as DimensionUtil
 import shared.DraggableCallbackListener
-import app.FavoriteGroupAdapter
-import shared.FavoriteGroupItem
+import common.FavoriteGroupNavigationAdapter
+import common.FavoriteGroupNavigationGroupItem as FavoriteGroupItem
 import shared.FragmentFavoriteGroupNavigationBinding
-import shared.GroupItemDecoration
-import shared.LiveDataExtensions
-import shared.TooltipPreferences
+import o.DividerItemDecoration
+import common.observe
+import shared.TooltipManager
 import o.ToastHelper as ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,10 +35,10 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
     DraggableCallbackListener {
 
     @Inject
-    lateinit var globalPref: TooltipPreferences
+    lateinit var globalPref: TooltipManager
 
     private val viewModel: FavoriteGroupNavigationViewModel by viewModels()
-    private val adapter by lazy { FavoriteGroupAdapter(viewModel, itemTouchHelper) }
+    private val adapter by lazy { FavoriteGroupNavigationAdapter(viewModel, itemTouchHelper) }
     private val layoutManager by lazy { LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false) }
     private val draggableCallback by lazy { DraggableCallback(this) }
     private val itemTouchHelper by lazy { ItemTouchHelper(draggableCallback) }
@@ -49,18 +49,18 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
      */
     private var needsRefresh = true
 
-    override fun getLayoutId(): Int = R.layout.fragment_favorite_group_navigation
+    override fun layoutId(): Int = R.layout.fragment_favorite_group_navigation
 
     override fun onResume() {
         super.onResume()
         if (needsRefresh) {
             needsRefresh = false
-            viewModel.load()
+            viewModel.reloadGroups()
         }
     }
 
     override fun setupViews() {
-        if (globalPref.isShown(TooltipType.FAVORITE_NAVIGATION_GUIDE)) {
+        if (globalPref.shouldShow(TooltipType.FAVORITE_NAVIGATION_GUIDE)) {
             binding.guideText.visibility = View.VISIBLE
             binding.guideText.setOnClickListener { hideGuide() }
         } else {
@@ -71,7 +71,7 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
             layoutManager = this@FavoriteGroupNavigationFragment.layoutManager
             addItemDecoration(
                 // the divider above an item depends on the view types of the item and the one before it
-                GroupItemDecoration(ContextCompat.getColor(requireContext(), R.color.line_light), { outRect, _, position ->
+                DividerItemDecoration({ outRect, _, position ->
                     when (position) {
                         // The first row has no row before it, so it draws no divider; this branch
                         // also keeps getItemViewType(position - 1) from being called with -1.
@@ -106,6 +106,10 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
                             outRect.bottom = DimensionUtil.dpToPx(0f)
                         }
                     }
+                }, { colors, _ ->
+                    val lineColor = ContextCompat.getColor(requireContext(), R.color.line_light)
+                    colors.topColor = lineColor
+                    colors.bottomColor = lineColor
                 })
             )
             // Animations are off, so moves and full data changes redraw at once without animating
@@ -121,17 +125,17 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
 
     override fun observeViewModel() {
         binding.viewModel = viewModel
-        LiveDataExtensions.observe(this, viewModel.groups) { this.adapter.updateItems(it) }
-        LiveDataExtensions.observe(this, viewModel.itemChanged) { this.adapter.notifyItemChanged(it) }
-        LiveDataExtensions.observe(this, viewModel.itemMoved) { moved ->
+        observe(this, viewModel.listItems) { this.adapter.updateItems(it) }
+        observe(this, viewModel.changedIndex) { this.adapter.notifyItemChanged(it) }
+        observe(this, viewModel.groupChanges) { moved ->
             val offset = this.adapter.findFirstIndex { it is FavoriteGroupItem && it.type == moved.first }
             val fromPosition = offset + moved.second
             val toPosition = offset + moved.third
             this.adapter.moveItem(fromPosition, toPosition)
         }
-        LiveDataExtensions.observe(this, viewModel.dataChanged) { this.adapter.notifyDataSetChanged() }
-        LiveDataExtensions.observe(this, viewModel.openModify) { this.startActivity(FavoriteModifyActivity.createIntent(requireActivity())) }
-        LiveDataExtensions.observe(this, viewModel.closeEvent) { EventBus.getDefault().post(NavigationEvent(NavigationEvent.Type.CLOSE)) }
+        observe(this, viewModel.emptyEvent) { this.adapter.notifyDataSetChanged() }
+        observe(this, viewModel.refreshEvent) { this.startActivity(FavoriteModifyActivity.createIntent(requireActivity())) }
+        observe(this, viewModel.navigationEvent) { EventBus.getDefault().post(NavigationEvent(NavigationEvent.Type.CLOSE)) }
     }
 
     private fun hideGuide() {
@@ -144,10 +148,10 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
         if (event.type == NavigationEvent.Type.OPEN) {
             // scrollToFirst is true only when data is already loaded; a fresh load positions the
             // list itself.
-            viewModel.selectGroup(event.groupId, scrollToFirst = !needsRefresh)
+            viewModel.selectGroup(event.value, isSelected = !needsRefresh)
             if (needsRefresh) {
                 needsRefresh = false
-                viewModel.load()
+                viewModel.reloadGroups()
             }
             AnalyticsLogger.logEvent(
                 category = "관심종목_네비게이션",
@@ -165,7 +169,7 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
         // Loading only while resumed avoids work in the background; otherwise the refresh waits
         // for onResume or the next OPEN.
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            viewModel.load()
+            viewModel.reloadGroups()
         } else {
             needsRefresh = true
         }
@@ -175,9 +179,9 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
     fun onEvent(event: FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent) {
         // The updated group is selected before reloading so the new data shows that group without
         // scrolling to the top.
-        event.groupId?.let { viewModel.selectGroup(it, scrollToFirst = false) }
+        event.groupId?.let { viewModel.selectGroup(it, isSelected = false) }
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            viewModel.load()
+            viewModel.reloadGroups()
         } else {
             needsRefresh = true
         }
@@ -202,22 +206,22 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
                 PageGroupInterface.Type.SecuritiesHolding -> {
                     // removeAt then add at the target index moves one element and leaves the rest
                     // in order, matching ItemTouchHelper's one-step swaps.
-                    viewModel.securitiesItems.run { add(groupToPosition, removeAt(groupFromPosition)) }
-                    viewModel.securitiesChanged = true
+                    viewModel.securitiesGroups.run { add(groupToPosition, removeAt(groupFromPosition)) }
+                    viewModel.securitiesDirty = true
                 }
                 PageGroupInterface.Type.UpbitHolding -> {
-                    viewModel.upbitItems.run { add(groupToPosition, removeAt(groupFromPosition)) }
-                    viewModel.upbitChanged = true
+                    viewModel.upbitGroups.run { add(groupToPosition, removeAt(groupFromPosition)) }
+                    viewModel.upbitDirty = true
                 }
                 PageGroupInterface.Type.Normal -> {
-                    viewModel.normalItems.run { add(groupToPosition, removeAt(groupFromPosition)) }
-                    viewModel.normalChanged = true
+                    viewModel.normalGroups.run { add(groupToPosition, removeAt(groupFromPosition)) }
+                    viewModel.normalDirty = true
                 }
                 else -> return true
             }
             // The adapter move happens only through this LiveData, so the list and the view
             // model's order stay in step.
-            viewModel.itemMoved.value = Triple(type, groupFromPosition, groupToPosition)
+            viewModel.groupChanges.value = Triple(type, groupFromPosition, groupToPosition)
             AnalyticsLogger.logEvent(
                 category = "관심종목_네비게이션",
                 action   = "그룹 순서 변경"
@@ -236,9 +240,9 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
         }
         // The order is saved only if some list was reordered; a drag that ended where it began
         // writes nothing.
-        if (viewModel.securitiesChanged || viewModel.upbitChanged || viewModel.normalChanged) {
+        if (viewModel.securitiesDirty || viewModel.upbitDirty || viewModel.normalDirty) {
             viewModel.viewModelScope.launch {
-                viewModel.saveGroupOrder()
+                viewModel.syncDirtyGroups()
             }
         }
     }

@@ -37,18 +37,18 @@ class FavoriteGroupNavigationViewModel @InjectConstructor constructor() : ViewMo
 	internal val navigationEvent = SingleLiveEvent<Unit>()
 
 	private var refreshJob: Job? = null
-	private var normalDirty = false
-	private var securitiesDirty = false
-	private var upbitDirty = false
+	internal var normalDirty = false
+	internal var securitiesDirty = false
+	internal var upbitDirty = false
 	var selectedGroupId: Long? = null
 
 	private val topItems = arrayListOf<FavoriteGroupNavigationTopItem>()
 	private val securitiesHeader = FavoriteGroupNavigationHeaderItem(0, "보유그룹_증권 계좌")
-	private val securitiesGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
+	internal val securitiesGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
 	private val upbitHeader = FavoriteGroupNavigationHeaderItem(0, "보유그룹_디지털 자산")
-	private val upbitGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
+	internal val upbitGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
 	private val normalHeader = FavoriteGroupNavigationHeaderItem(2, "관심그룹")
-	private val normalGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
+	internal val normalGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
 
 
 	fun reloadGroups() {
@@ -177,7 +177,7 @@ class FavoriteGroupNavigationViewModel @InjectConstructor constructor() : ViewMo
 	 * Each dirty flag is cleared only in the callback passed to setGroups, so a section stays
 	 * dirty until that call reports back.
 	 */
-	private fun syncDirtyGroups() {
+	internal fun syncDirtyGroups() {
 		if (securitiesDirty) {
 
 			val favoriteGroups = securitiesGroups.map { groupItem -> groupItem.id }
