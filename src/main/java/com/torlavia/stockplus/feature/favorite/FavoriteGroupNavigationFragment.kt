@@ -154,7 +154,7 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
                 viewModel.reloadGroups()
             }
             AnalyticsLogger.logEvent(
-                category = "관심종목_네비게이션",
+                major = "관심종목_네비게이션",
                 action   = "화면진입"
             )
         } else {
@@ -223,7 +223,7 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
             // model's order stay in step.
             viewModel.groupChanges.value = Triple(type, groupFromPosition, groupToPosition)
             AnalyticsLogger.logEvent(
-                category = "관심종목_네비게이션",
+                major = "관심종목_네비게이션",
                 action   = "그룹 순서 변경"
             )
         }

@@ -375,12 +375,12 @@ class FavoriteGroupModifyFragment :
                 getString(R.string.do_unregister)
             )
             dialog.setOnPositiveClick {
-                groupViewModel.deleteGroups(groupViewModel.isAllSelected(), true)
+                groupViewModel.onDeleteClick(groupViewModel.isAllSelected(), true)
             }
             dialog.show(childFragmentManager, "favorite_group_all_delete")
         } else if (isAllSelected) {
             if (groupViewModel.groupCount() == 1) {
-                groupViewModel.deleteGroups(true, false)
+                groupViewModel.onDeleteClick(true, false)
             } else {
                 val dialog = CommonPopupDialogFragment.newInstance(
                     getString(R.string.caution),
@@ -389,7 +389,7 @@ class FavoriteGroupModifyFragment :
                     getString(R.string.delete_all)
                 )
                 dialog.setOnPositiveClick {
-                    groupViewModel.deleteGroups(true, false)
+                    groupViewModel.onDeleteClick(true, false)
                 }
                 dialog.show(childFragmentManager, "all_delete_dialog")
             }
@@ -401,7 +401,7 @@ class FavoriteGroupModifyFragment :
                 getString(R.string.delete)
             )
             dialog.setOnPositiveClick {
-                groupViewModel.deleteGroups(false, false)
+                groupViewModel.onDeleteClick(false, false)
             }
             dialog.setOnNegativeClick { }
             dialog.show(childFragmentManager, "group_delete")
@@ -413,18 +413,18 @@ class FavoriteGroupModifyFragment :
                 getString(R.string.delete)
             )
             dialog.setOnPositiveClick {
-                groupViewModel.deleteGroups(false, false)
+                groupViewModel.onDeleteClick(false, false)
             }
             dialog.setOnNegativeClick { }
             dialog.show(childFragmentManager, "group_delete")
         } else if (!isSecuritiesHoldingSelected && isUpbitHoldingSelected) {
             val bottomSheet = UpbitHoldingGroupSyncBottomSheetDialogFragment.newInstance()
             bottomSheet.setSubmitCallback {
-                groupViewModel.deleteGroups(false, false)
+                groupViewModel.onDeleteClick(false, false)
             }
             bottomSheet.show(childFragmentManager, "unlink_upbit")
         } else {
-            groupViewModel.deleteGroups(false, false)
+            groupViewModel.onDeleteClick(false, false)
         }
     }
 

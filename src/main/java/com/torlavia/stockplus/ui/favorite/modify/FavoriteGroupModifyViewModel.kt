@@ -278,6 +278,7 @@ class FavoriteGroupModifyViewModel
             items.addAll(upbitGroups)
             items.add(normalHeader)
             items.addAll(normalGroups)
+            items.forEachIndexed { position, item -> item.index = position }
             groupItems.value = items
             // refreshEvent fires only for reloads that were asked to come from the server.
             if (fromServer) refreshEvent.value = null
