@@ -373,6 +373,18 @@ class SettingPreferences @InjectConstructor constructor(private val context: Con
         }
     }
 
+    /**
+     * Whether the ceremony sheet for the first registered favourite asset is still to be shown;
+     * it is shown once, then cleared.
+     */
+    fun isFirstFavoriteCeremonyPending(): Boolean {
+        return preferences.getBoolean("KEY_FIRST_FAVORITE_CEREMONY_PENDING", true)
+    }
+
+    fun setFirstFavoriteCeremonyPending(value: Boolean) {
+        preferences.edit { putBoolean("KEY_FIRST_FAVORITE_CEREMONY_PENDING", value) }
+    }
+
     fun isUpbitTokenExpired(): Boolean {
         return preferences.getBoolean("KEY_UPBIT_TOKEN_EXPIRED", false)
     }

@@ -21,7 +21,7 @@ import realtime.CeremonyBottomSheet
 import app.CheckedMasterForLimitAlarmService
 import app.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscribeItem
-import app.DefaultPref
+import o.SettingPreferences as DefaultPref
 import app.FavoriteAssetGroupAdapter
 import binding.FavoriteBottomSheetBinding
 import app.FavoriteFeatureGate
@@ -40,7 +40,7 @@ import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import app.SamsungEtfStockRepository
 import common.ScreenTracker
 import app.ShowToast
-import app.SignUpEntryFlags
+import o.AppMainAfterSignupState as SignUpEntryFlags
 import o.StickyHeaderAdapter
 import app.StockAlarmRepository
 import app.TradeEntryPoint
@@ -176,11 +176,11 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
 
     override fun initView() {
         // 회원가입 직후 첫 진입이면 이벤트를 한 번 보내고 상태를 초기화한다.
-        val signUpFlags = defaultPref.getSignUpEntryFlags()
+        val signUpFlags = defaultPref.getBrazeAppMainAfterSignup()
         // All three flags must be set; they are then reset to defaults before the event is logged,
         // so it is sent at most once.
         if (signUpFlags.isSignedUp && signUpFlags.isFirstEntry && signUpFlags.isPendingMainEntry) {
-            defaultPref.setSignUpEntryFlags(SignUpEntryFlags())
+            defaultPref.setBrazeAppMainAfterSignup(SignUpEntryFlags())
             brazeTracker.logEvent("enter_appmain_after_signup", null)
         }
 
