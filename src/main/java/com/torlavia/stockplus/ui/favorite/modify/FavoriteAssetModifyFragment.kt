@@ -153,15 +153,15 @@ class FavoriteAssetModifyFragment :
 
             // Realtime subscriptions
             observeLiveData(stockCodes) {
-                realTimeClient.subscribeStock(it!!)
+                realtime.subscribeStock(it!!)
             }
 
             observeLiveData(indexCodes) {
-                realTimeClient.subscribeIndex(it!!)
+                realtime.subscribeIndex(it!!)
             }
 
             observeLiveData(forexCodes) {
-                realTimeClient.subscribeForex(it!!)
+                realtime.subscribeForex(it!!)
             }
 
             observeLiveData(crixCodes) { codes ->
@@ -172,7 +172,7 @@ class FavoriteAssetModifyFragment :
             }
 
             observeLiveData(futureCodes) {
-                realTimeClient.subscribeFuture(it.toList())
+                realtime.subscribeFuture(it.toList())
             }
 
             // Single item update
