@@ -17,4 +17,25 @@ data class PriceSnapshot(
     var volume: Double = Double.NaN,
     var amount: Double = Double.NaN,
     var marketCap: Double = Double.NaN
-)
+) {
+    /** The favourite lists build a snapshot per row from the row's name; [code] carries it. */
+    val name: String
+        get() = code
+
+    var tradePrice: Double
+        get() = price
+        set(value) { price = value }
+
+    var accTradeVolume: Double
+        get() = volume
+        set(value) { volume = value }
+
+    var accTradePrice: Double
+        get() = amount
+        set(value) { amount = value }
+
+    var changePrice: Double = Double.NaN
+    var profit: Double = Double.NaN
+    var profitRate: Double = Double.NaN
+    var buyAmount: Double = Double.NaN
+}

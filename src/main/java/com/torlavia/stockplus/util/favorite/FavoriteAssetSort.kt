@@ -46,7 +46,7 @@ enum class FavoriteAssetSort(val title: String, val comparator: Comparator<Price
     AccTradingVolume(
         title = "거래량",
         comparator = Comparator { z, z2 ->
-            comparePerfMetric(z.accTradingVolume, z2.accTradingVolume) { 0 }
+            comparePerfMetric(z.accTradeVolume, z2.accTradeVolume) { 0 }
         }
     ),
 
@@ -67,7 +67,7 @@ enum class FavoriteAssetSort(val title: String, val comparator: Comparator<Price
     ProfitPrice(
         title = "수익금",
         comparator = Comparator { z, z2 ->
-            comparePerfMetric(z.profitPrice, z2.profitPrice) { 0 }
+            comparePerfMetric(z.profit, z2.profit) { 0 }
         }
     ),
 
@@ -81,7 +81,7 @@ enum class FavoriteAssetSort(val title: String, val comparator: Comparator<Price
     AccTradingPrice(
         title = "거래대금",
         comparator = Comparator { z, z2 ->
-            comparePerfMetric(z.accTradingPrice, z2.accTradingPrice) { 0 }
+            comparePerfMetric(z.accTradePrice, z2.accTradePrice) { 0 }
         }
     ),
 
