@@ -39,7 +39,7 @@ import app.PriceColors
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import app.SamsungEtfStockRepository
 import common.ScreenTracker
-import app.ShowToast
+import o.ShowToast
 import o.AppMainAfterSignupState as SignUpEntryFlags
 import o.StickyHeaderAdapter
 import app.StockAlarmRepository
@@ -507,6 +507,15 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
         val params = binding.emptyLayout.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(0, 0, 0, bottomMargin)
         binding.emptyLayout.layoutParams = params
+    }
+
+    /** How far the sheet moves between collapsed and expanded, in pixels. */
+    internal val maxSheetOffset: Int
+        get() = BottomSheetExpandedOffset()
+
+    /** Keeps the empty state above the sheet as it slides: the collapsed margin plus the slide. */
+    internal fun setSheetOffset(offset: Int) {
+        setBottomMargin(recentSearchBottomMargin + offset.coerceAtLeast(0))
     }
 
     private fun clearPagerAdapter() {

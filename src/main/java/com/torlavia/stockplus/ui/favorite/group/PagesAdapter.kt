@@ -22,7 +22,7 @@ class PagesAdapter internal constructor(private val fragment: FavoriteAssetGroup
         return when (position) {
             0 -> {
                 // The popular page is told whether this group is the recent-search group.
-                BottomSheetPopularFragment.newInstance(fragment.viewModel.groupId, fragment.viewModel.pageGroup.type == PageGroupInterface.Type.RecentSearch)
+                BottomSheetPopularFragment.newInstance(fragment.viewModel.groupId, fragment.viewModel.group.type == PageGroupInterface.Type.RecentSearch)
             }
             1 -> {
                 CountryListFragment.newInstance(ThemeCountry.KOREA)
