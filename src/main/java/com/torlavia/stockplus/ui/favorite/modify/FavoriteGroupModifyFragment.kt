@@ -220,9 +220,7 @@ class FavoriteGroupModifyFragment :
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (groupViewModel.isModified ||
-                        groupViewModel.isReordered
-                    ) {
+                    if (groupViewModel.isReordered) {
                         groupViewModel.saveChanges(true)
                     } else {
                         requireActivity().finish()
@@ -263,7 +261,7 @@ class FavoriteGroupModifyFragment :
         }
 
         groupViewModel.run {
-            observe(newGroupEvent) {
+            observe(addClick) {
                 when (it.first) {
                     PageGroupInterface.Type.SecuritiesHolding -> {
                         startActivity(HoldingAssetSyncActivity.createKoreaIntent(
@@ -273,7 +271,7 @@ class FavoriteGroupModifyFragment :
                     }
 
                     PageGroupInterface.Type.UpbitHolding -> {
-                        groupViewModel.linkAccount()
+                        groupViewModel.fetchUpbitGroup()
                     }
 
                     else -> {
@@ -288,11 +286,11 @@ class FavoriteGroupModifyFragment :
                 }
             }
 
-            observe(items) {
+            observe(groupItems) {
                 adapter.submitItems(it)
             }
 
-            observe(changedPosition) {
+            observe(scrollPosition) {
                 adapter.notifyItemChanged(it)
             }
 
@@ -339,7 +337,7 @@ class FavoriteGroupModifyFragment :
                 ToastUtil.show(it)
             }
 
-            observe(finishEvent) {
+            observe(syncEvent) {
                 requireActivity().finish()
             }
 

@@ -68,6 +68,10 @@ class FavoriteGroupModifyViewModel
         private var isUpbitChanged = false
         private var isNormalChanged = false
 
+        /** Some section's order was changed here and is not saved yet. */
+        val isReordered: Boolean
+            get() = isSecuritiesChanged || isUpbitChanged || isNormalChanged
+
         // Registration is paired with unregister in onCleared(). The bus would otherwise keep this
         // ViewModel alive.
         init {
