@@ -29,7 +29,7 @@ import common.FavoriteGroupModifyAdapter
 import common.FragmentFavoriteGroupModifyBinding
 import common.GroupItem
 import common.GroupModifyTouchHelperCallback
-import common.GroupNameInputDialog
+import ui.GroupNameInputDialog
 import common.Injected
 import o.ListDividerDecoration
 import common.MainHandler
@@ -279,7 +279,7 @@ class FavoriteGroupModifyFragment :
                             "",
                             it.second,
                             12
-                        ) { name, _ ->
+                        ) { _, name ->
                             groupViewModel.addGroup(name)
                         }.show(childFragmentManager, "new_group")
                     }
@@ -328,7 +328,7 @@ class FavoriteGroupModifyFragment :
                     "그룹 이름 변경",
                     it.name,
                     12
-                ) { newName, _ ->
+                ) { _, newName ->
                     groupViewModel.renameGroup(it, newName)
                 }.show(childFragmentManager, "group_name")
             }

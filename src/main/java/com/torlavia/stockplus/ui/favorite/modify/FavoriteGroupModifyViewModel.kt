@@ -51,6 +51,7 @@ class FavoriteGroupModifyViewModel
         val dialogTarget = MutableLiveData<GroupItem>()
         val titleText = LiveEvent<String>()
         val syncEvent = LiveEvent<Unit?>()
+        val scrollToBottomEvent = LiveEvent<Unit?>()
 
         private val securitiesHeader = ListItemState.createSecuritiesHeader()
         val securitiesGroups = ArrayList<GroupItem>()
@@ -327,6 +328,21 @@ class FavoriteGroupModifyViewModel
                 actionVisibility = if (type == PageGroupInterface.Type.SecuritiesHolding || type == PageGroupInterface.Type.UpbitHolding) View.VISIBLE else View.GONE,
                 accountKey = group.accountKey.orEmpty(),
             )
+        }
+
+        /** Creates the interest group [name]; the list reloads and scrolls to the new (last) row. */
+        fun addGroup(name: String) {
+            FavoriteAssetManager.addGroup(name) {
+                loadGroups()
+                scrollToBottomEvent.postValue(null)
+            }
+        }
+
+        /** Renames [item]'s group to [newName]; the list reloads once the rename is saved. */
+        fun renameGroup(item: GroupItem, newName: String) {
+            FavoriteAssetManager.renameGroup(item.id.toString(), newName) {
+                loadGroups()
+            }
         }
 
         fun loadGroups(fromServer: Boolean = false) {
