@@ -32,7 +32,7 @@ import common.DraggableView
 import common.FavoriteAssetModifyAdapter
 import common.FragmentFavoriteAssetModifyBinding
 import common.Injected
-import common.ItemDividerDecoration
+import o.DividerItemDecoration as ItemDividerDecoration
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import common.dpToPx
 import common.formatDecimal
@@ -88,8 +88,8 @@ class FavoriteAssetModifyFragment :
                     rect.bottom = if (index == adapter.itemCount - 1) dpToPx(0f) else dpToPx(1f)
                 },
                 { data, _ ->
-                    data.tintColor = ContextCompat.getColor(requireContext(), R.color.line_normal)
-                    data.heightColor = ContextCompat.getColor(requireContext(), R.color.line_light)
+                    data.topColor = ContextCompat.getColor(requireContext(), R.color.line_normal)
+                    data.bottomColor = ContextCompat.getColor(requireContext(), R.color.line_light)
                 }
             ))
             rv.itemAnimator = null
