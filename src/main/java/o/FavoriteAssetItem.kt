@@ -3,6 +3,7 @@ package o
 import com.torlavia.android.stock.model.QuotationType
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.core.model.quotation.Change
 import realtime.PriceSource
 
 /**
@@ -35,6 +36,8 @@ class FavoriteAssetItem(
     var decimalScale: Int = 0
     var tickState: Int = 0
     var referencePrice: Double = Double.NaN
+    var tradePrice: Double = Double.NaN
+    var change: Change = Change.UNKNOWN
     var lastUpdatedAt: Long? = null
 
     var tradePriceText: String = ""

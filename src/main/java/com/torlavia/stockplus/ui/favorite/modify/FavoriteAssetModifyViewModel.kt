@@ -65,10 +65,16 @@ class FavoriteAssetModifyViewModel @Inject constructor(
     // ───── 데이터 ─────
     val favoriteItems = ArrayList<FavoriteAssetItem>()
     private val favoriteItemsLive = MutableLiveData<List<FavoriteAssetItem>>()
+    val assetList: LiveData<List<FavoriteAssetItem>> = favoriteItemsLive
+    val assetItems: List<FavoriteAssetItem>
+        get() = favoriteItems
 
     private val stockCodesLive = MutableLiveData<List<String>>()
+    val stockCodes: LiveData<List<String>> = stockCodesLive
     private val indexCodesLive = MutableLiveData<List<String>>()
+    val indexCodes: LiveData<List<String>> = indexCodesLive
     private val forexCodesLive = MutableLiveData<List<String>>()
+    val forexCodes: LiveData<List<String>> = forexCodesLive
 
     private val crixCodesLive = MutableLiveData<Set<String>>(emptySet())
     val crixCodes: LiveData<Set<String>> = crixCodesLive
@@ -80,8 +86,25 @@ class FavoriteAssetModifyViewModel @Inject constructor(
 
     val selectedIndex = MutableLiveData<Int>()
 
+    /** The row to redraw: a marked/unmarked row or one a quote just updated. */
+    val updatedPosition: MutableLiveData<Int>
+        get() = selectedIndex
+
+    /**
+     * The direction of a new quote against the row's last one: 1 up, -1 down, 0 level or while
+     * either price is unknown.
+     */
+    fun calculatePriceTick(item: FavoriteAssetItem, price: Double): Int = when {
+        item.tradePrice.isNaN() || price.isNaN() -> 0
+        price > item.tradePrice -> 1
+        price < item.tradePrice -> -1
+        else -> 0
+    }
+
     // ───── 이벤트 ─────
     val swapEvent = SingleLiveEvent<Pair<Int, Int>>() // (from,to)
+    val swapPositions: SingleLiveEvent<Pair<Int, Int>>
+        get() = swapEvent
     val deleteFinishedEvent = SingleLiveEvent<Unit>()
     val scrollPosition = MutableLiveData<Int>()
     val groupIdEvent = SingleLiveEvent<Long>()
