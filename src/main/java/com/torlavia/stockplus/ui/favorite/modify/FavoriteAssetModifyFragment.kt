@@ -104,9 +104,9 @@ class FavoriteAssetModifyFragment :
          */
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (viewModel.modifiedFromInitial) {
+                if (viewModel.isDirty) {
                     // modified
-                    viewModel.saveChanges(true)
+                    viewModel.persistOrder(true)
                 } else {
                     // not modified
                     requireActivity().finish()
@@ -135,7 +135,7 @@ class FavoriteAssetModifyFragment :
 
         with(viewModel) {
             // Search Event
-            observeLiveData(moveToSearchPage) { groupId ->
+            observeLiveData(groupIdEvent) { groupId ->
                 SearchActivity.newIntent(
                     context = requireContext(),
                     searchViewMode = SearchViewMode.ADD_FAVORITE_STOCK,
@@ -260,12 +260,12 @@ class FavoriteAssetModifyFragment :
             }
 
             // Error Message
-            observeLiveData(errorMessage) {
+            observeLiveData(toastMessage) {
                 Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
             }
 
             // Finish
-            observeLiveData(onFinish) {
+            observeLiveData(finishEvent) {
                 requireActivity().finish()
             }
         }
