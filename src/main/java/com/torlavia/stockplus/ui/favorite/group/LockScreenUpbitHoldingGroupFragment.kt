@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.debounce
 import common.BaseBindingFragment
 import common.CrixCommand
 import common.CrixRealtimeLifecycleSubscriber
-import common.FavoriteAssetGroupAdapter
+import app.FavoriteAssetGroupAdapter
 import common.FragmentLockScreenUpbitHoldingGroupBinding
 import common.Injected
 import common.ListItemDecoration

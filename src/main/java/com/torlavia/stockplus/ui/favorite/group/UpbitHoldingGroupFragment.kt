@@ -53,7 +53,7 @@ import o.CipherState
 import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription
 import common.FavoriteAsset
-import common.FavoriteAssetGroupAdapter
+import app.FavoriteAssetGroupAdapter
 import common.FavoriteAssetMenuFactory
 import common.FavoriteAssetMenuPopup
 import common.FoldableDeviceManager
