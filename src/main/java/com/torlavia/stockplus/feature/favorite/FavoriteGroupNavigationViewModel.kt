@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
+import com.torlavia.stockplus.database.favorite.syncGroups
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import kotlinx.coroutines.Job
@@ -36,18 +37,18 @@ class FavoriteGroupNavigationViewModel @InjectConstructor constructor() : ViewMo
 	internal val navigationEvent = SingleLiveEvent<Unit>()
 
 	private var refreshJob: Job? = null
-	private var normalDirty = false
-	private var securitiesDirty = false
-	private var upbitDirty = false
+	internal var normalDirty = false
+	internal var securitiesDirty = false
+	internal var upbitDirty = false
 	var selectedGroupId: Long? = null
 
 	private val topItems = arrayListOf<FavoriteGroupNavigationTopItem>()
 	private val securitiesHeader = FavoriteGroupNavigationHeaderItem(0, "보유그룹_증권 계좌")
-	private val securitiesGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
+	internal val securitiesGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
 	private val upbitHeader = FavoriteGroupNavigationHeaderItem(0, "보유그룹_디지털 자산")
-	private val upbitGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
+	internal val upbitGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
 	private val normalHeader = FavoriteGroupNavigationHeaderItem(2, "관심그룹")
-	private val normalGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
+	internal val normalGroups = arrayListOf<FavoriteGroupNavigationGroupItem>()
 
 
 	fun reloadGroups() {
@@ -167,6 +168,8 @@ class FavoriteGroupNavigationViewModel @InjectConstructor constructor() : ViewMo
 			if (normalHeader.isShowing) {
 				addAll(normalGroups)
 			}
+			// Each group row keeps its position, so a selection change redraws that row.
+			forEachIndexed { position, item -> (item as? FavoriteGroupNavigationGroupItem)?.index = position }
 		}
 	}
 
@@ -174,29 +177,29 @@ class FavoriteGroupNavigationViewModel @InjectConstructor constructor() : ViewMo
 	 * Each dirty flag is cleared only in the callback passed to setGroups, so a section stays
 	 * dirty until that call reports back.
 	 */
-	private fun syncDirtyGroups() {
+	internal fun syncDirtyGroups() {
 		if (securitiesDirty) {
 
 			val favoriteGroups = securitiesGroups.map { groupItem -> groupItem.id }
-			FavoriteAssetManager.getInstance().setGroups(PageGroupInterface.Type.SecuritiesHolding, favoriteGroups, {
+			FavoriteAssetManager.repository().syncGroups(PageGroupInterface.Type.SecuritiesHolding, favoriteGroups) {
 				securitiesDirty = false
-			})
+			}
 		}
 
 		if (upbitDirty) {
 
 			val favoriteGroups = upbitGroups.map { groupItem -> groupItem.id }
-			FavoriteAssetManager.getInstance().setGroups(PageGroupInterface.Type.UpbitHolding, favoriteGroups, {
+			FavoriteAssetManager.repository().syncGroups(PageGroupInterface.Type.UpbitHolding, favoriteGroups) {
 				upbitDirty = false
-			})
+			}
 		}
 
 		if (normalDirty) {
 
 			val favoriteGroups = normalGroups.map { groupItem -> groupItem.id }
-			FavoriteAssetManager.getInstance().setGroups(PageGroupInterface.Type.Normal, favoriteGroups, {
+			FavoriteAssetManager.repository().syncGroups(PageGroupInterface.Type.Normal, favoriteGroups) {
 				normalDirty = false
-			})
+			}
 		}
 	}
 

@@ -17,11 +17,11 @@ import app.AlarmScreen
 import o.AmplitudeTracker
 import common.AssetFinder
 import o.BrazeAnalytics as BrazeTracker
-import app.CeremonyBottomSheet
+import realtime.CeremonyBottomSheet
 import app.CheckedMasterForLimitAlarmService
 import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription as CrixSubscribeItem
-import app.DefaultPref
+import o.SettingPreferences as DefaultPref
 import app.FavoriteAssetGroupAdapter
 import binding.FavoriteBottomSheetBinding
 import app.FavoriteFeatureGate
@@ -36,11 +36,11 @@ import app.HorizontalMarginItemDecoration
 import app.IncludeLgGroupNoticeLayoutBinding
 import app.Logger
 import app.PriceColors
-import app.RealTimeDataBindingFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import app.SamsungEtfStockRepository
 import common.ScreenTracker
-import app.ShowToast
-import app.SignUpEntryFlags
+import o.ShowToast
+import o.AppMainAfterSignupState as SignUpEntryFlags
 import o.StickyHeaderAdapter
 import app.StockAlarmRepository
 import app.TradeEntryPoint
@@ -62,7 +62,6 @@ import com.torlavia.stockplus.feature.favorite.AssetItemViewState
 import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.realtime.CrixCommandType
 import com.torlavia.stockplus.util.agreement.UserAgreementService
-import com.torlavia.stockplus.util.favorite.PasswordViewHelper
 import com.torlavia.stockplus.view.activity.MainViewModel
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupTabScrollTopViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -70,7 +69,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
 
-class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteAssetGroupBinding>() {
+class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteAssetGroupBinding>() {
 
     companion object {
         @JvmStatic
@@ -159,7 +158,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
     private val recentSearchBottomMargin by lazy { dpToPx(72f) }
     private val listBottomPadding by lazy { dpToPx(80f) }
 
-    private val listener = FavoriteAssetGroupItemListener(this)
+    private val listener = FavoriteAssetGroupFragmentListener(this)
 
     /**
      * The title depends on group type. A holding group is checked first and wins over the type
@@ -177,11 +176,11 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
 
     override fun initView() {
         // 회원가입 직후 첫 진입이면 이벤트를 한 번 보내고 상태를 초기화한다.
-        val signUpFlags = defaultPref.getSignUpEntryFlags()
+        val signUpFlags = defaultPref.getBrazeAppMainAfterSignup()
         // All three flags must be set; they are then reset to defaults before the event is logged,
         // so it is sent at most once.
         if (signUpFlags.isSignedUp && signUpFlags.isFirstEntry && signUpFlags.isPendingMainEntry) {
-            defaultPref.setSignUpEntryFlags(SignUpEntryFlags())
+            defaultPref.setBrazeAppMainAfterSignup(SignUpEntryFlags())
             brazeTracker.logEvent("enter_appmain_after_signup", null)
         }
 
@@ -314,19 +313,19 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
 
         observeData(viewModel.stockCodes) { stockItems ->
             Logger.d("stock code sets ==> ${stockItems.toList()}")
-            realTimeSubscriber.subscribeStocks(stockItems.toList())
+            realtime.subscribeStocks(stockItems.toList())
         }
         observeData(viewModel.indexCodes) { indexItems ->
             Logger.d("index code sets ==> ${indexItems.toList()}")
-            realTimeSubscriber.subscribeIndices(indexItems.toList())
+            realtime.subscribeIndices(indexItems.toList())
         }
         observeData(viewModel.forexCodes) { forexItems ->
             Logger.d("forex code sets ==> ${forexItems.toList()}")
-            realTimeSubscriber.subscribeForex(forexItems.toList())
+            realtime.subscribeForex(forexItems.toList())
         }
         observeData(viewModel.futureCodes) { futureItems ->
             Logger.d("future code sets ==> ${futureItems.toList()}")
-            realTimeSubscriber.subscribeFutures(futureItems.toList())
+            realtime.subscribeFutures(futureItems.toList())
         }
         observeData(viewModel.crixCodes) { crixItems ->
             Logger.d("crix code sets ==> ${crixItems.toList()}")
@@ -427,12 +426,12 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
             // visible events so the banner can hide itself.
             if (!noticeStub.isInflated) {
                 noticeStub.viewStub?.inflate()
-                // If the inflated binding is not the expected type, the stub is left inflated
-                // without a close action or visibility change.
+                // When the binding mapper gives no binding for the notice layout, it is bound here
+                // from the inflated view.
                 val noticeBinding = noticeStub.binding as? IncludeLgGroupNoticeLayoutBinding
-                    ?: return
+                    ?: IncludeLgGroupNoticeLayoutBinding(null, noticeStub.root ?: return)
 
-                PasswordViewHelper.bindNotice(noticeBinding) {
+                noticeBinding.closeButton.setOnClickListener {
                     viewModel.noticeBanner.visibleEvents.tryEmit(false)
                 }
             }
@@ -469,9 +468,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         binding.scrollingNestedScrollView.visibility = View.VISIBLE
         binding.emptyComposeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                FavoriteAssetGroupEmptyScreen(groupTitle = groupTitle())
-            }
+            setContent(EmptyViewLambda(this@FavoriteAssetGroupFragment))
         }
     }
 
@@ -481,12 +478,12 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         // Adapter, tabs, close button and callback are attached only when no adapter is set.
         // Because clearPagerAdapter nulls it, they are attached again after each clear.
         if (sheetBinding.viewPager.adapter == null) {
-            sheetBinding.viewPager.adapter = FavoriteAssetGroupPagerAdapter(this)
+            sheetBinding.viewPager.adapter = PagesAdapter(this)
             FavoriteTabMediator(sheetBinding.tabLayout, sheetBinding.viewPager).attach()
             sheetBinding.closeButton.setOnClickListener {
                 closeBottomSheet(bottomSheetBehavior, sheetBinding)
             }
-            bottomSheetBehavior.addBottomSheetCallback(FavoriteBottomSheetCallback(sheetBinding, this))
+            bottomSheetBehavior.addBottomSheetCallback(BottomSheetStateCallback(sheetBinding, this))
         }
         // The sheet always opens expanded, with the collapsed view hidden but still taking space.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -510,6 +507,15 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         val params = binding.emptyLayout.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(0, 0, 0, bottomMargin)
         binding.emptyLayout.layoutParams = params
+    }
+
+    /** How far the sheet moves between collapsed and expanded, in pixels. */
+    internal val maxSheetOffset: Int
+        get() = BottomSheetExpandedOffset()
+
+    /** Keeps the empty state above the sheet as it slides: the collapsed margin plus the slide. */
+    internal fun setSheetOffset(offset: Int) {
+        setBottomMargin(recentSearchBottomMargin + offset.coerceAtLeast(0))
     }
 
     private fun clearPagerAdapter() {
@@ -592,7 +598,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         value.submitItems(shouldRefresh = true)
     }
 
-    override fun onRecentStockData(data: ShortRecentStockData) {
+    override fun onShortRecentStockData(data: ShortRecentStockData) {
         val value = viewModel
         value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
             if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
@@ -640,7 +646,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         value.updateHoldingQuote(data, false)
     }
 
-    override fun onIndexData(data: ShortIndexData) {
+    override fun onShortIndexData(data: ShortIndexData) {
         val value = viewModel
         value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
             if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
@@ -675,7 +681,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         value.submitItems(shouldRefresh = true)
     }
 
-    override fun onForexData(data: ShortForexData) {
+    override fun onShortForexData(data: ShortForexData) {
         val value = viewModel
         value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
             if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
@@ -701,8 +707,7 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         value.updateHoldingQuote(data, true)
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    fun onRefresh() {
         viewModel.reload()
     }
 
@@ -730,5 +735,5 @@ class FavoriteAssetGroupFragment : RealTimeDataBindingFragment<FragmentFavoriteA
         super.onPause()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_favorite_asset_group
+    override fun layoutId(): Int = R.layout.fragment_favorite_asset_group
 }

@@ -32,15 +32,15 @@ import common.DraggableView
 import common.FavoriteAssetModifyAdapter
 import common.FragmentFavoriteAssetModifyBinding
 import common.Injected
-import common.ItemDividerDecoration
-import common.RealTimeDataBindingFragment
+import o.DividerItemDecoration as ItemDividerDecoration
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import common.dpToPx
 import common.formatDecimal
 import app.formatQuotationPrice as formatPrice
 import common.observeLiveData
 
 class FavoriteAssetModifyFragment :
-    RealTimeDataBindingFragment<FragmentFavoriteAssetModifyBinding>(),
+    BaseRealTimeBindingFragment<FragmentFavoriteAssetModifyBinding>(),
     DraggableView {
 
     companion object {
@@ -88,8 +88,8 @@ class FavoriteAssetModifyFragment :
                     rect.bottom = if (index == adapter.itemCount - 1) dpToPx(0f) else dpToPx(1f)
                 },
                 { data, _ ->
-                    data.tintColor = ContextCompat.getColor(requireContext(), R.color.line_normal)
-                    data.heightColor = ContextCompat.getColor(requireContext(), R.color.line_light)
+                    data.topColor = ContextCompat.getColor(requireContext(), R.color.line_normal)
+                    data.bottomColor = ContextCompat.getColor(requireContext(), R.color.line_light)
                 }
             ))
             rv.itemAnimator = null
@@ -98,15 +98,15 @@ class FavoriteAssetModifyFragment :
         amplitudeTracker.logEvent("화면진입_편집", "편집", "종목편집")
     }
 
-    override fun bindViewModel() {
+    override fun observeViewModel() {
         /**
          * Set back behavior when the user clicks android back button
          */
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (viewModel.modifiedFromInitial) {
+                if (viewModel.isDirty) {
                     // modified
-                    viewModel.saveChanges(true)
+                    viewModel.persistOrder(true)
                 } else {
                     // not modified
                     requireActivity().finish()
@@ -135,7 +135,7 @@ class FavoriteAssetModifyFragment :
 
         with(viewModel) {
             // Search Event
-            observeLiveData(moveToSearchPage) { groupId ->
+            observeLiveData(groupIdEvent) { groupId ->
                 SearchActivity.newIntent(
                     context = requireContext(),
                     searchViewMode = SearchViewMode.ADD_FAVORITE_STOCK,
@@ -153,15 +153,15 @@ class FavoriteAssetModifyFragment :
 
             // Realtime subscriptions
             observeLiveData(stockCodes) {
-                realTimeClient.subscribeStock(it!!)
+                realtime.subscribeStock(it!!)
             }
 
             observeLiveData(indexCodes) {
-                realTimeClient.subscribeIndex(it!!)
+                realtime.subscribeIndex(it!!)
             }
 
             observeLiveData(forexCodes) {
-                realTimeClient.subscribeForex(it!!)
+                realtime.subscribeForex(it!!)
             }
 
             observeLiveData(crixCodes) { codes ->
@@ -172,7 +172,7 @@ class FavoriteAssetModifyFragment :
             }
 
             observeLiveData(futureCodes) {
-                realTimeClient.subscribeFuture(it.toList())
+                realtime.subscribeFuture(it.toList())
             }
 
             // Single item update
@@ -260,12 +260,12 @@ class FavoriteAssetModifyFragment :
             }
 
             // Error Message
-            observeLiveData(errorMessage) {
+            observeLiveData(toastMessage) {
                 Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
             }
 
             // Finish
-            observeLiveData(onFinish) {
+            observeLiveData(finishEvent) {
                 requireActivity().finish()
             }
         }
@@ -284,12 +284,12 @@ class FavoriteAssetModifyFragment :
         }
     }
 
-    override fun release() {
+    override fun onViewDestroyed() {
         viewModel.release()
-        super.release()
+        super.onViewDestroyed()
     }
 
-    override fun onStockData(p0: ShortRecentStockData) {
+    override fun onShortRecentStockData(p0: ShortRecentStockData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
             viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getTradePrice(p0.isExpected()))
@@ -307,7 +307,7 @@ class FavoriteAssetModifyFragment :
         }
     }
 
-    override fun onIndexData(p0: ShortIndexData) {
+    override fun onShortIndexData(p0: ShortIndexData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
             viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, if (p0.isExpected()) p0.getExpectedTradePrice() else p0.getTradePrice())
@@ -325,7 +325,7 @@ class FavoriteAssetModifyFragment :
         }
     }
 
-    override fun onForexData(p0: ShortForexData) {
+    override fun onShortForexData(p0: ShortForexData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
             viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getBasePrice())

@@ -220,9 +220,7 @@ class FavoriteGroupModifyFragment :
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (groupViewModel.isModified ||
-                        groupViewModel.isReordered
-                    ) {
+                    if (groupViewModel.isReordered) {
                         groupViewModel.saveChanges(true)
                     } else {
                         requireActivity().finish()
@@ -263,7 +261,7 @@ class FavoriteGroupModifyFragment :
         }
 
         groupViewModel.run {
-            observe(newGroupEvent) {
+            observe(addClick) {
                 when (it.first) {
                     PageGroupInterface.Type.SecuritiesHolding -> {
                         startActivity(HoldingAssetSyncActivity.createKoreaIntent(
@@ -273,7 +271,7 @@ class FavoriteGroupModifyFragment :
                     }
 
                     PageGroupInterface.Type.UpbitHolding -> {
-                        groupViewModel.linkAccount()
+                        groupViewModel.fetchUpbitGroup()
                     }
 
                     else -> {
@@ -288,11 +286,11 @@ class FavoriteGroupModifyFragment :
                 }
             }
 
-            observe(items) {
+            observe(groupItems) {
                 adapter.submitItems(it)
             }
 
-            observe(changedPosition) {
+            observe(scrollPosition) {
                 adapter.notifyItemChanged(it)
             }
 
@@ -339,7 +337,7 @@ class FavoriteGroupModifyFragment :
                 ToastUtil.show(it)
             }
 
-            observe(finishEvent) {
+            observe(syncEvent) {
                 requireActivity().finish()
             }
 
@@ -375,12 +373,12 @@ class FavoriteGroupModifyFragment :
                 getString(R.string.do_unregister)
             )
             dialog.setOnPositiveClick {
-                groupViewModel.deleteGroups(groupViewModel.isAllSelected(), true)
+                groupViewModel.onDeleteClick(groupViewModel.isAllSelected(), true)
             }
             dialog.show(childFragmentManager, "favorite_group_all_delete")
         } else if (isAllSelected) {
             if (groupViewModel.groupCount() == 1) {
-                groupViewModel.deleteGroups(true, false)
+                groupViewModel.onDeleteClick(true, false)
             } else {
                 val dialog = CommonPopupDialogFragment.newInstance(
                     getString(R.string.caution),
@@ -389,7 +387,7 @@ class FavoriteGroupModifyFragment :
                     getString(R.string.delete_all)
                 )
                 dialog.setOnPositiveClick {
-                    groupViewModel.deleteGroups(true, false)
+                    groupViewModel.onDeleteClick(true, false)
                 }
                 dialog.show(childFragmentManager, "all_delete_dialog")
             }
@@ -401,7 +399,7 @@ class FavoriteGroupModifyFragment :
                 getString(R.string.delete)
             )
             dialog.setOnPositiveClick {
-                groupViewModel.deleteGroups(false, false)
+                groupViewModel.onDeleteClick(false, false)
             }
             dialog.setOnNegativeClick { }
             dialog.show(childFragmentManager, "group_delete")
@@ -413,18 +411,18 @@ class FavoriteGroupModifyFragment :
                 getString(R.string.delete)
             )
             dialog.setOnPositiveClick {
-                groupViewModel.deleteGroups(false, false)
+                groupViewModel.onDeleteClick(false, false)
             }
             dialog.setOnNegativeClick { }
             dialog.show(childFragmentManager, "group_delete")
         } else if (!isSecuritiesHoldingSelected && isUpbitHoldingSelected) {
             val bottomSheet = UpbitHoldingGroupSyncBottomSheetDialogFragment.newInstance()
             bottomSheet.setSubmitCallback {
-                groupViewModel.deleteGroups(false, false)
+                groupViewModel.onDeleteClick(false, false)
             }
             bottomSheet.show(childFragmentManager, "unlink_upbit")
         } else {
-            groupViewModel.deleteGroups(false, false)
+            groupViewModel.onDeleteClick(false, false)
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager
+import com.torlavia.stockplus.database.favorite.syncGroups
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
@@ -50,6 +51,7 @@ class FavoriteGroupModifyViewModel
         val dialogTarget = MutableLiveData<GroupItem>()
         val titleText = LiveEvent<String>()
         val syncEvent = LiveEvent<Unit?>()
+        val scrollToBottomEvent = LiveEvent<Unit?>()
 
         private val securitiesHeader = ListItemState.createSecuritiesHeader()
         val securitiesGroups = ArrayList<GroupItem>()
@@ -66,6 +68,10 @@ class FavoriteGroupModifyViewModel
         private var isSecuritiesChanged = false
         private var isUpbitChanged = false
         private var isNormalChanged = false
+
+        /** Some section's order was changed here and is not saved yet. */
+        val isReordered: Boolean
+            get() = isSecuritiesChanged || isUpbitChanged || isNormalChanged
 
         // Registration is paired with unregister in onCleared(). The bus would otherwise keep this
         // ViewModel alive.
@@ -277,6 +283,7 @@ class FavoriteGroupModifyViewModel
             items.addAll(upbitGroups)
             items.add(normalHeader)
             items.addAll(normalGroups)
+            items.forEachIndexed { position, item -> item.index = position }
             groupItems.value = items
             // refreshEvent fires only for reloads that were asked to come from the server.
             if (fromServer) refreshEvent.value = null
@@ -321,6 +328,21 @@ class FavoriteGroupModifyViewModel
                 actionVisibility = if (type == PageGroupInterface.Type.SecuritiesHolding || type == PageGroupInterface.Type.UpbitHolding) View.VISIBLE else View.GONE,
                 accountKey = group.accountKey.orEmpty(),
             )
+        }
+
+        /** Creates the interest group [name]; the list reloads and scrolls to the new (last) row. */
+        fun addGroup(name: String) {
+            FavoriteAssetManager.addGroup(name) {
+                loadGroups()
+                scrollToBottomEvent.postValue(null)
+            }
+        }
+
+        /** Renames [item]'s group to [newName]; the list reloads once the rename is saved. */
+        fun renameGroup(item: GroupItem, newName: String) {
+            FavoriteAssetManager.renameGroup(item.id.toString(), newName) {
+                loadGroups()
+            }
         }
 
         fun loadGroups(fromServer: Boolean = false) {
@@ -372,7 +394,7 @@ class FavoriteGroupModifyViewModel
 
         private fun syncChanges(refreshOnFinish: Boolean) {
             if (isSecuritiesChanged) {
-                FavoriteAssetManager.repositoryLazy.value.syncGroups(
+                FavoriteAssetManager.repository().syncGroups(
                     PageGroupInterface.Type.SecuritiesHolding,
                     securitiesGroups.map { it.id },
                 ) {
@@ -385,7 +407,7 @@ class FavoriteGroupModifyViewModel
                 }
             }
             if (isUpbitChanged) {
-                FavoriteAssetManager.repositoryLazy.value.syncGroups(
+                FavoriteAssetManager.repository().syncGroups(
                     PageGroupInterface.Type.UpbitHolding,
                     upbitGroups.map { it.id },
                 ) {
@@ -396,7 +418,7 @@ class FavoriteGroupModifyViewModel
                 }
             }
             if (isNormalChanged) {
-                FavoriteAssetManager.repositoryLazy.value.syncGroups(
+                FavoriteAssetManager.repository().syncGroups(
                     PageGroupInterface.Type.Normal,
                     normalGroups.map { it.id },
                 ) {
