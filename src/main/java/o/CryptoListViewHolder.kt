@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * 가상자산 시장 목록에서 사용하는 RecyclerView ViewHolder의 공통 상위 클래스입니다.
  *
- * 각 홀더는 자신의 종류에 맞는 바인딩 객체를 관리하고, 클릭 이벤트는 [CryptoListAdapter.Listener]로 전달합니다.
+ * 각 홀더는 자신의 종류에 맞는 바인딩 객체를 관리하고, 클릭 이벤트는 [MarketTrendCryptoAdapter.Listener]로 전달합니다.
  * [bind]로 데이터 모델을 전달하면 내부에서 텍스트, 이미지 등을 갱신합니다.
  */
 abstract class CryptoListViewHolder(
@@ -39,8 +39,8 @@ abstract class CryptoListViewHolder(
      * 선택된 탭의 글자는 굵게 표시합니다.
      */
     class TabViewHolder(
-        private val binding: TabsBinding,
-        private val handler: CryptoListAdapter.Listener
+        private val binding: MarketTrendCryptoCurrencyTabBinding,
+        private val handler: MarketTrendCryptoAdapter.Listener
     ) : CryptoListViewHolder(binding.root) {
         private val tabLayout: TabLayout = binding.tabLayout
 
@@ -61,7 +61,7 @@ abstract class CryptoListViewHolder(
         }
 
         override fun bind(item: MarketTrendCryptoCurrencyListItem) {
-            if (item !is MarketTrendCryptoCurrencyListItem.Tabs) return
+            if (item !is MarketTrendCryptoCurrencyListItem.CurrencyTabs) return
 
             // Tabs are rebuilt only when the count changes. With the same count, existing tabs are
             // reused and only their text, listener and selection are updated.
@@ -80,7 +80,7 @@ abstract class CryptoListViewHolder(
                 // in the current item and no stale handler survives a reused holder.
                 tab.view.setOnClickListener {
                     tab.select()
-                    handler.onTabClick(index)
+                    handler.onCurrencyTabClick(index)
                 }
                 if (item.selectedIndex == index) {
                     tab.select()
@@ -107,9 +107,9 @@ abstract class CryptoListViewHolder(
      */
     class QuoteViewHolder(
         private val binding: CoinQuoteBinding,
-        private val handler: CryptoListAdapter.Listener
+        private val handler: MarketTrendCryptoAdapter.Listener
     ) : CryptoListViewHolder(binding.root) {
-        private var quoteItem: MarketTrendCryptoCurrencyListItem.Coin? = null
+        private var quoteItem: MarketTrendCryptoCurrencyListItem.Crypto? = null
 
         /**
          * The click throws if it arrives before the first bind, because quoteItem is only set in
@@ -117,21 +117,21 @@ abstract class CryptoListViewHolder(
          */
         init {
             binding.root.setOnClickListener {
-                handler.onQuoteClick(
+                handler.onRankItemClick(
                     quoteItem ?: throw UninitializedPropertyAccessException()
                 )
             }
         }
 
         override fun bind(item: MarketTrendCryptoCurrencyListItem) {
-            if (item !is MarketTrendCryptoCurrencyListItem.Coin) return
+            if (item !is MarketTrendCryptoCurrencyListItem.Crypto) return
             quoteItem = item
 
             val tradeSource = item.quoteCurrency
             val formatter = item.priceFormatter
 
             binding.nameText.text = item.run {
-                if (useKoreanName) koreanName else englishName
+                if (showChangePrice) koreanName else englishName
             }
             binding.marketCodeText.text = item.marketCode
             binding.priceText.text = formatter.formatPrice(item.tradePrice, false)
@@ -207,7 +207,7 @@ abstract class CryptoListViewHolder(
         /**
          * 등락률을 100배 해 소수점 2자리 문자열로 변환합니다.
          */
-        private fun findPercent(item: MarketTrendCryptoCurrencyListItem.Coin): String {
+        private fun findPercent(item: MarketTrendCryptoCurrencyListItem.Crypto): String {
             // The rate is a fraction. For example, 0.0123 becomes "1.23" and -0.005 becomes
             // "-0.50".
             return formatDecimal(item.changeRate * 100.0, 2)
@@ -221,7 +221,7 @@ abstract class CryptoListViewHolder(
      */
     class DetailViewHolder(
         private val binding: CoinPairBinding,
-        private val handler: CryptoListAdapter.Listener
+        private val handler: MarketTrendCryptoAdapter.Listener
     ) : CryptoListViewHolder(binding.root) {
         private var detailItem: MarketTrendCryptoCurrencyListItem.CoinPair? = null
 
@@ -230,13 +230,13 @@ abstract class CryptoListViewHolder(
                 // Clicks before the first bind do nothing. Unlike QuoteViewHolder, this does not
                 // throw.
                 detailItem?.let { item ->
-                    handler.onSummaryClick(item.first)
+                    handler.onMajorItemClick(item.first)
                 }
             }
             binding.secondSummary.root.setOnClickListener {
                 // With no second coin, the second row still takes clicks but does nothing.
                 detailItem?.second?.let { coin ->
-                    handler.onSummaryClick(coin)
+                    handler.onMajorItemClick(coin)
                 }
             }
         }
@@ -266,7 +266,7 @@ abstract class CryptoListViewHolder(
         /**
          * 가격, 전일대비, 등락률, 아이콘, 차트, 접근성 설명을 한 번에 갱신합니다.
          */
-        private fun CoinSummaryBinding.bindText(coin: MarketTrendCryptoCurrencyListItem.Coin) {
+        private fun CoinSummaryBinding.bindText(coin: MarketTrendCryptoCurrencyListItem.Crypto) {
             val formatter = coin.priceFormatter
             // The summary always shows the Korean name and symbol, regardless of the name-type
             // toggle that the quote rows use.
@@ -317,7 +317,7 @@ abstract class CryptoListViewHolder(
      */
     class SourceViewHolder(
         binding: ProviderBinding,
-        handler: CryptoListAdapter.Listener
+        handler: MarketTrendCryptoAdapter.Listener
     ) : CryptoListViewHolder(binding.root) {
         init {
             // The text never depends on the item, so it is set once here and bind has nothing to
@@ -332,7 +332,7 @@ abstract class CryptoListViewHolder(
                 }
             )
             binding.providerText.setOnClickListener {
-                handler.onProviderClick()
+                handler.onUpbitLinkClick()
             }
         }
 
@@ -348,20 +348,20 @@ abstract class CryptoListViewHolder(
      * 현재 정렬 상태를 받아 각 헤더 열의 색상과 화살표 아이콘을 다르게 적용하고, 셀별 클릭 리스너를 연결합니다.
      */
     class SortHeaderViewHolder(
-        private val binding: SortHeaderBinding,
-        private val handler: CryptoListAdapter.Listener
+        private val binding: MarketTrendCryptoCurrencySortBinding,
+        private val handler: MarketTrendCryptoAdapter.Listener
     ) : CryptoListViewHolder(binding.root) {
         init {
-            binding.nameTypeText.setOnClickListener {
-                handler.onNameTypeClick()
+            binding.languageText.setOnClickListener {
+                handler.onChangeDisplayClick()
             }
-            binding.tradePriceSortText.setOnClickListener {
+            binding.tradePriceText.setOnClickListener {
                 handler.onSortClick(CryptoSortType.TRADE_PRICE)
             }
-            binding.changeRateSortText.setOnClickListener {
+            binding.changeRateText.setOnClickListener {
                 handler.onSortClick(CryptoSortType.CHANGE_RATE)
             }
-            binding.tradeAmountSortText.setOnClickListener {
+            binding.accTradePriceText.setOnClickListener {
                 handler.onSortClick(CryptoSortType.ACC_TRADE_PRICE_24H)
             }
         }
@@ -369,11 +369,11 @@ abstract class CryptoListViewHolder(
         override fun bind(item: MarketTrendCryptoCurrencyListItem) {
             if (item !is MarketTrendCryptoCurrencyListItem.SortHeader) return
 
-            binding.nameTypeText.text = if (item.useKoreanName) "한글명" else "영문명"
+            binding.languageText.text = if (item.showChangePrice) "한글명" else "영문명"
             val sortState = item.sortState
-            bindSortArrow(binding.tradePriceSortText, sortState, CryptoSortType.TRADE_PRICE)
-            bindSortArrow(binding.changeRateSortText, sortState, CryptoSortType.CHANGE_RATE)
-            bindSortArrow(binding.tradeAmountSortText, sortState, CryptoSortType.ACC_TRADE_PRICE_24H)
+            bindSortArrow(binding.tradePriceText, sortState, CryptoSortType.TRADE_PRICE)
+            bindSortArrow(binding.changeRateText, sortState, CryptoSortType.CHANGE_RATE)
+            bindSortArrow(binding.accTradePriceText, sortState, CryptoSortType.ACC_TRADE_PRICE_24H)
         }
 
         /**
@@ -398,7 +398,7 @@ abstract class CryptoListViewHolder(
             view.setStartEndDrawables(
                 0,
                 if (sortState.sortType == type) {
-                    if (sortState.isAscending) {
+                    if (sortState.isReversed) {
                         com.torlavia.stockplus.R.drawable.ic16_m_arrow_sort_up_fill
                     } else {
                         com.torlavia.stockplus.R.drawable.ic16_m_arrow_sort_down_fill

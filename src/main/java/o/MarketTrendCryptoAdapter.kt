@@ -2,7 +2,7 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import common.QuoteCurrency
 import com.torlavia.android.stock.model.CryptoSortType
 import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem
 import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem.ViewType
@@ -11,24 +11,37 @@ import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyLis
  * 마켓 트렌드 코인 목록 Adapter
  */
 class MarketTrendCryptoAdapter(private val listener: Listener) :
-    BaseListAdapter<MarketTrendCryptoCurrencyListItem>(MarketTrendCryptoCurrencyListItem.CryptoCurrencyItemDiffCallback()) {
+    StickyHeaderAdapter<MarketTrendCryptoCurrencyListItem, CryptoListViewHolder>(MarketTrendCryptoCurrencyListItem.ItemDiffCallback()) {
 
     /**
-     * Only CoinItem entries pass; the other rows are the headers, tabs and footer used for layout.
+     * The currency tabs and the sort header stay pinned above the rank rows.
      */
-    override fun isValidItem(item: MarketTrendCryptoCurrencyListItem): Boolean = item is MarketTrendCryptoCurrencyListItem.CoinItem
+    override fun isSticky(item: MarketTrendCryptoCurrencyListItem): Boolean =
+        item is MarketTrendCryptoCurrencyListItem.CurrencyTabs || item is MarketTrendCryptoCurrencyListItem.SortHeader
+
+    /**
+     * Sets the KRW price of every row quoted in [quoteCurrency] from that currency's KRW [price];
+     * a null price clears them.
+     */
+    fun updatePrice(quoteCurrency: QuoteCurrency?, price: Double?) {
+        val ticker = quoteCurrency?.ticker ?: return
+        submitList(currentList.map { item ->
+            if (item is MarketTrendCryptoCurrencyListItem.Crypto && item.quoteCurrency == ticker) {
+                item.copy(krwPrice = price?.let { item.tradePrice * it })
+            } else {
+                item
+            }
+        })
+    }
 
     override fun getItemViewType(position: Int): Int = getItem(position).viewType.ordinal
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every holder is created as an ItemViewHolder, so this cast holds for all types this
-        // adapter produces.
-        val viewHolder = holder as ItemViewHolder
+    override fun onBindViewHolder(holder: CryptoListViewHolder, position: Int) {
         val item = getItem(position)
-        viewHolder.bind(item)
+        holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CryptoListViewHolder {
         // View type is the enum ordinal from getItemViewType, so reordering ViewType entries stays
         // consistent only while both use ordinal.
         val type = ViewType.entries[viewType]
@@ -36,25 +49,26 @@ class MarketTrendCryptoAdapter(private val listener: Listener) :
         val viewHolder = when (type) {
             // Every ViewType must map to a holder here; the when is exhaustive, so a new entry
             // will not compile until it has one.
-            ViewType.Featured -> ItemViewHolder.FeaturedHolder(FeaturedBinding.inflate(layoutInflater, parent), listener)
-            ViewType.FeaturedFooter -> ItemViewHolder.FeaturedFooterHolder(ProviderBinding.inflate(layoutInflater, parent), listener)
-            ViewType.Tab -> ItemViewHolder.TabHolder(TabBinding.inflate(layoutInflater, parent), listener)
-            ViewType.Sort -> ItemViewHolder.SortHolder(SortHeaderBinding.inflate(layoutInflater, parent), listener)
-            ViewType.Data -> ItemViewHolder.DataHolder(DataBinding.inflate(layoutInflater, parent), listener)
+            ViewType.Featured -> CryptoListViewHolder.DetailViewHolder(CoinPairBinding.inflate(layoutInflater, parent, false), listener)
+            ViewType.FeaturedFooter -> CryptoListViewHolder.SourceViewHolder(ProviderBinding.inflate(layoutInflater, parent, false), listener)
+            ViewType.Tab -> CryptoListViewHolder.TabViewHolder(MarketTrendCryptoCurrencyTabBinding.inflate(layoutInflater, parent), listener)
+            ViewType.Sort -> CryptoListViewHolder.SortHeaderViewHolder(MarketTrendCryptoCurrencySortBinding.inflate(layoutInflater, parent), listener)
+            ViewType.Data -> CryptoListViewHolder.QuoteViewHolder(CoinQuoteBinding.inflate(layoutInflater, parent, false), listener)
         }
         return viewHolder
     }
 
     /**
-     * Callbacks from every row type: coin taps, tab and sort changes, paging and pull to refresh.
+     * Callbacks from every row type: coin taps, the currency tab, the sort header and the provider
+     * link.
      */
     interface Listener {
-        fun onCoinClick(item: MarketTrendCryptoCurrencyListItem.CoinDetail)
-        fun onCoinLongClick(item: MarketTrendCryptoCurrencyListItem.CoinDetail)
+        fun onMajorItemClick(item: MarketTrendCryptoCurrencyListItem.Crypto)
+        fun onRankItemClick(item: MarketTrendCryptoCurrencyListItem.Crypto)
 
-        fun onTabSelected(position: Int)
-        fun onSortSelected(type: CryptoSortType)
-        fun onLoadMore()
-        fun onRefresh()
+        fun onCurrencyTabClick(index: Int)
+        fun onSortClick(sort: CryptoSortType)
+        fun onChangeDisplayClick()
+        fun onUpbitLinkClick()
     }
 }

@@ -28,15 +28,14 @@ import common.CrixRealtimeLifecycleSubscriber
 import common.FragmentMarketTrendCryptoCurrencyBinding
 import common.ImpressionScrollListener
 import common.Injected as Inject
-import common.MarketTrendCryptoCurrencyAdapter
+import o.MarketTrendCryptoAdapter as MarketTrendCryptoCurrencyAdapter
 import common.PerfManager
 import common.QuoteCurrency
 import o.SpacingItemDecoration as SectionItemDecoration
 import common.ServiceStatusRepository
 import o.StickyHeaderAdapter
 import common.observe
-import common.scrollToTop
-import common.showMaintenanceDialog
+import common.MaintenanceDialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -101,7 +100,9 @@ class MarketTrendCryptoCurrencyFragment :
     // 이미 스크롤 이벤트를 보낸 구간
     private val trackedSections = mutableSetOf<String>()
 
-    override val resId: Int get() = R.layout.fragment_market_trend_crypto_currency
+    override val layoutId: Int get() = R.layout.fragment_market_trend_crypto_currency
+
+    private fun binding() = requireBinding()
 
     override fun initView() {
         binding().recyclerView.apply {
@@ -167,7 +168,7 @@ class MarketTrendCryptoCurrencyFragment :
         observe(marketTrendViewModel.section) {
             // Section value 4 scrolls this list back to the top.
             if (it == 4) {
-                binding().recyclerView.scrollToTop()
+                binding().recyclerView.scrollToPosition(0)
             }
         }
 
@@ -222,7 +223,7 @@ class MarketTrendCryptoCurrencyFragment :
             // During maintenance the dialog replaces the screen-entry log, and its callback
             // triggers a refresh.
             if (status != null && status.isMaintenance) {
-                status.showMaintenanceDialog(requireActivity(), "증시동향_디지털자산") {
+                MaintenanceDialogHelper.showMaintenanceDialog(status, requireActivity(), "증시동향_디지털자산") {
                     viewModel.refresh()
                 }
             } else {

@@ -3,6 +3,7 @@ package com.torlavia.stockplus.ui.markettrend.crypto
 import androidx.recyclerview.widget.DiffUtil
 import com.torlavia.stockplus.core.model.quotation.Change
 import realtime.Ticker as RealtimeTicker
+import shared.Sparkline
 
 sealed class MarketTrendCryptoCurrencyListItem(val viewType: ViewType) {
 
@@ -84,6 +85,64 @@ sealed class MarketTrendCryptoCurrencyListItem(val viewType: ViewType) {
                 ", access43200=$note)"
     }
 
+    /** The rank section's title row, with the price provider (Upbit) link. */
+    object RankTitle : MarketTrendCryptoCurrencyListItem(ViewType.FeaturedFooter)
+
+    /** Two major assets side by side; the right one is null for an odd count. */
+    data class CoinPair(
+        val first: Crypto,
+        val second: Crypto?,
+        val showDivider: Boolean
+    ) : MarketTrendCryptoCurrencyListItem(ViewType.Featured)
+
+    data class CurrencyTabs(
+        val titles: List<String>,
+        val selectedIndex: Int
+    ) : MarketTrendCryptoCurrencyListItem(ViewType.Tab)
+
+    data class SortHeader(
+        val showChangePrice: Boolean,
+        val sortState: MarketTrendCryptoCurrencyViewModel.SortState
+    ) : MarketTrendCryptoCurrencyListItem(ViewType.Sort)
+
+    /**
+     * One crypto asset row: the view model builds it from the master and the ticker; the holders
+     * read the derived names below.
+     */
+    data class Crypto(
+        val tickerCode: String,
+        val koreanName: String,
+        val showChangePrice: Boolean,
+        val englishName: String,
+        val symbol: String,
+        val market: String,
+        val code: String,
+        val price: Double,
+        val note: String? = null,
+        val volume: Double,
+        val change: Change,
+        val changeRate: Double,
+        val highPrice: Double,
+        val lowPrice: Double,
+        val tradePrice: Double,
+        val accTradePrice24h: Double,
+        val closePrice: Double,
+        val sparkline: Sparkline? = null,
+        val openingPrice: Double = closePrice,
+        val rankTag: String? = null,
+        /** The price in KRW of a BTC or USDT market row, from the quote currency's KRW price. */
+        val krwPrice: Double? = null
+    ) : MarketTrendCryptoCurrencyListItem(ViewType.Data) {
+        val name: String get() = koreanName
+        val trackingSection: String? get() = rankTag
+        val marketCode: String get() = market
+        /** The market's quote currency: "KRW" for KRW-BTC. */
+        val quoteCurrency: String get() = market.substringBefore('-')
+        val accTradePrice: Double get() = accTradePrice24h
+        val prevClosingPrice: Double get() = closePrice
+        val changePrice: Double get() = tradePrice - closePrice
+    }
+
     /**
      * Rows with no id, such as tab, sort and footer, match on view type, so at most one of each
      * kind should appear in a list for diffing to pair them correctly.
@@ -101,6 +160,8 @@ sealed class MarketTrendCryptoCurrencyListItem(val viewType: ViewType) {
             // reported as a content change and the row is rebound rather than removed and
             // re-added.
             oldItem is DataItem && newItem is DataItem -> oldItem.id == newItem.id
+            oldItem is CoinPair && newItem is CoinPair -> oldItem.first.code == newItem.first.code && oldItem.second?.code == newItem.second?.code
+            oldItem is Crypto && newItem is Crypto -> oldItem.code == newItem.code
             else -> oldItem.viewType == newItem.viewType
         }
 

@@ -1,15 +1,16 @@
 package com.torlavia.stockplus.ui.markettrend.crypto
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.android.stock.model.CryptoSortType
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.connectivity.Connectivity
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
-import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem.CryptoRow
-import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem.CryptoRowPair
-import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem.CurrencySelector
-import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem.Header
+import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem.Crypto as CryptoRow
+import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem.CoinPair as CryptoRowPair
+import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem.CurrencyTabs as CurrencySelector
+import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem.RankTitle as Header
 import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem.SortHeader
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -44,21 +45,21 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
 ) : ViewModel() {
 
     data class UiState(
-        val isLoading: Boolean = true,
+        val isRefreshing: Boolean = true,
         val isError: Boolean = false,
-        val list: List<MarketTrendCryptoCurrencyListItem> = emptyList(),
+        val listItems: List<MarketTrendCryptoCurrencyListItem> = emptyList(),
     )
 
     class SortState(
-        val type: CryptoSortType? = null,
-        val ascending: Boolean = false,
+        val sortType: CryptoSortType? = null,
+        val isReversed: Boolean = false,
     )
 
     /**
      * isLoading starts true, so the screen shows loading until the init load finishes.
      */
-    private val _uiState = MutableStateFlow(UiState())
-    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    internal val mutableUiState = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     private val keyedLocks = KeyedLock<String>()
 
@@ -69,21 +70,23 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
     /**
      * Starts on the first currency, KRW, so the first load builds the pair rows.
      */
-    private var selectedCurrency = currencies.first()
-    private var isExpanded = true
+    internal var selectedTicker = TICKERS.first()
+    internal val tickerLiveData = MutableLiveData(selectedTicker)
+    internal var showChangePrice = true
     internal var sortState = SortState()
 
-    private var lastUpdatedAt = 0L
+    internal var lastLoadedAt = 0L
+        private set
     internal var loadJob: Job? = null
     private var pendingJob: Job? = null
 
     private val quotes = hashMapOf<String, RealtimeQuote>()
 
     // KRW 마켓 상단의 2열 항목
-    private val rowPairs = mutableListOf<CryptoRow>().let { mutableListOf<CryptoRowPair>() }
+    internal val majorRows = mutableListOf<CryptoRow>().let { mutableListOf<CryptoRowPair>() }
 
     // 코인 목록 항목 (load 및 시세 갱신 시 갱신)
-    private val rows = mutableListOf<CryptoRow>()
+    internal val rankItems = mutableListOf<CryptoRow>()
 
     init {
         load(forceUpdateMasters = true)
@@ -91,6 +94,11 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
 
     fun refresh() {
         load(forceUpdateMasters = false)
+    }
+
+    /** The whole market comes in one fetch; an empty rank list (a failed fetch) is fetched again. */
+    fun loadMore() {
+        if (rankItems.isEmpty()) refresh()
     }
 
     private fun load(forceUpdateMasters: Boolean) {
@@ -101,48 +109,48 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
             // refresh reuses the cached list.
             if (forceUpdateMasters) masters = repository.getMasters()
             // When offline, the previous list stays visible. No refresh event is sent and
-            // lastUpdatedAt is not moved.
+            // lastLoadedAt is not moved.
             if (!connectivity.isConnected) {
-                _uiState.update { it.copy(isLoading = false, isError = true) }
+                mutableUiState.update { it.copy(isRefreshing = false, isError = true) }
                 return@launch
             }
-            _uiState.update { it.copy(isLoading = true) }
+            mutableUiState.update { it.copy(isRefreshing = true) }
             refreshRows()
-            _uiState.update {
+            mutableUiState.update {
                 it.copy(
-                    isLoading = false,
+                    isRefreshing = false,
                     isError = false,
-                    list = rowPairs + buildHeaderItems() + rows,
+                    listItems = majorRows + buildHeaderItems() + rankItems,
                 )
             }
             // MutableSharedFlow() has no buffer, so this suspends until every current collector
             // takes the event. The timestamp is set after that.
             _refreshEvents.emit(Unit)
-            lastUpdatedAt = System.currentTimeMillis()
+            lastLoadedAt = System.currentTimeMillis()
         }
     }
 
     private suspend fun refreshRows() {
-        val items = fetchRows(selectedCurrency)
-        rows.clear()
-        rows += items
+        val items = fetchRows(selectedTicker)
+        rankItems.clear()
+        rankItems += items
         // All topCodes are KRW markets, so pairs are rebuilt only for KRW.
-        if (selectedCurrency == "KRW") {
-            rowPairs.clear()
+        if (selectedTicker == "KRW") {
+            majorRows.clear()
             // Pair order follows the insertion order of topCodes. Codes missing from rows are
             // skipped. With BTC, ETH and BCH present, the pairs are (BTC, ETH) and (BCH, null).
             // Only the first pair is not expanded.
             val twoColumnItems = topCodes
-                .mapNotNull { code -> rows.firstOrNull { it.code == code } }
+                .mapNotNull { code -> rankItems.firstOrNull { it.code == code } }
                 .chunked(2) { it.first() to it.getOrNull(1) }
                 .mapIndexed { index, (first, second) ->
                     CryptoRowPair(
                         first = first,
                         second = second,
-                        isExpanded = index > 0,
+                        showDivider = index > 0,
                     )
                 }
-            rowPairs += twoColumnItems
+            majorRows += twoColumnItems
         }
     }
 
@@ -151,7 +159,7 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
         // user sees comes only from sortRows.
         return when (val result = SafeCall.call {
             cryptoListUseCase.getList(
-                type = sortState.type ?: CryptoSortType.ACC_TRADE_PRICE_24H,
+                type = sortState.sortType ?: CryptoSortType.ACC_TRADE_PRICE_24H,
                 currency = currency,
                 ascending = false,
             )
@@ -196,7 +204,7 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
         return CryptoRow(
             tickerCode = tickerCode,
             koreanName = koreanName,
-            isExpanded = isExpanded,
+            showChangePrice = showChangePrice,
             englishName = englishName,
             symbol = symbol,
             market = market,
@@ -236,7 +244,7 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
     }
 
     private fun sortKey(row: CryptoRow): Double {
-        val base = when (sortState.type) {
+        val base = when (sortState.sortType) {
             CryptoSortType.TRADE_PRICE -> row.tradePrice
             // Falling rows get a negative rate, so rises and falls sort on one scale. A 3% fall
             // gives -3 and sorts below a 1% rise.
@@ -244,18 +252,18 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
             else -> row.accTradePrice24h
         }
         // Descending order negates the key. Keys 5 and 3 become -5 and -3, so 5 comes first.
-        return base * if (sortState.ascending) 1 else -1
+        return base * if (sortState.isReversed) 1 else -1
     }
 
     private fun buildHeaderItems(): List<MarketTrendCryptoCurrencyListItem> {
         return listOf(
             Header,
             CurrencySelector(
-                currencies = currencies.toList(),
-                selectedIndex = currencies.indexOf(selectedCurrency),
+                titles = TICKERS.toList(),
+                selectedIndex = TICKERS.indexOf(selectedTicker),
             ),
             SortHeader(
-                isExpanded = isExpanded,
+                showChangePrice = showChangePrice,
                 sortState = sortState,
             ),
         )
@@ -263,34 +271,35 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
 
     private fun applyQuotes(quotes: List<RealtimeQuote>) {
         quotes.forEach { quote ->
-            rowPairs.forEachIndexed { index, pair ->
+            majorRows.forEachIndexed { index, pair ->
                 when (quote.code) {
-                    pair.first.code -> rowPairs[index] = pair.copy(first = pair.first.withQuote(quote))
-                    pair.second?.code -> rowPairs[index] = pair.copy(second = pair.second!!.withQuote(quote))
+                    pair.first.code -> majorRows[index] = pair.copy(first = pair.first.withQuote(quote))
+                    pair.second?.code -> majorRows[index] = pair.copy(second = pair.second!!.withQuote(quote))
                 }
             }
-            rows.forEachIndexed { index, row ->
+            rankItems.forEachIndexed { index, row ->
                 if (row.code == quote.code) {
-                    rows[index] = row.withQuote(quote)
+                    rankItems[index] = row.withQuote(quote)
                 }
             }
             // The list is republished once per quote, so n quotes give n state updates.
-            _uiState.update { it.copy(list = rowPairs + buildHeaderItems() + rows) }
+            mutableUiState.update { it.copy(listItems = majorRows + buildHeaderItems() + rankItems) }
         }
     }
 
-    private suspend fun resortRows() {
+    internal suspend fun applySort() {
         // Re-sorts the current rows with the current sortState, without a new fetch.
-        val sorted = sortRows(rows)
-        rows.clear()
-        rows += sorted
-        _uiState.update { it.copy(list = rowPairs + buildHeaderItems() + rows) }
+        val sorted = sortRows(rankItems)
+        rankItems.clear()
+        rankItems += sorted
+        mutableUiState.update { it.copy(listItems = majorRows + buildHeaderItems() + rankItems) }
         _refreshEvents.emit(Unit)
     }
 
-    private suspend fun reloadRows() {
+    /** Replaces the rank list with the selected ticker's market. */
+    internal suspend fun loadRanking() {
         refreshRows()
-        _uiState.update { it.copy(list = rowPairs + buildHeaderItems() + rows) }
+        mutableUiState.update { it.copy(listItems = majorRows + buildHeaderItems() + rankItems) }
         _refreshEvents.emit(Unit)
     }
 
@@ -307,7 +316,7 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
     }
 
     companion object {
-        val currencies = arrayOf("KRW", "BTC", "USDT")
+        val TICKERS = arrayOf("KRW", "BTC", "USDT")
         val topCodes = linkedSetOf(
             "CRIX.UPBIT.KRW-BTC",
             "CRIX.UPBIT.KRW-ETH",
@@ -315,5 +324,8 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
             "CRIX.UPBIT.KRW-BCH",
         )
         const val DISPLAY_LIMIT = 8
+
+        /** The currency tabs' names, one per ticker. */
+        fun getTabNames(): List<String> = TICKERS.toList()
     }
 }
