@@ -3,7 +3,6 @@ package com.torlavia.stockplus.ui.markettrend.crypto
 import androidx.recyclerview.widget.DiffUtil
 import com.torlavia.stockplus.core.model.quotation.Change
 import realtime.Ticker as RealtimeTicker
-import shared.Sparkline
 
 sealed class MarketTrendCryptoCurrencyListItem(val viewType: ViewType) {
 
@@ -127,7 +126,6 @@ sealed class MarketTrendCryptoCurrencyListItem(val viewType: ViewType) {
         val tradePrice: Double,
         val accTradePrice24h: Double,
         val closePrice: Double,
-        val sparkline: Sparkline? = null,
         val openingPrice: Double = closePrice,
         val rankTag: String? = null,
         /** The price in KRW of a BTC or USDT market row, from the quote currency's KRW price. */

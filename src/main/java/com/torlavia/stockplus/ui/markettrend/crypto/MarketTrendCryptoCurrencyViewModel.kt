@@ -66,6 +66,10 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
     private val _refreshEvents = MutableSharedFlow<Unit>()
     val refreshEvents: SharedFlow<Unit> = _refreshEvents.asSharedFlow()
 
+    /** Messages for the screen to show as a toast. */
+    private val _messageEvent = MutableSharedFlow<String>()
+    val messageEvent: SharedFlow<String> = _messageEvent.asSharedFlow()
+
     private var masters: List<CrixMaster> = emptyList()
     /**
      * Starts on the first currency, KRW, so the first load builds the pair rows.
@@ -219,7 +223,6 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
             tradePrice = ticker.tradePrice,
             accTradePrice24h = ticker.accTradePrice24h,
             closePrice = ticker.closePrice,
-            sparkline = sparkline,
         )
     }
 
