@@ -315,7 +315,7 @@ class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBindi
      */
     private fun trackItemImpression(item: MarketTrendFutureListItem) {
         when (item) {
-            is MarketTrendFutureListItem.Future -> {
+            is MarketTrendFutureListItem.FutureItem -> {
                 item.code?.let { code ->
                     if (!loggedItemCodes.contains(code)) {
                         loggedItemCodes.add(code)

@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.ui.markettrend.future
 
 import com.torlavia.stockplus.core.model.quotation.Change
+import app.FutureMaster
 import com.torlavia.stockplus.core.model.realtime.RegularHoursStatus
 import o.FutureExtra
 import realtime.AssetInfo as Instrument
@@ -23,6 +24,8 @@ sealed class MarketTrendFutureListItem(
     data class TopIndex(
         val instrument: Instrument,
         val name: String,
+        val future: FutureMaster,
+        val showChart: Boolean = false,
         val price: String = "0",
         val volume: String = "0",
         val rate: String = "0.00%",
@@ -58,6 +61,9 @@ sealed class MarketTrendFutureListItem(
     data class FutureItem(
         val instrument: Instrument,
         val name: String,
+        val future: FutureMaster,
+        /** The scroll-logging label of this row ("선물목록_상위10개" ...), null for most rows. */
+        val code: String? = null,
         val price: String = "0",
         val volume: String = "0",
         val rate: String = "0.00%",

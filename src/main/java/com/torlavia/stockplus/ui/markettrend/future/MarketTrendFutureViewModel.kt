@@ -94,7 +94,7 @@ class MarketTrendFutureViewModel @Inject constructor(
                 futureAssets[majorAsset.assetCode]!!.let {
                     val instrument = futureItem.createInstrumentInfo(it, false)
                     items.add(
-                        MarketTrendFutureListItem.Major(
+                        MarketTrendFutureListItem.TopIndex(
                             future = it,
                             name = majorAsset.representName,
                             instrument = instrument,
@@ -117,7 +117,7 @@ class MarketTrendFutureViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadFuturesForTab(tabIndex: Int): List<MarketTrendFutureListItem.Future> {
+    private suspend fun loadFuturesForTab(tabIndex: Int): List<MarketTrendFutureListItem.FutureItem> {
         // tabIndex must be a valid enum ordinal; anything else throws.
         val tab = MarketTrendFutureTab.entries[tabIndex]
         val futures = runCatching {
@@ -139,10 +139,11 @@ class MarketTrendFutureViewModel @Inject constructor(
                     19 -> "선물목록_상위20개"
                     else -> null
                 }
-                MarketTrendFutureListItem.Future(
+                MarketTrendFutureListItem.FutureItem(
                     future = futureDetail,
                     name = future.representName,
-                    quotationLoggingKey = quotationLoggingKey,
+                    instrument = futureItem.createInstrumentInfo(futureDetail, false),
+                    code = quotationLoggingKey,
                 )
             }
     }
@@ -192,8 +193,8 @@ class MarketTrendFutureViewModel @Inject constructor(
         val assetCodes = hashSetOf<String>()
         items.subList(start, end).mapNotNull {
             when (it) {
-                is MarketTrendFutureListItem.Future -> it.future.shortCode
-                is MarketTrendFutureListItem.Major -> it.future.shortCode
+                is MarketTrendFutureListItem.FutureItem -> it.future.shortCode
+                is MarketTrendFutureListItem.TopIndex -> it.future.shortCode
                 else -> null
             }
         }.let {
