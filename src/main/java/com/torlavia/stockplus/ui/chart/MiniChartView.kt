@@ -18,7 +18,7 @@ import o.Logger as AppLogger
 import common.ChangeColors
 import o.DateChangeTimeZones as ChartTimeSettings
 import realtime.MiniChartData
-import realtime.RealtimeTick
+import common.RealtimeTick
 import app.StockMaster as StockItem
 
 import org.greenrobot.eventbus.EventBus
