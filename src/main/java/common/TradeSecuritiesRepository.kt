@@ -17,4 +17,15 @@ class TradeSecuritiesRepository @Inject constructor(
         !securityFirmKey.isNullOrEmpty() && securityFirmKey == getSecuritiesId()
 
     fun statusMessage(): String = settings.statusMessage()
+
+    /**
+     * The tags an asset is logged with: index or stock with its exchange country and, when it can
+     * be traded and a firm is linked, that firm's id; joined by commas.
+     */
+    fun describe(asset: StockAsset, tradable: Boolean): String =
+        listOfNotNull(
+            if (asset.isIndex) "지수" else "주식",
+            asset.exchangeCountry().name,
+            getSecuritiesId().takeIf { tradable && it.isNotEmpty() },
+        ).joinToString(",")
 }

@@ -7,11 +7,9 @@ import common.AssetMaster
  * An asset listed on an exchange that reports when its trading day rolls over: the chart splits
  * days at [dateChangeInfo] (see [DateChangeTimeZones]); null means the exchange gives none.
  */
-interface ExchangeMaster : AssetMaster {
+abstract class ExchangeMaster(val dateChangeInfo: DateChangeInfo?) : AssetMaster {
 
-    val dateChangeInfo: DateChangeInfo?
-
-    fun exchangeCountry(): ExchangeCountry
+    abstract fun exchangeCountry(): ExchangeCountry
 
     /**
      * The exchange's date change: [dateChangeTime] is the local time of day in HHmmss form, in the

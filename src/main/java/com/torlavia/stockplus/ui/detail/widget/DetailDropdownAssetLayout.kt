@@ -19,7 +19,7 @@ import o.AmplitudeTracker
 import common.AssetFinder
 import common.AssetMaster
 import realtime.AssetNameFormatter
-import realtime.BadgeChecker
+import common.AssetChecker
 import o.InjectedConstraintLayout as BaseLayout
 import o.Logger as ClickLog
 import realtime.DetailDropdownAssetBinding
@@ -267,11 +267,11 @@ class DetailDropdownAssetLayout @JvmOverloads constructor(
                 assetFinder.findAsset(item.code)
             }
             if (master != null) {
-                badge = BadgeChecker.check(master)
+                badge = AssetChecker.isTradable(master)
             }
-            amplitudeTracker.logDetailEvent("종목_클릭", page.orEmpty(), "종목상세_드롭다운",
-                name = master?.let { MasterNameFormatter.subtitleOf(it) },
-                tags = master?.let { tradeSecuritiesRepository.describe(it, badge) })
+            amplitudeTracker.trackEvent("종목_클릭", page.orEmpty(), "종목상세_드롭다운",
+                eventLabel1 = master?.let { MasterNameFormatter.subtitleOf(it) },
+                eventLabel2 = master?.let { tradeSecuritiesRepository.describe(it, badge) })
         }
     }
 
