@@ -17,10 +17,16 @@ import com.torlavia.stockplus.R;
 public class DialogFragmentFavoriteStocklistBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout designBottomSheet;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public DialogFragmentFavoriteStocklistBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.designBottomSheet = root.findViewById(R.id.design_bottom_sheet);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
     }
 
     @NonNull

@@ -23,12 +23,12 @@ import com.torlavia.stockplus.util.upbit.ConversionCurrency
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.ContextProvider as AppContextProvider
-import common.BaseRealTimeBindingBottomSheetDialogFragment
+import o.Hilt_FavoriteStockListBottomSheetDialogFragment as BaseRealTimeBindingBottomSheetDialogFragment
 import o.CipherState
 import realtime.DefaultPreferences
 import common.DimensionUtils
 import common.FavoriteStockListAdapter
-import common.FavoriteStockListBottomSheetDialogCreateBaseFieldsBinding
+import binding.DialogFragmentFavoriteStocklistBinding as FavoriteStockListBottomSheetDialogCreateBaseFieldsBinding
 import common.Injected
 import o.KeyStreamState
 import common.MessageHandler
@@ -45,7 +45,7 @@ import java.lang.reflect.Method
  */
 class FavoriteStockListBottomSheetDialogFragment :
     BaseRealTimeBindingBottomSheetDialogFragment<FavoriteStockListBottomSheetDialogCreateBaseFieldsBinding>() {
-    override val layoutResId: Int = R.layout.dialog_fragment_favorite_stocklist
+    override fun getLayoutResId(): Int = R.layout.dialog_fragment_favorite_stocklist
 
     @Injected
     lateinit var defaultPreferences: DefaultPreferences
@@ -93,7 +93,7 @@ class FavoriteStockListBottomSheetDialogFragment :
                     else ConversionCurrency.KRW
                 })
 
-                realTimeClient.unsubscribeAll()
+                realtime.unsubscribeAll()
                 val codes = groupList
                     .asSequence()
                     .filter { it.viewState.getAssetType() == AssetType.Stock }
@@ -101,7 +101,7 @@ class FavoriteStockListBottomSheetDialogFragment :
                     .map { it.viewState.code }
                     .toList()
                 if (codes.isNotEmpty())
-                    realTimeClient.subscribe(codes)
+                    realtime.subscribe(codes)
             }
 
             observe(message) {
@@ -139,7 +139,7 @@ class FavoriteStockListBottomSheetDialogFragment :
             AppContextProvider.getContext().resources.displayMetrics.heightPixels - DimensionUtils.dpToPx(90F)
     }
 
-    override fun onRealTimeData(data: ShortRecentStockData) {
+    override fun onShortRecentStockData(data: ShortRecentStockData) {
         // 데이터 갱신
         adapter.run {
             if (items.isNotEmpty()) {
@@ -161,7 +161,7 @@ class FavoriteStockListBottomSheetDialogFragment :
         scheduleRefresh(data)
     }
 
-    override fun isFullScreen(): Boolean {
+    override fun isFullHeight(): Boolean {
         return false
     }
 
