@@ -9,6 +9,7 @@ import com.torlavia.stockplus.model.data.markettrend.MarketTrendWorldDetailItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,25 +33,34 @@ class MarketTrendGlobalIndicesDetailViewModel @accessgetMinp constructor(
     data class UiState(
         val isLoading: Boolean = false,
         val isError: Boolean = false,
-    )
+    ) {
+        /** Pull-to-refresh is offered only while no load is running. */
+        val isRefreshEnabled: Boolean get() = !isLoading
+    }
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    private val _asiaIndices = MutableStateFlow<List<MarketTrendWorldDetailItem>>(emptyList())
-    val asiaIndices: StateFlow<List<MarketTrendWorldDetailItem>> = _asiaIndices.asStateFlow()
+    val asiaIndexItems = MutableStateFlow<List<MarketTrendWorldDetailItem>>(emptyList())
+    val asiaIndices: StateFlow<List<MarketTrendWorldDetailItem>> = asiaIndexItems.asStateFlow()
 
-    private val _americaIndices = MutableStateFlow<List<MarketTrendWorldDetailItem>>(emptyList())
-    val americaIndices: StateFlow<List<MarketTrendWorldDetailItem>> = _americaIndices.asStateFlow()
+    val americaIndexItems = MutableStateFlow<List<MarketTrendWorldDetailItem>>(emptyList())
+    val americaIndices: StateFlow<List<MarketTrendWorldDetailItem>> = americaIndexItems.asStateFlow()
 
-    private val _europeIndices = MutableStateFlow<List<MarketTrendWorldDetailItem>>(emptyList())
-    val europeIndices: StateFlow<List<MarketTrendWorldDetailItem>> = _europeIndices.asStateFlow()
+    val europeIndexItems = MutableStateFlow<List<MarketTrendWorldDetailItem>>(emptyList())
+    val europeIndices: StateFlow<List<MarketTrendWorldDetailItem>> = europeIndexItems.asStateFlow()
 
     /**
      * The fetch starts as soon as the view model is built; it is cancelled along with
      * viewModelScope.
      */
-    var indexFetchJob: Job = viewModelScope.launch {
+    var indexFetchJob: Job = viewModelScope.launch { refreshIndices() }
+
+    /** The running pull-to-refresh load; realtime updates wait while it is active. */
+    var refreshJob: Job? = null
+
+    /** Loads the three regions' index lists (codes, masters and quotes) again. */
+    suspend fun refreshIndices(): Unit = coroutineScope {
         _uiState.update { it.copy(isLoading = true) }
         val response = safeApiCall { indexRepository.getForeignIndices() }
         when (response) {
@@ -90,9 +100,9 @@ class MarketTrendGlobalIndicesDetailViewModel @accessgetMinp constructor(
                 _uiState.update { UiState(isLoading = false, isError = false) }
                 // The lists are published after the state change, so a collector may briefly see
                 // isLoading false with the previous lists.
-                _asiaIndices.value = asiaIndices
-                _americaIndices.value = americaIndices
-                _europeIndices.value = europeIndices
+                asiaIndexItems.value = asiaIndices
+                americaIndexItems.value = americaIndices
+                europeIndexItems.value = europeIndices
             }
 
             is ApiResult.Failure,
@@ -101,9 +111,9 @@ class MarketTrendGlobalIndicesDetailViewModel @accessgetMinp constructor(
                 // All three lists are emptied so no regions from an earlier success stay on screen
                 // beside the error.
                 _uiState.update { UiState(isLoading = false, isError = true) }
-                _asiaIndices.value = emptyList()
-                _americaIndices.value = emptyList()
-                _europeIndices.value = emptyList()
+                asiaIndexItems.value = emptyList()
+                americaIndexItems.value = emptyList()
+                europeIndexItems.value = emptyList()
             }
         }
     }
