@@ -125,13 +125,13 @@ class MarketTrendGlobalFragment :
                     }
                     binding.networkErrorLayout.visibility = if (state.isEmpty) View.VISIBLE else View.GONE
                     binding.recyclerView.visibility = if (!state.isEmpty) View.VISIBLE else View.GONE
-                    // Row order is stocks, the "more" row, indices, then rankings; onRankItemClick
+                    // Row order is stocks, the "more" row, indices, then rankings; onMoreClick
                     // relies on the "index-more" type to tell that row apart.
                     val list: MutableList<MarketTrendGlobalListItem> = mutableListOf()
                     list.addAll(state.stocks)
                     // A "more" row follows the major indices when there are any
                     if (state.stocks.isNotEmpty()) {
-                        list.add(MarketTrendGlobalListItem.Rank(null, "index-more"))
+                        list.add(MarketTrendGlobalListItem.More(null, "index-more"))
                     }
                     list.addAll(state.indices)
                     list.addAll(state.rankings)
@@ -161,14 +161,9 @@ class MarketTrendGlobalFragment :
         // tracking below still fires.
         globalViewModel.type.takeIf { it.ordinal != position }?.takeIf { (globalViewModel.job?.isActive ?: false) != true }?.let {
             // Position is used directly as an index into WorldCollectionCountryKey.entries, so the
-            // adapter's tab order must match the enum's declaration order.
-            globalViewModel.type = WorldCollectionCountryKey.entries[position]
-            globalViewModel.load()
-            // The job is kept on the view model so the activity check above can see whether this
-            // page load has finished.
-            globalViewModel.job = globalViewModel.viewModelScope.launch {
-                globalViewModel.loadPage(position)
-            }
+            // adapter's tab order must match the enum's declaration order; the view model reloads
+            // the list for that country, and its job lets the check above see the load running.
+            globalViewModel.tabFlow.tryEmit(position)
         }
 
         amplitudeTracker.trackEvent(
@@ -181,27 +176,27 @@ class MarketTrendGlobalFragment :
         )
     }
 
-    override fun onStockItemClick(item: MarketTrendGlobalListItem.Stock) {
+    override fun onTopIndexClick(item: MarketTrendGlobalListItem.TopIndex) {
         globalViewModel.state.value.let { state ->
-            state.stocks.map { it.data }.let {
+            state.stocks.map { it.info }.let {
                 // The stock is found by id but the detail list is built from codes, so the index
                 // lines up with the code list passed along.
-                val index = it.indexOfFirst { data -> data.id == item.data.id }
+                val index = it.indexOfFirst { data -> data.code == item.info.code }
                 if (index != -1) {
                     startActivity(DetailActivity.createListIntent(requireContext(), "해외 주요지수", it.map { data -> data.code }, index))
                     amplitudeTracker.trackEvent(
                         "종목_클릭", "증시동향", "해외탭_주요지수",
-                        null, item.data.name ?: "", item.data.code,
+                        null, item.info.name, item.info.code,
                     )
                 }
             }
         }
     }
 
-    override fun onCategoryItemClick(item: MarketTrendGlobalListItem.Category) {
+    override fun onRowClick(item: MarketTrendGlobalListItem.Row) {
         globalViewModel.state.value.let { state ->
-            state.rankings.filterIsInstance<MarketTrendGlobalListItem.Category>()
-                .filter { it.category == item.category }.map { it.code }.let {
+            state.rankings.filterIsInstance<MarketTrendGlobalListItem.Row>()
+                .filter { it.section == item.section }.map { it.code }.let {
                     val index = it.indexOf(item.code)
                     // If the item is missing from the current state, nothing opens, but the click
                     // is still tracked below.
@@ -209,7 +204,7 @@ class MarketTrendGlobalFragment :
                         startActivity(
                             DetailActivity.createListIntent(
                                 requireContext(),
-                                "${item.category.title}-${
+                                "${item.section.title}-${
                                     when (globalViewModel.type) {
                                         WorldCollectionCountryKey.USA -> "미국"
                                         WorldCollectionCountryKey.SHANGHAI -> "중국"
@@ -235,8 +230,8 @@ class MarketTrendGlobalFragment :
         )
     }
 
-    override fun onRankItemClick(item: MarketTrendGlobalListItem.Rank) {
-        if (item.type == "index-more") {
+    override fun onMoreClick(item: MarketTrendGlobalListItem.More) {
+        if (item.text == "index-more") {
             startActivity(
                 MarketTrendGlobalIndicesDetailActivity.createIntent(
                     requireContext()
@@ -244,20 +239,20 @@ class MarketTrendGlobalFragment :
             )
             amplitudeTracker.logEvent("더보기/상세보기_클릭", "증시동향", "해외탭_주요지수")
         } else {
-            item.detail?.let { detail ->
+            item.section?.let { detail ->
                 startActivity(
-                    if (detail.code == WorldCollectionKey.topTradingPurchase.key) {
+                    if (detail.key == WorldCollectionKey.topTradingPurchase.key) {
                         // Arguments are passed as an array together with fixed check values
                         MarketTrendDetailActivity.createIntentFromArgs(
                             arrayOf<Any?>(
                                 requireContext(),
                                 when (globalViewModel.type) {
-                                    WorldCollectionCountryKey.USA -> "${detail.name}(미국)"
-                                    WorldCollectionCountryKey.SHANGHAI -> "${detail.name}(중국)"
-                                    WorldCollectionCountryKey.HONGKONG -> "${detail.name}(홍콩)"
+                                    WorldCollectionCountryKey.USA -> "${detail.title}(미국)"
+                                    WorldCollectionCountryKey.SHANGHAI -> "${detail.title}(중국)"
+                                    WorldCollectionCountryKey.HONGKONG -> "${detail.title}(홍콩)"
                                 },
                                 globalViewModel.type.name,
-                                detail.code,
+                                detail.key,
                             ),
                             -659415074,
                             659415074,
@@ -267,10 +262,10 @@ class MarketTrendGlobalFragment :
                         MarketTrendDetailActivity.createIntent(
                             requireContext(),
                             when (globalViewModel.type) {
-                                WorldCollectionCountryKey.USA -> "${detail.name}(미국)"
-                                WorldCollectionCountryKey.SHANGHAI -> "${detail.name}(중국)"
-                                WorldCollectionCountryKey.HONGKONG -> "${detail.name}(홍콩)"
-                            }, globalViewModel.type.name, detail.code,
+                                WorldCollectionCountryKey.USA -> "${detail.title}(미국)"
+                                WorldCollectionCountryKey.SHANGHAI -> "${detail.title}(중국)"
+                                WorldCollectionCountryKey.HONGKONG -> "${detail.title}(홍콩)"
+                            }, globalViewModel.type.name, detail.key,
                         )
                     }
                 )
@@ -304,7 +299,7 @@ class MarketTrendGlobalFragment :
      * Returns null for any key that is not one of the four ranking types, which also stops
      * trackItem from logging it.
      */
-    private fun labelOf(item: MarketTrendGlobalListItem): String? = when (item.key()) {
+    private fun labelOf(item: MarketTrendGlobalListItem): String? = when (item.key) {
         WorldCollectionKey.topRateOfRise.key -> "상승률"
         WorldCollectionKey.topRateOfFall.key -> "하락률"
         WorldCollectionKey.topTradingVolume.key -> "거래량"
@@ -320,9 +315,9 @@ class MarketTrendGlobalFragment :
 
     // Logs a scroll event once for each ranking section that becomes visible
     private fun trackItem(item: MarketTrendGlobalListItem) {
-        if (item is MarketTrendGlobalListItem.Rank) {
+        if (item is MarketTrendGlobalListItem.Section) {
             labelOf(item)?.let { value ->
-                item.key().let { key ->
+                item.key.let { key ->
                     if (!trackedLabels.contains(key)) {
                         trackedLabels.add(key)
                         amplitudeTracker.trackEvent("스크롤", "증시동향", "해외탭", value)

@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,28 +45,39 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
     private val cache: StockCache,
     private val perfTracer: PerfTracer,
     private val ioDispatcher: CoroutineDispatcher,
-    subscriber: RealtimeSubscriber
+    private val subscriber: RealtimeSubscriber
 ) : BaseViewModel(subscriber) {
+
+    /** The realtime subscription of the listed codes; the screen switches it off on pause. */
+    internal val tracker: RealtimeSubscriber get() = subscriber
 
     data class UiState(
         val isLoading: Boolean = false,
-        val isError: Boolean = false,
-        val indexList: List<MarketTrendGlobalListItem.TopIndex> = listOf(),
-        val tabList: List<MarketTrendGlobalListItem.Tab> = listOf(),
-        val groupList: List<MarketTrendGlobalListItem> = listOf(),
+        val isEmpty: Boolean = false,
+        val stocks: List<MarketTrendGlobalListItem.TopIndex> = listOf(),
+        val indices: List<MarketTrendGlobalListItem.Tab> = listOf(),
+        val rankings: List<MarketTrendGlobalListItem> = listOf(),
     )
 
-    private var refreshJob: Job? = null
+    internal var job: Job? = null
     private var stockJob: Job? = null
     private var indexJob: Job? = null
     private var collectJob: Job? = null
     private var lastRefreshMillis: Long = 0L
 
-    private val _uiState = MutableStateFlow(UiState())
-    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    internal val mutableState = MutableStateFlow(UiState())
+    val state: StateFlow<UiState> = mutableState.asStateFlow()
 
     private val countries = listOf("미국", "중국", "홍콩")
     private var needsIndexTracking = true
+
+    /** Tab taps from the screen; each loads the list of that tab's country. */
+    internal val tabFlow = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    private fun onTabSelected(tab: Int) {
+        type = WorldCollectionCountryKey.entries[tab]
+        refresh()
+    }
 
     init {
         EventBus.getDefault().register(this)
@@ -74,7 +87,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
     }
 
     // 10:30 to 16:00 KST starts on Shanghai, any other time on USA
-    private var country = if (Calendar.getInstance(Locale.KOREA)[Calendar.HOUR_OF_DAY] * 100 + Calendar.getInstance(Locale.KOREA)[Calendar.MINUTE] in 1030..<1601) {
+    internal var type = if (Calendar.getInstance(Locale.KOREA)[Calendar.HOUR_OF_DAY] * 100 + Calendar.getInstance(Locale.KOREA)[Calendar.MINUTE] in 1030..<1601) {
         // The clock is read as HHMM, so 10:30 gives 1030 and 16:00 gives 1600, both in range,
         // while 16:01 gives 1601 and falls to USA.
         WorldCollectionCountryKey.SHANGHAI
@@ -83,8 +96,8 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
     }
 
     /**
-     * This block must stay below the country property: initializers run in textual order, and
-     * refresh reads country to build the tab list and fetch collections.
+     * This block must stay below the type property: initializers run in textual order, and
+     * refresh reads type to build the tab list and fetch collections.
      */
     init {
         refresh()
@@ -100,9 +113,9 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
     fun refresh() {
         // A refresh already in flight absorbs any new request, so resume, event and init calls
         // never run two loads at once.
-        if (refreshJob?.isActive == true) return
-        refreshJob = viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+        if (job?.isActive == true) return
+        job = viewModelScope.launch {
+            mutableState.update { it.copy(isLoading = true) }
             val indexDeferred = async { loadIndexSummaries() }
             val groupDeferred = async { loadGlobalList() }
             // Both loads are awaited first, so the two await calls below return at once.
@@ -112,18 +125,18 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
             // If either list comes back empty, the load counts as failed, and copy keeps the
             // previous lists on screen under the error flag.
             if (indexList.isEmpty() || groupList.isEmpty()) {
-                _uiState.update { it.copy(isLoading = false, isError = true) }
+                mutableState.update { it.copy(isLoading = false, isEmpty = true) }
                 return@launch
             }
-            _uiState.update {
+            mutableState.update {
                 // On success the whole state is rebuilt rather than copied, so no stale error flag
                 // carries over.
                 UiState(
                     isLoading = false,
-                    isError = false,
-                    indexList = indexList,
-                    tabList = listOf(MarketTrendGlobalListItem.Tab(countries, country.ordinal)),
-                    groupList = groupList,
+                    isEmpty = false,
+                    stocks = indexList,
+                    indices = listOf(MarketTrendGlobalListItem.Tab(countries, type.ordinal)),
+                    rankings = groupList,
                 )
             }
             // Set only after a successful load, so a failed refresh does not postpone the next one
@@ -139,8 +152,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    fun resume() {
         // Zero means nothing has loaded yet; otherwise a resume more than 60,000 ms (one minute)
         // after the last success reloads.
         if (lastRefreshMillis != 0L && System.currentTimeMillis() - lastRefreshMillis > 60 * 1000) {
@@ -164,7 +176,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
     }
 
     private fun trackScreenEntry() {
-        val label = when (country) {
+        val label = when (type) {
             WorldCollectionCountryKey.USA -> "미국"
             WorldCollectionCountryKey.SHANGHAI -> "중국"
             WorldCollectionCountryKey.HONGKONG -> "홍콩"
@@ -179,7 +191,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
 
     private suspend fun loadGlobalList(): List<MarketTrendGlobalListItem> {
         val keys = arrayOf(WorldCollectionKey.topRateOfRise, WorldCollectionKey.topRateOfFall, WorldCollectionKey.topTradingVolume, WorldCollectionKey.topTradingPurchase)
-        val res = when (val result = RequestRunner.execute { repository.fetchCollections(country, *keys) }) {
+        val res = when (val result = RequestRunner.execute { repository.fetchCollections(type, *keys) }) {
             is FetchResult.Success -> result
             is FetchResult.Error -> {
                 ErrorReporter.report(result.exception)
@@ -202,7 +214,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
                 list.add(
                     MarketTrendGlobalListItem.Row(
                         header, mappedItem.shortenCode, mappedItem.name,
-                        mappedItem.subtitle ?: "", ExchangeCountry.valueOf(country.name)
+                        mappedItem.subtitle ?: "", ExchangeCountry.valueOf(type.name)
                     )
                 )
             }
@@ -239,6 +251,29 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
         }
     }
 
+    // Waits briefly so a burst of ticks lands in one state update, then applies the newest data of
+    // each code to the major index rows.
+    private suspend fun flushIndexUpdates() {
+        delay(FLUSH_DELAY_MILLIS)
+        val updates = HashMap(indexByCode)
+        indexByCode.clear()
+        mutableState.update { state ->
+            state.copy(stocks = state.stocks.map { item -> updates[item.info.code]?.let { item.copy(indexData = it) } ?: item })
+        }
+    }
+
+    // The same for the ranking rows: each row of a code gets that code's newest quotation.
+    private suspend fun flushStockUpdates() {
+        delay(FLUSH_DELAY_MILLIS)
+        val updates = HashMap(stockByCode)
+        stockByCode.clear()
+        mutableState.update { state ->
+            state.copy(rankings = state.rankings.map { item ->
+                if (item is MarketTrendGlobalListItem.Row) updates[item.code]?.let { item.copy(quotation = toQuote(it)) } ?: item else item
+            })
+        }
+    }
+
     fun toQuote(data: ShortRecentStockData): MarketTrendGlobalListItem.Row.Quotation {
         return MarketTrendGlobalListItem.Row.Quotation(
             data.tradePrice,
@@ -251,5 +286,9 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
             data.lowPrice,
             data.prevClosingPrice
         )
+    }
+
+    private companion object {
+        const val FLUSH_DELAY_MILLIS = 100L
     }
 }
