@@ -31,23 +31,24 @@ class FavoriteStockListBottomSheetViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _stocks = MutableLiveData<List<FavoriteAssetGroupListItem.StockItem>>(emptyList())
-    val stocks: LiveData<List<FavoriteAssetGroupListItem.StockItem>> = _stocks
+    val groupItems: LiveData<List<FavoriteAssetGroupListItem.StockItem>> = _stocks
 
-    private val _groupName = MutableLiveData<String?>(null)
-    val groupName: LiveData<String?> = _groupName
+    /** The error text of a failed load (no such group, no stocks); the sheet shows it and closes. */
+    private val _message = MutableLiveData<String?>(null)
+    val message: LiveData<String?> = _message
 
     /**
      * 그룹 종목 리스트를 로드한다.
      * 그룹이 존재하지 않거나 종목이 없으면 오류 메시지를 설정하고 종료한다.
      */
-    fun loadStocks(groupId: Long) {
+    fun loadGroup(groupId: Long) {
         viewModelScope.launch {
             // 그룹 존재 확인
             val group = FavoriteAssetManager.findGroup(groupId)
             if (group == null) {
-                // Error text goes into groupName, so observers show it in the title slot; the
+                // The error text goes to message, which the sheet shows before it closes; the
                 // earlier stock list stays as it was.
-                _groupName.value = "보유그룹을 찾을 수 없습니다."
+                _message.value = "보유그룹을 찾을 수 없습니다."
                 return@launch
             }
 
@@ -55,7 +56,7 @@ class FavoriteStockListBottomSheetViewModel @Inject constructor(
             val items = FavoriteAssetManager.findGroupStocks(groupId)
             // An empty group is reported like a missing one, and the stock list is not updated.
             if (items == null || items.isEmpty()) {
-                _groupName.value = "보유종목을 찾을 수 없습니다."
+                _message.value = "보유종목을 찾을 수 없습니다."
                 return@launch
             }
 
