@@ -32,7 +32,7 @@ import binding.DialogFragmentFavoriteStocklistBinding as FavoriteStockListBottom
 import common.Injected
 import o.KeyStreamState
 import common.MessageHandler
-import common.ProfitStateHolder
+import o.ProfitSummary as ProfitStateHolder
 import app.RuntimeClassLoader
 import common.observe
 import kotlinx.coroutines.Job
@@ -87,8 +87,8 @@ class FavoriteStockListBottomSheetDialogFragment :
                     items.addAll(groupList!!)
                     notifyItemRangeChanged(0, groupList.size)
                 }
-                stateHolder.setItems(groupList!!.map { it.viewState.toProfitItem() })
-                stateHolder.setConversionCurrency(stateHolder.isCurrencyConvertible().let {
+                stateHolder.updateItems(groupList!!.map { it.viewState.profitCalculator })
+                stateHolder.applyCurrency(stateHolder.hasUsdHoldings().let {
                     if (it) Profit.toConversionCurrency(FavoriteAssetGroupViewModel.selectedCurrency())
                     else ConversionCurrency.KRW
                 })
@@ -124,9 +124,10 @@ class FavoriteStockListBottomSheetDialogFragment :
             delay(50L)
             if (!defaultPreferences.isRealTimeEnabled() || !defaultPreferences.isProfitRefreshEnabled()) return@launch
 
-            stateHolder.applyQuote(data)
+            // The rows' calculators took the quote in onShortRecentStockData; the summary totals
+            // them again and then each row's share.
             stateHolder.recalculate()
-            stateHolder.notifyChanged()
+            stateHolder.updateDisplayRates()
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
     }
