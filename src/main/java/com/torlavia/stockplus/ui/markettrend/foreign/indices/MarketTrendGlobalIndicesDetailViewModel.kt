@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import o.ApiResult
-import common.IndexMaster
-import common.IndexRepository
-import common.QuoteRepository
+import app.StockMaster as IndexMaster
+import o.StockPlusApi as IndexRepository
+import common.QuotationRepository as QuoteRepository
 import o.StockRepository
 import o.safeApiCall
 import javax.inject.Inject as accessgetMinp
@@ -78,7 +78,7 @@ class MarketTrendGlobalIndicesDetailViewModel @accessgetMinp constructor(
                 // from master data without prices.
                 val indicesAsync = async {
                     runCatching {
-                        quoteRepository.getRecentSecurities(allCodes).map { ShortIndexData(it) }
+                        quoteRepository.getQuotes(allCodes).map { ShortIndexData(it) }
                     }.getOrNull().orEmpty().associateBy { it.code }
                 }
                 // Unlike the quote call, a failure here is not caught and escapes the launch,
@@ -129,9 +129,9 @@ class MarketTrendGlobalIndicesDetailViewModel @accessgetMinp constructor(
             detailMap[code]?.let { master ->
                 val item = MarketTrendWorldDetailItem(
                     master.code,
+                    master.shortCode,
+                    master.exchangeCountry(),
                     master.name,
-                    master.exchangeCountry,
-                    master.shortName ?: "",
                 )
                 val quote = quoteMap[code]
                 // A missing quote leaves the item with master fields only.
