@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.fenvoza
 
 import com.torlavia.stockplus.R
 import javax.inject.Inject as accessgetMinp
-import o.BaseBindingDialogFragment
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseBindingDialogFragment
 import databinding.DialogBottomSheetFenvoZaSaveConfirmBinding as FenvoZaSaveConfirmBinding
 import o.AmplitudeTracker as FenvoZaTracker
 
@@ -15,15 +15,15 @@ class FenvoZaSaveConfirmDialogFragment :
     // Receives true when the user confirms, false when the user cancels.
     private var callback: ((Boolean) -> Unit)? = null
 
-    override val layoutRes: Int = R.layout.dialog_bottom_sheet_chart_setting_save_confirm
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_sheet_chart_setting_save_confirm
 
-    override val isOutsideCancelable: Boolean = true
+    override val dismissible: Boolean = true
 
-    override val isDraggable: Boolean = true
+    override val draggable: Boolean = true
 
-    override fun onDialogCreated() {}
+    override fun initViewDataBinding() {}
 
-    override fun bindListeners() {
+    override fun initViews() {
         binding.closeButton.setOnClickListener { onCloseClicked() }
         binding.confirmButton.setOnClickListener { onConfirmClicked() }
         binding.cancelButton.setOnClickListener { onCancelClicked() }
