@@ -10,7 +10,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityMarketTrendGlobalMajorIndicesBinding
 import common.AnalyticsLogger
-import o.BaseBindingActivity
+import common.BaseBindingActivity
 import realtime.GlobalIndicesFragment
 
 /** 증시동향_해외_해외주요지수 탭 액티비티 */
