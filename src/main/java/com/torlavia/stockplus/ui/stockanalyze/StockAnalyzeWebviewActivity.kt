@@ -64,7 +64,7 @@ class StockAnalyzeWebviewActivity : BaseBindingActivity<ActivityStockAnalyzeWebv
     @Injected
     lateinit var userRepository: UserRepository
 
-    override val layoutRes: Int = R.layout.activity_stock_analyze_webview
+    override val layoutResId: Int = R.layout.activity_stock_analyze_webview
 
     // true while the sample report is shown
     private var previewMode = false
@@ -76,7 +76,7 @@ class StockAnalyzeWebviewActivity : BaseBindingActivity<ActivityStockAnalyzeWebv
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    override fun onViewBound(binding: ActivityStockAnalyzeWebviewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ActivityStockAnalyzeWebviewBinding, savedInstanceState: Bundle?) {
         viewModel.groupId = intent.getLongExtra(EXTRA_GROUP_ID, -1L)
 
         setOnViewClickListener(this, binding.titleText, { finish() }, null)
