@@ -146,4 +146,11 @@ data class CrixTrends internal constructor(
     fun toChange(): Change =
         runCatching { Change.valueOf(_change) }
             .getOrDefault(Change.UNKNOWN)
+
+    /** The trade price, the 24-hour volume and the previous close under the names list rows read. */
+    val price: Double get() = tradePrice
+    val volume: Double get() = accTradeVolume24h
+    val closePrice: Double get() = prevClosingPrice
+
+    fun change(): Change = toChange()
 }

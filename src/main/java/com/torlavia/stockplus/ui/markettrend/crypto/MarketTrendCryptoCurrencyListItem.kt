@@ -134,8 +134,8 @@ sealed class MarketTrendCryptoCurrencyListItem(val viewType: ViewType) {
         val name: String get() = koreanName
         val trackingSection: String? get() = rankTag
         val marketCode: String get() = market
-        /** The market's quote currency: "KRW" for KRW-BTC. */
-        val quoteCurrency: String get() = market.substringBefore('-')
+        /** The market's quote currency, from the crix code: "KRW" for CRIX.UPBIT.KRW-BTC. */
+        val quoteCurrency: String get() = code.substringAfterLast('.').substringBefore('-')
         val accTradePrice: Double get() = accTradePrice24h
         val prevClosingPrice: Double get() = closePrice
         val changePrice: Double get() = tradePrice - closePrice

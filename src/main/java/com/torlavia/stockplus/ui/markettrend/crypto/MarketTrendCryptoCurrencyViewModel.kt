@@ -26,15 +26,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.CallResult
+import o.ApiResult as CallResult
 import common.CrashReporter
-import common.CrixMasterRepository
+import o.CrixMasterDao as CrixMasterRepository
 import shared.CryptoListUseCase
 import shared.KeyedLock
 import o.RealtimeQuote
-import shared.RealtimeTicker
-import shared.SafeCall
-import shared.Sparkline
+import o.CrixTrends as RealtimeTicker
+import o.ApiCall as SafeCall
 import o.ToastHelper as Toaster
 
 @HiltViewModel
@@ -111,7 +110,7 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
         loadJob = viewModelScope.launch {
             // Masters are fetched only on the first load, before the connectivity check, so
             // refresh reuses the cached list.
-            if (forceUpdateMasters) masters = repository.getMasters()
+            if (forceUpdateMasters) masters = repository.getAll()
             // When offline, the previous list stays visible. No refresh event is sent and
             // lastLoadedAt is not moved.
             if (!connectivity.isConnected) {
@@ -169,11 +168,10 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
             )
         }) {
             is CallResult.Success -> withContext(Dispatchers.Default) {
-                val sparklineBuilder = Sparkline.Builder.forCode(currency)
                 result.data
                     .mapNotNull { ticker ->
-                        val master = masters.firstOrNull { it.tickerCode == ticker.code }
-                        master?.toRow(ticker, sparklineBuilder)
+                        val master = masters.firstOrNull { it.code == ticker.code }
+                        master?.toRow(ticker)
                     }
                     .let { sortRows(it) }
                     .let { sorted ->
@@ -191,7 +189,7 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
                     }
             }
 
-            is CallResult.Failure -> {
+            is CallResult.Error -> {
                 // A failed fetch clears rows, yet load still ends with isError = false.
                 CrashReporter.report(result)
                 emptyList()
@@ -204,15 +202,15 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
         }
     }
 
-    private fun CrixMaster.toRow(ticker: RealtimeTicker, sparkline: Sparkline?): CryptoRow {
+    private fun CrixMaster.toRow(ticker: RealtimeTicker): CryptoRow {
         return CryptoRow(
-            tickerCode = tickerCode,
+            tickerCode = code,
             koreanName = koreanName,
             showChangePrice = showChangePrice,
             englishName = englishName,
             symbol = symbol,
-            market = market,
-            code = crixCode,
+            market = pair,
+            code = code,
             price = ticker.price,
             note = null,
             volume = ticker.volume,
@@ -251,7 +249,7 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
             CryptoSortType.TRADE_PRICE -> row.tradePrice
             // Falling rows get a negative rate, so rises and falls sort on one scale. A 3% fall
             // gives -3 and sorts below a 1% rise.
-            CryptoSortType.CHANGE_RATE -> row.changeRate * if (row.change.isFall()) -1 else 1
+            CryptoSortType.CHANGE_RATE -> row.changeRate * if (row.change.isFall) -1 else 1
             else -> row.accTradePrice24h
         }
         // Descending order negates the key. Keys 5 and 3 become -5 and -3, so 5 comes first.

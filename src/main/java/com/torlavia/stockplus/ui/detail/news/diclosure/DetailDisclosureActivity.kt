@@ -61,7 +61,7 @@ class DetailDisclosureActivity : BaseBindingActivity<ActivityDetailDisclosureBin
         )
     }
 
-    override fun getLayoutResId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.activity_detail_disclosure
     }
 

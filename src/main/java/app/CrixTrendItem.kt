@@ -1,0 +1,4 @@
+package app
+
+/** One asset of the crix trends list (CrixApi.getCrixTrends): the trade snapshot [o.CrixTrends]. */
+typealias CrixTrendItem = o.CrixTrends
