@@ -16,6 +16,7 @@ import com.torlavia.android.stock.model.CryptoSortType
 import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyListItem
 import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyViewModel
 import com.google.android.material.tabs.TabLayout
+import common.formatDecimal
 
 /**
  * 가상자산 시장 목록에서 사용하는 RecyclerView ViewHolder의 공통 상위 클래스입니다.
@@ -137,7 +138,7 @@ abstract class CryptoListViewHolder(
             binding.priceText.text = formatter.formatPrice(item.tradePrice, false)
             val viewMarketChangeColor = ContextCompat.getColor(
                 itemView.context,
-                item.change.colorRes()
+                item.change.getColorRes()
             )
             binding.priceText.setTextColor(viewMarketChangeColor)
 
@@ -154,7 +155,7 @@ abstract class CryptoListViewHolder(
             val changePercentValue = findPercent(item)
             binding.changeRateText.text = "$changePercentValue%"
             binding.changeRateText.setCompoundDrawablesWithIntrinsicBounds(
-                item.change.iconRes() ?: 0,
+                item.change.getIcon12Res() ?: 0,
                 0,
                 0,
                 0
@@ -197,7 +198,7 @@ abstract class CryptoListViewHolder(
                         append("원화환산가 ${KrwPriceFormatter.format(krwPrice.toDouble(), false)}원\n")
                     }
                     append(
-                        "전일대비 ${binding.changeRateText.text} ${item.change.accessibilityText()}\n"
+                        "전일대비 ${binding.changeRateText.text} ${item.change.label}\n"
                     )
                     append("거래대금 ${binding.tradeAmountText.text}")
                 }.toString()
@@ -281,7 +282,7 @@ abstract class CryptoListViewHolder(
             val change = "${formatDecimal(coin.changeRate * 100.0, 2)}%"
             val cryptoColor = ContextCompat.getColor(
                 itemView.context,
-                coin.change.colorRes()
+                coin.change.getColorRes()
             )
 
             priceText.text = price
@@ -291,7 +292,7 @@ abstract class CryptoListViewHolder(
             changeRateText.text = change
             changeRateText.setTextColor(cryptoColor)
             changeIcon.setImageResource(
-                coin.change.iconRes() ?: 0
+                coin.change.getIcon12Res() ?: 0
             )
             changeIcon.imageTintList = ColorStateList.valueOf(cryptoColor)
             candleChart.setCandleData(
@@ -306,7 +307,7 @@ abstract class CryptoListViewHolder(
             root.contentDescription = "${coin.koreanName} " +
                 "${coin.symbol}\n" +
                 "현재가:${price}원\n" +
-                "전일대비: ${volume}원 $change${coin.change.accessibilityText()}"
+                "전일대비: ${volume}원 $change${coin.change.label}"
         }
     }
 

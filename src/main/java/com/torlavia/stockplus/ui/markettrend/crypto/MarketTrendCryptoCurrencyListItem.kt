@@ -2,6 +2,7 @@ package com.torlavia.stockplus.ui.markettrend.crypto
 
 import androidx.recyclerview.widget.DiffUtil
 import com.torlavia.stockplus.core.model.quotation.Change
+import common.CryptoPriceFormatter
 import realtime.Ticker as RealtimeTicker
 
 sealed class MarketTrendCryptoCurrencyListItem(val viewType: ViewType) {
@@ -139,6 +140,8 @@ sealed class MarketTrendCryptoCurrencyListItem(val viewType: ViewType) {
         val accTradePrice: Double get() = accTradePrice24h
         val prevClosingPrice: Double get() = closePrice
         val changePrice: Double get() = tradePrice - closePrice
+        /** Prices of every quote currency are shown to their significant digits. */
+        val priceFormatter: CryptoPriceFormatter get() = CryptoPriceFormatter
     }
 
     /**
