@@ -8,12 +8,15 @@ import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.ui.chart.MiniChartView
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -43,16 +46,25 @@ class MarketTrendFutureViewModel @Inject constructor(
 
     private val _eventFlow = MutableSharedFlow<Event>()
     val eventFlow: SharedFlow<Event> = _eventFlow.asSharedFlow()
+
+    /** The rows to show; each state change hands over its item list. */
+    val futureFlow: Flow<List<MarketTrendFutureListItem>> = uiStateFlow.map { it.items }
+
+    /** Fires after a load, when the rows should be bound again. */
+    val updateFlow: SharedFlow<Event> get() = eventFlow
+
+    /** Every state that is no longer loading: it ends a pull-to-refresh. */
+    val statusFlow: Flow<UiState> = uiStateFlow.filter { !it.isLoading }
     internal var selectedTab = MarketTrendFutureTab.Overseas.index
     internal val futureCache = HashMap<String, FutureData>()
     private var loadJob: Job? = null
     private var tabJob: Job? = null
     internal var iconSizeJob: Job? = null
-    internal var lastUpdated = 0L
+    internal var lastRefreshTime = 0L
 
     init {
         EventBus.getDefault().register(this)
-        loadFutures()
+        refresh()
     }
 
     override fun onCleared() {
@@ -60,7 +72,7 @@ class MarketTrendFutureViewModel @Inject constructor(
         super.onCleared()
     }
 
-    fun loadFutures() {
+    fun refresh() {
         // A load already in flight is kept rather than restarted, so repeated refresh requests
         // collapse into one.
         if (loadJob?.isActive == true) return
@@ -107,7 +119,7 @@ class MarketTrendFutureViewModel @Inject constructor(
             // "해외" today.
             items.add(MarketTrendFutureListItem.Tab(listOf("국내", "해외"), selectedTab))
             items += loadFuturesForTab(selectedTab)
-            lastUpdated = System.currentTimeMillis()
+            lastRefreshTime = System.currentTimeMillis()
             // Both flags are reset here, so a prior offline error clears on the first successful
             // load.
             _uiStateFlow.update { it.copy(isLoading = false, isError = false, items = items) }
@@ -150,7 +162,7 @@ class MarketTrendFutureViewModel @Inject constructor(
 
     /**
      * Rebuilds the part of the list below the tab row for the selected tab.
-     * Skipped while a full [loadFutures] is running; a tab load still in progress is cancelled.
+     * Skipped while a full [refresh] is running; a tab load still in progress is cancelled.
      */
     fun selectTab(tabIndex: Int) {
         // Stored before the guard so a running loadFutures builds its tab section for the newly
@@ -179,7 +191,15 @@ class MarketTrendFutureViewModel @Inject constructor(
     }
 
     // Publishes the codes of the items around the visible range (two above, three below).
-    fun updateVisibleRange(firstVisible: Int, lastVisible: Int) {
+    /** Buffers a realtime future quote; one pass at a time applies the buffered quotes to the rows. */
+    fun updateFutureData(data: FutureData) {
+        futureCache[data.code] = data
+        if (iconSizeJob?.isActive != true) {
+            iconSizeJob = viewModelScope.launch { updateIconSizes() }
+        }
+    }
+
+    fun loadItems(firstVisible: Int, lastVisible: Int) {
         val items = _uiStateFlow.value.items
         val itemsCount = items.size
         // -1 is the value a layout manager reports when no item is visible.
@@ -211,7 +231,7 @@ class MarketTrendFutureViewModel @Inject constructor(
      */
     @Subscribe
     fun onEvent(event: MiniChartView.MiniChartUpdateRequestEvent) {
-        loadFutures()
+        refresh()
     }
 
     enum class MarketTrendFutureTab(
