@@ -165,8 +165,8 @@ class MarketTrendCryptoCurrencyFragment :
             }
         }
 
-        observe(marketTrendViewModel.section) {
-            // Section value 4 scrolls this list back to the top.
+        observe(marketTrendViewModel.selectedTab) {
+            // Tab index 4 is this tab; selecting it scrolls this list back to the top.
             if (it == 4) {
                 binding().recyclerView.scrollToPosition(0)
             }

@@ -91,10 +91,10 @@ class MarketTrendExchangeFragment : BaseFragment() {
                 available: Offset,
                 source: NestedScrollSource,
               ): Offset {
-                // This runs on every pre-scroll delta, not once per gesture. Pull-refresh gets
+                // This runs on every pre-scroll delta, not once per gesture. The slide animation gets
                 // true when available.y is negative, which is an upward drag, and false otherwise.
                 // The offset is still passed to super unchanged.
-                marketTrendViewModel.viewModelScope.launch { marketTrendViewModel.pullRefresh(available.y < 0f) }
+                marketTrendViewModel.viewModelScope.launch { marketTrendViewModel.emitSlideAnimation(available.y < 0f) }
                 return super.onPreScroll(available, source)
               }
             }

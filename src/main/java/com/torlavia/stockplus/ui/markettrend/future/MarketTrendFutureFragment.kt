@@ -201,9 +201,9 @@ class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBindi
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         if (dy > 0) {
-                            marketViewModel.updateMarketTrend(true)
+                            marketViewModel.emitSlideAnimation(true)
                         } else if (dy < 0) {
-                            marketViewModel.updateMarketTrend(false)
+                            marketViewModel.emitSlideAnimation(false)
                         }
                     }
                 })
