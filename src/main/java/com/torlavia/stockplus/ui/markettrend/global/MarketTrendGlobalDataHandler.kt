@@ -11,8 +11,8 @@ internal class MarketTrendGlobalDataHandler(
         // Any other RealTimeBaseData subtype matches no branch and is dropped without touching the
         // view model.
         when (data) {
-            is IndexData -> viewModel.updateIndexData(data)
-            is ShortRecentStockData -> viewModel.updateShortRecentStock(data)
+            is IndexData -> viewModel.onIndexData(data)
+            is ShortRecentStockData -> viewModel.onStockData(data)
         }
     }
 }

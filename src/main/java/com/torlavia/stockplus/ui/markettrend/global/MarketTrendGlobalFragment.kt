@@ -289,10 +289,9 @@ class MarketTrendGlobalFragment :
 
     override fun onPause() {
         super.onPause()
-        // Tracking is switched off and cleared on pause; resume() on the view model is what brings
+        // The realtime subscription is cleared on pause; resume() on the view model is what brings
         // it back.
-        globalViewModel.tracker.setEnabled(false)
-        globalViewModel.tracker.clear()
+        globalViewModel.tracker.unsubscribeAll()
     }
 
     /**

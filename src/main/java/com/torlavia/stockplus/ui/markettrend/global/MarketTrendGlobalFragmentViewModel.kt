@@ -33,7 +33,7 @@ import o.ApiResult as FetchResult
 import realtime.IndexRepository
 import common.MarketTrendRepository
 import common.PerfManager as PerfTracer
-import realtime.RealtimeSubscriber
+import common.RealtimeSession as RealtimeSubscriber
 import o.ApiCall as RequestRunner
 import realtime.StockCache
 import realtime.StockSnapshotSource
@@ -83,6 +83,11 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
         EventBus.getDefault().register(this)
         viewModelScope.launch {
             tabFlow.collectLatest { tab -> onTabSelected(tab) }
+        }
+        // The subscribed codes' realtime data reaches the index and stock rows.
+        val handler = MarketTrendGlobalDataHandler(this)
+        viewModelScope.launch {
+            subscriber.data.collect { handler(it) }
         }
     }
 
@@ -144,7 +149,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
             lastRefreshMillis = System.currentTimeMillis()
 
             val codes = groupList.filterIsInstance<MarketTrendGlobalListItem.Row>().mapNotNull { it.code }.distinct()
-            subscriber.subscribeStocks(codes)
+            subscriber.subscribe(codes)
             subscriber.subscribeIndices(indexList.map { item -> item.info.code })
             // Each successful refresh re-arms the index traces for the newly subscribed codes.
             needsIndexTracking = true
@@ -153,6 +158,11 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
     }
 
     fun resume() {
+        // The screen drops every subscription on pause; the listed codes are subscribed again.
+        mutableState.value.let { state ->
+            subscriber.subscribe(state.rankings.filterIsInstance<MarketTrendGlobalListItem.Row>().map { it.code }.distinct())
+            subscriber.subscribeIndices(state.stocks.map { it.info.code })
+        }
         // Zero means nothing has loaded yet; otherwise a resume more than 60,000 ms (one minute)
         // after the last success reloads.
         if (lastRefreshMillis != 0L && System.currentTimeMillis() - lastRefreshMillis > 60 * 1000) {
@@ -165,8 +175,8 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
     private fun trackIndices() {
         // The traces start at most once per refresh; if the subscriber is not ready yet, the next
         // onResume tries again.
-        if (needsIndexTracking && subscriber.isReady()) {
-            val keys = subscriber.subscribedCodes()
+        if (needsIndexTracking && subscriber.isSubscribed()) {
+            val keys = subscriber.getSubscribedCodes()
             // These traces are stopped in onIndexData when the first data for the same code
             // arrives.
             if (keys.contains("US.DJI")) perfTracer.startTrace(TraceType.MarketTrendGlobalDji)
@@ -198,7 +208,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
                 return listOf()
             }
 
-            is FetchResult.Loading -> return listOf()
+            is FetchResult.NetworkError -> return listOf()
         }
         val apiList = res.response.data?.collections.orEmpty()
         val list = mutableListOf<MarketTrendGlobalListItem>()
@@ -280,7 +290,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
             data.changePrice,
             data.change,
             data.changeRate,
-            data.globalAccTradeVolume,
+            data.globalAccTradeVolume.toDouble(),
             data.openingPrice,
             data.highPrice,
             data.lowPrice,
