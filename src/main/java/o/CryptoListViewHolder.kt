@@ -17,6 +17,7 @@ import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyLis
 import com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyViewModel
 import com.google.android.material.tabs.TabLayout
 import common.formatDecimal
+import common.CryptoPriceFormatter as KrwPriceFormatter
 
 /**
  * 가상자산 시장 목록에서 사용하는 RecyclerView ViewHolder의 공통 상위 클래스입니다.
