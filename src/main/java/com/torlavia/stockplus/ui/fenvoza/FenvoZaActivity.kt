@@ -139,7 +139,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
     }
 
     private fun applySetting() {
-        fenvoZaViewModel.saveSetting()
+        fenvoZaViewModel.applySettings()
 
         finish()
 
