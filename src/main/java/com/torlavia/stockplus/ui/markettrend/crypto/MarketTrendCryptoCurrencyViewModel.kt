@@ -233,8 +233,8 @@ class MarketTrendCryptoCurrencyViewModel @Inject constructor(
             highPrice = quote.highPrice,
             lowPrice = quote.lowPrice,
             tradePrice = quote.tradePrice,
-            accTradePrice24h = quote.accTradePrice24h,
-            closePrice = quote.closePrice,
+            accTradePrice24h = quote.accTradePrice.toDouble(),
+            closePrice = quote.prevClosingPrice,
         )
     }
 
