@@ -57,7 +57,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
         private var touchX: Float = 0F
         // Assigned in bind(). The click listeners read it, so a click that reaches the holder
         // before the first bind would throw.
-        lateinit var item: FavoriteAssetGroupListItem.HoldingAsset
+        lateinit var item: FavoriteAssetGroupListItem.AssetItem
         private var touchY: Float = 0F
 
         // Loaded once per holder and shared as the first and last frame of every flash animation.
@@ -100,7 +100,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
         }
 
         override fun bind(item: FavoriteAssetGroupListItem) {
-            if (item !is FavoriteAssetGroupListItem.HoldingAsset) {
+            if (item !is FavoriteAssetGroupListItem.AssetItem) {
                 return
             }
 
@@ -373,7 +373,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
         }
 
         override fun bind(item: FavoriteAssetGroupListItem) {
-            if (item !is FavoriteAssetGroupListItem.HoldingAsset) {
+            if (item !is FavoriteAssetGroupListItem.AssetItem) {
                 return
             }
 

@@ -91,7 +91,7 @@ sealed class FavoriteAssetGroupListItem(
         val isHidden: Boolean,
     ) : FavoriteAssetGroupListItem(ViewType.Header)
 
-    data class Stock(
+    data class AssetItem(
         val state: AssetItemViewState,
         val session: MarketSession?,
         val isBlock: Boolean,
@@ -110,18 +110,18 @@ sealed class FavoriteAssetGroupListItem(
         val isVisibleBoardDot: Boolean,
     ) : FavoriteAssetGroupListItem(ViewType.FeedHeader)
 
-    sealed class FeedSort : FavoriteAssetGroupListItem(ViewType.FeedSort) {
+    sealed class FeedFilter : FavoriteAssetGroupListItem(ViewType.FeedSort) {
         data class News(
             val filterType: NewsFilterType,
             val sortType: NewsSortType,
             private val hasNotice: Boolean,
-        ) : FeedSort()
+        ) : FeedFilter()
 
         data class Post(
             val filterType: BoardProfitFilterType,
             val sortType: BoardPostSortType,
             val isFeedLayout: Boolean,
-        ) : FeedSort()
+        ) : FeedFilter()
     }
 
     class FeedEmpty(
@@ -176,7 +176,7 @@ sealed class FavoriteAssetGroupListItem(
         val memo: String? = null,
     ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard)
 
-    data class CrixHeader(
+    data class GroupHeader(
         val icon: Drawable? = null,
         val title: String? = null,
         val subtitle: String? = null,
@@ -354,8 +354,8 @@ sealed class FavoriteAssetGroupListItem(
             oldItem: FavoriteAssetGroupListItem,
             newItem: FavoriteAssetGroupListItem,
         ): Boolean =
-            if (oldItem is Stock && newItem is Stock) {
-                // Stock rows keep their identity by state id, so a change of isBlock between Stock
+            if (oldItem is AssetItem && newItem is AssetItem) {
+                // Asset rows keep their identity by state id, so a change of isBlock between Stock
                 // and StockBlock is diffed as a content change of the same item.
                 oldItem.state.id == newItem.state.id
             } else if (oldItem is Crix && newItem is Crix) {

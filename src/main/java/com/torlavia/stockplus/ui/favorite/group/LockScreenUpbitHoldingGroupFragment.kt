@@ -190,7 +190,7 @@ class LockScreenUpbitHoldingGroupFragment :
         super.onPause()
     }
 
-    override fun onItemClick(p0: FavoriteAssetGroupListItem.Asset) {
+    override fun onItemClick(p0: FavoriteAssetGroupListItem.AssetItem) {
         val dataSource = groupViewModel.assetItems.value ?: return
         // Items with a null code are left out, so the indexes count coded assets only and not
         // adapter positions.
