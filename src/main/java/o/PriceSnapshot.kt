@@ -18,6 +18,10 @@ data class PriceSnapshot(
     var amount: Double = Double.NaN,
     var marketCap: Double = Double.NaN
 ) {
+    /** The previous session's close and the trade count, set from a quote (NaN until then). */
+    var prevClose: Double = Double.NaN
+    var count: Double = Double.NaN
+
     /** The favourite lists build a snapshot per row from the row's name; [code] carries it. */
     val name: String
         get() = code

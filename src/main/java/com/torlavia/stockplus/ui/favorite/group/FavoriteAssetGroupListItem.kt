@@ -13,10 +13,10 @@ import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState
 import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.network.type.NewsSortType
-import realtime.AssetInfo
+import realtime.CrixQuoteInfo
 import realtime.AssetQuote
-import realtime.MarketSession
-import realtime.NewsSource
+import com.torlavia.stockplus.core.model.realtime.Session as MarketSession
+import com.torlavia.stockplus.core.model.news.News as NewsSource
 import o.PriceSnapshot
 import realtime.PriceTick
 
@@ -130,7 +130,7 @@ sealed class FavoriteAssetGroupListItem(
         val sortType: BoardPostSortType,
     ) : FavoriteAssetGroupListItem(ViewType.FeedEmpty)
 
-    class News(
+    class NewsItem(
         val news: NewsSource,
         val tags: List<String>,
         val isPinned: Boolean,
@@ -204,7 +204,7 @@ sealed class FavoriteAssetGroupListItem(
         val weight: Float,
         val decimals: Int,
         val isHolding: Boolean,
-        var info: AssetInfo,
+        var info: CrixQuoteInfo,
         val priceSnapshot: PriceSnapshot,
         var change: Change = Change.UNKNOWN,
         var rate: Float = 0f,
@@ -362,7 +362,7 @@ sealed class FavoriteAssetGroupListItem(
                 // Crix rows are matched by symbol. Two rows with a null symbol count as the same
                 // item.
                 oldItem.symbol == newItem.symbol
-            } else if (oldItem is News && newItem is News) {
+            } else if (oldItem is NewsItem && newItem is NewsItem) {
                 oldItem.news.id == newItem.news.id
             } else if (oldItem is Post && newItem is Post) {
                 oldItem.data.id == newItem.data.id
