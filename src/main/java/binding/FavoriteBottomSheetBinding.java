@@ -20,7 +20,7 @@ public class FavoriteBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     @NonNull
-    public final android.widget.FrameLayout tabLayout;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
     public final android.view.View closeButton;
     @NonNull
