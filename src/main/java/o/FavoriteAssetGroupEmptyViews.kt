@@ -26,16 +26,19 @@ import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
+import app.FavoriteAssetGroupAdapter
+import common.LineItemDecoration
+import common.dpToPx
 import kotlin.collections.getOrNull
 
 /**
  * Each row's bottom offset is resolved from the adapter's current list at decoration time, so the
  * gap follows the latest submitted list rather than a snapshot.
  */
-fun createSeparatorDecoration(context: Context, adapter: FavoriteAssetGroupListAdapter): ItemDecorationSpec {
-    return ItemDecorationSpec(
-        color = ContextCompat.getColor(context, R.color.line_normal),
-        resolveOffsetBottom = { rect: Rect, view: View, position: Int ->
+fun createSeparatorDecoration(context: Context, adapter: FavoriteAssetGroupAdapter): LineItemDecoration {
+    return LineItemDecoration(
+        lineColor = ContextCompat.getColor(context, R.color.line_normal),
+        updateSpacing = { rect: Rect, view: View, position: Int ->
             val currentViewType = adapter.getCurrentList()[position].viewType
 
             val nextItem = adapter.getCurrentList().getOrNull(position + 1)
@@ -86,7 +89,7 @@ fun NormalGroupEmptyView(
         ) {
             // The animation is played from a bundled asset path, so renaming or moving the file
             // breaks this view.
-            PlayOnResumeLottie(path = "lottie/lt_file.json", modifier = Modifier.size(140.dp))
+            LottieAnimation(animation = "lottie/lt_file.json", modifier = Modifier.size(140.dp))
             Spacer(modifier = Modifier.height(24.dp))
             Text(
                 "종목을 추가해주세요 :)",
@@ -96,7 +99,7 @@ fun NormalGroupEmptyView(
             )
             Text(
                 text = "매매, 뉴스, 공시, 고수들의 토론방까지!\n주식에 대한 모든 정보를 확인할 수 있어요.",
-                style = AppTypo.Body1,
+                typo = AppTypo.Body1,
                 color = colorResource(R.color.g50),
             )
             Spacer(modifier = Modifier.height(24.dp))
@@ -105,7 +108,7 @@ fun NormalGroupEmptyView(
             // target.
             Text(
                 text = "종목 추가하기",
-                style = AppTypo.Body1Short,
+                typo = AppTypo.Body1Short,
                 color = colorResource(R.color.brand),
                 textAlign = TextAlign.Center,
                 modifier = Modifier

@@ -25,7 +25,7 @@ import o.SettingPreferences as DefaultPref
 import app.FavoriteAssetGroupAdapter
 import binding.FavoriteBottomSheetBinding
 import app.FavoriteFeatureGate
-import app.FavoriteItemDecorations
+import o.createSeparatorDecoration
 import app.FavoriteTabMediator
 import app.FlowEventBus
 import app.FoldableDeviceManager
@@ -203,7 +203,7 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
                     false
                 )
             )
-            addItemDecoration(FavoriteItemDecorations.create(requireContext(), groupAdapter))
+            addItemDecoration(createSeparatorDecoration(requireContext(), groupAdapter))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)

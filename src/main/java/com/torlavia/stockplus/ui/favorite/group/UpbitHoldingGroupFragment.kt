@@ -70,7 +70,7 @@ import o.StickyHeaderAdapter
 import common.UpbitTradeLauncher
 import common.assetEventLabel
 import common.createPostDetailIntent
-import common.createSectionDecoration
+import o.createSeparatorDecoration as createSectionDecoration
 import common.dpToPx
 import common.observe
 import common.sendGaEvent
