@@ -88,6 +88,7 @@ class FavoriteGroupModifyAdapter(
         fun bind(item: GroupItem) {
             name.text = item.label
             name.isChecked = item.isSelected
+            name.setOnClickListener { viewModel.onGroupClick(item) }
             deleteButton.isSelected = item.isSelected
             deleteButton.setOnClickListener {
                 item.isSelected = !item.isSelected

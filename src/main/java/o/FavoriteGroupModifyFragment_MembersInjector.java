@@ -2,6 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment;
 import common.PrivateDataStore;
+import common.Tracker;
 
 /**
  * Assigns fields of FavoriteGroupModifyFragment directly, so those fields must stay reachable from

@@ -326,7 +326,7 @@ class FavoriteGroupModifyFragment :
             observe(renameEvent) {
                 GroupNameInputDialog.newInstance(
                     "그룹 이름 변경",
-                    it.name,
+                    it.label,
                     12
                 ) { _, newName ->
                     groupViewModel.renameGroup(it, newName)
@@ -353,7 +353,7 @@ class FavoriteGroupModifyFragment :
     private fun onDeleteClicked() {
         val isRealtimeSyncSelected = groupViewModel.isRealtimeSyncSelected()
         val isSecuritiesHoldingSelected = groupViewModel.isSecuritiesHoldingSelected()
-        val isUpbitHoldingSelected = groupViewModel.isUpbitHoldingSelected()
+        val isUpbitHoldingSelected = groupViewModel.hasSelectedUpbit()
         val isAllSelected = groupViewModel.isAllSelected()
         if (groupViewModel.selectedCount() == 0) {
             ToastUtil.show(R.string.select_deleted_group)
@@ -448,7 +448,7 @@ class FavoriteGroupModifyFragment :
             if (modifyItem.type == destinationItem.type) {
                 val type = modifyItem.type
                 val offset = adapter.findFirstPosition { item -> item is GroupItem && item.type == type }
-                groupViewModel.updateStockIndex(
+                groupViewModel.moveGroup(
                     type,
                     fromPosition - offset,
                     toPosition - offset

@@ -52,6 +52,11 @@ class FavoriteGroupModifyViewModel
         val titleText = LiveEvent<String>()
         val syncEvent = LiveEvent<Unit?>()
         val scrollToBottomEvent = LiveEvent<Unit?>()
+        /** A holding group's id whose fee is to be entered. */
+        val feeInputEvent = LiveEvent<Long?>()
+        /** A normal group to be renamed. */
+        val renameEvent = LiveEvent<GroupItem>()
+        val messageEvent = LiveEvent<String>()
 
         private val securitiesHeader = ListItemState.createSecuritiesHeader()
         val securitiesGroups = ArrayList<GroupItem>()
@@ -261,6 +266,17 @@ class FavoriteGroupModifyViewModel
         }
 
         fun normalSelectedCount(): Int = normalGroups.count { it.isSelected }
+
+        fun groupCount(): Int = securitiesGroups.size + upbitGroups.size + normalGroups.size
+
+        fun isRealtimeSyncSelected(): Boolean = selectedGroups().any { it.isRealtimeSyncEnabled }
+
+        fun isSecuritiesHoldingSelected(): Boolean = securitiesGroups.any { it.isSelected }
+
+        /** A tap on a group's name: holding groups (the rows with an action) take a fee, the others a new name. */
+        fun onGroupClick(item: GroupItem) {
+            if (item.actionVisibility == View.VISIBLE) feeInputEvent.value = item.id else renameEvent.value = item
+        }
 
         private fun updateSelectAllText() {
             selectAllText.value = if (isAllSelected()) "전체해제" else "전체선택"
