@@ -124,7 +124,7 @@ class FavoriteAssetModifyFragment :
 
         with(favoriteModifyViewModel) {
             // Scroll to the top
-            observeLiveData(scrollToPosition) { position ->
+            observeLiveData(liveValue) { position ->
                 position?.run {
                     if (this == 0) {
                         binding.recyclerView.scrollToPosition(this)

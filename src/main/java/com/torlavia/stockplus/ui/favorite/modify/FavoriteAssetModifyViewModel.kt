@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.ui.favorite.modify
 
+import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -30,7 +31,7 @@ import common.AssetMaster
 import realtime.AssetNameFormatter
 import o.FenvoZaKey64
 import realtime.CoroutineDispatchers
-import o.FavoriteAssetEntry
+import common.FavoriteAsset as FavoriteAssetEntry
 import o.FavoriteAssetItem
 import realtime.FavoriteItemListener
 import realtime.FavoriteOrderRequest
@@ -108,9 +109,13 @@ class FavoriteAssetModifyViewModel @Inject constructor(
     val deleteFinishedEvent = SingleLiveEvent<Unit>()
     val scrollPosition = MutableLiveData<Int>()
     val groupIdEvent = SingleLiveEvent<Long>()
-    val bottomSheetEvent = MutableLiveData<BottomSheetParams?>()
-    val shortCodeSheetEvent = MutableLiveData<BottomSheetParams?>()
-    val groupBottomSheetEvent = MutableLiveData<BottomSheetParams?>()
+    val onAssetChangeFavoriteGroup = SingleLiveEvent<BottomSheetParams>()
+    val onAssetAdd = SingleLiveEvent<BottomSheetParams>()
+    val onAssetAddFavoriteGroup = SingleLiveEvent<BottomSheetParams>()
+    /** The current group's id, for the group choice sheet. */
+    val changeFavoriteGroup = SingleLiveEvent<Long>()
+    /** Every row is redrawn (the selection was cleared). */
+    val refreshAll = SingleLiveEvent<Unit>()
     val toastMessage = MutableLiveData<String>()
     val finishEvent = SingleLiveEvent<Unit>()
 
@@ -144,16 +149,16 @@ class FavoriteAssetModifyViewModel @Inject constructor(
             }
         } else {
             master = withContext(dispatchers.io) {
-                lookupAsset(dispatchers, entry.symbol ?: "")
+                lookupAsset(dispatchers, entry.asset.marketCode ?: "")
             }
         }
 
         // --- 2. 계산 및 포맷팅 로직 ---
 
         val assetType = entry.asset.assetType
-        val symbol = entry.symbol ?: ""
+        val symbol = entry.asset.marketCode ?: ""
         val code = entry.asset.code
-        val quotationType = QuotationType.from(entry)
+        val quotationType = QuotationType.fromFavoriteAsset(entry)
 
         // Cryptocurrency is matched on the master's market code, everything else on the entry
         // code. A missing master compares null with currentCode.
@@ -201,7 +206,7 @@ class FavoriteAssetModifyViewModel @Inject constructor(
                     // name and price source are set only when the result is a CrixMaster.
                     val assetMaster =
                         withContext(dispatchers.io) {
-                            lookupAsset(dispatchers, entry.symbol ?: "")
+                            lookupAsset(dispatchers, entry.asset.marketCode ?: "")
                         }
                     if (assetMaster is CrixMaster) {
                         asset.pairName = assetMaster.pairName
@@ -564,7 +569,27 @@ class FavoriteAssetModifyViewModel @Inject constructor(
 
     data class BottomSheetParams(
         val title: String,
-        val groupId: Long,
-        val shortCodeList: List<String>,
+        val from: Long,
+        val asset: List<String>,
     )
+
+    /** The group chosen on the group sheet replaces the current one, shown from the top. */
+    fun onFavoriteGroupSelected(groupId: Long) = loadFavorites(groupId, scrollToTop = true)
+
+    /** The moved assets have left this group, so it is loaded again. */
+    fun onAssetsMoved(context: Context, groupId: Long, groupName: String, assets: List<String>) {
+        selectedGroupId?.let { loadFavorites(it) }
+    }
+
+    /** Copies leave this group as it is; only the selection is cleared. */
+    fun onAssetsCopied(context: Context, groupId: Long, groupName: String, assets: List<String>) = clearSelection()
+
+    fun onAssetsAdded(params: BottomSheetParams, groupId: Long, groupName: String, assets: List<String>) = clearSelection()
+
+    private fun clearSelection() {
+        favoriteItems.forEach { it.isSelected = false }
+        refreshAll.value = Unit
+        updateSelectAllText()
+        updateBottomBarVisibility()
+    }
 }
