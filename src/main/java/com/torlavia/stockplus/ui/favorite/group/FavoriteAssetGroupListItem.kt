@@ -6,6 +6,7 @@ import android.text.Spanned
 import androidx.recyclerview.widget.DiffUtil
 import com.torlavia.stockplus.core.model.asset.SecurityFirmInfo
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
+import com.torlavia.stockplus.core.model.notice.Notice
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.social.BoardPostSortType
 import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
@@ -186,6 +187,36 @@ sealed class FavoriteAssetGroupListItem(
     ) : FavoriteAssetGroupListItem(ViewType.CrixHeader)
 
     data object CrixFeedHeader : FavoriteAssetGroupListItem(ViewType.CrixFeedHeader)
+
+    /** The Upbit holding page's rows: its profit dashboard, update header, notices, grid filler and footer. */
+    data class ProfitSummary(
+        val securityFirmInfo: SecurityFirmInfo,
+        val title: Spanned,
+        val profitRate: String,
+        val purchaseAmount: String,
+        val profitAmount: String,
+        val evaluationAmount: String,
+        val change: Change,
+        val contentDescription: String,
+    ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard)
+
+    data class UpdateHeader(
+        val icon: Drawable?,
+        val isTokenExpired: Boolean,
+        val isBlockType: Boolean,
+        val listTypeDescription: String,
+    ) : FavoriteAssetGroupListItem(ViewType.CrixHeader)
+
+    data class NoticeList(
+        val notices: List<Notice>,
+    ) : FavoriteAssetGroupListItem(ViewType.CrixFeedHeader)
+
+    /** Completes the last row of a block grid (one column). */
+    data class BlankCell(
+        val isBlock: Boolean,
+    ) : FavoriteAssetGroupListItem(ViewType.AddBlock)
+
+    data object Footer : FavoriteAssetGroupListItem(ViewType.PopularPostFooter)
 
     data class Crix(
         val rank: Int,
