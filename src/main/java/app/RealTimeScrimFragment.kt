@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import common.StateSaver
+import o.ScrimVisibility as ScrimHost
 
 /**
  * 실시간 UI [Binding]

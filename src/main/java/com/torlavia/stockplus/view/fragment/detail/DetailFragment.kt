@@ -13,12 +13,12 @@ import com.torlavia.stockplus.core.model.exception.MasterDataNotFoundException
 import com.torlavia.stockplus.util.trade.SimpleTradeLauncher
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import common.DetailResultCallback
+import o.DetailResultCallback
 import common.RealtimeCallback
 import common.Realtime
-import common.ScrimVisibilityProvider
+import o.ScrimVisibility
 
-abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragment<VB>(), ScrimVisibilityProvider,
+abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragment<VB>(), ScrimVisibility,
     RealtimeCallback<Realtime> {
 
     var isDataRequested: Boolean = false
