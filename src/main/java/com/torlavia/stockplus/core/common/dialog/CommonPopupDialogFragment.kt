@@ -57,6 +57,13 @@ class CommonPopupDialogFragment : DialogFragment() {
         return rightButtonClickState.value
     }
 
+    /** The right (confirming) and left (cancelling) buttons under the names other screens use. */
+    fun setOnPositiveClick(p0: () -> Unit) = setOnRightButtonClick(p0)
+
+    fun setOnConfirmListener(p0: () -> Unit) = setOnRightButtonClick(p0)
+
+    fun setOnNegativeClick(p0: () -> Unit) = setOnLeftButtonClick(p0)
+
     fun setOnCancelCallback(p0: () -> Unit) {
         onCancelCallbackState.value = p0
     }

@@ -254,7 +254,7 @@ class FavoriteGroupModifyFragment :
     override fun initObservers() {
         binding.setViewModel(groupViewModel)
 
-        observe(modifyViewModel.adapterChangedState) {
+        observe(modifyViewModel.liveValue) {
             if (it == 1) {
                 binding.recyclerFavoriteGroup.scrollToPosition(0)
             }
