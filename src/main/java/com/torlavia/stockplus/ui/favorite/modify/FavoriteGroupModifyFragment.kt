@@ -417,7 +417,7 @@ class FavoriteGroupModifyFragment :
             dialog.show(childFragmentManager, "group_delete")
         } else if (!isSecuritiesHoldingSelected && isUpbitHoldingSelected) {
             val bottomSheet = UpbitHoldingGroupSyncBottomSheetDialogFragment.newInstance()
-            bottomSheet.setSubmitCallback {
+            bottomSheet.submitCallback = {
                 groupViewModel.onDeleteClick(false, false)
             }
             bottomSheet.show(childFragmentManager, "unlink_upbit")
