@@ -5,6 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -175,6 +176,33 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     private val _futureCodes = MutableLiveData<Set<String>>(emptySet())
     val futureCodes: LiveData<Set<String>> = _futureCodes
     val profitCalculator = ProfitCalculator()
+
+    // The group page (fragment and its listener) reads these under its own names.
+    val favoriteGroup: FavoriteGroup get() = group
+    /** The card (block) layout. */
+    val isCardType: Boolean get() = isBlockMode
+    val currentSort: FavoriteAssetSort get() = sort
+    val crixCodes: LiveData<Set<String>> get() = cryptoCodes
+    /** Domestic and overseas stock codes together, for one realtime stock subscription. */
+    val stockCodes: LiveData<Set<String>> by lazy {
+        MediatorLiveData<Set<String>>().apply {
+            val merge = { _: Set<String> -> value = domesticStockCodes.value.orEmpty() + overseasStockCodes.value.orEmpty() }
+            addSource(domesticStockCodes, merge)
+            addSource(overseasStockCodes, merge)
+        }
+    }
+
+    fun reactToPost(postId: Long, type: PostReactionType) = react(postId, type)
+
+    fun requestSync(from: String) = syncBalance(from)
+
+    fun updateFeed(
+            isNews: Boolean = postState.isNewsSelected,
+            filter: NewsFilterType = postState.newsFilterType,
+            sort: NewsSortType = postState.newsSortType,
+            postSort: BoardPostSortType = postState.boardPostSortType,
+            profitFilter: BoardProfitFilterType = postState.boardProfitFilterType,
+    ) = changePostFilter(isNews, filter, sort, profitFilter, postSort)
     private val _metaCount = MutableStateFlow(FavoriteGroupPage.MetaCount())
     private var lifecycleState: Lifecycle.State = Lifecycle.State.INITIALIZED
 
