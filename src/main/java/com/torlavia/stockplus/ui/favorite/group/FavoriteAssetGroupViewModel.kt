@@ -169,6 +169,8 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     val domesticStockCodes: LiveData<Set<String>> = _domesticStockCodes
     private val _overseasStockCodes = MutableLiveData<Set<String>>(emptySet())
     val overseasStockCodes: LiveData<Set<String>> = _overseasStockCodes
+    private val _indexCodes = MutableLiveData<Set<String>>(emptySet())
+    val indexCodes: LiveData<Set<String>> = _indexCodes
     private val _forexCodes = MutableLiveData<Set<String>>(emptySet())
     val forexCodes: LiveData<Set<String>> = _forexCodes
     private val _cryptoCodes = MutableLiveData<Set<String>>(emptySet())
@@ -597,11 +599,16 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         // Assets without a quote code all collapse into a single empty-string entry because the
         // result is a set.
         _domesticStockCodes.value = favoriteAssets
-                .filter { it.asset.assetType == AssetType.Stock && !it.isOverseas }
+                .filter { it.asset.assetType == AssetType.Stock && !it.isIndex && !it.isOverseas }
                 .map { it.quoteCode ?: "" }
                 .toSet()
         _overseasStockCodes.value = favoriteAssets
-                .filter { it.asset.assetType == AssetType.Stock && it.isOverseas }
+                .filter { it.asset.assetType == AssetType.Stock && !it.isIndex && it.isOverseas }
+                .map { it.quoteCode ?: "" }
+                .toSet()
+        // Indices are stock masters flagged as such; they take the index feed.
+        _indexCodes.value = favoriteAssets
+                .filter { it.asset.assetType == AssetType.Stock && it.isIndex }
                 .map { it.quoteCode ?: "" }
                 .toSet()
         val forex = favoriteAssets
@@ -946,6 +953,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         assets.clear()
         _domesticStockCodes.value = emptySet()
         _overseasStockCodes.value = emptySet()
+        _indexCodes.value = emptySet()
         _forexCodes.value = emptySet()
         _cryptoCodes.value = emptySet()
     }
