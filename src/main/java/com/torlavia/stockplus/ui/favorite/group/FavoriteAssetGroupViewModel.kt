@@ -85,6 +85,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -184,6 +186,11 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     /** The card (block) layout. */
     val isCardType: Boolean get() = isBlockMode
     val currentSort: FavoriteAssetSort get() = sort
+    /** True while the published list holds no asset row. */
+    val isEmpty: LiveData<Boolean> by lazy {
+        viewState.map { state -> state.list.none { it is FavoriteAssetGroupListItem.AssetItem } }
+            .distinctUntilChanged().asLiveData()
+    }
     val crixCodes: LiveData<Set<String>> get() = cryptoCodes
     /** Domestic and overseas stock codes together, for one realtime stock subscription. */
     val stockCodes: LiveData<Set<String>> by lazy {
