@@ -45,7 +45,7 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
         instance.flowEventBus = flowEventBus;
     }
 
-    public static void injectStockAlarmRepository(FavoriteAssetGroupFragment instance, StockAlarmRepository stockAlarmRepository) {
+    public static void injectStockAlarmRepository(FavoriteAssetGroupFragment instance, realtime.StockAlarmRepository stockAlarmRepository) {
         instance.stockAlarmRepository = stockAlarmRepository;
     }
 
@@ -90,7 +90,7 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
         instance.getDetailBoardIntentByAssetComponent = getDetailBoardIntentByAssetComponent;
     }
 
-    public static void injectFoldableDeviceManager(FavoriteAssetGroupFragment instance, FoldableDeviceManager foldableDeviceManager) {
+    public static void injectFoldableDeviceManager(FavoriteAssetGroupFragment instance, realtime.FoldStateMonitor foldableDeviceManager) {
         instance.foldableDeviceManager = foldableDeviceManager;
     }
 }

@@ -18,7 +18,7 @@ import o.AmplitudeTracker
 import common.AssetFinder
 import o.BrazeAnalytics as BrazeTracker
 import realtime.CeremonyBottomSheet
-import app.CheckedMasterForLimitAlarmService
+import o.FeatureGate
 import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription as CrixSubscribeItem
 import o.SettingPreferences as DefaultPref
@@ -28,7 +28,7 @@ import app.FavoriteFeatureGate
 import o.createSeparatorDecoration
 import app.FavoriteTabMediator
 import app.FlowEventBus
-import app.FoldableDeviceManager
+import realtime.FoldStateMonitor as FoldableDeviceManager
 import app.FragmentFavoriteAssetGroupBinding
 import app.GetDetailBoardIntentByAssetComponent
 import app.HasRealtimeConnection
@@ -42,7 +42,7 @@ import common.ScreenTracker
 import o.ShowToast
 import o.AppMainAfterSignupState as SignUpEntryFlags
 import o.StickyHeaderAdapter
-import app.StockAlarmRepository
+import realtime.StockAlarmRepository
 import app.TradeEntryPoint
 import common.TradeSecuritiesRepository
 import o.UserAgreementManager
@@ -96,7 +96,7 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
     lateinit var brazeTracker: BrazeTracker
 
     @accessgetMinp
-    lateinit var checkedMasterForLimitAlarmService: CheckedMasterForLimitAlarmService
+    lateinit var checkedMasterForLimitAlarmService: FeatureGate
 
     @accessgetMinp
     lateinit var connectivity: Connectivity

@@ -268,8 +268,8 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         }
 
         val foldableDeviceManager = owner.foldableDeviceManager
-        val action = if (foldableDeviceManager.deviceState.isFoldable()) {
-            if (foldableDeviceManager.isExpanded) {
+        val action = if (foldableDeviceManager.device.isFoldableDevice()) {
+            if (foldableDeviceManager.isFoldOpen) {
                 "expand"
             } else {
                 "fold"

@@ -56,7 +56,7 @@ import common.FavoriteAsset
 import app.FavoriteAssetGroupAdapter
 import common.FavoriteAssetMenuFactory
 import common.FavoriteAssetMenuPopup
-import common.FoldableDeviceManager
+import realtime.FoldStateMonitor as FoldableDeviceManager
 import common.ForegroundManager
 import common.FragmentUpbitHoldingGroupBinding
 import common.GetDetailBoardIntentByAssetComponent
@@ -543,8 +543,8 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         val category = if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목"
         UpbitTradeLauncher.launch(requireActivity(), category, assetKey, screenName)
         var label: String? = null
-        if (foldableDeviceManager.deviceState.isFoldable()) {
-            label = if (!foldableDeviceManager.isUnfolded) "fold" else "expand"
+        if (foldableDeviceManager.device.isFoldableDevice()) {
+            label = if (!foldableDeviceManager.isFoldOpen) "fold" else "expand"
         }
         sendClickEvent("", label)
     }
