@@ -93,18 +93,25 @@ sealed class FavoriteAssetGroupListItem(
     ) : FavoriteAssetGroupListItem(ViewType.Header)
 
     data class AssetItem(
-        val state: AssetItemViewState,
+        val viewState: AssetItemViewState,
         val session: MarketSession?,
-        val isBlock: Boolean,
+        val isBlockMode: Boolean,
         val isEnabled: Boolean,
         val version: Long? = null,
         var name: String? = null,
         val isHidden: Boolean,
         val isSelected: Boolean,
         val isPinned: Boolean = false,
+        val isHighlighted: Boolean = false,
+        val updatedAt: Long? = null,
     ) : FavoriteAssetGroupListItem(
-        if (isBlock) ViewType.StockBlock else ViewType.Stock
-    )
+        if (isBlockMode) ViewType.StockBlock else ViewType.Stock
+    ) {
+        // The group view model and the row holders read the view state under these names.
+        val state: AssetItemViewState get() = viewState
+        val assetState: AssetItemViewState get() = viewState
+        val priceSnapshot: PriceSnapshot get() = viewState.priceSnapshot
+    }
 
     data class FeedHeader(
         val isNewsSelected: Boolean,
@@ -386,9 +393,9 @@ sealed class FavoriteAssetGroupListItem(
             newItem: FavoriteAssetGroupListItem,
         ): Boolean =
             if (oldItem is AssetItem && newItem is AssetItem) {
-                // Asset rows keep their identity by state id, so a change of isBlock between Stock
+                // Asset rows keep their identity by state id, so a change of isBlockMode between Stock
                 // and StockBlock is diffed as a content change of the same item.
-                oldItem.state.id == newItem.state.id
+                oldItem.viewState.id == newItem.viewState.id
             } else if (oldItem is Crix && newItem is Crix) {
                 // Crix rows are matched by symbol. Two rows with a null symbol count as the same
                 // item.
