@@ -111,6 +111,8 @@ sealed class FavoriteAssetGroupListItem(
         val state: AssetItemViewState get() = viewState
         val assetState: AssetItemViewState get() = viewState
         val priceSnapshot: PriceSnapshot get() = viewState.priceSnapshot
+        /** The asset's code, which the pages match rows and quotes by. */
+        val code: String get() = viewState.code
     }
 
     data class FeedHeader(
