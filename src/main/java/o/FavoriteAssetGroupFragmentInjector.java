@@ -86,7 +86,7 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
     /**
      * A DetailBoardIntentFactory is stored under its existing field name.
      */
-    public static void injectGetDetailBoardIntentByAssetComponent(FavoriteAssetGroupFragment instance, DetailBoardIntentFactory getDetailBoardIntentByAssetComponent) {
+    public static void injectGetDetailBoardIntentByAssetComponent(FavoriteAssetGroupFragment instance, common.GetDetailBoardIntentByAssetComponent getDetailBoardIntentByAssetComponent) {
         instance.getDetailBoardIntentByAssetComponent = getDetailBoardIntentByAssetComponent;
     }
 

@@ -30,7 +30,7 @@ import app.FavoriteTabMediator
 import app.FlowEventBus
 import realtime.FoldStateMonitor as FoldableDeviceManager
 import app.FragmentFavoriteAssetGroupBinding
-import app.GetDetailBoardIntentByAssetComponent
+import common.GetDetailBoardIntentByAssetComponent
 import app.HasRealtimeConnection
 import app.HorizontalMarginItemDecoration
 import app.IncludeLgGroupNoticeLayoutBinding

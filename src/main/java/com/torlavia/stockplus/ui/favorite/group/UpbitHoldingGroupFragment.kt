@@ -769,7 +769,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         val itemInfo = data.assetComponents.getOrNull(pos) ?: return
         val componentLogs = data.assetComponentLogs?.getOrNull(pos)?.let { listOf(it) }
         lifecycleScope.launch {
-            val intent = getDetailBoardIntentByAssetComponent.getIntent(
+            val intent = getDetailBoardIntentByAssetComponent.createIntent(
                 requireContext(),
                 itemInfo.getAssetKey(),
                 itemInfo.getTypeEnum()

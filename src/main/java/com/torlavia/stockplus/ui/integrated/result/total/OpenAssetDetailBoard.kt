@@ -11,7 +11,7 @@ internal suspend fun openAssetDetailBoard(
 ) {
     // requireContext throws if the fragment is no longer attached when this suspend call resumes.
     fragment.startActivity(
-        fragment.getDetailBoardIntentByAssetComponent.buildDetailIntent(
+        fragment.getDetailBoardIntentByAssetComponent.createIntent(
             fragment.requireContext(),
             component.assetKey,
             component.typeEnum
