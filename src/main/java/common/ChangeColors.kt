@@ -28,3 +28,7 @@ object ChangeColors {
     @ColorRes
     fun changeColor(change: Change?): Int = colorRes(change)
 }
+
+/** The colour resource of this change, under the name the lock-screen rows use. */
+@ColorRes
+fun Change.colorResId(): Int = colorRes()

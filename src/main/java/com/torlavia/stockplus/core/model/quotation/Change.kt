@@ -1,5 +1,7 @@
 package com.torlavia.stockplus.core.model.quotation
 
+import androidx.annotation.ColorRes
+import common.ChangeColors
 import java.math.BigDecimal
 import kotlin.jvm.JvmStatic
 
@@ -19,6 +21,10 @@ enum class Change(val changeCode: Int, val changeType: String) {
 
     val isFall: Boolean
         get() = this == FALL || this == LOWER_LIMIT
+
+    /** The colour resource the list rows draw this change in (rise, fall or flat). */
+    @ColorRes
+    fun colorRes(): Int = ChangeColors.colorRes(this)
 
     companion object {
 
