@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
 import androidx.recyclerview.widget.DiffUtil
+import java.math.BigDecimal
 import com.torlavia.stockplus.core.model.asset.SecurityFirmInfo
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.core.model.notice.Notice
@@ -77,6 +78,25 @@ sealed class FavoriteAssetGroupListItem(
         }
     }
 
+    /** The group page's profit header (its holdings' totals) and, for analyzable groups, the analysis title. */
+    data class ProfitHeader(
+        val summary: Summary?,
+        val analyzeTitle: String? = null,
+    ) : FavoriteAssetGroupListItem(ViewType.Dashboard) {
+        data class Summary(
+            val currency: String,
+            val securityFirmInfo: SecurityFirmInfo?,
+            val isProfitGroup: Boolean,
+            val isAmountHidden: Boolean,
+            val purchaseAmount: BigDecimal,
+            val evaluationAmount: BigDecimal,
+            val profitAmount: BigDecimal,
+            val profitRate: BigDecimal,
+            val change: Change,
+            val isHoldingFirm: Boolean,
+        )
+    }
+
     data class Header(
         val isVisible: Boolean,
         val isSelectable: Boolean,
@@ -104,6 +124,8 @@ sealed class FavoriteAssetGroupListItem(
         val isPinned: Boolean = false,
         val isHighlighted: Boolean = false,
         val updatedAt: Long? = null,
+        /** The held average price, set while holding info is shown. */
+        val averagePrice: Double? = null,
     ) : FavoriteAssetGroupListItem(
         if (isBlockMode) ViewType.StockBlock else ViewType.Stock
     ) {

@@ -527,7 +527,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     }
 
     private fun appendEmptyCells() {
-        items.removeAll { it is FavoriteAssetGroupListItem.EmptyCell }
+        items.removeAll { it is FavoriteAssetGroupListItem.BlankCell }
         // Padding exists only in block mode and only below 50 assets. Old empty cells are always
         // removed first, so repeated calls never stack them.
         if (isBlockMode && favoriteAssets.size < 50) {
@@ -537,7 +537,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
                 // cell for an odd number of assets, none otherwise.
                 if (group.type != PageGroupInterface.Type.Normal) {
                     if (favoriteAssets.size % 2 == 1) {
-                        items.add(lastAssetIndex + 1, FavoriteAssetGroupListItem.EmptyCell(true))
+                        items.add(lastAssetIndex + 1, FavoriteAssetGroupListItem.BlankCell(true))
                     }
                     return
                 }
@@ -551,7 +551,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
                 for (i in 0 until count) {
                     // Every cell is inserted at the same index right after the last asset. Because
                     // the cells are identical, the order of insertion does not matter.
-                    items.add(lastAssetIndex + 1, FavoriteAssetGroupListItem.EmptyCell(false))
+                    items.add(lastAssetIndex + 1, FavoriteAssetGroupListItem.BlankCell(false))
                 }
             }
         }
