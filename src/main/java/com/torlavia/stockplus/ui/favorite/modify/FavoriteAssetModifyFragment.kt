@@ -153,11 +153,11 @@ class FavoriteAssetModifyFragment :
 
             // Realtime subscriptions
             observeLiveData(stockCodes) {
-                realtime.subscribeStock(it!!)
+                realtime.subscribeStocks(it!!)
             }
 
             observeLiveData(indexCodes) {
-                realtime.subscribeIndex(it!!)
+                realtime.subscribeIndices(it!!)
             }
 
             observeLiveData(forexCodes) {
@@ -172,7 +172,7 @@ class FavoriteAssetModifyFragment :
             }
 
             observeLiveData(futureCodes) {
-                realtime.subscribeFuture(it.toList())
+                realtime.subscribeFutures(it.toList())
             }
 
             // Single item update
