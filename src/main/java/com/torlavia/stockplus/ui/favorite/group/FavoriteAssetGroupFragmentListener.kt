@@ -194,7 +194,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             .show(owner.childFragmentManager, "sort")
     }
 
-    override fun onStockItemClick(item: FavoriteAssetGroupListItem.StockItem) {
+    override fun onStockItemClick(item: FavoriteAssetGroupListItem.AssetItem) {
         val currentTimeMillis = System.currentTimeMillis()
         // ignores a second click that follows within 300 ms
         if (owner.lastActionTime > 0 && currentTimeMillis - owner.lastActionTime < 300) {
@@ -240,7 +240,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.startActivity(intent)
     }
 
-    override fun onOrderClick(item: FavoriteAssetGroupListItem.StockItem) {
+    override fun onOrderClick(item: FavoriteAssetGroupListItem.AssetItem) {
         when (val master = item.master) {
             is StockMaster -> {
                 if (master.isRestricted) {
@@ -284,7 +284,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onStockItemLongClick(item: FavoriteAssetGroupListItem.StockItem, view: View, x: Float): Boolean {
+    override fun onStockItemLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean {
         val master = item.master ?: return true
 
         val menuList = FavoriteAssetMenuFactory.createMenus(

@@ -13,6 +13,7 @@ import com.torlavia.stockplus.core.model.social.BoardPostSortType
 import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
 import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState
+import common.AssetMaster
 import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.network.type.NewsSortType
 import realtime.CrixQuoteInfo
@@ -135,6 +136,7 @@ sealed class FavoriteAssetGroupListItem(
         val priceSnapshot: PriceSnapshot get() = viewState.priceSnapshot
         /** The asset's code, which the pages match rows and quotes by. */
         val code: String get() = viewState.code
+        val master: AssetMaster? get() = viewState.master
     }
 
     data class FeedHeader(
