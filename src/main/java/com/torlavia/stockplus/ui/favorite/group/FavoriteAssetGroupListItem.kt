@@ -19,7 +19,7 @@ import com.torlavia.stockplus.network.type.NewsSortType
 import realtime.CrixQuoteInfo
 import realtime.AssetQuote
 import com.torlavia.stockplus.core.model.realtime.Session as MarketSession
-import com.torlavia.stockplus.core.model.news.News as NewsSource
+import app.NewsModel
 import o.PriceSnapshot
 import realtime.PriceTick
 
@@ -165,11 +165,14 @@ sealed class FavoriteAssetGroupListItem(
     ) : FavoriteAssetGroupListItem(ViewType.FeedEmpty)
 
     class NewsItem(
-        val news: NewsSource,
+        val entry: NewsModel,
         val tags: List<String>,
         val isPinned: Boolean,
         val isRead: Boolean,
-    ) : FavoriteAssetGroupListItem(ViewType.News)
+    ) : FavoriteAssetGroupListItem(ViewType.News) {
+        /** The Upbit page's name for the row's news. */
+        val content: NewsModel get() = entry
+    }
 
     data class Post(
         val data: PostData,
@@ -427,7 +430,7 @@ sealed class FavoriteAssetGroupListItem(
                 // item.
                 oldItem.symbol == newItem.symbol
             } else if (oldItem is NewsItem && newItem is NewsItem) {
-                oldItem.news.id == newItem.news.id
+                oldItem.entry.newsId == newItem.entry.newsId
             } else if (oldItem is Post && newItem is Post) {
                 oldItem.data.id == newItem.data.id
             } else {
