@@ -513,7 +513,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         GroupMenuPopup(requireContext(), listener).showAsDropDown(view, 0, dpToPx(2.0f), 5)
     }
 
-    override fun onAssetClick(assetListItem: FavoriteAssetGroupListItem.Asset) {
+    override fun onAssetClick(assetListItem: FavoriteAssetGroupListItem.AssetItem) {
         val currentTime = System.currentTimeMillis()
         if (lastAssetClickTime > 0 && currentTime - lastAssetClickTime < 300) {
             return
@@ -523,7 +523,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         val groupAssetList = holdingViewModel.uiState.value?.items ?: return
 
         val assetKeyList = groupAssetList
-            .filterIsInstance<FavoriteAssetGroupListItem.Asset>()
+            .filterIsInstance<FavoriteAssetGroupListItem.AssetItem>()
             .mapNotNull { it.assetKey }
 
         val groupId = holdingViewModel.group ?: return
@@ -538,7 +538,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         startActivity(DetailActivity.createIntent(requireContext(), groupId, assetKeyList, clickedAssetIndex))
     }
 
-    override fun onTradeClick(assetListItem: FavoriteAssetGroupListItem.Asset) {
+    override fun onTradeClick(assetListItem: FavoriteAssetGroupListItem.AssetItem) {
         val assetKey = assetListItem.assetKey ?: return
         val category = if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목"
         UpbitTradeLauncher.launch(requireActivity(), category, assetKey, screenName)
@@ -550,7 +550,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     }
 
     override fun onAssetLongClick(
-        ctaReward: FavoriteAssetGroupListItem.Asset,
+        ctaReward: FavoriteAssetGroupListItem.AssetItem,
         target: View,
         halfHeight: Float
     ): Boolean {
