@@ -14,6 +14,10 @@ import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
 import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState
 import common.AssetMaster
+import common.FavoriteAsset
+import com.torlavia.stockplus.core.database.asset.model.CrixMaster
+import com.torlavia.stockplus.core.model.master.AssetType
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.network.type.NewsSortType
 import realtime.CrixQuoteInfo
@@ -137,6 +141,35 @@ sealed class FavoriteAssetGroupListItem(
         /** The asset's code, which the pages match rows and quotes by. */
         val code: String get() = viewState.code
         val master: AssetMaster? get() = viewState.master
+
+        companion object {
+            /**
+             * A coin row of the Upbit holding page: its view state from the favourite entry (held
+             * quantity, average price) and the coin's crix master when it is known.
+             */
+            fun create(asset: FavoriteAsset, master: CrixMaster?, isBlockMode: Boolean): AssetItem = AssetItem(
+                viewState = AssetItemViewState(
+                    id = asset.id.toInt(),
+                    assetType = AssetType.Crix,
+                    master = master,
+                    code = master?.code ?: asset.asset.code,
+                    currency = master?.quoteCurrencyCode.orEmpty(),
+                    exchangeCountry = ExchangeCountry.UNKNOWN,
+                    isDomestic = master?.quoteCurrencyCode == "KRW",
+                    name = master?.koreanName ?: asset.displayName,
+                    isChecked = false,
+                    weight = 0f,
+                    isHighlighted = false,
+                    averagePrice = asset.avgPrice,
+                    holdingQuantity = asset.quantity,
+                ),
+                session = null,
+                isBlockMode = isBlockMode,
+                isEnabled = true,
+                isHidden = false,
+                isSelected = false,
+            )
+        }
     }
 
     data class FeedHeader(

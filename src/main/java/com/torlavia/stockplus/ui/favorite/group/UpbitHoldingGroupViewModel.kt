@@ -812,7 +812,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             listTypeDescription = if (isBlockType) "리스트형으로 바꾸기, 버튼" else "블록형으로 바꾸기, 버튼"
         )
         representativePair.forEachIndexed { index, item ->
-            representativePair[index] = item.copy(isBlockType = upbitHoldingListType)
+            representativePair[index] = item.copy(isBlockMode = upbitHoldingListType)
         }
         updateItems(false)
     }
