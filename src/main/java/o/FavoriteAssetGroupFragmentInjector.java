@@ -41,7 +41,7 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
         instance.amplitudeTracker = amplitudeTracker;
     }
 
-    public static void injectFlowEventBus(FavoriteAssetGroupFragment instance, SharedFlowEventBus flowEventBus) {
+    public static void injectFlowEventBus(FavoriteAssetGroupFragment instance, EventBus2 flowEventBus) {
         instance.flowEventBus = flowEventBus;
     }
 

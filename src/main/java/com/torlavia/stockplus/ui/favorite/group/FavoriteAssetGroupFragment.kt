@@ -27,7 +27,7 @@ import binding.FavoriteBottomSheetBinding
 import app.FavoriteFeatureGate
 import o.createSeparatorDecoration
 import app.FavoriteTabMediator
-import app.FlowEventBus
+import o.EventBus2
 import realtime.FoldStateMonitor as FoldableDeviceManager
 import app.FragmentFavoriteAssetGroupBinding
 import common.GetDetailBoardIntentByAssetComponent
@@ -108,7 +108,7 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
     lateinit var defaultPref: DefaultPref
 
     @accessgetMinp
-    lateinit var flowEventBus: FlowEventBus
+    lateinit var flowEventBus: EventBus2
 
     @accessgetMinp
     lateinit var foldableDeviceManager: FoldableDeviceManager
