@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager as ImageRequests
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.asset.SecurityFirmInfo
@@ -57,7 +58,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
         private var touchX: Float = 0F
         // Assigned in bind(). The click listeners read it, so a click that reaches the holder
         // before the first bind would throw.
-        lateinit var item: FavoriteAssetGroupListItem.HoldingAsset
+        lateinit var item: FavoriteAssetGroupListItem.AssetItem
         private var touchY: Float = 0F
 
         // Loaded once per holder and shared as the first and last frame of every flash animation.
@@ -100,7 +101,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
         }
 
         override fun bind(item: FavoriteAssetGroupListItem) {
-            if (item !is FavoriteAssetGroupListItem.HoldingAsset) {
+            if (item !is FavoriteAssetGroupListItem.AssetItem) {
                 return
             }
 
@@ -373,7 +374,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
         }
 
         override fun bind(item: FavoriteAssetGroupListItem) {
-            if (item !is FavoriteAssetGroupListItem.HoldingAsset) {
+            if (item !is FavoriteAssetGroupListItem.AssetItem) {
                 return
             }
 

@@ -41,11 +41,11 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
         instance.amplitudeTracker = amplitudeTracker;
     }
 
-    public static void injectFlowEventBus(FavoriteAssetGroupFragment instance, SharedFlowEventBus flowEventBus) {
+    public static void injectFlowEventBus(FavoriteAssetGroupFragment instance, EventBus2 flowEventBus) {
         instance.flowEventBus = flowEventBus;
     }
 
-    public static void injectStockAlarmRepository(FavoriteAssetGroupFragment instance, StockAlarmRepository stockAlarmRepository) {
+    public static void injectStockAlarmRepository(FavoriteAssetGroupFragment instance, realtime.StockAlarmRepository stockAlarmRepository) {
         instance.stockAlarmRepository = stockAlarmRepository;
     }
 
@@ -86,11 +86,11 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
     /**
      * A DetailBoardIntentFactory is stored under its existing field name.
      */
-    public static void injectGetDetailBoardIntentByAssetComponent(FavoriteAssetGroupFragment instance, DetailBoardIntentFactory getDetailBoardIntentByAssetComponent) {
+    public static void injectGetDetailBoardIntentByAssetComponent(FavoriteAssetGroupFragment instance, common.GetDetailBoardIntentByAssetComponent getDetailBoardIntentByAssetComponent) {
         instance.getDetailBoardIntentByAssetComponent = getDetailBoardIntentByAssetComponent;
     }
 
-    public static void injectFoldableDeviceManager(FavoriteAssetGroupFragment instance, FoldableDeviceManager foldableDeviceManager) {
+    public static void injectFoldableDeviceManager(FavoriteAssetGroupFragment instance, realtime.FoldStateMonitor foldableDeviceManager) {
         instance.foldableDeviceManager = foldableDeviceManager;
     }
 }

@@ -18,19 +18,19 @@ import o.AmplitudeTracker
 import common.AssetFinder
 import o.BrazeAnalytics as BrazeTracker
 import realtime.CeremonyBottomSheet
-import app.CheckedMasterForLimitAlarmService
+import o.FeatureGate
 import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription as CrixSubscribeItem
 import o.SettingPreferences as DefaultPref
 import app.FavoriteAssetGroupAdapter
 import binding.FavoriteBottomSheetBinding
 import app.FavoriteFeatureGate
-import app.FavoriteItemDecorations
+import o.createSeparatorDecoration
 import app.FavoriteTabMediator
-import app.FlowEventBus
-import app.FoldableDeviceManager
+import o.EventBus2
+import realtime.FoldStateMonitor as FoldableDeviceManager
 import app.FragmentFavoriteAssetGroupBinding
-import app.GetDetailBoardIntentByAssetComponent
+import common.GetDetailBoardIntentByAssetComponent
 import app.HasRealtimeConnection
 import app.HorizontalMarginItemDecoration
 import app.IncludeLgGroupNoticeLayoutBinding
@@ -42,7 +42,7 @@ import common.ScreenTracker
 import o.ShowToast
 import o.AppMainAfterSignupState as SignUpEntryFlags
 import o.StickyHeaderAdapter
-import app.StockAlarmRepository
+import realtime.StockAlarmRepository
 import app.TradeEntryPoint
 import common.TradeSecuritiesRepository
 import o.UserAgreementManager
@@ -96,7 +96,7 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
     lateinit var brazeTracker: BrazeTracker
 
     @accessgetMinp
-    lateinit var checkedMasterForLimitAlarmService: CheckedMasterForLimitAlarmService
+    lateinit var checkedMasterForLimitAlarmService: FeatureGate
 
     @accessgetMinp
     lateinit var connectivity: Connectivity
@@ -108,7 +108,7 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
     lateinit var defaultPref: DefaultPref
 
     @accessgetMinp
-    lateinit var flowEventBus: FlowEventBus
+    lateinit var flowEventBus: EventBus2
 
     @accessgetMinp
     lateinit var foldableDeviceManager: FoldableDeviceManager
@@ -203,7 +203,7 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
                     false
                 )
             )
-            addItemDecoration(FavoriteItemDecorations.create(requireContext(), groupAdapter))
+            addItemDecoration(createSeparatorDecoration(requireContext(), groupAdapter))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)

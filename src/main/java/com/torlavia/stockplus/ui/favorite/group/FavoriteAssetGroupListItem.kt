@@ -4,19 +4,26 @@ import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
 import androidx.recyclerview.widget.DiffUtil
+import java.math.BigDecimal
 import com.torlavia.stockplus.core.model.asset.SecurityFirmInfo
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
+import com.torlavia.stockplus.core.model.notice.Notice
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.social.BoardPostSortType
 import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
 import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState
+import common.AssetMaster
+import common.FavoriteAsset
+import com.torlavia.stockplus.core.database.asset.model.CrixMaster
+import com.torlavia.stockplus.core.model.master.AssetType
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.network.type.NewsSortType
-import realtime.AssetInfo
+import realtime.CrixQuoteInfo
 import realtime.AssetQuote
-import realtime.MarketSession
-import realtime.NewsSource
+import com.torlavia.stockplus.core.model.realtime.Session as MarketSession
+import app.NewsModel
 import o.PriceSnapshot
 import realtime.PriceTick
 
@@ -76,6 +83,25 @@ sealed class FavoriteAssetGroupListItem(
         }
     }
 
+    /** The group page's profit header (its holdings' totals) and, for analyzable groups, the analysis title. */
+    data class ProfitHeader(
+        val summary: Summary?,
+        val analyzeTitle: String? = null,
+    ) : FavoriteAssetGroupListItem(ViewType.Dashboard) {
+        data class Summary(
+            val currency: String,
+            val securityFirmInfo: SecurityFirmInfo?,
+            val isProfitGroup: Boolean,
+            val isAmountHidden: Boolean,
+            val purchaseAmount: BigDecimal,
+            val evaluationAmount: BigDecimal,
+            val profitAmount: BigDecimal,
+            val profitRate: BigDecimal,
+            val change: Change,
+            val isHoldingFirm: Boolean,
+        )
+    }
+
     data class Header(
         val isVisible: Boolean,
         val isSelectable: Boolean,
@@ -91,37 +117,78 @@ sealed class FavoriteAssetGroupListItem(
         val isHidden: Boolean,
     ) : FavoriteAssetGroupListItem(ViewType.Header)
 
-    data class Stock(
-        val state: AssetItemViewState,
+    data class AssetItem(
+        val viewState: AssetItemViewState,
         val session: MarketSession?,
-        val isBlock: Boolean,
+        val isBlockMode: Boolean,
         val isEnabled: Boolean,
         val version: Long? = null,
         var name: String? = null,
         val isHidden: Boolean,
         val isSelected: Boolean,
         val isPinned: Boolean = false,
+        val isHighlighted: Boolean = false,
+        val updatedAt: Long? = null,
+        /** The held average price, set while holding info is shown. */
+        val averagePrice: Double? = null,
     ) : FavoriteAssetGroupListItem(
-        if (isBlock) ViewType.StockBlock else ViewType.Stock
-    )
+        if (isBlockMode) ViewType.StockBlock else ViewType.Stock
+    ) {
+        // The group view model and the row holders read the view state under these names.
+        val state: AssetItemViewState get() = viewState
+        val assetState: AssetItemViewState get() = viewState
+        val priceSnapshot: PriceSnapshot get() = viewState.priceSnapshot
+        /** The asset's code, which the pages match rows and quotes by. */
+        val code: String get() = viewState.code
+        val master: AssetMaster? get() = viewState.master
+
+        companion object {
+            /**
+             * A coin row of the Upbit holding page: its view state from the favourite entry (held
+             * quantity, average price) and the coin's crix master when it is known.
+             */
+            fun create(asset: FavoriteAsset, master: CrixMaster?, isBlockMode: Boolean): AssetItem = AssetItem(
+                viewState = AssetItemViewState(
+                    id = asset.id.toInt(),
+                    assetType = AssetType.Crix,
+                    master = master,
+                    code = master?.code ?: asset.asset.code,
+                    currency = master?.quoteCurrencyCode.orEmpty(),
+                    exchangeCountry = ExchangeCountry.UNKNOWN,
+                    isDomestic = master?.quoteCurrencyCode == "KRW",
+                    name = master?.koreanName ?: asset.displayName,
+                    isChecked = false,
+                    weight = 0f,
+                    isHighlighted = false,
+                    averagePrice = asset.avgPrice,
+                    holdingQuantity = asset.quantity,
+                ),
+                session = null,
+                isBlockMode = isBlockMode,
+                isEnabled = true,
+                isHidden = false,
+                isSelected = false,
+            )
+        }
+    }
 
     data class FeedHeader(
         val isNewsSelected: Boolean,
         val isVisibleBoardDot: Boolean,
     ) : FavoriteAssetGroupListItem(ViewType.FeedHeader)
 
-    sealed class FeedSort : FavoriteAssetGroupListItem(ViewType.FeedSort) {
+    sealed class FeedFilter : FavoriteAssetGroupListItem(ViewType.FeedSort) {
         data class News(
             val filterType: NewsFilterType,
             val sortType: NewsSortType,
             private val hasNotice: Boolean,
-        ) : FeedSort()
+        ) : FeedFilter()
 
         data class Post(
             val filterType: BoardProfitFilterType,
             val sortType: BoardPostSortType,
             val isFeedLayout: Boolean,
-        ) : FeedSort()
+        ) : FeedFilter()
     }
 
     class FeedEmpty(
@@ -130,12 +197,15 @@ sealed class FavoriteAssetGroupListItem(
         val sortType: BoardPostSortType,
     ) : FavoriteAssetGroupListItem(ViewType.FeedEmpty)
 
-    class News(
-        val news: NewsSource,
+    class NewsItem(
+        val entry: NewsModel,
         val tags: List<String>,
         val isPinned: Boolean,
         val isRead: Boolean,
-    ) : FavoriteAssetGroupListItem(ViewType.News)
+    ) : FavoriteAssetGroupListItem(ViewType.News) {
+        /** The Upbit page's name for the row's news. */
+        val content: NewsModel get() = entry
+    }
 
     data class Post(
         val data: PostData,
@@ -176,7 +246,7 @@ sealed class FavoriteAssetGroupListItem(
         val memo: String? = null,
     ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard)
 
-    data class CrixHeader(
+    data class GroupHeader(
         val icon: Drawable? = null,
         val title: String? = null,
         val subtitle: String? = null,
@@ -186,6 +256,36 @@ sealed class FavoriteAssetGroupListItem(
     ) : FavoriteAssetGroupListItem(ViewType.CrixHeader)
 
     data object CrixFeedHeader : FavoriteAssetGroupListItem(ViewType.CrixFeedHeader)
+
+    /** The Upbit holding page's rows: its profit dashboard, update header, notices, grid filler and footer. */
+    data class ProfitSummary(
+        val securityFirmInfo: SecurityFirmInfo,
+        val title: Spanned,
+        val profitRate: String,
+        val purchaseAmount: String,
+        val profitAmount: String,
+        val evaluationAmount: String,
+        val change: Change,
+        val contentDescription: String,
+    ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard)
+
+    data class UpdateHeader(
+        val icon: Drawable?,
+        val isTokenExpired: Boolean,
+        val isBlockType: Boolean,
+        val listTypeDescription: String,
+    ) : FavoriteAssetGroupListItem(ViewType.CrixHeader)
+
+    data class NoticeList(
+        val notices: List<Notice>,
+    ) : FavoriteAssetGroupListItem(ViewType.CrixFeedHeader)
+
+    /** Completes the last row of a block grid (one column). */
+    data class BlankCell(
+        val isBlock: Boolean,
+    ) : FavoriteAssetGroupListItem(ViewType.AddBlock)
+
+    data object Footer : FavoriteAssetGroupListItem(ViewType.PopularPostFooter)
 
     data class Crix(
         val rank: Int,
@@ -204,7 +304,7 @@ sealed class FavoriteAssetGroupListItem(
         val weight: Float,
         val decimals: Int,
         val isHolding: Boolean,
-        var info: AssetInfo,
+        var info: CrixQuoteInfo,
         val priceSnapshot: PriceSnapshot,
         var change: Change = Change.UNKNOWN,
         var rate: Float = 0f,
@@ -354,16 +454,16 @@ sealed class FavoriteAssetGroupListItem(
             oldItem: FavoriteAssetGroupListItem,
             newItem: FavoriteAssetGroupListItem,
         ): Boolean =
-            if (oldItem is Stock && newItem is Stock) {
-                // Stock rows keep their identity by state id, so a change of isBlock between Stock
+            if (oldItem is AssetItem && newItem is AssetItem) {
+                // Asset rows keep their identity by state id, so a change of isBlockMode between Stock
                 // and StockBlock is diffed as a content change of the same item.
-                oldItem.state.id == newItem.state.id
+                oldItem.viewState.id == newItem.viewState.id
             } else if (oldItem is Crix && newItem is Crix) {
                 // Crix rows are matched by symbol. Two rows with a null symbol count as the same
                 // item.
                 oldItem.symbol == newItem.symbol
-            } else if (oldItem is News && newItem is News) {
-                oldItem.news.id == newItem.news.id
+            } else if (oldItem is NewsItem && newItem is NewsItem) {
+                oldItem.entry.newsId == newItem.entry.newsId
             } else if (oldItem is Post && newItem is Post) {
                 oldItem.data.id == newItem.data.id
             } else {

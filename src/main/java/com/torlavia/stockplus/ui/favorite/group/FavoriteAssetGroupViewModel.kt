@@ -5,6 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -84,6 +85,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -168,6 +171,8 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     val domesticStockCodes: LiveData<Set<String>> = _domesticStockCodes
     private val _overseasStockCodes = MutableLiveData<Set<String>>(emptySet())
     val overseasStockCodes: LiveData<Set<String>> = _overseasStockCodes
+    private val _indexCodes = MutableLiveData<Set<String>>(emptySet())
+    val indexCodes: LiveData<Set<String>> = _indexCodes
     private val _forexCodes = MutableLiveData<Set<String>>(emptySet())
     val forexCodes: LiveData<Set<String>> = _forexCodes
     private val _cryptoCodes = MutableLiveData<Set<String>>(emptySet())
@@ -175,6 +180,38 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     private val _futureCodes = MutableLiveData<Set<String>>(emptySet())
     val futureCodes: LiveData<Set<String>> = _futureCodes
     val profitCalculator = ProfitCalculator()
+
+    // The group page (fragment and its listener) reads these under its own names.
+    val favoriteGroup: FavoriteGroup get() = group
+    /** The card (block) layout. */
+    val isCardType: Boolean get() = isBlockMode
+    val currentSort: FavoriteAssetSort get() = sort
+    /** True while the published list holds no asset row. */
+    val isEmpty: LiveData<Boolean> by lazy {
+        viewState.map { state -> state.list.none { it is FavoriteAssetGroupListItem.AssetItem } }
+            .distinctUntilChanged().asLiveData()
+    }
+    val crixCodes: LiveData<Set<String>> get() = cryptoCodes
+    /** Domestic and overseas stock codes together, for one realtime stock subscription. */
+    val stockCodes: LiveData<Set<String>> by lazy {
+        MediatorLiveData<Set<String>>().apply {
+            val merge = { _: Set<String> -> value = domesticStockCodes.value.orEmpty() + overseasStockCodes.value.orEmpty() }
+            addSource(domesticStockCodes, merge)
+            addSource(overseasStockCodes, merge)
+        }
+    }
+
+    fun reactToPost(postId: Long, type: PostReactionType) = react(postId, type)
+
+    fun requestSync(from: String) = syncBalance(from)
+
+    fun updateFeed(
+            isNews: Boolean = postState.isNewsSelected,
+            filter: NewsFilterType = postState.newsFilterType,
+            sort: NewsSortType = postState.newsSortType,
+            postSort: BoardPostSortType = postState.boardPostSortType,
+            profitFilter: BoardProfitFilterType = postState.boardProfitFilterType,
+    ) = changePostFilter(isNews, filter, sort, profitFilter, postSort)
     private val _metaCount = MutableStateFlow(FavoriteGroupPage.MetaCount())
     private var lifecycleState: Lifecycle.State = Lifecycle.State.INITIALIZED
 
@@ -490,7 +527,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     }
 
     private fun appendEmptyCells() {
-        items.removeAll { it is FavoriteAssetGroupListItem.EmptyCell }
+        items.removeAll { it is FavoriteAssetGroupListItem.BlankCell }
         // Padding exists only in block mode and only below 50 assets. Old empty cells are always
         // removed first, so repeated calls never stack them.
         if (isBlockMode && favoriteAssets.size < 50) {
@@ -500,7 +537,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
                 // cell for an odd number of assets, none otherwise.
                 if (group.type != PageGroupInterface.Type.Normal) {
                     if (favoriteAssets.size % 2 == 1) {
-                        items.add(lastAssetIndex + 1, FavoriteAssetGroupListItem.EmptyCell(true))
+                        items.add(lastAssetIndex + 1, FavoriteAssetGroupListItem.BlankCell(true))
                     }
                     return
                 }
@@ -514,7 +551,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
                 for (i in 0 until count) {
                     // Every cell is inserted at the same index right after the last asset. Because
                     // the cells are identical, the order of insertion does not matter.
-                    items.add(lastAssetIndex + 1, FavoriteAssetGroupListItem.EmptyCell(false))
+                    items.add(lastAssetIndex + 1, FavoriteAssetGroupListItem.BlankCell(false))
                 }
             }
         }
@@ -569,11 +606,16 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         // Assets without a quote code all collapse into a single empty-string entry because the
         // result is a set.
         _domesticStockCodes.value = favoriteAssets
-                .filter { it.asset.assetType == AssetType.Stock && !it.isOverseas }
+                .filter { it.asset.assetType == AssetType.Stock && !it.isIndex && !it.isOverseas }
                 .map { it.quoteCode ?: "" }
                 .toSet()
         _overseasStockCodes.value = favoriteAssets
-                .filter { it.asset.assetType == AssetType.Stock && it.isOverseas }
+                .filter { it.asset.assetType == AssetType.Stock && !it.isIndex && it.isOverseas }
+                .map { it.quoteCode ?: "" }
+                .toSet()
+        // Indices are stock masters flagged as such; they take the index feed.
+        _indexCodes.value = favoriteAssets
+                .filter { it.asset.assetType == AssetType.Stock && it.isIndex }
                 .map { it.quoteCode ?: "" }
                 .toSet()
         val forex = favoriteAssets
@@ -918,6 +960,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         assets.clear()
         _domesticStockCodes.value = emptySet()
         _overseasStockCodes.value = emptySet()
+        _indexCodes.value = emptySet()
         _forexCodes.value = emptySet()
         _cryptoCodes.value = emptySet()
     }

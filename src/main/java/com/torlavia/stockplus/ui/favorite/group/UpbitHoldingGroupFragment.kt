@@ -56,7 +56,7 @@ import common.FavoriteAsset
 import app.FavoriteAssetGroupAdapter
 import common.FavoriteAssetMenuFactory
 import common.FavoriteAssetMenuPopup
-import common.FoldableDeviceManager
+import realtime.FoldStateMonitor as FoldableDeviceManager
 import common.ForegroundManager
 import common.FragmentUpbitHoldingGroupBinding
 import common.GetDetailBoardIntentByAssetComponent
@@ -70,7 +70,7 @@ import o.StickyHeaderAdapter
 import common.UpbitTradeLauncher
 import common.assetEventLabel
 import common.createPostDetailIntent
-import common.createSectionDecoration
+import o.createSeparatorDecoration as createSectionDecoration
 import common.dpToPx
 import common.observe
 import common.sendGaEvent
@@ -513,7 +513,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         GroupMenuPopup(requireContext(), listener).showAsDropDown(view, 0, dpToPx(2.0f), 5)
     }
 
-    override fun onAssetClick(assetListItem: FavoriteAssetGroupListItem.Asset) {
+    override fun onAssetClick(assetListItem: FavoriteAssetGroupListItem.AssetItem) {
         val currentTime = System.currentTimeMillis()
         if (lastAssetClickTime > 0 && currentTime - lastAssetClickTime < 300) {
             return
@@ -523,7 +523,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         val groupAssetList = holdingViewModel.uiState.value?.items ?: return
 
         val assetKeyList = groupAssetList
-            .filterIsInstance<FavoriteAssetGroupListItem.Asset>()
+            .filterIsInstance<FavoriteAssetGroupListItem.AssetItem>()
             .mapNotNull { it.assetKey }
 
         val groupId = holdingViewModel.group ?: return
@@ -538,19 +538,19 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         startActivity(DetailActivity.createIntent(requireContext(), groupId, assetKeyList, clickedAssetIndex))
     }
 
-    override fun onTradeClick(assetListItem: FavoriteAssetGroupListItem.Asset) {
+    override fun onTradeClick(assetListItem: FavoriteAssetGroupListItem.AssetItem) {
         val assetKey = assetListItem.assetKey ?: return
         val category = if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목"
         UpbitTradeLauncher.launch(requireActivity(), category, assetKey, screenName)
         var label: String? = null
-        if (foldableDeviceManager.deviceState.isFoldable()) {
-            label = if (!foldableDeviceManager.isUnfolded) "fold" else "expand"
+        if (foldableDeviceManager.device.isFoldableDevice()) {
+            label = if (!foldableDeviceManager.isFoldOpen) "fold" else "expand"
         }
         sendClickEvent("", label)
     }
 
     override fun onAssetLongClick(
-        ctaReward: FavoriteAssetGroupListItem.Asset,
+        ctaReward: FavoriteAssetGroupListItem.AssetItem,
         target: View,
         halfHeight: Float
     ): Boolean {
@@ -769,7 +769,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         val itemInfo = data.assetComponents.getOrNull(pos) ?: return
         val componentLogs = data.assetComponentLogs?.getOrNull(pos)?.let { listOf(it) }
         lifecycleScope.launch {
-            val intent = getDetailBoardIntentByAssetComponent.getIntent(
+            val intent = getDetailBoardIntentByAssetComponent.createIntent(
                 requireContext(),
                 itemInfo.getAssetKey(),
                 itemInfo.getTypeEnum()

@@ -124,7 +124,7 @@ class FavoriteAssetModifyFragment :
 
         with(favoriteModifyViewModel) {
             // Scroll to the top
-            observeLiveData(scrollToPosition) { position ->
+            observeLiveData(liveValue) { position ->
                 position?.run {
                     if (this == 0) {
                         binding.recyclerView.scrollToPosition(this)
@@ -153,11 +153,11 @@ class FavoriteAssetModifyFragment :
 
             // Realtime subscriptions
             observeLiveData(stockCodes) {
-                realtime.subscribeStock(it!!)
+                realtime.subscribeStocks(it!!)
             }
 
             observeLiveData(indexCodes) {
-                realtime.subscribeIndex(it!!)
+                realtime.subscribeIndices(it!!)
             }
 
             observeLiveData(forexCodes) {
@@ -172,7 +172,7 @@ class FavoriteAssetModifyFragment :
             }
 
             observeLiveData(futureCodes) {
-                realtime.subscribeFuture(it.toList())
+                realtime.subscribeFutures(it.toList())
             }
 
             // Single item update

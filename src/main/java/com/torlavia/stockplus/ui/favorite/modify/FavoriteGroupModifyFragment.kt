@@ -254,7 +254,7 @@ class FavoriteGroupModifyFragment :
     override fun initObservers() {
         binding.setViewModel(groupViewModel)
 
-        observe(modifyViewModel.adapterChangedState) {
+        observe(modifyViewModel.liveValue) {
             if (it == 1) {
                 binding.recyclerFavoriteGroup.scrollToPosition(0)
             }
@@ -326,7 +326,7 @@ class FavoriteGroupModifyFragment :
             observe(renameEvent) {
                 GroupNameInputDialog.newInstance(
                     "그룹 이름 변경",
-                    it.name,
+                    it.label,
                     12
                 ) { _, newName ->
                     groupViewModel.renameGroup(it, newName)
@@ -353,7 +353,7 @@ class FavoriteGroupModifyFragment :
     private fun onDeleteClicked() {
         val isRealtimeSyncSelected = groupViewModel.isRealtimeSyncSelected()
         val isSecuritiesHoldingSelected = groupViewModel.isSecuritiesHoldingSelected()
-        val isUpbitHoldingSelected = groupViewModel.isUpbitHoldingSelected()
+        val isUpbitHoldingSelected = groupViewModel.hasSelectedUpbit()
         val isAllSelected = groupViewModel.isAllSelected()
         if (groupViewModel.selectedCount() == 0) {
             ToastUtil.show(R.string.select_deleted_group)
@@ -417,7 +417,7 @@ class FavoriteGroupModifyFragment :
             dialog.show(childFragmentManager, "group_delete")
         } else if (!isSecuritiesHoldingSelected && isUpbitHoldingSelected) {
             val bottomSheet = UpbitHoldingGroupSyncBottomSheetDialogFragment.newInstance()
-            bottomSheet.setSubmitCallback {
+            bottomSheet.submitCallback = {
                 groupViewModel.onDeleteClick(false, false)
             }
             bottomSheet.show(childFragmentManager, "unlink_upbit")
@@ -448,7 +448,7 @@ class FavoriteGroupModifyFragment :
             if (modifyItem.type == destinationItem.type) {
                 val type = modifyItem.type
                 val offset = adapter.findFirstPosition { item -> item is GroupItem && item.type == type }
-                groupViewModel.updateStockIndex(
+                groupViewModel.moveGroup(
                     type,
                     fromPosition - offset,
                     toPosition - offset
