@@ -11,6 +11,10 @@ import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
+import o.RealtimeEventObserver as EventObserver
+import o.RealtimeSelectionEvent as SelectionEvent
+import o.RealtimeSelectionState as SelectionState
+import o.RealtimeSessionStore as SessionStore
 
 class RealtimeViewModel : BaseViewModel(), RealtimeContract.Loader,
     RealtimeContract.Listener {
@@ -35,6 +39,25 @@ class RealtimeViewModel : BaseViewModel(), RealtimeContract.Loader,
 
     var projectIdBytes = SelectionState()
 
+    private val orderRepository = RealtimeOrderRepository()
+
+    private val editor = object : EditorModel {}
+
+    override fun createEditor(): EditorModel = editor
+
+    fun appContext(): android.content.Context? = AppContextHolder.getContext()
+
+    fun settings(): RealtimeOrderSettings = RealtimeOrderSettings
+
+    fun repository(): RealtimeOrderRepository = orderRepository
+
+    /** The screen name the senders log under. */
+    fun screen(): String = "RealtimeViewModel"
+
+    /** Shows the title (the current company's name when no order API id is set). */
+    fun showTitle(title: String) {
+        titleState.value = title
+    }
 
     private suspend fun reportPrevious(
         viewModel: RealtimeViewModel,
