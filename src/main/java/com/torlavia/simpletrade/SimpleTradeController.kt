@@ -26,8 +26,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import common.DisplayState
-import common.InquiryMarket
-import common.InquirySource
+import shared.InquiryKind
+import shared.InquiryValue
 import o.KeyCursor
 import common.LiveEvent
 import common.CountryCode as MarketType
@@ -67,6 +67,11 @@ class SimpleTradeController {
         private set
 
     var simpleTradeCallback: SimpleTradeCallback? = null
+        @JvmName("assignSimpleTradeCallback") set
+
+    fun setSimpleTradeCallback(callback: SimpleTradeCallback?) {
+        simpleTradeCallback = callback
+    }
     private var job: Job? = null
 
     private var refreshRequested: Boolean = false
@@ -116,11 +121,11 @@ class SimpleTradeController {
         val prevCode = checker.currentStock()?.code()
 
         if (nextCode != prevCode && cache.isActive()) {
-            val isForeign = data.market == MarketType.FOREIGN
+            val isForeign = data.countryCode == MarketType.FOREIGN
             // A foreign stock whose current selection is not ready resets the input right away
             val hasStaleStock = isForeign && checker.currentStock()?.isReady() == false
 
-            if (!hasStaleStock && data.clearInputOnChange != true) {
+            if (!hasStaleStock) {
                 collisionPending = true
                 return
             }
@@ -130,22 +135,22 @@ class SimpleTradeController {
         }
 
         checker.select(data.stockCode)
+        if (data.stockInfo != null || data.foreignStockInfo != null) checker.markReady(data.stockCode)
         cache.setStockCode(data.stockCode)
     }
 
     fun startTrade(activity: FragmentActivity, position: Int) {
         val stockCode = SimpleTradeModule.stockSelection().selectedCode()
-        val account = SimpleTradeModule.currentAccount()
-        val accountValue = account.updateCustomInfoIndex()
-        val quantity = TradeInputTexts.quantityText(SimpleTradeModule.inputCache())
         val price = TradeInputTexts.priceText(SimpleTradeModule.inputCache())
+        // The data takes the stock, its price and the screen position; the reference date and
+        // ISIN are not known from the input.
         val response = SimpleTradeData.create(
             MarketType.DOMESTIC,
             stockCode,
-            accountValue,
-            quantity,
             price,
-            SimpleTradeModule.inputCache().exchange()
+            "",
+            null,
+            position
         )
         val featureKey = decryptWithKey(
             47521 - TextUtils.indexOf("", "", 0),
@@ -224,8 +229,8 @@ class SimpleTradeController {
     private fun refreshTradeState(owner: TradeOwner, data: SimpleTradeData) {
         updateInquiryPath(
             SimpleInquiryPath(
-                if (data.market == MarketType.FOREIGN) InquiryMarket.FOREIGN else InquiryMarket.DOMESTIC,
-                InquirySource.SIMPLE_TRADE,
+                InquiryKind.SIMPLE_TRADE,
+                InquiryValue.SIMPLE_TRADE,
                 null
             )
         )
@@ -247,7 +252,8 @@ class SimpleTradeController {
         val data = tradeData ?: return
         val currentInfo: SimpleStockInfo? = data.stockInfo
 
-        currentInfo?.updatePrice(price)
+        // The domestic stock info keeps its current price in its first, only mutable field.
+        currentInfo?.id = price
 
         data.stockInfo = currentInfo
 
@@ -261,7 +267,7 @@ class SimpleTradeController {
         val data = tradeData ?: return
         val currentInfo: SimpleForeignStockInfo? = data.foreignStockInfo
 
-        currentInfo?.updatePrice(price)
+        currentInfo?.amount = price
 
         data.foreignStockInfo = currentInfo
         applyTradeData(data)
