@@ -30,6 +30,12 @@ object AnalyticsLogger {
     fun logClickEvent(viewName: String, buttonName: String, tabName: String? = null) =
         logEvent(viewName, buttonName, tabName)
 
+    /** A click on a screen: the screen, the area clicked and the choice made (if any). */
+    @JvmStatic
+    @JvmOverloads
+    fun logClick(screenName: String, clickArea: String, clickChoice: String? = null) =
+        logEvent(screenName, clickArea, clickChoice)
+
     /** Marks the start of an activity, so the next screen event belongs to a new visit. */
     @JvmStatic
     fun onActivityStart() {

@@ -17,4 +17,10 @@ class TradeSecuritiesRepository @Inject constructor(
         !securityFirmKey.isNullOrEmpty() && securityFirmKey == getSecuritiesId()
 
     fun statusMessage(): String = settings.statusMessage()
+
+    /** The US trade firm's key ("" = none): the account the US real-time screens sync. */
+    val accountNumber: String
+        get() = settings.getUsaSecuritiesKey()
+
+    fun representativeSecuritiesCode(): String = settings.getUsaSecuritiesKey()
 }

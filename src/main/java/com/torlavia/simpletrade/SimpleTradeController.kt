@@ -32,6 +32,7 @@ import o.KeyCursor
 import common.LiveEvent
 import common.CountryCode as MarketType
 import o.MethodCache
+import o.OrderMode
 import common.SimpleTradeCallback
 import common.SimpleTradeModule
 import common.StockSelection
@@ -272,6 +273,38 @@ class SimpleTradeController {
         data.foreignStockInfo = currentInfo
         applyTradeData(data)
         tradeDataChanged.call()
+    }
+
+    /**
+     * A request to open the simple order form: the host and its container (null and 0 when the
+     * caller has none), the mode, the trade data and where it came from. The host of the form
+     * observes [openRequests] and places the form.
+     */
+    class OpenRequest(
+        val host: FragmentActivity?,
+        val containerId: Int,
+        val mode: OrderMode,
+        val data: SimpleTradeData,
+        val source: String?
+    )
+
+    private val openLiveData = LiveEvent<OpenRequest>()
+    val openRequests: LiveData<OpenRequest> = openLiveData
+
+    fun open(host: FragmentActivity?, containerId: Int, mode: OrderMode, data: SimpleTradeData, source: String?) {
+        applyTradeData(data)
+        setDisplayState(DisplayState.LOADING)
+        openLiveData.setValue(OpenRequest(host, containerId, mode, data, source))
+    }
+
+    /** Opens the holdings sync form in the given container. */
+    fun startSyncHolding(activity: FragmentActivity, containerId: Int, option: OrderMode, data: SimpleTradeData, source: String) {
+        open(activity, containerId, option, data, source)
+    }
+
+    /** Opens the holdings sync form wherever its host places it. */
+    fun syncHolding(owner: OrderMode, data: SimpleTradeData, eventLabel: String) {
+        open(null, 0, owner, data, eventLabel)
     }
 
     fun isRefreshRequested(): Boolean = refreshRequested

@@ -30,17 +30,16 @@ import common.DividerDecoration
 import common.Injected as InjectedField
 import realtime.PagingScrollListener
 import o.RealtimeTokenManager
-import realtime.RealtimeWebActivity
+import app.UsaRealtimeWebViewActivity as RealtimeWebActivity
 import realtime.TicketAdapter
 import realtime.TicketHeaderItem
 import o.ToastHelper
 import common.TradeSecuritiesRepository
 import o.UserAgreementManager
-import realtime.UserFieldViewModel
 import o.UsaRealtimeTicketBinding
 import o.UsaRealtimeTicketCallback
 import realtime.UsaRealtimeTicketState
-import realtime.ViewTreeOwner
+import o.OrderMode as ViewTreeOwner
 import realtime.collectWithLifecycle
 import common.observe
 
@@ -65,7 +64,7 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
     @InjectedField
     lateinit var tradeSecuritiesRepository: TradeSecuritiesRepository
 
-    private val userFieldViewModel: UserFieldViewModel by activityViewModels()
+    private val userFieldViewModel: UsaRealtimeViewModel by activityViewModels()
     private val realtimeViewModel: UsaRealtimeViewModel by viewModels()
 
     private val ticketAdapter by lazy {

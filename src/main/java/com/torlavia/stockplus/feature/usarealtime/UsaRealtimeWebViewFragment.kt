@@ -32,15 +32,14 @@ import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import common.AnalyticsLogger
-import realtime.BaseJavascriptBridge
+import o.WebAppBridge as BaseJavascriptBridge
 import o.BindingFragment
 import realtime.DecodeRuntime
 import o.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding
 import o.PairDecodeState
 import common.Injected
-import realtime.SyncHoldingOption
-import realtime.TabReselectViewModel
+import o.OrderMode as SyncHoldingOption
 import common.ToastUtil
 import common.TradeSecuritiesRepository
 import realtime.UsaRealtimeTicketState
@@ -53,7 +52,7 @@ import java.lang.reflect.Method
 class UsaRealtimeWebViewFragment :
     BindingFragment<FragmentUsaRealtimeWebViewBinding>() {
 
-    private val userFieldViewModel: TabReselectViewModel by activityViewModels()
+    private val userFieldViewModel: UsaRealtimeViewModel by activityViewModels()
     private val usaRealtimeViewModel: UsaRealtimeViewModel by viewModels()
     private var urlString: String? = null
 
@@ -144,7 +143,7 @@ class UsaRealtimeWebViewFragment :
             supportFragmentManager,
             UserAgreementService.SyncHolding,
             agreementKey
-        ) { _ ->
+        ) {
             simpleTradeController.startSyncHolding(
                 requireActivity(),
                 R.id.sync_holding_container,
@@ -160,7 +159,7 @@ class UsaRealtimeWebViewFragment :
         if (available) {
             val securitiesCode = tradeSecuritiesRepository.representativeSecuritiesCode()
             if (securitiesCode.isEmpty()) {
-                TradeSecuritiesSettingActivity.newIntent(activity).let {
+                TradeSecuritiesSettingActivity.createIntent(requireActivity()).let {
                     it.putExtra("tab", "")
                     startActivity(it)
                 }
@@ -182,9 +181,9 @@ class UsaRealtimeWebViewFragment :
                 "",
                 ContextCompat.getColor(requireContext(), R.color.brand) and 0xffffff
             )
-            OneButtonDialogFragment.newInstance(
+            OneButtonDialogFragment.newInstanceWithoutButtonText(
                 title = "이용권 지급 안내",
-                message = "당 월 지급 가능한 실시간 시세 이용권이 모두 소진되었습니다.\n" +
+                content = "당 월 지급 가능한 실시간 시세 이용권이 모두 소진되었습니다.\n" +
                         "실시간 시세 이용권의 경우 <font color=\"" + brandColor + "" + recipientCount +
                         "명</font>에게 지급해드립니다.\n" +
                         "\n" +
@@ -200,7 +199,7 @@ class UsaRealtimeWebViewFragment :
     }
 
     private fun handleUrl(requestUrl: String) {
-        if (connectivity.isConnected()) {
+        if (connectivity.isConnected) {
             binding.webView.loadUrl(requestUrl)
             binding.networkErrorLayout.root.visibility = View.GONE
         } else {
