@@ -21,6 +21,20 @@ class EndlessScrollListener(
     @JvmField
     var enabled = true
 
+    /** [triggered] under the name the paging screens use: a page is loading. */
+    var isLoading: Boolean
+        get() = triggered
+        set(value) {
+            triggered = value
+        }
+
+    /** [enabled] under the name the paging screens use: more pages may follow. */
+    var hasMoreItem: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
+
     /**
      * Assumes a LinearLayoutManager; any other layout manager throws ClassCastException on the
      * cast.

@@ -28,7 +28,7 @@ import o.AppResources
 import o.BaseBindingFragment
 import common.DividerDecoration
 import common.Injected as InjectedField
-import realtime.PagingScrollListener
+import o.EndlessScrollListener as PagingScrollListener
 import o.RealtimeTokenManager
 import app.UsaRealtimeWebViewActivity as RealtimeWebActivity
 import realtime.TicketAdapter
