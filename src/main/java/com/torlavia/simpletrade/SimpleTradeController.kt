@@ -297,6 +297,11 @@ class SimpleTradeController {
         openLiveData.setValue(OpenRequest(host, containerId, mode, data, source))
     }
 
+    /** Opens the order form in the given mode for the simple trade launcher (the session id as its source). */
+    fun dispatch(context: FragmentActivity, containerId: Int, orderMode: OrderMode, tradeData: SimpleTradeData, sessionId: String?) {
+        open(context, containerId, orderMode, tradeData, sessionId)
+    }
+
     /** Opens the holdings sync form in the given container. */
     fun startSyncHolding(activity: FragmentActivity, containerId: Int, option: OrderMode, data: SimpleTradeData, source: String) {
         open(activity, containerId, option, data, source)

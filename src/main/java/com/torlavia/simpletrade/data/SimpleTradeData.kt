@@ -119,7 +119,7 @@ data class SimpleTradeData(
             stockPrice: String,
             origininalDate: String,
             isin: String?,
-            screenType: Int
+            screenType: Int = 0
         ): SimpleTradeData {
             return SimpleTradeData(countryCode, stockCode, stockPrice, origininalDate, isin, screenType)
         }

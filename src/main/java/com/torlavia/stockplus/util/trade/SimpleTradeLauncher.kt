@@ -35,11 +35,10 @@ import o.Logger as AppLogger
 import o.InitialValueInfo
 import javax.inject.Inject as InjectConstructor
 import o.OrderMode
-import realtime.ResourceProvider
 import o.ContextProvider as ResourceProvider
 import o.SessionInfo
 import common.SimpleTradeCallback
-import o.Space
+import common.CountryCode as Space
 import o.TimeProvider
 import o.TradeDataBuilder
 import o.TradeSettings
@@ -141,12 +140,12 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                                 // countries were already stopped by the empty-number check above.
                                 if (ExchangeCountry.KOREA == account.country()) {
                                     val krTradeData = SimpleTradeData(
-                                        space = Space.DOMESTIC,
-                                        accountNumber = client.korea(),
-                                        userAuthToken = tradeData.userAuthToken,
-                                        stockPlusUid = tradeData.stockPlusUid,
-                                        realtimeTicket = tradeData.realtimeTicket,
-                                        versionCode = tradeData.versionCode,
+                                        countryCode = Space.DOMESTIC,
+                                        stockCode = client.korea(),
+                                        stockPrice = tradeData.userAuthToken,
+                                        origininalDate = tradeData.stockPlusUid,
+                                        isin = tradeData.realtimeTicket,
+                                        screenType = tradeData.versionCode,
                                         stockInfo = tradeData.items?.firstOrNull()?.let {
                                             // The price is cut down to whole units. For example,
                                             // 1234.9 becomes 1234, and NaN becomes 0. When the
@@ -171,20 +170,20 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                                     )
                                 } else {
                                     val usTradeData = SimpleTradeData(
-                                        space = Space.FOREIGN,
-                                        accountNumber = client.usa(),
-                                        userAuthToken = tradeData.userAuthToken,
-                                        stockPlusUid = tradeData.stockPlusUid,
-                                        realtimeTicket = tradeData.realtimeTicket,
-                                        versionCode = tradeData.versionCode,
+                                        countryCode = Space.FOREIGN,
+                                        stockCode = client.usa(),
+                                        stockPrice = tradeData.userAuthToken,
+                                        origininalDate = tradeData.stockPlusUid,
+                                        isin = tradeData.realtimeTicket,
+                                        screenType = tradeData.versionCode,
                                         foreignStockInfo = tradeData.stockMasterItems?.firstOrNull()?.let {
                                             SimpleForeignStockInfo(
-                                                price = if (tradeData.price.isNaN()) BigDecimal.ZERO else BigDecimal(tradeData.price.toString()),
+                                                amount = if (tradeData.price.isNaN()) BigDecimal.ZERO else BigDecimal(tradeData.price.toString()),
+                                                symbol = it.symbol ?: it.code ?: "",
+                                                market = it.marketName ?: "",
+                                                name = it.displayName ?: "",
                                                 code = it.code ?: "",
-                                                name = it.name,
-                                                exchange = it.exchange ?: "",
-                                                type = it.type ?: "",
-                                                category = it.category ?: "",
+                                                exchange = it.marketCode ?: "",
                                                 initialValue = this@SimpleTradeLauncher.initialValue?.let { iv ->
                                                     SimpleForeignInitialValue(iv.price, iv.unit)
                                                 }
@@ -219,11 +218,11 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                                     containerId = R.id.fragment_simple_order_container,
                                     orderMode = OrderMode.HOLDINGS,
                                     tradeData = SimpleTradeData.create(
-                                        space = space,
-                                        accountNumber = accountNumber(),
-                                        userAuthToken = TimeProvider.now(),
-                                        stockPlusUid = KSApp.get().userInfo().userId(),
-                                        realtimeTicket = tradeSettings.token(),
+                                        countryCode = space,
+                                        stockCode = accountNumber(),
+                                        stockPrice = TimeProvider.now(),
+                                        origininalDate = KSApp.get().userInfo().userId(),
+                                        isin = tradeSettings.token(),
                                     ),
                                     sessionId = session.sessionIdState.value
                                 )
@@ -307,12 +306,12 @@ class SimpleTradeLauncher @InjectConstructor constructor(
 
                     if (ExchangeCountry.KOREA == account.country()) {
                         val krTradeData = SimpleTradeData(
-                            space = Space.DOMESTIC,
-                            accountNumber = client.korea(),
-                            userAuthToken = tradeData.userAuthToken,
-                            stockPlusUid = tradeData.stockPlusUid,
-                            realtimeTicket = tradeData.realtimeTicket,
-                            versionCode = tradeData.versionCode,
+                            countryCode = Space.DOMESTIC,
+                            stockCode = client.korea(),
+                            stockPrice = tradeData.userAuthToken,
+                            origininalDate = tradeData.stockPlusUid,
+                            isin = tradeData.realtimeTicket,
+                            screenType = tradeData.versionCode,
                             stockInfo = tradeData.items?.firstOrNull()?.let {
                                 it.toStockInfo(
                                     tradeData.price.toLong(),
@@ -332,20 +331,20 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                         )
                     } else {
                         val usTradeData = SimpleTradeData(
-                            space = Space.FOREIGN,
-                            accountNumber = client.usa(),
-                            userAuthToken = tradeData.userAuthToken,
-                            stockPlusUid = tradeData.stockPlusUid,
-                            realtimeTicket = tradeData.realtimeTicket,
-                            versionCode = tradeData.versionCode,
+                            countryCode = Space.FOREIGN,
+                            stockCode = client.usa(),
+                            stockPrice = tradeData.userAuthToken,
+                            origininalDate = tradeData.stockPlusUid,
+                            isin = tradeData.realtimeTicket,
+                            screenType = tradeData.versionCode,
                             foreignStockInfo = tradeData.stockMasterItems?.firstOrNull()?.let {
                                 SimpleForeignStockInfo(
-                                    price = if (tradeData.price.isNaN()) BigDecimal.ZERO else BigDecimal(tradeData.price.toString()),
+                                    amount = if (tradeData.price.isNaN()) BigDecimal.ZERO else BigDecimal(tradeData.price.toString()),
+                                    symbol = it.symbol ?: it.code ?: "",
+                                    market = it.marketName ?: "",
+                                    name = it.displayName ?: "",
                                     code = it.code ?: "",
-                                    name = it.name,
-                                    exchange = it.exchange ?: "",
-                                    type = it.type ?: "",
-                                    category = it.category ?: "",
+                                    exchange = it.marketCode ?: "",
                                     initialValue = this@SimpleTradeLauncher.initialValue?.let { iv ->
                                         SimpleForeignInitialValue(iv.price, iv.unit)
                                     }
@@ -376,11 +375,11 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                         containerId = R.id.fragment_simple_order_container,
                         orderMode = OrderMode.HOLDINGS,
                         tradeData = SimpleTradeData.create(
-                            space = space,
-                            accountNumber = accountNumber(),
-                            userAuthToken = TimeProvider.now(),
-                            stockPlusUid = KSApp.get().userInfo().userId(),
-                            realtimeTicket = tradeSettings.token(),
+                            countryCode = space,
+                            stockCode = accountNumber(),
+                            stockPrice = TimeProvider.now(),
+                            origininalDate = KSApp.get().userInfo().userId(),
+                            isin = tradeSettings.token(),
                         ),
                         sessionId = session.sessionIdState.value
                     )
