@@ -34,6 +34,9 @@ import o.ContextProvider as AppContext
 import o.Logger as AppLogger
 import o.RealtimeTokenManager as RealtimeTicketManager
 import o.ReflectionCache
+import o.TimeProvider
+import app.PlayStoreLauncher
+import app.TradeSecuritiesSelectBottomSheet as TradeSelectDialog
 import realtime.MainThreadHandler as MainThreadExecutor
 import json.ObjectMapperHolder
 import org.greenrobot.eventbus.EventBus
@@ -171,7 +174,7 @@ class TradeAppLauncher {
                         val isSimulatedJoined = checkSimulatedInvestment(activity)
                         showTradeSelectDialog(activity) { selectedKey, selectedSimulatedKey ->
                             securitiesKey = selectedKey
-                            if (isSimulatedJoined && selectedSimulatedKey.isNotEmpty()) {
+                            if (isSimulatedJoined && !selectedSimulatedKey.isNullOrEmpty()) {
                                 tradeType = TradeType.Simulated
                                 simulatedKey = selectedSimulatedKey
                             } else {
@@ -328,7 +331,8 @@ class TradeAppLauncher {
     }
 
     fun createTradeAppData(master: StockMaster): TradeAppData {
-        val timestamp = ClientClock.getTimestamp()
+        // The user's access token: the trading app's userAuthToken.
+        val timestamp = TimeProvider.token()
         val userId = KSApp.getInstance().getUserInfo().getUserId()
         val userKey = KSApp.getInstance().getUserInfo().getUserKey()
         val deviceId = deviceInfoProvider().getDeviceId()
@@ -453,7 +457,7 @@ class TradeAppLauncher {
             ToastUtil.show("\uc62c\ubc14\ub978 \uc811\uadfc\uc774 \uc544\ub2d9\ub2c8\ub2e4.")
         }
 
-        private fun showTradeSelectDialog(activity: FragmentActivity, onSelected: (String, String) -> Unit) {
+        private fun showTradeSelectDialog(activity: FragmentActivity, onSelected: (String, String?) -> Unit) {
             val dialog = TradeSelectDialog.newInstance(onSelected)
             val fragmentManager = activity.supportFragmentManager
             dialog.show(fragmentManager, null)
@@ -498,7 +502,7 @@ class TradeAppLauncher {
             val installText = AppContext.get()?.getString(R.string.install) ?: ""
             val dialog = TwoButtonDialogFragment.newInstance(title, message, cancelText, installText)
             dialog.rightButtonCallback = { _ ->
-                MarketLauncher.open(tradeType.storeScheme, 2)
+                PlayStoreLauncher.openStorePage(tradeType.storeScheme, false)
                 false
             }
             dialog.show(activity.supportFragmentManager, null)
