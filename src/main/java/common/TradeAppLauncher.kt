@@ -333,10 +333,10 @@ class TradeAppLauncher {
     fun createTradeAppData(master: StockMaster): TradeAppData {
         // The user's access token: the trading app's userAuthToken.
         val timestamp = TimeProvider.token()
+        val stockPlusUid = KSApp.getInstance().getUserInfo().spuid()
         val userId = KSApp.getInstance().getUserInfo().getUserId()
-        val userKey = KSApp.getInstance().getUserInfo().getUserKey()
         val deviceId = deviceInfoProvider().getDeviceId()
-        val data = TradeAppData(timestamp, userId, userKey, deviceId)
+        val data = TradeAppData(timestamp, stockPlusUid, userId, deviceId)
         if (ExchangeCountry.KOREA == master.exchangeCountryType) {
             data.items = listOf(KoreaStockItem(master))
         } else {
