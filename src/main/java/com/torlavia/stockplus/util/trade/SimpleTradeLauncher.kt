@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import o.AbiGuard
 import o.AccountTextProvider
 import com.torlavia.stockplus.model.response.simulated_investment.Account
-import o.AgreementChecker
+import o.UserAgreementManager as AgreementChecker
 import o.Logger as AppLogger
 import o.InitialValueInfo
 import javax.inject.Inject as InjectConstructor
@@ -41,7 +41,7 @@ import common.SimpleTradeCallback
 import common.CountryCode as Space
 import o.TimeProvider
 import o.TradeDataBuilder
-import o.TradeSettings
+import o.RealtimeTokenManager as TradeSettings
 
 /**
  * Opens the simple-order screen for a Korean or US account. It checks that a trading firm is
@@ -83,7 +83,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
             this@SimpleTradeLauncher.price = price
             this@SimpleTradeLauncher.initialValue = initialValue
 
-            AbiGuard.guard {
+            AbiGuard.runIfSupported {
                 // An empty number means no firm is selected for this account's country, or the
                 // country is neither Korea nor the USA. The user is asked to pick a firm instead
                 // of being sent to an order.
@@ -220,9 +220,9 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                                     tradeData = SimpleTradeData.create(
                                         countryCode = space,
                                         stockCode = accountNumber(),
-                                        stockPrice = TimeProvider.now(),
-                                        origininalDate = KSApp.get().userInfo().userId(),
-                                        isin = tradeSettings.token(),
+                                        stockPrice = TimeProvider.token(),
+                                        origininalDate = KSApp.get().getUserInfo().getUserId(),
+                                        isin = tradeSettings.getAccessToken(),
                                     ),
                                     sessionId = session.sessionIdState.value
                                 )
@@ -241,10 +241,10 @@ class SimpleTradeLauncher @InjectConstructor constructor(
      * callback, and action is never run.
      */
     private fun ensureAgreement(action: () -> Unit) {
-        if (agreementChecker.isAgreed(UserAgreementService.Trading)) {
+        if (!agreementChecker.isAgreementRequired(UserAgreementService.Trading)) {
             action()
         } else {
-            agreementChecker.show(
+            agreementChecker.requestAgreement(
                 (context as AppCompatActivity).supportFragmentManager,
                 UserAgreementService.Trading,
                 "간편거래"
@@ -377,9 +377,9 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                         tradeData = SimpleTradeData.create(
                             countryCode = space,
                             stockCode = accountNumber(),
-                            stockPrice = TimeProvider.now(),
-                            origininalDate = KSApp.get().userInfo().userId(),
-                            isin = tradeSettings.token(),
+                            stockPrice = TimeProvider.token(),
+                            origininalDate = KSApp.get().getUserInfo().getUserId(),
+                            isin = tradeSettings.getAccessToken(),
                         ),
                         sessionId = session.sessionIdState.value
                     )
