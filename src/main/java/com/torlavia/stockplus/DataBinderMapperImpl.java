@@ -177,7 +177,7 @@ import o.HeaderBehaviorFlingRunnable;
 import o.InvestmentLevelRefreshErrorResponse;
 import o.MultiFieldValueClassRepresentation;
 import o.ReflectJavaClassFinderKt;
-import o.SerializationException;
+import common.FragmentDetailScrollableBinding;
 import o.StatsEventTypes;
 import o.ViewPagerDecorView;
 import o.allViewsAreGoneBefore;
@@ -3069,7 +3069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 167: {
         if ("layout/fragment_detail_scrollable_0".equals(tag)) {
-          return new SerializationException(component, view);
+          return new FragmentDetailScrollableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_scrollable is invalid. Received: " + tag);
       }
