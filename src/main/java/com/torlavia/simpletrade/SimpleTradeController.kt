@@ -112,6 +112,15 @@ class SimpleTradeController {
     var tradeData: SimpleTradeData? = null
         private set
 
+    // The current trade data under the names the trade screens call it by.
+    fun tradeData(): SimpleTradeData? = tradeData
+
+    fun currentData(): SimpleTradeData? = tradeData
+
+    fun currentTradeData(): SimpleTradeData? = tradeData
+
+    fun fetchData(): SimpleTradeData? = tradeData
+
     fun applyTradeData(data: SimpleTradeData?) {
         if (data == null) return
 
@@ -321,6 +330,31 @@ class SimpleTradeController {
     fun tradeStartedEvent(): LiveEvent<Any?> = tradeStarted
 
     companion object {
+        /**
+         * The keyed entry points of the trade screens: keys adding up to 2 hand the controller
+         * (args[0]) an inquiry path (args[1]); keys adding up to 3 open the holdings sync form
+         * for (controller, activity, container id, params, data, exchange country).
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? {
+            val controller = args[0] as SimpleTradeController
+            when (k1 + k2) {
+                2 -> controller.updateInquiryPath(args[1] as SimpleInquiryPath)
+                3 -> controller.open(
+                    args[1] as FragmentActivity,
+                    args[2] as Int,
+                    OrderMode.HOLDINGS,
+                    args[4] as SimpleTradeData,
+                    args[5] as String?
+                )
+                else -> throw IllegalArgumentException("SimpleTradeController: unknown keys $k1/$k2")
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun sendInquiry(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? = dispatch(args, k1, k2, k3)
+
         private const val KEY_SEED = 8681712664432821596L
         private const val INDEXED_KEY = 7890221138456517382L
         private val NAME_BYTES = byteArrayOf()

@@ -107,6 +107,16 @@ data class SimpleTradeData(
                 }
             }
 
+        /** The keyed reads of the trade screens: keys adding up to 2 give the data's (args[0]) foreign stock info. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? = when (k1 + k2) {
+            2 -> (args[0] as SimpleTradeData).foreignStockInfo
+            else -> throw IllegalArgumentException("SimpleTradeData: unknown keys $k1/$k2")
+        }
+
+        @JvmStatic
+        fun extract(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? = dispatch(args, k1, k2, k3)
+
         private val NAME_DATA: ByteArray = byteArrayOf()
         private val CHAR_TABLE: CharArray = charArrayOf()
         private val TABLE_KEY: Int = -635250495
