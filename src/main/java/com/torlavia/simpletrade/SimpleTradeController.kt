@@ -271,6 +271,8 @@ class SimpleTradeController {
         tradeDataChanged.call()
     }
 
+    fun updatePrice(price: Long) = updateStockPrice(price)
+
     fun updateForeignStockPrice(price: BigDecimal) {
         val state = displayState
         if (state == DisplayState.HIDDEN) return
