@@ -28,4 +28,10 @@ class TradeSecuritiesRepository @Inject constructor(
             asset.exchangeCountry().name,
             getSecuritiesId().takeIf { tradable && it.isNotEmpty() },
         ).joinToString(",")
+
+    /** The US trade firm's key ("" = none): the account the US real-time screens sync. */
+    val accountNumber: String
+        get() = settings.getUsaSecuritiesKey()
+
+    fun representativeSecuritiesCode(): String = settings.getUsaSecuritiesKey()
 }

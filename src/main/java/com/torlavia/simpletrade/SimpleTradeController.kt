@@ -26,12 +26,13 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import common.DisplayState
-import common.InquiryMarket
-import common.InquirySource
+import shared.InquiryKind
+import shared.InquiryValue
 import o.KeyCursor
 import common.LiveEvent
 import common.CountryCode as MarketType
 import o.MethodCache
+import o.OrderMode
 import common.SimpleTradeCallback
 import common.SimpleTradeModule
 import common.StockSelection
@@ -67,6 +68,11 @@ class SimpleTradeController {
         private set
 
     var simpleTradeCallback: SimpleTradeCallback? = null
+        @JvmName("assignSimpleTradeCallback") set
+
+    fun setSimpleTradeCallback(callback: SimpleTradeCallback?) {
+        simpleTradeCallback = callback
+    }
     private var job: Job? = null
 
     private var refreshRequested: Boolean = false
@@ -106,6 +112,15 @@ class SimpleTradeController {
     var tradeData: SimpleTradeData? = null
         private set
 
+    // The current trade data under the names the trade screens call it by.
+    fun tradeData(): SimpleTradeData? = tradeData
+
+    fun currentData(): SimpleTradeData? = tradeData
+
+    fun currentTradeData(): SimpleTradeData? = tradeData
+
+    fun fetchData(): SimpleTradeData? = tradeData
+
     fun applyTradeData(data: SimpleTradeData?) {
         if (data == null) return
 
@@ -116,11 +131,11 @@ class SimpleTradeController {
         val prevCode = checker.currentStock()?.code()
 
         if (nextCode != prevCode && cache.isActive()) {
-            val isForeign = data.market == MarketType.FOREIGN
+            val isForeign = data.countryCode == MarketType.FOREIGN
             // A foreign stock whose current selection is not ready resets the input right away
             val hasStaleStock = isForeign && checker.currentStock()?.isReady() == false
 
-            if (!hasStaleStock && data.clearInputOnChange != true) {
+            if (!hasStaleStock) {
                 collisionPending = true
                 return
             }
@@ -130,22 +145,22 @@ class SimpleTradeController {
         }
 
         checker.select(data.stockCode)
+        if (data.stockInfo != null || data.foreignStockInfo != null) checker.markReady(data.stockCode)
         cache.setStockCode(data.stockCode)
     }
 
     fun startTrade(activity: FragmentActivity, position: Int) {
         val stockCode = SimpleTradeModule.stockSelection().selectedCode()
-        val account = SimpleTradeModule.currentAccount()
-        val accountValue = account.updateCustomInfoIndex()
-        val quantity = TradeInputTexts.quantityText(SimpleTradeModule.inputCache())
         val price = TradeInputTexts.priceText(SimpleTradeModule.inputCache())
+        // The data takes the stock, its price and the screen position; the reference date and
+        // ISIN are not known from the input.
         val response = SimpleTradeData.create(
             MarketType.DOMESTIC,
             stockCode,
-            accountValue,
-            quantity,
             price,
-            SimpleTradeModule.inputCache().exchange()
+            "",
+            null,
+            position
         )
         val featureKey = decryptWithKey(
             47521 - TextUtils.indexOf("", "", 0),
@@ -224,8 +239,8 @@ class SimpleTradeController {
     private fun refreshTradeState(owner: TradeOwner, data: SimpleTradeData) {
         updateInquiryPath(
             SimpleInquiryPath(
-                if (data.market == MarketType.FOREIGN) InquiryMarket.FOREIGN else InquiryMarket.DOMESTIC,
-                InquirySource.SIMPLE_TRADE,
+                InquiryKind.SIMPLE_TRADE,
+                InquiryValue.SIMPLE_TRADE,
                 null
             )
         )
@@ -247,7 +262,8 @@ class SimpleTradeController {
         val data = tradeData ?: return
         val currentInfo: SimpleStockInfo? = data.stockInfo
 
-        currentInfo?.updatePrice(price)
+        // The domestic stock info keeps its current price in its first, only mutable field.
+        currentInfo?.id = price
 
         data.stockInfo = currentInfo
 
@@ -255,17 +271,56 @@ class SimpleTradeController {
         tradeDataChanged.call()
     }
 
+    fun updatePrice(price: Long) = updateStockPrice(price)
+
     fun updateForeignStockPrice(price: BigDecimal) {
         val state = displayState
         if (state == DisplayState.HIDDEN) return
         val data = tradeData ?: return
         val currentInfo: SimpleForeignStockInfo? = data.foreignStockInfo
 
-        currentInfo?.updatePrice(price)
+        currentInfo?.amount = price
 
         data.foreignStockInfo = currentInfo
         applyTradeData(data)
         tradeDataChanged.call()
+    }
+
+    /**
+     * A request to open the simple order form: the host and its container (null and 0 when the
+     * caller has none), the mode, the trade data and where it came from. The host of the form
+     * observes [openRequests] and places the form.
+     */
+    class OpenRequest(
+        val host: FragmentActivity?,
+        val containerId: Int,
+        val mode: OrderMode,
+        val data: SimpleTradeData,
+        val source: String?
+    )
+
+    private val openLiveData = LiveEvent<OpenRequest>()
+    val openRequests: LiveData<OpenRequest> = openLiveData
+
+    fun open(host: FragmentActivity?, containerId: Int, mode: OrderMode, data: SimpleTradeData, source: String?) {
+        applyTradeData(data)
+        setDisplayState(DisplayState.LOADING)
+        openLiveData.setValue(OpenRequest(host, containerId, mode, data, source))
+    }
+
+    /** Opens the order form in the given mode for the simple trade launcher (the session id as its source). */
+    fun dispatch(context: FragmentActivity, containerId: Int, orderMode: OrderMode, tradeData: SimpleTradeData, sessionId: String?) {
+        open(context, containerId, orderMode, tradeData, sessionId)
+    }
+
+    /** Opens the holdings sync form in the given container. */
+    fun startSyncHolding(activity: FragmentActivity, containerId: Int, option: OrderMode, data: SimpleTradeData, source: String) {
+        open(activity, containerId, option, data, source)
+    }
+
+    /** Opens the holdings sync form wherever its host places it. */
+    fun syncHolding(owner: OrderMode, data: SimpleTradeData, eventLabel: String) {
+        open(null, 0, owner, data, eventLabel)
     }
 
     fun isRefreshRequested(): Boolean = refreshRequested
@@ -277,6 +332,31 @@ class SimpleTradeController {
     fun tradeStartedEvent(): LiveEvent<Any?> = tradeStarted
 
     companion object {
+        /**
+         * The keyed entry points of the trade screens: keys adding up to 2 hand the controller
+         * (args[0]) an inquiry path (args[1]); keys adding up to 3 open the holdings sync form
+         * for (controller, activity, container id, params, data, exchange country).
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? {
+            val controller = args[0] as SimpleTradeController
+            when (k1 + k2) {
+                2 -> controller.updateInquiryPath(args[1] as SimpleInquiryPath)
+                3 -> controller.open(
+                    args[1] as FragmentActivity,
+                    args[2] as Int,
+                    OrderMode.HOLDINGS,
+                    args[4] as SimpleTradeData,
+                    args[5] as String?
+                )
+                else -> throw IllegalArgumentException("SimpleTradeController: unknown keys $k1/$k2")
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun sendInquiry(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? = dispatch(args, k1, k2, k3)
+
         private const val KEY_SEED = 8681712664432821596L
         private const val INDEXED_KEY = 7890221138456517382L
         private val NAME_BYTES = byteArrayOf()
