@@ -28,7 +28,6 @@ public abstract class BaseFragment extends InjectableBaseFragment {
             injected = true;
             InjectedFragmentInjector injector = (InjectedFragmentInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
         }
     }
 
@@ -59,7 +58,6 @@ public abstract class BaseFragment extends InjectableBaseFragment {
             injected = true;
             InjectedFragmentInjector injector = (InjectedFragmentInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
         }
     }
 
@@ -97,7 +95,6 @@ public abstract class BaseFragment extends InjectableBaseFragment {
             injected = true;
             InjectedFragmentInjector injector = (InjectedFragmentInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
         }
     }
 }
