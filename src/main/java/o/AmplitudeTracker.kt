@@ -367,6 +367,114 @@ class AmplitudeTracker(
     }
 
     /**
+     * Sends [event] on [page] with the given detail fields (Amplitude's keys), leaving out null and
+     * empty values as [EventParams] does. The screens' call forms below all come here.
+     */
+    private fun send(event: String, page: String, vararg fields: Pair<String, Any?>) {
+        val properties = fields.mapNotNull { (key, value) -> value?.toString()?.takeIf { it.isNotEmpty() }?.let { key to it } }.toMap()
+        trackEvent(event = event, page = page, properties = properties)
+    }
+
+    /** A screen entry or a click with no detail. */
+    fun logEvent(eventName: String, screenName: String) = trackEvent(event = eventName, page = screenName, parameters = null)
+
+    /** The four-field event (event, page, page detail, label): sent to Amplitude, not only to the debug log. */
+    override fun logEvent(type: String, screen: String, category: String?, contentId: String?) =
+        send(type, screen, "pageDetail" to category, "eventLabel_1" to contentId)
+
+    /** Event, page and detail fields by position, or by the names some screens give them. */
+    fun logEvent(
+        event: String, page: String = "", pageDetail: String? = null, eventLabel1: String? = null,
+        eventLabel2: String? = null, eventDetail1: String? = null, id: Any? = null, itemId: Any? = null,
+        keywordName: String? = null, item: String? = null, section: String? = null, publisher: String? = null,
+        keyword: String? = null,
+    ) = send(
+        event, page, "pageDetail" to (pageDetail ?: section), "eventLabel_1" to (eventLabel1 ?: item ?: publisher),
+        "eventLabel_2" to eventLabel2, "eventDetail_1" to (eventDetail1 ?: id ?: itemId ?: keywordName ?: keyword),
+    )
+
+    /** A search result tab's event: the tab and sub tab, what was picked and its code. */
+    fun logEvent(target: String, screen: String, tab: String?, subTab: String?, symbol: Any? = null, action: String? = null, code: Any? = null) =
+        send(target, screen, "pageDetail" to tab, "eventLabel_1" to subTab, "eventLabel_2" to symbol, "eventDetail_1" to action, "eventDetail_2" to code)
+
+    /** A search screen's event: [screenPath] is the screen the search was opened from. */
+    fun logEvent(action: String, label: String, screenPath: String?, category: String?, addition: String? = null) =
+        send(action, label, "pageDetail" to category, "eventLabel_1" to addition, "from" to screenPath)
+
+    /** A search result's event: [eventType] is the page, [screenName] the tab, then the item and its stock. */
+    fun logEvent(eventName: String, eventType: String, screenName: String, newsId: String?, itemCode: Any? = null) =
+        send(eventName, eventType, "pageDetail" to screenName, "eventDetail_1" to newsId, "eventDetail_2" to itemCode)
+
+    /** A search screen's action with no detail but where the search was opened from. */
+    fun logActionEvent(action: String, label: String, screenPath: String?) = send(action, label, "from" to screenPath)
+
+    /** A search screen's entry. */
+    fun logScreenEvent(appAction: String, appCategory: String) = send(appAction, appCategory)
+
+    fun logAction(event: String, page: String, pageDetail: String?, eventLabel1: String?) =
+        send(event, page, "pageDetail" to pageDetail, "eventLabel_1" to eventLabel1)
+
+    fun logEventWithLabels(event: String, page: String, pageDetail: String?, eventLabel1: String?) =
+        logAction(event, page, pageDetail, eventLabel1)
+
+    /** A pick in a dropdown: the item's name and its tags go as the event's labels. */
+    fun logDetailEvent(event: String, page: String, pageDetail: String?, name: String? = null, tags: Any? = null) =
+        send(event, page, "pageDetail" to pageDetail, "eventLabel_1" to name, "eventLabel_2" to tags)
+
+    /** A scrapped item opened: where, its keyword and sub category, its id and first stock. */
+    fun logEncounter(name: String, location: String, keyword: String?, sub: String? = null, option: String? = null, stocks: String? = null) =
+        send(name, location, "pageDetail" to keyword, "eventLabel_1" to sub, "eventDetail_1" to option, "eventDetail_2" to stocks)
+
+    /** A block or report click: the target, what is blocked and its id. */
+    fun logClick(clickName: String, label: String, target: String, eventId: String, value: String?) =
+        send(clickName, label, "pageDetail" to target, "eventLabel_1" to eventId, "eventDetail_1" to value)
+
+    /** A market trend tab's event: the tab, the tab name chosen, or the ticker's name and code. */
+    fun trackTabEvent(eventName: String, balanceType: String, rankingType: String?, adminName: String? = null, tickerName: String? = null, tickerCode: Any? = null) =
+        send(eventName, balanceType, "pageDetail" to rankingType, "eventLabel_1" to (adminName ?: tickerName), "eventDetail_1" to tickerCode)
+
+    fun trackClick(title: String, label: String, screenName: String) = send(title, label, "pageDetail" to screenName)
+
+    fun trackEvent(name: String, category: String, subTitle: String?, keyword: String?) =
+        send(name, category, "pageDetail" to subTitle, "eventLabel_1" to keyword)
+
+    fun trackEvent(eventName: String, screenName: String, properties: Properties) =
+        trackEvent(event = eventName, page = screenName, properties = properties.map)
+
+    fun track(event: String, page: String) = trackEvent(event = event, page = page, parameters = null)
+
+    fun track(event: String, page: String, properties: Properties) = trackEvent(eventName = event, screenName = page, properties = properties)
+
+    fun track(event: String, page: String, popupName: String?) = send(event, page, "pageDetail" to popupName)
+
+    fun track(event: String, page: String, pageDetail: String?, eventLabel1: String?) =
+        send(event, page, "pageDetail" to pageDetail, "eventLabel_1" to eventLabel1)
+
+    fun track(event: String, page: String, pageDetail: String?, itemCode: Any?) =
+        send(event, page, "pageDetail" to pageDetail, "eventDetail_1" to itemCode)
+
+    fun track(event: String, page: String, pageDetail: String?, eventLabel1: String?, eventLabel2: String?, eventDetail1: Any?) =
+        send(event, page, "pageDetail" to pageDetail, "eventLabel_1" to eventLabel1, "eventLabel_2" to eventLabel2, "eventDetail_1" to eventDetail1)
+
+    /** The sheet or menu clicks of [AnalyticsTracker]: sent to Amplitude with their fields. */
+    override fun track(click: String, pageName: String, location: String, target: String, name: String?, code: String?) =
+        track(click, pageName, location, target, name, code as Any?)
+
+    override fun track(click: String, pageName: String, location: String, target: String, name: String?, code: String?, group: String?) =
+        send(click, pageName, "pageDetail" to location, "eventLabel_1" to target, "eventLabel_2" to name, "eventDetail_1" to code, "eventDetail_2" to group)
+
+    /** An event whose properties are a map (the user's info and the like), sent as they are. */
+    fun track(sceneName: String, screenName: String, label: String? = null, properties: Map<String, Any?>) =
+        trackEvent(event = sceneName, page = screenName, pageDetail = label, properties = properties.filterValues { it != null }.mapValues { it.value!! })
+
+    /** A search result's click: its tab, the key picked and the stock's name, category and country. */
+    fun track(title: String, label: String, screenName: String, key: String?, stockName: String? = null, categories: Any? = null, exchangeCountry: Any? = null) =
+        send(title, label, "pageDetail" to screenName, "eventLabel_1" to key, "eventLabel_2" to stockName, "eventDetail_1" to categories, "eventDetail_2" to exchangeCountry)
+
+    /** A friends' feed event: the area and what was done to which post. */
+    fun track(eventNameValue: String, screenName: String, event: Event) = trackEvent(event = eventNameValue, page = screenName, properties = event.map)
+
+    /**
      * Detail fields of an event by the names the screens give them; empty ones are left out, like
      * in [EventParams].
      */
@@ -387,13 +495,34 @@ class AmplitudeTracker(
         section: String? = null,
         itemId: String? = null,
         itemName: String? = null,
+        // The same fields under the names other screens give them.
+        eventCategory: String? = null,
+        eventLabel: String? = null,
+        eventAction: Any? = null,
+        eventValue: String? = null,
+        followStatus: String? = null,
+        cellType: String? = null,
+        name: String? = null,
+        channel: String? = null,
+        feedId: String? = null,
+        feedSection: Any? = null,
+        assetCode: Any? = null,
+        code: Any? = null,
+        category: Any? = null,
+        position: Any? = null,
+        tradingType: String? = null,
     ) {
         val map: Map<String, String> = listOf(
-            "pageDetail" to pageDetail,
-            "eventLabel_1" to eventLabel1,
-            "eventLabel_2" to eventLabel2,
-            "eventDetail_1" to eventDetail1,
-            "eventDetail_2" to eventDetail2,
+            "pageDetail" to (pageDetail ?: eventCategory ?: name),
+            "eventLabel_1" to (eventLabel1 ?: eventLabel ?: channel),
+            "eventLabel_2" to (eventLabel2 ?: eventValue ?: followStatus),
+            "eventDetail_1" to (eventDetail1 ?: eventAction?.toString() ?: feedId),
+            "eventDetail_2" to (eventDetail2 ?: cellType ?: feedSection?.toString()),
+            "assetCode" to assetCode?.toString(),
+            "code" to code?.toString(),
+            "category" to category?.toString(),
+            "position" to position?.toString(),
+            "tradingType" to tradingType,
             "tabName" to tabName,
             "botName" to botName,
             "areaName" to areaName,
@@ -408,8 +537,35 @@ class AmplitudeTracker(
         ).filter { !it.second.isNullOrEmpty() }.associate { it.first to it.second!! }
     }
 
-    class Properties(eventLabel: String? = null, viewLabel: String? = null) {
-        val map: Map<String, String> = EventProperties(pageDetail = viewLabel, eventLabel1 = eventLabel).map
+    class Properties(
+        eventLabel: String? = null,
+        viewLabel: String? = null,
+        eventLabel2: String? = null,
+        eventDetail1: String? = null,
+        contentId: Any? = null,
+        assetCode: Any? = null,
+        code: Any? = null,
+        origin: String? = null,
+    ) {
+        val map: Map<String, String> = EventProperties(
+            pageDetail = viewLabel, eventLabel1 = eventLabel, eventLabel2 = eventLabel2, eventDetail1 = eventDetail1,
+            eventDetail2 = contentId?.toString(), assetCode = assetCode, code = code, location = origin,
+        ).map
+    }
+
+    /** A friends' feed event: the list area, how it is shown, the reaction and the post it concerns. */
+    class Event(
+        event: String? = null,
+        feedType: String? = null,
+        reactionValue: String? = null,
+        iconMode: Any? = null,
+        postId: String? = null,
+        contentValue: Any? = null,
+    ) {
+        val map: Map<String, String> = EventProperties(
+            pageDetail = event, eventLabel1 = feedType ?: reactionValue, eventLabel2 = iconMode?.toString(),
+            eventDetail1 = postId, eventDetail2 = contentValue?.toString(),
+        ).map
     }
 
     companion object {

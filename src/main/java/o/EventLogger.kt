@@ -15,19 +15,19 @@ class EventLogger {
 
     private var tracker: EventSink? = null
 
-    fun log(event: EventContext?, annotations: EventAction, type: EventCategory?) {
+    fun log(event: LogScreen?, annotations: LogCategory, type: LogAction?) {
         log(event, annotations, type, null, HashMap())
         val next = branchSeed + 9
         branchCounter = next % 128
     }
 
-    fun logWithTag(event: EventContext?, annotations: EventAction, type: EventCategory?, tag: String?) {
+    fun logWithTag(event: LogScreen?, annotations: LogCategory, type: LogAction?, tag: String?) {
         log(event, annotations, type, tag, HashMap())
         val next = branchCounter + 77
         branchSeed = next % 128
     }
 
-    fun log(event: EventContext?, annotations: EventAction, type: EventCategory?, extra: MutableMap<String, Any>) {
+    fun log(event: LogScreen?, annotations: LogCategory, type: LogAction?, extra: MutableMap<String, Any>) {
         val next = branchCounter + 61
         branchSeed = next % 128
         log(event, annotations, type, null, extra)
@@ -38,7 +38,7 @@ class EventLogger {
         }
     }
 
-    fun logWithExtra(event: EventContext?, origin: EventAction, type: EventCategory?, params: EventLabel) {
+    fun logWithExtra(event: LogScreen?, origin: LogCategory, type: LogAction?, params: LogLabel) {
         logWithExtraDispatch(arrayOf(this, event, origin, type, params), 794361554, -794361554,
             System.identityHashCode(this))
     }
@@ -56,7 +56,7 @@ class EventLogger {
         return tracker
     }
 
-    private fun log(event: EventContext?, annotations: EventAction, type: EventCategory?, tag: String?, extra: MutableMap<String, Any>) {
+    private fun log(event: LogScreen?, annotations: LogCategory, type: LogAction?, tag: String?, extra: MutableMap<String, Any>) {
         if (type != null) {
             val next = branchSeed + 61
             branchCounter = next % 128
@@ -72,7 +72,7 @@ class EventLogger {
         branchCounter = next % 128
     }
 
-    private fun buildAndSend(event: EventContext?, annotations: EventAction, type: String?, tag: String?, extra: MutableMap<String, Any>) {
+    private fun buildAndSend(event: LogScreen?, annotations: LogCategory, type: String?, tag: String?, extra: MutableMap<String, Any>) {
         val tracker: EventSink? = lazyHolder()
         if (tracker != null) {
             var eventName: String
@@ -119,16 +119,16 @@ class EventLogger {
 
             tracker.logEvent(eventName, extra)
 
-            if (EventCategory.FLAGGED.toString() == type) {
+            if (LogAction.FLAGGED.toString() == type) {
                 val next = branchSeed + 85
                 branchCounter = next % 128
                 if (next % 2 != 0) {
                     throw NullPointerException()
                 }
-                if (annotations != EventAction.PRIMARY) {
+                if (annotations != LogCategory.PRIMARY) {
                     val after = branchSeed + 101
                     branchCounter = after % 128
-                    if (annotations != EventAction.SECONDARY) {
+                    if (annotations != LogCategory.SECONDARY) {
                         return
                     }
                 }
@@ -165,10 +165,10 @@ class EventLogger {
 
         private fun logWithExtraImpl(args: Array<Any?>): Any? {
             val logger = args[0] as EventLogger
-            val event = args[1] as EventContext?
-            val origin = args[2] as EventAction
-            val type = args[3] as EventCategory?
-            val params = args[4] as EventLabel
+            val event = args[1] as LogScreen?
+            val origin = args[2] as LogCategory
+            val type = args[3] as LogAction?
+            val params = args[4] as LogLabel
             logger.log(event, origin, type, params.toString(), HashMap())
             val next = branchSeed + 37
             branchCounter = next % 128
@@ -184,6 +184,9 @@ class EventLogger {
         /** Logs one of the app's named events by its screen and action. */
         @JvmStatic
         fun log(event: LogEvents) = realtime.EventLogger.logEvent(event.screen, event.action)
+
+        @JvmStatic
+        fun getInstance(): EventLogger = instance()
 
         @JvmStatic
         fun instance(): EventLogger {

@@ -1,0 +1,6 @@
+package o
+
+/** The kind of a logged event. */
+enum class LogType {
+    ACTION,
+}
