@@ -118,8 +118,8 @@ class AmplitudeTracker(
         pageDetail: String? = null,
         eventLabel1: String? = null,
         eventLabel2: String? = null,
-        eventDetail1: String? = null,
-        eventDetail2: String? = null,
+        eventDetail1: Any? = null,
+        eventDetail2: Any? = null,
         from: String? = null,
     ) {
         trackEvent(
@@ -129,8 +129,8 @@ class AmplitudeTracker(
                 pageDetail = pageDetail,
                 eventLabel1 = eventLabel1,
                 eventLabel2 = eventLabel2,
-                eventDetail1 = eventDetail1,
-                eventDetail2 = eventDetail2,
+                eventDetail1 = eventDetail1?.toString(),
+                eventDetail2 = eventDetail2?.toString(),
                 from = from,
             ),
         )
@@ -344,8 +344,8 @@ class AmplitudeTracker(
     fun track(eventName: String, screenName: String, properties: EventProperties? = null) =
         logEvent(eventName, screenName, properties)
 
-    fun logClick(eventName: String, screenName: String, pageDetail: String, properties: Map<String, Any> = emptyMap()) {
-        trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = properties)
+    fun logClick(eventName: String, screenName: String, pageDetail: String, properties: Map<String, Any?> = emptyMap()) {
+        trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = properties.filterValues { it != null }.mapValues { it.value!! })
     }
 
     /** A click whose chosen option or button text goes with it as the event's detail. */
@@ -374,6 +374,10 @@ class AmplitudeTracker(
         val properties = fields.mapNotNull { (key, value) -> value?.toString()?.takeIf { it.isNotEmpty() }?.let { key to it } }.toMap()
         trackEvent(event = event, page = page, properties = properties)
     }
+
+    /** A content click with its fields (the same event as the three-argument form). */
+    @JvmName("logEventWithProps")
+    fun logEvent(name: String, page: String, props: EventProperties) = logEvent(eventName = name, screenName = page, properties = props)
 
     /** A screen entry or a click with no detail. */
     fun logEvent(eventName: String, screenName: String) = trackEvent(event = eventName, page = screenName, parameters = null)
