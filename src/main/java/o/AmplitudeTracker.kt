@@ -418,8 +418,12 @@ class AmplitudeTracker(
     fun logAction(event: String, page: String, pageDetail: String?, eventLabel1: String?) =
         send(event, page, "pageDetail" to pageDetail, "eventLabel_1" to eventLabel1)
 
-    fun logEventWithLabels(event: String, page: String, pageDetail: String?, eventLabel1: String?) =
-        logAction(event, page, pageDetail, eventLabel1)
+    fun logEventWithLabels(event: String, page: String, pageDetail: String?, eventLabel1: String?, eventDetail1: Any? = null) =
+        send(event, page, "pageDetail" to pageDetail, "eventLabel_1" to eventLabel1, "eventDetail_1" to eventDetail1)
+
+    /** An event whose detail fields come as a map of Amplitude keys; null values are left out. */
+    fun logEvent(event: String, page: String, pageDetail: String?, properties: Map<String, Any?>) =
+        send(event, page, "pageDetail" to pageDetail, *properties.toList().toTypedArray())
 
     /** A pick in a dropdown: the item's name and its tags go as the event's labels. */
     fun logDetailEvent(event: String, page: String, pageDetail: String?, name: String? = null, tags: Any? = null) =
