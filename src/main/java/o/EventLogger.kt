@@ -27,6 +27,10 @@ class EventLogger {
         branchSeed = next % 128
     }
 
+    /** [logWithTag] under the name the screens call it by. */
+    fun log(event: LogScreen?, annotations: LogCategory, type: LogAction?, tag: String?) =
+        logWithTag(event, annotations, type, tag)
+
     fun log(event: LogScreen?, annotations: LogCategory, type: LogAction?, extra: MutableMap<String, Any>) {
         val next = branchCounter + 61
         branchSeed = next % 128
