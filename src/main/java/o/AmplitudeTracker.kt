@@ -362,7 +362,7 @@ class AmplitudeTracker(
         trackEvent(event = category, page = page, pageDetail = subPage, eventLabel1 = tabInfo, eventDetail1 = action)
     }
 
-    fun logScreenView(eventName: String, screenName: String, pageDetail: String) {
+    fun logScreenView(eventName: String, screenName: String, pageDetail: String = "") {
         trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = emptyMap())
     }
 
@@ -400,6 +400,10 @@ class AmplitudeTracker(
     /** A search result tab's event: the tab and sub tab, what was picked and its code. */
     fun logEvent(target: String, screen: String, tab: String?, subTab: String?, symbol: Any? = null, action: String? = null, code: Any? = null) =
         send(target, screen, "pageDetail" to tab, "eventLabel_1" to subTab, "eventLabel_2" to symbol, "eventDetail_1" to action, "eventDetail_2" to code)
+
+    /** A settings click: the item ([target]) with its sheet ([section]) when it has one, and the value set. */
+    fun logEvent(event: String, screen: String, target: String?, value: Any? = null, section: String? = null) =
+        send(event, screen, "pageDetail" to (section ?: target), "eventLabel_1" to target.takeIf { section != null }, "eventDetail_1" to value)
 
     /** A search screen's event: [screenPath] is the screen the search was opened from. */
     fun logEvent(action: String, label: String, screenPath: String?, category: String?, addition: String? = null) =
@@ -457,6 +461,10 @@ class AmplitudeTracker(
 
     fun track(event: String, page: String, pageDetail: String?, eventLabel1: String?) =
         send(event, page, "pageDetail" to pageDetail, "eventLabel_1" to eventLabel1)
+
+    /** A search result's click with the kind of asset picked. */
+    fun track(event: String, page: String, pageDetail: String?, eventLabel1: String?, assetType: Any?) =
+        send(event, page, "pageDetail" to pageDetail, "eventLabel_1" to eventLabel1, "eventLabel_2" to assetType)
 
     fun track(event: String, page: String, pageDetail: String?, itemCode: Any?) =
         send(event, page, "pageDetail" to pageDetail, "eventDetail_1" to itemCode)
