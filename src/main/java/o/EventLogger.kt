@@ -185,6 +185,10 @@ class EventLogger {
         fun logEvent(menu1: String, menu2: String = "", menu3: String = "", menu4: String? = null) =
             realtime.EventLogger.logEvent(menu1, menu3, menu4, menu2.ifEmpty { null })
 
+        /** Logs an event by its screen and action. */
+        @JvmStatic
+        fun log(screen: String, action: String) = realtime.EventLogger.logEvent(screen, action)
+
         /** Logs one of the app's named events by its screen and action. */
         @JvmStatic
         fun log(event: LogEvents) = realtime.EventLogger.logEvent(event.screen, event.action)
