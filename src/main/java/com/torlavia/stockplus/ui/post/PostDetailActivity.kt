@@ -1567,7 +1567,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                 // Post block uses the post author's spId, spUid and nickname from the current
                 // post, not the selected comment.
                 if (itemId == POST_BLOCK) {
-                    analyticsTracker.logClick(
+                    amplitudeTracker.logClick(
                         clickName = "차단하기_클릭",
                         label = screenName,
                         target = "커뮤니티_유저차단",
@@ -1689,7 +1689,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
                                 // Comment blocks log the fixed label "댓글" rather than screenName,
                                 // and the blocked target's id as the value.
-                                analyticsTracker.logClick(
+                                amplitudeTracker.logClick(
                                     clickName = "차단하기_클릭",
                                     label = "댓글",
                                     target = "커뮤니티_유저차단",
