@@ -487,6 +487,30 @@ class AmplitudeTracker(
     fun track(title: String, label: String, screenName: String, key: String?, stockName: String? = null, categories: Any? = null, exchangeCountry: Any? = null) =
         send(title, label, "pageDetail" to screenName, "eventLabel_1" to key, "eventLabel_2" to stockName, "eventDetail_1" to categories, "eventDetail_2" to exchangeCountry)
 
+    /** A screen entry, with the stock or list it shows when there is one. */
+    fun trackScreenView(event: String, page: String, pageDetail: String? = null) = send(event, page, "pageDetail" to pageDetail)
+
+    fun trackScreen(event: String, page: String, properties: EventProperties) =
+        trackEvent(event = event, page = page, properties = properties.map)
+
+    /** A click with up to two labels and two details by position (the calendar's form). */
+    fun logClick(event: String, page: String, pageDetail: String?, eventLabel1: String?, eventLabel2: String?, eventDetail1: Any?, eventDetail2: Any? = null) =
+        send(event, page, "pageDetail" to pageDetail, "eventLabel_1" to eventLabel1, "eventLabel_2" to eventLabel2, "eventDetail_1" to eventDetail1, "eventDetail_2" to eventDetail2)
+
+    /** An event whose properties are a map, by the names the follow lists give them. */
+    fun trackEvent(eventName: String, screenName: String, properties: Map<String, Any?>) =
+        track(sceneName = eventName, screenName = screenName, properties = properties)
+
+    /** A news tab's event: the path clicked, the tab, the item and the id it concerns. */
+    fun track(path: String, label: String, abbreviation: String?, name: String?, entityId: Any?, searchKeyword: String? = null, socialMediaTitle: Any? = null) =
+        send(path, label, "pageDetail" to abbreviation, "eventLabel_1" to name, "eventLabel_2" to searchKeyword, "eventDetail_1" to entityId, "eventDetail_2" to socialMediaTitle)
+
+    /** The same feed-style event by the names the trading trends tabs give it; [pageDetail] overrides the event's area. */
+    fun track(name: String, screenClass: String, properties: Event, pageDetail: String? = null) =
+        trackEvent(event = name, page = screenClass, properties = properties.map + listOfNotNull(pageDetail?.let { "pageDetail" to it }))
+
+    fun trackEvent(action: String, category: String, event: Event) = track(eventNameValue = action, screenName = category, event = event)
+
     /** A friends' feed event: the area and what was done to which post. */
     fun track(eventNameValue: String, screenName: String, event: Event) = trackEvent(event = eventNameValue, page = screenName, properties = event.map)
 
@@ -527,10 +551,12 @@ class AmplitudeTracker(
         category: Any? = null,
         position: Any? = null,
         tradingType: String? = null,
+        menu: String? = null,
+        submenu: String? = null,
     ) {
         val map: Map<String, String> = listOf(
-            "pageDetail" to (pageDetail ?: eventCategory ?: name),
-            "eventLabel_1" to (eventLabel1 ?: eventLabel ?: channel),
+            "pageDetail" to (pageDetail ?: eventCategory ?: name ?: menu),
+            "eventLabel_1" to (eventLabel1 ?: eventLabel ?: channel ?: submenu),
             "eventLabel_2" to (eventLabel2 ?: eventValue ?: followStatus),
             "eventDetail_1" to (eventDetail1 ?: eventAction?.toString() ?: feedId),
             "eventDetail_2" to (eventDetail2 ?: cellType ?: feedSection?.toString()),
@@ -577,10 +603,13 @@ class AmplitudeTracker(
         iconMode: Any? = null,
         postId: String? = null,
         contentValue: Any? = null,
+        eventName: String? = null,
+        itemName: String? = null,
+        valueStr: String? = null,
     ) {
         val map: Map<String, String> = EventProperties(
-            pageDetail = event, eventLabel1 = feedType ?: reactionValue, eventLabel2 = iconMode?.toString(),
-            eventDetail1 = postId, eventDetail2 = contentValue?.toString(),
+            pageDetail = event ?: eventName ?: itemName, eventLabel1 = feedType ?: reactionValue ?: valueStr,
+            eventLabel2 = iconMode?.toString(), eventDetail1 = postId, eventDetail2 = contentValue?.toString(),
         ).map
     }
 
