@@ -195,7 +195,7 @@ class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding
         amplitudeTracker.logEvent(
             eventName = "도움말_클릭",
             screenName = "종목상세",
-            optionalFields = AmplitudeTracker.EventProperties(
+            properties = AmplitudeTracker.EventProperties(
                 tabName = "종목정보_요약탭",
                 botName = "재무정보(?)",
             )
@@ -223,7 +223,7 @@ class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding
         amplitudeTracker.logEvent(
             eventName = "도움말_클릭",
             screenName = "종목상세",
-            optionalFields = AmplitudeTracker.EventProperties(
+            properties = AmplitudeTracker.EventProperties(
                 tabName = "종목정보_요약탭",
                 botName = "기업정보(?)",
             )
@@ -235,7 +235,7 @@ class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding
         amplitudeTracker.logEvent(
             eventName = "도움말_클릭",
             screenName = "종목상세",
-            optionalFields = AmplitudeTracker.EventProperties(
+            properties = AmplitudeTracker.EventProperties(
                 tabName = "종목정보_요약탭",
                 botName = "배당정보(?)",
             )
