@@ -511,6 +511,10 @@ class AmplitudeTracker(
 
     fun trackEvent(action: String, category: String, event: Event) = track(eventNameValue = action, screenName = category, event = event)
 
+    /** A push message received: the screen code it opens and what the message carried. */
+    fun logEvent(eventName: String, screenName: String, urlData: EventData) =
+        trackEvent(event = eventName, page = screenName, properties = urlData.map)
+
     /** A friends' feed event: the area and what was done to which post. */
     fun track(eventNameValue: String, screenName: String, event: Event) = trackEvent(event = eventNameValue, page = screenName, properties = event.map)
 
@@ -593,6 +597,21 @@ class AmplitudeTracker(
             pageDetail = viewLabel, eventLabel1 = eventLabel, eventLabel2 = eventLabel2, eventDetail1 = eventDetail1,
             eventDetail2 = contentId?.toString(), assetCode = assetCode, code = code, location = origin,
         ).map
+    }
+
+    /** A push message's fields under their own names; empty ones are left out. */
+    class EventData(
+        state: String? = null,
+        time: String? = null,
+        assetType: Any? = null,
+        count: Any? = null,
+        amount: String? = null,
+        period: String? = null,
+    ) {
+        val map: Map<String, String> = listOf(
+            "state" to state, "time" to time, "assetType" to assetType?.toString(), "count" to count?.toString(),
+            "amount" to amount, "period" to period,
+        ).filter { !it.second.isNullOrEmpty() }.associate { it.first to it.second!! }
     }
 
     /** A friends' feed event: the list area, how it is shown, the reaction and the post it concerns. */
