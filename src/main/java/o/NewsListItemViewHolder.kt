@@ -98,8 +98,8 @@ class NewsListItemViewHolder(itemView: View, private val listener: Listener?) : 
                 itemView.context,
                 // Category 62 is opened without a news id
                 newsId = if (item.categoryCode == 62) -1 else item.newsId,
-                newsTypeRaw = item.keyword,
-                relatedTags = ArrayList(holder.item.tags.map { it.name }),
+                section = item.keyword,
+                relatedCodes = ArrayList(holder.item.tags.map { it.name }),
                 url = item.url
             )
             itemView.context.startActivity(intent)

@@ -20,4 +20,8 @@ public final class StockNewsWebviewActivityInjector implements Injector<StockNew
     public static void injectAssetFinder(StockNewsWebviewActivity stockNewsWebviewActivity, AssetFinder assetFinder) {
         stockNewsWebviewActivity.assetFinder = assetFinder;
     }
+
+    public static void injectNewsService(StockNewsWebviewActivity stockNewsWebviewActivity, NewsService newsService) {
+        stockNewsWebviewActivity.newsService = newsService;
+    }
 }

@@ -255,9 +255,9 @@ class ChartAnalysisNewsFragment : BaseBindingFragment<ChartAnalysisBinding>(), N
                         requireContext(),
                         if (item.news.type == 62) -1L else item.news.id,
                         item.news.section,
-                        newsFilter = null,
+                        relatedCodes = null,
                         item.news.newsUrl,
-                        fragmentAction = null,
+                        title = null,
                     )
                     requireContext().startActivity(intent)
                 }

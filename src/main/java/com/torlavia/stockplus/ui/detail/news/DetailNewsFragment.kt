@@ -332,10 +332,10 @@ class DetailNewsFragment : BindingFragment<FragmentDetailNewsBinding>(), Newser.
                 startActivity(
                     StockNewsWebviewActivity.buildIntent(
                         context = requireContext(),
-                        articleId = if (sourceType == 62) -1L else articleId,
-                        language = language,
-                        relatedStockCodes = relatedStockCodes,
-                        newsSource = newsSource,
+                        newsId = if (sourceType == 62) -1L else articleId,
+                        section = language,
+                        relatedCodes = relatedStockCodes,
+                        url = newsSource,
                     )
                 )
             }

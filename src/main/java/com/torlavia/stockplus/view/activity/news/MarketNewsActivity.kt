@@ -46,7 +46,7 @@ class MarketNewsActivity : BaseActivity() {
                 listItem.id,
                 listItem.section,
                 ArrayList(listItem.codes.orEmpty()),
-                newsUrl = listItem.newsUrl
+                url = listItem.newsUrl
             )
         )
 

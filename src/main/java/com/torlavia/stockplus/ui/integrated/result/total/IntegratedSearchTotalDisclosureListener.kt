@@ -22,7 +22,7 @@ class IntegratedSearchTotalDisclosureListener(private val fragment: IntegratedSe
         } else {
             StockNewsWebviewActivity.buildIntent(
                 context = fragment.requireContext(),
-                id = disclosure.item.id,
+                newsId = disclosure.item.id,
                 section = disclosure.item.section,
                 relatedCodes = disclosure.item.shortCode?.let { arrayListOf(it) }
             )
