@@ -52,7 +52,7 @@ class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebViewBindin
     }
 
     override fun getLayoutId(): Int {
-        return LayoutResources.Layout.webViewActivity
+        return R.layout.activity_web_view_page
     }
 
     override fun onCreate(p0: Bundle?) {
@@ -60,7 +60,7 @@ class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebViewBindin
         readIntentExtras(intent)
     }
 
-    override fun onNewIntent(p0: Intent?) {
+    override fun onNewIntent(p0: Intent) {
         super.onNewIntent(p0)
         readIntentExtras(p0)
     }
@@ -117,7 +117,7 @@ class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebViewBindin
             titleText.text = headerTitle
             titleText.setOnClickListener {
                 headerInfo?.let { info ->
-                    MessageDialog.create(this@WebViewActivity, info, null).show()
+                    androidx.appcompat.app.AlertDialog.Builder(this@WebViewActivity).setMessage(info).setPositiveButton(android.R.string.ok, null).show()
                 }
             }
             titleText.setOnLongClickListener {
@@ -165,7 +165,7 @@ class WebViewActivity : BaseMvvmActivity<WebViewViewModel, ActivityWebViewBindin
             }
             helpButton.setOnClickListener {
                 headerInfo?.let { info ->
-                    MessageDialog.create(this@WebViewActivity, info, null).show()
+                    androidx.appcompat.app.AlertDialog.Builder(this@WebViewActivity).setMessage(info).setPositiveButton(android.R.string.ok, null).show()
                 }
             }
 

@@ -44,4 +44,8 @@ sealed interface ScreenEvent {
 	data class OnChangedAppBarOffset(val offset: Int, val range: Int) : ScreenEvent
 	data class OnChangedWebVisible(val isVisible: Boolean) : ScreenEvent
 	data class OnChangedTextSize(val level: Int) : ScreenEvent
+	/** The screen is asked to close. */
+	object CLOSE : ScreenEvent
+	/** The screen is asked to reload what it shows. */
+	object REFRESH : ScreenEvent
 }
