@@ -11,6 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.stockplus.R;
 
+import binding.ToolbarSimpleWebviewBinding;
+import o.ColoredSwipeRefreshLayout;
+
 public final class ActivitySimpleWebviewBinding extends SimpleWebviewBinding {
     /**
      * 8 slots: the root at 0, the included toolbar at 1, and six views with ids at 2 to 7.
@@ -38,11 +41,11 @@ public final class ActivitySimpleWebviewBinding extends SimpleWebviewBinding {
     }
 
     private ActivitySimpleWebviewBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ProgressBar) objArr[6], (WebView) objArr[4], (RelativeLayout) objArr[0], (NewsRelatedStockBannerView) objArr[7], (RelativeLayout) objArr[2], (ColoredSwipeRefreshLayout) objArr[5], (ColoredSwipeRefreshLayout) objArr[3], (ImageView2) objArr[1]);
+        super(dataBindingComponent, view, (ProgressBar) objArr[6], (WebView) objArr[4], (RelativeLayout) objArr[0], (NewsRelatedStockBannerView) objArr[7], (RelativeLayout) objArr[2], (ColoredSwipeRefreshLayout) objArr[5], (ColoredSwipeRefreshLayout) objArr[3], (ToolbarSimpleWebviewBinding) objArr[1]);
         this.rootLayout.setTag(null);
         // Registering the included binding lets its changes reach this one through onFieldChange
         // with field id 0.
-        setContainedBinding(this.toolbarSimpleWebview);
+        setContainedBinding(this.toolbar);
         setRootTag(view);
         invalidateAll();
     }
@@ -54,7 +57,7 @@ public final class ActivitySimpleWebviewBinding extends SimpleWebviewBinding {
             this.mDirtyFlags = 2;
         }
         // The included binding must be invalidated too, or its own bindings would stay stale.
-        this.toolbarSimpleWebview.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +70,7 @@ public final class ActivitySimpleWebviewBinding extends SimpleWebviewBinding {
         }
         // Still pending if only the included toolbar has work left, even when this binding's own
         // flags are clear.
-        if (this.toolbarSimpleWebview.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +80,7 @@ public final class ActivitySimpleWebviewBinding extends SimpleWebviewBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding observes the same lifecycle.
-        this.toolbarSimpleWebview.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,11 +89,11 @@ public final class ActivitySimpleWebviewBinding extends SimpleWebviewBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeToolbarSimpleWebview((ImageView2) obj, i2);
+        return onChangeToolbarSimpleWebview((ToolbarSimpleWebviewBinding) obj, i2);
     }
 
     // Marks the included toolbar binding as dirty.
-    private boolean onChangeToolbarSimpleWebview(ImageView2 imageView2, int i) {
+    private boolean onChangeToolbarSimpleWebview(ToolbarSimpleWebviewBinding imageView2, int i) {
         // Only change id 0 sets the dirty bit; other ids are reported as unhandled.
         if (i != 0) {
             return false;
@@ -107,7 +110,7 @@ public final class ActivitySimpleWebviewBinding extends SimpleWebviewBinding {
             this.mDirtyFlags = 0;
         }
         // Nothing local to bind, so only the included toolbar is executed.
-        executeBindingsOn(this.toolbarSimpleWebview);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -29,6 +29,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torlavia.stockplus.util.AndroidUtilsKt;
+import common.ErrorLogger;
+import realtime.BaseWebViewClient;
+import o.WebViewHelper;
 
 import java.lang.reflect.Method;
 
@@ -81,7 +84,7 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
         setupView((ActivitySimpleWebviewBinding) binding);
     }
 
-    @Override public final int getLayoutId() {
+    @Override public final int getLayoutResId() {
         return com.torlavia.stockplus.R.layout.activity_simple_webview;
     }
 
@@ -145,7 +148,7 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
                 else
                     pageUrl = "";
                 if (pageTitle == null || pageTitle.length() == 0) {
-                    pageTitle = getString(fcl.garnetec.R.string.app_name);
+                    pageTitle = getString(com.torlavia.stockplus.R.string.app_name);
                 }
                 if( "outerLink".equalsIgnoreCase(data.getHost()) ){
                     Intent externalIntent = new Intent(Intent.ACTION_VIEW);
@@ -175,9 +178,9 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
                 }
 
                 if (intent.getBooleanExtra(EXTRA_DISABLE_TOOLBAR_LONG_CLICK, false)) {
-                    AndroidUtilsKt.bindToolbarTitleWithHandler(this, binding.toolbar.title, null, new DisabledLongClickHandler());
+                    AndroidUtilsKt.setupBackButton(this, binding.toolbar.title, null, new DisabledLongClickHandler(), null);
                 } else {
-                    AndroidUtilsKt.bindToolbarTitle(this, binding.toolbar.title);
+                    AndroidUtilsKt.setupBackButton(this, binding.toolbar.title, null, null, null);
                 }
 
                 webView.setWebViewClient(new PageClient(this));
@@ -196,8 +199,8 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
 
                 chromeClient = new FullscreenChromeClient(this);
                 webView.setWebChromeClient(chromeClient);
-                WebViewConfigurator.bindToActivity(webView, this);
-                WebViewConfigurator.configureDefault(webView);
+                WebViewHelper.bindToActivity(webView, this);
+                WebViewHelper.configureDefault(webView);
                 webView.loadUrl(pageUrl);
 
                 bindRefreshListeners();
@@ -222,7 +225,7 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final void initialize() {
+    public final void setupObservers() {
         // 별도 초기화 없음
     }
 
@@ -311,9 +314,9 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
                     intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception err) {
-                    CrashLogger.logException(err);
+                    ErrorLogger.logException(err);
                     if (intent != null) {
-                        AppStoreLauncher.launch(intent.getPackage());
+                        PlayStoreLauncher.openAppPage(intent.getPackage());
                     }
                 }
 
@@ -428,7 +431,7 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
         try {
             super.startActivity(intent);
         } catch (Exception err) {
-            CrashLogger.logException(err);
+            ErrorLogger.logException(err);
             Toast.makeText(this, "일시적인 문제로 페이지로 이동할 수 없습니다.", Toast.LENGTH_LONG).show();
             finish();
             return;
@@ -442,7 +445,7 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
     // 리플렉션으로 얻은 헬퍼를 통해 인코딩된 문자 배열을 문자열로 복원함
     private static void decodeString(int offset, int shift, boolean reverse, int length, char[] source, Object[] result) {
         try {
-            DecoderState state = new DecoderState();
+            o.CharCursor state = new o.CharCursor();
             char[] chars = new char[length];
             state.index = 0;
             while (state.index < length) {

@@ -15,8 +15,13 @@ import com.torlavia.stockplus.R;
  * Binding of layout/toolbar_simple_webview: one field per view with an id. The layout binds no variables.
  */
 public class ToolbarSimpleWebviewBinding extends ViewDataBinding {
+    /** The toolbar's title text. */
+    @NonNull
+    public final android.widget.TextView title;
+
     public ToolbarSimpleWebviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.title = root.findViewById(R.id.toolbar_title);
     }
 
     @NonNull
