@@ -49,6 +49,9 @@ class StockPlusWebViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
+    /** The interest groups a page's "add group" request goes to. */
+    val interestGroupRepository = InterestGroupRepository()
+
     companion object {
         fun isUrlAllowed(url: String): Boolean {
             val host = URI.create(url).host
