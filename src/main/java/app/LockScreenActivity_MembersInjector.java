@@ -1,5 +1,7 @@
 package app;
 
+import common.SecurityCheckManager;
+
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
 import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity;

@@ -1,5 +1,7 @@
 package o;
 
+import common.SecurityCheckManager;
+
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
 import com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager;
 import com.torlavia.stockplus.ui.event.EventWebViewActivity;

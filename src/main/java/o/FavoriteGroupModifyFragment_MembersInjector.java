@@ -1,5 +1,7 @@
 package o;
 
+import common.SecurityCheckManager;
+
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment;
 import common.PrivateDataStore;
 

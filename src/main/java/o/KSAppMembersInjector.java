@@ -1,5 +1,7 @@
 package o;
 
+import common.SecurityCheckManager;
+
 import app.FutureMasterDao;
 
 import androidx.hilt.work.HiltWorkerFactory;

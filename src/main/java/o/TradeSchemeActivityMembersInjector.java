@@ -1,5 +1,7 @@
 package o;
 
+import common.SecurityCheckManager;
+
 import com.torlavia.simpletrade.SimpleTradeController;
 import com.torlavia.stockplus.ui.trade.TradeSchemeActivity;
 import common.PrivateDataStore;

@@ -51,7 +51,7 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.ActionRunner
+import o.AbiGuard
 import databinding.ActivityEventWebViewBinding
 import o.AppContextHolder
 import app.BaseBindingActivity
@@ -76,7 +76,7 @@ import realtime.GetMultipleFilesContract as MultipleContentContract
 import app.PairCursor
 import app.PermissionHelper
 import o.ReflectionCache
-import app.SecurityCheckManager
+import common.SecurityCheckManager
 import realtime.GetFileContract as SingleContentContract
 import o.StockPlusApi as StockApiService
 import app.PlayStoreLauncher as StoreLauncher
@@ -739,7 +739,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
         @JavascriptInterface
         fun gotoKakaopayCerti() {
             try {
-                ActionRunner.run {
+                AbiGuard.runIfSupported {
                     val wffSignatureTarget = if (TextUtils.isEmpty(firmKey)) "stockplustrade://kakaopaylogin" else "stockplustrade://kakaopaylogin?firmKey=$firmKey"
                     DeepLinkLauncher.launch(activity, Uri.parse(wffSignatureTarget), securityCheckManager.securityState.value)
                 }
