@@ -40,6 +40,12 @@ object Analytics {
         log("click", location, track, market, stockCode)
     }
 
+    /** An event of a kind numbered by [category] (e.g. 16 for an entry popup's image click). */
+    @JvmStatic
+    fun report(screen: String, action: String, itemId: String?, itemTitle: String?, category: Int) {
+        log("event#" + category, screen, action, itemId, itemTitle)
+    }
+
     private fun log(kind: String, vararg parts: String?) {
         Log.d(TAG, kind + ": " + parts.filterNotNull().filter { it.isNotEmpty() }.joinToString(" | "))
     }
