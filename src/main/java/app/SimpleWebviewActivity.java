@@ -171,11 +171,7 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
 
 
             if (!TextUtils.isEmpty(pageUrl)) {
-                if (!TextUtils.isEmpty(pageTitle)) {
-                    binding.toolbar.title.setText(pageTitle);
-                } else {
-                    binding.toolbar.title.setText("");
-                }
+                setToolbarTitle(TextUtils.isEmpty(pageTitle) ? "" : pageTitle);
 
                 if (intent.getBooleanExtra(EXTRA_DISABLE_TOOLBAR_LONG_CLICK, false)) {
                     AndroidUtilsKt.setupBackButton(this, binding.toolbar.title, null, new DisabledLongClickHandler(), null);
@@ -211,6 +207,11 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** Shows [title] in the toolbar; screens with their own toolbar override it. */
+    protected void setToolbarTitle(String title) {
+        ((ActivitySimpleWebviewBinding) binding).toolbar.title.setText(title);
     }
 
     private static boolean isHttpUrl(String url) {
