@@ -74,7 +74,7 @@ import app.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import realtime.GetMultipleFilesContract as MultipleContentContract
 import app.PairCursor
-import app.PermissionHelper
+import o.PermissionRequester as PermissionHelper
 import o.ReflectionCache
 import common.SecurityCheckManager
 import realtime.GetFileContract as SingleContentContract
@@ -601,9 +601,11 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                         )
                     } else {
                         if (type.isCaptureEnabled) {
-                            photoChooser.openCamera(this@EventWebViewActivity, fileChooser, false)
+                            photoChooser.launchCamera(this@EventWebViewActivity, fileChooser, false)
                         } else {
-                            photoChooser.openPicker(this@EventWebViewActivity, fileChooser, false)
+                            photoChooser.pickImageLauncher.launch(
+                                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                            )
                         }
                     }
                 } else if (type is FileChooserType.File) {
@@ -639,7 +641,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                     fileChooser.request(
                         this@EventWebViewActivity,
                         AppPermission.Runtime.Camera, false
-                    ) { request.grant(request.resources) }
+                    ) { _, granted -> if (granted) request.grant(request.resources) else request.deny() }
                     break
                 }
             }
