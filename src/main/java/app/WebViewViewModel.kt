@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import common.UserSession
 import o.UserIdProvider
 
 /**
@@ -11,7 +12,7 @@ import o.UserIdProvider
  * the signed-in session the page is told about on refresh.
  */
 class WebViewViewModel @Inject constructor(
-    private val userIdProvider: UserIdProvider
+    private val userSession: UserSession
 ) : ViewModel() {
 
     /** What to show in the web view. */
@@ -39,7 +40,8 @@ class WebViewViewModel @Inject constructor(
 
     fun resultEvents(): Observable<ResultEvent> = resultEvents.hide()
 
-    fun session(): UserIdProvider = userIdProvider
+    /** The signed-in user, as the page's refresh message names them. */
+    fun session(): UserIdProvider = UserIdProvider { userSession.getUserId() }
 
     fun load(url: String) = pageEvents.onNext(PageEvent.Load(url))
 

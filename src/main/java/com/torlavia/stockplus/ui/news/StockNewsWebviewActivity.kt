@@ -130,6 +130,8 @@ class StockNewsWebviewActivity : BaseBindingActivity<ActivityStockNewsWebBinding
         const val EXTRA_TAB_ID = "tab_id"
 
         const val SECTION_NEWS = "news"
+        const val SECTION_DISCLOSURE = "disclosure"
+        private val SECTIONS = setOf(SECTION_NEWS, SECTION_DISCLOSURE)
 
         /**
          * Intent for the article [newsId] (-1 when only [url] is known) of [section]. [relatedCodes]
@@ -147,13 +149,19 @@ class StockNewsWebviewActivity : BaseBindingActivity<ActivityStockNewsWebBinding
             title: String? = null,
             tabId: Int? = null,
         ): Intent = Intent(context, StockNewsWebviewActivity::class.java).apply {
+            // Some screens hand the page address or the title in the section's place; the page is
+            // the first web address among the strings, and an unknown section reads as news.
+            val pageUrl = listOf(url, section, title).firstOrNull { isWebUrl(it) }
             putExtra(EXTRA_NEWS_ID, newsId)
-            putExtra(EXTRA_SECTION, section ?: SECTION_NEWS)
+            putExtra(EXTRA_SECTION, section?.takeIf { it in SECTIONS } ?: SECTION_NEWS)
             if (relatedCodes != null) putExtra(EXTRA_RELATED_CODES, relatedCodes as Serializable)
-            if (url != null) putExtra(EXTRA_URL, url)
-            if (title != null) putExtra(EXTRA_TITLE, title)
+            if (pageUrl != null) putExtra(EXTRA_URL, pageUrl)
+            if (title != null && !isWebUrl(title)) putExtra(EXTRA_TITLE, title)
             if (tabId != null) putExtra(EXTRA_TAB_ID, tabId)
         }
+
+        private fun isWebUrl(value: String?): Boolean =
+            value != null && (value.startsWith("https://", ignoreCase = true) || value.startsWith("http://", ignoreCase = true))
 
         /** Same as [buildIntent]. */
         @JvmStatic
