@@ -92,7 +92,7 @@ import realtime.MapUpdateWebviewActivity
 import realtime.NotificationSystemSettingActivity
 import app.PlusFriendListActivity
 import o.ReflectionCache
-import realtime.SimpleWebViewActivity
+import app.SimpleWebviewActivity as SimpleWebViewActivity
 import realtime.TagPostListActivity
 import o.UserBadgePostHistoryActivity
 

@@ -12,7 +12,7 @@ import o.AmplitudeTracker
 import common.BaseBindingFragment as BaseFragment
 import o.FragmentIntegratedSearchResultSocialBinding
 import javax.inject.Inject
-import o.WebUrlResolver
+import o.PostNavigation
 import common.observe
 
 class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchResultSocialBinding>() {
@@ -82,7 +82,7 @@ class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchR
      */
     private fun showWebView(query: String) {
         val webView = StockPlusWebViewFragment.newInstance(
-            WebUrlResolver.resolve(query),
+            PostNavigation.searchPostListUrl(query),
             WebOptions(
                 forceReload = true,
             )
