@@ -83,9 +83,7 @@ class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchR
     private fun showWebView(query: String) {
         val webView = StockPlusWebViewFragment.newInstance(
             PostNavigation.searchPostListUrl(query),
-            WebOptions(
-                forceReload = true,
-            )
+            WebOptions(),
         )
         childFragmentManager.beginTransaction()
             .replace(R.id.container_root, webView)
