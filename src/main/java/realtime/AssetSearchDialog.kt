@@ -74,7 +74,13 @@ class AssetSearchDialog : DialogFragment() {
             addView(input)
             addView(emptyText)
             addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-        }.also { if (input.text.isNotBlank()) search(input.text.toString()) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The page's query is searched at once; the view's lifecycle exists only from here on.
+        requireArguments().getString(KEY_QUERY)?.takeIf { it.isNotBlank() }?.let { search(it) }
     }
 
     private fun search(query: String) {
