@@ -74,7 +74,12 @@ abstract class BaseMvvmActivity<VM : ViewModel, B : ViewDataBinding>(
     // class's static bind(View).
     @Suppress("UNCHECKED_CAST")
     private fun bindRoot(root: View): B {
-        DataBindingUtil.bind<B>(root)?.let { return it }
+        // bind throws for a root the mapper does not know (no layout tag).
+        try {
+            DataBindingUtil.bind<B>(root)?.let { return it }
+        } catch (e: IllegalArgumentException) {
+            // falls through to the binding class
+        }
         var type: Class<*>? = javaClass
         while (type != null) {
             val generic = type.genericSuperclass
