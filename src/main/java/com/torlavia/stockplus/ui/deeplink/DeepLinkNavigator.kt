@@ -828,8 +828,8 @@ object DeepLinkNavigator {
             context,
             StockPlusWebViewActivity.buildIntent(
                 context,
-                webUrl = url,
-                webOptions = WebOptions("")
+                url = url,
+                options = WebOptions("")
             )
         )
     }
