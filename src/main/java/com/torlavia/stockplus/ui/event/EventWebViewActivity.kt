@@ -51,7 +51,7 @@ import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.ActionRunner
+import o.AbiGuard
 import databinding.ActivityEventWebViewBinding
 import o.AppContextHolder
 import app.BaseBindingActivity
@@ -74,9 +74,9 @@ import app.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import realtime.GetMultipleFilesContract as MultipleContentContract
 import app.PairCursor
-import app.PermissionHelper
+import o.PermissionRequester as PermissionHelper
 import o.ReflectionCache
-import app.SecurityCheckManager
+import common.SecurityCheckManager
 import realtime.GetFileContract as SingleContentContract
 import o.StockPlusApi as StockApiService
 import app.PlayStoreLauncher as StoreLauncher
@@ -601,9 +601,11 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                         )
                     } else {
                         if (type.isCaptureEnabled) {
-                            photoChooser.openCamera(this@EventWebViewActivity, fileChooser, false)
+                            photoChooser.launchCamera(this@EventWebViewActivity, fileChooser, false)
                         } else {
-                            photoChooser.openPicker(this@EventWebViewActivity, fileChooser, false)
+                            photoChooser.pickImageLauncher.launch(
+                                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                            )
                         }
                     }
                 } else if (type is FileChooserType.File) {
@@ -639,7 +641,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                     fileChooser.request(
                         this@EventWebViewActivity,
                         AppPermission.Runtime.Camera, false
-                    ) { request.grant(request.resources) }
+                    ) { _, granted -> if (granted) request.grant(request.resources) else request.deny() }
                     break
                 }
             }
@@ -739,7 +741,7 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
         @JavascriptInterface
         fun gotoKakaopayCerti() {
             try {
-                ActionRunner.run {
+                AbiGuard.runIfSupported {
                     val wffSignatureTarget = if (TextUtils.isEmpty(firmKey)) "stockplustrade://kakaopaylogin" else "stockplustrade://kakaopaylogin?firmKey=$firmKey"
                     DeepLinkLauncher.launch(activity, Uri.parse(wffSignatureTarget), securityCheckManager.securityState.value)
                 }
