@@ -3,6 +3,7 @@ package app
 import com.torlavia.stockplus.R
 import common.PostRepository
 import common.ToastUtil
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.core.model.social.AssetComponent
 import com.torlavia.stockplus.core.model.social.GetPostResult
 import com.torlavia.stockplus.core.model.social.ImageEntity
@@ -28,6 +29,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
 import o.ApiResult
+import o.SocialApi
 import realtime.UserApi
 
 class PostRepositoryImpl(
@@ -407,4 +409,10 @@ class PostRepositoryImpl(
             null
         }
     }
+
+    override suspend fun getPosts(friendId: String, lastPostId: Long?): StockResponseWrapper<List<PostEntity>> =
+        socialApi.getPlusFriendPosts(serviceId = friendId, lastKey = lastPostId)
+
+    override suspend fun getFriendPosts(serviceIds: String?, lastPostId: Long?): StockResponseWrapper<List<PostEntity>> =
+        socialApi.getRecentPlusFriendPosts(spServiceIds = serviceIds.orEmpty(), lastKey = lastPostId)
 }

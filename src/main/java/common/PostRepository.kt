@@ -1,5 +1,6 @@
 package common
 
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.core.model.social.AssetComponent
 import com.torlavia.stockplus.core.model.social.GetPostResult
 import com.torlavia.stockplus.core.model.social.ImageEntity
@@ -79,6 +80,12 @@ interface PostRepository {
     suspend fun getAssetComponents(code: String): List<AssetComponent>?
 
     suspend fun getPosts(): List<PostEntity>?
+
+    /** One page of a plus friend's posts, after [lastPostId] when given (the first page when null). */
+    suspend fun getPosts(friendId: String, lastPostId: Long?): StockResponseWrapper<List<PostEntity>>
+
+    /** One page of the recent posts of the plus friends named by [serviceIds] (comma-separated). */
+    suspend fun getFriendPosts(serviceIds: String?, lastPostId: Long?): StockResponseWrapper<List<PostEntity>>
 
     /** A change made through the repository. */
     sealed interface Event {

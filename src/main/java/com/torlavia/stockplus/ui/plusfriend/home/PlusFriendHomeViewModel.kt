@@ -47,7 +47,7 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
 
     private var lastPostId: Long? = null
     private var friendIds: String? = null
-    internal var flagEnabled = socialRepository.isFlagEnabled()
+    internal var flagEnabled = postRepository.isDisabled
     private var reactionJob: Job? = null
 
     init {
@@ -58,10 +58,10 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
         viewModelScope.launch {
             // collectLatest cancels an unfinished handler when a newer event arrives, so only the
             // newest flag value is applied.
-            socialRepository.events.collectLatest { event ->
+            postRepository.events.collectLatest { event ->
                 // The rows' flag is the feed layout setting.
-                if (event is SocialRepository.Event.OnChangeFeedLayoutState) {
-                    applyFlag(event.feedLayout)
+                if (event is PostRepository.Event.Changed) {
+                    applyFlag(event.disabled)
                 }
             }
         }
@@ -101,10 +101,14 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
 
     private suspend fun fetchFriends(): List<PlusFriendItem>? {
         val result = safeApiCall {
-            plusFriendRepository.getPlusFriends(true)
+            plusFriendRepository.fetchPlusFriends()
         }
         return when (result) {
-            is ApiResult.Success -> result.value.data.plusFriends
+            // The friends the user follows, once each, from every category of the list.
+            is ApiResult.Success -> result.value?.data?.categories.orEmpty()
+                .flatMap { it.friends + it.featuredFriends }
+                .filter { it.isFollowed }
+                .distinctBy { it.serviceId }
             else -> null
         }
     }
@@ -172,9 +176,12 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
 
     fun refreshFollow(force: Boolean) {
         viewModelScope.launch {
-            socialRepository.refresh(force, false)
+            postRepository.setDisabled(force, false)
         }
     }
+
+    /** The sort the user picked: [iconMode] is the list layout, false the feed layout. */
+    fun updatePlusFriendSort(iconMode: Boolean) = refreshFollow(!iconMode)
 
     /**
      * The next page after the last post shown, for the friends of the current feed; nothing
