@@ -56,8 +56,6 @@ class FollowStateChangedEvent {
 
         fun unfollow(serviceIds: List<String>): FollowStateChangedEvent = notFollowed(serviceIds)
 
-        fun unfollowed(serviceIds: List<String>): FollowStateChangedEvent = notFollowed(serviceIds)
-
         fun alarmOff(serviceIds: List<String>): FollowStateChangedEvent = notFollowed(serviceIds)
     }
 }
