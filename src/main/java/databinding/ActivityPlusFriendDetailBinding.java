@@ -21,10 +21,14 @@ public class ActivityPlusFriendDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     public ActivityPlusFriendDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.swipeRefreshLayout = root.findViewById(R.id.swipe_refresh_layout);
+        this.tvTitle = root.findViewById(R.id.tv_title);
     }
 
     @NonNull

@@ -15,8 +15,44 @@ import com.torlavia.stockplus.R;
  * Binding of layout/viewholder_plus_friend_detail_header: one field per view with an id. The layout binds no variables.
  */
 public class ViewholderPlusFriendDetailHeaderBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView thumbnail;
+
+    @NonNull
+    public final android.widget.TextView nameText;
+
+    @NonNull
+    public final android.widget.TextView descriptionText;
+
+    @NonNull
+    public final android.widget.ImageView notificationButton;
+
+    @NonNull
+    public final android.widget.TextView followButton;
+
+    @NonNull
+    public final android.widget.TextView messageButton;
+
+    @NonNull
+    public final android.widget.TextView callCenterButton;
+
+    @NonNull
+    public final android.widget.TextView homeButton;
+
+    @NonNull
+    public final android.widget.TextView emptyText;
+
     public ViewholderPlusFriendDetailHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.thumbnail = root.findViewById(R.id.thumbnail);
+        this.nameText = root.findViewById(R.id.name_text);
+        this.descriptionText = root.findViewById(R.id.description_text);
+        this.notificationButton = root.findViewById(R.id.notification_button);
+        this.followButton = root.findViewById(R.id.follow_button);
+        this.messageButton = root.findViewById(R.id.message_button);
+        this.callCenterButton = root.findViewById(R.id.call_center_button);
+        this.homeButton = root.findViewById(R.id.home_button);
+        this.emptyText = root.findViewById(R.id.empty_text);
     }
 
     @NonNull

@@ -29,18 +29,19 @@ import kotlinx.coroutines.launch
 import databinding.ActivityPlusFriendDetailBinding
 import o.AmplitudeTracker
 import common.BaseBindingActivity
-import shared.CrashLogger
-import shared.InjectDependency
+import common.ErrorLogger as CrashLogger
+import common.Injected as InjectDependency
 import shared.PlusFriendDetailAdapter
 import shared.PlusFriendHeader
 import o.PlusFriendMessageActivity
 import common.PostDetailNavigator
-import shared.PostDividerDecoration
+import common.ListDividerDecoration as PostDividerDecoration
+import common.dpToPx
 import common.PrivateDataStore
 import o.ReflectionCache
 import app.StringDecoderState
 import common.UserRepository
-import links.LinkIntentResolver
+import common.SchemeToIntent as LinkIntentResolver
 
 /**
  * 플러스친구 상세 화면 Activity
@@ -77,22 +78,22 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
     private val pageChangeListener: PlusFriendDetailAdapter
         get() = pageChangeListenerLazy.value
 
-    override fun onBindingCreated(binding: ActivityPlusFriendDetailBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ActivityPlusFriendDetailBinding, savedInstanceState: Bundle?) {
         setupBinding(binding)
     }
 
     private fun setupBinding(binding: ActivityPlusFriendDetailBinding) {
         binding.run {
-            titleBar.tvTitle.text = ""
-            setupTitleView(this@PlusFriendDetailActivity, titleBar.tvTitle)
+            tvTitle.text = ""
+            setupTitleView(this@PlusFriendDetailActivity, tvTitle)
 
             recyclerView.run {
                 adapter = pageChangeListener
                 addItemDecoration(
                     PostDividerDecoration(
-                        { _, _, _ -> true },
+                        { rect, _, _ -> rect.bottom = dpToPx(1.0f) },
                         { style, _ ->
-                            style.color = ContextCompat.getColor(
+                            style.lineColor = ContextCompat.getColor(
                                 this@PlusFriendDetailActivity,
                                 R.color.line_light
                             )
@@ -105,7 +106,7 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
             swipeRefreshLayout.setOnRefreshListener {
                 viewModel.loadFriendDetail()
             }
-            AmplitudeTracker.logScreen(amplitudeTracker, "화면진입_투자친구", "")
+            amplitudeTracker.logScreenView("화면진입_투자친구", "", "")
         }
     }
 
@@ -125,9 +126,9 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
         amplitudeTracker.logEvent(
             "", "",
             AmplitudeTracker.EventProperties(
-                eventCategory = "게시글_리스트영역",
-                eventLabel = if (enabled) "" else "",
-                eventAction = viewModel.friendId
+                pageDetail = "게시글_리스트영역",
+                eventLabel1 = if (enabled) "" else "",
+                eventDetail1 = viewModel.friendId
             )
         )
     }
@@ -140,22 +141,22 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
 
     override fun onCallCenterClick() {
         viewModel.plusFriend?.let { item ->
-            if(item.getCallCenterNumber().isNullOrEmpty().not() && item.getCallCenterNumber() != "null") {
+            if(item.callCenterNumber.isNullOrEmpty().not() && item.callCenterNumber != "null") {
                 val dialog = CommonPopupDialogFragment.newInstance(
                     title = getString(R.string.alert),
-                    desc = "${item.getName()} 고객센터로 전화 연결하시겠습니까?",
-                    negativeText = getString(R.string.cancel),
-                    positiveText = getString(R.string.confirm),
+                    message = "${item.name} 고객센터로 전화 연결하시겠습니까?",
+                    leftButton = getString(R.string.cancel),
+                    rightButton = getString(R.string.confirm),
                 )
-                dialog.setOnPositiveClick {
-                    dialog.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.getCallCenterNumber())))
+                dialog.setOnRightButtonClick {
+                    dialog.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.callCenterNumber)))
                 }
                 dialog.show(supportFragmentManager, "callcenter")
             }else{
                 CommonPopupDialogFragment.newInstance(
                     title = getString(R.string.alert),
-                    desc = "해당 친구는 고객센터 연결을 지원하지 않습니다.",
-                    negativeText = getString(R.string.confirm),
+                    message = "해당 친구는 고객센터 연결을 지원하지 않습니다.",
+                    leftButton = getString(R.string.confirm),
                 ).show(supportFragmentManager, "callcenter")
             }
         }
@@ -163,19 +164,19 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
 
     override fun onHomeClick() {
         viewModel.plusFriend?.also { friendItem ->
-            val baseUrl = friendItem.getHomeUrl()
+            val baseUrl = friendItem.homeUrl
             if (baseUrl.isEmpty()) return
             val url = StringBuilder()
-            if (friendItem.getUserAccessToken() != null &&
-                !friendItem.getUserAccessToken().equals("null", ignoreCase = true)
+            if (friendItem.userAccessToken != null &&
+                !friendItem.userAccessToken.equals("null", ignoreCase = true)
             ) {
                 if (baseUrl.contains("?")) {
-                    url.append("&service_id=").append(friendItem.getServiceId())
-                        .append("&user_access_token=").append(friendItem.getUserAccessToken())
+                    url.append("&service_id=").append(friendItem.serviceId)
+                        .append("&user_access_token=").append(friendItem.userAccessToken)
                         .append("&stock_plus_uid=").append(privateDataStore.stockPlusUid())
                 } else {
-                    url.append("?service_id=").append(friendItem.getServiceId())
-                        .append("&user_access_token=").append(friendItem.getUserAccessToken())
+                    url.append("?service_id=").append(friendItem.serviceId)
+                        .append("&user_access_token=").append(friendItem.userAccessToken)
                         .append("&stock_plus_uid=").append(privateDataStore.stockPlusUid())
                 }
                 val spp = viewModel.spp
@@ -185,20 +186,20 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
                 }
 
                 try {
-                    val nick = URLEncoder.encode(userRepository.nickname(), "UTF-8")
+                    val nick = URLEncoder.encode(privateDataStore.kakaoNickName, "UTF-8")
                     url.append("&").append("stock_plus_nick").append("=").append(nick)
                 } catch (e: UnsupportedEncodingException) {
                     CrashLogger.logException(e)
                 }
 
-                handleHomeUrl("${friendItem.getHomeUrl()}$url")
+                handleHomeUrl("${friendItem.homeUrl}$url")
                 return
             }
 
             if (baseUrl.contains("?")) {
-                url.append("&service_id=").append(friendItem.getServiceId())
+                url.append("&service_id=").append(friendItem.serviceId)
             } else {
-                url.append("?service_id=").append(friendItem.getServiceId())
+                url.append("?service_id=").append(friendItem.serviceId)
             }
 
             val spp = viewModel.spp
@@ -269,15 +270,15 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
      * 좋아요 버튼 클릭 처리
      */
     override fun onLikeClick(data: PostData) {
-        viewModel.onReactionClicked(data.postId, PostReactionType.LIKE)
+        viewModel.onReactionClicked(data.id, PostReactionType.LIKE)
         amplitudeTracker.logEvent(
             "", "",
             AmplitudeTracker.EventProperties(
-                eventCategory = "게시글_리스트영역",
-                eventValue = "",
-                followStatus = if (viewModel.isFollowing) "" else "",
-                cellType = data.postId.toString(),
-                eventAction = data.author.id
+                pageDetail = "게시글_리스트영역",
+                eventLabel2 = "",
+                eventDetail2 = if (viewModel.isFollowing) "" else "",
+                itemId = data.id.toString(),
+                eventDetail1 = data.author.id.toString()
             )
         )
     }
@@ -286,37 +287,37 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
      * 싫어요 버튼 클릭 처리
      */
     override fun onDislikeClick(data: PostData) {
-        viewModel.onReactionClicked(data.postId, PostReactionType.DISLIKE)
+        viewModel.onReactionClicked(data.id, PostReactionType.DISLIKE)
         amplitudeTracker.logEvent(
             "", "",
             AmplitudeTracker.EventProperties(
-                eventCategory = "게시글_리스트영역",
-                eventValue = "",
-                followStatus = if (viewModel.isFollowing) "" else "",
-                cellType = data.postId.toString(),
-                eventAction = data.author.id
+                pageDetail = "게시글_리스트영역",
+                eventLabel2 = "",
+                eventDetail2 = if (viewModel.isFollowing) "" else "",
+                itemId = data.id.toString(),
+                eventDetail1 = data.author.id.toString()
             )
         )
 
     }
 
     override fun onShowMoreClick(data: PostData) {
-        viewModel.loadPost(data.postId)
+        viewModel.loadPost(data.id)
     }
 
     /**
      * 게시글 클릭 처리 - 게시글 상세 화면으로 이동
      */
     override fun onPostClick(data: PostData) {
-        startActivity(PostDetailNavigator.createIntent(this, data.postId))
+        startActivity(PostDetailNavigator.createIntent(this, data.id))
         amplitudeTracker.logEvent(
             "", "",
             AmplitudeTracker.EventProperties(
-                eventCategory = "게시글_리스트영역",
-                eventLabel = "",
-                eventValue = if (viewModel.isFollowing) "" else "",
-                cellType = data.postId.toString(),
-                eventAction = data.author.id
+                pageDetail = "게시글_리스트영역",
+                eventLabel1 = "",
+                eventLabel2 = if (viewModel.isFollowing) "" else "",
+                itemId = data.id.toString(),
+                eventDetail1 = data.author.id.toString()
             )
         )
     }
@@ -326,10 +327,10 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
             logEvent(
                 "", "",
                 AmplitudeTracker.EventProperties(
-                    eventCategory = "게시글_리스트영역",
-                    followStatus = "",
-                    cellType = data.postId.toString(),
-                    eventAction = viewModel.friendId
+                    pageDetail = "게시글_리스트영역",
+                    eventDetail2 = "",
+                    itemId = data.id.toString(),
+                    eventDetail1 = viewModel.friendId
                 )
             )
         }
@@ -344,10 +345,10 @@ class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBin
             logEvent(
                 "유저프로필_클릭", "",
                 AmplitudeTracker.EventProperties(
-                    eventCategory = "게시글_리스트영역",
-                    followStatus = if (!viewModel.isFollowing) "" else "",
-                    cellType = serviceId,
-                    eventAction = memberId.toString()
+                    pageDetail = "게시글_리스트영역",
+                    eventDetail2 = if (!viewModel.isFollowing) "" else "",
+                    itemId = serviceId,
+                    eventDetail1 = memberId.toString()
                 )
             )
         }

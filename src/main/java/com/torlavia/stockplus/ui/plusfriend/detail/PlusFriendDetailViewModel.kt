@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem
+import com.torlavia.stockplus.core.model.social.GetPostResult
 import com.torlavia.stockplus.core.model.social.PostReactionEntity
 import com.torlavia.stockplus.core.model.social.PostReactionType
 import com.torlavia.stockplus.domain.model.PostData
@@ -131,6 +132,49 @@ class PlusFriendDetailViewModel @Inject constructor(
                 EventBus.getDefault().post(
                     PostReactionChangedEvent(this@PlusFriendDetailViewModel, postId, reaction, counts.likes, counts.dislikes)
                 )
+            }
+        }
+    }
+
+    /** Follows the shown friend, which turns its notifications on as well. */
+    fun follow() {
+        val id = friendId ?: return
+        viewModelScope.launch {
+            // A failed call (or no answer) leaves the state as it is.
+            safeCall { plusFriendRepository.enableNotification(id) }.getOrNull() ?: return@launch
+            applyFollowState(id, true)
+        }
+    }
+
+    /** Stops following the shown friend (its notifications go off with it). */
+    fun unfollow() {
+        val id = friendId ?: return
+        viewModelScope.launch {
+            safeCall { plusFriendRepository.unfollow(id) }.getOrNull() ?: return@launch
+            applyFollowState(id, false)
+        }
+    }
+
+    /** A friend's notifications go with following it, so turning them on or off follows or unfollows. */
+    fun setNotification(enabled: Boolean) = if (enabled) follow() else unfollow()
+
+    private fun applyFollowState(id: String, followed: Boolean) {
+        plusFriend?.isFollowed = followed
+        // Other screens and this view model's own handler take the change from the event.
+        EventBus.getDefault().post(
+            if (followed) FollowStateChangedEvent.followed(listOf(id)) else FollowStateChangedEvent.notFollowed(listOf(id))
+        )
+    }
+
+    /** Loads the post again (its whole text) and shows it in place of the row's post. */
+    fun loadPost(postId: Long) {
+        viewModelScope.launch {
+            val result = safeCall { postRepository.getPost(postId) }.getOrNull() as? GetPostResult.Success ?: return@launch
+            val post = result.post.toPostData()
+            _uiState.update { state ->
+                state.copy(list = state.list.map {
+                    if (it is ListItem.Post && it.data.id == postId) it.copy(data = post) else it
+                })
             }
         }
     }
