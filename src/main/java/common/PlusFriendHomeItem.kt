@@ -22,4 +22,7 @@ sealed class PlusFriendHomeItem {
         val post: PostData,
         override val flag: Boolean,
     ) : PlusFriendHomeItem()
+
+    /** A layout picked in the header: the feed (cards) or the list. */
+    data class SortItem(val isFeedType: Boolean)
 }

@@ -19,6 +19,9 @@ public class ActivityPlusFriendHomeBinding extends ViewDataBinding {
     public final android.widget.LinearLayout toolbar;
     @NonNull
     public final android.widget.TextView titleText;
+
+    @NonNull
+    public final android.widget.ImageView settingButton;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -30,6 +33,7 @@ public class ActivityPlusFriendHomeBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.titleText = root.findViewById(R.id.titleText);
+        this.settingButton = root.findViewById(R.id.setting_button);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.swipeRefreshLayout = root.findViewById(R.id.swipe_refresh_layout);
         this.progressBar = root.findViewById(R.id.progress_bar);

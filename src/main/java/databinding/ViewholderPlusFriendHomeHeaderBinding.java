@@ -22,7 +22,8 @@ public class ViewholderPlusFriendHomeHeaderBinding extends o.ViewholderPlusFrien
         super(bindingComponent, root,
                 (o.HeaderContainerBinding) DataBindingUtil.bind(root.findViewById(R.id.container)),
                 (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recyclerView),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.titleText));
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.titleText),
+                (android.widget.ImageView) root.findViewById(R.id.layout_toggle));
     }
 
     @Override

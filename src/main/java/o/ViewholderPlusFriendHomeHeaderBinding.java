@@ -16,15 +16,18 @@ public abstract class ViewholderPlusFriendHomeHeaderBinding extends ViewDataBind
 
     public final AppCompatTextView titleText;
 
+    public final android.widget.ImageView layoutToggle;
+
     /**
      * The 0 passed up means this binding observes no live fields, so only explicit rebinds refresh
      * it.
      */
-    protected ViewholderPlusFriendHomeHeaderBinding(Object obj, View view, HeaderContainerBinding headerContainerBinding, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
+    protected ViewholderPlusFriendHomeHeaderBinding(Object obj, View view, HeaderContainerBinding headerContainerBinding, RecyclerView recyclerView, AppCompatTextView appCompatTextView, android.widget.ImageView layoutToggle) {
         super(obj, view, 0);
         this.container = headerContainerBinding;
         this.recyclerView = recyclerView;
         this.titleText = appCompatTextView;
+        this.layoutToggle = layoutToggle;
     }
 
     /**

@@ -8,39 +8,36 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.torlavia.stockplus.R
+import common.PlusFriendHomeItem
+import o.ViewholderPlusFriendHomeHeaderBinding
 
-internal class PlusFriendAdapter(private val listener: ItemClickListener, private val loadMore: () -> Unit) :
-    ListAdapter<PlusFriendListItem, RecyclerView.ViewHolder>(object :
-        DiffUtil.ItemCallback<PlusFriendListItem>() {
+class PlusFriendAdapter(private val listener: ItemClickListener, private val loadMore: () -> Unit) :
+    ListAdapter<PlusFriendHomeItem, RecyclerView.ViewHolder>(object :
+        DiffUtil.ItemCallback<PlusFriendHomeItem>() {
         /**
          * Identity is full equality, so any changed field makes DiffUtil treat the row as removed
          * and re-added.
          */
-        override fun areItemsTheSame(oldItem: PlusFriendListItem, newItem: PlusFriendListItem): Boolean =
+        override fun areItemsTheSame(oldItem: PlusFriendHomeItem, newItem: PlusFriendHomeItem): Boolean =
             oldItem == newItem
 
-        override fun areContentsTheSame(oldItem: PlusFriendListItem, newItem: PlusFriendListItem): Boolean =
+        override fun areContentsTheSame(oldItem: PlusFriendHomeItem, newItem: PlusFriendHomeItem): Boolean =
             oldItem == newItem
     }) {
 
     interface ItemClickListener : FeedViewHolder.Listener {
-        fun onItemClick(item: PlusFriendListItem.Friends)
+        /** The feed/list layout picked in the header. */
+        fun onSortSelected(sort: PlusFriendHomeItem.SortItem)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> PlusFriendHeaderViewHolder(
-                PlusFriendHeaderBinding.inflate(LayoutInflater.from(parent.context), parent),
+                ViewholderPlusFriendHomeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent),
                 listener
             )
-            // The listener passed in must also implement FeedViewHolder.ClickListener, or this
-            // cast throws when a feed row is first created.
-            1 -> FeedViewHolder.create(parent, listener as FeedViewHolder.ClickListener)
-            2 -> FeedViewHolder.createWithLayout(
-                parent,
-                listener as FeedViewHolder.ClickListener,
-                true
-            )
+            1 -> FeedViewHolder.create(parent, listener)
+            2 -> FeedViewHolder.createWithLayout(parent, listener, true)
             else -> error("invalid view type")
         }
     }
@@ -50,20 +47,20 @@ internal class PlusFriendAdapter(private val listener: ItemClickListener, privat
             is PlusFriendHeaderViewHolder -> {
                 // The header holder is only created for Friends items, so this cast holds while
                 // getItemViewType stays in step.
-                val listViewItem = getItem(position) as PlusFriendListItem.Friends
+                val listViewItem = getItem(position) as PlusFriendHomeItem.Header
                 holder.item = listViewItem
 
                 holder.binding.titleText.text = holder.itemView.context.getString(
                     R.string.plus_friend_count_title,
-                    listViewItem.count
+                    listViewItem.followed
                 )
-                holder.binding.recyclerView.setFeedLayout(listViewItem.feedLayout)
-                holder.friendAdapter.update(listViewItem.friends)
+                holder.setFeedLayout(listViewItem.flag)
+                holder.friendAdapter.update(listViewItem.plusFriends)
             }
             is FeedViewHolder -> {
 
-                val listViewItem = getItem(position) as PlusFriendListItem.Feed
-                holder.bind(listViewItem.feed)
+                val listViewItem = getItem(position) as PlusFriendHomeItem.Post
+                holder.bind(listViewItem.post)
             }
         }
 
@@ -78,8 +75,9 @@ internal class PlusFriendAdapter(private val listener: ItemClickListener, privat
     // layout; these must match onCreateViewHolder.
     override fun getItemViewType(position: Int): Int {
         return when (val listViewItem = getItem(position)) {
-            is PlusFriendListItem.Friends -> 0
-            is PlusFriendListItem.Feed -> if (listViewItem.useAlternateLayout) 2 else 1
+            is PlusFriendHomeItem.Header -> 0
+            // The list layout (flag off) is the alternate, compact row.
+            is PlusFriendHomeItem.Post -> if (listViewItem.flag) 1 else 2
         }
     }
 

@@ -20,15 +20,15 @@ import kotlinx.coroutines.launch
 import databinding.ActivityPlusFriendHomeBinding
 import o.AmplitudeTracker
 import common.BaseBindingActivity
-import common.DividerDecoration
+import common.ListDividerDecoration as DividerDecoration
 import common.Injected as InjectedField
-import common.PlusFriendListItem
-import common.PlusFriendPostAdapter
-import common.PlusFriendSettingActivity
+import common.PlusFriendHomeItem
+import realtime.PlusFriendAdapter as PlusFriendPostAdapter
+import com.torlavia.stockplus.view.activity.setting.FollowPlusFriendActivity as PlusFriendSettingActivity
 import common.PostDetailNavigator
 import common.dpToPx
 
-class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding>(), PlusFriendPostAdapter.OnPostClickListener {
+class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding>(), PlusFriendPostAdapter.ItemClickListener {
 
     private val viewModel: PlusFriendHomeViewModel by viewModels()
 
@@ -44,8 +44,8 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
     override val layoutId: Int = R.layout.activity_plus_friend_home
 
     override fun setUpBinding(binding: ActivityPlusFriendHomeBinding, savedInstanceState: Bundle?) {
-        setupTitleView(binding.toolbar.titleText)
-        binding.toolbar.settingButton.setOnClickListener {
+        setupTitleView(binding.titleText)
+        binding.settingButton.setOnClickListener {
             startActivity(Intent(this, PlusFriendSettingActivity::class.java))
         }
 
@@ -55,8 +55,8 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
                 { rect: Rect, _: View, position: Int ->
                     rect.bottom = if(position > 0) dpToPx(1.0f) else 0
                 },
-                { divider: DividerDecoration.Divider, _: Int ->
-                    divider.color = ContextCompat.getColor(this@PlusFriendHomeActivity,
+                { divider: DividerDecoration.Style, _: Int ->
+                    divider.lineColor = ContextCompat.getColor(this@PlusFriendHomeActivity,
                         R.color.line_light)
                 }
             )
@@ -92,17 +92,17 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
     }
 
     
-    override fun onSortSelected(sort: PlusFriendListItem.SortItem) {
+    override fun onSortSelected(sort: PlusFriendHomeItem.SortItem) {
         // The view model receives true when the chosen sort is not the feed type.
         val iconMode = !sort.isFeedType
         viewModel.updatePlusFriendSort(iconMode)
 
         amplitudeTracker.track(
-            eventNameValue = "정렬_클릭",
+            eventName = "정렬_클릭",
             screenName = "투자친구홈",
-            event = AmplitudeTracker.Event(
-                event = "게시글_리스트영역",
-                feedType = if(iconMode) {
+            properties = AmplitudeTracker.EventProperties(
+                pageDetail = "게시글_리스트영역",
+                section = if(iconMode) {
                     "피드형"
                 } else { "목록형"}
             )
@@ -121,14 +121,14 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
             "목록형"
         }
         amplitudeTracker.track(
-            eventNameValue = "리액션_클릭",
+            eventName = "리액션_클릭",
             screenName = "투자친구홈",
-            event = AmplitudeTracker.Event(
-                event = "게시글_리스트영역",
-                reactionValue = "좋아요",
-                iconMode = sortType,
-                postId = item.id.toString(),
-                contentValue = item.writer.friendId
+            properties = AmplitudeTracker.EventProperties(
+                pageDetail = "게시글_리스트영역",
+                eventLabel1 = "좋아요",
+                eventLabel2 = sortType,
+                itemId = item.id.toString(),
+                eventDetail1 = item.author.id.toString()
             )
         )
     }
@@ -143,14 +143,14 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
             "목록형"
         }
         amplitudeTracker.track(
-            eventNameValue = "리액션_클릭",
+            eventName = "리액션_클릭",
             screenName = "투자친구홈",
-            event = AmplitudeTracker.Event(
-                event = "게시글_리스트영역",
-                reactionValue = "싫어요",
-                iconMode = sortType,
-                postId = item.id.toString(),
-                contentValue = item.writer.friendId
+            properties = AmplitudeTracker.EventProperties(
+                pageDetail = "게시글_리스트영역",
+                eventLabel1 = "싫어요",
+                eventLabel2 = sortType,
+                itemId = item.id.toString(),
+                eventDetail1 = item.author.id.toString()
             )
         )
     }
@@ -176,14 +176,14 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
             "목록형"
         }
         amplitudeTracker.track(
-            eventNameValue = "컨텐츠_클릭",
+            eventName = "컨텐츠_클릭",
             screenName = "투자친구홈",
-            event = AmplitudeTracker.Event(
-                event = "게시글_리스트영역",
-                feedType = "투자친구",
-                reactionValue = sortType,
-                postId = item.id.toString(),
-                contentValue = item.writer.friendId
+            properties = AmplitudeTracker.EventProperties(
+                pageDetail = "게시글_리스트영역",
+                section = "투자친구",
+                eventLabel1 = sortType,
+                itemId = item.id.toString(),
+                eventDetail1 = item.author.id.toString()
             )
         )
     }
@@ -196,8 +196,8 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
         // The post id is passed through unchanged as friendId.
         startActivity(
             PlusFriendDetailActivity.createHomeIntentWithFlags(
-                context = this,
-                friendId = postId
+                c = this,
+                serviceId = postId
             )
         )
 
@@ -207,13 +207,13 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
             "목록형"
         }
         amplitudeTracker.track(
-            eventNameValue = "유저프로필_클릭",
+            eventName = "유저프로필_클릭",
             screenName = "투자친구홈",
-            event = AmplitudeTracker.Event(
-                event = "게시글_리스트영역",
-                iconMode = sortType,
-                postId = postId,
-                contentValue = groupPlusFriendId.toString()
+            properties = AmplitudeTracker.EventProperties(
+                pageDetail = "게시글_리스트영역",
+                eventLabel2 = sortType,
+                itemId = postId,
+                eventDetail1 = groupPlusFriendId.toString()
             )
         )
     }
@@ -224,13 +224,13 @@ class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding
     
     override fun onSwipeClicked(item: PostData) {
         amplitudeTracker.track(
-            eventNameValue = "스와이프",
+            eventName = "스와이프",
             screenName = "투자친구홈",
-            event = AmplitudeTracker.Event(
-                event = "게시글_리스트영역",
-                iconMode = "피드형",
-                postId = item.id.toString(),
-                contentValue = item.writer.friendId
+            properties = AmplitudeTracker.EventProperties(
+                pageDetail = "게시글_리스트영역",
+                eventLabel2 = "피드형",
+                itemId = item.id.toString(),
+                eventDetail1 = item.author.id.toString()
             )
         )
     }

@@ -159,7 +159,15 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
         }
     }
 
-    fun loadReactionCount(postId: Long) {
+    /** The last reaction count load started for a shown post ([loadItem]). */
+    internal var loadItemJob: Job? = null
+
+    /** A post came into view: its reaction counts are loaded again. */
+    fun loadItem(postId: Long) {
+        loadItemJob = loadReactionCount(postId)
+    }
+
+    fun loadReactionCount(postId: Long): Job =
         viewModelScope.launch {
             val postReaction = socialRepository.getReactionCount(postId) ?: return@launch
             EventBus.getDefault().post(
@@ -172,7 +180,6 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
                 )
             )
         }
-    }
 
     fun refreshFollow(force: Boolean) {
         viewModelScope.launch {
