@@ -24,7 +24,7 @@ import common.ListDividerDecoration as DividerDecoration
 import common.Injected as InjectedField
 import common.PlusFriendHomeItem
 import realtime.PlusFriendAdapter as PlusFriendPostAdapter
-import com.torlavia.stockplus.view.activity.setting.FollowPlusFriendActivity as PlusFriendSettingActivity
+import app.PlusFriendListActivity as PlusFriendSettingActivity
 import common.PostDetailNavigator
 import common.dpToPx
 
