@@ -13,27 +13,28 @@ import com.torlavia.stockplus.core.model.social.PostTagType
 import com.torlavia.stockplus.core.model.social.ProfitEntity
 import com.torlavia.stockplus.core.model.social.UrlInfoType
 import com.torlavia.stockplus.core.model.social.UserEntity
-import o.ActionItemBinding
-import o.AttachmentImageBinding
-import o.AttachmentUrlBinding
-import o.AttachmentUrlImageBinding
-import o.BodyBinding
-import o.BodyBottomBinding
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import binding.LayoutPostDetailWebBinding as WebBinding
+import databinding.LayoutDisclaimerBinding as DisclaimerBinding
+import databinding.ViewholderPostContentAttachmentImageBinding as AttachmentImageBinding
+import databinding.ViewholderPostContentAttachmentProfitBinding as AttachmentProfitBinding
+import databinding.ViewholderPostContentAttachmentUrlImageBinding as AttachmentUrlImageBinding
+import databinding.ViewholderPostContentBodyBinding as BodyBinding
+import databinding.ViewholderPostContentBodyBottomBinding as BodyBottomBinding
+import databinding.ViewholderPostDetailChildReplyBinding as ChildReplyBinding
+import databinding.ViewholderPostDetailEmptyReplyBinding as EmptyBinding
+import databinding.ViewholderPostDetailLoadMoreChildReplyBinding as LoadMoreBinding
+import databinding.ViewholderPostDetailParentReplyBinding as ParentReplyBinding
+import o.PostAttachedUrlContainerBinding as AttachmentUrlBinding
+import o.ProfileTextBinding as ActionItemBinding
 import o.BodyBottomViewHolder
 import o.BodyViewHolder
-import o.ChildReplyBinding
 import o.ChildReplyViewHolder
 import o.Comment
-import o.CommentDiffCallback
 import o.CommentViewHolder
-import o.DisclaimerBinding
-import o.EmptyBinding
-import o.LoadMoreBinding
-import o.ParentReplyBinding
 import o.ParentReplyViewHolder
-import o.ReplyItemBinding
 import o.Dimens as ViewDimens
-import o.WebBinding
 
 /**
  * Shows a post's body, attachments, replies and footer items as one flat list of Comment items,
@@ -42,7 +43,7 @@ import o.WebBinding
 class PostDetailContentAdapter(
     private val listener: CommentListener,
     private val fragmentManager: FragmentManager,
-) : ListAdapter<Comment, RecyclerView.ViewHolder>(CommentDiffCallback()) {
+) : ListAdapter<Comment, RecyclerView.ViewHolder>(CommentDiffCallback) {
     enum class ViewType {
         Body,
         AttachmentUrl,
@@ -73,15 +74,15 @@ class PostDetailContentAdapter(
         // onCreateViewHolder.
         return when (getItem(position)) {
             is Comment.Body -> ViewType.Body
-            is Comment.AttachmentUrl -> ViewType.AttachmentUrl
-            is Comment.AttachmentUrlImage -> ViewType.AttachmentUrlImage
-            is Comment.AttachmentImage -> ViewType.AttachmentImage
+            is Comment.Link -> ViewType.AttachmentUrl
+            is Comment.Media -> ViewType.AttachmentUrlImage
+            is Comment.ImageGroup -> ViewType.AttachmentImage
             is Comment.AttachmentProfit -> ViewType.AttachmentProfit
             is Comment.BodyBottom -> ViewType.BodyBottom
             is Comment.ParentReply -> ViewType.ParentReply
-            is Comment.ParentReplyMore -> ViewType.ParentReplyMore
+            is Comment.LoadMoreReplyPrev -> ViewType.ParentReplyMore
             is Comment.ChildReply -> ViewType.ChildReply
-            is Comment.ChildReplyMore -> ViewType.ChildReplyMore
+            is Comment.LoadMoreChildReplies -> ViewType.ChildReplyMore
             is Comment.Empty -> ViewType.Empty
             is Comment.Divider -> ViewType.Divider
             is Comment.ChildDivider -> ViewType.ChildDivider
@@ -96,14 +97,13 @@ class PostDetailContentAdapter(
         return when (ViewType.entries[viewType]) {
 
             ViewType.Body -> BodyViewHolder(
-                binding = BodyBinding.inflate(LayoutInflater.from(parent.context), parent),
+                binding = BodyBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 listener = listener
             )
 
             ViewType.AttachmentUrl -> CommentViewHolder.AttachmentUrlViewHolder(
-                binding = AttachmentUrlBinding.inflate(
-                    LayoutInflater.from(parent.context),
-                    parent
+                binding = DataBindingUtil.inflate<AttachmentUrlBinding>(
+                    LayoutInflater.from(parent.context), R.layout.viewholder_post_detail_url_info, parent, false
                 ),
                 listener = listener
             )
@@ -127,7 +127,7 @@ class PostDetailContentAdapter(
             // This holder takes no listener, so taps on a profit attachment are not routed through
             // CommentListener from here.
             ViewType.AttachmentProfit -> CommentViewHolder.AttachmentProfitViewHolder(
-                binding = ReplyItemBinding.inflate(LayoutInflater.from(parent.context), parent),
+                binding = AttachmentProfitBinding.inflate(LayoutInflater.from(parent.context), parent, false),
 
                 )
 
@@ -147,12 +147,14 @@ class PostDetailContentAdapter(
             )
 
             ViewType.ChildReplyMore -> CommentViewHolder.ChildReplyMoreViewHolder(
-                binding = LoadMoreBinding.inflate(LayoutInflater.from(parent.context), parent),
+                binding = LoadMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 listener = listener
             )
 
             ViewType.ParentReplyMore -> CommentViewHolder.ParentReplyMoreViewHolder(
-                binding = ActionItemBinding.inflate(LayoutInflater.from(parent.context), parent),
+                binding = DataBindingUtil.inflate<ActionItemBinding>(
+                    LayoutInflater.from(parent.context), R.layout.viewholder_post_detail_load_more_parent_reply, parent, false
+                ),
                 listener = listener
             )
 
@@ -226,7 +228,7 @@ class PostDetailContentAdapter(
             // The web holder needs the FragmentManager passed into this adapter, so the adapter
             // must not outlive the fragment that owns it.
             ViewType.Web -> CommentViewHolder.WebViewHolder(
-                webBinding = WebBinding.inflate(LayoutInflater.from(parent.context), parent),
+                webBinding = WebBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 fragmentManager = fragmentManager,
                 listener = listener
             )
@@ -239,6 +241,13 @@ class PostDetailContentAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CommentViewHolder).bind(getItem(position))
+    }
+
+    /** Rows are the same row when their keys match; their contents when they are equal. */
+    private object CommentDiffCallback : DiffUtil.ItemCallback<Comment>() {
+        override fun areItemsTheSame(oldItem: Comment, newItem: Comment): Boolean = oldItem.key() == newItem.key()
+
+        override fun areContentsTheSame(oldItem: Comment, newItem: Comment): Boolean = oldItem == newItem
     }
 
     interface CommentListener {
@@ -262,7 +271,7 @@ class PostDetailContentAdapter(
         fun onHideClick(commentId: Long, isHidden: Boolean)
         fun onCommentMenuClick(v: View, item: Comment)
         fun onProfitClick(user: UserEntity, profit: ProfitEntity, isDelayed: Boolean)
-        fun onImageClick(images: List<Comment.AttachmentImage.Item>, position: Int)
+        fun onImageClick(images: List<Comment.ImageGroup.Item>, position: Int)
         fun onUrlClick(url: String, thumbnail: String, type: UrlInfoType)
         /**
          * userId is an Int here while user ids elsewhere in this interface are Long.
