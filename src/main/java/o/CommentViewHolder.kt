@@ -7,6 +7,14 @@ import common.DimensionUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import binding.LayoutPostDetailWebBinding
+import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment
+import com.torlavia.stockplus.feature.web.WebOptions
+import com.torlavia.stockplus.feature.web.type.WebServiceType
+import databinding.ViewholderPostDetailLoadMoreChildReplyBinding
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +27,80 @@ import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter
  */
 abstract class CommentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     abstract fun bind(comment: Comment)
+
+    /** The row shown when the post has no replies; it binds nothing. */
+    class EmptyViewHolder(binding: ViewholderPostDetailEmptyReplyBinding) : CommentViewHolder(binding.root) {
+        override fun bind(comment: Comment) = Unit
+    }
+
+    /** A divider line the adapter builds in code; it binds nothing. */
+    class DividerViewHolder(view: View) : CommentViewHolder(view) {
+        override fun bind(comment: Comment) = Unit
+    }
+
+    /** The fixed disclaimer under the post; its texts come from the layout. */
+    class DisclaimerViewHolder(binding: LayoutDisclaimerBinding) : CommentViewHolder(binding.root) {
+        override fun bind(comment: Comment) = Unit
+    }
+
+    /** "N more replies" under a parent reply; a tap asks for that parent's next child replies. */
+    class ChildReplyMoreViewHolder(
+        private val binding: ViewholderPostDetailLoadMoreChildReplyBinding,
+        private val listener: PostDetailContentAdapter.CommentListener,
+    ) : CommentViewHolder(binding.root) {
+        override fun bind(comment: Comment) {
+            if (comment !is Comment.LoadMoreChildReplies) return
+            // The layout's root is the text itself.
+            (binding.root as TextView).text = itemView.context.getString(
+                R.string.post_detail_load_more_child_reply, comment.moreCount.toString()
+            )
+            binding.root.setOnClickListener {
+                listener.onReplyMoreClick(comment.parentCommentId, comment.parentCommentId)
+            }
+        }
+    }
+
+    /** "Earlier replies" above the reply list; a tap asks for the previous page, which no reply owns. */
+    class ParentReplyMoreViewHolder(
+        private val binding: ProfileTextBinding,
+        private val listener: PostDetailContentAdapter.CommentListener,
+    ) : CommentViewHolder(binding.root) {
+        override fun bind(comment: Comment) {
+            if (comment !is Comment.LoadMoreReplyPrev) return
+            binding.root.setOnClickListener { listener.onReplyMoreClick(0L, null) }
+        }
+    }
+
+    /**
+     * The post's web body: a StockPlusWebViewFragment in the row's container, added once; the row
+     * takes the page's content height.
+     */
+    class WebViewHolder(
+        private val webBinding: LayoutPostDetailWebBinding,
+        private val fragmentManager: FragmentManager,
+        // The web body reports nothing back to the list's listener.
+        @Suppress("UNUSED_PARAMETER") listener: PostDetailContentAdapter.CommentListener,
+    ) : CommentViewHolder(webBinding.root) {
+        override fun bind(comment: Comment) {
+            if (comment !is Comment.Web) return
+            val containerId = webBinding.fragmentContainer.id
+            // A re-bound row keeps the fragment it already holds.
+            if (fragmentManager.findFragmentById(containerId) != null) return
+            val fragment = StockPlusWebViewFragment.newInstance(
+                url = comment.url,
+                options = WebOptions(showToolbar = false, serviceType = WebServiceType.BRIEFING),
+                onUiStateChanged = { state ->
+                    if (state.contentHeight > 0) {
+                        webBinding.fragmentContainer.updateLayoutParams<ViewGroup.LayoutParams> { height = state.contentHeight }
+                    }
+                },
+            )
+            fragmentManager.commit(allowStateLoss = true) {
+                setReorderingAllowed(true)
+                add(containerId, fragment)
+            }
+        }
+    }
 }
 
 /**
