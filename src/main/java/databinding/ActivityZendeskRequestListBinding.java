@@ -16,11 +16,11 @@ import com.torlavia.stockplus.R;
  */
 public class ActivityZendeskRequestListBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View titleView;
+    public final android.widget.TextView titleView;
     @NonNull
     public final android.view.View alarmButton;
     @NonNull
-    public final android.view.View recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.view.View contactButton;
     @NonNull

@@ -20,7 +20,6 @@ import com.torlavia.stockplus.util.agreement.UserAgreementService
 import com.torlavia.stockplus.util.setupTitleView
 
 import java.lang.reflect.Method
-import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -183,7 +182,7 @@ class ZendeskRequestListActivity : BaseBindingActivity<ActivityZendeskRequestLis
             prefix = ""
         }
         val content = prefix + body.trim()
-        val date = DateFormatter.format(updatedAt, "yyyy.MM.dd HH:mm", Locale.KOREA)
+        val date = DateFormatter.format(updatedAt, "yyyy.MM.dd HH:mm")
         val color = ContextCompat.getColor(this, R.color.g40)
         val commentCount = request.commentCount ?: 0
         return RequestItem(id, content, date, color, commentCount)
