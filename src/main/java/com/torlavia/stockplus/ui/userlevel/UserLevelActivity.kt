@@ -68,7 +68,7 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
 
     override fun onBindingReady(binding: ActivityUserLevelBinding, savedInstance: Bundle?) {
         setupTitleView(this, binding.titleView)
-        binding.benefitGuideButton.setOnClickListener { onBenefitGuideClick("혜택안내") }
+        binding.information.setOnClickListener { onBenefitGuideClick("혜택안내") }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
@@ -252,14 +252,14 @@ class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserL
                 // remembers that group. Otherwise it starts the sync flow.
                 if (groups.isNotEmpty()) {
                     defaultPreferences.setLastAssetGroupId(groups.first().id)
-                    startActivity(MainActivity.Companion.createIntent(
+                    startActivity(MainActivity.Companion.createIntentWithFavorite(
                         context = this,
-                        defaultAssetGroupId = groups.first().id
+                        favoriteGroup = groups.first().id
                     ))
                 } else {
                     startActivity(HoldingAssetSyncActivity.createIntent(
                         context = this,
-                        prevScreen = "회원등급_잔고동기화",
+                        from = "회원등급_잔고동기화",
                     ))
                 }
                 AnalyticsLogger.logEvent(
