@@ -15,8 +15,24 @@ import com.torlavia.stockplus.R;
  * Binding of layout/toolbar_user_home: one field per view with an id. The layout binds no variables.
  */
 public class ToolbarUserHomeBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView backButton;
+
+    @NonNull
+    public final android.widget.TextView nickname;
+
+    @NonNull
+    public final android.widget.ImageView alarmButton;
+
+    @NonNull
+    public final android.widget.ImageView infoButton;
+
     public ToolbarUserHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.backButton = root.findViewById(R.id.back_button);
+        this.nickname = root.findViewById(R.id.nickname);
+        this.alarmButton = root.findViewById(R.id.alarm_button);
+        this.infoButton = root.findViewById(R.id.info_button);
     }
 
     @NonNull

@@ -17,6 +17,7 @@ import com.torlavia.stockplus.core.model.user.User
 import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel
+import com.torlavia.stockplus.util.AndroidUtilsKt
 import com.torlavia.stockplus.util.setupTitleView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -81,16 +82,16 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
     override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val userBinding = binding as UserHomeBinding
 
-        setupBackButton(userBinding.header.backButton)
-        setupTitleView(userBinding.header.nickname)
+        AndroidUtilsKt.setupBackButton(this, userBinding.toolbar.backButton)
+        setupTitleView(userBinding.toolbar.nickname)
 
         // Swiping stays off until user info arrives and confirms access to the locked tabs.
         userBinding.viewPager.isUserInputEnabled = false
         userBinding.viewPager.adapter = pagerAdapter
         attachTabs()
 
-        userBinding.header.alarmButton.setOnClickListener { showRankerAlarmDialog() }
-        userBinding.header.infoButton.setOnClickListener { openRankingGuide() }
+        userBinding.toolbar.alarmButton.setOnClickListener { showRankerAlarmDialog() }
+        userBinding.toolbar.infoButton.setOnClickListener { openRankingGuide() }
 
         // Leave one's own home screen when a league participation event arrives
         lifecycleScope.launch {
@@ -140,7 +141,7 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
         super.onResume()
         // Login state is checked on each resume so the info button follows a login or logout that
         // happened while away.
-        userBinding.header.infoButton.visibility = if (userDataManager.isLoggedIn()) View.VISIBLE else View.GONE
+        userBinding.toolbar.infoButton.visibility = if (userDataManager.isLoggedIn()) View.VISIBLE else View.GONE
     }
 
     override fun observeState() {
@@ -178,11 +179,11 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
         observeLiveData(viewModel.userInfo) { userInfo: User? ->
             if (userInfo == null) return@observeLiveData
 
-            userBinding.header.nickname.text = userInfo.nick
+            userBinding.toolbar.nickname.text = userInfo.nick
 
             // The alarm button shows only for another user the current user follows, and not when
             // the view model marks the screen restricted.
-            userBinding.header.alarmButton.visibility =
+            userBinding.toolbar.alarmButton.visibility =
                 if (viewModel.userInfo.value?.isMe != true && viewModel.userInfo.value?.isFollowedByMe == true && !viewModel.isRestricted) View.VISIBLE else View.GONE
 
             updateAlarmIcon()
@@ -250,11 +251,11 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
         val notificationConfig = viewModel.notificationConfig
         // Either kind of push being on counts as subscribed; a null config shows the add icon.
         if (notificationConfig?.postsPushActivated == true || notificationConfig?.rankingPushActivated == true) {
-            userBinding.header.alarmButton.setImageResource(R.drawable.ic28_xl_alarm_fill)
-            userBinding.header.alarmButton.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.brand))
+            userBinding.toolbar.alarmButton.setImageResource(R.drawable.ic28_xl_alarm_fill)
+            userBinding.toolbar.alarmButton.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.brand))
         } else {
-            userBinding.header.alarmButton.setImageResource(R.drawable.ic28_xl_alarm_add)
-            userBinding.header.alarmButton.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.btn_appbar))
+            userBinding.toolbar.alarmButton.setImageResource(R.drawable.ic28_xl_alarm_add)
+            userBinding.toolbar.alarmButton.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.btn_appbar))
         }
     }
 
