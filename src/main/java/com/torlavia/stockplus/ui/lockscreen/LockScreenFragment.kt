@@ -20,7 +20,8 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.Logger as AppLogger
-import o.BindingFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
+import kotlinx.coroutines.delay
 import common.CrixRealtimeLifecycleSubscriber as CrixRealtimeSubscriber
 import app.CrixSubscription
 import common.DimensionUtils
@@ -32,7 +33,7 @@ import o.NetworkUtils
 import realtime.SectionDecoration
 import common.observe
 
-class LockScreenFragment : BindingFragment<FragmentFavoriteStockLockScreenBinding>(), FavoriteAdapter.Listener {
+class LockScreenFragment : BaseRealTimeBindingFragment<FragmentFavoriteStockLockScreenBinding>(), FavoriteAdapter.Listener {
 
     @InjectedDependency
     lateinit var crixRealtimeLifecycleSubscriber: CrixRealtimeSubscriber
@@ -132,40 +133,40 @@ class LockScreenFragment : BindingFragment<FragmentFavoriteStockLockScreenBindin
             if (!NetworkUtils.isConnected(requireContext())) return@observe
             AppLogger.log("lockscreen realtime code info ==> $code")
             if (code.stockCodes.isNotEmpty()) {
-                realtimeHandler.subscribeStocks(code.stockCodes)
+                realtime.subscribeStocks(code.stockCodes)
             }
             if (code.indexCodes.isNotEmpty()) {
-                realtimeHandler.subscribeIndexes(code.indexCodes)
+                realtime.subscribeIndexes(code.indexCodes)
             }
             if (code.forexCodes.isNotEmpty()) {
-                realtimeHandler.subscribeForexes((code.forexCodes))
+                realtime.subscribeForexes((code.forexCodes))
             }
             // Crix codes go through the lifecycle subscriber tied to the view lifecycle, for both
             // recent values and events, with the same code set and active flag.
             if (code.crixCodes.isNotEmpty()) {
                 crixRealtimeLifecycleSubscriber.subscribe(
-                    lifecycleOwner = viewLifecycleOwner,
+                    owner = viewLifecycleOwner,
                     subscriptions = listOf(
                         CrixSubscription(
-                            command = CrixCommandType.recentCrix,
+                            type = CrixCommandType.recentCrix,
                             codes = code.crixCodes.toSet(),
-                            realtime = code.isActive
+                            isOnlySnapshot = !code.isActive
                         ),
                         CrixSubscription(
-                            command = CrixCommandType.crixEvent,
+                            type = CrixCommandType.crixEvent,
                             codes = code.crixCodes.toSet(),
-                            realtime = code.isActive
+                            isOnlySnapshot = !code.isActive
                         )
                     ),
                     false
                 )
             }
             if (code.futureCodes.isNotEmpty()) {
-                realtimeHandler.subscribeFutures(code.futureCodes)
+                realtime.subscribeFutures(code.futureCodes)
             }
             // This flag is set on every emission, even when all code lists are empty, so it
             // follows isActive after each change.
-            realtimeHandler.isRealtimeActive = code.isActive
+            realtime.isActive = code.isActive
 
         }
         val loadingState = favoriteViewModel.loadingState
@@ -234,6 +235,15 @@ class LockScreenFragment : BindingFragment<FragmentFavoriteStockLockScreenBindin
         }
     }
 
+    /** While scrolling, the view model gets the visible range at most every [SCROLL_REFRESH_MS]. */
+    private suspend fun refreshVisibleRange() {
+        delay(SCROLL_REFRESH_MS)
+        favoriteViewModel.subscribeRealtimeVisible(
+            layoutManager.findFirstVisibleItemPosition(),
+            layoutManager.findLastVisibleItemPosition()
+        )
+    }
+
     override fun onResume() {
         super.onResume()
         favoriteViewModel.resumeUpdates()
@@ -264,20 +274,20 @@ class LockScreenFragment : BindingFragment<FragmentFavoriteStockLockScreenBindin
         startActivity(DetailActivity.createIntent(requireContext(), item.code))
     }
 
-    override fun onRecentStockClick(item: ShortRecentStockData) {
-        favoriteViewModel.onRecentStockClick(item)
+    override fun onShortRecentStockData(item: ShortRecentStockData) {
+        favoriteViewModel.updateRecentStock(item)
     }
 
-    override fun onIndexClick(item: ShortIndexData) {
-        favoriteViewModel.onIndexClick(item)
+    override fun onShortIndexData(item: ShortIndexData) {
+        favoriteViewModel.updateIndex(item)
     }
 
-    override fun onForexClick(item: ShortForexData) {
-        favoriteViewModel.onForexClick(item)
+    override fun onShortForexData(item: ShortForexData) {
+        favoriteViewModel.updateForex(item)
     }
 
-    override fun onFutureClick(item: FutureData) {
-        favoriteViewModel.onFutureClick(item)
+    override fun onFutureData(item: FutureData) {
+        favoriteViewModel.updateFuture(item)
     }
 
     /**
@@ -285,6 +295,7 @@ class LockScreenFragment : BindingFragment<FragmentFavoriteStockLockScreenBindin
      */
     companion object {
         const val MAX_VISIBLE_ITEMS = 8
+        private const val SCROLL_REFRESH_MS = 300L
 
         @JvmStatic
         fun newInstance(bundle: Bundle): LockScreenFragment {
