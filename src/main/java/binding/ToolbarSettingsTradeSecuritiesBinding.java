@@ -15,8 +15,15 @@ import com.torlavia.stockplus.R;
  * Binding of layout/toolbar_settings_trade_securities: one field per view with an id. The layout binds no variables.
  */
 public class ToolbarSettingsTradeSecuritiesBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView toolbarTitle;
+    @NonNull
+    public final android.widget.TextView simulatedButton;
+
     public ToolbarSettingsTradeSecuritiesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.toolbarTitle = root.findViewById(R.id.toolbar_title);
+        this.simulatedButton = root.findViewById(R.id.simulated_button);
     }
 
     @NonNull

@@ -38,4 +38,16 @@ class TradeSecuritiesSettings @Inject constructor(
     /** The id the firm's trade app knows this service under ("" = none stored for the firm). */
     fun getServiceId(key: String?): String =
         if (key.isNullOrEmpty()) "" else prefs.getString("service_id_$key", null) ?: ""
+
+    fun saveKorea(key: String) = prefs.edit().putString("korea_trade_securities_key", key).apply()
+
+    fun saveUsa(key: String) = prefs.edit().putString("usa_trade_securities_key", key).apply()
+
+    fun saveSimulated(key: String) = prefs.edit().putString("simulated_investment_key", key).apply()
+
+    /** The simulated investment firm's key as stored now. */
+    fun currentSimulated(): String = simulatedInvestmentKey()
+
+    /** A chosen key as it is kept: "" (none) is kept as null. */
+    fun toStoredValue(key: String): String? = key.ifEmpty { null }
 }

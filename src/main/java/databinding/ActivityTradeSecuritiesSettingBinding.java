@@ -16,14 +16,26 @@ import com.torlavia.stockplus.R;
  */
 public class ActivityTradeSecuritiesSettingBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout toolbar;
+    public final binding.ToolbarSettingsTradeSecuritiesBinding toolbar;
     @NonNull
     public final android.view.View simulatedButton;
+    @NonNull
+    public final com.torlavia.stockplus.designsystem.component.tab.TabComponentAndroidView tabComponent;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    @NonNull
+    public final android.view.View helpButton;
+    @NonNull
+    public final android.view.ViewGroup bannerView;
 
     public ActivityTradeSecuritiesSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.toolbar = root.findViewById(R.id.toolbar);
+        this.toolbar = new binding.ToolbarSettingsTradeSecuritiesBinding(bindingComponent, root.findViewById(R.id.toolbar));
         this.simulatedButton = root.findViewById(R.id.simulated_button);
+        this.tabComponent = root.findViewById(R.id.tab_component);
+        this.viewPager = root.findViewById(R.id.view_pager);
+        this.helpButton = root.findViewById(R.id.help_button);
+        this.bannerView = root.findViewById(R.id.banner_view);
     }
 
     @NonNull

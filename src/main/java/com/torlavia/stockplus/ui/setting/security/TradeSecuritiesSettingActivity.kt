@@ -173,7 +173,7 @@ class TradeSecuritiesSettingActivity :
                 usaSecurities.isEmpty() &&
                 simulatedSecurities.isEmpty()
             ) {
-                showDialog(R.string.settings_trade_selecte_securities)
+                showMessageDialog(R.string.settings_trade_selecte_securities)
                 return
             }
 
@@ -181,7 +181,7 @@ class TradeSecuritiesSettingActivity :
             // is saved; this check runs after the all-empty check, so that case never reaches
             // here.
             if (usaSecurities.isNotEmpty() && koreaSecurities.isEmpty()) {
-                showDialog(R.string.settings_trade_selecte_securities_simulated_only)
+                showMessageDialog(R.string.settings_trade_selecte_securities_simulated_only)
                 return
             }
 
@@ -238,14 +238,14 @@ class TradeSecuritiesSettingActivity :
 
             // Published last, after the stores and trackers have run, and only on the paths that
             // saved.
-            eventBus.publish(Event.SettingSaved)
+            eventBus.emit(Event.TradingSecuritiesChangedEvent)
         }
 
         // Reached only when both checks pass; a refused selection keeps the activity open.
         finish()
     }
 
-    private fun showDialog(
+    private fun showMessageDialog(
         @StringRes message: Int,
     ) {
         val dialog =

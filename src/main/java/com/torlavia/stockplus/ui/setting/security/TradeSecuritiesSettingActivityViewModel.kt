@@ -15,12 +15,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.CachedEventFlow
+import common.TradeSecuritiesSettings
 import o.EventBus2
-import o.MessageSource
-import o.Router
 import o.SecurityFirmApi
-import o.SessionSender
 import o.SimulatedInvestmentApi
 import javax.inject.Inject as accessgetMinp
 
@@ -28,9 +25,7 @@ class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
     private val securityFirmApi: SecurityFirmApi,
     private val simulatedInvestmentApi: SimulatedInvestmentApi,
     private val identityVerificationManager: IdentityVerificationManager,
-    val sessionSender: SessionSender,
-    val router: Router,
-    val cachedEvents: CachedEventFlow,
+    val settingStore: TradeSecuritiesSettings,
     val eventBus: EventBus2
 ) : ViewModel() {
 
@@ -41,15 +36,47 @@ class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
      * No replay buffer, so an event emitted while nothing is collecting is dropped, and emit
      * suspends until collectors take it.
      */
-    private val _events = MutableSharedFlow<Event>()
+    private val _events = MutableSharedFlow<UiEvent>()
     val events = _events.asSharedFlow()
+
+    /** The firm lists and the user's state that the tab pages build their rows from. */
+    val firmProperties: StateFlow<UiState> get() = uiState
+
+    private val _scrollToTopEvents = MutableSharedFlow<Int>()
+
+    /** The position of a reselected tab: that tab's page scrolls back to its top. */
+    val scrollToTopEvents: SharedFlow<Int> = _scrollToTopEvents.asSharedFlow()
 
     private val _iconSize = MutableSharedFlow<Int>()
     val iconSize = _iconSize.asSharedFlow()
 
-    var inputName: String = ""
-    var inputCode: String = ""
-    var inputValue: String = ""
+    /** The keys chosen on the pages ("" = none): the Korean, simulated and US trade firms. */
+    var koreaSecurities: String = settingStore.getKoreaSecuritiesKey()
+    var simulatedSecurities: String = settingStore.getSimulatedSecuritiesKey()
+    var usaSecurities: String = settingStore.getUsaSecuritiesKey()
+
+    /** Re-reads the chosen keys from the store, so the screen holds what was saved. */
+    inner class Updater {
+        fun update() {
+            koreaSecurities = settingStore.getKoreaSecuritiesKey()
+            simulatedSecurities = settingStore.getSimulatedSecuritiesKey()
+            usaSecurities = settingStore.getUsaSecuritiesKey()
+        }
+    }
+
+    val updater = Updater()
+
+    /** The stored values of the last saved selection (Korea, USA, simulated). */
+    class SelectedTypes {
+        private val state = MutableStateFlow<List<String?>>(emptyList())
+        val types: StateFlow<List<String?>> = state.asStateFlow()
+
+        fun setTypes(types: List<String?>) {
+            state.value = types
+        }
+    }
+
+    val selectedTypes = SelectedTypes()
 
     init {
         viewModelScope.launch {
@@ -80,14 +107,18 @@ class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
      * Each omitted argument keeps its current value, so one field can be changed without touching
      * the others.
      */
-    fun updateInputs(
-        name: String = inputName,
-        code: String = inputCode,
-        value: String = inputValue
+    fun updateList(
+        koreaKey: String = koreaSecurities,
+        simulatedKey: String = simulatedSecurities,
+        usaKey: String = usaSecurities
     ) {
-        inputName = name
-        inputCode = code
-        inputValue = value
+        koreaSecurities = koreaKey
+        simulatedSecurities = simulatedKey
+        usaSecurities = usaKey
+    }
+
+    suspend fun selectTab(position: Int) {
+        _scrollToTopEvents.emit(position)
     }
 
     private suspend fun isAccountVerified(): Boolean {
@@ -103,26 +134,31 @@ class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
     private suspend fun fetchSecurityFirms(): SecurityFirmResponse.Data? =
         runCatching { securityFirmApi.getSecurityFirms() }.getOrNull()?.data
 
-    fun emitVerification(verified: Boolean) {
+    /** The simulated investment button: a registered user goes to its home, others register. */
+    fun updateSimulatedInvestment(verified: Boolean) {
         viewModelScope.launch {
-            val message = MessageSource.fetchMessage()
+            val message = fetchMessage()
             // A null message counts as unverified; a non-empty one is reported as an error
             if (message != null) {
                 // Only an empty message lets the caller's verified flag through; it decides
                 // between Verified and Unverified.
                 if (message.isEmpty()) {
                     when (verified) {
-                        true -> _events.emit(Event.Verified)
-                        false -> _events.emit(Event.Unverified)
+                        true -> _events.emit(UiEvent.OpenSimulatedHome)
+                        false -> _events.emit(UiEvent.OpenSimulatedRegister)
                     }
                 } else {
-                    _events.emit(Event.Error(message))
+                    _events.emit(UiEvent.ShowMessage(message))
                 }
             } else {
-                _events.emit(Event.Unverified)
+                _events.emit(UiEvent.OpenSimulatedRegister)
             }
         }
     }
+
+    /** The message the simulated investment server gives with the user check (null on failure). */
+    private suspend fun fetchMessage(): String? =
+        runCatching { simulatedInvestmentApi.checkUserAvailable() }.getOrNull()?.message
 
     fun emitIconSize(size: Int) {
         viewModelScope.launch {
@@ -137,14 +173,22 @@ class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
         val foreignSecurityFirms: List<SecurityFirm> = emptyList(),
         val accountVerificationFirms: List<SecurityFirm> = emptyList(),
         val token: String? = null
-    )
+    ) {
+        /** Whether the user has joined simulated investment. */
+        val isSimulated: Boolean get() = verified
+        val simulatedEnabled: Boolean get() = verified
+        val firms: List<SecurityFirm> get() = securityFirms
+        val usaFirms: List<SecurityFirm> get() = foreignSecurityFirms
+        val verifiedFirms: List<SecurityFirm> get() = accountVerificationFirms
+        val verifiedKey: String? get() = token
+    }
 
     /**
-     * Error is not a data class, so two Errors with the same message are not equal.
+     * ShowMessage is not a data class, so two with the same message are not equal.
      */
-    sealed class Event {
-        class Error(val message: String) : Event()
-        data object Verified : Event()
-        data object Unverified : Event()
+    sealed class UiEvent {
+        class ShowMessage(val message: String) : UiEvent()
+        data object OpenSimulatedHome : UiEvent()
+        data object OpenSimulatedRegister : UiEvent()
     }
 }
