@@ -71,4 +71,15 @@ object ErrorMessages {
             }
         }
     }
+
+    /** A failed save shows its message (the generic one when empty); a success shows nothing. */
+    fun showResult(messageDisplay: MessageDisplay, result: NotificationRepository.SaveResult) {
+        if (result is NotificationRepository.SaveResult.Failure) {
+            if (result.message.isNotEmpty()) {
+                messageDisplay.showText(result.message, Toast.LENGTH_SHORT, true)
+            } else {
+                messageDisplay.showResource(R.string.error_network_social, Toast.LENGTH_SHORT, true)
+            }
+        }
+    }
 }

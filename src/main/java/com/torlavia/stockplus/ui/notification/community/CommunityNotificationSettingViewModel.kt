@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import shared.ApiService
+import o.StockPlusApi as ApiService
 import o.CommunityItem
 import o.ErrorMessages
 import javax.inject.Inject
-import o.MessageSink
+import app.Notifier as MessageSink
 import o.NotificationRepository
 import common.dataOrNull
 import o.safeApiCall
@@ -38,7 +38,10 @@ class CommunityNotificationSettingViewModel @Inject constructor(
         val isAlarmOn: Boolean = false, // 댓글·멘션 알림 수신
         val isBellOn: Boolean = false, // 팔로우 시 알림 자동 켜기
         val items: List<CommunityItem> = emptyList(),
-    )
+    ) {
+        /** The list shown: followed users or followed hashtags. */
+        val selectedKind: Tab get() = tab
+    }
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
@@ -131,6 +134,37 @@ class CommunityNotificationSettingViewModel @Inject constructor(
 
     var isLoadingMore: Boolean = false
 
+    /** Set on the first resume, so the first-entry requests run once. */
+    var isTrackedThroughQuery: Boolean = false
+
+    /** The first load: the current tab's first page and the account's switches. */
+    fun register() {
+        selectTab(_uiState.value.tab)
+        loadUserSettings()
+    }
+
+    /** The next page of the current tab, from its cursor; nothing once the last page is read. */
+    fun fetch() {
+        when (_uiState.value.tab) {
+            Tab.User -> followingCursor?.let { appendFollowing(it) }
+            Tab.Hashtag -> hashtagCursor?.let { appendHashtags(it) }
+        }
+    }
+
+    fun onFilterList(kind: Tab) = selectTab(kind)
+
+    fun updateHashtagPushSetting(hashtagKey: String, isOn: Boolean) = updateHashtagPush(hashtagKey, isOn)
+
+    /** Whether the app's own follow notifications are switched off on the device. */
+    fun setAppAlarmState(isOff: Boolean) {
+        _uiState.update { it.copy(sharedPush = !isOff) }
+    }
+
+    /** The signed-in user's key ("" when signed out). */
+    fun getAuthKey(): String = notificationRepository.spUid
+
+    suspend fun requestUserProfile() = loadUserSettings()
+
     /**
      * Both cursors are cleared and any earlier load is cancelled, so a slow response for the
      * previous tab cannot overwrite the new one.
@@ -176,18 +210,14 @@ class CommunityNotificationSettingViewModel @Inject constructor(
 
     fun loadUserSettings() {
         viewModelScope.launch {
-            userDataManager.fetchUserData(
-                { profileData ->
-                    _uiState.update { s ->
-                        s.copy(
-                            isAlarmOn = profileData.isReceiveCommentAndMentionPush,
-                            isBellOn = profileData.autoActivatePushOnFollow,
-                        )
-                    }
-                },
-                null,
-                false,
-            )
+            // A failed read leaves both switches as they are.
+            val profileData = runCatching { userDataManager.fetchUserData() }.getOrNull() ?: return@launch
+            _uiState.update { s ->
+                s.copy(
+                    isAlarmOn = profileData.isReceiveCommentAndMentionPush,
+                    isBellOn = profileData.autoActivatePushOnFollow == true,
+                )
+            }
         }
     }
 
@@ -228,12 +258,12 @@ class CommunityNotificationSettingViewModel @Inject constructor(
                         items.indexOfFirst { it is CommunityItem.Hashtag && it.hashtag.hashtagKey == hashtagKey }
                     if (idx in 0..<items.size) {
                         val item = items[idx] as CommunityItem.Hashtag
-                        // The config is rebuilt with only receiveNewPush; any other
+                        // The config is rebuilt with only postsPushActivated; any other
                         // NotificationConfig fields fall back to their defaults.
                         items[idx] = CommunityItem.Hashtag(
                             hashtag = item.hashtag.copy(
                                 notificationConfig = NotificationConfig(
-                                    receiveNewPush = isOn,
+                                    postsPushActivated = isOn,
                                 )
                             )
                         )
@@ -247,7 +277,7 @@ class CommunityNotificationSettingViewModel @Inject constructor(
     private suspend fun fetchFollowing(cursor: String?): List<CommunityItem>? {
         // A failed call gives null, which also clears followingCursor, so a later append after a
         // failure restarts from the first page.
-        val resp: FollowingFollowsResponse? = dataOrNull(safeApiCall { apiService.fetchFollowing(cursor).data })
+        val resp: FollowingFollowsResponse? = safeApiCall { apiService.getFollowingFollows(cursor).data }.dataOrNull()
         followingCursor = resp?.cursor
         val list = resp?.follows ?: return null
         return list.map { f ->
@@ -259,8 +289,8 @@ class CommunityNotificationSettingViewModel @Inject constructor(
                 mentionPushChecked = f.isPostsPushActivated,
                 avatar = user.iAvatarUrl,
                 nick = user.nick,
-                isAuthedRanker = user.isAuthedRanker,
-                isInvestmentRanker = user.isInvestmentRanker,
+                isAuthedRanker = user.isRankingParticipated,
+                isInvestmentRanker = user.isRankingActivated,
                 leagues = user.participatedLeagues
                     ?.mapNotNull { l -> l.userEarning?.let { "${l.shortName} ${it.rank}위" } }
                     ?.take(2)
