@@ -12,6 +12,13 @@ class BannerAdapter :
 
     val items = mutableListOf<BannerItem>()
 
+    /** Replaces the banners shown. */
+    fun submitList(list: List<BannerItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     // Reports a very large count so the banners can be scrolled endlessly
     override fun getItemCount(): Int {
         val realCount = items.size

@@ -27,7 +27,7 @@ import common.FragmentImportHoldingStockBinding
 import common.HoldingSyncAdapter
 import common.HoldingSyncItemView
 import common.HoldingSyncTarget
-import common.ImportHoldingPagerAdapter
+import o.BannerAdapter as ImportHoldingPagerAdapter
 import common.MessageUtil
 import common.NetworkViewModel
 import o.PageIndicatorBinder
