@@ -6,11 +6,11 @@ import com.torlavia.stockplus.view.activity.news.MarketNewsViewModel
 
 internal class MarketNewsPagingSource(
         private val model: MarketNewsViewModel
-) : PagingSource<String, MarketNewsViewModel.NewsRow>() {
-    override suspend fun load(params: LoadParams<String>): LoadResult<String, MarketNewsViewModel.NewsRow> =
+) : PagingSource<String, MarketNewsViewModel.ListItemUiState>() {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, MarketNewsViewModel.ListItemUiState> =
             try {
                 val key = params.key
-                val rows = model.loadNews(key)
+                val rows = model.fetchItems(key)
 
                 LoadResult.Page(
                         rows,
@@ -20,7 +20,7 @@ internal class MarketNewsPagingSource(
             } catch (err: Exception) {
                 // Failures are reported and then handed to paging as an error page, so retry stays
                 // possible.
-                ErrorReporter.instance.report(err)
+                ErrorReporter.report(err)
 
                 LoadResult.Error(err)
             }
@@ -28,5 +28,5 @@ internal class MarketNewsPagingSource(
     /**
      * Returning null makes a refresh start again from the initial null key.
      */
-    override fun getRefreshKey(state: PagingState<String, MarketNewsViewModel.NewsRow>): String? = null
+    override fun getRefreshKey(state: PagingState<String, MarketNewsViewModel.ListItemUiState>): String? = null
 }

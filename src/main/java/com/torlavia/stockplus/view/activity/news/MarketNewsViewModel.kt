@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import o.AnalyticsTracker
 import common.NewsApi
 import o.NewsKey
-import o.NewsPagingSource
+import o.MarketNewsPagingSource
 import o.NewsReadStore
 import o.StockRepository
 import o.StockSummary
@@ -46,10 +46,10 @@ class MarketNewsViewModel @Inject constructor(
     internal val pages: Flow<PagingData<ListItemUiState>> = Pager(
         PagingConfig(20)
     ) {
-        NewsPagingSource(this@MarketNewsViewModel)
+        MarketNewsPagingSource(this@MarketNewsViewModel)
     }.flow.cachedIn(viewModelScope)
 
-    internal suspend fun fetchItems(page: String): List<ListItemUiState> {
+    internal suspend fun fetchItems(page: String?): List<ListItemUiState> {
         val response = newsApi.fetchNews(page)
         val list = response.data.list
         // Read state is looked up once for the whole page rather than per item; an item counts as
