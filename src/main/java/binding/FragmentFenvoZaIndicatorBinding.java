@@ -21,6 +21,9 @@ public class FragmentFenvoZaIndicatorBinding extends ViewDataBinding {
     public final android.view.View buttonClear;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView listIndicator;
+    /** The layout's view model variable (the indicator page's view model). */
+    @Nullable
+    protected androidx.lifecycle.ViewModel mVm;
 
     public FragmentFenvoZaIndicatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -42,6 +45,15 @@ public class FragmentFenvoZaIndicatorBinding extends ViewDataBinding {
     @NonNull
     public static FragmentFenvoZaIndicatorBinding bind(@NonNull View view) {
         return (FragmentFenvoZaIndicatorBinding) ViewDataBinding.bind(null, view, R.layout.fragment_chart_setting_indicator);
+    }
+
+    public void setVm(@Nullable androidx.lifecycle.ViewModel vm) {
+        this.mVm = vm;
+    }
+
+    @Nullable
+    public androidx.lifecycle.ViewModel getVm() {
+        return mVm;
     }
 
     @Override

@@ -19,6 +19,9 @@ import binding.FragmentFenvoZaIndicatorBinding
 import common.ScreenLogger
 import common.SpeechRecognitionContract
 import shared.TextWatcherAdapter
+import realtime.SectionDecoration
+import common.observeLiveData
+import fenvoza.StockplusSubFenvoZaFragment as SubFenvoZaDialog
 
 /**
  * 차트 설정 지표 Fragment
@@ -61,10 +64,10 @@ class FenvoZaIndicatorFragment :
      * 마이크 권한을 요청하고, 허용되면 음성 인식을 실행한다.
      */
     private fun requestMicPermission() {
-        permissionRequester.launch(
+        permissionRequester.request(
             requireActivity(),
             AppPermission.Runtime.Mic,
-            shouldRationale = false
+            shouldShowRationale = false
         ) { _, allGranted ->
             if (allGranted) {
                 try {
@@ -100,7 +103,7 @@ class FenvoZaIndicatorFragment :
             override fun afterTextChanged(s: Editable?) {
                 // Trim the query so leading or trailing spaces don't change the search, and a
                 // blank query is searched as empty.
-                viewModel.search(s.toString().trim())
+                viewModel.applyQuery(s.toString().trim())
             }
         })
 
@@ -123,7 +126,7 @@ class FenvoZaIndicatorFragment :
                 }
             },
             { info, position ->
-                info.color = if (adapter.getItemViewType(position) == 1001) {
+                info.topColor = if (adapter.getItemViewType(position) == 1001) {
                     ContextCompat.getColor(requireContext(), R.color.bg_ground)
                 } else {
                     0
@@ -166,11 +169,11 @@ class FenvoZaIndicatorFragment :
 
         // 지표 변경 이벤트
         observeLiveData(this, fenvoZaViewModel.indicatorChange) { bytes ->
-            viewModel.applySelection(bytes!!)
+            viewModel.initialize(bytes!!)
         }
 
         // 지표 목록
-        observeLiveData(this, viewModel.indicatorList) { list ->
+        observeLiveData(this, viewModel.flatItems) { list ->
             val scrollState = binding.listIndicator.layoutManager?.onSaveInstanceState()
             // setItems replaces the whole list, while append below only adds rows to the end.
             adapter.setItems(list!!)
@@ -180,34 +183,34 @@ class FenvoZaIndicatorFragment :
         }
 
         // 지표 추가
-        observeLiveData(this, viewModel.appendedIndicatorList) { list ->
+        observeLiveData(this, viewModel.extraItems) { list ->
             adapter.append(list!!)
         }
 
         // 변경된 항목 갱신
-        observeLiveData(this, viewModel.changedPosition) { position ->
+        observeLiveData(this, viewModel.pendingCount) { position ->
             adapter.notifyItemChanged(position!!)
         }
 
         // 부차트 상세 설정 다이얼로그 요청
-        observeLiveData(this, viewModel.openSubFenvoZaDialog) { info ->
+        observeLiveData(this, viewModel.selectedInfo) { info ->
             info ?: return@observeLiveData
             val dialog = SubFenvoZaDialog()
-            dialog.setup(
+            dialog.setUp(
                 info.second,
                 info.first
             ) { key, result ->
-                viewModel.selectedIndicator?.let {
-                    // The result is written into the currently selected indicator's settings map.
-                    // If no indicator is selected, or it has no settings, the result is dropped.
-                    it.fenvoZaData?.currentSettings?.set(key, result)
+                viewModel.state?.let {
+                    // The result is written into the current chart settings' map. With no
+                    // settings loaded, the result is dropped.
+                    it.fenvoZa.currentSettings.set(key, result)
                 }
             }
             dialog.show(childFragmentManager, "subchart_setting")
             // Reset the event to null after showing the dialog. Otherwise the stored value would
             // be delivered again when the observer re-attaches, and the dialog would reopen. The
             // observer ignores null.
-            viewModel.openSubFenvoZaDialog.value = null
+            viewModel.selectedInfo.value = null
         }
     }
 

@@ -1,5 +1,7 @@
 package o
 
+import android.view.WindowManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -68,5 +70,10 @@ object KeyboardHelper {
     fun isDeviceInteractive(context: Context): Boolean {
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         return powerManager.isInteractive
+    }
+
+    /** The keyboard stays hidden when the screen opens, until a text field is tapped. */
+    fun setupKeyboardHiding(activity: Activity?) {
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 }

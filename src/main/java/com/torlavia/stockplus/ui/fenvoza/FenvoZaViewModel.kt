@@ -41,6 +41,17 @@ class FenvoZaViewModel @Inject constructor(
 
     val settingState = MutableLiveData<FenvoZaState>()
 
+    /** The settings the indicator page lists: each new state rebuilds its list. */
+    val indicatorChange: LiveData<FenvoZaState> get() = settingState
+
+    /** The position of the reselected tab: that page scrolls back to its top. */
+    val reselectedTab = MutableLiveData<Int>()
+    val scrollToTop: LiveData<Int> get() = reselectedTab
+    val scrollToTopEvent: LiveData<Int> get() = reselectedTab
+
+    /** Whether the indicator page lists any indicator. */
+    val hasIndicatorItems = MutableLiveData<Boolean>()
+
     sealed interface FenvoZaResult {
         data class ExportDialogResult(val menuItem: FenvoZaMenuItem, val firstUser: Boolean, val lastUpdatedTime: String?) : FenvoZaResult {
             override fun toString(): String =
