@@ -36,6 +36,8 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 import o.BannerRepository
+import o.SocialApi
+import com.torlavia.stockplus.util.StockPlusBannerHelper
 import o.CipherState
 import common.ErrorLogger
 import o.EventSubscriber
@@ -49,13 +51,13 @@ import common.PlusFriendPostUiModel
 import common.PlusFriendUiState
 import common.PopularPostUiModel
 import common.PostRepository
-import common.PostTimeFormatter
+import realtime.PostContent as PostTimeFormatter
 import o.NewsKey as ReadNewsKey
 import o.NewsReadStore as ReadNewsRepository
 import common.RealtimeRepository
 import common.RealtimeStockUiModel
 import o.ReflectionCache
-import common.RemoteConfigRepository
+import repository.RemoteConfigRepository
 import o.ApiCall as SafeApiCall
 import realtime.SingleLiveEvent
 import common.getMarketConditionNews
@@ -63,6 +65,7 @@ import common.getMarketConditionNews
 class StrictNewsViewModel @Injected constructor(
     private val realtimeRepository: RealtimeRepository,
     private val postRepository: PostRepository,
+    private val socialApi: SocialApi,
     internal val newsRepository: NewsRepository,
     private val readNewsRepository: ReadNewsRepository,
     internal val bannerRepository: BannerRepository,
@@ -282,14 +285,14 @@ class StrictNewsViewModel @Injected constructor(
         }.getOrNull() ?: false
 
         val posts = runCatching {
-            postRepository.getPosts(friendId, count = FETCH_COUNT).data
+            socialApi.getPlusFriendPosts(friendId, size = FETCH_COUNT).data
         }.getOrNull() ?: emptyList()
 
         val hotPosts = posts.take(FETCH_COUNT).map { post ->
             PlusFriendPostUiModel.Item(
                 post.id,
                 post.title ?: "",
-                PostTimeFormatter.format(post.createdAtTimeStamp, post.updatedAtTimeStamp, false, false),
+                PostTimeFormatter.createdAtLabelWithModified(post.createdAtTimeStamp, post.updatedAtTimeStamp, false, false),
                 post.tag,
             )
         }
@@ -419,13 +422,14 @@ class StrictNewsViewModel @Injected constructor(
 
     private fun loadBanners() {
         viewModelScope.launch {
-            runCatching { bannerRepository.getBanners() }
+            runCatching { bannerRepository.getBanners(StockPlusBannerHelper.Params.NEWSTAB_NEWS.value) }
                 .onSuccess { _banners.value = it }
         }
     }
 
-    suspend fun getRemoteConfig(): RemoteConfigValues =
-        remoteConfigValues ?: remoteConfigRepository.getRemoteConfig()
+    /** Null while the remote config can't be read. */
+    suspend fun getRemoteConfig(): RemoteConfigValues? =
+        remoteConfigValues ?: remoteConfigRepository.loadRemoteConfigValues()?.also { remoteConfigValues = it }
 
     private suspend fun loadThemes(country: ThemeCountry) {
         val themeData = runCatching {
@@ -448,7 +452,7 @@ class StrictNewsViewModel @Injected constructor(
 
     @EventSubscriber
     fun onEvent(event: FollowStateChangedEvent) {
-        val friendIds = event.plusFriendIds ?: return
+        val friendIds = event.serviceIds ?: return
         if (event.isFollowed) {
             if (friendIds.contains(plusFriendId)) {
                 _plusFriendState.update { it.copy(isFollowed = true) }
