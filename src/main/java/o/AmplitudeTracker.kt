@@ -362,8 +362,21 @@ class AmplitudeTracker(
         trackEvent(event = category, page = page, pageDetail = subPage, eventLabel1 = tabInfo, eventDetail1 = action)
     }
 
-    fun logScreenView(eventName: String, screenName: String, pageDetail: String) {
+    fun logScreenView(eventName: String, screenName: String, pageDetail: String = "") {
         trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = emptyMap())
+    }
+
+    /** A screen's event with its detail and extra properties, in the settings screens' form. */
+    fun logScreenEvent(eventName: String, screenName: String, pageDetail: String, properties: Map<String, Any>) {
+        trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = properties)
+    }
+
+    /**
+     * A click on a settings item: [target] is the item, [section] the sheet or group it is in, and
+     * [value] what was chosen.
+     */
+    fun logEvent(event: String, screen: String, target: String, value: String? = null, section: String? = null) {
+        trackEvent(event = event, page = screen, pageDetail = target, eventLabel1 = section, eventDetail1 = value)
     }
 
     /**
