@@ -15,13 +15,8 @@ import com.torlavia.stockplus.R;
  * Binding of layout/activity_hold_stock_password_change: one field per view with an id. The layout binds no variables.
  */
 public class ActivityHoldStockPasswordChangeBinding extends ViewDataBinding {
-    /** The included password keypad (layout/layout_password). */
-    @NonNull
-    public final support.PasswordViewBinding statePasswordView;
-
     public ActivityHoldStockPasswordChangeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.statePasswordView = support.PasswordViewBinding.bind(root.findViewById(R.id.state_password_view));
     }
 
     @NonNull

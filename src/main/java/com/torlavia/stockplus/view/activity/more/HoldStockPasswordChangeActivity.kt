@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setGradientForGradientText
 import com.torlavia.stockplus.util.favorite.PasswordViewHelper
+import support.PasswordViewBinding
 import databinding.ActivityHoldStockPasswordChangeBinding
 import shared.BaseBindingActivity
 import common.Injected as Inject
@@ -32,7 +33,7 @@ class HoldStockPasswordChangeActivity : BaseBindingActivity() {
             // -1 is the default when the extra is absent, so a missing or negative state fails
             // fast instead of showing an undefined screen.
             if (passwordState < 0) throw IllegalStateException("Intent must have password state code(key = password_state).")
-            val statePasswordView = statePasswordView
+            val statePasswordView = PasswordViewBinding.bind(root.findViewById(R.id.state_password_view))
             // On completion, emits false on the unlock relay, reports RESULT_OK and closes; this
             // is the only path that returns OK.
             val callback = object : PasswordViewHelper.Callback {
