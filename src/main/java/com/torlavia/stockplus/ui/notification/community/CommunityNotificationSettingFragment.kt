@@ -167,7 +167,7 @@ class CommunityNotificationSettingFragment :
         super.onResume()
 
         // 앱 설정이 활성화 여부에 따라 viewModels 업데이트
-        communityViewModel.setAppAlarmState(isOff = alarmWakeProvider.getIntent(AlarmKind.Follow))
+        communityViewModel.setAppAlarmState(isOff = !alarmWakeProvider.isWakeEnabled(AlarmKind.Follow))
 
         // 최초 진입 시 한 번만 실행
         if (!communityViewModel.isTrackedThroughQuery) {
