@@ -119,4 +119,73 @@ public abstract class ChartScreenBinding extends ViewDataBinding {
         this.textView19 = textView19;
         this.textView20 = textView20;
     }
+
+    // The alarm edit screen's names for its views (layout/activity_alarm_modify, in the order the
+    // binding's slots take them).
+
+    /** target_price_edit_text: the alarm's price. */
+    public AppCompatEditText getPriceField() { return editText2; }
+
+    /** target_rate_edit_text: the alarm's rate against the current price. */
+    public AppCompatEditText getRateField() { return editText3; }
+
+    /** memo: the alarm's memo. */
+    public AppCompatEditText getNameField() { return editText1; }
+
+    /** tv_trade_price: the current price. */
+    public AppCompatTextView getTargetPriceField() { return textView20; }
+
+    /** tv_name: the stock's name. */
+    public AppCompatTextView getTitleText() { return textView15; }
+
+    /** tv_rate: the change against the previous close. */
+    public AppCompatTextView getSubtitleText() { return textView16; }
+
+    /** container_52w with its high and low values. */
+    public ConstraintLayout getUpperContainer() { return constraintLayout1; }
+
+    public AppCompatTextView getUpperPrimaryText() { return textView7; }
+
+    public AppCompatTextView getUpperSecondaryText() { return textView9; }
+
+    /** container_day_trade_price_data with the day's opening, high and low values. */
+    public ConstraintLayout getLowerContainer() { return constraintLayout2; }
+
+    public AppCompatTextView getLowerPrimaryText() { return textView18; }
+
+    public AppCompatTextView getLowerSecondaryText() { return textView11; }
+
+    public AppCompatTextView getLowerTertiaryText() { return textView13; }
+
+    /** chart: the price chart. */
+    public ChartLayout getChart() { return chartLayout; }
+
+    /** chart_title_layout: opens and closes the chart's option toggles. */
+    public RelativeLayout getToggleButton() { return relativeLayout; }
+
+    /** setting: the chart settings. */
+    public AppCompatImageView getFenvoZaButton() { return imageView5; }
+
+    /** memo_select. */
+    public ImageView getSymbolButton() { return imageView4; }
+
+    /** container_info: the stock's price section. */
+    public LinearLayout getContentLayout() { return linearLayout; }
+
+    /** cancel. */
+    public AppCompatTextView getCloseButton() { return textView1; }
+
+    /** submit. */
+    public AppCompatTextView getConfirmButton() { return textView2; }
+
+    /** img_minus and img_plus: one price tick down or up. */
+    public AppCompatImageView getRemoveButton() { return imageView2; }
+
+    public AppCompatImageView getAddButton() { return imageView3; }
+
+    /** target_rate_edit_text_percent: the rate field's unit. */
+    public AppCompatTextView getTargetLabel() { return textView3; }
+
+    /** toolbar_title_only_title_textview: the screen's title. */
+    public AppCompatTextView getHighText() { return textView5; }
 }
