@@ -366,6 +366,19 @@ class AmplitudeTracker(
         trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = emptyMap())
     }
 
+    /** A screen's event with its detail and extra properties, in the settings screens' form. */
+    fun logScreenEvent(eventName: String, screenName: String, pageDetail: String, properties: Map<String, Any>) {
+        trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = properties)
+    }
+
+    /**
+     * A click on a settings item: [target] is the item, [section] the sheet or group it is in, and
+     * [value] what was chosen.
+     */
+    fun logEvent(event: String, screen: String, target: String, value: String? = null, section: String? = null) {
+        trackEvent(event = event, page = screen, pageDetail = target, eventLabel1 = section, eventDetail1 = value)
+    }
+
     /**
      * Sends [event] on [page] with the given detail fields (Amplitude's keys), leaving out null and
      * empty values as [EventParams] does. The screens' call forms below all come here.
