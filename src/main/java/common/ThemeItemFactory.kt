@@ -15,7 +15,11 @@ object ThemeItemFactory {
      * Each stock's direction and rate come from its quote (price against the previous close); a
      * stock without a quote keeps the rate the server gave it in the theme, with no direction.
      */
-    fun createItem(theme: Theme, quotes: Map<String, StockQuote>): SearchResultItem.ThemeGroup =
+    fun createItem(
+        theme: Theme,
+        quotes: Map<String, StockQuote>,
+        names: Map<String, String> = emptyMap(),
+    ): SearchResultItem.ThemeGroup =
         SearchResultItem.ThemeGroup(
             theme = theme,
             stocks = theme.themeStocks.map { stock ->
@@ -26,7 +30,7 @@ object ThemeItemFactory {
                 } else {
                     stock.themeStockRate
                 }
-                SearchResultItem.ThemeGroup.Stock(stock, change, formatRate(rate, change))
+                SearchResultItem.ThemeGroup.Stock(stock, change, formatRate(rate, change), names[stock.shortCode].orEmpty())
             },
         )
 

@@ -653,6 +653,8 @@ sealed class SearchResultItem(kind: Int) {
             val info: ThemeStock,
             val changeDirection: Change,
             val changeRate: String,
+            /** The stock's name from its master; empty when the master is not known. */
+            val name: String = "",
         )
     }
 

@@ -711,6 +711,13 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
 
     companion object {
 
+        /** Opens a theme by its id; from names the screen it was opened from (read as "from"). */
+        @JvmStatic
+        fun newActivity(context: Context, themeId: Long, from: String?): Intent =
+            Intent(context, ThemeDetailActivity::class.java)
+                .putExtra("key", themeId)
+                .putExtra("from", from)
+
         /**
          * Labels are resolved once, when the class is first used. If no app context exists yet,
          * they stay empty for the life of the process.

@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel
 import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment
@@ -39,8 +38,6 @@ import o.KeyboardHelper as KeyboardUtils
 import common.LiveDataObservers as Observers
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as RealTimeBindingFragment
 import realtime.ScrollTopClickListener
-import realtime.SearchNames
-import realtime.StockContent
 
 class IntegratedSearchThemeFragment :
         RealTimeBindingFragment<FragmentIntegratedSearchResultThemeBinding>(),
@@ -86,23 +83,23 @@ class IntegratedSearchThemeFragment :
                 ColorDividerDecoration({ outRect, _, position ->
                     val viewType = adapter.getItemViewType(position)
                     // Row type 20 gets 10 dp of space above it and a 1 dp line below it.
-                    outRect.top = if (viewType == 20) Dimens.dp(10f) else 0
+                    outRect.top = if (viewType == SearchResultItem.TYPE_HEADER) Dimens.dp(10f) else 0
                     outRect.bottom = when {
-                        viewType == 20 -> Dimens.dp(1f)
+                        viewType == SearchResultItem.TYPE_HEADER -> Dimens.dp(1f)
                         // Row type 21 gets a 1 dp bottom line except at the last position, so no
                         // line is drawn below the final row.
-                        viewType == 21 && position < adapter.itemCount - 1 -> Dimens.dp(1f)
+                        viewType == SearchResultItem.TYPE_THEME_GROUP && position < adapter.itemCount - 1 -> Dimens.dp(1f)
                         else -> 0
                     }
                 }, { colors, position ->
                     val viewType = adapter.getItemViewType(position)
                     colors.backgroundColor = when (viewType) {
-                        20 -> ContextCompat.getColor(requireContext(), R.color.bg_ground)
+                        SearchResultItem.TYPE_HEADER -> ContextCompat.getColor(requireContext(), R.color.bg_ground)
                         else -> 0
                     }
                     colors.lineColor = when (viewType) {
-                        20 -> ContextCompat.getColor(requireContext(), R.color.line_normal)
-                        21 -> ContextCompat.getColor(requireContext(), R.color.line_light)
+                        SearchResultItem.TYPE_HEADER -> ContextCompat.getColor(requireContext(), R.color.line_normal)
+                        SearchResultItem.TYPE_THEME_GROUP -> ContextCompat.getColor(requireContext(), R.color.line_light)
                         else -> 0
                     }
                 })
@@ -211,7 +208,7 @@ class IntegratedSearchThemeFragment :
             }
 
             Observers.observe(this@IntegratedSearchThemeFragment, codes) { codes ->
-                realtimeSubscriber.subscribe(codes)
+                replaceSubscriptions(codes.orEmpty())
             }
         }
     }
@@ -226,7 +223,7 @@ class IntegratedSearchThemeFragment :
         }
     }
 
-    override fun onReceiveRealTimeData(data: ShortRecentStockData) {
+    override fun onShortRecentStockData(data: ShortRecentStockData) {
         with(themeViewModel) {
             // Real-time ticks are dropped while a search runs, so they cannot be written into a
             // result set that is being replaced.
@@ -248,19 +245,16 @@ class IntegratedSearchThemeFragment :
         HelpPopup(content, semanticsid).showAsDropDown(anchor, 0, Dimens.dp(7f))
     }
 
-    override fun onThemeClick(item: SearchResultItem.ThemeItem) {
-        amplitudeTracker.logEvent("테마_클릭", "통합검색", "테마탭", if (item.country == ThemeCountry.USA) "미국테마" else "국내테마", itemId = item.id.toString())
-        startActivity(ThemeDetailActivity.newActivity(requireContext(), item.id, "통합검색"))
+    override fun onThemeClick(item: SearchResultItem.ThemeGroup) {
+        val country = ThemeCountry.fromCountryCode(item.theme.country)
+        amplitudeTracker.logEvent("테마_클릭", "통합검색", "테마탭", if (country == ThemeCountry.USA) "미국테마" else "국내테마", itemId = item.theme.id.toString())
+        startActivity(ThemeDetailActivity.newActivity(requireContext(), item.theme.id, "통합검색"))
     }
 
-    override fun onStockClick(item: SearchResultItem.StockItem) {
-        startActivity(DetailActivity.newActivity(requireContext(), item.content.code()))
-        val content = item.content
-        // The stock click is logged only for StockContent. Other content types still open the
-        // detail screen but produce no event.
-        if (content is StockContent) {
-            amplitudeTracker.logEvent("종목_클릭", "통합검색", "테마탭", if (content.market() == ExchangeCountry.USA) "미국테마" else "국내테마", null, SearchNames.nameOf(content))
-        }
+    override fun onStockClick(group: SearchResultItem.ThemeGroup, stock: SearchResultItem.ThemeGroup.Stock) {
+        startActivity(DetailActivity.newActivity(requireContext(), stock.info.shortCode))
+        val country = ThemeCountry.fromCountryCode(group.theme.country)
+        amplitudeTracker.logEvent("종목_클릭", "통합검색", "테마탭", if (country == ThemeCountry.USA) "미국테마" else "국내테마", null, stock.name.ifEmpty { stock.info.shortCode })
     }
 
     fun refreshAndScrollToTop() {
@@ -322,8 +316,8 @@ class IntegratedSearchThemeFragment :
                 // The set is rebuilt from scratch, so codes from rows that scrolled away drop out
                 // of visibleCodes.
                 collectedCodes.clear()
-                items.filterIsInstance<SearchResultItem.ThemeItem>().forEach { theme ->
-                    collectedCodes.addAll(theme.stocks.map { it.content.realtimeCode() })
+                items.filterIsInstance<SearchResultItem.ThemeGroup>().forEach { theme ->
+                    collectedCodes.addAll(theme.stocks.map { it.info.shortCode })
                 }
 
                 visibleCodes.value = collectedCodes.toList()

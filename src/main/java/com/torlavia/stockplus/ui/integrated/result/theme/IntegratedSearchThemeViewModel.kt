@@ -8,7 +8,7 @@ import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.network.entities.search.Theme
 import com.torlavia.stockplus.network.entities.search.ThemesResponse
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
-import o.StockQuote
+import app.StockMaster
 import o.StockRepository
 import common.ThemeApi
 import common.ThemeItemFactory
@@ -128,8 +128,12 @@ class IntegratedSearchThemeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadStocks(codes: List<String>): Map<String, StockQuote> =
-        stockRepository.fetchStocks(codes, false).associateBy { it.code }
+    /**
+     * The page's stock masters by short code (they give the rows their names). Masters carry no
+     * price, so the rates shown are the server's until realtime quotes arrive (refreshData).
+     */
+    private suspend fun loadStocks(codes: List<String>): Map<String, StockMaster> =
+        stockRepository.getStocks(codes).associateBy { it.shortCode }
 
     /**
      * Codes are not deduplicated, so a stock shared by two themes appears twice.
@@ -150,11 +154,13 @@ class IntegratedSearchThemeViewModel @Inject constructor(
 
     private fun createGroups(
         themes: List<Theme>,
-        stockQuotes: Map<String, StockQuote>
-    ): List<SearchResultItem.ThemeGroup> =
-        themes.map {
-            ThemeItemFactory.createItem(it, stockQuotes)
+        masters: Map<String, StockMaster>
+    ): List<SearchResultItem.ThemeGroup> {
+        val names = masters.mapValues { (_, master) -> master.koreanName ?: master.englishName.orEmpty() }
+        return themes.map {
+            ThemeItemFactory.createItem(it, emptyMap(), names)
         }
+    }
 
     /**
      * The header comes first and is dropped when null; isEmpty counts only the theme groups.
