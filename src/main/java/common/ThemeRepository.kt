@@ -3,6 +3,9 @@ package common
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.network.entities.search.ThemesResponse
 import javax.inject.Inject
+import app.RelateThemesResponse
+import com.torlavia.stockplus.network.entities.v14.theme.ThemeRate
+import o.ThemeStocksResponse
 import o.SearchHistoryDao
 import o.StockPlusApi
 import o.ThemeSearchHistory
@@ -18,6 +21,18 @@ class ThemeRepository @Inject constructor(
     /** The themes of [country] ranked by [sortKey] (such as RATE_1_WEEK), from [cursor] on. */
     suspend fun getThemeRanking(country: String, cursor: String?, sortKey: String): StockResponseWrapper<ThemesResponse?> =
         api.getThemes(country, cursor, sortKey)
+
+    /** The themes related to theme [themeId]. */
+    suspend fun getRelatedThemes(themeId: Long): StockResponseWrapper<RelateThemesResponse?> =
+        api.getThemeRelatedThemes(themeId)
+
+    /** Theme [themeId]'s rate over the period ([period] such as DAY_1). */
+    suspend fun getThemeRate(themeId: Long, period: String): StockResponseWrapper<ThemeRate?> =
+        api.getThemeRate(themeId, period)
+
+    /** Theme [themeId]'s stocks for the period, highest rate first. */
+    suspend fun getThemeStocks(themeId: Long, period: String): StockResponseWrapper<ThemeStocksResponse?> =
+        api.getThemeStocks(themeId, period, true)
 
     /** Keeps a searched keyword with its time (a keyword searched again takes the new time). */
     suspend fun saveRecentSearch(search: ThemeSearchHistory) = historyDao.insert(search)

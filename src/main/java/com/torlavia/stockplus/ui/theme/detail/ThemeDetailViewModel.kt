@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ApiResult
 import realtime.AppPreferences
-import o.BaseViewModel
+import common.BaseViewModel
 import common.CandleRepository
 import shared.CompanyInfo
 import common.LiveEvent
@@ -36,7 +36,7 @@ class ThemeDetailViewModel @Inject constructor(
     private val preferences: AppPreferences,
     private val candleRepository: CandleRepository,
     private val dispatcher: CoroutineDispatcher,
-    quoteSubscriber: QuoteSubscriber,
+    private val quoteSubscriber: QuoteSubscriber,
 ) : BaseViewModel(quoteSubscriber) {
 
     lateinit var themeCode: String
@@ -106,7 +106,7 @@ class ThemeDetailViewModel @Inject constructor(
     private suspend fun loadThemes() {
         when (
             val response = safeApiCall {
-                repository.getThemes()
+                repository.getRelatedThemes(themeId)
             }
         ) {
             is ApiResult.Success -> {
@@ -128,7 +128,7 @@ class ThemeDetailViewModel @Inject constructor(
     private suspend fun loadRate() {
         when (
             val response = safeApiCall {
-                repository.getThemeRate(themeCode)
+                repository.getThemeRate(themeId, period)
             }
         ) {
             is ApiResult.Success -> {
@@ -150,7 +150,7 @@ class ThemeDetailViewModel @Inject constructor(
     private suspend fun loadStocks() {
         val stocks = when (
             val response = safeApiCall {
-                repository.getThemeStocks(themeCode)
+                repository.getThemeStocks(themeId, period)
             }
         ) {
             is ApiResult.Success -> {
@@ -230,9 +230,9 @@ class ThemeDetailViewModel @Inject constructor(
                         entity.displayStockName =
                             "${entity.shareName}${StockNameFormatter.nameSuffix(master)}"
                         // A null listed-share value becomes 0.
-                        entity.listedSharesCount = master.listedShares?.toLong() ?: 0L
+                        entity.listedSharesCount = master.listedSharesCount ?: 0L
                         entity.code = master.code
-                        entity.isTradingSuspended = master.tradingSuspended
+                        entity.isTradingSuspended = master.isTradingSuspended
                         val candle = candles[master.code]
                         if (candle != null) {
                             if (candle.data.isNotEmpty()) {
@@ -256,8 +256,8 @@ class ThemeDetailViewModel @Inject constructor(
                         }
                         // ETF and ETN entries never receive company info, even if the map holds an
                         // entry for their code.
-                        if (SecurityGroup.ETF != master.securityGroup &&
-                            SecurityGroup.ETN != master.securityGroup
+                        if (SecurityGroup.ETF != master.securityGroupType &&
+                            SecurityGroup.ETN != master.securityGroupType
                         ) {
                             // The map is keyed by short code, while candles are looked up by
                             // master.code.
