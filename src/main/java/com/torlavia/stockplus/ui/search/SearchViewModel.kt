@@ -9,11 +9,11 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import com.torlavia.stockplus.network.entities.search.ActionLogRequest
 import com.torlavia.stockplus.network.entities.search.ActionLogType
-import common.ActionLogRepository
+import o.SearchApi as ActionLogRepository
 import common.BookmarkRepository
 import common.CrashReporter
 import common.DetailRepository
-import common.EventLiveData
+import common.LiveEvent
 import common.FavoriteRepository
 import common.RecentRepository
 import shared.SearchRepository
@@ -115,7 +115,7 @@ class SearchViewModel @Inject constructor(
     val crixTabItem =
         searchRepository.tabItemsFlow().map { it[SearchTab.CRIX] }.distinctUntilChanged().asLiveData()
 
-    private val selectedAsset = EventLiveData<SearchAssetItem>()
+    private val selectedAsset = LiveEvent<SearchAssetItem>()
 
     val selectedAssetData: LiveData<SearchAssetItem> = selectedAsset
 
@@ -253,7 +253,7 @@ class SearchViewModel @Inject constructor(
                 } else {
                     ActionLogType.MASTER_SEARCH
                 }
-                actionLogRepository.sendActionLog(ActionLogRequest(type, master.code))
+                actionLogRepository.logAction(ActionLogRequest(type, master.code))
             }
         }
     }
