@@ -13,7 +13,15 @@ class DefaultPreferences @Injected constructor() {
         AppPreferences.getPreferences().edit().putLong(KEY_LAST_ASSET_GROUP_ID, groupId).apply()
     }
 
+    /** Whether assets picked in search are added at the top of the favourite group (else the bottom). */
+    fun isAddToTop(): Boolean = AppPreferences.getPreferences().getBoolean(KEY_ADD_TO_TOP, false)
+
+    fun setAddToTop(addToTop: Boolean) {
+        AppPreferences.getPreferences().edit().putBoolean(KEY_ADD_TO_TOP, addToTop).apply()
+    }
+
     private companion object {
         const val KEY_LAST_ASSET_GROUP_ID = "last_asset_group_id"
+        const val KEY_ADD_TO_TOP = "search_add_to_top"
     }
 }

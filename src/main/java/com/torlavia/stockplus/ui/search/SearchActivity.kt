@@ -50,18 +50,18 @@ import common.CrixSearchFragment
 import common.FutureSearchFragment
 import common.OverseaSearchFragment
 import o.PermissionRequester
-import common.SearchTabItem
+import app.SearchTabItem
 import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog
 import common.SpeechRecognitionContract
 import common.TabBadgeView
 import common.TradeSecuritiesRepository
 import common.UiUtils
 import common.UnlistSearchFragment
-import common.UserPreferences
+import realtime.DefaultPreferences as UserPreferences
 import common.UsStockDetailLauncher
 import common.dpToPx
 import common.observeNonNull
-import common.postDelayedAction
+import o.postDelayedOnLifecycle as postDelayedAction
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
