@@ -10,8 +10,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import common.ErrorLogger
-import common.FundamentalSummaryItem
-import common.QuantApiService
+import o.FundamentalSummaryHolder as FundamentalSummaryItem
+import realtime.QuantApi as QuantApiService
 import common.SearchBaseFragment
 import common.SearchListAdapter
 
