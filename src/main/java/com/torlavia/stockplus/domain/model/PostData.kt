@@ -39,7 +39,9 @@ data class PostData(
     var decorationLevel: Int = 0,
     val extras: List<Map<String, Any>>?,
     val attributes: List<Map<String, Any>>?,
-    val rect: PostRect
+    val rect: PostRect,
+    /** Whether the viewer has blocked the author (the post entity's "blocked"); the lists hide such posts. */
+    val isBlocked: Boolean = false
 ) {
     /**
      * Computed once at construction. This is safe because headCount is a val, so it cannot go

@@ -434,7 +434,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     internal fun updatePostsByAuthor(userId: String, isBlocked: Boolean) {
         var changed = false
         val items = _uiState.value.items.map { item ->
-            if (item is SearchResultItem.CommunityItem && item.postData.author.userId == userId) {
+            if (item is SearchResultItem.CommunityItem && item.postData.author.id.toString() == userId) {
                 changed = true
                 item.copy(postData = item.postData.copy(isBlocked = isBlocked))
             } else {
@@ -880,7 +880,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         if (index >= 0) {
             val item = currentList[index] as SearchResultItem.CommunityItem
             currentList[index] = item.copy(
-                postData = item.postData.copy(replyCount = replyCount)
+                postData = item.postData.copy(commentCount = replyCount)
             )
         }
 
