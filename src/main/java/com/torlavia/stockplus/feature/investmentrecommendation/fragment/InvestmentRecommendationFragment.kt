@@ -35,7 +35,7 @@ import o.PopularKeywordGroupAdapter
 import common.PopularKeywordViewModel
 import common.RealtimeAdapter
 import common.KeywordIndicator
-import common.HelpPopup
+import app.TextPopupWindow as HelpPopup
 import common.RefreshEvent
 import common.SectionDecoration
 import common.SectionHelper
