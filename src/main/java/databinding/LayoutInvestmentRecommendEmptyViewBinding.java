@@ -15,8 +15,13 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_investment_recommend_empty_view: one field per view with an id. The layout binds no variables.
  */
 public class LayoutInvestmentRecommendEmptyViewBinding extends ViewDataBinding {
+    /** The button that asks the screen to load again. */
+    @NonNull
+    public final android.widget.ImageView refreshButton;
+
     public LayoutInvestmentRecommendEmptyViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.refreshButton = root.findViewById(R.id.refreshButton);
     }
 
     @NonNull
