@@ -12,7 +12,7 @@ import o.AmplitudeTracker
 import common.BaseBindingFragment as BaseFragment
 import o.FragmentIntegratedSearchResultSocialBinding
 import javax.inject.Inject
-import o.WebUrlResolver
+import o.PostNavigation
 import common.observe
 
 class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchResultSocialBinding>() {
@@ -82,10 +82,9 @@ class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchR
      */
     private fun showWebView(query: String) {
         val webView = StockPlusWebViewFragment.newInstance(
-            WebUrlResolver.resolve(query),
-            WebOptions(
-                forceReload = true,
-            )
+            PostNavigation.searchPostListUrl(query),
+            // Each query gets a new fragment, so the page is always loaded afresh.
+            WebOptions()
         )
         childFragmentManager.beginTransaction()
             .replace(R.id.container_root, webView)
