@@ -46,6 +46,9 @@ class ThemeDetailViewModel @Inject constructor(
     var themeId = -1L
     var period = "DAY_1"
 
+    /** Where the screen was opened from (an intent's "from", or "scheme" for a deep link); for logging. */
+    var source: String? = null
+
     val mutableListState = MutableLiveData(ThemeStockListState())
     val listState: LiveData<ThemeStockListState> = mutableListState
 
