@@ -564,7 +564,7 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
             stockListAdapter.sortType = it!!.sortType
             stockListAdapter.notifyDataSetChanged()
         }
-        LiveDataObserver.observe(this, viewModel.performances) {
+        LiveDataObserver.observe(this, viewModel.pricePerformances) {
             stockAdapter.prices.clear()
             stockAdapter.prices.addAll(it)
             stockAdapter.notifyItemChanged(0)
