@@ -4,6 +4,7 @@ import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.network.entities.search.ThemesResponse
 import javax.inject.Inject
 import app.RelateThemesResponse
+import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeRate
 import o.ThemeStocksResponse
 import o.SearchHistoryDao
@@ -21,6 +22,10 @@ class ThemeRepository @Inject constructor(
     /** The themes of [country] ranked by [sortKey] (such as RATE_1_WEEK), from [cursor] on. */
     suspend fun getThemeRanking(country: String, cursor: String?, sortKey: String): StockResponseWrapper<ThemesResponse?> =
         api.getThemes(country, cursor, sortKey)
+
+    /** Theme [themeId] itself; [from] names the screen it is opened from. */
+    suspend fun getTheme(themeId: Long, from: String): StockResponseWrapper<ThemeEntity?> =
+        api.getTheme(themeId, from)
 
     /** The themes related to theme [themeId]. */
     suspend fun getRelatedThemes(themeId: Long): StockResponseWrapper<RelateThemesResponse?> =

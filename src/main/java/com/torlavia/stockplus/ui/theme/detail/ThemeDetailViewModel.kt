@@ -75,6 +75,12 @@ class ThemeDetailViewModel @Inject constructor(
     private val _message = MutableLiveData<String?>(null)
     val message: LiveData<String?> = _message
 
+    /** The theme does not exist (the server answered without it, or with 404); the screen closes. */
+    val notFound = LiveEvent<Unit>()
+
+    /** The theme could not be loaded for want of the network; the screen shows its network error view. */
+    val loading = LiveEvent<Unit>()
+
     val refreshEvent = LiveEvent<Unit>()
     val scrollToTopEvent = LiveEvent<Unit>()
     val errorEvent = LiveEvent<Unit>()
@@ -308,6 +314,36 @@ class ThemeDetailViewModel @Inject constructor(
             state.detailed = true
         }
         mutableListState.value = state
+    }
+
+    /**
+     * Loads theme [themeId] and then its details (index strip, related themes, rate and stocks)
+     * for the theme's country (KOREA when the code is unknown).
+     */
+    fun loadTheme() {
+        viewModelScope.launch {
+            when (val response = safeApiCall { repository.getTheme(themeId, source.orEmpty()) }) {
+                is ApiResult.Success -> {
+                    val theme = response.value.data
+                    if (theme == null) {
+                        notFound.call()
+                    } else {
+                        themeCode = theme.key.toString()
+                        _theme.value = theme
+                        loadDetail(ThemeCountry.fromCountryCode(theme.country) ?: ThemeCountry.KOREA)
+                    }
+                }
+
+                is ApiResult.Error -> if (response.errorCode == 404) notFound.call() else loading.call()
+
+                is ApiResult.Failure -> loading.call()
+            }
+        }
+    }
+
+    /** Reloads only the theme's rate for the current period. */
+    fun fetchRate() {
+        viewModelScope.launch { loadRate() }
     }
 
     fun loadDetail(country: ThemeCountry) {
