@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ApiResult
 import realtime.AppPreferences
-import o.BaseViewModel
+import common.BaseViewModel
 import common.CandleRepository
 import shared.CompanyInfo
 import common.LiveEvent
@@ -36,7 +36,7 @@ class ThemeDetailViewModel @Inject constructor(
     private val preferences: AppPreferences,
     private val candleRepository: CandleRepository,
     private val dispatcher: CoroutineDispatcher,
-    quoteSubscriber: QuoteSubscriber,
+    private val quoteSubscriber: QuoteSubscriber,
 ) : BaseViewModel(quoteSubscriber) {
 
     lateinit var themeCode: String
@@ -45,6 +45,9 @@ class ThemeDetailViewModel @Inject constructor(
      */
     var themeId = -1L
     var period = "DAY_1"
+
+    /** Where the screen was opened from (an intent's "from", or "scheme" for a deep link); for logging. */
+    var source: String? = null
 
     val mutableListState = MutableLiveData(ThemeStockListState())
     val listState: LiveData<ThemeStockListState> = mutableListState
@@ -71,6 +74,12 @@ class ThemeDetailViewModel @Inject constructor(
 
     private val _message = MutableLiveData<String?>(null)
     val message: LiveData<String?> = _message
+
+    /** The theme does not exist (the server answered without it, or with 404); the screen closes. */
+    val notFound = LiveEvent<Unit>()
+
+    /** The theme could not be loaded for want of the network; the screen shows its network error view. */
+    val loading = LiveEvent<Unit>()
 
     val refreshEvent = LiveEvent<Unit>()
     val scrollToTopEvent = LiveEvent<Unit>()
@@ -106,7 +115,7 @@ class ThemeDetailViewModel @Inject constructor(
     private suspend fun loadThemes() {
         when (
             val response = safeApiCall {
-                repository.getThemes()
+                repository.getRelatedThemes(themeId)
             }
         ) {
             is ApiResult.Success -> {
@@ -128,7 +137,7 @@ class ThemeDetailViewModel @Inject constructor(
     private suspend fun loadRate() {
         when (
             val response = safeApiCall {
-                repository.getThemeRate(themeCode)
+                repository.getThemeRate(themeId, period)
             }
         ) {
             is ApiResult.Success -> {
@@ -150,7 +159,7 @@ class ThemeDetailViewModel @Inject constructor(
     private suspend fun loadStocks() {
         val stocks = when (
             val response = safeApiCall {
-                repository.getThemeStocks(themeCode)
+                repository.getThemeStocks(themeId, period)
             }
         ) {
             is ApiResult.Success -> {
@@ -230,9 +239,9 @@ class ThemeDetailViewModel @Inject constructor(
                         entity.displayStockName =
                             "${entity.shareName}${StockNameFormatter.nameSuffix(master)}"
                         // A null listed-share value becomes 0.
-                        entity.listedSharesCount = master.listedShares?.toLong() ?: 0L
+                        entity.listedSharesCount = master.listedSharesCount ?: 0L
                         entity.code = master.code
-                        entity.isTradingSuspended = master.tradingSuspended
+                        entity.isTradingSuspended = master.isTradingSuspended
                         val candle = candles[master.code]
                         if (candle != null) {
                             if (candle.data.isNotEmpty()) {
@@ -256,8 +265,8 @@ class ThemeDetailViewModel @Inject constructor(
                         }
                         // ETF and ETN entries never receive company info, even if the map holds an
                         // entry for their code.
-                        if (SecurityGroup.ETF != master.securityGroup &&
-                            SecurityGroup.ETN != master.securityGroup
+                        if (SecurityGroup.ETF != master.securityGroupType &&
+                            SecurityGroup.ETN != master.securityGroupType
                         ) {
                             // The map is keyed by short code, while candles are looked up by
                             // master.code.
@@ -305,6 +314,36 @@ class ThemeDetailViewModel @Inject constructor(
             state.detailed = true
         }
         mutableListState.value = state
+    }
+
+    /**
+     * Loads theme [themeId] and then its details (index strip, related themes, rate and stocks)
+     * for the theme's country (KOREA when the code is unknown).
+     */
+    fun loadTheme() {
+        viewModelScope.launch {
+            when (val response = safeApiCall { repository.getTheme(themeId, source.orEmpty()) }) {
+                is ApiResult.Success -> {
+                    val theme = response.value.data
+                    if (theme == null) {
+                        notFound.call()
+                    } else {
+                        themeCode = theme.key.toString()
+                        _theme.value = theme
+                        loadDetail(ThemeCountry.fromCountryCode(theme.country) ?: ThemeCountry.KOREA)
+                    }
+                }
+
+                is ApiResult.Error -> if (response.errorCode == 404) notFound.call() else loading.call()
+
+                is ApiResult.Failure -> loading.call()
+            }
+        }
+    }
+
+    /** Reloads only the theme's rate for the current period. */
+    fun fetchRate() {
+        viewModelScope.launch { loadRate() }
     }
 
     fun loadDetail(country: ThemeCountry) {
