@@ -70,7 +70,7 @@ class StockMarketDataManager private constructor() {
 		ProtobufRealtimeDataParser()
 
 	val requestScope =
-		SnapshotRequester()
+		SnapshotRequester(KSApp.component().quotationApi())
 
 	private val tokenProvider: RealtimeTokenManager =
 		KSApp.component().realtimeTokenManager()
@@ -88,6 +88,14 @@ class StockMarketDataManager private constructor() {
 	private var state: State = State.NotInitialized
 
 	val realTimeCommand = RealTimeCompositeCommand()
+
+	/** The composite command under the name the subscribers use. */
+	val compositeCommand: RealTimeCompositeCommand
+		get() = realTimeCommand
+
+	/** The listener registry (the request side keeps it) under the name the subscribers use. */
+	val registry: SnapshotRequester
+		get() = requestScope
 
 	val commandSubject: addFreshIds<RealTimeCompositeCommand> =
 		addFreshIds.isCompatVectorFromResourcesEnabled()

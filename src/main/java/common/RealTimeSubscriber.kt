@@ -1,0 +1,170 @@
+package common
+
+import com.torlavia.stockplus.core.model.realtime.ForexData
+import com.torlavia.stockplus.core.model.realtime.FutureData
+import com.torlavia.stockplus.core.model.realtime.IndexData
+import com.torlavia.stockplus.core.model.realtime.RecentStockData
+import com.torlavia.stockplus.core.model.realtime.ShortForexData
+import com.torlavia.stockplus.core.model.realtime.ShortIndexData
+import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
+import com.torlavia.stockplus.core.model.realtime.TradeData
+import com.torlavia.stockplus.core.model.realtime.command.CommandType
+import com.torlavia.stockplus.core.model.realtime.command.RealTimeSingleCommand
+import com.torlavia.stockplus.manager.StockMarketDataManager
+
+/**
+ * One screen's quote subscription on the shared market data connection.
+ *
+ * The codes are kept per kind (stocks, indices, forex, futures), one command each; the same
+ * command objects are added to and removed from the manager's composite command, so a restart
+ * re-subscribes what was asked for before. While started, received data for the subscribed codes
+ * is handed to the listener given to [start]; after [stop] nothing is delivered. When not
+ * [isActive] (started but not resumed) the commands ask for a snapshot only.
+ */
+class RealTimeSubscriber(
+    private val manager: () -> StockMarketDataManager = { StockMarketDataManager.getInstance() },
+) : RealTimeListener {
+
+    private val stockCommand = RealTimeSingleCommand(CommandType.ShortRecentStock)
+    private val indexCommand = RealTimeSingleCommand(CommandType.ShortIndex)
+    private val forexCommand = RealTimeSingleCommand(CommandType.ShortForex)
+    private val futureCommand = RealTimeSingleCommand(CommandType.Future)
+    private val commands = listOf(stockCommand, indexCommand, forexCommand, futureCommand)
+
+    @Volatile
+    private var listener: RealTimeListener? = null
+
+    /** Live updates while true; a snapshot only while false. */
+    var isActive: Boolean = false
+        set(value) {
+            field = value
+            commands.forEach { it.isOnlySnapshot = !value }
+        }
+
+    val isStarted: Boolean
+        get() = listener != null
+
+    /** Registers with the manager and sends this subscriber's commands, delivering to [listener]. */
+    fun start(listener: RealTimeListener) {
+        commands.forEach { it.isOnlySnapshot = !isActive }
+        this.listener = listener
+        val manager = manager()
+        if (!manager.requestScope.listeners.contains(this)) {
+            manager.requestScope.listeners.add(this)
+        }
+        commands.forEach { manager.realTimeCommand.add(it) }
+        flush()
+    }
+
+    /** Removes the commands and the registration; the codes are kept for the next [start]. */
+    fun stop() {
+        if (listener == null) return
+        listener = null
+        val manager = manager()
+        manager.requestScope.listeners.remove(this)
+        commands.forEach { manager.realTimeCommand.remove(it) }
+        manager.commandSubject.onNext(manager.realTimeCommand)
+    }
+
+    /** Sends the manager's current composite command now (only while started). */
+    fun flush() {
+        if (listener == null) return
+        val manager = manager()
+        manager.commandSubject.onNext(manager.realTimeCommand)
+    }
+
+    private fun changed() = flush()
+
+    /** Adds stock codes to the subscription. */
+    fun subscribe(codes: List<String>) {
+        stockCommand.addCodeList(codes)
+        changed()
+    }
+
+    fun subscribeAll(codes: List<String>) = subscribe(codes)
+
+    /** Drops [codes] from every kind. */
+    fun unsubscribe(codes: List<String>) {
+        for (command in commands) {
+            val left = command.copyOfCodeList - codes.toSet()
+            command.setCodeList(left)
+        }
+        changed()
+    }
+
+    fun unsubscribeAll(codes: List<String>) = unsubscribe(codes)
+
+    /** Replaces the stock codes with [codes]. */
+    fun replaceSubscriptions(codes: List<String>) {
+        stockCommand.setCodeList(codes)
+        changed()
+    }
+
+    /** Each of these replaces the codes of its own kind only. */
+    fun subscribeStocks(codes: List<String>) = set(stockCommand, codes)
+
+    fun subscribeIndices(codes: List<String>) = set(indexCommand, codes)
+
+    fun subscribeForex(codes: List<String>) = set(forexCommand, codes)
+
+    fun subscribeFutures(codes: List<String>) = set(futureCommand, codes)
+
+    fun subscribeStock(codes: List<String>) = subscribeStocks(codes)
+
+    fun subscribeIndex(codes: List<String>) = subscribeIndices(codes)
+
+    fun subscribeFuture(codes: List<String>) = subscribeFutures(codes)
+
+    private fun set(command: RealTimeSingleCommand, codes: List<String>) {
+        command.setCodeList(codes)
+        changed()
+    }
+
+    /** Every code subscribed now, of any kind. */
+    fun getAllCodes(): Set<String> = commands.flatMapTo(LinkedHashSet()) { it.copyOfCodeList }
+
+    private fun wants(command: RealTimeSingleCommand, code: String?): Boolean =
+        code != null && code in command
+
+    // Incoming data: passed on only for subscribed codes and while started. Full stock ticks and
+    // index/forex data are matched against the kind they belong to.
+    override fun onShortRecentStock(data: ShortRecentStockData) {
+        val listener = listener ?: return
+        if (wants(stockCommand, data.code)) listener.onShortRecentStock(data)
+    }
+
+    override fun onRecentStock(data: RecentStockData) {
+        val listener = listener ?: return
+        if (wants(stockCommand, data.code)) listener.onRecentStock(data)
+    }
+
+    override fun onTrade(data: TradeData) {
+        val listener = listener ?: return
+        if (wants(stockCommand, data.code)) listener.onTrade(data)
+    }
+
+    override fun onShortIndex(data: ShortIndexData) {
+        val listener = listener ?: return
+        if (wants(indexCommand, data.code) || wants(stockCommand, data.code)) listener.onShortIndex(data)
+    }
+
+    override fun onIndex(data: IndexData) {
+        val listener = listener ?: return
+        if (wants(indexCommand, data.code)) listener.onIndex(data)
+    }
+
+    override fun onShortForex(data: ShortForexData) {
+        val listener = listener ?: return
+        if (wants(forexCommand, data.code)) listener.onShortForex(data)
+    }
+
+    override fun onForex(data: ForexData) {
+        val listener = listener ?: return
+        if (wants(forexCommand, data.code)) listener.onForex(data)
+    }
+
+    override fun onFuture(data: FutureData) {
+        val listener = listener ?: return
+        if (wants(futureCommand, data.code)) listener.onFuture(data)
+    }
+}
