@@ -63,14 +63,14 @@ class RealTimeSubscriber(
         val manager = manager()
         manager.requestScope.listeners.remove(this)
         commands.forEach { manager.realTimeCommand.remove(it) }
-        manager.commandSubject.onNext(manager.realTimeCommand)
+        manager.requestCommand()
     }
 
     /** Sends the manager's current composite command now (only while started). */
     fun flush() {
         if (listener == null) return
         val manager = manager()
-        manager.commandSubject.onNext(manager.realTimeCommand)
+        manager.requestCommand()
     }
 
     private fun changed() = flush()

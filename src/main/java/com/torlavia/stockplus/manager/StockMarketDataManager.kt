@@ -93,6 +93,11 @@ class StockMarketDataManager private constructor() {
 	val compositeCommand: RealTimeCompositeCommand
 		get() = realTimeCommand
 
+	/** Sends the current composite command (after the command debounce). */
+	fun requestCommand() {
+		commandSubject.onNext(realTimeCommand)
+	}
+
 	/** The listener registry (the request side keeps it) under the name the subscribers use. */
 	val registry: SnapshotRequester
 		get() = requestScope
