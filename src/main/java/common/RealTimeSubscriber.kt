@@ -11,6 +11,7 @@ import com.torlavia.stockplus.core.model.realtime.TradeData
 import com.torlavia.stockplus.core.model.realtime.command.CommandType
 import com.torlavia.stockplus.core.model.realtime.command.RealTimeSingleCommand
 import com.torlavia.stockplus.manager.StockMarketDataManager
+import javax.inject.Inject
 
 /**
  * One screen's quote subscription on the shared market data connection.
@@ -21,9 +22,12 @@ import com.torlavia.stockplus.manager.StockMarketDataManager
  * is handed to the listener given to [start]; after [stop] nothing is delivered. When not
  * [isActive] (started but not resumed) the commands ask for a snapshot only.
  */
-class RealTimeSubscriber(
-    private val manager: () -> StockMarketDataManager = { StockMarketDataManager.getInstance() },
+class RealTimeSubscriber internal constructor(
+    private val manager: () -> StockMarketDataManager,
 ) : RealTimeListener {
+
+    @Inject
+    constructor() : this({ StockMarketDataManager.getInstance() })
 
     private val stockCommand = RealTimeSingleCommand(CommandType.ShortRecentStock)
     private val indexCommand = RealTimeSingleCommand(CommandType.ShortIndex)
@@ -118,6 +122,26 @@ class RealTimeSubscriber(
     private fun set(command: RealTimeSingleCommand, codes: List<String>) {
         command.setCodeList(codes)
         changed()
+    }
+
+    // The session-listener form (certification sheet): live or snapshot, one callback, release.
+
+    /** Live updates when [live], a snapshot only otherwise; takes effect on the next send. */
+    fun tickerRequestBySubscription(live: Boolean) {
+        isActive = live
+        changed()
+    }
+
+    /** Starts delivering to [callback]. */
+    fun addSessionListener(callback: RealtimeSlideCallback) = start(callback.asRealTimeListener())
+
+    /** Stops delivering; the codes are kept. */
+    fun removeSessionListener() = stop()
+
+    /** Stops and drops every code. */
+    fun releaseResources() {
+        stop()
+        commands.forEach { it.setCodeList(emptyList()) }
     }
 
     /** Every code subscribed now, of any kind. */

@@ -58,7 +58,7 @@ import common.CertificationInfoAndroidView
 import common.OptionTypeMapper
 import o.OptionSelectView
 import common.RealtimeSlideCallback
-import common.RealtimeSubscriber
+import common.RealTimeSubscriber as RealtimeSubscriber
 import o.ReflectionCache
 import o.CertificationHoldingStockAdapter as StockListAdapter
 import common.AssetPriceFormatter as StockNumberFormatter
