@@ -12,6 +12,7 @@ import com.torlavia.stockplus.core.model.realtime.command.CommandType
 import com.torlavia.stockplus.core.model.realtime.command.RealTimeSingleCommand
 import com.torlavia.stockplus.manager.StockMarketDataManager
 import javax.inject.Inject
+import o.SessionAwareObject
 
 /**
  * One screen's quote subscription on the shared market data connection.
@@ -24,7 +25,7 @@ import javax.inject.Inject
  */
 class RealTimeSubscriber internal constructor(
     private val manager: () -> StockMarketDataManager,
-) : RealTimeListener {
+) : RealTimeListener, SessionAwareObject {
 
     @Inject
     constructor() : this({ StockMarketDataManager.getInstance() })

@@ -7,6 +7,6 @@ public final class CertificationSubscriberInjector implements Injector<Certifica
      * Sets the fragment's subscriber field directly, replacing any earlier value.
      */
     public static void injectSubscriber(CertificationBottomSheetFragment certificationBottomSheetFragment, SessionAwareObject sessionAwareObject) {
-        certificationBottomSheetFragment.subscriber = sessionAwareObject;
+        certificationBottomSheetFragment.subscriber = (common.RealTimeSubscriber) sessionAwareObject;
     }
 }
