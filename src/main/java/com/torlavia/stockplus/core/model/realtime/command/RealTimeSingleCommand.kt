@@ -17,6 +17,20 @@ class RealTimeSingleCommand(val type: CommandType) {
      */
     var isOnlySnapshot: Boolean = false
     var gBoard: GBoard? = null
+
+    /** [isOnlySnapshot] under the name the subscribers use. */
+    @set:JvmName("assignOnlySnapshot")
+    var onlySnapshot: Boolean
+        get() = isOnlySnapshot
+        set(value) {
+            isOnlySnapshot = value
+        }
+
+    /** The codes as a list; setting replaces them ([setCodeList]). */
+    @set:JvmName("assignCodeList")
+    var codeList: List<String>
+        get() = copyOfCodeList
+        set(value) = setCodeList(value)
     /**
      * A set, so duplicate codes collapse; e.g. adding ["005930", "005930"] keeps one.
      */
