@@ -6,6 +6,7 @@ import com.torlavia.stockplus.core.model.realtime.IndexData
 import com.torlavia.stockplus.core.model.realtime.InvestorData
 import com.torlavia.stockplus.core.model.realtime.ProgramData
 import com.torlavia.stockplus.core.model.realtime.QuoteSizeData
+import com.torlavia.stockplus.core.model.realtime.RealTimeBaseData
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.core.model.realtime.ShortForexData
 import com.torlavia.stockplus.core.model.realtime.ShortIndexData
@@ -46,4 +47,24 @@ interface RealTimeListener {
     fun onFutureData(data: FutureData) {}
     fun onInvestorData(data: InvestorData) {}
     fun onProgramData(data: ProgramData) {}
+}
+typealias RealtimeDataCallback = RealTimeListener
+
+/** Calls the on<Type> method that matches [data]'s type; other types are dropped. */
+fun RealTimeListener.dispatch(data: RealTimeBaseData) {
+    when (data) {
+        is TradeData -> onTrade(data)
+        is IndexData -> onIndex(data)
+        is QuoteSizeData -> onQuoteSize(data)
+        is RecentStockData -> onRecentStock(data)
+        is ViData -> onVi(data)
+        is TraderData -> onTrader(data)
+        is ForexData -> onForex(data)
+        is ShortRecentStockData -> onShortRecentStock(data)
+        is ShortIndexData -> onShortIndex(data)
+        is ShortForexData -> onShortForex(data)
+        is FutureData -> onFuture(data)
+        is InvestorData -> onInvestor(data)
+        is ProgramData -> onProgram(data)
+    }
 }

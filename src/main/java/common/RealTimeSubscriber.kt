@@ -3,6 +3,7 @@ package common
 import com.torlavia.stockplus.core.model.realtime.ForexData
 import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.IndexData
+import com.torlavia.stockplus.core.model.realtime.RealTimeBaseData
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.core.model.realtime.ShortForexData
 import com.torlavia.stockplus.core.model.realtime.ShortIndexData
@@ -191,5 +192,11 @@ class RealTimeSubscriber internal constructor(
     override fun onFuture(data: FutureData) {
         val listener = listener ?: return
         if (wants(futureCommand, data.code)) listener.onFuture(data)
+    }
+
+    companion object {
+        /** Hands one received item to [owner], which passes it on when its code is subscribed. */
+        @JvmStatic
+        fun handleRealTimeData(owner: RealTimeSubscriber, data: RealTimeBaseData) = owner.dispatch(data)
     }
 }

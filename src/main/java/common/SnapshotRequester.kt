@@ -119,21 +119,7 @@ class SnapshotRequester(
     /** Hands [data] to every listener through the on<Type> method of its type. */
     fun publish(data: RealTimeBaseData) {
         for (listener in listeners) {
-            when (data) {
-                is TradeData -> listener.onTrade(data)
-                is IndexData -> listener.onIndex(data)
-                is QuoteSizeData -> listener.onQuoteSize(data)
-                is RecentStockData -> listener.onRecentStock(data)
-                is ViData -> listener.onVi(data)
-                is TraderData -> listener.onTrader(data)
-                is ForexData -> listener.onForex(data)
-                is ShortRecentStockData -> listener.onShortRecentStock(data)
-                is ShortIndexData -> listener.onShortIndex(data)
-                is ShortForexData -> listener.onShortForex(data)
-                is FutureData -> listener.onFuture(data)
-                is InvestorData -> listener.onInvestor(data)
-                is ProgramData -> listener.onProgram(data)
-            }
+            listener.dispatch(data)
         }
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import common.RealTimeSubscriber
 import com.torlavia.stockplus.core.model.realtime.RealTimeBaseData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
