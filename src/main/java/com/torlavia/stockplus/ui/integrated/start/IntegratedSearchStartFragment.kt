@@ -122,9 +122,9 @@ class IntegratedSearchStartFragment :
         }
 
         startViewModel.run {
-            collectFlow(error) { realtimeSubscriptions.subscribeStocks(it) }
-            collectFlow(isLoading) { realtimeSubscriptions.subscribeIndices(it) }
-            collectFlow(popularSearchMarketInfo) { realtimeSubscriptions.subscribeForex(it) }
+            collectFlow(error) { realtime.subscribeStocks(it) }
+            collectFlow(isLoading) { realtime.subscribeIndices(it) }
+            collectFlow(popularSearchMarketInfo) { realtime.subscribeForex(it) }
             // Each new emission sends both the recentCrix and crixEvent commands for the same
             // value.
             collectFlow(stocksForCodeDetail) { stocksForCodeDetail ->
@@ -142,7 +142,7 @@ class IntegratedSearchStartFragment :
                 )
             }
             collectFlow(recentCodeInfoList) {
-                realtimeSubscriptions.subscribeFutures(it.toList())
+                realtime.subscribeFutures(it.toList())
             }
         }
     }
@@ -163,7 +163,7 @@ class IntegratedSearchStartFragment :
         viewModel.updateScreenName(SearchScreenName.RECENT_POPULAR)
     }
 
-    override fun onRecentStockData(data: ShortRecentStockData) {
+    override fun onShortRecentStockData(data: ShortRecentStockData) {
         startViewModel.apply {
             // The update works on a copy and then assigns the whole list back, so
             // publishMarketItems always sees a new list instance, never the old one changed in
@@ -209,7 +209,7 @@ class IntegratedSearchStartFragment :
         }
     }
 
-    override fun onIndexData(data: ShortIndexData) {
+    override fun onShortIndexData(data: ShortIndexData) {
         startViewModel.apply {
             val newList = marketItems.toMutableList()
 
@@ -237,7 +237,7 @@ class IntegratedSearchStartFragment :
         }
     }
 
-    override fun onForexData(data: ShortForexData) {
+    override fun onShortForexData(data: ShortForexData) {
         startViewModel.apply {
             val newList = marketItems.toMutableList()
 
