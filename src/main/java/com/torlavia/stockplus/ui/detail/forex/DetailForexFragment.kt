@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.model.realtime.StreamType
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.Analytics
-import common.BaseRealTimeBindingFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import o.DateUtils as DateUtil
 import common.DimensionUtils as DensityUtils
 import common.ForexItem
