@@ -328,11 +328,11 @@ internal class DetailProfitFragment :
             }
 
             observe(subscribeCodes) { codes ->
-                realTimeManager.subscribe(codes)
+                realtime.subscribe(codes)
             }
 
             observe(unsubscribeCodes) { codes ->
-                realTimeManager.unsubscribe(codes)
+                realtime.unsubscribe(codes)
             }
 
             // Observed with an empty handler, so emitted messages have no effect on screen here.
@@ -440,11 +440,11 @@ internal class DetailProfitFragment :
         ).let { startActivity(it) }
     }
 
-    override fun onRealTimeStock(data: ShortRecentStockData) {
+    override fun onShortRecentStockData(data: ShortRecentStockData) {
         profitViewModel.onRealTimeStockReceived(data)
     }
 
-    override fun onRealTimeForex(data: ShortForexData) {
+    override fun onShortForexData(data: ShortForexData) {
         profitViewModel.onRealTimeForexReceived(data)
     }
 
