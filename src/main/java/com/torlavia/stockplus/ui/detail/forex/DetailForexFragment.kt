@@ -25,7 +25,7 @@ import java.util.Date
 
 abstract class DetailForexFragment : BaseRealTimeBindingFragment<FragmentDetailForexBinding>() {
 
-    override val layoutRes: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_detail_forex
 
     enum class Type {
@@ -98,7 +98,7 @@ abstract class DetailForexFragment : BaseRealTimeBindingFragment<FragmentDetailF
         Analytics.logEvent("종목상세_시세_체결", "화면진입", ScreenCategory.of(symbol), symbol.symbol)
     }
 
-    override fun onRealTimeData(data: ForexData) {
+    override fun onForexData(data: ForexData) {
         viewModel.apply {
             // Ticks for any symbol other than the one loaded are ignored.
             if (data.code != symbol) return
