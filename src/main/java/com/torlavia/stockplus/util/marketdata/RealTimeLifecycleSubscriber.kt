@@ -252,7 +252,7 @@ class RealTimeLifecycleSubscriber : LifecycleObserver, RealTimeListener {
       codeList = listOf()
       // The quote-size command also drops its board setting, so nothing from the old request is
       // carried in its final state.
-      setGBoard(null)
+      gBoard = null
       onlySnapshot = resumed.not() || snapshotOnly
       with(marketDataManager) {
         compositeCommand.add(quoteSizeCommand)
