@@ -58,7 +58,6 @@ class RealTimeSubscriber internal constructor(
         if (!manager.requestScope.listeners.contains(this)) {
             manager.requestScope.listeners.add(this)
         }
-        commands.forEach { manager.realTimeCommand.add(it) }
         flush()
     }
 
@@ -72,10 +71,15 @@ class RealTimeSubscriber internal constructor(
         manager.requestCommand()
     }
 
-    /** Sends the manager's current composite command now (only while started). */
+    /**
+     * Puts this subscriber's commands into the manager's composite command again and sends it (only
+     * while started). The composite drops a command without codes, so a kind whose codes were
+     * cleared leaves the request, and one that got codes after [start] joins it.
+     */
     fun flush() {
         if (listener == null) return
         val manager = manager()
+        commands.forEach { manager.realTimeCommand.add(it) }
         manager.requestCommand()
     }
 
