@@ -23,16 +23,10 @@ import java.util.concurrent.TimeUnit
 
 import o.ArraysKt___ArraysKtwithIndex4
 import o.ClassBasedDeclarationContainer
-import o.CombinedContextwriteReplace1
-import o.IntermediateLayoutModifierNodemaxIntermediateIntrinsicHeight1
 import o.KeyMappingKtcommonKeyMapping1
 import o.NewsViewModel
-import o.addFreshIds
-import o.canonicalYearMonthDay
 import o.checkSubIndex
-import o.extensionNumber
 import o.getBoxStrokeWidthFocused
-import o.getNavigationIconButton
 import o.getOriginalKoreanName
 import o.isStatic
 import o.lambdafetch4
@@ -41,6 +35,10 @@ import o.sceneChangeRunTransition
 import o.setFrontViewWidth
 
 import okio.ByteString
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class StockMarketDataManager private constructor() {
 	companion object {
@@ -93,159 +91,89 @@ class StockMarketDataManager private constructor() {
 	val compositeCommand: RealTimeCompositeCommand
 		get() = realTimeCommand
 
+	/** The listener registry (the request side keeps it) under the name the subscribers use. */
+	val registry: SnapshotRequester
+		get() = requestScope
+
+	val commandSubject: PublishSubject<RealTimeCompositeCommand> = PublishSubject.create()
+
+	private val openStateSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+	private val reconnectSubject: PublishSubject<Boolean> = PublishSubject.create()
+
+	private val messageSubject: PublishSubject<ByteString> = PublishSubject.create()
+
+	private val disposables = CompositeDisposable()
+
+	private val socketDisposables = CompositeDisposable()
+
 	/** Sends the current composite command (after the command debounce). */
 	fun requestCommand() {
 		commandSubject.onNext(realTimeCommand)
 	}
 
-	/** The listener registry (the request side keeps it) under the name the subscribers use. */
-	val registry: SnapshotRequester
-		get() = requestScope
-
-	val commandSubject: addFreshIds<RealTimeCompositeCommand> =
-		addFreshIds.isCompatVectorFromResourcesEnabled()
-
-	private val openStateSubject: canonicalYearMonthDay<Boolean> =
-		canonicalYearMonthDay.isCompatVectorFromResourcesEnabled(false)
-
-	private val reconnectSubject: addFreshIds<Boolean> =
-		addFreshIds.isCompatVectorFromResourcesEnabled()
-
-	private val messageSubject: addFreshIds<ByteString> =
-		addFreshIds.isCompatVectorFromResourcesEnabled()
-
-	private val disposables = getNavigationIconButton()
-
-	private val socketDisposables = getNavigationIconButton()
-
 	init {
 
-		disposables.BuiltInFictitiousFunctionClassFactory(
-			openStateSubject
-				.findIgnoreUnknownProperties(
-					{
-						// Once the socket reports open, pending commands are resent so
-						// subscriptions made while disconnected reach the server.
-						if (it && realTimeCommand.hasCommand()) {
-							commandSubject.onNext(realTimeCommand)
-						}
-					},
-					{ isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
-						FirebaseCrashlytics.getInstance().log("openStateSubject error ==> ${it.message ?: "throwable message empty"}")
-						FirebaseCrashlytics.getInstance().recordException(it)
-					},
-					KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
-					KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
-				)
+		disposables.add(
+			openStateSubject.subscribe(
+				{
+					// Once the socket reports open, pending commands are resent so
+					// subscriptions made while disconnected reach the server.
+					if (it && realTimeCommand.hasCommand()) {
+						commandSubject.onNext(realTimeCommand)
+					}
+				},
+				{ isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+					FirebaseCrashlytics.getInstance().log("openStateSubject error ==> ${it.message ?: "throwable message empty"}")
+					FirebaseCrashlytics.getInstance().recordException(it)
+				}
+			)
 		)
 
-		// Each stage is passed through the assembly hook, if one is installed.
-		val commandUnit = TimeUnit.MILLISECONDS
-		val commandTimer = checkSubIndex.ProtoBufTypeBuilder()
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandUnit, "unit is null")
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandTimer, "scheduler is null")
-		val timedCommands: remove<RealTimeCompositeCommand> =
-			IntermediateLayoutModifierNodemaxIntermediateIntrinsicHeight1(commandSubject, 70L, commandUnit, commandTimer).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealTimeCompositeCommand> else source
-			}
-		val commandWorker = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
-		val commandBufferSize = remove.findIgnoreUnknownProperties()
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandWorker, "scheduler is null")
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandBufferSize, "bufferSize")
-		val workerCommands: remove<RealTimeCompositeCommand> =
-			getOriginalKoreanName(timedCommands, commandWorker, false, commandBufferSize).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealTimeCompositeCommand> else source
-			}
-		// While not connected, a command starts the connection instead of being sent.
-		val commandCheck = extensionNumber<RealTimeCompositeCommand> {
-			// In NotInitialized with network and a pending command, the command is dropped from
-			// the send path and a connection is started; it is replayed from realTimeCommand when
-			// the open state turns true.
-			if (state == State.NotInitialized) {
-				if (KSApp.component().networkMonitor().isConnected()
-					&& it.hasCommand()
-				) {
-					connectInternal("commandSubject")
-					return@extensionNumber false
+		// Commands are sent after a 70 ms quiet period, so rapid changes send only the latest state.
+		disposables.add(
+			commandSubject
+				.debounce(70L, TimeUnit.MILLISECONDS, Schedulers.computation())
+				.observeOn(Schedulers.io())
+				// While not connected, a command starts the connection instead of being sent.
+				.filter {
+					// In NotInitialized with network and a pending command, the command is dropped from
+					// the send path and a connection is started; it is replayed from realTimeCommand when
+					// the open state turns true.
+					if (state == State.NotInitialized) {
+						if (KSApp.component().networkMonitor().isConnected()
+							&& it.hasCommand()
+						) {
+							connectInternal("commandSubject")
+							return@filter false
+						}
+					}
+					true
 				}
-			}
-			true
-		}
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandCheck, "predicate is null")
-		val checkedCommands: remove<RealTimeCompositeCommand> =
-			CombinedContextwriteReplace1(workerCommands, commandCheck).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealTimeCompositeCommand> else source
-			}
-		val encodeScheduler = checkSubIndex.ProtoBufTypeBuilder()
-		val encodeBufferSize = remove.findIgnoreUnknownProperties()
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(encodeScheduler, "scheduler is null")
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(encodeBufferSize, "bufferSize")
-		val encodingCommands: remove<RealTimeCompositeCommand> =
-			getOriginalKoreanName(checkedCommands, encodeScheduler, false, encodeBufferSize).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealTimeCompositeCommand> else source
-			}
-		// currentFactory may be null here after a disconnect; the request is built for whatever
-		// factory is current at encode time.
-		val encoder = setFrontViewWidth<RealTimeCompositeCommand, ByteArray> {
-			requestScope.createFrontRequest(
-				currentFactory,
-				it
-			)
-		}
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(encoder, "mapper is null")
-		val requests: remove<ByteArray> =
-			sceneChangeRunTransition(encodingCommands, encoder).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<ByteArray> else source
-			}
-		val sendScheduler = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
-		val sendBufferSize = remove.findIgnoreUnknownProperties()
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(sendScheduler, "scheduler is null")
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(sendBufferSize, "bufferSize")
-		val outgoingRequests: remove<ByteArray> =
-			getOriginalKoreanName(requests, sendScheduler, false, sendBufferSize).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<ByteArray> else source
-			}
-
-		disposables.BuiltInFictitiousFunctionClassFactory(
-			outgoingRequests
-				.findIgnoreUnknownProperties(
-					{
-						sendRequest(it)
-					},
+				.observeOn(Schedulers.computation())
+				// currentFactory may be null here after a disconnect; the request is built for whatever
+				// factory is current at encode time.
+				.map { requestScope.createFrontRequest(currentFactory, it) }
+				.observeOn(Schedulers.io())
+				.subscribe(
+					{ sendRequest(it) },
 					{
 						isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
 						FirebaseCrashlytics.getInstance().log("commandSubject error ==> ${it.message ?: "throwable message empty"}")
 						FirebaseCrashlytics.getInstance().recordException(it)
-					},
-					KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
-					KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+					}
 				)
 		)
 
-		val messageScheduler = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
-		val messageBufferSize = remove.findIgnoreUnknownProperties()
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(messageScheduler, "scheduler is null")
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(messageBufferSize, "bufferSize")
-		val workerMessages: remove<ByteString> =
-			getOriginalKoreanName(messageSubject, messageScheduler, false, messageBufferSize).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<ByteString> else source
-			}
-
-		disposables.BuiltInFictitiousFunctionClassFactory(
-			workerMessages
-				.findIgnoreUnknownProperties(
-					{ message: ByteString? ->
+		disposables.add(
+			messageSubject
+				.observeOn(Schedulers.io())
+				.subscribe(
+					{ message: ByteString ->
 						try {
 							// A parse failure is logged and skipped so one bad frame does not end
 							// the message subscription.
-							val data = parser.parse(message!!)
+							val data = parser.parse(message)
 							requestScope.publish(data)
 						} catch (e: Exception) {
 							isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
@@ -255,66 +183,25 @@ class StockMarketDataManager private constructor() {
 						isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
 						FirebaseCrashlytics.getInstance().log("messageSubject error ==> ${it.message ?: "throwable message empty"}")
 						FirebaseCrashlytics.getInstance().recordException(it)
-					},
-					KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
-					KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+					}
 				)
 		)
 
-		val reconnectUnit = TimeUnit.SECONDS
-		val reconnectTimer = checkSubIndex.ProtoBufTypeBuilder()
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(reconnectUnit, "unit is null")
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(reconnectTimer, "scheduler is null")
-		val timedReconnects: remove<Boolean> =
-			IntermediateLayoutModifierNodemaxIntermediateIntrinsicHeight1(reconnectSubject, 3L, reconnectUnit, reconnectTimer).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
-			}
-		val reconnectScheduler = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
-		val reconnectBufferSize = remove.findIgnoreUnknownProperties()
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(reconnectScheduler, "scheduler is null")
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(reconnectBufferSize, "bufferSize")
-		val workerReconnects: remove<Boolean> =
-			getOriginalKoreanName(timedReconnects, reconnectScheduler, false, reconnectBufferSize).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
-			}
-		val networkCheck = extensionNumber<Boolean> {
-			KSApp.component().networkMonitor().isConnected()
-		}
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(networkCheck, "predicate is null")
-		val networkReconnects: remove<Boolean> =
-			CombinedContextwriteReplace1(workerReconnects, networkCheck).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
-			}
-		val appStateCheck = extensionNumber<Boolean> {
-			KSApp.component().appStateMonitor().isForeground()
-		}
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(appStateCheck, "predicate is null")
-		val appStateReconnects: remove<Boolean> =
-			CombinedContextwriteReplace1(networkReconnects, appStateCheck).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
-			}
-		val commandCheckForReconnect = extensionNumber<Boolean> { realTimeCommand.hasCommand() }
-		getBoxStrokeWidthFocused.ProtoBufTypeBuilder(commandCheckForReconnect, "predicate is null")
-		val pendingReconnects: remove<Boolean> =
-			CombinedContextwriteReplace1(appStateReconnects, commandCheckForReconnect).let { source ->
-				val hook = lambdafetch4.ChannelKtcollect1
-				if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
-			}
-
-		disposables.BuiltInFictitiousFunctionClassFactory(
-			pendingReconnects
-				.findIgnoreUnknownProperties(
+		// Reconnect requests settle for 3 seconds and go through only with network, in the
+		// foreground, and with something to subscribe.
+		disposables.add(
+			reconnectSubject
+				.debounce(3L, TimeUnit.SECONDS, Schedulers.computation())
+				.observeOn(Schedulers.io())
+				.filter { KSApp.component().networkMonitor().isConnected() }
+				.filter { KSApp.component().appStateMonitor().isForeground() }
+				.filter { realTimeCommand.hasCommand() }
+				.subscribe(
 					{ connectInternal("reconnectSubject") },
 					{ isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
 						FirebaseCrashlytics.getInstance().log("reconnectSubject error ==> ${it.message ?: "throwable message empty"}")
 						FirebaseCrashlytics.getInstance().recordException(it)
-					},
-					KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
-					KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+					}
 				)
 		)
 	}
