@@ -121,6 +121,8 @@ class RealTimeSubscriber internal constructor(
 
     fun subscribeStock(codes: List<String>) = subscribeStocks(codes)
 
+    fun subscribeForexes(codes: List<String>) = subscribeForex(codes)
+
     fun subscribeIndex(codes: List<String>) = subscribeIndices(codes)
 
     fun subscribeFuture(codes: List<String>) = subscribeFutures(codes)
