@@ -16,5 +16,5 @@ import common.StateSaver
 abstract class RealTimeScrimFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragment<VB>(), StateSaver, ScrimHost {
     final override fun isScrimVisible() = false
 
-    override fun saveState(stateBundle: Bundle) {}
+    override fun saveState(stateBundle: Bundle?) {}
 }
