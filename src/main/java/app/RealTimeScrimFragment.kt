@@ -17,5 +17,5 @@ import o.ScrimVisibility as ScrimHost
 abstract class RealTimeScrimFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragment<VB>(), StateSaver, ScrimHost {
     final override fun isScrimVisible() = false
 
-    override fun saveState(stateBundle: Bundle) {}
+    override fun saveState(stateBundle: Bundle?) {}
 }
