@@ -385,6 +385,216 @@ public final class DaggerApplicationComponent {
             return favoriteAssetRepositoryManager();
         }
 
+        // --- The screens' stores, repositories and realtime connection.
+
+        // One password store, so the holding groups' lock reads what the change screen wrote.
+        private final Provider<support.PasswordStorage> passwordStorageProvider =
+                DoubleCheck.provider((Provider<support.PasswordStorage>) support.PasswordStorage::new);
+
+        public support.PasswordStorage passwordStorage() {
+            return passwordStorageProvider.get();
+        }
+
+        // One lock manager (@Singleton): its unlock relay replays the last unlock to every screen.
+        private final Provider<common.PasswordLockManager> passwordLockManagerProvider =
+                DoubleCheck.provider((Provider<common.PasswordLockManager>) common.PasswordLockManager::new);
+
+        public common.PasswordLockManager passwordLockManager() {
+            return passwordLockManagerProvider.get();
+        }
+
+        /** The tooltips' shown flags, kept in the app-wide preferences (unscoped). */
+        public shared.TooltipManager tooltipManager() {
+            return new shared.TooltipManager(appPreferences());
+        }
+
+        public common.MarketTrendRepository marketTrendRepository() {
+            return new common.MarketTrendRepository(stockPlusApi());
+        }
+
+        public realtime.StockAlarmRepository stockAlarmRepository() {
+            return new realtime.StockAlarmRepository(stockPlusApi());
+        }
+
+        // One quotation repository: it caches the stock masters it has fetched.
+        private final Provider<StockRepository> stockRepositoryProvider = DoubleCheck.provider(
+                (Provider<StockRepository>) () -> new StockRepository(quotationApi(), ioDispatcher()));
+
+        public StockRepository stockRepository() {
+            return stockRepositoryProvider.get();
+        }
+
+        // One read-news database (its Room instance opens once).
+        private final Provider<com.torlavia.stockplus.core.database.news.ReadNewsDataBase> readNewsDatabaseProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.core.database.news.ReadNewsDataBase>) () ->
+                        new com.torlavia.stockplus.core.database.news.NewsDatabaseModule().provideReadNewsDatabase(context()));
+
+        public ReadNewsDao readNewsDao() {
+            return readNewsDatabaseProvider.get().readNewsDao();
+        }
+
+        // One read-news store (@Singleton): it remembers what was marked read this session.
+        private final Provider<NewsReadStore> newsReadStoreProvider =
+                DoubleCheck.provider((Provider<NewsReadStore>) () -> new NewsReadStore(readNewsDao()));
+
+        public NewsReadStore newsReadStore() {
+            return newsReadStoreProvider.get();
+        }
+
+        /** Whether the activity-embedding split screen is on, from the app-wide preferences. */
+        public common.SplitScreenLaunchUseCase splitScreenLaunchUseCase() {
+            return new common.SplitScreenLaunchUseCase(appPreferences());
+        }
+
+        // One app configuration (server modes, the emergency-skip switch) over its preference file.
+        private final Provider<realtime.AppConfigurationStore> appConfigurationStoreProvider =
+                DoubleCheck.provider((Provider<realtime.AppConfigurationStore>) () ->
+                        new realtime.AppConfigurationStore(context()));
+
+        public realtime.AppConfigurationStore appConfigurationStore() {
+            return appConfigurationStoreProvider.get();
+        }
+
+        /** The emergency notice's skip switch the web pages ask for. */
+        public interface EmergencySettings {
+            boolean isSkipEnabled();
+        }
+
+        public EmergencySettings emergencySettings() {
+            return () -> appConfigurationStore().shouldSkipEmergency();
+        }
+
+        // One Crix socket for the app: every screen's subscriptions go out on the same connection.
+        private final Provider<com.torlavia.stockplus.realtime.CrixRealtimeWebSocket> crixRealtimeWebSocketProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.realtime.CrixRealtimeWebSocket>) () ->
+                        new com.torlavia.stockplus.realtime.CrixRealtimeWebSocket(mainOkHttpClient(), appScope(),
+                                ioDispatcher()));
+
+        public com.torlavia.stockplus.realtime.CrixRealtimeWebSocket crixRealtimeWebSocket() {
+            return crixRealtimeWebSocketProvider.get();
+        }
+
+        /**
+         * One realtime manager, so the subscriptions of every screen merge into one message sent
+         * on the Crix socket. Received messages do not reach it yet: the socket hands raw bytes,
+         * and nothing in the tree turns them into the RealtimeKey that deliver takes.
+         */
+        private final Provider<RealtimeManager> realtimeManagerProvider = DoubleCheck.provider(
+                (Provider<RealtimeManager>) () -> new RealtimeManager(
+                        bytes -> crixRealtimeWebSocket().send(bytes), appScope(), ioDispatcher()));
+
+        public RealtimeManager realtimeManager() {
+            return realtimeManagerProvider.get();
+        }
+
+        /** One subscriber per screen (unscoped), over the one manager. */
+        public common.CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber() {
+            return new common.CrixRealtimeLifecycleSubscriber(realtimeManager());
+        }
+
+        /** The additional-settings hook of the settings screen: the default one. */
+        public AdditionalSettingDelegate additionalSettingDelegate() {
+            return new DefaultAdditionalSettingDelegate();
+        }
+
+        /** The simple-trade preferences over the trade-securities preference file (unscoped). */
+        public common.TradingPreferencesManager tradingPreferencesManager() {
+            return new common.TradingPreferencesManager(context());
+        }
+
+        public common.PlusFriendRepository plusFriendRepository() {
+            return new common.PlusFriendRepository(stockPlusApi());
+        }
+
+        public common.CloseTimeRepository closeTimeRepository() {
+            return new common.CloseTimeRepository(context());
+        }
+
+        // --- What the bound view models (HiltSubcomponents) are built from.
+
+        // One more-tab repository (@Singleton): its dashboard and notices outlive the tab.
+        private final Provider<common.MoreRepository> moreRepositoryProvider = DoubleCheck.provider(
+                (Provider<common.MoreRepository>) () -> new common.MoreRepository(stockPlusApi()));
+
+        public common.MoreRepository moreRepository() {
+            return moreRepositoryProvider.get();
+        }
+
+        // One premium store (@Singleton).
+        private final Provider<PremiumStore> premiumStoreProvider = DoubleCheck.provider(
+                (Provider<PremiumStore>) () -> new PremiumStore(stockPlusApi()));
+
+        public PremiumStore premiumStore() {
+            return premiumStoreProvider.get();
+        }
+
+        // One settings event bus (@Singleton), so the settings screens see each other's changes.
+        private final Provider<common.SettingEventBus> settingEventBusProvider = DoubleCheck.provider(
+                (Provider<common.SettingEventBus>) common.SettingEventBus::new);
+
+        public common.SettingEventBus settingEventBus() {
+            return settingEventBusProvider.get();
+        }
+
+        /** The settings preference file (unscoped: each instance reads the same file). */
+        public SettingPreferences settingPreferences() {
+            return new SettingPreferences(context());
+        }
+
+        public AppPermissionChecker appPermissionChecker() {
+            return new AppPermissionChecker(context());
+        }
+
+        /**
+         * The user repository: o.UserRepositoryImpl needs an AccountCache and a FollowEventTracker,
+         * which the tree does not declare, so each call fails, naming them.
+         */
+        public common.UserRepository userRepository() {
+            return failingOnCall(common.UserRepository.class,
+                    "common.UserRepository: o.UserRepositoryImpl needs AccountCache and FollowEventTracker,"
+                            + " which are not in the tree");
+        }
+
+        /**
+         * The banners: o.BannerRepositoryImpl needs a BannerLocalDataSource and a BannerDao, which
+         * the tree does not declare, so each call fails, naming them.
+         */
+        public BannerRepository bannerRepository() {
+            return failingOnCall(BannerRepository.class,
+                    "o.BannerRepository: o.BannerRepositoryImpl needs BannerLocalDataSource and BannerDao,"
+                            + " which are not in the tree");
+        }
+
+        /** Nothing in the tree implements common.ChatGptRepository: each call fails, naming it. */
+        public com.torlavia.stockplus.domain.usecase.GetChatGptState getChatGptState() {
+            return new com.torlavia.stockplus.domain.usecase.GetChatGptState(
+                    failingOnCall(common.ChatGptRepository.class,
+                            "common.ChatGptRepository: nothing in the tree implements it"),
+                    appPreferences());
+        }
+
+        /** No module builds the simulated-investment service (its host is not in the tree). */
+        public SimulatedInvestmentApi simulatedInvestmentApi() {
+            return failingOnCall(SimulatedInvestmentApi.class,
+                    "o.SimulatedInvestmentApi: no module names the Retrofit it is served from");
+        }
+
+        /**
+         * The alarms: o.AlarmRepositoryImpl needs AlarmService, AlarmEventSource and
+         * AlarmSubscriber, which the tree does not declare, so each call fails, naming them.
+         */
+        public app.AlarmRepository alarmRepository() {
+            return failingOnCall(app.AlarmRepository.class,
+                    "app.AlarmRepository: o.AlarmRepositoryImpl needs AlarmService, AlarmEventSource and"
+                            + " AlarmSubscriber, which are not in the tree");
+        }
+
+        /** Nothing in the tree implements app.InvestmentLevelRepository: each call fails, naming it. */
+        public app.InvestmentLevelRepository investmentLevelRepository() {
+            return failingOnCall(app.InvestmentLevelRepository.class,
+                    "app.InvestmentLevelRepository: nothing in the tree implements it");
+        }
+
         @Override
         public void injectApplication(KSApp app) {
             app.ioDispatcherLazy = DoubleCheck.lazy((Provider<CoroutineDispatcher>) this::ioDispatcher);
@@ -456,7 +666,7 @@ public final class DaggerApplicationComponent {
         }
 
         /** A service whose implementation is not in the tree: every call throws, naming it. */
-        private static <T> T failingOnCall(Class<T> type, String what) {
+        static <T> T failingOnCall(Class<T> type, String what) {
             return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
                     (proxy, method, args) -> {
                         if (method.getDeclaringClass() == Object.class) {

@@ -59,17 +59,62 @@ import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
  *   <li>view model: the view-model maps HiltViewModelFactory reads.</li>
  * </ul>
  * Every component is a GeneratedComponent: EntryPoints.get casts only components marked so.
- * The components hand out the app component's own objects; no screen's view model is bound yet,
- * so the view-model key map is empty and HiltViewModelFactory hands every view model to the
- * activity's or fragment's own default factory.
+ * The components hand out the app component's own objects; the view models of viewModelProviders
+ * are bound (built from the app component), and HiltViewModelFactory hands every other view model
+ * to the activity's or fragment's own default factory.
  */
 public final class HiltSubcomponents {
     private HiltSubcomponents() {
     }
 
-    /** View models bound into the view-model component: none yet (see the class comment). */
+    /**
+     * The view models bound into the view-model component: the keys of viewModelProviders, so
+     * HiltViewModelFactory builds these from the component and hands any other view model to the
+     * activity's or fragment's own default factory.
+     */
     static Map<Class<?>, Boolean> viewModelKeys() {
-        return Collections.emptyMap();
+        Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+        for (Class<?> type : viewModelProviders(null).keySet()) {
+            keys.put(type, Boolean.TRUE);
+        }
+        return keys;
+    }
+
+    /**
+     * One provider per bound view model; each builds its view model from the app component (and
+     * the view model's SavedStateHandle) when HiltViewModelFactory asks for it. With a null
+     * component only the keys are read.
+     */
+    static Map<Class<?>, javax.inject.Provider<ViewModel>> viewModelProviders(ViewModelCImpl c) {
+        Map<Class<?>, javax.inject.Provider<ViewModel>> map = new java.util.HashMap<>();
+        map.put(com.torlavia.stockplus.ui.userlevel.UserLevelViewModel.class,
+                () -> new com.torlavia.stockplus.ui.userlevel.UserLevelViewModel(c.app().stockPlusApi(),
+                        c.app().userSession()));
+        map.put(com.torlavia.stockplus.ui.lockscreen.LockScreenViewModel.class,
+                () -> new com.torlavia.stockplus.ui.lockscreen.LockScreenViewModel(c.app().appPermissionChecker()));
+        map.put(com.torlavia.stockplus.ui.alarm.AlarmModifyViewModel.class,
+                () -> new com.torlavia.stockplus.ui.alarm.AlarmModifyViewModel(c.savedStateHandle,
+                        c.app().alarmRepository(), c.app().appPreferences(), c.app().stockMasterDao()));
+        map.put(com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel.class,
+                () -> new com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel(
+                        c.app().investmentLevelRepository()));
+        map.put(com.torlavia.stockplus.ui.setting.MoreSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            SettingPreferences settings = app.settingPreferences();
+            return new com.torlavia.stockplus.ui.setting.MoreSettingViewModel(settings, settings,
+                    new common.LockscreenPolicy(settings), app.appPermissionChecker(), app.userDataManager(),
+                    app.settingEventBus(), new common.LockGate(settings), new common.CustomInfoUpdater(),
+                    app.flowEventBus(), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.main.more.MoreViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.main.more.MoreViewModel(app.userRepository(),
+                    new AppSettingsStore(app.stockPlusApi()), app.amplitudeTracker(), app.premiumStore(),
+                    new MarketParamsProvider(), app.bannerRepository(), app.getChatGptState(),
+                    new MenuStateProvider(app.appPreferences()), app.moreRepository(),
+                    app.simulatedInvestmentApi(), app.stockPlusApi());
+        });
+        return map;
     }
 
     public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
@@ -302,12 +347,10 @@ public final class HiltSubcomponents {
             UserPresetActivityMembersInjector.injectDefaultPref(userPresetActivity, new realtime.DefaultPreferences());
         }
 
-        /**
-         * Its one injected field, passwordLockManager, is left unset: nothing in the tree declares
-         * PasswordLockManager, so the field fails on first use.
-         */
+        /** The one lock manager, set directly (its class has no members injector). */
         @Override
         public void inject(com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity activity) {
+            activity.passwordLockManager = app().passwordLockManager();
         }
 
         // The screens below inject only the Amplitude tracker.
@@ -329,19 +372,24 @@ public final class HiltSubcomponents {
             DetailDisclosureActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
         }
 
-        /** crixRealtimeLifecycleSubscriber and showToast: nothing in the tree declares their types. */
-        @Override
-        public void inject(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity instance) {
-        }
-
         /**
-         * additionalSettingDelegate (nothing in the tree implements it), userAgreementManager (no
-         * implementation) and defaultPref (not declared) stay unset.
+         * Set directly: its members injector names an o.CrixRealtimeLifecycleSubscriber and a
+         * ShowToast the tree does not hold; the fields are common's subscriber and ToastUtil.
          */
         @Override
+        public void inject(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity instance) {
+            instance.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+            instance.showToast = common.ToastUtil.INSTANCE;
+        }
+
+        /** userAgreementManager stays unset (nothing in the tree implements o.UserAgreementManager). */
+        @Override
         public void inject(com.torlavia.stockplus.ui.setting.MoreSettingActivity activity) {
-            MoreSettingActivityMembersInjector.injectKakaoUserManager(activity, app().kakaoUserManager());
-            MoreSettingActivityMembersInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            MoreSettingActivityMembersInjector.injectKakaoUserManager(activity, app.kakaoUserManager());
+            MoreSettingActivityMembersInjector.injectAmplitudeTracker(activity, app.amplitudeTracker());
+            MoreSettingActivityMembersInjector.injectAdditionalSettingDelegate(activity, app.additionalSettingDelegate());
+            MoreSettingActivityMembersInjector.injectDefaultPref(activity, new SettingPreferences(app.context()));
         }
 
         @Override
@@ -439,7 +487,8 @@ public final class HiltSubcomponents {
             MarketTrendGlobalFragmentInjector,
             FenvoZaExportDialogFragment_GeneratedInjector,
             FenvoZaSaveConfirmDialogFragmentInjector,
-            UsaRealtimeWebViewFragmentInjector {
+            UsaRealtimeWebViewFragmentInjector,
+            AiKeywordFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -529,14 +578,16 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * Left unset, failing on first use: featureModuleDependencyBridge and navigator (nothing in
-         * the tree declares FeatureModuleDependencyBridge or Navigator).
+         * featureModuleDependencyBridge stays unset, failing on first use:
+         * app.FeatureModuleDependencyBridgeImpl needs a FeatureFlagProvider and a NameProvider,
+         * which the tree does not declare.
          */
         @Override
         public void inject(com.torlavia.stockplus.feature.web.StockPlusWebViewFragment fragment) {
             DaggerApplicationComponent.ApplicationComponentImpl appC = app();
             app.WebViewFragmentInjector.injectPermissionHelper(fragment, appC.permissionHelper());
             app.WebViewFragmentInjector.injectMediaManager(fragment, appC.mediaManager());
+            app.WebViewFragmentInjector.injectNavigator(fragment, new realtime.StockPlusNavigator());
         }
 
         /**
@@ -555,19 +606,22 @@ public final class HiltSubcomponents {
                     new com.torlavia.simpletrade.SimpleTradeController());
             FavoriteAssetGroupFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
             FavoriteAssetGroupFragmentInjector.injectConnectivity(fragment, app.connectivity());
+            // Set directly: the injector's setters name o's types, the fields common's and realtime's.
+            fragment.crixRealtimeLifecycleSubscriber = app.crixRealtimeLifecycleSubscriber();
+            fragment.stockAlarmRepository = app.stockAlarmRepository();
         }
 
-        /**
-         * Its one injected field, crixRealtimeLifecycleSubscriber, is left unset: nothing in the
-         * tree declares CrixRealtimeLifecycleSubscriber.
-         */
+        /** Its one injected field: a realtime subscriber of its own, over the one manager. */
         @Override
         public void inject(com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment fragment) {
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
         }
 
-        /** As for the lock-screen holdings group: crixRealtimeLifecycleSubscriber is left unset. */
+        /** As for the lock-screen holdings group. */
         @Override
         public void inject(com.torlavia.stockplus.ui.lockscreen.LockScreenFragment fragment) {
+            common.LockScreenFragmentInjector.injectCrixRealtimeLifecycleSubscriber(fragment,
+                    app().crixRealtimeLifecycleSubscriber());
         }
 
         /**
@@ -608,9 +662,10 @@ public final class HiltSubcomponents {
             FenvoZaSaveConfirmDialogFragment_MembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
-        /** tradingPreferencesManager stays unset: nothing in the tree declares TradingPreferencesManager. */
         @Override
         public void inject(com.torlavia.simpletrade.base.BaseBottomSheetDialogFragment fragment) {
+            BaseBottomSheetDialogFragment_MembersInjector.injectTradingPreferencesManager(fragment,
+                    app().tradingPreferencesManager());
             BaseBottomSheetDialogFragment_MembersInjector.injectController(fragment,
                     new com.torlavia.simpletrade.SimpleTradeController());
             BaseBottomSheetDialogFragment_MembersInjector.injectStockPlusRepository(fragment,
@@ -620,13 +675,21 @@ public final class HiltSubcomponents {
 
         /**
          * Set directly (its class has no members injector); assetFinder (no
-         * implementation), serviceStatusRepository (no repository.RemoteConfigRepository
-         * implementation) and crixRealtimeLifecycleSubscriber (not declared) stay unset.
+         * implementation) and serviceStatusRepository (no repository.RemoteConfigRepository
+         * implementation) stay unset.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment fragment) {
             fragment.perfManager = app().perfManager();
             fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The AI keyword tab of the integrated search: its one field is the Amplitude tracker. */
+        @Override
+        public void injectAiKeywordFragment(
+                com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordFragment fragment) {
+            realtime.IntegratedSearchAiKeywordFragmentInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
         @Override
@@ -747,7 +810,7 @@ public final class HiltSubcomponents {
         }
     }
 
-    /** The view-model component: its maps match the empty key map of viewModelKeys(). */
+    /** The view-model component: its provider map matches the keys of viewModelKeys(). */
     public static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         final ActivityRetainedCImpl retained;
@@ -761,9 +824,13 @@ public final class HiltSubcomponents {
             this.viewModelLifecycle = viewModelLifecycle;
         }
 
+        public DaggerApplicationComponent.ApplicationComponentImpl app() {
+            return retained.app;
+        }
+
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return Collections.emptyMap();
+            return viewModelProviders(this);
         }
 
         @Override

@@ -1549,6 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // step.
     layoutIdsPart3.put(R.layout.viewholder_zendesk_request_my_message_text, 718);
     layoutIdsPart3.put(R.layout.edit_dialog, 719);
+    layoutIdsPart3.put(R.layout.fragment_add_new_favorite_stock_group, 720);
   }
 
   /**
@@ -6926,7 +6927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                     }
                 }
-                // Group 14 covers local ids 701 to 719, the highest local id.
+                // Group 14 covers local ids 701 to 720, the highest local id.
                 case 14: {
                     switch(localizedLayoutId) {
                         case 701: {
@@ -7043,7 +7044,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             throw new IllegalArgumentException("The tag for edit_dialog is invalid. Received: " + tag);
                         }
-                        // Ids 720 to 750 would also divide into group 14. They have no case here,
+                        case 720: {
+                            if("layout/fragment_add_new_favorite_stock_group_0".equals(tag)) {
+                                return new common.FragmentAddNewFavoriteStockGroupBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_add_new_favorite_stock_group is invalid. Received: " + tag);
+                        }
+                        // Ids 721 to 750 would also divide into group 14. They have no case here,
                         // so they return null.
                         default: {
                             return null;

@@ -42,7 +42,7 @@ import common.ScreenTracker
 import o.ShowToast
 import o.AppMainAfterSignupState as SignUpEntryFlags
 import o.StickyHeaderAdapter
-import app.StockAlarmRepository
+import realtime.StockAlarmRepository
 import app.TradeEntryPoint
 import common.TradeSecuritiesRepository
 import o.UserAgreementManager
