@@ -112,7 +112,9 @@ public final class DaggerApplicationComponent {
             dagger.hilt.internal.GeneratedComponent,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            // The home-screen widget's injector (BaseAppWidgetProvider casts the app component to it).
+            Utils {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -614,6 +616,19 @@ public final class DaggerApplicationComponent {
             app.deviceInfoProviderLazy = DoubleCheck.lazy((Provider<DeviceIdProvider>) this::deviceIdProvider);
             app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
             app.realtimeTokenManagerLazy = DoubleCheck.lazy(realtimeTokenManagerProvider);
+        }
+
+        /**
+         * The home-screen widget. widgetRepository and foreground stay unset, failing on first use:
+         * o.AppWidgetSettingRepository needs AssetQuoteDao, ItemRepository, CrixApi and
+         * SettingsStore, and nothing in the tree declares common.ForegroundDetector.
+         */
+        @Override
+        public void update(com.torlavia.stockplus.view.widget.appwidget.StockPlusAppWidget widget) {
+            widget.kakaoUserManager = kakaoUserManager();
+            widget.splitScreenLaunchUseCase = splitScreenLaunchUseCase();
+            widget.applicationScope = appScope();
+            widget.mainDispatcher = mainDispatcher();
         }
 
         // --- Hilt entry points (HiltSubcomponents): the builders of the components below this one.

@@ -114,6 +114,9 @@ public final class HiltSubcomponents {
                     new MenuStateProvider(app.appPreferences()), app.moreRepository(),
                     app.simulatedInvestmentApi(), app.stockPlusApi());
         });
+        map.put(com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel.class,
+                () -> new com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel(
+                        c.app().plusFriendRepository()));
         return map;
     }
 

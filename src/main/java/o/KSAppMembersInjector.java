@@ -269,7 +269,7 @@ public final class KSAppMembersInjector implements Injector<KSApp> {
     }
 
     public static void injectRemoteConfigDataSource(KSApp instance,
-            dagger.Lazy<RemoteConfigDataSource> remoteConfigDataSourceLazy) {
+            dagger.Lazy<ContentCardsFragment> remoteConfigDataSourceLazy) {
         instance.remoteConfigDataSourceLazy = remoteConfigDataSourceLazy;
     }
 
