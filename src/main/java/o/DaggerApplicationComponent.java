@@ -597,6 +597,44 @@ public final class DaggerApplicationComponent {
                     "app.InvestmentLevelRepository: nothing in the tree implements it");
         }
 
+        /**
+         * The agreements: realtime.AgreementRepositoryImpl needs an AgreementApi and an
+         * AgreementPopupStore, which the tree does not declare, so each call fails, naming them.
+         */
+        public AgreementRepository agreementRepository() {
+            return failingOnCall(AgreementRepository.class,
+                    "o.AgreementRepository: realtime.AgreementRepositoryImpl needs AgreementApi and"
+                            + " AgreementPopupStore, which are not in the tree");
+        }
+
+        // One Braze client for the app. Its theme reads preferenceStore() and its agreement checks
+        // agreementRepository(), both failing until their implementations are in the tree.
+        private final Provider<BrazeAnalytics> brazeAnalyticsProvider = DoubleCheck.provider(
+                (Provider<BrazeAnalytics>) () -> new BrazeAnalytics((android.app.Application) context(), appScope(),
+                        userSession(), preferenceStore(), agreementRepository()));
+
+        public BrazeAnalytics brazeAnalytics() {
+            return brazeAnalyticsProvider.get();
+        }
+
+        /**
+         * The web pages' bridge. Nothing in the tree implements app.AppInitializer, so its calls
+         * fail, naming it; the headers, tracker and configuration are the app's own.
+         */
+        public common.WebBridgeRepository webBridgeRepository() {
+            return new common.WebBridgeRepository(
+                    failingOnCall(app.AppInitializer.class, "app.AppInitializer: nothing in the tree implements it"),
+                    new HeaderProvider(context()), amplitudeTracker(), appConfigurationStore());
+        }
+
+        /** The web pages' actions; nothing in the tree implements common.SocialRepository. */
+        public common.WebActionDispatcher webActionDispatcher() {
+            return new common.WebActionDispatcher(
+                    failingOnCall(common.SocialRepository.class,
+                            "common.SocialRepository: nothing in the tree implements it"),
+                    new com.google.gson.Gson());
+        }
+
         @Override
         public void injectApplication(KSApp app) {
             app.ioDispatcherLazy = DoubleCheck.lazy((Provider<CoroutineDispatcher>) this::ioDispatcher);

@@ -117,6 +117,13 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel.class,
                 () -> new com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel(
                         c.app().plusFriendRepository()));
+        map.put(com.torlavia.stockplus.feature.web.StockPlusWebViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.web.StockPlusWebViewModel(app.webBridgeRepository(),
+                    app.webActionDispatcher(), app.userRepository(), app.investmentLevelRepository(),
+                    new common.AppStorage(app.context()), app.realtimeTokenManager(), app.userSession(),
+                    app.appPreferences(), app.brazeAnalytics(), app.ioDispatcher(), c.savedStateHandle);
+        });
         return map;
     }
 
