@@ -326,6 +326,10 @@ public final class DaggerApplicationComponent {
             return new com.torlavia.stockplus.util.permission.PermissionModule().providePermissionHelper();
         }
 
+        public IndexMasterInfoStore indexMasterInfoStore() {
+            return masterDatabaseModule.provideIndexMasterInfoDao(masterDatabase());
+        }
+
         public app.DetailHistoryDao detailHistoryDao() {
             return masterDatabaseModule.provideDetailHistoryDao(masterDatabase());
         }

@@ -243,7 +243,9 @@ public final class HiltSubcomponents {
             MoreSettingActivity_GeneratedInjector,
             TradeSecuritiesSettingActivity_GeneratedInjector,
             GeneratedComponentMarker,
-            DetailActivityInjector {
+            DetailActivityInjector,
+            UserDashboardActivityInjector,
+            setSubtitleCentered {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -423,6 +425,18 @@ public final class HiltSubcomponents {
             app.UserDataManagerInjector.injectUserDataManager(activity, app().userDataManager());
         }
 
+        @Override
+        public void injectUserDashboardActivity(com.torlavia.stockplus.ui.user.UserDashboardActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The league screen (its Hilt base, o.MenuPopup, calls this under its renamed name). */
+        @Override
+        public void isValidPerfMetric(com.torlavia.stockplus.ui.community.league.LeagueActivity activity) {
+            activity.globalPref = new GlobalPref(app().appPreferences());
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
         /** userRepository stays unset: app.UserRepository is not in the tree. */
         @Override
         public void inject(com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity activity) {
@@ -498,7 +512,9 @@ public final class HiltSubcomponents {
             FenvoZaExportDialogFragment_GeneratedInjector,
             FenvoZaSaveConfirmDialogFragmentInjector,
             UsaRealtimeWebViewFragmentInjector,
-            AiKeywordFragmentInjector {
+            AiKeywordFragmentInjector,
+            // o.BaseFragment only checks that its component is one.
+            InjectedFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -721,6 +737,17 @@ public final class HiltSubcomponents {
         }
     }
 
+    /**
+     * The chart views (app.DisposableChartView asks its view component): the index masters are
+     * the master database's DAO. assetFinder (nothing in the tree implements common.AssetFinder)
+     * and checkedMasterForLimitAlarmService (the chart asks isAlarmAvailable, which no FeatureGate
+     * has) stay unset, failing on first use.
+     */
+    static void injectChart(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
+        baseChart.indexMasterInfoRepository = app.indexMasterInfoStore();
+    }
+
     public static final class ViewCBuilder implements ViewComponentBuilder {
         private final ActivityCImpl activityC;
         private View view;
@@ -742,7 +769,7 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ViewCImpl implements ViewComponent, GeneratedComponent {
+    public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector {
         final ActivityCImpl activityC;
         final View view;
 
@@ -753,6 +780,11 @@ public final class HiltSubcomponents {
 
         public DaggerApplicationComponent.ApplicationComponentImpl app() {
             return activityC.app();
+        }
+
+        @Override
+        public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
+            injectChart(app(), baseChart);
         }
     }
 
@@ -777,7 +809,8 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent {
+    public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent,
+            app.BaseChartInjector {
         final FragmentCImpl fragmentC;
         final View view;
 
@@ -788,6 +821,11 @@ public final class HiltSubcomponents {
 
         public DaggerApplicationComponent.ApplicationComponentImpl app() {
             return fragmentC.app();
+        }
+
+        @Override
+        public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
+            injectChart(app(), baseChart);
         }
     }
 
