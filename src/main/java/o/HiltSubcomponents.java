@@ -303,9 +303,8 @@ public final class HiltSubcomponents {
          * Left unset, each failing on first use: foldingDeviceManager (nothing in the tree declares
          * the FoldDeviceState its monitor is built on), exitDialogManager (its ad source,
          * realtime.PopupAdRepository, needs PopupAdsService and AdViewStore, not in the tree),
-         * tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
-         * the tree) and brazeTracker (o.BrazeAnalytics needs an app.PreferenceStore and a
-         * UserAgreementService's repository, not in the tree).
+         * and tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
+         * the tree).
          */
         @Override
         public void injectMainActivity(com.torlavia.stockplus.ui.main.MainActivity mainActivity) {
@@ -323,6 +322,7 @@ public final class HiltSubcomponents {
                     new common.VibrateWrapper(new VibratorFeedback(app.context())));
             MainActivity_MembersInjector.injectDetailHistoryDao(mainActivity, app.detailHistoryDao());
             MainActivity_MembersInjector.injectAmplitudeTracker(mainActivity, app.amplitudeTracker());
+            MainActivity_MembersInjector.injectBrazeTracker(mainActivity, app.brazeAnalytics());
         }
 
         /**
@@ -437,11 +437,12 @@ public final class HiltSubcomponents {
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /** userRepository stays unset: app.UserRepository is not in the tree. */
+        /** Its user repository is the app component's (whose calls fail until its classes are in the tree). */
         @Override
         public void inject(com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity activity) {
             PlusFriendDetailInjector.injectPrivateDataStore(activity, app().privateDataStore());
             PlusFriendDetailInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
+            PlusFriendDetailInjector.injectUserRepository(activity, app().userRepository());
         }
     }
 
@@ -674,12 +675,10 @@ public final class HiltSubcomponents {
             common.MarketTrendFutureFragmentInjector.injectMembers(fragment, app().amplitudeTracker());
         }
 
-        /**
-         * Its one injected field, amplitudeTracker, is typed AmplitudeKey, which nothing in the tree
-         * declares or provides, so it stays unset.
-         */
+        /** Its one injected field, set directly. */
         @Override
         public void injectAmplitudeTracker(com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
         @Override

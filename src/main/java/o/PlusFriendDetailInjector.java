@@ -2,6 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity;
 import common.PrivateDataStore;
+import common.UserRepository;
 
 /**
  * Field injectors for the activity; each simply assigns the given value to the matching field
