@@ -41,6 +41,7 @@ import app.StockMasterDao;
 
 import common.DeviceIdProvider;
 import common.PrivateDataStore;
+import common.ServiceMaintenanceRepository;
 import common.UserSession;
 
 import com.torlavia.stockplus.core.data.NetworkLoggingInterceptor;
@@ -516,6 +517,35 @@ public final class DaggerApplicationComponent {
             return new common.CloseTimeRepository(context());
         }
 
+        /**
+         * The maintenance notice's service: no module builds it (its host is not in the tree), so
+         * each call fails, naming it; the launch check catches the failure and goes on as if there
+         * were no maintenance.
+         */
+        public app.MaintenanceApi maintenanceApi() {
+            return failingOnCall(app.MaintenanceApi.class,
+                    "app.MaintenanceApi: no module names the Retrofit it is served from");
+        }
+
+        // One launch check for the app, so the splash and the app-wide watch share its pending
+        // check and its events. Its maintenance check is skipped when the app configuration's
+        // emergency switch is on (the developer setting the web pages read too).
+        private final Provider<AppLaunchRepository> appLaunchRepositoryProvider = DoubleCheck.provider(
+                (Provider<AppLaunchRepository>) () -> new AppLaunchRepository(maintenanceApi(), stockPlusApi(),
+                        () -> appConfigurationStore().shouldSkipEmergency(), appScope()));
+
+        public AppLaunchRepository appLaunchRepository() {
+            return appLaunchRepositoryProvider.get();
+        }
+
+        private final Provider<ServiceMaintenanceRepository> serviceMaintenanceRepositoryProvider =
+                DoubleCheck.provider((Provider<ServiceMaintenanceRepository>) () ->
+                        new ServiceMaintenanceRepository(appLaunchRepository()));
+
+        public ServiceMaintenanceRepository serviceMaintenanceRepository() {
+            return serviceMaintenanceRepositoryProvider.get();
+        }
+
         // --- What the bound view models (HiltSubcomponents) are built from.
 
         // One more-tab repository (@Singleton): its dashboard and notices outlive the tab.
@@ -645,9 +675,7 @@ public final class DaggerApplicationComponent {
             app.appScopeLazy = DoubleCheck.lazy(appScopeProvider);
             app.favoriteAssetRepositoryManagerLazy = DoubleCheck.lazy(favoriteAssetRepositoryManagerProvider);
             app.flowEventBusLazy = DoubleCheck.lazy(flowEventBusProvider);
-            app.serviceMaintenanceRepositoryLazy = missing(
-                    "ServiceMaintenanceRepository: o.AppLaunchRepository needs an app.MaintenanceApi (no Retrofit"
-                            + " serves it) and an o.LaunchConfig (nothing implements it)");
+            app.serviceMaintenanceRepositoryLazy = DoubleCheck.lazy(serviceMaintenanceRepositoryProvider);
             app.mainOkHttpClientLazy = DoubleCheck.lazy(mainOkHttpClientProvider);
             app.userDataManagerLazy = missing("UserDataManager: app.UserDataManagerImpl needs app.UserRepository,"
                     + " UserPreferences and UserTracker, which are not in the tree");

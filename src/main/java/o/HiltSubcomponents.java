@@ -326,10 +326,8 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * assetMasterManager (app.AssetMasterManagerImpl needs AssetMasterRepository and
-         * MasterDataUpdateListener) and serviceMaintenanceRepository (o.AppLaunchRepository needs
-         * a MaintenanceApi and a LaunchConfig) are left unset: their classes are not in the tree,
-         * so they fail on first use.
+         * assetMasterManager is left unset (app.AssetMasterManagerImpl needs AssetMasterRepository
+         * and MasterDataUpdateListener, which are not in the tree), so it fails on first use.
          */
         @Override
         public void bind(com.torlavia.stockplus.ui.splash.SplashActivity splashActivity) {
@@ -338,6 +336,8 @@ public final class HiltSubcomponents {
             SplashActivityMembersInjector.injectSplashNavigator(splashActivity, app.splashNavigator());
             SplashActivityMembersInjector.injectFavoriteAssetRepository(splashActivity, app.favoriteAssetRepository());
             SplashActivityMembersInjector.injectKakaoUserManager(splashActivity, app.kakaoUserManager());
+            SplashActivityMembersInjector.injectServiceMaintenanceRepository(splashActivity,
+                    app.serviceMaintenanceRepository());
         }
 
         /**
