@@ -651,12 +651,10 @@ public final class HiltSubcomponents {
                     app().crixRealtimeLifecycleSubscriber());
         }
 
-        /**
-         * Its one injected field, defaultPreferences, stays unset: nothing in the tree declares
-         * PreferencesStore.
-         */
+        /** Its one injected field: the settings preference file (set directly). */
         @Override
         public void inject(com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment fragment) {
+            fragment.defaultPreferences = app().settingPreferences();
         }
 
         /**
