@@ -546,6 +546,27 @@ public final class DaggerApplicationComponent {
             return serviceMaintenanceRepositoryProvider.get();
         }
 
+        /**
+         * The remote config as the splash reads it (repository.RemoteConfigRepository): nothing in
+         * the tree implements it (o.RemoteConfigRepository implements common.RemoteConfigSource,
+         * the splash's other name for it), so each call fails, naming it.
+         */
+        public repository.RemoteConfigRepository remoteConfigRepository() {
+            return failingOnCall(repository.RemoteConfigRepository.class,
+                    "repository.RemoteConfigRepository: nothing in the tree implements it");
+        }
+
+        /** Nothing in the tree implements common.TransactionTaxHolder: each call fails, naming it. */
+        public common.TransactionTaxHolder transactionTaxHolder() {
+            return failingOnCall(common.TransactionTaxHolder.class,
+                    "common.TransactionTaxHolder: nothing in the tree implements it");
+        }
+
+        /** No module builds app.MainApi (its host is not in the tree): each call fails, naming it. */
+        public app.MainApi mainApi() {
+            return failingOnCall(app.MainApi.class, "app.MainApi: no module names the Retrofit it is served from");
+        }
+
         // --- What the bound view models (HiltSubcomponents) are built from.
 
         // One more-tab repository (@Singleton): its dashboard and notices outlive the tab.

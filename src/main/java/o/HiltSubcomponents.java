@@ -124,6 +124,18 @@ public final class HiltSubcomponents {
                     new common.AppStorage(app.context()), app.realtimeTokenManager(), app.userSession(),
                     app.appPreferences(), app.brazeAnalytics(), app.ioDispatcher(), c.savedStateHandle);
         });
+        map.put(com.torlavia.stockplus.ui.splash.SplashViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.splash.SplashViewModel(new common.ChartSettings(app.context()),
+                    app.remoteConfigRepository(), app.transactionTaxHolder(), app.userDataManager(),
+                    new common.LayoutGate());
+        });
+        map.put(com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel(app.favoriteAssetRepository(),
+                    new AssetInfoProvider(), new app.NoticeBannerDataSource(app.mainApi()), app.settingPreferences(),
+                    c.savedStateHandle, app.ioDispatcher());
+        });
         return map;
     }
 
