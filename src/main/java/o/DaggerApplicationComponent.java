@@ -124,6 +124,7 @@ public final class DaggerApplicationComponent {
         private final Provider<PrivateDataStore> privateDataStoreProvider;
         private final Provider<UserSession> userSessionProvider;
         private final MasterDatabaseModule masterDatabaseModule;
+        private final NewsDatabaseModule newsDatabaseModule;
         private final Provider<MasterDatabase> masterDatabaseProvider;
         private final Provider<RealtimeTokenManager> realtimeTokenManagerProvider;
         private final Provider<AppPreferences> appPreferencesProvider;
@@ -193,6 +194,7 @@ public final class DaggerApplicationComponent {
             this.userSessionProvider = DoubleCheck.provider(
                     (Provider<UserSession>) () -> new UserSession(privateDataStore()));
             this.masterDatabaseModule = masterDatabaseModule;
+            this.newsDatabaseModule = newsDatabaseModule;
             // One master database, so its Room instance and migrations run once.
             this.masterDatabaseProvider = DoubleCheck.provider(
                     (Provider<MasterDatabase>) () -> masterDatabaseModule.provideMasterDatabase(context()));
@@ -434,10 +436,14 @@ public final class DaggerApplicationComponent {
         // One read-news database (its Room instance opens once).
         private final Provider<com.torlavia.stockplus.core.database.news.ReadNewsDataBase> readNewsDatabaseProvider =
                 DoubleCheck.provider((Provider<com.torlavia.stockplus.core.database.news.ReadNewsDataBase>) () ->
-                        new com.torlavia.stockplus.core.database.news.NewsDatabaseModule().provideReadNewsDatabase(context()));
+                        newsDatabaseModule().provideReadNewsDatabase(context()));
+
+        private NewsDatabaseModule newsDatabaseModule() {
+            return newsDatabaseModule;
+        }
 
         public ReadNewsDao readNewsDao() {
-            return readNewsDatabaseProvider.get().readNewsDao();
+            return newsDatabaseModule.provideNewsDao(readNewsDatabaseProvider.get());
         }
 
         // One read-news store (@Singleton): it remembers what was marked read this session.
