@@ -573,6 +573,16 @@ public final class DaggerApplicationComponent {
             return failingOnCall(app.MainApi.class, "app.MainApi: no module names the Retrofit it is served from");
         }
 
+        /**
+         * The news lists: common.NewsRepositoryImpl over o.NewsService. No module builds the news
+         * service (its host is not in the tree), so its calls fail, naming it; the news pages take
+         * that failure as a load error.
+         */
+        public common.NewsRepository newsRepository() {
+            return new common.NewsRepositoryImpl(failingOnCall(NewsService.class,
+                    "o.NewsService: no module names the Retrofit it is served from"));
+        }
+
         // --- What the bound view models (HiltSubcomponents) are built from.
 
         // One more-tab repository (@Singleton): its dashboard and notices outlive the tab.

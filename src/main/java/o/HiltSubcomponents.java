@@ -136,6 +136,12 @@ public final class HiltSubcomponents {
                     new AssetInfoProvider(), new app.NoticeBannerDataSource(app.mainApi()), app.settingPreferences(),
                     c.savedStateHandle, app.ioDispatcher());
         });
+        map.put(com.torlavia.stockplus.ui.newanddigging.news.NewsViewModel.class,
+                () -> new com.torlavia.stockplus.ui.newanddigging.news.NewsViewModel(c.app().newsRepository(),
+                        c.app().analytics()));
+        map.put(com.torlavia.stockplus.ui.newanddigging.news.clustering.ClusteringNewsViewModel.class,
+                () -> new com.torlavia.stockplus.ui.newanddigging.news.clustering.ClusteringNewsViewModel(
+                        c.app().newsRepository(), c.app().analytics(), c.savedStateHandle));
         return map;
     }
 
