@@ -142,6 +142,18 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.newanddigging.news.clustering.ClusteringNewsViewModel.class,
                 () -> new com.torlavia.stockplus.ui.newanddigging.news.clustering.ClusteringNewsViewModel(
                         c.app().newsRepository(), c.app().analytics(), c.savedStateHandle));
+        // TrendRepository declares no members (nothing reads through it yet): an empty one serves.
+        map.put(com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel(c.app().getChatGptState(),
+                        new TrendRepository() {
+                        }));
+        // Each realtime view model holds a session of its own (its codes and data flow).
+        map.put(com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeViewModel(
+                    app.marketTrendRepository(), new common.ForexRepository(app.quotationApi()), app.perfManager(),
+                    app.ioDispatcher(), new common.RealtimeSession());
+        });
         return map;
     }
 
