@@ -592,6 +592,37 @@ public final class DaggerApplicationComponent {
                     "o.NewsService: no module names the Retrofit it is served from"));
         }
 
+        /**
+         * The master data updater: app.AssetMasterManagerImpl needs AssetMasterRepository and
+         * MasterDataUpdateListener, which the tree does not declare, so each call fails, naming them.
+         */
+        public com.torlavia.assetmaster.AssetMasterManager assetMasterManager() {
+            return failingOnCall(com.torlavia.assetmaster.AssetMasterManager.class,
+                    "AssetMasterManager: app.AssetMasterManagerImpl needs AssetMasterRepository and"
+                            + " MasterDataUpdateListener, which are not in the tree");
+        }
+
+        /** Nothing in the tree implements o.UserAgreementManager: each call fails, naming it. */
+        public UserAgreementManager userAgreementManager() {
+            return failingOnCall(UserAgreementManager.class, "o.UserAgreementManager: nothing in the tree implements it");
+        }
+
+        /**
+         * The identity verification: realtime.IdentityVerificationManagerImpl needs a
+         * VerificationApi and a VerificationTracker, which the tree does not declare, so each call
+         * fails, naming them.
+         */
+        public com.torlavia.stockplus.manager.IdentityVerificationManager identityVerificationManager() {
+            return failingOnCall(com.torlavia.stockplus.manager.IdentityVerificationManager.class,
+                    "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl needs VerificationApi"
+                            + " and VerificationTracker, which are not in the tree");
+        }
+
+        /** No module builds realtime.QuantApi (its host is not in the tree): each call fails, naming it. */
+        public realtime.QuantApi quantApi() {
+            return failingOnCall(realtime.QuantApi.class, "realtime.QuantApi: no module names the Retrofit it is served from");
+        }
+
         // --- What the bound view models (HiltSubcomponents) are built from.
 
         // One more-tab repository (@Singleton): its dashboard and notices outlive the tab.

@@ -154,6 +154,37 @@ public final class HiltSubcomponents {
                     app.marketTrendRepository(), new common.ForexRepository(app.quotationApi()), app.perfManager(),
                     app.ioDispatcher(), new common.RealtimeSession());
         });
+        map.put(com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableViewModel(
+                        c.app().ioDispatcher()));
+        map.put(com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculatingViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculatingViewModel(
+                        new common.ForexRepository(c.app().quotationApi())));
+        map.put(com.torlavia.stockplus.feature.message.PlusFriendMessageViewModel.class,
+                () -> new com.torlavia.stockplus.feature.message.PlusFriendMessageViewModel(
+                        c.app().plusFriendRepository(), c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.login.AuthorizeViweModel.class,
+                () -> new com.torlavia.stockplus.ui.login.AuthorizeViweModel(c.app().userDataManager()));
+        map.put(com.torlavia.stockplus.ui.login.LoginViewModel.class,
+                () -> new com.torlavia.stockplus.ui.login.LoginViewModel(c.app().userDataManager(),
+                        c.app().userAgreementManager()));
+        map.put(com.torlavia.stockplus.ui.cs.CallCenterViewModel.class,
+                () -> new com.torlavia.stockplus.ui.cs.CallCenterViewModel(c.app().assetMasterManager()));
+        map.put(com.torlavia.stockplus.ui.notification.StockNotificationSettingViewModel.class,
+                () -> new com.torlavia.stockplus.ui.notification.StockNotificationSettingViewModel(
+                        c.app().alarmRepository()));
+        map.put(com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel.class,
+                () -> new com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel(
+                        new common.SimulatedInvestmentRepository(c.app().simulatedInvestmentApi())));
+        map.put(com.torlavia.stockplus.ui.simulated.SimulatedInvestmentRegisterViewModel.class,
+                () -> new com.torlavia.stockplus.ui.simulated.SimulatedInvestmentRegisterViewModel(
+                        new common.SimulatedInvestmentRepository(c.app().simulatedInvestmentApi())));
+        map.put(com.torlavia.stockplus.ui.userlevel.UserLevelInformationViewModel.class,
+                () -> new com.torlavia.stockplus.ui.userlevel.UserLevelInformationViewModel(
+                        c.app().identityVerificationManager(), c.savedStateHandle));
+        map.put(com.torlavia.stockplus.feature.aifinder.AIFinderViewModel.class,
+                () -> new com.torlavia.stockplus.feature.aifinder.AIFinderViewModel(c.app().stockPlusApi(),
+                        c.app().quantApi(), c.app().stockRepository()));
         return map;
     }
 
