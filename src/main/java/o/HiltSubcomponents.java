@@ -616,9 +616,9 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * The favourites tab of MainActivity. Left unset, each failing on first use: assetFinder
-         * (nothing in the tree implements common.AssetFinder) and identityVerificationManager
-         * (realtime.IdentityVerificationManagerImpl's dependencies are not in the tree).
+         * The favourites tab of MainActivity. assetFinder is left unset, failing on first use
+         * (nothing in the tree implements common.AssetFinder); identityVerificationManager is the
+         * app component's, whose calls fail, naming the classes its implementation lacks.
          */
         @Override
         public void inject(com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment favoriteGroupFragment) {
@@ -630,6 +630,8 @@ public final class HiltSubcomponents {
             FavoriteGroupFragment_MembersInjector.injectTradeSecuritiesRepository(favoriteGroupFragment,
                     app.tradeSecuritiesRepository());
             FavoriteGroupFragment_MembersInjector.injectAmplitudeTracker(favoriteGroupFragment, app.amplitudeTracker());
+            FavoriteGroupFragment_MembersInjector.injectIdentityVerificationManager(favoriteGroupFragment,
+                    app.identityVerificationManager());
         }
 
         /** The more tab of MainActivity. */
