@@ -455,7 +455,7 @@ public final class HiltSubcomponents {
             instance.showToast = common.ToastUtil.INSTANCE;
         }
 
-        /** userAgreementManager stays unset (nothing in the tree implements o.UserAgreementManager). */
+        /** Its user agreement manager is the component's stand-in (nothing implements o.UserAgreementManager). */
         @Override
         public void inject(com.torlavia.stockplus.ui.setting.MoreSettingActivity activity) {
             DaggerApplicationComponent.ApplicationComponentImpl app = app();
@@ -463,6 +463,7 @@ public final class HiltSubcomponents {
             MoreSettingActivityMembersInjector.injectAmplitudeTracker(activity, app.amplitudeTracker());
             MoreSettingActivityMembersInjector.injectAdditionalSettingDelegate(activity, app.additionalSettingDelegate());
             MoreSettingActivityMembersInjector.injectDefaultPref(activity, new SettingPreferences(app.context()));
+            MoreSettingActivityMembersInjector.injectUserAgreementManager(activity, app.userAgreementManager());
         }
 
         @Override
@@ -654,8 +655,9 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * userAgreementManager is left unset (nothing in the tree implements o.UserAgreementManager),
-         * so it fails on first use. The trade controller is unscoped, one per fragment.
+         * userAgreementManager is the component's stand-in (nothing in the tree implements
+         * o.UserAgreementManager), failing on each call. The trade controller is unscoped, one per
+         * fragment.
          */
         @Override
         public void inject(com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment fragment) {
@@ -665,6 +667,7 @@ public final class HiltSubcomponents {
             UsaRealtimeTicketFragmentInjector.injectConnectivity(fragment, app.connectivity());
             UsaRealtimeTicketFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
             UsaRealtimeTicketFragmentInjector.injectRealtimeTokenManager(fragment, app.realtimeTokenManager());
+            UsaRealtimeTicketFragmentInjector.injectUserAgreementManager(fragment, app.userAgreementManager());
         }
 
         /**
@@ -681,13 +684,13 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * Only the firm store, the network state and the trade controller are set; the other
-         * fields' types (SamsungEtfStockRepository, DefaultPref, BrazeTracker, SharedFlowEventBus,
-         * StockAlarmRepository, HasRealtimeConnection, ShowToast, DetailBoardIntentFactory,
-         * FoldableDeviceManager, CrixRealtimeLifecycleSubscriber, AssetFinder's implementation,
-         * a FeatureGate for the alarm limit, UserAgreementManager's implementation) are not in
-         * the tree, and alarmScreen's setter takes an AlarmLimitChecker while the field is an
-         * AlarmScreen, so those fields fail on first use.
+         * The fields whose types are not in the tree stay unset, failing on first use:
+         * samsungEtfStockRepository, flowEventBus, hasRealtimeConnection,
+         * getDetailBoardIntentByAssetComponent, foldableDeviceManager, checkedMasterForLimitAlarmService
+         * and alarmScreen (app's SamsungEtfStockRepository, FlowEventBus, HasRealtimeConnection,
+         * GetDetailBoardIntentByAssetComponent, FoldableDeviceManager,
+         * CheckedMasterForLimitAlarmService and AlarmScreen), and assetfinder (nothing implements
+         * common.AssetFinder). Fields whose injector setter names another type are set directly.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment fragment) {
@@ -696,9 +699,14 @@ public final class HiltSubcomponents {
                     new com.torlavia.simpletrade.SimpleTradeController());
             FavoriteAssetGroupFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
             FavoriteAssetGroupFragmentInjector.injectConnectivity(fragment, app.connectivity());
+            FavoriteAssetGroupFragmentInjector.injectUserAgreementManager(fragment, app.userAgreementManager());
             // Set directly: the injector's setters name o's types, the fields common's and realtime's.
             fragment.crixRealtimeLifecycleSubscriber = app.crixRealtimeLifecycleSubscriber();
             fragment.stockAlarmRepository = app.stockAlarmRepository();
+            fragment.amplitudeTracker = app.amplitudeTracker();
+            fragment.brazeTracker = app.brazeAnalytics();
+            fragment.defaultPref = app.settingPreferences();
+            fragment.showToast = new ShowToast();
         }
 
         /** Its one injected field: a realtime subscriber of its own, over the one manager. */
@@ -784,7 +792,7 @@ public final class HiltSubcomponents {
             FenvoZaExportDialogFragmentInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
-        /** As for the USA realtime ticket: userAgreementManager stays unset. */
+        /** As for the USA realtime ticket: userAgreementManager is the component's stand-in. */
         @Override
         public void injectUsaRealtimeWebViewFragment(
                 com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment fragment) {
@@ -794,6 +802,8 @@ public final class HiltSubcomponents {
             app.UsaRealtimeWebViewFragmentMembersInjector.injectConnectivity(fragment, appC.connectivity());
             app.UsaRealtimeWebViewFragmentMembersInjector.injectTradeSecuritiesRepository(fragment,
                     appC.tradeSecuritiesRepository());
+            app.UsaRealtimeWebViewFragmentMembersInjector.injectUserAgreementManager(fragment,
+                    appC.userAgreementManager());
         }
     }
 
