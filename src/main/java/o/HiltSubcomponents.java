@@ -387,8 +387,9 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * assetMasterManager is left unset (app.AssetMasterManagerImpl needs AssetMasterRepository
-         * and MasterDataUpdateListener, which are not in the tree), so it fails on first use.
+         * assetMasterManager is the component's stand-in: app.AssetMasterManagerImpl needs
+         * AssetMasterRepository and MasterDataUpdateListener, which are not in the tree, so its
+         * calls fail, naming them.
          */
         @Override
         public void bind(com.torlavia.stockplus.ui.splash.SplashActivity splashActivity) {
@@ -399,6 +400,7 @@ public final class HiltSubcomponents {
             SplashActivityMembersInjector.injectKakaoUserManager(splashActivity, app.kakaoUserManager());
             SplashActivityMembersInjector.injectServiceMaintenanceRepository(splashActivity,
                     app.serviceMaintenanceRepository());
+            SplashActivityMembersInjector.injectAssetMasterManager(splashActivity, app.assetMasterManager());
         }
 
         /**
