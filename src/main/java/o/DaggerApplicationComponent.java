@@ -115,7 +115,9 @@ public final class DaggerApplicationComponent {
             dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
             dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             // The home-screen widget's injector (BaseAppWidgetProvider casts the app component to it).
-            Utils {
+            Utils,
+            // The market-state receiver's (o.InjectedMarketStateReceiver asks the app component).
+            MarketStateReceiverInjector {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -776,6 +778,11 @@ public final class DaggerApplicationComponent {
             widget.splitScreenLaunchUseCase = splitScreenLaunchUseCase();
             widget.applicationScope = appScope();
             widget.mainDispatcher = mainDispatcher();
+        }
+
+        @Override
+        public void injectMarketStateReceiver(com.torlavia.stockplus.receiver.MarketStateReceiver receiver) {
+            receiver.defaultPref = settingPreferences();
         }
 
         // --- Hilt entry points (HiltSubcomponents): the builders of the components below this one.

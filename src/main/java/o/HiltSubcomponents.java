@@ -306,7 +306,9 @@ public final class HiltSubcomponents {
             GeneratedComponentMarker,
             DetailActivityInjector,
             UserDashboardActivityInjector,
-            setSubtitleCentered {
+            setSubtitleCentered,
+            // app.BaseBindingActivity checks its component is one.
+            ActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -492,6 +494,57 @@ public final class HiltSubcomponents {
         @Override
         public void injectUserDashboardActivity(com.torlavia.stockplus.ui.user.UserDashboardActivity activity) {
             activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        // The screens of o.ActivityInjector (app.BaseBindingActivity's component type).
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.appsflyerTracker = new common.AppsflyerTracker(app().context());
+        }
+
+        /**
+         * The trading screens' base. quotRepository (nothing implements common.QuotationRepository)
+         * and remoteConfigDataSource (o.RemoteConfigRepository names a takeOrElse_DxMtmZc the tree
+         * does not declare) stay unset, failing on first use.
+         */
+        @Override
+        public void inject(com.torlavia.trading.BaseNonStyleActivity activity) {
+            activity.realtimeTokenManager = app().realtimeTokenManager();
+            activity.stockPlusRepository = new common.StockPlusRepository();
+            activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();
+            activity.tradePreferencesManager = new common.TradePreferencesManager();
+        }
+
+        @Override
+        public void injectActivity(com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity activity) {
+            activity.agreementManager = app().userAgreementManager();
+        }
+
+        /** defaultPreferences stays unset: nothing in the tree declares common.UserPreferences. */
+        @Override
+        public void injectActivity(com.torlavia.stockplus.ui.search.SearchActivity activity) {
+            activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void injectActivity(com.torlavia.stockplus.ui.more.newsscrap.NewsScrapActivity activity) {
+            activity.eventBus = app().flowEventBus();
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.post.chart.CaptureChartActivity activity) {
+            activity.globalPreferences = app().appPreferences();
+            activity.mediaManager = app().mediaManager();
+            activity.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
         }
 
         /** The league screen (its Hilt base, o.MenuPopup, calls this under its renamed name). */
