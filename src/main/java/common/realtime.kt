@@ -139,7 +139,7 @@ class SearchItemClickHandler(
                 fragment.lifecycleScope.launch {
                     // An item whose code has no stock master gives no result, and the screen stays
                     // open.
-                    val stockMaster = KSApp.component().codeRepository().findStockMaster(item.code)
+                    val stockMaster = KSApp.component().stockMasterDao().getByCode(item.code)
                     stockMaster?.let {
                         val resultIntent = Intent(Intent.ACTION_VIEW)
                         val stockMasterList = mutableListOf<StockMasterWrapper>()

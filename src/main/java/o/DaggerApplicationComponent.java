@@ -740,12 +740,15 @@ public final class DaggerApplicationComponent {
                     new HeaderProvider(context()), amplitudeTracker(), appConfigurationStore());
         }
 
-        /** The web pages' actions; nothing in the tree implements common.SocialRepository. */
+        /** Nothing in the tree implements common.SocialRepository: each call fails, naming it. */
+        public common.SocialRepository socialRepository() {
+            return failingOnCall(common.SocialRepository.class,
+                    "common.SocialRepository: nothing in the tree implements it");
+        }
+
+        /** The web pages' actions, over the social repository. */
         public common.WebActionDispatcher webActionDispatcher() {
-            return new common.WebActionDispatcher(
-                    failingOnCall(common.SocialRepository.class,
-                            "common.SocialRepository: nothing in the tree implements it"),
-                    new com.google.gson.Gson());
+            return new common.WebActionDispatcher(socialRepository(), new com.google.gson.Gson());
         }
 
         @Override
