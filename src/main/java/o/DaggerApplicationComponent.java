@@ -625,6 +625,44 @@ public final class DaggerApplicationComponent {
             return failingOnCall(realtime.QuantApi.class, "realtime.QuantApi: no module names the Retrofit it is served from");
         }
 
+        /**
+         * The notices: o.NoticeRepositoryImpl over common.NoticeApi, which no module builds (its
+         * host is not in the tree), so its calls fail, naming it.
+         */
+        public NoticeRepository noticeRepository() {
+            return new NoticeRepositoryImpl(failingOnCall(common.NoticeApi.class,
+                    "common.NoticeApi: no module names the Retrofit it is served from"), ioDispatcher(), appScope());
+        }
+
+        /**
+         * The popup ads: realtime.PopupAdRepository needs PopupAdsService and AdViewStore, which
+         * the tree does not declare, so each call fails, naming them.
+         */
+        public realtime.PopupAdSource popupAdSource() {
+            return failingOnCall(realtime.PopupAdSource.class,
+                    "realtime.PopupAdSource: realtime.PopupAdRepository needs PopupAdsService and AdViewStore,"
+                            + " which are not in the tree");
+        }
+
+        /** The placeholder search words: o.SearchApi over realtime.SearchApi, which no module builds. */
+        public SearchApi searchApi() {
+            return new SearchApi(failingOnCall(realtime.SearchApi.class,
+                    "realtime.SearchApi: no module names the Retrofit it is served from"));
+        }
+
+        /** No module builds o.PushNotificationApi (its host is not in the tree): each call fails. */
+        public PushNotificationApi pushNotificationApi() {
+            return failingOnCall(PushNotificationApi.class,
+                    "o.PushNotificationApi: no module names the Retrofit it is served from");
+        }
+
+        /** The representative-account check, over the firms' service ids kept in their preference file. */
+        public app.MakeFakeAccountUseCase makeFakeAccountUseCase() {
+            return new app.MakeFakeAccountUseCase(new app.UserAccount(context()),
+                    new app.SecurityFirmsServiceIdRepositoryImpl(stockPlusApi(), new app.SecurityFirmsStorage(context()),
+                            appScope()));
+        }
+
         // --- What the bound view models (HiltSubcomponents) are built from.
 
         // One more-tab repository (@Singleton): its dashboard and notices outlive the tab.

@@ -185,6 +185,20 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.feature.aifinder.AIFinderViewModel.class,
                 () -> new com.torlavia.stockplus.feature.aifinder.AIFinderViewModel(c.app().stockPlusApi(),
                         c.app().quantApi(), c.app().stockRepository()));
+        // MainActivity's view model (its tabs share it). Its init asks the agreement services, which
+        // are stand-ins until their implementations are in the tree.
+        map.put(com.torlavia.stockplus.view.activity.MainViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = c.app();
+            return new com.torlavia.stockplus.view.activity.MainViewModel(appC.noticeRepository(),
+                    appC.userAgreementManager(), appC.bannerRepository(), new app.LocalMarketStatusManager(),
+                    appC.appPreferences(), new app.CustomSetting(), appC.makeFakeAccountUseCase(),
+                    new app.UserAccount(appC.context()), app.AppSettings.getInstance(),
+                    new app.GetPlaceholderContentUseCase(appC.searchApi()),
+                    new app.GetNewNotificationUseCase(appC.pushNotificationApi()),
+                    new app.AppConfigRefreshUseCase(appC.remoteConfigRepository()), appC.popupAdSource(),
+                    new app.OpenBannerManager(appC.bannerRepository(), appC.appScope()), appC.agreementRepository(),
+                    appC.assetMasterManager());
+        });
         return map;
     }
 
