@@ -646,7 +646,9 @@ public final class HiltSubcomponents {
             UsaRealtimeWebViewFragmentInjector,
             AiKeywordFragmentInjector,
             // o.BaseFragment only checks that its component is one.
-            InjectedFragmentInjector {
+            InjectedFragmentInjector,
+            // o.InjectedFragment's component type.
+            FragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -846,6 +848,59 @@ public final class HiltSubcomponents {
             fragment.perfManager = app().perfManager();
             fragment.amplitudeTracker = app().amplitudeTracker();
             fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        // The screens of o.FragmentInjector (o.InjectedFragment's component type).
+
+        /** alarmProvider stays unset: nothing in the tree implements o.AlarmWakeProvider. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment fragment) {
+        }
+
+        /** The favourites drawer: its tooltips' shown flags. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationFragment fragment) {
+            fragment.globalPref = app().tooltipManager();
+        }
+
+        @Override
+        public void inject(
+                com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void inject(
+                com.torlavia.stockplus.ui.stockanalyze.stock.FavoriteStockListBottomSheetDialogFragment fragment) {
+            fragment.defaultPreferences = new realtime.DefaultPreferences();
+        }
+
+        /** assetFinder stays unset: nothing in the tree implements common.AssetFinder. */
+        @Override
+        public void injectFragment(
+                com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.brazeTracker = app().brazeAnalytics();
+        }
+
+        /** quotationApiService stays unset: no module builds common.QuotationApiService. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.login.LoginFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            fragment.globalPref = appC.appPreferences();
+            fragment.kakaoUserManager = appC.kakaoUserManager();
+            fragment.connectivity = appC.connectivity();
+            fragment.splashNavigator = appC.splashNavigator();
+            fragment.userAgreementManager = appC.userAgreementManager();
         }
 
         /** The AI keyword tab of the integrated search: its one field is the Amplitude tracker. */
