@@ -353,14 +353,13 @@ public final class DaggerApplicationComponent {
                             + " UserTracker, which are not in the tree");
         }
 
-        /**
-         * The preference store the trackers and the splash's terms step read and write: nothing in
-         * the tree implements app.PreferenceStore (app.AppPreferences is an AppPreferenceStore), so
-         * each call fails, naming it.
-         */
+        // One preference store (its file is app-wide state), over the app preferences' holidays.
+        private final Provider<app.PreferenceStore> preferenceStoreProvider = DoubleCheck.provider(
+                (Provider<app.PreferenceStore>) () -> new app.DefaultPreferenceStore(context(), appPreferences()));
+
+        /** The preference store the trackers and the splash's terms step read and write. */
         public app.PreferenceStore preferenceStore() {
-            return failingOnCall(app.PreferenceStore.class,
-                    "app.PreferenceStore: nothing in the tree implements it");
+            return preferenceStoreProvider.get();
         }
 
         // One activity watcher: it registers itself with the application once.
@@ -372,18 +371,14 @@ public final class DaggerApplicationComponent {
                 (Provider<AmplitudeTracker>) () -> new AmplitudeTracker(context(), userSession(), preferenceStore(),
                         activityLifecycleMonitorProvider.get(), new AppPermissionChecker(context())));
 
-        /**
-         * The screens' Amplitude tracker. Its theme property reads preferenceStore(), so identify
-         * fails until an app.PreferenceStore is in the tree; its events go out.
-         */
+        /** The screens' Amplitude tracker (its theme property reads preferenceStore()). */
         public AmplitudeTracker amplitudeTracker() {
             return amplitudeTrackerProvider.get();
         }
 
         /**
-         * SplashModule's navigator: its checks read the user data; marking the terms agreed writes
-         * to an app.PreferenceStore, which nothing in the tree implements yet (app.AppPreferences
-         * is an AppPreferenceStore), so that step fails, naming it.
+         * SplashModule's navigator: its checks read the user data (userDataManager(), failing until
+         * its implementation is in the tree); marking the terms agreed writes to preferenceStore().
          */
         public com.torlavia.stockplus.ui.splash.SplashNavigator splashNavigator() {
             return splashModule.provideSplashNavigator(
@@ -758,8 +753,8 @@ public final class DaggerApplicationComponent {
                             + " AgreementPopupStore, which are not in the tree");
         }
 
-        // One Braze client for the app. Its theme reads preferenceStore() and its agreement checks
-        // agreementRepository(), both failing until their implementations are in the tree.
+        // One Braze client for the app. Its theme reads preferenceStore(); its agreement checks
+        // agreementRepository(), failing until its implementation is in the tree.
         private final Provider<BrazeAnalytics> brazeAnalyticsProvider = DoubleCheck.provider(
                 (Provider<BrazeAnalytics>) () -> new BrazeAnalytics((android.app.Application) context(), appScope(),
                         userSession(), preferenceStore(), agreementRepository()));
