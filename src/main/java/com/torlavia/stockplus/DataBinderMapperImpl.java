@@ -7625,6 +7625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/dialog_web_view_0", com.torlavia.stockplus.R.layout.dialog_web_view);
       LAYOUT_IDS.put("layout/favorite_bottom_sheet_0", com.torlavia.stockplus.R.layout.favorite_bottom_sheet);
       LAYOUT_IDS.put("layout/fragment_bottom_sheet_popular_0", com.torlavia.stockplus.R.layout.fragment_bottom_sheet_popular);
+      LAYOUT_IDS.put("layout/fragment_add_new_favorite_stock_group_0", com.torlavia.stockplus.R.layout.fragment_add_new_favorite_stock_group);
       LAYOUT_IDS.put("layout/fragment_bottom_sheet_theme_0", com.torlavia.stockplus.R.layout.fragment_bottom_sheet_theme);
       LAYOUT_IDS.put("layout/fragment_bottomsheet_trade_securities_select_0", com.torlavia.stockplus.R.layout.fragment_bottomsheet_trade_securities_select);
       LAYOUT_IDS.put("layout/fragment_certification_bottom_sheet_0", com.torlavia.stockplus.R.layout.fragment_certification_bottom_sheet);
