@@ -114,9 +114,6 @@ public final class HiltSubcomponents {
                     new MenuStateProvider(app.appPreferences()), app.moreRepository(),
                     app.simulatedInvestmentApi(), app.stockPlusApi());
         });
-        map.put(com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel.class,
-                () -> new com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel(
-                        c.app().plusFriendRepository()));
         map.put(com.torlavia.stockplus.feature.web.StockPlusWebViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.feature.web.StockPlusWebViewModel(app.webBridgeRepository(),
