@@ -516,15 +516,6 @@ public final class DaggerApplicationComponent {
             return new common.PlusFriendRepository(stockPlusApi());
         }
 
-        /**
-         * The sign-up step: no module builds app.SessionApi (its host is not in the tree), so its
-         * calls fail, naming it.
-         */
-        public common.SignupRepository signupRepository() {
-            return new common.SignupRepository(failingOnCall(app.SessionApi.class,
-                    "app.SessionApi: no module names the Retrofit it is served from"));
-        }
-
         public common.CloseTimeRepository closeTimeRepository() {
             return new common.CloseTimeRepository(context());
         }
