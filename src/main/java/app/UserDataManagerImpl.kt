@@ -1,6 +1,7 @@
 package app
 
-import app.UserRepository.ProfileUpdate
+import common.UserRepository
+import common.UserRepository.Event as ProfileUpdate
 import com.torlavia.stockplus.core.model.user.UserData
 import com.torlavia.stockplus.manager.UserDataManager
 import java.util.concurrent.atomic.AtomicReference
@@ -12,7 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject as accessgetMinp
 import org.greenrobot.eventbus.EventBus
-import o.ApiResult
 
 class UserDataManagerImpl @accessgetMinp constructor(
     private val userRepository: UserRepository,
@@ -32,8 +32,9 @@ class UserDataManagerImpl @accessgetMinp constructor(
         // Keeps the cached user in step with profile changes reported by the repository.
         scope.launch {
             // collectLatest cancels handling of an earlier update when a newer one arrives, so
-            // only the latest update is guaranteed to be applied.
-            userRepository.profileUpdates().collectLatest { update ->
+            // only the latest update is guaranteed to be applied. A repository that cannot serve
+            // its events leaves the cache as fetched.
+            runCatching { userRepository.events }.getOrNull()?.collectLatest { update ->
                 when (update) {
                     is ProfileUpdate.ProfileChanged -> {
                         // The cached object is mutated in place; anyone already holding this
@@ -41,25 +42,25 @@ class UserDataManagerImpl @accessgetMinp constructor(
                         val current = cachedUser.get()
                         if (current != null) {
                             current.nick = update.nick
-                            current.thumbAvatarUrl = update.thumbAvatarUrl
+                            current.thumbAvatarUrl = update.profileImageUrl
                             cachedUser.set(current)
                         }
                     }
-                    is ProfileUpdate.ProfileImageChanged -> {
+                    is ProfileUpdate.ProfileUpdated -> {
                         val current = cachedUser.get()
                         if (current != null) {
                             current.nick = update.nick
-                            current.thumbAvatarUrl = update.thumbAvatarUrl
+                            current.thumbAvatarUrl = update.profileImageUrl
                             cachedUser.set(current)
                         }
                     }
-                    is ProfileUpdate.SettingsChanged -> {
+                    is ProfileUpdate.PushSettingsChanged -> {
                         val current = cachedUser.get()
                         if (current != null) {
                             // A null setting means unchanged, so only the settings present in the
                             // update are copied.
                             update.receiveCommentAndMentionPush?.let {
-                                current.receiveCommentAndMentionPush = it
+                                current.isReceiveCommentAndMentionPush = it
                             }
                             update.autoActivatePushOnFollow?.let {
                                 current.autoActivatePushOnFollow = it
@@ -67,12 +68,13 @@ class UserDataManagerImpl @accessgetMinp constructor(
                             cachedUser.set(current)
                         }
                     }
+                    else -> Unit
                 }
             }
         }
     }
 
-    override suspend fun refreshUser() {
+    suspend fun refreshUser() {
         // Any fetch failure or a null user leaves the cache, preferences, tracker and loaded flag
         // untouched and returns silently.
         val user = try {
@@ -86,7 +88,7 @@ class UserDataManagerImpl @accessgetMinp constructor(
         // isRankingEnabled see the new value.
         preferences.isRankingEnabled = user.isRankingParticipated
 
-        EventBus.getDefault().post(UserDataManager.UserDataManagerRankingEnabledStateDidChangeEvent)
+        EventBus.getDefault().post(UserDataManager.UserDataManagerRankingEnabledStateDidChangeEvent.INSTANCE)
 
         tracker.setUserId(user.id.toString())
         tracker.setNickname(user.nick ?: "")
@@ -103,73 +105,60 @@ class UserDataManagerImpl @accessgetMinp constructor(
      * Failures are rethrown rather than returned as null, so callers can tell a missing user
      * (null) from a failed request (exception).
      */
-    override suspend fun fetchUser(): UserData? = withContext(dispatcher) {
-        when (val result = safeApiCall { userRepository.fetchUser() }) {
-            is ApiResult.Success -> result.response.data?.user
-            is ApiResult.Error -> throw result.throwable
-            is ApiResult.NetworkError -> throw java.io.IOException()
-        }
+    suspend fun fetchUser(): UserData? = withContext(dispatcher) {
+        userRepository.refreshMyUser().data?.user
     }
 
-    override fun requestRefresh() {
+    fun requestRefresh() {
         // Starting a refresh cancels any refresh still running, including one started by loadUser,
         // so only the newest request updates the cache.
         refreshJob?.takeIf { it.isActive }?.cancel()
         refreshJob = scope.launch { refreshUser() }
     }
 
-    override val isLoaded: Boolean
+    val isLoaded: Boolean
         get() = loaded
 
-    override val isRankingEnabled: Boolean
-        get() = preferences.isRankingEnabled
+    override fun isRankingEnabled(): Boolean = preferences.isRankingEnabled
 
-    override fun isFirmMessageReceiving(): Boolean =
+    fun isFirmMessageReceiving(): Boolean =
         cachedUser.get()?.isFirmMessageReceiving ?: false
 
-    override fun isCurrentUser(id: Long): Boolean =
-        userRepository.userId() == id
+    fun isCurrentUser(id: Long): Boolean =
+        userRepository.userId == id
 
-    override fun loadUser(
-        callback: UserDataManager.UserDataCallback?,
-        errorCallback: UserDataManager.ErrorCallback?,
+    fun loadUser(
+        callback: UserDataManager.UserDataListener?,
+        errorCallback: UserDataManager.StringListener?,
         forceRefresh: Boolean
     ) {
         // Without forceRefresh a cached user is returned synchronously on the calling thread;
         // otherwise the network is always hit.
         if (!forceRefresh && cachedUser.get() != null) {
-            cachedUser.get()?.let { callback?.onSuccess(it) }
+            cachedUser.get()?.let { callback?.onUserData(it) }
             return
         }
 
         refreshJob?.takeIf { it.isActive }?.cancel()
         refreshJob = scope.launch {
-            when (val result = safeApiCall { userRepository.fetchUser() }) {
-                is ApiResult.Success -> {
-                    val user = result.response.data?.user
-                    if (user != null) {
-                        cachedUser.set(user)
-                        withContext(mainDispatcher) { callback?.onSuccess(user) }
-                    } else {
-                        // A successful response with no user is reported as an error carrying the
-                        // response message.
-                        withContext(mainDispatcher) { errorCallback?.onError(result.response.message) }
-                    }
-                }
-                is ApiResult.Error -> {
-                    withContext(mainDispatcher) { errorCallback?.onError(null) }
-                }
-                is ApiResult.NetworkError -> {
-                    withContext(mainDispatcher) { errorCallback?.onError(null) }
-                }
+            val result = runCatching { withContext(dispatcher) { userRepository.refreshMyUser() } }
+            val response = result.getOrNull()
+            val user = response?.data?.user
+            if (user != null) {
+                cachedUser.set(user)
+                withContext(mainDispatcher) { callback?.onUserData(user) }
+            } else {
+                // A successful response with no user is reported as an error carrying the
+                // response message; a failed request carries none.
+                withContext(mainDispatcher) { errorCallback?.onMessage(response?.message) }
             }
         }
     }
 
-    override fun updateUser(
+    fun updateUser(
         user: UserData?,
-        callback: UserDataManager.UserDataCallback?,
-        errorCallback: UserDataManager.ErrorCallback?
+        callback: UserDataManager.UserDataListener?,
+        errorCallback: UserDataManager.StringListener?
     ) {
         // A null user fails immediately on the caller's thread, before any job is cancelled or
         // started.
@@ -181,27 +170,21 @@ class UserDataManagerImpl @accessgetMinp constructor(
         // the cache after a newer request.
         updateJob?.takeIf { it.isActive }?.cancel()
         updateJob = scope.launch {
-            when (val result = safeApiCall { userRepository.updateUser(user) }) {
-                is ApiResult.Success -> {
-                    val updated = result.response.data?.user
-                    if (updated != null) {
-                        cachedUser.set(updated)
-                        withContext(mainDispatcher) { callback?.onSuccess(updated) }
-                    } else {
-                        withContext(mainDispatcher) { errorCallback?.onError(result.response.message) }
-                    }
-                }
-                is ApiResult.Error -> {
-                    withContext(mainDispatcher) { errorCallback?.onError(result.error?.message) }
-                }
-                is ApiResult.NetworkError -> {
-                    withContext(mainDispatcher) { errorCallback?.onError(null) }
+            val result = runCatching { withContext(dispatcher) { userRepository.updateMyUser(user) } }
+            val response = result.getOrNull()
+            val updated = response?.data?.user
+            if (updated != null) {
+                cachedUser.set(updated)
+                withContext(mainDispatcher) { callback?.onUserData(updated) }
+            } else {
+                withContext(mainDispatcher) {
+                    errorCallback?.onMessage(response?.message ?: result.exceptionOrNull()?.message)
                 }
             }
         }
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         // Only the cached user is dropped; the loaded flag and the stored ranking preference are
         // left as they are.
         cachedUser.set(null)
@@ -209,6 +192,74 @@ class UserDataManagerImpl @accessgetMinp constructor(
 
     override fun setRankingEnabled(enabled: Boolean) {
         preferences.isRankingEnabled = enabled
-        EventBus.getDefault().post(UserDataManager.UserDataManagerRankingEnabledStateDidChangeEvent)
+        EventBus.getDefault().post(UserDataManager.UserDataManagerRankingEnabledStateDidChangeEvent.INSTANCE)
     }
+
+    // --- UserDataManager as its callers (the splash, login, preset and settings screens) use it.
+
+    /** The preset step is done: the user has registered a profile. */
+    override fun isEnabled(): Boolean =
+        cachedUser.get()?.isProfileRegistered ?: preferences.isProfileRegistered
+
+    /**
+     * Like [isEnabled], but when no user is loaded yet it waits up to [delay] ms for a refresh
+     * still running to finish first.
+     */
+    override fun isEnabled(delay: Long): Boolean {
+        if (cachedUser.get() == null && refreshJob?.isActive == true) {
+            val deadline = System.currentTimeMillis() + delay
+            while (refreshJob?.isActive == true && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10)
+            }
+        }
+        return isEnabled()
+    }
+
+    /** Fetches the user and caches it; a missing user or a failed request throws. */
+    override suspend fun fetchUserData(): UserData {
+        val user = fetchUser() ?: throw IllegalStateException("user data must not be null.")
+        cachedUser.set(user)
+        return user
+    }
+
+    /** A user is logged in when one is loaded or stored from an earlier launch. */
+    override fun hasUserData(): Boolean = cachedUser.get() != null || preferences.hasStoredUser()
+
+    /** Stores the loaded user so the next launch sees it logged in. */
+    override fun saveUserData() {
+        cachedUser.get()?.let { preferences.storeUser(it) }
+    }
+
+    override fun clearUserData() {
+        refreshJob?.cancel()
+        clearCache()
+        loaded = false
+        preferences.clearUser()
+        UserDataNotifier.notifyUserCleared()
+    }
+
+    /** Fetches the user and applies it everywhere (cache, ranking setting, tracker); failures throw. */
+    override suspend fun syncUserData() {
+        val user = fetchUser() ?: throw IllegalStateException("user data must not be null.")
+        cachedUser.set(user)
+        preferences.isRankingEnabled = user.isRankingParticipated
+        EventBus.getDefault().post(UserDataManager.UserDataManagerRankingEnabledStateDidChangeEvent.INSTANCE)
+        tracker.setUserId(user.id.toString())
+        tracker.setNickname(user.nick ?: "")
+        withContext(mainDispatcher) { UserDataNotifier.notifyUserLoaded(user) }
+        loaded = true
+    }
+
+    override fun updateUserData(
+        data: UserData,
+        listener: UserDataManager.UserDataListener,
+        stringListener: UserDataManager.StringListener
+    ) = updateUser(data, listener, stringListener)
+
+    /** Hands the user to [listener]: the cached one, or fetched when [enable] forces a refresh. */
+    override fun registerListeners(
+        listener: UserDataManager.UserDataListener,
+        stringListener: UserDataManager.StringListener,
+        enable: Boolean
+    ) = loadUser(listener, stringListener, enable)
 }

@@ -343,14 +343,19 @@ public final class DaggerApplicationComponent {
         private final Provider<shared.BackgroundScope> backgroundScopeProvider =
                 DoubleCheck.provider((Provider<shared.BackgroundScope>) shared.BackgroundScope::new);
 
+        // One user-data manager for the app: it caches the signed-in user and follows the repository's events.
+        private final Provider<com.torlavia.stockplus.manager.UserDataManager> userDataManagerProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.UserDataManager>) () ->
+                        new app.UserDataManagerImpl(userRepository(),
+                                new app.UserPreferences(context(), privateDataStore()), new app.UserTracker(),
+                                appScope(), ioDispatcher(), mainDispatcher()));
+
         /**
-         * The user data the splash checks: app.UserDataManagerImpl needs app.UserRepository,
-         * UserPreferences and UserTracker, which are not in the tree, so each call fails, naming them.
+         * The user data the splash checks: app.UserDataManagerImpl. Login and preset read what it
+         * stored (preferences, private store); fetching the user goes through userRepository().
          */
         public com.torlavia.stockplus.manager.UserDataManager userDataManager() {
-            return failingOnCall(com.torlavia.stockplus.manager.UserDataManager.class,
-                    "UserDataManager: app.UserDataManagerImpl needs app.UserRepository, UserPreferences and"
-                            + " UserTracker, which are not in the tree");
+            return userDataManagerProvider.get();
         }
 
         // One preference store (its file is app-wide state), over the app preferences' holidays.
@@ -377,8 +382,8 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * SplashModule's navigator: its checks read the user data (userDataManager(), failing until
-         * its implementation is in the tree); marking the terms agreed writes to preferenceStore().
+         * SplashModule's navigator: its checks read the user data (userDataManager()); marking the
+         * terms agreed writes to preferenceStore().
          */
         public com.torlavia.stockplus.ui.splash.SplashNavigator splashNavigator() {
             return splashModule.provideSplashNavigator(
