@@ -554,6 +554,20 @@ public final class DaggerApplicationComponent {
             return serviceMaintenanceRepositoryProvider.get();
         }
 
+        // One Firebase remote config for the app: it fetches once at start and follows pushed updates.
+        private final Provider<o.RemoteConfigRepository> remoteConfigProvider = DoubleCheck.provider(
+                (Provider<o.RemoteConfigRepository>) () -> new o.RemoteConfigRepository(context(), appScope(), ioDispatcher()));
+
+        /** The remote config as the splash reads it (fetchRemoteConfig): o.RemoteConfigRepository. */
+        public common.RemoteConfigSource remoteConfigSource() {
+            return remoteConfigProvider.get();
+        }
+
+        /** The remote config as the screens read it (their remoteConfigDataSource): the same repository. */
+        public o.RemoteConfigRepository remoteConfigDataSource() {
+            return remoteConfigProvider.get();
+        }
+
         /**
          * The remote config as the splash reads it (repository.RemoteConfigRepository): nothing in
          * the tree implements it (o.RemoteConfigRepository implements common.RemoteConfigSource,

@@ -124,7 +124,7 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.splash.SplashViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.splash.SplashViewModel(new common.ChartSettings(app.context()),
-                    app.remoteConfigRepository(), app.transactionTaxHolder(), app.userDataManager(),
+                    app.remoteConfigSource(), app.transactionTaxHolder(), app.userDataManager(),
                     new common.LayoutGate());
         });
         map.put(com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel.class, () -> {
@@ -416,16 +416,14 @@ public final class HiltSubcomponents {
             SplashActivityMembersInjector.injectAssetMasterManager(splashActivity, app.assetMasterManager());
         }
 
-        /**
-         * Left unset, each failing on first use: remoteConfigRepository (o.RemoteConfigRepository
-         * needs a takeOrElse_DxMtmZc nothing provides) and zendeskUtils (nothing declares
-         * ZendeskUtils).
-         */
+        /** Left unset, failing on first use: zendeskUtils (nothing declares ZendeskUtils). */
         @Override
         public void inject(com.torlavia.stockplus.ui.cs.CallCenterActivity callCenterActivity) {
             CallCenterActivityMembersInjector.injectStockApiService(callCenterActivity, app().stockPlusApi());
             CallCenterActivityMembersInjector.injectDefaultPref(callCenterActivity, new realtime.DefaultPreferences());
             CallCenterActivityMembersInjector.injectAmplitudeTracker(callCenterActivity, app().amplitudeTracker());
+            CallCenterActivityMembersInjector.injectRemoteConfigRepository(callCenterActivity,
+                    app().remoteConfigDataSource());
         }
 
         /** userDataManager fails on each call until app.UserDataManagerImpl's classes are in the tree. */
@@ -517,8 +515,7 @@ public final class HiltSubcomponents {
 
         /**
          * The trading screens' base. quotRepository (nothing implements common.QuotationRepository)
-         * and remoteConfigDataSource (o.RemoteConfigRepository names a takeOrElse_DxMtmZc the tree
-         * does not declare) stay unset, failing on first use.
+         * stays unset, failing on first use.
          */
         @Override
         public void inject(com.torlavia.trading.BaseNonStyleActivity activity) {
@@ -526,6 +523,7 @@ public final class HiltSubcomponents {
             activity.stockPlusRepository = new common.StockPlusRepository();
             activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();
             activity.tradePreferencesManager = new common.TradePreferencesManager();
+            activity.remoteConfigDataSource = app().remoteConfigDataSource();
         }
 
         @Override

@@ -25,8 +25,7 @@ import kotlin.coroutines.resume
 internal class RemoteConfigRepository(
     private val context: Context,
     private val scope: CoroutineScope,
-    private val dispatcher: CoroutineDispatcher,
-    private val AssetItemBinding: takeOrElse_DxMtmZc
+    private val dispatcher: CoroutineDispatcher
 ) : ContentCardsFragment, common.RemoteConfigSource, common.ChatGptRepository {
 
     private var remoteConfigValues: RemoteConfigValues? = null

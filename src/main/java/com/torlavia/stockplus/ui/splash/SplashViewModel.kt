@@ -7,7 +7,7 @@ import com.torlavia.stockplus.manager.UserDataManager
 import common.ChartSettings
 import common.Injected as InjectConstructor
 import common.LayoutGate
-import repository.RemoteConfigRepository as RemoteConfigSource
+import common.RemoteConfigSource
 import common.TransactionTaxHolder
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class SplashViewModel @InjectConstructor constructor(
     private suspend fun applyTransactionTax() {
         // A null result from fetchRemoteConfig skips the update, so the holder keeps whatever tax
         // it held before; nothing is reset to a default.
-        remoteConfigSource.loadRemoteConfigValues()?.let { values: RemoteConfigValues ->
+        remoteConfigSource.fetchRemoteConfig()?.let { values: RemoteConfigValues ->
             transactionTaxHolder.setTransactionTax(values.transactionTax)
         }
     }
