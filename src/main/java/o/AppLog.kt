@@ -29,6 +29,15 @@ object AppLog {
         Log.d(TAG, format(message, args))
     }
 
+    // The realtime parser logs through AppLog into the app's log trees.
+    fun error(t: Throwable?) = Logger.error(t)
+
+    fun warn(t: Throwable?) = Logger.warn(t)
+
+    fun info(message: String?) = Logger.info(message)
+
+    fun debug(message: String?) = Logger.debug(message)
+
     private fun format(message: String, args: Array<out Any?>): String =
         if (args.isEmpty()) message else String.format(message, *args)
 }

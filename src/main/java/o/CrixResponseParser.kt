@@ -61,23 +61,20 @@ class CrixResponseParser : RealTimeParser<ByteBuffer, CrixData> {
         return try {
             when (commandTypeMap[typeByte]) {
                 CrixCommandType.crixTrade -> TradeData(
-                    TradeProto.TradeMessage.parser().parseFrom(body, 0, messageLength)
+                    TradeProto.Trade.parser().parseFrom(body, 0, messageLength)
                 )
                 CrixCommandType.crixOrderbook -> OrderbookData(
-                    OrderbookProto.OrderbookMessage.parser().parseFrom(body, 0, messageLength)
+                    OrderBookProto.OrderBook.parser().parseFrom(body, 0, messageLength)
                 )
                 CrixCommandType.recentCrix -> RecentData(
-                    RecentProto.RecentMessage.parser().parseFrom(body, 0, messageLength)
+                    MarketDataProto.MarketDataMessage.parser().parseFrom(body, 0, messageLength)
                 )
-                CrixCommandType.shortRecentCrix -> ShortRecentData(
-                    ShortRecentProto.ShortRecentMessage.parser().parseFrom(body, 0, messageLength)
-                )
+                CrixCommandType.shortRecentCrix -> ShortRecentData(body.copyOf(messageLength))
                 CrixCommandType.crixEvent -> EventData(
-                    EventProto.EventMessage.parser().parseFrom(body, 0, messageLength)
+                    MarketEventsProto.MarketEventsResponse.parser().parseFrom(body, 0, messageLength)
                 )
                 else -> {
-                    val pingMessage = PingProto.PingMessage.parser().parseFrom(body, 0, messageLength)
-                    AppLog.info("ping status : ${pingMessage.status}")
+                    AppLog.info("ping : $messageLength bytes")
                     null
                 }
             }

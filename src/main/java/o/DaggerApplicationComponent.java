@@ -802,8 +802,7 @@ public final class DaggerApplicationComponent {
             app.flowEventBusLazy = DoubleCheck.lazy(flowEventBusProvider);
             app.serviceMaintenanceRepositoryLazy = DoubleCheck.lazy(serviceMaintenanceRepositoryProvider);
             app.mainOkHttpClientLazy = DoubleCheck.lazy(mainOkHttpClientProvider);
-            app.userDataManagerLazy = missing("UserDataManager: app.UserDataManagerImpl needs app.UserRepository,"
-                    + " UserPreferences and UserTracker, which are not in the tree");
+            app.userDataManagerLazy = DoubleCheck.lazy(userDataManagerProvider);
             app.identityVerificationManagerLazy = missing(
                     "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
             app.stockApiLazy = DoubleCheck.lazy(quotationApiProvider);
