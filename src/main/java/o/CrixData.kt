@@ -2,9 +2,9 @@ package o
 
 /**
  * One message [CrixResponseParser] reads from the Crix socket, by its command type: the protobuf
- * message it was parsed into.
+ * message it was parsed into. The realtime manager hands each to its listeners as received.
  */
-sealed interface CrixData
+sealed interface CrixData : RealtimeKey
 
 /** A trade (crixTrade). */
 class TradeData(val message: TradeProto.Trade) : CrixData

@@ -491,12 +491,25 @@ public final class DaggerApplicationComponent {
 
         /**
          * One realtime manager, so the subscriptions of every screen merge into one message sent
-         * on the Crix socket. Received messages do not reach it yet: the socket hands raw bytes,
-         * and nothing in the tree turns them into the RealtimeKey that deliver takes.
+         * on the Crix socket. Each message the socket receives is parsed (CrixResponseParser, one
+         * frame per message, on the socket's thread) and delivered to the manager's listeners.
          */
         private final Provider<RealtimeManager> realtimeManagerProvider = DoubleCheck.provider(
-                (Provider<RealtimeManager>) () -> new RealtimeManager(
-                        bytes -> crixRealtimeWebSocket().send(bytes), appScope(), ioDispatcher()));
+                (Provider<RealtimeManager>) () -> {
+                    RealtimeManager manager = new RealtimeManager(
+                            bytes -> crixRealtimeWebSocket().send(bytes), appScope(), ioDispatcher());
+                    CrixResponseParser parser = new CrixResponseParser();
+                    crixRealtimeWebSocket().setMessageCallback(buffer -> {
+                        try {
+                            CrixData data = parser.parse(buffer);
+                            if (data != null) manager.deliver(data);
+                        } catch (java.io.IOException e) {
+                            AppLog.INSTANCE.warn(e);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    return manager;
+                });
 
         public RealtimeManager realtimeManager() {
             return realtimeManagerProvider.get();
