@@ -591,10 +591,13 @@ public final class DaggerApplicationComponent {
                     "repository.RemoteConfigRepository: nothing in the tree implements it");
         }
 
-        /** Nothing in the tree implements common.TransactionTaxHolder: each call fails, naming it. */
+        // One transaction tax for the app: the splash sets it from the remote config.
+        private final Provider<common.TransactionTaxHolder> transactionTaxHolderProvider = DoubleCheck.provider(
+                (Provider<common.TransactionTaxHolder>) common.DefaultTransactionTaxHolder::new);
+
+        /** The transaction tax rate the splash sets from the remote config. */
         public common.TransactionTaxHolder transactionTaxHolder() {
-            return failingOnCall(common.TransactionTaxHolder.class,
-                    "common.TransactionTaxHolder: nothing in the tree implements it");
+            return transactionTaxHolderProvider.get();
         }
 
         /** No module builds app.MainApi (its host is not in the tree): each call fails, naming it. */
@@ -736,12 +739,9 @@ public final class DaggerApplicationComponent {
                             + " which are not in the tree");
         }
 
-        /** Nothing in the tree implements common.ChatGptRepository: each call fails, naming it. */
+        /** The ChatGPT entry is read from the remote config (o.RemoteConfigRepository). */
         public com.torlavia.stockplus.domain.usecase.GetChatGptState getChatGptState() {
-            return new com.torlavia.stockplus.domain.usecase.GetChatGptState(
-                    failingOnCall(common.ChatGptRepository.class,
-                            "common.ChatGptRepository: nothing in the tree implements it"),
-                    appPreferences());
+            return new com.torlavia.stockplus.domain.usecase.GetChatGptState(remoteConfigDataSource(), appPreferences());
         }
 
         /** No module builds the simulated-investment service (its host is not in the tree). */
