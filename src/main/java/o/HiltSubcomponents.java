@@ -426,7 +426,7 @@ public final class HiltSubcomponents {
                     app().remoteConfigDataSource());
         }
 
-        /** userDataManager fails on each call until app.UserDataManagerImpl's classes are in the tree. */
+        /** The preset screen: the app's user-data manager (app.UserDataManagerImpl). */
         @Override
         public void inject(com.torlavia.stockplus.ui.intro.UserPresetActivity userPresetActivity) {
             UserPresetActivityMembersInjector.injectUserDataManager(userPresetActivity, app().userDataManager());
