@@ -655,14 +655,14 @@ public final class DaggerApplicationComponent {
                     "common.NoticeApi: no module names the Retrofit it is served from"), ioDispatcher(), appScope());
         }
 
-        /**
-         * The popup ads: realtime.PopupAdRepository needs PopupAdsService and AdViewStore, which
-         * the tree does not declare, so each call fails, naming them.
-         */
+        // One popup-ad source for the app: the ads it loaded and their view counts are app-wide.
+        private final Provider<realtime.PopupAdSource> popupAdSourceProvider = DoubleCheck.provider(
+                (Provider<realtime.PopupAdSource>) () -> new realtime.PopupAdRepository(appScope(),
+                        new realtime.StockPlusPopupAdsService(stockPlusApi()), new realtime.AdViewStore(context())));
+
+        /** The popup ads (realtime.PopupAdRepository over the app API's popup ads). */
         public realtime.PopupAdSource popupAdSource() {
-            return failingOnCall(realtime.PopupAdSource.class,
-                    "realtime.PopupAdSource: realtime.PopupAdRepository needs PopupAdsService and AdViewStore,"
-                            + " which are not in the tree");
+            return popupAdSourceProvider.get();
         }
 
         /** The placeholder search words: o.SearchApi over realtime.SearchApi, which no module builds. */

@@ -18,7 +18,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o.ApiResult
-import common.ApiCaller
+import o.ApiCall as ApiCaller
+import o.DateTimeUtils as AdDateChecker
 import common.Injected as InjectConstructor
 
 class PopupAdRepository @InjectConstructor constructor(
@@ -155,8 +156,8 @@ class PopupAdRepository @InjectConstructor constructor(
         // Reads the previous id set, so this must run before saveIds replaces it. Ids no longer
         // returned lose their exit dialog preferences.
         adViewStore.savedIds.filterNot { adIds.contains(it) }.forEach { id ->
-            AppPreferences.sharedPreferences().edit().remove("exit_dialog_$id").apply()
-            AppPreferences.sharedPreferences().edit().remove("exit_dialog_original_$id").apply()
+            AppPreferences.getPreferences().edit().remove("exit_dialog_$id").apply()
+            AppPreferences.getPreferences().edit().remove("exit_dialog_original_$id").apply()
         }
 
         adViewStore.saveIds(adIds)
