@@ -3,6 +3,7 @@ package o
 import common.BannerApi
 
 import java.time.LocalDateTime as DateTime
+import java.time.LocalTime as TimeOfDay
 
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.core.model.banner.FloatingBannerData

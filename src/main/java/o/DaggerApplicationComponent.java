@@ -729,14 +729,19 @@ public final class DaggerApplicationComponent {
                             + " which are not in the tree");
         }
 
+        // One banner repository for the app: its DAO caches the fetched banners for the run.
+        private final Provider<BannerRepository> bannerRepositoryProvider = DoubleCheck.provider(
+                (Provider<BannerRepository>) () -> new BannerRepositoryImpl(
+                        failingOnCall(common.BannerApi.class,
+                                "common.BannerApi: no module names the Retrofit it is served from"),
+                        new BannerLocalDataSource(context()), ioDispatcher(), new BannerDao()));
+
         /**
-         * The banners: o.BannerRepositoryImpl needs a BannerLocalDataSource and a BannerDao, which
-         * the tree does not declare, so each call fails, naming them.
+         * The banners: o.BannerRepositoryImpl. Its API (common.BannerApi) has no Retrofit in the
+         * tree, so its fetches fail, which the repository reads as "no banner".
          */
         public BannerRepository bannerRepository() {
-            return failingOnCall(BannerRepository.class,
-                    "o.BannerRepository: o.BannerRepositoryImpl needs BannerLocalDataSource and BannerDao,"
-                            + " which are not in the tree");
+            return bannerRepositoryProvider.get();
         }
 
         /** The ChatGPT entry is read from the remote config (o.RemoteConfigRepository). */
