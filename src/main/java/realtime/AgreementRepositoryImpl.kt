@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ApiResult
+import o.safeCall
 import o.AgreementRepository
 import common.Injected as InjectConstructor
 
