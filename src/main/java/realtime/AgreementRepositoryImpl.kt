@@ -49,7 +49,7 @@ internal class AgreementRepositoryImpl @InjectConstructor constructor(
                     val isServiceAgreement = terms?.isServiceAgreement ?: false
                     popup.setAgreed(service, isServiceAgreement)
                 }
-                is ApiResult.Error   -> { /* fail silently in background */ }
+                is ApiResult.Failure -> { /* fail silently in background */ }
                 ApiResult.Loading    -> { /* no-op */ }
             }
         }
@@ -88,7 +88,7 @@ internal class AgreementRepositoryImpl @InjectConstructor constructor(
                     true,
                     requestKey
                 )
-                sheet.setResultCallback { result ->
+                sheet.resultCallback = { result ->
                     onResult?.invoke(result?.isServiceAgreement ?: false)
                 }
                 // The sheet is only shown while the manager can still commit a transaction.
@@ -124,7 +124,7 @@ internal class AgreementRepositoryImpl @InjectConstructor constructor(
                 nextState,
                 requestKey
             )
-            sheet.setResultCallback { result ->
+            sheet.resultCallback = { result ->
                 onResult?.invoke(result?.isServiceAgreement)
             }
             if (!fm.isDestroyed && !fm.isStateSaved) {
@@ -203,7 +203,7 @@ internal class AgreementRepositoryImpl @InjectConstructor constructor(
                     }
                     terms
                 }
-                is ApiResult.Error   -> null
+                is ApiResult.Failure -> null
                 is ApiResult.Loading -> null
             }
         }
@@ -239,7 +239,7 @@ internal class AgreementRepositoryImpl @InjectConstructor constructor(
                     }
                     terms
                 }
-                is ApiResult.Error   -> null
+                is ApiResult.Failure -> null
                 ApiResult.Loading    -> null
             }
         }
