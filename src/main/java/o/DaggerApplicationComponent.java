@@ -41,6 +41,7 @@ import app.StockMasterDao;
 
 import common.DeviceIdProvider;
 import common.PrivateDataStore;
+import common.ServiceMaintenanceRepository;
 import common.UserSession;
 
 import com.torlavia.stockplus.core.data.NetworkLoggingInterceptor;
@@ -112,7 +113,11 @@ public final class DaggerApplicationComponent {
             dagger.hilt.internal.GeneratedComponent,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            // The home-screen widget's injector (BaseAppWidgetProvider casts the app component to it).
+            Utils,
+            // The market-state receiver's (o.InjectedMarketStateReceiver asks the app component).
+            MarketStateReceiverInjector {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -121,6 +126,7 @@ public final class DaggerApplicationComponent {
         private final Provider<PrivateDataStore> privateDataStoreProvider;
         private final Provider<UserSession> userSessionProvider;
         private final MasterDatabaseModule masterDatabaseModule;
+        private final NewsDatabaseModule newsDatabaseModule;
         private final Provider<MasterDatabase> masterDatabaseProvider;
         private final Provider<RealtimeTokenManager> realtimeTokenManagerProvider;
         private final Provider<AppPreferences> appPreferencesProvider;
@@ -190,6 +196,7 @@ public final class DaggerApplicationComponent {
             this.userSessionProvider = DoubleCheck.provider(
                     (Provider<UserSession>) () -> new UserSession(privateDataStore()));
             this.masterDatabaseModule = masterDatabaseModule;
+            this.newsDatabaseModule = newsDatabaseModule;
             // One master database, so its Room instance and migrations run once.
             this.masterDatabaseProvider = DoubleCheck.provider(
                     (Provider<MasterDatabase>) () -> masterDatabaseModule.provideMasterDatabase(context()));
@@ -324,6 +331,10 @@ public final class DaggerApplicationComponent {
             return new com.torlavia.stockplus.util.permission.PermissionModule().providePermissionHelper();
         }
 
+        public IndexMasterInfoStore indexMasterInfoStore() {
+            return masterDatabaseModule.provideIndexMasterInfoDao(masterDatabase());
+        }
+
         public app.DetailHistoryDao detailHistoryDao() {
             return masterDatabaseModule.provideDetailHistoryDao(masterDatabase());
         }
@@ -332,24 +343,28 @@ public final class DaggerApplicationComponent {
         private final Provider<shared.BackgroundScope> backgroundScopeProvider =
                 DoubleCheck.provider((Provider<shared.BackgroundScope>) shared.BackgroundScope::new);
 
-        /**
-         * The user data the splash checks: app.UserDataManagerImpl needs app.UserRepository,
-         * UserPreferences and UserTracker, which are not in the tree, so each call fails, naming them.
-         */
-        public com.torlavia.stockplus.manager.UserDataManager userDataManager() {
-            return failingOnCall(com.torlavia.stockplus.manager.UserDataManager.class,
-                    "UserDataManager: app.UserDataManagerImpl needs app.UserRepository, UserPreferences and"
-                            + " UserTracker, which are not in the tree");
-        }
+        // One user-data manager for the app: it caches the signed-in user and follows the repository's events.
+        private final Provider<com.torlavia.stockplus.manager.UserDataManager> userDataManagerProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.UserDataManager>) () ->
+                        new app.UserDataManagerImpl(userRepository(),
+                                new app.UserPreferences(context(), privateDataStore()), new app.UserTracker(),
+                                appScope(), ioDispatcher(), mainDispatcher()));
 
         /**
-         * The preference store the trackers and the splash's terms step read and write: nothing in
-         * the tree implements app.PreferenceStore (app.AppPreferences is an AppPreferenceStore), so
-         * each call fails, naming it.
+         * The user data the splash checks: app.UserDataManagerImpl. Login and preset read what it
+         * stored (preferences, private store); fetching the user goes through userRepository().
          */
+        public com.torlavia.stockplus.manager.UserDataManager userDataManager() {
+            return userDataManagerProvider.get();
+        }
+
+        // One preference store (its file is app-wide state), over the app preferences' holidays.
+        private final Provider<app.PreferenceStore> preferenceStoreProvider = DoubleCheck.provider(
+                (Provider<app.PreferenceStore>) () -> new app.DefaultPreferenceStore(context(), appPreferences()));
+
+        /** The preference store the trackers and the splash's terms step read and write. */
         public app.PreferenceStore preferenceStore() {
-            return failingOnCall(app.PreferenceStore.class,
-                    "app.PreferenceStore: nothing in the tree implements it");
+            return preferenceStoreProvider.get();
         }
 
         // One activity watcher: it registers itself with the application once.
@@ -361,18 +376,14 @@ public final class DaggerApplicationComponent {
                 (Provider<AmplitudeTracker>) () -> new AmplitudeTracker(context(), userSession(), preferenceStore(),
                         activityLifecycleMonitorProvider.get(), new AppPermissionChecker(context())));
 
-        /**
-         * The screens' Amplitude tracker. Its theme property reads preferenceStore(), so identify
-         * fails until an app.PreferenceStore is in the tree; its events go out.
-         */
+        /** The screens' Amplitude tracker (its theme property reads preferenceStore()). */
         public AmplitudeTracker amplitudeTracker() {
             return amplitudeTrackerProvider.get();
         }
 
         /**
-         * SplashModule's navigator: its checks read the user data; marking the terms agreed writes
-         * to an app.PreferenceStore, which nothing in the tree implements yet (app.AppPreferences
-         * is an AppPreferenceStore), so that step fails, naming it.
+         * SplashModule's navigator: its checks read the user data (userDataManager()); marking the
+         * terms agreed writes to preferenceStore().
          */
         public com.torlavia.stockplus.ui.splash.SplashNavigator splashNavigator() {
             return splashModule.provideSplashNavigator(
@@ -385,18 +396,431 @@ public final class DaggerApplicationComponent {
             return favoriteAssetRepositoryManager();
         }
 
+        // --- The screens' stores, repositories and realtime connection.
+
+        // One password store, so the holding groups' lock reads what the change screen wrote.
+        private final Provider<support.PasswordStorage> passwordStorageProvider =
+                DoubleCheck.provider((Provider<support.PasswordStorage>) support.PasswordStorage::new);
+
+        public support.PasswordStorage passwordStorage() {
+            return passwordStorageProvider.get();
+        }
+
+        // One lock manager (@Singleton): its unlock relay replays the last unlock to every screen.
+        private final Provider<common.PasswordLockManager> passwordLockManagerProvider =
+                DoubleCheck.provider((Provider<common.PasswordLockManager>) common.PasswordLockManager::new);
+
+        public common.PasswordLockManager passwordLockManager() {
+            return passwordLockManagerProvider.get();
+        }
+
+        /** The tooltips' shown flags, kept in the app-wide preferences (unscoped). */
+        public shared.TooltipManager tooltipManager() {
+            return new shared.TooltipManager(appPreferences());
+        }
+
+        public common.MarketTrendRepository marketTrendRepository() {
+            return new common.MarketTrendRepository(stockPlusApi());
+        }
+
+        public realtime.StockAlarmRepository stockAlarmRepository() {
+            return new realtime.StockAlarmRepository(stockPlusApi());
+        }
+
+        // One quotation repository: it caches the stock masters it has fetched.
+        private final Provider<StockRepository> stockRepositoryProvider = DoubleCheck.provider(
+                (Provider<StockRepository>) () -> new StockRepository(quotationApi(), ioDispatcher()));
+
+        public StockRepository stockRepository() {
+            return stockRepositoryProvider.get();
+        }
+
+        // One read-news database (its Room instance opens once).
+        private final Provider<com.torlavia.stockplus.core.database.news.ReadNewsDataBase> readNewsDatabaseProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.core.database.news.ReadNewsDataBase>) () ->
+                        newsDatabaseModule().provideReadNewsDatabase(context()));
+
+        private NewsDatabaseModule newsDatabaseModule() {
+            return newsDatabaseModule;
+        }
+
+        public ReadNewsDao readNewsDao() {
+            return newsDatabaseModule.provideNewsDao(readNewsDatabaseProvider.get());
+        }
+
+        // One read-news store (@Singleton): it remembers what was marked read this session.
+        private final Provider<NewsReadStore> newsReadStoreProvider =
+                DoubleCheck.provider((Provider<NewsReadStore>) () -> new NewsReadStore(readNewsDao()));
+
+        public NewsReadStore newsReadStore() {
+            return newsReadStoreProvider.get();
+        }
+
+        /** Whether the activity-embedding split screen is on, from the app-wide preferences. */
+        public common.SplitScreenLaunchUseCase splitScreenLaunchUseCase() {
+            return new common.SplitScreenLaunchUseCase(appPreferences());
+        }
+
+        // One app configuration (server modes, the emergency-skip switch) over its preference file.
+        private final Provider<realtime.AppConfigurationStore> appConfigurationStoreProvider =
+                DoubleCheck.provider((Provider<realtime.AppConfigurationStore>) () ->
+                        new realtime.AppConfigurationStore(context()));
+
+        public realtime.AppConfigurationStore appConfigurationStore() {
+            return appConfigurationStoreProvider.get();
+        }
+
+        /** The emergency notice's skip switch the web pages ask for. */
+        public interface EmergencySettings {
+            boolean isSkipEnabled();
+        }
+
+        public EmergencySettings emergencySettings() {
+            return () -> appConfigurationStore().shouldSkipEmergency();
+        }
+
+        // One Crix socket for the app: every screen's subscriptions go out on the same connection.
+        private final Provider<com.torlavia.stockplus.realtime.CrixRealtimeWebSocket> crixRealtimeWebSocketProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.realtime.CrixRealtimeWebSocket>) () ->
+                        new com.torlavia.stockplus.realtime.CrixRealtimeWebSocket(mainOkHttpClient(), appScope(),
+                                ioDispatcher()));
+
+        public com.torlavia.stockplus.realtime.CrixRealtimeWebSocket crixRealtimeWebSocket() {
+            return crixRealtimeWebSocketProvider.get();
+        }
+
+        /**
+         * One realtime manager, so the subscriptions of every screen merge into one message sent
+         * on the Crix socket. Each message the socket receives is parsed (CrixResponseParser, one
+         * frame per message, on the socket's thread) and delivered to the manager's listeners.
+         */
+        private final Provider<RealtimeManager> realtimeManagerProvider = DoubleCheck.provider(
+                (Provider<RealtimeManager>) () -> {
+                    RealtimeManager manager = new RealtimeManager(
+                            bytes -> crixRealtimeWebSocket().send(bytes), appScope(), ioDispatcher());
+                    CrixResponseParser parser = new CrixResponseParser();
+                    crixRealtimeWebSocket().setMessageCallback(buffer -> {
+                        try {
+                            CrixData data = parser.parse(buffer);
+                            if (data != null) manager.deliver(data);
+                        } catch (java.io.IOException e) {
+                            AppLog.INSTANCE.warn(e);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    return manager;
+                });
+
+        public RealtimeManager realtimeManager() {
+            return realtimeManagerProvider.get();
+        }
+
+        /** One subscriber per screen (unscoped), over the one manager. */
+        public common.CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber() {
+            return new common.CrixRealtimeLifecycleSubscriber(realtimeManager());
+        }
+
+        /** The additional-settings hook of the settings screen: the default one. */
+        public AdditionalSettingDelegate additionalSettingDelegate() {
+            return new DefaultAdditionalSettingDelegate();
+        }
+
+        /** The simple-trade preferences over the trade-securities preference file (unscoped). */
+        public common.TradingPreferencesManager tradingPreferencesManager() {
+            return new common.TradingPreferencesManager(context());
+        }
+
+        public common.PlusFriendRepository plusFriendRepository() {
+            return new common.PlusFriendRepository(stockPlusApi());
+        }
+
+        public common.CloseTimeRepository closeTimeRepository() {
+            return new common.CloseTimeRepository(context());
+        }
+
+        /**
+         * The maintenance notice's service: no module builds it (its host is not in the tree), so
+         * each call fails, naming it; the launch check catches the failure and goes on as if there
+         * were no maintenance.
+         */
+        public app.MaintenanceApi maintenanceApi() {
+            return failingOnCall(app.MaintenanceApi.class,
+                    "app.MaintenanceApi: no module names the Retrofit it is served from");
+        }
+
+        // One launch check for the app, so the splash and the app-wide watch share its pending
+        // check and its events. Its maintenance check is skipped when the app configuration's
+        // emergency switch is on (the developer setting the web pages read too).
+        private final Provider<AppLaunchRepository> appLaunchRepositoryProvider = DoubleCheck.provider(
+                (Provider<AppLaunchRepository>) () -> new AppLaunchRepository(maintenanceApi(), stockPlusApi(),
+                        () -> appConfigurationStore().shouldSkipEmergency(), appScope()));
+
+        public AppLaunchRepository appLaunchRepository() {
+            return appLaunchRepositoryProvider.get();
+        }
+
+        private final Provider<ServiceMaintenanceRepository> serviceMaintenanceRepositoryProvider =
+                DoubleCheck.provider((Provider<ServiceMaintenanceRepository>) () ->
+                        new ServiceMaintenanceRepository(appLaunchRepository()));
+
+        public ServiceMaintenanceRepository serviceMaintenanceRepository() {
+            return serviceMaintenanceRepositoryProvider.get();
+        }
+
+        // One Firebase remote config for the app: it fetches once at start and follows pushed updates.
+        private final Provider<o.RemoteConfigRepository> remoteConfigProvider = DoubleCheck.provider(
+                (Provider<o.RemoteConfigRepository>) () -> new o.RemoteConfigRepository(context(), appScope(), ioDispatcher()));
+
+        /** The remote config as the splash reads it (fetchRemoteConfig): o.RemoteConfigRepository. */
+        public common.RemoteConfigSource remoteConfigSource() {
+            return remoteConfigProvider.get();
+        }
+
+        /** The remote config as the screens read it (their remoteConfigDataSource): the same repository. */
+        public o.RemoteConfigRepository remoteConfigDataSource() {
+            return remoteConfigProvider.get();
+        }
+
+        /**
+         * The remote config as the splash reads it (repository.RemoteConfigRepository): nothing in
+         * the tree implements it (o.RemoteConfigRepository implements common.RemoteConfigSource,
+         * the splash's other name for it), so each call fails, naming it.
+         */
+        public repository.RemoteConfigRepository remoteConfigRepository() {
+            return failingOnCall(repository.RemoteConfigRepository.class,
+                    "repository.RemoteConfigRepository: nothing in the tree implements it");
+        }
+
+        // One transaction tax for the app: the splash sets it from the remote config.
+        private final Provider<common.TransactionTaxHolder> transactionTaxHolderProvider = DoubleCheck.provider(
+                (Provider<common.TransactionTaxHolder>) common.DefaultTransactionTaxHolder::new);
+
+        /** The transaction tax rate the splash sets from the remote config. */
+        public common.TransactionTaxHolder transactionTaxHolder() {
+            return transactionTaxHolderProvider.get();
+        }
+
+        /** No module builds app.MainApi (its host is not in the tree): each call fails, naming it. */
+        public app.MainApi mainApi() {
+            return failingOnCall(app.MainApi.class, "app.MainApi: no module names the Retrofit it is served from");
+        }
+
+        /**
+         * The news lists: common.NewsRepositoryImpl over o.NewsService. No module builds the news
+         * service (its host is not in the tree), so its calls fail, naming it; the news pages take
+         * that failure as a load error.
+         */
+        public common.NewsRepository newsRepository() {
+            return new common.NewsRepositoryImpl(failingOnCall(NewsService.class,
+                    "o.NewsService: no module names the Retrofit it is served from"));
+        }
+
+        /**
+         * The master data updater: app.AssetMasterManagerImpl needs AssetMasterRepository and
+         * MasterDataUpdateListener, which the tree does not declare, so each call fails, naming them.
+         */
+        public com.torlavia.assetmaster.AssetMasterManager assetMasterManager() {
+            return failingOnCall(com.torlavia.assetmaster.AssetMasterManager.class,
+                    "AssetMasterManager: app.AssetMasterManagerImpl needs AssetMasterRepository and"
+                            + " MasterDataUpdateListener, which are not in the tree");
+        }
+
+        /** Nothing in the tree implements o.UserAgreementManager: each call fails, naming it. */
+        public UserAgreementManager userAgreementManager() {
+            return failingOnCall(UserAgreementManager.class, "o.UserAgreementManager: nothing in the tree implements it");
+        }
+
+        /**
+         * The identity verification: realtime.IdentityVerificationManagerImpl needs a
+         * VerificationApi and a VerificationTracker, which the tree does not declare, so each call
+         * fails, naming them.
+         */
+        public com.torlavia.stockplus.manager.IdentityVerificationManager identityVerificationManager() {
+            return failingOnCall(com.torlavia.stockplus.manager.IdentityVerificationManager.class,
+                    "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl needs VerificationApi"
+                            + " and VerificationTracker, which are not in the tree");
+        }
+
+        /** No module builds realtime.QuantApi (its host is not in the tree): each call fails, naming it. */
+        public realtime.QuantApi quantApi() {
+            return failingOnCall(realtime.QuantApi.class, "realtime.QuantApi: no module names the Retrofit it is served from");
+        }
+
+        /**
+         * The notices: o.NoticeRepositoryImpl over common.NoticeApi, which no module builds (its
+         * host is not in the tree), so its calls fail, naming it.
+         */
+        public NoticeRepository noticeRepository() {
+            return new NoticeRepositoryImpl(failingOnCall(common.NoticeApi.class,
+                    "common.NoticeApi: no module names the Retrofit it is served from"), ioDispatcher(), appScope());
+        }
+
+        // One popup-ad source for the app: the ads it loaded and their view counts are app-wide.
+        private final Provider<realtime.PopupAdSource> popupAdSourceProvider = DoubleCheck.provider(
+                (Provider<realtime.PopupAdSource>) () -> new realtime.PopupAdRepository(appScope(),
+                        new realtime.StockPlusPopupAdsService(stockPlusApi()), new realtime.AdViewStore(context())));
+
+        /** The popup ads (realtime.PopupAdRepository over the app API's popup ads). */
+        public realtime.PopupAdSource popupAdSource() {
+            return popupAdSourceProvider.get();
+        }
+
+        /** The placeholder search words: o.SearchApi over realtime.SearchApi, which no module builds. */
+        public SearchApi searchApi() {
+            return new SearchApi(failingOnCall(realtime.SearchApi.class,
+                    "realtime.SearchApi: no module names the Retrofit it is served from"));
+        }
+
+        /** No module builds o.PushNotificationApi (its host is not in the tree): each call fails. */
+        public PushNotificationApi pushNotificationApi() {
+            return failingOnCall(PushNotificationApi.class,
+                    "o.PushNotificationApi: no module names the Retrofit it is served from");
+        }
+
+        /** The representative-account check, over the firms' service ids kept in their preference file. */
+        public app.MakeFakeAccountUseCase makeFakeAccountUseCase() {
+            return new app.MakeFakeAccountUseCase(new app.UserAccount(context()),
+                    new app.SecurityFirmsServiceIdRepositoryImpl(stockPlusApi(), new app.SecurityFirmsStorage(context()),
+                            appScope()));
+        }
+
+        // --- What the bound view models (HiltSubcomponents) are built from.
+
+        // One more-tab repository (@Singleton): its dashboard and notices outlive the tab.
+        private final Provider<common.MoreRepository> moreRepositoryProvider = DoubleCheck.provider(
+                (Provider<common.MoreRepository>) () -> new common.MoreRepository(stockPlusApi()));
+
+        public common.MoreRepository moreRepository() {
+            return moreRepositoryProvider.get();
+        }
+
+        // One premium store (@Singleton).
+        private final Provider<PremiumStore> premiumStoreProvider = DoubleCheck.provider(
+                (Provider<PremiumStore>) () -> new PremiumStore(stockPlusApi()));
+
+        public PremiumStore premiumStore() {
+            return premiumStoreProvider.get();
+        }
+
+        // One settings event bus (@Singleton), so the settings screens see each other's changes.
+        private final Provider<common.SettingEventBus> settingEventBusProvider = DoubleCheck.provider(
+                (Provider<common.SettingEventBus>) common.SettingEventBus::new);
+
+        public common.SettingEventBus settingEventBus() {
+            return settingEventBusProvider.get();
+        }
+
+        /** The settings preference file (unscoped: each instance reads the same file). */
+        public SettingPreferences settingPreferences() {
+            return new SettingPreferences(context());
+        }
+
+        public AppPermissionChecker appPermissionChecker() {
+            return new AppPermissionChecker(context());
+        }
+
+        /**
+         * The user repository: o.UserRepositoryImpl needs an AccountCache and a FollowEventTracker,
+         * which the tree does not declare, so each call fails, naming them.
+         */
+        public common.UserRepository userRepository() {
+            return failingOnCall(common.UserRepository.class,
+                    "common.UserRepository: o.UserRepositoryImpl needs AccountCache and FollowEventTracker,"
+                            + " which are not in the tree");
+        }
+
+        // One banner repository for the app: its DAO caches the fetched banners for the run.
+        private final Provider<BannerRepository> bannerRepositoryProvider = DoubleCheck.provider(
+                (Provider<BannerRepository>) () -> new BannerRepositoryImpl(
+                        failingOnCall(common.BannerApi.class,
+                                "common.BannerApi: no module names the Retrofit it is served from"),
+                        new BannerLocalDataSource(context()), ioDispatcher(), new BannerDao()));
+
+        /**
+         * The banners: o.BannerRepositoryImpl. Its API (common.BannerApi) has no Retrofit in the
+         * tree, so its fetches fail, which the repository reads as "no banner".
+         */
+        public BannerRepository bannerRepository() {
+            return bannerRepositoryProvider.get();
+        }
+
+        /** The ChatGPT entry is read from the remote config (o.RemoteConfigRepository). */
+        public com.torlavia.stockplus.domain.usecase.GetChatGptState getChatGptState() {
+            return new com.torlavia.stockplus.domain.usecase.GetChatGptState(remoteConfigDataSource(), appPreferences());
+        }
+
+        /** No module builds the simulated-investment service (its host is not in the tree). */
+        public SimulatedInvestmentApi simulatedInvestmentApi() {
+            return failingOnCall(SimulatedInvestmentApi.class,
+                    "o.SimulatedInvestmentApi: no module names the Retrofit it is served from");
+        }
+
+        /**
+         * The alarms: o.AlarmRepositoryImpl needs AlarmService, AlarmEventSource and
+         * AlarmSubscriber, which the tree does not declare, so each call fails, naming them.
+         */
+        public app.AlarmRepository alarmRepository() {
+            return failingOnCall(app.AlarmRepository.class,
+                    "app.AlarmRepository: o.AlarmRepositoryImpl needs AlarmService, AlarmEventSource and"
+                            + " AlarmSubscriber, which are not in the tree");
+        }
+
+        /** Nothing in the tree implements app.InvestmentLevelRepository: each call fails, naming it. */
+        public app.InvestmentLevelRepository investmentLevelRepository() {
+            return failingOnCall(app.InvestmentLevelRepository.class,
+                    "app.InvestmentLevelRepository: nothing in the tree implements it");
+        }
+
+        /**
+         * The agreements: realtime.AgreementRepositoryImpl needs an AgreementApi and an
+         * AgreementPopupStore, which the tree does not declare, so each call fails, naming them.
+         */
+        public AgreementRepository agreementRepository() {
+            return failingOnCall(AgreementRepository.class,
+                    "o.AgreementRepository: realtime.AgreementRepositoryImpl needs AgreementApi and"
+                            + " AgreementPopupStore, which are not in the tree");
+        }
+
+        // One Braze client for the app. Its theme reads preferenceStore(); its agreement checks
+        // agreementRepository(), failing until its implementation is in the tree.
+        private final Provider<BrazeAnalytics> brazeAnalyticsProvider = DoubleCheck.provider(
+                (Provider<BrazeAnalytics>) () -> new BrazeAnalytics((android.app.Application) context(), appScope(),
+                        userSession(), preferenceStore(), agreementRepository()));
+
+        public BrazeAnalytics brazeAnalytics() {
+            return brazeAnalyticsProvider.get();
+        }
+
+        /**
+         * The web pages' bridge. Nothing in the tree implements app.AppInitializer, so its calls
+         * fail, naming it; the headers, tracker and configuration are the app's own.
+         */
+        public common.WebBridgeRepository webBridgeRepository() {
+            return new common.WebBridgeRepository(
+                    failingOnCall(app.AppInitializer.class, "app.AppInitializer: nothing in the tree implements it"),
+                    new HeaderProvider(context()), amplitudeTracker(), appConfigurationStore());
+        }
+
+        /** Nothing in the tree implements common.SocialRepository: each call fails, naming it. */
+        public common.SocialRepository socialRepository() {
+            return failingOnCall(common.SocialRepository.class,
+                    "common.SocialRepository: nothing in the tree implements it");
+        }
+
+        /** The web pages' actions, over the social repository. */
+        public common.WebActionDispatcher webActionDispatcher() {
+            return new common.WebActionDispatcher(socialRepository(), new com.google.gson.Gson());
+        }
+
         @Override
         public void injectApplication(KSApp app) {
             app.ioDispatcherLazy = DoubleCheck.lazy((Provider<CoroutineDispatcher>) this::ioDispatcher);
             app.appScopeLazy = DoubleCheck.lazy(appScopeProvider);
             app.favoriteAssetRepositoryManagerLazy = DoubleCheck.lazy(favoriteAssetRepositoryManagerProvider);
             app.flowEventBusLazy = DoubleCheck.lazy(flowEventBusProvider);
-            app.serviceMaintenanceRepositoryLazy = missing(
-                    "ServiceMaintenanceRepository: o.AppLaunchRepository needs an app.MaintenanceApi (no Retrofit"
-                            + " serves it) and an o.LaunchConfig (nothing implements it)");
+            app.serviceMaintenanceRepositoryLazy = DoubleCheck.lazy(serviceMaintenanceRepositoryProvider);
             app.mainOkHttpClientLazy = DoubleCheck.lazy(mainOkHttpClientProvider);
-            app.userDataManagerLazy = missing("UserDataManager: app.UserDataManagerImpl needs app.UserRepository,"
-                    + " UserPreferences and UserTracker, which are not in the tree");
+            app.userDataManagerLazy = DoubleCheck.lazy(userDataManagerProvider);
             app.identityVerificationManagerLazy = missing(
                     "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
             app.stockApiLazy = DoubleCheck.lazy(quotationApiProvider);
@@ -404,6 +828,24 @@ public final class DaggerApplicationComponent {
             app.deviceInfoProviderLazy = DoubleCheck.lazy((Provider<DeviceIdProvider>) this::deviceIdProvider);
             app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
             app.realtimeTokenManagerLazy = DoubleCheck.lazy(realtimeTokenManagerProvider);
+        }
+
+        /**
+         * The home-screen widget. widgetRepository and foreground stay unset, failing on first use:
+         * o.AppWidgetSettingRepository needs AssetQuoteDao, ItemRepository, CrixApi and
+         * SettingsStore, and nothing in the tree declares common.ForegroundDetector.
+         */
+        @Override
+        public void update(com.torlavia.stockplus.view.widget.appwidget.StockPlusAppWidget widget) {
+            widget.kakaoUserManager = kakaoUserManager();
+            widget.splitScreenLaunchUseCase = splitScreenLaunchUseCase();
+            widget.applicationScope = appScope();
+            widget.mainDispatcher = mainDispatcher();
+        }
+
+        @Override
+        public void injectMarketStateReceiver(com.torlavia.stockplus.receiver.MarketStateReceiver receiver) {
+            receiver.defaultPref = settingPreferences();
         }
 
         // --- Hilt entry points (HiltSubcomponents): the builders of the components below this one.
@@ -456,7 +898,7 @@ public final class DaggerApplicationComponent {
         }
 
         /** A service whose implementation is not in the tree: every call throws, naming it. */
-        private static <T> T failingOnCall(Class<T> type, String what) {
+        static <T> T failingOnCall(Class<T> type, String what) {
             return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
                     (proxy, method, args) -> {
                         if (method.getDeclaringClass() == Object.class) {

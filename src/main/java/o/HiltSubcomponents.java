@@ -59,17 +59,144 @@ import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
  *   <li>view model: the view-model maps HiltViewModelFactory reads.</li>
  * </ul>
  * Every component is a GeneratedComponent: EntryPoints.get casts only components marked so.
- * The components hand out the app component's own objects; no screen's view model is bound yet,
- * so the view-model key map is empty and HiltViewModelFactory hands every view model to the
- * activity's or fragment's own default factory.
+ * The components hand out the app component's own objects; the view models of viewModelProviders
+ * are bound (built from the app component), and HiltViewModelFactory hands every other view model
+ * to the activity's or fragment's own default factory.
  */
 public final class HiltSubcomponents {
     private HiltSubcomponents() {
     }
 
-    /** View models bound into the view-model component: none yet (see the class comment). */
+    /**
+     * The view models bound into the view-model component: the keys of viewModelProviders, so
+     * HiltViewModelFactory builds these from the component and hands any other view model to the
+     * activity's or fragment's own default factory.
+     */
     static Map<Class<?>, Boolean> viewModelKeys() {
-        return Collections.emptyMap();
+        Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+        for (Class<?> type : viewModelProviders(null).keySet()) {
+            keys.put(type, Boolean.TRUE);
+        }
+        return keys;
+    }
+
+    /**
+     * One provider per bound view model; each builds its view model from the app component (and
+     * the view model's SavedStateHandle) when HiltViewModelFactory asks for it. With a null
+     * component only the keys are read.
+     */
+    static Map<Class<?>, javax.inject.Provider<ViewModel>> viewModelProviders(ViewModelCImpl c) {
+        Map<Class<?>, javax.inject.Provider<ViewModel>> map = new java.util.HashMap<>();
+        map.put(com.torlavia.stockplus.ui.userlevel.UserLevelViewModel.class,
+                () -> new com.torlavia.stockplus.ui.userlevel.UserLevelViewModel(c.app().stockPlusApi(),
+                        c.app().userSession()));
+        map.put(com.torlavia.stockplus.ui.lockscreen.LockScreenViewModel.class,
+                () -> new com.torlavia.stockplus.ui.lockscreen.LockScreenViewModel(c.app().appPermissionChecker()));
+        map.put(com.torlavia.stockplus.ui.alarm.AlarmModifyViewModel.class,
+                () -> new com.torlavia.stockplus.ui.alarm.AlarmModifyViewModel(c.savedStateHandle,
+                        c.app().alarmRepository(), c.app().appPreferences(), c.app().stockMasterDao()));
+        map.put(com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel.class,
+                () -> new com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel(
+                        c.app().investmentLevelRepository()));
+        map.put(com.torlavia.stockplus.ui.setting.MoreSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            SettingPreferences settings = app.settingPreferences();
+            return new com.torlavia.stockplus.ui.setting.MoreSettingViewModel(settings, settings,
+                    new common.LockscreenPolicy(settings), app.appPermissionChecker(), app.userDataManager(),
+                    app.settingEventBus(), new common.LockGate(settings), new common.CustomInfoUpdater(),
+                    app.flowEventBus(), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.main.more.MoreViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.main.more.MoreViewModel(app.userRepository(),
+                    new AppSettingsStore(app.stockPlusApi()), app.amplitudeTracker(), app.premiumStore(),
+                    new MarketParamsProvider(), app.bannerRepository(), app.getChatGptState(),
+                    new MenuStateProvider(app.appPreferences()), app.moreRepository(),
+                    app.simulatedInvestmentApi(), app.stockPlusApi());
+        });
+        map.put(com.torlavia.stockplus.feature.web.StockPlusWebViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.web.StockPlusWebViewModel(app.webBridgeRepository(),
+                    app.webActionDispatcher(), app.userRepository(), app.investmentLevelRepository(),
+                    new common.AppStorage(app.context()), app.realtimeTokenManager(), app.userSession(),
+                    app.appPreferences(), app.brazeAnalytics(), app.ioDispatcher(), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.splash.SplashViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.splash.SplashViewModel(new common.ChartSettings(app.context()),
+                    app.remoteConfigSource(), app.transactionTaxHolder(), app.userDataManager(),
+                    new common.LayoutGate());
+        });
+        map.put(com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel(app.favoriteAssetRepository(),
+                    new AssetInfoProvider(), new app.NoticeBannerDataSource(app.mainApi()), app.settingPreferences(),
+                    c.savedStateHandle, app.ioDispatcher());
+        });
+        map.put(com.torlavia.stockplus.ui.newanddigging.news.NewsViewModel.class,
+                () -> new com.torlavia.stockplus.ui.newanddigging.news.NewsViewModel(c.app().newsRepository(),
+                        c.app().analytics()));
+        map.put(com.torlavia.stockplus.ui.newanddigging.news.clustering.ClusteringNewsViewModel.class,
+                () -> new com.torlavia.stockplus.ui.newanddigging.news.clustering.ClusteringNewsViewModel(
+                        c.app().newsRepository(), c.app().analytics(), c.savedStateHandle));
+        // TrendRepository declares no members (nothing reads through it yet): an empty one serves.
+        map.put(com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel(c.app().getChatGptState(),
+                        new TrendRepository() {
+                        }));
+        // Each realtime view model holds a session of its own (its codes and data flow).
+        map.put(com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeViewModel(
+                    app.marketTrendRepository(), new common.ForexRepository(app.quotationApi()), app.perfManager(),
+                    app.ioDispatcher(), new common.RealtimeSession());
+        });
+        map.put(com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableViewModel(
+                        c.app().ioDispatcher()));
+        map.put(com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculatingViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculatingViewModel(
+                        new common.ForexRepository(c.app().quotationApi())));
+        map.put(com.torlavia.stockplus.feature.message.PlusFriendMessageViewModel.class,
+                () -> new com.torlavia.stockplus.feature.message.PlusFriendMessageViewModel(
+                        c.app().plusFriendRepository(), c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.login.AuthorizeViweModel.class,
+                () -> new com.torlavia.stockplus.ui.login.AuthorizeViweModel(c.app().userDataManager()));
+        map.put(com.torlavia.stockplus.ui.login.LoginViewModel.class,
+                () -> new com.torlavia.stockplus.ui.login.LoginViewModel(c.app().userDataManager(),
+                        c.app().userAgreementManager()));
+        map.put(com.torlavia.stockplus.ui.cs.CallCenterViewModel.class,
+                () -> new com.torlavia.stockplus.ui.cs.CallCenterViewModel(c.app().assetMasterManager()));
+        map.put(com.torlavia.stockplus.ui.notification.StockNotificationSettingViewModel.class,
+                () -> new com.torlavia.stockplus.ui.notification.StockNotificationSettingViewModel(
+                        c.app().alarmRepository()));
+        map.put(com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel.class,
+                () -> new com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel(
+                        new common.SimulatedInvestmentRepository(c.app().simulatedInvestmentApi())));
+        map.put(com.torlavia.stockplus.ui.simulated.SimulatedInvestmentRegisterViewModel.class,
+                () -> new com.torlavia.stockplus.ui.simulated.SimulatedInvestmentRegisterViewModel(
+                        new common.SimulatedInvestmentRepository(c.app().simulatedInvestmentApi())));
+        map.put(com.torlavia.stockplus.ui.userlevel.UserLevelInformationViewModel.class,
+                () -> new com.torlavia.stockplus.ui.userlevel.UserLevelInformationViewModel(
+                        c.app().identityVerificationManager(), c.savedStateHandle));
+        map.put(com.torlavia.stockplus.feature.aifinder.AIFinderViewModel.class,
+                () -> new com.torlavia.stockplus.feature.aifinder.AIFinderViewModel(c.app().stockPlusApi(),
+                        c.app().quantApi(), c.app().stockRepository()));
+        // MainActivity's view model (its tabs share it). Its init asks the agreement services, which
+        // are stand-ins until their implementations are in the tree.
+        map.put(com.torlavia.stockplus.view.activity.MainViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = c.app();
+            return new com.torlavia.stockplus.view.activity.MainViewModel(appC.noticeRepository(),
+                    appC.userAgreementManager(), appC.bannerRepository(), new app.LocalMarketStatusManager(),
+                    appC.appPreferences(), new app.CustomSetting(), appC.makeFakeAccountUseCase(),
+                    new app.UserAccount(appC.context()), app.AppSettings.getInstance(),
+                    new app.GetPlaceholderContentUseCase(appC.searchApi()),
+                    new app.GetNewNotificationUseCase(appC.pushNotificationApi()),
+                    new app.AppConfigRefreshUseCase(appC.remoteConfigRepository()), appC.popupAdSource(),
+                    new app.OpenBannerManager(appC.bannerRepository(), appC.appScope()), appC.agreementRepository(),
+                    appC.assetMasterManager());
+        });
+        return map;
     }
 
     public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
@@ -188,7 +315,11 @@ public final class HiltSubcomponents {
             MoreSettingActivity_GeneratedInjector,
             TradeSecuritiesSettingActivity_GeneratedInjector,
             GeneratedComponentMarker,
-            DetailActivityInjector {
+            DetailActivityInjector,
+            UserDashboardActivityInjector,
+            setSubtitleCentered,
+            // app.BaseBindingActivity checks its component is one.
+            ActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -246,9 +377,8 @@ public final class HiltSubcomponents {
          * Left unset, each failing on first use: foldingDeviceManager (nothing in the tree declares
          * the FoldDeviceState its monitor is built on), exitDialogManager (its ad source,
          * realtime.PopupAdRepository, needs PopupAdsService and AdViewStore, not in the tree),
-         * tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
-         * the tree) and brazeTracker (o.BrazeAnalytics needs an app.PreferenceStore and a
-         * UserAgreementService's repository, not in the tree).
+         * and tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
+         * the tree).
          */
         @Override
         public void injectMainActivity(com.torlavia.stockplus.ui.main.MainActivity mainActivity) {
@@ -266,13 +396,13 @@ public final class HiltSubcomponents {
                     new common.VibrateWrapper(new VibratorFeedback(app.context())));
             MainActivity_MembersInjector.injectDetailHistoryDao(mainActivity, app.detailHistoryDao());
             MainActivity_MembersInjector.injectAmplitudeTracker(mainActivity, app.amplitudeTracker());
+            MainActivity_MembersInjector.injectBrazeTracker(mainActivity, app.brazeAnalytics());
         }
 
         /**
-         * assetMasterManager (app.AssetMasterManagerImpl needs AssetMasterRepository and
-         * MasterDataUpdateListener) and serviceMaintenanceRepository (o.AppLaunchRepository needs
-         * a MaintenanceApi and a LaunchConfig) are left unset: their classes are not in the tree,
-         * so they fail on first use.
+         * assetMasterManager is the component's stand-in: app.AssetMasterManagerImpl needs
+         * AssetMasterRepository and MasterDataUpdateListener, which are not in the tree, so its
+         * calls fail, naming them.
          */
         @Override
         public void bind(com.torlavia.stockplus.ui.splash.SplashActivity splashActivity) {
@@ -281,33 +411,32 @@ public final class HiltSubcomponents {
             SplashActivityMembersInjector.injectSplashNavigator(splashActivity, app.splashNavigator());
             SplashActivityMembersInjector.injectFavoriteAssetRepository(splashActivity, app.favoriteAssetRepository());
             SplashActivityMembersInjector.injectKakaoUserManager(splashActivity, app.kakaoUserManager());
+            SplashActivityMembersInjector.injectServiceMaintenanceRepository(splashActivity,
+                    app.serviceMaintenanceRepository());
+            SplashActivityMembersInjector.injectAssetMasterManager(splashActivity, app.assetMasterManager());
         }
 
-        /**
-         * Left unset, each failing on first use: remoteConfigRepository (o.RemoteConfigRepository
-         * needs a takeOrElse_DxMtmZc nothing provides) and zendeskUtils (nothing declares
-         * ZendeskUtils).
-         */
+        /** Left unset, failing on first use: zendeskUtils (nothing declares ZendeskUtils). */
         @Override
         public void inject(com.torlavia.stockplus.ui.cs.CallCenterActivity callCenterActivity) {
             CallCenterActivityMembersInjector.injectStockApiService(callCenterActivity, app().stockPlusApi());
             CallCenterActivityMembersInjector.injectDefaultPref(callCenterActivity, new realtime.DefaultPreferences());
             CallCenterActivityMembersInjector.injectAmplitudeTracker(callCenterActivity, app().amplitudeTracker());
+            CallCenterActivityMembersInjector.injectRemoteConfigRepository(callCenterActivity,
+                    app().remoteConfigDataSource());
         }
 
-        /** userDataManager fails on each call until app.UserDataManagerImpl's classes are in the tree. */
+        /** The preset screen: the app's user-data manager (app.UserDataManagerImpl). */
         @Override
         public void inject(com.torlavia.stockplus.ui.intro.UserPresetActivity userPresetActivity) {
             UserPresetActivityMembersInjector.injectUserDataManager(userPresetActivity, app().userDataManager());
             UserPresetActivityMembersInjector.injectDefaultPref(userPresetActivity, new realtime.DefaultPreferences());
         }
 
-        /**
-         * Its one injected field, passwordLockManager, is left unset: nothing in the tree declares
-         * PasswordLockManager, so the field fails on first use.
-         */
+        /** The one lock manager, set directly (its class has no members injector). */
         @Override
         public void inject(com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity activity) {
+            activity.passwordLockManager = app().passwordLockManager();
         }
 
         // The screens below inject only the Amplitude tracker.
@@ -329,19 +458,25 @@ public final class HiltSubcomponents {
             DetailDisclosureActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
         }
 
-        /** crixRealtimeLifecycleSubscriber and showToast: nothing in the tree declares their types. */
-        @Override
-        public void inject(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity instance) {
-        }
-
         /**
-         * additionalSettingDelegate (nothing in the tree implements it), userAgreementManager (no
-         * implementation) and defaultPref (not declared) stay unset.
+         * Set directly: its members injector names an o.CrixRealtimeLifecycleSubscriber and a
+         * ShowToast the tree does not hold; the fields are common's subscriber and ToastUtil.
          */
         @Override
+        public void inject(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity instance) {
+            instance.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+            instance.showToast = common.ToastUtil.INSTANCE;
+        }
+
+        /** Its user agreement manager is the component's stand-in (nothing implements o.UserAgreementManager). */
+        @Override
         public void inject(com.torlavia.stockplus.ui.setting.MoreSettingActivity activity) {
-            MoreSettingActivityMembersInjector.injectKakaoUserManager(activity, app().kakaoUserManager());
-            MoreSettingActivityMembersInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            MoreSettingActivityMembersInjector.injectKakaoUserManager(activity, app.kakaoUserManager());
+            MoreSettingActivityMembersInjector.injectAmplitudeTracker(activity, app.amplitudeTracker());
+            MoreSettingActivityMembersInjector.injectAdditionalSettingDelegate(activity, app.additionalSettingDelegate());
+            MoreSettingActivityMembersInjector.injectDefaultPref(activity, new SettingPreferences(app.context()));
+            MoreSettingActivityMembersInjector.injectUserAgreementManager(activity, app.userAgreementManager());
         }
 
         @Override
@@ -365,11 +500,75 @@ public final class HiltSubcomponents {
             app.UserDataManagerInjector.injectUserDataManager(activity, app().userDataManager());
         }
 
-        /** userRepository stays unset: app.UserRepository is not in the tree. */
+        @Override
+        public void injectUserDashboardActivity(com.torlavia.stockplus.ui.user.UserDashboardActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        // The screens of o.ActivityInjector (app.BaseBindingActivity's component type).
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.appsflyerTracker = new common.AppsflyerTracker(app().context());
+        }
+
+        /**
+         * The trading screens' base. quotRepository (nothing implements common.QuotationRepository)
+         * stays unset, failing on first use.
+         */
+        @Override
+        public void inject(com.torlavia.trading.BaseNonStyleActivity activity) {
+            activity.realtimeTokenManager = app().realtimeTokenManager();
+            activity.stockPlusRepository = new common.StockPlusRepository();
+            activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();
+            activity.tradePreferencesManager = new common.TradePreferencesManager();
+            activity.remoteConfigDataSource = app().remoteConfigDataSource();
+        }
+
+        @Override
+        public void injectActivity(com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity activity) {
+            activity.agreementManager = app().userAgreementManager();
+        }
+
+        /** defaultPreferences stays unset: nothing in the tree declares common.UserPreferences. */
+        @Override
+        public void injectActivity(com.torlavia.stockplus.ui.search.SearchActivity activity) {
+            activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void injectActivity(com.torlavia.stockplus.ui.more.newsscrap.NewsScrapActivity activity) {
+            activity.eventBus = app().flowEventBus();
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.post.chart.CaptureChartActivity activity) {
+            activity.globalPreferences = app().appPreferences();
+            activity.mediaManager = app().mediaManager();
+            activity.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The league screen (its Hilt base, o.MenuPopup, calls this under its renamed name). */
+        @Override
+        public void isValidPerfMetric(com.torlavia.stockplus.ui.community.league.LeagueActivity activity) {
+            activity.globalPref = new GlobalPref(app().appPreferences());
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** Its user repository is the app component's (whose calls fail until its classes are in the tree). */
         @Override
         public void inject(com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity activity) {
             PlusFriendDetailInjector.injectPrivateDataStore(activity, app().privateDataStore());
             PlusFriendDetailInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
+            PlusFriendDetailInjector.injectUserRepository(activity, app().userRepository());
         }
     }
 
@@ -439,7 +638,12 @@ public final class HiltSubcomponents {
             MarketTrendGlobalFragmentInjector,
             FenvoZaExportDialogFragment_GeneratedInjector,
             FenvoZaSaveConfirmDialogFragmentInjector,
-            UsaRealtimeWebViewFragmentInjector {
+            UsaRealtimeWebViewFragmentInjector,
+            AiKeywordFragmentInjector,
+            // o.BaseFragment only checks that its component is one.
+            InjectedFragmentInjector,
+            // o.InjectedFragment's component type.
+            FragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -479,9 +683,9 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * The favourites tab of MainActivity. Left unset, each failing on first use: assetFinder
-         * (nothing in the tree implements common.AssetFinder) and identityVerificationManager
-         * (realtime.IdentityVerificationManagerImpl's dependencies are not in the tree).
+         * The favourites tab of MainActivity. assetFinder is left unset, failing on first use
+         * (nothing in the tree implements common.AssetFinder); identityVerificationManager is the
+         * app component's, whose calls fail, naming the classes its implementation lacks.
          */
         @Override
         public void inject(com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment favoriteGroupFragment) {
@@ -493,6 +697,8 @@ public final class HiltSubcomponents {
             FavoriteGroupFragment_MembersInjector.injectTradeSecuritiesRepository(favoriteGroupFragment,
                     app.tradeSecuritiesRepository());
             FavoriteGroupFragment_MembersInjector.injectAmplitudeTracker(favoriteGroupFragment, app.amplitudeTracker());
+            FavoriteGroupFragment_MembersInjector.injectIdentityVerificationManager(favoriteGroupFragment,
+                    app.identityVerificationManager());
         }
 
         /** The more tab of MainActivity. */
@@ -515,8 +721,9 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * userAgreementManager is left unset (nothing in the tree implements o.UserAgreementManager),
-         * so it fails on first use. The trade controller is unscoped, one per fragment.
+         * userAgreementManager is the component's stand-in (nothing in the tree implements
+         * o.UserAgreementManager), failing on each call. The trade controller is unscoped, one per
+         * fragment.
          */
         @Override
         public void inject(com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment fragment) {
@@ -526,27 +733,30 @@ public final class HiltSubcomponents {
             UsaRealtimeTicketFragmentInjector.injectConnectivity(fragment, app.connectivity());
             UsaRealtimeTicketFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
             UsaRealtimeTicketFragmentInjector.injectRealtimeTokenManager(fragment, app.realtimeTokenManager());
+            UsaRealtimeTicketFragmentInjector.injectUserAgreementManager(fragment, app.userAgreementManager());
         }
 
         /**
-         * Left unset, failing on first use: featureModuleDependencyBridge and navigator (nothing in
-         * the tree declares FeatureModuleDependencyBridge or Navigator).
+         * featureModuleDependencyBridge stays unset, failing on first use:
+         * app.FeatureModuleDependencyBridgeImpl needs a FeatureFlagProvider and a NameProvider,
+         * which the tree does not declare.
          */
         @Override
         public void inject(com.torlavia.stockplus.feature.web.StockPlusWebViewFragment fragment) {
             DaggerApplicationComponent.ApplicationComponentImpl appC = app();
             app.WebViewFragmentInjector.injectPermissionHelper(fragment, appC.permissionHelper());
             app.WebViewFragmentInjector.injectMediaManager(fragment, appC.mediaManager());
+            app.WebViewFragmentInjector.injectNavigator(fragment, new realtime.StockPlusNavigator());
         }
 
         /**
-         * Only the firm store, the network state and the trade controller are set; the other
-         * fields' types (SamsungEtfStockRepository, DefaultPref, BrazeTracker, SharedFlowEventBus,
-         * StockAlarmRepository, HasRealtimeConnection, ShowToast, DetailBoardIntentFactory,
-         * FoldableDeviceManager, CrixRealtimeLifecycleSubscriber, AssetFinder's implementation,
-         * a FeatureGate for the alarm limit, UserAgreementManager's implementation) are not in
-         * the tree, and alarmScreen's setter takes an AlarmLimitChecker while the field is an
-         * AlarmScreen, so those fields fail on first use.
+         * The fields whose types are not in the tree stay unset, failing on first use:
+         * samsungEtfStockRepository, flowEventBus, hasRealtimeConnection,
+         * getDetailBoardIntentByAssetComponent, foldableDeviceManager, checkedMasterForLimitAlarmService
+         * and alarmScreen (app's SamsungEtfStockRepository, FlowEventBus, HasRealtimeConnection,
+         * GetDetailBoardIntentByAssetComponent, FoldableDeviceManager,
+         * CheckedMasterForLimitAlarmService and AlarmScreen), and assetfinder (nothing implements
+         * common.AssetFinder). Fields whose injector setter names another type are set directly.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment fragment) {
@@ -555,27 +765,33 @@ public final class HiltSubcomponents {
                     new com.torlavia.simpletrade.SimpleTradeController());
             FavoriteAssetGroupFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
             FavoriteAssetGroupFragmentInjector.injectConnectivity(fragment, app.connectivity());
+            FavoriteAssetGroupFragmentInjector.injectUserAgreementManager(fragment, app.userAgreementManager());
+            // Set directly: the injector's setters name o's types, the fields common's and realtime's.
+            fragment.crixRealtimeLifecycleSubscriber = app.crixRealtimeLifecycleSubscriber();
+            fragment.stockAlarmRepository = app.stockAlarmRepository();
+            fragment.amplitudeTracker = app.amplitudeTracker();
+            fragment.brazeTracker = app.brazeAnalytics();
+            fragment.defaultPref = app.settingPreferences();
+            fragment.showToast = new ShowToast();
         }
 
-        /**
-         * Its one injected field, crixRealtimeLifecycleSubscriber, is left unset: nothing in the
-         * tree declares CrixRealtimeLifecycleSubscriber.
-         */
+        /** Its one injected field: a realtime subscriber of its own, over the one manager. */
         @Override
         public void inject(com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment fragment) {
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
         }
 
-        /** As for the lock-screen holdings group: crixRealtimeLifecycleSubscriber is left unset. */
+        /** As for the lock-screen holdings group. */
         @Override
         public void inject(com.torlavia.stockplus.ui.lockscreen.LockScreenFragment fragment) {
+            common.LockScreenFragmentInjector.injectCrixRealtimeLifecycleSubscriber(fragment,
+                    app().crixRealtimeLifecycleSubscriber());
         }
 
-        /**
-         * Its one injected field, defaultPreferences, stays unset: nothing in the tree declares
-         * PreferencesStore.
-         */
+        /** Its one injected field: the settings preference file (set directly). */
         @Override
         public void inject(com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment fragment) {
+            fragment.defaultPreferences = app().settingPreferences();
         }
 
         /**
@@ -594,12 +810,10 @@ public final class HiltSubcomponents {
             common.MarketTrendFutureFragmentInjector.injectMembers(fragment, app().amplitudeTracker());
         }
 
-        /**
-         * Its one injected field, amplitudeTracker, is typed AmplitudeKey, which nothing in the tree
-         * declares or provides, so it stays unset.
-         */
+        /** Its one injected field, set directly. */
         @Override
         public void injectAmplitudeTracker(com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
         @Override
@@ -608,9 +822,10 @@ public final class HiltSubcomponents {
             FenvoZaSaveConfirmDialogFragment_MembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
-        /** tradingPreferencesManager stays unset: nothing in the tree declares TradingPreferencesManager. */
         @Override
         public void inject(com.torlavia.simpletrade.base.BaseBottomSheetDialogFragment fragment) {
+            BaseBottomSheetDialogFragment_MembersInjector.injectTradingPreferencesManager(fragment,
+                    app().tradingPreferencesManager());
             BaseBottomSheetDialogFragment_MembersInjector.injectController(fragment,
                     new com.torlavia.simpletrade.SimpleTradeController());
             BaseBottomSheetDialogFragment_MembersInjector.injectStockPlusRepository(fragment,
@@ -620,13 +835,74 @@ public final class HiltSubcomponents {
 
         /**
          * Set directly (its class has no members injector); assetFinder (no
-         * implementation), serviceStatusRepository (no repository.RemoteConfigRepository
-         * implementation) and crixRealtimeLifecycleSubscriber (not declared) stay unset.
+         * implementation) and serviceStatusRepository (no repository.RemoteConfigRepository
+         * implementation) stay unset.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment fragment) {
             fragment.perfManager = app().perfManager();
             fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        // The screens of o.FragmentInjector (o.InjectedFragment's component type).
+
+        /** alarmProvider stays unset: nothing in the tree implements o.AlarmWakeProvider. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment fragment) {
+        }
+
+        /** The favourites drawer: its tooltips' shown flags. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationFragment fragment) {
+            fragment.globalPref = app().tooltipManager();
+        }
+
+        @Override
+        public void inject(
+                com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void inject(
+                com.torlavia.stockplus.ui.stockanalyze.stock.FavoriteStockListBottomSheetDialogFragment fragment) {
+            fragment.defaultPreferences = new realtime.DefaultPreferences();
+        }
+
+        /** assetFinder stays unset: nothing in the tree implements common.AssetFinder. */
+        @Override
+        public void injectFragment(
+                com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.brazeTracker = app().brazeAnalytics();
+        }
+
+        /** quotationApiService stays unset: no module builds common.QuotationApiService. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.login.LoginFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            fragment.globalPref = appC.appPreferences();
+            fragment.kakaoUserManager = appC.kakaoUserManager();
+            fragment.connectivity = appC.connectivity();
+            fragment.splashNavigator = appC.splashNavigator();
+            fragment.userAgreementManager = appC.userAgreementManager();
+        }
+
+        /** The AI keyword tab of the integrated search: its one field is the Amplitude tracker. */
+        @Override
+        public void injectAiKeywordFragment(
+                com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordFragment fragment) {
+            realtime.IntegratedSearchAiKeywordFragmentInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
         @Override
@@ -635,7 +911,7 @@ public final class HiltSubcomponents {
             FenvoZaExportDialogFragmentInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
-        /** As for the USA realtime ticket: userAgreementManager stays unset. */
+        /** As for the USA realtime ticket: userAgreementManager is the component's stand-in. */
         @Override
         public void injectUsaRealtimeWebViewFragment(
                 com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment fragment) {
@@ -645,7 +921,20 @@ public final class HiltSubcomponents {
             app.UsaRealtimeWebViewFragmentMembersInjector.injectConnectivity(fragment, appC.connectivity());
             app.UsaRealtimeWebViewFragmentMembersInjector.injectTradeSecuritiesRepository(fragment,
                     appC.tradeSecuritiesRepository());
+            app.UsaRealtimeWebViewFragmentMembersInjector.injectUserAgreementManager(fragment,
+                    appC.userAgreementManager());
         }
+    }
+
+    /**
+     * The chart views (app.DisposableChartView asks its view component): the index masters are
+     * the master database's DAO. assetFinder (nothing in the tree implements common.AssetFinder)
+     * and checkedMasterForLimitAlarmService (the chart asks isAlarmAvailable, which no FeatureGate
+     * has) stay unset, failing on first use.
+     */
+    static void injectChart(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
+        baseChart.indexMasterInfoRepository = app.indexMasterInfoStore();
     }
 
     public static final class ViewCBuilder implements ViewComponentBuilder {
@@ -669,7 +958,7 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ViewCImpl implements ViewComponent, GeneratedComponent {
+    public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector {
         final ActivityCImpl activityC;
         final View view;
 
@@ -680,6 +969,11 @@ public final class HiltSubcomponents {
 
         public DaggerApplicationComponent.ApplicationComponentImpl app() {
             return activityC.app();
+        }
+
+        @Override
+        public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
+            injectChart(app(), baseChart);
         }
     }
 
@@ -704,7 +998,8 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent {
+    public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent,
+            app.BaseChartInjector {
         final FragmentCImpl fragmentC;
         final View view;
 
@@ -715,6 +1010,11 @@ public final class HiltSubcomponents {
 
         public DaggerApplicationComponent.ApplicationComponentImpl app() {
             return fragmentC.app();
+        }
+
+        @Override
+        public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
+            injectChart(app(), baseChart);
         }
     }
 
@@ -747,7 +1047,7 @@ public final class HiltSubcomponents {
         }
     }
 
-    /** The view-model component: its maps match the empty key map of viewModelKeys(). */
+    /** The view-model component: its provider map matches the keys of viewModelKeys(). */
     public static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         final ActivityRetainedCImpl retained;
@@ -761,9 +1061,13 @@ public final class HiltSubcomponents {
             this.viewModelLifecycle = viewModelLifecycle;
         }
 
+        public DaggerApplicationComponent.ApplicationComponentImpl app() {
+            return retained.app;
+        }
+
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return Collections.emptyMap();
+            return viewModelProviders(this);
         }
 
         @Override
