@@ -21,19 +21,12 @@ import common.UserAgentProvider
 
 import java.util.concurrent.TimeUnit
 
-import o.ArraysKt___ArraysKtwithIndex4
-import o.ClassBasedDeclarationContainer
-import o.KeyMappingKtcommonKeyMapping1
-import o.NewsViewModel
-import o.checkSubIndex
-import o.getBoxStrokeWidthFocused
-import o.getOriginalKoreanName
 import o.isStatic
-import o.lambdafetch4
-import o.remove
-import o.sceneChangeRunTransition
-import o.setFrontViewWidth
+import o.NetworkHelper
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import okio.ByteString
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -141,7 +134,7 @@ class StockMarketDataManager private constructor() {
 					// the send path and a connection is started; it is replayed from realTimeCommand when
 					// the open state turns true.
 					if (state == State.NotInitialized) {
-						if (KSApp.component().networkMonitor().isConnected()
+						if (NetworkHelper.isNetworkAvailable(KSApp.appContext)
 							&& it.hasCommand()
 						) {
 							connectInternal("commandSubject")
@@ -193,8 +186,8 @@ class StockMarketDataManager private constructor() {
 			reconnectSubject
 				.debounce(3L, TimeUnit.SECONDS, Schedulers.computation())
 				.observeOn(Schedulers.io())
-				.filter { KSApp.component().networkMonitor().isConnected() }
-				.filter { KSApp.component().appStateMonitor().isForeground() }
+				.filter { NetworkHelper.isNetworkAvailable(KSApp.appContext) }
+				.filter { ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
 				.filter { realTimeCommand.hasCommand() }
 				.subscribe(
 					{ connectInternal("reconnectSubject") },
@@ -286,17 +279,14 @@ class StockMarketDataManager private constructor() {
 
 			// Subscriptions to the previous socket's subjects are dropped here, so events from a
 			// discarded socket cannot change state or forward messages.
-			socketDisposables.findIgnoreUnknownProperties()
+			socketDisposables.clear()
 			val currentSocket = socket
 			if (currentSocket != null) {
-				val openStates: remove<Boolean> =
-					NewsViewModel(currentSocket.openStateSubject, 1L).let { source ->
-						val hook = lambdafetch4.ChannelKtcollect1
-						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
-					}
-				socketDisposables.BuiltInFictitiousFunctionClassFactory(
-					openStates
-						.findIgnoreUnknownProperties(
+				// The first open state is the socket's initial false, which is skipped.
+				socketDisposables.add(
+					currentSocket.openStateSubject
+						.skip(1L)
+						.subscribe(
 							{
 								// A false open state returns the manager to NotInitialized, which
 								// lets the next command or reconnect start a fresh connection.
@@ -314,54 +304,29 @@ class StockMarketDataManager private constructor() {
 								// close, so listeners always see false and state is reset.
 								state = State.NotInitialized
 								openStateSubject.onNext(false)
-							},
-							KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+							}
 						)
 				)
 
-				val messageScheduler = checkSubIndex.ProtoBufTypeBuilder()
-				val messageBufferSize = remove.findIgnoreUnknownProperties()
-				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(messageScheduler, "scheduler is null")
-				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(messageBufferSize, "bufferSize")
-				val observedMessages: remove<ByteString> =
-					getOriginalKoreanName(currentSocket.messageSubject, messageScheduler, false, messageBufferSize).let { source ->
-						val hook = lambdafetch4.ChannelKtcollect1
-						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<ByteString> else source
-					}
-				val subscribeScheduler = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
-				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(subscribeScheduler, "scheduler is null")
-				val socketMessages: remove<ByteString> =
-					ClassBasedDeclarationContainer(observedMessages, subscribeScheduler).let { source ->
-						val hook = lambdafetch4.ChannelKtcollect1
-						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<ByteString> else source
-					}
-				socketDisposables.BuiltInFictitiousFunctionClassFactory(
-					socketMessages
-						.findIgnoreUnknownProperties(
+				socketDisposables.add(
+					currentSocket.messageSubject
+						.observeOn(Schedulers.io())
+						.subscribeOn(Schedulers.computation())
+						.subscribe(
 							{ messageSubject.onNext(it) },
 							{
 								isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
 								FirebaseCrashlytics.getInstance()
 									.log("getMessageSubject error ==> ${it.message ?: "throwable message empty"}")
 								FirebaseCrashlytics.getInstance().recordException(it)
-							},
-							KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
-							KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+							}
 						)
 				)
 
-				val errorScheduler = ArraysKt___ArraysKtwithIndex4.isValidPerfMetric()
-				val errorBufferSize = remove.findIgnoreUnknownProperties()
-				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(errorScheduler, "scheduler is null")
-				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(errorBufferSize, "bufferSize")
-				val observedErrors: remove<RealtimeSocketError> =
-					getOriginalKoreanName(currentSocket.exceptionSubject, errorScheduler, false, errorBufferSize).let { source ->
-						val hook = lambdafetch4.ChannelKtcollect1
-						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealtimeSocketError> else source
-					}
-				val reportedErrors: remove<RealtimeSocketError> =
-					observedErrors.findIgnoreUnknownProperties(
-						{
+				socketDisposables.add(
+					currentSocket.exceptionSubject
+						.observeOn(AndroidSchedulers.mainThread())
+						.doOnNext {
 							// Every socket error tears the connection down first; the token check
 							// below then decides whether to connect again at once or via the
 							// delayed reconnect.
@@ -371,52 +336,24 @@ class StockMarketDataManager private constructor() {
 
 							isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(error)
 							FirebaseCrashlytics.getInstance().recordException(error)
-						},
-						KeyMappingKtcommonKeyMapping1.isValidPerfMetric(),
-						KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
-						KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties
-					)
-				val tokenScheduler = checkSubIndex.BuiltInFictitiousFunctionClassFactory()
-				val tokenBufferSize = remove.findIgnoreUnknownProperties()
-				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(tokenScheduler, "scheduler is null")
-				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(tokenBufferSize, "bufferSize")
-				val workerErrors: remove<RealtimeSocketError> =
-					getOriginalKoreanName(reportedErrors, tokenScheduler, false, tokenBufferSize).let { source ->
-						val hook = lambdafetch4.ChannelKtcollect1
-						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<RealtimeSocketError> else source
-					}
-				// A rejected token is invalidated so that the next connection fetches a new one.
-				val tokenCheck = setFrontViewWidth<RealtimeSocketError, Boolean> {
-					// Only a 403 while a token is held counts as a rejected token; then the token
-					// is invalidated and a reconnect runs immediately with new headers. Any other
-					// error goes through reconnect(false).
-					if (isTokenRejected(it)) {
-						tokenProvider.invalidateToken()
-						true
-					} else {
-						false
-					}
-				}
-				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(tokenCheck, "mapper is null")
-				val tokenResults: remove<Boolean> =
-					sceneChangeRunTransition(workerErrors, tokenCheck).let { source ->
-						val hook = lambdafetch4.ChannelKtcollect1
-						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
-					}
-				val resultScheduler = ArraysKt___ArraysKtwithIndex4.isValidPerfMetric()
-				val resultBufferSize = remove.findIgnoreUnknownProperties()
-				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(resultScheduler, "scheduler is null")
-				getBoxStrokeWidthFocused.ProtoBufTypeBuilder(resultBufferSize, "bufferSize")
-				val observedResults: remove<Boolean> =
-					getOriginalKoreanName(tokenResults, resultScheduler, false, resultBufferSize).let { source ->
-						val hook = lambdafetch4.ChannelKtcollect1
-						if (hook != null) lambdafetch4.BuiltInFictitiousFunctionClassFactory(hook, source) as remove<Boolean> else source
-					}
-				socketDisposables.BuiltInFictitiousFunctionClassFactory(
-					observedResults
-						.findIgnoreUnknownProperties(
-							{ tokenRejected: Boolean? ->
-								if (tokenRejected!!) connectInternal("exceptionSubject")
+						}
+						.observeOn(Schedulers.computation())
+						// A rejected token is invalidated so that the next connection fetches a new one.
+						.map { error: RealtimeSocketError ->
+							// Only a 403 while a token is held counts as a rejected token; then the token
+							// is invalidated and a reconnect runs immediately with new headers. Any other
+							// error goes through reconnect(false).
+							if (isTokenRejected(error)) {
+								tokenProvider.invalidateToken()
+								true
+							} else {
+								false
+							}
+						}
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(
+							{ tokenRejected: Boolean ->
+								if (tokenRejected) connectInternal("exceptionSubject")
 								else reconnect(false)
 							},
 							{
@@ -426,9 +363,7 @@ class StockMarketDataManager private constructor() {
 								// A failure in the error pipeline itself still schedules a delayed
 								// reconnect so the connection is not left down.
 								reconnect(false)
-							},
-							KeyMappingKtcommonKeyMapping1.findIgnoreUnknownProperties,
-							KeyMappingKtcommonKeyMapping1.isValidPerfMetric()
+							}
 						)
 				)
 
