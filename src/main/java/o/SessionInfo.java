@@ -13,4 +13,11 @@ public class SessionInfo {
 
     @JsonKey(name = "ver")
     public String version;
+
+    /**
+     * The current security-check session id (the simple-order screen logs it and hands it on);
+     * "" until a check sets it. Transient: not part of the serialized session.
+     */
+    public final transient kotlinx.coroutines.flow.MutableStateFlow<String> sessionIdState =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
 }

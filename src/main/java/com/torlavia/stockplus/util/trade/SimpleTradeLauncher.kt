@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 import o.AbiGuard
 import o.AccountTextProvider
-import com.torlavia.stockplus.model.response.simulated_investment.Account
+import app.StockMaster as Account
 import o.UserAgreementManager as AgreementChecker
 import o.Logger as AppLogger
 import o.InitialValueInfo
@@ -41,6 +41,7 @@ import common.SimpleTradeCallback
 import common.CountryCode as Space
 import o.TimeProvider
 import o.TradeDataBuilder
+import o.toStockInfo
 import o.RealtimeTokenManager as TradeSettings
 
 /**
@@ -88,12 +89,12 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                 // country is neither Korea nor the USA. The user is asked to pick a firm instead
                 // of being sent to an order.
                 if (accountNumber().isEmpty()) {
-                    val title: String = if (ExchangeCountry.USA == account.country()) {
+                    val title: String = if (ExchangeCountry.USA == account.exchangeCountry()) {
                         ResourceProvider.get()?.getString(R.string.select_trade_firm_security_usa_title) ?: ""
                     } else {
                         ResourceProvider.get()?.getString(R.string.select_trade_firm_security_korea_title) ?: ""
                     }
-                    val message: String = if (ExchangeCountry.USA == account.country()) {
+                    val message: String = if (ExchangeCountry.USA == account.exchangeCountry()) {
                         ResourceProvider.get()?.getString(R.string.select_trade_firm_security_usa_message) ?: ""
                     } else {
                         ResourceProvider.get()?.getString(R.string.select_trade_firm_security_korea_message) ?: ""
@@ -109,7 +110,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                     // tapping the button does nothing. USA accounts open the settings screen on
                     // its "USA" tab.
                     dialog.setRightButtonCallback {
-                        if (ExchangeCountry.USA == account.country()) {
+                        if (ExchangeCountry.USA == account.exchangeCountry()) {
                             launcher?.launch(
                                 Intent(dialog.activity, TradeSecuritiesSettingActivity::class.java).apply {
                                     putExtra("tab", "USA")
@@ -138,7 +139,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
 
                                 // Every country other than Korea takes the US branch. Unknown
                                 // countries were already stopped by the empty-number check above.
-                                if (ExchangeCountry.KOREA == account.country()) {
+                                if (ExchangeCountry.KOREA == account.exchangeCountry()) {
                                     val krTradeData = SimpleTradeData(
                                         countryCode = Space.DOMESTIC,
                                         stockCode = client.korea(),
@@ -206,7 +207,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                         // is the only gate here.
                         ensureAgreement {
                             this@SimpleTradeLauncher.account?.let { account ->
-                                val space  = if (ExchangeCountry.KOREA == account.country()) {
+                                val space  = if (ExchangeCountry.KOREA == account.exchangeCountry()) {
                                      Space.DOMESTIC
                                 } else {
                                     Space.FOREIGN
@@ -304,7 +305,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                         setTradeParams(this@SimpleTradeLauncher.tradeParams)
                     }.build(account) as TradeAppData
 
-                    if (ExchangeCountry.KOREA == account.country()) {
+                    if (ExchangeCountry.KOREA == account.exchangeCountry()) {
                         val krTradeData = SimpleTradeData(
                             countryCode = Space.DOMESTIC,
                             stockCode = client.korea(),
@@ -365,7 +366,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
         } else if (tradeParams == TradeParams.Holding) {
             ensureAgreement {
                 account?.let { account ->
-                    val space  = if (ExchangeCountry.KOREA == account.country()) {
+                    val space  = if (ExchangeCountry.KOREA == account.exchangeCountry()) {
                         Space.DOMESTIC
                     } else {
                         Space.FOREIGN
@@ -393,9 +394,9 @@ class SimpleTradeLauncher @InjectConstructor constructor(
      * or the country is neither Korea nor the USA, and callers treat that as "no firm selected".
      */
     private fun accountNumber(): String {
-        return if (account != null && ExchangeCountry.KOREA == account?.country()) {
+        return if (account != null && ExchangeCountry.KOREA == account?.exchangeCountry()) {
             client.korea()
-        } else if (account != null && ExchangeCountry.USA == account?.country()) {
+        } else if (account != null && ExchangeCountry.USA == account?.exchangeCountry()) {
             client.usa()
         } else {
             ""
