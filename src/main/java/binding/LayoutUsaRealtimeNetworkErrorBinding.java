@@ -61,4 +61,9 @@ public class LayoutUsaRealtimeNetworkErrorBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
     }
+
+    /** The retry button under the name the ticket screen uses. */
+    public View getRequestButton() {
+        return retryButton;
+    }
 }

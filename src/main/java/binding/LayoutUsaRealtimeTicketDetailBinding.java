@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -15,8 +16,10 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_usa_realtime_ticket_detail: one field per view with an id. The layout binds no variables.
  */
 public class LayoutUsaRealtimeTicketDetailBinding extends ViewDataBinding {
+    public final RecyclerView ticketList;
     public LayoutUsaRealtimeTicketDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.ticketList = root.findViewById(R.id.ticket_list);
     }
 
     @NonNull

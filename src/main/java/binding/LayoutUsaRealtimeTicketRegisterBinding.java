@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -15,8 +16,12 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_usa_realtime_ticket_register: one field per view with an id. The layout binds no variables.
  */
 public class LayoutUsaRealtimeTicketRegisterBinding extends ViewDataBinding {
+    public final View bannerView;
+    public final TextView descriptionText;
     public LayoutUsaRealtimeTicketRegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.bannerView = root.findViewById(R.id.banner_view);
+        this.descriptionText = root.findViewById(R.id.description_text);
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -15,8 +16,12 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_usa_realtime_ticket_sold_out: one field per view with an id. The layout binds no variables.
  */
 public class LayoutUsaRealtimeTicketSoldOutBinding extends ViewDataBinding {
+    public final TextView titleText;
+    public final TextView quotaText;
     public LayoutUsaRealtimeTicketSoldOutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.quotaText = root.findViewById(R.id.quota_text);
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -15,8 +16,10 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_usa_realtime_ticket_sync_account: one field per view with an id. The layout binds no variables.
  */
 public class LayoutUsaRealtimeTicketSyncAccountBinding extends ViewDataBinding {
+    public final TextView infoText;
     public LayoutUsaRealtimeTicketSyncAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.infoText = root.findViewById(R.id.info_text);
     }
 
     @NonNull

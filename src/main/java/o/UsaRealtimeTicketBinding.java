@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import binding.LayoutUsaRealtimeNetworkErrorBinding;
 import binding.LayoutUsaRealtimeTicketDetailBinding;
+import binding.LayoutUsaRealtimeTicketRegisterBinding;
+import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeViewModel;
 import binding.LayoutUsaRealtimeTicketSoldOutBinding;
 import binding.LayoutUsaRealtimeTicketSyncAccountBinding;
 
@@ -39,7 +41,7 @@ public final class UsaRealtimeTicketBinding extends BaseUsaRealtimeTicketBinding
     private UsaRealtimeTicketBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts depend on the slot numbers set in the static block, for example slot 3 is the
         // detail layout.
-        super(bindingComponent, view, (LayoutUsaRealtimeTicketDetailBinding) bindings[3], (LayoutUsaRealtimeNetworkErrorBinding) bindings[5], (VerifierViewBinding) bindings[1], (LayoutUsaRealtimeTicketSoldOutBinding) bindings[4], (LayoutUsaRealtimeTicketSyncAccountBinding) bindings[2], (FragmentContainerView) bindings[6]);
+        super(bindingComponent, view, (LayoutUsaRealtimeTicketDetailBinding) bindings[3], (LayoutUsaRealtimeNetworkErrorBinding) bindings[5], (LayoutUsaRealtimeTicketRegisterBinding) bindings[1], (LayoutUsaRealtimeTicketSoldOutBinding) bindings[4], (LayoutUsaRealtimeTicketSyncAccountBinding) bindings[2], (FragmentContainerView) bindings[6]);
         // Starts with every bit set so the first pass binds everything before invalidateAll
         // narrows it.
         this.dirtyFlags = -1;
@@ -104,12 +106,12 @@ public final class UsaRealtimeTicketBinding extends BaseUsaRealtimeTicketBinding
         if (37 != variableId) {
             return false;
         }
-        setViewModel((UsaRealtimeTicketViewModel) value);
+        setViewModel((UsaRealtimeViewModel) value);
         return true;
     }
 
     @Override
-    public final void setViewModel(UsaRealtimeTicketViewModel viewModel) {
+    public final void setViewModel(UsaRealtimeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Sets the view model bit, 32, so the next pass pushes it to the included layouts.
@@ -212,11 +214,11 @@ public final class UsaRealtimeTicketBinding extends BaseUsaRealtimeTicketBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UsaRealtimeTicketViewModel viewModel = this.viewModel;
+        UsaRealtimeViewModel viewModel = this.viewModel;
         // 96 is 32 plus 64: the view model is pushed when it changed or after full invalidation.
         if ((flags & 96) != 0) {
-            this.registerLayout.setViewModel(viewModel);
-            this.syncAccountLayout.setViewModel(viewModel);
+            this.registerLayout.setVariable(37, viewModel);
+            this.syncAccountLayout.setVariable(37, viewModel);
         }
         // Included layouts are always executed, since each tracks its own pending changes
         // independently of these flags.

@@ -3,8 +3,22 @@ package o;
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment;
 
 /**
- * Called with the UsaRealtimeTicketFragment it should act on.
+ * The US realtime ticket screen's actions, bound to its layout's buttons (binding.callback).
  */
 public interface UsaRealtimeTicketCallback {
-    void invoke(UsaRealtimeTicketFragment ticketFragment);
+    /** Called with the UsaRealtimeTicketFragment it should act on; nothing by default. */
+    default void invoke(UsaRealtimeTicketFragment ticketFragment) {
+    }
+
+    void showRefreshTokenDialog();
+
+    void onUserEditClicked();
+
+    void onRealtimeClicked();
+
+    void onAgreementRequired();
+
+    void onRefreshClicked();
+
+    void onRefreshTokenRequested();
 }

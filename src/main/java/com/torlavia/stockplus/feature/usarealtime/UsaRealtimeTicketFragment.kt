@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 import common.AnalyticsLogger
 import o.AppResources
 import o.BaseBindingFragment
+import o.BannerView
 import common.DividerDecoration
 import common.Injected as InjectedField
 import o.EndlessScrollListener as PagingScrollListener
@@ -145,7 +146,7 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
             }
         }
         observe(realtimeViewModel.bannerGroups) {
-            binding.verifierBinding.bannerAdapter.submitBanners(EVENT_PARAMS, it)
+            (binding.verifierBinding.bannerView as? BannerView)?.setData(EVENT_PARAMS, it)
         }
         observe(realtimeViewModel.quota) {
             val description = "실시간 시세 이용권 지급 인원 : 매월 선착순 ${it}명"
