@@ -83,8 +83,6 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
 
     override val layoutId: Int = R.layout.fragment_usa_realtime_ticket
 
-    private val binding get() = requireBinding()
-
     override fun initView() {
         binding.callback = this
         binding.listBinding.ticketList.run {
@@ -216,7 +214,7 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
                 // An empty account number means no US trading securities firm is set. The user is
                 // sent to the settings screen on its USA tab instead of sending a request.
                 if (accountNumber.isEmpty()) {
-                    TradeSecuritiesSettingActivity.createIntent(activity).apply {
+                    TradeSecuritiesSettingActivity.createIntent(requireActivity()).apply {
                         putExtra("tab", "USA")
                     }.also {
                         startActivity(it)
@@ -236,9 +234,8 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
                 val quote = realtimeViewModel.quota.value ?: return
                 CommonPopupDialogFragment.newInstance(
                     title = AppResources.context?.getString(R.string.ticket_info_title) ?: "",
-                    description = AppResources.context?.getString(R.string.ticket_info_desc, "#%06X".format(ContextCompat.getColor(requireContext(), R.color.brand) and 0xFFFFFF), quote) ?: "",
-                    positiveText = AppResources.context?.getString(R.string.confirm) ?: "",
-                    typePopup = true
+                    message = AppResources.context?.getString(R.string.ticket_info_desc, "#%06X".format(ContextCompat.getColor(requireContext(), R.color.brand) and 0xFFFFFF), quote) ?: "",
+                    leftButton = AppResources.context?.getString(R.string.confirm) ?: ""
                 ).also {
                     it.show(childFragmentManager, "usa_realtime_ticket_sold_out")
                 }
@@ -259,7 +256,7 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
      * panel is hidden.
      */
     private fun updateBindingVisibility() {
-        if (connectivity.isConnected()) {
+        if (connectivity.isConnected) {
             realtimeViewModel.loadStatus()
             realtimeViewModel.loadQuota()
             realtimeViewModel.loadRealtimeStatus()
@@ -276,8 +273,8 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
     override fun showRefreshTokenDialog() {
         CommonPopupDialogFragment.newInstance(
             title = AppResources.context?.getString(R.string.ticket_refresh_title) ?: "",
-            description = AppResources.context?.getString(R.string.ticket_refresh_desc) ?: "",
-            positiveText = AppResources.context?.getString(R.string.confirm) ?: ""
+            message = AppResources.context?.getString(R.string.ticket_refresh_desc) ?: "",
+            leftButton = AppResources.context?.getString(R.string.confirm) ?: ""
         ).also {
             it.show(childFragmentManager, "refresh_token")
         }
@@ -320,11 +317,11 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
     }
 
     override fun onRealtimeClicked() {
-        userAgreementManager.checkAgreement(
+        userAgreementManager.showAgreement(
             childFragmentManager,
             UserAgreementService.ForeignRealtimeQuotation,
             "실시간해지신청_미국",
-            holdingStop = { checked ->
+            onResult = { checked ->
                 if (checked == false) {
                     realtimeViewModel.cancelRealtime()
                 }
@@ -343,7 +340,7 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
             UserAgreementService.ForeignRealtimeQuotation,
             "실시간시세신청_미국",
         ) { checked ->
-            if (checked) {
+            if (checked == true) {
                 startActivity(RealtimeWebActivity.createIntent(requireActivity(), UsaRealtimeUrlType.Identify))
             }
         }
@@ -366,7 +363,7 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
             UserAgreementService.SyncHolding,
             asset,
         ) { agreed ->
-            if (agreed) {
+            if (agreed == true) {
                 // Holdings sync runs only after the SyncHolding agreement is accepted.
                 simpleTradeController.syncHolding(owner, data, eventLabel)
             }

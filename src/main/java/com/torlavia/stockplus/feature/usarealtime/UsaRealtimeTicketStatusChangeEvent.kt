@@ -5,6 +5,6 @@ import realtime.UsaRealtimeTicketState
 /**
  * A null status is passed through as is rather than replaced by a default.
  */
-internal class UsaRealtimeTicketStatusChangeEvent(
+class UsaRealtimeTicketStatusChangeEvent(
     val state: UsaRealtimeTicketState?,
 )
