@@ -148,16 +148,16 @@ internal interface MainApi {
     @GET("main/v15/user_home/profile")
     suspend fun getUserHomeProfile(
         @Query("user_id") userId: Long?,
-        @Query("sp_uid") spUid: String
+        @Query("sp_uid") spUid: String?
     ): UserHomeProfileResponse
 
     @Multipart
     @PUT("main/v15/users/profile")
     suspend fun updateUsersProfile(
-        @Part("nick") nick: RequestBody,
-        @Part("biography") biography: RequestBody,
-        @Part("display_investment_level") displayInvestmentLevel: RequestBody,
-        @Part("remove_profile_image") removeProfileImage: RequestBody,
+        @Part("nick") nick: RequestBody?,
+        @Part("biography") biography: RequestBody?,
+        @Part("display_investment_level") displayInvestmentLevel: RequestBody?,
+        @Part("remove_profile_image") removeProfileImage: RequestBody?,
         @Part image: MultipartBody.Part?
     ): UsersProfileResponse
 

@@ -23,6 +23,18 @@ class UserSession @Inject constructor(
     /** The signed-in user's service id (the data store's spuid). */
     fun spuid(): String = store.spuid
 
+    fun getSpUid(): String = store.spuid
+
+    /** Keeps the nickname the user and profile responses carry. */
+    fun setNick(nick: String) {
+        store.kakaoNickName = nick
+    }
+
+    /** Keeps the numeric user id the user responses carry (the data store's Kakao-stock user id). */
+    fun setUserId(id: String) {
+        store.kakaoStockUserId = id
+    }
+
     companion object {
         @Volatile
         private var current: UserSession? = null

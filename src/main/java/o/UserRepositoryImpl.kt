@@ -30,8 +30,8 @@ import common.UserRepository
  * [UserRepository] over the user API. Keeps the [UserSession] in sync with user and profile
  * responses and publishes profile, follow and notification changes on [events].
  */
-class UserRepositoryImpl(
-    private val api: UserApi,
+class UserRepositoryImpl internal constructor(
+    private val api: app.MainApi,
     private val session: UserSession,
     private val cache: AccountCache,
     private val tracker: FollowEventTracker,
@@ -65,7 +65,7 @@ class UserRepositoryImpl(
     private var cachedProfileImageUrl: String? = null
 
     override suspend fun refreshMyUser(): StockResponseWrapper<GetUserResponse> = run {
-        val response = api.getMyUser()
+        val response = api.getUser()
         // A response without data leaves the session and cached image unchanged; the wrapper is
         // still returned.
         response.data?.let { data ->
@@ -77,7 +77,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun updateMyUser(data: UserData): StockResponseWrapper<GetUserResponse> = run {
-        val response = api.putMyUser(data)
+        val response = api.updateUser(data)
         response.data?.let { responseData ->
             session.setNick(responseData.user.nick.orEmpty())
             session.setUserId(responseData.user.id.toString())
@@ -125,7 +125,7 @@ class UserRepositoryImpl(
             null
         }
 
-        val data = api.putUsersProfile(nick = nickPart, biography = biographyPart, isPublic = isPublicPart, removeImg = removeImgPart, profileImage = profileImagePart).data
+        val data = api.updateUsersProfile(nick = nickPart, biography = biographyPart, displayInvestmentLevel = isPublicPart, removeProfileImage = removeImgPart, image = profileImagePart).data
         session.setNick(data.nick)
         cachedProfileImageUrl = data.profileImageUrl
         _events.emit(UserRepository.Event.ProfileUpdated(nick = data.nick, profileImageUrl = data.profileImageUrl, biography = data.biography))
@@ -145,19 +145,19 @@ class UserRepositoryImpl(
     }
 
     override suspend fun fetchFollowings(spUid: String, cursor: String): FollowUsersResponse = run {
-        api.getFollowings(spUid, cursor).data
+        checkNotNull(api.getFollowingUsers(spUid, cursor).data) { "followings: the response has no data" }
     }
 
     override suspend fun fetchFollowers(spUid: String, cursor: String): FollowUsersResponse = run {
-        api.getFollowers(spUid, cursor).data
+        checkNotNull(api.getFollowsUserFollowers(spUid, cursor).data) { "followers: the response has no data" }
     }
 
     override suspend fun fetchFollowHashtags(spUid: String, cursor: String): FollowHashtagsResponse = run {
-        api.getFollowHashtags(spUid, cursor).data
+        checkNotNull(api.getFollowingHashtags(spUid, cursor).data) { "follow hashtags: the response has no data" }
     }
 
     override suspend fun fetchMyFollowHashtags(cursor: String): FollowHashtagsResponse = run {
-        api.getFollowHashtags(session.getSpUid(), cursor).data
+        checkNotNull(api.getFollowingHashtags(session.getSpUid(), cursor).data) { "follow hashtags: the response has no data" }
     }
 
     override suspend fun fetchFollowingMeta(spUid: String): FollowingMeta? = run {
@@ -167,7 +167,7 @@ class UserRepositoryImpl(
 
     override suspend fun followUser(spUid: String, userId: Long): UserRepository.ApiResult = run {
         try {
-            val response = api.postFollowUser(spUid)
+            val response = api.followUser(spUid)
             // A missing server message becomes "" so Completed always has text.
             val message = response.message ?: ""
             _events.emit(
@@ -196,7 +196,7 @@ class UserRepositoryImpl(
     override suspend fun unfollowUser(spUid: String, userId: Long): Boolean = run {
         try {
             // The response body is ignored; only the absence of an exception counts as success.
-            api.deleteFollowUser(spUid)
+            api.unfollowUser(spUid)
             _events.emit(
                 UserRepository.Event.FollowStateChanged(spUid = spUid, userId = userId, followed = false, rankingPushActivated = false, postsPushActivated = false),
             )
@@ -210,7 +210,7 @@ class UserRepositoryImpl(
 
     override suspend fun followHashtag(hashtag: String): UserRepository.ApiResult = run {
         try {
-            val response = api.postFollowHashtag(mapOf("hashtag_key" to hashtag))
+            val response = api.followHashtag(mapOf("hashtag_key" to hashtag))
             val message = response.message ?: ""
             _events.emit(UserRepository.Event.HashtagFollowChanged(hashtag = hashtag, followed = true))
             tracker.trackHashtagFollow(hashtag, "created")
@@ -230,7 +230,7 @@ class UserRepositoryImpl(
 
     override suspend fun unfollowHashtag(hashtag: String): UserRepository.ApiResult = run {
         try {
-            api.deleteFollowHashtag(mapOf("hashtag_key" to hashtag))
+            api.unfollowHashtag(mapOf("hashtag_key" to hashtag))
             _events.emit(UserRepository.Event.HashtagFollowChanged(hashtag = hashtag, followed = false))
             tracker.trackHashtagFollow(hashtag, "deleted")
             // Unfollow never reports auto-push off.
@@ -251,7 +251,7 @@ class UserRepositoryImpl(
     override suspend fun setHashtagPostsPushNotification(hashtag: String, enabled: Boolean): UserRepository.ActionResult =
         run {
             try {
-                api.putHashtagNotification(mapOf("hashtag_key" to hashtag, "posts_push_activated" to enabled))
+                api.updateHashtagNotification(mapOf("hashtag_key" to hashtag, "posts_push_activated" to enabled))
                 UserRepository.ActionResult.Success
             } catch (e: Exception) {
                 val httpException = e as? HttpException
@@ -272,7 +272,7 @@ class UserRepositoryImpl(
                 val params: MutableMap<String, Any> = mutableMapOf("sp_uid" to spUid)
                 rankingPushActivated?.let { params["ranking_push_activated"] = it }
                 postsPushActivated?.let { params["posts_push_activated"] = it }
-                val data = api.putUserNotification(params).data
+                val data = api.putFollowsUsersNotification(params).data
                 _events.emit(
                     UserRepository.Event.NotificationSettingsChanged(
                         spUid = spUid,
@@ -292,10 +292,10 @@ class UserRepositoryImpl(
         run {
             try {
                 // With both flags null an empty map is still sent and the event still emitted.
-                val params: MutableMap<String, Any> = mutableMapOf()
+                val params: MutableMap<String, Boolean> = mutableMapOf()
                 receiveCommentAndMentionPush?.let { params["receive_comment_and_mention_push"] = it }
                 autoActivatePushOnFollow?.let { params["auto_activate_push_on_follow"] = it }
-                api.putUserPushSettings(params)
+                api.updateSocialPushConfig(params)
                 _events.emit(
                     UserRepository.Event.PushSettingsChanged(
                         receiveCommentAndMentionPush = receiveCommentAndMentionPush,
@@ -313,7 +313,7 @@ class UserRepositoryImpl(
         }
 
     override suspend fun fetchUserHomeInvestmentRanking(spUid: String): UserHomeInvestmentRankingResponse = run {
-        api.getUserHomeInvestmentRanking(spUid).data
+        checkNotNull(api.getUserInvestmentRanking(spUid).data) { "investment ranking: the response has no data" }
     }
 
     override suspend fun fetchPushLimits(): UserRepository.PushLimits? = run {
@@ -357,7 +357,7 @@ class UserRepositoryImpl(
      */
     private suspend fun isAutoPushOff(): Boolean = try {
         // Only an explicit false counts as off; a null setting is treated as on.
-        api.getMyUser().data!!.user.autoActivatePushOnFollow == false
+        api.getUser().data!!.user.autoActivatePushOnFollow == false
     } catch (e: Exception) {
         ErrorLogger.report(e)
         false
