@@ -719,14 +719,15 @@ public final class DaggerApplicationComponent {
             return new AppPermissionChecker(context());
         }
 
-        /**
-         * The user repository: o.UserRepositoryImpl needs an AccountCache and a FollowEventTracker,
-         * which the tree does not declare, so each call fails, naming them.
-         */
+        // One user repository (@Singleton): its events and cached profile image are app-wide.
+        // It is o.UserRepositoryImpl over app.MainApi (whose host is not in the tree, so its
+        // calls fail, naming it); the session, account cache and follow log are the app's own.
+        private final Provider<common.UserRepository> userRepositoryProvider = DoubleCheck.provider(
+                (Provider<common.UserRepository>) () -> new UserRepositoryImpl(mainApi(), userSession(),
+                        new PreferenceAccountCache(context()), new LoggingFollowEventTracker()));
+
         public common.UserRepository userRepository() {
-            return failingOnCall(common.UserRepository.class,
-                    "common.UserRepository: o.UserRepositoryImpl needs AccountCache and FollowEventTracker,"
-                            + " which are not in the tree");
+            return userRepositoryProvider.get();
         }
 
         // One banner repository for the app: its DAO caches the fetched banners for the run.
@@ -747,6 +748,11 @@ public final class DaggerApplicationComponent {
         /** The ChatGPT entry is read from the remote config (o.RemoteConfigRepository). */
         public com.torlavia.stockplus.domain.usecase.GetChatGptState getChatGptState() {
             return new com.torlavia.stockplus.domain.usecase.GetChatGptState(remoteConfigDataSource(), appPreferences());
+        }
+
+        /** No module builds o.SecurityFirmApi (its host is not in the tree): each call fails, naming it. */
+        public SecurityFirmApi securityFirmApi() {
+            return failingOnCall(SecurityFirmApi.class, "o.SecurityFirmApi: no module names the Retrofit it is served from");
         }
 
         /** No module builds the simulated-investment service (its host is not in the tree). */

@@ -182,6 +182,21 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.feature.aifinder.AIFinderViewModel.class,
                 () -> new com.torlavia.stockplus.feature.aifinder.AIFinderViewModel(c.app().stockPlusApi(),
                         c.app().quantApi(), c.app().stockRepository()));
+        map.put(app.WebViewViewModel.class, () -> new app.WebViewViewModel(c.app().userSession()));
+        map.put(com.torlavia.stockplus.ui.lockscreen.LockScreenFavoriteGroupViewModel.class,
+                () -> new com.torlavia.stockplus.ui.lockscreen.LockScreenFavoriteGroupViewModel(c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivityViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivityViewModel(
+                    app.securityFirmApi(), app.simulatedInvestmentApi(), app.identityVerificationManager(),
+                    new common.TradeSecuritiesSettings(app.context()), app.flowEventBus());
+        });
+        map.put(com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingViewModel(
+                    app.stockPlusApi(), app.userDataManager(), new NotificationRepository(app.userRepository()),
+                    new app.ToastNotifier(app.context()));
+        });
         // MainActivity's view model (its tabs share it). Its init asks the agreement services, which
         // are stand-ins until their implementations are in the tree.
         map.put(com.torlavia.stockplus.view.activity.MainViewModel.class, () -> {
