@@ -766,12 +766,10 @@ public final class HiltSubcomponents {
 
         /**
          * The fields whose types are not in the tree stay unset, failing on first use:
-         * samsungEtfStockRepository, flowEventBus, hasRealtimeConnection,
-         * getDetailBoardIntentByAssetComponent, foldableDeviceManager, checkedMasterForLimitAlarmService
-         * and alarmScreen (app's SamsungEtfStockRepository, FlowEventBus, HasRealtimeConnection,
-         * GetDetailBoardIntentByAssetComponent, FoldableDeviceManager,
-         * CheckedMasterForLimitAlarmService and AlarmScreen), and assetfinder (nothing implements
-         * common.AssetFinder). Fields whose injector setter names another type are set directly.
+         * samsungEtfStockRepository and alarmScreen (app.SamsungEtfStockRepository, app.AlarmScreen),
+         * foldableDeviceManager and checkedMasterForLimitAlarmService (left for now), and assetfinder
+         * (nothing implements common.AssetFinder). Fields whose injector setter names another type
+         * are set directly.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment fragment) {
@@ -788,6 +786,11 @@ public final class HiltSubcomponents {
             fragment.brazeTracker = app.brazeAnalytics();
             fragment.defaultPref = app.settingPreferences();
             fragment.showToast = new ShowToast();
+            fragment.flowEventBus = app.flowEventBus();
+            fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
+            // A marker of the app's realtime connection: the screens call none of its members.
+            fragment.hasRealtimeConnection = new app.HasRealtimeConnection() {
+            };
         }
 
         /** Its one injected field: a realtime subscriber of its own, over the one manager. */
