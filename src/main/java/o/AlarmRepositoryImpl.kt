@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Collections
@@ -28,27 +29,41 @@ import o.ToastHelper as ToastUtil
 
 /**
  * Keeps the last-loaded alarm counts and the set of registered asset codes, and signals changes
- * through alarmUpdates.
+ * through alarmEvents. The alarm calls go to the app API's alarm endpoints ([StockPlusApi]); the
+ * noticeable price events come from the quotation API ([QuotationApi]). A failed call is reported
+ * (or a network toast shown) and then thrown, as the callers run them in runCatching.
  */
 class AlarmRepositoryImpl @InjectConstructor constructor(
-  private val service: AlarmService,
-  private val eventSource: AlarmEventSource,
+  private val service: StockPlusApi,
+  private val eventSource: QuotationApi,
   private val scope: CoroutineScope,
   private val dispatcher: CoroutineDispatcher,
-  private val subscriber: AlarmSubscriber,
 ) : AlarmRepository {
 
-  override var alarmPrice: Int = 0
+  var alarmPrice: Int = 0
     private set
 
-  override var usablePoint: Int = 0
+  var usablePoint: Int = 0
     private set
 
-  override var availableCount: Int = 0
+  var availableCount: Int = 0
     private set
 
-  override var registeredCount: Int = 0
+  var registeredCount: Int = 0
     private set
+
+  /** How many updates were signalled since the start (each load and each registration). */
+  @Volatile
+  override var alarmVersion: Int = 0
+    private set
+
+  /** The alarms the user may still add. */
+  override val pendingCount: Int
+    get() = availableCount
+
+  /** The alarms the user has registered. */
+  override val alarmCount: Int
+    get() = registeredCount
 
   private var pollingJob: Job? = null
 
@@ -58,10 +73,10 @@ class AlarmRepositoryImpl @InjectConstructor constructor(
 
   private val alarmUpdatesFlow = MutableSharedFlow<Unit>()
 
-  override val alarmUpdates: SharedFlow<Unit>
+  override val alarmEvents: SharedFlow<Unit>
     get() = alarmUpdatesFlow.asSharedFlow()
 
-  override fun startPolling() {
+  override fun refreshAlarms() {
     // A second call while the load is still running is ignored; once it finishes, calling again
     // starts a fresh load.
     if (pollingJob?.isActive == true) return
@@ -71,9 +86,15 @@ class AlarmRepositoryImpl @InjectConstructor constructor(
     }
   }
 
-  override fun stopPolling() {
+  /** Stops a running load and forgets the counts and the registered codes. */
+  override fun resetAlarms() {
     pollingJob?.cancel()
     pollingJob = null
+    alarmPrice = 0
+    usablePoint = 0
+    availableCount = 0
+    registeredCount = 0
+    alarmCodes.clear()
   }
 
   private suspend fun loadAlarmGroups() {
@@ -87,184 +108,92 @@ class AlarmRepositoryImpl @InjectConstructor constructor(
     val alarmGroups = wrapper.data
     // A missing data payload or missing field resets that value to 0 rather than keeping the
     // previous one.
-    alarmPrice = alarmGroups?.alarmPrice?.toInt() ?: 0
-    usablePoint = alarmGroups?.usablePoint?.toInt() ?: 0
-    availableCount = alarmGroups?.availableCount?.toInt() ?: 0
-    registeredCount = alarmGroups?.registeredCount?.toInt() ?: 0
+    alarmPrice = alarmGroups?.alarmPrice ?: 0
+    usablePoint = alarmGroups?.usablePoint ?: 0
+    availableCount = alarmGroups?.availableCount ?: 0
+    registeredCount = alarmGroups?.registeredCount ?: 0
 
-    val groupCodes = alarmGroups?.alarmGroupList?.map { group ->
-      group.asset?.code ?: ""
-    } ?: emptyList()
-    val records = subscriber.sync(groupCodes)
-    // The set is cleared only after the fetch and sync have succeeded, so a failed load leaves the
-    // previous codes in place.
+    val groupCodes = alarmGroups?.alarmGroupList?.mapNotNull { group -> group.asset?.code } ?: emptyList()
+    // The set is cleared only after the fetch has succeeded, so a failed load leaves the previous
+    // codes in place.
     alarmCodes.clear()
-    // Records that are not AlarmSyncAlarm contribute their own code; the alarms are added
-    // separately below so their primary or fallback code is chosen.
-    alarmCodes.addAll(records.filterNot { it is AlarmSyncAlarm }.map { it.code })
-    // An alarm without a primary code is tracked by its fallback code.
-    alarmCodes.addAll(records.filterIsInstance<AlarmSyncAlarm>().map { alarm ->
-      if (alarm.primaryCode.isNullOrEmpty()) alarm.fallbackCode else alarm.primaryCode
-    })
+    alarmCodes.addAll(groupCodes.filter { it.isNotEmpty() })
 
     // Emitted after the counts and codes are updated, so collectors read the new state; this
     // suspends until subscribers take it.
+    alarmVersion++
     alarmUpdatesFlow.emit(Unit)
   }
 
-  override suspend fun fetchAlarmGroupDetail(
-    exchange: String,
-    code: String,
-    limit: Int?,
-  ): AlarmGroupsDetail? = withContext(dispatcher) {
-    // Error results are reported and network failures show a toast; both return null, so callers
-    // cannot tell them apart from a success with no data.
-    when (val result = safeApiCall { service.getAlarmGroupDetail(exchange, code, limit) }) {
-      is ApiResult.Success -> result.wrapper.data
-      is ApiResult.Error -> { ErrorReporter.report(result); null }
-      is ApiResult.NetworkError -> {
-        ToastUtil.show(R.string.common_network_error)
-        null
+  /** Reports a failed call (a network failure shows a toast) and throws it. */
+  private suspend fun <T> call(what: String, block: suspend () -> StockResponseWrapper<T?>): T =
+    withContext(dispatcher) {
+      when (val result = safeApiCall { block() }) {
+        is ApiResult.Success -> result.value.data ?: throw IllegalStateException("$what: the response has no data")
+        is ApiResult.NetworkError -> {
+          withContext(kotlinx.coroutines.Dispatchers.Main) { ToastUtil.show(R.string.common_network_error) }
+          throw IllegalStateException("$what: the network is unreachable")
+        }
+        is ApiResult.Failure -> {
+          ErrorReporter.report(result)
+          throw IllegalStateException("$what failed", result.throwable)
+        }
       }
     }
-  }
 
-  override suspend fun fetchOrdersAddAlarm(): OrdersAddAlarm? = withContext(dispatcher) {
-    when (val result = safeApiCall { service.getOrdersAddAlarm() }) {
-      is ApiResult.Success -> result.wrapper.data
-      is ApiResult.Error -> { ErrorReporter.report(result); null }
-      is ApiResult.NetworkError -> {
-        ToastUtil.show(R.string.common_network_error)
-        null
-      }
-    }
-  }
+  override suspend fun fetchGroupDetail(orderId: String, page: String?, pageSize: Int?): AlarmGroupsDetail =
+    call("alarm group detail") { service.getAlarmGroupsDetail(orderId, page ?: "", pageSize) }
 
-  override suspend fun deleteAlarm(code: String): DeleteAlarmResponse? = withContext(dispatcher) {
-    when (val result = safeApiCall { service.deleteAlarm(code) }) {
-      is ApiResult.Success -> result.wrapper.data
-      is ApiResult.Error -> { ErrorReporter.report(result); null }
-      is ApiResult.NetworkError -> {
-        ToastUtil.show(R.string.common_network_error)
-        null
-      }
-    }
-  }
+  override suspend fun addAlarmOrder(): OrdersAddAlarm = call("add-alarm order") { service.addOrderAlarm() }
 
-  override suspend fun fetchAlarmGroups(code: String): AlarmGroups? = withContext(dispatcher) {
-    when (val result = safeApiCall { service.getAlarmGroups(DeleteAlarmBody(code)) }) {
-      is ApiResult.Success -> result.wrapper.data
-      is ApiResult.Error -> { ErrorReporter.report(result); null }
-      is ApiResult.NetworkError -> {
-        ToastUtil.show(R.string.common_network_error)
-        null
-      }
-    }
-  }
+  override suspend fun deleteAlarm(orderId: String): DeleteAlarmResponse =
+    call("alarm delete") { service.deleteAlarm(orderId) }.also { alarmVersion++ }
 
-  override suspend fun deleteAllAlarmGroups(): DeleteAllAlarmGroups? = withContext(dispatcher) {
-    when (val result = safeApiCall { service.deleteAllAlarmGroups() }) {
-      is ApiResult.Success -> result.wrapper.data?.also { alarmCodes.clear() }
-      is ApiResult.Error -> { ErrorReporter.report(result); null }
-      is ApiResult.NetworkError -> {
-        ToastUtil.show(R.string.common_network_error)
-        null
-      }
-    }
-  }
+  /** Deletes the alarm groups of [orderId] (the asset code) and returns the groups left. */
+  override suspend fun fetchGroups(orderId: String): AlarmGroups =
+    call("alarm groups delete") { service.deleteAlarmGroups(DeleteAlarmBody(orderId)) }
 
-  override suspend fun createAlarm(
-    code: String,
-    upperPrice: Double,
-    lowerPrice: Double,
-    label: String,
-  ): PostAlarmResponse? = withContext(dispatcher) {
-    when (val result = safeApiCall {
-      service.postAlarm(
-        code,
-        PostAlarmBodyV14(
-          upperPrice,
-          lowerPrice,
-          label,
-        ),
-      )
-    }) {
-      is ApiResult.Success -> result.wrapper.data
-      is ApiResult.Error -> { ErrorReporter.report(result); null }
-      is ApiResult.NetworkError -> {
-        ToastUtil.show(R.string.common_network_error)
-        null
-      }
-    }
-  }
+  override suspend fun deleteAllAlarmGroups(): DeleteAllAlarmGroups =
+    call("alarm groups delete all") { service.deleteAllAlarmGroups() }.also { alarmCodes.clear() }
 
-  override suspend fun modifyAlarm(
-    code: String,
-    alias: String,
-    price: Double,
-    volume: Double,
-    memo: String,
-  ): AlarmModifyResponse? = withContext(dispatcher) {
-    when (val result = safeApiCall {
-      service.modifyAlarm(
-        code,
-        PostAlarmBodyV13(
-          alias,
-          volume,
-          price,
-          memo,
-        ),
-      )
-    }) {
-      is ApiResult.Success -> result.wrapper.data
-      is ApiResult.Error -> { ErrorReporter.report(result); null }
-      is ApiResult.NetworkError -> {
-        ToastUtil.show(R.string.common_network_error)
-        null
-      }
-    }
-  }
+  override suspend fun createAlarm(symbol: String, lowerPrice: Double, upperPrice: Double, note: String): PostAlarmResponse =
+    call("alarm create") { service.createAlarm(symbol, PostAlarmBodyV14(upperPrice, lowerPrice, note)) }
 
-  override suspend fun fetchEvents(code: String): List<AlarmStockEvent>? = withContext(dispatcher) {
+  override suspend fun modifyAlarm(orderId: String, symbol: String, upper: Double, lower: Double, contents: String): AlarmModifyResponse =
+    call("alarm modify") { service.modifyAlarm(orderId, PostAlarmBodyV13(symbol, lower, upper, contents)) }
+
+  /** The asset's noticeable price events; any failure yields an empty list, nothing reported. */
+  override suspend fun findAlarmEvents(symbol: String): List<AlarmStockEvent> = withContext(dispatcher) {
     try {
-      // Any exception from the event source yields null instead of propagating, and nothing is
-      // reported or shown.
-      eventSource.fetchEvents(code)
+      eventSource.getNoticeableAdjustedPriceEvents(symbol)
     } catch (e: Exception) {
-      null
+      emptyList()
     }
   }
 
-  /**
-   * The alternate code, when given, is the key used in place of the code, matching register and
-   * unregister.
-   */
-  override fun isRegistered(code: String, alternateCode: String?): Boolean =
-    alarmCodes.contains(alternateCode ?: code)
+  /** [id], when not empty, is the key used in place of the code, matching register and remove. */
+  override fun isAlarmEnabled(quotationCode: String, id: String): Boolean =
+    alarmCodes.contains(id.ifEmpty { quotationCode })
 
-  override fun register(code: String, alternateCode: String?) {
-    alarmCodes.add(alternateCode ?: code)
-    // tryEmit on a MutableSharedFlow with no replay or buffer succeeds only when no collector is
-    // suspended, so this signal can be dropped; the code is still added to the set either way.
-    alarmUpdatesFlow.tryEmit(Unit)
+  override fun hasAlarm(symbol: String, group: String): Boolean = isAlarmEnabled(symbol, group)
+
+  override fun hasAlarms(quotationCodes: Set<String>): Boolean = quotationCodes.any { alarmCodes.contains(it) }
+
+  override fun removeAlarm(quotationCode: String, id: String) {
+    if (alarmCodes.remove(id.ifEmpty { quotationCode })) alarmVersion++
   }
 
-  override fun unregister(code: String, alternateCode: String?): Boolean =
-    alarmCodes.remove(alternateCode ?: code)
-
-  /**
-   * Returns true if at least one of the codes was present and removed.
-   */
-  override fun unregisterAll(codes: Set<String>): Boolean = alarmCodes.removeAll(codes)
-
-  override fun clearRegistered() {
+  override fun clearAlarms() {
     alarmCodes.clear()
   }
 
-  override fun updateCounts(availableCount: Int?, registeredCount: Int?, usablePoint: Int?) {
-    // A null argument keeps the current value; alarmPrice is never changed here.
-    usablePoint?.let { this.usablePoint = it }
-    availableCount?.let { this.availableCount = it }
-    registeredCount?.let { this.registeredCount = it }
+  /** A null argument keeps the current value; alarmPrice is never changed here. */
+  override fun setAlarmLevels(overLimit: Int?, nearLimit: Int?, maxLimit: Int?) {
+    overLimit?.let { this.availableCount = it }
+    nearLimit?.let { this.registeredCount = it }
+    maxLimit?.let { this.usablePoint = it }
   }
+
+  /** The repository keeps no selection: the first entry. */
+  override fun selectedIndex(): Int = 0
 }

@@ -761,14 +761,14 @@ public final class DaggerApplicationComponent {
                     "o.SimulatedInvestmentApi: no module names the Retrofit it is served from");
         }
 
-        /**
-         * The alarms: o.AlarmRepositoryImpl needs AlarmService, AlarmEventSource and
-         * AlarmSubscriber, which the tree does not declare, so each call fails, naming them.
-         */
+        // One alarm repository (@Singleton): its registered codes and counts are app-wide.
+        private final Provider<app.AlarmRepository> alarmRepositoryProvider = DoubleCheck.provider(
+                (Provider<app.AlarmRepository>) () -> new AlarmRepositoryImpl(stockPlusApi(), quotationApi(), appScope(),
+                        ioDispatcher()));
+
+        /** The alarms: o.AlarmRepositoryImpl over the app API's alarm endpoints and the quotation API's events. */
         public app.AlarmRepository alarmRepository() {
-            return failingOnCall(app.AlarmRepository.class,
-                    "app.AlarmRepository: o.AlarmRepositoryImpl needs AlarmService, AlarmEventSource and"
-                            + " AlarmSubscriber, which are not in the tree");
+            return alarmRepositoryProvider.get();
         }
 
         /** Nothing in the tree implements app.InvestmentLevelRepository: each call fails, naming it. */
