@@ -9,26 +9,34 @@ import com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomShee
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import repository.RemoteConfigRepository
 import common.Injected as InjectConstructor
-import o.DateTimeValue
+import o.StockPlusApi
+import kotlinx.coroutines.async
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
-@SingletonScope
 class IdentityVerificationManagerImpl @InjectConstructor constructor(
-    private val api: VerificationApi,
+    private val api: StockPlusApi,
     private val remoteConfigRepository: RemoteConfigRepository,
     private val tracker: VerificationTracker
 ) : IdentityVerificationManager {
+
+    /** The last verification the user asked for, awaited by awaitVerificationResult. */
+    @Volatile
+    private var pendingRequest: kotlinx.coroutines.Deferred<Unit>? = null
     
     private var userMetaData: UserMetaData? = null
     private var securityFirmKey: String? = null
     private var verification: RemoteConfigValues.Verification? = null
     private val bannerShown: HashMap<IdentityVerificationManager.From, Boolean> = hashMapOf()
 
-    override suspend fun showVerificationBanner(
+    override suspend fun showVerificationSheet(
         fragmentManager: FragmentManager,
         from: IdentityVerificationManager.From,
-        callback: ((Boolean) -> Unit)?,
+        verifySuccess: (fromInApp: Boolean) -> Unit,
     ): BottomSheetDialogFragment? {
-        val now = DateTimeValue.now()
+        val callback: ((Boolean) -> Unit)? = verifySuccess
+        val now = Calendar.getInstance()
         
         // The tag must match the one passed to dialog.show below, or this guard never finds the
         // open sheet.
@@ -70,12 +78,14 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
                     bannerShown[from] = true
                 }
 
+                // The sheet reports only its dismissal (cancel, close, later): the user left without
+                // verifying in the app.
                 val dialog = IdentityVerificationInfoBottomSheetDialogFragment.newInstance(
-                    text = skipBannerConfig.text,
+                    skipText = skipBannerConfig.text,
                     from = from
                 ).apply {
-                    onConfirm = {
-                        callback?.invoke(true)
+                    onDismissListener = {
+                        callback?.invoke(false)
                     }
                 }
 
@@ -109,7 +119,7 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
         }
     }
 
-    override suspend fun getSecurityFirmKey(): String? {
+    override suspend fun fetchVerificationCode(): String? {
         // 해당 유저가 이미 본인인증이 완료된 상태인 경우에만 증권사 키를 반환한다
         if (isVerifiedOrDomesticSynced(false) != true) {
             return null
@@ -122,7 +132,7 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
     /**
      * 유저 인증 정보(user meta data, security account key 등) 업데이트
      */
-    override suspend fun refreshVerificationInfo() {
+    suspend fun refreshVerificationInfo() {
         fetchUserMetaData()
         fetchSecurityFirmKey()
     }
@@ -130,7 +140,7 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
     /**
      * 유저 메타데이터(user meta data)만 업데이트
      */
-    override suspend fun refreshUserMetaData() {
+    suspend fun refreshUserMetaData() {
         fetchUserMetaData()
     }
     
@@ -141,7 +151,7 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
      *   - selfVerified와 accountVerified가 모두 true이거나
      *   - domesticAssetSyncExist가 true인 경우
      */
-    override suspend fun isVerifiedOrDomesticSynced(refresh: Boolean): Boolean? {
+    suspend fun isVerifiedOrDomesticSynced(refresh: Boolean): Boolean? {
         val userMetaData = if (refresh.not()) {
             this.userMetaData ?: fetchUserMetaData()
         } else {
@@ -153,7 +163,7 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
         }
     }
 
-    override suspend fun isSecurityAccountExist(): Boolean {
+    suspend fun isSecurityAccountExist(): Boolean {
         userMetaData?.let {
             return it.securityAccountExist
         }
@@ -168,7 +178,7 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
      * 2. 요일 skip 옵션이 켜져 있는 경우, 배너 노출 요일 확인
      * 3. skip하는 시간 범위를 확인
      */
-    suspend fun shouldShowBanner(now: DateTimeValue): Boolean {
+    suspend fun shouldShowBanner(now: Calendar): Boolean {
         val verification = verification ?: fetchVerification() ?: return false
 
         // remote config의 verification.shouldShowBanner = false인 경우 노출하지 않는다
@@ -186,7 +196,7 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
         // remote config의 verification.skip_weekend가 true이고, 오늘이 주말인 경우 로직을 실행하지 않는다.
         // (epoch day 기준으로 요일을 계산한다)
         if (skipBannerConfig.skipWeekend &&
-            WeekDay.of(Math.floorMod(now.date.toEpochDay() + 3L, 7L).toInt() + 1) in setOf(WeekDay.SATURDAY, WeekDay.SUNDAY)
+            now.get(Calendar.DAY_OF_WEEK) in setOf(Calendar.SATURDAY, Calendar.SUNDAY)
         ) {
             return false
         }
@@ -198,7 +208,7 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
         // A zero bound disables the window, so an hour range that starts at midnight cannot be
         // expressed; the end hour is exclusive.
         if (skipStartHour > 0 && skipEndHour > 0) {
-            val currentHour = now.time.hour
+            val currentHour = now.get(Calendar.HOUR_OF_DAY)
             if (currentHour >= skipStartHour && currentHour < skipEndHour) {
                 return false
             }
@@ -208,37 +218,33 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
         val lastShownTime = runCatching {
             // Must use the same "yyyyMMddHHmmss" pattern that logCurrentTime writes, or every
             // parse fails and the day limit stops applying.
-            tracker.lastShownTime()?.let { DateTimeValue.parse(it, DateFormatter.of("yyyyMMddHHmmss")) }
+            tracker.lastShownTime()?.let { text ->
+                Calendar.getInstance().apply { time = timeFormat().parse(text)!! }
+            }
         }.getOrNull()
 
         // The next allowed time is the last shown time plus skipDurationDay * 24 hours, so with
         // skipDurationDay = 3 a banner shown at 10:00 may show again from 10:00 three days later;
         // a missing or unparsable record counts as never shown.
-        return lastShownTime == null || now >= lastShownTime.plusWithOverflow(
-            lastShownTime.date,
-            skipBannerConfig.skipDurationDay.toLong() * 24,
-            0L,
-            0L,
-            0L,
-        )
+        return lastShownTime == null ||
+            !now.before(lastShownTime.apply { add(Calendar.HOUR_OF_DAY, skipBannerConfig.skipDurationDay * 24) })
     }
 
-    override suspend fun isServiceOpened(): Boolean {
+    suspend fun isServiceOpened(): Boolean {
         val verification = verification ?: fetchVerification() ?: return false
         return verification.serviceOpened
     }
 
-    override fun logCurrentTime() {
-        val now = DateTimeValue.now()
-        val formatter = DateFormatter.of("yyyyMMddHHmmss")
-        val formatted = formatter.format(now)
-        tracker.track(formatted)
+    fun logCurrentTime() {
+        tracker.track(timeFormat().format(Calendar.getInstance().time))
     }
+
+    private fun timeFormat() = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
 
     /**
      * Also resets the per-source duplicate guard, so each source may show its banner once more.
      */
-    override fun clearCache() {
+    fun clearCache() {
         userMetaData = null
         securityFirmKey = null
         verification = null
@@ -251,7 +257,7 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
      */
     private suspend fun fetchUserMetaData(): UserMetaData? {
         return runCatching {
-            api.getUserMetaData(
+            api.getUserInfo(
                 "self_verified," +
                 "account_verified," +
                 "domestic_asset_sync_exist," +
@@ -270,7 +276,8 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
     }
 
     private suspend fun fetchVerification(): RemoteConfigValues.Verification? {
-        return remoteConfigRepository.fetchValues()?.verification?.also {
+        // The remote config failing (or missing) reads as "no verification config".
+        return runCatching { remoteConfigRepository.loadRemoteConfigValues()?.verification }.getOrNull()?.also {
             verification = it
         }
     }
@@ -278,4 +285,41 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
     override suspend fun fetchVerified(refresh: Boolean): Boolean? = isVerifiedOrDomesticSynced(refresh)
 
     override suspend fun reload() = refreshVerificationInfo()
+
+    // --- The rest of IdentityVerificationManager, over the state above.
+
+    override suspend fun isVerified(): Boolean = isVerifiedOrDomesticSynced(false) == true
+
+    /**
+     * The verification state is the server's: this reads it again and answers whether it now
+     * matches [verified].
+     */
+    override suspend fun setVerified(verified: Boolean): Boolean = isVerifiedOrDomesticSynced(true) == verified
+
+    /** A verification is required while the service is open and the user is not verified. */
+    override suspend fun checkVerificationRequired(): Boolean =
+        isServiceOpened() && isVerifiedOrDomesticSynced(false) == false
+
+    /** Fetches the user's verification info again; awaitVerificationResult waits for it. */
+    override suspend fun requestVerification() {
+        kotlinx.coroutines.coroutineScope {
+            val request = async { refreshVerificationInfo() }
+            pendingRequest = request
+            request.await()
+        }
+    }
+
+    override suspend fun awaitVerificationResult() {
+        pendingRequest?.await()
+    }
+
+    override fun cancelVerification() {
+        pendingRequest?.cancel()
+        pendingRequest = null
+    }
+
+    override fun clearVerification() {
+        cancelVerification()
+        clearCache()
+    }
 }
