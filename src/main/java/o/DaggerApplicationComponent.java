@@ -630,15 +630,17 @@ public final class DaggerApplicationComponent {
             return failingOnCall(UserAgreementManager.class, "o.UserAgreementManager: nothing in the tree implements it");
         }
 
-        /**
-         * The identity verification: realtime.IdentityVerificationManagerImpl needs a
-         * VerificationApi and a VerificationTracker, which the tree does not declare, so each call
-         * fails, naming them.
-         */
+        // One verification manager (@Singleton): it caches the user's verification state and
+        // which sheets it has shown. Its remote config (repository.RemoteConfigRepository) has no
+        // implementation yet, which it reads as "no verification config" (no sheet shown).
+        private final Provider<com.torlavia.stockplus.manager.IdentityVerificationManager> identityVerificationManagerProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.IdentityVerificationManager>) () ->
+                        new realtime.IdentityVerificationManagerImpl(stockPlusApi(), remoteConfigRepository(),
+                                new realtime.VerificationTracker(context())));
+
+        /** The identity verification: realtime.IdentityVerificationManagerImpl over the app API. */
         public com.torlavia.stockplus.manager.IdentityVerificationManager identityVerificationManager() {
-            return failingOnCall(com.torlavia.stockplus.manager.IdentityVerificationManager.class,
-                    "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl needs VerificationApi"
-                            + " and VerificationTracker, which are not in the tree");
+            return identityVerificationManagerProvider.get();
         }
 
         /** No module builds realtime.QuantApi (its host is not in the tree): each call fails, naming it. */
@@ -827,8 +829,7 @@ public final class DaggerApplicationComponent {
             app.serviceMaintenanceRepositoryLazy = DoubleCheck.lazy(serviceMaintenanceRepositoryProvider);
             app.mainOkHttpClientLazy = DoubleCheck.lazy(mainOkHttpClientProvider);
             app.userDataManagerLazy = DoubleCheck.lazy(userDataManagerProvider);
-            app.identityVerificationManagerLazy = missing(
-                    "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
+            app.identityVerificationManagerLazy = DoubleCheck.lazy(identityVerificationManagerProvider);
             app.stockApiLazy = DoubleCheck.lazy(quotationApiProvider);
             app.userInfoLazy = DoubleCheck.lazy(userSessionProvider);
             app.deviceInfoProviderLazy = DoubleCheck.lazy((Provider<DeviceIdProvider>) this::deviceIdProvider);

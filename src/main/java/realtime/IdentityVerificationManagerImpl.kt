@@ -227,7 +227,7 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
         // skipDurationDay = 3 a banner shown at 10:00 may show again from 10:00 three days later;
         // a missing or unparsable record counts as never shown.
         return lastShownTime == null ||
-            !now.before(lastShownTime.apply { add(Calendar.HOUR_OF_DAY, skipBannerConfig.skipDurationDay * 24) })
+            !now.before(lastShownTime.apply { add(Calendar.HOUR_OF_DAY, (skipBannerConfig.skipDurationDay * 24).toInt()) })
     }
 
     suspend fun isServiceOpened(): Boolean {
@@ -317,6 +317,10 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
         pendingRequest?.cancel()
         pendingRequest = null
     }
+
+    override fun markDoNotShowAgain() = logCurrentTime()
+
+    override suspend fun verify() = refreshVerificationInfo()
 
     override fun clearVerification() {
         cancelVerification()

@@ -55,4 +55,10 @@ interface IdentityVerificationManager {
 
     /** Fetches the verification state again. */
     suspend fun reload()
+
+    /** The user skipped the verification sheet: it stays hidden for the configured days. */
+    fun markDoNotShowAgain()
+
+    /** The user finished verifying (in the web view): the verification state is fetched again. */
+    suspend fun verify()
 }
