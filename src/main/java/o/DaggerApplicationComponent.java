@@ -630,15 +630,17 @@ public final class DaggerApplicationComponent {
             return failingOnCall(UserAgreementManager.class, "o.UserAgreementManager: nothing in the tree implements it");
         }
 
-        /**
-         * The identity verification: realtime.IdentityVerificationManagerImpl needs a
-         * VerificationApi and a VerificationTracker, which the tree does not declare, so each call
-         * fails, naming them.
-         */
+        // One verification manager (@Singleton): it caches the user's verification state and
+        // which sheets it has shown. Its remote config (repository.RemoteConfigRepository) has no
+        // implementation yet, which it reads as "no verification config" (no sheet shown).
+        private final Provider<com.torlavia.stockplus.manager.IdentityVerificationManager> identityVerificationManagerProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.IdentityVerificationManager>) () ->
+                        new realtime.IdentityVerificationManagerImpl(stockPlusApi(), remoteConfigRepository(),
+                                new realtime.VerificationTracker(context())));
+
+        /** The identity verification: realtime.IdentityVerificationManagerImpl over the app API. */
         public com.torlavia.stockplus.manager.IdentityVerificationManager identityVerificationManager() {
-            return failingOnCall(com.torlavia.stockplus.manager.IdentityVerificationManager.class,
-                    "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl needs VerificationApi"
-                            + " and VerificationTracker, which are not in the tree");
+            return identityVerificationManagerProvider.get();
         }
 
         /** No module builds realtime.QuantApi (its host is not in the tree): each call fails, naming it. */
@@ -719,14 +721,15 @@ public final class DaggerApplicationComponent {
             return new AppPermissionChecker(context());
         }
 
-        /**
-         * The user repository: o.UserRepositoryImpl needs an AccountCache and a FollowEventTracker,
-         * which the tree does not declare, so each call fails, naming them.
-         */
+        // One user repository (@Singleton): its events and cached profile image are app-wide.
+        // It is o.UserRepositoryImpl over app.MainApi (whose host is not in the tree, so its
+        // calls fail, naming it); the session, account cache and follow log are the app's own.
+        private final Provider<common.UserRepository> userRepositoryProvider = DoubleCheck.provider(
+                (Provider<common.UserRepository>) () -> new UserRepositoryImpl(mainApi(), userSession(),
+                        new PreferenceAccountCache(context()), new LoggingFollowEventTracker()));
+
         public common.UserRepository userRepository() {
-            return failingOnCall(common.UserRepository.class,
-                    "common.UserRepository: o.UserRepositoryImpl needs AccountCache and FollowEventTracker,"
-                            + " which are not in the tree");
+            return userRepositoryProvider.get();
         }
 
         // One banner repository for the app: its DAO caches the fetched banners for the run.
@@ -749,20 +752,25 @@ public final class DaggerApplicationComponent {
             return new com.torlavia.stockplus.domain.usecase.GetChatGptState(remoteConfigDataSource(), appPreferences());
         }
 
+        /** No module builds o.SecurityFirmApi (its host is not in the tree): each call fails, naming it. */
+        public SecurityFirmApi securityFirmApi() {
+            return failingOnCall(SecurityFirmApi.class, "o.SecurityFirmApi: no module names the Retrofit it is served from");
+        }
+
         /** No module builds the simulated-investment service (its host is not in the tree). */
         public SimulatedInvestmentApi simulatedInvestmentApi() {
             return failingOnCall(SimulatedInvestmentApi.class,
                     "o.SimulatedInvestmentApi: no module names the Retrofit it is served from");
         }
 
-        /**
-         * The alarms: o.AlarmRepositoryImpl needs AlarmService, AlarmEventSource and
-         * AlarmSubscriber, which the tree does not declare, so each call fails, naming them.
-         */
+        // One alarm repository (@Singleton): its registered codes and counts are app-wide.
+        private final Provider<app.AlarmRepository> alarmRepositoryProvider = DoubleCheck.provider(
+                (Provider<app.AlarmRepository>) () -> new AlarmRepositoryImpl(stockPlusApi(), quotationApi(), appScope(),
+                        ioDispatcher()));
+
+        /** The alarms: o.AlarmRepositoryImpl over the app API's alarm endpoints and the quotation API's events. */
         public app.AlarmRepository alarmRepository() {
-            return failingOnCall(app.AlarmRepository.class,
-                    "app.AlarmRepository: o.AlarmRepositoryImpl needs AlarmService, AlarmEventSource and"
-                            + " AlarmSubscriber, which are not in the tree");
+            return alarmRepositoryProvider.get();
         }
 
         /** Nothing in the tree implements app.InvestmentLevelRepository: each call fails, naming it. */
@@ -821,8 +829,7 @@ public final class DaggerApplicationComponent {
             app.serviceMaintenanceRepositoryLazy = DoubleCheck.lazy(serviceMaintenanceRepositoryProvider);
             app.mainOkHttpClientLazy = DoubleCheck.lazy(mainOkHttpClientProvider);
             app.userDataManagerLazy = DoubleCheck.lazy(userDataManagerProvider);
-            app.identityVerificationManagerLazy = missing(
-                    "IdentityVerificationManager: realtime.IdentityVerificationManagerImpl's dependencies are not in the tree");
+            app.identityVerificationManagerLazy = DoubleCheck.lazy(identityVerificationManagerProvider);
             app.stockApiLazy = DoubleCheck.lazy(quotationApiProvider);
             app.userInfoLazy = DoubleCheck.lazy(userSessionProvider);
             app.deviceInfoProviderLazy = DoubleCheck.lazy((Provider<DeviceIdProvider>) this::deviceIdProvider);

@@ -182,6 +182,21 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.feature.aifinder.AIFinderViewModel.class,
                 () -> new com.torlavia.stockplus.feature.aifinder.AIFinderViewModel(c.app().stockPlusApi(),
                         c.app().quantApi(), c.app().stockRepository()));
+        map.put(app.WebViewViewModel.class, () -> new app.WebViewViewModel(c.app().userSession()));
+        map.put(com.torlavia.stockplus.ui.lockscreen.LockScreenFavoriteGroupViewModel.class,
+                () -> new com.torlavia.stockplus.ui.lockscreen.LockScreenFavoriteGroupViewModel(c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivityViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivityViewModel(
+                    app.securityFirmApi(), app.simulatedInvestmentApi(), app.identityVerificationManager(),
+                    new common.TradeSecuritiesSettings(app.context()), app.flowEventBus());
+        });
+        map.put(com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingViewModel(
+                    app.stockPlusApi(), app.userDataManager(), new NotificationRepository(app.userRepository()),
+                    new app.ToastNotifier(app.context()));
+        });
         // MainActivity's view model (its tabs share it). Its init asks the agreement services, which
         // are stand-ins until their implementations are in the tree.
         map.put(com.torlavia.stockplus.view.activity.MainViewModel.class, () -> {
@@ -751,12 +766,10 @@ public final class HiltSubcomponents {
 
         /**
          * The fields whose types are not in the tree stay unset, failing on first use:
-         * samsungEtfStockRepository, flowEventBus, hasRealtimeConnection,
-         * getDetailBoardIntentByAssetComponent, foldableDeviceManager, checkedMasterForLimitAlarmService
-         * and alarmScreen (app's SamsungEtfStockRepository, FlowEventBus, HasRealtimeConnection,
-         * GetDetailBoardIntentByAssetComponent, FoldableDeviceManager,
-         * CheckedMasterForLimitAlarmService and AlarmScreen), and assetfinder (nothing implements
-         * common.AssetFinder). Fields whose injector setter names another type are set directly.
+         * samsungEtfStockRepository and alarmScreen (app.SamsungEtfStockRepository, app.AlarmScreen),
+         * foldableDeviceManager and checkedMasterForLimitAlarmService (left for now), and assetfinder
+         * (nothing implements common.AssetFinder). Fields whose injector setter names another type
+         * are set directly.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment fragment) {
@@ -773,6 +786,11 @@ public final class HiltSubcomponents {
             fragment.brazeTracker = app.brazeAnalytics();
             fragment.defaultPref = app.settingPreferences();
             fragment.showToast = new ShowToast();
+            fragment.flowEventBus = app.flowEventBus();
+            fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
+            // A marker of the app's realtime connection: the screens call none of its members.
+            fragment.hasRealtimeConnection = new app.HasRealtimeConnection() {
+            };
         }
 
         /** Its one injected field: a realtime subscriber of its own, over the one manager. */
