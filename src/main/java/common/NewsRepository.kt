@@ -1,6 +1,7 @@
 package common
 
 import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
+import com.torlavia.stockplus.core.model.news.FrequentNewsResponse
 import o.NewsItem
 
 /**
@@ -24,6 +25,17 @@ interface NewsRepository {
      */
     suspend fun getClusteringNews(newsType: NewsFilterUIType?, newsId: Long): List<NewsItem>
 
+    /** The first [count] insight news of the filter [type] (e.g. "recent"). */
+    suspend fun getNewsByType(type: String, count: Int): FrequentNewsResponse
+
     /** One page of news; [nextCursor] is null after the last page. */
     data class NewsPage(val items: List<NewsItem>, val nextCursor: String?)
 }
+
+/**
+ * The market-condition news of the news tab. NewsService declares no filter key for them, so this
+ * fails; callers wrap it in ApiCall.execute and show an empty list.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun NewsRepository.getMarketConditionNews(count: Int): FrequentNewsResponse =
+    throw UnsupportedOperationException("getMarketConditionNews: no market-condition filter in NewsService")

@@ -30,6 +30,8 @@ class NewsRepositoryImpl @Inject constructor(private val service: NewsService) :
     override suspend fun getAllNews(cursor: String?, limit: Int): NewsRepository.NewsPage =
         throw UnsupportedOperationException("NewsRepositoryImpl.getAllNews: no all-news endpoint in NewsService")
 
+    override suspend fun getNewsByType(type: String, count: Int) = service.getInsightNews(type, limit = count)
+
     /** Only breaking and popular news have clustered news; any other list has none. */
     override suspend fun getClusteringNews(newsType: NewsFilterUIType?, newsId: Long): List<NewsItem> =
         when (newsType) {
