@@ -5,6 +5,7 @@ import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsIResponse
 import com.torlavia.stockplus.core.model.ustock.UStockFeaturedResponseData
 import com.torlavia.stockplus.model.data.SimpleDataResponse
 import javax.inject.Inject
+import model.ThemeListResponse
 import o.StockPlusApi
 
 /**
@@ -21,4 +22,11 @@ class RealtimeRepository @Inject constructor(
         api.getPlusFriendsInfo(serviceId) ?: throw IllegalStateException("plus friend $serviceId: empty response")
 
     suspend fun getUStockFeatured(): StockResponseWrapper<UStockFeaturedResponseData?> = api.getFeaturedUStocks()
+
+    /**
+     * The popular themes of [countryCode] for the news home. StockPlusApi declares no popular-theme
+     * endpoint that hands back ThemeEntity lists, so this fails; callers read it inside runCatching.
+     */
+    suspend fun getPopularThemes(countryCode: String): StockResponseWrapper<ThemeListResponse?> =
+        throw UnsupportedOperationException("getPopularThemes($countryCode): no popular-theme endpoint in StockPlusApi")
 }

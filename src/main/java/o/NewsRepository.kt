@@ -42,11 +42,11 @@ class NewsRepository @InjectConstructor constructor(
     }
 
     override suspend fun getRelatedNews(newsId: Long): List<NewsItem> {
-        return mapNews(newsService.getRelatedNews(newsId).data.list)
+        return mapNews(newsService.getBreakingNews(newsId).data.list)
     }
 
     override suspend fun getNextPage(cursor: String): Pair<String, List<NewsItem>> {
-        val result = newsService.getFrequentNews(cursor)
+        val result = newsService.getHotNews(cursor)
         val newsList = result.data.list
         return result.data.nextCursor to mapNews(newsList)
     }
@@ -62,13 +62,13 @@ class NewsRepository @InjectConstructor constructor(
     }
 
     override suspend fun getFrequentRelatedNews(newsId: Long): List<NewsItem> {
-        val result = newsService.getRelatedFrequentNews(newsId)
+        val result = newsService.getHotNewsDetail(newsId)
         val newsList = result.data.list
         return mapNews(newsList)
     }
 
     override suspend fun findPagedNews(cursor: String): Pair<String, List<NewsItem>> {
-        val result = newsService.getTrendingNews(cursor)
+        val result = newsService.getGarrerex(cursor)
         return result.data.nextCursor to mapNews(result.data.list)
     }
 
@@ -81,7 +81,7 @@ class NewsRepository @InjectConstructor constructor(
         val decoded = arrayOfNulls<Any>(1)
         decode(seed, charArrayOf(), decoded)
         return mapNews(
-            newsService.getNews(1, (decoded[0] as String).intern(), cursor, filtered = false, pageSize = 20).data.list
+            newsService.getNews(1, (decoded[0] as String).intern(), cursor, loadTopNews = false, limit = 20).data.list
         )
     }
 
@@ -94,6 +94,22 @@ class NewsRepository @InjectConstructor constructor(
             }
         }
     }
+
+    /**
+     * One page of news ([type] 1) or disclosures (2) of [code] published on [date], from [cursor];
+     * [filterDuplicates] false also asks for the top news. NewsService takes no candle key, so
+     * [candleType] is not sent.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun getNews(
+        type: Int,
+        code: String?,
+        candleType: String?,
+        filterDuplicates: Boolean,
+        date: String?,
+        cursor: String?,
+    ): com.torlavia.stockplus.core.model.news.GetNewsResponse =
+        newsService.getNews(type, code.orEmpty(), cursor, loadTopNews = !filterDuplicates, dateFrom = date, dateTo = date)
 
     override suspend fun getNewsDetail(id: Long): NewsDataSource.NewsDetailSnapshot? {
         val item = runCatching { newsService.getNewsDetail(id) }.getOrNull()?.data?.news ?: return null
@@ -117,7 +133,7 @@ class NewsRepository @InjectConstructor constructor(
 
     private suspend fun fetchNews(category: String, type: Int, keyword: String, cursor: String?): List<NewsItem> {
         val sessionKey = session.sessionKey
-        val result = newsService.getNews(type, category, keyword, sessionKey, cursor = cursor)
+        val result = newsService.getNews(type, keyword, cursor)
         val newsList = result.data.list
         val readKeys = getNewsKeys(newsList.map { it.id })
         return buildList {
@@ -152,7 +168,7 @@ class NewsRepository @InjectConstructor constructor(
     }
 
     private suspend fun searchNews(query: String, keyword: String): List<NewsItem> {
-        val result = newsService.searchNews(query, keyword, 20)
+        val result = newsService.getNews(1, keyword, limit = 20)
         val newsList = result.data.list
         val readKeys = getNewsKeys(newsList.map { it.id })
         return buildList {

@@ -325,7 +325,7 @@ class StrictNewsViewModel @Injected constructor(
 
     private suspend fun loadPopularPosts() {
         val posts = try {
-            postRepository.getPopularPosts().data
+            socialApi.getRecommendedBoardPosts().data
         } catch (e: Exception) {
             ErrorLogger.log(e)
             null
@@ -404,8 +404,8 @@ class StrictNewsViewModel @Injected constructor(
                 NewsGroupTab.MARKET_CONDITIONS -> newsRepository.getMarketConditionNews(count = 5).data.list
             }
         }
-        if (result !is LoadResult.Success) {
-            if (result is LoadResult.Error || result == LoadResult.Empty) {
+        if (result !is LoadResult.Success<List<News>>) {
+            if (result is LoadResult.Error) {
                 _groupNews.value = emptyList()
             }
             return
@@ -437,7 +437,7 @@ class StrictNewsViewModel @Injected constructor(
         }.getOrNull()?.data
 
         _themeState.update {
-            ThemeUiState(themeData?.themes ?: emptyList(), themeData?.updatedAt ?: 0L, country)
+            ThemeUiState(themeData?.themes ?: emptyList(), themeData?.calculatedAt ?: 0L, country)
         }
     }
 
