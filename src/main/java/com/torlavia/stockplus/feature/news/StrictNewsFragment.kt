@@ -99,7 +99,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                 // Swipe refresh reloads both the news data and the calendar with true. The spinner
                 // is stopped by the refreshCompleted observer, not here.
                 viewModel.refresh(true)
-                calendarView.calendarViewModel.refresh(true)
+                calendarView.calendarViewModel.value.refresh(true)
             }
 
             keyIssueView.setOnClickItem {
@@ -150,7 +150,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
             }
 
             calendarView.setupCalendar(
-                lifecycle = viewLifecycleOwner.lifecycle, activityTab = "뉴스/정보"
+                lifecycle = viewLifecycleOwner.lifecycle, eventPageString = "뉴스/정보"
             )
 
             with(themeView) {
@@ -461,7 +461,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
         // true.
         viewModel.refresh(false)
 
-        requireBinding().calendarView.calendarViewModel.refresh(false)
+        requireBinding().calendarView.calendarViewModel.value.refresh(false)
 
         // A re-layout is requested after refreshing so sections whose content changed are measured
         // again.

@@ -46,11 +46,13 @@ import o.findFragmentManager
 class StockCalendarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : StockCalendarViewBase(context, attrs, defStyleAttr), DefaultLifecycleObserver {
-    private val viewModel by lazy {
+    /** The calendar's view model, created on first use (the screens refresh it through this). */
+    internal val calendarViewModel = lazy {
         // This is created lazily on first use because the ViewModelStoreOwner is found through the
         // view tree, which is only there once the view is attached. It throws if no owner is set.
         ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!)[StockCalendarViewModel::class.java]
     }
+    private val viewModel by calendarViewModel
 
     @InjectedDependency
     lateinit var amplitudeTracker: AmplitudeTracker

@@ -54,6 +54,9 @@ internal class StockCalendarViewModel @Inject constructor(
         }
     }
 
+    /** [force]: reload now (swipe refresh); otherwise reload only once the refresh interval passed. */
+    fun refresh(force: Boolean) = onVisibilityChanged(force)
+
     private fun loadCalendar(resetSelection: Boolean, isForced: Boolean) {
         // At most one load runs at a time. Later calls are dropped, not queued.
         if (fetchJob?.isActive == true) return

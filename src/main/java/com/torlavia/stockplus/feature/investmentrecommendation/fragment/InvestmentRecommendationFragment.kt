@@ -178,7 +178,7 @@ class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBi
 
         binding.calendar.setupCalendar(
             lifecycle = viewLifecycleOwner.lifecycle,
-            tag = "종목발굴"
+            eventPageString = "종목발굴"
         )
 
         // Restores the section to the saved state without animating, for example when the view is
