@@ -166,7 +166,7 @@ class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBi
         SectionHelper()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.fragment_investment_recommendation
     }
 
