@@ -193,10 +193,10 @@ class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBi
         }
         binding.helpButton.setOnClickListener { v ->
             amplitudeTracker.logEvent(
-                "도움말_클릭",
-                "종목발굴",
-                "통합검색영역_인기검색",
-                "실시간인기(?)"
+                event = "도움말_클릭",
+                page = "종목발굴",
+                pageDetail = "통합검색영역_인기검색",
+                eventLabel1 = "실시간인기(?)"
             )
             HelpPopup(
                 requireContext(),
@@ -316,11 +316,11 @@ class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBi
             binding.calendar.calendarViewModel.value.refresh(false)
         }
         scheduleAutoSlide()
-        val s = viewModel.realtimeState.value
-        val metric = s.metric
+        val s = viewModel.uiState.value
+        val metric = s.chatGpt
         // The floating button is shown only when the realtime metric exists, has data, and this
         // fragment is visible.
-        if (metric != null && metric.hasData && isVisible) {
+        if (metric != null && metric.show && isVisible) {
             binding.floatingButton.setState(true, popularKeywordViewModel.counter.value.toInt())
         }
     }
@@ -331,8 +331,8 @@ class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBi
         handler.removeCallbacks(autoSlideRunnable)
     }
 
-    override fun onEnterScreen() {
-        super.onEnterScreen()
+    override fun trackScreen() {
+        super.trackScreen()
         ScreenTracker.track(
             screenName = "종목발굴",
             screenDetail = "화면진입"
@@ -414,10 +414,10 @@ class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBi
 
     private fun toggleExpand() {
         amplitudeTracker.logEvent(
-            "더보기/상세보기_클릭",
-            "종목발굴",
-            "통합검색영역_인기검색",
-            if (viewModel.state == PopularKeywordViewState.OPEN) "접기" else "펼치기"
+            event = "더보기/상세보기_클릭",
+            page = "종목발굴",
+            pageDetail = "통합검색영역_인기검색",
+            eventLabel1 = if (viewModel.state == PopularKeywordViewState.OPEN) "접기" else "펼치기"
         )
         // Any running animation is stopped before new start and end values are set, so repeated
         // taps do not stack animations.
@@ -438,7 +438,7 @@ class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBi
 
     private fun onPlatformClick() {
         // Without a metric the click does nothing, and it is not logged either.
-        viewModel.realtimeState.value.metric?.let {
+        viewModel.uiState.value.chatGpt?.let {
             startActivity(
                 ChatGptWebViewActivity.buildIntent(
                     requireContext(),
@@ -475,7 +475,7 @@ class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBi
         }
 
         lifecycleScope.launch {
-            viewModel.realtimeState.collect {
+            viewModel.uiState.collect {
 
             }
         }

@@ -100,6 +100,11 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
 
     var popularKeywordViewState = PopularKeywordViewState.CLOSE
 
+    /** The popular keyword section's open/closed state, under the name the fragment uses. */
+    var state: PopularKeywordViewState
+        get() = popularKeywordViewState
+        set(value) { popularKeywordViewState = value }
+
     init {
         load()
     }
