@@ -504,6 +504,27 @@ class StrictNewsViewModel @Injected constructor(
         loadGroupNews()
     }
 
+    // The names StrictNewsFragment calls.
+
+    /** The plus friend (site) the key-issue section links to; null until it is loaded. */
+    val siteId: String? get() = plusFriendId
+
+    val selectedNewsGroupTab: NewsGroupTab get() = selectedTab
+
+    val newsItems: LiveData<List<NewsItem>> get() = groupNews
+
+    /** Selects the news group [tab] and reloads its news. */
+    fun selectNewsGroupTab(tab: NewsGroupTab) {
+        selectedTab = tab
+        reloadGroupNews()
+    }
+
+    /** Theme tab [index] 0 is Korea; every other index is USA. */
+    fun selectThemeTab(index: Int) =
+        selectThemeCountry(if (index == 0) ThemeCountry.KOREA else ThemeCountry.USA)
+
+    suspend fun fetchRemoteConfigValues(): RemoteConfigValues? = getRemoteConfig()
+
     sealed interface Event {
         data class StartGptFloatingAnimation(val text: String) : Event
     }
