@@ -96,6 +96,17 @@ class NewsRepository @InjectConstructor constructor(
     }
 
     /**
+     * The first page of breaking (flash) news, for NewsPagingSource. NewsService pages these by
+     * cursor, not by time, so [utcMills] is not sent.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun getFlashNews(utcMills: Long): List<News> = newsService.getGarrerex().data.list
+
+    /** The first page of popular news, for NewsPagingSource; [utcMills] is not sent (see above). */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun getHotNews(utcMills: Long): List<News> = newsService.getHotNews().data.list
+
+    /**
      * One page of news ([type] 1) or disclosures (2) of [code] published on [date], from [cursor];
      * [filterDuplicates] false also asks for the top news. NewsService takes no candle key, so
      * [candleType] is not sent.
