@@ -32,7 +32,7 @@ import o.ClickLogger
 import o.FloatingButtonState
 import o.FragmentStrictNewsBinding
 import common.Injected
-import o.NetworkStateViewModel
+import o.NetworkStatusViewModel
 import o.StrictNewsContents
 import o.ThemeCountryList
 import o.UnlistedStockNavigator
@@ -61,7 +61,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
 
     private val favoriteGroupViewModel by activityViewModels<FavoriteGroupTabScrollTopViewModel>()
     internal val viewModel by viewModels<StrictNewsViewModel>()
-    private val networkViewModel by activityViewModels<NetworkStateViewModel>()
+    private val networkViewModel by activityViewModels<NetworkStatusViewModel>()
 
     override val layoutId: Int = R.layout.fragment_strict_news
 
@@ -84,7 +84,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                     if (scrollY > oldScrollY) {
                         floatingButton.hide()
                     } else if (scrollY < oldScrollY) {
-                        floatingButton.show(true, networkViewModel.networkState.value)
+                        floatingButton.show(true, networkViewModel.isConnected.value)
                     }
                 })
                 // initNewsTab is called only for screen type 1, after the scroll listener is
@@ -427,7 +427,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
         }
 
         lifecycleScope.launch {
-            networkViewModel.networkState.collect {
+            networkViewModel.isConnected.collect {
                 requireBinding().floatingButton.updateNetworkState(it)
             }
         }
@@ -454,7 +454,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
         // The button is shown whenever it is enabled and the fragment is visible, even with empty
         // text. The current network state is passed so the button can reflect it right away.
         if (floatingState.isEnabled && isVisible) {
-            requireBinding().floatingButton.show(true, networkViewModel.networkState.value)
+            requireBinding().floatingButton.show(true, networkViewModel.isConnected.value)
         }
 
         // Resuming reloads data with false, unlike the user-triggered swipe refresh, which passes
