@@ -34,7 +34,6 @@ import o.FragmentStrictNewsBinding
 import common.Injected
 import o.NetworkStatusViewModel
 import o.StrictNewsContents
-import o.ThemeCountryList
 import o.UnlistedStockNavigator
 import o.createFeedDetailIntent
 import o.observeLiveData
@@ -180,18 +179,18 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                     viewModel.selectThemeTab(index)
                 }
 
-                // The index is used directly into ThemeCountryList.countries(). It must stay
+                // The index is used directly into ThemeCountry.entries. It must stay
                 // within that list, or the lookup throws.
                 setOnClickMore {
                     ClickLogger.logButtonClick(
                         tabName = "뉴스/정보",
                         buttonName = "테마별 토픽 더보기 클릭",
-                        channel = ThemeCountryList.countries()[it].title
+                        channel = ThemeCountry.entries[it].title
                     )
                     startActivity(
                         ThemeHomeActivity.createIntent(
                             requireContext(),
-                            ThemeCountryList.countries()[it],
+                            ThemeCountry.entries[it],
                         )
                     )
                 }
