@@ -131,7 +131,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                 startActivity(
                     PlusFriendDetailActivity.createHomeIntent(
                         context = requireContext(),
-                        siteId = viewModel.siteId.orEmpty()
+                        serviceId = viewModel.siteId.orEmpty()
                     )
                 )
             }
@@ -171,7 +171,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                     CommonPopupDialogFragment.newInstance(
                         title = title,
                         message = message,
-                        action = action,
+                        leftButton = action,
                     ).show(childFragmentManager, "theme_help_info")
                 }
 
@@ -231,7 +231,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                     title = "기준가 유의사항",
                     message = "해당 기준가 정보는 전 거래일의 샘플마켓 비상장 내 매물을 집계해 산출된 정보이며, 권리변동이 반영되지 않는 등 실제 거래 가격과는 차이가 있을 수 있습니다.\n" +
                             "참고용으로만 이용하시기 바랍니다.",
-                    action = getString(R.string.confirm)
+                    leftButton = getString(R.string.confirm)
                 ).show(childFragmentManager, null)
             }
             unlistedPriceView.setOnClickItem {
