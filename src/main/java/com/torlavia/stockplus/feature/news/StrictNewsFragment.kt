@@ -29,7 +29,6 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.BaseBindingFragment as BaseFragment
 import o.ClickLogger
-import o.FloatingButtonState
 import o.FragmentStrictNewsBinding
 import common.Injected
 import o.NetworkStatusViewModel
@@ -308,13 +307,8 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                     }
                     // The state is read at click time, so the page opened uses the latest URL.
                     floatingButton.setOnClickListener {
-                        // floating button state, read through the view model's dispatcher
-                        val floatingState = (StrictNewsViewModel.dispatch(
-                            arrayOf<Any?>(viewModel),
-                            872286338,
-                            -872286332,
-                            System.identityHashCode(viewModel)
-                        ) as StateFlow<FloatingButtonState>).value
+                        // floating button state: the view model's GPT floating state
+                        val floatingState = viewModel.gptState.value
                         startActivity(
                             ChatGptWebViewActivity.createIntent(requireContext(), floatingState.url, true)
                         )
@@ -390,13 +384,8 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
             )
         }
 
-        // floating button state, read through the view model's dispatcher
-        val floatingState = StrictNewsViewModel.dispatch(
-            arrayOf<Any?>(viewModel),
-            872286338,
-            -872286332,
-            System.identityHashCode(viewModel)
-        ) as StateFlow<FloatingButtonState>
+        // floating button state: the view model's GPT floating state
+        val floatingState = viewModel.gptState
         // The floating button state is collected while the fragment is at least CREATED, so every
         // new state is pushed to the button.
         lifecycleScope.launch {
@@ -434,17 +423,12 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // floating button state, read through the view model's dispatcher
-        val floatingState = (StrictNewsViewModel.dispatch(
-            arrayOf<Any?>(viewModel),
-            872286338,
-            -872286332,
-            System.identityHashCode(viewModel)
-        ) as StateFlow<FloatingButtonState>).value
+        // floating button state: the view model's GPT floating state
+        val floatingState = viewModel.gptState.value
         // The tracking call runs only when the button has text, is enabled, belongs to the news
         // tab (screen type 1) and the fragment is visible. A disabled or hidden fragment never
         // records the button as shown.
-        if (floatingState.text.isNotEmpty() && floatingState.isEnabled &&
+        if (floatingState.text.isNotEmpty() && floatingState.isShow &&
             viewModel.screenType == 1 && isVisible
         ) {
             viewModel.onFloatingButtonShown()
@@ -452,7 +436,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
 
         // The button is shown whenever it is enabled and the fragment is visible, even with empty
         // text. The current network state is passed so the button can reflect it right away.
-        if (floatingState.isEnabled && isVisible) {
+        if (floatingState.isShow && isVisible) {
             requireBinding().floatingButton.show(true, networkViewModel.isConnected.value)
         }
 
