@@ -207,23 +207,14 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
 
             // The coordinator asks currentTab() for the selection, so the view model stays the
             // single owner of the selected news group tab.
-            newsGroupCoordinator.listener = object : NewsGroupCoordinator.Listener {
-                override fun onTabSelected(tab: NewsGroupTab) {
+            // The coordinator adds its tabs itself; selecting one reloads the view model's group news.
+            newsGroupCoordinator.tabProvider = object : NewsGroupCoordinator.TabProvider {
+                override fun setTab(tab: NewsGroupTab) {
                     viewModel.selectNewsGroupTab(tab)
-                    // view model call routed through its dispatcher
-                    StrictNewsViewModel.dispatch(
-                        arrayOf<Any?>(viewModel),
-                        969761747,
-                        -969761743,
-                        System.identityHashCode(viewModel)
-                    )
                 }
 
                 override fun currentTab(): NewsGroupTab = viewModel.selectedNewsGroupTab
             }
-            // initTabs runs after the listener is set, so the first tab callbacks reach the view
-            // model.
-            newsGroupCoordinator.initTabs()
 
             unlistedPriceView.setOnClickInformation {
                 CommonPopupDialogFragment.newInstance(
