@@ -29,12 +29,10 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.BaseBindingFragment as BaseFragment
 import o.ClickLogger
-import o.FloatingButtonState
 import o.FragmentStrictNewsBinding
 import common.Injected
-import o.NetworkStateViewModel
+import o.NetworkStatusViewModel
 import o.StrictNewsContents
-import o.ThemeCountryList
 import o.UnlistedStockNavigator
 import o.createFeedDetailIntent
 import o.observeLiveData
@@ -61,7 +59,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
 
     private val favoriteGroupViewModel by activityViewModels<FavoriteGroupTabScrollTopViewModel>()
     internal val viewModel by viewModels<StrictNewsViewModel>()
-    private val networkViewModel by activityViewModels<NetworkStateViewModel>()
+    private val networkViewModel by activityViewModels<NetworkStatusViewModel>()
 
     override val layoutId: Int = R.layout.fragment_strict_news
 
@@ -84,7 +82,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                     if (scrollY > oldScrollY) {
                         floatingButton.hide()
                     } else if (scrollY < oldScrollY) {
-                        floatingButton.show(true, networkViewModel.networkState.value)
+                        floatingButton.show(true, networkViewModel.isConnected.value)
                     }
                 })
                 // initNewsTab is called only for screen type 1, after the scroll listener is
@@ -99,7 +97,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                 // Swipe refresh reloads both the news data and the calendar with true. The spinner
                 // is stopped by the refreshCompleted observer, not here.
                 viewModel.refresh(true)
-                calendarView.calendarViewModel.refresh(true)
+                calendarView.calendarViewModel.value.refresh(true)
             }
 
             keyIssueView.setOnClickItem {
@@ -132,7 +130,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                 startActivity(
                     PlusFriendDetailActivity.createHomeIntent(
                         context = requireContext(),
-                        siteId = viewModel.siteId.orEmpty()
+                        serviceId = viewModel.siteId.orEmpty()
                     )
                 )
             }
@@ -150,7 +148,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
             }
 
             calendarView.setupCalendar(
-                lifecycle = viewLifecycleOwner.lifecycle, activityTab = "뉴스/정보"
+                lifecycle = viewLifecycleOwner.lifecycle, eventPageString = "뉴스/정보"
             )
 
             with(themeView) {
@@ -172,7 +170,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                     CommonPopupDialogFragment.newInstance(
                         title = title,
                         message = message,
-                        action = action,
+                        leftButton = action,
                     ).show(childFragmentManager, "theme_help_info")
                 }
 
@@ -180,18 +178,18 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                     viewModel.selectThemeTab(index)
                 }
 
-                // The index is used directly into ThemeCountryList.countries(). It must stay
+                // The index is used directly into ThemeCountry.entries. It must stay
                 // within that list, or the lookup throws.
                 setOnClickMore {
                     ClickLogger.logButtonClick(
                         tabName = "뉴스/정보",
                         buttonName = "테마별 토픽 더보기 클릭",
-                        channel = ThemeCountryList.countries()[it].title
+                        channel = ThemeCountry.entries[it].title
                     )
                     startActivity(
                         ThemeHomeActivity.createIntent(
                             requireContext(),
-                            ThemeCountryList.countries()[it],
+                            ThemeCountry.entries[it],
                         )
                     )
                 }
@@ -209,30 +207,21 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
 
             // The coordinator asks currentTab() for the selection, so the view model stays the
             // single owner of the selected news group tab.
-            newsGroupCoordinator.listener = object : NewsGroupCoordinator.Listener {
-                override fun onTabSelected(tab: NewsGroupTab) {
+            // The coordinator adds its tabs itself; selecting one reloads the view model's group news.
+            newsGroupCoordinator.tabProvider = object : NewsGroupCoordinator.TabProvider {
+                override fun setTab(tab: NewsGroupTab) {
                     viewModel.selectNewsGroupTab(tab)
-                    // view model call routed through its dispatcher
-                    StrictNewsViewModel.dispatch(
-                        arrayOf<Any?>(viewModel),
-                        969761747,
-                        -969761743,
-                        System.identityHashCode(viewModel)
-                    )
                 }
 
                 override fun currentTab(): NewsGroupTab = viewModel.selectedNewsGroupTab
             }
-            // initTabs runs after the listener is set, so the first tab callbacks reach the view
-            // model.
-            newsGroupCoordinator.initTabs()
 
             unlistedPriceView.setOnClickInformation {
                 CommonPopupDialogFragment.newInstance(
                     title = "기준가 유의사항",
                     message = "해당 기준가 정보는 전 거래일의 샘플마켓 비상장 내 매물을 집계해 산출된 정보이며, 권리변동이 반영되지 않는 등 실제 거래 가격과는 차이가 있을 수 있습니다.\n" +
                             "참고용으로만 이용하시기 바랍니다.",
-                    action = getString(R.string.confirm)
+                    leftButton = getString(R.string.confirm)
                 ).show(childFragmentManager, null)
             }
             unlistedPriceView.setOnClickItem {
@@ -309,13 +298,8 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                     }
                     // The state is read at click time, so the page opened uses the latest URL.
                     floatingButton.setOnClickListener {
-                        // floating button state, read through the view model's dispatcher
-                        val floatingState = (StrictNewsViewModel.dispatch(
-                            arrayOf<Any?>(viewModel),
-                            872286338,
-                            -872286332,
-                            System.identityHashCode(viewModel)
-                        ) as StateFlow<FloatingButtonState>).value
+                        // floating button state: the view model's GPT floating state
+                        val floatingState = viewModel.gptState.value
                         startActivity(
                             ChatGptWebViewActivity.createIntent(requireContext(), floatingState.url, true)
                         )
@@ -391,13 +375,8 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
             )
         }
 
-        // floating button state, read through the view model's dispatcher
-        val floatingState = StrictNewsViewModel.dispatch(
-            arrayOf<Any?>(viewModel),
-            872286338,
-            -872286332,
-            System.identityHashCode(viewModel)
-        ) as StateFlow<FloatingButtonState>
+        // floating button state: the view model's GPT floating state
+        val floatingState = viewModel.gptState
         // The floating button state is collected while the fragment is at least CREATED, so every
         // new state is pushed to the button.
         lifecycleScope.launch {
@@ -427,7 +406,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
         }
 
         lifecycleScope.launch {
-            networkViewModel.networkState.collect {
+            networkViewModel.isConnected.collect {
                 requireBinding().floatingButton.updateNetworkState(it)
             }
         }
@@ -435,17 +414,12 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // floating button state, read through the view model's dispatcher
-        val floatingState = (StrictNewsViewModel.dispatch(
-            arrayOf<Any?>(viewModel),
-            872286338,
-            -872286332,
-            System.identityHashCode(viewModel)
-        ) as StateFlow<FloatingButtonState>).value
+        // floating button state: the view model's GPT floating state
+        val floatingState = viewModel.gptState.value
         // The tracking call runs only when the button has text, is enabled, belongs to the news
         // tab (screen type 1) and the fragment is visible. A disabled or hidden fragment never
         // records the button as shown.
-        if (floatingState.text.isNotEmpty() && floatingState.isEnabled &&
+        if (floatingState.text.isNotEmpty() && floatingState.isShow &&
             viewModel.screenType == 1 && isVisible
         ) {
             viewModel.onFloatingButtonShown()
@@ -453,15 +427,15 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
 
         // The button is shown whenever it is enabled and the fragment is visible, even with empty
         // text. The current network state is passed so the button can reflect it right away.
-        if (floatingState.isEnabled && isVisible) {
-            requireBinding().floatingButton.show(true, networkViewModel.networkState.value)
+        if (floatingState.isShow && isVisible) {
+            requireBinding().floatingButton.show(true, networkViewModel.isConnected.value)
         }
 
         // Resuming reloads data with false, unlike the user-triggered swipe refresh, which passes
         // true.
         viewModel.refresh(false)
 
-        requireBinding().calendarView.calendarViewModel.refresh(false)
+        requireBinding().calendarView.calendarViewModel.value.refresh(false)
 
         // A re-layout is requested after refreshing so sections whose content changed are measured
         // again.

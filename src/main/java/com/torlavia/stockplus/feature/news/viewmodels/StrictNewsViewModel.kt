@@ -325,7 +325,7 @@ class StrictNewsViewModel @Injected constructor(
 
     private suspend fun loadPopularPosts() {
         val posts = try {
-            postRepository.getPopularPosts().data
+            socialApi.getRecommendedBoardPosts().data
         } catch (e: Exception) {
             ErrorLogger.log(e)
             null
@@ -404,8 +404,8 @@ class StrictNewsViewModel @Injected constructor(
                 NewsGroupTab.MARKET_CONDITIONS -> newsRepository.getMarketConditionNews(count = 5).data.list
             }
         }
-        if (result !is LoadResult.Success) {
-            if (result is LoadResult.Error || result == LoadResult.Empty) {
+        if (result !is LoadResult.Success<List<News>>) {
+            if (result is LoadResult.Error) {
                 _groupNews.value = emptyList()
             }
             return
@@ -437,7 +437,7 @@ class StrictNewsViewModel @Injected constructor(
         }.getOrNull()?.data
 
         _themeState.update {
-            ThemeUiState(themeData?.themes ?: emptyList(), themeData?.updatedAt ?: 0L, country)
+            ThemeUiState(themeData?.themes ?: emptyList(), themeData?.calculatedAt ?: 0L, country)
         }
     }
 
@@ -503,6 +503,27 @@ class StrictNewsViewModel @Injected constructor(
     fun reloadGroupNews(): Job = viewModelScope.launch {
         loadGroupNews()
     }
+
+    // The names StrictNewsFragment calls.
+
+    /** The plus friend (site) the key-issue section links to; null until it is loaded. */
+    val siteId: String? get() = plusFriendId
+
+    val selectedNewsGroupTab: NewsGroupTab get() = selectedTab
+
+    val newsItems: LiveData<List<NewsItem>> get() = groupNews
+
+    /** Selects the news group [tab] and reloads its news. */
+    fun selectNewsGroupTab(tab: NewsGroupTab) {
+        selectedTab = tab
+        reloadGroupNews()
+    }
+
+    /** Theme tab [index] 0 is Korea; every other index is USA. */
+    fun selectThemeTab(index: Int) =
+        selectThemeCountry(if (index == 0) ThemeCountry.KOREA else ThemeCountry.USA)
+
+    suspend fun fetchRemoteConfigValues(): RemoteConfigValues? = getRemoteConfig()
 
     sealed interface Event {
         data class StartGptFloatingAnimation(val text: String) : Event
