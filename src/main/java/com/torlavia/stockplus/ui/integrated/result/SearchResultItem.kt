@@ -21,6 +21,8 @@ import o.StockItemAccessory
 import o.StockItemExtra
 import app.StockMaster
 import o.SupportModuleData
+import common.AssetMaster
+import realtime.MiniChartData
 
 /**
  * Each subclass passes a fixed kind, except CommunityItem, whose kind depends on its layout flag.
@@ -329,6 +331,9 @@ sealed class SearchResultItem(kind: Int) {
          * here.
          */
         var pendingUpdate: Boolean = false
+
+        /** The first theme of the total tab's theme section. */
+        var isFirst: Boolean = false
     }
 
     /**
@@ -346,7 +351,13 @@ sealed class SearchResultItem(kind: Int) {
         val rank: Int? = null,
         val label: ChartLabel = ChartLabel(),
         val visible: Boolean,
-        val active: Boolean = false
+        val active: Boolean = false,
+        /** The total tab's quote fields, filled from realtime quotes. */
+        val price: String = "",
+        val changeRate: String = "",
+        val changePrice: String = "",
+        val priceExtra: String? = null,
+        val isFavorite: Boolean = false
     ) : SearchResultItem(kind = TYPE_STOCK_ITEM) {
         override fun toString(): String =
             "printStackTrace(unshareCollision=$master, setIconSize=$name, " +
@@ -381,7 +392,17 @@ sealed class SearchResultItem(kind: Int) {
         val type: Type = Type.TOTAL_STOCK_FIRST,
         val extra: StockItemExtra? = null,
         val manager: StockItemAccessory? = null,
-        var flagC: Boolean = true
+        var flagC: Boolean = true,
+        /** The total tab's quote fields and mini chart. */
+        val price: String = "",
+        val changeRate: String = "",
+        val changePrice: String = "",
+        val priceExtra: String? = null,
+        val tradingStatus: String? = null,
+        val showMiniChart: Boolean = false,
+        val miniChart: MiniChartData? = null,
+        val isMiniChartUpdated: Boolean = false,
+        val isFavorite: Boolean = false
     ) : SearchResultItem(kind = TYPE_STOCK_ITEM_TOTAL_BIG) {
         enum class Type {
             TOTAL_STOCK_FIRST, TOTAL_CHART_STOCK_ITEM
@@ -680,4 +701,53 @@ sealed class SearchResultItem(kind: Int) {
 
     /** The end of a keyword's stock list. */
     data class ListFooter(val keyword: String) : SearchResultItem(kind = TYPE_LIST_FOOTER)
+
+    /**
+     * The total tab's chart of a single listed asset. Visibilities follow Android View (0 VISIBLE,
+     * 4 INVISIBLE, 8 GONE); realtimeEnabled turns on once the first quote arrives after loading.
+     */
+    data class StockChartItem(
+        val master: AssetMaster,
+        val periods: List<SearchResultStockChartPeriod>,
+        val period: SearchResultStockChartPeriod,
+        val chartVisibility: Int = 4,
+        val messageVisibility: Int = 8,
+        val message: String? = null,
+        val realtimeEnabled: Boolean = false,
+    ) : SearchResultItem(kind = TYPE_CHART)
+
+    /** The total tab's chart of an unlisted stock (same visibilities as StockChartItem). */
+    data class UnlistedChartItem(
+        val master: AssetMaster,
+        val periods: List<SearchResultStockChartPeriod>,
+        val period: SearchResultStockChartPeriod,
+        val chartVisibility: Int = 4,
+        val messageVisibility: Int = 8,
+        val message: String? = null,
+    ) : SearchResultItem(kind = TYPE_SUPPORT_MODULE)
+
+    /** The "more" footer under a single asset of the total tab (its master as AssetMaster). */
+    data class StockFooter(val uniqueCode: String, val master: AssetMaster) :
+        SearchResultItem(kind = TYPE_STOCK_INFO_TOTAL_MORE)
+
+    data class UnlistedStockFooter(val uniqueCode: String, val master: AssetMaster) :
+        SearchResultItem(kind = TYPE_STOCK_INFO_TOTAL_UNLISTED_MORE)
+
+    /** The news section's header with its sentiment filter. */
+    data class NewsHeader(val sentiment: SentimentType = SentimentType.ALL) :
+        SearchResultItem(kind = TYPE_NEWS_FILTER)
+
+    // The total tab's section headers and footers, on the kinds their placeholders hold.
+    class StockSectionFooter : SearchResultItem(kind = TYPE_PLACEHOLDER_108)
+    class NewsFooter : SearchResultItem(kind = TYPE_PLACEHOLDER_42)
+    class NewsEmpty : SearchResultItem(kind = TYPE_PLACEHOLDER_43)
+    class ThemeHeader : SearchResultItem(kind = TYPE_PLACEHOLDER_20)
+    class ThemeFooter : SearchResultItem(kind = TYPE_PLACEHOLDER_22)
+    class PostHeader : SearchResultItem(kind = TYPE_PLACEHOLDER_53)
+    class PostFooter : SearchResultItem(kind = TYPE_PLACEHOLDER_54)
+    class LearnHeader : SearchResultItem(kind = TYPE_PLACEHOLDER_60)
+    class LearnFooter : SearchResultItem(kind = TYPE_PLACEHOLDER_62)
+    class DisclosureHeader : SearchResultItem(kind = TYPE_PLACEHOLDER_71)
+    class DisclosureFooter : SearchResultItem(kind = TYPE_PLACEHOLDER_73)
+    class AiFooter : SearchResultItem(kind = TYPE_AI_KEYWORD_FOOTER)
 }
