@@ -3,13 +3,18 @@ package shared
 import app.StockMaster
 import common.AssetMaster
 import javax.inject.Inject
+import o.SearchCache
 import o.StockRepository
 
 /**
  * The masters the integrated search builds its stock rows from, looked up through the stock
  * master cache ([StockRepository]); codes it does not know are left out.
  */
-class AssetMasterRepository @Inject constructor(private val stockRepository: StockRepository) {
+class AssetMasterRepository @Inject constructor(
+    private val stockRepository: StockRepository,
+    /** The assets of short codes, for the news and disclosure rows. */
+    val searchCache: SearchCache,
+) {
 
     /** The masters of the given codes, in their order. */
     suspend fun getMastersByCodes(codes: List<String>): List<AssetMaster> =

@@ -341,7 +341,7 @@ sealed class SearchResultItem(kind: Int) {
      * empty text in R.color.g50.
      */
     data class StockItem(
-        val master: StockMaster,
+        val master: AssetMaster,
         val name: String,
         val code: String = "",
         val market: String = "",
@@ -378,7 +378,7 @@ sealed class SearchResultItem(kind: Int) {
      * TOTAL_STOCK_FIRST.
      */
     data class StockItemTotalBig(
-        val master: StockMaster,
+        val master: AssetMaster,
         val name: String,
         val code: String = "",
         val flagA: Boolean,
