@@ -52,8 +52,8 @@ import realtime.ChartRepository
 import o.ContextProvider
 import common.ErrorReporter
 import o.EventSubscriber
-import shared.FinancialRepository
-import shared.FuturesMaster
+import o.StockFinancialRepository as FinancialRepository
+import app.FutureMaster as FuturesMaster
 import shared.IndexMaster
 import common.Injected as InjectConstructor
 import o.NumberFormatter as NumberFormats
@@ -62,13 +62,13 @@ import common.PostRepository
 import shared.PostSource
 import o.PriceFormatter
 import common.QuotationRepository
-import shared.ReadArticle
-import shared.ReadArticleRepository
+import common.NewsStatus as ReadArticle
+import common.AnnotationRepository as ReadArticleRepository
 import o.RealtimeQuote
 import shared.SearchRepository
 import shared.SearchResultItemFactory
 import app.StockMaster
-import shared.TickerInfo
+import realtime.Ticker as TickerInfo
 import shared.TradingStatusMapper
 import shared.UnlistedStockInfo
 import shared.UnlistedStockMaster
@@ -235,9 +235,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
                 val unlistedResponse = fetchUnlistedStocks(unlistedCodes)
                 unlistedInfos.putAll((unlistedResponse?.list ?: emptyList()).associateBy { it.code })
             }
-            val showMiniChart = AssetPolicy.dispatch(
-                arrayOf<Any?>(masters[0]), -1057355322, 1057355323, System.currentTimeMillis().toInt()
-            ) as Boolean
+            val showMiniChart = AssetPolicy.showsMiniChart(masters[0])
             val factory = SearchResultItemFactory
             val first = masters[0]
             // The unlisted details are keyed by response code and looked up by master.code, so a
@@ -245,12 +243,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             val firstUnlisted = unlistedInfos[masters[0].code]
             val type = SearchResultItem.StockItemTotalBig.Type.TOTAL_STOCK_FIRST
             val miniChart = if (showMiniChart) quotationRepository.getMiniChart(masters[0], false) else null
-            items.add(
-                factory.dispatch(
-                    arrayOf<Any?>(factory, first, firstUnlisted, showMiniChart, type, miniChart),
-                    198756256, -198756249, System.identityHashCode(factory)
-                ) as SearchResultItem.StockItemTotalBig
-            )
+            items.add(factory.createStockItemTotalBig(first, firstUnlisted, showMiniChart, type, miniChart))
             items.addAll(masters.subList(1, masters.size).map {
                 SearchResultItemFactory.createStockItem(it, unlistedInfos[it.code])
             })
@@ -341,16 +334,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         val repository = assetMasterRepository
         val disclosures = response.disclosures
         val readArticles = fetchReadArticles(response.disclosures.map { it.id })
-        // This call either returns its result directly or suspends until the continuation is
-        // resumed. The result is cast to a collection below.
-        val disclosureItems = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            factory.dispatch(
-                arrayOf<Any?>(factory, repository, disclosures, false, keyword, readArticles, continuation),
-                1311536249, -1311536248, System.identityHashCode(factory)
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        items.addAll(disclosureItems as Collection<SearchResultItem>)
+        items.addAll(factory.createDisclosureItems(repository, disclosures, false, keyword, readArticles))
         items.add(SearchResultItem.DisclosureFooter())
     }
 
@@ -414,10 +398,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     internal fun addThemeItems(response: ThemesResponse?, items: MutableList<SearchResultItem>) {
         if (response != null && response.themes.isNotEmpty()) {
             val themeItems = response.themes.map { theme ->
-                SearchResultItemFactory.dispatch(
-                    arrayOf<Any?>(SearchResultItemFactory, theme, emptyMap<Any, Any>()),
-                    -1166093884, 1166093884, System.currentTimeMillis().toInt()
-                ) as SearchResultItem.ThemeItem
+                SearchResultItemFactory.createThemeItem(theme, emptyMap())
             }
             // The list is known to be non-empty here because of the themes check above, so
             // indexing element 0 cannot fail.
@@ -655,7 +636,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
      * A failed lookup is treated as nothing read, so the articles still render.
      */
     private suspend fun fetchReadArticles(ids: List<Long>): Set<ReadArticle> =
-        runCatching { readArticleRepository.getReadArticles(ids) }.getOrDefault(emptySet())
+        runCatching { readArticleRepository.getStatuses(ids) }.getOrDefault(emptySet())
 
     internal fun applyRealtimeQuote(code: String) {
         val searchJob = searchJob
