@@ -54,7 +54,6 @@ import common.ErrorReporter
 import o.EventSubscriber
 import o.StockFinancialRepository as FinancialRepository
 import app.FutureMaster as FuturesMaster
-import shared.IndexMaster
 import common.Injected as InjectConstructor
 import o.NumberFormatter as NumberFormats
 import shared.PostDataMapper
@@ -279,7 +278,8 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             return
         }
 
-        if (master is IndexMaster) {
+        // Indexes are stock masters flagged isIndex here.
+        if (master is StockMaster && master.isIndex) {
             items.add(
                 SearchResultItemFactory.createStockItem(
                     master, type = SearchResultItem.StockItemTotalBig.Type.TOTAL_CHART_STOCK_ITEM
@@ -297,7 +297,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         if (master is StockMaster) {
             // Stock masters get a chart only for Korean or US exchanges. Every other master type
             // always gets one.
-            if (ExchangeCountry.KOREA == master.exchangeCountry || ExchangeCountry.USA == master.exchangeCountry) {
+            if (ExchangeCountry.KOREA == master.exchangeCountry() || ExchangeCountry.USA == master.exchangeCountry()) {
                 items.add(SearchResultItemFactory.createStockChartItem(master, periods, selectedPeriod))
             }
         } else {
@@ -306,12 +306,8 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         // The financial summary is shown only for Korean common stocks. SPACs and ETN, ETF,
         // mutual-fund and REIT groups are excluded.
         if (master is StockMaster &&
-            ExchangeCountry.KOREA == master.exchangeCountry &&
-            !master.isSpac &&
-            SecurityGroup.ETN != master.securityGroup &&
-            SecurityGroup.ETF != master.securityGroup &&
-            SecurityGroup.MUTUAL_FUND != master.securityGroup &&
-            SecurityGroup.REITS_FUND != master.securityGroup
+            master.isKoreanCommonStock() &&
+            SecurityGroup.REITS_FUND != master.securityGroupType
         ) {
             val summary = fetchFinancialSummary(master)
             // The share count is updated even when the fetch fails; a failure clears it to null.
@@ -514,7 +510,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             } else {
                 val chartResponse = when (master) {
                     is CrixMaster -> quotationRepository.getCryptoIntradayChart(master.code)
-                    is IndexMaster -> quotationRepository.getIntradayChartByCode(master.code, master.marketCode)
+                    is StockMaster -> if (master.isIndex) quotationRepository.getIntradayChartByCode(master.code, master.market.orEmpty()) else quotationRepository.getIntradayChart(master)
                     else -> quotationRepository.getIntradayChart(master)
                 }
                 val candles = chartResponse?.candles
@@ -624,7 +620,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     private suspend fun fetchChartValues(master: AssetMaster, period: SearchResultStockChartPeriod): List<ValueInfo>? {
         // Only these four master types have listed chart data. Any other type yields null, which
         // is shown as the error message.
-        if (master !is StockMaster && master !is FuturesMaster && master !is IndexMaster && master !is CrixMaster) {
+        if (master !is StockMaster && master !is FuturesMaster && master !is CrixMaster) {
             return null
         }
         return runCatching {
