@@ -125,9 +125,9 @@ object SearchResultItemFactory {
             operatingProfit = "",
             netProfit = "",
             per = "",
-            dividendEarningRate = company.averageDividendEarningRate?.let { "${NumberFormatter.formatDecimal(it, 2)}%" }.orEmpty(),
+            dividendEarningRate = summary.averageDividendEarningRate?.let { "${NumberFormatter.formatDecimal(it, 2)}%" }.orEmpty(),
             dividend = "",
-            baseDate = (if (terms == FinancialTerms.Years) company.displayDateByYear else company.displayDateByQuarter).orEmpty(),
+            baseDate = (if (terms == FinancialTerms.Years) summary.displayDateByYear else summary.displayDateByQuarter).orEmpty(),
         )
     }
 

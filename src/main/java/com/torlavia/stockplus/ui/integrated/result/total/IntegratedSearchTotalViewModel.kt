@@ -72,6 +72,7 @@ import shared.TradingStatusMapper
 import shared.UnlistedStockInfo
 import shared.UnlistedStockMaster
 import shared.UnlistedStocksRepository
+import shared.uniqueCode
 import com.torlavia.stockplus.network.entities.search.SearchNewsSort
 import common.ReactionRepository
 import common.SearchNewsMapper
@@ -198,7 +199,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
      */
     init {
         EventBus.getDefault().register(this)
-        chartDataManager.delegate = this
+        chartDataManager.setDelegate(this)
 
         viewModelScope.launch {
             // collectLatest drops processing of an update when a newer one arrives. updatePost
@@ -751,7 +752,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         // While a reaction request is still running, new requests are ignored rather than queued.
         if (reactionJob != null && !reactionJob.isCompleted && !reactionJob.isCancelled) return
         this.reactionJob = viewModelScope.launch {
-            val reactionCount = postRepository.getReactionCount(postId, type)
+            val reactionCount = postRepository.reactions(postId, type)
             if (reactionCount != null) {
                 applyReactionCount(postId, type, reactionCount)
             }
