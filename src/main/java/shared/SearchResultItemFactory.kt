@@ -109,25 +109,29 @@ object SearchResultItemFactory {
         )
     }
 
-    /** The company summary of a Korean common stock, for the given financial terms. */
+    /** The company summary of a Korean common stock, by year or by quarter as terms says. */
     fun createFinancialItem(
         master: StockMaster,
         summary: FinancialSummaryResponse,
         terms: FinancialTerms,
     ): SearchResultItem.StockInfoSummary {
         val company = summary.companySummary
+        val finance = summary.financeSummary
+        val byYear = terms == FinancialTerms.Years
+        fun amount(value: Double?) = value?.let { NumberFormatter.formatDecimal(it, 0) }.orEmpty()
+        fun rate(value: Double?) = value?.let { "${NumberFormatter.formatDecimal(it, 2)}%" }.orEmpty()
         return SearchResultItem.StockInfoSummary(
             master = master,
             companyLogoUrl = null,
-            marketCapitalization = company.marketCapitalization?.let { NumberFormatter.formatDecimal(it.toDouble(), 0) }.orEmpty(),
+            marketCapitalization = company.marketCapitalization?.let { amount(it.toDouble()) }.orEmpty(),
             sector = company.wicsSectorName.orEmpty(),
-            salesPrice = "",
-            operatingProfit = "",
-            netProfit = "",
-            per = "",
-            dividendEarningRate = summary.averageDividendEarningRate?.let { "${NumberFormatter.formatDecimal(it, 2)}%" }.orEmpty(),
-            dividend = "",
-            baseDate = (if (terms == FinancialTerms.Years) summary.displayDateByYear else summary.displayDateByQuarter).orEmpty(),
+            salesPrice = amount(if (byYear) finance.salesByYear else finance.salesByQuarter),
+            operatingProfit = amount(if (byYear) finance.operatingProfitByYear else finance.operatingProfitByQuarter),
+            netProfit = amount(if (byYear) finance.ownersNetProfitByYear else finance.ownersNetProfitByQuarter),
+            per = finance.per?.let { NumberFormatter.formatDecimal(it, 2) }.orEmpty(),
+            dividendEarningRate = rate(finance.dividendEarningRate),
+            dividend = amount(finance.dps),
+            baseDate = (if (byYear) finance.displayDateByYear else finance.displayDateByQuarter).orEmpty(),
         )
     }
 
