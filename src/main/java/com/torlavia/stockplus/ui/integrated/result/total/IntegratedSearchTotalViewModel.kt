@@ -56,9 +56,11 @@ import o.StockFinancialRepository as FinancialRepository
 import app.FutureMaster as FuturesMaster
 import common.Injected as InjectConstructor
 import o.NumberFormatter as NumberFormats
-import shared.PostDataMapper
+import o.VisibleRect
+import o.toPostData
+import o.withReaction
+import o.withReactionCounts
 import common.PostRepository
-import shared.PostSource
 import o.PriceFormatter
 import common.QuotationRepository
 import common.NewsStatus as ReadArticle
@@ -442,7 +444,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         val index = items.indexOfFirst { it is SearchResultItem.CommunityItem && it.postData.id == post.id }
         if (index >= 0) {
             items[index] = (items[index] as SearchResultItem.CommunityItem).copy(
-                postData = PostDataMapper.toPostData(post, gson, PostSource.Search)
+                postData = post.toPostData(gson, VisibleRect.Default)
             )
         }
         _uiState.update { it.copy(items = items) }
@@ -455,7 +457,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
                 it is SearchResultItem.CommunityItem && it.postData.id == postId
             } as? SearchResultItem.CommunityItem
             if (postItem != null) {
-                val updatedPost = PostDataMapper.applyReactionCount(postItem.postData, entity, type)
+                val updatedPost = postItem.postData.withReactionCounts(entity, type)
                 // The index is looked up again by equality, which finds the first equal item. In
                 // the usual case that is the postItem found above.
                 val index = items.indexOf(postItem)
@@ -878,12 +880,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         if (index >= 0) {
             val item = currentList[index] as SearchResultItem.CommunityItem
             currentList[index] = item.copy(
-                postData = PostDataMapper.applyReactionChange(
-                    item.postData,
-                    event.likeCount,
-                    event.dislikeCount,
-                    event.reaction
-                )
+                postData = item.postData.withReaction(event.likeCount, event.dislikeCount, event.reaction)
             )
         }
         _uiState.update { it.copy(items = currentList) }
