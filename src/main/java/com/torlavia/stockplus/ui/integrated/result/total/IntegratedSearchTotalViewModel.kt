@@ -206,8 +206,13 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         viewModelScope.launch {
             // collectLatest drops processing of an update when a newer one arrives. updatePost
             // itself does not suspend, so each update completes.
-            postRepository.postUpdates().collectLatest { post ->
-                updatePost(post)
+            postRepository.events.collectLatest { event ->
+                when (event) {
+                    is PostRepository.Event.PostEvent.Deleted -> removePost(event.postId)
+                    is PostRepository.Event.UserBlockChanged ->
+                        updatePostsByAuthor(event.userId.toString(), event.blocked)
+                    else -> Unit
+                }
             }
         }
     }
