@@ -77,7 +77,6 @@ import shared.UnlistedStocksRepository
 import shared.uniqueCode
 import com.torlavia.stockplus.network.entities.search.SearchNewsSort
 import common.ReactionRepository
-import common.SearchNewsMapper
 import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment.Tabs
 
 class IntegratedSearchTotalViewModel @InjectConstructor constructor(
@@ -204,8 +203,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         chartDataManager.setDelegate(this)
 
         viewModelScope.launch {
-            // collectLatest drops processing of an update when a newer one arrives. updatePost
-            // itself does not suspend, so each update completes.
+            // Post deletions and author block changes made elsewhere are applied to the list.
             postRepository.events.collectLatest { event ->
                 when (event) {
                     is PostRepository.Event.PostEvent.Deleted -> removePost(event.postId)
@@ -455,7 +453,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         _uiState.update { it.copy(items = items) }
     }
 
-    private fun applyReactionCount(postId: Long, type: PostReactionType, entity: ReactionCountEntity?) {
+    private fun applyReactionCount(postId: Long, type: PostReactionType?, entity: ReactionCountEntity?) {
         if (entity != null) {
             val items = _uiState.value.items.toMutableList()
             val postItem = items.firstOrNull {
@@ -909,10 +907,10 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
 
     fun loadReactionCount(postId: Long) {
         viewModelScope.launch {
-            val reactionCount = reactionRepository.getReactionCount(postId)
+            val reactionCount = postRepository.getReactionCount(postId)
             // A null count leaves the list unchanged.
             if (reactionCount != null) {
-                updateReactionCount(postId, null, reactionCount)
+                applyReactionCount(postId, null, reactionCount)
             }
         }
     }
@@ -923,7 +921,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             val news = runCatching {
                 // Any failure of the search falls back to an empty list, so the section shows
                 // NewsEmpty.
-                searchRepository.searchNews(query, 3, null, sentimentType, SearchNewsSort.NEWEST).news
+                searchRepository.searchNews(keyword, 3, null, sentimentType, SearchNewsSort.NEWEST).news
             }.getOrDefault(emptyList())
 
             val currentItems = _uiState.value.items
@@ -942,11 +940,8 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
                 newItems.add(SearchResultItem.NewsEmpty())
             } else {
                 newItems.addAll(
-                    SearchNewsMapper.map(
-                        searchNewsContext,
-                        news,
-                        query,
-                        loadReadNewsIds(news.map { it.id })
+                    SearchResultItemFactory.createNewsItems(
+                        assetMasterRepository, news, keyword, fetchReadArticles(news.map { it.id })
                     )
                 )
             }
@@ -973,29 +968,29 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             }
 
             if (response == null) {
-                _uiState.update { it.copy(isError = true, isLoading = false) }
+                _uiState.update { it.copy(errorResult = true, loading = false) }
                 return@launch
             }
 
-            val result = mutableListOf<Stub>()
+            val result = mutableListOf<SearchResultItem>()
 
             // Each tab appends its own section to the result list, in tab order
             for (tab in Tabs.entries) {
                 when (tab) {
-                    Tabs.STOCKS -> addStocks(response.stocks, result)
-                    Tabs.COMMUNITY -> addPosts(response.posts, result, keyword)
-                    Tabs.NEWS -> addNews(response.news, result, keyword)
-                    Tabs.DISCLOSURE -> addDisclosures(response.disclosures, result, keyword)
-                    Tabs.LEARNING -> addLearns(response.learns, result, keyword)
-                    Tabs.THEME -> addThemes(response.themes, result)
-                    Tabs.AI_KEYWORD -> addAiKeywords(response.aiKeywords, result, keyword)
+                    Tabs.STOCKS -> addStockItems(response.stocks, result)
+                    Tabs.COMMUNITY -> addPostItems(response.posts, result, keyword)
+                    Tabs.NEWS -> addNewsItems(response.news, result, keyword)
+                    Tabs.DISCLOSURE -> addDisclosureItems(response.disclosures, result, keyword)
+                    Tabs.LEARNING -> addLearnItems(response.learns, result, keyword)
+                    Tabs.THEME -> addThemeItems(response.themes, result)
+                    Tabs.AI_KEYWORD -> addAiItems(response.aiKeywords, result, keyword)
                     else -> Unit
                 }
             }
 
             // A response whose sections all add nothing is shown as empty, not as an error.
             if (result.isEmpty()) {
-                _uiState.update { it.copy(isEmpty = true, isLoading = false) }
+                _uiState.update { it.copy(emptyResult = true, loading = false) }
             } else {
                 // Positional copy of the state; the booleans follow the state class's own field
                 // order, so reordering its fields silently changes their meaning here.
