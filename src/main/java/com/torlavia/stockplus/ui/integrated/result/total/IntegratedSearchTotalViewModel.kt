@@ -224,6 +224,16 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         listedShareCount = null
     }
 
+    /** Drops the previous search's rows, chart state and quotes before a new search. */
+    private fun clearData() {
+        _uiState.update { UiState(loading = true) }
+        selectedChartPeriod = null
+        unlistedChartValues = null
+        listedShareCount = null
+        realtimeQuotes.clear()
+        tickerInfos.clear()
+    }
+
     internal suspend fun addStockItems(response: StocksResponse?, items: MutableList<SearchResultItem>) {
         if (response == null || response.stocks.isEmpty()) return
         val masters = assetMasterRepository.getMastersByCodes(response.stocks.map { it.code })
