@@ -30,7 +30,7 @@ import realtime.ChartTarget
 import o.ContextProvider
 import common.ErrorLogger
 import o.EventSubscriber
-import realtime.FinancialRepository
+import o.StockFinancialRepository as FinancialRepository
 import realtime.IndexAsset
 import common.Injected as InjectConstructor
 import realtime.IntradayChartRepository
@@ -60,7 +60,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
     private val financialRepository: FinancialRepository,
     private var stockRepo: StockRepository,
     private val searchRepo: SearchRepository,
-    private val getUnlistedStocksUseCase: GetUnlistedStocksUseCase,
+    private val unlistedStocksRepository: shared.UnlistedStocksRepository,
     application: Application
 ) : ViewModel(), ChartCandleDataManager.DataDelegate {
 
@@ -503,7 +503,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
 
     private suspend fun fetchUnlistedDetail(target: SearchAsset): UnlistedStocksDetailResponse.Data? {
         return try {
-            val response = apiService.getUnlistedStockDetail(target.crixCode())
+            val response = unlistedStocksRepository.getUnlistedStockDetail(target.crixCode())
             response.data?.data
         } catch (e: Exception) {
             // Unlike the other fetchers, this one reports the failure before returning null.
@@ -516,13 +516,13 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
         return runCatching {
             // The codes are sent as a single comma-joined parameter, for example "A,B"; an empty
             // list sends an empty string.
-            apiService.getUnlistedStocks(targetList.joinToString(",")).data
+            unlistedStocksRepository.getUnlistedStocks(targetList.joinToString(",")).data
         }.getOrNull()
     }
 
     private suspend fun fetchUnlistedCandles(target: SearchAsset): List<UnlistedStocksChartResponse.Candle>? {
         return runCatching {
-            apiService.getUnlistedStockChart(target.crixCode())
+            unlistedStocksRepository.getUnlistedStockChart(target.crixCode())
         }.getOrNull()?.data?.candleList
     }
 
