@@ -580,7 +580,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
     ): StocksResponse? = searchRepo.searchStocks(query, target, key)
 
     private suspend fun requestUnlistedStocks(codes: List<String>): UnlistedStocksResponse? =
-        getUnlistedStocksUseCase(codes)
+        runCatching { unlistedStocksRepository.getUnlistedStocks(codes.joinToString(",")).data }.getOrNull()
 
     fun loadStockSearchResult(query: String) {
         viewModelScope.launch {
