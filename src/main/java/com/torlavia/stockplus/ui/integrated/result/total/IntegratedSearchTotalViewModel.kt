@@ -796,7 +796,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         val currentList = _uiState.value.items.toMutableList()
         if (currentList.isEmpty()) return
 
-        val codes = event.stocks.map { it.code }
+        val codes = event.stocks.map { it.asset.code }
         // Matching uses uniqueCode, while realtime quotes match on code.
         val targets = currentList.withIndex().filter { (_, item) ->
             item is SearchResultItem.StockItem && codes.contains(item.master.uniqueCode) ||
