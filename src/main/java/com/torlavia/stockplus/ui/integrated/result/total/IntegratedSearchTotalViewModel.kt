@@ -220,6 +220,94 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         super.onCleared()
     }
 
+    // The names the total tab and its listeners use for this view model's state and actions.
+
+    /** The asset codes of the current rows by kind, for the realtime subscriptions. */
+    val crixCodes: LiveData<List<String>> get() = cryptoCodes
+    private val _indexCodes = MutableLiveData<List<String>>()
+    val indexCodes: LiveData<List<String>> = _indexCodes
+    private val _forexCodes = MutableLiveData<List<String>>()
+    val forexCodes: LiveData<List<String>> = _forexCodes
+    private val _futureCodes = MutableLiveData<List<String>>()
+    val futureCodes: LiveData<List<String>> = _futureCodes
+
+    /** Jobs of the asset detail and paging loads; while one runs, realtime updates are skipped. */
+    var detailJob: Job? = null
+    var pagingJob: Job? = null
+
+    /** The holding quantity the investment rows multiply the price by; null when there is none. */
+    var quantity: Double? = null
+
+    /** The chart's period, as the chart listeners read and set it. */
+    var selectedPeriod: SearchResultStockChartPeriod?
+        get() = selectedChartPeriod
+        set(value) { selectedChartPeriod = value }
+    val chartPeriod: SearchResultStockChartPeriod? get() = selectedChartPeriod
+
+    /** The keyword the results are for, as the analytics events name it. */
+    val representativeKeyword: String get() = keyword
+
+    fun search(keyword: String) {
+        this.keyword = keyword
+        fetchData(keyword)
+    }
+
+    /** Shows the chart for the period: the chart rows take it and its data is requested. */
+    fun selectChartPeriod(period: SearchResultStockChartPeriod) {
+        selectedChartPeriod = period
+        _uiState.update { state ->
+            state.copy(items = state.items.map {
+                when (it) {
+                    is SearchResultItem.StockChartItem -> it.copy(period = period)
+                    is SearchResultItem.UnlistedChartItem -> it.copy(period = period)
+                    else -> it
+                }
+            })
+        }
+        loadChart()
+    }
+
+    /** Requests the shown chart's data for the selected period again. */
+    fun loadChart() {
+        val period = selectedChartPeriod ?: return
+        requestChartData(period.type, period.interval, null)
+    }
+
+    fun retryChart() = loadChart()
+
+    /** Back on screen: the mini chart may be stale. */
+    fun onScreenResumed() = refreshMiniChart()
+
+    fun setSentimentFilter(type: SentimentType) {
+        sentimentType = type
+        loadNews(type)
+    }
+
+    fun selectNewsFilter(filter: SearchResultItem.NewsFilter) = setSentimentFilter(filter.sentiment)
+
+    fun reloadPost(postId: Long) = loadReactionCount(postId)
+
+    /** Reacts to the post and shows the counts the server returns. */
+    fun updateReaction(postId: Long, type: PostReactionType) {
+        viewModelScope.launch {
+            applyReactionCount(postId, type, postRepository.reactToPost(postId, type))
+        }
+    }
+
+    /** Blocks (blockFlag 1) or unblocks the author and updates their posts in the list. */
+    fun blockUser(blockFlag: Long, userId: String) {
+        val id = userId.toLongOrNull() ?: return
+        viewModelScope.launch {
+            val blocked = blockFlag == 1L
+            if (blocked) {
+                if (!postRepository.blockUser(id, "")) return@launch
+            } else {
+                postRepository.unblockUser(id, "")
+            }
+            updatePostsByAuthor(userId, blocked)
+        }
+    }
+
     fun clearListedShareCount() {
         listedShareCount = null
     }
@@ -966,7 +1054,8 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     }
 
     fun fetchData(keyword: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Previous results are cleared before the request, so a failed or empty search never
             // shows the prior keyword's data.
             clearData()
