@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.financial.FinancialSummaryResponse
+import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.torlavia.stockplus.core.model.social.PostEntityV5
@@ -306,6 +307,25 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             }
             updatePostsByAuthor(userId, blocked)
         }
+    }
+
+    /** Posts the codes of the rows' assets by kind, so the tab subscribes to their quotes. */
+    private fun publishCodes(items: List<SearchResultItem>) {
+        val masters = items.mapNotNull {
+            when (it) {
+                is SearchResultItem.StockItem -> it.master
+                is SearchResultItem.StockItemTotalBig -> it.master
+                is SearchResultItem.StockChartItem -> it.master
+                else -> null
+            }
+        }.distinctBy { it.code }
+        fun codesOf(type: AssetType) = masters.filter { it.assetType == type }.map { it.code }
+        _stockCodes.postValue(masters.filter { it is StockMaster && !it.isIndex }.map { it.code })
+        _indexCodes.postValue(masters.filter { it is StockMaster && it.isIndex }.map { it.code })
+        _unlistedCodes.postValue(codesOf(AssetType.Unlisted))
+        _cryptoCodes.postValue(codesOf(AssetType.Crix) + codesOf(AssetType.Cryptocurrency))
+        _futureCodes.postValue(codesOf(AssetType.Future))
+        _forexCodes.postValue(codesOf(AssetType.Forex))
     }
 
     fun clearListedShareCount() {
@@ -1094,6 +1114,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
                 // Positional copy of the state; the booleans follow the state class's own field
                 // order, so reordering its fields silently changes their meaning here.
                 _uiState.update { it.copy(result, false, false, true, false) }
+                publishCodes(result)
             }
         }
     }
