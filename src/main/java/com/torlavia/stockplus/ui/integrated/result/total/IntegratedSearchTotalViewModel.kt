@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.financial.FinancialSummaryResponse
+import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.torlavia.stockplus.core.model.social.PostEntityV5
@@ -52,30 +53,31 @@ import realtime.ChartRepository
 import o.ContextProvider
 import common.ErrorReporter
 import o.EventSubscriber
-import shared.FinancialRepository
-import shared.FuturesMaster
-import shared.IndexMaster
+import o.StockFinancialRepository as FinancialRepository
+import app.FutureMaster as FuturesMaster
 import common.Injected as InjectConstructor
 import o.NumberFormatter as NumberFormats
-import shared.PostDataMapper
+import o.VisibleRect
+import o.toPostData
+import o.withReaction
+import o.withReactionCounts
 import common.PostRepository
-import shared.PostSource
 import o.PriceFormatter
 import common.QuotationRepository
-import shared.ReadArticle
-import shared.ReadArticleRepository
+import common.NewsStatus as ReadArticle
+import common.AnnotationRepository as ReadArticleRepository
 import o.RealtimeQuote
 import shared.SearchRepository
 import shared.SearchResultItemFactory
 import app.StockMaster
-import shared.TickerInfo
+import realtime.Ticker as TickerInfo
 import shared.TradingStatusMapper
 import shared.UnlistedStockInfo
 import shared.UnlistedStockMaster
 import shared.UnlistedStocksRepository
+import shared.uniqueCode
 import com.torlavia.stockplus.network.entities.search.SearchNewsSort
 import common.ReactionRepository
-import common.SearchNewsMapper
 import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment.Tabs
 
 class IntegratedSearchTotalViewModel @InjectConstructor constructor(
@@ -199,13 +201,17 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
      */
     init {
         EventBus.getDefault().register(this)
-        chartDataManager.delegate = this
+        chartDataManager.setDelegate(this)
 
         viewModelScope.launch {
-            // collectLatest drops processing of an update when a newer one arrives. updatePost
-            // itself does not suspend, so each update completes.
-            postRepository.postUpdates().collectLatest { post ->
-                updatePost(post)
+            // Post deletions and author block changes made elsewhere are applied to the list.
+            postRepository.events.collectLatest { event ->
+                when (event) {
+                    is PostRepository.Event.PostEvent.Deleted -> removePost(event.postId)
+                    is PostRepository.Event.UserBlockChanged ->
+                        updatePostsByAuthor(event.userId.toString(), event.blocked)
+                    else -> Unit
+                }
             }
         }
     }
@@ -215,8 +221,125 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         super.onCleared()
     }
 
+    // The names the total tab and its listeners use for this view model's state and actions.
+
+    /** The asset codes of the current rows by kind, for the realtime subscriptions. */
+    val crixCodes: LiveData<List<String>> get() = cryptoCodes
+    private val _indexCodes = MutableLiveData<List<String>>()
+    val indexCodes: LiveData<List<String>> = _indexCodes
+    private val _forexCodes = MutableLiveData<List<String>>()
+    val forexCodes: LiveData<List<String>> = _forexCodes
+    private val _futureCodes = MutableLiveData<List<String>>()
+    val futureCodes: LiveData<List<String>> = _futureCodes
+
+    /** Jobs of the asset detail and paging loads; while one runs, realtime updates are skipped. */
+    var detailJob: Job? = null
+    var pagingJob: Job? = null
+
+    /** The holding quantity the investment rows multiply the price by; null when there is none. */
+    var quantity: Double? = null
+
+    /** The chart's period, as the chart listeners read and set it. */
+    var selectedPeriod: SearchResultStockChartPeriod?
+        get() = selectedChartPeriod
+        set(value) { selectedChartPeriod = value }
+    val chartPeriod: SearchResultStockChartPeriod? get() = selectedChartPeriod
+
+    /** The keyword the results are for, as the analytics events name it. */
+    val representativeKeyword: String get() = keyword
+
+    fun search(keyword: String) {
+        this.keyword = keyword
+        fetchData(keyword)
+    }
+
+    /** Shows the chart for the period: the chart rows take it and its data is requested. */
+    fun selectChartPeriod(period: SearchResultStockChartPeriod) {
+        selectedChartPeriod = period
+        _uiState.update { state ->
+            state.copy(items = state.items.map {
+                when (it) {
+                    is SearchResultItem.StockChartItem -> it.copy(period = period)
+                    is SearchResultItem.UnlistedChartItem -> it.copy(period = period)
+                    else -> it
+                }
+            })
+        }
+        loadChart()
+    }
+
+    /** Requests the shown chart's data for the selected period again. */
+    fun loadChart() {
+        val period = selectedChartPeriod ?: return
+        requestChartData(period.type, period.interval, null)
+    }
+
+    fun retryChart() = loadChart()
+
+    /** Back on screen: the mini chart may be stale. */
+    fun onScreenResumed() = refreshMiniChart()
+
+    fun setSentimentFilter(type: SentimentType) {
+        sentimentType = type
+        loadNews(type)
+    }
+
+    fun selectNewsFilter(filter: SearchResultItem.NewsFilter) = setSentimentFilter(filter.sentiment)
+
+    fun reloadPost(postId: Long) = loadReactionCount(postId)
+
+    /** Reacts to the post and shows the counts the server returns. */
+    fun updateReaction(postId: Long, type: PostReactionType) {
+        viewModelScope.launch {
+            applyReactionCount(postId, type, postRepository.reactToPost(postId, type))
+        }
+    }
+
+    /** Blocks (blockFlag 1) or unblocks the author and updates their posts in the list. */
+    fun blockUser(blockFlag: Long, userId: String) {
+        val id = userId.toLongOrNull() ?: return
+        viewModelScope.launch {
+            val blocked = blockFlag == 1L
+            if (blocked) {
+                if (!postRepository.blockUser(id, "")) return@launch
+            } else {
+                postRepository.unblockUser(id, "")
+            }
+            updatePostsByAuthor(userId, blocked)
+        }
+    }
+
+    /** Posts the codes of the rows' assets by kind, so the tab subscribes to their quotes. */
+    private fun publishCodes(items: List<SearchResultItem>) {
+        val masters = items.mapNotNull {
+            when (it) {
+                is SearchResultItem.StockItem -> it.master
+                is SearchResultItem.StockItemTotalBig -> it.master
+                is SearchResultItem.StockChartItem -> it.master
+                else -> null
+            }
+        }.distinctBy { it.code }
+        fun codesOf(type: AssetType) = masters.filter { it.assetType == type }.map { it.code }
+        _stockCodes.postValue(masters.filter { it is StockMaster && !it.isIndex }.map { it.code })
+        _indexCodes.postValue(masters.filter { it is StockMaster && it.isIndex }.map { it.code })
+        _unlistedCodes.postValue(codesOf(AssetType.Unlisted))
+        _cryptoCodes.postValue(codesOf(AssetType.Crix) + codesOf(AssetType.Cryptocurrency))
+        _futureCodes.postValue(codesOf(AssetType.Future))
+        _forexCodes.postValue(codesOf(AssetType.Forex))
+    }
+
     fun clearListedShareCount() {
         listedShareCount = null
+    }
+
+    /** Drops the previous search's rows, chart state and quotes before a new search. */
+    private fun clearData() {
+        _uiState.update { UiState(loading = true) }
+        selectedChartPeriod = null
+        unlistedChartValues = null
+        listedShareCount = null
+        realtimeQuotes.clear()
+        tickerInfos.clear()
     }
 
     internal suspend fun addStockItems(response: StocksResponse?, items: MutableList<SearchResultItem>) {
@@ -235,9 +358,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
                 val unlistedResponse = fetchUnlistedStocks(unlistedCodes)
                 unlistedInfos.putAll((unlistedResponse?.list ?: emptyList()).associateBy { it.code })
             }
-            val showMiniChart = AssetPolicy.dispatch(
-                arrayOf<Any?>(masters[0]), -1057355322, 1057355323, System.currentTimeMillis().toInt()
-            ) as Boolean
+            val showMiniChart = AssetPolicy.showsMiniChart(masters[0])
             val factory = SearchResultItemFactory
             val first = masters[0]
             // The unlisted details are keyed by response code and looked up by master.code, so a
@@ -245,12 +366,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             val firstUnlisted = unlistedInfos[masters[0].code]
             val type = SearchResultItem.StockItemTotalBig.Type.TOTAL_STOCK_FIRST
             val miniChart = if (showMiniChart) quotationRepository.getMiniChart(masters[0], false) else null
-            items.add(
-                factory.dispatch(
-                    arrayOf<Any?>(factory, first, firstUnlisted, showMiniChart, type, miniChart),
-                    198756256, -198756249, System.identityHashCode(factory)
-                ) as SearchResultItem.StockItemTotalBig
-            )
+            items.add(factory.createStockItemTotalBig(first, firstUnlisted, showMiniChart, type, miniChart))
             items.addAll(masters.subList(1, masters.size).map {
                 SearchResultItemFactory.createStockItem(it, unlistedInfos[it.code])
             })
@@ -286,7 +402,8 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             return
         }
 
-        if (master is IndexMaster) {
+        // Indexes are stock masters flagged isIndex here.
+        if (master is StockMaster && master.isIndex) {
             items.add(
                 SearchResultItemFactory.createStockItem(
                     master, type = SearchResultItem.StockItemTotalBig.Type.TOTAL_CHART_STOCK_ITEM
@@ -304,7 +421,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         if (master is StockMaster) {
             // Stock masters get a chart only for Korean or US exchanges. Every other master type
             // always gets one.
-            if (ExchangeCountry.KOREA == master.exchangeCountry || ExchangeCountry.USA == master.exchangeCountry) {
+            if (ExchangeCountry.KOREA == master.exchangeCountry() || ExchangeCountry.USA == master.exchangeCountry()) {
                 items.add(SearchResultItemFactory.createStockChartItem(master, periods, selectedPeriod))
             }
         } else {
@@ -313,12 +430,8 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         // The financial summary is shown only for Korean common stocks. SPACs and ETN, ETF,
         // mutual-fund and REIT groups are excluded.
         if (master is StockMaster &&
-            ExchangeCountry.KOREA == master.exchangeCountry &&
-            !master.isSpac &&
-            SecurityGroup.ETN != master.securityGroup &&
-            SecurityGroup.ETF != master.securityGroup &&
-            SecurityGroup.MUTUAL_FUND != master.securityGroup &&
-            SecurityGroup.REITS_FUND != master.securityGroup
+            master.isKoreanCommonStock() &&
+            SecurityGroup.REITS_FUND != master.securityGroupType
         ) {
             val summary = fetchFinancialSummary(master)
             // The share count is updated even when the fetch fails; a failure clears it to null.
@@ -341,16 +454,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         val repository = assetMasterRepository
         val disclosures = response.disclosures
         val readArticles = fetchReadArticles(response.disclosures.map { it.id })
-        // This call either returns its result directly or suspends until the continuation is
-        // resumed. The result is cast to a collection below.
-        val disclosureItems = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            factory.dispatch(
-                arrayOf<Any?>(factory, repository, disclosures, false, keyword, readArticles, continuation),
-                1311536249, -1311536248, System.identityHashCode(factory)
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        items.addAll(disclosureItems as Collection<SearchResultItem>)
+        items.addAll(factory.createDisclosureItems(repository, disclosures, false, keyword, readArticles))
         items.add(SearchResultItem.DisclosureFooter())
     }
 
@@ -414,10 +518,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     internal fun addThemeItems(response: ThemesResponse?, items: MutableList<SearchResultItem>) {
         if (response != null && response.themes.isNotEmpty()) {
             val themeItems = response.themes.map { theme ->
-                SearchResultItemFactory.dispatch(
-                    arrayOf<Any?>(SearchResultItemFactory, theme, emptyMap<Any, Any>()),
-                    -1166093884, 1166093884, System.currentTimeMillis().toInt()
-                ) as SearchResultItem.ThemeItem
+                SearchResultItemFactory.createThemeItem(theme, emptyMap())
             }
             // The list is known to be non-empty here because of the themes check above, so
             // indexing element 0 cannot fail.
@@ -464,20 +565,20 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         val index = items.indexOfFirst { it is SearchResultItem.CommunityItem && it.postData.id == post.id }
         if (index >= 0) {
             items[index] = (items[index] as SearchResultItem.CommunityItem).copy(
-                postData = PostDataMapper.toPostData(post, gson, PostSource.Search)
+                postData = post.toPostData(gson, VisibleRect.Default)
             )
         }
         _uiState.update { it.copy(items = items) }
     }
 
-    private fun applyReactionCount(postId: Long, type: PostReactionType, entity: ReactionCountEntity?) {
+    private fun applyReactionCount(postId: Long, type: PostReactionType?, entity: ReactionCountEntity?) {
         if (entity != null) {
             val items = _uiState.value.items.toMutableList()
             val postItem = items.firstOrNull {
                 it is SearchResultItem.CommunityItem && it.postData.id == postId
             } as? SearchResultItem.CommunityItem
             if (postItem != null) {
-                val updatedPost = PostDataMapper.applyReactionCount(postItem.postData, entity, type)
+                val updatedPost = postItem.postData.withReactionCounts(entity, type)
                 // The index is looked up again by equality, which finds the first equal item. In
                 // the usual case that is the postItem found above.
                 val index = items.indexOf(postItem)
@@ -533,7 +634,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             } else {
                 val chartResponse = when (master) {
                     is CrixMaster -> quotationRepository.getCryptoIntradayChart(master.code)
-                    is IndexMaster -> quotationRepository.getIntradayChartByCode(master.code, master.marketCode)
+                    is StockMaster -> if (master.isIndex) quotationRepository.getIntradayChartByCode(master.code, master.market.orEmpty()) else quotationRepository.getIntradayChart(master)
                     else -> quotationRepository.getIntradayChart(master)
                 }
                 val candles = chartResponse?.candles
@@ -643,7 +744,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     private suspend fun fetchChartValues(master: AssetMaster, period: SearchResultStockChartPeriod): List<ValueInfo>? {
         // Only these four master types have listed chart data. Any other type yields null, which
         // is shown as the error message.
-        if (master !is StockMaster && master !is FuturesMaster && master !is IndexMaster && master !is CrixMaster) {
+        if (master !is StockMaster && master !is FuturesMaster && master !is CrixMaster) {
             return null
         }
         return runCatching {
@@ -655,7 +756,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
      * A failed lookup is treated as nothing read, so the articles still render.
      */
     private suspend fun fetchReadArticles(ids: List<Long>): Set<ReadArticle> =
-        runCatching { readArticleRepository.getReadArticles(ids) }.getOrDefault(emptySet())
+        runCatching { readArticleRepository.getStatuses(ids) }.getOrDefault(emptySet())
 
     internal fun applyRealtimeQuote(code: String) {
         val searchJob = searchJob
@@ -774,7 +875,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         // While a reaction request is still running, new requests are ignored rather than queued.
         if (reactionJob != null && !reactionJob.isCompleted && !reactionJob.isCancelled) return
         this.reactionJob = viewModelScope.launch {
-            val reactionCount = postRepository.getReactionCount(postId, type)
+            val reactionCount = postRepository.reactions(postId, type)
             if (reactionCount != null) {
                 applyReactionCount(postId, type, reactionCount)
             }
@@ -803,7 +904,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         val currentList = _uiState.value.items.toMutableList()
         if (currentList.isEmpty()) return
 
-        val codes = event.assets.map { it.asset.code }
+        val codes = event.stocks.map { it.asset.code }
         // Matching uses uniqueCode, while realtime quotes match on code.
         val targets = currentList.withIndex().filter { (_, item) ->
             item is SearchResultItem.StockItem && codes.contains(item.master.uniqueCode) ||
@@ -900,12 +1001,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         if (index >= 0) {
             val item = currentList[index] as SearchResultItem.CommunityItem
             currentList[index] = item.copy(
-                postData = PostDataMapper.applyReactionChange(
-                    item.postData,
-                    event.likeCount,
-                    event.dislikeCount,
-                    event.reaction
-                )
+                postData = item.postData.withReaction(event.likeCount, event.dislikeCount, event.reaction)
             )
         }
         _uiState.update { it.copy(items = currentList) }
@@ -929,10 +1025,10 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
 
     fun loadReactionCount(postId: Long) {
         viewModelScope.launch {
-            val reactionCount = reactionRepository.getReactionCount(postId)
+            val reactionCount = postRepository.getReactionCount(postId)
             // A null count leaves the list unchanged.
             if (reactionCount != null) {
-                updateReactionCount(postId, null, reactionCount)
+                applyReactionCount(postId, null, reactionCount)
             }
         }
     }
@@ -943,7 +1039,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             val news = runCatching {
                 // Any failure of the search falls back to an empty list, so the section shows
                 // NewsEmpty.
-                searchRepository.searchNews(query, 3, null, sentimentType, SearchNewsSort.NEWEST).news
+                searchRepository.searchNews(keyword, 3, null, sentimentType, SearchNewsSort.NEWEST).news
             }.getOrDefault(emptyList())
 
             val currentItems = _uiState.value.items
@@ -962,11 +1058,8 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
                 newItems.add(SearchResultItem.NewsEmpty())
             } else {
                 newItems.addAll(
-                    SearchNewsMapper.map(
-                        searchNewsContext,
-                        news,
-                        query,
-                        loadReadNewsIds(news.map { it.id })
+                    SearchResultItemFactory.createNewsItems(
+                        assetMasterRepository, news, keyword, fetchReadArticles(news.map { it.id })
                     )
                 )
             }
@@ -981,7 +1074,8 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     }
 
     fun fetchData(keyword: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Previous results are cleared before the request, so a failed or empty search never
             // shows the prior keyword's data.
             clearData()
@@ -993,33 +1087,34 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
             }
 
             if (response == null) {
-                _uiState.update { it.copy(isError = true, isLoading = false) }
+                _uiState.update { it.copy(errorResult = true, loading = false) }
                 return@launch
             }
 
-            val result = mutableListOf<Stub>()
+            val result = mutableListOf<SearchResultItem>()
 
             // Each tab appends its own section to the result list, in tab order
             for (tab in Tabs.entries) {
                 when (tab) {
-                    Tabs.STOCKS -> addStocks(response.stocks, result)
-                    Tabs.COMMUNITY -> addPosts(response.posts, result, keyword)
-                    Tabs.NEWS -> addNews(response.news, result, keyword)
-                    Tabs.DISCLOSURE -> addDisclosures(response.disclosures, result, keyword)
-                    Tabs.LEARNING -> addLearns(response.learns, result, keyword)
-                    Tabs.THEME -> addThemes(response.themes, result)
-                    Tabs.AI_KEYWORD -> addAiKeywords(response.aiKeywords, result, keyword)
+                    Tabs.STOCKS -> addStockItems(response.stocks, result)
+                    Tabs.COMMUNITY -> addPostItems(response.posts, result, keyword)
+                    Tabs.NEWS -> addNewsItems(response.news, result, keyword)
+                    Tabs.DISCLOSURE -> addDisclosureItems(response.disclosures, result, keyword)
+                    Tabs.LEARNING -> addLearnItems(response.learns, result, keyword)
+                    Tabs.THEME -> addThemeItems(response.themes, result)
+                    Tabs.AI_KEYWORD -> addAiItems(response.aiKeywords, result, keyword)
                     else -> Unit
                 }
             }
 
             // A response whose sections all add nothing is shown as empty, not as an error.
             if (result.isEmpty()) {
-                _uiState.update { it.copy(isEmpty = true, isLoading = false) }
+                _uiState.update { it.copy(emptyResult = true, loading = false) }
             } else {
                 // Positional copy of the state; the booleans follow the state class's own field
                 // order, so reordering its fields silently changes their meaning here.
                 _uiState.update { it.copy(result, false, false, true, false) }
+                publishCodes(result)
             }
         }
     }
