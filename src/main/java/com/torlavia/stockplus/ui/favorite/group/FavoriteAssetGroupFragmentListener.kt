@@ -52,7 +52,7 @@ import shared.AssetTrackingLabels
 import shared.BoardEventTracker
 import o.DecodeState
 import common.DimensionUtils as DisplayUnits
-import shared.ExchangeCountrySeparator
+import app.FavoriteAssetGroupAdapter
 import shared.FavoriteAssetGroupHelpBottomSheetDialogFragment
 import shared.FavoriteAssetGroupMorePopup
 import shared.FavoriteAssetMenuFactory
@@ -70,9 +70,53 @@ import shared.UserInfoMapper
 
 class FavoriteAssetGroupFragmentListener internal constructor(
     private val owner: FavoriteAssetGroupFragment
-) : ExchangeCountrySeparator.Listener {
-    override fun onBannerClick(event: FavoriteAssetGroupListItem.HelpItem.HelpEvent) {
-        if (event.isEnabled) {
+) : FavoriteAssetGroupAdapter.Listener {
+
+    // FavoriteAssetGroupAdapter.Listener: what the row holders report, routed to the handlers below
+    override fun onSyncAccountClick() = onAddHoldingAccountClick()
+
+    override fun onHoldingClick(item: FavoriteAssetGroupListItem.AssetItem) = onStockItemClick(item)
+
+    override fun onHoldingLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean =
+        onStockItemLongClick(item, view, x)
+
+    override fun onHeaderEditClick() = onSortClick()
+
+    override fun onHeaderMoreClick() = onMoreClick(owner.requireView())
+
+    override fun onGroupInfoClick() = onGuideClick()
+
+    override fun onSyncNoticeDismiss() = onAddFavoriteGuideClose()
+
+    override fun onGroupEditClick() = onSortClick()
+
+    override fun onGroupMoreClick() = onMoreClick(owner.requireView())
+
+    override fun onProfitInfoClick() = onProfitHelpClick()
+
+    override fun onAssetClick(item: FavoriteAssetGroupListItem.AssetItem) = onStockItemClick(item)
+
+    override fun onAssetLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean =
+        onStockItemLongClick(item, view, x)
+
+    override fun onFeedActionClick(fromLink: Boolean) = onShowRecentPostsClick(fromLink)
+
+    override fun onFeedTabSelect(newsSelected: Boolean) = onToggleChanged(newsSelected)
+
+    override fun onNewsFilterSelect(type: NewsFilterType) = onNewsFilterSelected(type)
+
+    override fun onNewsSortSelect(type: NewsSortType) = onNewsSortSelected(type)
+
+    override fun onBoardProfitFilterSelect(type: BoardProfitFilterType) = onProfitFilterSelected(type)
+
+    override fun onBoardSortSelect(type: BoardPostSortType) = onPostSortSelected(type)
+
+    override fun onFeedLayoutClick(item: FavoriteAssetGroupListItem.FeedFilter) = onCheckableItemClick(item)
+
+    override fun onGroupCardClick(item: FavoriteAssetGroupListItem.GroupCard) = onGroupItemClick(item)
+
+    fun onBannerClick(isEnabled: Boolean) {
+        if (isEnabled) {
             FavoriteAssetGroupHelpBottomSheetDialogFragment()
                 .apply {
                     arguments = FavoriteAssetGroupHelpBottomSheetDialogFragment.createArguments(
@@ -84,7 +128,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         }
     }
 
-    override fun onAnalyzeClick() {
+    fun onAnalyzeClick() {
         owner.trackEvent(event = "")
         owner.startActivity(
             StockAnalyzeWebviewActivity.createIntent(
@@ -95,7 +139,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onUpdateClick() {
+    fun onUpdateClick() {
         owner.viewModel.refresh()
         val securityFirmKey = owner.viewModel.favoriteGroup.securityFirmKey
         if (securityFirmKey != null) {
@@ -108,7 +152,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.trackEvent(event = "업데이트 클릭")
     }
 
-    override fun onDeleteAllClick() {
+    fun onDeleteAllClick() {
         val popup = CommonPopupDialogFragment.newInstance(
             owner.getString(R.string.integrated_search_history_delete_all_title),
             owner.getString(R.string.integrated_search_history_delete_all_message),
@@ -137,7 +181,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.trackEvent(event = "종목추가_버튼 클릭")
     }
 
-    override fun onAddFavoriteGuideClose() {
+    fun onAddFavoriteGuideClose() {
         owner.viewModel.apply {
             val indexed = listItems.withIndex().firstOrNull { it.value is FavoriteAssetGroupListItem.GroupItem }
             if (indexed != null) {
@@ -151,17 +195,17 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         }
     }
 
-    override fun onRefreshClick() {
+    fun onRefreshClick() {
         owner.viewModel.refresh()
     }
 
-    override fun onGuideClick() {
+    fun onGuideClick() {
         IntegratedSearchIconBackInfoForYouFragment
             .newInstance()
             .show(owner.childFragmentManager, null)
     }
 
-    override fun onGroupItemClick(item: FavoriteAssetGroupListItem.GroupItem) {
+    fun onGroupItemClick(item: FavoriteAssetGroupListItem) {
         val amplitudeTracker = owner.amplitudeTracker
         val target = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목"
         val source = owner.viewModel.trackingSource()
@@ -170,7 +214,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.viewModel.handleGroupItemClick()
     }
 
-    override fun onSortClick() {
+    fun onSortClick() {
         owner.amplitudeTracker.logEvent(
             "",
             if (owner.viewModel.isCardType) "" else "(리스트형)관심종목",
@@ -194,7 +238,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             .show(owner.childFragmentManager, "sort")
     }
 
-    override fun onStockItemClick(item: FavoriteAssetGroupListItem.AssetItem) {
+    fun onStockItemClick(item: FavoriteAssetGroupListItem.AssetItem) {
         val currentTimeMillis = System.currentTimeMillis()
         // ignores a second click that follows within 300 ms
         if (owner.lastActionTime > 0 && currentTimeMillis - owner.lastActionTime < 300) {
@@ -240,7 +284,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.startActivity(intent)
     }
 
-    override fun onOrderClick(item: FavoriteAssetGroupListItem.AssetItem) {
+    fun onOrderClick(item: FavoriteAssetGroupListItem.AssetItem) {
         when (val master = item.master) {
             is StockMaster -> {
                 if (master.isRestricted) {
@@ -284,7 +328,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onStockItemLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean {
+    fun onStockItemLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean {
         val master = item.master ?: return true
 
         val menuList = FavoriteAssetMenuFactory.createMenus(
@@ -340,13 +384,13 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         return true
     }
 
-    override fun onToggleChanged(checked: Boolean) {
+    fun onToggleChanged(checked: Boolean) {
         owner.viewModel.updateFeed(checked)
         val label = if (checked) "" else ""
         owner.amplitudeTracker.logEvent("", "", owner.pageTitle, label)
     }
 
-    override fun onNewsFilterSelected(type: NewsFilterType) {
+    fun onNewsFilterSelected(type: NewsFilterType) {
         owner.viewModel.updateFeed(filter = type)
         val label = when (type) {
             NewsFilterType.NEWS -> ""
@@ -362,12 +406,12 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.amplitudeTracker.logEvent("", "", source, label)
     }
 
-    override fun onNewsSortSelected(type: NewsSortType) {
+    fun onNewsSortSelected(type: NewsSortType) {
         owner.viewModel.updateFeed(sort = type)
         owner.amplitudeTracker.logEvent("", "", "", type.eventLabel)
     }
 
-    override fun onPostSortSelected(type: BoardPostSortType) {
+    fun onPostSortSelected(type: BoardPostSortType) {
         owner.viewModel.updateFeed(postSort = type)
         val label = when (type) {
             BoardPostSortType.RECENT -> ""
@@ -378,7 +422,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         amplitudeTracker.logEvent("", "", StringBuilder().append(source).append("").toString(), label)
     }
 
-    override fun onNewsClick(item: FavoriteAssetGroupListItem.NewsItem) {
+    fun onNewsClick(item: FavoriteAssetGroupListItem.NewsItem) {
         val entry = item.entry
         val linkUrl = entry.linkUrl
         val newsType = item.entry.newsType
@@ -442,7 +486,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.viewModel.onNewsClicked(item)
     }
 
-    override fun onAssetClick(asset: AssetMaster) {
+    fun onAssetClick(asset: AssetMaster) {
         owner.amplitudeTracker.logEvent(
             "",
             "",
@@ -453,7 +497,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onAddHoldingAccountClick() {
+    fun onAddHoldingAccountClick() {
         val target = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목"
         owner.startActivity(
             HoldingAssetSyncActivity.createIntent(owner.requireContext(), target)
@@ -464,7 +508,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onPostDislikeClick(data: PostData) {
+    fun onPostDislikeClick(data: PostData) {
         owner.viewModel.reactToPost(data.postId, PostReactionType.DISLIKE)
         val label = owner.viewModel.boardState.profitFilterType.toEventLabel()
         val amplitudeTracker = owner.amplitudeTracker
@@ -483,11 +527,11 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onPostActionClick(data: PostData) {
+    fun onPostActionClick(data: PostData) {
         owner.viewModel.requestPostAction(data.postId)
     }
 
-    override fun onPostAuthorClick(data: PostData) {
+    fun onPostAuthorClick(data: PostData) {
         val label = owner.viewModel.boardState.profitFilterType.toEventLabel()
         val amplitudeTracker = owner.amplitudeTracker
         val source = StringBuilder().append(owner.pageTitle).append("").append(label).toString()
@@ -508,13 +552,13 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onPlusFriendClick(plusFriendId: String, sourceId: Long) {
+    fun onPlusFriendClick(plusFriendId: String, sourceId: Long) {
         owner.startActivity(
             PlusFriendDetailActivity.createIntent(owner.requireContext(), plusFriendId)
         )
     }
 
-    override fun onTradeClick() {
+    fun onTradeClick() {
         owner.amplitudeTracker.logEvent(
             "",
             if (owner.viewModel.isCardType) "" else "(리스트형)관심종목",
@@ -534,7 +578,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         }
     }
 
-    override fun onUnblockClick(logId: Long, blockId: Long, userId: String) {
+    fun onUnblockClick(logId: Long, blockId: Long, userId: String) {
         val amplitudeTracker = owner.amplitudeTracker
         val source = owner.pageTitle
         amplitudeTracker.logEvent(
@@ -548,51 +592,51 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.viewModel.unblockUser(blockId, userId)
     }
 
-    override fun onAssetComponentClick(data: PostData, index: Int) {
+    fun onAssetComponentClick(data: PostData, index: Int) {
         dispatch(arrayOf(this, data, index), -184956202, 184956205, index)
     }
 
-    override fun onPostClick(data: PostData) {
+    fun onPostClick(data: PostData) {
         dispatch(arrayOf(this, data), 1633049868, -1633049861, System.identityHashCode(this))
     }
 
-    override fun onModeItemLongClick(item: FavoriteAssetGroupListItem.ModeItem, view: View, x: Float): Boolean {
+    fun onModeItemLongClick(item: FavoriteAssetGroupListItem, view: View, x: Float): Boolean {
         return false
     }
 
-    override fun onPostLikeClick(data: PostData) {
+    fun onPostLikeClick(data: PostData) {
         dispatch(arrayOf(this, data), -507323509, 507323514, System.identityHashCode(this))
     }
 
-    override fun onPostExtraClick(data: PostData) {
+    fun onPostExtraClick(data: PostData) {
     }
 
-    override fun onShowRecentPostsClick(hasPopularPosts: Boolean) {
+    fun onShowRecentPostsClick(hasPopularPosts: Boolean) {
         dispatch(arrayOf(this, hasPopularPosts), -1710903840, 1710903844, System.identityHashCode(this))
     }
 
-    override fun onModeItemClick(item: FavoriteAssetGroupListItem.ModeItem) {
+    fun onModeItemClick(item: FavoriteAssetGroupListItem) {
     }
 
-    override fun onModeItemShown(item: FavoriteAssetGroupListItem.ModeItem) {
+    fun onModeItemShown(item: FavoriteAssetGroupListItem) {
     }
 
-    override fun onProfitHelpClick() {
+    fun onProfitHelpClick() {
         dispatch(arrayOf(this), -407260984, 407260990, System.identityHashCode(this))
     }
 
-    override fun onMoreClick(view: View) {
+    fun onMoreClick(view: View) {
         dispatch(arrayOf(this, view), 74539616, -74539615, System.identityHashCode(this))
     }
 
-    override fun onSectionItemClick(item: FavoriteAssetGroupListItem.SectionItem) {
+    fun onSectionItemClick(item: FavoriteAssetGroupListItem) {
     }
 
-    override fun onCheckableItemClick(item: FavoriteAssetGroupListItem.CheckableItem) {
+    fun onCheckableItemClick(item: FavoriteAssetGroupListItem) {
         dispatch(arrayOf(this, item), 231464963, -231464961, System.identityHashCode(this))
     }
 
-    override fun onProfitFilterSelected(type: BoardProfitFilterType) {
+    fun onProfitFilterSelected(type: BoardProfitFilterType) {
         dispatch(arrayOf(this, type), -1538430612, 1538430612, System.identityHashCode(this))
     }
 
