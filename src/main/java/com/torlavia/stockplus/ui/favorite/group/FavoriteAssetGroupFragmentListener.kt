@@ -22,7 +22,7 @@ import com.torlavia.stockplus.core.model.news.DisclosureCategory
 import com.torlavia.stockplus.core.model.social.BoardPostSortType
 import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
 import com.torlavia.stockplus.core.model.social.PostReactionType
-import com.torlavia.stockplus.core.model.social.toEventLabel
+import com.torlavia.stockplus.core.model.social.toLabel
 import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState
 import com.torlavia.stockplus.model.data.trading.TradeParams
@@ -46,7 +46,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import shared.ApplicationContextProvider
+import o.ContextProvider as ApplicationContextProvider
 import common.AssetMaster
 import shared.AssetTrackingLabels
 import shared.BoardEventTracker
@@ -55,7 +55,7 @@ import common.DimensionUtils as DisplayUnits
 import app.FavoriteAssetGroupAdapter
 import shared.FavoriteAssetGroupHelpBottomSheetDialogFragment
 import shared.FavoriteAssetGroupMorePopup
-import shared.FavoriteAssetMenuFactory
+import o.FavoriteAssetMenus as FavoriteAssetMenuFactory
 import shared.FavoriteAssetMenuPopup
 import shared.HoldingStateBottomSheetDialogFragment
 import shared.HoldingSyncDialogs
@@ -331,7 +331,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
     fun onStockItemLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean {
         val master = item.master ?: return true
 
-        val menuList = FavoriteAssetMenuFactory.createMenus(
+        val menuList = FavoriteAssetMenuFactory.menusFor(
             owner.viewModel.favoriteGroup.type,
             master,
             owner.checkedMasterForLimitAlarmService
@@ -510,7 +510,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
 
     fun onPostDislikeClick(data: PostData) {
         owner.viewModel.reactToPost(data.postId, PostReactionType.DISLIKE)
-        val label = owner.viewModel.boardState.profitFilterType.toEventLabel()
+        val label = owner.viewModel.boardState.profitFilterType.toLabel()
         val amplitudeTracker = owner.amplitudeTracker
         val source = owner.pageTitle
         amplitudeTracker.logEventWithParams(
@@ -532,7 +532,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
     }
 
     fun onPostAuthorClick(data: PostData) {
-        val label = owner.viewModel.boardState.profitFilterType.toEventLabel()
+        val label = owner.viewModel.boardState.profitFilterType.toLabel()
         val amplitudeTracker = owner.amplitudeTracker
         val source = StringBuilder().append(owner.pageTitle).append("").append(label).toString()
         val profile = data.author.profile
@@ -934,7 +934,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             flagA = step % 128
             val parity = step % 2
             listener.owner.viewModel.updateFeed(profitFilter = type)
-            val label = type.toEventLabel()
+            val label = type.toLabel()
             val amplitudeTracker = listener.owner.amplitudeTracker
             val step2 = flagA + 107
             flagB = step2 % 128
@@ -958,7 +958,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             flagB = step % 128
             val parity = step % 2
             listener.owner.viewModel.reactToPost(data.postId, PostReactionType.LIKE)
-            val label = listener.owner.viewModel.boardState.profitFilterType.toEventLabel()
+            val label = listener.owner.viewModel.boardState.profitFilterType.toLabel()
             val amplitudeTracker = listener.owner.amplitudeTracker
             var counter = flagA
             val step2 = counter + 77
@@ -1009,7 +1009,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             listener.owner.lifecycleScope.launch {
                 listener.owner.openAssetComponent(assetComponent)
             }
-            val label = listener.owner.viewModel.boardState.profitFilterType.toEventLabel()
+            val label = listener.owner.viewModel.boardState.profitFilterType.toLabel()
             val amplitudeTracker = listener.owner.amplitudeTracker
             val step = flagB + 23
             flagA = step % 128
@@ -1041,7 +1041,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                     data.source
                 )
             )
-            val label = listener.owner.viewModel.boardState.profitFilterType.toEventLabel()
+            val label = listener.owner.viewModel.boardState.profitFilterType.toLabel()
             val amplitudeTracker = listener.owner.amplitudeTracker
             val step2 = flagA + 73
             flagB = step2 % 128

@@ -30,7 +30,7 @@ import com.torlavia.stockplus.core.model.news.DisclosureCategory
 import com.torlavia.stockplus.core.model.social.BoardPostSortType
 import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
 import com.torlavia.stockplus.core.model.social.PostReactionType
-import com.torlavia.stockplus.core.model.social.toEventLabel
+import com.torlavia.stockplus.core.model.social.toLabel
 import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager
 import com.torlavia.stockplus.network.type.NewsFilterType
@@ -54,7 +54,7 @@ import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription
 import common.FavoriteAsset
 import app.FavoriteAssetGroupAdapter
-import common.FavoriteAssetMenuFactory
+import o.FavoriteAssetMenus as FavoriteAssetMenuFactory
 import common.FavoriteAssetMenuPopup
 import realtime.FoldStateMonitor as FoldableDeviceManager
 import common.ForegroundManager
@@ -555,7 +555,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         halfHeight: Float
     ): Boolean {
         val asset = ctaReward.menuAsset ?: return true
-        return FavoriteAssetMenuFactory.createMenus(
+        return FavoriteAssetMenuFactory.menusFor(
             PageGroupInterface.Type.UpbitHolding,
             asset,
             null
@@ -622,7 +622,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     override fun onProfitFilterSelected(type: BoardProfitFilterType) {
         holdingViewModel.updateFilter(profitFilterType = type)
 
-        val profitType = toEventLabel(type)
+        val profitType = type.toLabel()
         amplitudeTracker.logClick("", "", screenName + "" + profitType)
     }
 
@@ -714,7 +714,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
 
     override fun onPostLikeClick(data: PostData) {
         holdingViewModel.react(data.postId, PostReactionType.LIKE)
-        val profitType = toEventLabel(holdingViewModel.boardState.profitFilterType)
+        val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         amplitudeTracker.logClick(
             "",
             "",
@@ -731,7 +731,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
 
     override fun onPostDislikeClick(data: PostData) {
         holdingViewModel.react(data.postId, PostReactionType.DISLIKE)
-        val profitType = toEventLabel(holdingViewModel.boardState.profitFilterType)
+        val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         amplitudeTracker.logClick(
             "",
             "",
@@ -752,7 +752,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
 
     override fun onPostClick(data: PostData) {
         startActivity(createPostDetailIntent(requireContext(), data.postId, data.boardType))
-        val profitType = toEventLabel(holdingViewModel.boardState.profitFilterType)
+        val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         amplitudeTracker.logClick(
             "",
             "",
@@ -776,7 +776,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             )
             startActivity(intent)
         }
-        val profitType = toEventLabel(holdingViewModel.boardState.profitFilterType)
+        val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         amplitudeTracker.logClick(
             "",
             "",
@@ -786,7 +786,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     }
 
     override fun onPostProfileClick(data: PostData) {
-        val profitType = toEventLabel(holdingViewModel.boardState.profitFilterType)
+        val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         val screen = screenName + "" + profitType
         val profile = data.author.profile
         val userInfo = if (profile != null) userInfoProperties(profile, data.author.userId) else null
