@@ -160,6 +160,24 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
 
     private val listener = FavoriteAssetGroupFragmentListener(this)
 
+    // What the row listener reads from its page.
+    /** The page name the events report: the kind of group shown. */
+    val pageTitle: String get() = groupTitle()
+    /** The screen the events report as where the user came from. */
+    val referrer: String get() = groupTitle()
+    /** The asset menu popup keeps this far (13 dp) from the screen's sides. */
+    val popupHorizontalMargin: Int by lazy { 13f.dpToPx() }
+    /** When the last row tap was handled, to drop a second tap that follows at once. */
+    var lastActionTime: Long = 0L
+
+    /**
+     * Reports a user action on the page: [event] with its [label]. A tap on the help banner
+     * ([isDrawGuide]) is reported as a screen view rather than an interaction.
+     */
+    fun trackEvent(event: String, label: String? = null, isDrawGuide: Boolean = false) {
+        trackAndPost(event, label, null, !isDrawGuide)
+    }
+
     /**
      * The title depends on group type. A holding group is checked first and wins over the type
      * checks.

@@ -87,6 +87,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import realtime.CrixTicker
+import realtime.Ticker
+import common.CrixEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -198,6 +204,80 @@ class FavoriteAssetGroupViewModel @Inject constructor(
             val merge = { _: Set<String> -> value = domesticStockCodes.value.orEmpty() + overseasStockCodes.value.orEmpty() }
             addSource(domesticStockCodes, merge)
             addSource(overseasStockCodes, merge)
+        }
+    }
+
+    /** The published rows, for the page's list. */
+    val listItems: Flow<List<FavoriteAssetGroupListItem>> get() = viewState.map { it.list }
+    /** The page's one-off events (scroll to top, refresh, balance sync). */
+    val groupEvent: LiveData<Event> by lazy { events.asLiveData() }
+    private val _uiEvent = MutableSharedFlow<Any>()
+    /** Messages the page shows as a toast: a string resource id or a text. */
+    val uiEvent: SharedFlow<Any> = _uiEvent.asSharedFlow()
+    private val _noticeVisible = MutableLiveData(isNoticeBannerVisible)
+    /** Whether the group's notice banner is shown. */
+    val noticeVisible: LiveData<Boolean> = _noticeVisible
+
+    /** The news feed's filter and sort as the page reads them. */
+    data class NewsState(val filterType: NewsFilterType, val sortType: NewsSortType)
+
+    /** The board feed's filters as the page reads them. */
+    data class BoardState(
+            val profitFilterType: BoardProfitFilterType,
+            val postSortType: BoardPostSortType,
+            val newsSortType: NewsSortType,
+    )
+
+    val newsState: NewsState get() = NewsState(postState.newsFilterType, postState.newsSortType)
+    val boardState: BoardState
+        get() = BoardState(postState.boardProfitFilterType, postState.boardPostSortType, postState.newsSortType)
+
+    /** The row range on screen, for loading the meta counts of the visible rows. */
+    var visibleRange: IntRange = IntRange.EMPTY
+        private set
+
+    fun onVisibleRangeChanged(first: Int, last: Int) {
+        if (first < 0 || last < first) return
+        visibleRange = first..last
+    }
+
+    /** The source label the page reports with its events: the kind of group shown. */
+    fun trackingSource(): String = when {
+        group.isHoldingGroup -> "\ubcf4\uc720\uadf8\ub8f9"
+        group.type == PageGroupInterface.Type.RecentSearch -> "\ucd5c\uadfc\uc870\ud68c"
+        else -> "\uad00\uc2ec\uadf8\ub8f9"
+    }
+
+    /** Loads the group again from the start. */
+    fun refresh() = loadGroup()
+
+    fun showMessage(message: Any) {
+        viewModelScope.launch { _uiEvent.emit(message) }
+    }
+
+    private val crixQuotes = HashMap<String, CrixTicker>()
+
+    /** A realtime crypto tick: the rows of that coin take the new price, then the list is published. */
+    fun onRecentCrix(tick: Ticker) {
+        val quote = crixQuotes[tick.code]?.update(tick) ?: CrixTicker.from(tick)
+        crixQuotes[tick.code] = quote
+        var changed = false
+        items.forEach { item ->
+            if (item is FavoriteAssetGroupListItem.AssetItem &&
+                    item.viewState.assetType == AssetType.Crix && item.viewState.code == tick.code) {
+                item.viewState.updateCrix(quote)
+                changed = true
+            }
+        }
+        if (changed) {
+            viewModelScope.launch { publishItems() }
+        }
+    }
+
+    /** A crypto market-event update (caution, warning): the rows of that coin are redrawn. */
+    fun onCrixEvent(event: CrixEvent) {
+        if (items.any { it is FavoriteAssetGroupListItem.AssetItem && it.viewState.code == event.code }) {
+            viewModelScope.launch { publishItems() }
         }
     }
 
