@@ -248,6 +248,15 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         else -> "\uad00\uc2ec\uadf8\ub8f9"
     }
 
+    /** The group's assets in list order, for opening the detail pager at a row. */
+    val assetMasters: List<MasterAsset> get() = assets
+
+    /** The group-card row's tap switches between the card and the list layout. */
+    fun handleGroupItemClick() = toggleViewMode()
+
+    /** An asset opened from the recent-search group moves to the top of the recent searches. */
+    fun saveRecentSearch(key: String) = addRecentSearch(key)
+
     /** Loads the group again from the start. */
     fun refresh() = loadGroup()
 
