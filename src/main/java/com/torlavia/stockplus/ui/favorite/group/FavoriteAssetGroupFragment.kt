@@ -43,7 +43,7 @@ import o.ShowToast
 import o.AppMainAfterSignupState as SignUpEntryFlags
 import o.StickyHeaderAdapter
 import realtime.StockAlarmRepository
-import app.TradeEntryPoint
+import o.OrderMode as TradeEntryPoint
 import common.TradeSecuritiesRepository
 import o.UserAgreementManager
 import common.dpToPx
@@ -555,7 +555,7 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
             UserAgreementService.SyncHolding,
             agreementTarget
         ) {
-            simpleTradeController.show(childFragmentManager, entryPoint, data, source)
+            simpleTradeController.syncHolding(entryPoint, data, source)
         }
     }
 

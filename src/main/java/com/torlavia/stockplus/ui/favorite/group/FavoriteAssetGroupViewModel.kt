@@ -69,7 +69,7 @@ import common.SessionRepository
 import realtime.SingleLiveEvent
 import common.StockAsset
 import common.TradeDataFactory
-import common.TradeSyncType
+import shared.SyncType as TradeSyncType
 import common.UserRepository
 import common.ViewModePreference
 import common.runApiCall
