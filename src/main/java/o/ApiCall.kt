@@ -18,8 +18,12 @@ object ApiCall {
 
     suspend fun <T> safeApiCall(call: suspend () -> T): ApiResult<T> = o.safeApiCall(call)
 
+    suspend fun <T> runSafely(call: suspend () -> T): ApiResult<T> = safeApiCall(call)
+
     /** The value of a successful call; null for a failure. */
     fun <T> bodyOrNull(result: ApiResult<T>): T? = (result as? ApiResult.Success<T>)?.value
 
     fun <T> dataOrNull(result: ApiResult<T>): T? = bodyOrNull(result)
+
+    fun <T> getOrNull(result: ApiResult<T>): T? = bodyOrNull(result)
 }

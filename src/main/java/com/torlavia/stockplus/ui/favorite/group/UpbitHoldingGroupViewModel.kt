@@ -47,7 +47,7 @@ import common.AssetPriceFormatter
 import common.ProfitTextFormatter
 import o.QuoteSnapshot
 import common.RealtimeTickerRepository
-import common.SafeCall
+import o.ApiCall as SafeCall
 import o.SecurityFirmRepository
 import realtime.SingleLiveEvent
 import common.SyncTimeWatcher
