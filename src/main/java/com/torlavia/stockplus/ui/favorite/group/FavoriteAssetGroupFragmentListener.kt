@@ -447,7 +447,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                     context,
                     newsId,
                     entry.title,
-                    ArrayList(entry.news.codes),
+                    ArrayList(entry.codes),
                     entry.subtitle,
                     null
                 )
@@ -477,7 +477,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         val source = owner.referrer
         val section = item.entry.section.toString()
         val trackedNewsId = if (newsType == 61) null else entry.news.id.toString()
-        val code = if (newsType == 2) entry.news.codes.firstOrNull() ?: "" else null
+        val code = if (newsType == 2) entry.codes.firstOrNull() ?: "" else null
         amplitudeTracker.logEventWithProperties(
             event,
             "",
