@@ -210,17 +210,12 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         val target = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목"
         val source = owner.viewModel.trackingSource()
         val label = if (owner.viewModel.isCardType) "" else ""
-        amplitudeTracker.logEvent("", target, source, label)
+        amplitudeTracker.logEvent(event = "", screen = target, target = source, value = label)
         owner.viewModel.handleGroupItemClick()
     }
 
     fun onSortClick() {
-        owner.amplitudeTracker.logEvent(
-            "",
-            if (owner.viewModel.isCardType) "" else "(리스트형)관심종목",
-            owner.viewModel.trackingSource(),
-            "정렬설정_바텀시트띄우기"
-        )
+        owner.amplitudeTracker.logEvent(event = "", screen = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목", target = owner.viewModel.trackingSource(), value = "정렬설정_바텀시트띄우기")
 
         SimpleListSelectBottomSheetDialog
             .newInstance(
@@ -374,12 +369,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             owner.assetfinder
         ).showAsDropDown(view, xOff, yOff)
 
-        owner.amplitudeTracker.logEvent(
-            "",
-            if (owner.viewModel.isCardType) "" else "(리스트형)관심종목",
-            owner.pageTitle,
-            AssetTrackingLabels.label(master)
-        )
+        owner.amplitudeTracker.logEvent(event = "", screen = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목", target = owner.pageTitle, value = AssetTrackingLabels.label(master))
 
         return true
     }
@@ -387,7 +377,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
     fun onToggleChanged(checked: Boolean) {
         owner.viewModel.updateFeed(checked)
         val label = if (checked) "" else ""
-        owner.amplitudeTracker.logEvent("", "", owner.pageTitle, label)
+        owner.amplitudeTracker.logEvent(event = "", screen = "", target = owner.pageTitle, value = label)
     }
 
     fun onNewsFilterSelected(type: NewsFilterType) {
@@ -403,12 +393,12 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             owner.viewModel.favoriteGroup.type == PageGroupInterface.Type.RecentSearch -> ""
             else -> ""
         }
-        owner.amplitudeTracker.logEvent("", "", source, label)
+        owner.amplitudeTracker.logEvent(event = "", screen = "", target = source, value = label)
     }
 
     fun onNewsSortSelected(type: NewsSortType) {
         owner.viewModel.updateFeed(sort = type)
-        owner.amplitudeTracker.logEvent("", "", "", type.eventLabel)
+        owner.amplitudeTracker.logEvent(event = "", screen = "", target = "", value = type.eventLabel)
     }
 
     fun onPostSortSelected(type: BoardPostSortType) {
@@ -419,7 +409,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         }
         val amplitudeTracker = owner.amplitudeTracker
         val source = owner.pageTitle
-        amplitudeTracker.logEvent("", "", StringBuilder().append(source).append("").toString(), label)
+        amplitudeTracker.logEvent(event = "", screen = "", target = StringBuilder().append(source).append("").toString(), value = label)
     }
 
     fun onNewsClick(item: FavoriteAssetGroupListItem.NewsItem) {
@@ -478,7 +468,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         val section = item.entry.section.toString()
         val trackedNewsId = if (newsType == 61) null else entry.news.id.toString()
         val code = if (newsType == 2) entry.codes.firstOrNull() ?: "" else null
-        amplitudeTracker.logEventWithProperties(
+        amplitudeTracker.track(
             event,
             "",
             AmplitudeTracker.EventProperties(source, category, label, section, null, trackedNewsId, code)
@@ -509,16 +499,16 @@ class FavoriteAssetGroupFragmentListener internal constructor(
     }
 
     fun onPostDislikeClick(data: PostData) {
-        owner.viewModel.reactToPost(data.postId, PostReactionType.DISLIKE)
+        owner.viewModel.reactToPost(data.id, PostReactionType.DISLIKE)
         val label = owner.viewModel.boardState.profitFilterType.toLabel()
         val amplitudeTracker = owner.amplitudeTracker
         val source = owner.pageTitle
-        amplitudeTracker.logEventWithParams(
+        amplitudeTracker.logClick(
             "",
             "",
             StringBuilder().append(source).append("").append(label).toString(),
             mapOf(
-                "postId" to data.postId,
+                "postId" to data.id,
                 "postType" to "",
                 "reactionType" to "",
                 "hashtags" to data.hashtags,
@@ -528,7 +518,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
     }
 
     fun onPostActionClick(data: PostData) {
-        owner.viewModel.requestPostAction(data.postId)
+        owner.viewModel.requestPostAction(data.id)
     }
 
     fun onPostAuthorClick(data: PostData) {
@@ -537,18 +527,18 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         val source = StringBuilder().append(owner.pageTitle).append("").append(label).toString()
         val profile = data.author.profile
         val userInfo = if (profile != null) {
-            UserInfoMapper.toUserInfo(profile, data.author.userId)
+            UserInfoMapper.toUserInfo(profile, data.author.id)
         } else {
             null
         }
-        amplitudeTracker.logEventWithParams(
+        amplitudeTracker.logClick(
             "유저프로필_클릭",
             "",
             source,
             mapOf("userInfo" to userInfo)
         )
         owner.startActivity(
-            UserDashboardActivity.createIntent(owner.requireContext(), data.author.userId)
+            UserDashboardActivity.createIntent(owner.requireContext(), data.author.id)
         )
     }
 
@@ -559,12 +549,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
     }
 
     fun onTradeClick() {
-        owner.amplitudeTracker.logEvent(
-            "",
-            if (owner.viewModel.isCardType) "" else "(리스트형)관심종목",
-            "",
-            owner.viewModel.favoriteGroup.securityFirmKey
-        )
+        owner.amplitudeTracker.logEvent(event = "", screen = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목", target = "", value = owner.viewModel.favoriteGroup.securityFirmKey)
         TradeLauncher.create().apply {
             setSecurityFirmKey(owner.viewModel.favoriteGroup.securityFirmKey)
             setTradeParams(TradeParams.Holding)
@@ -872,7 +857,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             } else {
                 target = "(리스트형)관심종목"
             }
-            amplitudeTracker.logEventWithParams(
+            amplitudeTracker.logClick(
                 "더보기/상세보기_클릭",
                 target,
                 listener.owner.viewModel.trackingSource()
@@ -917,7 +902,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 } else {
                     ""
                 }
-                amplitudeTracker.logEventWithProperties(
+                amplitudeTracker.track(
                     "",
                     "",
                     AmplitudeTracker.EventProperties(category, label)
@@ -942,7 +927,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 val quotient = 20 / 0
             }
             val source = listener.owner.pageTitle
-            amplitudeTracker.logEventWithParams(
+            amplitudeTracker.logClick(
                 "",
                 "",
                 StringBuilder().append(source).append("").append(label).toString()
@@ -957,7 +942,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             val step = flagA + 89
             flagB = step % 128
             val parity = step % 2
-            listener.owner.viewModel.reactToPost(data.postId, PostReactionType.LIKE)
+            listener.owner.viewModel.reactToPost(data.id, PostReactionType.LIKE)
             val label = listener.owner.viewModel.boardState.profitFilterType.toLabel()
             val amplitudeTracker = listener.owner.amplitudeTracker
             var counter = flagA
@@ -970,12 +955,12 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             flagB = counter % 128
             val parity2 = counter % 2
             val source = listener.owner.pageTitle
-            amplitudeTracker.logEventWithParams(
+            amplitudeTracker.logClick(
                 "",
                 "",
                 StringBuilder().append(source).append("").append(label).toString(),
                 mapOf(
-                    "postId" to data.postId,
+                    "postId" to data.id,
                     "postType" to "",
                     "reactionType" to "",
                     "hashtags" to data.hashtags,
@@ -1017,7 +1002,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 throw NullPointerException()
             }
             val source = listener.owner.pageTitle
-            amplitudeTracker.logEventWithParams(
+            amplitudeTracker.logClick(
                 "",
                 "",
                 StringBuilder().append(source).append("").append(label).toString(),
@@ -1037,7 +1022,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             listener.owner.startActivity(
                 PostDetailNavigator.createIntent(
                     context,
-                    data.postId,
+                    data.id,
                     data.source
                 )
             )
@@ -1047,12 +1032,12 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             flagB = step2 % 128
             val parity2 = step2 % 2
             val source = listener.owner.pageTitle
-            amplitudeTracker.logEventWithParams(
+            amplitudeTracker.logClick(
                 "",
                 "",
                 StringBuilder().append(source).append("").append(label).toString(),
                 mapOf(
-                    "postId" to data.postId,
+                    "postId" to data.id,
                     "hashtags" to data.hashtags,
                     "assetComponents" to data.assetComponentParams
                 )
