@@ -584,145 +584,31 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
         ScreenTracker.track(screenName, eventName, actionType, groupTitle())
     }
 
-    override fun onFutureData(data: FutureData) {
-        val value = viewModel
-        // Each realtime handler scans every list item and updates every asset item whose code
-        // matches, so a code that appears twice in the group updates both rows.
-        value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
-            if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
-                val currentState = favoriteAssetGroupListItem.viewState
-                val code = AssetItemViewState.dispatch(
-                    arrayOf<Any?>(currentState),
-                    -1153390268, 1153390269, System.identityHashCode(currentState)
-                ) as String
-                if (code == data.code) {
-                    val state = favoriteAssetGroupListItem.viewState
-                    val args = arrayOf<Any?>(state, data)
-                    val priceColor = FavoriteAssetGroupViewModel.priceColorOf(favoriteAssetGroupListItem, data.tradePrice)
-                    AssetItemViewState.dispatch(args, -420841567, 420841577, System.identityHashCode(state))
-                    // The item is replaced with a copy rather than changed in place, so the list
-                    // sees a new element for this position even though the view state object is
-                    // the same one.
-                    value.items[index] = favoriteAssetGroupListItem.copy(
-                        viewState = state,
-                        priceColor = priceColor,
-                        isRealtime = data.streamType == StreamType.REALTIME
-                    )
-                }
-            }
-        }
-        // Submission happens once after the whole scan, not per match, so a tick that matches
-        // nothing still resubmits the list with shouldRefresh set.
-        value.submitItems(shouldRefresh = true)
-    }
+    // Realtime quotes: every row of the quoted asset (a code listed twice updates both) takes the
+    // quote into its view state, then the list is published once.
+    override fun onFutureData(data: FutureData) = applyRealtimeQuote(data.code) { it.updateFuture(data) }
 
-    override fun onShortRecentStockData(data: ShortRecentStockData) {
-        val value = viewModel
-        value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
-            if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
-                val currentState = favoriteAssetGroupListItem.viewState
-                val code = AssetItemViewState.dispatch(
-                    arrayOf<Any?>(currentState),
-                    -1153390268, 1153390269, System.identityHashCode(currentState)
-                ) as String
-                if (code == data.code) {
-                    val state = favoriteAssetGroupListItem.viewState
-                    val priceColor = FavoriteAssetGroupViewModel.priceColorWithChange(
-                        favoriteAssetGroupListItem,
-                        data.getTradePrice(data.isExpected),
-                        if (data.isSnapshot) {
-                            PriceColors.colorResOf(data, state.previousClose())
-                        } else {
-                            AssetItemViewState.dispatch(
-                                arrayOf<Any?>(state),
-                                332802951, -332802948, System.identityHashCode(state)
-                            ) as Int
-                        }
-                    )
-                    // The color above is computed before updateStock runs, so it is based on the
-                    // state as it was before this tick.
-                    state.updateStock(data)
-                    // The after-market price is applied only after updateStock, so it overrides
-                    // the values just written when the price option asks for it.
-                    if (value.priceOption.useAfterMarketPrice) {
-                        state.applyAfterMarketPrice(data)
-                    }
-                    // Display values are rebuilt last, after both the stock update and the
-                    // optional after-market step.
-                    state.refreshDisplay()
-                    value.items[index] = favoriteAssetGroupListItem.copy(
-                        viewState = state,
-                        priceColor = priceColor,
-                        isRealtime = data.streamType == StreamType.REALTIME
-                    )
-                }
-            }
-        }
-        value.submitItems(shouldRefresh = true)
-        // Holding quotes are updated after the list is submitted; stock data passes false here
-        // while forex data passes true.
-        value.updateHoldingQuote(data, false)
-    }
+    override fun onShortRecentStockData(data: ShortRecentStockData) =
+        applyRealtimeQuote(data.code) { it.updateStock(data) }
 
-    override fun onShortIndexData(data: ShortIndexData) {
-        val value = viewModel
-        value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
-            if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
-                val currentState = favoriteAssetGroupListItem.viewState
-                val code = AssetItemViewState.dispatch(
-                    arrayOf<Any?>(currentState),
-                    -1153390268, 1153390269, System.identityHashCode(currentState)
-                ) as String
-                if (code == data.code) {
-                    val state = favoriteAssetGroupListItem.viewState
-                    val priceColor = FavoriteAssetGroupViewModel.priceColorWithChange(
-                        favoriteAssetGroupListItem,
-                        if (data.isExpected) data.expectedTradePrice else data.tradePrice,
-                        if (data.isSnapshot) {
-                            PriceColors.colorResOf(data, state.previousClose())
-                        } else {
-                            AssetItemViewState.dispatch(
-                                arrayOf<Any?>(state),
-                                332802951, -332802948, System.identityHashCode(state)
-                            ) as Int
-                        }
-                    )
-                    state.updateIndex(data)
-                    value.items[index] = favoriteAssetGroupListItem.copy(
-                        viewState = state,
-                        priceColor = priceColor,
-                        isRealtime = data.streamType == StreamType.REALTIME
-                    )
-                }
-            }
-        }
-        value.submitItems(shouldRefresh = true)
-    }
+    override fun onShortIndexData(data: ShortIndexData) = applyRealtimeQuote(data.code) { it.updateIndex(data) }
 
-    override fun onShortForexData(data: ShortForexData) {
-        val value = viewModel
-        value.items.forEachIndexed { index, favoriteAssetGroupListItem ->
-            if (favoriteAssetGroupListItem is FavoriteAssetGroupListItem.FavoriteAssetGroupAssetItem) {
-                val currentState = favoriteAssetGroupListItem.viewState
-                val code = AssetItemViewState.dispatch(
-                    arrayOf<Any?>(currentState),
-                    -1153390268, 1153390269, System.identityHashCode(currentState)
-                ) as String
-                if (code == data.code) {
-                    val state = favoriteAssetGroupListItem.viewState
-                    // Forex rows are colored from the base price instead of a trade price.
-                    val priceColor = FavoriteAssetGroupViewModel.priceColorOf(favoriteAssetGroupListItem, data.basePrice)
-                    state.updateForex(data)
-                    value.items[index] = favoriteAssetGroupListItem.copy(
-                        viewState = state,
-                        priceColor = priceColor,
-                        isRealtime = data.streamType == StreamType.REALTIME
-                    )
-                }
+    override fun onShortForexData(data: ShortForexData) = applyRealtimeQuote(data.code) { it.updateForex(data) }
+
+    private fun applyRealtimeQuote(code: String, update: (AssetItemViewState) -> Unit) {
+        val items = viewModel.items
+        var changed = false
+        items.forEachIndexed { index, item ->
+            if (item is FavoriteAssetGroupListItem.AssetItem && item.code == code) {
+                update(item.viewState)
+                // A new row object, so the list redraws the row although its view state is the same.
+                items[index] = item.copy(updatedAt = System.currentTimeMillis())
+                changed = true
             }
         }
-        value.submitItems(shouldRefresh = true)
-        value.updateHoldingQuote(data, true)
+        if (changed) {
+            viewModel.submitItems(shouldRefresh = true)
+        }
     }
 
     fun onRefresh() {

@@ -257,6 +257,21 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     /** An asset opened from the recent-search group moves to the top of the recent searches. */
     fun saveRecentSearch(key: String) = addRecentSearch(key)
 
+    /** The card (block) layout, under the realtime handlers' name. */
+    val isBlockType: Boolean get() = isBlockMode
+
+    /**
+     * Publishes the rows after an in-place change. The callers that changed a view state inside a
+     * row replace the row with a copy first ([shouldRefresh], [force]), so the list differs.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun submitItems(shouldRefresh: Boolean = false, force: Boolean = false) {
+        viewModelScope.launch { publishItems() }
+    }
+
+    /** Reloads the group (the main tab was selected again, or the page was pulled to refresh). */
+    fun reload() = loadGroup()
+
     /** Loads the group again from the start. */
     fun refresh() = loadGroup()
 
