@@ -22,7 +22,7 @@ import com.torlavia.stockplus.core.model.news.DisclosureCategory
 import com.torlavia.stockplus.core.model.social.BoardPostSortType
 import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
 import com.torlavia.stockplus.core.model.social.PostReactionType
-import com.torlavia.stockplus.core.model.social.toEventLabel
+import com.torlavia.stockplus.core.model.social.toLabel
 import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState
 import com.torlavia.stockplus.model.data.trading.TradeParams
@@ -46,16 +46,16 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import shared.ApplicationContextProvider
+import o.ContextProvider as ApplicationContextProvider
 import common.AssetMaster
 import shared.AssetTrackingLabels
 import shared.BoardEventTracker
 import o.DecodeState
 import common.DimensionUtils as DisplayUnits
-import shared.ExchangeCountrySeparator
+import app.FavoriteAssetGroupAdapter
 import shared.FavoriteAssetGroupHelpBottomSheetDialogFragment
 import shared.FavoriteAssetGroupMorePopup
-import shared.FavoriteAssetMenuFactory
+import o.FavoriteAssetMenus as FavoriteAssetMenuFactory
 import shared.FavoriteAssetMenuPopup
 import shared.HoldingStateBottomSheetDialogFragment
 import shared.HoldingSyncDialogs
@@ -70,9 +70,53 @@ import shared.UserInfoMapper
 
 class FavoriteAssetGroupFragmentListener internal constructor(
     private val owner: FavoriteAssetGroupFragment
-) : ExchangeCountrySeparator.Listener {
-    override fun onBannerClick(event: FavoriteAssetGroupListItem.HelpItem.HelpEvent) {
-        if (event.isEnabled) {
+) : FavoriteAssetGroupAdapter.Listener {
+
+    // FavoriteAssetGroupAdapter.Listener: what the row holders report, routed to the handlers below
+    override fun onSyncAccountClick() = onAddHoldingAccountClick()
+
+    override fun onHoldingClick(item: FavoriteAssetGroupListItem.AssetItem) = onStockItemClick(item)
+
+    override fun onHoldingLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean =
+        onStockItemLongClick(item, view, x)
+
+    override fun onHeaderEditClick() = onSortClick()
+
+    override fun onHeaderMoreClick() = onMoreClick(owner.requireView())
+
+    override fun onGroupInfoClick() = onGuideClick()
+
+    override fun onSyncNoticeDismiss() = onAddFavoriteGuideClose()
+
+    override fun onGroupEditClick() = onSortClick()
+
+    override fun onGroupMoreClick() = onMoreClick(owner.requireView())
+
+    override fun onProfitInfoClick() = onProfitHelpClick()
+
+    override fun onAssetClick(item: FavoriteAssetGroupListItem.AssetItem) = onStockItemClick(item)
+
+    override fun onAssetLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean =
+        onStockItemLongClick(item, view, x)
+
+    override fun onFeedActionClick(fromLink: Boolean) = onShowRecentPostsClick(fromLink)
+
+    override fun onFeedTabSelect(newsSelected: Boolean) = onToggleChanged(newsSelected)
+
+    override fun onNewsFilterSelect(type: NewsFilterType) = onNewsFilterSelected(type)
+
+    override fun onNewsSortSelect(type: NewsSortType) = onNewsSortSelected(type)
+
+    override fun onBoardProfitFilterSelect(type: BoardProfitFilterType) = onProfitFilterSelected(type)
+
+    override fun onBoardSortSelect(type: BoardPostSortType) = onPostSortSelected(type)
+
+    override fun onFeedLayoutClick(item: FavoriteAssetGroupListItem.FeedFilter) = onCheckableItemClick(item)
+
+    override fun onGroupCardClick(item: FavoriteAssetGroupListItem.GroupCard) = onGroupItemClick(item)
+
+    fun onBannerClick(isEnabled: Boolean) {
+        if (isEnabled) {
             FavoriteAssetGroupHelpBottomSheetDialogFragment()
                 .apply {
                     arguments = FavoriteAssetGroupHelpBottomSheetDialogFragment.createArguments(
@@ -84,7 +128,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         }
     }
 
-    override fun onAnalyzeClick() {
+    fun onAnalyzeClick() {
         owner.trackEvent(event = "")
         owner.startActivity(
             StockAnalyzeWebviewActivity.createIntent(
@@ -95,7 +139,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onUpdateClick() {
+    fun onUpdateClick() {
         owner.viewModel.refresh()
         val securityFirmKey = owner.viewModel.favoriteGroup.securityFirmKey
         if (securityFirmKey != null) {
@@ -108,7 +152,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.trackEvent(event = "업데이트 클릭")
     }
 
-    override fun onDeleteAllClick() {
+    fun onDeleteAllClick() {
         val popup = CommonPopupDialogFragment.newInstance(
             owner.getString(R.string.integrated_search_history_delete_all_title),
             owner.getString(R.string.integrated_search_history_delete_all_message),
@@ -137,7 +181,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.trackEvent(event = "종목추가_버튼 클릭")
     }
 
-    override fun onAddFavoriteGuideClose() {
+    fun onAddFavoriteGuideClose() {
         owner.viewModel.apply {
             val indexed = listItems.withIndex().firstOrNull { it.value is FavoriteAssetGroupListItem.GroupItem }
             if (indexed != null) {
@@ -151,32 +195,27 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         }
     }
 
-    override fun onRefreshClick() {
+    fun onRefreshClick() {
         owner.viewModel.refresh()
     }
 
-    override fun onGuideClick() {
+    fun onGuideClick() {
         IntegratedSearchIconBackInfoForYouFragment
             .newInstance()
             .show(owner.childFragmentManager, null)
     }
 
-    override fun onGroupItemClick(item: FavoriteAssetGroupListItem.GroupItem) {
+    fun onGroupItemClick(item: FavoriteAssetGroupListItem) {
         val amplitudeTracker = owner.amplitudeTracker
         val target = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목"
         val source = owner.viewModel.trackingSource()
         val label = if (owner.viewModel.isCardType) "" else ""
-        amplitudeTracker.logEvent("", target, source, label)
+        amplitudeTracker.logEvent(event = "", screen = target, target = source, value = label)
         owner.viewModel.handleGroupItemClick()
     }
 
-    override fun onSortClick() {
-        owner.amplitudeTracker.logEvent(
-            "",
-            if (owner.viewModel.isCardType) "" else "(리스트형)관심종목",
-            owner.viewModel.trackingSource(),
-            "정렬설정_바텀시트띄우기"
-        )
+    fun onSortClick() {
+        owner.amplitudeTracker.logEvent(event = "", screen = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목", target = owner.viewModel.trackingSource(), value = "정렬설정_바텀시트띄우기")
 
         SimpleListSelectBottomSheetDialog
             .newInstance(
@@ -194,7 +233,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             .show(owner.childFragmentManager, "sort")
     }
 
-    override fun onStockItemClick(item: FavoriteAssetGroupListItem.AssetItem) {
+    fun onStockItemClick(item: FavoriteAssetGroupListItem.AssetItem) {
         val currentTimeMillis = System.currentTimeMillis()
         // ignores a second click that follows within 300 ms
         if (owner.lastActionTime > 0 && currentTimeMillis - owner.lastActionTime < 300) {
@@ -240,7 +279,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.startActivity(intent)
     }
 
-    override fun onOrderClick(item: FavoriteAssetGroupListItem.AssetItem) {
+    fun onOrderClick(item: FavoriteAssetGroupListItem.AssetItem) {
         when (val master = item.master) {
             is StockMaster -> {
                 if (master.isRestricted) {
@@ -284,10 +323,10 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onStockItemLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean {
+    fun onStockItemLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean {
         val master = item.master ?: return true
 
-        val menuList = FavoriteAssetMenuFactory.createMenus(
+        val menuList = FavoriteAssetMenuFactory.menusFor(
             owner.viewModel.favoriteGroup.type,
             master,
             owner.checkedMasterForLimitAlarmService
@@ -330,23 +369,18 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             owner.assetfinder
         ).showAsDropDown(view, xOff, yOff)
 
-        owner.amplitudeTracker.logEvent(
-            "",
-            if (owner.viewModel.isCardType) "" else "(리스트형)관심종목",
-            owner.pageTitle,
-            AssetTrackingLabels.label(master)
-        )
+        owner.amplitudeTracker.logEvent(event = "", screen = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목", target = owner.pageTitle, value = AssetTrackingLabels.label(master))
 
         return true
     }
 
-    override fun onToggleChanged(checked: Boolean) {
+    fun onToggleChanged(checked: Boolean) {
         owner.viewModel.updateFeed(checked)
         val label = if (checked) "" else ""
-        owner.amplitudeTracker.logEvent("", "", owner.pageTitle, label)
+        owner.amplitudeTracker.logEvent(event = "", screen = "", target = owner.pageTitle, value = label)
     }
 
-    override fun onNewsFilterSelected(type: NewsFilterType) {
+    fun onNewsFilterSelected(type: NewsFilterType) {
         owner.viewModel.updateFeed(filter = type)
         val label = when (type) {
             NewsFilterType.NEWS -> ""
@@ -359,15 +393,15 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             owner.viewModel.favoriteGroup.type == PageGroupInterface.Type.RecentSearch -> ""
             else -> ""
         }
-        owner.amplitudeTracker.logEvent("", "", source, label)
+        owner.amplitudeTracker.logEvent(event = "", screen = "", target = source, value = label)
     }
 
-    override fun onNewsSortSelected(type: NewsSortType) {
+    fun onNewsSortSelected(type: NewsSortType) {
         owner.viewModel.updateFeed(sort = type)
-        owner.amplitudeTracker.logEvent("", "", "", type.eventLabel)
+        owner.amplitudeTracker.logEvent(event = "", screen = "", target = "", value = type.eventLabel)
     }
 
-    override fun onPostSortSelected(type: BoardPostSortType) {
+    fun onPostSortSelected(type: BoardPostSortType) {
         owner.viewModel.updateFeed(postSort = type)
         val label = when (type) {
             BoardPostSortType.RECENT -> ""
@@ -375,10 +409,10 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         }
         val amplitudeTracker = owner.amplitudeTracker
         val source = owner.pageTitle
-        amplitudeTracker.logEvent("", "", StringBuilder().append(source).append("").toString(), label)
+        amplitudeTracker.logEvent(event = "", screen = "", target = StringBuilder().append(source).append("").toString(), value = label)
     }
 
-    override fun onNewsClick(item: FavoriteAssetGroupListItem.NewsItem) {
+    fun onNewsClick(item: FavoriteAssetGroupListItem.NewsItem) {
         val entry = item.entry
         val linkUrl = entry.linkUrl
         val newsType = item.entry.newsType
@@ -403,7 +437,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                     context,
                     newsId,
                     entry.title,
-                    ArrayList(entry.news.codes),
+                    ArrayList(entry.codes),
                     entry.subtitle,
                     null
                 )
@@ -433,8 +467,8 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         val source = owner.referrer
         val section = item.entry.section.toString()
         val trackedNewsId = if (newsType == 61) null else entry.news.id.toString()
-        val code = if (newsType == 2) entry.news.codes.firstOrNull() ?: "" else null
-        amplitudeTracker.logEventWithProperties(
+        val code = if (newsType == 2) entry.codes.firstOrNull() ?: "" else null
+        amplitudeTracker.track(
             event,
             "",
             AmplitudeTracker.EventProperties(source, category, label, section, null, trackedNewsId, code)
@@ -442,7 +476,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.viewModel.onNewsClicked(item)
     }
 
-    override fun onAssetClick(asset: AssetMaster) {
+    fun onAssetClick(asset: AssetMaster) {
         owner.amplitudeTracker.logEvent(
             "",
             "",
@@ -453,7 +487,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onAddHoldingAccountClick() {
+    fun onAddHoldingAccountClick() {
         val target = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목"
         owner.startActivity(
             HoldingAssetSyncActivity.createIntent(owner.requireContext(), target)
@@ -464,17 +498,17 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onPostDislikeClick(data: PostData) {
-        owner.viewModel.reactToPost(data.postId, PostReactionType.DISLIKE)
-        val label = owner.viewModel.boardState.profitFilterType.toEventLabel()
+    fun onPostDislikeClick(data: PostData) {
+        owner.viewModel.reactToPost(data.id, PostReactionType.DISLIKE)
+        val label = owner.viewModel.boardState.profitFilterType.toLabel()
         val amplitudeTracker = owner.amplitudeTracker
         val source = owner.pageTitle
-        amplitudeTracker.logEventWithParams(
+        amplitudeTracker.logClick(
             "",
             "",
             StringBuilder().append(source).append("").append(label).toString(),
             mapOf(
-                "postId" to data.postId,
+                "postId" to data.id,
                 "postType" to "",
                 "reactionType" to "",
                 "hashtags" to data.hashtags,
@@ -483,44 +517,39 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         )
     }
 
-    override fun onPostActionClick(data: PostData) {
-        owner.viewModel.requestPostAction(data.postId)
+    fun onPostActionClick(data: PostData) {
+        owner.viewModel.requestPostAction(data.id)
     }
 
-    override fun onPostAuthorClick(data: PostData) {
-        val label = owner.viewModel.boardState.profitFilterType.toEventLabel()
+    fun onPostAuthorClick(data: PostData) {
+        val label = owner.viewModel.boardState.profitFilterType.toLabel()
         val amplitudeTracker = owner.amplitudeTracker
         val source = StringBuilder().append(owner.pageTitle).append("").append(label).toString()
         val profile = data.author.profile
         val userInfo = if (profile != null) {
-            UserInfoMapper.toUserInfo(profile, data.author.userId)
+            UserInfoMapper.toUserInfo(profile, data.author.id)
         } else {
             null
         }
-        amplitudeTracker.logEventWithParams(
+        amplitudeTracker.logClick(
             "유저프로필_클릭",
             "",
             source,
             mapOf("userInfo" to userInfo)
         )
         owner.startActivity(
-            UserDashboardActivity.createIntent(owner.requireContext(), data.author.userId)
+            UserDashboardActivity.createIntent(owner.requireContext(), data.author.id)
         )
     }
 
-    override fun onPlusFriendClick(plusFriendId: String, sourceId: Long) {
+    fun onPlusFriendClick(plusFriendId: String, sourceId: Long) {
         owner.startActivity(
             PlusFriendDetailActivity.createIntent(owner.requireContext(), plusFriendId)
         )
     }
 
-    override fun onTradeClick() {
-        owner.amplitudeTracker.logEvent(
-            "",
-            if (owner.viewModel.isCardType) "" else "(리스트형)관심종목",
-            "",
-            owner.viewModel.favoriteGroup.securityFirmKey
-        )
+    fun onTradeClick() {
+        owner.amplitudeTracker.logEvent(event = "", screen = if (owner.viewModel.isCardType) "" else "(리스트형)관심종목", target = "", value = owner.viewModel.favoriteGroup.securityFirmKey)
         TradeLauncher.create().apply {
             setSecurityFirmKey(owner.viewModel.favoriteGroup.securityFirmKey)
             setTradeParams(TradeParams.Holding)
@@ -534,7 +563,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         }
     }
 
-    override fun onUnblockClick(logId: Long, blockId: Long, userId: String) {
+    fun onUnblockClick(logId: Long, blockId: Long, userId: String) {
         val amplitudeTracker = owner.amplitudeTracker
         val source = owner.pageTitle
         amplitudeTracker.logEvent(
@@ -548,51 +577,51 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         owner.viewModel.unblockUser(blockId, userId)
     }
 
-    override fun onAssetComponentClick(data: PostData, index: Int) {
+    fun onAssetComponentClick(data: PostData, index: Int) {
         dispatch(arrayOf(this, data, index), -184956202, 184956205, index)
     }
 
-    override fun onPostClick(data: PostData) {
+    fun onPostClick(data: PostData) {
         dispatch(arrayOf(this, data), 1633049868, -1633049861, System.identityHashCode(this))
     }
 
-    override fun onModeItemLongClick(item: FavoriteAssetGroupListItem.ModeItem, view: View, x: Float): Boolean {
+    fun onModeItemLongClick(item: FavoriteAssetGroupListItem, view: View, x: Float): Boolean {
         return false
     }
 
-    override fun onPostLikeClick(data: PostData) {
+    fun onPostLikeClick(data: PostData) {
         dispatch(arrayOf(this, data), -507323509, 507323514, System.identityHashCode(this))
     }
 
-    override fun onPostExtraClick(data: PostData) {
+    fun onPostExtraClick(data: PostData) {
     }
 
-    override fun onShowRecentPostsClick(hasPopularPosts: Boolean) {
+    fun onShowRecentPostsClick(hasPopularPosts: Boolean) {
         dispatch(arrayOf(this, hasPopularPosts), -1710903840, 1710903844, System.identityHashCode(this))
     }
 
-    override fun onModeItemClick(item: FavoriteAssetGroupListItem.ModeItem) {
+    fun onModeItemClick(item: FavoriteAssetGroupListItem) {
     }
 
-    override fun onModeItemShown(item: FavoriteAssetGroupListItem.ModeItem) {
+    fun onModeItemShown(item: FavoriteAssetGroupListItem) {
     }
 
-    override fun onProfitHelpClick() {
+    fun onProfitHelpClick() {
         dispatch(arrayOf(this), -407260984, 407260990, System.identityHashCode(this))
     }
 
-    override fun onMoreClick(view: View) {
+    fun onMoreClick(view: View) {
         dispatch(arrayOf(this, view), 74539616, -74539615, System.identityHashCode(this))
     }
 
-    override fun onSectionItemClick(item: FavoriteAssetGroupListItem.SectionItem) {
+    fun onSectionItemClick(item: FavoriteAssetGroupListItem) {
     }
 
-    override fun onCheckableItemClick(item: FavoriteAssetGroupListItem.CheckableItem) {
+    fun onCheckableItemClick(item: FavoriteAssetGroupListItem) {
         dispatch(arrayOf(this, item), 231464963, -231464961, System.identityHashCode(this))
     }
 
-    override fun onProfitFilterSelected(type: BoardProfitFilterType) {
+    fun onProfitFilterSelected(type: BoardProfitFilterType) {
         dispatch(arrayOf(this, type), -1538430612, 1538430612, System.identityHashCode(this))
     }
 
@@ -828,7 +857,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             } else {
                 target = "(리스트형)관심종목"
             }
-            amplitudeTracker.logEventWithParams(
+            amplitudeTracker.logClick(
                 "더보기/상세보기_클릭",
                 target,
                 listener.owner.viewModel.trackingSource()
@@ -873,7 +902,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 } else {
                     ""
                 }
-                amplitudeTracker.logEventWithProperties(
+                amplitudeTracker.track(
                     "",
                     "",
                     AmplitudeTracker.EventProperties(category, label)
@@ -890,7 +919,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             flagA = step % 128
             val parity = step % 2
             listener.owner.viewModel.updateFeed(profitFilter = type)
-            val label = type.toEventLabel()
+            val label = type.toLabel()
             val amplitudeTracker = listener.owner.amplitudeTracker
             val step2 = flagA + 107
             flagB = step2 % 128
@@ -898,7 +927,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 val quotient = 20 / 0
             }
             val source = listener.owner.pageTitle
-            amplitudeTracker.logEventWithParams(
+            amplitudeTracker.logClick(
                 "",
                 "",
                 StringBuilder().append(source).append("").append(label).toString()
@@ -913,8 +942,8 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             val step = flagA + 89
             flagB = step % 128
             val parity = step % 2
-            listener.owner.viewModel.reactToPost(data.postId, PostReactionType.LIKE)
-            val label = listener.owner.viewModel.boardState.profitFilterType.toEventLabel()
+            listener.owner.viewModel.reactToPost(data.id, PostReactionType.LIKE)
+            val label = listener.owner.viewModel.boardState.profitFilterType.toLabel()
             val amplitudeTracker = listener.owner.amplitudeTracker
             var counter = flagA
             val step2 = counter + 77
@@ -926,12 +955,12 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             flagB = counter % 128
             val parity2 = counter % 2
             val source = listener.owner.pageTitle
-            amplitudeTracker.logEventWithParams(
+            amplitudeTracker.logClick(
                 "",
                 "",
                 StringBuilder().append(source).append("").append(label).toString(),
                 mapOf(
-                    "postId" to data.postId,
+                    "postId" to data.id,
                     "postType" to "",
                     "reactionType" to "",
                     "hashtags" to data.hashtags,
@@ -965,7 +994,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             listener.owner.lifecycleScope.launch {
                 listener.owner.openAssetComponent(assetComponent)
             }
-            val label = listener.owner.viewModel.boardState.profitFilterType.toEventLabel()
+            val label = listener.owner.viewModel.boardState.profitFilterType.toLabel()
             val amplitudeTracker = listener.owner.amplitudeTracker
             val step = flagB + 23
             flagA = step % 128
@@ -973,7 +1002,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 throw NullPointerException()
             }
             val source = listener.owner.pageTitle
-            amplitudeTracker.logEventWithParams(
+            amplitudeTracker.logClick(
                 "",
                 "",
                 StringBuilder().append(source).append("").append(label).toString(),
@@ -993,22 +1022,22 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             listener.owner.startActivity(
                 PostDetailNavigator.createIntent(
                     context,
-                    data.postId,
+                    data.id,
                     data.source
                 )
             )
-            val label = listener.owner.viewModel.boardState.profitFilterType.toEventLabel()
+            val label = listener.owner.viewModel.boardState.profitFilterType.toLabel()
             val amplitudeTracker = listener.owner.amplitudeTracker
             val step2 = flagA + 73
             flagB = step2 % 128
             val parity2 = step2 % 2
             val source = listener.owner.pageTitle
-            amplitudeTracker.logEventWithParams(
+            amplitudeTracker.logClick(
                 "",
                 "",
                 StringBuilder().append(source).append("").append(label).toString(),
                 mapOf(
-                    "postId" to data.postId,
+                    "postId" to data.id,
                     "hashtags" to data.hashtags,
                     "assetComponents" to data.assetComponentParams
                 )
