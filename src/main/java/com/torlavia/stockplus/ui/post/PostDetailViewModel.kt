@@ -99,7 +99,6 @@ import common.UserRepository
 import androidx.annotation.StringRes
 import realtime.PostDetailRepository
 import com.torlavia.stockplus.event.Event
-import o.UiState
 import realtime.PostContent
 
 /*
@@ -972,7 +971,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
+    private val _uiState = MutableStateFlow<UiState>(UiState.Loading())
 
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
@@ -1354,8 +1353,8 @@ class PostDetailViewModel @InjectConstructor constructor(
             // Captured once, so later changes to reply mode do not affect this submission.
             val replyMode = (_uiState.value as? PostDetailUiState.Loaded)?.replyMode
             val parentId: Long? = when (replyMode) {
-                is ReplyMode.ReplyTo -> replyMode.parentId
-                is ReplyMode.Edit -> replyMode.parentId
+                is ReplyEvent.ChildReply -> replyMode.parentId
+                is ReplyEvent.Modify -> replyMode.parentId
                 else -> null
             }
             val tags = withContext(dispatcher) { extractTags(post) }
@@ -1374,7 +1373,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
             val request = ReplyRequest(currentPostId(), parentId, profit, tags, post.toString())
             val result: ReplySubmitResult = try {
-                if (replyMode is ReplyMode.Edit) {
+                if (replyMode is ReplyEvent.Modify) {
                     val response = replyEditRepository.editReply(replyMode.replyId, request)
                     // The list changes only when the response carries data; Success is still
                     // emitted, with a null id otherwise.
@@ -1607,7 +1606,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private val loadingState: StateFlow<Boolean> = MutableStateFlow(false)
 
-    internal val commentsState = MutableStateFlow<PostDetailUiState>(PostDetailUiState.Loading)
+    internal val commentsState = MutableStateFlow<PostDetailUiState>(PostDetailUiState.Loading())
 
     private val canLoadMore = MutableStateFlow(false)
 
@@ -1971,6 +1970,33 @@ class PostDetailViewModel @InjectConstructor constructor(
         dispatch(arrayOf<Any?>(this, target, items), -1344349030, 1344349041, System.identityHashCode(this))
     }
 
+    /** The screen state: loading (with the post being loaded), the loaded rows with the reply mode, or the load error. */
+    sealed interface UiState {
+        data class Loading(val postId: Long? = null, val serviceId: String? = null) : UiState
+        data class Loaded(val comments: List<Comment>, val replyMode: ReplyEvent? = null) : UiState {
+            fun withComments(comments: List<Comment>): Loaded = copy(comments = comments)
+
+            /** Replaces the text of the reply [replyId] (parent or child) of post [targetPostId]. */
+            fun withEditedReply(content: String, targetPostId: Long, replyId: Long): Loaded = copy(
+                comments = comments.map { row ->
+                    when {
+                        row is Comment.ParentReply && row.replyId == replyId -> row.copy(text = content)
+                        row is Comment.ChildReply && row.replyId == replyId -> row.copy(text = content)
+                        else -> row
+                    }
+                },
+                replyMode = null,
+            )
+        }
+        data class Error(val isAlert: Boolean, val title: String?, val message: String?) : UiState
+    }
+
+    /** What a reply submission ended with: the new/edited reply id, or the server's error body and code. */
+    sealed interface ReplySubmitResult {
+        data class Success(val replyId: Long?, val replyMode: ReplyEvent?) : ReplySubmitResult
+        data class Failure(val errorBody: String?, val code: Int?, val handled: Boolean) : ReplySubmitResult
+    }
+
     sealed interface UiEvent {
         object Close : UiEvent
         data class ShowToast(@StringRes val stringRes: Int = R.string.user_dashboard_blind_ok) : UiEvent
@@ -2035,3 +2061,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         }
     }
 }
+
+typealias PostDetailUiState = PostDetailViewModel.UiState
+
+typealias ReplySubmitResult = PostDetailViewModel.ReplySubmitResult
