@@ -1997,7 +1997,38 @@ class PostDetailViewModel @InjectConstructor constructor(
         data class Failure(val errorBody: String?, val code: Int?, val handled: Boolean) : ReplySubmitResult
     }
 
+    /** Screen events: the screen-view log, the rows to show, an error dialog, and the reply outcomes. */
+    sealed interface Event {
+        data class Tracked(val id: Long?, val name: String?) : Event
+        class Submit(val items: List<Comment>, val post: PostEntity?, var scrollPosition: Int? = null) : Event
+        /** [message] is a string resource id or text. */
+        data class Dialog(val title: String?, val message: Any?, val cancelable: Boolean) : Event
+        data class Result(val success: Boolean, val message: String?) : Event
+        data class ReplyAdded(val parentId: Long?) : Event
+        object ReplyCreated : Event
+        data class ReplyModified(val parentId: Long?) : Event
+    }
+
+    /** One-shot effects: a toast, closing the screen, sharing text, a follow-up action. */
+    sealed interface Effect {
+        data class Toast(@StringRes val messageRes: Int) : Effect
+        object Close : Effect
+        data class Share(val text: String) : Effect
+        data class Action(val name: String, val payload: Any? = null) : Effect
+    }
+
+    /** A parsed reply-submit error: a rejected input field, a notice, or an alert. */
+    sealed interface ErrorState {
+        data class FieldError(val field: String?, val message: String?) : ErrorState
+        data class Notice(val message: String?) : ErrorState
+        data class Alert(val title: String?, val message: String?, val needAlert: Boolean) : ErrorState
+    }
+
     sealed interface UiEvent {
+        data class Action(val name: String, val payload: Any? = null) : UiEvent
+        data class ShowErrorDialog(val title: String?, val message: String?, val detail: String?) : UiEvent
+        data class InputError(val highlight: String?, val message: String?) : UiEvent
+        data class ShowInformation(val message: String?) : UiEvent
         object Close : UiEvent
         data class ShowToast(@StringRes val stringRes: Int = R.string.user_dashboard_blind_ok) : UiEvent
         data class SharedData(val url: String) : UiEvent
