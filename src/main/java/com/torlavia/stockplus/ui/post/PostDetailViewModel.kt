@@ -21,11 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import o.BannerRepository
-import realtime.BlockRepository
 import realtime.PostDetail
-import realtime.PostLogger
 import realtime.ReactionRepository
-import realtime.ReplyRepository
 import realtime.ReportRepository
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
@@ -34,12 +31,10 @@ import androidx.lifecycle.SavedStateHandle
 import com.torlavia.stockplus.core.model.social.PostParentReplyEntity
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.collectLatest
-import o.BoardDataSource
 import o.DecodeState
 import javax.inject.Inject as InjectConstructor
 import o.PostHeadProvider
 import o.ReflectionCache
-import o.realtime
 import com.torlavia.stockplus.core.model.social.GetPostResult
 import common.ErrorNotifier
 import kotlinx.coroutines.async
@@ -55,7 +50,6 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.social.BoardType
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import kotlinx.coroutines.withContext
-import realtime.BoardRepository
 import o.EventTracker
 import common.IndexHolder
 import shared.LinkProvider
@@ -97,7 +91,6 @@ import com.torlavia.stockplus.core.model.social.UrlInfoType
 import common.ProfitDisplaySetting
 import common.UserRepository
 import androidx.annotation.StringRes
-import realtime.PostDetailRepository
 import com.torlavia.stockplus.event.Event
 import realtime.PostContent
 
@@ -118,21 +111,16 @@ import realtime.PostContent
 class PostDetailViewModel @InjectConstructor constructor(
     private val postRepository: PostRepository,
     private val repository: RepresentativeRepository,
-    private val replyRepository: ReplyRepository,
     internal val reactionRepository: ReactionRepository,
     private val bannerRepository: BannerRepository,
     private val reportRepository: ReportRepository,
-    private val postLogger: PostLogger,
     private val userDataManager: UserDataManager,
-    private val blockRepository: BlockRepository,
     dispatcher: CoroutineDispatcher,
     postId: Long,
-    private val boardDataSource: BoardDataSource,
     private val postHeadProvider: PostHeadProvider,
-    private val postCache: realtime,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker,
-    private val commentsFlow: MutableStateFlow<PostDetailUiState>,
+    private val commentsFlow: MutableStateFlow<UiState>,
     profitSetting: ProfitDisplaySetting,
     private val userRepository: UserRepository
 ) : ViewModel() {
@@ -1122,7 +1110,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     // A failed post load replaces the whole UI state, and any loaded replies are
                     // dropped.
                     _uiState.update {
-                        PostDetailUiState.Error(
+                        UiState.Error(
                             isAlert = postResult.isAlert,
                             title = postResult.title,
                             message = postResult.message,
@@ -1351,7 +1339,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
         viewModelScope.launch {
             // Captured once, so later changes to reply mode do not affect this submission.
-            val replyMode = (_uiState.value as? PostDetailUiState.Loaded)?.replyMode
+            val replyMode = (_uiState.value as? UiState.Loaded)?.replyMode
             val parentId: Long? = when (replyMode) {
                 is ReplyEvent.ChildReply -> replyMode.parentId
                 is ReplyEvent.Modify -> replyMode.parentId
@@ -1441,13 +1429,13 @@ class PostDetailViewModel @InjectConstructor constructor(
 
         // Any state other than Loaded is left as it is.
         updateState(_uiState) { state ->
-            (state as? PostDetailUiState.Loaded)?.copy(comments = updated) ?: state
+            (state as? UiState.Loaded)?.copy(comments = updated) ?: state
         }
     }
 
     fun resetReplyMode() {
         updateState(_uiState) { state ->
-            (state as? PostDetailUiState.Loaded)?.copy(replyMode = null) ?: state
+            (state as? UiState.Loaded)?.copy(replyMode = null) ?: state
         }
     }
 
@@ -1606,7 +1594,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private val loadingState: StateFlow<Boolean> = MutableStateFlow(false)
 
-    internal val commentsState = MutableStateFlow<PostDetailUiState>(PostDetailUiState.Loading())
+    internal val commentsState = MutableStateFlow<UiState>(UiState.Loading())
 
     private val canLoadMore = MutableStateFlow(false)
 
@@ -1684,7 +1672,7 @@ class PostDetailViewModel @InjectConstructor constructor(
      * each update emits a new list.
      */
     private fun copyComments(): ArrayList<Comment>? =
-        (commentsState.value as? PostDetailUiState.Loaded)?.comments?.let { ArrayList(it) }
+        (commentsState.value as? UiState.Loaded)?.comments?.let { ArrayList(it) }
 
     private fun onReplyCountChanged(event: PostReplyCountChangedEvent) = copyComments()?.run {
         // Changes the post held by this ViewModel directly, then rebuilds the header item from it.
@@ -2092,7 +2080,3 @@ class PostDetailViewModel @InjectConstructor constructor(
         }
     }
 }
-
-typealias PostDetailUiState = PostDetailViewModel.UiState
-
-typealias ReplySubmitResult = PostDetailViewModel.ReplySubmitResult
