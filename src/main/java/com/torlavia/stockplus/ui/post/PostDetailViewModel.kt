@@ -36,7 +36,9 @@ import javax.inject.Inject as InjectConstructor
 import o.PostHeadProvider
 import o.ReflectionCache
 import com.torlavia.stockplus.core.model.social.GetPostResult
-import common.ErrorNotifier
+import common.ApiErrorHandler
+import common.ToastUtil
+import com.torlavia.stockplus.core.model.social.ReplySortType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.update
@@ -76,13 +78,12 @@ import o.ApiResult
 import common.BitmapSource
 import o.CategoryProvider
 import o.CloudMessagingReceiver
-import common.UserMessages
 import kotlinx.coroutines.Dispatchers
 import shared.RealtimeSource
 import o.CipherState
 import common.IssueFormatter
 import common.AppsflyerShortLinks as ShortLinkBodyFactory
-import common.TextTruncator
+import o.TextViewFormatter
 import kotlin.text.Charsets
 import com.torlavia.stockplus.core.model.social.AttachmentType
 import com.torlavia.stockplus.core.model.social.ImageType
@@ -1086,8 +1087,8 @@ class PostDetailViewModel @InjectConstructor constructor(
         val i = 2 % 2
         viewModelScope.launch {
             // Start both requests in parallel
-            val postResultDeferred = async { fetchPostResult(postId) }
-            val repliesDeferred = async { fetchRepliesPage(postId, 1) }
+            val postResultDeferred = async { postRepository.getPost(postId) }
+            val repliesDeferred = async { postRepository.getReplies(postId, ReplySortType.DESC, 1, null) }
 
             // Wait for both to complete
             awaitAll(postResultDeferred, repliesDeferred)
@@ -1099,11 +1100,11 @@ class PostDetailViewModel @InjectConstructor constructor(
 
                     // Runs before the replies check, so a replies failure never blocks showing the
                     // post.
-                    handleSuccessfulDataLoad(postResult.post, replies)
+                    loadComments(postResult.post, replies)
                     // Replies failing alone only raises a notice; the post stays shown, and no
                     // notice appears if any replies came back.
-                    if (replies == null && error != null) {
-                        ErrorNotifier.showError(error)
+                    if (replies == null && error is ApiResult.Error) {
+                        ApiErrorHandler.showError(error)
                     }
                 }
                 is GetPostResult.Error -> {
@@ -1293,7 +1294,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             is Comment.ParentReply -> {
                 if (startComment.childCount > 0) {
                     // Keep the parent as a deleted placeholder so its child replies stay visible
-                    val parent = comments.getOrNull(startIndex - 1) as? Comment.PostContent
+                    val parent = comments.getOrNull(startIndex - 1) as? Comment.Body
                     // The placeholder is marked first only when it sits right after the post
                     // content.
                     comments[startIndex] = startComment.copy(
@@ -1309,7 +1310,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         // count.
         post?.apply {
             replies?.apply { count -= 1L }
-            comments.indexOfFirst { it is Comment.PostContent }
+            comments.indexOfFirst { it is Comment.Body }
                 .takeIf { it >= 0 }
                 ?.also { commentIndex ->
                     comments[commentIndex] = toComment(post = post!!)
@@ -1461,7 +1462,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     CloudMessagingReceiver.ProtoBufTypeBuilder(result)
                 }
                 is ApiResult.NetworkError -> {
-                    UserMessages.show(R.string.common_network_error)
+                    ToastUtil.show(R.string.common_network_error)
                 }
             }
         }
@@ -1729,7 +1730,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     isMyPost() -> it.title + "" + it.user.nickname + ""
                     else -> when (it.boardTypeEnum) {
                         BoardType.STOCK, BoardType.INDEX, BoardType.FOREX, BoardType.FUTURE -> {
-                            var title = TextTruncator.truncate(it.titleOrText, 15, 0)
+                            var title = TextViewFormatter.truncate(it.titleOrText, 15, 0)
                             val issue = currentIssue()
                             if (issue != null) {
                                 val symbol = IssueFormatter.symbolOf(issue)
@@ -1739,7 +1740,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                             title
                         }
                         BoardType.GENERAL -> {
-                            TextTruncator.truncate(it.titleOrText, 15, 0).plus("")
+                            TextViewFormatter.truncate(it.titleOrText, 15, 0).plus("")
                         }
                         BoardType.PLUS_FRIEND, BoardType.UNKNOWN -> return@launch
                     }
