@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import o.BannerRepository
-import realtime.PostDetail
 import realtime.ReactionRepository
 import realtime.ReportRepository
 import android.telephony.cdma.CdmaCellLocation
@@ -59,14 +58,12 @@ import o.MethodCache
 import shared.displayNameOf
 import shared.toBannerItem
 import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
-import model.PageInfo
 import org.greenrobot.eventbus.EventBus
 import android.text.Spannable
 import com.torlavia.stockplus.core.model.social.PostReplyResponse
 import com.torlavia.stockplus.core.model.social.ProfitRequestEntity
 import com.torlavia.stockplus.core.model.social.ReplyRequest
 import common.ErrorLogger
-import o.PostDetailInfo
 import retrofit2.HttpException
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.PostReactionEntity
@@ -76,10 +73,8 @@ import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import o.ApiCall as ApiCalls
 import o.ApiResult
 import common.BitmapSource
-import o.CategoryProvider
 import o.CloudMessagingReceiver
 import kotlinx.coroutines.Dispatchers
-import shared.RealtimeSource
 import o.CipherState
 import common.IssueFormatter
 import common.AppsflyerShortLinks as ShortLinkBodyFactory
@@ -93,7 +88,6 @@ import common.ProfitDisplaySetting
 import common.UserRepository
 import androidx.annotation.StringRes
 import com.torlavia.stockplus.event.Event
-import realtime.PostContent
 
 /*
  * 게시글 상세 화면의 ViewModel.
@@ -949,9 +943,6 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private var pendingReplyId: Long? = null
 
-    var postDetail: PostDetail? = null
-        private set
-
     internal var post: PostEntity? = null
 
     private var loadJob: Job? = null
@@ -1237,8 +1228,6 @@ class PostDetailViewModel @InjectConstructor constructor(
         uiStateFlow.update { UiState.Loaded(items) }
     }
 
-    private lateinit var pages: PageInfo
-
     fun checkAndDeleteReply(replyId: Long) {
         viewModelScope.launch {
             val isDeleted = repository.deletePostReply(currentUserId, replyId)
@@ -1330,8 +1319,6 @@ class PostDetailViewModel @InjectConstructor constructor(
         }
         commentsFlow.update { state -> state.copy(comments = comments) }
     }
-
-    private var predefinedCategories: PostDetailInfo? = null
 
     private val _isSubmitting = MutableStateFlow(false)
 
@@ -1439,8 +1426,6 @@ class PostDetailViewModel @InjectConstructor constructor(
             (state as? UiState.Loaded)?.copy(replyMode = null) ?: state
         }
     }
-
-    private var categoryProvider: CategoryProvider? = null
 
     private var reactionJob: Job? = null
 
@@ -1598,8 +1583,6 @@ class PostDetailViewModel @InjectConstructor constructor(
     internal val commentsState = MutableStateFlow<UiState>(UiState.Loading())
 
     private val canLoadMore = MutableStateFlow(false)
-
-    private var realtimeSource: RealtimeSource? = null
 
     /**
      * 대기 중인 답글 ID 이전의 답글들을 불러와 "더 보기" 항목 위치에 끼워 넣습니다.
@@ -1977,7 +1960,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                 replyMode = null,
             )
         }
-        data class Error(val isAlert: Boolean, val title: String?, val message: String?) : UiState
+        data class Error(val isAlert: Boolean, val title: String?, val message: Any?) : UiState
     }
 
     /** What a reply submission ended with: the new/edited reply id, or the server's error body and code. */
