@@ -71,6 +71,57 @@ abstract class CommentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
     }
 
+    /** A link attached to the post: its title and description; a tap opens the link. */
+    class AttachmentUrlViewHolder(
+        private val binding: PostAttachedUrlContainerBinding,
+        private val listener: PostDetailContentAdapter.CommentListener,
+    ) : CommentViewHolder(binding.root) {
+        override fun bind(comment: Comment) {
+            if (comment !is Comment.Link) return
+            binding.postAttachedUrl.title.text = comment.title
+            binding.postAttachedUrl.body.text = comment.description
+            binding.root.setOnClickListener { listener.onUrlClick(comment.url, comment.label.orEmpty(), comment.type) }
+        }
+    }
+
+    /** A link shown as an image: the image and its title; a tap opens the link. */
+    class AttachmentUrlImageViewHolder(
+        private val binding: common.ViewholderPostContentAttachmentUrlImageBinding,
+        private val listener: PostDetailContentAdapter.CommentListener,
+    ) : CommentViewHolder(binding.root) {
+        override fun bind(comment: Comment) {
+            if (comment !is Comment.Media) return
+            val row = binding.postAttachedViewModel
+            row.title.text = comment.title
+            com.bumptech.glide.Glide.with(itemView.context).load(comment.url).into(row.icon)
+            binding.root.setOnClickListener { listener.onLinkClick(comment.url) }
+        }
+    }
+
+    /** The post's attached images: the first caption; a tap opens the image viewer at the first image. */
+    class AttachmentImageViewHolder(
+        private val binding: common.ViewholderPostContentAttachmentImageBinding,
+        private val listener: PostDetailContentAdapter.CommentListener,
+    ) : CommentViewHolder(binding.root) {
+        override fun bind(comment: Comment) {
+            if (comment !is Comment.ImageGroup) return
+            val caption = comment.items.firstOrNull()?.caption
+            binding.textView.text = caption
+            binding.textView.visibility = if (caption.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.imageLayout.setOnClickListener { listener.onImageClick(comment.items, 0) }
+        }
+    }
+
+    /** The post's shared profit; the row has no listener (its content comes from the included layout). */
+    class AttachmentProfitViewHolder(
+        private val binding: databinding.ViewholderPostContentAttachmentProfitBinding,
+    ) : CommentViewHolder(binding.root) {
+        override fun bind(comment: Comment) {
+            // Only a profit row is shown; the container is hidden for anything else.
+            binding.fragmentContainerWeb.visibility = if (comment is Comment.AttachmentProfit) View.VISIBLE else View.GONE
+        }
+    }
+
     /**
      * The post's web body: a StockPlusWebViewFragment in the row's container, added once; the row
      * takes the page's content height.
