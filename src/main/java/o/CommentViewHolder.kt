@@ -1,5 +1,8 @@
 package o
 
+import common.ViewholderPostContentAttachmentUrlImageBinding as UrlImageRowBinding
+import common.ViewholderPostContentAttachmentImageBinding as ImageRowBinding
+import com.bumptech.glide.Glide
 import realtime.AppPreferences
 
 import common.DimensionUtils
@@ -86,21 +89,21 @@ abstract class CommentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     /** A link shown as an image: the image and its title; a tap opens the link. */
     class AttachmentUrlImageViewHolder(
-        private val binding: common.ViewholderPostContentAttachmentUrlImageBinding,
+        private val binding: UrlImageRowBinding,
         private val listener: PostDetailContentAdapter.CommentListener,
     ) : CommentViewHolder(binding.root) {
         override fun bind(comment: Comment) {
             if (comment !is Comment.Media) return
             val row = binding.postAttachedViewModel
             row.title.text = comment.title
-            com.bumptech.glide.Glide.with(itemView.context).load(comment.url).into(row.icon)
+            Glide.with(itemView.context).load(comment.url).into(row.icon)
             binding.root.setOnClickListener { listener.onLinkClick(comment.url) }
         }
     }
 
     /** The post's attached images: the first caption; a tap opens the image viewer at the first image. */
     class AttachmentImageViewHolder(
-        private val binding: common.ViewholderPostContentAttachmentImageBinding,
+        private val binding: ImageRowBinding,
         private val listener: PostDetailContentAdapter.CommentListener,
     ) : CommentViewHolder(binding.root) {
         override fun bind(comment: Comment) {
