@@ -933,7 +933,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private val mentionTextWatcher = MentionTextWatcher { keyword, _ -> viewModel.searchMention(keyword) }
 
-    override val layoutRes: Int = R.layout.activity_post_detail
+    override val layoutResId: Int = R.layout.activity_post_detail
 
     /**
      * This is the comment the context menu was opened for. Both menu callbacks read it, so it must
@@ -1265,7 +1265,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         super.onDestroy()
     }
 
-    override fun bindObservers() {
+    override fun observeViewModel() {
         // A finishing activity starts no collectors and no refresh request.
         if (isFinishing) {
             return
@@ -1593,7 +1593,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                         REPLY_MODIFY -> {
                             val comment = selectedComment
                             if (comment != null) {
-                                if (comment is Comment.ReReply) {
+                                if (comment is Comment.ChildReply) {
                                     flowSeed = (state + 95) % 128
                                     trackEvent(
                                         screenName,
@@ -1616,13 +1616,13 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                                 // content and nothing is edited.
                                 val content: Spannable? = if (comment is Comment.ReReply) {
                                     flowState = (flowSeed + 113) % 128
-                                    viewModel.startModifyReReply(comment.reReplyId, comment.parentReplyId)
+                                    viewModel.startModifyReReply(comment.replyId, comment.parentCommentId)
                                     // The mentions are passed with the content so that mention
                                     // spans are rebuilt in the edit text.
-                                    buildContentSpannable(false, comment.content, comment.mentions)
-                                } else if (comment is Comment.Reply) {
+                                    buildContentSpannable(false, comment.text, null)
+                                } else if (comment is Comment.ParentReply) {
                                     viewModel.startModifyReply(comment.replyId)
-                                    buildContentSpannable(false, comment.content, comment.mentions)
+                                    buildContentSpannable(false, comment.text, null)
                                 } else {
                                     null
                                 }
@@ -1758,7 +1758,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             // The delete runs only when the right-hand confirm button is pressed. Cancel does
             // nothing.
             setRightButtonCallback {
-                viewModel.deleteReply(replyId)
+                viewModel.checkAndDeleteReply(replyId)
                 false
             }
         }

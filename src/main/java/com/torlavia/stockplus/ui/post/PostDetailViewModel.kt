@@ -1228,6 +1228,14 @@ class PostDetailViewModel @InjectConstructor constructor(
         uiStateFlow.update { UiState.Loaded(items) }
     }
 
+    /** Puts the reply input into editing the top-level reply [replyId]. */
+    fun startModifyReply(replyId: Long) =
+        updateState(_uiState) { it.copy(replyMode = ReplyEvent.Modify(replyId, null)) }
+
+    /** Puts the reply input into editing the child reply [replyId] under [parentReplyId]. */
+    fun startModifyReReply(replyId: Long, parentReplyId: Long) =
+        updateState(_uiState) { it.copy(replyMode = ReplyEvent.Modify(replyId, parentReplyId)) }
+
     fun checkAndDeleteReply(replyId: Long) {
         viewModelScope.launch {
             val isDeleted = repository.deletePostReply(currentUserId, replyId)
