@@ -93,6 +93,7 @@ import o.TextViewFormatter
 import o.UrlPattern
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.core.model.social.PostTagType
+import com.torlavia.stockplus.core.model.social.PostReactionType
 import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
 import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import org.greenrobot.eventbus.ThreadMode
@@ -1798,6 +1799,51 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     // Comment whose context menu is currently shown
     private var contextMenuComment: Comment? = null
+
+    // PostDetailContentAdapter.CommentListener: the list rows' actions, routed to this screen's handlers.
+    override fun onFollowClick(userId: Long) = onUserProfileClick(userId, null)
+
+    override fun onDeleteClick(commentId: Long) = showDeleteReplyDialog(commentId)
+
+    override fun onEditClick(commentId: Long) = viewModel.startModifyReply(commentId)
+
+    override fun onReportClick(postId: Long, commentId: Long, reason: String) = viewModel.reportPost(postId, reason)
+
+    override fun onBlockClick(userId: Long, isBlocked: Boolean) {
+        if (!isBlocked) showBlockDialog(userId, postId.toString(), "", "", "", "")
+    }
+
+    override fun onTagClick(tag: String, type: PostTagType) = onStockTagClick(tag, type)
+
+    override fun onLinkClick(url: String) = onUrlClicked(url, null, null)
+
+    override fun onShareClick() = viewModel.createShareLink()
+
+    override fun onMoreClick() = openOptionsMenu()
+
+    override fun onLikeClick(commentId: Long, isLiked: Boolean) =
+        viewModel.reactToPostIfIdle(commentId, PostReactionType.LIKE, !isLiked)
+
+    override fun onReplyClick(commentId: Long) = viewModel.startChildReply(commentId)
+
+    override fun onReplyMoreClick(commentId: Long, parentId: Long?) {
+        if (parentId != null) viewModel.loadChildReplies(parentId) else viewModel.refreshReplies()
+    }
+
+    override fun onProfitClick(user: UserEntity, profit: ProfitEntity, isDelayed: Boolean) =
+        onShareholderInfoClick(user, profit, false)
+
+    override fun onImageClick(images: List<Comment.ImageGroup.Item>, position: Int) =
+        onUrlClicked(images.getOrNull(position)?.url, null, UrlInfoType.IMAGE)
+
+    override fun onUrlClick(url: String, thumbnail: String, type: UrlInfoType) = onUrlClicked(url, thumbnail, type)
+
+    override fun onMentionClick(user: UserEntity, postId: Long, commentId: Long, userId: Int) =
+        onUserProfileClick(user.id, commentId)
+
+    override fun onRetryClick() = viewModel.refresh()
+
+    override fun onBodyClick(comment: Comment.Body) = hideKeyboard()
 
     override fun onCustomerCenterClick(commentId: Long) {
         startActivity(CallCenterActivity.startForResult(this))

@@ -1236,6 +1236,12 @@ class PostDetailViewModel @InjectConstructor constructor(
     fun startModifyReReply(replyId: Long, parentReplyId: Long) =
         updateState(_uiState) { it.copy(replyMode = ReplyEvent.Modify(replyId, parentReplyId)) }
 
+    /** Puts the reply input into answering the loaded top-level reply [parentId]; unknown ids change nothing. */
+    fun startChildReply(parentId: Long) = updateState(_uiState) { state ->
+        val parent = state.comments.filterIsInstance<Comment.ParentReply>().firstOrNull { it.replyId == parentId }
+        if (parent == null) state else state.copy(replyMode = ReplyEvent.ChildReply(parent.user.nickname, parent.user.id, parentId))
+    }
+
     fun checkAndDeleteReply(replyId: Long) {
         viewModelScope.launch {
             val isDeleted = repository.deletePostReply(currentUserId, replyId)

@@ -256,7 +256,6 @@ class PostDetailContentAdapter(
         fun onEditClick(commentId: Long)
         fun onReportClick(postId: Long, commentId: Long, reason: String)
         fun onBlockClick(userId: Long, isBlocked: Boolean)
-        fun onHashtagClick(tag: String)
         fun onTagClick(tag: String, type: PostTagType)
         fun onLinkClick(url: String)
         fun onShareClick()
@@ -267,8 +266,6 @@ class PostDetailContentAdapter(
          * parentId is nullable, so a load-more request may come with no parent id.
          */
         fun onReplyMoreClick(commentId: Long, parentId: Long?)
-        fun onPinClick(commentId: Long, isPinned: Boolean)
-        fun onHideClick(commentId: Long, isHidden: Boolean)
         fun onCommentMenuClick(v: View, item: Comment)
         fun onProfitClick(user: UserEntity, profit: ProfitEntity, isDelayed: Boolean)
         fun onImageClick(images: List<Comment.ImageGroup.Item>, position: Int)
