@@ -1845,7 +1845,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     override fun onBodyClick(comment: Comment.Body) = hideKeyboard()
 
-    override fun onCustomerCenterClick(commentId: Long) {
+    fun onCustomerCenterClick(commentId: Long) {
         startActivity(CallCenterActivity.startForResult(this))
 
         clickTracker().post(
@@ -1860,7 +1860,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         )
     }
 
-    override fun onCopyBodyClick(body: String) {
+    fun onCopyBodyClick(body: String) {
         EventLogger.log("Stockplus", body)
         ToastHelper.show(R.string.post_detail_body_copy_text)
     }
@@ -1877,7 +1877,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         unregisterForContextMenu(commentMenuView)
     }
 
-    override fun onCommentStockTagClick(source: Comment.Source) {
+    fun onCommentStockTagClick(source: Comment.Source) {
         when (source.boardType) {
             BoardType.GENERAL -> {
                 startActivity(PostTagNavigator.openPostTagList(this, "주식토론"))
@@ -1916,7 +1916,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
      * A non-null parentId means the profile was tapped inside a comment. It then becomes the
      * logged parent; otherwise the post id is used.
      */
-    override fun onUserProfileClick(spId: Long, parentId: Long?) {
+    fun onUserProfileClick(spId: Long, parentId: Long?) {
         startActivity(UserDashboardActivity.startForResult(this, spId))
 
         clickTracker().post(
@@ -1933,7 +1933,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         )
     }
 
-    override fun onInvestmentFriendClick(spId: String) {
+    fun onInvestmentFriendClick(spId: String) {
         startActivity(PlusFriendDetailActivity.startForHomeByFlag(this, spId))
 
         clickTracker().post(
@@ -1947,7 +1947,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         )
     }
 
-    override fun onShareholderInfoClick(user: UserEntity, profit: ProfitEntity?, isComment: Boolean) {
+    fun onShareholderInfoClick(user: UserEntity, profit: ProfitEntity?, isComment: Boolean) {
         // Without profit data no dialog is shown and no click is logged.
         if (profit == null) {
             return
@@ -2062,7 +2062,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         val nextParity = next % 2
     }
 
-    override fun onUnblockClick(postId: Long, replyId: Long, content: String) {
+    fun onUnblockClick(postId: Long, replyId: Long, content: String) {
         val m = 2 % 2
         val step = branchState + 55
         branchSeed = step % 128
@@ -2350,20 +2350,20 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         return title
     }
 
-    override fun onContentAction() {
+    fun onContentAction() {
         dispatch(arrayOf<Any?>(this), 1410824081, -1410824078,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources
                 .getString(com.torlavia.stockplus.R.string.dx_notification_title).substring(0, 21).length + 38004975)
     }
 
-    override fun onUrlClicked(url: String?, label: String?, urlType: UrlInfoType?) {
+    fun onUrlClicked(url: String?, label: String?, urlType: UrlInfoType?) {
         dispatch(arrayOf<Any?>(this, url, label, urlType), 138301749, -138301743,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.packageName.length - 734793910)
     }
 
-    override fun onItemsClicked(items: List<Comment.Content.Item>?, position: Int) {
+    fun onItemsClicked(items: List<Comment.Content.Item>?, position: Int) {
         dispatch(arrayOf<Any?>(this, items, position), -643865221, 643865225, position)
     }
 
