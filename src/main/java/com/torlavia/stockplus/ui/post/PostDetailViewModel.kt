@@ -1123,7 +1123,8 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private val plusFriendDetailState = MutableStateFlow<Boolean?>(null)
 
-    private val uiStateFlow = MutableStateFlow<UiState>(UiState.Loading(null, null))
+    // One screen state: the loaders and the list edits all work on _uiState.
+    private val uiStateFlow get() = _uiState
 
     private val processingState = MutableStateFlow(false)
 
@@ -1254,7 +1255,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     }
 
     private fun removeComment(replyId: Long) {
-        val comments = currentComments() ?: return
+        val comments = copyComments() ?: return
         val startIndex = comments.indexOfFirst { comment ->
             (comment is Comment.ParentReply && comment.replyId == replyId) ||
                 (comment is Comment.ChildReply && comment.replyId == replyId)
@@ -1401,31 +1402,31 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private fun updateEditedReply(entity: ReplyEntity, parentId: Long?) {
         // With no comments loaded, the edit is not shown locally.
-        val updated = getComments() ?: return
+        val updated = copyComments() ?: return
 
         // A reply without a parent is a top-level comment; otherwise it sits under its parent.
         if (parentId == null) {
             val comment = updated
-                .filterIsInstance<Comment.Reply>()
-                .firstOrNull { it.id == entity.id }
+                .filterIsInstance<Comment.ParentReply>()
+                .firstOrNull { it.replyId == entity.id }
                 ?: return
 
             // Only text, tags and timestamp change; all other fields keep their current values.
             updated[updated.indexOf(comment)] = comment.copy(
                 text = entity.text,
                 tags = entity.tags,
-                updatedAtTimeStamp = entity.updatedAtTimeStamp
+                updatedAt = entity.updatedAtTimeStamp
             )
         } else {
             val comment = updated
-                .filterIsInstance<Comment.NestedReply>()
-                .firstOrNull { it.id == entity.id }
+                .filterIsInstance<Comment.ChildReply>()
+                .firstOrNull { it.replyId == entity.id }
                 ?: return
 
             updated[updated.indexOf(comment)] = comment.copy(
                 text = entity.text,
                 tags = entity.tags,
-                updatedAtTimeStamp = entity.updatedAtTimeStamp
+                updatedAt = entity.updatedAtTimeStamp
             )
         }
 
@@ -1449,7 +1450,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     fun loadChildReplies(parentReplyId: Long) {
         viewModelScope.launch {
-            val categories = currentItems()
+            val categories = copyComments()
             // Null when no child of this parent is loaded yet; it is passed on to the fetch as is.
             val target = categories?.filterIsInstance<Comment.ChildReply>()?.firstOrNull { it.parentId == parentReplyId }
             val result = ApiCalls.safeCall { fetchChildReplies(parentReplyId, target) }
@@ -1469,7 +1470,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private fun insertChildReplies(parentReplyId: Long, replies: List<ReplyEntity>?) {
         if (replies.isNullOrEmpty()) return
-        val items = currentItems() ?: return
+        val items = copyComments() ?: return
         val parentIndex = items.indexOfFirst { it is Comment.ParentReply && it.id == parentReplyId }
         if (parentIndex == -1) return
 
@@ -1514,7 +1515,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     }
 
     private fun applyReplyReaction(entity: ReactionCountEntity?, replyId: Long, type: PostReactionType, remove: Boolean) {
-        val current = currentItems() ?: return
+        val current = copyComments() ?: return
         val target = current.firstOrNull {
             (it is Comment.ParentReply && it.id == replyId) ||
                 (it is Comment.ChildReply && it.id == replyId)
@@ -1553,7 +1554,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     }
 
     private fun applyReaction(entity: ReactionCountEntity?, type: PostReactionType, remove: Boolean) {
-        val current = currentItems() ?: return
+        val current = copyComments() ?: return
         val updatedPost = post
 
         if (updatedPost != null) {
@@ -1594,7 +1595,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private val loadingState: StateFlow<Boolean> = MutableStateFlow(false)
 
-    internal val commentsState = MutableStateFlow<UiState>(UiState.Loading())
+    internal val commentsState get() = _uiState
 
     private val canLoadMore = MutableStateFlow(false)
 
@@ -1799,7 +1800,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             return
         }
         // With no comments loaded, nothing changes and no event is sent.
-        val comments = currentComments() ?: return
+        val comments = copyComments() ?: return
 
         // Only replies and child replies by that user change. Blocking sets the flag true and
         // unblocking sets it false; other comment kinds pass through as they are.
