@@ -1275,9 +1275,9 @@ class PostDetailViewModel @InjectConstructor constructor(
                 // This runs after the removal, so it only sees the remaining siblings of the
                 // deleted child.
                 val parentReplyExist = comments.filterIsInstance<Comment.ChildReply>()
-                    .any { it.parentId == startComment.parentId } == true
+                    .any { it.parentCommentId == startComment.parentCommentId } == true
                 val parent = comments.filterIsInstance<Comment.ParentReply>()
-                    .firstOrNull { it.replyId == startComment.parentId }
+                    .firstOrNull { it.replyId == startComment.parentCommentId }
                 if (parent != null) {
                     // A deleted parent is only kept while it still has child replies
                     if (parent.isDeleted && !parentReplyExist) {
@@ -1289,14 +1289,14 @@ class PostDetailViewModel @InjectConstructor constructor(
                     comments.indexOf(parent).takeIf { it != -1 }
                         ?.also { parentIndex ->
                             comments[parentIndex] = parent.copy(
-                                childCount = parent.childCount - 1
+                                replyCount = parent.replyCount - 1
                             )
                         }
                 }
             }
 
             is Comment.ParentReply -> {
-                if (startComment.childCount > 0) {
+                if (startComment.replyCount > 0) {
                     // Keep the parent as a deleted placeholder so its child replies stay visible
                     val parent = comments.getOrNull(startIndex - 1) as? Comment.Body
                     // The placeholder is marked first only when it sits right after the post
@@ -1452,7 +1452,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         viewModelScope.launch {
             val categories = copyComments()
             // Null when no child of this parent is loaded yet; it is passed on to the fetch as is.
-            val target = categories?.filterIsInstance<Comment.ChildReply>()?.firstOrNull { it.parentId == parentReplyId }
+            val target = categories?.filterIsInstance<Comment.ChildReply>()?.firstOrNull { it.parentCommentId == parentReplyId }
             val result = ApiCalls.safeCall { fetchChildReplies(parentReplyId, target) }
             when (result) {
                 is ApiResult.Success -> {
@@ -1471,7 +1471,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     private fun insertChildReplies(parentReplyId: Long, replies: List<ReplyEntity>?) {
         if (replies.isNullOrEmpty()) return
         val items = copyComments() ?: return
-        val parentIndex = items.indexOfFirst { it is Comment.ParentReply && it.id == parentReplyId }
+        val parentIndex = items.indexOfFirst { it is Comment.ParentReply && it.replyId == parentReplyId }
         if (parentIndex == -1) return
 
         // Only the latest 20 replies are shown; the "more" item stays while older ones remain
@@ -1480,12 +1480,12 @@ class PostDetailViewModel @InjectConstructor constructor(
         // The "more" item is expected two slots after its parent, so its index is derived from the
         // parent's index.
         val moreIndex = parentIndex + 2
-        val moreItem = items.getOrNull(moreIndex) as? Comment.MoreReplies
+        val moreItem = items.getOrNull(moreIndex) as? Comment.LoadMoreChildReplies
         if (moreItem != null) {
             if (hasMore) {
                 // Example: 25 replies fetched and 30 remaining leaves a "more" item with 10
                 // remaining after 20 are shown.
-                items[moreIndex] = Comment.MoreReplies(moreItem.remainingCount - latestReplies.size, moreItem.parentId)
+                items[moreIndex] = Comment.LoadMoreChildReplies(moreItem.moreCount - latestReplies.size, moreItem.parentCommentId)
             } else {
                 // Removes the "more" item and the slot after it, capped at the list end so a short
                 // list cannot throw.
