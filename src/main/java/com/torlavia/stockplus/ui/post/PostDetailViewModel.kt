@@ -73,7 +73,6 @@ import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import o.ApiCall as ApiCalls
 import o.ApiResult
 import common.BitmapSource
-import o.CloudMessagingReceiver
 import kotlinx.coroutines.Dispatchers
 import o.CipherState
 import common.IssueFormatter
@@ -1459,7 +1458,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     insertChildReplies(parentReplyId, result.response.data)
                 }
                 is ApiResult.Failure -> {
-                    CloudMessagingReceiver.ProtoBufTypeBuilder(result)
+                    ApiErrorHandler.handle(result)
                 }
                 is ApiResult.NetworkError -> {
                     ToastUtil.show(R.string.common_network_error)
