@@ -1182,7 +1182,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                 }
                 BoardType.GENERAL, BoardType.PLUS_FRIEND, BoardType.UNKNOWN -> null
             }
-            val currentServiceId = currentPost()?.user?.serviceId ?: ""
+            val currentServiceId = post?.user?.serviceId ?: ""
             if (isPlusFriendDetail()) {
                 val prefix = LinkProvider.resolve(
                     arrayOfNulls(0),
@@ -1336,6 +1336,14 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private val _isSubmitting = MutableStateFlow(false)
 
+    /** Each reply submission's outcome, emitted once per submit. */
+    private val replyResultFlow = MutableSharedFlow<ReplySubmitResult>()
+
+    val replyResults: SharedFlow<ReplySubmitResult> = replyResultFlow.asSharedFlow()
+
+    /** A reply deletion that failed posts null. */
+    val deleteResult = MutableLiveData<Boolean?>()
+
     fun submitReply(post: Spannable?) {
         if (post == null) return
 
@@ -1353,7 +1361,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             _isSubmitting.update { true }
 
             // Holding-profit info is optional; a failed lookup still sends the reply.
-            val profit = currentPost()?.key?.let { key ->
+            val profit = post?.key?.let { key ->
                 try {
                     profitRepository.getHoldingProfit(key).data?.let { ProfitRequestEntity("STOCKHOLD", it) }
                 } catch (e: Exception) {
@@ -1361,7 +1369,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                 }
             }
 
-            val request = ReplyRequest(currentPostId(), parentId, profit, tags, post.toString())
+            val request = ReplyRequest(postId, parentId, profit, tags, post.toString())
             val result: ReplySubmitResult = try {
                 if (replyMode is ReplyEvent.Modify) {
                     val response = replyEditRepository.editReply(replyMode.replyId, request)
@@ -1370,7 +1378,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     response.data?.let { updateEditedReply(it, parentId) }
                     ReplySubmitResult.Success(response.data?.id, replyMode)
                 } else {
-                    val response = replyWriteRepository.writeReply(request)
+                    val response = postRepository.postReply(request)
                     if (response != null) {
                         // Runs in its own coroutine, so the result below can be emitted before the
                         // reply is inserted into the list.
