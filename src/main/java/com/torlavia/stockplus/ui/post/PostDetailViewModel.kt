@@ -1190,10 +1190,10 @@ class PostDetailViewModel @InjectConstructor constructor(
                     -773508525,
                     System.currentTimeMillis().toInt()
                 ) as String
-                comments.add(Comment.WebContent(prefix + postId()))
+                comments.add(Comment.Web(prefix + postId))
             } else {
-                comments.add(Comment.PostHeader(post, post.boardTypeEnum, boardName))
-                comments.addAll(buildPostItems(post))
+                comments.add(Comment.Body(post, post.boardTypeEnum, boardName))
+                comments.addAll(buildAttachments(post))
                 if (post.boardTypeEnum == BoardType.PLUS_FRIEND) {
                     val firstId = arrayOfNulls<Any>(1)
                     decodeReplyText(false, intArrayOf(), byteArrayOf(0, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 1), firstId)
@@ -1201,18 +1201,18 @@ class PostDetailViewModel @InjectConstructor constructor(
                         val secondId = arrayOfNulls<Any>(1)
                         decodeReplyText(true, intArrayOf(), byteArrayOf(), secondId)
                         if (currentServiceId == (secondId[0] as String).intern()) {
-                            comments.add(Comment.ServiceNotice)
+                            comments.add(Comment.Disclaimer)
                         }
                     } else {
-                        comments.add(Comment.ServiceNotice)
+                        comments.add(Comment.Disclaimer)
                     }
                 }
             }
-            comments.add(replyHeader(post))
+            comments.add(toPostHeader(post))
             if (replies != null) {
                 val hasMore = replies.size > 50
                 if (hasMore) {
-                    comments.add(Comment.ShowMoreReplies)
+                    comments.add(Comment.LoadMoreReplyPrev)
                     comments.add(Comment.Divider)
                 }
                 val recentReplies = replies.take(50).asReversed()
@@ -1221,7 +1221,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             }
             val replyInfo = post.replies
             if ((replyInfo?.count ?: 0L) == 0L) {
-                comments.add(Comment.EmptyReplies)
+                comments.add(Comment.Empty)
             }
             comments
         }
@@ -1686,7 +1686,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         post?.let { current ->
             current.replies?.count = event.count
 
-            val postPresentation = indexOfFirst { it is Comment.PostHeader }
+            val postPresentation = indexOfFirst { it is Comment.BodyBottom }
             if (postPresentation >= 0) this[postPresentation] = toPostHeader(current)
         }
         updateComments(commentsState) { it.copy(comments = this) }
@@ -1698,21 +1698,22 @@ class PostDetailViewModel @InjectConstructor constructor(
             likes = event.likes
             dislikes = event.dislikes
 
-            val postPresentation = indexOfFirst { it is Comment.PostHeader }
+            val postPresentation = indexOfFirst { it is Comment.BodyBottom }
             if (postPresentation >= 0) this@run[postPresentation] = toPostHeader(this)
         }
         updateComments(commentsState) { it.copy(comments = this) }
     }
 
-    private fun toPostHeader(post: PostEntity): Comment.PostHeader {
-        return Comment.PostHeader(
+    // The row under the body: reaction counts and banners (o.Comment.BodyBottom; no pin state in the post).
+    private fun toPostHeader(post: PostEntity): Comment.BodyBottom {
+        return Comment.BodyBottom(
             id = post.id,
-            isLiked = post.reaction?.type == PostReactionType.LIKE.value,
-            likeCount = post.likes,
-            isDisliked = post.reaction?.type == PostReactionType.DISLIKE.value,
-            dislikeCount = post.dislikes,
-            replyTotalCount = post.replies?.count ?: 0L,
-            bannerGroups = bannerGroups
+            isBlindedPost = post.blinded,
+            createdAt = post.createdAtTimeStamp,
+            isPinned = false,
+            like = post.likes,
+            dislike = post.dislikes,
+            banners = bannerGroups
         )
     }
 
@@ -1851,7 +1852,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     private fun toLinkComment(entity: UrlInfoEntity): Comment {
         // Image links keep only url and title; a missing link type falls back to PLAIN.
         return if (entity.linkType == UrlInfoType.IMAGE) {
-            Comment.LinkImage(entity.url, entity.title)
+            Comment.Media(entity.url, entity.title)
         } else {
             Comment.Link(
                 entity.url,
@@ -1866,7 +1867,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     // Orders image, profit and link attachments by the post's attachment order.
     private fun buildAttachments(entity: PostEntity): List<Comment> {
         val images = entity.images?.map { image ->
-            Comment.Image.Item(
+            Comment.ImageGroup.Item(
                 image.url,
                 image.width,
                 image.height,
@@ -1876,7 +1877,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         } ?: emptyList()
         // Every entry shares the full image list and carries its own position: three images give
         // Image(0, all), Image(1, all), Image(2, all).
-        val imageComments = List(images.size) { index -> Comment.Image(index, images) }.toMutableList()
+        val imageComments = List(images.size) { index -> Comment.ImageGroup(index, images) }.toMutableList()
         val linkComments = (entity.urlInfos ?: emptyList()).map { toLinkComment(it) }.toMutableList()
 
         // Each IMAGE or CHART slot takes the next unused image and each LINK slot the next unused
