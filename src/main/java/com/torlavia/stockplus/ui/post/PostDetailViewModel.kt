@@ -828,17 +828,17 @@ class PostDetailViewModel @InjectConstructor constructor(
             val entity = args[1] as PostParentReplyEntity
             val isSelected = args[2] as Boolean
             val reply = entity.reply
-            return Comment.Reply(
+            return Comment.ParentReply(
                 isSelected,
                 reply.id,
                 reply.user,
                 model.postId,
                 model.post?.user?.spId ?: 0L,
-                model.isLoggedIn(),
+                model.post?.blinded == true,
                 reply.deleted,
                 reply.blocked,
                 reply.blinded,
-                model.userDataManager.isCurrentUser(reply.user.spId),
+                model.userRepository.userId == reply.user.spId,
                 reply.text,
                 reply.tags,
                 reply.likes,
@@ -1814,9 +1814,9 @@ class PostDetailViewModel @InjectConstructor constructor(
         // unblocking sets it false; other comment kinds pass through as they are.
         val newComment = comments.map { comment ->
             when (comment) {
-                is Comment.Reply -> {
+                is Comment.ParentReply -> {
                     if (comment.user.spUid == currentUserSpId) {
-                        comment.copy(blocked = isUnReply)
+                        comment.copy(isBlocked = isUnReply)
                     } else {
                         comment
                     }
@@ -1824,7 +1824,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
                 is Comment.ChildReply -> {
                     if (comment.user.spUid == currentUserSpId) {
-                        comment.copy(blocked = isUnReply)
+                        comment.copy(isBlocked = isUnReply)
                     } else {
                         comment
                     }
@@ -1904,10 +1904,10 @@ class PostDetailViewModel @InjectConstructor constructor(
             reply.user,
             postId,
             post?.user?.spId ?: 0L,
-            isLoggedIn(),
+            post?.blinded == true,
             reply.blocked,
             reply.blinded,
-            userDataManager.isCurrentUser(reply.user.spId),
+            userRepository.userId == reply.user.spId,
             reply.text,
             reply.tags,
             reply.likes,
