@@ -990,18 +990,6 @@ class PostDetailViewModel @InjectConstructor constructor(
             return flow
         }
 
-    private val _customInfoState = MutableStateFlow<PostDetailState>(PostDetailState.Content())
-
-    val customInfoState: StateFlow<PostDetailState> = _customInfoState.asStateFlow()
-        get() {
-            val step = stepCounter + 35
-            branchCounter = step % 128
-            if (step % 2 != 0) {
-                throw NullPointerException()
-            }
-            return field
-        }
-
     /**
      * One extra buffer slot lets tryEmit succeed while a collector is still busy. Events emitted
      * with no subscriber are lost, since nothing is replayed.
@@ -1509,7 +1497,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         // With more remaining, the two kept slots stay above the new replies; otherwise the
         // replies take the place of the removed slots.
         items.addAll(moreIndex + if (hasMore) 2 else 0, newItems)
-        emitUpdate(customInfoState) { it.copy(items = items, scrollIndex = parentIndex) }
+        updateState(_uiState) { it.copy(comments = items, scrollIndex = parentIndex) }
     }
 
     fun reactToPost(id: Long, type: PostReactionType, remove: Boolean) {
@@ -1550,7 +1538,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             }
         }
 
-        emitUpdate(customInfoState) { it.copy(items = current) }
+        updateState(_uiState) { it.copy(comments = current) }
     }
 
     fun reactToPostIfIdle(id: Long, type: PostReactionType, remove: Boolean) {
@@ -1593,7 +1581,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         }
 
         // The list is emitted even when no post is loaded.
-        emitUpdate(customInfoState) { it.copy(items = current) }
+        updateState(_uiState) { it.copy(comments = current) }
     }
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
@@ -1968,7 +1956,8 @@ class PostDetailViewModel @InjectConstructor constructor(
     /** The screen state: loading (with the post being loaded), the loaded rows with the reply mode, or the load error. */
     sealed interface UiState {
         data class Loading(val postId: Long? = null, val serviceId: String? = null) : UiState
-        data class Loaded(val comments: List<Comment>, val replyMode: ReplyEvent? = null) : UiState {
+        /** [scrollIndex]: the row to bring into view after this change, if any. */
+        data class Loaded(val comments: List<Comment>, val replyMode: ReplyEvent? = null, val scrollIndex: Int? = null) : UiState {
             fun withComments(comments: List<Comment>): Loaded = copy(comments = comments)
 
             /** Replaces the text of the reply [replyId] (parent or child) of post [targetPostId]. */
