@@ -1296,6 +1296,8 @@ class PostDetailViewModel @InjectConstructor constructor(
                     comments.subList(startIndex, minOf(startIndex + 2, comments.size)).clear()
                 }
             }
+
+            else -> Unit
         }
         // The post's reply count drops by one, and its content row is rebuilt so it shows the new
         // count.
@@ -1349,7 +1351,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             _isSubmitting.update { true }
 
             // Holding-profit info is optional; a failed lookup still sends the reply.
-            val profit = post?.key?.let { key ->
+            val profit = this@PostDetailViewModel.post?.key?.let { key ->
                 try {
                     profitRepository.getHoldingProfit(key).data?.let { ProfitRequestEntity("STOCKHOLD", it) }
                 } catch (e: Exception) {
@@ -1512,8 +1514,8 @@ class PostDetailViewModel @InjectConstructor constructor(
     private fun applyReplyReaction(entity: ReactionCountEntity?, replyId: Long, type: PostReactionType, remove: Boolean) {
         val current = copyComments() ?: return
         val target = current.firstOrNull {
-            (it is Comment.ParentReply && it.id == replyId) ||
-                (it is Comment.ChildReply && it.id == replyId)
+            (it is Comment.ParentReply && it.replyId == replyId) ||
+                (it is Comment.ChildReply && it.replyId == replyId)
         } ?: return
 
         if (target is Comment.ParentReply) {
@@ -1522,18 +1524,18 @@ class PostDetailViewModel @InjectConstructor constructor(
             if (index >= 0) {
                 // A null count entity resets both counts to 0 rather than keeping the old ones.
                 current[index] = target.copy(
-                    likes = entity?.likes ?: 0L,
-                    dislikes = entity?.dislikes ?: 0L,
-                    reaction = if (remove) null else type
+                    likes = entity?.likes?.toLong() ?: 0L,
+                    dislikes = entity?.dislikes?.toLong() ?: 0L,
+                    reactionType = if (remove) null else type
                 )
             }
         } else if (target is Comment.ChildReply) {
             val index = current.indexOf(target)
             if (index >= 0) {
                 current[index] = target.copy(
-                    likes = entity?.likes ?: 0L,
-                    dislikes = entity?.dislikes ?: 0L,
-                    reaction = if (remove) null else type
+                    likes = entity?.likes?.toLong() ?: 0L,
+                    dislikes = entity?.dislikes?.toLong() ?: 0L,
+                    reactionType = if (remove) null else type
                 )
             }
         }
@@ -1553,8 +1555,8 @@ class PostDetailViewModel @InjectConstructor constructor(
         val updatedPost = post
 
         if (updatedPost != null) {
-            (entity?.likes ?: 0L).apply { updatedPost.likes = this }
-            (entity?.dislikes ?: 0L).apply { updatedPost.dislikes = this }
+            (entity?.likes?.toLong() ?: 0L).apply { updatedPost.likes = this }
+            (entity?.dislikes?.toLong() ?: 0L).apply { updatedPost.dislikes = this }
 
             if (remove) {
                 updatedPost.reaction = null
