@@ -1564,10 +1564,10 @@ class PostDetailViewModel @InjectConstructor constructor(
                 updatedPost.reaction = PostReactionEntity(-1L, type.value)
             }
 
-            val postItemIndex = current.indexOfFirst { it is Comment.Post }
+            val postItemIndex = current.indexOfFirst { it is Comment.BodyBottom }
             if (postItemIndex >= 0) {
                 // The post row is rebuilt from the mutated post so the list shows the new counts.
-                current[postItemIndex] = toPostItem(updatedPost)
+                current[postItemIndex] = toPostHeader(updatedPost)
             }
 
             // Other subscribers on the default bus receive the new reaction and counts.
@@ -1608,7 +1608,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
             viewModelScope.launch {
                 val list = copyComments() ?: return@launch
-                val loadMore = list.firstOrNull { it is Comment.LoadMore } as? Comment.LoadMore ?: return@launch
+                val loadMore = list.firstOrNull { it is Comment.LoadMoreReplyPrev } ?: return@launch
                 var index = list.indexOf(loadMore)
 
                 // Asks for one more reply than the 50 shown, so that a 51st result can signal that
