@@ -1651,7 +1651,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         return withContext(dispatcher) {
             ArrayList<Comment>().apply {
                 // When more replies remain, the new block starts with its own LoadMore item.
-                if (hasMore) add(Comment.LoadMore())
+                if (hasMore) add(Comment.LoadMoreReplyPrev)
                 list.forEach { item -> item.reply?.let { add(toReplyItem(it, postId)) } }
             }
         }
