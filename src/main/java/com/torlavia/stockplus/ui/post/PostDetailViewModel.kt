@@ -1642,7 +1642,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     index -= 2
                 }
 
-                updateComments(commentsState) { it.copy(comments = list, scrollPosition = index) }
+                updateState(_uiState) { it.copy(comments = list, scrollIndex = index) }
             }
         }
     }
@@ -1679,7 +1679,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             val postPresentation = indexOfFirst { it is Comment.BodyBottom }
             if (postPresentation >= 0) this[postPresentation] = toPostHeader(current)
         }
-        updateComments(commentsState) { it.copy(comments = this) }
+        updateState(_uiState) { it.copy(comments = this) }
     }
 
     private fun onReactionChanged(event: PostReactionChangedEvent) = copyComments()?.run {
@@ -1691,7 +1691,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             val postPresentation = indexOfFirst { it is Comment.BodyBottom }
             if (postPresentation >= 0) this@run[postPresentation] = toPostHeader(this)
         }
-        updateComments(commentsState) { it.copy(comments = this) }
+        updateState(_uiState) { it.copy(comments = this) }
     }
 
     // The row under the body: reaction counts and banners (o.Comment.BodyBottom; no pin state in the post).
@@ -1824,9 +1824,9 @@ class PostDetailViewModel @InjectConstructor constructor(
             }
         }
 
-        // A null state stays null.
+        // Only a loaded state changes.
         updateState(_uiState) {
-            it?.withComments(newComment)
+            it.withComments(newComment)
         }
     }
 
