@@ -1345,7 +1345,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                 is ReplyEvent.Modify -> replyMode.parentId
                 else -> null
             }
-            val tags = withContext(dispatcher) { extractTags(post) }
+            val tags = withContext(dispatcher) { collectSortedTags(post) }
             // Set only after tag extraction finishes. Line 74 clears it after the result is
             // emitted, so every failure must end as a Failure rather than escape the coroutine.
             _isSubmitting.update { true }

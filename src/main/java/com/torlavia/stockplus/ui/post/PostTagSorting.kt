@@ -2,17 +2,15 @@ package com.torlavia.stockplus.ui.post
 
 import android.text.Spannable
 import com.torlavia.stockplus.core.model.social.PostTagEntity
-import shared.SpanEntityExtractor.mentionEntities
-import shared.SpanEntityExtractor.outerLinkEntities
-import shared.SpanEntityExtractor.tagEntities
+import o.PostSpanHelper
 
 suspend fun collectSortedTags(spannable: Spannable?): List<PostTagEntity> {
     // A null spannable yields an empty list rather than failing.
     val tags = spannable?.let {
         buildList {
-            addAll(spannable.tagEntities)
-            addAll(spannable.mentionEntities)
-            addAll(spannable.outerLinkEntities)
+            addAll(PostSpanHelper.getTagEntities(spannable))
+            addAll(PostSpanHelper.getMentionEntities(spannable))
+            addAll(PostSpanHelper.getOuterLinkEntities(spannable))
         }
     } ?: emptyList()
     // The three kinds are gathered separately, so sorting by offset restores text order; sortedBy
