@@ -4,12 +4,12 @@ import com.torlavia.stockplus.network.entities.social.SocialErrorEntity
 import com.torlavia.stockplus.network.entities.social.PostReplyError
 import com.google.gson.reflect.TypeToken
 import retrofit2.HttpException
-import shared.jsonModule
+import o.GsonProvider
 
 suspend fun PostDetailViewModel.parsePostError(e: HttpException): PostDetailViewModel.ErrorState {
     val errorJson = e.response()?.errorBody()?.string()
     val errorEntity = try {
-        jsonModule.gson().fromJson<SocialErrorEntity<PostReplyError>>(
+        GsonProvider.gson().fromJson<SocialErrorEntity<PostReplyError>>(
             errorJson,
             object : TypeToken<SocialErrorEntity<PostReplyError>>() {}.type,
         )
