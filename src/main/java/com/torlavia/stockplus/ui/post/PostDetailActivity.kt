@@ -904,7 +904,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     @Injected
     lateinit var userRepository: UserRepository
 
-    private val contentAdapter = PostDetailContentAdapter(this, supportFragmentManager)
+    internal val contentAdapter = PostDetailContentAdapter(this, supportFragmentManager)
 
     private val screenName: String = PostDetailActivity::class.java.simpleName
 

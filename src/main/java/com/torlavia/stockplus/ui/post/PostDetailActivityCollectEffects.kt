@@ -6,7 +6,7 @@ import android.widget.Toast
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
-import util.Toasts
+import common.ToastUtil
 
 /**
  * Collects one-shot effects: messages, closing the screen and sharing text.
@@ -19,7 +19,7 @@ internal suspend fun PostDetailActivity.collectEffects(flow: SharedFlow<PostDeta
             flow.debounce(debounceMillis).collect { effect ->
                 when(effect) {
                     is PostDetailViewModel.Effect.Toast -> {
-                        Toasts.show(getString(effect.messageRes))
+                        ToastUtil.show(getString(effect.messageRes))
                     }
                     PostDetailViewModel.Effect.Close -> {
                         finish()

@@ -43,7 +43,7 @@ internal suspend fun AppCompatActivity.observeEvents(flow: StateFlow<PostDetailV
                         event.scrollPosition = null
                         // Scrolling waits for the list diff to be committed, so the position
                         // refers to the new items rather than the old ones.
-                        receiver.adapter.submitList(event.items) {
+                        receiver.contentAdapter.submitList(event.items) {
                             receiver.scrollToPosition(scrollPosition)
                         }
                         receiver.bindPost(event.post)

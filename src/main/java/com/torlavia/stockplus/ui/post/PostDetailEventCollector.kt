@@ -36,6 +36,8 @@ class PostDetailEventCollector(private val activity: PostDetailActivity) : FlowC
                 activity.getString(R.string.information), event.message
                     ?: "", activity.getString(R.string.close)
             ).show(activity.supportFragmentManager, null)
+            // Close, toasts and shared links are handled by the screen's effect collector.
+            else -> Unit
         }
     }
 }
