@@ -93,6 +93,7 @@ import o.TextViewFormatter
 import o.UrlPattern
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.core.model.social.PostTagType
+import com.torlavia.stockplus.core.model.social.PostReactionType
 import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
 import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import org.greenrobot.eventbus.ThreadMode
@@ -903,7 +904,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     @Injected
     lateinit var userRepository: UserRepository
 
-    private val contentAdapter = PostDetailContentAdapter(this, supportFragmentManager)
+    internal val contentAdapter = PostDetailContentAdapter(this, supportFragmentManager)
 
     private val screenName: String = PostDetailActivity::class.java.simpleName
 
@@ -933,7 +934,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private val mentionTextWatcher = MentionTextWatcher { keyword, _ -> viewModel.searchMention(keyword) }
 
-    override val layoutRes: Int = R.layout.activity_post_detail
+    override val layoutResId: Int = R.layout.activity_post_detail
 
     /**
      * This is the comment the context menu was opened for. Both menu callbacks read it, so it must
@@ -1265,7 +1266,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         super.onDestroy()
     }
 
-    override fun bindObservers() {
+    override fun observeViewModel() {
         // A finishing activity starts no collectors and no refresh request.
         if (isFinishing) {
             return
@@ -1593,7 +1594,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                         REPLY_MODIFY -> {
                             val comment = selectedComment
                             if (comment != null) {
-                                if (comment is Comment.ReReply) {
+                                if (comment is Comment.ChildReply) {
                                     flowSeed = (state + 95) % 128
                                     trackEvent(
                                         screenName,
@@ -1616,13 +1617,13 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                                 // content and nothing is edited.
                                 val content: Spannable? = if (comment is Comment.ReReply) {
                                     flowState = (flowSeed + 113) % 128
-                                    viewModel.startModifyReReply(comment.reReplyId, comment.parentReplyId)
+                                    viewModel.startModifyReReply(comment.replyId, comment.parentCommentId)
                                     // The mentions are passed with the content so that mention
                                     // spans are rebuilt in the edit text.
-                                    buildContentSpannable(false, comment.content, comment.mentions)
-                                } else if (comment is Comment.Reply) {
+                                    buildContentSpannable(false, comment.text, null)
+                                } else if (comment is Comment.ParentReply) {
                                     viewModel.startModifyReply(comment.replyId)
-                                    buildContentSpannable(false, comment.content, comment.mentions)
+                                    buildContentSpannable(false, comment.text, null)
                                 } else {
                                     null
                                 }
@@ -1758,7 +1759,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             // The delete runs only when the right-hand confirm button is pressed. Cancel does
             // nothing.
             setRightButtonCallback {
-                viewModel.deleteReply(replyId)
+                viewModel.checkAndDeleteReply(replyId)
                 false
             }
         }
@@ -1799,7 +1800,52 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     // Comment whose context menu is currently shown
     private var contextMenuComment: Comment? = null
 
-    override fun onCustomerCenterClick(commentId: Long) {
+    // PostDetailContentAdapter.CommentListener: the list rows' actions, routed to this screen's handlers.
+    override fun onFollowClick(userId: Long) = onUserProfileClick(userId, null)
+
+    override fun onDeleteClick(commentId: Long) = showDeleteReplyDialog(commentId)
+
+    override fun onEditClick(commentId: Long) = viewModel.startModifyReply(commentId)
+
+    override fun onReportClick(postId: Long, commentId: Long, reason: String) = viewModel.reportPost(postId, reason)
+
+    override fun onBlockClick(userId: Long, isBlocked: Boolean) {
+        if (!isBlocked) showBlockDialog(userId, postId.toString(), "", "", "", "")
+    }
+
+    override fun onTagClick(tag: String, type: PostTagType) = onStockTagClick(tag, type)
+
+    override fun onLinkClick(url: String) = onUrlClicked(url, null, null)
+
+    override fun onShareClick() = viewModel.createShareLink()
+
+    override fun onMoreClick() = openOptionsMenu()
+
+    override fun onLikeClick(commentId: Long, isLiked: Boolean) =
+        viewModel.reactToPostIfIdle(commentId, PostReactionType.LIKE, !isLiked)
+
+    override fun onReplyClick(commentId: Long) = viewModel.startChildReply(commentId)
+
+    override fun onReplyMoreClick(commentId: Long, parentId: Long?) {
+        if (parentId != null) viewModel.loadChildReplies(parentId) else viewModel.refreshReplies()
+    }
+
+    override fun onProfitClick(user: UserEntity, profit: ProfitEntity, isDelayed: Boolean) =
+        onShareholderInfoClick(user, profit, false)
+
+    override fun onImageClick(images: List<Comment.ImageGroup.Item>, position: Int) =
+        onUrlClicked(images.getOrNull(position)?.url, null, UrlInfoType.IMAGE)
+
+    override fun onUrlClick(url: String, thumbnail: String, type: UrlInfoType) = onUrlClicked(url, thumbnail, type)
+
+    override fun onMentionClick(user: UserEntity, postId: Long, commentId: Long, userId: Int) =
+        onUserProfileClick(user.id, commentId)
+
+    override fun onRetryClick() = viewModel.refresh()
+
+    override fun onBodyClick(comment: Comment.Body) = hideKeyboard()
+
+    fun onCustomerCenterClick(commentId: Long) {
         startActivity(CallCenterActivity.startForResult(this))
 
         clickTracker().post(
@@ -1814,7 +1860,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         )
     }
 
-    override fun onCopyBodyClick(body: String) {
+    fun onCopyBodyClick(body: String) {
         EventLogger.log("Stockplus", body)
         ToastHelper.show(R.string.post_detail_body_copy_text)
     }
@@ -1831,7 +1877,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         unregisterForContextMenu(commentMenuView)
     }
 
-    override fun onCommentStockTagClick(source: Comment.Source) {
+    fun onCommentStockTagClick(source: Comment.Source) {
         when (source.boardType) {
             BoardType.GENERAL -> {
                 startActivity(PostTagNavigator.openPostTagList(this, "주식토론"))
@@ -1870,7 +1916,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
      * A non-null parentId means the profile was tapped inside a comment. It then becomes the
      * logged parent; otherwise the post id is used.
      */
-    override fun onUserProfileClick(spId: Long, parentId: Long?) {
+    fun onUserProfileClick(spId: Long, parentId: Long?) {
         startActivity(UserDashboardActivity.startForResult(this, spId))
 
         clickTracker().post(
@@ -1887,7 +1933,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         )
     }
 
-    override fun onInvestmentFriendClick(spId: String) {
+    fun onInvestmentFriendClick(spId: String) {
         startActivity(PlusFriendDetailActivity.startForHomeByFlag(this, spId))
 
         clickTracker().post(
@@ -1901,7 +1947,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         )
     }
 
-    override fun onShareholderInfoClick(user: UserEntity, profit: ProfitEntity?, isComment: Boolean) {
+    fun onShareholderInfoClick(user: UserEntity, profit: ProfitEntity?, isComment: Boolean) {
         // Without profit data no dialog is shown and no click is logged.
         if (profit == null) {
             return
@@ -2016,7 +2062,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         val nextParity = next % 2
     }
 
-    override fun onUnblockClick(postId: Long, replyId: Long, content: String) {
+    fun onUnblockClick(postId: Long, replyId: Long, content: String) {
         val m = 2 % 2
         val step = branchState + 55
         branchSeed = step % 128
@@ -2304,20 +2350,20 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         return title
     }
 
-    override fun onContentAction() {
+    fun onContentAction() {
         dispatch(arrayOf<Any?>(this), 1410824081, -1410824078,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources
                 .getString(com.torlavia.stockplus.R.string.dx_notification_title).substring(0, 21).length + 38004975)
     }
 
-    override fun onUrlClicked(url: String?, label: String?, urlType: UrlInfoType?) {
+    fun onUrlClicked(url: String?, label: String?, urlType: UrlInfoType?) {
         dispatch(arrayOf<Any?>(this, url, label, urlType), 138301749, -138301743,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.packageName.length - 734793910)
     }
 
-    override fun onItemsClicked(items: List<Comment.Content.Item>?, position: Int) {
+    fun onItemsClicked(items: List<Comment.Content.Item>?, position: Int) {
         dispatch(arrayOf<Any?>(this, items, position), -643865221, 643865225, position)
     }
 

@@ -21,11 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import o.BannerRepository
-import realtime.BlockRepository
-import realtime.PostDetail
-import realtime.PostLogger
 import realtime.ReactionRepository
-import realtime.ReplyRepository
 import realtime.ReportRepository
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
@@ -34,14 +30,14 @@ import androidx.lifecycle.SavedStateHandle
 import com.torlavia.stockplus.core.model.social.PostParentReplyEntity
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.collectLatest
-import o.BoardDataSource
 import o.DecodeState
 import javax.inject.Inject as InjectConstructor
 import o.PostHeadProvider
 import o.ReflectionCache
-import o.realtime
 import com.torlavia.stockplus.core.model.social.GetPostResult
-import common.ErrorNotifier
+import common.ApiErrorHandler
+import common.ToastUtil
+import com.torlavia.stockplus.core.model.social.ReplySortType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.update
@@ -55,7 +51,6 @@ import android.widget.ExpandableListView
 import com.torlavia.stockplus.core.model.social.BoardType
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import kotlinx.coroutines.withContext
-import realtime.BoardRepository
 import o.EventTracker
 import common.IndexHolder
 import shared.LinkProvider
@@ -63,14 +58,12 @@ import o.MethodCache
 import shared.displayNameOf
 import shared.toBannerItem
 import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
-import model.PageInfo
 import org.greenrobot.eventbus.EventBus
 import android.text.Spannable
 import com.torlavia.stockplus.core.model.social.PostReplyResponse
 import com.torlavia.stockplus.core.model.social.ProfitRequestEntity
 import com.torlavia.stockplus.core.model.social.ReplyRequest
 import common.ErrorLogger
-import o.PostDetailInfo
 import retrofit2.HttpException
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.PostReactionEntity
@@ -80,15 +73,11 @@ import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import o.ApiCall as ApiCalls
 import o.ApiResult
 import common.BitmapSource
-import o.CategoryProvider
-import o.CloudMessagingReceiver
-import common.UserMessages
 import kotlinx.coroutines.Dispatchers
-import shared.RealtimeSource
 import o.CipherState
 import common.IssueFormatter
 import common.AppsflyerShortLinks as ShortLinkBodyFactory
-import common.TextTruncator
+import o.TextViewFormatter
 import kotlin.text.Charsets
 import com.torlavia.stockplus.core.model.social.AttachmentType
 import com.torlavia.stockplus.core.model.social.ImageType
@@ -97,10 +86,7 @@ import com.torlavia.stockplus.core.model.social.UrlInfoType
 import common.ProfitDisplaySetting
 import common.UserRepository
 import androidx.annotation.StringRes
-import realtime.PostDetailRepository
 import com.torlavia.stockplus.event.Event
-import o.UiState
-import realtime.PostContent
 
 /*
  * 게시글 상세 화면의 ViewModel.
@@ -119,21 +105,16 @@ import realtime.PostContent
 class PostDetailViewModel @InjectConstructor constructor(
     private val postRepository: PostRepository,
     private val repository: RepresentativeRepository,
-    private val replyRepository: ReplyRepository,
     internal val reactionRepository: ReactionRepository,
     private val bannerRepository: BannerRepository,
     private val reportRepository: ReportRepository,
-    private val postLogger: PostLogger,
     private val userDataManager: UserDataManager,
-    private val blockRepository: BlockRepository,
     dispatcher: CoroutineDispatcher,
     postId: Long,
-    private val boardDataSource: BoardDataSource,
     private val postHeadProvider: PostHeadProvider,
-    private val postCache: realtime,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker,
-    private val commentsFlow: MutableStateFlow<PostDetailUiState>,
+    private val commentsFlow: MutableStateFlow<UiState>,
     profitSetting: ProfitDisplaySetting,
     private val userRepository: UserRepository
 ) : ViewModel() {
@@ -847,17 +828,17 @@ class PostDetailViewModel @InjectConstructor constructor(
             val entity = args[1] as PostParentReplyEntity
             val isSelected = args[2] as Boolean
             val reply = entity.reply
-            return Comment.Reply(
+            return Comment.ParentReply(
                 isSelected,
                 reply.id,
                 reply.user,
                 model.postId,
                 model.post?.user?.spId ?: 0L,
-                model.isLoggedIn(),
+                model.post?.blinded == true,
                 reply.deleted,
                 reply.blocked,
                 reply.blinded,
-                model.userDataManager.isCurrentUser(reply.user.spId),
+                model.userRepository.userId == reply.user.spId,
                 reply.text,
                 reply.tags,
                 reply.likes,
@@ -961,9 +942,6 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private var pendingReplyId: Long? = null
 
-    var postDetail: PostDetail? = null
-        private set
-
     internal var post: PostEntity? = null
 
     private var loadJob: Job? = null
@@ -972,7 +950,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
+    private val _uiState = MutableStateFlow<UiState>(UiState.Loading())
 
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
@@ -1010,18 +988,6 @@ class PostDetailViewModel @InjectConstructor constructor(
                 throw NullPointerException()
             }
             return flow
-        }
-
-    private val _customInfoState = MutableStateFlow<PostDetailState>(PostDetailState.Content())
-
-    val customInfoState: StateFlow<PostDetailState> = _customInfoState.asStateFlow()
-        get() {
-            val step = stepCounter + 35
-            branchCounter = step % 128
-            if (step % 2 != 0) {
-                throw NullPointerException()
-            }
-            return field
         }
 
     /**
@@ -1099,8 +1065,8 @@ class PostDetailViewModel @InjectConstructor constructor(
         val i = 2 % 2
         viewModelScope.launch {
             // Start both requests in parallel
-            val postResultDeferred = async { fetchPostResult(postId) }
-            val repliesDeferred = async { fetchRepliesPage(postId, 1) }
+            val postResultDeferred = async { postRepository.getPost(postId) }
+            val repliesDeferred = async { postRepository.getReplies(postId, ReplySortType.DESC, 1, null) }
 
             // Wait for both to complete
             awaitAll(postResultDeferred, repliesDeferred)
@@ -1112,18 +1078,18 @@ class PostDetailViewModel @InjectConstructor constructor(
 
                     // Runs before the replies check, so a replies failure never blocks showing the
                     // post.
-                    handleSuccessfulDataLoad(postResult.post, replies)
+                    loadComments(postResult.post, replies)
                     // Replies failing alone only raises a notice; the post stays shown, and no
                     // notice appears if any replies came back.
-                    if (replies == null && error != null) {
-                        ErrorNotifier.showError(error)
+                    if (replies == null && error is ApiResult.Error) {
+                        ApiErrorHandler.showError(error)
                     }
                 }
                 is GetPostResult.Error -> {
                     // A failed post load replaces the whole UI state, and any loaded replies are
                     // dropped.
                     _uiState.update {
-                        PostDetailUiState.Error(
+                        UiState.Error(
                             isAlert = postResult.isAlert,
                             title = postResult.title,
                             message = postResult.message,
@@ -1144,7 +1110,8 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private val plusFriendDetailState = MutableStateFlow<Boolean?>(null)
 
-    private val uiStateFlow = MutableStateFlow<UiState>(UiState.Loading(null, null))
+    // One screen state: the loaders and the list edits all work on _uiState.
+    private val uiStateFlow get() = _uiState
 
     private val processingState = MutableStateFlow(false)
 
@@ -1203,7 +1170,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                 }
                 BoardType.GENERAL, BoardType.PLUS_FRIEND, BoardType.UNKNOWN -> null
             }
-            val currentServiceId = currentPost()?.user?.serviceId ?: ""
+            val currentServiceId = post?.user?.serviceId ?: ""
             if (isPlusFriendDetail()) {
                 val prefix = LinkProvider.resolve(
                     arrayOfNulls(0),
@@ -1211,10 +1178,10 @@ class PostDetailViewModel @InjectConstructor constructor(
                     -773508525,
                     System.currentTimeMillis().toInt()
                 ) as String
-                comments.add(Comment.WebContent(prefix + postId()))
+                comments.add(Comment.Web(prefix + postId))
             } else {
-                comments.add(Comment.PostHeader(post, post.boardTypeEnum, boardName))
-                comments.addAll(buildPostItems(post))
+                comments.add(Comment.Body(post, post.boardTypeEnum, boardName))
+                comments.addAll(buildAttachments(post))
                 if (post.boardTypeEnum == BoardType.PLUS_FRIEND) {
                     val firstId = arrayOfNulls<Any>(1)
                     decodeReplyText(false, intArrayOf(), byteArrayOf(0, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 1), firstId)
@@ -1222,18 +1189,18 @@ class PostDetailViewModel @InjectConstructor constructor(
                         val secondId = arrayOfNulls<Any>(1)
                         decodeReplyText(true, intArrayOf(), byteArrayOf(), secondId)
                         if (currentServiceId == (secondId[0] as String).intern()) {
-                            comments.add(Comment.ServiceNotice)
+                            comments.add(Comment.Disclaimer)
                         }
                     } else {
-                        comments.add(Comment.ServiceNotice)
+                        comments.add(Comment.Disclaimer)
                     }
                 }
             }
-            comments.add(replyHeader(post))
+            comments.add(toPostHeader(post))
             if (replies != null) {
                 val hasMore = replies.size > 50
                 if (hasMore) {
-                    comments.add(Comment.ShowMoreReplies)
+                    comments.add(Comment.LoadMoreReplyPrev)
                     comments.add(Comment.Divider)
                 }
                 val recentReplies = replies.take(50).asReversed()
@@ -1242,14 +1209,26 @@ class PostDetailViewModel @InjectConstructor constructor(
             }
             val replyInfo = post.replies
             if ((replyInfo?.count ?: 0L) == 0L) {
-                comments.add(Comment.EmptyReplies)
+                comments.add(Comment.Empty)
             }
             comments
         }
         uiStateFlow.update { UiState.Loaded(items) }
     }
 
-    private lateinit var pages: PageInfo
+    /** Puts the reply input into editing the top-level reply [replyId]. */
+    fun startModifyReply(replyId: Long) =
+        updateState(_uiState) { it.copy(replyMode = ReplyEvent.Modify(replyId, null)) }
+
+    /** Puts the reply input into editing the child reply [replyId] under [parentReplyId]. */
+    fun startModifyReReply(replyId: Long, parentReplyId: Long) =
+        updateState(_uiState) { it.copy(replyMode = ReplyEvent.Modify(replyId, parentReplyId)) }
+
+    /** Puts the reply input into answering the loaded top-level reply [parentId]; unknown ids change nothing. */
+    fun startChildReply(parentId: Long) = updateState(_uiState) { state ->
+        val parent = state.comments.filterIsInstance<Comment.ParentReply>().firstOrNull { it.replyId == parentId }
+        if (parent == null) state else state.copy(replyMode = ReplyEvent.ChildReply(parent.user.nickname, parent.user.id, parentId))
+    }
 
     fun checkAndDeleteReply(replyId: Long) {
         viewModelScope.launch {
@@ -1263,7 +1242,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     }
 
     private fun removeComment(replyId: Long) {
-        val comments = currentComments() ?: return
+        val comments = copyComments() ?: return
         val startIndex = comments.indexOfFirst { comment ->
             (comment is Comment.ParentReply && comment.replyId == replyId) ||
                 (comment is Comment.ChildReply && comment.replyId == replyId)
@@ -1283,9 +1262,9 @@ class PostDetailViewModel @InjectConstructor constructor(
                 // This runs after the removal, so it only sees the remaining siblings of the
                 // deleted child.
                 val parentReplyExist = comments.filterIsInstance<Comment.ChildReply>()
-                    .any { it.parentId == startComment.parentId } == true
+                    .any { it.parentCommentId == startComment.parentCommentId } == true
                 val parent = comments.filterIsInstance<Comment.ParentReply>()
-                    .firstOrNull { it.replyId == startComment.parentId }
+                    .firstOrNull { it.replyId == startComment.parentCommentId }
                 if (parent != null) {
                     // A deleted parent is only kept while it still has child replies
                     if (parent.isDeleted && !parentReplyExist) {
@@ -1297,16 +1276,16 @@ class PostDetailViewModel @InjectConstructor constructor(
                     comments.indexOf(parent).takeIf { it != -1 }
                         ?.also { parentIndex ->
                             comments[parentIndex] = parent.copy(
-                                childCount = parent.childCount - 1
+                                replyCount = parent.replyCount - 1
                             )
                         }
                 }
             }
 
             is Comment.ParentReply -> {
-                if (startComment.childCount > 0) {
+                if (startComment.replyCount > 0) {
                     // Keep the parent as a deleted placeholder so its child replies stay visible
-                    val parent = comments.getOrNull(startIndex - 1) as? Comment.PostContent
+                    val parent = comments.getOrNull(startIndex - 1) as? Comment.Body
                     // The placeholder is marked first only when it sits right after the post
                     // content.
                     comments[startIndex] = startComment.copy(
@@ -1317,12 +1296,14 @@ class PostDetailViewModel @InjectConstructor constructor(
                     comments.subList(startIndex, minOf(startIndex + 2, comments.size)).clear()
                 }
             }
+
+            else -> Unit
         }
         // The post's reply count drops by one, and its content row is rebuilt so it shows the new
         // count.
         post?.apply {
             replies?.apply { count -= 1L }
-            comments.indexOfFirst { it is Comment.PostContent }
+            comments.indexOfFirst { it is Comment.Body }
                 .takeIf { it >= 0 }
                 ?.also { commentIndex ->
                     comments[commentIndex] = toComment(post = post!!)
@@ -1343,28 +1324,34 @@ class PostDetailViewModel @InjectConstructor constructor(
         commentsFlow.update { state -> state.copy(comments = comments) }
     }
 
-    private var predefinedCategories: PostDetailInfo? = null
-
     private val _isSubmitting = MutableStateFlow(false)
+
+    /** Each reply submission's outcome, emitted once per submit. */
+    private val replyResultFlow = MutableSharedFlow<ReplySubmitResult>()
+
+    val replyResults: SharedFlow<ReplySubmitResult> = replyResultFlow.asSharedFlow()
+
+    /** A reply deletion that failed posts null. */
+    val deleteResult = MutableLiveData<Boolean?>()
 
     fun submitReply(post: Spannable?) {
         if (post == null) return
 
         viewModelScope.launch {
             // Captured once, so later changes to reply mode do not affect this submission.
-            val replyMode = (_uiState.value as? PostDetailUiState.Loaded)?.replyMode
+            val replyMode = (_uiState.value as? UiState.Loaded)?.replyMode
             val parentId: Long? = when (replyMode) {
-                is ReplyMode.ReplyTo -> replyMode.parentId
-                is ReplyMode.Edit -> replyMode.parentId
+                is ReplyEvent.ChildReply -> replyMode.parentId
+                is ReplyEvent.Modify -> replyMode.parentId
                 else -> null
             }
-            val tags = withContext(dispatcher) { extractTags(post) }
+            val tags = withContext(dispatcher) { collectSortedTags(post) }
             // Set only after tag extraction finishes. Line 74 clears it after the result is
             // emitted, so every failure must end as a Failure rather than escape the coroutine.
             _isSubmitting.update { true }
 
             // Holding-profit info is optional; a failed lookup still sends the reply.
-            val profit = currentPost()?.key?.let { key ->
+            val profit = this@PostDetailViewModel.post?.key?.let { key ->
                 try {
                     profitRepository.getHoldingProfit(key).data?.let { ProfitRequestEntity("STOCKHOLD", it) }
                 } catch (e: Exception) {
@@ -1372,16 +1359,16 @@ class PostDetailViewModel @InjectConstructor constructor(
                 }
             }
 
-            val request = ReplyRequest(currentPostId(), parentId, profit, tags, post.toString())
+            val request = ReplyRequest(postId, parentId, profit, tags, post.toString())
             val result: ReplySubmitResult = try {
-                if (replyMode is ReplyMode.Edit) {
+                if (replyMode is ReplyEvent.Modify) {
                     val response = replyEditRepository.editReply(replyMode.replyId, request)
                     // The list changes only when the response carries data; Success is still
                     // emitted, with a null id otherwise.
                     response.data?.let { updateEditedReply(it, parentId) }
                     ReplySubmitResult.Success(response.data?.id, replyMode)
                 } else {
-                    val response = replyWriteRepository.writeReply(request)
+                    val response = postRepository.postReply(request)
                     if (response != null) {
                         // Runs in its own coroutine, so the result below can be emitted before the
                         // reply is inserted into the list.
@@ -1412,47 +1399,45 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private fun updateEditedReply(entity: ReplyEntity, parentId: Long?) {
         // With no comments loaded, the edit is not shown locally.
-        val updated = getComments() ?: return
+        val updated = copyComments() ?: return
 
         // A reply without a parent is a top-level comment; otherwise it sits under its parent.
         if (parentId == null) {
             val comment = updated
-                .filterIsInstance<Comment.Reply>()
-                .firstOrNull { it.id == entity.id }
+                .filterIsInstance<Comment.ParentReply>()
+                .firstOrNull { it.replyId == entity.id }
                 ?: return
 
             // Only text, tags and timestamp change; all other fields keep their current values.
             updated[updated.indexOf(comment)] = comment.copy(
                 text = entity.text,
                 tags = entity.tags,
-                updatedAtTimeStamp = entity.updatedAtTimeStamp
+                updatedAt = entity.updatedAtTimeStamp
             )
         } else {
             val comment = updated
-                .filterIsInstance<Comment.NestedReply>()
-                .firstOrNull { it.id == entity.id }
+                .filterIsInstance<Comment.ChildReply>()
+                .firstOrNull { it.replyId == entity.id }
                 ?: return
 
             updated[updated.indexOf(comment)] = comment.copy(
                 text = entity.text,
                 tags = entity.tags,
-                updatedAtTimeStamp = entity.updatedAtTimeStamp
+                updatedAt = entity.updatedAtTimeStamp
             )
         }
 
         // Any state other than Loaded is left as it is.
         updateState(_uiState) { state ->
-            (state as? PostDetailUiState.Loaded)?.copy(comments = updated) ?: state
+            (state as? UiState.Loaded)?.copy(comments = updated) ?: state
         }
     }
 
     fun resetReplyMode() {
         updateState(_uiState) { state ->
-            (state as? PostDetailUiState.Loaded)?.copy(replyMode = null) ?: state
+            (state as? UiState.Loaded)?.copy(replyMode = null) ?: state
         }
     }
-
-    private var categoryProvider: CategoryProvider? = null
 
     private var reactionJob: Job? = null
 
@@ -1462,19 +1447,19 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     fun loadChildReplies(parentReplyId: Long) {
         viewModelScope.launch {
-            val categories = currentItems()
+            val categories = copyComments()
             // Null when no child of this parent is loaded yet; it is passed on to the fetch as is.
-            val target = categories?.filterIsInstance<Comment.ChildReply>()?.firstOrNull { it.parentId == parentReplyId }
+            val target = categories?.filterIsInstance<Comment.ChildReply>()?.firstOrNull { it.parentCommentId == parentReplyId }
             val result = ApiCalls.safeCall { fetchChildReplies(parentReplyId, target) }
             when (result) {
                 is ApiResult.Success -> {
                     insertChildReplies(parentReplyId, result.response.data)
                 }
                 is ApiResult.Failure -> {
-                    CloudMessagingReceiver.ProtoBufTypeBuilder(result)
+                    ApiErrorHandler.handle(result)
                 }
                 is ApiResult.NetworkError -> {
-                    UserMessages.show(R.string.common_network_error)
+                    ToastUtil.show(R.string.common_network_error)
                 }
             }
         }
@@ -1482,8 +1467,8 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private fun insertChildReplies(parentReplyId: Long, replies: List<ReplyEntity>?) {
         if (replies.isNullOrEmpty()) return
-        val items = currentItems() ?: return
-        val parentIndex = items.indexOfFirst { it is Comment.ParentReply && it.id == parentReplyId }
+        val items = copyComments() ?: return
+        val parentIndex = items.indexOfFirst { it is Comment.ParentReply && it.replyId == parentReplyId }
         if (parentIndex == -1) return
 
         // Only the latest 20 replies are shown; the "more" item stays while older ones remain
@@ -1492,12 +1477,12 @@ class PostDetailViewModel @InjectConstructor constructor(
         // The "more" item is expected two slots after its parent, so its index is derived from the
         // parent's index.
         val moreIndex = parentIndex + 2
-        val moreItem = items.getOrNull(moreIndex) as? Comment.MoreReplies
+        val moreItem = items.getOrNull(moreIndex) as? Comment.LoadMoreChildReplies
         if (moreItem != null) {
             if (hasMore) {
                 // Example: 25 replies fetched and 30 remaining leaves a "more" item with 10
                 // remaining after 20 are shown.
-                items[moreIndex] = Comment.MoreReplies(moreItem.remainingCount - latestReplies.size, moreItem.parentId)
+                items[moreIndex] = Comment.LoadMoreChildReplies(moreItem.moreCount - latestReplies.size, moreItem.parentCommentId)
             } else {
                 // Removes the "more" item and the slot after it, capped at the list end so a short
                 // list cannot throw.
@@ -1514,7 +1499,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         // With more remaining, the two kept slots stay above the new replies; otherwise the
         // replies take the place of the removed slots.
         items.addAll(moreIndex + if (hasMore) 2 else 0, newItems)
-        emitUpdate(customInfoState) { it.copy(items = items, scrollIndex = parentIndex) }
+        updateState(_uiState) { it.copy(comments = items, scrollIndex = parentIndex) }
     }
 
     fun reactToPost(id: Long, type: PostReactionType, remove: Boolean) {
@@ -1527,10 +1512,10 @@ class PostDetailViewModel @InjectConstructor constructor(
     }
 
     private fun applyReplyReaction(entity: ReactionCountEntity?, replyId: Long, type: PostReactionType, remove: Boolean) {
-        val current = currentItems() ?: return
+        val current = copyComments() ?: return
         val target = current.firstOrNull {
-            (it is Comment.ParentReply && it.id == replyId) ||
-                (it is Comment.ChildReply && it.id == replyId)
+            (it is Comment.ParentReply && it.replyId == replyId) ||
+                (it is Comment.ChildReply && it.replyId == replyId)
         } ?: return
 
         if (target is Comment.ParentReply) {
@@ -1539,23 +1524,23 @@ class PostDetailViewModel @InjectConstructor constructor(
             if (index >= 0) {
                 // A null count entity resets both counts to 0 rather than keeping the old ones.
                 current[index] = target.copy(
-                    likes = entity?.likes ?: 0L,
-                    dislikes = entity?.dislikes ?: 0L,
-                    reaction = if (remove) null else type
+                    likes = entity?.likes?.toLong() ?: 0L,
+                    dislikes = entity?.dislikes?.toLong() ?: 0L,
+                    reactionType = if (remove) null else type
                 )
             }
         } else if (target is Comment.ChildReply) {
             val index = current.indexOf(target)
             if (index >= 0) {
                 current[index] = target.copy(
-                    likes = entity?.likes ?: 0L,
-                    dislikes = entity?.dislikes ?: 0L,
-                    reaction = if (remove) null else type
+                    likes = entity?.likes?.toLong() ?: 0L,
+                    dislikes = entity?.dislikes?.toLong() ?: 0L,
+                    reactionType = if (remove) null else type
                 )
             }
         }
 
-        emitUpdate(customInfoState) { it.copy(items = current) }
+        updateState(_uiState) { it.copy(comments = current) }
     }
 
     fun reactToPostIfIdle(id: Long, type: PostReactionType, remove: Boolean) {
@@ -1566,12 +1551,12 @@ class PostDetailViewModel @InjectConstructor constructor(
     }
 
     private fun applyReaction(entity: ReactionCountEntity?, type: PostReactionType, remove: Boolean) {
-        val current = currentItems() ?: return
+        val current = copyComments() ?: return
         val updatedPost = post
 
         if (updatedPost != null) {
-            (entity?.likes ?: 0L).apply { updatedPost.likes = this }
-            (entity?.dislikes ?: 0L).apply { updatedPost.dislikes = this }
+            (entity?.likes?.toLong() ?: 0L).apply { updatedPost.likes = this }
+            (entity?.dislikes?.toLong() ?: 0L).apply { updatedPost.dislikes = this }
 
             if (remove) {
                 updatedPost.reaction = null
@@ -1579,10 +1564,10 @@ class PostDetailViewModel @InjectConstructor constructor(
                 updatedPost.reaction = PostReactionEntity(-1L, type.value)
             }
 
-            val postItemIndex = current.indexOfFirst { it is Comment.Post }
+            val postItemIndex = current.indexOfFirst { it is Comment.BodyBottom }
             if (postItemIndex >= 0) {
                 // The post row is rebuilt from the mutated post so the list shows the new counts.
-                current[postItemIndex] = toPostItem(updatedPost)
+                current[postItemIndex] = toPostHeader(updatedPost)
             }
 
             // Other subscribers on the default bus receive the new reaction and counts.
@@ -1598,7 +1583,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         }
 
         // The list is emitted even when no post is loaded.
-        emitUpdate(customInfoState) { it.copy(items = current) }
+        updateState(_uiState) { it.copy(comments = current) }
     }
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
@@ -1607,11 +1592,9 @@ class PostDetailViewModel @InjectConstructor constructor(
 
     private val loadingState: StateFlow<Boolean> = MutableStateFlow(false)
 
-    internal val commentsState = MutableStateFlow<PostDetailUiState>(PostDetailUiState.Loading)
+    internal val commentsState get() = _uiState
 
     private val canLoadMore = MutableStateFlow(false)
-
-    private var realtimeSource: RealtimeSource? = null
 
     /**
      * 대기 중인 답글 ID 이전의 답글들을 불러와 "더 보기" 항목 위치에 끼워 넣습니다.
@@ -1625,7 +1608,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
             viewModelScope.launch {
                 val list = copyComments() ?: return@launch
-                val loadMore = list.firstOrNull { it is Comment.LoadMore } as? Comment.LoadMore ?: return@launch
+                val loadMore = list.firstOrNull { it is Comment.LoadMoreReplyPrev } ?: return@launch
                 var index = list.indexOf(loadMore)
 
                 // Asks for one more reply than the 50 shown, so that a 51st result can signal that
@@ -1659,7 +1642,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     index -= 2
                 }
 
-                updateComments(commentsState) { it.copy(comments = list, scrollPosition = index) }
+                updateState(_uiState) { it.copy(comments = list, scrollIndex = index) }
             }
         }
     }
@@ -1668,7 +1651,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         return withContext(dispatcher) {
             ArrayList<Comment>().apply {
                 // When more replies remain, the new block starts with its own LoadMore item.
-                if (hasMore) add(Comment.LoadMore())
+                if (hasMore) add(Comment.LoadMoreReplyPrev)
                 list.forEach { item -> item.reply?.let { add(toReplyItem(it, postId)) } }
             }
         }
@@ -1685,7 +1668,7 @@ class PostDetailViewModel @InjectConstructor constructor(
      * each update emits a new list.
      */
     private fun copyComments(): ArrayList<Comment>? =
-        (commentsState.value as? PostDetailUiState.Loaded)?.comments?.let { ArrayList(it) }
+        (commentsState.value as? UiState.Loaded)?.comments?.let { ArrayList(it) }
 
     private fun onReplyCountChanged(event: PostReplyCountChangedEvent) = copyComments()?.run {
         // Changes the post held by this ViewModel directly, then rebuilds the header item from it.
@@ -1693,10 +1676,10 @@ class PostDetailViewModel @InjectConstructor constructor(
         post?.let { current ->
             current.replies?.count = event.count
 
-            val postPresentation = indexOfFirst { it is Comment.PostHeader }
+            val postPresentation = indexOfFirst { it is Comment.BodyBottom }
             if (postPresentation >= 0) this[postPresentation] = toPostHeader(current)
         }
-        updateComments(commentsState) { it.copy(comments = this) }
+        updateState(_uiState) { it.copy(comments = this) }
     }
 
     private fun onReactionChanged(event: PostReactionChangedEvent) = copyComments()?.run {
@@ -1705,21 +1688,22 @@ class PostDetailViewModel @InjectConstructor constructor(
             likes = event.likes
             dislikes = event.dislikes
 
-            val postPresentation = indexOfFirst { it is Comment.PostHeader }
+            val postPresentation = indexOfFirst { it is Comment.BodyBottom }
             if (postPresentation >= 0) this@run[postPresentation] = toPostHeader(this)
         }
-        updateComments(commentsState) { it.copy(comments = this) }
+        updateState(_uiState) { it.copy(comments = this) }
     }
 
-    private fun toPostHeader(post: PostEntity): Comment.PostHeader {
-        return Comment.PostHeader(
+    // The row under the body: reaction counts and banners (o.Comment.BodyBottom; no pin state in the post).
+    private fun toPostHeader(post: PostEntity): Comment.BodyBottom {
+        return Comment.BodyBottom(
             id = post.id,
-            isLiked = post.reaction?.type == PostReactionType.LIKE.value,
-            likeCount = post.likes,
-            isDisliked = post.reaction?.type == PostReactionType.DISLIKE.value,
-            dislikeCount = post.dislikes,
-            replyTotalCount = post.replies?.count ?: 0L,
-            bannerGroups = bannerGroups
+            isBlindedPost = post.blinded,
+            createdAt = post.createdAtTimeStamp,
+            isPinned = false,
+            like = post.likes,
+            dislike = post.dislikes,
+            banners = bannerGroups
         )
     }
 
@@ -1742,7 +1726,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     isMyPost() -> it.title + "" + it.user.nickname + ""
                     else -> when (it.boardTypeEnum) {
                         BoardType.STOCK, BoardType.INDEX, BoardType.FOREX, BoardType.FUTURE -> {
-                            var title = TextTruncator.truncate(it.titleOrText, 15, 0)
+                            var title = TextViewFormatter.truncate(it.titleOrText, 15, 0)
                             val issue = currentIssue()
                             if (issue != null) {
                                 val symbol = IssueFormatter.symbolOf(issue)
@@ -1752,7 +1736,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                             title
                         }
                         BoardType.GENERAL -> {
-                            TextTruncator.truncate(it.titleOrText, 15, 0).plus("")
+                            TextViewFormatter.truncate(it.titleOrText, 15, 0).plus("")
                         }
                         BoardType.PLUS_FRIEND, BoardType.UNKNOWN -> return@launch
                     }
@@ -1814,15 +1798,15 @@ class PostDetailViewModel @InjectConstructor constructor(
             return
         }
         // With no comments loaded, nothing changes and no event is sent.
-        val comments = currentComments() ?: return
+        val comments = copyComments() ?: return
 
         // Only replies and child replies by that user change. Blocking sets the flag true and
         // unblocking sets it false; other comment kinds pass through as they are.
         val newComment = comments.map { comment ->
             when (comment) {
-                is Comment.Reply -> {
+                is Comment.ParentReply -> {
                     if (comment.user.spUid == currentUserSpId) {
-                        comment.copy(blocked = isUnReply)
+                        comment.copy(isBlocked = isUnReply)
                     } else {
                         comment
                     }
@@ -1830,7 +1814,7 @@ class PostDetailViewModel @InjectConstructor constructor(
 
                 is Comment.ChildReply -> {
                     if (comment.user.spUid == currentUserSpId) {
-                        comment.copy(blocked = isUnReply)
+                        comment.copy(isBlocked = isUnReply)
                     } else {
                         comment
                     }
@@ -1840,9 +1824,9 @@ class PostDetailViewModel @InjectConstructor constructor(
             }
         }
 
-        // A null state stays null.
+        // Only a loaded state changes.
         updateState(_uiState) {
-            it?.withComments(newComment)
+            it.withComments(newComment)
         }
     }
 
@@ -1858,7 +1842,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     private fun toLinkComment(entity: UrlInfoEntity): Comment {
         // Image links keep only url and title; a missing link type falls back to PLAIN.
         return if (entity.linkType == UrlInfoType.IMAGE) {
-            Comment.LinkImage(entity.url, entity.title)
+            Comment.Media(entity.url, entity.title)
         } else {
             Comment.Link(
                 entity.url,
@@ -1873,7 +1857,7 @@ class PostDetailViewModel @InjectConstructor constructor(
     // Orders image, profit and link attachments by the post's attachment order.
     private fun buildAttachments(entity: PostEntity): List<Comment> {
         val images = entity.images?.map { image ->
-            Comment.Image.Item(
+            Comment.ImageGroup.Item(
                 image.url,
                 image.width,
                 image.height,
@@ -1883,7 +1867,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         } ?: emptyList()
         // Every entry shares the full image list and carries its own position: three images give
         // Image(0, all), Image(1, all), Image(2, all).
-        val imageComments = List(images.size) { index -> Comment.Image(index, images) }.toMutableList()
+        val imageComments = List(images.size) { index -> Comment.ImageGroup(index, images) }.toMutableList()
         val linkComments = (entity.urlInfos ?: emptyList()).map { toLinkComment(it) }.toMutableList()
 
         // Each IMAGE or CHART slot takes the next unused image and each LINK slot the next unused
@@ -1910,10 +1894,10 @@ class PostDetailViewModel @InjectConstructor constructor(
             reply.user,
             postId,
             post?.user?.spId ?: 0L,
-            isLoggedIn(),
+            post?.blinded == true,
             reply.blocked,
             reply.blinded,
-            userDataManager.isCurrentUser(reply.user.spId),
+            userRepository.userId == reply.user.spId,
             reply.text,
             reply.tags,
             reply.likes,
@@ -1971,7 +1955,66 @@ class PostDetailViewModel @InjectConstructor constructor(
         dispatch(arrayOf<Any?>(this, target, items), -1344349030, 1344349041, System.identityHashCode(this))
     }
 
+    /** The screen state: loading (with the post being loaded), the loaded rows with the reply mode, or the load error. */
+    sealed interface UiState {
+        data class Loading(val postId: Long? = null, val serviceId: String? = null) : UiState
+        /** [scrollIndex]: the row to bring into view after this change, if any. */
+        data class Loaded(val comments: List<Comment>, val replyMode: ReplyEvent? = null, val scrollIndex: Int? = null) : UiState {
+            fun withComments(comments: List<Comment>): Loaded = copy(comments = comments)
+
+            /** Replaces the text of the reply [replyId] (parent or child) of post [targetPostId]. */
+            fun withEditedReply(content: String, targetPostId: Long, replyId: Long): Loaded = copy(
+                comments = comments.map { row ->
+                    when {
+                        row is Comment.ParentReply && row.replyId == replyId -> row.copy(text = content)
+                        row is Comment.ChildReply && row.replyId == replyId -> row.copy(text = content)
+                        else -> row
+                    }
+                },
+                replyMode = null,
+            )
+        }
+        data class Error(val isAlert: Boolean, val title: String?, val message: Any?) : UiState
+    }
+
+    /** What a reply submission ended with: the new/edited reply id, or the server's error body and code. */
+    sealed interface ReplySubmitResult {
+        data class Success(val replyId: Long?, val replyMode: ReplyEvent?) : ReplySubmitResult
+        data class Failure(val errorBody: String?, val code: Int?, val handled: Boolean) : ReplySubmitResult
+    }
+
+    /** Screen events: the screen-view log, the rows to show, an error dialog, and the reply outcomes. */
+    sealed interface Event {
+        data class Tracked(val id: Long?, val name: String?) : Event
+        class Submit(val items: List<Comment>, val post: PostEntity?, var scrollPosition: Int? = null) : Event
+        /** [message] is a string resource id or text. */
+        data class Dialog(val title: String?, val message: Any?, val cancelable: Boolean) : Event
+        data class Result(val success: Boolean, val message: String?) : Event
+        data class ReplyAdded(val parentId: Long?) : Event
+        object ReplyCreated : Event
+        data class ReplyModified(val parentId: Long?) : Event
+    }
+
+    /** One-shot effects: a toast, closing the screen, sharing text, a follow-up action. */
+    sealed interface Effect {
+        data class Toast(@StringRes val messageRes: Int) : Effect
+        object Close : Effect
+        data class Share(val text: String) : Effect
+        data class Action(val name: String, val payload: Any? = null) : Effect
+    }
+
+    /** A parsed reply-submit error: a rejected input field, a notice, or an alert. */
+    sealed interface ErrorState {
+        data class FieldError(val field: String?, val message: String?) : ErrorState
+        data class Notice(val message: String?) : ErrorState
+        data class Alert(val title: String?, val message: String?, val needAlert: Boolean) : ErrorState
+    }
+
     sealed interface UiEvent {
+        data class Action(val name: String, val payload: Any? = null) : UiEvent
+        data class ShowErrorDialog(val title: String?, val message: String?, val detail: String?) : UiEvent
+        data class InputError(val highlight: String?, val message: String?) : UiEvent
+        data class ShowInformation(val message: String?) : UiEvent
         object Close : UiEvent
         data class ShowToast(@StringRes val stringRes: Int = R.string.user_dashboard_blind_ok) : UiEvent
         data class SharedData(val url: String) : UiEvent
