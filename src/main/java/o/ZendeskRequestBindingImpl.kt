@@ -18,7 +18,8 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.cs.ZendeskRequestViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o.ToastHelper as ToastUtil
+import common.ToastUtil
+import app.BindingAdapters
 
 class ZendeskRequestBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -220,70 +221,36 @@ class ZendeskRequestBindingImpl private constructor(
             sendButton.visibility = sendVisibility
         }
         if (dirtyFlags and 52L != 0L) {
-            ViewBindingAdapters.bindSelected(toggleView, selected)
+            BindingAdapters.bindSelected(toggleView, selected)
         }
     }
 
     // Click ids: 1 toggle, 2 attach photo, 3 send, 4 remove photo
     override fun onItemClick(i: Int, view: View) {
+        val model = viewModel ?: return
         when (i) {
-            1 -> {
-                viewModel?.let { model ->
-                    val value = model.selected.value
-                    // A null selected value ignores the click.
-                    if (value != null) {
-                        val booleanValue: Boolean = value
-                        val job: Job? = model.job
-                        // A running selection job is cancelled before a new one starts, so only
-                        // the latest toggle's update runs.
-                        if (job != null) {
-                            job.cancel()
-                        }
-                        model.job = model.viewModelScope.launch {
-                            updateSelection(model, booleanValue)
-                        }
-                    }
-                }
+            // A null selected value (alarm state not loaded yet) ignores the click.
+            1 -> model.selected.value?.let { model.toggleContactAlarm(it) }
+            2 -> if (model.selectedFile != null) {
+                ToastUtil.show("사진 첨부는 1장까지 가능합니다.")
+            } else {
+                model.photoRequest.value = Unit
             }
-            2 -> {
-                viewModel?.let { model ->
-                    if (model.attachment != null) {
-                        ToastUtil.showToast("사진 첨부는 1장까지 가능합니다.")
-                    } else {
-                        model.attachmentMessage.value = null
-                    }
-                }
-            }
-            3 -> {
-                viewModel?.let { model ->
-                    if (model.subject != null || model.attachments.size <= 0) {
-                        // The send button is hidden before submitting, which keeps it from being
-                        // pressed again while the request runs.
-                        model.sendVisibility.value = View.GONE
-                        val mailFrom = model.subject
-                        val text = model.email
-                        val microseconds = model.attachment
-                        // The subject, email and attachment are copied into locals before launch
-                        // because the attachment is cleared right after. The coroutine sees the
-                        // values as they were at click time.
-                        model.viewModelScope.launch {
-                            submitRequest(model, text, microseconds, mailFrom)
-                        }
-                        model.sendState.value = null
-                        model.attachment = null
-                        model.updateState()
-                    }
-                }
-            }
+            // The screen holds the draft text, so it sends it.
+            3 -> model.sendRequest.value = Unit
             4 -> {
-                viewModel?.let { model ->
-                    model.attachment = null
-                    model.updateState()
-                    model.updateState()
-                }
+                model.selectedFile = null
+                model.updateLoadingState()
             }
         }
     }
+
+    // The binding's views under the names the bindings above use.
+    private val photoFrame: View get() = imageBack
+    private val bottomDivider: View get() = viewDivider
+    private val attachButton: View get() = imageAttach
+    private val sendButton: View get() = imageSend
+    private val toggleView: View get() = textSend
 
     companion object {
         private val includedLayouts: ViewDataBinding.IncludedLayouts? = null

@@ -2,232 +2,114 @@ package com.torlavia.stockplus.ui.cs
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
-import android.text.Editable
-import android.widget.ImageView
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.core.common.file.PhotoChooser
-import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity
-import com.torlavia.stockplus.ui.widget.AutoMeasureDisabledLinearLayoutManager
 import com.torlavia.stockplus.util.ZendeskPushEvent
 import com.torlavia.stockplus.util.agreement.UserAgreementService
-import com.torlavia.stockplus.util.setupInput
-import java.util.Date
+import common.AttachmentFile
+import common.BaseBindingActivity
+import common.OutgoingMessageItem
+import common.ToastUtil
 import javax.inject.Inject
-import kotlinx.coroutines.launch
-import o.ContextProvider as AppContext
-import shared.BaseBindingActivity
-import shared.CallbackExecutors
-import shared.ChatMessage
-import common.DimensionUtils as DimensionUtil
-import shared.ImageUtil
-import shared.MessageAdapter
-import shared.PermissionHelperImpl
-import o.SpacingItemDecoration
-import shared.TextWatcherAdapter
-import shared.TimedMessage
-import o.ToastHelper as ToastUtil
-import shared.ViewUtil
+import o.UserAgreementManager
 import o.ZendeskRequestBinding
-import common.observe
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class ZendeskRequestActivity : BaseBindingActivity() {
+/**
+ * One support request's conversation (newest message at the top): the view model owns the rows
+ * ([ZendeskRequestViewModel.items]) and announces each change; this screen mirrors the changes into
+ * the list and handles the picker, the retry dialog and attachment opening.
+ */
+class ZendeskRequestActivity : BaseBindingActivity<ZendeskRequestBinding>() {
     companion object {
-        const val EMPTY_ELEVATION = 8
-        val IMAGE_WIDTH = DimensionUtil.dp(150f)
-        val IMAGE_HEIGHT = DimensionUtil.dp(70f)
+        private const val EXTRA_REQUEST_ID = "request_id"
+        private const val EXTRA_PLACEHOLDER = "placeholder"
 
-        /**
-         * Both extras are optional; a null request id and a null placeholder are read back as null
-         * and as empty text.
-         */
-        fun createIntent(context: Context, requestId: String? = null, placeHolder: String? = null) : Intent {
-            val intent = Intent(context, ZendeskRequestActivity::class.java)
-            intent.putExtra("request_id", requestId)
-            intent.putExtra("placeholder", placeHolder)
-            return intent
-        }
+        /** Both extras are optional; without a request id the first send creates a new request. */
+        @JvmStatic
+        fun createIntent(context: Context, requestId: String? = null, placeHolder: String? = null): Intent =
+            Intent(context, ZendeskRequestActivity::class.java)
+                .putExtra(EXTRA_REQUEST_ID, requestId)
+                .putExtra(EXTRA_PLACEHOLDER, placeHolder)
+
+        @JvmStatic
+        fun newIntent(context: Context): Intent = createIntent(context)
     }
 
     @Inject
     lateinit var userAgreementManager: UserAgreementManager
 
     private val viewModel: ZendeskRequestViewModel by viewModels()
-    private val permissionHelper = PermissionHelperImpl(this@ZendeskRequestActivity)
-    private val photoChooser = PhotoChooser(this@ZendeskRequestActivity)
+    private lateinit var photoChooser: PhotoChooser
+    private val messageAdapter by lazy { MessageAdapter(viewModel.items, viewModel) }
+    private val layoutManager by lazy { LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true) }
 
-    private val messageAdapter: MessageAdapter by lazy {
-        MessageAdapter(viewModel)
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_zendesk_request
 
-    private val layoutManager: AutoMeasureDisabledLinearLayoutManager by lazy {
-        AutoMeasureDisabledLinearLayoutManager(this@ZendeskRequestActivity)
-    }
-
-    private val layoutId = R.layout.activity_zendesk_request
-    private val zBinding: ZendeskRequestBinding get() = binding as ZendeskRequestBinding
-
-    override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        val requestBinding = binding as ZendeskRequestBinding
-        setupInput(requestBinding.headerText)
-
-
-        // Paired with unregister in onDestroy so the destroyed activity stops receiving push
-        // events.
+    override fun initView(binding: ZendeskRequestBinding, savedInstanceState: Bundle?) {
+        binding.setViewModel(viewModel)
         EventBus.getDefault().register(this)
-
-        requestBinding.messageList.layoutManager = layoutManager
-        requestBinding.messageList.addItemDecoration(SpacingItemDecoration())
-        // Animations are off so in-place inserts and rebinds do not flicker.
-        requestBinding.messageList.itemAnimator = null
-        requestBinding.messageList.adapter = messageAdapter
-
-        photoChooser.setSuccessCallback { photo ->
-            val request = Glide.with(this@ZendeskRequestActivity)
-                .asBitmap()
-                .load(photo.path)
-
-            // The decoded bitmap size drives both the preview box and the attachment's recorded
-            // dimensions.
-            request.into(object: CustomTarget<Bitmap>() {
-                override fun onResourceReady(res: Bitmap, trans: Transition<in Bitmap>?) {
-                    showImagePreview(res, res.width, res.height)
-                    viewModel.imageAttachment = ImageUtil.buildImageAttachment(photo, res.width, res.height)
-                    viewModel.updateSubmitState()
-                }
-
-                // Nothing to release here; the bitmap is handed to the preview ImageView.
-                override fun onLoadCleared(placeholder: Drawable?) {}
-            }, null, request, CallbackExecutors.executor())
-        }
-
-        photoChooser.setErrorCallback { ToastUtil.showToast(R.string.failed_reading_photo) }
-
-        requestBinding.inputEdit.addTextChangedListener(object: TextWatcherAdapter(){
-            override fun afterTextChanged(s: Editable?) {
-                val text = s.toString()
-                viewModel.messageText = text
-                // A non-blank draft removes the submit button elevation; an empty or
-                // whitespace-only draft shows EMPTY_ELEVATION.
-                viewModel.submitElevation.value = if(text.trim().isNotEmpty()) 0 else EMPTY_ELEVATION
-            }
-        })
-
-        userAgreementManager.showAgreement(
-            supportFragmentManager,
-            contentType = UserAgreementService.Contact,
-            fromDescription = "1:1문의내역"
-        ) { agree ->
-            if (agree) {
-                // Extras are applied and messages loaded only after the contact agreement is
-                // accepted; declining closes the screen.
-                applyIntentExtras(intent)
-                viewModel.loadMessages()
-            } else finish()
-        }
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
+        binding.imageBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.adapter = messageAdapter
+        // The picker is registered while the activity is being created, as result launchers must be.
+        photoChooser = PhotoChooser(this)
+        photoChooser.successCallback = { uri -> onPhotoPicked(uri) }
+        photoChooser.errorCallback = { ToastUtil.show(R.string.failed_reading_photo) }
+        applyIntentExtras(intent)
     }
 
     override fun observeViewModel() {
-        zBinding.viewModel = viewModel
+        viewModel._comments.observe(this) { messageAdapter.notifyDataSetChanged() }
+        viewModel._items.observe(this) { added ->
+            messageAdapter.notifyItemRangeInserted(0, added.size)
+            layoutManager.scrollToPosition(0)
+        }
+        viewModel._lastItem.observe(this) { messageAdapter.notifyItemInserted(0) }
+        viewModel._appendedItems.observe(this) { (index, added) -> messageAdapter.notifyItemRangeInserted(index, added.size) }
+        viewModel._index.observe(this) { index -> messageAdapter.notifyItemChanged(index) }
+        viewModel._count.observe(this) { index -> messageAdapter.notifyItemRemoved(index) }
+        viewModel.titleLive.observe(this) { url -> openAttachment(url) }
+        viewModel._typeLive.observe(this) { item -> showRetryDialog(item) }
+        viewModel.photoRequest.observe(this) {
+            photoChooser.pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }
+        viewModel.sendRequest.observe(this) { sendDraft() }
+    }
 
-        with(viewModel) {
-            observe(historyMessages) { messages ->
-                messageAdapter.addAll(messages)
-                scrollToTop()
-            }
-
-            observe(newMessage) { message ->
-                val isTop = layoutManager.findFirstVisibleItemPosition() == 0
-                messageAdapter.items.add(0, message)
-                messageAdapter.notifyItemInserted(0)
-                // Every row after the insert is rebound, since each row's position-based content
-                // may shift by one.
-                messageAdapter.notifyItemRangeChanged(1, messageAdapter.items.size)
-
-                if (isTop) scrollToTop()
-            }
-
-            observe(olderMessages) { messages ->
-                val isTop = layoutManager.findFirstVisibleItemPosition() == 0
-                messageAdapter.addAll(0, messages)
-
-                if (isTop) scrollToTop()
-            }
-
-            observe(messagesInserted) { (pos, messages) ->
-                messageAdapter.addAll(pos, messages)
-            }
-
-            observe(messageChanged) { pos ->
-                messageAdapter.notifyItemChanged(pos)
-            }
-
-            observe(messageRemoved) { pos ->
-                messageAdapter.items.removeAt(pos)
-                // The item is removed from the backing list before notifying, so the adapter count
-                // matches what RecyclerView expects.
-                messageAdapter.notifyItemRemoved(pos)
-                messageAdapter.notifyItemRangeChanged(pos, messageAdapter.items.size)
-            }
-
-            observe(clearInput) {
-                zBinding.inputEdit.setText("")
-            }
-
-            observe(photoPickerRequest) {
-                photoChooser.choose(this@ZendeskRequestActivity, permissionHelper, true)
-            }
-
-            observe(imageUrl) { url ->
-                startActivity(ImageMoreActivity.createIntentForUrl(this@ZendeskRequestActivity, url))
-            }
-
-            observe(pendingMessage) { message ->
-                val dialog = CommonPopupDialogFragment.create(
-                    AppContext.get()?.getString(R.string.information) ?: "",
-                    AppContext.get()?.getString(R.string.content_resend_message) ?: "",
-                    AppContext.get()?.getString(R.string.delete) ?: "",
-                    AppContext.get()?.getString(R.string.resend) ?: ""
-                )
-
-
-                dialog.setLeftClickListener {
-                    // Delete is only possible for a pending message that has a local id.
-                    message.localId?.let { id ->
-                        viewModel.deleteMessage(id.toLong())
-                    }
-                }
-
-                dialog.setRightClickListener { resendPending(message) }
-                dialog.show(supportFragmentManager, "pending_message")
-            }
-
-            viewModelScope.launch {
-                fetchMessages()
+    override fun loadData() {
+        // Messages are loaded only after the contact agreement is accepted; declining closes the screen.
+        userAgreementManager.showAgreement(supportFragmentManager, UserAgreementService.Contact, null) { agreed ->
+            if (agreed == true) {
+                viewModel.loadContactAlarm()
+                viewModel.resetUserValues()
+            } else {
+                finish()
             }
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Messages are reloaded on every resume so replies that arrived while away are shown.
-        viewModel.loadMessages()
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        val previous = viewModel.requestId
+        applyIntentExtras(intent)
+        // The draft belongs to the previous request and is dropped only when the request changes.
+        if (previous != viewModel.requestId) {
+            viewModel.selectedFile = null
+            viewModel.updateLoadingState()
+        }
+        viewModel.resetUserValues()
     }
 
     override fun onDestroy() {
@@ -235,121 +117,71 @@ class ZendeskRequestActivity : BaseBindingActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-
-        // Captured before applyIntentExtras overwrites requestId, so a switch to a different
-        // request can be detected.
-        val previousRequestId = viewModel.requestId
-        this@ZendeskRequestActivity.applyIntentExtras(intent)
-
-        // Clear previous request data when starting new request
-        if (previousRequestId != viewModel.requestId) {
-            // The draft attachment and text belong to the previous request and are discarded only
-            // when the request changes.
-            viewModel.imageAttachment = null
-            viewModel.updateSubmitState()
-            zBinding.inputEdit.setText("")
-        }
-        viewModel.loadMessages()
-    }
-
-    override fun onBackPressed() {
-        // Leaves immediately only when there is no attachment and the text is blank; otherwise the
-        // user confirms discarding the draft.
-        if (viewModel.imageAttachment == null && viewModel.messageText.trim().isEmpty()) super.onBackPressed()
-        else {
-            val dialog = CommonPopupDialogFragment.create(
-                AppContext.get()?.getString(R.string.title_cancel_write) ?: "",
-                AppContext.get()?.getString(R.string.content_cancel_write) ?: "",
-                AppContext.get()?.getString(R.string.keep) ?: "",
-                AppContext.get()?.getString(R.string.cancel_write) ?: ""
-            )
-            // The right button discards the draft and performs the normal back navigation.
-            dialog.setRightClickListener { super.onBackPressed() }
-            dialog.show(supportFragmentManager, "cancel_write")
-        }
-    }
-
-    @Suppress("unused")
+    /** A push for the request on screen reloads its comments. */
     @Subscribe
     fun onEvent(event: ZendeskPushEvent) {
-        // Only a push for the request currently on screen schedules a retry; pushes for other
-        // requests are ignored.
-        viewModel.requestId?.let { requestId ->
-            if (requestId == event.requestId && requestId == viewModel.requestId) {
-                // The first TimedMessage in items is used as the newest one, because new messages
-                // are inserted at position 0.
-                viewModel.items.filterIsInstance<TimedMessage>().firstOrNull()?.let { message ->
-                    val timeStamp = message.timestamp()
-                    timeStamp?.let { ts ->
+        val requestId = viewModel.requestId ?: return
+        if (event.payload.contains(requestId)) viewModel.resetUserValues()
+    }
 
-                        val date = Date(ts.time + 1000)
-                        viewModel.viewModelScope.launch {
-                            viewModel.scheduleRetry(requestId, date)
-                        }
-                    }
-                }
-            }
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val draft = binding.editText.text?.toString().orEmpty()
+        // Leaves at once when there is no draft; otherwise the user confirms discarding it.
+        if (viewModel.selectedFile == null && draft.isBlank()) {
+            super.onBackPressed()
+            return
         }
+        val dialog = CommonPopupDialogFragment.create(
+            getString(R.string.title_cancel_write),
+            getString(R.string.content_cancel_write),
+            getString(R.string.keep),
+            getString(R.string.cancel_write)
+        )
+        dialog.setOnRightButtonClick { finish() }
+        dialog.show(supportFragmentManager, "cancel_write")
     }
 
     private fun applyIntentExtras(intent: Intent) {
-        viewModel.requestId = intent.getStringExtra("request_id")
-        val placeholder = intent.getStringExtra("placeholder") ?: ""
-        zBinding.inputEdit.setText(placeholder)
-        // The cursor is placed after the placeholder so typing continues it.
-        zBinding.inputEdit.setSelection(placeholder.length)
-
-        // The keyboard opens only when there is prefilled text to continue.
-        if (placeholder.isNotEmpty()) {
-            ViewUtil.showKeyboardDelayed(this, zBinding.inputEdit)
-        }
+        viewModel.requestId = intent.getStringExtra(EXTRA_REQUEST_ID)
+        val placeholder = intent.getStringExtra(EXTRA_PLACEHOLDER).orEmpty()
+        binding.editText.setText(placeholder)
+        binding.editText.setSelection(placeholder.length)
     }
 
-    private fun showImagePreview(resource: Bitmap, originalWidth: Int, originalHeight: Int) {
-        // Width and height each receive the same value for both bounds, fitting the preview into
-        // IMAGE_WIDTH by IMAGE_HEIGHT.
-        val imageSize = ImageUtil.fitSize(
-            originalWidth,
-            originalHeight,
-            IMAGE_WIDTH, IMAGE_WIDTH,
-            IMAGE_HEIGHT, IMAGE_HEIGHT
+    private fun onPhotoPicked(uri: Uri) {
+        viewModel.selectedFile = AttachmentFile(uri, uri.lastPathSegment, contentResolver.getType(uri))
+        viewModel.updateLoadingState()
+    }
+
+    private fun sendDraft() {
+        val text = binding.editText.text?.toString().orEmpty()
+        if (text.isBlank()) return
+        val file = viewModel.selectedFile
+        viewModel.selectedFile = null
+        viewModel.updateLoadingState()
+        binding.editText.setText("")
+        viewModel.send(text, file, viewModel.requestId)
+    }
+
+    private fun openAttachment(url: String) {
+        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+    }
+
+    /** A failed message: delete it with the rest of its send, or send them again. */
+    private fun showRetryDialog(item: OutgoingMessageItem) {
+        val tag = item.pendingTag ?: return
+        val dialog = CommonPopupDialogFragment.create(
+            getString(R.string.information),
+            getString(R.string.content_resend_message),
+            getString(R.string.delete),
+            getString(R.string.resend)
         )
-
-        val lp = zBinding.previewImage.layoutParams as ConstraintLayout.LayoutParams
-        lp.width = imageSize.width
-        lp.height = imageSize.height
-        zBinding.previewImage.layoutParams = lp
-
-        zBinding.previewImage.setImageBitmap(resource)
-        // Cropped images fill the box from the center; otherwise the bitmap is stretched to the
-        // computed size.
-        zBinding.previewImage.scaleType = if (imageSize.cropToFill) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_XY
-    }
-
-    private fun scrollToTop() {
-        // Posted to the main handler so the scroll runs after the adapter change has been laid
-        // out.
-        ViewUtil.handler.post { layoutManager.scrollToPosition(0) }
-    }
-
-    private fun resendPending(message: ChatMessage) {
-        // A message without a local id cannot be matched to its copies, so nothing is resent.
-        val localId = message.localId?.toLong() ?: return
-        val pendingMessages = viewModel.items
-            .filterIsInstance<ChatMessage>()
-            .filter { it.localId?.toLong() == localId }
-
-        // Each matching row is marked not sending and rebound before the resend starts.
-        pendingMessages.forEach {
-            it.isSending = false
-            viewModel.messageChanged.value = it.index
+        dialog.setOnLeftButtonClick { viewModel.removePendingItems(tag) }
+        dialog.setOnRightButtonClick {
+            val pending = viewModel.items.filterIsInstance<OutgoingMessageItem>().filter { it.pendingTag == tag }
+            viewModel.resend(viewModel.requestId, pending, tag)
         }
-
-        val requestId = viewModel.requestId
-        viewModel.viewModelScope.launch {
-            viewModel.resendMessages(requestId, pendingMessages, localId)
-        }
+        dialog.show(supportFragmentManager, "pending_message")
     }
 }

@@ -55,6 +55,17 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
     val items = ArrayList<ChatItem>()
     var separatorState: String = ""
 
+    // The names the request screen's binding reads: attach button alpha, photo preview visibility,
+    // contact alarm toggle and send button visibility.
+    val alpha: MutableLiveData<Float> get() = _loadingAlpha
+    val photoVisibility: MutableLiveData<Int> get() = _loadingHasOverlay
+    val selected: MutableLiveData<Boolean> get() = _barVisibility
+    val sendVisibility = MutableLiveData<Int>(View.VISIBLE)
+
+    /** The attach button asks the screen for a photo; the send button asks it to send the draft. */
+    internal val photoRequest = SingleLiveEvent<Unit>()
+    internal val sendRequest = SingleLiveEvent<Unit>()
+
     override fun onRetryClick(item: DatedChatItem) {
         // Throws if a retry is requested for an item that is not an OutgoingMessageItem.
         _typeLive.setValue(item as OutgoingMessageItem)
