@@ -50,7 +50,7 @@ import app.StockMaster
 import o.TextViewFormatter
 import o.SegmentedToggleView as ToggleView
 import common.ChangeColors.colorResOf
-import common.observeBaseEvents
+import shared.observeBaseEvents
 import common.observeLiveData
 import realtime.setThrottledClickListener
 import common.showToast
@@ -66,7 +66,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPriceDelegate {
 
@@ -120,15 +119,9 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
         )
         binding.run {
             lifecycle.addObserver(chart)
-            chart.setConfig(
-                ChartLayout.Config(
-                    title = "알림등록",
-                    pushPriceEnabled = true,
-                    shortAndSmallYear = true
-                )
-            )
-            chart.setLayoutCallback { _, _ ->
-                toggleActions.updatePosition()
+            // The chart is configured once the alarm's master is known (chartData below).
+            chart.layoutCallback = { _, _ ->
+                toggleActions.refreshLabels()
             }
             chart.setPushPriceDelegate(this@AlarmModifyActivity)
             fenvoZaButton.setOnClickListener {
@@ -250,13 +243,14 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                         val param =
                             if (modifyMode == AlarmUiState.Mode.MODIFY) "지정가알림수정" else "지정가알림등록"
                         val tradingType = viewModel.master?.let { tradingTypeOf(it) } ?: ""
+                        // Tab, trading type, code, entered price and rate go into the tracker's
+                        // generic slots; the alarm name has no slot.
                         val properties = AmplitudeTracker.Properties(
-                            childTabName = "등록",
-                            tradingType = tradingType,
-                            trCode = viewModel.master?.code(),
-                            entryPrice = priceField.text.toString(),
-                            percent = "$rate%",
-                            favoriteStockName = nameField.text.toString()
+                            eventLabel = "등록",
+                            eventLabel2 = tradingType,
+                            assetCode = viewModel.master?.code(),
+                            eventDetail1 = priceField.text.toString(),
+                            contentId = "$rate%",
                         )
                         amplitudeTrackerInstance.track(
                             action, param, properties
@@ -283,7 +277,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                 viewModel.stepPrice(value, true)
                 priceField.setSelection(priceField.text?.length ?: 0)
             }
-            chart.setInitialChartUpdateCallback { _, _, _ ->
+            chart.initialChartUpdateCallback = { _, _, _ ->
                 viewModel.onChartReady()
             }
             targetPriceField.setOnClickListener {
@@ -346,7 +340,8 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
         }
         val chart = screenBinding.chart
         observeLiveData(this, viewModel.chartData) { chartData ->
-            chart.setChartData(chartData)
+            // The alarm chart shows the master's candles with the draggable alarm price line.
+            chart.setConfig(ChartLayout.ChartConfig(code = chartData.code(), alarmLineEnabled = true))
         }
         observeLiveData(this, viewModel.chartRequest) { request ->
             lifecycleScope.launch {
@@ -377,7 +372,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
      * runs.
      */
     override fun onDestroy() {
-        toggleActions.release()
+        toggleActions.dismissPopups()
         lifecycle.removeObserver(screenBinding.chart)
         super.onDestroy()
     }
@@ -554,14 +549,14 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
         }
     }
 
-    override fun onDragStateChanged(dragging: Boolean) {
+    override fun onFlagChanged(isInAlarmUi: Boolean) {
     }
 
     /**
      * Called when the user drags the push-price line on the chart; h is the chart value at the
      * line and is rounded to the instrument's price scale.
      */
-    override fun onPriceChanged(v: ValueInfo, h: Float) {
+    override fun onValueInfoChanged(v: ValueInfo, h: Float) {
         KeyboardUtils.hideKeyboard(this)
         val master = viewModel.master ?: return
         val price: BigDecimal = when (master) {
@@ -650,15 +645,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
     /**
      * Bound reference to [ChartLayout.showCrosshair]
      */
-    private class CrosshairReference(receiver: Any) :
-        FunctionReferenceImpl(
-            1,
-            receiver,
-            ChartLayout::class.java,
-            "showCrosshair",
-            "showCrosshair(D)V",
-            0
-        ), Function1<Any?, Unit> {
+    private class CrosshairReference(private val receiver: Any) : (Any?) -> Unit {
         fun showCrosshair(p1: Double) {
             (receiver as ChartLayout).showCrosshair(p1)
         }

@@ -362,6 +362,12 @@ class ToggleActions(
         }
     }
 
+    /** Shows or hides the period toggles (closing any open period popup). */
+    fun toggle() {
+        dismissPopups()
+        toggleGroup.visibility = if (toggleGroup.visibility == android.view.View.VISIBLE) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
     fun dismissPopups() {
         if (minutePopup?.isShowing == true) {
             minutePopup?.dismiss()
