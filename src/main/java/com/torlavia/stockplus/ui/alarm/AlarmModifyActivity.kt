@@ -445,9 +445,7 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                     showToast(message)
                 }
                 screenBinding.priceField.filters = arrayOf<InputFilter>(priceFilter)
-                screenBinding.rateField.filters = arrayOf<InputFilter>(AlarmLimitInputFilterForTargetRate { message ->
-                    showToast(message)
-                })
+                screenBinding.rateField.filters = arrayOf<InputFilter>(AlarmLimitInputFilterForTargetRate(RateLimitAction(this@AlarmModifyActivity)))
                 val memoFilter = AlarmMemoInputFilter { message ->
                     showToast(message)
                 }
