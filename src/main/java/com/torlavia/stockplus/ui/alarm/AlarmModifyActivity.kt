@@ -445,7 +445,16 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
                     showToast(message)
                 }
                 screenBinding.priceField.filters = arrayOf<InputFilter>(priceFilter)
-                screenBinding.rateField.filters = arrayOf<InputFilter>(AlarmLimitInputFilterForTargetRate(RateLimitAction(this@AlarmModifyActivity)))
+                screenBinding.rateField.filters = arrayOf<InputFilter>(AlarmLimitInputFilterForTargetRate { type ->
+                    // A rate over the 100% cap resets the price to 0; any other excess caps the
+                    // rate at 9999.99.
+                    if (type == AlarmLimitInputFilterForTargetRate.DisableType.MAX_HUNDRED_PERCENT) {
+                        viewModel.onPriceInput("0")
+                    } else {
+                        viewModel.onRateInput("9999.99")
+                    }
+                    showToast("지정가 또는 등락률이 입력 가능값을 초과했습니다.")
+                })
                 val memoFilter = AlarmMemoInputFilter { message ->
                     showToast(message)
                 }
