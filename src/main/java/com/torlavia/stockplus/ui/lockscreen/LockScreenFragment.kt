@@ -136,7 +136,7 @@ class LockScreenFragment : BaseRealTimeBindingFragment<FragmentFavoriteStockLock
                 realtime.subscribeStocks(code.stockCodes)
             }
             if (code.indexCodes.isNotEmpty()) {
-                realtime.subscribeIndexes(code.indexCodes)
+                realtime.subscribeIndices(code.indexCodes)
             }
             if (code.forexCodes.isNotEmpty()) {
                 realtime.subscribeForexes((code.forexCodes))
