@@ -41,7 +41,7 @@ import o.UserAgreementManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
-class HoldingAssetSyncActivity : BaseBindingActivity() {
+class HoldingAssetSyncActivity : BaseBindingActivity<ActivityHoldingAssetSyncBinding>() {
 
     companion object {
 
@@ -212,7 +212,7 @@ class HoldingAssetSyncActivity : BaseBindingActivity() {
         viewModel.events.collectEvents(lifecycleScope)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         readTabFromIntent()
