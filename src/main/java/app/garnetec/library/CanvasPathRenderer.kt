@@ -159,7 +159,7 @@ class CanvasPathRenderer {
         val localCanvas = canvas ?: return@apply
         val localPaint = paint ?: return@apply
 
-        if (singlePoint && path.isDot()) {
+        if (singlePoint && path.hasSinglePoint()) {
             localPaint.apply {
                 style = Paint.Style.FILL
                 this.color = ColorUtils.withAlpha(color, this@CanvasPathRenderer.alpha)

@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import fcl.garnetec.ChartCommon;
 import fcl.garnetec.ChartView;
 import fcl.garnetec.ChartWord;
+import fcl.garnetec.ValueInfo;
 import fcl.garnetec.library.ValueTextDrawer;
 import fcl.garnetec.setting.view.StringDecoder;
 
@@ -148,5 +149,15 @@ public class RateTool extends AbsChartTool {
     @Override
     public AbsChartTool copiedTool() {
         return null;
+    }
+
+    /** The candle a rate end point snaps to: its x positions, its bar and the bar's high/low y. */
+    private static final class TouchPoint {
+        float touchCandleX;
+        float candleX;
+        float highY;
+        float lowY;
+        int candleIndex;
+        ValueInfo valueInfo;
     }
 }
