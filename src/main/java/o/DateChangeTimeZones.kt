@@ -1,6 +1,8 @@
 package o
 
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
+import com.torlavia.stockplus.core.model.asset.Asset
+import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import common.AssetMaster
 import fcl.garnetec.setting.ChartTimeSetting
@@ -59,6 +61,29 @@ object DateChangeTimeZones {
                 chartTimeSetting.dateChangeTimeZoneForMinute = TimeZone.getTimeZone("Asia/Seoul")
                 chartTimeSetting.dateChangeTimeOffsetForMinute = 0L
             }
+        }
+    }
+
+    /**
+     * The same choice for an [Asset] value, which carries only its type and code: crypto assets
+     * (Crix, Cryptocurrency) split days at UTC midnight like a [CrixMaster]; every other asset,
+     * having no exchange date change info here, falls back to Seoul midnight.
+     */
+    @JvmStatic
+    fun applyAsset(
+        chartTimeSetting: ChartTimeSetting,
+        asset: Asset?,
+        forIntraday: Boolean
+    ) {
+        when (asset?.assetType) {
+            AssetType.Crix, AssetType.Cryptocurrency -> {
+                chartTimeSetting.dateChangeTimeZone = TimeZone.getTimeZone("UTC")
+                chartTimeSetting.dateChangeTimeOffset = 0L
+                chartTimeSetting.dateChangeTimeZoneForMinute =
+                    if (forIntraday) TimeZone.getTimeZone("UTC") else TimeZone.getTimeZone("Asia/Seoul")
+                chartTimeSetting.dateChangeTimeOffsetForMinute = 0L
+            }
+            else -> applyDateChangeTimeZone(chartTimeSetting, null, forIntraday)
         }
     }
 }

@@ -63,7 +63,7 @@ import realtime.ChartIndexIndicator
 import realtime.ChartDataResult
 import realtime.ChartRepository
 import realtime.ChartResources
-import realtime.ChartTimeSettings
+import o.DateChangeTimeZones as ChartTimeSettings
 import o.ContextUtils
 import o.ActivityResolver
 import app.CrixApi as CrixApiService
