@@ -66,7 +66,7 @@ public final class CandleRateTool extends ChartTool {
         CandleRateTool that = (CandleRateTool) objects[0];
         int b = stateA;
         stateB = ((b ^ 37) + ((b & 37) << 1)) % 128;
-        Object rate = ToolSettingKey.RATE.key;
+        Object rate = ToolSettingKey.RATE.getKey();
         int next = stateA + 93;
         stateB = next % 128;
         if (next % 2 == 0) {
@@ -105,8 +105,8 @@ public final class CandleRateTool extends ChartTool {
         int b = stateB;
         stateA = ((b & 33) + (b | 33)) % 128;
         float leftIndex = chartView.getCurrentStartIndex();
-        startPoint.edgeX = chartView.snapX(firstPoint.x);
-        startPoint.valueInfo = chartView.valueInfoAt(firstPoint.x);
+        startPoint.edgeX = chartView.snapX(currentPoint.x);
+        startPoint.valueInfo = chartView.valueInfoAt(currentPoint.x);
         // A touch outside the loaded candles has no value info, so the last candle stands in.
         // Without this, the centerX, high and low lookups below would fail on a null.
         if (startPoint.valueInfo == null) {
@@ -126,10 +126,10 @@ public final class CandleRateTool extends ChartTool {
         startPoint.centerX = chartView.indexToX(chartView.indexOf(startPoint.valueInfo) - leftIndex);
         startPoint.highY = chartView.valueToY(startPoint.valueInfo.high);
         startPoint.lowY = chartView.valueToY(startPoint.valueInfo.low);
-        startPoint.index = chartView.indexAt(firstPoint.x);
+        startPoint.index = chartView.indexAt(currentPoint.x);
 
-        endPoint.edgeX = chartView.snapX(secondPoint.x);
-        endPoint.valueInfo = chartView.valueInfoAt(secondPoint.x);
+        endPoint.edgeX = chartView.snapX(targetPoint.x);
+        endPoint.valueInfo = chartView.valueInfoAt(targetPoint.x);
         // Same fallback as for the start anchor: an end point beyond the data snaps to the last
         // candle.
         if (endPoint.valueInfo == null) {
@@ -144,7 +144,7 @@ public final class CandleRateTool extends ChartTool {
         endPoint.centerX = chartView.indexToX(chartView.indexOf(endPoint.valueInfo) - leftIndex);
         endPoint.highY = chartView.valueToY(endPoint.valueInfo.high);
         endPoint.lowY = chartView.valueToY(endPoint.valueInfo.low);
-        endPoint.index = chartView.indexAt(secondPoint.x);
+        endPoint.index = chartView.indexAt(targetPoint.x);
 
         RectF rect = chartView.getContentRect();
         // The anchors are swapped so that startPoint is always the left candle. The band, the

@@ -18,7 +18,7 @@ public abstract class ChartTool {
     protected ChartView chartView;
     protected BaseChart2 area;
     protected boolean active;
-    private boolean dragging;
+    protected boolean dragging;
     private boolean hovered;
     protected boolean locked;
     protected boolean completed;

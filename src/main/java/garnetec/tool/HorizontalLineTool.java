@@ -21,6 +21,7 @@ public final class HorizontalLineTool extends ChartTool {
     private static int sequenceA = 1;
     private static int sequenceB = 0;
     private final Path path = new Path();
+    private final ChartPaint paint;
     /**
      * Field initializers run after super(view) has returned, so chartView is already available
      * here.
@@ -35,14 +36,16 @@ public final class HorizontalLineTool extends ChartTool {
 
     public HorizontalLineTool(ChartView view) {
         super(view);
-        singleClick = true;
+        // Placed with a single click: one point, no second handle (not horizontal).
+        this.horizontal = false;
+        this.paint = new ChartPaint(null, this, view);
     }
 
     @Override
     public final String getKey() {
         int next = sequenceB + 59;
         sequenceA = next % 128;
-        String key = ToolSettingKey.HLINE.key;
+        String key = ToolSettingKey.HLINE.getKey();
         if (next % 2 == 0) {
             throw null;
         }
@@ -69,7 +72,7 @@ public final class HorizontalLineTool extends ChartTool {
         // same area.
         ChartTool copy = new HorizontalLineTool(chartView);
         ToolDrawInfo info = new ToolDrawInfo(toolInfo);
-        copy.setup(area, info);
+        copy.bindArea(area, info);
         int next = sequenceB + 57;
         sequenceA = next % 128;
         if (next % 2 == 0) {
@@ -189,31 +192,31 @@ public final class HorizontalLineTool extends ChartTool {
             // the value under the touch point's y.
             if (!chartView.layoutSetting.hideValueLayout) {
                 double value;
-                if (Double.isNaN(fixedValue)) {
+                if (Double.isNaN(endValueCache)) {
                     int next = sequenceA + 11;
                     sequenceB = next % 128;
                     if (next % 2 != 0) {
-                        chartView.getValueAt(touchPoint.y);
+                        chartView.getValueAt(targetPoint.y);
                         throw null;
                     }
-                    value = chartView.getValueAt(touchPoint.y);
+                    value = chartView.getValueAt(targetPoint.y);
                 } else {
-                    value = fixedValue;
+                    value = endValueCache;
                     sequenceB = (sequenceA + 35) % 128;
                 }
-                String text = getValueText(value);
-                valueRenderer.drawValueLabel(canvas, toolInfo.lineColor, chartView.getValueArea(), text, touchPoint.y);
+                String text = formatValue(value);
+                valueRenderer.drawTextInRect(canvas, toolInfo.lineColor, chartView.getValueArea(), text, targetPoint.y);
             }
             int lineColor = toolInfo.lineColor;
             ChartPaint.dispatch(new Object[]{paint, lineColor}, -817874329, 817874332, lineColor);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setPathEffect(createPathEffect());
+            paint.setPathEffect(getDashEffect());
             paint.setStrokeWidth(toolInfo.lineWidth);
             path.reset();
             // While dragging, the line follows the touch y instead of endValue and uses the tool's
             // path effect.
-            path.moveTo(bounds.left, touchPoint.y);
-            path.lineTo(bounds.right, touchPoint.y);
+            path.moveTo(bounds.left, targetPoint.y);
+            path.lineTo(bounds.right, targetPoint.y);
             canvas.drawPath(path, paint);
             return;
         }
@@ -230,7 +233,7 @@ public final class HorizontalLineTool extends ChartTool {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getLabel() {
         return (String) dispatch(new Object[]{this}, -168821577, 168821578, System.identityHashCode(this));
     }
 }
