@@ -43,10 +43,10 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.BaseFragment
 import o.CircularLoading
-import realtime.ContentHost
-import realtime.ErrorRetryView
+import common.AppTheme as ContentHost
+import o.NetworkErrorView as ErrorRetryView
 import realtime.ExchangeList
-import realtime.InteropScrollConnection
+import o.NestedScrollHelperConnection as InteropScrollConnection
 import common.ScreenTracker
 import common.observe
 import realtime.observeVisibleItems
