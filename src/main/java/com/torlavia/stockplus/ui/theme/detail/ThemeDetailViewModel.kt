@@ -19,6 +19,7 @@ import o.ApiResult
 import realtime.AppPreferences
 import common.BaseViewModel
 import common.CandleRepository
+import common.ChartPoint
 import shared.CompanyInfo
 import common.LiveEvent
 import shared.MiniChartItem
@@ -84,6 +85,14 @@ class ThemeDetailViewModel @Inject constructor(
     val refreshEvent = LiveEvent<Unit>()
     val scrollToTopEvent = LiveEvent<Unit>()
     val errorEvent = LiveEvent<Unit>()
+
+    private val _chartData = MutableLiveData<Map<String, List<ChartPoint>>>(emptyMap())
+
+    /**
+     * The chart series keyed by theme id first, then by each market index code; empty when the
+     * last fetch failed.
+     */
+    val chartData: LiveData<Map<String, List<ChartPoint>>> = _chartData
 
     private val companies = mutableMapOf<String, CompanyInfo>()
 
@@ -346,6 +355,13 @@ class ThemeDetailViewModel @Inject constructor(
         viewModelScope.launch { loadRate() }
     }
 
+    /** Fetches the theme and market index series again and publishes them through [chartData]. */
+    fun fetchChartData() {
+        viewModelScope.launch {
+            ThemeDetailViewModelUpdateChartDataLambda(this@ThemeDetailViewModel).invoke(this)
+        }
+    }
+
     fun loadDetail(country: ThemeCountry) {
         // The loads run one after another in a single coroutine, so stocks appear last and each
         // step waits for the previous one. A failing step sets its own empty fallback, and the
@@ -359,6 +375,17 @@ class ThemeDetailViewModel @Inject constructor(
     }
 
     companion object {
+        /** The writable chart series, for the chart-loading helpers of this screen. */
+        @JvmStatic
+        internal fun chartData(model: ThemeDetailViewModel): MutableLiveData<Map<String, List<ChartPoint>>> =
+            model._chartData
+
+        @JvmStatic
+        internal fun themeRepository(model: ThemeDetailViewModel): ThemeRepository = model.repository
+
+        @JvmStatic
+        internal fun candleRepository(model: ThemeDetailViewModel): CandleRepository = model.candleRepository
+
         /**
          * Day candle requests ask only for openingPrice beyond the defaults; the chart needs it
          * together with tradePrice.
