@@ -14,6 +14,12 @@ interface AssetFinder {
     /** The asset with this code, or null when the master data has none. */
     suspend fun findAsset(code: String): StockAsset?
 
+    /**
+     * The master record of this code as the chart needs it (stock, index, future, crypto...), or
+     * null when the master data has none.
+     */
+    suspend fun findChartItem(code: String): AssetMaster?
+
     /** The assets of the codes that the master data holds, in the order of [codes]. */
     suspend fun findAssets(codes: List<String>): List<StockAsset>
 
