@@ -31,14 +31,14 @@ public class HLineTool extends AbsChartTool {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (targetChart == null || !targetChart.isAdded() || !targetChart.isAvailable()) {
+        if (currentChart == null || !currentChart.isAdded() || !currentChart.isAvailable()) {
             return;
         }
         if (chartView.getChartType() != drawInfo.chartType) {
             return;
         }
 
-        RectF chartRect = targetChart.getChartRectForDrawing();
+        RectF chartRect = currentChart.getChartRectForDrawing();
         if (started) {
             // While editing, follow the touch point with a dashed line and its value label
             if (!chartView.layoutSetting.hideValueLayout) {
@@ -47,7 +47,7 @@ public class HLineTool extends AbsChartTool {
                 final String currentValueText = formatValue(value);
                 valueTextDrawer.drawCurrentValue(canvas, drawInfo.lineColor, chartView.getEntirePriceAreaRect(), currentValueText, endPoint.y);
             }
-            paint.setChartToolColor(drawInfo.lineColor);
+            paint.setSubChartColor(drawInfo.lineColor);
             paint.setStyle(Paint.Style.STROKE);
             paint.setPathEffect(getDashEffect());
             paint.setStrokeWidth(drawInfo.lineWidth);
@@ -56,13 +56,13 @@ public class HLineTool extends AbsChartTool {
             linePath.lineTo(chartRect.right, endPoint.y);
             canvas.drawPath(linePath, paint);
         } else {
-            float yPos = targetChart.getYPositionByValue(drawInfo.endValue);
+            float yPos = currentChart.getYPositionByValue(drawInfo.endValue);
             if (chartRect.top > yPos || chartRect.bottom < yPos) {
                 return;
             }
 
             paint.setStyle(Paint.Style.FILL);
-            paint.setChartToolColor(drawInfo.lineColor);
+            paint.setSubChartColor(drawInfo.lineColor);
             canvas.drawText(chartView.getOverlayFormattedNumber(drawInfo.endValue, true), chartRect.left + 5,
                     yPos - paint.descent(), paint);
 
@@ -78,15 +78,15 @@ public class HLineTool extends AbsChartTool {
 
     @Override
     public boolean checkContainsPoint(final float x, final float y) {
-        if (targetChart == null || !targetChart.isAdded() || !targetChart.isAvailable()) {
+        if (currentChart == null || !currentChart.isAdded() || !currentChart.isAvailable()) {
             return false;
         }
         if (chartView.getChartType() != drawInfo.chartType) {
             return false;
         }
 
-        RectF chartRect = targetChart.getChartRectForDrawing();
-        float yPos = targetChart.getYPositionByValue(drawInfo.endValue);
+        RectF chartRect = currentChart.getChartRectForDrawing();
+        float yPos = currentChart.getYPositionByValue(drawInfo.endValue);
         final RectF rectF = new RectF();
         rectF.left = chartRect.left;
         rectF.top = yPos;
@@ -107,7 +107,7 @@ public class HLineTool extends AbsChartTool {
     public AbsChartTool copiedTool() {
         final AbsChartTool tool = new HLineTool(chartView);
         final ToolDrawInfo info = new ToolDrawInfo(drawInfo);
-        tool.applyDrawInfo(targetChart, info);
+        tool.applyDrawInfo(currentChart, info);
         return tool;
     }
 

@@ -64,10 +64,10 @@ public class RateTool extends AbsChartTool {
         }
 
         paint.setStyle(Paint.Style.FILL);
-        paint.setChartToolColor(rangeColor);
+        paint.setSubChartColor(rangeColor);
         canvas.drawRect(firstPoint.touchCandleX, entire.top, secondPoint.touchCandleX, entire.bottom, paint);
 
-        paint.setChartToolColor(ToolDrawInfo.DEFAULT_TOOL_COLOR);
+        paint.setSubChartColor(ToolDrawInfo.DEFAULT_TOOL_COLOR);
         paint.setStrokeWidth(2);
         canvas.drawLine(firstPoint.touchCandleX, entire.top, firstPoint.touchCandleX, entire.bottom, paint);
         canvas.drawLine(secondPoint.touchCandleX, entire.top, secondPoint.touchCandleX, entire.bottom, paint);
@@ -105,33 +105,33 @@ public class RateTool extends AbsChartTool {
                 ValueTextDrawer.xorDecode("");
 
         float width = paint.measureText(message) + 5;
-        paint.setChartToolColor(Color.rgb(0, 137, 25));
+        paint.setSubChartColor(Color.rgb(0, 137, 25));
         paint.setStyle(Paint.Style.FILL);
         canvas.drawRect((entire.left + entire.right - width) / 2, entire.top + entire.height() * 0.1f,
                 (entire.left + entire.right + width) / 2, entire.top + entire.height() * 0.1f + textHeight, paint);
 
-        paint.setChartToolColor(Color.WHITE);
+        paint.setSubChartColor(Color.WHITE);
         canvas.drawText(message, (entire.left + entire.right) / 2, entire.top + entire.height() * 0.1f + textHeight
                 - paint.descent(), paint);
 
-        final float firstDateTextHalfWidth = paint.measureText(firstPoint.valueInfo.printTime) / 2 + 2;
-        paint.setChartToolColor(Color.rgb(0, 137, 25));
+        final float firstDateTextHalfWidth = paint.measureText(firstPoint.valueInfo.dateString) / 2 + 2;
+        paint.setSubChartColor(Color.rgb(0, 137, 25));
         paint.setStyle(Paint.Style.FILL);
         canvas.drawRect(firstPoint.candleX - firstDateTextHalfWidth, dateRect.top,
                 firstPoint.candleX + firstDateTextHalfWidth, dateRect.bottom, paint);
 
-        paint.setChartToolColor(Color.WHITE);
-        canvas.drawText(firstPoint.valueInfo.printTime, firstPoint.candleX, dateRect.top
+        paint.setSubChartColor(Color.WHITE);
+        canvas.drawText(firstPoint.valueInfo.dateString, firstPoint.candleX, dateRect.top
                 + 2 + textHeight - paint.descent(), paint);
 
-        final float secondDateTextHalfWidth = paint.measureText(secondPoint.valueInfo.printTime) / 2 + 2;
-        paint.setChartToolColor(Color.rgb(0, 137, 25));
+        final float secondDateTextHalfWidth = paint.measureText(secondPoint.valueInfo.dateString) / 2 + 2;
+        paint.setSubChartColor(Color.rgb(0, 137, 25));
         paint.setStyle(Paint.Style.FILL);
         canvas.drawRect(secondPoint.candleX - secondDateTextHalfWidth, dateRect.top,
                 secondPoint.candleX + secondDateTextHalfWidth, dateRect.bottom, paint);
 
-        paint.setChartToolColor(Color.WHITE);
-        canvas.drawText(secondPoint.valueInfo.printTime, secondPoint.candleX, dateRect.top
+        paint.setSubChartColor(Color.WHITE);
+        canvas.drawText(secondPoint.valueInfo.dateString, secondPoint.candleX, dateRect.top
                 + 2 + textHeight - paint.descent(), paint);
     }
 
