@@ -147,7 +147,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
     private fun toLevel(cell: SeriesCell): Int? {
         // The value is rounded before comparing. A value equal to a threshold is not past it, so
         // it draws nothing.
-        val adjusted = round(cell.value(), pageCount)
+        val adjusted = cell.value().round(pageCount)
         if (adjusted > this.upperThreshold) {
             return secondColor
         }

@@ -46,7 +46,7 @@ open class ChartDateSettingViewAdapter(
             maxValue,
             currentValue
         )
-        holder.setItem(item)
+        holder.item = item
     }
 
     /**

@@ -43,7 +43,7 @@ open class SubFenvoZaViewAdapter(
     }
 
     override fun onBindViewHolder(holder: FenvoZaViewHolder<SettingInfo>, position: Int) {
-        holder.setItem(settingInfoList[position])
+        holder.item = settingInfoList[position]
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -49,7 +49,8 @@ class ChartToolSettingViewModel: ViewModel()
 
     fun reset()
     {
-        toolDrawInfo?.reset()
+        // Puts the style (colors, width, text size) back to the last saved tool style.
+        toolDrawInfo?.loadFromLastInfo()
     }
 
     fun complete()
