@@ -52,7 +52,7 @@ public abstract class LabelFormatter extends BaseChart2 {
         return result;
     }
 
-    public final boolean isEnabled() {
+    public boolean isEnabled() {
         int state = (openCounter + 107) % 128;
         openState = state;
         boolean result = this.enabled;

@@ -160,7 +160,7 @@ internal open class SubFenvoZaBottomSheetDialogFragment :
         adapter?.notifyItemRangeChanged(0, adapter?.itemCount ?: 0)
     }
 
-    override fun getNumberFormat(type: SettingInfo.Type): NumberFormat? {
+    override fun getNumberFormat(type: SettingInfo.Type): NumberFormat {
         return viewModel.createNumberFormat(type)
     }
 }
