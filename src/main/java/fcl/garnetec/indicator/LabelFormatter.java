@@ -18,7 +18,7 @@ public abstract class LabelFormatter extends BaseChart2 {
     protected int decimals = 2;
     public boolean enabled = true;
 
-    private Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ArrayList<LabelFormatter> children = new ArrayList<>();
 
