@@ -581,14 +581,9 @@ public final class DaggerApplicationComponent {
             return remoteConfigProvider.get();
         }
 
-        /**
-         * The remote config as the splash reads it (repository.RemoteConfigRepository): nothing in
-         * the tree implements it (o.RemoteConfigRepository implements common.RemoteConfigSource,
-         * the splash's other name for it), so each call fails, naming it.
-         */
+        /** The remote config as the verification, news and service-status code read it: the same repository. */
         public repository.RemoteConfigRepository remoteConfigRepository() {
-            return failingOnCall(repository.RemoteConfigRepository.class,
-                    "repository.RemoteConfigRepository: nothing in the tree implements it");
+            return remoteConfigProvider.get();
         }
 
         // One transaction tax for the app: the splash sets it from the remote config.
@@ -631,8 +626,7 @@ public final class DaggerApplicationComponent {
         }
 
         // One verification manager (@Singleton): it caches the user's verification state and
-        // which sheets it has shown. Its remote config (repository.RemoteConfigRepository) has no
-        // implementation yet, which it reads as "no verification config" (no sheet shown).
+        // which sheets it has shown; its verification config comes from the remote config.
         private final Provider<com.torlavia.stockplus.manager.IdentityVerificationManager> identityVerificationManagerProvider =
                 DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.IdentityVerificationManager>) () ->
                         new realtime.IdentityVerificationManagerImpl(stockPlusApi(), remoteConfigRepository(),

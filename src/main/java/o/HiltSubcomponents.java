@@ -853,11 +853,11 @@ public final class HiltSubcomponents {
 
         /**
          * Set directly (its class has no members injector); assetFinder (no
-         * implementation) and serviceStatusRepository (no repository.RemoteConfigRepository
-         * implementation) stay unset.
+         * implementation) stays unset.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment fragment) {
+            fragment.serviceStatusRepository = new common.ServiceStatusRepository(app().remoteConfigRepository());
             fragment.perfManager = app().perfManager();
             fragment.amplitudeTracker = app().amplitudeTracker();
             fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();

@@ -26,7 +26,8 @@ internal class RemoteConfigRepository(
     private val context: Context,
     private val scope: CoroutineScope,
     private val dispatcher: CoroutineDispatcher
-) : ContentCardsFragment, common.RemoteConfigSource, common.ChatGptRepository {
+) : ContentCardsFragment, common.RemoteConfigSource, common.ChatGptRepository,
+    repository.RemoteConfigRepository {
 
     private var remoteConfigValues: RemoteConfigValues? = null
     private var unableSyncBalance: UnableSyncBalance? = null
@@ -149,7 +150,7 @@ internal class RemoteConfigRepository(
         )
     }
 
-    private suspend fun loadRemoteConfigValues() = withContext(dispatcher) {
+    private suspend fun reloadRemoteConfigValues() = withContext(dispatcher) {
         remoteConfigValues = gson.fromJson(
             gson.toJson(firebaseRemoteConfig().all.mapValues { it.value.asString() }),
             RemoteConfigValues::class.java
@@ -162,7 +163,7 @@ internal class RemoteConfigRepository(
         syncedKeys.addAll(firebaseRemoteConfig().all.keys)
     }
 
-    private suspend fun loadEntryChatGpt() = withContext(dispatcher) {
+    private suspend fun reloadEntryChatGpt() = withContext(dispatcher) {
         entryChatGpt = gson.fromJson(
             gson.toJson(firebaseRemoteConfig().all.mapValues { it.value.asString() }),
             EntryChatGpt::class.java
@@ -173,7 +174,7 @@ internal class RemoteConfigRepository(
      * A Service with no matching key, or one whose string parses to null, is left out of the map
      * rather than mapped to a default.
      */
-    private suspend fun loadServiceStatuses() = withContext(dispatcher) {
+    private suspend fun reloadServiceStatuses() = withContext(dispatcher) {
         // The whole map is replaced in one assignment, so readers holding the old map never see it
         // half rebuilt.
         serviceStatuses = Collections.synchronizedMap(
@@ -202,11 +203,53 @@ internal class RemoteConfigRepository(
             isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
         }
         loadSyncedKeys()
-        loadRemoteConfigValues()
+        reloadRemoteConfigValues()
         loadIosMarketParams()
-        loadEntryChatGpt()
-        loadServiceStatuses()
+        reloadEntryChatGpt()
+        reloadServiceStatuses()
         loadMaxElevation()
+    }
+
+    // --- repository.RemoteConfigRepository: the same values under the names its callers use.
+
+    override suspend fun loadServiceStatuses(): Map<Service, ServiceStatus> = getServiceStatuses()
+
+    /** The trade service's status; no status in the configuration reads as no maintenance. */
+    override suspend fun loadServiceStatus(): ServiceStatus =
+        getServiceStatus() ?: ServiceStatus(false, null, null, null)
+
+    override suspend fun loadRemoteConfigValues(): RemoteConfigValues? = getRemoteConfigValues()
+
+    override suspend fun loadEntryChatGpt(): EntryChatGpt = getEntryChatGpt() ?: EntryChatGpt()
+
+    override suspend fun loadUnableSyncBalance(): UnableSyncBalance = getUnableSyncBalance() ?: UnableSyncBalance()
+
+    /**
+     * The root-detection settings under "dexguard_root_detect" (keys "root_detecting" and
+     * "ignore_device_list"); null when the value is empty or not a JSON object.
+     */
+    override suspend fun loadDetectionConfig(): repository.RemoteConfigRepository.DetectionConfig? {
+        val value = getString("dexguard_root_detect")
+        return runCatching {
+            val json = org.json.JSONObject(value)
+            val devices = json.optJSONArray("ignore_device_list")
+            repository.RemoteConfigRepository.DetectionConfig(
+                rootDetecting = json.optBoolean("root_detecting", true),
+                ignoreDeviceList = devices?.let { array -> (0 until array.length()).map { array.getString(it) } }
+                    ?: emptyList()
+            )
+        }.getOrNull()
+    }
+
+    override suspend fun loadString(key: String): String? = getString(key)
+
+    /** The keys listed under "whitelist" (a JSON array); none when it does not parse. */
+    override suspend fun loadIgnoredKeys(): Set<String> {
+        val value = getString("whitelist")
+        return runCatching {
+            val array = org.json.JSONArray(value)
+            (0 until array.length()).map { array.getString(it) }.toSet()
+        }.getOrDefault(emptySet())
     }
 
     companion object {
