@@ -620,9 +620,13 @@ public final class DaggerApplicationComponent {
                             + " MasterDataUpdateListener, which are not in the tree");
         }
 
-        /** Nothing in the tree implements o.UserAgreementManager: each call fails, naming it. */
+        // One agreement manager (its start and clear follow the main screen).
+        private final Provider<UserAgreementManager> userAgreementManagerProvider = DoubleCheck.provider(
+                (Provider<UserAgreementManager>) () -> new UserAgreementManagerImpl(agreementRepository()));
+
+        /** The screens' agreement checks: o.UserAgreementManagerImpl over agreementRepository(). */
         public UserAgreementManager userAgreementManager() {
-            return failingOnCall(UserAgreementManager.class, "o.UserAgreementManager: nothing in the tree implements it");
+            return userAgreementManagerProvider.get();
         }
 
         // One verification manager (@Singleton): it caches the user's verification state and
@@ -773,18 +777,19 @@ public final class DaggerApplicationComponent {
                     "app.InvestmentLevelRepository: nothing in the tree implements it");
         }
 
-        /**
-         * The agreements: realtime.AgreementRepositoryImpl needs an AgreementApi and an
-         * AgreementPopupStore, which the tree does not declare, so each call fails, naming them.
-         */
+        // One agreement repository (@Singleton): realtime.AgreementRepositoryImpl over the app API's
+        // terms agreements, its agreed states kept in their preference file.
+        private final Provider<AgreementRepository> agreementRepositoryProvider = DoubleCheck.provider(
+                (Provider<AgreementRepository>) () -> new realtime.AgreementRepositoryImpl(
+                        new realtime.StockPlusAgreementApi(stockPlusApi()), new realtime.AgreementPopupStore(context()),
+                        appScope()));
+
         public AgreementRepository agreementRepository() {
-            return failingOnCall(AgreementRepository.class,
-                    "o.AgreementRepository: realtime.AgreementRepositoryImpl needs AgreementApi and"
-                            + " AgreementPopupStore, which are not in the tree");
+            return agreementRepositoryProvider.get();
         }
 
         // One Braze client for the app. Its theme reads preferenceStore(); its agreement checks
-        // agreementRepository(), failing until its implementation is in the tree.
+        // agreementRepository().
         private final Provider<BrazeAnalytics> brazeAnalyticsProvider = DoubleCheck.provider(
                 (Provider<BrazeAnalytics>) () -> new BrazeAnalytics((android.app.Application) context(), appScope(),
                         userSession(), preferenceStore(), agreementRepository()));
@@ -803,10 +808,17 @@ public final class DaggerApplicationComponent {
                     new HeaderProvider(context()), amplitudeTracker(), appConfigurationStore());
         }
 
-        /** Nothing in the tree implements common.SocialRepository: each call fails, naming it. */
+        // One social repository (its events reach every screen that collects them): common.SocialRepositoryImpl
+        // over o.SocialApi and app.PostApi, which no module builds (their host is not in the tree),
+        // so their calls fail, naming them.
+        private final Provider<common.SocialRepository> socialRepositoryProvider = DoubleCheck.provider(
+                (Provider<common.SocialRepository>) () -> new common.SocialRepositoryImpl(
+                        failingOnCall(SocialApi.class, "o.SocialApi: no module names the Retrofit it is served from"),
+                        failingOnCall(app.PostApi.class, "app.PostApi: no module names the Retrofit it is served from"),
+                        userSession(), ioDispatcher()));
+
         public common.SocialRepository socialRepository() {
-            return failingOnCall(common.SocialRepository.class,
-                    "common.SocialRepository: nothing in the tree implements it");
+            return socialRepositoryProvider.get();
         }
 
         /** The web pages' actions, over the social repository. */

@@ -197,8 +197,7 @@ public final class HiltSubcomponents {
                     app.stockPlusApi(), app.userDataManager(), new NotificationRepository(app.userRepository()),
                     new app.ToastNotifier(app.context()));
         });
-        // MainActivity's view model (its tabs share it). Its init asks the agreement services, which
-        // are stand-ins until their implementations are in the tree.
+        // MainActivity's view model (its tabs share it). Its init asks the agreement services.
         map.put(com.torlavia.stockplus.view.activity.MainViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl appC = c.app();
             return new com.torlavia.stockplus.view.activity.MainViewModel(appC.noticeRepository(),
@@ -483,7 +482,7 @@ public final class HiltSubcomponents {
             instance.showToast = common.ToastUtil.INSTANCE;
         }
 
-        /** Its user agreement manager is the component's stand-in (nothing implements o.UserAgreementManager). */
+        /** Its user agreement manager: the component's o.UserAgreementManagerImpl. */
         @Override
         public void inject(com.torlavia.stockplus.ui.setting.MoreSettingActivity activity) {
             DaggerApplicationComponent.ApplicationComponentImpl app = app();
@@ -736,9 +735,8 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * userAgreementManager is the component's stand-in (nothing in the tree implements
-         * o.UserAgreementManager), failing on each call. The trade controller is unscoped, one per
-         * fragment.
+         * userAgreementManager is the component's o.UserAgreementManagerImpl. The trade controller
+         * is unscoped, one per fragment.
          */
         @Override
         public void inject(com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment fragment) {

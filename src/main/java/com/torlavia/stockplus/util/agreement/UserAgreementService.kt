@@ -14,6 +14,14 @@ enum class UserAgreementService(val serverKey: String) {
     Contact("CONTACT"),
     ForeignRealtimeQuotation("FOREIGN_REALTIME_QUOTATION");
 
+    /**
+     * Whether the user may take the agreement back later. The sign-up terms stay for as long as
+     * the account does; the others can be withdrawn, so their cached state is always checked
+     * with the server.
+     */
+    val withdrawable: Boolean
+        get() = this != StockPlusSignUp
+
     /** The key under which the user's answer for this service is kept on the device. */
     val preferenceKey: String
         get() = serverKey
