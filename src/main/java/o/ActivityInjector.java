@@ -28,5 +28,6 @@ public interface ActivityInjector extends CallCenterActivity_GeneratedInjector, 
     void inject(UserPresetActivity userPresetActivity);
     void inject(InvestLevelHistoryActivity investLevelHistoryActivity);
     void inject(CaptureChartActivity captureChartActivity);
+    void inject(com.torlavia.stockplus.ui.news.StockNewsWebviewActivity stockNewsWebviewActivity);
     void inject(HoldStockPasswordChangeActivity holdStockPasswordChangeActivity);
 }

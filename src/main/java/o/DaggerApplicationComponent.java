@@ -606,8 +606,12 @@ public final class DaggerApplicationComponent {
          * that failure as a load error.
          */
         public common.NewsRepository newsRepository() {
-            return new common.NewsRepositoryImpl(failingOnCall(NewsService.class,
-                    "o.NewsService: no module names the Retrofit it is served from"));
+            return new common.NewsRepositoryImpl(newsService());
+        }
+
+        /** The news service the news page reads its article from: no module builds it, so its calls fail. */
+        public NewsService newsService() {
+            return failingOnCall(NewsService.class, "o.NewsService: no module names the Retrofit it is served from");
         }
 
         /**
@@ -771,10 +775,13 @@ public final class DaggerApplicationComponent {
             return alarmRepositoryProvider.get();
         }
 
-        /** Nothing in the tree implements app.InvestmentLevelRepository: each call fails, naming it. */
+        /**
+         * The investment level: app.InvestmentLevelRepositoryImpl over app.MembershipApi, which no
+         * module builds (its host is not in the tree), so its calls fail, naming it.
+         */
         public app.InvestmentLevelRepository investmentLevelRepository() {
-            return failingOnCall(app.InvestmentLevelRepository.class,
-                    "app.InvestmentLevelRepository: nothing in the tree implements it");
+            return new app.InvestmentLevelRepositoryImpl(failingOnCall(app.MembershipApi.class,
+                    "app.MembershipApi: no module names the Retrofit it is served from"));
         }
 
         // One agreement repository (@Singleton): realtime.AgreementRepositoryImpl over the app API's

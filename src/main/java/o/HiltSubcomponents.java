@@ -552,6 +552,14 @@ public final class HiltSubcomponents {
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
+        /** The news page (its Hilt base: o.InjectedWebActivity). assetFinder stays unset: nothing in the tree implements common.AssetFinder. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.news.StockNewsWebviewActivity activity) {
+            StockNewsWebviewActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
+            StockNewsWebviewActivityInjector.injectPerfManager(activity, app().perfManager());
+            StockNewsWebviewActivityInjector.injectNewsService(activity, app().newsService());
+        }
+
         @Override
         public void injectActivity(com.torlavia.stockplus.ui.more.newsscrap.NewsScrapActivity activity) {
             activity.eventBus = app().flowEventBus();

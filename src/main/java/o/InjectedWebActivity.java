@@ -18,7 +18,7 @@ import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity;
  * Activity base that builds one component per instance, injects on first context, and supplies
  * view models through an injecting factory.
  */
-public abstract class InjectedWebActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentProvider {
+public abstract class InjectedWebActivity<VB extends ViewDataBinding> extends common.BaseBindingActivity<VB> implements GeneratedComponentProvider {
     private SavedStateHandleHolder viewModelHolder;
     /**
      * Volatile so a thread that reads a non-null manager also sees it fully constructed.

@@ -30,7 +30,7 @@ import java.io.Serializable
  * otherwise the url is looked up from the news detail API. The related asset codes, title and
  * tab id are kept as extras for the screen's share and tracking steps.
  */
-class StockNewsWebviewActivity : BaseBindingActivity<ActivityStockNewsWebBinding>() {
+class StockNewsWebviewActivity : o.InjectedWebActivity<ActivityStockNewsWebBinding>() {
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
