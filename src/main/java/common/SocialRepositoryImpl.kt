@@ -104,7 +104,7 @@ class SocialRepositoryImpl(
 
     /** A post is editable by its writer: the signed-in user. */
     override suspend fun isEditable(post: PostEntity): Boolean =
-        !post.blinded && session.getSpUid().isNotEmpty() && post.user.spUid == session.getSpUid()
+        !post.blinded && session.spuid().isNotEmpty() && post.user.spUid == session.spuid()
 
     override suspend fun handle(action: SocialRepository.Event) {
         if (action is SocialRepository.Event.OnChangeBlockState) {
