@@ -27,7 +27,7 @@ class DividerLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         // Attribute indices 0, 1 and 2 are read as divider color, selected color and width; the
         // array is recycled once read.
-        with(context.obtainStyledAttributes(attrs, hideMotion.ProtoBufTypeBuilder.readRawBytesTo, defStyleAttr, 0)) {
+        with(context.obtainStyledAttributes(attrs, com.torlavia.stockplus.R.styleable.DividerLayout, defStyleAttr, 0)) {
             dividerColor = getColor(0, dividerColor)
             selectedDividerColor = getColor(1, selectedDividerColor)
             dividerWidth = getDimensionPixelSize(2, dividerWidth)

@@ -23,7 +23,8 @@ import kotlinx.coroutines.launch
 import o.ContextProvider as AppContextHolder
 import shared.BaseBindingActivity
 import o.StockItemAdapter
-import common.StockplusAppWidgetSettingBinding
+import o.DividerLayout
+import databinding.ActivityStockplusAppWidgetSettingBinding as StockplusAppWidgetSettingBinding
 import common.backgroundColor
 import common.observeWith
 import common.textColor
@@ -79,9 +80,9 @@ class StockPlusAppWidgetSettingActivity : BaseBindingActivity() {
             selectLargeFont(b)
         }
 
-        b.fontSizeSegment.setOnChangeSelectedPositionListener { position ->
+        (b.fontSizeSegment as DividerLayout).setOnChangeSelectedPositionListener { position ->
             val isLargeFont = position == 1
-            viewModel.widgetConfig.setUseLargeFontSize(isLargeFont)
+            viewModel.widgetConfig.useLargeFontSize = isLargeFont
             val items = viewModel.stockItems.value
             items?.let { currentItems ->
                 viewModel.stockItems.value = currentItems.map { it.copy(fontSize = StockplusAppWidgetSettingViewModel.fontSizeOf(isLargeFont)) }
@@ -157,7 +158,7 @@ class StockPlusAppWidgetSettingActivity : BaseBindingActivity() {
                             // Selecting a segment here fires the change listener, which writes the
                             // same font size back into the state; the value is unchanged, so the
                             // update settles there.
-                            fontSizeSegment.setSelectedPosition(if (uiState.fontSizeIsLarge) 1 else 0)
+                            (fontSizeSegment as DividerLayout).setSelectedPosition(if (uiState.fontSizeIsLarge) 1 else 0)
                             alphaSeekBar.progress = uiState.backgroundOpacityProgress
                         }
                     }
@@ -233,18 +234,18 @@ class StockPlusAppWidgetSettingActivity : BaseBindingActivity() {
     }
 
     private fun selectSmallFont(binding: StockplusAppWidgetSettingBinding) {
-        binding.fontSizeSegment.setSelectedPosition(0)
+        (binding.fontSizeSegment as DividerLayout).setSelectedPosition(0)
     }
 
     private fun selectLargeFont(binding: StockplusAppWidgetSettingBinding) {
-        binding.fontSizeSegment.setSelectedPosition(1)
+        (binding.fontSizeSegment as DividerLayout).setSelectedPosition(1)
     }
 
     private fun showUiModeSheet() {
         val currentUiMode = viewModel.widgetConfig.uiMode
         val fragment = DarkModeSelectorBottomSheetDialogFragment.newInstance(currentUiMode)
         fragment.setCallback { mode ->
-            viewModel.widgetConfig.setUiMode(mode)
+            viewModel.widgetConfig.uiMode = mode
 
             val currentItems = viewModel.stockItems.value
             currentItems?.let { items ->
