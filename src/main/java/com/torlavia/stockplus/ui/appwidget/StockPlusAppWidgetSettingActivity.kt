@@ -32,7 +32,7 @@ import common.textColor
 class StockPlusAppWidgetSettingActivity : BaseBindingActivity() {
 
     private val viewModel by viewModels<StockplusAppWidgetSettingViewModel>()
-    private val stockAdapter by lazy { StockItemAdapter() }
+    private val stockAdapter by lazy { WidgetPreviewAdapter() }
 
     private val settingBinding: StockplusAppWidgetSettingBinding
         get() = binding as StockplusAppWidgetSettingBinding

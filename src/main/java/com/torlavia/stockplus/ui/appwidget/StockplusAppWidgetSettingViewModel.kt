@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ import o.ApiResult as QuoteResult
 import realtime.SingleLiveEvent
 import o.TimeProvider
 import o.ToastHelper as Toaster
-import o.WidgetSettingRepository
+import o.AppWidgetSettingSource as WidgetSettingRepository
 import o.safeApiCall as runSafely
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -56,15 +57,19 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
         private val settingRepository: WidgetSettingRepository,
         private val quoteRepository: QuoteRepository,
 ) : ViewModel() {
-    companion object
+    companion object {
+        /** The preview's text size (dp) for the widget's font setting. */
+        fun fontSizeOf(useLargeFontSize: Boolean): Float = if (useLargeFontSize) 17f else 11f
+    }
 
+    /** backgroundOpacity is the background's opacity; backgroundOpacityProgress its transparency in percent. */
     data class WidgetState(
             val groupName: String = "",
-            val label: String = "",
+            val subTitle: String = "",
             val uiMode: UiMode = UiMode.LIGHT,
-            val useLargeFontSize: Boolean = false,
-            val alpha: Float = 1.0f,
-            val backgroundAlpha: Int = 0
+            val fontSizeIsLarge: Boolean = false,
+            val backgroundOpacity: Float = 1.0f,
+            val backgroundOpacityProgress: Int = 0
     )
 
     val setting: StockPlusAppWidgetSetting
@@ -99,15 +104,69 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
 
                 it.copy(
                         uiMode = setting.uiMode,
-                        useLargeFontSize = setting.useLargeFontSize,
-                        alpha = (100 - backgroundAlpha) / 100f,
-                        backgroundAlpha = backgroundAlpha,
+                        fontSizeIsLarge = setting.useLargeFontSize,
+                        backgroundOpacity = (100 - backgroundAlpha) / 100f,
+                        backgroundOpacityProgress = backgroundAlpha,
                 )
             }
             refreshGroups(true)
         } else {
             _loadComplete.value = null
         }
+    }
+
+    // --- What the settings screen reads and writes.
+
+    /** The setting being edited (its mode and font are set as the user picks them). */
+    val widgetConfig: StockPlusAppWidgetSetting get() = setting
+
+    val uiState: StateFlow<WidgetState> get() = state
+
+    /** The screen updates the shown state as the user changes the options. */
+    val mutableUiState: MutableStateFlow<WidgetState> get() = _state
+
+    /** The preview's rows; the screen restyles them as the options change. */
+    val stockItems: MutableLiveData<List<AssetItem>> get() = _assets
+
+    val displayedStockItems: LiveData<List<AssetItem>> get() = assets
+
+    /** Posted when no user is signed in (no groups to show): the screen asks to sign in. */
+    val requireLoginEvent: SingleLiveEvent<Unit?> get() = _loadComplete
+
+    /** Posted with the widget's id once its setting is saved. */
+    val completedWidgetId = SingleLiveEvent<Int?>()
+
+    fun selectFavoriteGroup(index: Int) = selectGroup(index)
+
+    /** Saves the setting with the chosen group, mode, font and transparency, then reports the widget done. */
+    fun applyWidgetSelection(index: Int) {
+        if (selectedGroupIndex != index) selectGroup(index)
+        val state = _state.value
+        setting.uiMode = state.uiMode
+        setting.useLargeFontSize = state.fontSizeIsLarge
+        setting.backgroundAlpha = state.backgroundOpacityProgress
+        settingRepository.saveSetting(setting)
+        completedWidgetId.value = appWidgetId
+    }
+
+    /** The group's assets as preview rows in the current options, then their quotes. */
+    private suspend fun applyGroupSettings(
+        group: FavoriteGroup,
+        viewModel: StockplusAppWidgetSettingViewModel,
+        backgroundAlpha: Int,
+    ) {
+        val state = viewModel._state.value
+        viewModel._assets.value = group.favoriteAssetList.map { favorite ->
+            AssetItem(
+                code = favorite.asset.code,
+                name = favorite.displayName,
+                quotationType = QuotationType.fromFavoriteAsset(favorite),
+                fontSize = fontSizeOf(state.fontSizeIsLarge),
+                uiMode = state.uiMode,
+                backgroundOpacity = (100 - backgroundAlpha) / 100f,
+            )
+        }
+        viewModel.refreshQuotes()
     }
 
     override fun onCleared() {
