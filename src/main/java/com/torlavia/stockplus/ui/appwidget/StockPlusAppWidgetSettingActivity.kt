@@ -172,10 +172,10 @@ class StockPlusAppWidgetSettingActivity : BaseBindingActivity() {
                 AppContextHolder.getContext()?.getString(R.string.cancel) ?: "",
                 AppContextHolder.getContext()?.getString(R.string.launch_stockplus) ?: "",
             )
-            dialog.setOnNegativeClickListener {
+            dialog.setOnNegativeClick {
                 finish()
             }
-            dialog.setOnPositiveClickListener {
+            dialog.setOnPositiveClick {
                 // The splash screen starts from the dialog, then this activity finishes, so going
                 // back from the app does not return to the settings.
                 dialog.startActivity(Intent(this@StockPlusAppWidgetSettingActivity, SplashActivity::class.java))
@@ -244,7 +244,7 @@ class StockPlusAppWidgetSettingActivity : BaseBindingActivity() {
     private fun showUiModeSheet() {
         val currentUiMode = viewModel.widgetConfig.uiMode
         val fragment = DarkModeSelectorBottomSheetDialogFragment.newInstance(currentUiMode)
-        fragment.setCallback { mode ->
+        fragment.callback = { mode ->
             viewModel.widgetConfig.uiMode = mode
 
             val currentItems = viewModel.stockItems.value
