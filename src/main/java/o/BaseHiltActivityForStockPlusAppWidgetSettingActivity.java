@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that lazily creates its component holder and keeps the retained view model
  * holder's creation extras for the activity's lifetime.
  */
-public abstract class BaseHiltActivityForStockPlusAppWidgetSettingActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class BaseHiltActivityForStockPlusAppWidgetSettingActivity<VB extends ViewDataBinding> extends shared.BaseBindingActivity implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean contextAvailable = false;

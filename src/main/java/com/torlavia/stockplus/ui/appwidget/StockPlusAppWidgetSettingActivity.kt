@@ -29,7 +29,7 @@ import common.backgroundColor
 import common.observeWith
 import common.textColor
 
-class StockPlusAppWidgetSettingActivity : BaseBindingActivity() {
+class StockPlusAppWidgetSettingActivity : o.BaseHiltActivityForStockPlusAppWidgetSettingActivity<ViewDataBinding>() {
 
     private val viewModel by viewModels<StockplusAppWidgetSettingViewModel>()
     private val stockAdapter by lazy { WidgetPreviewAdapter() }
