@@ -337,7 +337,7 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
 
         @JvmStatic
         private fun createdHeaderLabel(date: Date): DateHeaderItem =
-            DateHeaderItem(DateUtil.format(date, "yyyy년 MM월 dd일 E요일"))
+            DateHeaderItem(DateUtil.formatDate(date, "yyyy년 MM월 dd일 E요일"))
 
     }
 }
