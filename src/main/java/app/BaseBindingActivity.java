@@ -36,7 +36,9 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
                     // Building the component here forces the lazy component manager to exist
                     // before any injected field is read.
                     ActivityInjector injector = (ActivityInjector) BaseBindingActivity.this.generatedComponent();
-                    InjectedActivity activity = (InjectedActivity) BaseBindingActivity.this;
+                    // The screens on this base have no injected members: the component is built
+                    // here so that their view models come from its factory.
+                    BaseBindingActivity<?> activity = BaseBindingActivity.this;
                 }
             }
         });
