@@ -2,6 +2,7 @@ package app
 
 import com.torlavia.assetmaster.AssetMasterManager
 import com.torlavia.assetmaster.util.MasterDataUpdateEvent
+import common.AppScoped
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

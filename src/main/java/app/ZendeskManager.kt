@@ -48,6 +48,7 @@ import zendesk.support.UploadResponse
 import o.ApiResult
 import common.ApiCalls
 import common.ApiErrorHandler
+import common.AppScoped as ApplicationScope
 import o.ContextProvider as AppContext
 import common.DimensionUtils as DisplayUnits
 import javax.inject.Inject as InjectConstructor

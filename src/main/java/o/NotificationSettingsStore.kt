@@ -1,6 +1,7 @@
 package o
 
 import common.ErrorLogger
+import common.AppScoped
 
 import android.os.Build
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
