@@ -98,7 +98,7 @@ fun PostEntityV5.toPostData(gson: Gson, visibleRect: VisibleRect): PostData {
         version = version,
         hashtags = hashtags,
         finalAssetComponents = finalAssetComponents,
-        visibleRect = visibleRect
+        rect = visibleRect
     )
 }
 
@@ -152,7 +152,7 @@ fun PostEntity.toPostData(): PostData =
         version = 1,
         hashtags = null,
         finalAssetComponents = null,
-        visibleRect = VisibleRect.Default
+        rect = VisibleRect.Default
     )
 
 /**

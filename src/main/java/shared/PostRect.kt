@@ -2,6 +2,12 @@ package shared
 
 /**
  * The area a post is shown in (PostData.rect). The callers only hold and print it; none reads a
- * field of one yet.
+ * field of one yet. The mappers name it VisibleRect (o.VisibleRect) and pass [Default] when the
+ * post is not on screen yet.
  */
-class PostRect
+class PostRect {
+    companion object {
+        @JvmField
+        val Default = PostRect()
+    }
+}
