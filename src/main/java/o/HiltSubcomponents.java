@@ -183,6 +183,11 @@ public final class HiltSubcomponents {
                 () -> new com.torlavia.stockplus.feature.aifinder.AIFinderViewModel(c.app().stockPlusApi(),
                         c.app().quantApi(), c.app().stockRepository()));
         map.put(app.WebViewViewModel.class, () -> new app.WebViewViewModel(c.app().userSession()));
+        // The news scraps: the bookmarks on the app API, the stock masters they name.
+        map.put(com.torlavia.stockplus.ui.more.newsscrap.NewsScrapViewModel.class,
+                () -> new com.torlavia.stockplus.ui.more.newsscrap.NewsScrapViewModel(
+                        new common.BookmarkRepository(c.app().stockPlusApi()), c.app().stockRepository(),
+                        new realtime.ScrapUpdater()));
         map.put(com.torlavia.stockplus.ui.lockscreen.LockScreenFavoriteGroupViewModel.class,
                 () -> new com.torlavia.stockplus.ui.lockscreen.LockScreenFavoriteGroupViewModel(c.savedStateHandle));
         map.put(com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivityViewModel.class, () -> {
