@@ -1,12 +1,14 @@
 package common
 
 import app.SessionApi
+import com.torlavia.stockplus.network.entities.v13.UserAgreementsByService
 import o.AuthResponse
 import javax.inject.Inject
 
 /**
- * The end of the app's sign-up: once the user's preset (nickname, e-mail) is saved, the server
- * completes the sign-up and answers with the signed-in user and the session tokens.
+ * The app's sign-up: the terms step signs the user up; once the user's preset (nickname, e-mail)
+ * is saved, the server completes the sign-up and answers with the signed-in user and the session
+ * tokens.
  */
 class SignupRepository @Inject constructor(
     private val api: SessionApi,
@@ -14,6 +16,12 @@ class SignupRepository @Inject constructor(
     /** The completed sign-up's user and tokens; null when the request failed or had no data. */
     suspend fun completeSignup(): AuthResponse? =
         runCatching { api.completeSignUp().data }
+            .onFailure { ErrorLogger.log(it) }
+            .getOrNull()
+
+    /** Signs the user up with the terms they agreed to; null when the request failed or had no data. */
+    suspend fun signUp(agreements: List<UserAgreementsByService>): AuthResponse? =
+        runCatching { api.signUp(app.SignUpRequest(agreements)).data }
             .onFailure { ErrorLogger.log(it) }
             .getOrNull()
 }

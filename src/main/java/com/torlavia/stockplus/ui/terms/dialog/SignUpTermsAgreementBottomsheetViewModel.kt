@@ -28,7 +28,7 @@ import o.DateFormatter as DateFormatUtil
 import o.DecodeState
 import common.Injected as InjectConstructor
 import o.ReflectionCache
-import common.SignUpRepository
+import common.SignupRepository as SignUpRepository
 import realtime.SingleLiveEvent
 import common.TermsAgreementRepository
 import common.ToastUtil as ToastHelper
@@ -152,7 +152,7 @@ class SignUpTermsAgreementBottomsheetViewModel @InjectConstructor constructor(
                 )
             }
 
-            userDataLiveData.value = signUpResult.userData
+            userDataLiveData.value = signUpResult.user
         }
     }
 
