@@ -29,6 +29,10 @@ public class ActivityUserLevelBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleView;
 
+    /** The screen's view model (the layout's viewModel variable); the layout reads nothing from it yet. */
+    @Nullable
+    protected androidx.lifecycle.ViewModel mViewModel;
+
     public ActivityUserLevelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
@@ -52,6 +56,15 @@ public class ActivityUserLevelBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserLevelBinding bind(@NonNull View view) {
         return (ActivityUserLevelBinding) ViewDataBinding.bind(null, view, R.layout.activity_user_level);
+    }
+
+    public void setViewModel(@Nullable androidx.lifecycle.ViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Nullable
+    public androidx.lifecycle.ViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
