@@ -174,8 +174,8 @@ class DeepLinkRedirectActivity : BaseActivity() {
                                 intentsList.add(
                                     HoldingAssetSyncActivity.createIntentWithDefaults(
                                         context = this@DeepLinkRedirectActivity,
-                                        entryPoint = "",
-                                        isRequired = false,
+                                        from = "",
+                                        // Not required (the sync screen has no required mode).
                                         afterAction = if (effect.isContest) {
                                             HoldingAssetSyncAfterAction.InvestmentLevelEvent
                                         } else {
