@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import shared.SecurityFirmConfig
+import o.ListEntry as SecurityFirmConfig
 import o.SecurityFirmRepository
 
 class TradeSecuritiesSettingViewModel @Inject constructor(
@@ -24,10 +24,10 @@ class TradeSecuritiesSettingViewModel @Inject constructor(
             firm: SecurityFirm,
             type: TradeSecuritiesType,
             isSelected: Boolean = false
-        ): SecurityFirmConfig.FirmInfo {
-            return SecurityFirmConfig.FirmInfo(
+        ): SecurityFirmConfig.Item {
+            return SecurityFirmConfig.Item(
                 type = type,
-                isSelected = isSelected,
+                isChecked = isSelected,
                 key = firm.key,
                 isEnabled = firm.isEnabled,
                 isTradingEnabled = firm.isTradingEnabled,
