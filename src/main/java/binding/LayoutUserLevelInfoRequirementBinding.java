@@ -3,6 +3,10 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +19,33 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_user_level_info_requirement: one field per view with an id. The layout binds no variables.
  */
 public class LayoutUserLevelInfoRequirementBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView requirementTitle;
+    @NonNull
+    public final TextView requirementCount;
+    @NonNull
+    public final TextView requirement1Title;
+    @NonNull
+    public final TextView requirement1Value;
+    @NonNull
+    public final TextView requirement2Title;
+    @NonNull
+    public final TextView requirement2Value;
+    @NonNull
+    public final TextView requirement3Title;
+    @NonNull
+    public final TextView requirement3Value;
+
     public LayoutUserLevelInfoRequirementBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.requirementTitle = root.findViewById(R.id.requirement_title);
+        this.requirementCount = root.findViewById(R.id.requirement_count);
+        this.requirement1Title = root.findViewById(R.id.requirement1_title);
+        this.requirement1Value = root.findViewById(R.id.requirement1_value);
+        this.requirement2Title = root.findViewById(R.id.requirement2_title);
+        this.requirement2Value = root.findViewById(R.id.requirement2_value);
+        this.requirement3Title = root.findViewById(R.id.requirement3_title);
+        this.requirement3Value = root.findViewById(R.id.requirement3_value);
     }
 
     @NonNull

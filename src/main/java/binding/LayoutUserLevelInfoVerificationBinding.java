@@ -3,6 +3,10 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +19,15 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_user_level_info_verification: one field per view with an id. The layout binds no variables.
  */
 public class LayoutUserLevelInfoVerificationBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout verifyButton;
+    @NonNull
+    public final TextView submitButton;
+
     public LayoutUserLevelInfoVerificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.verifyButton = root.findViewById(R.id.verify_button);
+        this.submitButton = root.findViewById(R.id.submit_button);
     }
 
     @NonNull

@@ -667,6 +667,8 @@ public final class HiltSubcomponents {
             FenvoZaSaveConfirmDialogFragmentInjector,
             UsaRealtimeWebViewFragmentInjector,
             AiKeywordFragmentInjector,
+            // The membership information sheet's (o.Hilt_UserLevelInformationBottomSheetDialogFragment).
+            BottomSheetComponent,
             // o.BaseFragment only checks that its component is one.
             InjectedFragmentInjector,
             // o.InjectedFragment's component type.
@@ -698,6 +700,12 @@ public final class HiltSubcomponents {
         }
 
         // --- Screen injectors (the Hilt bases cast this component to them).
+
+        /** The membership information sheet: its event tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.userlevel.UserLevelInformationBottomSheetDialogFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
 
         /**
          * assetFinder is left unset (nothing in the tree implements common.AssetFinder), so it

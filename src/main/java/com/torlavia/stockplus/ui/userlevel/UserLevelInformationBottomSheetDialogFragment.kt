@@ -23,16 +23,16 @@ import java.util.Locale
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import o.BaseBottomSheetDialogFragment
-import o.BenefitSectionBinding
-import o.FooterBinding
+import o.Hilt_UserLevelInformationBottomSheetDialogFragment as BaseBottomSheetDialogFragment
+import binding.LayoutUserLevelInfoBenefitBinding as BenefitSectionBinding
+import binding.LayoutUserLevelInfoVerificationBinding as FooterBinding
 import common.Injected
-import o.RequirementSectionBinding
+import binding.LayoutUserLevelInfoRequirementBinding as RequirementSectionBinding
 import realtime.ResourceProvider
-import o.ContextProvider as ResourceProvider
-import o.TierSectionBinding
+import o.ContextProvider
+import binding.LayoutUserLevelInfoGraphBinding as TierSectionBinding
 import o.ToastHelper
-import o.UserLevelInformationBinding
+import binding.DialogBottomSheetUserLevelInformationBinding as UserLevelInformationBinding
 import o.WebTypeConstants
 
 class UserLevelInformationBottomSheetDialogFragment :
@@ -44,8 +44,8 @@ class UserLevelInformationBottomSheetDialogFragment :
     private val viewModel by viewModels<UserLevelInformationViewModel>()
     private val userLevelViewModel by activityViewModels<UserLevelViewModel>()
 
-    override val layoutId = R.layout.dialog_bottom_sheet_user_level_information
-    override val isDraggable = false
+    override fun layoutId() = R.layout.dialog_bottom_sheet_user_level_information
+    override val draggable = false
     override val isHideable = false
 
     override fun bindListeners() {
@@ -168,8 +168,8 @@ class UserLevelInformationBottomSheetDialogFragment :
         }
     }
 
-    override val isFullHeight: Boolean
-        get() = false
+    override fun isFullHeight(): Boolean =
+        false
 
     companion object {
         fun newInstance(benefits: MembershipBenefits) =

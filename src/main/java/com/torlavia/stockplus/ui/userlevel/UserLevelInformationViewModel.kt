@@ -95,7 +95,11 @@ class UserLevelInformationViewModel @InjectConstructor constructor(
 
         val isUnlocked: Boolean = false,
         val isChecked: Boolean = false,
-    )
+    ) {
+        /** The verification footer shows once the user's identity is verified (the level is unlocked). */
+        val isFooterVisible: Boolean
+            get() = isUnlocked
+    }
 
     data class Benefit(
         val title: String? = null,

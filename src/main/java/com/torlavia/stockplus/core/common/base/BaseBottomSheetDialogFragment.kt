@@ -56,6 +56,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     // default - true
     open val dismissible: Boolean = true
 
+    /** Whether the sheet can be swiped away (its behaviour's hideable flag). */
+    open val isHideable: Boolean = true
+
     // 다이얼로그가 보일 때 bottom sheet 뷰를 전달받는 선택적 콜백
     // default - null
     protected open var onShowCallback: ((bottomSheet: View) -> Unit)? = null
@@ -78,6 +81,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         // 0002. 드래그 설정
         behavior.skipCollapsed = skipCollapsed
         behavior.isDraggable = isDraggable()
+        behavior.isHideable = isHideable
 
         // 0003. 리스너 등록
         dialog.setOnShowListener { onDialogShow(dialog, this, behavior) }
@@ -161,7 +165,15 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     open fun initView() {
         initViews()
         initViewDataBinding()
+        bindListeners()
+        setupViews()
     }
+
+    /** Click listeners under the name some sheets use; initView() runs it after the view setup. */
+    open fun bindListeners() {}
+
+    /** State collection under the name some sheets use; initView() runs it last. */
+    open fun setupViews() {}
 
     /** View setup under the name some sheets use; initView() runs it before initViewDataBinding(). */
     open fun initViews() {}
