@@ -15,9 +15,19 @@ abstract class WebViewNavigator<VB : ViewDataBinding> : AppCompatActivity() {
     lateinit var binding: VB
 
     @get:LayoutRes
-    abstract val layoutResId: Int
+    open val layoutResId: Int
+        get() = getLayoutId()
 
-    abstract fun setupObservers()
+    /** The layout under the name some screens give it; [layoutResId] returns it unless overridden. */
+    @LayoutRes
+    open fun getLayoutId(): Int = 0
+
+    open fun setupObservers() {
+        observeUiState()
+    }
+
+    /** The state observers under the name some screens give them; [setupObservers] runs them. */
+    open fun observeUiState() {}
 
     abstract fun onBindingReady(binding: VB, savedInstanceState: Bundle?)
 

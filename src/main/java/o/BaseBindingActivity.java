@@ -33,9 +33,9 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
         }
         injected = true;
         UserHomeReturnViewModel_HiltModulesKeyModule buildContext = (UserHomeReturnViewModel_HiltModulesKeyModule) generatedComponent();
-        // Both casts throw ClassCastException unless the component and activity are the expected
-        // types, so they act as type checks even though nothing is injected here.
-        MarketTrendGlobalIndicesDetailActivity activity = (MarketTrendGlobalIndicesDetailActivity) BaseBindingActivity.this;
+        // The component cast checks the component's type; the many screens on this base are not
+        // cast to one of them.
+        BaseBindingActivity<?> activity = BaseBindingActivity.this;
       }
     });
   }

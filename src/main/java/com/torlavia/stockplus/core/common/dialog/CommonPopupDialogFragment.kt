@@ -64,6 +64,11 @@ class CommonPopupDialogFragment : DialogFragment() {
 
     fun setOnNegativeClick(p0: () -> Unit) = setOnLeftButtonClick(p0)
 
+    /** The confirming button's action as a property (the right button). */
+    var onConfirm: () -> Unit
+        get() = getOnRightButtonClick()
+        set(value) = setOnRightButtonClick(value)
+
     fun setOnCancelCallback(p0: () -> Unit) {
         onCancelCallbackState.value = p0
     }
@@ -173,6 +178,13 @@ class CommonPopupDialogFragment : DialogFragment() {
         @JvmOverloads
         fun newInstance(title: String, message: String, leftButton: String, rightButton: String? = null): CommonPopupDialogFragment =
             create(title, message, leftButton, rightButton)
+
+        /** The two-button form: [dismissTitle] on the left, [confirmTitle] on the right. */
+        @JvmStatic
+        fun newInstance(
+            title: String, message: String, dismissTitle: String, confirmTitle: String, cancelable: Boolean
+        ): CommonPopupDialogFragment =
+            create(title, message, dismissTitle, confirmTitle).also { it.isCancelable = cancelable }
 
         @JvmStatic
         fun create(title: String, message: String, leftButton: String): CommonPopupDialogFragment =

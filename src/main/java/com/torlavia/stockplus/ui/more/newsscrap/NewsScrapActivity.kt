@@ -37,7 +37,7 @@ import o.trackingKeyword
 import o.trackingOption
 
 @AndroidEntryPoint
-class NewsScrapActivity : WebViewNavigator<ActivityNewsScrapBinding>() {
+class NewsScrapActivity : o.Hilt_NewsScrapActivity<ActivityNewsScrapBinding>() {
 
     private val viewModel: NewsScrapViewModel by viewModels()
 
@@ -55,7 +55,7 @@ class NewsScrapActivity : WebViewNavigator<ActivityNewsScrapBinding>() {
                     // tracking always gets non-null values.
                     val categoryKey = item.bookmark.bookmarkable.categoryKey ?: ""
                     val disclosureCategory =
-                        DisclosureCategory.findByType(item.bookmark.bookmarkable.disclosureType ?: "")
+                        DisclosureCategory.typeLabel(item.bookmark.bookmarkable.disclosureType ?: "")
                     // Only the first related stock code is sent. An item with no stocks sends an
                     // empty string.
                     val stockCodes = item.stockList.map { it.code }

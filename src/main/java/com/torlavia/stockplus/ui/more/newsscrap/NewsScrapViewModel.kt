@@ -73,6 +73,16 @@ class NewsScrapViewModel @Inject constructor(
         _state.update { it.copy(items = newList, isAppended = false, isEmpty = newList.isEmpty()) }
     }
 
+    /** Keeps the text and memo the user edited on a row (matched by id and type) in the shown list. */
+    fun updateItem(id: Long, type: Int, content: String?, memo: String?) {
+        _state.update { state ->
+            state.copy(
+                items = state.items.map { if (it.id == id && it.type == type) it.copy(content = content, memo = memo) else it },
+                isAppended = false
+            )
+        }
+    }
+
     // Returns null when the request fails.
     private suspend fun fetchBookmarks(cursor: String?): BookmarkListResponse? {
         return runCatching { bookmarkRepository.fetchBookmarks(cursor) }.getOrNull()?.data
