@@ -71,7 +71,7 @@ class SecurityFirmImportStockViewModel @Injectable constructor(
         // Shows only the security firms whose keys the provider lists; a missing response marks an error.
         viewModelScope.launch {
             val keys = keysProvider.getFirmKeys()
-            securityFirmRepository.fetchSecurityFirms()?.let { resp ->
+            securityFirmRepository.getSecurityFirms()?.let { resp ->
                 val listItems = resp.data.securityFirms
                     .filter { keys.contains(it.key) }
                     .map {
