@@ -49,6 +49,7 @@ import o.ApiResult
 import common.ApiCalls
 import common.ApiErrorHandler
 import common.AppScoped as ApplicationScope
+import o.UserIdProvider
 import o.ContextProvider as AppContext
 import common.DimensionUtils as DisplayUnits
 import javax.inject.Inject as InjectConstructor
@@ -283,14 +284,14 @@ class ZendeskManager @InjectConstructor constructor(
     }
 
     private fun currentUserId(): String {
-        return userIdProvider.getUserId()
+        return userIdProvider.userId()
     }
 
     private fun deviceInfoField(): CustomField {
         val zendeskUid = currentUserId()
         val model = Build.MODEL
         val apiLevel = Build.VERSION.SDK_INT
-        val carrier = connectivity.networkTypeName()
+        val carrier = connectivity.connectionName()
 
         val realValue = "$zendeskUid$model$apiLevel$carrier"
         return CustomField(1900001940508L, realValue)
