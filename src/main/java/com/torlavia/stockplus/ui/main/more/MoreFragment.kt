@@ -371,7 +371,7 @@ class MoreFragment : MoreFragmentBase<FragmentMoreBinding>() {
             }
 
             MoreMenu.SECURITIES -> {
-                startActivity(TradeSecuritiesSettingActivity.createIntent(activity))
+                startActivity(TradeSecuritiesSettingActivity.createIntent(requireActivity()))
                 KubusTracker.sendEvent("", "거래증권사 클릭")
             }
 
