@@ -720,7 +720,7 @@ public final class HiltSubcomponents {
         /**
          * The favourites tab of MainActivity. assetFinder is left unset, failing on first use
          * (nothing in the tree implements common.AssetFinder); identityVerificationManager is the
-         * app component's, whose calls fail, naming the classes its implementation lacks.
+         * app component's (realtime.IdentityVerificationManagerImpl).
          */
         @Override
         public void inject(com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment favoriteGroupFragment) {
@@ -948,7 +948,7 @@ public final class HiltSubcomponents {
             FenvoZaExportDialogFragmentInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
-        /** As for the USA realtime ticket: userAgreementManager is the component's stand-in. */
+        /** As for the USA realtime ticket: userAgreementManager is the component's o.UserAgreementManagerImpl. */
         @Override
         public void injectUsaRealtimeWebViewFragment(
                 com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment fragment) {
