@@ -17,4 +17,9 @@ object AbiGuard {
             ToastUtil.show("거래를 진행할 수 없는 디바이스입니다.")
         }
     }
+
+    /** The trade screens' names for the same guard: the action runs only on a supported device. */
+    fun run(action: () -> Unit) = runIfSupported(action)
+
+    fun execute(action: () -> Unit) = runIfSupported(action)
 }
