@@ -32,7 +32,7 @@ import databinding.ActivityHoldingAssetSyncBinding
 import o.AmplitudeTracker
 import common.BaseBindingActivity
 import common.Injected as Inject
-import common.InvestmentLevelActivity
+import o.InvestLevelUpActivity as InvestmentLevelActivity
 import common.SimpleTradeCallback
 import common.SimpleTradeParams
 import common.SimpleTradeState

@@ -69,6 +69,16 @@ class HoldingAssetSyncViewModel @InjectConstructor constructor(
     // 동기화 이벤트 (Flow-based)
     val syncEvents = MutableSharedFlow<SyncEvent>()
 
+    /** The screen's names for its options: the crypto tab hidden, the tab bar hidden (domestic only). */
+    val isCrixHidden: Boolean get() = hideCrix
+
+    val isTabHidden: Boolean get() = hideForeignExchangeCountry
+
+    /** Loads the firms of each tab again (on entry and when the favourite groups changed). */
+    fun refresh() {
+        viewModelScope.launch { loadSecurityFirms() }
+    }
+
     // --- 동기화 시작 ---
 
     fun startSync(exchangeCountry: ExchangeCountry, accountHash: String, from: String) {
