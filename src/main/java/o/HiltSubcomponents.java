@@ -98,6 +98,18 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel.class,
                 () -> new com.torlavia.stockplus.ui.membership.invest.InvestLevelUpViewModel(
                         c.app().investmentLevelRepository()));
+        // The level-up result: the investment level, the signed-in user.
+        map.put(com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultViewModel.class,
+                () -> new com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultViewModel(
+                        c.app().investmentLevelRepository(), c.app().userSession(), c.savedStateHandle));
+        // The deep-link redirect: stock holdings, posts, the investment level and the favourites.
+        map.put(com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectViewModel(c.savedStateHandle,
+                    new common.StockInfoRepository(app.stockPlusApi()), app.socialRepository(),
+                    app.investmentLevelRepository(), app.favoriteAssetRepository(),
+                    new common.PermissionChecker(app.context()));
+        });
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             SettingPreferences settings = app.settingPreferences();
