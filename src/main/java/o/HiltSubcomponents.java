@@ -102,6 +102,11 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultViewModel.class,
                 () -> new com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultViewModel(
                         c.app().investmentLevelRepository(), c.app().userSession(), c.savedStateHandle));
+        // The investment level history: its texts, the level's histories, the app's bus; pages load on io.
+        map.put(com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel.class,
+                () -> new com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel(
+                        fcl.garnetec.extension.StringResolver.INSTANCE, c.app().investmentLevelRepository(),
+                        c.app().flowEventBus(), c.app().ioDispatcher()));
         // The deep-link redirect: stock holdings, posts, the investment level and the favourites.
         map.put(com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
