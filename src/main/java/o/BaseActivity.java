@@ -27,7 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
                 BaseActivity activity = BaseActivity.this;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((ExperimentActivityInjector)activity.generatedComponent()).injectExperimentActivity((ExperimentActivity)activity);
+                    ((BaseActivityInjector) activity.generatedComponent()).injectBaseActivity(activity);
                 }
             }
         });

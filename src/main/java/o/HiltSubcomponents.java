@@ -355,7 +355,9 @@ public final class HiltSubcomponents {
             UserDashboardActivityInjector,
             setSubtitleCentered,
             // app.BaseBindingActivity checks its component is one.
-            ActivityInjector {
+            ActivityInjector,
+            // o.BaseActivity's screens.
+            BaseActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -407,6 +409,20 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectExperimentActivity(ExperimentActivity experimentActivity) {
+        }
+
+        /** The screens on o.BaseActivity, by type; the others on it have no injected members. */
+        @Override
+        public void injectBaseActivity(BaseActivity activity) {
+            if (activity instanceof ExperimentActivity) {
+                injectExperimentActivity((ExperimentActivity) activity);
+            } else if (activity instanceof com.torlavia.stockplus.ui.cs.CallCenterActivity) {
+                inject((com.torlavia.stockplus.ui.cs.CallCenterActivity) activity);
+            } else if (activity instanceof com.torlavia.stockplus.ui.notice.NoticeListActivity) {
+                injectNoticeListActivity((com.torlavia.stockplus.ui.notice.NoticeListActivity) activity);
+            } else if (activity instanceof com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryActivity) {
+                inject((com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryActivity) activity);
+            }
         }
 
         /**
