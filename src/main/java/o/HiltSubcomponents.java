@@ -422,6 +422,10 @@ public final class HiltSubcomponents {
                 injectNoticeListActivity((com.torlavia.stockplus.ui.notice.NoticeListActivity) activity);
             } else if (activity instanceof com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryActivity) {
                 inject((com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryActivity) activity);
+            } else if (activity instanceof com.torlavia.stockplus.ui.deeplink.ChatGptChannelActivity) {
+                // The ChatGPT trampoline reads the entry address from the remote config.
+                ChatGptChannelActivityInjector.injectRemoteConfigRepository(
+                        (com.torlavia.stockplus.ui.deeplink.ChatGptChannelActivity) activity, app().remoteConfigDataSource());
             }
         }
 

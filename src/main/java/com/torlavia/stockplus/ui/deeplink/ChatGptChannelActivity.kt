@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.ui.web.ChatGptWebViewActivity
-import app.BaseActivity
+import o.BaseActivity
 import repository.RemoteConfigRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
