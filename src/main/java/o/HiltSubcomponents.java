@@ -357,7 +357,9 @@ public final class HiltSubcomponents {
             // app.BaseBindingActivity checks its component is one.
             ActivityInjector,
             // o.BaseActivity's screens.
-            BaseActivityInjector {
+            BaseActivityInjector,
+            // The support request screen's (o.Hilt_ZendeskRequestActivity).
+            ZendeskRequestCallback {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -409,6 +411,12 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectExperimentActivity(ExperimentActivity experimentActivity) {
+        }
+
+        /** The support request screen: its agreement checks. */
+        @Override
+        public void onZendeskRequest(com.torlavia.stockplus.ui.cs.ZendeskRequestActivity activity) {
+            ZendeskRequestActivityMembersInjector.injectUserAgreementManager(activity, app().userAgreementManager());
         }
 
         /** The screens on o.BaseActivity, by type; the others on it have no injected members. */

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
  * ([ZendeskRequestViewModel.items]) and announces each change; this screen mirrors the changes into
  * the list and handles the picker, the retry dialog and attachment opening.
  */
-class ZendeskRequestActivity : BaseBindingActivity<ZendeskRequestBinding>() {
+class ZendeskRequestActivity : o.Hilt_ZendeskRequestActivity<ZendeskRequestBinding>() {
     companion object {
         private const val EXTRA_REQUEST_ID = "request_id"
         private const val EXTRA_PLACEHOLDER = "placeholder"
