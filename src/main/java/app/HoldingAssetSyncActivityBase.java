@@ -18,7 +18,7 @@ import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity;
  * Activity base that injects into HoldingAssetSyncActivity when a context first becomes available,
  * which happens inside super.onCreate.
  */
-public abstract class HoldingAssetSyncActivityBase<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class HoldingAssetSyncActivityBase<VB extends ViewDataBinding> extends common.BaseBindingActivity<VB> implements GeneratedComponentProvider {
 
     private SavedStateHandleHolder holder;
     private volatile ActivityComponentManager componentManager;

@@ -359,7 +359,9 @@ public final class HiltSubcomponents {
             // o.BaseActivity's screens.
             BaseActivityInjector,
             // The support request screen's (o.Hilt_ZendeskRequestActivity).
-            ZendeskRequestCallback {
+            ZendeskRequestCallback,
+            // The holdings sync screen's (app.HoldingAssetSyncActivityBase).
+            app.HoldingAssetSyncActivity_GeneratedInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -411,6 +413,15 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectExperimentActivity(ExperimentActivity experimentActivity) {
+        }
+
+        /** The holdings sync screen: the trade controller (one per screen), agreements and tracking. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity activity) {
+            app.HoldingAssetSyncActivityInjector.injectSimpleTradeController(activity,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            app.HoldingAssetSyncActivityInjector.injectUserAgreementManager(activity, app().userAgreementManager());
+            app.HoldingAssetSyncActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
         }
 
         /** The support request screen: its agreement checks. */

@@ -41,7 +41,7 @@ import o.UserAgreementManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
-class HoldingAssetSyncActivity : BaseBindingActivity<ActivityHoldingAssetSyncBinding>() {
+class HoldingAssetSyncActivity : app.HoldingAssetSyncActivityBase<ActivityHoldingAssetSyncBinding>() {
 
     companion object {
 
