@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for a Hilt-injected activity whose component is created lazily and whose injection runs
  * once, when the context first becomes available.
  */
-public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB>
+public abstract class BaseHiltActivityForUserLevelActivity<VB extends ViewDataBinding> extends common.BaseBindingActivity<VB>
     implements GeneratedComponentProvider {
 
     private volatile ActivityComponentManager componentCache;

@@ -361,7 +361,9 @@ public final class HiltSubcomponents {
             // The support request screen's (o.Hilt_ZendeskRequestActivity).
             ZendeskRequestCallback,
             // The holdings sync screen's (app.HoldingAssetSyncActivityBase).
-            app.HoldingAssetSyncActivity_GeneratedInjector {
+            app.HoldingAssetSyncActivity_GeneratedInjector,
+            // The membership level screen's (o.BaseHiltActivityForUserLevelActivity).
+            UserLevelActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -413,6 +415,12 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectExperimentActivity(ExperimentActivity experimentActivity) {
+        }
+
+        /** The membership level screen: the default preferences it reads. */
+        @Override
+        public void injectUserLevelActivity(com.torlavia.stockplus.ui.userlevel.UserLevelActivity activity) {
+            activity.defaultPreferences = new realtime.DefaultPreferences();
         }
 
         /** The holdings sync screen: the trade controller (one per screen), agreements and tracking. */

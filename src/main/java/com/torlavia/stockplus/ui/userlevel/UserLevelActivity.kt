@@ -40,7 +40,7 @@ import o.UserLevelAdapter
 /**
  * 회원등급
  */
-class UserLevelActivity : BaseBindingActivity<ActivityUserLevelBinding>(), UserLevelAdapter.Listener {
+class UserLevelActivity : o.BaseHiltActivityForUserLevelActivity<ActivityUserLevelBinding>(), UserLevelAdapter.Listener {
     companion object {
         fun createIntent(context: Context): Intent {
             return Intent(context, UserLevelActivity::class.java).apply {
