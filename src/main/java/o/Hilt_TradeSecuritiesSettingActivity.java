@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that injects its members through a generated component and builds view models with
  * a factory from that component.
  */
-public abstract class Hilt_TradeSecuritiesSettingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_TradeSecuritiesSettingActivity<VB extends ViewDataBinding> extends common.BaseBindingActivity<VB> implements GeneratedComponentProvider {
 
     boolean injected = false;
 

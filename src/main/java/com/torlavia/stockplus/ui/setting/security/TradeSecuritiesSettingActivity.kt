@@ -31,7 +31,7 @@ import shared.TabFragmentFactory
 import common.TradeSecuritiesRepository
 
 class TradeSecuritiesSettingActivity :
-    BaseBindingActivity<ActivityTradeSecuritiesSettingBinding>() {
+    o.Hilt_TradeSecuritiesSettingActivity<ActivityTradeSecuritiesSettingBinding>() {
     @Inject
     lateinit var tradeSecuritiesRepository: TradeSecuritiesRepository
 
