@@ -24,12 +24,21 @@ abstract class WebViewNavigator<VB : ViewDataBinding> : AppCompatActivity() {
 
     open fun setupObservers() {
         observeUiState()
+        bindViewModel()
     }
+
+    /** The view-model hook under the name some screens give it; [setupObservers] runs it. */
+    open fun bindViewModel() {}
 
     /** The state observers under the name some screens give them; [setupObservers] runs them. */
     open fun observeUiState() {}
 
-    abstract fun onBindingReady(binding: VB, savedInstanceState: Bundle?)
+    open fun onBindingReady(binding: VB, savedInstanceState: Bundle?) {
+        onBindingCreated(binding, savedInstanceState)
+    }
+
+    /** The binding hook under the name some screens give it; [onBindingReady] runs it. */
+    open fun onBindingCreated(binding: VB, savedInstanceState: Bundle?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Lazily builds the Hilt activity component and, when the application is a GeneratedComponentManager,
  * keeps a retained holder that survives configuration changes.
  */
-public abstract class Hilt_SimulatedInvestmentRegisterActivity<VB extends ViewDataBinding> extends ViewBindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_SimulatedInvestmentRegisterActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;

@@ -24,7 +24,7 @@ import o.ToastHelper as ToastUtil
 import common.observe
 
 @AndroidEntryPoint
-class SimulatedInvestmentRegisterActivity : BaseBindingActivity<ActivitySimulatedInvestmentRegisterBinding>() {
+class SimulatedInvestmentRegisterActivity : o.Hilt_SimulatedInvestmentRegisterActivity<ActivitySimulatedInvestmentRegisterBinding>() {
     override val layoutResId: Int = R.layout.activity_simulated_investment_register
     private val viewModel: SimulatedInvestmentRegisterViewModel by viewModels()
 
