@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for Hilt-injected activities that bind through VB. It builds the activity component lazily
  * and keeps a holder for saved-state extras.
  */
-public abstract class BaseHiltActivityForAssetChooserActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class BaseHiltActivityForAssetChooserActivity<VB extends ViewDataBinding> extends common.BaseActivity<VB> implements GeneratedComponentProvider {
     private final Object componentLock = new Object();
     /**
      * Volatile so the unlocked first check in componentManager() sees a fully built provider.

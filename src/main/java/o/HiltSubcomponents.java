@@ -363,7 +363,9 @@ public final class HiltSubcomponents {
             // The holdings sync screen's (app.HoldingAssetSyncActivityBase).
             app.HoldingAssetSyncActivity_GeneratedInjector,
             // The membership level screen's (o.BaseHiltActivityForUserLevelActivity).
-            UserLevelActivityInjector {
+            UserLevelActivityInjector,
+            // The asset chooser's (o.BaseHiltActivityForAssetChooserActivity).
+            AssetChooserActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -415,6 +417,12 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectExperimentActivity(ExperimentActivity experimentActivity) {
+        }
+
+        /** The asset chooser: its event tracker. */
+        @Override
+        public void injectAssetChooserActivity(com.torlavia.stockplus.ui.asset.chooser.AssetChooserActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
         }
 
         /** The membership level screen: the default preferences it reads. */

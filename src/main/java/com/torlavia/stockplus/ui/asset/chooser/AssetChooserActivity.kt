@@ -40,7 +40,7 @@ import common.PickFilesContract
 import o.ReflectionCache
 import common.TabFragment
 
-class AssetChooserActivity : BaseActivity<ActivityAssetChooserBinding>() {
+class AssetChooserActivity : o.BaseHiltActivityForAssetChooserActivity<ActivityAssetChooserBinding>() {
 
     private val viewModel: AssetChooserViewModel by viewModels()
 
