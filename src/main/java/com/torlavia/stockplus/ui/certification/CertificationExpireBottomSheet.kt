@@ -183,8 +183,8 @@ class CertificationExpireBottomSheet : BaseBottomSheet<ExpireBottomSheetBinding>
         // leaves the sheet as it is.
         userAgreementManager.requestAgreement(
             fragmentManager = requireActivity().supportFragmentManager,
-            type = UserAgreementService.SyncHolding,
-            accountNumber = accountNumber
+            service = UserAgreementService.SyncHolding,
+            agreeText = accountNumber
         ) { granted ->
             if (granted) {
                 AbiGuard.execute {
