@@ -23,9 +23,9 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as 
 import o.EventLogger
 import o.ExpireBottomSheetBinding
 import o.ExpireStockAdapter
-import o.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import common.Injected
-import o.LogoRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as LogoRequestOptions
 import o.LogoUrlBuilder
 import o.OrderMode
 import o.OrderSource
