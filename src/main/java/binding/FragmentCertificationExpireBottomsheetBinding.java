@@ -3,11 +3,13 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlavia.stockplus.R;
 
@@ -15,8 +17,18 @@ import com.torlavia.stockplus.R;
  * Binding of layout/fragment_certification_expire_bottomsheet: one field per view with an id. The layout binds no variables.
  */
 public class FragmentCertificationExpireBottomsheetBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView companyLogo;
+    @NonNull
+    public final ImageView closeButton;
+    @NonNull
+    public final RecyclerView recyclerView;
+
     public FragmentCertificationExpireBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.companyLogo = root.findViewById(R.id.company_logo);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
     }
 
     @NonNull

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import o.AbiGuard
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseBottomSheet
 import o.EventLogger
-import o.ExpireBottomSheetBinding
+import binding.FragmentCertificationExpireBottomsheetBinding as ExpireBottomSheetBinding
 import o.ExpireStockAdapter
 import com.bumptech.glide.RequestManager as ImageRequestManager
 import common.Injected
