@@ -741,6 +741,8 @@ public final class HiltSubcomponents {
             AiKeywordFragmentInjector,
             // The membership information sheet's (o.Hilt_UserLevelInformationBottomSheetDialogFragment).
             BottomSheetComponent,
+            // The shareholder expiry sheet's (o.InjectableBottomSheetDialogFragment).
+            CertificationExpireBottomSheet_GeneratedInjector,
             // o.BaseFragment only checks that its component is one.
             InjectedFragmentInjector,
             // o.InjectedFragment's component type.
@@ -772,6 +774,15 @@ public final class HiltSubcomponents {
         }
 
         // --- Screen injectors (the Hilt bases cast this component to them).
+
+        /** The shareholder expiry sheet: the trade controller (one per sheet) and the agreement checks. */
+        @Override
+        public void injectCertificationExpireBottomSheet(
+                com.torlavia.stockplus.ui.certification.CertificationExpireBottomSheet sheet) {
+            CertificationExpireBottomSheetInjector.injectSimpleTradeController(sheet,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            CertificationExpireBottomSheetInjector.injectUserAgreementManager(sheet, app().userAgreementManager());
+        }
 
         /** The membership information sheet: its event tracker. */
         @Override

@@ -34,7 +34,7 @@ import o.SimpleTradeError
 import o.TransformFactory
 import o.UserAgreementManager
 
-class CertificationExpireBottomSheet : BaseBottomSheet<ExpireBottomSheetBinding>() {
+class CertificationExpireBottomSheet : o.InjectableBottomSheetDialogFragment<ExpireBottomSheetBinding>() {
 
     override val draggable: Boolean
         get() = true
