@@ -28,6 +28,8 @@ public class FragmentBottomsheetTradeSecuritiesSelectBinding extends ViewDataBin
 
     @NonNull
     public final android.widget.TextView close;
+    @NonNull
+    public final android.widget.TextView setting;
 
     public FragmentBottomsheetTradeSecuritiesSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -37,6 +39,7 @@ public class FragmentBottomsheetTradeSecuritiesSelectBinding extends ViewDataBin
         this.selectBothButton = root.findViewById(R.id.select_both_button);
         this.selectFirstButton = root.findViewById(R.id.select_first_button);
         this.close = root.findViewById(R.id.close);
+        this.setting = root.findViewById(R.id.setting);
     }
 
     @NonNull
