@@ -91,6 +91,19 @@ object StockPlusBannerHelper {
 		loadBanner(activity, params, containerView)
 	}
 
+	/**
+	 * The screens' entry: the banners of [params] loaded into the banner container laid out as
+	 * [containerView]; a view that is no banner container shows none.
+	 */
+	fun show(activity: FragmentActivity?, params: Params, containerView: View) {
+		(containerView as? expandBuffer)?.let { loadBanner(activity, params, it) }
+	}
+
+	/** The banner groups a screen already fetched, drawn into [containerView]. */
+	fun show(activity: FragmentActivity?, items: List<BannerGroupDto>, params: Params, containerView: expandBuffer) {
+		renderBannerGroups(activity, items, params, containerView)
+	}
+
 	internal fun loadBanner(
 		activity: FragmentActivity?,
 		params: Params,
