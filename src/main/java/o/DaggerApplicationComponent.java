@@ -435,6 +435,30 @@ public final class DaggerApplicationComponent {
             return stockRepositoryProvider.get();
         }
 
+        // One crypto quotation service (the crypto Retrofit).
+        private final Provider<app.CrixApi> crixApiProvider = DoubleCheck.provider(
+                (Provider<app.CrixApi>) () -> apiModule.provideCryptoRetrofit(mainOkHttpClient()).create(app.CrixApi.class));
+
+        public app.CrixApi crixApi() {
+            return crixApiProvider.get();
+        }
+
+        /** The widget preview's recent quotes: realtime.QuoteRepository over the quotation and crypto APIs. */
+        public realtime.QuoteRepository quoteRepository() {
+            return new realtime.QuoteRepository(quotationApi(), crixApi(), stockRepository(), ioDispatcher());
+        }
+
+        /**
+         * The home-screen widgets' stored settings. o.AppWidgetSettingRepository is their source, but it
+         * needs AssetQuoteDao, SettingsStore, QuoteValue, QuoteValueConverter, FuturesQuote and the quote
+         * calls of common.QuoteApi, which the tree does not declare, so each call fails, naming them.
+         */
+        public AppWidgetSettingSource appWidgetSettingSource() {
+            return failingOnCall(AppWidgetSettingSource.class,
+                    "AppWidgetSettingSource: o.AppWidgetSettingRepository needs AssetQuoteDao, SettingsStore,"
+                            + " QuoteValue, QuoteValueConverter, FuturesQuote and common.QuoteApi's quote calls");
+        }
+
         // One read-news database (its Room instance opens once).
         private final Provider<com.torlavia.stockplus.core.database.news.ReadNewsDataBase> readNewsDatabaseProvider =
                 DoubleCheck.provider((Provider<com.torlavia.stockplus.core.database.news.ReadNewsDataBase>) () ->

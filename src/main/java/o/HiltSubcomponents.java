@@ -115,6 +115,13 @@ public final class HiltSubcomponents {
                     app.investmentLevelRepository(), app.favoriteAssetRepository(),
                     new common.PermissionChecker(app.context()));
         });
+        // The widget settings: the widget's id (savedStateHandle), its stored setting and the preview's quotes.
+        map.put(com.torlavia.stockplus.ui.appwidget.StockplusAppWidgetSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.appwidget.StockplusAppWidgetSettingViewModel(c.savedStateHandle,
+                    new MarketParams(), new IdentityRepository(app.userSession()), null /* the merger binding: no view to bind here */,
+                    new ChannelRepository(), app.appWidgetSettingSource(), app.quoteRepository());
+        });
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             SettingPreferences settings = app.settingPreferences();

@@ -52,7 +52,7 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
         savedStateHandle: SavedStateHandle,
         private val marketParams: MarketParams,
         private val identityRepository: IdentityRepository,
-        private val merger: InputMerger,
+        private val merger: InputMerger?,
         private val channelRepository: ChannelRepository,
         private val settingRepository: WidgetSettingRepository,
         private val quoteRepository: QuoteRepository,
@@ -98,7 +98,7 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
 
         // Without a saved key no groups are loaded; the load-complete event is still posted so the
         // screen does not wait forever.
-        if (TimeProvider.getSavedKey().isNotEmpty()) {
+        if (TimeProvider.hasAccessToken()) {
             _state.update {
                 val backgroundAlpha = setting.backgroundAlpha
 
@@ -214,7 +214,7 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
         } else if (loadRemoteData) {
             // The reloaded groups arrive later through FavoriteGroupUpdatedSuccessEvent, which
             // calls refreshGroups again.
-            FavoriteAssetManager.getRepository().reload(true)
+            FavoriteAssetManager.repository().syncFavorites(true)
         }
     }
 
@@ -382,7 +382,7 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MasterDataUpdateEvent) {
         // Only a full master-data update changes group contents enough to reload groups.
-        if (event.type == MasterDataUpdateEvent.Type.ALL) {
+        if (event.type == MasterDataUpdateEvent.MasterDataType.ALL) {
             refreshGroups(false)
         }
     }
