@@ -443,6 +443,11 @@ public final class DaggerApplicationComponent {
             return crixApiProvider.get();
         }
 
+        /** The screens' quotation reads: common.QuotationRepositoryImpl over the quotation API. */
+        public common.QuotationRepository quotationRepository() {
+            return new common.QuotationRepositoryImpl(quotationApi(), ioDispatcher());
+        }
+
         /** The widget preview's recent quotes: realtime.QuoteRepository over the quotation and crypto APIs. */
         public realtime.QuoteRepository quoteRepository() {
             return new realtime.QuoteRepository(quotationApi(), crixApi(), stockRepository(), ioDispatcher());

@@ -611,12 +611,10 @@ public final class HiltSubcomponents {
             activity.appsflyerTracker = new common.AppsflyerTracker(app().context());
         }
 
-        /**
-         * The trading screens' base. quotRepository (nothing implements common.QuotationRepository)
-         * stays unset, failing on first use.
-         */
+        /** The trading screens' base; its quotes come from common.QuotationRepositoryImpl. */
         @Override
         public void inject(com.torlavia.trading.BaseNonStyleActivity activity) {
+            BaseNonStyleActivityMembersInjector.injectQuotRepository(activity, app().quotationRepository());
             activity.realtimeTokenManager = app().realtimeTokenManager();
             activity.stockPlusRepository = new common.StockPlusRepository();
             activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * The stock calendar's events from the main API's calendar preview: the server's current date
  * and the dates carrying events of the given categories and priorities (each joined by commas).
  */
-class CalendarRepository @Inject constructor(private val mainApi: MainApi) {
+class CalendarRepository @Inject internal constructor(private val mainApi: MainApi) {
 
     /** futureMonths is the preview's count: how far ahead the dates reach. */
     suspend fun getCalendarEvents(
