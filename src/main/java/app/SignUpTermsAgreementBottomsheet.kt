@@ -27,6 +27,7 @@ import realtime.BaseBottomSheetFragment
 import common.AnalyticsLogger
 import common.MainHandler
 import realtime.TermsAgreementAdapter
+import realtime.setThrottledClickListener
 import binding.DialogBottomSheetSignupTermsAgreementBinding as SignUpTermsAgreementBottomsheetBinding
 import o.observeFlow
 
@@ -200,7 +201,7 @@ class SignUpTermsAgreementBottomsheet :
             out: Array<Any?>
         ) {
             val ignored = 2 % 2
-            val state = _DecodeState()
+            val state = common.CipherState()
             val result = StringBuilder()
             val seedValue = seedB
             var length = try {
