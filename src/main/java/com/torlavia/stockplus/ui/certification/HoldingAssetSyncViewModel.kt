@@ -13,7 +13,9 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.model.data.security_firm.SecurityFirm
 import com.torlavia.stockplus.model.response.security_firms.SecurityFirmResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import o.ApiCall
 import o.ApiResult
@@ -68,6 +70,29 @@ class HoldingAssetSyncViewModel @InjectConstructor constructor(
 
     // 동기화 이벤트 (Flow-based)
     val syncEvents = MutableSharedFlow<SyncEvent>()
+
+    /** What the screen acts on: a sync first asks for the holdings agreement, then opens the trade form. */
+    sealed class Event {
+        data class RequestAgreement(
+            val data: SimpleTradeData,
+            val parentId: String?,
+            val lifecycleOwner: common.SimpleTradeParams,
+            val exchangeCountry: String?,
+        ) : Event()
+    }
+
+    /** The screen's events: each sync request becomes an agreement request for its trade data (default agreement text). */
+    val events: Flow<Event>
+        get() = syncEvents.map { event ->
+            when (event) {
+                is SyncEvent.SyncBalance -> Event.RequestAgreement(
+                    data = event.data,
+                    parentId = null,
+                    lifecycleOwner = common.SimpleTradeParams(event.type, event.appIronResultCode, event.from),
+                    exchangeCountry = exchangeCountry,
+                )
+            }
+        }
 
     /** The screen's names for its options: the crypto tab hidden, the tab bar hidden (domestic only). */
     val isCrixHidden: Boolean get() = hideCrix
