@@ -443,6 +443,15 @@ public final class DaggerApplicationComponent {
             return crixApiProvider.get();
         }
 
+        // One quotation backend service (the stock Retrofit, the host of o.QuotationApi's same v1 recent-quote paths).
+        private final Provider<common.QuotationApiService> quotationApiServiceProvider = DoubleCheck.provider(
+                (Provider<common.QuotationApiService>) () ->
+                        apiModule.provideStockRetrofit(mainOkHttpClient()).create(common.QuotationApiService.class));
+
+        public common.QuotationApiService quotationApiService() {
+            return quotationApiServiceProvider.get();
+        }
+
         /** The screens' quotation reads: common.QuotationRepositoryImpl over the quotation API. */
         public common.QuotationRepository quotationRepository() {
             return new common.QuotationRepositoryImpl(quotationApi(), ioDispatcher());

@@ -1008,9 +1008,10 @@ public final class HiltSubcomponents {
             fragment.brazeTracker = app().brazeAnalytics();
         }
 
-        /** quotationApiService stays unset: no module builds common.QuotationApiService. */
+        /** The daily credits: common.QuotationApiService from the app component. */
         @Override
         public void injectFragment(com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment fragment) {
+            DetailDailyCreditFragmentMembersInjector.injectQuotationApiService(fragment, app().quotationApiService());
         }
 
         @Override
