@@ -10,8 +10,9 @@ import com.torlavia.stockplus.util.setupTitleView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityFriendPlusAppHomeBinding
+import o.getTabTextView
 
-class PlusFriendListActivity : BaseBindingActivity() {
+class PlusFriendListActivity : shared.BaseBindingActivity() {
 
     private val viewModel: PlusFriendListViewModel by viewModels()
     /**

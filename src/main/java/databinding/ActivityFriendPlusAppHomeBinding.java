@@ -17,10 +17,16 @@ import com.torlavia.stockplus.R;
 public class ActivityFriendPlusAppHomeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTitle;
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabDmvSettingInfo;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 vp2NewsContent;
 
     public ActivityFriendPlusAppHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.tvTitle = root.findViewById(R.id.tv_title);
+        this.tabDmvSettingInfo = root.findViewById(R.id.tab_dmv_setting_info);
+        this.vp2NewsContent = root.findViewById(R.id.vp2_news_content);
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package shared
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 
 /**
  * Data-binding activity base for subclasses that take the binding untyped: inflates the layout the
@@ -22,6 +23,17 @@ abstract class BaseBindingActivity : app.BaseActivity() {
 
     open fun initObservers() {}
 
+    /** The binding hook of the screens that bind their views by this name (after onBindingReady). */
+    open fun bindView(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
+
+    /** The observing hook of the screens that observe their view model by this name (after observeViewModel). */
+    open fun observeDataSource() {}
+
+    /** Observes [data] for this screen's lifecycle. */
+    fun <T> observeLiveData(data: LiveData<T>, observer: (T) -> Unit) {
+        data.observe(this) { observer(it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val layoutId = getLayoutId()
@@ -29,9 +41,11 @@ abstract class BaseBindingActivity : app.BaseActivity() {
         binding = DataBindingUtil.setContentView(this, layoutId)
         binding.lifecycleOwner = this
         onBindingReady(binding, savedInstanceState)
+        bindView(binding, savedInstanceState)
         if (isFinishing) return
         onPostBinding()
         observeViewModel()
+        observeDataSource()
         initObservers()
     }
 

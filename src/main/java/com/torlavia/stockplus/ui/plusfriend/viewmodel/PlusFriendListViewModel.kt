@@ -4,41 +4,36 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.torlavia.stockplus.core.model.plusfriends.PlusFriendCategoryItem
-import o.ApiCall
-import o.ApiResult
-import common.Injected as Injectable
+import com.torlavia.stockplus.KSApp
+import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsResponse
 import common.PlusFriendRepository
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class PlusFriendListViewModel @Injectable constructor(private val repository: PlusFriendRepository) :
-    ViewModel() {
+/**
+ * The plus-friend list screen's categories (one tab each) and the tab the user tapped again,
+ * shared by the screen and its tab pages.
+ */
+class PlusFriendListViewModel @JvmOverloads @Inject constructor(
+    // The screen's base is no Hilt activity, so its default factory builds this with the app's repository.
+    private val repository: PlusFriendRepository = KSApp.appComponent().plusFriendRepository(),
+) : ViewModel() {
 
-    /**
-     * Starts as an empty list rather than null, so observers can render before loading finishes.
-     */
-    val categories = MutableLiveData<List<PlusFriendCategoryItem>>(emptyList())
+    private val _categoryList = MutableLiveData<List<PlusFriendsResponse.Data.Category>>()
+    val categoryList: LiveData<List<PlusFriendsResponse.Data.Category>> = _categoryList
 
-    val mutableCount = MutableLiveData<Int>(0)
-    val count: LiveData<Int> = mutableCount
+    /** The position of the tab tapped again; the screen writes it. */
+    val validate = MutableLiveData<Int>()
 
-    fun loadCategories() {
+    /** What the tab pages read: the tab tapped again, to compare with their own position. */
+    val selectedTab: LiveData<Int> get() = validate
+
+    /** Loads the categories; a failed request leaves the list as it was. */
+    fun fetchCategoryList() {
         viewModelScope.launch {
-            // Any result other than Success is dropped, so the current categories stay as they
-            // were (empty before the first successful load).
-            when (val response = ApiCall.execute { repository.fetchPlusFriends() }) {
-                is ApiResult.Success ->
-                    categories.value = response.response.data.categories.map {
-                        // Each response category is copied field by field into the UI model.
-                        PlusFriendCategoryItem(
-                            it.id,
-                            it.name,
-                            it.featuredFriends,
-                            it.friends
-                        )
-                    }
-                else -> {}
-            }
+            val categories = runCatching { repository.fetchPlusFriends() }.getOrNull()?.data?.categories
+                ?: return@launch
+            _categoryList.value = categories
         }
     }
 }
