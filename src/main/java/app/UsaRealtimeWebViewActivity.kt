@@ -20,6 +20,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeUrlType
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment
 import com.torlavia.stockplus.util.setupTitleView
+import databinding.ActivityUsaRealtimeWebviewBinding as UsaRealtimeWebviewBinding
 import java.io.Serializable
 import java.lang.reflect.Method
 import o.DecodeCursor
@@ -447,7 +448,7 @@ class UsaRealtimeWebViewActivity : BaseBindingActivity<UsaRealtimeWebviewBinding
         }
         binding.titleView.text = title
 
-        setFragment(UsaRealtimeWebViewFragment.Factory.newInstance(targetType))
+        setFragment(UsaRealtimeWebViewFragment.newInstance(targetType))
 
         supportFragmentManager.beginTransaction()
             .add(R.id.container, fragment)

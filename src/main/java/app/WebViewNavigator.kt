@@ -20,7 +20,15 @@ abstract class WebViewNavigator<VB : ViewDataBinding> : AppCompatActivity() {
 
     /** The layout under the name some screens give it; [layoutResId] returns it unless overridden. */
     @LayoutRes
-    open fun getLayoutId(): Int = 0
+    open fun getLayoutId(): Int = layoutRes
+
+    /** The layout under the name other screens give it; [getLayoutId] returns it unless overridden. */
+    @get:LayoutRes
+    open val layoutRes: Int
+        get() = 0
+
+    /** The start hook of the screens that name it so: runs once the binding is ready. */
+    open fun onInit() {}
 
     open fun setupObservers() {
         observeUiState()
@@ -45,6 +53,7 @@ abstract class WebViewNavigator<VB : ViewDataBinding> : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, layoutResId)
         binding.lifecycleOwner = this
         onBindingReady(binding, savedInstanceState)
+        onInit()
         setupObservers()
     }
 

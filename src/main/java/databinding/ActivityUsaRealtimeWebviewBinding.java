@@ -17,10 +17,13 @@ import com.torlavia.stockplus.R;
 public class ActivityUsaRealtimeWebviewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout container;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleView;
 
     public ActivityUsaRealtimeWebviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.container = root.findViewById(R.id.container);
+        this.titleView = root.findViewById(R.id.title_view);
     }
 
     @NonNull
