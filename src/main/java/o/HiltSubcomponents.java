@@ -115,6 +115,10 @@ public final class HiltSubcomponents {
                     app.investmentLevelRepository(), app.favoriteAssetRepository(),
                     new common.PermissionChecker(app.context()));
         });
+        // The stock calendar: its events from the main API's calendar preview.
+        map.put(com.torlavia.stockplus.ui.calendar.StockCalendarViewModel.class,
+                () -> new com.torlavia.stockplus.ui.calendar.StockCalendarViewModel(
+                        new com.torlavia.stockplus.core.repository.calendar.CalendarRepository(c.app().mainApi())));
         // The widget settings: the widget's id (savedStateHandle), its stored setting and the preview's quotes.
         map.put(com.torlavia.stockplus.ui.appwidget.StockplusAppWidgetSettingViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
