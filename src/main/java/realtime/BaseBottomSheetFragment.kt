@@ -6,8 +6,10 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -19,14 +21,33 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
 
     lateinit var binding: VB
 
-    abstract val layoutId: Int
+    open val layoutId: Int
+        get() = layoutResId
+
+    /** The layout under the name other sheets give it; [layoutId] returns it unless overridden. */
+    open val layoutResId: Int
+        get() = 0
+
+    /** Whether the sheet opens fully expanded. */
+    open val isExpandedOnStart: Boolean = false
+
+    /** Whether the screen behind the sheet is dimmed. */
+    open val isScrimVisible: Boolean = true
 
     /** Whether the sheet skips its collapsed state when it is dragged down. */
     open val skipCollapsed: Boolean = true
 
     open val isDismissibleOnTouchOutside: Boolean = true
 
-    abstract fun setupViews()
+    /** Sets up the views; by default the view and listener hooks of the sheets that name them so. */
+    open fun setupViews() {
+        initView()
+        initListener()
+    }
+
+    open fun initView() {}
+
+    open fun initListener() {}
 
     /** Called once the sheet is shown. */
     open fun onSheetReady() {}
@@ -38,6 +59,8 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setCanceledOnTouchOutside(isDismissibleOnTouchOutside)
         dialog.behavior.skipCollapsed = skipCollapsed
+        if (isExpandedOnStart) dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        if (!isScrimVisible) dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog.setOnShowListener { onSheetReady() }
         dialog.setOnKeyListener { _, keyCode, event ->
             keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && handleBackPressed()
