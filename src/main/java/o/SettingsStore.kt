@@ -1,0 +1,24 @@
+package o
+
+import android.content.Context
+import org.json.JSONObject
+
+/**
+ * The home-screen widgets' stored settings: one JSON text per widget, keyed by the widget's id,
+ * in the app's private preferences.
+ */
+class SettingsStore(context: Context) {
+
+    private val prefs = context.getSharedPreferences("appwidget_settings", Context.MODE_PRIVATE)
+
+    /** Every stored setting, widget id (as text) to its JSON text. */
+    val all: Map<String, *>?
+        get() = prefs.all
+
+    /** The JSON text of the widget's setting; null when it has none. */
+    fun get(appWidgetId: Int): String? = prefs.getString(appWidgetId.toString(), null)
+
+    fun save(appWidgetId: Int, settings: JSONObject) {
+        prefs.edit().putString(appWidgetId.toString(), settings.toString()).apply()
+    }
+}
