@@ -452,6 +452,15 @@ public final class DaggerApplicationComponent {
             return quotationApiServiceProvider.get();
         }
 
+        /**
+         * The share messages' short links: realtime.ShortLinkRepositoryImpl. The link service's host and
+         * path are not in the tree, so its calls fail, naming it, and the repository hands back no link.
+         */
+        public common.ShortLinkRepository shortLinkRepository() {
+            return new realtime.ShortLinkRepositoryImpl(failingOnCall(realtime.ShortLinkApi.class,
+                    "realtime.ShortLinkApi: the short-link service's host and path are not in the tree"), ioDispatcher());
+        }
+
         /** The screens' quotation reads: common.QuotationRepositoryImpl over the quotation API. */
         public common.QuotationRepository quotationRepository() {
             return new common.QuotationRepositoryImpl(quotationApi(), ioDispatcher());

@@ -7,6 +7,7 @@ import okhttp3.ResponseBody
 import kotlin.text.Charsets
 import o.ApiResult
 import common.ShortLinkRepository
+import o.safeApiCall
 import common.Injected as InjectConstructor
 
 class ShortLinkRepositoryImpl @InjectConstructor constructor(
