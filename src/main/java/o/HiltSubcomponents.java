@@ -706,6 +706,7 @@ public final class HiltSubcomponents {
             DefaultViewModelFactories.FragmentEntryPoint,
             // Method-less types the fragment Hilt bases cast their component to.
             common.FragmentComponent,
+            DetailDailyShortSellingFragmentInjector,
             AFd1oSDK4,
             BindingFragmentInjector,
             BottomSheetFragmentInjector,
@@ -1010,6 +1011,12 @@ public final class HiltSubcomponents {
         public void injectFragment(com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment fragment) {
             fragment.amplitudeTracker = app().amplitudeTracker();
             fragment.brazeTracker = app().brazeAnalytics();
+        }
+
+        /** The daily short selling: common.QuotationApiService from the app component. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragment fragment) {
+            DetailDailyShortSellingFragment_MembersInjector.injectQuotationApiService(fragment, app().quotationApiService());
         }
 
         /** The daily credits: common.QuotationApiService from the app component. */
