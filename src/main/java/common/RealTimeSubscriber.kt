@@ -3,6 +3,8 @@ package common
 import com.torlavia.stockplus.core.model.realtime.ForexData
 import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.IndexData
+import com.torlavia.stockplus.core.model.realtime.InvestorData
+import com.torlavia.stockplus.core.model.realtime.ProgramData
 import com.torlavia.stockplus.core.model.realtime.RealTimeBaseData
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.core.model.realtime.ShortForexData
@@ -35,7 +37,10 @@ class RealTimeSubscriber internal constructor(
     private val indexCommand = RealTimeSingleCommand(CommandType.ShortIndex)
     private val forexCommand = RealTimeSingleCommand(CommandType.ShortForex)
     private val futureCommand = RealTimeSingleCommand(CommandType.Future)
-    private val commands = listOf(stockCommand, indexCommand, forexCommand, futureCommand)
+    private val investorCommand = RealTimeSingleCommand(CommandType.Investor)
+    private val programCommand = RealTimeSingleCommand(CommandType.Program)
+    private val commands =
+        listOf(stockCommand, indexCommand, forexCommand, futureCommand, investorCommand, programCommand)
 
     @Volatile
     private var listener: RealTimeListener? = null
@@ -153,7 +158,53 @@ class RealTimeSubscriber internal constructor(
     }
 
     /** Every code subscribed now, of any kind. */
-    fun getAllCodes(): Set<String> = commands.flatMapTo(LinkedHashSet()) { it.copyOfCodeList }
+    override fun getAllCodes(): Set<String> = commands.flatMapTo(LinkedHashSet()) { it.copyOfCodeList }
+
+    // The session form (SessionAwareObject): shown = live, attach/detach = start/stop. Full and
+    // short stock, index and forex codes share the command of their kind.
+
+    override var isVisible: Boolean
+        get() = isActive
+        set(value) {
+            isActive = value
+        }
+
+    /** A null listener stops delivering, as [stop] does. */
+    override fun attach(listener: RealTimeListener?) {
+        if (listener != null) start(listener) else stop()
+    }
+
+    override fun detach() = stop()
+
+    /** Takes the commands out of the manager's request; the listener and the codes stay. */
+    override fun removeCommands() {
+        val manager = manager()
+        commands.forEach { manager.realTimeCommand.remove(it) }
+        manager.requestCommand()
+    }
+
+    override fun clearCodes() {
+        commands.forEach { it.setCodeList(emptyList()) }
+        changed()
+    }
+
+    override fun setIndexCodes(codes: List<String>) = subscribeIndices(codes)
+
+    override fun setRecentStockCodes(codes: List<String>) = subscribeStocks(codes)
+
+    override fun setForexCodes(codes: List<String>) = subscribeForex(codes)
+
+    override fun setFutureCodes(codes: List<String>) = subscribeFutures(codes)
+
+    override fun setShortRecentStockCodes(codes: List<String>) = subscribeStocks(codes)
+
+    override fun setShortIndexCodes(codes: List<String>) = subscribeIndices(codes)
+
+    override fun setShortForexCodes(codes: List<String>) = subscribeForex(codes)
+
+    override fun setInvestorCodes(codes: List<String>) = set(investorCommand, codes)
+
+    override fun setProgramCodes(codes: List<String>) = set(programCommand, codes)
 
     private fun wants(command: RealTimeSingleCommand, code: String?): Boolean =
         code != null && code in command
@@ -198,6 +249,16 @@ class RealTimeSubscriber internal constructor(
     override fun onFuture(data: FutureData) {
         val listener = listener ?: return
         if (wants(futureCommand, data.code)) listener.onFuture(data)
+    }
+
+    override fun onInvestor(data: InvestorData) {
+        val listener = listener ?: return
+        if (wants(investorCommand, data.code)) listener.onInvestor(data)
+    }
+
+    override fun onProgram(data: ProgramData) {
+        val listener = listener ?: return
+        if (wants(programCommand, data.code)) listener.onProgram(data)
     }
 
     companion object {

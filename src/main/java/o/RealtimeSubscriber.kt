@@ -17,6 +17,8 @@ import com.torlavia.stockplus.core.model.realtime.ViData
 import com.torlavia.stockplus.core.model.realtime.command.CommandType
 import com.torlavia.stockplus.core.model.realtime.command.RealTimeSingleCommand
 import com.torlavia.stockplus.manager.StockMarketDataManager
+import common.RealTimeListener as RealtimeListener
+import o.Logger as StaticLogger
 
 /**
  * Owns one command per feed type and keeps each instance for its whole life, so adding and

@@ -88,6 +88,9 @@ class StockMarketDataManager private constructor() {
 	val registry: SnapshotRequester
 		get() = requestScope
 
+	val listenerRegistry: SnapshotRequester
+		get() = requestScope
+
 	val commandSubject: PublishSubject<RealTimeCompositeCommand> = PublishSubject.create()
 
 	private val openStateSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
