@@ -117,7 +117,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                                 }
                             )
                         } else {
-                            launcher?.launch(TradeSecuritiesSettingActivity.createIntent(dialog.activity))
+                            launcher?.launch(TradeSecuritiesSettingActivity.createIntent(dialog.requireActivity()))
                         }
                     }
                     // Backing out of the firm dialog ends the flow, so the caller can tidy up.
