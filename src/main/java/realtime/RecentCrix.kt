@@ -5,6 +5,7 @@ import com.torlavia.stockplus.core.model.realtime.AskBid
 import com.torlavia.stockplus.realtime.data.CrixMarketState
 import com.torlavia.stockplus.realtime.data.CrixMarketWarning
 import com.torlavia.stockplus.realtime.model.proto.EnumProto
+import o.MarketDataProto.MarketDataMessage as RecentCrixProto
 
 /**
  * Builds the full quote from one proto message at construction; every field is read once and never
@@ -77,7 +78,7 @@ class RecentCrix(proto: RecentCrixProto) : RealtimeBase(
     val changePrice: Double = proto.changePrice_
 
     @ProtoField(name = "changeRate")
-    val changeRate: Double = proto.changeRate_
+    val changeRate: Double = proto.changeRate_.toDouble()
 
     @ProtoField(name = "isTradingSuspended")
     val isTradingSuspended: Boolean = proto.isTradingSuspended_
