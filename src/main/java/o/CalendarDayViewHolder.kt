@@ -8,7 +8,14 @@ class CalendarDayViewHolder(
     private val listener: CalendarEventListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var dayData: StockCalendar.DayData? = null
+    var dayData: StockCalendar.Day? = null
+
+    /** The day shown, under the name the calendar adapter sets it by. */
+    var item: StockCalendar.Day?
+        get() = dayData
+        set(value) {
+            dayData = value
+        }
 
     init {
         binding.root.setOnClickListener {

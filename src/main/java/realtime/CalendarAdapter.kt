@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.calendar.StockCalendar
+import o.CalendarDayItemBinding
+import o.CalendarDayViewHolder
 import o.ContextUtils
+import common.DimensionUtils as DisplayUnits
 
 class CalendarAdapter(
     private val handler: CalendarDayListener
