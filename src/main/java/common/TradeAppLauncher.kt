@@ -41,6 +41,9 @@ import realtime.MainThreadHandler as MainThreadExecutor
 import json.ObjectMapperHolder
 import org.greenrobot.eventbus.EventBus
 import realtime.SignatureVerifier
+import o.ApiCall as ApiCaller
+import o.StockTradeItem as KoreaStockItem
+import o.toStockMasterItem
 
 class TradeAppLauncher {
     private var tradeOrder: TradeOrder? = null
@@ -621,3 +624,7 @@ class TradeAppLauncher {
         }
     }
 }
+
+/** A US stock handed to the trading app, in its master-item form. */
+@Suppress("FunctionName")
+private fun UsaStockItem(master: StockMaster) = master.toStockMasterItem()

@@ -26,4 +26,6 @@ object ApiCall {
     fun <T> dataOrNull(result: ApiResult<T>): T? = bodyOrNull(result)
 
     fun <T> getOrNull(result: ApiResult<T>): T? = bodyOrNull(result)
+
+    fun <T> getData(result: ApiResult<T>): T? = bodyOrNull(result)
 }

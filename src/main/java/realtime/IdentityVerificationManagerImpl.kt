@@ -326,4 +326,9 @@ class IdentityVerificationManagerImpl @InjectConstructor constructor(
         cancelVerification()
         clearCache()
     }
+
+    /** Asked of the simulated investment service the app component serves. */
+    override suspend fun getSimulatedInvestmentInfo() =
+        common.SimulatedInvestmentRepository(com.torlavia.stockplus.KSApp.component().simulatedInvestmentApi())
+            .getSimulatedInvestmentInfo()
 }

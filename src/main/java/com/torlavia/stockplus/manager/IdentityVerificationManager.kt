@@ -61,4 +61,7 @@ interface IdentityVerificationManager {
 
     /** The user finished verifying (in the web view): the verification state is fetched again. */
     suspend fun verify()
+
+    /** The simulated investment service's check of the user: its result says whether they may take part. */
+    suspend fun getSimulatedInvestmentInfo(): com.torlavia.stockplus.model.response.simulated_investment.SimulatedInvestmentResponseWrapper<Unit>
 }
