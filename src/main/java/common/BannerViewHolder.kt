@@ -12,6 +12,7 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.banner.BannerItem
 import kotlinx.coroutines.launch
+import o.BaseViewHolder
 
 class BannerViewHolder(view: View) : BaseViewHolder<BannerBinding>(view) {
 
