@@ -12,6 +12,7 @@ import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import java.lang.reflect.Method
 import o.ContextProvider
 import o.ReflectionCache
+import realtime.EventLogger
 
 object MaintenanceDialogHelper {
     @JvmStatic

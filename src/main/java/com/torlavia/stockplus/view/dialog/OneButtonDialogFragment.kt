@@ -57,6 +57,16 @@ class OneButtonDialogFragment : BaseBindingDialogFragment<DialogOneButtonBinding
     var buttonCallback: ((OneButtonDialogFragment) -> Boolean)? = null
     var cancelCallback:  (OneButtonDialogFragment) -> Unit = {}
 
+    /** [callback] runs when the dialog is cancelled. */
+    fun setCancelCallback(callback: () -> Unit) {
+        cancelCallback = { callback() }
+    }
+
+    /** [callback] runs on the button; it returns true when it handled the dismissal itself. */
+    fun setButtonCallback(callback: () -> Boolean) {
+        buttonCallback = { callback() }
+    }
+
     override
     fun setupBinding() {
     }
@@ -95,7 +105,7 @@ class OneButtonDialogFragment : BaseBindingDialogFragment<DialogOneButtonBinding
         private val intType = Int::class.javaPrimitiveType
 
         @JvmStatic
-        fun newInstance(title: String?, content: String, button: String?): OneButtonDialogFragment =
+        fun newInstance(title: String?, content: String, button: String? = null): OneButtonDialogFragment =
             create(title, content, null, button)
 
         fun newInstanceWithoutButtonText(title: String?, content: String): OneButtonDialogFragment =
