@@ -14,4 +14,9 @@ enum class AIFinderType(
     All("통합", "ALL", "ALL", AIFinderSort.Rating),
     Fundamental("종목진단", "FUNDAMENTAL", "FUNDAMENTAL", AIFinderSort.FundamentalScore),
     LeadInvestor("수급진단", "LEAD_INVESTOR", "LEAD_INVESTOR", AIFinderSort.DemandScoreChange),
+    ;
+
+    /** The preference key this finder's last value is kept under. */
+    val preferenceKey: String
+        get() = "AI_FINDER_$productName"
 }
