@@ -13,7 +13,7 @@ object HoldingAccountSyncLauncher {
         activity.lifecycleScope.launch {
             // Any exception from the sync is treated like a null result, so both reach the failure
             // branch.
-            val favoriteGroup = runCatching { syncManager.syncHoldingAccount(activity, overwrite = true) }.getOrNull()
+            val favoriteGroup = runCatching { syncManager.syncHolding(activity, isManual = true) }.getOrNull()
             if (favoriteGroup != null) {
                 val intent = Intent(activity, MainActivity::class.java)
                 // These flags reuse an existing MainActivity and clear activities above it instead
@@ -21,12 +21,8 @@ object HoldingAccountSyncLauncher {
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 activity.startActivity(intent)
             } else {
-                UpbitHoldingAccountSyncManager.handleSyncFailure(
-                    arrayOf<Any?>(syncManager, activity),
-                    2113793625,
-                    -2113793623,
-                    System.identityHashCode(syncManager)
-                )
+                // The failed sync leaves its alarm (dialog or toast) pending; it is shown here.
+                syncManager.showPendingAlarm(activity)
             }
         }
     }

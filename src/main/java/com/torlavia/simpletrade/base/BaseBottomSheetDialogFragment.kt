@@ -1,7 +1,7 @@
 package com.torlavia.simpletrade.base
 
 import com.torlavia.simpletrade.SimpleTradeController
-import common.BottomSheetFragmentBase
+import o.BottomSheetFragmentBase
 import common.Injected
 import o.RealtimeTokenManager
 import common.StockPlusRepository
