@@ -13,6 +13,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.banner.BannerItem
 import kotlinx.coroutines.launch
 import o.BaseViewHolder
+import common.SchemeToIntent as SchemeIntentResolver
 
 class BannerViewHolder(view: View) : BaseViewHolder<BannerBinding>(view) {
 

@@ -10,6 +10,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 object ErrorLogger {
     private const val TAG = "ErrorLogger"
 
+    /** The logger under the companion name some callers reach it by (ErrorLogger.Companion). */
+    val Companion: ErrorLogger
+        get() = this
+
     @JvmStatic
     fun log(throwable: Throwable?) {
         if (throwable == null) return
