@@ -14,6 +14,7 @@ import com.torlavia.stockplus.core.model.banner.BannerItem
 import kotlinx.coroutines.launch
 import o.BaseViewHolder
 import common.SchemeToIntent as SchemeIntentResolver
+import realtime.EventLogger
 
 class BannerViewHolder(view: View) : BaseViewHolder<BannerBinding>(view) {
 
