@@ -2,6 +2,7 @@ package realtime
 
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.realtime.AskBid
+import com.torlavia.stockplus.core.model.realtime.StreamType
 import com.torlavia.stockplus.realtime.data.CrixMarketState
 import com.torlavia.stockplus.realtime.data.CrixMarketWarning
 import com.torlavia.stockplus.realtime.model.proto.EnumProto
@@ -30,6 +31,12 @@ object StringConverter {
 
 /** The crix proto enums as the app's models; an unknown or missing value gets the neutral one. */
 object EnumConverter {
+    fun toStreamType(data: EnumProto.StreamType?): StreamType = when (data) {
+        EnumProto.StreamType.SNAPSHOT -> StreamType.SNAPSHOT
+        EnumProto.StreamType.REALTIME -> StreamType.REALTIME
+        else -> StreamType.UNKNOWN
+    }
+
     fun toAskBid(data: EnumProto.AskBid?): AskBid = when (data) {
         EnumProto.AskBid.ASK -> AskBid.ASK
         EnumProto.AskBid.BID -> AskBid.BID
