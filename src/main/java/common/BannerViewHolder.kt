@@ -12,6 +12,9 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.banner.BannerItem
 import kotlinx.coroutines.launch
+import o.BaseViewHolder
+import common.SchemeToIntent as SchemeIntentResolver
+import realtime.EventLogger
 
 class BannerViewHolder(view: View) : BaseViewHolder<BannerBinding>(view) {
 
