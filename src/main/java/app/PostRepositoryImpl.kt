@@ -14,6 +14,7 @@ import com.torlavia.stockplus.core.model.social.PostReactionType
 import com.torlavia.stockplus.core.model.social.PostReplyResponse
 import com.torlavia.stockplus.core.model.social.ReactionCountEntity
 import com.torlavia.stockplus.core.model.social.ReplyRequest
+import com.torlavia.stockplus.core.model.social.ReportRequest
 import com.torlavia.stockplus.core.model.social.ReplySortType
 import com.torlavia.stockplus.core.model.social.SocialPlusErrorResponse
 import com.torlavia.stockplus.core.model.social.SocialPlusPostMetaResponse
@@ -280,6 +281,18 @@ class PostRepositoryImpl(
             )
         }
     }
+
+    override suspend fun reportPost(postId: Long, reason: String) {
+        withContext(dispatcher) {
+            runCatching { socialApi.reportPost(postId, ReportRequest(reportType = reason)) }
+                .onFailure { errorHandler.showToast(R.string.error_network_social, 0, true) }
+        }
+    }
+
+    override suspend fun checkPost(post: PostEntity): Boolean =
+        withContext(dispatcher) {
+            runCatching { socialApi.checkPost(post.id) }.isSuccess
+        }
 
     override suspend fun getReactionCount(postId: Long): ReactionCountEntity? {
         return withContext(dispatcher) {

@@ -53,6 +53,12 @@ interface PostRepository {
 
     suspend fun postReply(request: ReplyRequest): PostReplyResponse?
 
+    /** Reports the post with [reason] as the report type. */
+    suspend fun reportPost(postId: Long, reason: String)
+
+    /** Tells the server the post was checked; true when it took it. */
+    suspend fun checkPost(post: PostEntity): Boolean
+
     suspend fun updatePostState(postId: Long, targetId: Long): Boolean
 
     suspend fun reactions(postId: Long, type: PostReactionType): ReactionCountEntity?

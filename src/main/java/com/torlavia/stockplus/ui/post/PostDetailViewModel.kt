@@ -52,11 +52,14 @@ import com.torlavia.stockplus.core.model.social.BoardType
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import kotlinx.coroutines.withContext
 import o.EventTracker
+import shared.BoardInfo
+import shared.BoardInfoRepository
+import com.torlavia.stockplus.core.model.social.PostOriginalFormatType
 import common.IndexHolder
 import shared.LinkProvider
 import o.MethodCache
 import shared.displayNameOf
-import shared.toBannerItem
+import app.BannerMapper.toDto as toBannerItem
 import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
 import org.greenrobot.eventbus.EventBus
 import android.text.Spannable
@@ -85,6 +88,7 @@ import com.torlavia.stockplus.core.model.social.UrlInfoEntity
 import com.torlavia.stockplus.core.model.social.UrlInfoType
 import common.ProfitDisplaySetting
 import common.UserRepository
+import common.ShortLinkRepository
 import androidx.annotation.StringRes
 import com.torlavia.stockplus.event.Event
 
@@ -116,7 +120,8 @@ class PostDetailViewModel @InjectConstructor constructor(
     private val eventTracker: EventTracker,
     private val commentsFlow: MutableStateFlow<UiState>,
     profitSetting: ProfitDisplaySetting,
-    private val userRepository: UserRepository
+    private val userRepository: UserRepository,
+    private val appsFlyerRepository: ShortLinkRepository,
 ) : ViewModel() {
     val _indexLiveData = MutableLiveData<Boolean>()
 
@@ -737,7 +742,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                             (ViewConfiguration.getScrollDefaultDelay() shr 16) + 51,
                             (39573 - (ViewConfiguration.getTapTimeout() shr 16)).toChar()
                         ) as Class<*>
-                        val base = (methodNameBytes[2] - 1).toByte()
+                        val base = (methodNameBytes!![2] - 1).toByte()
                         val start: Byte = 0
                         val name = arrayOfNulls<Any>(1)
                         decodeMethodName(base.toShort(), start.toShort(), start, name)
@@ -786,7 +791,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                 }
                 index++
                 position++
-                value += -source[index]
+                value += -source!![index]
             }
         }
 
@@ -936,6 +941,62 @@ class PostDetailViewModel @InjectConstructor constructor(
         private fun <T : Throwable> rethrow(thrown: Throwable): RuntimeException {
             throw thrown as T
         }
+
+        // The key table of the packed strings is not in the sources: it stays empty.
+        private fun initCharTable() {
+            charTable = CharArray(0)
+            charTableKey = 0
+        }
+
+        init {
+            CODE = 0
+        }
+
+        private fun invokeOutlined(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(args, first, second, hash)
+
+        private fun buildDecodeArgs(seed: Int, offset: Int, count: Int, out: Array<Any?>) =
+            decodeMethodName(seed, offset.toShort(), count.toShort(), out)
+
+        private fun decryptString(reverse: Boolean, params: IntArray, mask: ByteArray?, out: Array<Any?>) =
+            decodeReplyText(reverse, params, mask, out)
+
+        private fun updateState(flow: MutableStateFlow<UiState>, function: (UiState.Loaded) -> UiState.Loaded) =
+            flow.update { if (it is UiState.Loaded) function(it) else it }
+
+        // model, reaction counts, reply id, reaction type, whether the reaction was taken back.
+        private fun updateReplyReaction(args: Array<Any?>): Any? {
+            val model = args[0] as PostDetailViewModel
+            val type = args[3] as PostReactionType? ?: return null
+            model.applyReplyReaction(args[1] as ReactionCountEntity?, (args[2] as Number).toLong(), type, args[4] as Boolean)
+            return null
+        }
+
+        // model, parent reply id, the child replies fetched.
+        @Suppress("UNCHECKED_CAST")
+        private fun applyReplies(args: Array<Any?>): Any? {
+            val model = args[0] as PostDetailViewModel
+            model.insertChildReplies((args[1] as Number).toLong(), args[2] as List<ReplyEntity>?)
+            return null
+        }
+
+        // model, user id, reason.
+        private fun packedRoutine3(args: Array<Any?>): Any? = launchReportUser(args)
+
+        // model, parent reply entity, first flag: the parent reply row.
+        private fun packedRoutine4(args: Array<Any?>): Any? = createReplyItem(args)
+
+        private fun packedRoutine6(args: Array<Any?>): Any? = eventsOf(args)
+
+        private fun packedRoutine8(args: Array<Any?>): Any? = createReplyItem(args)
+
+        private fun packedRoutine10(args: Array<Any?>): Any? = reloadCommentsFromArgs(args)
+
+        // model: its screen events.
+        private fun packedRoutine12(args: Array<Any?>): Any? = (args[0] as PostDetailViewModel).uiEventFlow
+
+        // model, reply id.
+        private fun packedRoutine14(args: Array<Any?>): Any? = reloadCommentsFromArgs(args)
     }
 
     private var bannerGroups: List<BannerGroupDto>? = null
@@ -1129,7 +1190,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         val serviceId = post.user.serviceId
         if (serviceId != null) {
             val decoded = arrayOfNulls<Any>(1)
-            decodeText(
+            decodeChars(
                 charArrayOf(),
                 12 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
                 84 - KeyEvent.getModifierMetaStateMask().toByte(),
@@ -1139,7 +1200,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             )
             if (serviceId == (decoded[0] as String).intern()) {
                 val eventName = arrayOfNulls<Any>(1)
-                decodeText(
+                decodeChars(
                     charArrayOf(),
                     20 - Color.alpha(0),
                     124 - Color.red(0),
@@ -1147,7 +1208,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     true,
                     eventName
                 )
-                eventTracker.track((eventName[0] as String).intern(), null)
+                eventTracker.sendEvent((eventName[0] as String).intern(), "")
             }
         }
         val items = withContext(dispatcher) {
@@ -1308,12 +1369,12 @@ class PostDetailViewModel @InjectConstructor constructor(
                 ?.also { commentIndex ->
                     comments[commentIndex] = toComment(post = post!!)
                 }
-            // A missing replies object is reported as a count of 0.
+            // Posted as (post id, new count, count before); a missing replies object is reported as 0.
             EventBus.getDefault().post(
                 PostReplyCountChangedEvent(
-                    this@PostDetailViewModel,
                     postId,
-                    replies?.count ?: 0
+                    replies?.count ?: 0,
+                    (replies?.count ?: 0) + 1
                 )
             )
         }
@@ -1321,7 +1382,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         if (comments.none { it is Comment.ParentReply }) {
             comments.add(Comment.Empty)
         }
-        commentsFlow.update { state -> state.copy(comments = comments) }
+        updateState(_uiState) { state -> state.copy(comments = comments) }
     }
 
     private val _isSubmitting = MutableStateFlow(false)
@@ -1652,7 +1713,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             ArrayList<Comment>().apply {
                 // When more replies remain, the new block starts with its own LoadMore item.
                 if (hasMore) add(Comment.LoadMoreReplyPrev)
-                list.forEach { item -> item.reply?.let { add(toReplyItem(it, postId)) } }
+                addAll(buildReplyItems(list, hasMore))
             }
         }
     }
@@ -1674,7 +1735,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         // Changes the post held by this ViewModel directly, then rebuilds the header item from it.
         // If there is no header, only the post changes.
         post?.let { current ->
-            current.replies?.count = event.count
+            current.replies?.count = event.replyCount
 
             val postPresentation = indexOfFirst { it is Comment.BodyBottom }
             if (postPresentation >= 0) this[postPresentation] = toPostHeader(current)
@@ -1760,7 +1821,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                             it.sharedUrl ?: "https://app.example/m/debates/${it.id}"
                         )
                     )
-                    eventFlow.emit(ShareEvent.ShortLinkCreated(String(body.bytes(), Charsets.UTF_8)))
+                    _effect.emit(Effect.Share(body ?: return@launch))
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -1955,12 +2016,128 @@ class PostDetailViewModel @InjectConstructor constructor(
         dispatch(arrayOf<Any?>(this, target, items), -1344349030, 1344349041, System.identityHashCode(this))
     }
 
+    // ── Members the screen, the packed routines and the list builders use ──
+
+    private val uiEventFlow = MutableSharedFlow<UiEvent>()
+
+    private val effectFlow get() = _effect
+
+    private val profitRepository = HoldingProfitRepository()
+
+    private val replyEditRepository get() = repository
+
+    private val boardRepository = BoardInfoRepository()
+
+    private var boardInfo: BoardInfo? = null
+
+    /** The oldest reply loaded so far: where the next earlier-replies page starts. */
+    private var oldestReplyId: Long?
+        get() = pendingReplyId
+        set(value) {
+            pendingReplyId = value
+        }
+
+    private val currentUserId: Long get() = userRepository.userId
+
+    init {
+        bitmapSource = BitmapSource { throw IllegalStateException("PostDetailViewModel.bitmapSource: no bitmap is handed to this view model") }
+        eventFlow = _event.asSharedFlow()
+        postDetailState = _uiState
+        _flagState = MutableStateFlow(false)
+    }
+
+    /** A plus friend post written in markdown: shown as its web page. */
+    private fun isPlusFriendDetail(): Boolean =
+        post?.let { it.boardTypeEnum == BoardType.PLUS_FRIEND && it.bodyFormatType == PostOriginalFormatType.MARKDOWN } == true
+
+    private fun isMyPost(): Boolean = post?.user?.spId == userRepository.userId
+
+    private fun currentIssue(): BoardInfo? = boardInfo
+
+    private fun toReplyComment(reply: ReplyEntity, parentId: Long): Comment.ChildReply = toChildReply(reply, parentId)
+
+    private fun toComment(post: PostEntity): Comment = Comment.Body(post, post.boardTypeEnum, boardInfo?.let { displayNameOf(it) })
+
+    internal suspend fun createParentReplyItem(entity: PostParentReplyEntity, isFirst: Boolean): Comment.ParentReply =
+        parentItemOf(this, entity, isFirst)
+
+    internal suspend fun createChildReplyItem(reply: ReplyEntity, parentId: Long): Comment.ChildReply =
+        childItemOf(this, reply, parentId)
+
+    /** The child replies of [parentReplyId] older than the first one loaded ([first]); one more than a page, to tell if more remain. */
+    private suspend fun fetchChildReplies(parentReplyId: Long, first: Comment.ChildReply?) =
+        repository.getChildReplies(parentReplyId, first?.replyId, RepresentativeRepository.CHILD_PAGE_SIZE + 1)
+
+    /** Adds the reply just written: a top-level reply at the end, a child reply after its parent's last child. */
+    private fun insertReply(reply: ReplyEntity, parentId: Long?) {
+        val items = copyComments() ?: return
+        items.remove(Comment.Empty)
+        val index: Int
+        if (parentId == null) {
+            items.add(parentItemOf(this, PostParentReplyEntity(0L, emptyList(), reply), false))
+            items.add(Comment.ChildDivider)
+            index = items.size - 2
+        } else {
+            val parent = items.filterIsInstance<Comment.ParentReply>().firstOrNull { it.replyId == parentId } ?: return
+            val parentIndex = items.indexOf(parent)
+            val lastChild = items.filterIsInstance<Comment.ChildReply>().lastOrNull { it.parentCommentId == parentId }
+            if (lastChild == null) {
+                items.add(parentIndex + 2, toChildReply(reply, parentId))
+                items.add(parentIndex + 3, Comment.ChildDivider)
+                index = parentIndex + 2
+            } else {
+                val lastIndex = items.indexOf(lastChild)
+                items.add(lastIndex + 1, Comment.Divider)
+                items.add(lastIndex + 2, toChildReply(reply, parentId))
+                index = lastIndex + 2
+            }
+            items[parentIndex] = parent.copy(replyCount = parent.replyCount + 1)
+        }
+        post?.replies?.let { it.count += 1 }
+        updateState(_uiState) { it.copy(comments = items, scrollIndex = index) }
+    }
+
+    // Reply reactions: the new counts go into the reply's row.
+    private suspend fun reactionUpdateAction(remove: Boolean, model: PostDetailViewModel, replyId: Long, type: PostReactionType) {
+        val counts = model.repository.reactToReply(replyId, type, remove) ?: return
+        model.applyReplyReaction(counts, replyId, type, remove)
+    }
+
+    // Post reactions: the new counts go into the post and its reaction row.
+    private suspend fun reactionAccessAction(remove: Boolean, model: PostDetailViewModel, postId: Long, type: PostReactionType) {
+        val counts = model.repository.reactToPost(postId, type, remove) ?: return
+        model.applyReaction(counts, type, remove)
+    }
+
+    /** The post's own events: the deletion of the post. */
+    sealed interface PostEvent {
+        data class Deleted(val postId: Long) : PostEvent
+    }
+
+    /** Events for the screen's reaction and block notices. */
+    sealed interface ReactionEvent
+
+    sealed interface PostDetailEvent : ReactionEvent {
+        /** Blocking the post's own author is refused. */
+        object NotAllowMyContentBlock : PostDetailEvent
+
+        /** The parent reply of a thread was fetched. */
+        class ReplySignal : PostDetailEvent
+    }
+
     /** The screen state: loading (with the post being loaded), the loaded rows with the reply mode, or the load error. */
     sealed interface UiState {
         data class Loading(val postId: Long? = null, val serviceId: String? = null) : UiState
         /** [scrollIndex]: the row to bring into view after this change, if any. */
         data class Loaded(val comments: List<Comment>, val replyMode: ReplyEvent? = null, val scrollIndex: Int? = null) : UiState {
             fun withComments(comments: List<Comment>): Loaded = copy(comments = comments)
+
+            /** Brings the reply [commentId] of post [postId] into view. */
+            fun copy(postId: Long, commentId: Long?): Loaded = copy(
+                scrollIndex = comments.indexOfFirst {
+                    (it is Comment.ParentReply && it.replyId == commentId) || (it is Comment.ChildReply && it.replyId == commentId)
+                }.takeIf { it >= 0 }
+            )
 
             /** Replaces the text of the reply [replyId] (parent or child) of post [targetPostId]. */
             fun withEditedReply(content: String, targetPostId: Long, replyId: Long): Loaded = copy(
