@@ -285,7 +285,6 @@ class PostRepositoryImpl(
     override suspend fun reportPost(postId: Long, reason: String) {
         withContext(dispatcher) {
             runCatching { socialApi.reportPost(postId, ReportRequest(reportType = reason)) }
-                .onFailure { errorHandler.showToast(R.string.error_network_social, 0, true) }
         }
     }
 

@@ -52,4 +52,12 @@ class ReactionRepository @Inject constructor(private val socialRepository: Socia
     /** The post's like and dislike counts, or null when the call failed. */
     suspend fun getReactionCount(postId: Long): ReactionCountEntity? =
         runCatching { socialRepository.getReactionCount(postId) }.getOrNull()
+
+    /** The post's count of one reaction type, or null when the call failed. */
+    suspend fun getReactionCount(postId: Long, type: PostReactionType): ReactionCountEntity? =
+        runCatching { socialRepository.getReactionCount(postId, type) }.getOrNull()
+
+    /** Takes back the reaction on the post; the new counts, or null when the call failed. */
+    suspend fun cancelReaction(postId: Long): ReactionCountEntity? =
+        runCatching { socialRepository.cancelReaction(postId) }.getOrNull()
 }

@@ -79,6 +79,7 @@ object StockPlusBannerHelper {
 		MORE_ICONS("more_icons", false, 64),
 		REALTIME_TICKET_BOTTOMSHEET("realtime_ticket_bottomsheet", false, 64),
 		IMPORT_ASSETS("import_assets", false, 64),
+		PLUS_FRIEND_DETAIL_BOTTOM("plus_friend_detail_bottom", true, 64),
 
 		;
 		override fun toString(): String {

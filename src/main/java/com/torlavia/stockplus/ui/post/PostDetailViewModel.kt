@@ -136,8 +136,8 @@ class PostDetailViewModel @InjectConstructor constructor(
     }
 
     /** Requests representative info for the post; the fixed value 21 is passed on to the repository. */
-    suspend fun fetchRepresentative(postId: Long, representativeInfo: Comment.RepresentativeInfo?) =
-        repository.fetchRepresentative(postId, representativeInfo?.representativeId, 21)
+    suspend fun fetchRepresentative(postId: Long, representativeInfo: Comment.ParentReply?) =
+        repository.fetchRepresentative(postId, representativeInfo?.replyId, 21)
 
     /** Checks the current post and publishes the result; does nothing while there is no post. */
     fun confirmEvent() {
@@ -951,6 +951,9 @@ class PostDetailViewModel @InjectConstructor constructor(
         init {
             CODE = 0
         }
+
+        private fun invokeDispatch(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(args, first, second, hash)
 
         private fun invokeOutlined(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
             dispatch(args, first, second, hash)
@@ -1787,7 +1790,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     isMyPost() -> it.title + "" + it.user.nickname + ""
                     else -> when (it.boardTypeEnum) {
                         BoardType.STOCK, BoardType.INDEX, BoardType.FOREX, BoardType.FUTURE -> {
-                            var title = TextViewFormatter.truncate(it.titleOrText, 15, 0)
+                            var title = TextViewFormatter.truncate(it.titleOrText.orEmpty(), 15, 0)
                             val issue = currentIssue()
                             if (issue != null) {
                                 val symbol = IssueFormatter.symbolOf(issue)
@@ -1797,7 +1800,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                             title
                         }
                         BoardType.GENERAL -> {
-                            TextViewFormatter.truncate(it.titleOrText, 15, 0).plus("")
+                            TextViewFormatter.truncate(it.titleOrText.orEmpty(), 15, 0).plus("")
                         }
                         BoardType.PLUS_FRIEND, BoardType.UNKNOWN -> return@launch
                     }
@@ -2108,6 +2111,14 @@ class PostDetailViewModel @InjectConstructor constructor(
         val counts = model.repository.reactToPost(postId, type, remove) ?: return
         model.applyReaction(counts, type, remove)
     }
+
+    /** Puts fetched post reaction counts into the post and its reaction row. */
+    internal fun applyReactionCount(counts: ReactionCountEntity, type: PostReactionType, removed: Boolean) =
+        applyReaction(counts, type, removed)
+
+    /** Puts fetched reply reaction counts into the reply's row. */
+    internal fun showReactionCount(counts: ReactionCountEntity, replyId: Long, type: PostReactionType, removed: Boolean) =
+        applyReplyReaction(counts, replyId, type, removed)
 
     /** The post's own events: the deletion of the post. */
     sealed interface PostEvent {

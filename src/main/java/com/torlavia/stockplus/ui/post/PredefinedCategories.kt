@@ -11,9 +11,9 @@ suspend fun PostDetailViewModel.loadPredefinedCategories(
     // With all set, the reaction is cancelled instead of counted; either result reaches
     // showReactionCount only when it is a ReactionCountEntity.
     val info = if (!all) {
-        reactionRepository().getReactionCount(id, cmd)
+        reactionRepository.getReactionCount(id, cmd)
     } else {
-        reactionRepository().cancelReaction(id)
+        reactionRepository.cancelReaction(id)
     }
     when (info) {
         is ReactionCountEntity -> showReactionCount(info, id, cmd, all)

@@ -9,7 +9,7 @@ internal suspend fun PostDetailViewModel.updateReactionCount(
 ) {
     // With fetchAllReactions the count covers every reaction type; otherwise only reactionType is
     // fetched.
-    val reactionCount = if (fetchAllReactions) repository.getReactionCount(postId) else repository.getReactionCount(postId, reactionType)
+    val reactionCount = if (fetchAllReactions) reactionRepository.getReactionCount(postId) else reactionRepository.getReactionCount(postId, reactionType)
     // A null count ends the update and leaves the current state unchanged.
     applyReactionCount(reactionCount ?: return, reactionType, fetchAllReactions)
 }

@@ -15,24 +15,24 @@ suspend fun PostDetailViewModel.buildReplyItems(
                     !isIdleReply && index == 0,
                 )
             )
-            add(Comment.SeparatorItem)
+            add(Comment.ChildDivider)
 
             // count is the parent's total children while replies holds only those loaded, e.g.
             // count 5 with 2 loaded shows "3 more" above them.
             val hasMoreChildren = it.count > it.replies.size
             if (hasMoreChildren) {
                 add(
-                    Comment.MoreRepliesItem(
-                        replies = (it.count - it.replies.size),
-                        parentId = it.reply.id
+                    Comment.LoadMoreChildReplies(
+                        moreCount = (it.count - it.replies.size),
+                        parentCommentId = it.reply.id
                     )
                 )
-                add(Comment.SeparatorItem)
+                add(Comment.ChildDivider)
             }
 
             it.replies.forEachIndexed { idx, reply ->
                 if (idx > 0) {
-                    add(Comment.DividerItem)
+                    add(Comment.Divider)
                 }
                 add(
                     createChildReplyItem(
@@ -46,7 +46,7 @@ suspend fun PostDetailViewModel.buildReplyItems(
             // A closing separator is added only when children were shown, avoiding a doubled
             // separator after a bare parent.
             if (hasChildren) {
-                add(Comment.SeparatorItem)
+                add(Comment.ChildDivider)
             }
         }
     }
