@@ -9,13 +9,18 @@ import com.torlavia.stockplus.core.model.social.ReplyEntity
 import com.torlavia.stockplus.core.model.social.ReplyRequest
 import com.torlavia.stockplus.core.model.social.ReplySortType
 import javax.inject.Inject
+import app.PostApi
 import o.SocialApi
 
 /**
  * The post detail screen's reply calls over [SocialApi]: reply pages (newest first, paged by the
- * oldest loaded reply id), the child replies of one reply, editing and deleting a reply.
+ * oldest loaded reply id), the child replies of one reply, editing and deleting a reply, reactions,
+ * and deleting the post ([PostApi]).
  */
-class RepresentativeRepository @Inject constructor(private val socialApi: SocialApi) {
+class RepresentativeRepository @Inject constructor(
+    private val socialApi: SocialApi,
+    private val postApi: PostApi,
+) {
 
     /** A page of [size] replies of the post starting after [replyId] (from the newest when null). */
     suspend fun fetchRepresentative(postId: Long, replyId: Long?, size: Int): List<PostParentReplyEntity>? =
@@ -81,6 +86,15 @@ class RepresentativeRepository @Inject constructor(private val socialApi: Social
             else socialApi.postReaction(postId, PostReactionRequest(type.value)).data
         } catch (e: Exception) {
             null
+        }
+
+    /** Deletes the post; true when the server took it. */
+    suspend fun deletePost(postId: Long): Boolean =
+        try {
+            postApi.deletePost(postId)
+            true
+        } catch (e: Exception) {
+            false
         }
 
     companion object {

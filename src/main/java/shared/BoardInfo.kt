@@ -6,7 +6,10 @@ import com.torlavia.stockplus.core.model.social.BoardType
  * The board a post is written on: its type, its key (the asset code for stock, index, forex and
  * future boards) and the board's name when it is known.
  */
-data class BoardInfo(val type: BoardType, val key: String?, val name: String?)
+data class BoardInfo(val type: BoardType, val key: String?, val name: String?) {
+    /** The asset code of a stock, index, forex or future board: its key. */
+    val code: String? get() = key
+}
 
 /** The name shown for the board: its name, else its key. */
 fun displayNameOf(info: BoardInfo): String? = info.name?.takeIf { it.isNotEmpty() } ?: info.key

@@ -41,6 +41,11 @@ import com.torlavia.stockplus.core.model.social.ReplySortType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.SystemClock
@@ -2134,6 +2139,101 @@ class PostDetailViewModel @InjectConstructor constructor(
 
         /** The parent reply of a thread was fetched. */
         class ReplySignal : PostDetailEvent
+    }
+
+    // ── The reply input and post state as the screen reads them, all derived from the one screen state ──
+
+    /** The reply input's mode: a new top-level reply, a reply under a parent (with its author's mention), or an edit. */
+    sealed interface CommentMode {
+        object NewComment : CommentMode
+        open class Reply(val commentId: Long) : CommentMode
+        class Mention(val nickname: String, commentId: Long) : Reply(commentId)
+        data class Edit(val replyId: Long, val parentId: Long?) : CommentMode
+    }
+
+    sealed interface CommentState {
+        data class Input(val mode: CommentMode) : CommentState
+    }
+
+    sealed interface PostState {
+        object Loading : PostState
+        data class Content(val post: PostEntity?, val commentMode: CommentMode) : PostState
+    }
+
+    sealed interface ReplyInputState {
+        object Idle : ReplyInputState
+        /** Editing the reply [replyId]; [parent] is its parent reply id for a child reply. */
+        data class Editing(val replyId: Long, val parent: Long?) : ReplyInputState
+        /** Writing a child reply under [parentId], to [targetName]. */
+        data class Replying(val targetName: String, val parentId: Long) : ReplyInputState
+    }
+
+    /** A reply submission's outcome for the screen's notice. */
+    sealed interface Result {
+        object Success : Result
+        data class Error(val errorMessage: String?) : Result
+    }
+
+    object Reply {
+        /** A reply went through: what kind of reply ([Event.ReplyCreated], [Event.ReplyAdded], [Event.ReplyModified]) and its parent. */
+        data class ReplyEvent(val kind: Event, val parentId: Long?)
+    }
+
+    private fun commentModeOf(mode: ReplyEvent?): CommentMode = when (mode) {
+        is ReplyEvent.ChildReply -> CommentMode.Mention(mode.parentUserName, mode.parentId)
+        is ReplyEvent.Modify -> CommentMode.Edit(mode.replyId, mode.parentId)
+        ReplyEvent.Idle, null -> CommentMode.NewComment
+    }
+
+    private fun replyInputStateOf(mode: ReplyEvent?): ReplyInputState = when (mode) {
+        is ReplyEvent.ChildReply -> ReplyInputState.Replying(mode.parentUserName, mode.parentId)
+        is ReplyEvent.Modify -> ReplyInputState.Editing(mode.replyId, mode.parentId)
+        ReplyEvent.Idle, null -> ReplyInputState.Idle
+    }
+
+    val commentState: StateFlow<CommentState> = _uiState
+        .map { CommentState.Input(commentModeOf((it as? UiState.Loaded)?.replyMode)) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, CommentState.Input(CommentMode.NewComment))
+
+    val postState: StateFlow<PostState> = _uiState
+        .map { if (it is UiState.Loaded) PostState.Content(post, commentModeOf(it.replyMode)) else PostState.Loading }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, PostState.Loading)
+
+    val replyState: StateFlow<ReplyInputState> = _uiState
+        .map { replyInputStateOf((it as? UiState.Loaded)?.replyMode) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ReplyInputState.Idle)
+
+    val result: SharedFlow<Result> = replyResultFlow
+        .map { if (it is ReplySubmitResult.Success) Result.Success else Result.Error((it as ReplySubmitResult.Failure).errorBody) }
+        .shareIn(viewModelScope, SharingStarted.Eagerly)
+
+    val replyEvents: SharedFlow<Reply.ReplyEvent> = replyResultFlow
+        .filterIsInstance<ReplySubmitResult.Success>()
+        .map { success ->
+            when (val mode = success.replyMode) {
+                is ReplyEvent.ChildReply -> Reply.ReplyEvent(Event.ReplyAdded(mode.parentId), mode.parentId)
+                is ReplyEvent.Modify -> Reply.ReplyEvent(Event.ReplyModified(mode.parentId), mode.parentId)
+                ReplyEvent.Idle, null -> Reply.ReplyEvent(Event.ReplyCreated, null)
+            }
+        }
+        .shareIn(viewModelScope, SharingStarted.Eagerly)
+
+    /** The board of a stock, index, forex or future post; null for other boards or before the post is loaded. */
+    val stockInfo: BoardInfo? get() = boardInfo
+
+    fun postComment(text: Spannable?) = submitReply(text)
+
+    fun cancelMention() = resetReplyMode()
+
+    fun resetState() = resetReplyMode()
+
+    /** Deletes the post; [deleteResult] tells the screen how it went. */
+    fun deletePost() {
+        viewModelScope.launch {
+            val deleted = repository.deletePost(postId)
+            deleteResult.postValue(deleted)
+            if (deleted) _postEvent.emit(PostEvent.Deleted(postId))
+        }
     }
 
     /** The screen state: loading (with the post being loaded), the loaded rows with the reply mode, or the load error. */
