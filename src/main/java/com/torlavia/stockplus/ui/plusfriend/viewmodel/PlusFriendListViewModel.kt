@@ -27,8 +27,9 @@ class PlusFriendListViewModel @Injectable constructor(private val repository: Pl
             // Any result other than Success is dropped, so the current categories stay as they
             // were (empty before the first successful load).
             when (val response = ApiCall.execute { repository.fetchPlusFriends() }) {
+                // A success without a body counts as no categories.
                 is ApiResult.Success ->
-                    categories.value = response.response.data.categories.map {
+                    categories.value = (response.response?.data?.categories ?: emptyList()).map {
                         // Each response category is copied field by field into the UI model.
                         PlusFriendCategoryItem(
                             it.id,
