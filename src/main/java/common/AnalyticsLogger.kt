@@ -36,6 +36,25 @@ object AnalyticsLogger {
     fun logClick(screenName: String, clickArea: String, clickChoice: String? = null) =
         logEvent(screenName, clickArea, clickChoice)
 
+    /** A click in a community screen: the click, the screen, where in the app and in what part, and the post. */
+    @JvmStatic
+    fun logClick(eventName: String, eventTitle: String, locationApp: String, locationAppDetail: String?, postId: String?) =
+        logEvent(eventName, eventTitle, listOfNotNull(locationApp, locationAppDetail).joinToString("/"), postId)
+
+    /** What a click on a stock tag names: the event id and title, the stock and its market. */
+    class LogParams(
+        val eventID: String? = null,
+        val eventTitle: String? = null,
+        val stockTitle: String? = null,
+        val stockCode: String? = null,
+        val marketType: String? = null,
+    )
+
+    /** A screen's event with the stock tag it names. */
+    @JvmStatic
+    fun logEvent(major: String, action: String, params: LogParams) =
+        logEvent(major, action, params.eventID, listOfNotNull(params.eventTitle, params.stockTitle, params.stockCode, params.marketType).joinToString("/"))
+
     /** Marks the start of an activity, so the next screen event belongs to a new visit. */
     @JvmStatic
     fun onActivityStart() {

@@ -195,6 +195,29 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             }
         }
 
+        /** The screen's entry to its packed routines. */
+        @JvmStatic
+        private fun invokeHidden(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(args, first, second, hash)
+
+        // The dispatcher's routines, under the names its cases use: each takes the packed
+        // arguments of the wrapper that selects it.
+        private fun bindContent(args: Array<Any?>): Any? = runIdAction(args)
+
+        private fun handleResult(args: Array<Any?>): Any? = reloadViewModel(args)
+
+        private fun submitComment(args: Array<Any?>): Any? = showImageList(args)
+
+        private fun refreshPost(args: Array<Any?>): Any? = openLink(args)
+
+        private fun loadComments(args: Array<Any?>): Any? = buildBoardTitleImpl(args)
+
+        private fun scrollToComment(args: Array<Any?>): Any? = runIdSelection(args)
+
+        private fun cancelPendingJob(args: Array<Any?>): Any? = forwardFlagImpl(args)
+
+        private fun openWriterProfile(args: Array<Any?>): Any? = onTouchImpl(args)
+
         // Decrypts a string packed as pairs of ints with the block cipher keyed by decryptKeys.
         @JvmStatic
         private fun decryptString(length: Int, data: IntArray, out: Array<Any?>) {
@@ -911,6 +934,27 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     private val screenId: Int
 
     internal val viewModel: PostDetailViewModel by viewModels()
+
+    // The names the screen's parts use for its own members.
+    private fun postDetailViewModel(): PostDetailViewModel = viewModel
+
+    private fun viewModel(): PostDetailViewModel = viewModel
+
+    private fun postId(): Long = postId
+
+    /** The post this screen was opened for. */
+    private fun requestedPostId(): Long = postId
+
+    private val clickTracker = ClickTracker()
+
+    private fun clickTracker(): ClickTracker = clickTracker
+
+    private fun analyticsLogger(): AnalyticsLogger = AnalyticsLogger
+
+    private fun userSession(): UserRepository = userRepository
+
+    /** The signed-in user's social id. */
+    private fun UserRepository.currentSpId(): Long = userId
 
     private val contentActionHandler: ContentActionHandler
 

@@ -957,6 +957,11 @@ class PostDetailViewModel @InjectConstructor constructor(
             CODE = 0
         }
 
+        /** The screen's entry to the packed routines. */
+        @JvmStatic
+        fun invokeHidden(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(args, first, second, hash)
+
         private fun invokeDispatch(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
             dispatch(args, first, second, hash)
 
@@ -994,11 +999,15 @@ class PostDetailViewModel @InjectConstructor constructor(
         // model, parent reply entity, first flag: the parent reply row.
         private fun packedRoutine4(args: Array<Any?>): Any? = createReplyItem(args)
 
-        private fun packedRoutine6(args: Array<Any?>): Any? = eventsOf(args)
+        // model, a reaction change posted by another screen.
+        private fun packedRoutine6(args: Array<Any?>): Any? =
+            (args[0] as PostDetailViewModel).onReactionChanged(args[1] as PostReactionChangedEvent)
 
         private fun packedRoutine8(args: Array<Any?>): Any? = createReplyItem(args)
 
-        private fun packedRoutine10(args: Array<Any?>): Any? = reloadCommentsFromArgs(args)
+        // model, a reply count change posted by another screen.
+        private fun packedRoutine10(args: Array<Any?>): Any? =
+            (args[0] as PostDetailViewModel).onReplyCountChanged(args[1] as PostReplyCountChangedEvent)
 
         // model: its screen events.
         private fun packedRoutine12(args: Array<Any?>): Any? = (args[0] as PostDetailViewModel).uiEventFlow
@@ -2115,6 +2124,29 @@ class PostDetailViewModel @InjectConstructor constructor(
     private suspend fun reactionAccessAction(remove: Boolean, model: PostDetailViewModel, postId: Long, type: PostReactionType) {
         val counts = model.repository.reactToPost(postId, type, remove) ?: return
         model.applyReaction(counts, type, remove)
+    }
+
+    fun reload() = loadPostDetail()
+
+    fun currentPost(): PostEntity? = post
+
+    fun currentPostId(): Long = postId
+
+    fun boardInfo(): BoardInfo? = boardInfo
+
+    /** Blocks the user [userId] (shown as [nickname]); their replies are then shown blocked. */
+    fun blockUser(userId: Long, nickname: String) {
+        viewModelScope.launch {
+            if (!postRepository.blockUser(userId, nickname)) return@launch
+            val spUid = copyComments()?.firstNotNullOfOrNull { row ->
+                when (row) {
+                    is Comment.ParentReply -> row.user.takeIf { it.spId == userId }?.spUid
+                    is Comment.ChildReply -> row.user.takeIf { it.spId == userId }?.spUid
+                    else -> null
+                }
+            } ?: return@launch
+            updateCommentsForUser(spUid, true)
+        }
     }
 
     /** Puts fetched post reaction counts into the post and its reaction row. */
